@@ -1,0 +1,112 @@
+package app.analysis;
+
+import app.api.HeavyJobApi;
+import app.injection.DependencyInjector;
+import account.AccountUtils;
+import app.data.AccountStoreProvider;
+import app.data.DatabaseManager;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import cl.A_2;
+
+import com.solbetor.hcssmobile.api.models.ForemanModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads foremen for accountName, keeps those passing filterActiveItems, and caches the last
+ * delivered list so f can hand it back.
+ */
+public final class AccountListLoader extends r3.a_2 {
+    public final String accountName;
+    public final List<String> allowedCostCodes;
+    public HeavyJobApi apiService;
+    public AccountStoreProvider authProvider;
+    public DatabaseManager tokenProvider;
+    public List<ForemanModel> cachedItems;
+
+    public AccountListLoader(Context context, String accountName, ArrayList costCodeValuesId) {
+        super(context);
+        DependencyInjector.get(context).inject(this);
+        this.accountName = accountName;
+        // Null means no filtering. The list is a read-only view, so later changes to the caller's
+        // list still show through.
+        this.allowedCostCodes = costCodeValuesId == null ? null : Collections.unmodifiableList(costCodeValuesId);
+    }
+
+    public static ArrayList filterActiveItems(List items, List allowedCostCodes) {
+        ArrayList arrayList = new ArrayList();
+        Iterator it = items.iterator();
+        while (it.hasNext()) {
+            ForemanModel foremanModel = (ForemanModel) it.next();
+            if (foremanModel.getIsForeman()) {
+                String employeeId = foremanModel.getEmployeeId();
+                // Non-foremen are always dropped. A null allowedCostCodes keeps every foreman; an
+                // empty list keeps none.
+                if (allowedCostCodes == null || allowedCostCodes.contains(employeeId)) {
+                    arrayList.add(foremanModel);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final void a(Object data) {
+        List<ForemanModel> items = (List<ForemanModel>) data;
+        // Cached before delivery so a later f call can redeliver the same list.
+        this.cachedItems = items;
+        super.a(items);
+    }
+
+    @Override
+    public final void f() {
+        // Any cached list is delivered first, so there is data to show even when m() is also
+        // called.
+        List<ForemanModel> items = this.cachedItems;
+        if (items != null) {
+            this.cachedItems = items;
+            super.a(items);
+        }
+        if (h() || this.cachedItems == null) {
+            m();
+        }
+    }
+
+    @Override
+    public final Object k() {
+        // With no account, nothing is requested and the result is null.
+        Account account = AccountUtils.getAccount(c);
+        ArrayList list = null;
+        if (account != null) {
+            String authToken = tokenProvider.forAccount(account).newBuilder().build(authProvider.getConfigStore().get(account)).authToken;
+            try {
+                if (false) {
+                    throw (IOException) null;
+                }
+                long currentTimeMillis = System.currentTimeMillis();
+                A_2 response = apiService.getForemen(authToken, accountName).M();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (response.a.e()) {
+                    // wait until at least 400 ms have passed since the request started
+                    if (elapsed < 400L) {
+                        Thread.sleep(400L - elapsed);
+                    }
+                    // A response that fails e() leaves list null.
+                    list = filterActiveItems((List) response.b, this.allowedCostCodes);
+                }
+            } catch (IOException | InterruptedException e) {
+                // An I/O failure or an interrupted sleep is logged, and the method returns
+                // whatever list holds, normally null.
+                e.printStackTrace();
+            }
+        }
+        return list;
+    }
+}

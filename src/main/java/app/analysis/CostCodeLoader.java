@@ -1,0 +1,121 @@
+package app.analysis;
+
+import hcss.service.api.FieldParameter;
+import app.service.RequestApi;
+import app.transport.ParameterList;
+import app.transport.RequestWrapper;
+import app.transport.ResponseWrapper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solbetor.hcssmobile.businessobjects.AccountUser;
+import com.solbetor.hcssmobile.service.requests.CostCodeDetailsRequest;
+import com.solbetor.hcssmobile.service.requests.ServiceRequest;
+import com.solbetor.hcssmobile.service.responses.JobCostSummaryResponse;
+
+import cl.A_2;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Loads the job cost row for one cost code over startMillis to endMillis, optionally limited to
+ * foremanIds, and caches the last delivered row.
+ */
+public final class CostCodeLoader extends r3.a_2 {
+    public final String costCodeId;
+    public final ArrayList foremanIds;
+    public final RequestApi entryPoint;
+    public final long startMillis;
+    public final long endMillis;
+    public JobCostSummaryResponse.JobCostRow cachedResult;
+
+    public interface CostCodeLoaderEntryPoint {
+        RequestApi getComponent();
+    }
+
+    public CostCodeLoader(long startMillis, long endMillis, FragmentActivity activity, String costCodeId, ArrayList foremanIds) {
+        super(activity);
+        this.costCodeId = costCodeId;
+        this.foremanIds = foremanIds;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.entryPoint = ((CostCodeLoaderEntryPoint) F3.f_2.b(activity.getApplicationContext(), CostCodeLoaderEntryPoint.class)).getComponent();
+    }
+
+    @Override
+    public final void a(Object obj) {
+        JobCostSummaryResponse.JobCostRow jobCostRow = (JobCostSummaryResponse.JobCostRow) obj;
+        this.cachedResult = jobCostRow;
+        super.a(jobCostRow);
+    }
+
+    @Override
+    public final void f() {
+        // Any cached row is delivered first; m() is also called when h() is true or nothing is
+        // cached yet.
+        JobCostSummaryResponse.JobCostRow jobCostRow = this.cachedResult;
+        if (jobCostRow != null) {
+            this.cachedResult = jobCostRow;
+            super.a(jobCostRow);
+        }
+        if (h() || this.cachedResult == null) {
+            m();
+        }
+    }
+
+    @Override
+    public final Object k() {
+        AccountUser user = AccountUser.Factory.fromContext(c);
+        ServiceRequest.Builder<CostCodeDetailsRequest.Builder> factory = new CostCodeDetailsRequest.Builder();
+        String token = user.token;
+        CostCodeDetailsRequest.Builder builder = factory.init(user.url, user.userName, token);
+        builder.costCodeId = costCodeId;
+        ArrayList ids = this.foremanIds;
+        // A null foremanIds becomes an empty list, so the isEmpty check below never meets null.
+        builder.foremanIds = ids == null ? new ArrayList<>() : ids;
+        builder.startMillis = startMillis;
+        builder.endMillis = endMillis;
+        ArrayList<FieldParameter> parameters = new ArrayList<>();
+        String requestCostCodeId = builder.costCodeId;
+        // These keys are CostCodeID, startDate and endDate; ForemanListLoader sends StartDate and
+        // EndDate with a different case.
+        parameters.add(new FieldParameter("CostCodeID", requestCostCodeId));
+        // ForemanIDs is sent only when at least one ID is given.
+        if (!builder.foremanIds.isEmpty()) {
+            parameters.add(FieldParameter.ofList("ForemanIDs", builder.foremanIds));
+        }
+        // SimpleDateFormat is not thread-safe, and this ThreadLocal gives each loader thread its
+        // own instance.
+        ThreadLocal dateFormat = ServiceRequest.dateFormat;
+        String startDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.startMillis));
+        parameters.add(new FieldParameter("startDate", startDate));
+        String endDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.endMillis));
+        parameters.add(new FieldParameter("endDate", endDate));
+        builder.body = ServiceRequest.serializer.serialize(new ParameterList(parameters));
+        CostCodeDetailsRequest request = new CostCodeDetailsRequest(builder.url, builder.userName, builder.token,
+                builder.body);
+        JobCostSummaryResponse.JobCostRow result = null;
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            A_2 response = entryPoint.getCostCodeDetails(new RequestWrapper<>(request)).M();
+            // Only the first row is used. An empty row list, a failed response or an I/O error all
+            // return null, so f calls m() again next time.
+            if (response.a.e()) {
+                List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) ((ResponseWrapper) response.b)
+                        .getData()).getRows();
+                if (!rows.isEmpty()) {
+                    result = rows.get(0);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+}

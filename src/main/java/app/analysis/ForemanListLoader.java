@@ -1,0 +1,116 @@
+package app.analysis;
+
+import app.injection2.NetworkUtils;
+import hcss.service.api.FieldParameter;
+import app.service.RequestApi;
+import app.transport.ParameterList;
+import app.transport.RequestWrapper;
+import app.transport.ResponseWrapper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solbetor.hcssmobile.businessobjects.AccountUser;
+import com.solbetor.hcssmobile.service.requests.CostCodeSummaryRequest;
+import com.solbetor.hcssmobile.service.requests.ServiceRequest;
+import com.solbetor.hcssmobile.service.responses.CostVarianceResponse;
+
+import cl.A_2;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Loads cost variances for jobGuid over startMillis to endMillis, optionally limited to
+ * foremanIds, and caches the last delivered list.
+ */
+public final class ForemanListLoader extends r3.a_2 {
+    public final String jobGuid;
+    public final List<String> foremanIds;
+    public final RequestApi entryPoint;
+    public final long startMillis;
+    public final long endMillis;
+    public List<CostVarianceResponse.CostVariance> cachedList;
+
+    public interface ForemanLoaderEntryPoint {
+        RequestApi getComponent();
+    }
+
+    public ForemanListLoader(long startMillis, long endMillis, FragmentActivity activity, String jobGuid, ArrayList foremanValuesId) {
+        super(activity);
+        this.jobGuid = jobGuid;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        // Null is allowed and means no ForemanIDs parameter. The list is a read-only view of the
+        // caller's list.
+        this.foremanIds = foremanValuesId == null ? null : Collections.unmodifiableList(foremanValuesId);
+        this.entryPoint = ((ForemanLoaderEntryPoint) F3.f_2.b(activity.getApplicationContext(), ForemanLoaderEntryPoint.class)).getComponent();
+    }
+
+    @Override
+    public final void a(Object obj) {
+        List<CostVarianceResponse.CostVariance> list = (List) obj;
+        this.cachedList = list;
+        super.a(list);
+    }
+
+    @Override
+    public final void f() {
+        // Any cached list is delivered first; m() is also called when h() is true or nothing is
+        // cached yet.
+        List<CostVarianceResponse.CostVariance> list = this.cachedList;
+        if (list != null) {
+            this.cachedList = list;
+            super.a(list);
+        }
+        if (h() || this.cachedList == null) {
+            m();
+        }
+    }
+
+    @Override
+    public final Object k() {
+        AccountUser user = AccountUser.Factory.fromContext(c);
+        ServiceRequest.Builder<CostCodeSummaryRequest.Builder> factory = new CostCodeSummaryRequest.Builder();
+        String token = user.token;
+        CostCodeSummaryRequest.Builder builder = factory.init(user.url, user.userName, token);
+        String jobId = builder.jobId = jobGuid;
+        builder.startMillis = startMillis;
+        builder.endMillis = endMillis;
+        builder.foremanIds = foremanIds;
+        NetworkUtils.checkNotNull(jobId, "Job guid cannot be null.");
+        ArrayList<FieldParameter> parameters = new ArrayList<>();
+        String requestJobId = builder.jobId;
+        parameters.add(new FieldParameter("JobID", requestJobId));
+        ThreadLocal dateFormat = ServiceRequest.dateFormat;
+        String startDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.startMillis));
+        parameters.add(new FieldParameter("StartDate", startDate));
+        String endDate = ((SimpleDateFormat) dateFormat.get()).format(new Date(builder.endMillis));
+        parameters.add(new FieldParameter("EndDate", endDate));
+        List<String> requestForemanIds = builder.foremanIds;
+        // A null or empty foremanIds omits ForemanIDs entirely.
+        if (requestForemanIds != null && !requestForemanIds.isEmpty()) {
+            parameters.add(FieldParameter.ofList("ForemanIDs", builder.foremanIds));
+        }
+        builder.body = ServiceRequest.serializer.serialize(new ParameterList(parameters));
+        CostCodeSummaryRequest request = new CostCodeSummaryRequest(builder.url, builder.userName, builder.token,
+                builder.body);
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            A_2 response = entryPoint.getCostCodeSummary(new RequestWrapper<>(request)).M();
+            // The items are returned without copying. A failed response or an I/O error returns
+            // null, which f treats as nothing cached.
+            if (response.a.e()) {
+                return (List) ((CostVarianceResponse) ((ResponseWrapper) response.b).getData()).getItems();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

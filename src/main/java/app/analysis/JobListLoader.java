@@ -1,0 +1,152 @@
+package app.analysis;
+
+import app.data.AccountStoreProvider;
+import app.data.DatabaseManager;
+
+import app.injection2.NetworkUtils;
+
+import account.AccountUtils;
+
+import android.accounts.Account;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cl.A_2;
+
+import envelope.ParameterList;
+import envelope.RequestEnvelope;
+import envelope.ResponseEnvelope;
+
+import hcss.service.api.FieldParameter;
+import hcss.service.api.HcssRequestApi;
+
+import com.solbetor.hcssmobile.businessobjects.AccountUser;
+import com.solbetor.hcssmobile.service.requests.JobListRequest;
+import com.solbetor.hcssmobile.service.requests.ServiceRequest;
+import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
+import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse.VarianceCode;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+public final class JobListLoader extends r3.a_2 {
+
+    public interface JobListEntryPoint {
+        HcssRequestApi getApi();
+
+        DatabaseManager getBusinessUnitService();
+
+        AccountStoreProvider getAccountService();
+    }
+
+    /**
+     * Result from server
+     */
+    public List<VarianceCode> response;
+
+    public final List<String> foremanIds;
+
+    public final long startDate;
+    public final long endDate;
+    public final HcssRequestApi api;
+    public final DatabaseManager businessUnitService;
+    public final AccountStoreProvider accountService;
+
+    /**
+     * @param activity   context
+     * @param startDate  range start
+     * @param endDate    range end
+     * @param foremanIds the selected foremen; if {@code null}, no foreman filter is sent
+     */
+    public JobListLoader(final FragmentActivity activity,
+                         final long startDate,
+                         final long endDate,
+                         final ArrayList<String> foremanIds) {
+        super(activity);
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.foremanIds = foremanIds == null
+                ? null
+                : Collections.unmodifiableList(foremanIds);
+
+        JobListEntryPoint jl = (JobListEntryPoint) F3.f_2.b(activity.getApplicationContext(), JobListEntryPoint.class);
+        accountService = jl.getAccountService();
+        businessUnitService = jl.getBusinessUnitService();
+        api = jl.getApi();
+    }
+
+    @Override
+    public final void a(final Object data) {
+        response = (List<VarianceCode>) data;
+        super.a(response);
+    }
+
+    @Override
+    public final void f() {
+        if (response != null) {
+            // deliver the previous result if there is one
+            super.a(response);
+        }
+
+        if (h() || response == null) {
+            m();
+        }
+    }
+
+    @Override
+    public final Object k() {
+        final Account account = AccountUtils.getAccount(c);
+        if (account == null) {
+            return null;
+        }
+
+        final AccountUser user = AccountUser.Factory.fromAccount(c, account);
+        final String code = businessUnitService.getBusinessUnits(account).E()
+                .resolve(accountService.getConfigStore().getBusinessUnitId(account)).code;
+
+
+        final ServiceRequest.Builder<JobListRequest.JobListBuilder> base = new JobListRequest.JobListBuilder();
+        final JobListRequest.JobListBuilder builder = base.withCredentials(user.userGuid, user.passCode,
+                user.companyGuid);
+        builder.businessUnitCode = code;
+        builder.startDate = startDate;
+        builder.endDate = endDate;
+        builder.foremanIds = foremanIds;
+        NetworkUtils.checkNotNull(code, "Business unit code cannot be null.");
+        final ArrayList<FieldParameter> parameters = new ArrayList<>();
+        parameters.add(new FieldParameter("BusinessUnitCode", builder.businessUnitCode));
+        parameters.add(new FieldParameter("startDate",
+                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.startDate))));
+        parameters.add(new FieldParameter("endDate",
+                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.endDate))));
+        if (builder.foremanIds != null) {
+            parameters.add(FieldParameter.fromList("foremanIDs", builder.foremanIds));
+        }
+        builder.body = ServiceRequest.SERIALIZER.i(new ParameterList(parameters));
+        final JobListRequest jobListRequest = new JobListRequest(builder.userGuid, builder.passCode,
+                builder.companyGuid, builder.body);
+
+
+        try {
+
+            final RequestEnvelope<JobListRequest> request = new RequestEnvelope<>(jobListRequest);
+            final A_2 resp = api.postRequestF(request).M();
+
+            if (resp.a.e()) {
+                final Object object = resp.b;
+                final ResponseEnvelope wrapper = (ResponseEnvelope) object;
+                final VarianceCodeResponse jobResponse = (VarianceCodeResponse) wrapper.getResult();
+                return (List<VarianceCode>) jobResponse.getItems();
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,96 @@
+package app.analysis;
+
+import app.injection2.NetworkUtils;
+
+import android.content.Context;
+
+import cl.A_2;
+
+import envelope.ParameterList;
+import envelope.RequestEnvelope;
+import envelope.ResponseEnvelope;
+
+import hcss.service.api.FieldParameter;
+import hcss.service.api.HcssRequestApi;
+
+import com.solbetor.hcssmobile.businessobjects.AccountUser;
+import com.solbetor.hcssmobile.service.requests.JobLocationRequest;
+import com.solbetor.hcssmobile.service.requests.ServiceRequest;
+import com.solbetor.hcssmobile.service.responses.LocationResponse;
+import com.solbetor.hcssmobile.service.responses.LocationResponse.LocationItem;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loader that requests a single job by its id and returns the first result
+ */
+public final class JobSummaryByGuidLoader extends r3.a_2 {
+    /**
+     * Result from server
+     */
+    public LocationItem result;
+    public final String jobGuid;
+    public final HcssRequestApi api;
+
+    public interface SummaryEntryPoint {
+        HcssRequestApi getApi();
+    }
+
+    public JobSummaryByGuidLoader(Context context, String jobGuid) {
+        super(context);
+        this.jobGuid = jobGuid;
+        SummaryEntryPoint se = (SummaryEntryPoint) F3.f_2.b(context.getApplicationContext(), SummaryEntryPoint.class);
+        api = se.getApi();
+    }
+
+    @Override
+    public final void a(Object data) {
+        result = (LocationItem) data;
+        super.a(result);
+    }
+
+    @Override
+    public final void f() {
+        if (result != null) {
+            super.a(result);
+        }
+
+        if (h() || result == null) {
+            m();
+        }
+    }
+
+    @Override
+    public final Object k() {
+        final AccountUser user = AccountUser.Factory.fromContext(c);
+        final JobLocationRequest.JobLocationBuilder builder = new JobLocationRequest.JobLocationBuilder();
+        builder.jobIds = Collections.singletonList(jobGuid);
+        final JobLocationRequest.JobLocationBuilder credentials = (JobLocationRequest.JobLocationBuilder) builder
+                .withCredentials(user.userGuid, user.passCode, user.companyGuid);
+        NetworkUtils.checkNotNull(credentials.jobIds, "jobGuids cannot be null");
+        credentials.body = ServiceRequest.SERIALIZER.i(new ParameterList(
+                Collections.singletonList(FieldParameter.fromList("JobIDs", credentials.jobIds))));
+        final JobLocationRequest jobLocationRequest = new JobLocationRequest(credentials.userGuid,
+                credentials.passCode, credentials.companyGuid, credentials.body);
+        try {
+
+            final RequestEnvelope<JobLocationRequest> request = new RequestEnvelope<>(jobLocationRequest);
+            final A_2 resp = api.postRequestG(request).M();
+
+            if (resp.a.e()) {
+                final Object object = resp.b;
+                final ResponseEnvelope wrapper = (ResponseEnvelope) object;
+                final LocationResponse jobResponse = (LocationResponse) wrapper.getResult();
+                final List<LocationItem> jobs = (List<LocationItem>) jobResponse.getItems();
+                return jobs.isEmpty() ? null : jobs.get(0);
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

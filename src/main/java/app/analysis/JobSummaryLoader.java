@@ -1,0 +1,164 @@
+package app.analysis;
+
+import app.data.AccountStoreProvider;
+import app.data.DatabaseManager;
+
+import app.injection2.NetworkUtils;
+
+import account.AccountUtils;
+
+import android.accounts.Account;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cl.A_2;
+
+import envelope.ParameterList;
+import envelope.RequestEnvelope;
+import envelope.ResponseEnvelope;
+
+import hcss.service.api.FieldParameter;
+import hcss.service.api.HcssRequestApi;
+
+import com.solbetor.hcssmobile.businessobjects.AccountUser;
+import com.solbetor.hcssmobile.service.requests.JobSummaryRequest;
+import com.solbetor.hcssmobile.service.requests.ServiceRequest;
+import com.solbetor.hcssmobile.service.responses.JobFinancialsResponse;
+import com.solbetor.hcssmobile.service.responses.JobFinancialsResponse.JobFinancials;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Loader that issues a JobSummaryRequest and returns the result
+ */
+public final class JobSummaryLoader extends r3.a_2 {
+
+    public interface JobSummaryEntryPoint {
+        HcssRequestApi getApi();
+
+        DatabaseManager getBusinessUnitService();
+
+        AccountStoreProvider getAccountService();
+    }
+
+    /**
+     * Result from server
+     */
+    public JobFinancials result;
+
+    public final List<String> foremanIds;
+
+    public final String jobId;
+    public final long startDate;
+    public final long endDate;
+    public final DatabaseManager businessUnitService;
+    public final AccountStoreProvider accountService;
+    public final HcssRequestApi api;
+
+    /**
+     * @param context    context
+     * @param startDate  range start
+     * @param endDate    range end
+     * @param jobId      job id
+     * @param foremanIds the selected foremen; if {@code null} or empty, no foreman filter is sent
+     */
+    public JobSummaryLoader(final long startDate, final long endDate, final FragmentActivity context,
+                            final String jobId, final ArrayList<String> foremanIds) {
+        super(context);
+        this.jobId = jobId;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.foremanIds = foremanIds == null
+                ? null
+                : Collections.unmodifiableList(foremanIds);
+
+        JobSummaryEntryPoint jl = (JobSummaryEntryPoint) F3.f_2.b(context.getApplicationContext(), JobSummaryEntryPoint.class);
+        businessUnitService = jl.getBusinessUnitService();
+        accountService = jl.getAccountService();
+        api = jl.getApi();
+    }
+
+    @Override
+    public final void a(Object data) {
+        result = (JobFinancials) data;
+        super.a(result);
+    }
+
+    @Override
+    public final void f() {
+        if (result != null) {
+            super.a(result);
+        }
+
+        if (h() || result == null) {
+            m();
+        }
+    }
+
+    @Override
+    public final Object k() {
+        final Account account = AccountUtils.getAccount(c);
+        if (account == null) {
+            return null;
+        }
+
+        final AccountUser user = AccountUser.Factory.fromAccount(c, account);
+        final String code = businessUnitService.getBusinessUnits(account).E()
+                .resolve(accountService.getConfigStore().getBusinessUnitId(account)).code;
+        final ServiceRequest.Builder<JobSummaryRequest.JobSummaryBuilder> base = new JobSummaryRequest.JobSummaryBuilder();
+        final JobSummaryRequest.JobSummaryBuilder builder = base.withCredentials(user.userGuid, user.passCode,
+                user.companyGuid);
+        // warn when the code is empty or looks like a GUID
+        if (code == null || code.isEmpty()
+                || Pattern.compile("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}")
+                .matcher(code).matches()) {
+            Log.w("JobSummaryRequest",
+                    code + " is not a valid business unit code.  Use BusinessUnit.getDescription() instead.");
+        }
+        builder.businessUnitCode = code;
+        builder.jobId = jobId;
+        builder.startDate = startDate;
+        builder.endDate = endDate;
+        builder.foremanIds = foremanIds;
+        NetworkUtils.checkNotNull(code, "Business unit code cannot be null.");
+        NetworkUtils.checkNotNull(builder.jobId, "Job guid cannot be null.");
+        final ArrayList<FieldParameter> parameters = new ArrayList<>();
+        parameters.add(new FieldParameter("BusinessUnitCode", builder.businessUnitCode));
+        parameters.add(new FieldParameter("JobID", builder.jobId));
+        parameters.add(new FieldParameter("StartDate",
+                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.startDate))));
+        parameters.add(new FieldParameter("EndDate",
+                ((SimpleDateFormat) ServiceRequest.DATE_FORMAT.get()).format(new Date(builder.endDate))));
+        if (builder.foremanIds != null && !builder.foremanIds.isEmpty()) {
+            parameters.add(FieldParameter.fromList("ForemanIDs", builder.foremanIds));
+        }
+        builder.body = ServiceRequest.SERIALIZER.i(new ParameterList(parameters));
+        final JobSummaryRequest jobSummaryRequest = new JobSummaryRequest(builder.userGuid, builder.passCode,
+                builder.companyGuid, builder.body);
+        try {
+
+            final RequestEnvelope<JobSummaryRequest> request = new RequestEnvelope<>(jobSummaryRequest);
+            final A_2 resp = api.postRequestH(request).M();
+
+            if (resp.a.e()) {
+                final Object object = resp.b;
+                final ResponseEnvelope wrapper = (ResponseEnvelope) object;
+                final JobFinancialsResponse jobResponse = (JobFinancialsResponse) wrapper.getResult();
+                final List<JobFinancials> jobs = (List<JobFinancials>) jobResponse.getItems();
+                return jobs.isEmpty() ? null : jobs.get(0);
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

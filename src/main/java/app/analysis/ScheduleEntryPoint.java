@@ -1,0 +1,7 @@
+package app.analysis;
+
+/**
+ * Declares no members of its own; everything comes from CrashlyticsCore.LoaderEntryPoint.
+ */
+public interface ScheduleEntryPoint extends CrashlyticsCore.LoaderEntryPoint {
+}

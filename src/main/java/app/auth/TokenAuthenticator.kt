@@ -1,0 +1,32 @@
+package app.auth
+
+import android.content.Context
+import http.Authenticator
+import http.Request
+import http.Response
+import http.Route
+import tokens.TokenManager
+
+class TokenAuthenticator(context: Context) : Authenticator {
+
+    val tokenManager: TokenManager = TokenManager.getInstance(context)
+
+    /**
+     * Serialized so that concurrent 401 responses share one refresh. A later caller sees that the
+     * stored token has already changed and reuses it.
+     */
+    @Synchronized
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val initialToken = response.request.headers.get("Authorization")
+        val accessTokenInStorage = tokenManager.tokens().accessToken
+        val newToken =
+                when (initialToken == "Bearer $accessTokenInStorage") {
+                    true -> tokenManager.refreshAccessToken()
+                    else -> accessTokenInStorage
+                }
+                        ?: return null
+        val builder = response.request.newBuilder()
+        builder.header("Authorization", "Bearer $newToken")
+        return builder.build()
+    }
+}

@@ -1,0 +1,57 @@
+package app.callbacks2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.dates.DateRangePreset
+import app.dialoglisteners.ActionClickListener
+import app.filemanager.ImageFiles
+import app.inspections.listeners.PermissionRequestAction
+import app.meetingdetail.DeleteClickListener
+import app.meetingdetail.MeetingPhotoViewHolder
+import com.bumptech.glide.Glide
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.dialogs.EquipmentDialog
+import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
+import com.solbetor.hcssmobile.history.HistoryActivity
+import com.kizitonwose.calendarview.model.InDateStyle
+
+// Click listener; [kind] selects which action runs against [target].
+class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> { (target as FormFilterFragment).viewModel.selectDateRange(DateRangePreset.LAST_7_DAYS); FormFilterFragment.dateFormatter }
+            // This toggles between expanded (all months, up to 6 rows, boundaries on, coloured
+            // header) and collapsed (first month only, 1 row, boundaries off). isCollapsed flips
+            // at the end of each branch.
+            1 -> { val a = target as HistoryActivity; if (a.isCollapsed) { a.binding.calendarView.inDateStyle = InDateStyle.ALL_MONTHS; a.binding.calendarView.maxRowCount = 6; a.binding.calendarView.hasBoundaries = true
+                a.binding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231132, 0); a.binding.monthText.setBackgroundColor(ResourcesCompat.getColor(a.getResources(), 2131099715, null)); a.isCollapsed = false
+            } else { a.binding.calendarView.inDateStyle = InDateStyle.FIRST_MONTH; a.binding.calendarView.maxRowCount = 1; a.binding.calendarView.hasBoundaries = false
+                // A background colour of 0 is fully transparent. The calendar is refreshed after
+                // the style change and only then scrolled, so the scroll to the selected date uses
+                // the new row layout.
+                a.binding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231130, 0); a.binding.monthText.setBackgroundColor(0); a.isCollapsed = true }; a.binding.calendarView.notifyCalendarChanged()
+                a.binding.calendarView.scrollToDate(a.mSelectedDate) }
+            2 -> { val h = target as MeetingPhotoViewHolder; val ctx = h.context; val view = LayoutInflater.from(ctx).inflate(2131624121, null)
+                val imageView = view.findViewById<ImageView>(R.id.photo_view)
+                // The holder must have a photo here, or the non-null assertion throws.
+                Glide.with(ctx).load(ImageFiles.imageSource(h.photo!!.path)).into(imageView)
+                val builder = AlertDialog.Builder(ctx); builder.setView(view); builder.setPositiveButton(2132018831, null)
+                // A delete button is offered only for a selected holder. Otherwise the dialog has
+                // just the positive button.
+                if (h.selected) builder.setNegativeButton(2132017710, DeleteClickListener(h))
+                // The shown dialog is kept on the handler so it can be reached later.
+                h.handler.topicDialog = builder.show() }
+            else -> (target as EquipmentDialog).let { d -> val activity = d.requireActivity(); val action = PermissionRequestAction(d, 2)
+                // A result of 0 is PERMISSION_GRANTED, so the camera starts at once with no
+                // prompt.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) d.cameraLauncher.launch(null)
+                else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) { val builder = AlertDialog.Builder(activity); builder.setMessage(2132019064); builder.setPositiveButton(2132017275, ActionClickListener(action, 0)); builder.setNegativeButton(2132017724, null); builder.show() }
+                else action.invoke() }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks2
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+class ConfigFunction(val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(result: Any?): Any? {
+        return when (kind) {
+            // Returns the list size. A non-list input throws.
+            0 -> (result as List<*>).size
+            1 -> {
+                (result as NavArgumentBuilder).apply {
+                    type = NavType.j
+                    nullable = true
+                }
+                Unit
+            }
+            // A new empty map is created on every call, so no state is shared between calls.
+            2 -> mutableMapOf<Any, Any?>()
+            3 -> {
+                // kinds 3 and up differ only in the tag string passed, and both return Unit.
+                K1.A_2.j(result as SemanticsPropertyReceiver, "job_field")
+                Unit
+            }
+            else -> {
+                K1.A_2.j(result as SemanticsPropertyReceiver, "clear_button")
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.callbacks2
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.dates.DateRangePreset
+import app.time.DateConversions
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
+import com.solbetor.hcssmobile.ixnotia.EmployeeDialog
+import com.solbetor.hcssmobile.ixnotia.TimeCardLoadingActivity
+import java.time.LocalDate
+
+/**
+ * The kind picks the branch. Kinds above 1 expect a TimeCardLoadingActivity, and a mismatched
+ * target throws on the cast.
+ */
+class DateRangeClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        when (kind) {
+            0 -> {
+                target as FormFilterFragment
+                val null_input = target
+
+                // With no custom range, today's range is used. A missing endpoint falls back to
+                // the current date.
+                val currentRange = null_input.viewModel.customDateRange.value
+                    ?: DateRangePreset.TODAY.dateRange()
+                val toDate = currentRange.toDate ?: LocalDate.now()
+                val toDateMillis = DateConversions.toEpochMillis(toDate)
+                val constraintsBuilder = com.google.android.material.datepicker.a_2.b_2()
+                // The picker's calendar constraint is built from the current end date in epoch
+                // millis.
+                constraintsBuilder.e = com.google.android.material.datepicker.j_2(
+                    toDateMillis
+                )
+                val constraints = constraintsBuilder.a()
+                val builder = MaterialDatePicker.d_2(com.google.android.material.datepicker.G_2())
+                builder.b = constraints
+                builder.d = null_input.getString(2132019284)
+                builder.c = 0
+                val fromDate = currentRange.fromDate ?: LocalDate.now()
+                // The picker opens on the current start date. The chosen date reaches
+                // EndDatePickerListener through DateSelectionListener.
+                builder.e = DateConversions.toEpochMillis(fromDate)
+                val picker = builder.a()
+                val deferredAction = EndDatePickerListener(null_input, 0)
+                val deferredRunnable = DateSelectionListener(deferredAction)
+                picker.G0.add(deferredRunnable)
+                val context = null_input.context
+                // The fragment's context must be an AppCompatActivity, or the cast throws.
+                picker.m0(
+                    (context as AppCompatActivity).supportFragmentManager,
+                    null,
+                );
+            }
+            1 -> {
+                val employeeViewHolder = target as EmployeeDialog.EmployeeViewHolder
+                // Passes the row's employee id to the dialog's listener.
+                employeeViewHolder.dialog.listener.onEmployeeSelected(
+                    employeeViewHolder.employeeId
+                )
+            }
+
+            else -> {
+                val activity = target as TimeCardLoadingActivity
+                activity.observeRejectedWork()
+            }
+        }
+
+
+    }
+}

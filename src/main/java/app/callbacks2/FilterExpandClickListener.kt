@@ -1,0 +1,51 @@
+package app.callbacks2
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
+import io.getstream.chat.android.ui.feature.messages.list.options.message.MessageOptionsDialogFragment
+
+/**
+ * Kind 0 toggles the categories section of a FormFilterFragment. Other kinds cast holder to
+ * MessageOptionsDialogFragment, and a mismatch throws.
+ */
+class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.o_2, @JvmField val kind: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        when (kind) {
+            0 -> {
+                holder as FormFilterFragment
+                val fragment = holder
+                // The icon shows one drawable while the section is open and the other while it is
+                // collapsed. It follows the same pattern as the options section.
+                if (fragment.binding!!.categoriesContent.visibility == View.VISIBLE) {
+                    val r0 = fragment.binding!!
+                    (r0.sectionCategories.expandIcon as AppCompatImageView).setImageDrawable(
+                        v2.b_2.a_2.b(
+                            fragment.requireContext(),
+                            2131231272
+                        )
+                    )
+                    val r1 = fragment.binding!!
+                    r1.categoriesContent.visibility = View.GONE
+                } else {
+                    val r0 = fragment.binding!!
+                    (r0.sectionCategories.expandIcon as AppCompatImageView).setImageDrawable(
+                        v2.b_2.a_2.b(
+                            fragment.requireContext(),
+                            2131231271
+                        )
+                    )
+                    val r1 = fragment.binding!!
+                    r1.categoriesContent.visibility = View.VISIBLE
+                }
+            }
+            else -> {
+                val m = holder as MessageOptionsDialogFragment
+                m.h0(false, false);
+
+            }
+        }
+    }
+}

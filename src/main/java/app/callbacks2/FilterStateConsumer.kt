@@ -1,0 +1,19 @@
+package app.callbacks2
+
+import android.widget.TextView
+import app.dao.FormDaoImpl
+import app.dates.DateRangePreset
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
+
+class FilterStateConsumer(private val target: Any, private val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST") override fun invoke(o: Any?): Any? { when (kind) {
+        // i is ordinal + 1, so the first preset maps to 1 and a null preset to -1. This makes the
+        // mapping depend on DateRangePreset declaration order. -1 and any i above 7 fall to the
+        // default radio, which formats the view model's range, or TODAY's when that is unset.
+        0 -> { val preset=o as DateRangePreset?; val i=preset?.ordinal?.plus(1)?:-1; val fragment=target as FormFilterFragment; when(i) { 1->{ fragment.binding!!.radioToday.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=fragment.getString(R.string.date_range_today) }; 2->{ fragment.binding!!.radioYesterday.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=preset!!.dateRange().format(fragment.requireContext(), R.string.date_range) }; 3->{ fragment.binding!!.radioThisWeek.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=preset!!.dateRange().format(fragment.requireContext(), R.string.date_range_this_week) }; 4->{ fragment.binding!!.radioLastWeek.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=preset!!.dateRange().format(fragment.requireContext(), R.string.date_range_last_week) }; 5->{ fragment.binding!!.radioThisMonth.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=preset!!.dateRange().format(fragment.requireContext(), R.string.date_range_this_month) }; 6->{ fragment.binding!!.radioLastMonth.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=preset!!.dateRange().format(fragment.requireContext(), R.string.date_range_last_month) }; 7->{ fragment.binding!!.radioCustom.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=preset!!.dateRange().format(fragment.requireContext(), R.string.date_range_custom) }; else->{ fragment.binding!!.radioDefault.isChecked=true; (fragment.binding!!.rangeRow.rangeLabel as TextView).text=(fragment.viewModel.dateRange.value ?: DateRangePreset.TODAY.dateRange()).format(fragment.requireContext(), R.string.date_range_default) } } }
+        // The cast to Boolean throws if o is null.
+        1 -> (target as T0.s0_2<Boolean>).value=o as Boolean
+        else -> (target as FormDaoImpl).fetchRelatedRows(o as androidx.collection.s_2<*, *>)
+    }; return Unit }
+}

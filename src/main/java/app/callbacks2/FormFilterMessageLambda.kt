@@ -1,0 +1,58 @@
+package app.callbacks2
+
+import androidx.lifecycle.viewModelScope
+import app.chat.ChatMessageTask
+import app.chat.ChatMessageViewModel
+import app.dao.IncidentDaoImpl
+import app.dates.DateRange
+import app.dates.DateRangePreset
+import app.messages.MessageUpdate
+import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
+import io.getstream.chat.android.models.Message
+import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+// switchId selects which of the bundled callbacks this instance runs.
+class FormFilterMessageLambda(val receiver: Any?, val switchId: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (switchId) {
+            0 -> {
+                val long = p1 as Long
+                val fragment = receiver as FormFilterFragment
+                val vm = fragment.viewModel
+                // The UTC conversion matches the end-date callback, so both range ends are read in
+                // the same zone.
+                val newFrom: LocalDate = Instant.ofEpochMilli(long).atZone(ZoneOffset.UTC).toLocalDate() ?: LocalDate.now()
+                // The end date already chosen is kept. If no custom range exists yet, it falls
+                // back to today.
+                val newTo = vm.customDateRange.value?.toDate ?: LocalDate.now()
+                vm.customDateRange.value = DateRange(newFrom, newTo)
+                vm.setDateRangePreset(DateRangePreset.CUSTOM)
+                val account = vm.account
+                // This is stored under a per-account start key, parallel to the end-date key.
+                vm.preferencesManager.configStore.preferences.edit().putString("pref_form_custom_start_date_filter" + account.name, newFrom.toString()).apply()
+                return Unit
+            }
+
+            1 -> {
+                // The update is built from a copy of the message rather than the instance passed
+                // in.
+                val message = (p1 as Message).copy()
+                val p1 = MessageUpdate(message)
+                val vm = receiver as ChatMessageViewModel
+                // The task runs in viewModelScope and is cancelled when the view model is cleared.
+                vm.viewModelScope.launch(block = ChatMessageTask(vm, p1, null))
+                return Unit
+            }
+
+            else -> {
+                val p1 = p1 as androidx.collection.s_2<*, *>
+                val dao = receiver as IncidentDaoImpl
+                dao.loadFormPassengers(p1)
+                return Unit
+            }
+        }
+    }
+}

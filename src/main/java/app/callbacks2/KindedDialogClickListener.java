@@ -1,0 +1,72 @@
+package app.callbacks2;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+
+import app.diary.callback.DeleteDiaryCoroutine;
+
+import com.solbetor.hcssmobile.dialogs.NoteIndexDialog;
+import com.solbetor.hcssmobile.diary.DiaryActivity;
+import com.solbetor.hcssmobile.diary.DiaryViewModel;
+import com.solbetor.hcssmobile.forms.detail.MultiSelectPickerFragment;
+import com.solbetor.hcssmobile.forms.selection.FormSelectionActivity;
+import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+
+import app.parcel2.m9_2;
+
+import l3.E_2;
+
+/**
+ * Dialog button handler. kind fixes the sender type: 0 FormSelectionActivity, 1
+ * MultiSelectPickerFragment, 2 NoteIndexDialog, otherwise DiaryActivity. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class KindedDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object sender;
+
+    public KindedDialogClickListener(Object sender, int kind) {
+        this.kind = kind;
+        this.sender = sender;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.kind) {
+            case 0: {
+                int i = FormSelectionActivity.DEFAULT_POSITION;
+                FormSelectionViewModel viewModel = ((FormSelectionActivity) sender).getViewModel();
+                // Deletion runs in DeleteSelectedFormsAction, not inside this click.
+                m9_2.e(E_2.a(viewModel), null, null, new DeleteSelectedFormsAction(viewModel, null), 3);
+                return;
+            }
+            case 1: {
+                ((MultiSelectPickerFragment) sender).h0(false, false);
+                return;
+            }
+            case 2: {
+                NoteIndexDialog noteIndexDialog = (NoteIndexDialog) sender;
+                noteIndexDialog.getClass();
+                // The id column is always blanked. Code and description are blanked only when the
+                // dialog names those columns.
+                ContentValues contentValues = new ContentValues();
+                contentValues.put(noteIndexDialog.idColumn, "");
+                String str = noteIndexDialog.codeColumn;
+                if (str != null) contentValues.put(str, "");
+                String str2 = noteIndexDialog.descriptionColumn;
+                if (str2 != null) contentValues.put(str2, "");
+                // A null selection means the update applies to whatever entityUri addresses.
+                noteIndexDialog.getContext().getContentResolver().update(noteIndexDialog.entityUri, contentValues, null, null);
+                // The dialog is dismissed only after the update has been issued.
+                noteIndexDialog.h0(false, false);
+                break;
+            }
+            default: {
+                DiaryViewModel viewModel = ((DiaryActivity) sender).viewModel;
+                m9_2.e(E_2.a(viewModel), null, null, new DeleteDiaryCoroutine(viewModel, null), 3);
+                return;
+            }
+        }
+    }
+}

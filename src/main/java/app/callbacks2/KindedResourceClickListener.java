@@ -1,0 +1,80 @@
+package app.callbacks2;
+
+import android.content.ContentValues;
+import android.os.Bundle;
+import android.view.View;
+
+import app.dates.DateRangePreset;
+import app.timecard.TimeCard;
+import app.timecard.TimeCard2;
+
+import com.solbetor.hcssmobile.forms.selection.FormFilterFragment;
+import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.material.AddMaterialDialog;
+import com.solbetor.hcssmobile.material.provider.MaterialContract;
+import com.solbetor.hcssmobile.ixnotia.EmployeeDialog;
+import com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView;
+
+import java.time.format.DateTimeFormatter;
+
+/**
+ * kind fixes the sender type: 0 FormFilterFragment, which gets LAST_30_DAYS; 1 an add view holder;
+ * otherwise a material view holder.
+ */
+public final class KindedResourceClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object sender;
+
+    public KindedResourceClickListener(Object obj, int value) {
+        this.kind = value;
+        this.sender = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DateTimeFormatter dateTimeFormatter = FormFilterFragment.dateFormatter;
+                FormSelectionViewModel viewModel = ((FormFilterFragment) this.sender).getViewModel();
+                viewModel.setDateRangePreset(DateRangePreset.LAST_30_DAYS);
+                return;
+            case 1: {
+                ResourceRecyclerView.AddViewHolder addViewHolder = (ResourceRecyclerView.AddViewHolder) this.sender;
+                ResourceRecyclerView resourceRecyclerView = addViewHolder.recyclerView;
+                TimeCard model = resourceRecyclerView.model;
+                // With no time card model loaded, the click does nothing.
+                if (model != null) {
+                    long reviewedDate = ((TimeCard2)model.getHeader().c()).reviewedDate();
+                    boolean hasMultipleCostCodes = resourceRecyclerView.model.hasMultipleCostCodes();
+                    Bundle bundle = new Bundle();
+                    // reviewedDate() from the header is what is passed as args_time_card_id.
+                    bundle.putLong("args_time_card_id", reviewedDate);
+                    bundle.putBoolean("args_has_multiple_jobs_flag", hasMultipleCostCodes);
+                    EmployeeDialog employeeDialog = new EmployeeDialog();
+                    employeeDialog.setArguments(bundle);
+                    employeeDialog.m0(resourceRecyclerView.dialogListener.getFragmentManager(), null);
+                }
+                return;
+            }
+            default:
+                AddMaterialDialog.MaterialViewHolder materialViewHolder = (AddMaterialDialog.MaterialViewHolder) this.sender;
+                int i = materialViewHolder.position;
+                // Position caps at 99, and each click below that raises it by one and inserts one
+                // material entry. Example: position 98 becomes 99 and inserts, and the next click
+                // inserts nothing.
+                if (i < 99) {
+                    int i2 = i + 1;
+                    materialViewHolder.position = i2;
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("material_template_id", Long.valueOf(materialViewHolder.materialTemplateId));
+                    contentValues.put("job_id", Long.valueOf(materialViewHolder.jobId));
+                    // The date is stored in its toString() form.
+                    contentValues.put("date", materialViewHolder.date.toString());
+                    materialViewHolder.context.getContentResolver().insert(MaterialContract.MaterialEntryContract.contentUri, contentValues);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.callbacks2;
+
+import app.dates.DateRangePreset;
+
+import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormStatus;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Counts active filter groups, 0 to 3: non-empty category filters, non-empty status filters, and a
+ * date preset other than ALL.
+ */
+public final class UpdateFilterCountAction implements Xi.a_2 {
+
+    public final FormSelectionViewModel viewModel;
+
+    public UpdateFilterCountAction(FormSelectionViewModel formSelectionViewModel) {
+        this.viewModel = formSelectionViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        androidx.lifecycle.m filterCount = viewModel.filterCount;
+
+        // CategoryFilters
+        Set set = (Set<String>) viewModel.categoryFilters.d();
+        int i = 1;
+
+        int i2 = 0;
+        if (set != null && !((Collection) set).isEmpty()) {
+            i2 = 1;
+        }
+
+        // StatusFilters
+        var statusFilters = (Set<FormStatus>) viewModel.statusFilters.d();
+        if (statusFilters != null && !((Collection) statusFilters).isEmpty()) {
+            i2 += i;
+        }
+
+        // DateRange
+        var dateRangePreset = (DateRangePreset) viewModel.dateRangePreset.d();
+        // A null preset still counts, because only ALL is excluded. Example: categories set, no
+        // statuses and LAST_30_DAYS give 2.
+        if (dateRangePreset == DateRangePreset.ALL) {
+            i = 0;
+        }
+
+        filterCount.l(i2 + i);
+        return Ki.H_2.a;
+    }
+}

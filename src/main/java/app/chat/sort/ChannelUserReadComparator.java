@@ -1,0 +1,16 @@
+package app.chat.sort;
+
+import io.getstream.chat.android.models.ChannelUserRead;
+
+import J4.a_2;
+
+import java.util.Comparator;
+
+public final class ChannelUserReadComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        // Orders read states by last read date; non-ChannelUserRead elements throw
+        // ClassCastException.
+        return a_2.e(((ChannelUserRead) t).getLastRead(), ((ChannelUserRead) t2).getLastRead());
+    }
+}

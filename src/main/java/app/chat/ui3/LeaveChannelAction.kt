@@ -1,0 +1,37 @@
+package app.chat.ui3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.chat.model.ChannelType
+import chat.theme.StreamColors
+import io.getstream.chat.android.models.Channel
+
+data class LeaveChannel(override val channel: Channel) : ChannelStateProvider() {
+  @Composable
+  override fun getTitle(): String {
+    // Topic channels get the topic wording. Every other type, including unrecognised ones, gets
+    // the channel wording, because the match against ChannelType.TOPIC.text is exact.
+    return stringResource(
+      if (channel.type == ChannelType.TOPIC.text) R.string.danger_zone_leave_topic
+      else R.string.danger_zone_leave_channel
+    )
+  }
+
+  @Composable
+  override fun getAvatarPainter(): Painter {
+    return painterResource(R.drawable.ic_arrow_right_from_bracket)
+  }
+
+  @Composable
+  override fun getLastMessageTime(): Color {
+    return StreamColors.current.textHighEmphasis
+  }
+
+  @Composable
+  override fun getUnreadCount(): Color {
+    return StreamColors.current.textLowEmphasis
+  }
+}

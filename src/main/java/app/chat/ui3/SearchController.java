@@ -1,0 +1,28 @@
+package app.chat.ui3;
+
+import io.getstream.chat.android.models.Channel;
+import io.getstream.chat.android.models.Message;
+
+import java.util.Set;
+
+import flows.ChannelFlow;
+
+public interface SearchController {
+
+  ChannelFlow<Message> getMessages();
+
+  boolean isOffline();
+
+  Set<Channel> getSelectedChannels();
+
+  String getQuery();
+
+  void onQueryChanged(String query);
+
+  /**
+   * Takes the channel as a String, while getSelectedChannels returns Channel objects.
+   */
+  void onChannelSelected(String channel);
+
+  void onMessageAction(Message message, String action);
+}

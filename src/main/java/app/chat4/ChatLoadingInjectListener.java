@@ -1,0 +1,33 @@
+package app.chat4;
+
+import com.solbetor.hcssmobile.landing.ChatLoadingActivity;
+
+import f.i_2;
+
+public final class ChatLoadingInjectListener implements h.b_2 {
+
+	/**
+	 * This is the host class
+	 */
+	public final ChatLoadingActivityBase host;
+
+	/**
+	 * Constructs a new listener
+	 *
+	 * @param host Host class of listener
+	 */
+	public ChatLoadingInjectListener(ChatLoadingActivityBase host) {
+		this.host = host;
+	}
+
+	@Override
+	public final void a(i_2 activity) {
+		// Inject the host class only once
+		if (!host.injected) {
+			// Set before inject runs, so a repeat callback returns early; the host must be a
+			// ChatLoadingActivity or the cast throws.
+			host.injected = true;
+			((ChatLoadingInjector) host.g()).inject((ChatLoadingActivity) host);
+		}
+	}
+}

@@ -1,0 +1,72 @@
+package app.chat5
+
+import android.content.Context
+import app.api.ChatApi
+import app.api.CredentialsApi
+import app.chat6.ChatClientManager
+import app.connection.ConnectionState
+import app.filemanager.FileManager
+import com.solbetor.hcssmobile.businessobjects.AccountUser
+import io.getstream.chat.android.models.User
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+class ChatActivityRepositoryImpl(
+  val chatClientManager: ChatClientManager,
+  val chatApi: ChatApi,
+  val credentialsApi: CredentialsApi,
+  val businessObjects: AccountUser,
+  val fileManager: FileManager,
+  val appContext: Context,
+  val defaultDispatcher: CoroutineDispatcher,
+  val dispatcher: CoroutineDispatcher
+) {
+  /**
+   * Both counts below re-query whenever this state changes or the trigger is bumped;
+   * transformLatest cancels a count still running when newer input arrives.
+   */
+  val connectionState: StateFlow<ConnectionState> = chatClientManager.connectionState
+  val currentUser: Flow<User?> = chatClientManager.user
+
+  /**
+   * A supervisor job, so one failing child coroutine does not cancel the others in this scope.
+   */
+  val coroutineContext = SupervisorJob()
+
+  // Trigger to manually refresh counts
+  val refreshTrigger = MutableStateFlow(0L)
+
+  // Channel/Topic count - keyed on connection state and refresh trigger
+  val channelCount: Flow<Int> = combine(connectionState, refreshTrigger) { state, _ ->
+    state
+  }.transformLatest { emit(getTopicCount()) }
+
+  // Direct Message count - keyed on connection state and refresh trigger
+  val messageCount: Flow<Int> = combine(connectionState, refreshTrigger) { state, _ ->
+    state
+  }.transformLatest { emit(getDirectMessageCount()) }
+
+  /**
+   * Event collection starts as soon as the repository is built and runs on dispatcher until
+   * coroutineContext is cancelled.
+   */
+  init {
+    val scope = CoroutineScope(coroutineContext)
+    scope.launch(dispatcher) {
+      ChatEventCollector(this@ChatActivityRepositoryImpl)
+    }
+  }
+
+  // "A and B" for two users, otherwise a comma-separated list
+  fun joinUserNames(users: ArrayList<User>): String =
+    users.map { it.name }.joinToString(if (users.size == 2) " and " else ", ")
+
+}

@@ -1,0 +1,23 @@
+package app.chat5
+
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.MutableState
+
+@OptIn(ExperimentalMaterial3Api::class)
+class ChatLoadEffect(
+    private val scaffoldState: BottomSheetScaffoldState,
+    private val uiState: MutableState<ChannelSelection?>
+) {
+    /**
+     * Calls b() on the sheet state while a channel is selected and c() when none is. Suspends
+     * until that call returns.
+     */
+    suspend fun run() {
+        if (uiState.value != null) {
+            scaffoldState.bottomSheetState.b()
+        } else {
+            scaffoldState.bottomSheetState.c()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat5;
+
+import Ki.Unit;
+import Xi.Function0;
+
+public final class ChatNullaryActionSwitch implements Function0 {
+    public final int $r8$classId;
+
+    public ChatNullaryActionSwitch(int i) {
+        this.$r8$classId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 and 1 both return Unit. Every other value, negatives included, calls Oh.l_2.q with
+        // null.
+        switch (this.$r8$classId) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            default:
+                return Oh.l_2.q(null, T0.B1_2.a);
+        }
+    }
+}

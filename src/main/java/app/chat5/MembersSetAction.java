@@ -1,0 +1,25 @@
+package app.chat5;
+
+import java.util.Set;
+
+import Ki.Unit;
+import Xi.Function0;
+import Xi.Function1;
+
+public final class MembersSetAction implements Function0 {
+    public final T0.s0_2 $membersState;
+    public final Function1 $onChanged;
+
+    public MembersSetAction(T0.s0_2 mutableState, Function1 function1) {
+        this.$onChanged = function1;
+        this.$membersState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The state is read at call time, not at construction. A value that is not a Set throws on
+        // the cast.
+        this.$onChanged.invoke((Set) this.$membersState.getValue());
+        return Unit.INSTANCE;
+    }
+}

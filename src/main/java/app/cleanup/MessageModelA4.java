@@ -1,0 +1,6 @@
+package app.cleanup;
+
+/**
+ * Has no members. MessageEncoderRegistry pairs it with MessageEncoderX2Alt.
+ */
+public final class MessageModelA4 {}

@@ -1,0 +1,23 @@
+package app.clicks3;
+
+import android.graphics.text.LineBreakConfig;
+import android.os.Bundle;
+import android.text.StaticLayout;
+
+import java.io.Serializable;
+
+public final class CommitmentOptionsHelper {
+  /**
+   * Returns null when the key is absent; Object.class matches any value.
+   */
+  public static Serializable getCommitmentOptions(Bundle source) {
+    return (Serializable) source.getSerializable("commitmentOptions", Object.class);
+  }
+
+  /**
+   * Both the builder method and LineBreakConfig require API 33 or later.
+   */
+  public static void applyLineBreakConfig(StaticLayout.Builder builder, LineBreakConfig lineBreakConfig) {
+    builder.setLineBreakConfig(lineBreakConfig);
+  }
+}

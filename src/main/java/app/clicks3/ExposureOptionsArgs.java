@@ -1,0 +1,14 @@
+package app.clicks3;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public final class ExposureOptionsArgs {
+  /**
+   * Returns null when the key is absent; Object.class matches any value.
+   */
+  public static Serializable getExposureOptions(Bundle source) {
+    return (Serializable) source.getSerializable("exposureOptions", Object.class);
+  }
+}

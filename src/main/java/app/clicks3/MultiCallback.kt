@@ -1,0 +1,96 @@
+package app.clicks3
+
+import android.view.View
+import app.dao.TimeCardDaoImpl
+import app.dao.WorkRecordDao
+import app.text.StringUtils2
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
+import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
+import com.solbetor.hcssmobile.ixnotia.RemoveResourcesDialog
+import android.app.AlertDialog
+
+/**
+ * Single-argument callback that runs one of several actions on [target], chosen by [kind].
+ */
+class MultiCallback(
+    val target: Any,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * The type of value depends on kind: a List for 1 and 2, and an s_2 for 3 and above. A
+     * mismatch throws on the cast.
+     */
+    override fun invoke(value: Any?) {
+        val t = target
+        when (kind) {
+            0 -> {
+                val activity = t as NearMissActivity
+                val rec = activity.nearMissRecord
+                // Nothing has been entered yet: leave without asking
+                if (StringUtils2.isNullOrEmpty(rec.title) &&
+                    StringUtils2.isNullOrEmpty(rec.location) &&
+                    rec.primaryRef.value == 0 &&
+                    rec.secondaryRef.value == 0 &&
+                    rec.tertiaryRef.value == 0 &&
+                    rec.senaryRef.value == 0 &&
+                    rec.quaternaryRef.value == 0 &&
+                    rec.quinaryRef.value == 0 &&
+                    rec.septenaryRef.value == 0 &&
+                    StringUtils2.isNullOrEmpty(rec.octonaryRef.code) &&
+                    rec.sectionOne.value == 0 &&
+                    rec.sectionTwo.value == 0 &&
+                    rec.sectionThree.value == 0 &&
+                    rec.submitted == null &&
+                    StringUtils2.isNullOrEmpty(rec.status) &&
+                    rec.attachments.isEmpty() &&
+                    rec.photos.isEmpty()
+                ) {
+                    activity.finish()
+                } else if (!activity.isSubmitted) {
+                    AlertDialog.Builder(activity)
+                        .setTitle(R.string.title_discard)
+                        .setMessage(activity.getString(R.string.message_discard))
+                        .setPositiveButton(R.string.action_save_draft, FinishActivityClickListener(activity))
+                        .setNeutralButton(R.string.cancel, null)
+                        .setNegativeButton(R.string.discard, ActivityActionClickListener(activity))
+                        .create()
+                        .show()
+                } else {
+                    // A record that is already submitted closes without asking.
+                    activity.finish()
+                }
+            }
+            1 -> {
+                val arr = value as List<Nothing>
+                val dialog = t as RemoveResourcesDialog
+                // An empty list hides the footer, and nothing here shows it again.
+                if (arr.isEmpty()) dialog.binding.footerView.visibility = View.GONE
+                val adapter = dialog.laborAdapter
+                // With no adapter yet, the list is dropped.
+                if (adapter != null) {
+                    adapter.items = arr
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            2 -> {
+                val list = value as List<Nothing>
+                val adapter = (t as MeetingEmployeeDialog).adapter
+                // With no adapter yet, the list is dropped.
+                if (adapter != null) {
+                    adapter.employees = list
+                    adapter.refresh()
+                }
+            }
+            3 -> {
+                val items: androidx.collection.s_2 = value as androidx.collection.s_2
+                (t as TimeCardDaoImpl).loadEquipmentByIds(items)
+            }
+            else -> {
+                val id: androidx.collection.s_2 = value as androidx.collection.s_2
+                (t as WorkRecordDao).loadTemplateActivities(id)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.clicks3;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public final class OccupationOptionsArgs {
+  /**
+   * Returns null when the key is absent. The typed overload needs API 33.
+   */
+  public static Serializable getOccupationOptions(Bundle source) {
+    return (Serializable) source.getSerializable("occupationOptions", Object.class);
+  }
+}

@@ -1,0 +1,51 @@
+package app.clicks3
+
+import android.view.View
+import app.lazy.LazySingletons
+import app.util.MeetingRefreshTask
+import com.solbetor.hcssmobile.dialogs.EmployeeDialog
+import com.solbetor.hcssmobile.inspections.detail.SignInspectionDialogFragment
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
+import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
+import com.solbetor.hcssmobile.ixnotia.EditEquipmentDialog
+import io.getstream.chat.android.ui.feature.messages.composer.content.DefaultMessageComposerTrailingContent
+
+/**
+ * type picks the class target must have. Any type other than 0 to 3 expects a
+ * MeetingDetailActivity.
+ */
+class SendClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                (target as NearMissActivity).apply { openPicker(leadingIndicatorPicker) }
+            }
+            1 -> {
+                (target as EditEquipmentDialog).h0(false, false)
+            }
+            2 -> {
+                (target as SignInspectionDialogFragment).apply {
+                    // Shown through childFragmentManager, so the employee dialog belongs to this
+                    // fragment; no tag is set.
+                    EmployeeDialog().show(childFragmentManager, null)
+                }
+            }
+            3 -> {
+                (target as DefaultMessageComposerTrailingContent).sendMessageButtonClickListener?.invoke()
+            }
+            else -> {
+                val meeting = (target as MeetingDetailActivity).meeting
+                // With no meeting loaded, no refresh is posted. The task runs on thirdLazy, not on
+                // the click.
+                if (meeting != null) {
+                    LazySingletons.thirdLazy.post(
+                        MeetingRefreshTask(
+                            1, target,
+                            meeting
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.clicks3;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public final class SeverityOptionsArgs {
+  /**
+   * Returns null when the key is absent; Object.class matches any value.
+   */
+  public static Serializable getSeverityOptions(Bundle source) {
+    return (Serializable) source.getSerializable("severityOptions", Object.class);
+  }
+}

@@ -1,0 +1,14 @@
+package app.clicks3;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public final class UnsafeActOptionsArgs {
+  /**
+   * Returns null when the key is absent; Object.class matches any stored value.
+   */
+  public static Serializable getUnsafeActOptions(Bundle source) {
+    return (Serializable) source.getSerializable("unsafeActOptions", Object.class);
+  }
+}

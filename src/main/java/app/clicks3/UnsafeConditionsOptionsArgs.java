@@ -1,0 +1,14 @@
+package app.clicks3;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public final class UnsafeConditionsOptionsArgs {
+  /**
+   * Returns null when the key is absent. The typed overload needs API 33.
+   */
+  public static Serializable getUnsafeConditionsOptions(Bundle source) {
+    return (Serializable) source.getSerializable("unsafeConditionsOptions", Object.class);
+  }
+}

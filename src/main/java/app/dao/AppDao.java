@@ -1,0 +1,193 @@
+package app.dao;
+
+import java.util.ArrayList;
+
+import app.model3.JhaRecordLink;
+import app.model3.Meeting;
+import app.model3.MeetingAttachment;
+import app.model3.MeetingAttendee;
+import app.model3.MeetingEmployee;
+import app.model3.MeetingFillablePdf;
+import app.model3.MeetingFillablePdfHeader;
+import app.model3.MeetingPhoto;
+import app.model3.MeetingTopic;
+import app.model3.MeetingTopicAttachment;
+import app.model3.MeetingTopicGroup;
+import app.model3.MeetingTopicSelected;
+import app.model3.MeetingType;
+import app.model3.SkillMeeting;
+
+/**
+ * Raw ArrayList parameters and returns carry no element type. Callers must know what each list
+ * holds and cast elements themselves.
+ */
+public interface AppDao {
+    vi.c_2 observeTransmissionsForJob(long jobId);
+
+    void insertFillablePdfHeader(MeetingFillablePdfHeader header);
+
+    void insertEmployee(MeetingEmployee employee);
+
+    Object runInTransaction(long transmissionId, TransactionBlock block);
+
+    void deleteById(long id);
+
+    MeetingType findMeetingType(String name);
+
+    void insertAttendee(MeetingAttendee attendee);
+
+    ArrayList getListForJob(long id);
+
+    void insertPhoto(MeetingPhoto photo);
+
+    void clearAllTables();
+
+    sk.d0_2 getSingleByAssociated(long id);
+
+    F3.y_2 getTransmissionByAssociatedId(long associatedId);
+
+    void updateMeeting(Meeting meeting);
+
+    sk.d0_2 getSingleOrNone(long id);
+
+    void deleteByJob(long jobId);
+
+    sk.d0_2 getSingleMaterial(long id);
+
+    vi.c_2 observeMultiple(long id, long otherId, String value);
+
+    /**
+     * key sits between the two dates. Swapping it with startDate or endDate still compiles, since
+     * all three are Strings.
+     */
+    vi.c_2 observeByRange(long id, String startDate, String key, String endDate);
+
+    void insertTopicAttachment(MeetingTopicAttachment attachment);
+
+    sk.d0_2 getOneById(long id);
+
+    void deleteJobEntries(long id);
+
+    void updatePhoto(MeetingPhoto photo);
+
+    int updateTopicAttachment(MeetingTopicAttachment attachment);
+
+    ArrayList getListForJobs(long id);
+
+    sk.d0_2 getSingleOptional(long id);
+
+    sk.d0_2 getSingleAtId(long id);
+
+    vi.c_2 observeByJobAndDate(long jobId, String date, String endDate);
+
+    void insertFillablePdf(MeetingFillablePdf fillablePdf);
+
+    vi.c_2 observeCostCodeEntries(long costCodeId, long start);
+
+    void saveAll(ArrayList list);
+
+    void deleteSignature(long id);
+
+    ArrayList getListForJobAndType(long id, String type);
+
+    int countEntries(long id, String value);
+
+    int updateTopicGroup(MeetingTopicGroup topicGroup);
+
+    void insertSelectedTopic(MeetingTopicSelected selectedTopic);
+
+    long insertMeeting(Meeting meeting);
+
+    void insertSkillMeeting(SkillMeeting skillMeeting);
+
+    vi.c_2 observeByJobId(long jobId);
+
+    ArrayList getAllForJob(long id);
+
+    MeetingTopic findTopic(String key);
+
+    MeetingTopicAttachment findTopicAttachment(String key);
+
+    /**
+     * The two booleans are positional and share one type with each other, so swapped arguments
+     * compile silently. updateFlags has the same parameter list.
+     */
+    void setFlags(long id, boolean first, boolean second);
+
+    vi.c_2 observeEntriesForJob(long jobId);
+
+    void updateDateForJob(long id, String date);
+
+    int countByDate(String date);
+
+    /**
+     * Both parameters are Strings, so passing them in the wrong order compiles without warning.
+     */
+    MeetingFillablePdfHeader findFillablePdfHeader(String first, String second);
+
+    ArrayList getEntriesForJob(long id);
+
+    MeetingFillablePdf findFillablePdf(long id, String date);
+
+    sk.d0_2 getSingleByKey(long id);
+
+    void updateRange(long startId, long endId);
+
+    vi.c_2 observeEntries(long id, long otherId, String value);
+
+    void insertJhaRecordLink(JhaRecordLink link);
+
+    void deleteJhaRecordLink(JhaRecordLink link);
+
+    int updateFillablePdfHeader(MeetingFillablePdfHeader header);
+
+    vi.c_2 observeNamed(long id, String name);
+
+    ArrayList getRecordsForJob(long id);
+
+    /**
+     * Returns a boxed Long, unlike insertMeeting's long. Unboxing a null result throws
+     * NullPointerException.
+     */
+    Long insertAll(ArrayList list);
+
+    ArrayList getEntriesForMeeting(long id);
+
+    sk.d0_2 getSingleByJob(long id);
+
+    void deleteMeeting(Meeting meeting);
+
+    void insertTopicGroup(MeetingTopicGroup topicGroup);
+
+    int updateTopic(MeetingTopic topic);
+
+    ArrayList getAllEntries();
+
+    void updateFlags(long id, boolean first, boolean second);
+
+    void deletePhoto(MeetingPhoto photo);
+
+    ArrayList getEntriesByJob(long id);
+
+    void deleteByDate(long id, String date);
+
+    void insertTopic(MeetingTopic topic);
+
+    int updateFillablePdf(MeetingFillablePdf fillablePdf);
+
+    void deleteFillablePdfHeader(MeetingFillablePdfHeader header);
+
+    sk.d0_2 observeSingle(long id);
+
+    void deleteSkillMeeting(SkillMeeting skillMeeting);
+
+    void deleteAttendee(MeetingAttendee attendee);
+
+    void deleteOlder(long id);
+
+    sk.d0_2 observeById(long id);
+
+    MeetingType getCurrentMeetingType();
+
+    void insertAttachment(MeetingAttachment attachment);
+}

@@ -1,0 +1,36 @@
+package app.dao;
+
+import app.model3.Incident;
+import F3.s_2;
+import Ki.H_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the insert between c() and l(); q() is reached only when the insert returns without
+ * throwing.
+ */
+public final class AssociatedInsertTask implements Callable {
+    public final IncidentDaoImpl database;
+    public final Incident.Address1 entity;
+
+    public AssociatedInsertTask(IncidentDaoImpl database, Incident.Address1 entity) {
+        this.database = database;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object call() {
+        IncidentDaoImpl incidentDaoImpl = this.database;
+        s_2 roomDatabase = incidentDaoImpl.database;
+        roomDatabase.c();
+        try {
+            incidentDaoImpl.formSectionInsertion.e(this.entity);
+            roomDatabase.q();
+            return H_2.a;
+        } finally {
+            // In finally so it runs even when the insert or q() throws.
+            roomDatabase.l();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.dao;
+
+import F3.j_2;
+import F3.s_2;
+import J3.g_2;
+
+import inspection.PhotoState;
+
+public final class AssociatedPhotoInsertionAdapter extends j_2 {
+    @Override
+    public final void d(g_2 statement, Object o) {
+        PhotoState.Photo entity = (PhotoState.Photo) o;
+        // Bind indexes 1 to 7 follow the column order in b(). Reordering either side shifts values
+        // into the wrong columns.
+        statement.t(1, entity.id);
+        statement.t(2, entity.associatedId);
+        statement.t(3, entity.associationEnum);
+        statement.f(4, entity.contentUri);
+        statement.t(5, entity.lastEditTimeStamp);
+        statement.t(6, entity.lastSyncTimeStamp);
+        String remoteUri = entity.remoteUri;
+        // remote_uri is the only field bound as possibly NULL.
+        if (remoteUri == null) {
+            statement.G(7);
+        } else {
+            statement.f(7, remoteUri);
+        }
+    }
+
+    @Override
+    public final String b() {
+        // nullif(?, 0) stores an id of 0 as NULL. A nonzero id under OR REPLACE overwrites the row
+        // holding that id.
+        return "INSERT OR REPLACE INTO `associated_photo` (`_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+    }
+
+    public AssociatedPhotoInsertionAdapter(s_2 database) {
+        super(database);
+    }
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the whole array in one call. db.q() follows only a normal return of that call, and
+ * db.l() runs in finally on every path.
+ */
+public final class BulkInsertTask implements Callable {
+    public final FormDaoImpl formDao;
+    public final app.model3.RecordedForm[] forms;
+
+    public BulkInsertTask(FormDaoImpl formDao, app.model3.RecordedForm[] forms) {
+        this.formDao = formDao;
+        this.forms = forms;
+    }
+
+    @Override
+    public final Object call() {
+        FormDaoImpl formDaoImpl = this.formDao;
+        F3.s_2 db = formDaoImpl.__db;
+        db.c();
+        try {
+            formDaoImpl.__insertAdapterOfRecordedForm.f(forms);
+            db.q();
+            return Ki.H_2.a;
+        } finally {
+            db.l();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.dao
+
+import androidx.lifecycle.LiveData
+import app.model3.Config
+import app.model3.DeviceInfo
+import app.model3.NoteIndexPhrases
+import app.model3.SentTransmission
+import app.model3.Transmission
+import app.model3.TransmissionType
+import com.solbetor.hcssmobile.api.models.HeavyJobPreference
+
+// Data access for the Config settings table.
+interface ConfigDao {
+
+    fun observeConfigs(): vi.c_2
+
+    fun insertConfigs(configs: ArrayList<Transmission>)
+
+    fun findConfigBySetting(setting: String): NoteIndexPhrases?
+
+    // Inserts the preference as a new Config row, or updates the row already stored for its setting.
+    fun saveSetting(config: HeavyJobPreference) {
+        // A null ID means no Config row exists yet for this PrefName.
+        val existing = findConfigIdBySetting(config.PrefName)
+        if (existing == null) {
+            // The new row has a null ID. Both branches stamp TransmissionID with the current time
+            // in milliseconds, so every save, insert or update, gives it a new value.
+            insertSetting(
+                Config(
+                    ID = null,
+                    Setting = config.PrefName,
+                    Value = config.Pref1,
+                    TransmissionID = System.currentTimeMillis(),
+                    BusinessUnitID = config.BusinessUnitId
+                )
+            )
+        } else {
+            // Reuses the stored ID so the existing row for this setting is overwritten rather than
+            // duplicated.
+            updateSetting(
+                Config(
+                    ID = existing,
+                    Setting = config.PrefName,
+                    Value = config.Pref1,
+                    TransmissionID = System.currentTimeMillis(),
+                    BusinessUnitID = config.BusinessUnitId
+                )
+            )
+        }
+    }
+
+    fun findConfigIdBySetting(setting: String): Long?
+
+    fun insertSetting(config: Config)
+
+    fun updateSetting(config: Config)
+
+    fun deleteConfig(entryProgress: DeviceInfo)
+
+    fun updateConfig(entry: Transmission)
+
+    fun insertConfig(entity: SentTransmission)
+
+    fun findConfigById(id: Long, value: TransmissionType): Transmission?
+
+    fun observeConfig(id: Long): LiveData<Transmission?>
+}

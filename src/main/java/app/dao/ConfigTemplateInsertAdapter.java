@@ -1,0 +1,69 @@
+package app.dao;
+
+import F3.j_2;
+import F3.s_2;
+import J3.g_2;
+import app.model3.Config;
+import app.model3.JHATemplateActivityCategory;
+
+/**
+ * One adapter serves two tables. Kind 0 writes Config rows. Any other value, such as 1, 2 or -1,
+ * selects JHATemplateActivityCategory.
+ */
+public final class ConfigTemplateInsertAdapter extends j_2 {
+    public final int kind;
+
+    public ConfigTemplateInsertAdapter(s_2 roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String b() {
+        // OR ABORT makes a duplicate Config ID fail the insert. The other statement uses OR
+        // REPLACE, and its nullif(?, 0) turns an ID of 0 into NULL.
+        switch (this.kind) {
+            case 0:
+                return "INSERT OR ABORT INTO `Config` (`ID`,`Setting`,`Value`,`DateTimeStamp`,`BusinessUnitId`) VALUES (?,?,?,?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `JHATemplateActivityCategory` (`ID`,`BusinessUnitId`,`MeetingTopicId`,`Name`,`Type`,`Guid`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void d(g_2 connection, Object obj) {
+        switch (this.kind) {
+            case 0:
+                Config config = (Config) obj;
+                Long l = config.id;
+                // A null id takes its own branch because the boxed Long cannot be unboxed.
+                if (l == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, l.longValue());
+                }
+                connection.f(2, config.setting);
+                String str = config.value;
+                if (str == null) {
+                    connection.G(3);
+                } else {
+                    connection.f(3, str);
+                }
+                connection.t(4, config.dateTimeStamp);
+                str = config.businessUnitId;
+                if (str == null) {
+                    connection.G(5);
+                    return;
+                } else {
+                    connection.f(5, str);
+                    return;
+                }
+            default:
+                JHATemplateActivityCategory jHATemplateActivityCategory = (JHATemplateActivityCategory) obj;
+                connection.t(1, 0);
+                connection.t(2, 0);
+                connection.f(3, null);
+                throw null;
+        }
+    }
+}

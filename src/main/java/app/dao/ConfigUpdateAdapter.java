@@ -1,0 +1,51 @@
+package app.dao;
+
+import F3.i_2;
+import F3.s_2;
+import J3.g_2;
+import app.model3.Config;
+
+public final class ConfigUpdateAdapter extends i_2 {
+    public ConfigUpdateAdapter(s_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String b() {
+        // OR ABORT makes a constraint violation fail the statement. Placeholder 6 is the WHERE key
+        // and repeats the id from placeholder 1. A null id matches no row, since = NULL is never
+        // true in SQL.
+        return "UPDATE OR ABORT `Config` SET `ID` = ?,`Setting` = ?,`Value` = ?,`DateTimeStamp` = ?,`BusinessUnitId` = ? WHERE `ID` = ?";
+    }
+
+    @Override
+    public final void d(g_2 connection, Object obj) {
+        Config config = (Config) obj;
+        Long l = config.id;
+        if (l == null) {
+            connection.G(1);
+        } else {
+            connection.t(1, l.longValue());
+        }
+        connection.f(2, config.setting);
+        String str = config.value;
+        if (str == null) {
+            connection.G(3);
+        } else {
+            connection.f(3, str);
+        }
+        connection.t(4, config.dateTimeStamp);
+        String businessUnitId = config.businessUnitId;
+        if (businessUnitId == null) {
+            connection.G(5);
+        } else {
+            connection.f(5, businessUnitId);
+        }
+        Long id = config.id;
+        if (id == null) {
+            connection.G(6);
+        } else {
+            connection.t(6, id.longValue());
+        }
+    }
+}

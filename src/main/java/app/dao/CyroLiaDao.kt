@@ -1,0 +1,227 @@
+package app.dao
+
+import app.model3.CodedEntity
+import app.model3.ResourceLink
+import app.model3.TMReport
+import app.model3.CyroLia
+import app.model3.CyroLiaDaySignature
+import app.model3.CyroLiaDaySignatureAnswer
+import app.model3.CyroLiaEntry
+import app.model3.CyroLiaQuantity
+import app.model3.CyroLiaResource
+import app.model3.TimeCardWeekSignature
+import app.model3.TimeCardWeekSignatureAnswer
+import java.time.LocalDate
+
+/**
+ * Query and write access for time cards and their entries, quantities, resources, signatures and
+ * reports. The two default methods loop over the single-card lookups declared in this interface.
+ */
+interface CyroLiaDao {
+
+    fun insertWeekSignature(signature: TimeCardWeekSignature)
+
+    // Collects the diary ids of every given time card, keyed by time card id.
+    suspend fun getDiaryIdsForTimeCardIds(timeCardIds: ArrayList<Long>): Map<Long, List<Long>> {
+        // LinkedHashMap keeps the keys in the order of timeCardIds. A repeated id is queried again
+        // and overwrites its value without moving its key. Empty input gives an empty map.
+        val result = LinkedHashMap<Long, List<Long>>()
+        for (timeCardId in timeCardIds) {
+            // One suspending query per id, run one after another with no batching, so cost grows
+            // with the length of the list.
+            result[timeCardId] = getDiaryIdsForTimeCard(timeCardId)
+        }
+        return result
+    }
+
+    fun deleteEntriesForResource(timeCardId: Long, date: String, resourceGuid: String, resourceType: String)
+
+    fun updateMyFieldSyncStatuses(vararg timeCardId: CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly)
+
+    fun getEntriesForTimeCard(timeCardId: Long, date: String): ArrayList<CyroLiaEntry>
+
+    fun countEntries(timeCardId: Long): Int
+
+    fun getMatchingEntries(resourceIds: ArrayList<Long>, date: String, startOfDay: String, endOfDay: String): ArrayList<CyroLiaEntry>
+
+    fun countEntriesForResource(timeCardId: Long, resourceId: Long): Int
+
+    /**
+     * The type argument is star-projected, so the element type of what is observed is not checked
+     * at compile time.
+     */
+    fun observeEntries(timeCardId: Long, date: String, type: String): vi.c_2<*>
+
+    fun updateServerGuids(vararg timeCardId: CyroLia.TimeCardSyncState.ServerGuid)
+
+    fun observeResourceEntries(
+        timeCardId: Long,
+        resourceId: Long,
+        date: String,
+        employeeGuid: String,
+        equipmentGuid: String,
+        jobGuid: String,
+        costCodeGuid: String
+    ): vi.c_2<*>
+
+    /**
+     * Unlike the other observe methods, this returns F3.y_2 rather than vi.c_2.
+     */
+    fun observeTimeCard(date: LocalDate, guid: String, jobId: Long): F3.y_2<*>
+
+    fun getAllTimeCards(): ArrayList<CyroLia>
+
+    fun observeQuantities(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String, resourceId: Long): vi.c_2<*>
+
+    fun countUnsentTimeCards(timeCardId: Long): Int
+
+    // Collects the JHA ids of every given time card, keyed by time card id.
+    suspend fun getJhaIdsForTimeCardIds(timeCardIds: List<Long>): Map<Long, List<Long>> {
+        // Same rules as getDiaryIdsForTimeCardIds: input order is kept, duplicates overwrite, and
+        // an empty list gives an empty map. It accepts any List, not only ArrayList.
+        val result = LinkedHashMap<Long, List<Long>>()
+        for (timeCardId in timeCardIds) {
+            // Each lookup suspends in turn. If a call throws, the exception leaves the loop and
+            // the partly filled map is never returned.
+            result[timeCardId] = getJhaIdsForTimeCard(timeCardId)
+        }
+        return result
+    }
+
+    fun observeEntriesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): vi.c_2<*>
+
+    fun observeEntriesForResource(timeCardId: Long, resourceId: Long, date: String, type: String): vi.c_2<*>
+
+    fun getTimeCardIdByGuid(guid: String): Long?
+
+    fun getTimeCardsByIds(ids: List<Long>): ArrayList<CyroLia>
+
+    fun observeTimeCardById(timeCardId: Long): vi.c_2<*>
+
+    fun getPendingEntries(): ArrayList<CyroLiaEntry>
+
+    fun observeQuantitiesForDate(timeCardId: Long, date: String, type: String): vi.c_2<*>
+
+    fun getResourceByGuid(guid: String): CyroLiaResource?
+
+    fun getCodedEntity(timeCardId: Long): CodedEntity?
+
+    fun observeQuantitiesForResource(
+        timeCardId: Long,
+        resourceId: Long,
+        date: String,
+        employeeGuid: String,
+        equipmentGuid: String,
+        jobGuid: String,
+        costCodeGuid: String
+    ): vi.c_2<*>
+
+    fun insertResourceLink(link: ResourceLink)
+
+    fun getTimeCardByGuid(guid: String): CyroLia?
+
+    fun getEntryIds(timeCardId: Long): ArrayList<Long>
+
+    fun countResources(timeCardId: Long): Int
+
+    fun updateReport(report: TMReport)
+
+    suspend fun findTimeCardIdByGuid(guid: String): Long?
+
+    fun updateResourceLink(link: ResourceLink)
+
+    fun countQuantities(timeCardId: Long): Int
+
+    fun updateTimeCardGuid(oldGuid: String, newGuid: String)
+
+    fun getEntriesByDate(timeCardId: Long, date: String): ArrayList<CyroLiaEntry>
+
+    fun getEntriesForResource(timeCardId: Long, resourceId: Long, date: String): ArrayList<CyroLiaEntry>
+
+    fun observeQuantitiesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): vi.c_2<*>
+
+    fun getEntriesForResources(date: String, type: String, resourceIds: ArrayList<Long>): ArrayList<CyroLiaEntry>
+
+    fun getUnsentTimeCards(): ArrayList<CyroLia>
+
+    fun getResource(timeCardId: Long, resourceId: Long): CyroLiaResource?
+
+    fun insertEntries(vararg entries: CyroLiaEntry)
+
+    fun insertQuantity(quantity: CyroLiaQuantity): Long
+
+    fun deleteResourceFromTimeCard(timeCardId: Long, resourceId: Long)
+
+    /**
+     * Takes a whole list of ids in one call, unlike deleteTimeCard.
+     */
+    fun deleteTimeCardsByIds(timeCardId: ArrayList<Long>)
+
+    fun deleteReport(report: TMReport)
+
+    fun getEntriesForType(timeCardId: Long, date: String, type: String): ArrayList<CyroLiaEntry>
+
+    fun updateMyFieldSyncs(vararg timeCardId: CyroLia.TimeCardSyncState.MyFieldSync)
+
+    fun observeEntriesForTimeCard(timeCardId: Long): vi.c_2<*>
+
+    fun getEntriesForCostCode(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String): ArrayList<CyroLiaEntry>
+
+    fun observeEntriesForCostCode(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String): vi.c_2<*>
+
+    suspend fun refreshTimeCard(id: Long?)
+
+    fun getTimeCardId(jobId: Long, date: String): Long?
+
+    fun getAllResources(): ArrayList<CyroLiaResource>
+
+    fun observeEntriesForDate(timeCardId: Long, date: String): vi.c_2<*>
+
+    fun getResourceById(timeCardId: Long): CyroLiaResource?
+
+    fun observeResourcesForTimeCard(timeCardId: Long): vi.c_2<*>
+
+    suspend fun findResourceIdByGuid(guid: String): Long?
+
+    suspend fun getDiaryIdsForTimeCard(timeCardId: Long): List<Long>
+
+    fun getQuantitiesForTimeCard(timeCardId: Long): ArrayList<CyroLiaQuantity>
+
+    fun insertDaySignature(signature: CyroLiaDaySignature)
+
+    fun observeSignaturesForTimeCard(timeCardId: Long): vi.c_2<*>
+
+    fun getTimeCardById(timeCardId: Long): CyroLia?
+
+    fun insertReport(report: TMReport): Long
+
+    fun getResourcesForDate(timeCardId: Long, date: String): ArrayList<CyroLiaResource>
+
+    fun countReports(timeCardId: Long): Long
+
+    fun updateDaySignatureAnswer(signature: CyroLiaDaySignatureAnswer)
+
+    fun getSignaturesForTimeCard(id: Long): ArrayList<CyroLiaDaySignature>
+
+    fun updateTimeCardStatus(status: Long, timeCardGuid: String)
+
+    fun getTimeCardsByJobId(jobId: Long): ArrayList<CyroLia>
+
+    fun getTimeCardsInRange(start: LocalDate, end: LocalDate): ArrayList<CyroLia>
+
+    fun getAllQuantities(): ArrayList<CyroLiaQuantity>
+
+    fun insertWeekSignatureAnswer(answer: TimeCardWeekSignatureAnswer)
+
+    suspend fun getJhaIdsForTimeCard(timeCardId: Long): List<Long>
+
+    fun deleteTimeCard(timeCardId: Long)
+
+    fun updateWeekSignature(signature: TimeCardWeekSignature): Int
+
+    fun updateDaySignature(signature: CyroLiaDaySignature): Int
+
+    fun insertTimeCard(timeCard: CyroLia)
+
+    fun deleteCodedEntityByTimeCard(timeCardId: Long, date: String)
+}

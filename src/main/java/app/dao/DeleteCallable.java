@@ -1,0 +1,33 @@
+package app.dao;
+
+import app.model3.Incident;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteCallable implements Callable {
+    public final IncidentDaoImpl dao;
+    public final Incident.ReportedDate update;
+
+    public DeleteCallable(IncidentDaoImpl incidentDaoImpl, Incident.ReportedDate reportedDate) {
+        this.dao = incidentDaoImpl;
+        this.update = reportedDate;
+    }
+
+    /**
+     * Returns the count from e() only after q() has run. If e() throws, l() still runs and the
+     * exception propagates with no count.
+     */
+    @Override
+    public final Object call() {
+        IncidentDaoImpl incidentDaoImpl = this.dao;
+        F3.s_2 roomDatabase = incidentDaoImpl.database;
+        roomDatabase.c();
+        try {
+            int e = incidentDaoImpl.transmissionUpdate.e(this.update);
+            roomDatabase.q();
+            return Integer.valueOf(e);
+        } finally {
+            roomDatabase.l();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.dao;
+
+import F3.s_2;
+
+import app.model3.Incident;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteCountCallable implements Callable<Integer> {
+    public final IncidentDaoImpl database;
+
+    public final Incident.PersonMostFamiliar request;
+
+    public DeleteCountCallable(IncidentDaoImpl database, Incident.PersonMostFamiliar request) {
+        this.database = database;
+        this.request = request;
+    }
+
+    @Override
+    public final Integer call() {
+        int retval;
+        s_2 roomDatabase = database.database;
+        roomDatabase.c();
+        // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
+        // returns normally.
+        try {
+            retval = database.formUpdate.e(request);
+            roomDatabase.q();
+        } finally {
+            roomDatabase.l();
+        }
+        return retval;
+    }
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import Ki.H_2;
+
+import app.model3.Incident;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteEntityCallable implements Callable {
+    public final IncidentDaoImpl dao;
+    public final Incident.Location2 entity;
+
+    public DeleteEntityCallable(IncidentDaoImpl incidentDaoImpl, Incident.Location2 location2) {
+        this.dao = incidentDaoImpl;
+        this.entity = location2;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // l() is in finally, so it runs even if e() throws, and then q() is skipped. On success
+        // H_2.a is returned, not a row count.
+        this.dao.database.c();
+        try {
+            this.dao.locationAdapter.e(this.entity);
+            this.dao.database.q();
+            return H_2.a;
+        } finally {
+            this.dao.database.l();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dao;
+
+import app.model3.Incident;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteItemCallable implements Callable {
+    public final IncidentDaoImpl dao;
+    public final Incident.Sent item;
+
+    public DeleteItemCallable(IncidentDaoImpl incidentDaoImpl, Incident.Sent sent) {
+        this.dao = incidentDaoImpl;
+        this.item = sent;
+    }
+
+    @Override
+    public final Object call() {
+        IncidentDaoImpl incidentDaoImpl = this.dao;
+        // q() is reached only if e(item) returns; l() sits in finally, so it runs even when
+        // e(item) throws.
+        incidentDaoImpl.database.c();
+        try {
+            incidentDaoImpl.incidentDraftUpdate.e(this.item);
+            incidentDaoImpl.database.q();
+            return Ki.H_2.a;
+        } finally {
+            incidentDaoImpl.database.l();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.dao;
+
+import androidx.room.RoomDatabase;
+
+import app.model3.RecordedForm;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class DeleteItemTransaction implements Callable {
+   public final FormDaoImpl database;
+   public final RecordedForm.SignedRecord entity;
+
+   public DeleteItemTransaction(final FormDaoImpl database, final RecordedForm.SignedRecord entity) {
+      this.database = database;
+      this.entity = entity;
+   }
+
+   @Override
+   public java.lang.Object call() {
+      RoomDatabase _db = this.database.database;
+      // Runs the adapter call inside a transaction. If it throws, setTransactionSuccessful is
+      // skipped, endTransaction rolls back, and the exception reaches the caller.
+      _db.beginTransaction();
+
+      Unit _result;
+      try {
+         this.database.jobQueryAdapter.e(this.entity);
+         _db.setTransactionSuccessful();
+         _result = Unit.INSTANCE;
+      } finally {
+         _db.endTransaction();
+      }
+
+      return _result;
+   }
+}

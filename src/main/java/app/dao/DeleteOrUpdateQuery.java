@@ -1,0 +1,25 @@
+package app.dao;
+
+public final class DeleteOrUpdateQuery extends F3.F_2 {
+    // Selects which of the statements below this instance represents.
+    public final int kind;
+
+    public DeleteOrUpdateQuery(F3.s_2 roomDatabase, int kind) {
+        super(roomDatabase);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String b() {
+        // Kind 1 deactivates one business unit's options but keeps the rows. Every kind other than
+        // 0 and 1 runs the delete by _id.
+        switch (this.kind) {
+            case 0:
+                return "UPDATE meeting SET ready_to_send=1 WHERE _id=?";
+            case 1:
+                return "UPDATE NearMissOption SET IsActive=0 WHERE BusinessUnit=?";
+            default:
+                return "DELETE FROM ixnotia_resource WHERE _id =?";
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.dao;
+
+import app.model3.Diary;
+import app.model3.Observation;
+
+/**
+ * kind picks both the SQL and the binding, so both switches must agree.
+ */
+public final class DiaryObservationUpdateAdapter extends F3.i_2 {
+    // 0 binds diary entries, any other value observations
+    public final int kind;
+    
+    public DiaryObservationUpdateAdapter(F3.s_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+    
+    @Override
+    public final String b() {
+        return switch (kind) {
+            // OR REPLACE: if the new values clash with a unique constraint on another row, that
+            // row is deleted. The 12 SET slots plus WHERE make 13.
+            case 0 -> "UPDATE OR REPLACE `Diary` SET `ID` = ?,`UserID` = ?,`JobID` = ?,`EntryDate` = ?,`Date` = ?,`Revision` = ?,`WorkingConditions` = ?,`Note` = ?,`WeatherIconName` = ?,`last_edit_time_stamp` = ?,`last_sync_time_stamp` = ?,`ready_to_send` = ? WHERE `ID` = ?";
+            // The 18 SET slots plus WHERE make 19.
+            default -> "UPDATE OR REPLACE `observation` SET `id` = ?,`job_id` = ?,`name` = ?,`email_id` = ?,`is_anonymous` = ?,`foreman_code` = ?,`date` = ?,`hour` = ?,`minute` = ?,`is_positive` = ?,`description` = ?,`risk_rate` = ?,`cause` = ?,`observation_type` = ?,`last_sync_date` = ?,`last_edit_date` = ?,`ready_to_send` = ?,`request_id` = ? WHERE `id` = ?";
+        };
+    }
+    
+    @Override
+    public final void d(J3.g_2 connection, Object entity) {
+        switch (kind) {
+            case 0: {
+                final var value = (Diary) entity;
+                // id fills slot 1 and slot 13, and a null id takes the G path in both.
+                if (value.id == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, value.id);
+                }
+                connection.t(2, value.userId);
+                connection.t(3, value.jobId);
+                connection.t(4, value.entryDate);
+                connection.f(5, value.date);
+                connection.t(6, value.revision);
+                connection.f(7, value.workingConditions);
+                connection.f(8, value.note);
+                // weatherIconName is the only Diary text field checked for null before binding.
+                final var _tmpWeatherIconName = value.weatherIconName;
+                if (_tmpWeatherIconName == null) {
+                    connection.G(9);
+                } else {
+                    connection.f(9, _tmpWeatherIconName);
+                }
+                connection.t(10, value.lastEditTimeStamp);
+                connection.t(11, value.lastSyncTimeStamp);
+                // readyToSend is bound as stored; the Observation branch instead converts a
+                // boolean.
+                connection.t(12, value.readyToSend);
+                if (value.id == null) {
+                    connection.G(13);
+                } else {
+                    connection.t(13, value.id);
+                }
+                return;
+            }
+            default: {
+                final var observation = (Observation) entity;
+                // Observation id is bound with no null check, both here and again at slot 19 for
+                // WHERE.
+                connection.t(1, observation.id);
+                final var _tmpJobId = observation.jobId;
+                if (_tmpJobId == null) {
+                    connection.G(2);
+                } else {
+                    connection.t(2, _tmpJobId);
+                }
+                final var _tmpName = observation.name;
+                if (_tmpName == null) {
+                    connection.G(3);
+                } else {
+                    connection.f(3, _tmpName);
+                }
+                final var _tmpEmailId = observation.emailId;
+                if (_tmpEmailId == null) {
+                    connection.G(4);
+                } else {
+                    connection.f(4, _tmpEmailId);
+                }
+                // Booleans become 1L or 0L.
+                final var _tmpIsAnonymous = observation.isAnonymous ? 1L : 0L;
+                connection.t(5, _tmpIsAnonymous);
+                final var _tmpForemanCode = observation.foremanCode;
+                if (_tmpForemanCode == null) {
+                    connection.G(6);
+                } else {
+                    connection.f(6, _tmpForemanCode);
+                }
+                connection.f(7, observation.date);
+                connection.t(8, observation.hour);
+                connection.t(9, observation.minute);
+                final var _tmpIsPositive = observation.isPositive ? 1L : 0L;
+                connection.t(10, _tmpIsPositive);
+                final var _tmpDescription = observation.description;
+                if (_tmpDescription == null) {
+                    connection.G(11);
+                } else {
+                    connection.f(11, _tmpDescription);
+                }
+                final var _tmpRiskRate = observation.riskRate;
+                if (_tmpRiskRate == null) {
+                    connection.G(12);
+                } else {
+                    connection.t(12, _tmpRiskRate);
+                }
+                final var _tmpCause = observation.cause;
+                if (_tmpCause == null) {
+                    connection.G(13);
+                } else {
+                    connection.f(13, _tmpCause);
+                }
+                final var _tmpType = observation.type;
+                if (_tmpType == null) {
+                    connection.G(14);
+                } else {
+                    connection.f(14, _tmpType);
+                }
+                connection.t(15, observation.lastSyncDate);
+                connection.t(16, observation.lastEditDate);
+                final var _tmpReadyToSend = observation.readyToSend ? 1L : 0L;
+                connection.t(17, _tmpReadyToSend);
+                // requestId is bound without the null check the optional text fields above get.
+                connection.f(18, observation.requestId);
+                connection.t(19, observation.id);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.dao;
+
+import app.model3.EmployeeSkill;
+import app.model3.SignatureQuestions;
+
+/**
+ * kind selects both the SQL and the binding, so the switches in b() and d() must match.
+ */
+public final class EntityInsertAdapter extends F3.j_2 {
+    // 0 binds employee skills, any other value time card signature questions
+    public final int kind;
+    
+    public EntityInsertAdapter(F3.s_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+    
+    @Override
+    public final String b() {
+        return switch (kind) {
+            // OR REPLACE: an existing row that conflicts on a unique key is removed and this one
+            // written instead. 13 columns, 13 slots.
+            case 0 -> "INSERT OR REPLACE INTO `EmployeeSkill` (`id`,`guid`,`businessUnitID`,`employeeID`,`expirationDate`,`skillID`,`note`,`isDeleted`,`isDismissed`,`isActive`,`certificationDate`,`lastUpdate`,`ready_to_send`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            // OR IGNORE: a conflicting existing row is kept and the new values are dropped. 6
+            // slots.
+            default -> "INSERT OR IGNORE INTO `ixnotia_signature_questions` (`_id`,`guid`,`question`,`is_yes_no`,`slot`,`business_unit_id`) VALUES (?,?,?,?,?,?)";
+        };
+    }
+    
+    @Override
+    public final void d(J3.g_2 connection, Object entity) {
+        switch (kind) {
+            case 0: {
+                final var value = (EmployeeSkill) entity;
+                // Only employeeSkillId is null-checked in this branch; the other fields are bound
+                // directly.
+                if (value.employeeSkillId == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, value.employeeSkillId);
+                }
+                connection.f(2, value.employeeSkillGuid);
+                connection.t(3, value.businessUnitId);
+                connection.t(4, value.employeeId);
+                connection.t(5, value.expirationDate);
+                connection.t(6, value.skillId);
+                connection.f(7, value.note);
+                // Booleans are stored as 1 or 0, widened to long.
+                final var _tmp = value.isDeleted ? 1 : 0;
+                connection.t(8, ((long) _tmp));
+                final var _tmp_1 = value.isDismissed ? 1 : 0;
+                connection.t(9, ((long) _tmp_1));
+                final var _tmp_2 = value.isActive ? 1 : 0;
+                connection.t(10, ((long) _tmp_2));
+                connection.t(11, value.certificationDate);
+                connection.t(12, value.lastUpdate);
+                final var _tmp_3 = value.readyToSend ? 1 : 0;
+                connection.t(13, ((long) _tmp_3));
+                return;
+            }
+            default: {
+                final var value = (SignatureQuestions) entity;
+                connection.t(1, value.recordId);
+                connection.f(2, value.guid);
+                connection.f(3, value.question);
+                final var _tmp = value.yesNo ? 1 : 0;
+                connection.t(4, ((long) _tmp));
+                connection.t(5, value.slot);
+                connection.t(6, value.businessUnitId);
+                return;
+            }
+        }
+    }
+}

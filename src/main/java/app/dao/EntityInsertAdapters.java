@@ -1,0 +1,202 @@
+package app.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model3.CodedEntity;
+import app.model3.MaterialEntry;
+import app.model3.ObservationPhoto;
+
+/**
+ * insertKind picks the target: 0 writes DiaryNoteIndex values to EntityNoteIndex, 1 writes
+ * MaterialEntry, 2 writes ObservationPhoto to observation_photo, and any other value writes
+ * CodedEntity to Job. createQuery and bind must take the same branch, or the cast in bind fails.
+ */
+public final class EntityInsertAdapters extends EntityInsertionAdapter<Object> {
+  public final int insertKind;
+
+  public EntityInsertAdapters(RoomDatabase database, int insertKind) {
+    super(database);
+    this.insertKind = insertKind;
+  }
+
+  @Override
+  public String createQuery() {
+    switch (this.insertKind) {
+      case 0:
+        return "INSERT OR ABORT INTO `EntityNoteIndex` (`EntityTypeID`,`EntityRecordID`,`NoteIndexPhraseGUID`,`Note`,`DateTimeStamp`,`JobID`) VALUES (?,?,?,?,?,?)";
+      case 1:
+        return "INSERT OR ABORT INTO `MaterialEntry` (`_id`,`job_id`,`date`,`material_template_id`,`cost_code_id`,`cost_code_tag_guid`,`vendor_id`,`loads`,`received`,`installed`,`t_and_m`,`purchase_order`,`note`,`reference_number`,`on_site`,`number_of_people`,`on_site_hours`,`stamp`,`revision`,`last_edit_time_stamp`,`last_sync_time_stamp`,`ready_to_send`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      case 2:
+        // nullif(?, 0) writes an id of 0 as NULL, so a photo with an unset zero id does not store
+        // 0 as its key. OR IGNORE drops a photo that conflicts with an existing row and leaves the
+        // stored one unchanged.
+        return "INSERT OR IGNORE INTO `observation_photo` (`_id`,`observation_id`,`photo_uri`,`photo_upload_url`,`sync_time_stamp`) VALUES (nullif(?, 0),?,?,?,?)";
+      default:
+        // The Job id goes through the same nullif, so an id of 0 is stored as NULL.
+        return "INSERT OR ABORT INTO `Job` (`ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+  }
+
+  @Override
+  public void bind(SupportSQLiteStatement statement, Object value) {
+    switch (this.insertKind) {
+      case 0:
+        {
+          final DiaryNoteIndex entity = (DiaryNoteIndex) value;
+          statement.bindLong(1, entity.entityTypeId);
+          statement.bindLong(2, entity.entityRecordId);
+          statement.bindString(3, entity.noteIndexPhraseGuid);
+          statement.bindString(4, entity.note);
+          statement.bindLong(5, entity.dateTimeStamp);
+          statement.bindLong(6, entity.jobId);
+          break;
+        }
+      case 1:
+        {
+          final MaterialEntry entity = (MaterialEntry) value;
+          if(entity.id == null) {
+            statement.bindNull(1);
+          } else {
+            statement.bindLong(1, entity.id);
+          }
+          statement.bindLong(2, entity.jobId);
+          // date and note are bound without null checks, so they must be non-null. Every other
+          // nullable field binds NULL.
+          statement.bindString(3, entity.date);
+          statement.bindLong(4, entity.materialTemplateId);
+          if(entity.costCodeId == null) {
+            statement.bindNull(5);
+          } else {
+            statement.bindLong(5, entity.costCodeId);
+          }
+          if(entity.costCodeTagGuid == null) {
+            statement.bindNull(6);
+          } else {
+            statement.bindString(6, entity.costCodeTagGuid);
+          }
+          if(entity.vendorId == null) {
+            statement.bindNull(7);
+          } else {
+            statement.bindLong(7, entity.vendorId);
+          }
+          if(entity.loads == null) {
+            statement.bindNull(8);
+          } else {
+            statement.bindLong(8, entity.loads);
+          }
+          if(entity.received == null) {
+            statement.bindNull(9);
+          } else {
+            statement.bindDouble(9, entity.received);
+          }
+          if(entity.installed == null) {
+            statement.bindNull(10);
+          } else {
+            statement.bindDouble(10, entity.installed);
+          }
+          if(entity.tAndM == null) {
+            statement.bindNull(11);
+          } else {
+            statement.bindLong(11, entity.tAndM);
+          }
+          if(entity.purchaseOrder == null) {
+            statement.bindNull(12);
+          } else {
+            statement.bindString(12, entity.purchaseOrder);
+          }
+          statement.bindString(13, entity.note);
+          if(entity.referenceNumber == null) {
+            statement.bindNull(14);
+          } else {
+            statement.bindString(14, entity.referenceNumber);
+          }
+          // onSite and readyToSend are bound as stored numbers, not converted from booleans.
+          statement.bindLong(15, entity.onSite);
+          if(entity.numberOfPeople == null) {
+            statement.bindNull(16);
+          } else {
+            statement.bindLong(16, entity.numberOfPeople);
+          }
+          if(entity.onSiteHours == null) {
+            statement.bindNull(17);
+          } else {
+            statement.bindDouble(17, entity.onSiteHours);
+          }
+          if(entity.stamp == null) {
+            statement.bindNull(18);
+          } else {
+            statement.bindString(18, entity.stamp);
+          }
+          statement.bindLong(19, entity.revision);
+          statement.bindLong(20, entity.lastEditTimeStamp);
+          statement.bindLong(21, entity.lastSyncTimeStamp);
+          statement.bindLong(22, entity.readyToSend);
+          break;
+        }
+      case 2:
+        {
+          final ObservationPhoto entity = (ObservationPhoto) value;
+          // The id is bound as a primitive here, so 0 is the only way to leave it unset.
+          statement.bindLong(1, entity.id);
+          statement.bindLong(2, entity.observationId);
+          statement.bindString(3, entity.photoUri);
+          if(entity.photoUploadUrl == null) {
+            statement.bindNull(4);
+          } else {
+            statement.bindString(4, entity.photoUploadUrl);
+          }
+          if(entity.syncTimeStamp == null) {
+            statement.bindNull(5);
+          } else {
+            statement.bindLong(5, entity.syncTimeStamp);
+          }
+          break;
+        }
+      default:
+        {
+          final CodedEntity entity = (CodedEntity) value;
+          statement.bindLong(1, entity.id);
+          if(entity.accountingCode == null) {
+            statement.bindNull(2);
+          } else {
+            statement.bindString(2, entity.accountingCode);
+          }
+          statement.bindLong(3, entity.businessUnitId);
+          statement.bindString(4, entity.code);
+          if(entity.description == null) {
+            statement.bindNull(5);
+          } else {
+            statement.bindString(5, entity.description);
+          }
+          final int _tmp;
+          _tmp = entity.recentlySelected ? 1 : 0;
+          statement.bindLong(6, _tmp);
+          if(entity.dateTimeStamp == null) {
+            statement.bindNull(7);
+          } else {
+            statement.bindLong(7, entity.dateTimeStamp);
+          }
+          final int _tmp_1;
+          _tmp_1 = entity.isActive ? 1 : 0;
+          statement.bindLong(8, _tmp_1);
+          final int _tmp_2;
+          _tmp_2 = entity.isSafety ? 1 : 0;
+          statement.bindLong(9, _tmp_2);
+          if(entity.syncTimestamp == null) {
+            statement.bindNull(10);
+          } else {
+            statement.bindLong(10, entity.syncTimestamp);
+          }
+          // guid and masterGuid must be non-null, and description and accountingCode may be null.
+          statement.bindString(11, entity.guid);
+          statement.bindString(12, entity.masterGuid);
+          statement.bindLong(13, entity.startOfPayweek);
+          statement.bindDouble(14, entity.latitude);
+          statement.bindDouble(15, entity.longitude);
+          break;
+        }
+    }
+  }
+}

@@ -1,0 +1,198 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.model3.Attachment3;
+import app.model3.Equipment;
+import app.model3.MeetingType;
+import app.timecard.SignatureQuestionWeekAnswer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Uses the same kind dispatch as MultiQueryCallable3, and the constructor takes kind, owner, then
+ * query. Kinds 0, 1 and 3 expect an F3.w_2 query and kind 2 an Attachment3 array. Any other kind
+ * is treated as the signature-answer read.
+ */
+public final class EntityQueryCallable implements Callable {
+    public final int kind;
+    public final Object query; // the query, or for kind 2 the entities to insert
+    public final Object owner; // MobileEmployeeDao, MeetingDaoImpl, WorkRecordDao, or TimeCardDaoImpl
+
+    public EntityQueryCallable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.query = obj2;
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // e() is called only where query holds an F3.w_2. Kind 2 holds an array and goes to
+        // super.finalize().
+        switch (this.kind) {
+            case 0:
+                ((F3.w_2) this.query).e();
+                return;
+            case 1:
+                ((F3.w_2) this.query).e();
+                return;
+            case 3:
+                ((F3.w_2) this.query).e();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+
+
+    /**
+     * Runs the database work selected by {@code kind} and returns its result.
+     */
+    @Override
+    public final Object call() {
+        List<Equipment> equipmentList;
+        WorkRecordDao workRecordDao;
+        switch (this.kind) {
+            case 0:
+                Cursor cursor = H3.c_2.d(((MobileEmployeeDao) this.owner).database, (F3.w_2) this.query, false);
+                try {
+                    int xid = H3.a_2.b(cursor, "_id");
+                    int xguid = H3.a_2.b(cursor, "guid");
+                    int xmaster_guid = H3.a_2.b(cursor, "master_guid");
+                    int xbusiness_unit_id = H3.a_2.b(cursor, "business_unit_id");
+                    int xpay_class_id = H3.a_2.b(cursor, "pay_class_id");
+                    int xcode = H3.a_2.b(cursor, "code");
+                    int xdescription = H3.a_2.b(cursor, "description");
+                    int xaccounting_code = H3.a_2.b(cursor, "accounting_code");
+                    int xequipment_grouping = H3.a_2.b(cursor, "equipment_grouping");
+                    int xgps_id = H3.a_2.b(cursor, "gps_id");
+                    int xis_library = H3.a_2.b(cursor, "is_library");
+                    int xis_fueler = H3.a_2.b(cursor, "is_fueler");
+                    int xis_active = H3.a_2.b(cursor, "is_active");
+                    // The list is sized to the row count, so no rows yields an empty list rather
+                    // than null.
+                    equipmentList = new ArrayList<Equipment>(cursor.getCount());
+
+                    while (cursor.moveToNext()) {
+                        Equipment equipment;
+                        Long id_value;
+
+                        // Only id, pay_class_id, description, accounting_code and gps_id are
+                        // null-checked. guid, master_guid, code and equipment_grouping are read
+                        // directly.
+                        if (cursor.isNull(xid)) {
+                            id_value = null;
+                        } else {
+                            id_value = cursor.getLong(xid);
+                        }
+
+                        // The last three arguments map integer flags to booleans, with nonzero
+                        // meaning true.
+                        equipment = new Equipment(
+                                id_value,
+                                cursor.getString(xguid),
+                                cursor.getString(xmaster_guid),
+                                cursor.getLong(xbusiness_unit_id),
+                                cursor.isNull(xpay_class_id) ? null : cursor.getLong(xpay_class_id),
+                                cursor.getString(xcode),
+                                cursor.isNull(xdescription) ? null : cursor.getString(xdescription),
+                                cursor.isNull(xaccounting_code) ? null : cursor.getString(xaccounting_code),
+                                cursor.getString(xequipment_grouping),
+                                cursor.isNull(xgps_id) ? null : cursor.getString(xgps_id),
+                                cursor.getInt(xis_library) != 0,
+                                cursor.getInt(xis_fueler) != 0 ,
+                                cursor.getInt(xis_active) != 0
+                        );
+
+                        equipmentList.add(equipment);
+                    }
+                    return equipmentList;
+                } finally {
+                    cursor.close();
+                }
+            case 1:
+                Cursor c = H3.c_2.d(((MeetingDaoImpl)this.owner).database, (F3.w_2)this.query, false);
+                try {
+                    int xguid = H3.a_2.b(c, "guid");
+                    int xname= H3.a_2.b(c, "name");
+                    int xbusiness_unit_id= H3.a_2.b(c, "business_unit_id");
+                    int xis_active= H3.a_2.b(c, "is_active");
+                    int xis_free= H3.a_2.b(c, "is_free");
+                    int xis_training= H3.a_2.b(c, "is_training");
+
+                    MeetingType mt = null;
+                    // Only the first row becomes a MeetingType, and no rows returns null.
+                    if (c.moveToFirst()) {
+                        mt = new MeetingType(
+                                c.getString(xguid),
+                                c.getString(xname),
+                                c.getLong(xbusiness_unit_id),
+                                c.getInt(xis_active) !=0,
+                                c.getInt(xis_free) !=0,
+                                c.getInt(xis_training) !=0 );
+                    }
+                    return mt;
+
+                } finally {
+                    c.close();
+                }
+            case 2:
+                workRecordDao = (WorkRecordDao)this.owner;
+                F3.s_2 roomDatabase = workRecordDao.database;
+                // c() and l() bracket the insert. q() runs only if j() returns, and l() runs
+                // either way.
+                roomDatabase.c();
+                try {
+                    Mi.b_2 b2 = workRecordDao.findEmployeeSkillByGuid.j((Attachment3[]) this.query);
+                    roomDatabase.q();
+                    // Returns whatever j() produced for the array rather than a fixed value.
+                    return b2;
+                } finally {
+                    roomDatabase.l();
+                }
+            default:
+                F3.s_2 newDatabase1 = ((TimeCardDaoImpl) this.owner).database;
+                newDatabase1.c();
+                try {
+                    // Reuses the cursor variable declared under case 0. All cases share one switch
+                    // scope, and the variable is assigned here before any read.
+                    cursor = H3.c_2.d(newDatabase1, (F3.w_2) this.query, false);
+                    try {
+                        // Thirteen columns are read by position 0 to 12, so the select order must
+                        // match. Columns 6, 7 and 9 to 12 may be NULL.
+                        ArrayList<SignatureQuestionWeekAnswer> arrayList = new ArrayList<
+                                SignatureQuestionWeekAnswer>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            long j = cursor.getLong(0);
+                            String string = cursor.getString(1);
+                            String string2 = cursor.getString(2);
+                            // Column 3 is an integer flag, with nonzero meaning true.
+                            boolean z = cursor.getInt(3) != 0;
+                            long j2 = cursor.getLong(4);
+                            long j3 = cursor.getLong(5);
+                            Long l3 = cursor.isNull(6) ? null : cursor.getLong(6);
+                            String string3 = cursor.isNull(7) ? null : cursor.getString(7);
+                            long j4 = cursor.getLong(8);
+                            String string4 = cursor.isNull(9) ? null : cursor.getString(9);
+                            String string5 = cursor.isNull(10) ? null : cursor.getString(10);
+                            String string6 = cursor.isNull(11) ? null : cursor.getString(11);
+                            String string7 = cursor.isNull(12) ? null : cursor.getString(12);
+                            SignatureQuestionWeekAnswer signatureQuestionWeekAnswer = new SignatureQuestionWeekAnswer(j, string, string2, z, j2, j3, l3, string3, j4, string4, string5, string6, string7);
+                            arrayList.add(signatureQuestionWeekAnswer);
+                        }
+                        // q() follows the full read, so a failure while building the list skips
+                        // it. The cursor closes before l().
+                        newDatabase1.q();
+                        return arrayList;
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    newDatabase1.l();
+                }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.model3.AcigOption;
+import app.model3.Equipment;
+import app.model3.TimeCardWeekSignature;
+import transaction.SendableTransaction;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Type 0 lists Equipment through MobileEmployeeDao, and type 1 lists SendableTransaction. Type 2
+ * passes AcigOption values to j() between c() and l(). Any other value reads one
+ * TimeCardWeekSignature.
+ */
+public final class EntityQueryCallable2 implements Callable {
+    public final int queryType;
+    public final Object owner;
+    public final Object query;
+
+    public EntityQueryCallable2(int queryType, Object owner, Object query) {
+        this.queryType = queryType;
+        this.owner = owner;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        // Case order does not matter here. default catches every value except 0, 1 and 2.
+        switch (queryType) {
+
+            case 0:
+                Cursor cursor = H3.c_2.d(((MobileEmployeeDao) owner).database, (F3.w_2) query, false);
+                try {
+                    int idIndex = H3.a_2.b(cursor, "_id");
+                    int guidIndex = H3.a_2.b(cursor, "guid");
+                    int masterGuidIndex = H3.a_2.b(cursor, "master_guid");
+                    int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
+                    int payClassIdIndex = H3.a_2.b(cursor, "pay_class_id");
+                    int codeIndex = H3.a_2.b(cursor, "code");
+                    int descriptionIndex = H3.a_2.b(cursor, "description");
+                    int accountingCodeIndex = H3.a_2.b(cursor, "accounting_code");
+                    int equipmentGroupingIndex = H3.a_2.b(cursor, "equipment_grouping");
+                    int gpsIdIndex = H3.a_2.b(cursor, "gps_id");
+                    int isLibraryIndex = H3.a_2.b(cursor, "is_library");
+                    int isFuelerIndex = H3.a_2.b(cursor, "is_fueler");
+                    int isActiveIndex = H3.a_2.b(cursor, "is_active");
+                    // Presized to the row count; an empty result gives an empty list, not null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Long id = (cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
+                        String guid = cursor.getString(guidIndex);
+                        String masterGuid = cursor.getString(masterGuidIndex);
+                        long businessUnitId = cursor.getLong(businessUnitIdIndex);
+                        Long payClassId = (cursor.isNull(payClassIdIndex) ? null : Long.valueOf(cursor.getLong(payClassIdIndex)));
+                        String code = cursor.getString(codeIndex);
+                        String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+                        String accountingCode = cursor.isNull(accountingCodeIndex) ? null : cursor.getString(accountingCodeIndex);
+                        String equipmentGrouping = cursor.getString(equipmentGroupingIndex);
+                        String gpsId = cursor.isNull(gpsIdIndex) ? null : cursor.getString(gpsIdIndex);
+                        boolean isLibrary = cursor.getInt(isLibraryIndex) != 0;
+                        boolean isFueler = cursor.getInt(isFuelerIndex) != 0;
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                        Equipment equipment = new Equipment(id, guid, masterGuid, businessUnitId, payClassId, code, description, accountingCode, equipmentGrouping, gpsId, isLibrary, isFueler, isActive);
+                        arrayList.add(equipment);
+                    }
+                    List<?> list = arrayList;
+
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+            default:
+                cursor = H3.c_2.d(((TimeCardDaoImpl) owner).database, (F3.w_2) query, false);
+                try {
+                    int idIndex = H3.a_2.b(cursor, "ID");
+                    int employeeIdIndex = H3.a_2.b(cursor, "employee_id");
+                    int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
+                    int contentUriIndex = H3.a_2.b(cursor, "content_uri");
+                    int storageUrlIndex = H3.a_2.b(cursor, "storage_url");
+                    int beginDateIndex = H3.a_2.b(cursor, "begin_date");
+                    int endDateIndex = H3.a_2.b(cursor, "end_date");
+                    int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
+                    int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
+                    int nonTaggedHoursIndex = H3.a_2.b(cursor, "non_tagged_hours");
+                    int taggedHoursIndex = H3.a_2.b(cursor, "tagged_hours");
+                    int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+                    int isCurrentIndex = H3.a_2.b(cursor, "is_current");
+                    // Only the first row is used, and no rows gives null. begin_date and end_date
+                    // are read without a null check.
+                    if (cursor.moveToFirst()) {
+                        Long id = (cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
+                        TimeCardWeekSignature timeCardWeekSignature = new TimeCardWeekSignature(id, cursor.getLong(employeeIdIndex), cursor.getString(foremanCodeIndex), cursor.getString(contentUriIndex), (cursor.isNull(storageUrlIndex) ? null : cursor.getString(storageUrlIndex)), cursor.getString(beginDateIndex), cursor.getString(endDateIndex), cursor.getLong(lastSyncDateIndex), cursor.getLong(lastEditDateIndex), (cursor.isNull(nonTaggedHoursIndex) ? null : cursor.getString(nonTaggedHoursIndex)), (cursor.isNull(taggedHoursIndex) ? null : cursor.getString(taggedHoursIndex)), cursor.getInt(readyToSendIndex) != 0, cursor.getInt(isCurrentIndex) != 0);
+                        return timeCardWeekSignature;
+
+                    }
+                    return null;
+                } finally {
+                    cursor.close();
+                }
+            case 2:
+                WorkRecordDao workRecordDao = (WorkRecordDao) owner;
+                F3.s_2 database = workRecordDao.database;
+                // c() is called before the try, so l() runs only after c() returned. q() is
+                // reached only if j() returns normally.
+                database.c();
+                try {
+                    Mi.b_2 list = workRecordDao.employeeSkillAdapter.j((AcigOption[]) query);
+                    database.q();
+                    return list;
+                } finally {
+                    database.l();
+                }
+            case 1:
+                cursor = H3.c_2.d(((TransmissionDaoImpl) owner).database, (F3.w_2) query, false);
+                try {
+                    ArrayList arrayList2 = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // Columns are read by position: id, type, job id, job number, name, date
+                        // string, sequence id. The query's select list must keep that order.
+                        long transactionId = cursor.getLong(0);
+                        int transactionType = cursor.getInt(1);
+                        long transactionJobId = cursor.getLong(2);
+                        String transactionJobNumber = cursor.isNull(3) ? null : cursor.getString(3);
+                        String transactionName = cursor.getString(4);
+                        String transactionDateString = cursor.getString(5);
+                        Integer transactionSequenceId = cursor.isNull(6) ? null : Integer.valueOf(cursor.getInt(6));
+                        SendableTransaction sendableTransaction = new SendableTransaction(transactionId, transactionType, transactionJobId, transactionJobNumber, transactionName, transactionDateString, transactionSequenceId);
+                        arrayList2.add(sendableTransaction);
+                    }
+                    List<?> list = arrayList2;
+
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Types 0, 1 and 3 call e() on an F3.w_2 query. Type 2 must not be added, because its
+        // query is an AcigOption[] and the cast would throw ClassCastException. Type 3 is a value
+        // that reaches the week-signature read in call().
+        switch (queryType) {
+            default:
+                super.finalize();
+                break;
+            case 0:
+                ((F3.w_2) query).e();
+                break;
+            case 1:
+                ((F3.w_2) query).e();
+                break;
+            case 3:
+                ((F3.w_2) query).e();
+                break;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.dao;
+
+import F3.i_2;
+import F3.s_2;
+import J3.g_2;
+
+import app.model3.JHARecordedActivity;
+import app.model3.MeetingAttendee;
+
+public final class EntityUpdateAdapter extends i_2 {
+    /**
+     * Selects the statement: 0 updates a meeting attendee, anything else a JHA recorded activity.
+     */
+    public final int kind;
+
+    public EntityUpdateAdapter(s_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String b() {
+        // Meeting attendees use OR IGNORE, so an update that hits a constraint conflict is skipped
+        // without error. JHA activities use OR ABORT, which fails the statement instead.
+        return switch (this.kind) {
+            case 0 -> "UPDATE OR IGNORE `meeting_attendee` SET `_id` = ?,`guid` = ?,`meeting_id` = ?,`attended` = ?,`on_site` = ?,`name` = ?,`note` = ?,`signature_uri` = ? WHERE `_id` = ?";
+            default -> "UPDATE OR ABORT `JHARecordedActivity` SET `ID` = ?,`guid` = ?,`ActivityTemplateId` = ?,`JobId` = ?,`BusinessUnitId` = ?,`Revision` = ?,`Date` = ?,`SentDate` = ?,`ShowSteps` = ?,`ShowHazards` = ?,`ShowControls` = ?,`Name` = ?,`Notes` = ?,`FormName` = ?,`LocationNote` = ?,`ScopeOfWorkNote` = ?,`SupervisorNote` = ?,`TaskNote` = ?,`Format` = ?,`ReadyToSend` = ?,`PdfUrl` = ? WHERE `ID` = ?";
+        };
+    }
+
+    @Override
+    public final void d(g_2 connection, Object entity) {
+        // Each bind index matches a ? in b(), counting from 1. Adding or reordering a column means
+        // renumbering here as well.
+        switch (this.kind) {
+            case 0 -> {
+                MeetingAttendee local = (MeetingAttendee) entity;
+                if (local.id == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, local.id);
+                }
+                connection.f(2, local.guid);
+                connection.t(3, local.meetingId);
+                // Booleans are stored as 1 or 0.
+                connection.t(4, local.attended ? 1L : 0);
+                connection.t(5, local.onSite ? 1L : 0);
+                connection.f(6, local.name);
+                if (local.note == null) {
+                    connection.G(7);
+                } else {
+                    connection.f(7, local.note);
+                }
+                if (local.signatureUri == null) {
+                    connection.G(8);
+                } else {
+                    connection.f(8, local.signatureUri);
+                }
+                // The last index feeds WHERE. It binds the same id as index 1, so the row keeps
+                // its key. A null id matches no row, since `_id` = NULL is never true.
+                if (local.id == null) {
+                    connection.G(9);
+                } else {
+                    connection.t(9, local.id);
+                }
+            }
+            default -> {
+                // Same layout as above: 21 SET columns, then the id again at 22 for WHERE.
+                JHARecordedActivity local = (JHARecordedActivity) entity;
+                if (local.id == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, local.id);
+                }
+                if (local.guid == null) {
+                    connection.G(2);
+                } else {
+                    connection.f(2, local.guid);
+                }
+                connection.t(3, local.activityTemplateId);
+                connection.t(4, local.jobId);
+                connection.t(5, local.businessUnitId);
+                connection.t(6, local.revision);
+                connection.t(7, local.date);
+                connection.t(8, local.sentDate);
+                connection.t(9, local.showSteps ? 1L : 0);
+                connection.t(10, local.showHazards ? 1L : 0);
+                connection.t(11, local.showControls ? 1L : 0);
+                connection.f(12, local.name);
+                connection.f(13, local.notes);
+                connection.f(14, local.formName);
+                connection.f(15, local.locationNote);
+                connection.f(16, local.scopeOfWorkNote);
+                connection.f(17, local.supervisorNote);
+                connection.f(18, local.taskNote);
+                connection.t(19, local.format);
+                connection.t(20, local.readyToSend ? 1L : 0);
+                if (local.pdfUrl == null) {
+                    connection.G(21);
+                } else {
+                    connection.f(21, local.pdfUrl);
+                }
+                if (local.id == null) {
+                    connection.G(22);
+                } else {
+                    connection.t(22, local.id);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.dao;
+
+import app.model3.MeetingAttachment;
+import app.model3.NearMiss;
+
+/**
+ * One class serves two tables. kind picks both the SQL in b() and the binding in d(), so the two
+ * switches must stay in step.
+ */
+public final class EntityUpdateAdapter2 extends F3.i_2 {
+    // 0 binds meeting attachments, any other value near misses
+    public final int kind;
+
+    public EntityUpdateAdapter2(F3.s_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String b() {
+        return switch (kind) {
+            case 0 ->
+                    "UPDATE OR IGNORE `meeting_attachment` SET `_id` = ?,`meeting_id` = ?,`attachment_url` = ? WHERE `_id` = ?";
+            default ->
+                    "UPDATE OR ABORT `near_miss` SET `id` = ?,`business_unit_id` = ?,`job_id` = ?,`description` = ?,`location_description` = ?,`latitude` = ?,`longitude` = ?,`type_guid` = ?,`severity_guid` = ?,`probability_guid` = ?,`exposure_guid` = ?,`unsafe_act_guid` = ?,`condition_guid` = ?,`equipment_issue_guid` = ?,`corrective_action_guid` = ?,`corrective_action_note` = ?,`trade_id` = ?,`category_id` = ?,`commitment_id` = ?,`is_sif` = ?,`last_edit_timestamp` = ?,`last_sync_timestamp` = ? WHERE `id` = ?";
+        };
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object entity) {
+        switch (kind) {
+            case 0:
+
+                MeetingAttachment meetingAttachment = (MeetingAttachment) entity;
+                // id fills slot 1 for SET and slot 4 for WHERE. Both come from one field, so the
+                // key is written back unchanged, and a null id takes the G path at both.
+                if (meetingAttachment.id == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, meetingAttachment.id);
+                }
+                connection.t(2, meetingAttachment.meetingId);
+                connection.f(3, meetingAttachment.attachmentUrl);
+                if (meetingAttachment.id == null) {
+                    connection.G(4);
+                } else {
+                    connection.t(4, meetingAttachment.id);
+                }
+                return;
+            default:
+
+                NearMiss nearMiss = (NearMiss) entity;
+                // Same pattern: id fills slot 1 and slot 23.
+                if (nearMiss.id == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, nearMiss.id);
+                }
+                connection.t(2, nearMiss.businessUnitId);
+                connection.t(3, nearMiss.jobId);
+                connection.f(4, nearMiss.description);
+                connection.f(5, nearMiss.locationDescription);
+                connection.k(6, nearMiss.latitude);
+                connection.k(7, nearMiss.longitude);
+                connection.f(8, nearMiss.typeGuid);
+                connection.f(9, nearMiss.severityGuid);
+                connection.f(10, nearMiss.probabilityGuid);
+                connection.f(11, nearMiss.exposureGuid);
+                connection.f(12, nearMiss.unsafeActGuid);
+                connection.f(13, nearMiss.conditionGuid);
+                connection.f(14, nearMiss.equipmentIssueGuid);
+                connection.f(15, nearMiss.correctiveActionGuid);
+                connection.f(16, nearMiss.correctiveActionNote);
+                // Trade, category and commitment values are nullable; each takes the G path when
+                // absent.
+                final var _tmpTradeValue = nearMiss.tradeValue;
+                if (_tmpTradeValue == null) {
+                    connection.G(17);
+                } else {
+                    connection.t(17, _tmpTradeValue);
+                }
+                final var _tmpCategoryValue = nearMiss.categoryValue;
+                if (_tmpCategoryValue == null) {
+                    connection.G(18);
+                } else {
+                    connection.t(18, _tmpCategoryValue);
+                }
+                final var _tmpCommitmentValue = nearMiss.commitmentValue;
+                if (_tmpCommitmentValue == null) {
+                    connection.G(19);
+                } else {
+                    connection.t(19, _tmpCommitmentValue);
+                }
+                final Integer _tmp;
+                // isSif has three states: null stays null, true becomes 1, false becomes 0.
+                final Boolean _tmp_1 = nearMiss.isSif;
+                if (_tmp_1 == null) {
+                    _tmp = null;
+                } else {
+                    _tmp = _tmp_1 ? 1 : 0;
+                }
+                if (_tmp == null) {
+                    connection.G(20);
+                } else {
+                    connection.t(20, _tmp);
+                }
+                connection.t(21, nearMiss.lastEditTimestamp);
+                connection.t(22, nearMiss.lastSyncTimestamp);
+                if (nearMiss.id == null) {
+                    connection.G(23);
+                } else {
+                    connection.t(23, nearMiss.id);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+public final class EntityUpsertTask implements Callable {
+   public final InspectionDao inspectionDao;
+   public final app.model3.InspectionSignature signature;
+
+   public EntityUpsertTask(InspectionDao inspectionDao, app.model3.InspectionSignature signature) {
+      this.inspectionDao = inspectionDao;
+      this.signature = signature;
+   }
+
+   @Override
+   public final Object call() {
+      InspectionDao dao = this.inspectionDao;
+      F3.s_2 db = dao.__db;
+      db.c();
+
+      // Assigned inside try, so it is returned only when the upsert and db.q() both complete.
+      // db.l() runs either way.
+      Long rowId;
+      try {
+         rowId = dao.upsertionAdapterOfInspectionSignature.h(signature);
+         db.q();
+      } finally {
+         db.l();
+      }
+
+      return rowId;
+   }
+}

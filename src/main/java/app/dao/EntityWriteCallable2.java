@@ -1,0 +1,31 @@
+package app.dao;
+
+import app.model3.Incident;
+
+import java.util.concurrent.Callable;
+
+public final class EntityWriteCallable2 implements Callable {
+  public final IncidentDaoImpl dao;
+
+  public final Incident.PersonMostFamiliarEmail entity;
+
+  public EntityWriteCallable2(IncidentDaoImpl dao, Incident.PersonMostFamiliarEmail entity) {
+    super();
+    this.dao = dao;
+    this.entity = entity;
+  }
+
+  @Override
+  public final Object call() {
+    F3.s_2 roomDatabase = dao.database;
+    // l() in finally pairs with c() even on a throw, and q() runs only after e() returns.
+    roomDatabase.c();
+    try {
+      final var _total = dao.__updateAdapterOfAttachment.e(entity);
+      roomDatabase.q();
+      return _total;
+    } finally {
+      roomDatabase.l();
+    }
+  }
+}

@@ -1,0 +1,154 @@
+package app.dao
+
+import app.model3.CodedEntity
+import app.model3.CostCode
+import app.model3.CostType
+import app.model3.Employee
+import app.model3.EmployeeJob
+import app.model3.Equipment
+import app.model3.PayClass
+
+// Data access for equipment and the job records related to it.
+interface EquipmentDao {
+
+    fun getAllEquipment(): ArrayList<Equipment>
+
+    fun observeAllEquipment(): vi.c_2
+
+    fun getEquipmentById(id: Long?): Equipment?
+
+    fun getEquipmentByGuid(guid: String): Equipment?
+
+    fun getEquipmentsForJob(jobID: Long): ArrayList<Equipment>
+
+    fun getEquipmentsByJobId(jobID: Long): ArrayList<Equipment>
+
+    fun deleteEquipment(equipmentId: Long): sk.d0_2
+
+    fun check(id: Long, guid: String): PayClass?
+
+    fun getEquipmentCode(equipmentID: Long): String?
+
+    fun getEquipmentName(equipmentId: Long): String?
+
+    fun addEmployee(entry: Employee)
+
+    fun insertEquipmentList(entries: ArrayList<Equipment>)
+
+    /**
+     * Returns null when no row exists for the job and record pair, which saveEquipmentList treats
+     * as a new row.
+     */
+    fun getEquip(jobID: Long, recordID: Long): EmployeeJob?
+
+    fun deleteEquipmentList(jobId: Long): sk.d0_2
+
+    /**
+     * guid may be null.
+     */
+    suspend fun getEquipmentExists(guid: String?): Boolean
+
+    suspend fun insertEquipment()
+
+    suspend fun clearEquipment()
+
+    fun clearEquipmentForJob(jobId: Long): sk.d0_2
+
+    fun observeEquipmentList(): vi.c_2
+
+    fun getCodedEntity(id: Long): CodedEntity?
+
+    fun getEquipmentId(guid: String): Long?
+
+    fun getRecordExist(jobGuid: String): Employee?
+
+    fun getPrimaryEquipment(jobId: Long): Equipment?
+
+    fun observeEquipmentObjectList(): vi.c_2
+
+    fun getEquipmentByCode(jobId: Long, code: String): Equipment?
+
+    fun getEquipmentByJobIdRecordId(jobId: Long, recordIn: Long): Long?
+
+    // Writes each row, keeping the local ID of a stored row for the same job and record.
+    fun saveEquipmentList(list: List<EmployeeJob>) {
+        // Rows are matched to stored rows by the JobID and RecordID pair.
+        for (row in list) {
+            var entry = row
+            val existing = getEquip(row.JobID, row.RecordID)
+            // When a stored row exists, the entry is rebuilt with the stored Id so the upsert
+            // replaces that row. Otherwise the incoming row is written with its own Id.
+            if (existing != null) {
+                // Arguments are positional and must follow the EmployeeJob constructor order, with
+                // the stored Id first. All other values come from the incoming row.
+                entry = EmployeeJob(
+                    existing.Id,
+                    row.JobID,
+                    row.RecordID,
+                    row.EquipmentID,
+                    row.IsEquipment,
+                    row.EquipUpdate,
+                    row.defaultEquipmentBehavior,
+                    row.DefaultEquipmentID
+                )
+            }
+            // Runs for every row, matched or not, one call at a time with no enclosing transaction
+            // in this method.
+            upsertEmployeeJob(entry)
+        }
+    }
+
+    fun upsertEmployeeJob(entry: EmployeeJob)
+
+    fun getEquipmentCount(jobId: Long): Int
+
+    fun getUpdatedEquipment(jobId: Long): ArrayList<Long>
+
+    fun getUpdatedIds(jobId: Long): ArrayList<Long>
+
+    fun getCostType(key: String): CostType?
+
+    fun observeEquipment(id: Long): vi.c_2
+
+    fun observeEquipmentForJob(jobId: Long): vi.c_2
+
+    fun observeEmployeesForJob(jobId: Long): vi.c_2
+
+    fun observeEquipmentForRecord(jobId: Long, recordId: Long): vi.c_2
+
+    fun observeCostCodes(jobId: Long): vi.c_2
+
+    fun observeEmployee(id: Long): vi.c_2
+
+    fun observeCostTypes(jobId: Long): vi.c_2
+
+    fun observeEquipmentByOptionalId(id: Long?): vi.c_2
+
+    fun observeJobEquipment(jobId: Long): sk.d0_2
+
+    fun observeJobEquipmentByGuid(jobId: Long, guid: String): sk.d0_2
+
+    suspend fun refreshEquipment(id: Long?)
+
+    fun getCostCode(id: Long): CostCode?
+
+    fun getCostCodeByGuid(guid: String): CostCode?
+
+    fun getCostCodeByCode(code: String): CostCode?
+
+    fun getEmployeeByGuid(guid: String): Employee?
+
+    fun getEmployeeById(id: Long): Employee?
+
+    fun getEmployeeByCode(jobId: Long, code: String): Employee?
+
+    fun getEmployeeByJobAndGuid(jobId: Long, guid: String): Employee?
+
+    fun getEmployeesForJob(jobId: Long): ArrayList<Employee>
+
+    fun getEquipmentIdsForRecord(recordId: Long): ArrayList<Long>
+
+    fun getEquipmentGuid(equipmentId: Long): String?
+
+    fun getEquipmentByIds(ids: List<Long>): ArrayList<Equipment>
+}

@@ -1,0 +1,27 @@
+package app.dao;
+
+import model.EquipmentInspectionForm;
+
+/**
+ * Links one equipment row to one inspection form. The order of the values below must follow the
+ * column list in b().
+ */
+public final class EquipmentInspectionFormInsertAdapter extends F3.j_2 {
+  @Override
+  public final String b() {
+    // OR IGNORE makes SQLite skip, without an error, a row that would break a constraint, so a
+    // duplicate link leaves the existing row as it is.
+    return "INSERT OR IGNORE INTO `equipment_inspection_form` (`equipment_id`,`inspection_form_id`) VALUES (?,?)";
+  }
+
+  @Override
+  public final void d(J3.g_2 statement, Object obj) {
+    final EquipmentInspectionForm entity = (EquipmentInspectionForm) obj;
+    statement.t(1, entity.equipmentId);
+    statement.t(2, entity.inspectionFormId);
+  }
+
+  public EquipmentInspectionFormInsertAdapter(F3.s_2 database) {
+    super(database);
+  }
+}

@@ -1,0 +1,357 @@
+package app.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import app.model3.CodedEntity
+import app.model3.Form
+import app.model3.FormAnswer
+import app.model3.FormAnswerDetail
+import app.model3.FormAnswerLink
+import app.model3.FormAttachment
+import app.model3.FormNote
+import app.model3.FormQuestion
+import app.model3.FormSection
+import app.model3.RecordedForm
+import app.model3.SentTransmission
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
+import com.solbetor.hcssmobile.api.models.forms.FormHeader
+import com.solbetor.hcssmobile.api.models.forms.RecordedFormHeader
+import kotlinx.coroutines.flow.Flow
+import java.util.UUID
+
+@Dao
+interface FormDao {
+
+    fun observeRecordedForm(recordedFormId: Long): LiveData<*>
+
+    fun countAnswers(recordedFormId: Long, questionId: Long): Int
+
+    suspend fun deleteRecordedForms(vararg forms: RecordedForm)
+
+    fun getForms(): ArrayList<Form>
+
+    fun insertQuestions(questions: ArrayList<*>)
+
+    fun getSections(formId: Long): ArrayList<*>
+
+    fun updateAttachment(attachment: FormAttachment)
+
+    fun updateRecordedFormPdf(update: RecordedForm.PdfUpdate)
+
+    fun insertNote(note: FormNote)
+
+    fun updateNote(note: FormNote)
+
+    fun updateFormStatus(update: Form.StatusUpdate)
+
+    fun updateFormDetails(update: Form.DetailUpdate)
+
+    fun observeForm(formId: Long): LiveData<*>
+
+    suspend fun updateForms(vararg forms: Form)
+
+    fun insertSections(sections: ArrayList<*>)
+
+    fun getQuestions(sectionId: Long): ArrayList<*>
+
+    suspend fun updateRecordedFormSigned(update: RecordedForm.SignedUpdate)
+
+    fun getForm(formId: Long): Form?
+
+    fun observeAnswers(recordedFormId: Long, questionId: Long): LiveData<*>
+
+    fun deleteNote(note: FormNote)
+
+    suspend fun updateFormHeaders(vararg forms: RecordedForm)
+
+    fun updateRecordedFormStatus(update: RecordedForm.StatusUpdate)
+
+    suspend fun updateFormStatuses(vararg transmissions: SentTransmission)
+
+    fun observeSections(formId: Long): LiveData<*>
+
+    fun insertAttachment(attachment: FormAttachment): Long
+
+    fun deleteRecordedForm(recordedFormId: Long)
+
+    suspend fun findFormQuestionByLinkGuid(linkGuid: String): Form?
+
+    fun getFormAnswers(recordedFormId: Long): ArrayList<*>
+
+    fun observeQuestionAnswers(recordedFormId: Long, questionId: Long): Flow<*>
+
+    suspend fun getRecordedForms(): List<RecordedForm>
+
+    fun findFormByGuid(guid: String): Form?
+
+    fun getAnswerIdByGuid(recordedFormId: Long, questionId: Long, guid: String): Int
+
+    fun findAnswerDetail(recordedFormId: Long, questionLinkGuid: String, guid: String): FormAnswerDetail?
+
+    fun getRecordedFormsByJob(jobId: Long): ArrayList<*>
+
+    fun deleteAnswers(recordedFormId: Long)
+
+    suspend fun updateFormLinks(vararg links: FormAnswerLink)
+
+    fun getRecordedForm(recordedFormId: Long): RecordedForm?
+
+    suspend fun updateRecordedForms(vararg forms: RecordedForm)
+
+    fun deleteFormAnswer(answer: FormAnswer)
+
+    suspend fun updateRecordedFormDetail(update: RecordedForm.DetailUpdate)
+
+    suspend fun updateForm(form: Form.Partial)
+
+    fun observeAnswerCount(recordedFormId: Long, questionId: Long): LiveData<*>
+
+    suspend fun updateFormRevision(update: Form.RevisionUpdate)
+
+    suspend fun insertForm(form: Form.Partial): Long
+
+    fun getFormsByJob(jobId: Long): ArrayList<*>
+
+    fun updateRecordedFormSent(update: RecordedForm.SendUpdate)
+
+    suspend fun findFormIdByGuid(guid: String): Long?
+
+    @Query("SELECT * FROM form_answer WHERE recorded_form_id=:recordedFormId AND question_id=:questionId")
+    fun getAnswer(recordedFormId: Long, questionId: Long): FormAnswer?
+
+    @Insert
+    fun insertAnswer(answer: FormAnswer): Long
+
+    @Update
+    fun updateAnswer(answer: FormAnswer)
+
+    /**
+     * Joins each answer to its recorded form so the filter can use that form's ready_to_send and
+     * sent columns.
+     */
+    @Query("SELECT * FROM form_answer JOIN recorded_form ON recorded_form.id=recorded_form_id WHERE ready_to_send=0 AND sent IS NULL")
+    fun getUnsentAnswers(): List<FormAnswer>
+
+    @Query("SELECT * FROM form_question WHERE question_link_guid=:questionLinkGuid")
+    fun findQuestionByLinkGuid(questionLinkGuid: String): FormQuestion?
+
+    @Insert
+    fun insertQuestion(formQuestion: FormQuestion.Partial): Long
+
+    @Update
+    fun updateQuestion(formQuestion: FormQuestion.Partial)
+
+    @Query("SELECT * FROM form_section WHERE section_link_guid=:sectionLinkGuid")
+    fun findSectionByLinkGuid(sectionLinkGuid: String): FormSection?
+
+    @Insert
+    fun insertSection(section: FormSection): Long
+
+    @Update
+    fun updateSection(section: FormSection)
+
+    @Transaction
+    open fun upsertFormAnswer(answer: FormAnswer): Long {
+        val existingAnswer = getAnswer(answer.recordedFormId, answer.questionId)
+        val existingId = existingAnswer?.id
+
+        // A new answer without any text is not stored
+        if (existingId == null) {
+            // A new answer with a null or blank text writes no row and returns -1. An existing
+            // answer is still updated even when its new text is blank.
+            if (answer.answer.isNullOrBlank())
+                return -1
+        }
+
+        return if (existingId == null) {
+            insertAnswer(
+                answer.copy(
+                    guid = UUID.randomUUID().toString()
+                )
+            )
+        } else {
+            // The stored id and guid are kept so the row stays the same record. Only a first
+            // insert gets a fresh random guid.
+            val newAnswer = answer.copy(
+                id = existingId,
+                guid = existingAnswer.guid
+            )
+            updateAnswer(newAnswer)
+            existingId
+        }
+    }
+
+    @Transaction
+    open fun upsertFormQuestion(formQuestion: FormQuestion.Partial): Long {
+        val id = findQuestionByLinkGuid(formQuestion.questionLinkGuid)?.id
+        // A missing row or an id of 0 or less falls through to insert, which returns the newly
+        // generated row id.
+        return if (id != null && id > 0L) {
+            updateQuestion(formQuestion.copy(id = id))
+            id
+        } else {
+            insertQuestion(formQuestion)
+        }
+    }
+
+    @Transaction
+    open fun upsertFormSection(section: FormSection): Long {
+        val id = findSectionByLinkGuid(section.sectionLinkGuid)?.id
+        return if (id != null && id > 0L) {
+            updateSection(section.copy(id = id))
+            id
+        } else {
+            insertSection(section)
+        }
+    }
+
+    @Transaction
+    open suspend fun upsert(jobSyncId: Long, forms: Array<FormHeader>) {
+        val forms = forms.toList()
+        val formGuids = arrayListOf<String>()
+        forms.forEach { formGuids.addAll(it.linkedForms) }
+        // Each linked guid is resolved once, before any form in this batch is written. A guid with
+        // no stored form maps to null, and its link is dropped below.
+        val recordIds = formGuids.toSet().associateWith { findFormIdByGuid(it) }
+        forms.map { form ->
+            val formRecordId = when (val record = findFormQuestionByLinkGuid(form.linkGuid)) {
+                null -> insertForm(
+                    form.toFormQuestion(jobSyncId, true)
+                )
+                else -> {
+                    // The incoming header is flagged for update when the stored form is marked
+                    // forceUpdate or its revision differs from the incoming one. For example,
+                    // stored 3 and incoming 4 gives true, and 3 and 3 gives false unless
+                    // forceUpdate is set.
+                    val update = when {
+                        record.forceUpdate -> true
+                        else -> record.revision != form.revision
+                    }
+                    val entity = form.toFormQuestion(jobSyncId, update).copy(id = record.id)
+                    updateForm(entity)
+                    record.id
+                }
+            }
+            // Each link pairs this form's row id with the row id of one linked form that is
+            // already stored.
+            val links = form.linkedForms.mapNotNull { recordIds[it] }.map {
+                FormAnswerLink(
+                    formId = formRecordId,
+                    answerId = it
+                )
+            }
+            updateFormLinks(*links.toTypedArray())
+        }
+
+        // Stored forms whose guid matches no incoming linkGuid are passed to updateForms after the
+        // loop.
+        getForms().filter { record ->
+            !forms.any { def -> def.linkGuid == record.guid }
+        }
+            .toTypedArray()
+            .let { updateForms(*it) }
+    }
+
+    @Transaction
+    open suspend fun upsert(form: Form.Partial): Long {
+        val id = findFormQuestionByLinkGuid(form.linkGuid)?.id
+        if (id != null) {
+            updateForm(form.copy(id = id))
+            return id
+        }
+        return insertForm(form)
+    }
+
+    @Transaction
+    open fun upsertFormQuestions(formQuestions: List<FormQuestion.Partial>) {
+        val recordIds = formQuestions.map {
+            upsertFormQuestion(
+                it
+            )
+        }
+        // Only answers that are neither ready to send nor sent are removed for the upserted
+        // question ids. Answers already queued or sent stay.
+        getUnsentAnswers().filter { recordIds.contains(it.questionId) }
+            .forEach { deleteFormAnswer(it) }
+    }
+
+    suspend fun upsertRecordedFormHeaders(
+        formHeaders: List<RecordedFormHeader>,
+        siteSyncs: List<CodedEntity>
+    ) {
+        val recordedForms = getRecordedForms()
+        val savedForms = recordedForms.map { it.guid }
+        // Deleted headers are matched to local rows by guid. A deleted header with no local row is
+        // ignored.
+        val deletedForms = formHeaders.filter { it.isDeleted }.mapNotNull { rec ->
+            recordedForms.firstOrNull { rec.guid == it.guid }
+        }
+        deleteRecordedForms(*deletedForms.toTypedArray())
+
+        val updatedForms = formHeaders.filter { !it.isDeleted && it.guid in savedForms }
+        val newForms = formHeaders.filter { !it.isDeleted && it.guid !in savedForms }
+        // Only forms that were signed on the server since the last sync are updated
+        val updateInfo = updatedForms.mapNotNull { rec ->
+            val formRecord = recordedForms.firstOrNull { it.guid == rec.guid }
+            // A stored form changes only when it goes from unsigned locally to signed on the
+            // server. Its download date and url are cleared and readyToSend is reset.
+            if (formRecord?.isSigned == false && rec.isSigned == true) {
+                formRecord.copy(
+                    date = rec.formDate,
+                    modified = rec.submittedDate,
+                    processedDate = rec.submittedDate,
+                    isSigned = true,
+                    downloadDate = null,
+                    url = null,
+                    readyToSend = false
+                )
+            } else {
+                null
+            }
+        }.toTypedArray()
+
+        // Each updated form needs a recordId. A null value throws here before any header is
+        // written.
+        val statuses = updateInfo.map {
+            SentTransmission(
+                record = it.recordId!!,
+                type = TransmissionType.FORM,
+                status = TransmissionStatus.SUCCESSFUL,
+                code = 200,
+                headers = null
+            )
+        }.toTypedArray()
+        // Headers are written before their transmission statuses.
+        updateFormHeaders(*updateInfo)
+        updateFormStatuses(*statuses)
+
+        // A new header is skipped when no site sync matches its jobMasterGuid or no stored form
+        // matches its formGuid.
+        val recordedUpdates = newForms.mapNotNull { rec ->
+            val siteSync =
+                siteSyncs.firstOrNull { it.masterGuid == rec.jobMasterGuid } ?: return@mapNotNull null
+            val deptSync = findFormByGuid(rec.formGuid ?: "") ?: return@mapNotNull null
+            // A null recordId marks the row as not yet known to the server-side record.
+            RecordedForm(
+                recordId = null,
+                guid = rec.guid,
+                siteSyncId = siteSync.id,
+                formId = deptSync.id,
+                date = rec.formDate,
+                modified = rec.submittedDate,
+                processedDate = rec.submittedDate,
+                downloadDate = null,
+                url = null,
+                isSigned = rec.isSigned,
+                readyToSend = false
+            )
+        }
+        updateRecordedForms(*recordedUpdates.toTypedArray())
+    }
+
+}

@@ -1,0 +1,130 @@
+package app.dao
+
+import app.model3.Incident
+import app.model3.IncidentAttachment
+import java.time.OffsetDateTime
+
+/**
+ * Data access for incident records, their partial field updates and attachments.
+ */
+interface FormDao {
+
+    val allRecords: sk.d0_2?
+
+    suspend fun upsertRecordPhoto(photo: Incident.PersonInChargeId): Long
+    suspend fun upsertRecordSignature(signature: Incident.ReadyToSend): Long
+
+    fun getRecordFlowById(id: Long?): sk.d0_2?
+
+    fun getRecordsSince(since: OffsetDateTime): sk.d0_2?
+
+    suspend fun getRecordById(id: Long): Incident?
+
+    fun observeRecordUri(
+        firstKey: String,
+        secondKey: String
+    ): vi.c_2
+
+    suspend fun deleteRecordById(id: Long)
+
+    suspend fun deleteRecordTask()
+
+    suspend fun updateRecordsByGuid(guid: String, firstValue: Long, secondValue: Long)
+
+    suspend fun insertRecordReport(value: Incident.PersonMostFamiliarId): Long
+    suspend fun updateRecordLabel(value: Incident.PersonInChargePhone)
+
+    suspend fun insertRecordEntry(value: Incident.Note): Long
+    suspend fun insertRecordAttachment(value: Incident.Country): Long
+
+    suspend fun updateRecordExtra(value: Incident.IncidentDate)
+
+    suspend fun insertRecordItem(part: IncidentAttachment.Item)
+
+    suspend fun updateRecordNote(part: Incident.State)
+
+    suspend fun updateRecordState(part: Incident.PersonMostFamiliarEmail)
+
+    suspend fun insertRecordSubtask(part: Incident.Job)
+    suspend fun insertRecordAttachmentLink(part: Incident.Address2)
+    suspend fun insertRecordComment(part: Incident.Address1)
+    suspend fun insertRecordLink(value: Incident.City)
+    suspend fun insertRecordTask(part: Incident.Sent)
+    suspend fun insertRecordExtra(value: Incident.Description)
+    suspend fun updateRecordSubtask(part: Incident.PersonMostFamiliarPhone)
+
+    suspend fun insertRecordAssignment(value: Incident.PersonInChargeEmail): Long
+    suspend fun insertRecordStatus(value: Incident.Location2)
+    suspend fun insertRecordMeasure(value: Incident.Zip)
+
+    suspend fun insertRecordParts(part: Array<IncidentAttachment>)
+
+    suspend fun getRecordByOptionalId(id: Long?): Incident?
+    suspend fun insertRecordItems(part: Array<IncidentAttachment>)
+
+    fun getRecordFlow(id: Long): sk.d0_2
+    suspend fun updateRecordWithAction(part: Incident)
+
+    fun getRecordTaskFlow(id: Long): sk.d0_2?
+
+    suspend fun updateRecordEquipment(part: Incident.PersonMostFamiliar)
+
+    suspend fun deleteRecordsAfter(recordID: Long)
+
+    suspend fun updateRecord(record: Incident)
+
+    // Saves each incident, reusing the local ID of a stored record with the same GUID.
+    suspend fun upsertRecordList(incidents: ArrayList<Incident>) {
+        // Each incident is looked up by GUID before it is saved. An exception thrown partway stops
+        // the loop and leaves the earlier incidents already saved.
+        incidents.forEach { incident ->
+            val existingId =
+                incident.guid?.let { guid -> findRecordByGuid(guid)?.id }
+
+            // Every field is copied from the incoming incident except id. id becomes the stored
+            // record's id, or null when the GUID is null or unmatched, so the incoming id is never
+            // written.
+            val record = Incident(
+                id = existingId,
+                guid = incident.guid,
+                recordedIncidentGuid = incident.recordedIncidentGuid,
+                requestId = incident.requestId,
+                jobId = incident.jobId,
+                location = incident.location,
+                personInChargeId = incident.personInChargeId,
+                personInChargePhone = incident.personInChargePhone,
+                personInChargeEmail = incident.personInChargeEmail,
+                personMostFamiliarId = incident.personMostFamiliarId,
+                personMostFamiliarPhone = incident.personMostFamiliarPhone,
+                personMostFamiliarEmail = incident.personMostFamiliarEmail,
+                recordedGmtDate = incident.recordedGmtDate,
+                incidentGmtDate = incident.incidentGmtDate,
+                reportedGmtDate = incident.reportedGmtDate,
+                isActive = incident.isActive,
+                readyToSend = incident.readyToSend,
+                sentDate = incident.sentDate,
+                businessUnitId = incident.businessUnitId,
+                recorderId = incident.recorderId,
+                description = incident.description,
+                note = incident.note,
+                address1 = incident.address1,
+                address2 = incident.address2,
+                city = incident.city,
+                state = incident.state,
+                zip = incident.zip,
+                country = incident.country
+            )
+            // Called once per incident, whether or not a stored record was found.
+            saveRecord(record)
+        }
+    }
+
+    suspend fun updateRecordItem(part: Incident.ReportedDate)
+
+    /**
+     * A null result makes upsertRecordList save the incident with a null id.
+     */
+    suspend fun findRecordByGuid(guid: String): Incident?
+
+    suspend fun saveRecord(record: Incident)
+}

@@ -1,0 +1,55 @@
+package app.dao;
+
+import F3.i_2;
+import F3.s_2;
+import J3.g_2;
+import app.model3.FormPassenger;
+import app.model3.MeetingEmployee;
+
+/**
+ * Kind 0 deletes from form_passenger by id. Any other kind deletes from meeting_employee by _id.
+ */
+public final class FormPassengerDeleteAdapter extends i_2 {
+    public final int kind;
+
+    public FormPassengerDeleteAdapter(s_2 roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String b() {
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM `form_passenger` WHERE `id` = ?";
+            default:
+                return "DELETE FROM `meeting_employee` WHERE `_id` = ?";
+        }
+    }
+
+    @Override
+    public final void d(g_2 connection, Object obj) {
+        switch (this.kind) {
+            case 0:
+                Long l = ((FormPassenger) obj).id;
+                // A null id takes its own branch. A delete keyed on NULL removes nothing, since =
+                // NULL is never true in SQL.
+                if (l == null) {
+                    connection.G(1);
+                    return;
+                } else {
+                    connection.t(1, l.longValue());
+                    return;
+                }
+            default:
+                l = ((MeetingEmployee) obj).id;
+                if (l == null) {
+                    connection.G(1);
+                    return;
+                } else {
+                    connection.t(1, l.longValue());
+                    return;
+                }
+        }
+    }
+}

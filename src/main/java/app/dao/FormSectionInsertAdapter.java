@@ -1,0 +1,79 @@
+package app.dao;
+
+import app.model3.FormSection;
+import app.model3.TimeCardWeekSignatureAnswer;
+
+/**
+ * kind drives both b() and d().
+ */
+public final class FormSectionInsertAdapter extends F3.j_2 {
+    // 0 binds form sections, any other value weekly signature answers
+    public final int kind;
+    
+    public FormSectionInsertAdapter(F3.s_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+    
+    @Override
+    public final String b() {
+        return switch (kind) {
+            // OR IGNORE keeps an existing conflicting row, so inserting again never updates it. 7
+            // slots.
+            case 0 -> "INSERT OR IGNORE INTO `form_section` (`id`,`form_id`,`guid`,`section_link_guid`,`name`,`sort_order`,`revision`) VALUES (?,?,?,?,?,?,?)";
+            // 8 slots, same conflict rule.
+            default -> "INSERT OR IGNORE INTO `ixnotia_week_signature_answer` (`ID`,`guid`,`foreman_code`,`employee_id`,`signature_question_id`,`begin_date`,`end_date`,`answer`) VALUES (?,?,?,?,?,?,?,?)";
+        };
+    }
+    
+    @Override
+    public final void d(J3.g_2 connection, Object entity) {
+        switch (kind) {
+            case 0: {
+                final var value = (FormSection) entity;
+                // A null formSectionId takes the G path; name is the only other optional field.
+                if (value.formSectionId == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, value.formSectionId);
+                }
+                connection.t(2, value.formId);
+                connection.f(3, value.guid);
+                connection.f(4, value.sectionLinkGuid);
+                final var _tmpName = value.name;
+                if (_tmpName == null) {
+                    connection.G(5);
+                } else {
+                    connection.f(5, _tmpName);
+                }
+                // value.order fills sort_order.
+                connection.t(6, value.order);
+                connection.t(7, value.revision);
+                return;
+            }
+            default: {
+                final var value = (TimeCardWeekSignatureAnswer) entity;
+                final var _tmpId = value.id;
+                if (_tmpId == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, _tmpId);
+                }
+                connection.f(2, value.guid);
+                connection.f(3, value.foremanCode);
+                connection.t(4, value.employeeId);
+                connection.t(5, value.signatureQuestionId);
+                connection.f(6, value.beginDate);
+                connection.f(7, value.endDate);
+                // answer is optional; the dates and foremanCode are bound without a check.
+                final var _tmpSignatureQuestionResponse = value.signatureQuestionResponse;
+                if (_tmpSignatureQuestionResponse == null) {
+                    connection.G(8);
+                } else {
+                    connection.f(8, _tmpSignatureQuestionResponse);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.dao;
+
+import app.model3.Feature;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+public final class FormUpdateAdapter extends F3.i_2 {
+    public final FormDaoImpl formDao;
+
+    public FormUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
+        super(mobileRoomDatabase_Impl);
+        this.formDao = formDaoImpl;
+    }
+
+    @Override
+    public final String b() {
+        // id appears twice and both copies come from the same field. Parameter 1 rewrites it in
+        // SET and parameter 15 selects the row in WHERE, so the row keeps its id. OR ABORT makes a
+        // constraint violation fail the statement and undo its changes.
+        return "UPDATE OR ABORT `form` SET `id` = ?,`guid` = ?,`form_link_guid` = ?,`revision` = ?,`overall_form_version` = ?,`name` = ?,`business_unit_id` = ?,`user_type` = ?,`created_by_application` = ?,`application_enum` = ?,`form_enum` = ?,`is_active` = ?,`has_signature` = ?,`requires_update` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj) {
+        Feature.FormEntity formEntity = (Feature.FormEntity) obj;
+        connection.t(1, formEntity.id);
+        connection.f(2, formEntity.guid);
+        connection.f(3, formEntity.formLinkGuid);
+        connection.t(4, formEntity.revision);
+        connection.t(5, formEntity.overallFormVersion);
+        String str = formEntity.name;
+        // Only name and userType are null-checked; the other string fields are bound directly.
+        if (str == null) {
+            connection.G(6);
+        } else {
+            connection.f(6, str);
+        }
+        connection.t(7, formEntity.businessUnitId);
+        String str2 = formEntity.userType;
+        if (str2 == null) {
+            connection.G(8);
+        } else {
+            connection.f(8, str2);
+        }
+        connection.f(9, formEntity.createdByApplication);
+        connection.t(10, formEntity.applicationEnum);
+        // formEnum is stored as the string returned by formEnumToString.
+        connection.f(11, FormDaoImpl.formEnumToString(formDao, formEntity.formEnum));
+        // Flags are written as 1 for true and 0 for false.
+        connection.t(12, formEntity.isActive ? 1 : 0);
+        connection.t(13, formEntity.hasSignature ? 1 : 0);
+        connection.t(14, formEntity.requiresUpdate ? 1 : 0);
+        connection.t(15, formEntity.id);
+    }
+}

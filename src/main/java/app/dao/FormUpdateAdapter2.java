@@ -1,0 +1,30 @@
+package app.dao;
+
+import app.model3.Feature;
+
+/**
+ * Writes a Feature.FormUpdate into an existing form row.
+ */
+public final class FormUpdateAdapter2 extends F3.i_2 {
+    public FormUpdateAdapter2(F3.s_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String b() {
+        // With OR ABORT, a constraint violation stops this statement and undoes its changes.
+        return "UPDATE OR ABORT `form` SET `id` = ?,`pdf_url` = ?,`local_pdf_uri` = ?,`requires_update` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void d(J3.g_2 statement, Object object) {
+        Feature.FormUpdate feature = (Feature.FormUpdate) object;
+        // id goes to slot 1 (SET) and slot 5 (WHERE), so the row keeps its key.
+        statement.t(1, feature.id);
+        statement.f(2, feature.pdfUrl);
+        statement.f(3, feature.localPdfUri);
+        // Stored as 1 or 0.
+        statement.t(4, feature.requiresUpdate ? 1 : 0);
+        statement.t(5, feature.id);
+    }
+}

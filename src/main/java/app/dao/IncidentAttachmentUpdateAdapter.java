@@ -1,0 +1,46 @@
+package app.dao;
+
+import android.net.Uri;
+
+import F3.i_2;
+import J3.g_2;
+import app.model3.IncidentAttachment;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+public final class IncidentAttachmentUpdateAdapter extends i_2 {
+    public final IncidentDaoImpl dao;
+
+    public IncidentAttachmentUpdateAdapter(IncidentDaoImpl incidentDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase) {
+        super(mobileRoomDatabase);
+        this.dao = incidentDaoImpl;
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE OR ABORT `incident_attachment` SET `id` = ?,`remote_url` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void d(g_2 connection, Object obj) {
+        String str;
+        // Only remote_url changes. The same id fills both the SET placeholder and the WHERE
+        // placeholder.
+        IncidentAttachment.RemoteUrl remoteUrl = (IncidentAttachment.RemoteUrl) obj;
+        connection.t(1, remoteUrl.id);
+        this.dao._converters.getClass();
+        Uri uri = remoteUrl.remoteUrl;
+        // The Uri is stored as its string form. A null Uri goes down the same branch as a null
+        // string.
+        if (uri != null) {
+            str = uri.toString();
+        } else {
+            str = null;
+        }
+        if (str == null) {
+            connection.G(2);
+        } else {
+            connection.f(2, str);
+        }
+        connection.t(3, remoteUrl.id);
+    }
+}

@@ -1,0 +1,43 @@
+package app.dao;
+
+import app.model3.Incident;
+
+/**
+ * Changes only the person-most-familiar id, phone and email of one incident, found by id.
+ */
+public final class IncidentContactUpdateAdapter extends F3.i_2 {
+  public IncidentContactUpdateAdapter(F3.s_2 roomDatabase) {
+    super(roomDatabase);
+  }
+
+  @Override
+  public final String b() {
+    // UPDATE OR REPLACE: on a uniqueness conflict, the conflicting row is deleted and this update
+    // proceeds.
+    return "UPDATE OR REPLACE `incident` SET `id` = ?,`person_most_familiar_id` = ?,`person_most_familiar_phone` = ?,`person_most_familiar_email` = ? WHERE `id` = ?";
+  }
+
+  @Override
+  public final void d(J3.g_2 statement, Object obj) {
+    Incident.PersonMostFamiliar entity = (Incident.PersonMostFamiliar) obj;
+    // The int id is widened to long. It is bound again as placeholder 5 for the WHERE, so it never
+    // changes.
+    statement.t(1, (long) entity.id);
+    if (entity.personMostFamiliarId == null) {
+      statement.G(2);
+    } else {
+      statement.t(2, entity.personMostFamiliarId);
+    }
+    if (entity.personMostFamiliarPhone == null) {
+      statement.G(3);
+    } else {
+      statement.f(3, entity.personMostFamiliarPhone);
+    }
+    if (entity.personMostFamiliarEmail == null) {
+      statement.G(4);
+    } else {
+      statement.f(4, entity.personMostFamiliarEmail);
+    }
+    statement.t(5, (long) entity.id);
+  }
+}

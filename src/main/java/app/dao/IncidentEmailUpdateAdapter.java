@@ -1,0 +1,30 @@
+package app.dao;
+
+import app.model3.Incident;
+
+/**
+ * Changes only person_in_charge_email of one incident, found by id.
+ */
+public final class IncidentEmailUpdateAdapter extends F3.i_2 {
+  public IncidentEmailUpdateAdapter(F3.s_2 roomDatabase) {
+    super(roomDatabase);
+  }
+
+  @Override
+  public final String b() {
+    return "UPDATE OR REPLACE `incident` SET `id` = ?,`person_in_charge_email` = ? WHERE `id` = ?";
+  }
+
+  @Override
+  public final void d(J3.g_2 statement, Object obj) {
+    Incident.PersonInChargeEmail entity = (Incident.PersonInChargeEmail) obj;
+    statement.t(1, (long) entity.id);
+    if (entity.personInChargeEmail == null) {
+      statement.G(2);
+    } else {
+      statement.f(2, entity.personInChargeEmail);
+    }
+    // This WHERE key equals placeholder 1, so the id itself stays unchanged.
+    statement.t(3, (long) entity.id);
+  }
+}

@@ -1,0 +1,32 @@
+package app.dao;
+
+import app.model3.IncidentRecordedForm;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+/**
+ * Writes incident-to-recorded-form links, with status stored as text.
+ */
+public final class IncidentRecordedFormInsertAdapter extends F3.j_2 {
+    public final FormDaoImpl converter;
+
+    public IncidentRecordedFormInsertAdapter(FormDaoImpl converter, MobileRoomDatabase_Impl database) {
+        super(database);
+        this.converter = converter;
+    }
+
+    @Override
+    public final String b() {
+        // OR REPLACE: a conflicting existing row is removed and this one written in its place.
+        return "INSERT OR REPLACE INTO `incident_recorded_form` (`incident_id`,`recorded_form_id`,`status`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object entity) {
+        IncidentRecordedForm value = (IncidentRecordedForm) entity;
+        connection.t(1, value.incidentId);
+        connection.t(2, value.recordedFormId);
+        // The stored text is whatever transmissionStatusToString gives for the status.
+        connection.f(3, FormDaoImpl.transmissionStatusToString(converter, value.status));
+    }
+}

@@ -1,0 +1,44 @@
+package app.dao;
+
+import app.database.migrations.TypeConverters;
+import app.model3.Incident;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+public final class IncidentUpdateAdapter3 extends F3.i_2 {
+    public final IncidentDaoImpl dao;
+
+    public IncidentUpdateAdapter3(IncidentDaoImpl incidentDao, MobileRoomDatabase_Impl database) {
+        super(database);
+        this.dao = incidentDao;
+    }
+
+    @Override
+    public final String b() {
+        // With OR REPLACE, a uniqueness conflict caused by this update removes the conflicting
+        // rows instead of failing the statement.
+        return "UPDATE OR REPLACE `incident` SET `id` = ?,`ready_to_send` = ?,`sent_date` = ?,`request_id` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void d(J3.g_2 statement, Object object) {
+        Incident.Sent sent = (Incident.Sent) object;
+        statement.t(1, sent.id);
+        statement.t(2, sent.readyToSend ? 1 : 0);
+        // The date is stored as text from fromDateTime. A null result goes to G(3) instead of f.
+        String sentDate = TypeConverters.fromDateTime(sent.sentDate);
+        if (sentDate == null) {
+            statement.G(3);
+        } else {
+            statement.f(3, sentDate);
+        }
+        String requestId = sent.requestId;
+        if (requestId == null) {
+            statement.G(4);
+        } else {
+            statement.f(4, requestId);
+        }
+        // Slot 5 repeats id for the WHERE clause, so the row's key does not change.
+        statement.t(5, sent.id);
+    }
+}

@@ -1,0 +1,33 @@
+package app.dao;
+
+import app.model3.FollowUpStatus;
+
+/**
+ * Marks one InspectionItem row resolved and writes its follow-up fields, matched by ID in
+ * placeholder 9.
+ */
+public final class InspectionItemResolvedUpdateAdapter extends F3.i_2 {
+    public InspectionItemResolvedUpdateAdapter(F3.s_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj) {
+        FollowUpStatus.Resolved resolved = (FollowUpStatus.Resolved) obj;
+        connection.t(1, resolved.id);
+        connection.t(2, resolved.resolvedDate);
+        connection.f(3, resolved.inspectionNotes);
+        connection.f(4, resolved.followUpNotes);
+        connection.t(5, resolved.followUpStatus);
+        connection.t(6, resolved.inspectionImageSendDate);
+        connection.f(7, resolved.followUpEmail);
+        // NotifyShop is always written as 0 here, whatever the Resolved value holds.
+        connection.t(8, 0);
+        connection.t(9, resolved.id);
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE OR REPLACE `InspectionItem` SET `ID` = ?,`ResolvedDate` = ?,`InspectionNotes` = ?,`FollowUpNotes` = ?,`FollowUpStatus` = ?,`InspectionImageSendDate` = ?,`FollowUpEmail` = ?,`NotifyShop` = ? WHERE `ID` = ?";
+    }
+}

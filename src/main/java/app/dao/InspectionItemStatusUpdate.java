@@ -1,0 +1,17 @@
+package app.dao;
+
+import F3.F_2;
+import F3.s_2;
+
+public final class InspectionItemStatusUpdate extends F_2 {
+    public InspectionItemStatusUpdate(s_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String b() {
+        // Placeholders in order: InspectionStatus, FollowUpStatus, InspectionId, category Name.
+        // The subquery limits the update to one inspection's items in the named category.
+        return "\n        UPDATE InspectionItem\n        SET InspectionStatus = ?, \n            FollowUpStatus = ?\n        WHERE ID IN (\n            SELECT InspectionItem.ID  \n            FROM InspectionItem \n            JOIN InspectionFormItem \n                ON InspectionFormItemId = InspectionFormItem.ID \n            JOIN InspectionFormCategory \n                ON InspectionCategoryId = InspectionFormCategory.ID\n            WHERE InspectionItem.InspectionId = ?\n                AND InspectionFormCategory.Name = ?\n        )\n    ";
+    }
+}

@@ -1,0 +1,90 @@
+package app.dao;
+
+import app.database.migrations.TypeConverters;
+import app.model3.Inspection;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+/**
+ * Update adapter for the {@code Inspection} table (UPDATE OR REPLACE by ID).
+ */
+public final class InspectionReplaceAdapter extends F3.i_2 {
+    public final InspectionDao owner;
+
+    public InspectionReplaceAdapter(InspectionDao owner, MobileRoomDatabase_Impl database) {
+        this.owner = owner;
+        super(database);
+    }
+
+    @Override
+    public String b() {
+        // On a uniqueness conflict, OR REPLACE has SQLite delete the conflicting rows and complete
+        // the update.
+        return "UPDATE OR REPLACE `Inspection` SET `ID` = ?,`JobId` = ?,`Date` = ?,`FormId` = ?,`Note` = ?,`SentDate` = ?,`CreationTime` = ?,`Guid` = ?,`EquipmentId` = ?,`OperatorId` = ?,`IsDeleted` = ?,`IsReadyToSend` = ?,`PdfFileName` = ?,`IsScheduled` = ?,`IsScheduledForJob` = ?,`schedule_guid` = ?,`schedule_scope` = ?,`has_started` = ? WHERE `ID` = ?";
+    }
+
+    /**
+     * Binds the inspection's eighteen columns, then its ID for the WHERE clause.
+     */
+    @Override
+    public void d(J3.g_2 _connection, Object value) {
+        Inspection _entity = (Inspection) value;
+        // Positions 1 and 19 both come from recordId. A null recordId goes through G at both, and
+        // in SQL `ID = NULL` never matches a row.
+        if (_entity.recordId == null) {
+            _connection.G(1);
+        } else {
+            _connection.t(1, _entity.recordId);
+        }
+        _connection.t(2, _entity.jobId);
+        // getClass() throws NullPointerException if the owner's typeConverter is null;
+        // formatLocalDate itself is static.
+        owner.typeConverter.getClass();
+        String _tmp = TypeConverters.formatLocalDate(_entity.date);
+        if (_tmp == null) {
+            _connection.G(3);
+        } else {
+            _connection.f(3, _tmp);
+        }
+        _connection.t(4, _entity.formId);
+        _connection.f(5, _entity.note);
+        _connection.t(6, _entity.sentDate);
+        _connection.t(7, _entity.creationTime);
+        _connection.f(8, _entity.guid);
+        _connection.t(9, _entity.equipmentId);
+        _connection.t(10, _entity.operatorId);
+        final int _tmp_1;
+        // Flags are stored as 1 or 0: deleted true binds 1, false binds 0. The other flags follow
+        // the same rule.
+        _tmp_1 = _entity.deleted ? 1 : 0;
+        _connection.t(11, ((long) _tmp_1));
+        final int _tmp_2;
+        _tmp_2 = _entity.readyToSend ? 1 : 0;
+        _connection.t(12, ((long) _tmp_2));
+        if (_entity.pdfFileName == null) {
+            _connection.G(13);
+        } else {
+            _connection.f(13, _entity.pdfFileName);
+        }
+        final int _tmp_3;
+        _tmp_3 = _entity.isScheduled ? 1 : 0;
+        _connection.t(14, ((long) _tmp_3));
+        final int _tmp_4;
+        _tmp_4 = _entity.isScheduledForJob ? 1 : 0;
+        _connection.t(15, ((long) _tmp_4));
+        if (_entity.scheduleGuid == null) {
+            _connection.G(16);
+        } else {
+            _connection.f(16, _entity.scheduleGuid);
+        }
+        _connection.t(17, _entity.scheduleScope);
+        final int _tmp_5;
+        _tmp_5 = _entity.hasStarted ? 1 : 0;
+        _connection.t(18, ((long) _tmp_5));
+        if (_entity.recordId == null) {
+            _connection.G(19);
+        } else {
+            _connection.t(19, _entity.recordId);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.dao;
+
+import app.model3.InspectionSignature;
+
+/**
+ * With OR ABORT, a conflicting signature fails the insert instead of being skipped. id, signerName
+ * and the overlay URL may be null. inspectionId and signatureFileName go in unchecked, and
+ * readyToSend is stored as 1 or 0.
+ */
+public final class InspectionSignatureInserter extends F3.j_2 {
+    public InspectionSignatureInserter(F3.s_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String b() {
+        return "INSERT OR ABORT INTO `InspectionSignature` (`ID`,`InspectionId`,`SignerName`,`SignatureFileName`,`SignatureOverlayRemoteUrl`,`ReadyToSend`) VALUES (?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj) {
+        InspectionSignature inspectionSignature = (InspectionSignature) obj;
+        Long id = inspectionSignature.id;
+        if (id == null) {
+            connection.G(1);
+        } else {
+            connection.t(1, id.longValue());
+        }
+        connection.t(2, inspectionSignature.inspectionId);
+        String signerName = inspectionSignature.signerName;
+        if (signerName == null) {
+            connection.G(3);
+        } else {
+            connection.f(3, signerName);
+        }
+        connection.f(4, inspectionSignature.signatureFileName);
+        String overlayRemoteUrl = inspectionSignature.signatureOverlayRemoteUrl;
+        if (overlayRemoteUrl == null) {
+            connection.G(5);
+        } else {
+            connection.f(5, overlayRemoteUrl);
+        }
+        connection.t(6, inspectionSignature.readyToSend ? 1L : 0L);
+    }
+}

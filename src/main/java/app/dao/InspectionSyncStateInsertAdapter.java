@@ -1,0 +1,145 @@
+package app.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.database.migrations.TypeConverters;
+import app.model3.Inspection;
+import sync.StreamSyncDaoImpl;
+import sync.StreamSyncState;
+import util.ComparisonUtils;
+import java.util.Date;
+
+/**
+ * Room insert adapter for two tables, chosen by kind. owner must be an InspectionDao for kind 0
+ * and a StreamSyncDaoImpl otherwise, or the casts in bind throw ClassCastException.
+ */
+public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapter {
+    // 0 = Inspection table, anything else = stream_sync_state table
+    public final int kind;
+    public final Object owner;
+
+    public InspectionSyncStateInsertAdapter(Object owner, RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (kind) {
+            case 0:
+                // ABORT makes a constraint conflict, such as a duplicate ID, fail the statement
+                // with an exception instead of overwriting the row.
+                return "INSERT OR ABORT INTO `Inspection` (`ID`,`JobId`,`Date`,`FormId`,`Note`,`SentDate`,`CreationTime`,`Guid`,`EquipmentId`,`OperatorId`,`IsDeleted`,`IsReadyToSend`,`PdfFileName`,`IsScheduled`,`IsScheduledForJob`,`schedule_guid`,`schedule_scope`,`has_started`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            default:
+                // REPLACE deletes any row that conflicts on a unique key, then inserts this one.
+                return "INSERT OR REPLACE INTO `stream_sync_state` (`userId`,`activeChannelIds`,`lastSyncedAt`,`rawLastSyncedAt`,`markedAllReadAt`) VALUES (?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        // Bind indexes are 1-based and must follow the column order in createQuery.
+        switch (kind) {
+            case 0:
+                final Inspection entityEquipment = (Inspection) value;
+                final Long id = entityEquipment.recordId;
+                // A null recordId is bound as SQL NULL. If ID is an INTEGER PRIMARY KEY, SQLite
+                // then assigns a new rowid.
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, id);
+                }
+                statement.bindLong(2, entityEquipment.jobId);
+
+                final InspectionDao instance = (InspectionDao) owner;
+                // Fails here with NullPointerException if the converter is null. The formatting
+                // itself is a static call.
+                instance.typeConverter.getClass();
+                final String dateVal = TypeConverters.formatLocalDate(entityEquipment.date);
+                if (dateVal == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, dateVal);
+                }
+                statement.bindLong(4, entityEquipment.formId);
+                // note and guid must be non-null, because bindString rejects null.
+                statement.bindString(5, entityEquipment.note);
+                statement.bindLong(6, entityEquipment.sentDate);
+                statement.bindLong(7, entityEquipment.creationTime);
+                statement.bindString(8, entityEquipment.guid);
+                statement.bindLong(9, entityEquipment.equipmentId);
+                statement.bindLong(10, entityEquipment.operatorId);
+                // Booleans are stored as 1 or 0.
+                final int _tmp = entityEquipment.deleted ? 1 : 0;
+                statement.bindLong(11, _tmp);
+                final int _tmp_1 = entityEquipment.readyToSend ? 1 : 0;
+                statement.bindLong(12, _tmp_1);
+                final String pdfFileName = entityEquipment.pdfFileName;
+                if (pdfFileName == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, pdfFileName);
+                }
+                final int _tmp_2 = entityEquipment.isScheduled ? 1 : 0;
+                statement.bindLong(14, _tmp_2);
+                final int _tmp_3 = entityEquipment.isScheduledForJob ? 1 : 0;
+                statement.bindLong(15, _tmp_3);
+                final String scheduleGuid = entityEquipment.scheduleGuid;
+                if (scheduleGuid == null) {
+                    statement.bindNull(16);
+                } else {
+                    statement.bindString(16, scheduleGuid);
+                }
+                statement.bindLong(17, entityEquipment.scheduleScope);
+                final int _tmp_4 = entityEquipment.hasStarted ? 1 : 0;
+                statement.bindLong(18, _tmp_4);
+                break;
+            default:
+                final StreamSyncState entityState = (StreamSyncState) value;
+                final String userId = entityState.userId;
+                if (userId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, userId);
+                }
+
+                final StreamSyncDaoImpl ownerRef = (StreamSyncDaoImpl) owner;
+                // The channel id collection is stored as JSON text, so a list of "a" and "b"
+                // becomes ["a","b"].
+                final String jsonString = ownerRef.converters.gson.toJson(entityState.activeChannelIds);
+                if (jsonString == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, jsonString);
+                }
+
+                final Date syncDate = entityState.lastSyncedAt;
+                // Same null check on the date converter. The conversion itself is a static call.
+                ownerRef.dateConverter.getClass();
+                final Long syncTime = ComparisonUtils.dateToLong(syncDate);
+                if (syncTime == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, syncTime);
+                }
+
+                final String rawDate = entityState.rawLastSyncedAt;
+                if (rawDate == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, rawDate);
+                }
+
+                final Long readTime = ComparisonUtils.dateToLong(entityState.markedAllReadAt);
+                if (readTime == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, readTime);
+                }
+                break;
+        }
+    }
+}

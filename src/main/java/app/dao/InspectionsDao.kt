@@ -1,0 +1,184 @@
+package app.dao
+
+import app.model3.Favorited
+import app.model3.FollowUpStatus
+import app.model3.Inspection
+import app.model3.InspectionForm
+import app.model3.InspectionFormCategory
+import app.model3.InspectionFormItem
+import app.model3.Job
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
+import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate
+import java.time.LocalDate
+
+/**
+ * Data access for inspections, forms, follow-up items and favorites. upsert is the only method
+ * here with a body.
+ */
+interface InspectionsDao {
+
+    suspend fun insertFavoriteRecord(favorite: Favorited)
+
+    fun updateStatusRecord(record: Inspection.StatusRecord)
+
+    suspend fun updateItemNote(itemId: Long, note: String, status: Int)
+
+    fun observeInspection(inspectionId: Long): sk.d0_2<*>
+
+    fun observeUnsentInspections(): sk.d0_2<*>
+
+    fun observeFormsForEquipment(equipmentId: Long): sk.d0_2<*>
+
+    fun updateNotifyRecord(notify: FollowUpStatus.InspectionItemNotify)
+
+    fun updateNote(record: InspectionForm.NoteRecord)
+
+    suspend fun getFormsForParent(parentId: Long): List<InspectionForm>
+
+    // Updates templates that already have a form for the parent and inserts forms for the new ones.
+    suspend fun upsert(parentId: Long, vararg templates: InspectionTemplate) {
+        // Existing forms are read once, and templates are matched to them by template guid.
+        val existingForms = getFormsForParent(parentId)
+        // A set keeps the membership test for each template constant time.
+        val existingGuids = existingForms.map { it.templateGuid }.toSet()
+        val templatesToUpdate = ArrayList<InspectionTemplate>()
+        val formsToInsert = ArrayList<InspectionForm>()
+        // existingGuids is not updated inside the loop. Two templates with the same new guid both
+        // become new forms, and a repeated known guid is queued for update twice.
+        for (template in templates) {
+            if (existingGuids.contains(template.guid)) {
+                // This cannot throw, because the guid is already in the set. When several forms
+                // share the guid, the first in list order supplies the id.
+                val existingForm = existingForms.first { it.templateGuid == template.guid }
+                // The template is copied with the existing form's id, and its other fields come
+                // from the incoming template.
+                templatesToUpdate.add(template.copy(id = existingForm.id))
+            } else {
+                // The new form links to parentId and takes its name, type, guid, texts, category
+                // and lastModified from the template.
+                formsToInsert.add(
+                    InspectionForm(
+                        0L, template.name, 0L, template.typeId, 0L, template.guid, parentId,
+                        template.description, template.instructions, template.category, false,
+                        0L, template.lastModified
+                    )
+                )
+            }
+        }
+        // Empty batches are skipped, so an empty templates argument does only the read. Updates
+        // run before inserts.
+        if (templatesToUpdate.isNotEmpty()) {
+            updateTemplates(*templatesToUpdate.toTypedArray())
+        }
+        if (formsToInsert.isNotEmpty()) {
+            insertForms(*formsToInsert.toTypedArray())
+        }
+    }
+
+    fun getFormsByCategory(category: String, type: String): ArrayList<InspectionForm>
+
+    fun updateOperatorRecord(record: Inspection.OperatorRecord)
+
+    fun updateFollowUp(update: FollowUpStatus.FollowUpUpdate)
+
+    suspend fun updateFavoriteRecord(update: Favorited.FavoriteUpdate)
+
+    fun getItemIdsForInspection(inspectionId: Long): ArrayList<Long>
+
+    fun getFormItemsForForm(formId: Long): ArrayList<InspectionFormItem>
+
+    fun observeFollowUpItems(): sk.d0_2<*>
+
+    fun getCategoryById(id: Long): InspectionFormCategory?
+
+    fun updateInspection(inspection: Inspection)
+
+    fun observeItemsByInspection(inspectionId: Long): sk.d0_2<*>
+
+    fun getCategoriesForForm(formId: Long): ArrayList<InspectionFormCategory>
+
+    fun updateItemRecord(record: FollowUpStatus.ItemRecord)
+
+    fun insertItems(vararg items: FollowUpStatus)
+
+    fun getItemByGuid(guid: String): FollowUpStatus?
+
+    fun observeItemsForInspection(inspectionId: Long): sk.d0_2<*>
+
+    fun countInspections(): Int
+
+    fun deleteInspectionById(id: Long)
+
+    fun getOpenItemsForInspection(inspectionId: Long): ArrayList<FollowUpStatus>
+
+    fun insertInspection(inspection: Inspection): Long
+
+    fun markInspectionSynced(timeCardId: Long)
+
+    fun observeItemDetails(itemId: Long): sk.d0_2<*>
+
+    suspend fun updateTemplates(vararg templates: InspectionTemplate)
+
+    fun insertJobRecord(record: Job)
+
+    fun observeInspectionsByDate(startDate: LocalDate, endDate: LocalDate): sk.d0_2<*>
+
+    fun countByDateRange(startDate: LocalDate, endDate: LocalDate): Int
+
+    fun observeScheduledCount(startDate: LocalDate, endDate: LocalDate): sk.d0_2<*>
+
+    fun getItemsByIds(ids: ArrayList<Long>): ArrayList<FollowUpStatus>
+
+    suspend fun saveInspection(inspection: Inspection)
+
+    fun getTransmissionStatus(id: Long, type: TransmissionType): TransmissionStatus?
+
+    fun updateEquipment(record: Inspection.EquipmentRecord)
+
+    fun getFormByGuid(guid: String): InspectionForm?
+
+    fun observeFormsByCategory(category: String, type: String): vi.c_2<*>
+
+    fun getItemsByInspection(inspectionId: Long): ArrayList<FollowUpStatus>
+
+    fun deleteInspection(inspection: Inspection)
+
+    fun removeFavoriteRecord(favorite: Favorited)
+
+    fun getAllInspections(): ArrayList<Inspection>
+
+    fun updateItems(vararg items: FollowUpStatus)
+
+    fun updateInspectionRecord(record: Inspection.InspectionRecord)
+
+    fun updateJobRecord(record: Job)
+
+    fun getFormById(id: Long): InspectionForm?
+
+    fun getFormItemById(id: Long): InspectionFormItem?
+
+    fun getFormIdByGuid(guid: String): Long?
+
+    fun getInspectionByIdSync(row: Long): Inspection?
+
+    fun countUnsentByDateRange(startDate: LocalDate, endDate: LocalDate): Int
+
+    fun clearFormsForEquipment(equipmentId: Long)
+
+    fun getUnsentInspections(): ArrayList<Inspection>
+
+    fun insertItem(item: FollowUpStatus)
+
+    fun observeSignatures(inspectionId: Long): sk.d0_2<*>
+
+    fun getFormsForJob(jobId: Long): ArrayList<InspectionForm>
+
+    suspend fun insertForms(vararg forms: InspectionForm)
+
+    fun updateItemStatusRecord(record: FollowUpStatus.InspectionItemStatus)
+
+    fun observeTransmissions(): sk.d0_2<*>
+
+    fun updateItemStatus(update: FollowUpStatus.ItemStatusUpdate)
+}

@@ -1,0 +1,71 @@
+package app.dao;
+
+import app.model3.EquipmentInspectionForm;
+import app.model3.JHARecordedSignature;
+
+/**
+ * Two delete/update adapters in one class, selected by kind.
+ * <ul>
+ *   <li>case 0 — deletes an {@code equipment_inspection_form} row by equipment and inspection form id.</li>
+ *   <li>other — updates a {@code JHARecordedSignature} row by ID (UPDATE OR ABORT).</li>
+ * </ul>
+ */
+public final class KindedDeleteUpdateAdapter extends F3.i_2 {
+    public final int kind;
+
+    public KindedDeleteUpdateAdapter(F3.s_2 database, int kind) {
+        this.kind = kind;
+        super(database);
+    }
+
+    @Override
+    public String b() {
+        switch (kind) {
+            case 0: {
+                // A row is deleted only when both the equipment id and the inspection form id
+                // match.
+                return "DELETE FROM `equipment_inspection_form` WHERE `equipment_id` = ? AND `inspection_form_id` = ?";
+            }
+            default: {
+                // On a constraint violation, OR ABORT backs out this statement's changes and fails
+                // it.
+                return "UPDATE OR ABORT `JHARecordedSignature` SET `ID` = ?,`RecordedActivityId` = ?,`Name` = ?,`EmployeeID` = ?,`PhotoURI` = ?,`DateSigned` = ?,`RemoteUri` = ? WHERE `ID` = ?";
+            }
+        }
+    }
+
+    @Override
+    public void d(J3.g_2 _connection, Object value) {
+        switch (kind) {
+            case 0: {
+                // Bind the keys only
+                EquipmentInspectionForm _entity = (EquipmentInspectionForm) value;
+                // Positions follow the WHERE order: equipment first, then inspection form.
+                _connection.t(1, _entity.equipmentId);
+                _connection.t(2, _entity.inspectionFormId);
+                break;
+            }
+            default: {
+                // Bind all seven columns, then the ID for the WHERE clause
+                JHARecordedSignature _entity = (JHARecordedSignature) value;
+                _connection.t(1, _entity.id);
+                _connection.t(2, _entity.recordedActivityId);
+                _connection.f(3, _entity.name);
+                _connection.t(4, _entity.employeeId);
+                _connection.f(5, _entity.photoURI);
+                _connection.t(6, _entity.dateSigned);
+                // Only remoteUri is routed through G when null; the other values go straight to f
+                // or t.
+                if (_entity.remoteUri == null) {
+                    _connection.G(7);
+                } else {
+                    _connection.f(7, _entity.remoteUri);
+                }
+                // Position 8 is the WHERE key, so the row is matched by the same id written to
+                // position 1.
+                _connection.t(8, _entity.id);
+                break;
+            }
+        }
+    }
+}

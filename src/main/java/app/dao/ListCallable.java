@@ -1,0 +1,116 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import F3.s_2;
+import F3.w_2;
+import H3.a_2;
+import H3.c_2;
+import Ki.H_2;
+
+import app.model3.MeetingAttendee;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one DAO operation chosen by kind, casting dao and argument to the types that kind expects.
+ */
+public final class ListCallable implements Callable {
+    // Selects which operation call() performs
+    public final int kind;
+    public final Object dao;
+    public final Object argument;
+
+    public ListCallable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.dao = obj;
+        this.argument = obj2;
+    }
+
+    // Kind 1 does not release its query after the call, so it is released here
+    @Override // java.lang.Object
+    public void finalize() throws Throwable {
+        // Kind 0 holds a DiaryNoteIndex, not a w_2. The default kind calls e() in call()'s
+        // finally, so only kind 1 is handled here.
+        switch (this.kind) {
+            case 1:
+                ((w_2) this.argument).e();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                DiaryStore diaryStore = (DiaryStore) this.dao;
+                s_2 roomDatabase = diaryStore.database;
+                roomDatabase.c();
+                try {
+                    // l() is in finally so it runs even if f() throws. q() is reached only on
+                    // success.
+                    diaryStore.jobDiaryAdapter.f((DiaryNoteIndex) this.argument);
+                    roomDatabase.q();
+                    return H_2.a;
+                } finally {
+                    roomDatabase.l();
+                }
+            case 1:
+                MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
+                Cursor cursor = c_2.d(meetingDaoImpl.database, (w_2) this.argument, false);
+                try {
+                    int id2 = a_2.b(cursor, "_id");
+                    int id3 = a_2.b(cursor, "guid");
+                    int id4 = a_2.b(cursor, "meeting_id");
+                    int id5 = a_2.b(cursor, "attended");
+                    int id6 = a_2.b(cursor, "on_site");
+                    int id7 = a_2.b(cursor, "name");
+                    int id8 = a_2.b(cursor, "note");
+                    int id9 = a_2.b(cursor, "signature_uri");
+                    // The capacity comes from the row count. An empty result returns an empty
+                    // list, never null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    // The cursor starts before the first row, so moveToNext() visits every row,
+                    // including the first.
+                    while (cursor.moveToNext()) {
+                        Long attendeeId = cursor.isNull(id2) ? null : Long.valueOf(cursor.getLong(id2));
+                        String string2 = cursor.getString(id3);
+                        long j = cursor.getLong(id4);
+                        boolean z4 = cursor.getInt(id5) != 0;
+                        boolean z5 = cursor.getInt(id6) != 0;
+                        String string3 = cursor.getString(id7);
+                        String string = cursor.isNull(id8) ? null : cursor.getString(id8);
+                        // meeting_id goes first and the two booleans go last, unlike the column
+                        // order. _id, note and signature_uri may be null.
+                        arrayList.add(new MeetingAttendee(j, attendeeId, string2, string3, string, cursor.isNull(id9) ? null : cursor.getString(id9), z4, z5));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            // Reads only column 0 of each row as a long, so the query must put the wanted value
+            // first.
+            default:
+                MobileRoomDatabase_Impl mobileRoomDatabase_Impl = ((TimeCardDaoImpl) this.dao).database;
+                w_2 roomSQLiteQuery = (w_2) this.argument;
+                Cursor cursor2 = c_2.d(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
+                try {
+                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
+                    while (cursor2.moveToNext()) {
+                        arrayList2.add(Long.valueOf(cursor2.getLong(0)));
+                    }
+                    return arrayList2;
+                } finally {
+                    cursor2.close();
+                    // e() runs in the same finally as close(), even if reading throws.
+                    roomSQLiteQuery.e();
+                }
+        }
+    }
+}

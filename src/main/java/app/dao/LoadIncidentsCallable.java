@@ -1,0 +1,120 @@
+package app.dao;
+
+import android.database.Cursor;
+import app.database.migrations.TypeConverters;
+import incident.IncidentSummary;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import app.ui3.JobSelectionItem;
+import app.incidents.IncidentTransmission;
+
+/**
+ * Builds IncidentSummary rows with their job, recorder and transmission attached.
+ */
+public final class LoadIncidentsCallable implements Callable {
+  public final IncidentDaoImpl repository;
+
+  public final F3.w_2 query;
+
+  public LoadIncidentsCallable(final IncidentDaoImpl repository, final F3.w_2 query) {
+    this.repository = repository;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() {
+    final IncidentDaoImpl __recordBatchSaver =this.repository;
+    final F3.s_2 _db = __recordBatchSaver.db;
+    _db.c();
+    try {
+      // The whole read, including both passes and the relation loads, sits between _db.c() and
+      // _db.l().
+      final Cursor _cursor = H3.c_2.d(_db, query, true);
+      try {
+        // Fixed positions: the query must select id, sync timestamp, request id, job id, recorder
+        // id and recorded date in exactly this order.
+        final int _cursorIndexOfId = 0;
+        final int _cursorIndexOfSyncTimestamp = 1;
+        final int _cursorIndexOfRequestId = 2;
+        final int _cursorIndexOfJobId = 3;
+        final int _cursorIndexOfRecorderId = 4;
+        final int _cursorIndexOfRecordedGmtDate = 5;
+        // Collect the related keys first so the relations can be loaded in bulk.
+        final androidx.collection.s_2<JobSelectionItem> _collectionJob = new androidx.collection.s_2<JobSelectionItem>();
+        final androidx.collection.s_2<IncidentSummary.Recorder> _collectionRecorder = new androidx.collection.s_2<IncidentSummary.Recorder>();
+        final androidx.collection.s_2<IncidentTransmission> _collectionIncidentTransmission = new androidx.collection.s_2<IncidentTransmission>();
+        while (_cursor.moveToNext()) {
+          _collectionJob.i(_cursor.getLong(_cursorIndexOfJobId), null);
+          _collectionRecorder.i(_cursor.getLong(_cursorIndexOfRecorderId), null);
+          _collectionIncidentTransmission.i(_cursor.getLong(_cursorIndexOfId), null);
+        }
+        // Rewinds to before the first row so the second pass sees every row again.
+        _cursor.moveToPosition(-1);
+        // Relations are filled once per call from the collected keys. This avoids one lookup per
+        // row.
+        __recordBatchSaver.loadJobs(_collectionJob);
+        __recordBatchSaver.loadEmployees(_collectionRecorder);
+        __recordBatchSaver.loadIncidentTransmissions(_collectionIncidentTransmission);
+        final List<IncidentSummary> _result = new ArrayList<IncidentSummary>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final OffsetDateTime _tmpSyncTimestamp;
+
+          final String _tmp;
+          // A NULL column becomes a null string before conversion, not an error.
+          if (_cursor.isNull(_cursorIndexOfSyncTimestamp)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfSyncTimestamp);
+          }
+          _tmpSyncTimestamp=TypeConverters.toOffsetDateTime(_tmp);
+          final String _tmpRequestId;
+          final String _tmp_1;
+
+          if (_cursor.isNull(_cursorIndexOfRequestId)) {
+            _tmp_1=null;
+            } else{
+            _tmp_1 = _cursor.getString(_cursorIndexOfRequestId);
+            }
+          _tmpRequestId =_tmp_1;
+          final long _tmpJobId;
+          // Job and recorder ids are read without a NULL check, unlike the timestamp and request
+          // id.
+          _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
+          final long _tmpRecorderId;
+          _tmpRecorderId = _cursor.getLong(_cursorIndexOfRecorderId);
+          final OffsetDateTime _tmpRecordedGmtDate;
+          _tmpRecordedGmtDate=TypeConverters.toOffsetDateTime(_cursor.isNull(_cursorIndexOfRecordedGmtDate) ? null : _cursor.getString(_cursorIndexOfRecordedGmtDate));
+          final JobSelectionItem _tmpJob;
+          // The lookup uses the same key as the first pass, so the summary gets whatever the load
+          // stored for that key.
+          _tmpJob = _collectionJob.e(_cursor.getLong(_cursorIndexOfJobId));
+          final IncidentSummary.Recorder _tmpRecorder;
+          _tmpRecorder = _collectionRecorder.e(_cursor.getLong(_cursorIndexOfRecorderId));
+          final IncidentTransmission _tmpIncidentTransmission;
+          _tmpIncidentTransmission = _collectionIncidentTransmission.e(_cursor.getLong(_cursorIndexOfId));
+          final IncidentSummary _item = new IncidentSummary(_tmpId,_tmpSyncTimestamp,_tmpRequestId,_tmpJobId,_tmpJob,_tmpRecorderId,_tmpRecorder,_tmpRecordedGmtDate,_tmpIncidentTransmission);
+          _result.add(_item);
+        }
+        // Runs only after every row is built, so an exception while reading skips it and goes
+        // straight to _db.l().
+        _db.q();
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    } finally {
+      _db.l();
+    }
+  }
+
+  @Override
+  public final void finalize() {
+    // Unlike LoadInspectionsCallable, query.e() runs here only at finalization, not after each
+    // call.
+    query.e();
+  }
+}

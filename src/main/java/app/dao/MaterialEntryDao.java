@@ -1,0 +1,381 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+import app.model3.MaterialEntry;
+import app.model3.TransmissionType;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and deletes MaterialEntry rows and looks up MATERIAL transmissions. Each query is built
+ * with a fixed argument count that must match its number of ? placeholders.
+ */
+public final class MaterialEntryDao implements JobDao {
+    public final MobileRoomDatabase_Impl database;
+    public final MaterialEntryReadyUpdate deleteAdapter;
+
+    public MaterialEntryDao(MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
+        this.database = mobileRoomDatabase_Impl;
+        // the insert adapter is created but never kept
+        new EntityInsertAdapters(mobileRoomDatabase_Impl, 1);
+        // deleteAdapter is the only adapter kept. deleteById borrows its statement and hands it
+        // back afterwards.
+        this.deleteAdapter = new MaterialEntryReadyUpdate(mobileRoomDatabase_Impl);
+    }
+
+    /**
+     * Converts a stored transmission_type string back to the enum. Matching is exact and
+     * case-sensitive: "MATERIAL" maps, but "material" or "Material" throws
+     * IllegalArgumentException naming the value.
+     */
+    public static TransmissionType parseTransmissionType(MaterialEntryDao materialEntryDao, String value) {
+        materialEntryDao.getClass();
+        // A null value throws NullPointerException here, before the switch is reached.
+        value.getClass();
+        switch (value) {
+            case "FORM":
+                return TransmissionType.FORM;
+            case "OBSERVATION":
+                return TransmissionType.OBSERVATION;
+            case "INSPECTION":
+                return TransmissionType.INSPECTION;
+            case "PHOTO":
+                return TransmissionType.PHOTO;
+            case "MEETING":
+                return TransmissionType.MEETING;
+            case "TIME_CARD":
+                return TransmissionType.TIME_CARD;
+            case "MATERIAL":
+                return TransmissionType.MATERIAL;
+            case "INCIDENT":
+                return TransmissionType.INCIDENT;
+            case "DIARY":
+                return TransmissionType.DIARY;
+            case "NEAR_MISS":
+                return TransmissionType.NEAR_MISS;
+            case "SKILL":
+                return TransmissionType.SKILL;
+            case "JHA":
+                return TransmissionType.JHA;
+            case "MAINTENANCE_REQUEST":
+                return TransmissionType.MAINTENANCE_REQUEST;
+            case "PDF_FORM":
+                return TransmissionType.PDF_FORM;
+            case "FUEL_TRANSFER":
+                return TransmissionType.FUEL_TRANSFER;
+            case "TM_REPORT":
+                return TransmissionType.TM_REPORT;
+            case "NONE":
+                return TransmissionType.NONE;
+            // Any spelling not listed above ends here. A new TransmissionType constant needs a
+            // case here and in the switch in findById.
+            default:
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
+        }
+    }
+
+    @Override // app.dao.JobDao
+    public final void deleteById(long id) {
+        F3.s_2 roomDatabase = this.database;
+        roomDatabase.b();
+        MaterialEntryReadyUpdate materialEntryReadyUpdate = this.deleteAdapter;
+        // The statement is borrowed from deleteAdapter. The outer finally hands it back even when
+        // c(), b0(), q() or l() throws.
+        J3.g_2 statement = materialEntryReadyUpdate.a();
+        statement.t(1, id);
+        try {
+            // c() runs before the inner try, so l() is reached only once c() has returned. q()
+            // follows b0(), so a throwing delete skips q() but l() still runs.
+            roomDatabase.c();
+            try {
+                statement.b0();
+                roomDatabase.q();
+            } finally {
+                roomDatabase.l();
+            }
+        } finally {
+            materialEntryReadyUpdate.c(statement);
+        }
+    }
+
+    @Override // app.dao.JobDao
+    public final vi.c_2 findByNames(String startDate, String endDate) {
+        // Both bounds are inclusive and compared as text. Stored dates and both arguments must
+        // share one format whose text order is date order, or rows are missed. Results come in
+        // ascending date order.
+        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM MaterialEntry WHERE date>=? AND date<=? ORDER BY date ASC");
+        query.f(1, startDate);
+        query.f(2, endDate);
+        // The query object is passed on to QueryCallable5 and is neither run nor released in this
+        // method.
+        return F3.D_2.a(this.database, false, new String[]{"MaterialEntry"}, new QueryCallable5(this, query, 1));
+    }
+
+    @Override // app.dao.JobDao
+    public final F3.y_2 findById(long entityId) {
+        // The type is fixed, so the switch below always binds "MATERIAL".
+        TransmissionType type = TransmissionType.MATERIAL;
+        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?");
+        query.t(1, entityId);
+        // Each case binds the constant's own name, the same spelling parseTransmissionType
+        // accepts, so a value written from here reads back as the same constant.
+        switch (type) {
+            case FORM:
+                query.f(2, "FORM");
+                break;
+            case OBSERVATION:
+                query.f(2, "OBSERVATION");
+                break;
+            case INSPECTION:
+                query.f(2, "INSPECTION");
+                break;
+            case PHOTO:
+                query.f(2, "PHOTO");
+                break;
+            case MEETING:
+                query.f(2, "MEETING");
+                break;
+            case TIME_CARD:
+                query.f(2, "TIME_CARD");
+                break;
+            case MATERIAL:
+                query.f(2, "MATERIAL");
+                break;
+            case INCIDENT:
+                query.f(2, "INCIDENT");
+                break;
+            case DIARY:
+                query.f(2, "DIARY");
+                break;
+            case NEAR_MISS:
+                query.f(2, "NEAR_MISS");
+                break;
+            case SKILL:
+                query.f(2, "SKILL");
+                break;
+            case JHA:
+                query.f(2, "JHA");
+                break;
+            case MAINTENANCE_REQUEST:
+                query.f(2, "MAINTENANCE_REQUEST");
+                break;
+            case PDF_FORM:
+                query.f(2, "PDF_FORM");
+                break;
+            case FUEL_TRANSFER:
+                query.f(2, "FUEL_TRANSFER");
+                break;
+            case TM_REPORT:
+                query.f(2, "TM_REPORT");
+                break;
+            case NONE:
+                query.f(2, "NONE");
+                break;
+            default:
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
+        }
+        F3.s_2 roomDatabase = this.database;
+        // As in findByNames, the query is passed to a callable instead of being run here.
+        return roomDatabase.e.b(new String[]{"transmission"}, false, new QueryCallable(this, query, 0));
+    }
+
+    @Override // app.dao.JobDao
+    public final ArrayList findByIdAndType(long jobId, String date) {
+        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM MaterialEntry WHERE job_id=? AND date=?");
+        query.t(1, jobId);
+        query.f(2, date);
+        F3.s_2 roomDatabase = this.database;
+        roomDatabase.b();
+        // b() is called before the cursor is opened, in each list method of this class.
+        Cursor cursor = H3.c_2.d(roomDatabase, query, false);
+        try {
+            // Indexes are looked up by column name once per query, so the loop does not depend on
+            // the column order of SELECT *.
+            int idIndex = H3.a_2.b(cursor, "_id");
+            int jobIdIndex = H3.a_2.b(cursor, "job_id");
+            int dateIndex = H3.a_2.b(cursor, "date");
+            int materialTemplateIdIndex = H3.a_2.b(cursor, "material_template_id");
+            int costCodeIdIndex = H3.a_2.b(cursor, "cost_code_id");
+            int costCodeTagGuidIndex = H3.a_2.b(cursor, "cost_code_tag_guid");
+            int vendorIdIndex = H3.a_2.b(cursor, "vendor_id");
+            int loadsIndex = H3.a_2.b(cursor, "loads");
+            int receivedIndex = H3.a_2.b(cursor, "received");
+            int installedIndex = H3.a_2.b(cursor, "installed");
+            int tAndMIndex = H3.a_2.b(cursor, "t_and_m");
+            int purchaseOrderIndex = H3.a_2.b(cursor, "purchase_order");
+            int noteIndex = H3.a_2.b(cursor, "note");
+            int referenceNumberIndex = H3.a_2.b(cursor, "reference_number");
+            int onSiteIndex = H3.a_2.b(cursor, "on_site");
+            int numberOfPeopleIndex = H3.a_2.b(cursor, "number_of_people");
+            int onSiteHoursIndex = H3.a_2.b(cursor, "on_site_hours");
+            int stampIndex = H3.a_2.b(cursor, "stamp");
+            int revisionIndex = H3.a_2.b(cursor, "revision");
+            int lastEditTimeStampIndex = H3.a_2.b(cursor, "last_edit_time_stamp");
+            int lastSyncTimeStampIndex = H3.a_2.b(cursor, "last_sync_time_stamp");
+            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            // Sized to the row count, so the list never grows while it is filled.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Columns read behind an isNull check become null fields. job_id, date,
+                // material_template_id, note, on_site, revision, both timestamps and ready_to_send
+                // are read without one.
+                Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                long entryJobId = cursor.getLong(jobIdIndex);
+                String entryDate = cursor.getString(dateIndex);
+                long materialTemplateId = cursor.getLong(materialTemplateIdIndex);
+                Long costCodeId = cursor.isNull(costCodeIdIndex) ? null : Long.valueOf(cursor.getLong(costCodeIdIndex));
+                String costCodeTagGuid = cursor.isNull(costCodeTagGuidIndex) ? null : cursor.getString(costCodeTagGuidIndex);
+                Long vendorId = cursor.isNull(vendorIdIndex) ? null : Long.valueOf(cursor.getLong(vendorIdIndex));
+                Long loads = cursor.isNull(loadsIndex) ? null : Long.valueOf(cursor.getLong(loadsIndex));
+                Float received = cursor.isNull(receivedIndex) ? null : Float.valueOf(cursor.getFloat(receivedIndex));
+                Float installed = cursor.isNull(installedIndex) ? null : Float.valueOf(cursor.getFloat(installedIndex));
+                Long tAndM = cursor.isNull(tAndMIndex) ? null : Long.valueOf(cursor.getLong(tAndMIndex));
+                String purchaseOrder = cursor.isNull(purchaseOrderIndex) ? null : cursor.getString(purchaseOrderIndex);
+                String note = cursor.getString(noteIndex);
+                String referenceNumber = cursor.isNull(referenceNumberIndex) ? null : cursor.getString(referenceNumberIndex);
+                long onSite = cursor.getLong(onSiteIndex);
+                Long numberOfPeople = cursor.isNull(numberOfPeopleIndex) ? null : Long.valueOf(cursor.getLong(numberOfPeopleIndex));
+                Float onSiteHours = cursor.isNull(onSiteHoursIndex) ? null : Float.valueOf(cursor.getFloat(onSiteHoursIndex));
+                String stamp = cursor.isNull(stampIndex) ? null : cursor.getString(stampIndex);
+                long revision = cursor.getLong(revisionIndex);
+                long lastEditTimeStamp = cursor.getLong(lastEditTimeStampIndex);
+                long lastSyncTimeStamp = cursor.getLong(lastSyncTimeStampIndex);
+                long readyToSend = cursor.getLong(readyToSendIndex);
+                arrayList.add(new MaterialEntry(id, entryJobId, entryDate, materialTemplateId, costCodeId, costCodeTagGuid, vendorId, loads, received, installed, tAndM, purchaseOrder, note, referenceNumber, onSite, numberOfPeople, onSiteHours, stamp, revision, lastEditTimeStamp, lastSyncTimeStamp, readyToSend));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override // app.dao.JobDao
+    public final ArrayList findAll() {
+        // The query has no placeholders, so the argument count is 0.
+        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp < last_edit_time_stamp");
+        F3.s_2 roomDatabase = this.database;
+        roomDatabase.b();
+        Cursor cursor = H3.c_2.d(roomDatabase, query, false);
+        try {
+            int idIndex = H3.a_2.b(cursor, "_id");
+            int jobIdIndex = H3.a_2.b(cursor, "job_id");
+            int dateIndex = H3.a_2.b(cursor, "date");
+            int materialTemplateIdIndex = H3.a_2.b(cursor, "material_template_id");
+            int costCodeIdIndex = H3.a_2.b(cursor, "cost_code_id");
+            int costCodeTagGuidIndex = H3.a_2.b(cursor, "cost_code_tag_guid");
+            int vendorIdIndex = H3.a_2.b(cursor, "vendor_id");
+            int loadsIndex = H3.a_2.b(cursor, "loads");
+            int receivedIndex = H3.a_2.b(cursor, "received");
+            int installedIndex = H3.a_2.b(cursor, "installed");
+            int tAndMIndex = H3.a_2.b(cursor, "t_and_m");
+            int purchaseOrderIndex = H3.a_2.b(cursor, "purchase_order");
+            int noteIndex = H3.a_2.b(cursor, "note");
+            int referenceNumberIndex = H3.a_2.b(cursor, "reference_number");
+            int onSiteIndex = H3.a_2.b(cursor, "on_site");
+            int numberOfPeopleIndex = H3.a_2.b(cursor, "number_of_people");
+            int onSiteHoursIndex = H3.a_2.b(cursor, "on_site_hours");
+            int stampIndex = H3.a_2.b(cursor, "stamp");
+            int revisionIndex = H3.a_2.b(cursor, "revision");
+            int lastEditTimeStampIndex = H3.a_2.b(cursor, "last_edit_time_stamp");
+            int lastSyncTimeStampIndex = H3.a_2.b(cursor, "last_sync_time_stamp");
+            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                long entryJobId = cursor.getLong(jobIdIndex);
+                String entryDate = cursor.getString(dateIndex);
+                long materialTemplateId = cursor.getLong(materialTemplateIdIndex);
+                Long costCodeId = cursor.isNull(costCodeIdIndex) ? null : Long.valueOf(cursor.getLong(costCodeIdIndex));
+                String costCodeTagGuid = cursor.isNull(costCodeTagGuidIndex) ? null : cursor.getString(costCodeTagGuidIndex);
+                Long vendorId = cursor.isNull(vendorIdIndex) ? null : Long.valueOf(cursor.getLong(vendorIdIndex));
+                Long loads = cursor.isNull(loadsIndex) ? null : Long.valueOf(cursor.getLong(loadsIndex));
+                Float received = cursor.isNull(receivedIndex) ? null : Float.valueOf(cursor.getFloat(receivedIndex));
+                Float installed = cursor.isNull(installedIndex) ? null : Float.valueOf(cursor.getFloat(installedIndex));
+                Long tAndM = cursor.isNull(tAndMIndex) ? null : Long.valueOf(cursor.getLong(tAndMIndex));
+                String purchaseOrder = cursor.isNull(purchaseOrderIndex) ? null : cursor.getString(purchaseOrderIndex);
+                String note = cursor.getString(noteIndex);
+                String referenceNumber = cursor.isNull(referenceNumberIndex) ? null : cursor.getString(referenceNumberIndex);
+                long onSite = cursor.getLong(onSiteIndex);
+                Long numberOfPeople = cursor.isNull(numberOfPeopleIndex) ? null : Long.valueOf(cursor.getLong(numberOfPeopleIndex));
+                Float onSiteHours = cursor.isNull(onSiteHoursIndex) ? null : Float.valueOf(cursor.getFloat(onSiteHoursIndex));
+                String stamp = cursor.isNull(stampIndex) ? null : cursor.getString(stampIndex);
+                long revision = cursor.getLong(revisionIndex);
+                long lastEditTimeStamp = cursor.getLong(lastEditTimeStampIndex);
+                long lastSyncTimeStamp = cursor.getLong(lastSyncTimeStampIndex);
+                long readyToSend = cursor.getLong(readyToSendIndex);
+                arrayList.add(new MaterialEntry(id, entryJobId, entryDate, materialTemplateId, costCodeId, costCodeTagGuid, vendorId, loads, received, installed, tAndM, purchaseOrder, note, referenceNumber, onSite, numberOfPeople, onSiteHours, stamp, revision, lastEditTimeStamp, lastSyncTimeStamp, readyToSend));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    @Override // app.dao.JobDao
+    public final ArrayList findByGuid(String date) {
+        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp > last_edit_time_stamp AND  date =?");
+        query.f(1, date);
+        F3.s_2 roomDatabase = this.database;
+        roomDatabase.b();
+        Cursor cursor = H3.c_2.d(roomDatabase, query, false);
+        try {
+            int idIndex = H3.a_2.b(cursor, "_id");
+            int jobIdIndex = H3.a_2.b(cursor, "job_id");
+            int dateIndex = H3.a_2.b(cursor, "date");
+            int materialTemplateIdIndex = H3.a_2.b(cursor, "material_template_id");
+            int costCodeIdIndex = H3.a_2.b(cursor, "cost_code_id");
+            int costCodeTagGuidIndex = H3.a_2.b(cursor, "cost_code_tag_guid");
+            int vendorIdIndex = H3.a_2.b(cursor, "vendor_id");
+            int loadsIndex = H3.a_2.b(cursor, "loads");
+            int receivedIndex = H3.a_2.b(cursor, "received");
+            int installedIndex = H3.a_2.b(cursor, "installed");
+            int tAndMIndex = H3.a_2.b(cursor, "t_and_m");
+            int purchaseOrderIndex = H3.a_2.b(cursor, "purchase_order");
+            int noteIndex = H3.a_2.b(cursor, "note");
+            int referenceNumberIndex = H3.a_2.b(cursor, "reference_number");
+            int onSiteIndex = H3.a_2.b(cursor, "on_site");
+            int numberOfPeopleIndex = H3.a_2.b(cursor, "number_of_people");
+            int onSiteHoursIndex = H3.a_2.b(cursor, "on_site_hours");
+            int stampIndex = H3.a_2.b(cursor, "stamp");
+            int revisionIndex = H3.a_2.b(cursor, "revision");
+            int lastEditTimeStampIndex = H3.a_2.b(cursor, "last_edit_time_stamp");
+            int lastSyncTimeStampIndex = H3.a_2.b(cursor, "last_sync_time_stamp");
+            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
+                long entryJobId = cursor.getLong(jobIdIndex);
+                String entryDate = cursor.getString(dateIndex);
+                long materialTemplateId = cursor.getLong(materialTemplateIdIndex);
+                Long costCodeId = cursor.isNull(costCodeIdIndex) ? null : Long.valueOf(cursor.getLong(costCodeIdIndex));
+                String costCodeTagGuid = cursor.isNull(costCodeTagGuidIndex) ? null : cursor.getString(costCodeTagGuidIndex);
+                Long vendorId = cursor.isNull(vendorIdIndex) ? null : Long.valueOf(cursor.getLong(vendorIdIndex));
+                Long loads = cursor.isNull(loadsIndex) ? null : Long.valueOf(cursor.getLong(loadsIndex));
+                Float received = cursor.isNull(receivedIndex) ? null : Float.valueOf(cursor.getFloat(receivedIndex));
+                Float installed = cursor.isNull(installedIndex) ? null : Float.valueOf(cursor.getFloat(installedIndex));
+                Long tAndM = cursor.isNull(tAndMIndex) ? null : Long.valueOf(cursor.getLong(tAndMIndex));
+                String purchaseOrder = cursor.isNull(purchaseOrderIndex) ? null : cursor.getString(purchaseOrderIndex);
+                String note = cursor.getString(noteIndex);
+                String referenceNumber = cursor.isNull(referenceNumberIndex) ? null : cursor.getString(referenceNumberIndex);
+                long onSite = cursor.getLong(onSiteIndex);
+                Long numberOfPeople = cursor.isNull(numberOfPeopleIndex) ? null : Long.valueOf(cursor.getLong(numberOfPeopleIndex));
+                Float onSiteHours = cursor.isNull(onSiteHoursIndex) ? null : Float.valueOf(cursor.getFloat(onSiteHoursIndex));
+                String stamp = cursor.isNull(stampIndex) ? null : cursor.getString(stampIndex);
+                long revision = cursor.getLong(revisionIndex);
+                long lastEditTimeStamp = cursor.getLong(lastEditTimeStampIndex);
+                long lastSyncTimeStamp = cursor.getLong(lastSyncTimeStampIndex);
+                long readyToSend = cursor.getLong(readyToSendIndex);
+                arrayList.add(new MaterialEntry(id, entryJobId, entryDate, materialTemplateId, costCodeId, costCodeTagGuid, vendorId, loads, received, installed, tAndM, purchaseOrder, note, referenceNumber, onSite, numberOfPeople, onSiteHours, stamp, revision, lastEditTimeStamp, lastSyncTimeStamp, readyToSend));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+}

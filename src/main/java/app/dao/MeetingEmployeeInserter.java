@@ -1,0 +1,40 @@
+package app.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model3.MeetingEmployee;
+
+public final class MeetingEmployeeInserter extends EntityInsertionAdapter<MeetingEmployee> {
+    public MeetingEmployeeInserter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // OR IGNORE: a row that conflicts with an existing one is a silent no-op. attended,
+        // on_site and signature_uri on the existing row are not overwritten.
+        return "INSERT OR IGNORE INTO `meeting_employee` (`_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri`) VALUES (?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, MeetingEmployee meetingEmployee) {
+        Long id = meetingEmployee.id;
+        if (id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindLong(1, id.longValue());
+        }
+        statement.bindLong(2, meetingEmployee.employeeId);
+        statement.bindLong(3, meetingEmployee.meetingId);
+        statement.bindLong(4, meetingEmployee.attended ? 1L : 0L);
+        statement.bindLong(5, meetingEmployee.onSite ? 1L : 0L);
+        String signatureUri = meetingEmployee.signatureUri;
+        if (signatureUri == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6, signatureUri);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dao;
+
+import app.model3.MeetingTopicGroup;
+
+/**
+ * Inserts one meeting topic group. The values follow the column order in b().
+ */
+public final class MeetingTopicGroupInsertAdapter extends F3.j_2 {
+  @Override
+  public final String b() {
+    // OR IGNORE skips, without an error, a row that breaks a constraint, so re-inserting an
+    // existing group leaves it unchanged.
+    return "INSERT OR IGNORE INTO `meeting_topic_group` (`guid`,`business_unit_id`,`meeting_type_guid`,`name`,`is_active`,`is_free`) VALUES (?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final void d(J3.g_2 statement, Object obj) {
+    final MeetingTopicGroup entity = (MeetingTopicGroup) obj;
+    statement.f(1, entity.meetingTopicGroupGuid);
+    statement.t(2, entity.businessUnitId);
+    statement.f(3, entity.meetingTypeGuid);
+    statement.f(4, entity.meetingTopicGroupName);
+    // Flags are stored as 1 or 0.
+    final int _tmp = entity.meetingTopicGroupActive ? 1 : 0;
+    statement.t(5, _tmp);
+    final int _tmp_1 = entity.meetingTopicGroupFree ? 1 : 0;
+    statement.t(6, _tmp_1);
+  }
+
+  public MeetingTopicGroupInsertAdapter(F3.s_2 database) {
+    super(database);
+  }
+}

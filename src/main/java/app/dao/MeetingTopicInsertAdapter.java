@@ -1,0 +1,46 @@
+package app.dao;
+
+import F3.j_2;
+import F3.s_2;
+import J3.g_2;
+import app.model3.MeetingTopic;
+
+/**
+ * Inserts meeting_topic rows without an id column, so guid is the first placeholder.
+ */
+public final class MeetingTopicInsertAdapter extends j_2 {
+    public MeetingTopicInsertAdapter(s_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String b() {
+        // OR IGNORE leaves an existing topic in place when a unique constraint conflicts, and the
+        // new row is dropped silently.
+        return "INSERT OR IGNORE INTO `meeting_topic` (`guid`,`business_unit_id`,`topic_group_guid`,`name`,`description`,`duration`,`is_active`,`is_free`) VALUES (?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(g_2 connection, Object obj) {
+        MeetingTopic meetingTopic = (MeetingTopic) obj;
+        connection.f(1, meetingTopic.meetingTopicGuid);
+        connection.t(2, meetingTopic.meetingTopicBusinessUnitId);
+        String str = meetingTopic.meetingTopicGroupGuid;
+        if (str == null) {
+            connection.G(3);
+        } else {
+            connection.f(3, str);
+        }
+        connection.f(4, meetingTopic.meetingTopicName);
+        connection.f(5, meetingTopic.meetingTopicDescription);
+        Long l = meetingTopic.meetingTopicDuration;
+        if (l == null) {
+            connection.G(6);
+        } else {
+            connection.t(6, l.longValue());
+        }
+        // The active and free flags are stored as 1 or 0.
+        connection.t(7, meetingTopic.meetingTopicActive ? 1 : 0);
+        connection.t(8, meetingTopic.meetingTopicFree ? 1 : 0);
+    }
+}

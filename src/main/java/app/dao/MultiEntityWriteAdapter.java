@@ -1,0 +1,87 @@
+package app.dao;
+
+import app.model3.Inspection;
+import app.model3.MeetingFillablePdfHeader;
+import app.model3.Skill;
+
+/**
+ * b() and d() must switch on the same kind values. Kinds other than 0 and 1 use the Skill update,
+ * and the object passed must match the case or the cast throws ClassCastException.
+ */
+public final class MultiEntityWriteAdapter extends F3.i_2 {
+  // Selects which entity and statement this instance handles.
+  public final int kind;
+  public MultiEntityWriteAdapter(F3.s_2 database, int kind) {
+    super(database);
+    this.kind=kind;
+  }
+
+  @Override
+  public final String b() {
+switch (kind) {
+case 0:
+        return "DELETE FROM `Inspection` WHERE `ID` = ?";
+case 1:
+        // OR IGNORE skips a row whose update would break a constraint. The row is found by the
+        // pair form_guid and topic_guid.
+        return "UPDATE OR IGNORE `meeting_fillable_pdf_header` SET `form_guid` = ?,`topic_guid` = ?,`form_name` = ?,`media_uri` = ?,`overall_form_version` = ?,`revision` = ?,`databound_edition` = ?,`local_file_path` = ?,`is_active` = ? WHERE `form_guid` = ? AND `topic_guid` = ?";
+default:
+        return "UPDATE OR ABORT `Skill` SET `ID` = ?,`companyGuid` = ?,`description` = ?,`expirationAlertThreshold` = ?,`hasExpiration` = ?,`guid` = ?,`isDeleted` = ?,`name` = ?,`skillTypeID` = ?,`isActive` = ? WHERE `ID` = ?";
+}
+  }
+
+  @Override
+  public final void d(J3.g_2 statement,
+                      Object badEntity) {
+    switch (kind) {
+    case 0:
+        final Inspection entity=(Inspection)badEntity;
+        if (entity.recordId == null) {
+          statement.G(1);
+        } else {
+          statement.t(1, entity.recordId);
+        }
+        break;
+    case 1:
+        final MeetingFillablePdfHeader entity_1=(MeetingFillablePdfHeader)badEntity;
+        statement.f(1, entity_1.formGuid);
+        // topicGuid is read once, so the SET value and the WHERE key at 11 are the same string.
+        final String _tmpTopicGuid = entity_1.topicGuid;
+        statement.f(2, _tmpTopicGuid);
+        statement.f(3, entity_1.formName);
+        statement.f(4, entity_1.mediaUri);
+        statement.t(5, entity_1.overallFormVersion);
+        statement.t(6, entity_1.revision);
+        statement.t(7, entity_1.databoundEdition);
+        if (entity_1.localFilePath == null) {
+          statement.G(8);
+        } else {
+          statement.f(8, entity_1.localFilePath);
+        }
+        final int _tmp = entity_1.isActive ? 1 : 0;
+        statement.t(9, _tmp);
+        // Placeholders 10 and 11 repeat the key values from 1 and 2.
+        statement.f(10, entity_1.formGuid);
+        statement.f(11, _tmpTopicGuid);
+        break;
+    default:
+        final Skill entity_2=(Skill)badEntity;
+        statement.t(1, entity_2.id);
+        statement.f(2, entity_2.companyGuid);
+        statement.f(3, entity_2.description);
+        statement.t(4, entity_2.expirationAlertThreshold);
+        final int _tmp_1 = entity_2.hasExpiration ? 1 : 0;
+        statement.t(5, _tmp_1);
+        statement.f(6, entity_2.guid);
+        final int _tmp_2 = entity_2.isDeleted ? 1 : 0;
+        statement.t(7, _tmp_2);
+        statement.f(8, entity_2.name);
+        statement.f(9, entity_2.skillTypeId);
+        final int _tmp_3 = entity_2.isActive ? 1 : 0;
+        statement.t(10, _tmp_3);
+        // Placeholder 11 is the WHERE ID and must equal the id bound at 1.
+        statement.t(11, entity_2.id);
+        break;
+    }
+  }
+}

@@ -1,0 +1,103 @@
+package app.dao;
+
+import app.model3.EmployeeSkill;
+import app.model3.FollowUpStatus;
+import app.model3.MeetingFillablePdf;
+
+/**
+ * b() and d() must switch on the same kind values. Kinds other than 0 and 1 use the EmployeeSkill
+ * update, and a mismatched object type throws ClassCastException.
+ */
+public final class MultiEntityWriteAdapter2 extends F3.i_2 {
+  // Selects which entity and statement this instance handles.
+  public final int kind;
+  public MultiEntityWriteAdapter2(F3.s_2 database, int kind) {
+    super(database);
+    this.kind=kind;
+  }
+
+  @Override
+  public final String b() {
+switch (kind) {
+case 0:
+        return "DELETE FROM `InspectionItem` WHERE `ID` = ?";
+case 1:
+        // OR IGNORE skips, without an error, a row whose update would break a constraint.
+        return "UPDATE OR IGNORE `meeting_fillable_pdf` SET `id` = ?,`form_guid` = ?,`form_name` = ?,`meeting_id` = ?,`local_file_path` = ?,`remote_file_path` = ?,`sync_timestamp` = ? WHERE `id` = ?";
+default:
+        // OR ABORT raises an error on a constraint violation and undoes this statement's changes.
+        return "UPDATE OR ABORT `EmployeeSkill` SET `id` = ?,`guid` = ?,`businessUnitID` = ?,`employeeID` = ?,`expirationDate` = ?,`skillID` = ?,`note` = ?,`isDeleted` = ?,`isDismissed` = ?,`isActive` = ?,`certificationDate` = ?,`lastUpdate` = ?,`ready_to_send` = ? WHERE `id` = ?";
+}
+  }
+
+  @Override
+  public final void d(J3.g_2 statement,
+                      Object badEntity) {
+    switch (kind) {
+    case 0:
+        // Only placeholder 1, the ID of the delete, is bound.
+        final FollowUpStatus entity=(FollowUpStatus)badEntity;
+        if (entity.id == null) {
+          statement.G(1);
+        } else {
+          statement.t(1, entity.id);
+        }
+        break;
+    case 1:
+        final MeetingFillablePdf entity_1=(MeetingFillablePdf)badEntity;
+        if (entity_1.id == null) {
+          statement.G(1);
+        } else {
+          statement.t(1, entity_1.id);
+        }
+        statement.f(2, entity_1.formGuid);
+        statement.f(3, entity_1.formName);
+        statement.t(4, entity_1.meetingId);
+        statement.f(5, entity_1.localFilePath);
+        if (entity_1.remoteFilePath == null) {
+          statement.G(6);
+        } else {
+          statement.f(6, entity_1.remoteFilePath);
+        }
+        statement.t(7, entity_1.syncTimestamp);
+        // Placeholder 8 is the WHERE id, taken from the same field as placeholder 1.
+        if (entity_1.id == null) {
+          statement.G(8);
+        } else {
+          statement.t(8, entity_1.id);
+        }
+        break;
+    default:
+        final EmployeeSkill entity_2=(EmployeeSkill)badEntity;
+        if (entity_2.id == null) {
+          statement.G(1);
+        } else {
+          statement.t(1, entity_2.id);
+        }
+        statement.f(2, entity_2.guid);
+        statement.t(3, entity_2.businessUnitId);
+        statement.t(4, entity_2.employeeId);
+        statement.t(5, entity_2.expirationDate);
+        statement.t(6, entity_2.skillId);
+        statement.f(7, entity_2.note);
+        // Flags are stored as 1 or 0.
+        final int _tmp = entity_2.isDeleted ? 1 : 0;
+        statement.t(8, _tmp);
+        final int _tmp_1 = entity_2.isDismissed ? 1 : 0;
+        statement.t(9, _tmp_1);
+        final int _tmp_2 = entity_2.isActive ? 1 : 0;
+        statement.t(10, _tmp_2);
+        statement.t(11, entity_2.certificationDate);
+        statement.t(12, entity_2.lastUpdate);
+        final int _tmp_3 = entity_2.readyToSend ? 1 : 0;
+        statement.t(13, _tmp_3);
+        // Placeholder 14 is the WHERE id and must match the value bound at 1.
+        if (entity_2.id == null) {
+          statement.G(14);
+        } else {
+          statement.t(14, entity_2.id);
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,256 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import app.database.migrations.TypeConverters;
+import app.model3.LeadingIndicator;
+import app.model3.Meeting;
+import app.model3.CyroLiaEmployeeHour;
+import transaction.SendableTransaction;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of four database reads or writes chosen by kind. The constructor takes kind, then
+ * owner, then query. Kinds 0, 1 and 3 expect an F3.w_2 in query and kind 2 a LeadingIndicator. Any
+ * kind other than 0, 1 or 2 is handled as the time-card read.
+ */
+public final class MultiQueryCallable3 implements Callable {
+    public final int kind;
+    public final Object owner; // TransmissionDaoImpl, MeetingDaoImpl, WorkRecordDao, or TimeCardDaoImpl
+    public final Object query; // the query, or for kind 2 the entity to update
+
+    public MultiQueryCallable3(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.query = obj2;
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Only the kinds whose query field holds an F3.w_2 call e() on it. Kind 2 holds an entity
+        // and would fail the cast, so it goes to super.finalize().
+        switch (this.kind) {
+            case 0:
+                ((F3.w_2) query).e();
+                return;
+            case 1:
+                ((F3.w_2) query).e();
+                return;
+            case 3:
+                ((F3.w_2) query).e();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                TransmissionDaoImpl daoImpl = (TransmissionDaoImpl) owner;
+                F3.s_2 database = daoImpl.database;
+                F3.w_2 roomQuery = (F3.w_2) query;
+                // Columns are read by position 0 to 6, so the query must select them in that
+                // order.
+                Cursor cursor = H3.c_2.d(database, roomQuery, false);
+                try {
+                    // The list is sized to the row count up front. A query with no rows returns an
+                    // empty list, never null.
+                    ArrayList result = new ArrayList(cursor.getCount());
+
+                    while (cursor.moveToNext()) {
+                        long transactionId = cursor.getLong(0);
+                        int transactionType = cursor.getInt(1);
+                        long sourceId = cursor.getLong(2);
+
+                        String woCode;
+                        // Only columns 3 and 6 are null-checked and may stay null; the others are
+                        // read directly.
+                        if (cursor.isNull(3)) {
+                            woCode = null;
+                        } else {
+                            woCode = cursor.getString(3);
+                        }
+
+                        String woDescription = cursor.getString(4);
+                        String createdAt = cursor.getString(5);
+
+                        Integer revisionNumber;
+                        if (cursor.isNull(6)) {
+                            revisionNumber = null;
+                        } else {
+                            revisionNumber = cursor.getInt(6);
+                        }
+
+                        SendableTransaction transaction = new SendableTransaction(
+                                transactionId,
+                                transactionType,
+                                sourceId,
+                                woCode,
+                                woDescription,
+                                createdAt,
+                                revisionNumber
+                        );
+
+                        result.add(transaction);
+                    }
+                    return result;
+                } finally {
+                    // Closing in finally releases the cursor even when a row read or the
+                    // constructor throws.
+                    cursor.close();
+                }
+            case 1:
+                MeetingDaoImpl meetingDao = (MeetingDaoImpl) owner;
+                F3.s_2 db = meetingDao.database;
+                F3.w_2 meetingQuery = (F3.w_2) query;
+                Cursor cur = H3.c_2.d(db, meetingQuery, false);
+
+                try {
+                    int idx_id = H3.a_2.b(cur, "_id");
+                    int idx_guid = H3.a_2.b(cur, "guid");
+                    int idx_business_unit_id = H3.a_2.b(cur, "business_unit_id");
+                    int idx_job_id = H3.a_2.b(cur, "job_id");
+                    int idx_meeting_type_guid = H3.a_2.b(cur, "meeting_type_guid");
+                    int idx_date = H3.a_2.b(cur, "date");
+                    int idx_hour = H3.a_2.b(cur, "hour");
+                    int idx_minute = H3.a_2.b(cur, "minute");
+                    int idx_duration = H3.a_2.b(cur, "duration");
+                    int idx_ready_to_send = H3.a_2.b(cur, "ready_to_send");
+                    int idx_sync_time_stamp = H3.a_2.b(cur, "sync_time_stamp");
+                    int idx_is_scheduled = H3.a_2.b(cur, "is_scheduled");
+                    int idx_is_scheduled_for_job = H3.a_2.b(cur, "is_scheduled_for_job");
+                    int idx_schedule_guid = H3.a_2.b(cur, "schedule_guid");
+                    int idx_has_started = H3.a_2.b(cur, "has_started");
+                    int idx_note = H3.a_2.b(cur, "note");
+                    int idx_pdf_uri = H3.a_2.b(cur, "pdf_uri");
+
+                    // Only the first row is used, and with no rows the result stays null.
+                    Meeting result = null;
+
+                    if (cur.moveToFirst()) {
+                        Long _id = cur.isNull(idx_id) ? null : cur.getLong(idx_id);
+                        String guid = cur.getString(idx_guid);
+                        long business_unit_id = cur.getLong(idx_business_unit_id);
+                        Long job_id = cur.isNull(idx_job_id) ? null : cur.getLong(idx_job_id);
+
+                        String meeting_type_guid = cur.isNull(idx_meeting_type_guid) ? null : cur.getString(idx_meeting_type_guid);
+
+                        String date = cur.getString(idx_date);
+                        Integer hour = cur.isNull(idx_hour) ? null : cur.getInt(idx_hour);
+                        Integer minute = cur.isNull(idx_minute) ? null : cur.getInt(idx_minute);
+                        Long duration = cur.isNull(idx_duration) ? null : cur.getLong(idx_duration);
+                        // Flag columns are stored as integers: any nonzero value, such as 1 or -1,
+                        // reads as true, and 0 reads as false.
+                        boolean ready_to_send = cur.getInt(idx_ready_to_send) != 0;
+                        long sync_time_stamp = cur.getLong(idx_sync_time_stamp);
+                        boolean is_scheduled = cur.getInt(idx_is_scheduled) != 0;
+                        boolean is_scheduled_for_job = cur.getInt(idx_is_scheduled_for_job) != 0;
+                        String schedule_guid = cur.isNull(idx_schedule_guid) ? null : cur.getString(idx_schedule_guid);
+                        boolean has_started = cur.getInt(idx_has_started) != 0;
+                        String note = cur.isNull(idx_note) ? null : cur.getString(idx_note);
+                        String pdf_uri_str = cur.isNull(idx_pdf_uri) ? null : cur.getString(idx_pdf_uri);
+
+                        TypeConverters tc = meetingDao.converters;
+                        // getClass() throws NullPointerException when converters is null, so a
+                        // missing converter fails here even though parseUri is called statically.
+                        tc.getClass();
+                        Uri type_converter = TypeConverters.parseUri(pdf_uri_str);
+
+                        result = new Meeting(
+                                _id, guid, business_unit_id, job_id, meeting_type_guid,
+                                date, hour, minute, duration, ready_to_send, sync_time_stamp,
+                                is_scheduled, is_scheduled_for_job, schedule_guid, has_started,
+                                note, type_converter
+                        );
+                    }
+                    return result;
+                } finally {
+                    cur.close();
+                }
+            case 2:
+                WorkRecordDao workRecordDao = (WorkRecordDao) owner;
+                F3.s_2 roomDatabase = workRecordDao.database;
+                // c() is paired with l() in the finally block, so l() runs whether the update
+                // succeeds or throws. q() is reached only when e() returns normally.
+                roomDatabase.c();
+
+                try {
+                    workRecordDao.findHazardsCategories.e((LeadingIndicator) query);
+                    roomDatabase.q();
+                    // The outcome of the update call is not passed back, so callers always get
+                    // Ki.H_2.a.
+                    return Ki.H_2.a;
+                } finally {
+                    roomDatabase.l();
+                }
+            default:
+                TimeCardDaoImpl timeCardDaoImpl = (TimeCardDaoImpl) owner;
+                F3.s_2 express_database = timeCardDaoImpl.database;
+                // The read runs between c() and l(). q() is called only after every row is in the
+                // list, so an exception mid-read skips it.
+                express_database.c();
+
+                try {
+                    // The cursor is closed in the inner finally, before l() runs in the outer one.
+                    Cursor cursor2 = H3.c_2.d(express_database, (F3.w_2) query, false);
+                    try {
+                        ArrayList arrayList = new ArrayList(cursor2.getCount());
+
+                        while (cursor2.moveToNext()) {
+                            // Columns 0 to 7 are read by position, so the select order must match.
+                            // Only columns 3 and 4 are null-checked.
+                            double hours = cursor2.getDouble(0);
+                            double overTime = cursor2.getDouble(1);
+                            double doubleTime = cursor2.getDouble(2);
+
+                            String attendancecode;
+                            if (cursor2.isNull(3)) {
+                                attendancecode = null;
+                            } else {
+                                attendancecode = cursor2.getString(3);
+                            }
+
+                            String attendanceCodeDescription;
+                            if (cursor2.isNull(4)) {
+                                attendanceCodeDescription = null;
+                            } else {
+                                attendanceCodeDescription = cursor2.getString(4);
+                            }
+
+                            // Column 5 is an integer flag, and any nonzero value marks the hour as
+                            // excluded.
+                            boolean excluded = cursor2.getInt(5) != 0;
+
+                            String timeCardDate = cursor2.getString(6);
+                            String wqrGuid = cursor2.getString(7);
+
+                            CyroLiaEmployeeHour hour2 = new CyroLiaEmployeeHour(
+                                    hours,
+                                    overTime,
+                                    doubleTime,
+                                    attendancecode,
+                                    attendanceCodeDescription,
+                                    excluded,
+                                    timeCardDate,
+                                    wqrGuid
+                            );
+
+                            arrayList.add(hour2);
+                        }
+                        express_database.q();
+                        return arrayList;
+                    } finally {
+                        cursor2.close();
+                    }
+                } finally {
+                    express_database.l();
+                }
+        }
+    }
+}

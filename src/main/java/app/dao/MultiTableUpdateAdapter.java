@@ -1,0 +1,112 @@
+package app.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.model3.FormPassenger;
+import app.model3.MeetingTopic;
+import app.model3.TMReport;
+
+/**
+ * Kind 0 updates form_passenger and kind 1 updates meeting_topic. Any other kind deletes from
+ * tm_report. The entity type must match the kind or the cast fails.
+ */
+public final class MultiTableUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public final int kind;
+
+    public MultiTableUpdateAdapter(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (kind) {
+            case 0:
+                // Keyed by `id`, which is set to its own value. OR ABORT fails the update on a
+                // conflict.
+                return "UPDATE OR ABORT `form_passenger` SET `id` = ?,`form_answer_id` = ?,`name` = ?,`address` = ?,`home_phone` = ?,`mobile_phone` = ? WHERE `id` = ?";
+            case 1:
+                // Keyed by `guid`. OR REPLACE deletes other rows that the new values collide with
+                // on a unique constraint.
+                return "UPDATE OR REPLACE `meeting_topic` SET `guid` = ?,`business_unit_id` = ?,`topic_group_guid` = ?,`name` = ?,`description` = ?,`duration` = ?,`is_active` = ?,`is_free` = ? WHERE `guid` = ?";
+            default:
+                return "DELETE FROM `tm_report` WHERE `_id` = ?";
+        }
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        switch (kind) {
+            case 0:
+                FormPassenger entity2 = (FormPassenger) entity;
+                // The id is bound here and again at placeholder 7. A null id binds NULL, which
+                // matches no row.
+                if (entity2.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, entity2.id.longValue());
+                }
+                statement.bindLong(2, entity2.formAnswerId);
+                if (entity2.name == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity2.name);
+                }
+                if (entity2.address == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity2.address);
+                }
+                if (entity2.homePhone == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity2.homePhone);
+                }
+                if (entity2.mobilePhone == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity2.mobilePhone);
+                }
+                if (entity2.id == null) {
+                    statement.bindNull(7);
+                    return;
+                } else {
+                    statement.bindLong(7, entity2.id.longValue());
+                    return;
+                }
+            case 1:
+                MeetingTopic entity3 = (MeetingTopic) entity;
+                // The guid is bound here and again at placeholder 9, so the key stays the same.
+                statement.bindString(1, entity3.meetingTopicGuid);
+                statement.bindLong(2, entity3.meetingTopicBusinessUnitId);
+                if (entity3.meetingTopicGroupGuid == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity3.meetingTopicGroupGuid);
+                }
+                statement.bindString(4, entity3.meetingTopicName);
+                statement.bindString(5, entity3.meetingTopicDescription);
+                // Duration may be NULL. A present value is widened to a long.
+                if (entity3.meetingTopicDuration == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, entity3.meetingTopicDuration.longValue());
+                }
+                statement.bindLong(7, entity3.meetingTopicActive ? 1L : 0L);
+                statement.bindLong(8, entity3.meetingTopicFree ? 1L : 0L);
+                statement.bindString(9, entity3.meetingTopicGuid);
+                return;
+            default:
+                // A null id binds NULL, and `_id = NULL` deletes nothing.
+                Long l = ((TMReport) entity).id;
+                if (l == null) {
+                    statement.bindNull(1);
+                    return;
+                } else {
+                    statement.bindLong(1, l.longValue());
+                    return;
+                }
+        }
+    }
+}

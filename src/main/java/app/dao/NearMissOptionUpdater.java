@@ -1,0 +1,40 @@
+package app.dao;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+import app.model3.NearMissOption;
+
+/**
+ * Writes one NearMissOption back by ID. The type is stored as the text from
+ * nearMissOptionTypeToString, so a renamed type changes what rows hold.
+ */
+public final class NearMissOptionUpdater extends F3.i_2 {
+    public final WorkRecordDao dao;
+
+    public NearMissOptionUpdater(WorkRecordDao dao, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
+        super(mobileRoomDatabase_Impl);
+        this.dao = dao;
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE OR ABORT `NearMissOption` SET `ID` = ?,`Guid` = ?,`Name` = ?,`Type` = ?,`IsActive` = ?,`BusinessUnit` = ?,`ItemOrder` = ? WHERE `ID` = ?";
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj) {
+        // Placeholders 1 to 7 follow the SET column order. The same id fills both SET and WHERE,
+        // so the row keeps its ID.
+        NearMissOption nearMissOption = (NearMissOption) obj;
+        connection.t(1, nearMissOption.id);
+        connection.f(2, nearMissOption.guid);
+        connection.f(3, nearMissOption.name);
+        // Throws NullPointerException if dao is null, before the type is converted.
+        this.dao.getClass();
+        connection.f(4, WorkRecordDao.nearMissOptionTypeToString(nearMissOption.type));
+        connection.t(5, nearMissOption.isActive);
+        connection.t(6, nearMissOption.businessUnit);
+        connection.t(7, nearMissOption.itemOrder);
+        // The last parameter is the WHERE `ID` = ? of the update.
+        connection.t(8, nearMissOption.id);
+    }
+}

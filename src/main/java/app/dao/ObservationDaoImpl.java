@@ -1,0 +1,353 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.model3.Observation;
+import app.model3.ObservationPhoto;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+import java.util.ArrayList;
+import offline.db.queries.MixedListLoader;
+
+/**
+ * Gives access to observation and observation photo rows over one database. Every write runs
+ * between c() and l(), and q() is reached only when the adapter call returns without throwing.
+ */
+public final class ObservationDaoImpl implements EntityDao2 {
+    public final MobileRoomDatabase_Impl database;
+    public final DiaryObservationUpdateAdapter observationUpdateAdapter;
+    public final NoteIndexUpdateAdapter observationPhotoUpdateAdapter;
+    public final ObservationDeleteAdapter observationDeleteAdapter;
+    public final DeleteOrUpdateAdapter observationPhotoDeleteAdapter;
+    public final ObservationOrBusinessUnitInserter observationInsertAdapter;
+    public final EntityInsertAdapters observationPhotoInsertAdapter;
+    public final ReadyToSendQuery observationPhotoByIdDeleteAdapter;
+
+    /**
+     * The integers select variants of shared adapter classes, as the type field does in
+     * PhraseAndCountInsertAdapter. Each one must stay paired with the entity that its field
+     * handles.
+     */
+    public ObservationDaoImpl(MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
+        this.database = mobileRoomDatabase_Impl;
+        this.observationInsertAdapter = new ObservationOrBusinessUnitInserter(mobileRoomDatabase_Impl, 0);
+        this.observationPhotoInsertAdapter = new EntityInsertAdapters(mobileRoomDatabase_Impl, 2);
+        this.observationDeleteAdapter = new ObservationDeleteAdapter(mobileRoomDatabase_Impl);
+        this.observationPhotoDeleteAdapter = new DeleteOrUpdateAdapter(mobileRoomDatabase_Impl, 1);
+        this.observationUpdateAdapter = new DiaryObservationUpdateAdapter(mobileRoomDatabase_Impl, 1);
+        this.observationPhotoUpdateAdapter = new NoteIndexUpdateAdapter(mobileRoomDatabase_Impl, 1);
+        this.observationPhotoByIdDeleteAdapter = new ReadyToSendQuery(mobileRoomDatabase_Impl, 1);
+    }
+
+    /**
+     * Inserts one photo. b() is called before c(), and l() sits in finally, so it runs even when
+     * the insert throws.
+     */
+    @Override
+    public final void o(ObservationPhoto observationPhoto) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.observationPhotoInsertAdapter.f(observationPhoto);
+            this.database.q();
+        } finally {
+            this.database.l();
+        }
+    }
+
+    /**
+     * The update counterpart of o(), with the same order of calls.
+     */
+    @Override
+    public final void n(ObservationPhoto observationPhoto) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.observationPhotoUpdateAdapter.e(observationPhoto);
+            this.database.q();
+        } finally {
+            this.database.l();
+        }
+    }
+
+    /**
+     * The delete counterpart of o(); only the adapter differs.
+     */
+    @Override
+    public final void m(ObservationPhoto observationPhoto) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.observationPhotoDeleteAdapter.e(observationPhoto);
+            this.database.q();
+        } finally {
+            this.database.l();
+        }
+    }
+
+    /**
+     * Reads leading_indicator rows for one business unit, not observations. The table list names
+     * only leading_indicator.
+     */
+    @Override
+    public final sk.d0_2 l(long businessUnitId) {
+        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM leading_indicator WHERE business_unit_id=?");
+        query.t(1, businessUnitId);
+        return D4.p_2.b(this.database, false, new String[]{"leading_indicator"}, new QueryCallable4(3, this, query));
+    }
+
+    /**
+     * Returns photo rows for one observation. It uses the same SQL as b(long), but returns through
+     * F3.D_2.a instead of reading the rows at once.
+     */
+    @Override
+    public final vi.c_2 j(long observationId) {
+        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM observation_photo WHERE observation_id = ?");
+        query.t(1, observationId);
+        return F3.D_2.a(this.database, false, new String[]{"observation_photo"}, new QueryCallable3(2, this, query));
+    }
+
+    @Override
+    public final void h(Observation observation) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.observationUpdateAdapter.e(observation);
+            this.database.q();
+        } finally {
+            this.database.l();
+        }
+    }
+
+    /**
+     * The row id from h(observation) is returned only after q() has run. If the insert throws, l()
+     * still runs and nothing is returned.
+     */
+    @Override
+    public final long g(Observation observation) {
+        this.database.b();
+        this.database.c();
+        try {
+            long rowId = this.observationInsertAdapter.h(observation);
+            this.database.q();
+            return rowId;
+        } finally {
+            this.database.l();
+        }
+    }
+
+    /**
+     * Both bounds are inclusive, so an equal startDate and endDate select that single date value.
+     */
+    @Override
+    public final vi.c_2 f(String startDate, String endDate) {
+        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM observation WHERE date>=? AND date<=?");
+        query.f(1, startDate);
+        query.f(2, endDate);
+        return F3.D_2.a(this.database, false, new String[]{"observation"}, new RowsQuery(2, this, query));
+    }
+
+    @Override
+    public final vi.c_2 c(long id) {
+        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM observation WHERE id=?");
+        query.t(1, id);
+        return F3.D_2.a(this.database, false, new String[]{"observation"}, new SingleRowQuery(this, query, 1));
+    }
+
+    /**
+     * Selects observations with last_sync_date 0 and ready_to_send 0. d() takes last_sync_date 0
+     * with ready_to_send 1, and k() takes ready_to_send 1 with a non-zero last_sync_date.
+     */
+    @Override
+    public final vi.c_2 i() {
+        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=0");
+        return F3.D_2.a(this.database, false, new String[]{"observation"}, new MixedListLoader(2, this, query));
+    }
+
+    @Override
+    public final void e(Observation observation) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.observationDeleteAdapter.e(observation);
+            this.database.q();
+        } finally {
+            this.database.l();
+        }
+    }
+
+    /**
+     * Runs the statement of observationPhotoByIdDeleteAdapter with id at placeholder 1. The id is
+     * bound before c() is called. readyToSendQuery.c(statement) sits in the outer finally, so it
+     * runs on every path, including a throw from c() or b0().
+     */
+    @Override
+    public final void a(long id) {
+        this.database.b();
+        ReadyToSendQuery readyToSendQuery = this.observationPhotoByIdDeleteAdapter;
+        J3.g_2 statement = readyToSendQuery.a();
+        statement.t(1, id);
+        try {
+            this.database.c();
+            try {
+                statement.b0();
+                this.database.q();
+            } finally {
+                this.database.l();
+            }
+        } finally {
+            readyToSendQuery.c(statement);
+        }
+    }
+
+    /**
+     * Reads all rows at once. Column indices are looked up by name once, before the loop. The
+     * finally block closes the cursor before query.e(), even when a lookup throws.
+     */
+    @Override
+    public final ArrayList k() {
+        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM observation WHERE last_sync_date!=0 AND ready_to_send=1");
+        this.database.b();
+        Cursor cursor = H3.c_2.d(this.database, query, false);
+        try {
+            int idIndex = H3.a_2.b(cursor, "id");
+            int jobIdIndex = H3.a_2.b(cursor, "job_id");
+            int nameIndex = H3.a_2.b(cursor, "name");
+            int emailIdIndex = H3.a_2.b(cursor, "email_id");
+            int isAnonymousIndex = H3.a_2.b(cursor, "is_anonymous");
+            int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
+            int dateIndex = H3.a_2.b(cursor, "date");
+            int hourIndex = H3.a_2.b(cursor, "hour");
+            int minuteIndex = H3.a_2.b(cursor, "minute");
+            int isPositiveIndex = H3.a_2.b(cursor, "is_positive");
+            int descriptionIndex = H3.a_2.b(cursor, "description");
+            int riskRateIndex = H3.a_2.b(cursor, "risk_rate");
+            int causeIndex = H3.a_2.b(cursor, "cause");
+            int observationTypeIndex = H3.a_2.b(cursor, "observation_type");
+            int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
+            int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
+            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            int requestIdIndex = H3.a_2.b(cursor, "request_id");
+            // getCount() only pre-sizes the list. An empty result gives an empty list, never null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                // Nullable columns are checked with isNull first. id, date, hour, minute, the
+                // flags, both sync dates and request_id are read directly.
+                Long jobId = cursor.isNull(jobIdIndex) ? null : Long.valueOf(cursor.getLong(jobIdIndex));
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String emailId = cursor.isNull(emailIdIndex) ? null : cursor.getString(emailIdIndex);
+                // A flag decodes as true whenever it is non-zero, so a stored 2 also reads as
+                // true.
+                boolean isAnonymous = cursor.getInt(isAnonymousIndex) != 0;
+                String foremanCode = cursor.isNull(foremanCodeIndex) ? null : cursor.getString(foremanCodeIndex);
+                String date = cursor.getString(dateIndex);
+                int hour = cursor.getInt(hourIndex);
+                int minute = cursor.getInt(minuteIndex);
+                boolean isPositive = cursor.getInt(isPositiveIndex) != 0;
+                String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+                Integer riskRate = cursor.isNull(riskRateIndex) ? null : Integer.valueOf(cursor.getInt(riskRateIndex));
+                String cause = cursor.isNull(causeIndex) ? null : cursor.getString(causeIndex);
+                String observationType = cursor.isNull(observationTypeIndex) ? null : cursor.getString(observationTypeIndex);
+                long lastSyncDate = cursor.getLong(lastSyncDateIndex);
+                long lastEditDate = cursor.getLong(lastEditDateIndex);
+                boolean readyToSend = cursor.getInt(readyToSendIndex) != 0;
+                String requestId = cursor.getString(requestIdIndex);
+                arrayList.add(new Observation(id, jobId, name, emailId, isAnonymous, foremanCode, date, hour, minute, isPositive, description, riskRate, cause, observationType, lastSyncDate, lastEditDate, readyToSend, requestId));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    /**
+     * The eager form of j(), returning photo rows for one observation. sync_time_stamp and
+     * photo_upload_url may be null, while photo_uri is read without a null check.
+     */
+    @Override
+    public final ArrayList b(long observationId) {
+        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM observation_photo WHERE observation_id = ?");
+        query.t(1, observationId);
+        this.database.b();
+        Cursor cursor = H3.c_2.d(this.database, query, false);
+        try {
+            int idIndex = H3.a_2.b(cursor, "_id");
+            int observationIdIndex = H3.a_2.b(cursor, "observation_id");
+            int photoUriIndex = H3.a_2.b(cursor, "photo_uri");
+            int photoUploadUrlIndex = H3.a_2.b(cursor, "photo_upload_url");
+            int syncTimeStampIndex = H3.a_2.b(cursor, "sync_time_stamp");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long photoObservationId = cursor.getLong(observationIdIndex);
+                String photoUri = cursor.getString(photoUriIndex);
+                String photoUploadUrl = cursor.isNull(photoUploadUrlIndex) ? null : cursor.getString(photoUploadUrlIndex);
+                // The constructor order differs from the column order: the sync timestamp goes
+                // third, before photoUri and photoUploadUrl.
+                arrayList.add(new ObservationPhoto(id, photoObservationId, cursor.isNull(syncTimeStampIndex) ? null : Long.valueOf(cursor.getLong(syncTimeStampIndex)), photoUri, photoUploadUrl));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+
+    /**
+     * Uses the same row mapping as k(), but selects rows with last_sync_date 0 and ready_to_send
+     * 1. A change to the mapping must be made in both methods.
+     */
+    @Override
+    public final ArrayList d() {
+        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=1");
+        this.database.b();
+        Cursor cursor = H3.c_2.d(this.database, query, false);
+        try {
+            int idIndex = H3.a_2.b(cursor, "id");
+            int jobIdIndex = H3.a_2.b(cursor, "job_id");
+            int nameIndex = H3.a_2.b(cursor, "name");
+            int emailIdIndex = H3.a_2.b(cursor, "email_id");
+            int isAnonymousIndex = H3.a_2.b(cursor, "is_anonymous");
+            int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
+            int dateIndex = H3.a_2.b(cursor, "date");
+            int hourIndex = H3.a_2.b(cursor, "hour");
+            int minuteIndex = H3.a_2.b(cursor, "minute");
+            int isPositiveIndex = H3.a_2.b(cursor, "is_positive");
+            int descriptionIndex = H3.a_2.b(cursor, "description");
+            int riskRateIndex = H3.a_2.b(cursor, "risk_rate");
+            int causeIndex = H3.a_2.b(cursor, "cause");
+            int observationTypeIndex = H3.a_2.b(cursor, "observation_type");
+            int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
+            int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
+            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            int requestIdIndex = H3.a_2.b(cursor, "request_id");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                Long jobId = cursor.isNull(jobIdIndex) ? null : Long.valueOf(cursor.getLong(jobIdIndex));
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String emailId = cursor.isNull(emailIdIndex) ? null : cursor.getString(emailIdIndex);
+                boolean isAnonymous = cursor.getInt(isAnonymousIndex) != 0;
+                String foremanCode = cursor.isNull(foremanCodeIndex) ? null : cursor.getString(foremanCodeIndex);
+                String date = cursor.getString(dateIndex);
+                int hour = cursor.getInt(hourIndex);
+                int minute = cursor.getInt(minuteIndex);
+                boolean isPositive = cursor.getInt(isPositiveIndex) != 0;
+                String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+                Integer riskRate = cursor.isNull(riskRateIndex) ? null : Integer.valueOf(cursor.getInt(riskRateIndex));
+                String cause = cursor.isNull(causeIndex) ? null : cursor.getString(causeIndex);
+                String observationType = cursor.isNull(observationTypeIndex) ? null : cursor.getString(observationTypeIndex);
+                long lastSyncDate = cursor.getLong(lastSyncDateIndex);
+                long lastEditDate = cursor.getLong(lastEditDateIndex);
+                boolean readyToSend = cursor.getInt(readyToSendIndex) != 0;
+                String requestId = cursor.getString(requestIdIndex);
+                arrayList.add(new Observation(id, jobId, name, emailId, isAnonymous, foremanCode, date, hour, minute, isPositive, description, riskRate, cause, observationType, lastSyncDate, lastEditDate, readyToSend, requestId));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.e();
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.model3.BusinessUnit;
+import app.model3.Observation;
+
+/**
+ * One insertion adapter for two tables, chosen by kind. A kind of 0 inserts Observation rows; any
+ * other value inserts BusinessUnit rows.
+ */
+public final class ObservationOrBusinessUnitInserter extends EntityInsertionAdapter {
+    /**
+     * Fixed at construction, and both createQuery and bind switch on it. The object passed to an
+     * insert must be of the type that kind selects, or the cast in bind throws ClassCastException.
+     */
+    public final int kind;
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final String createQuery() {
+        switch (kind) {
+            case 0:
+                // OR IGNORE: a row that breaks a constraint, such as a duplicate key, is skipped
+                // without an error and the existing row is kept. An id of 0 is sent as NULL by
+                // nullif.
+                return "INSERT OR IGNORE INTO `observation` (`id`,`job_id`,`name`,`email_id`,`is_anonymous`,`foreman_code`,`date`,`hour`,`minute`,`is_positive`,`description`,`risk_rate`,`cause`,`observation_type`,`last_sync_date`,`last_edit_date`,`ready_to_send`,`request_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            default:
+                // There is no nullif here, so a null ID binds NULL as is. OR ABORT makes a
+                // constraint conflict fail the statement instead of being skipped as in the
+                // observation insert.
+                return "INSERT OR ABORT INTO `BusinessUnit` (`ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid`) VALUES (?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement c, Object obj) {
+        switch (this.kind) {
+            case 0:
+                Observation observation = (Observation) obj;
+                c.bindLong(1, observation.id);
+                Long jobId = observation.jobId;
+                if (jobId == null) {
+                    c.bindNull(2);
+                } else {
+                    c.bindLong(2, jobId.longValue());
+                }
+                String name = observation.name;
+                if (name == null) {
+                    c.bindNull(3);
+                } else {
+                    c.bindString(3, name);
+                }
+                String emailId = observation.emailId;
+                if (emailId == null) {
+                    c.bindNull(4);
+                } else {
+                    c.bindString(4, emailId);
+                }
+                c.bindLong(5, observation.isAnonymous ? 1L : 0L);
+                String foremanCode = observation.foremanCode;
+                if (foremanCode == null) {
+                    c.bindNull(6);
+                } else {
+                    c.bindString(6, foremanCode);
+                }
+                // date, like requestId below, has no null path and must be set.
+                c.bindString(7, observation.date);
+                c.bindLong(8, observation.hour);
+                c.bindLong(9, observation.minute);
+                c.bindLong(10, observation.isPositive ? 1L : 0L);
+                String observationDescription = observation.description;
+                if (observationDescription == null) {
+                    c.bindNull(11);
+                } else {
+                    c.bindString(11, observationDescription);
+                }
+                Integer riskRate = observation.riskRate;
+                if (riskRate == null) {
+                    c.bindNull(12);
+                } else {
+                    // riskRate is widened from int to long, and a null riskRate stays NULL.
+                    c.bindLong(12, (long) riskRate.intValue());
+                }
+                String cause = observation.cause;
+                if (cause == null) {
+                    c.bindNull(13);
+                } else {
+                    c.bindString(13, cause);
+                }
+                String observationType = observation.observationType;
+                if (observationType == null) {
+                    c.bindNull(14);
+                } else {
+                    c.bindString(14, observationType);
+                }
+                c.bindLong(15, observation.lastSyncDate);
+                c.bindLong(16, observation.lastEditDate);
+                c.bindLong(17, observation.readyToSend ? 1L : 0L);
+                c.bindString(18, observation.requestId);
+                return;
+            default:
+                BusinessUnit businessUnit = (BusinessUnit) obj;
+                Long id = businessUnit.id;
+                if (id == null) {
+                    c.bindNull(1);
+                } else {
+                    c.bindLong(1, id.longValue());
+                }
+                String companyGuid = businessUnit.companyGuid;
+                if (companyGuid == null) {
+                    c.bindNull(2);
+                } else {
+                    c.bindString(2, companyGuid);
+                }
+                String accountingCode = businessUnit.accountingCode;
+                if (accountingCode == null) {
+                    c.bindNull(3);
+                } else {
+                    c.bindString(3, accountingCode);
+                }
+                // code, like masterGuid below, has no null path and must be set.
+                c.bindString(4, businessUnit.code);
+                String unitDescription = businessUnit.description;
+                if (unitDescription == null) {
+                    c.bindNull(5);
+                } else {
+                    c.bindString(5, unitDescription);
+                }
+                String unitName = businessUnit.name;
+                if (unitName == null) {
+                    c.bindNull(6);
+                } else {
+                    c.bindString(6, unitName);
+                }
+                Long dateTimeStamp = businessUnit.dateTimeStamp;
+                if (dateTimeStamp == null) {
+                    c.bindNull(7);
+                } else {
+                    c.bindLong(7, dateTimeStamp.longValue());
+                }
+                c.bindLong(8, businessUnit.isActive);
+                c.bindString(9, businessUnit.masterGuid);
+                return;
+        }
+    }
+
+    public ObservationOrBusinessUnitInserter(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+}

@@ -1,0 +1,108 @@
+package app.dao;
+
+import app.model3.NoteIndexPhrases;
+import measure.MeasureCount;
+
+/**
+ * An insert adapter that serves two tables. The type field picks both the SQL in b() and the
+ * binding branch in d(), so the two switches must keep the same cases.
+ */
+public final class PhraseAndCountInsertAdapter extends F3.j_2 {
+    public final int type;
+
+    public PhraseAndCountInsertAdapter(F3.s_2 roomDatabase, int i) {
+        super(roomDatabase);
+        this.type = i;
+    }
+
+    @Override
+    public final String b() {
+        // Type 0 writes NoteIndex_Phrases, and every other value, not only 1, writes
+        // measure_count_tool. INSERT OR REPLACE replaces a row whose key already exists instead of
+        // failing.
+        switch (this.type) {
+            case 0:
+                return "INSERT OR REPLACE INTO `NoteIndex_Phrases` (`GUID`,`JobID`,`BusinessUnitID`,`Code`,`Description`,`Type`,`Sort`,`ParentGUID`,`IsActive`) VALUES (?,?,?,?,?,?,?,?,?)";
+            default:
+                // nullif(?, 0) sends an id of 0 as NULL. For example, a MeasureCount with id 0 is
+                // inserted without 0 as its key, while id 7 is written as 7.
+                return "INSERT OR REPLACE INTO `measure_count_tool` (`id`,`label`,`dalvaLioJson`,`annotCount`) VALUES (nullif(?, 0),?,?,?)";
+        }
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj) {
+        // obj must be a NoteIndexPhrases when type is 0 and a MeasureCount otherwise. Any other
+        // class fails the cast.
+        switch (this.type) {
+            case 0:
+                NoteIndexPhrases noteIndexPhrases = (NoteIndexPhrases) obj;
+                // guid, code and description are bound with no null branch, unlike the optional
+                // fields that follow.
+                connection.f(1, noteIndexPhrases.guid);
+                Long jobId = noteIndexPhrases.jobId;
+                if (jobId == null) {
+                    connection.G(2);
+                } else {
+                    connection.t(2, jobId);
+                }
+                Long businessUnitId = noteIndexPhrases.businessUnitId;
+                if (businessUnitId == null) {
+                    connection.G(3);
+                } else {
+                    connection.t(3, businessUnitId);
+                }
+                connection.f(4, noteIndexPhrases.code);
+                connection.f(5, noteIndexPhrases.description);
+                String phraseType = noteIndexPhrases.type;
+                if (phraseType == null) {
+                    connection.G(6);
+                } else {
+                    connection.f(6, phraseType);
+                }
+                Long sort = noteIndexPhrases.sort;
+                if (sort == null) {
+                    connection.G(7);
+                } else {
+                    connection.t(7, sort);
+                }
+                String parentGuid = noteIndexPhrases.parentGuid;
+                if (parentGuid == null) {
+                    connection.G(8);
+                } else {
+                    connection.f(8, parentGuid);
+                }
+                Boolean active = noteIndexPhrases.active;
+                // Maps the Boolean onto IsActive: true gives 1, false gives 0, and null stays
+                // null, so placeholder 9 takes the null branch.
+                Integer activeFlag = null;
+                if (active != null) {
+                    activeFlag = Integer.valueOf(active.booleanValue() ? 1 : 0);
+                }
+                if (activeFlag == null) {
+                    connection.G(9);
+                    return;
+                } else {
+                    connection.t(9, (long) activeFlag.intValue());
+                    return;
+                }
+            default:
+                MeasureCount measureCount = (MeasureCount) obj;
+                connection.t(1, measureCount.id);
+                String label = measureCount.label;
+                if (label == null) {
+                    connection.G(2);
+                } else {
+                    connection.f(2, label);
+                }
+                String dalvaLioJson = measureCount.dalvaLioJson;
+                if (dalvaLioJson == null) {
+                    connection.G(3);
+                } else {
+                    connection.f(3, dalvaLioJson);
+                }
+                connection.t(4, measureCount.annotCount);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.dao;
+
+import app.model3.MeetingPhoto;
+import app.model3.RecordedForm;
+
+/**
+ * kind 0 deletes a recorded_form by id, and any other kind deletes a meeting_photo by _id. b() and
+ * d() must switch on the same kind.
+ */
+public final class RecordDeleter extends F3.i_2 {
+  public final int kind;
+
+  public RecordDeleter(final F3.s_2 database, int i) {
+    super(database);
+    kind = i;
+  }
+
+  @Override
+  public String b() {
+    switch (kind) {
+      case 0:
+        return "DELETE FROM `recorded_form` WHERE `id` = ?";
+      default:
+        return "DELETE FROM `meeting_photo` WHERE `_id` = ?";
+    }
+  }
+
+  @Override
+  public void d(final J3.g_2 statement, final Object entity) {
+    Long formId;
+    Long photoId;
+    switch (kind) {
+      case 0:
+        formId = ((RecordedForm) entity).recordId;
+        // A null id takes the G(1) path, because unboxing it would throw NullPointerException.
+        if (formId == null) {
+          statement.G(1);
+        } else {
+          statement.t(1, (long) formId);
+        }
+
+        break;
+      default:
+        final MeetingPhoto meetingPhoto = (MeetingPhoto) entity;
+        photoId = meetingPhoto.id;
+        if (photoId == null) {
+          statement.G(1);
+        } else {
+          statement.t(1, (long) photoId);
+        }
+        break;
+    }
+  }
+}

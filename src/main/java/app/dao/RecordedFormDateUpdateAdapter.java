@@ -1,0 +1,45 @@
+package app.dao;
+
+import app.converters.DateConverter;
+import app.model3.RecordedForm;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+/**
+ * Changes only date and modified of one recorded_form row. recordId is bound as both placeholder 1
+ * and placeholder 4, so the id stays the same.
+ */
+public final class RecordedFormDateUpdateAdapter extends F3.i_2 {
+  public final FormDaoImpl database;
+
+  public RecordedFormDateUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl
+      mobileRoomDatabase_Impl) {
+    super(mobileRoomDatabase_Impl);
+    this.database = formDaoImpl;
+  }
+
+  @Override
+  public final String b() {
+    return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`date` = ?,`modified` = ? WHERE `id` = ?";
+  }
+
+  @Override
+  public final void d(J3.g_2 statement, Object obj) {
+    RecordedForm.DateEntry entity = (RecordedForm.DateEntry) obj;
+    statement.t(1, entity.recordId);
+    // entity.timestamp fills the date column. A null from the converter binds SQL NULL, the same
+    // as for modified.
+    Long toTimestamp = DateConverter.toTimestamp(entity.timestamp);
+    if (toTimestamp == null) {
+      statement.G(2);
+    } else {
+      statement.t(2, toTimestamp);
+    }
+    toTimestamp = DateConverter.toTimestamp(entity.modified);
+    if (toTimestamp == null) {
+      statement.G(3);
+    } else {
+      statement.t(3, toTimestamp);
+    }
+    statement.t(4, entity.recordId);
+  }
+}

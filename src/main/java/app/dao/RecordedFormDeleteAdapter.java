@@ -1,0 +1,53 @@
+package app.dao;
+
+import F3.i_2;
+import F3.s_2;
+import J3.g_2;
+import app.model3.IncidentRecordedForm;
+import app.model3.MeetingAttendee;
+
+/**
+ * Kind 0 deletes one incident_recorded_form link. Any other kind deletes a meeting_attendee row by
+ * _id.
+ */
+public final class RecordedFormDeleteAdapter extends i_2 {
+    public final int kind;
+
+    public RecordedFormDeleteAdapter(s_2 roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String b() {
+        switch (this.kind) {
+            case 0:
+                // Matching on both incident_id and recorded_form_id removes only that one pairing,
+                // not the incident's other forms.
+                return "DELETE FROM `incident_recorded_form` WHERE `incident_id` = ? AND `recorded_form_id` = ?";
+            default:
+                return "DELETE FROM `meeting_attendee` WHERE `_id` = ?";
+        }
+    }
+
+    @Override
+    public final void d(g_2 connection, Object obj) {
+        switch (this.kind) {
+            case 0:
+                IncidentRecordedForm incidentRecordedForm = (IncidentRecordedForm) obj;
+                connection.t(1, incidentRecordedForm.incidentId);
+                connection.t(2, incidentRecordedForm.recordedFormId);
+                return;
+            default:
+                Long id = ((MeetingAttendee) obj).id;
+                // A null id takes its own branch, and a delete keyed on NULL matches no row.
+                if (id == null) {
+                    connection.G(1);
+                    return;
+                } else {
+                    connection.t(1, id.longValue());
+                    return;
+                }
+        }
+    }
+}

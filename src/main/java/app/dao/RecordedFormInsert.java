@@ -1,0 +1,81 @@
+package app.dao;
+
+import converter.DateConverter;
+import J3.g_2;
+import app.model3.RecordedForm;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+import F3.j_2;
+
+/**
+ * Binds a RecordedForm to the 11 placeholders of an INSERT OR REPLACE, so a conflicting row is
+ * replaced instead of raising an error.
+ */
+public final class RecordedFormInsert extends j_2 {
+    public final FormDaoImpl formDao;
+
+    public RecordedFormInsert(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
+        super(mobileRoomDatabase_Impl);
+        this.formDao = formDaoImpl;
+    }
+
+    @Override
+    public final String b() {
+        return "INSERT OR REPLACE INTO `recorded_form` (`id`,`guid`,`job_id`,`form_id`,`date`,`modified`,`sent`,`local_file_uri`,`remote_file_url`,`is_signed`,`ready_to_send`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(g_2 connection, Object obj) {
+        // Placeholder numbers follow the column list in b(), 1 = id through 11 = ready_to_send;
+        // reordering either side must keep them matched.
+        RecordedForm recordedForm = (RecordedForm) obj;
+        Long l = recordedForm.recordId;
+        if (l == null) {
+            connection.G(1);
+        } else {
+            connection.t(1, l.longValue());
+        }
+        String str = recordedForm.guid;
+        if (str == null) {
+            connection.G(2);
+        } else {
+            connection.f(2, str);
+        }
+        connection.t(3, recordedForm.jobId);
+        connection.t(4, recordedForm.formId);
+        DateConverter dateConverter = this.formDao.dateConverter;
+        // date, modified and sent each become a nullable Long; a null result takes the G branch.
+        Long dateValue = DateConverter.c(recordedForm.date);
+        if (dateValue == null) {
+            connection.G(5);
+        } else {
+            connection.t(5, dateValue.longValue());
+        }
+        Long modifiedValue = DateConverter.c(recordedForm.modified);
+        if (modifiedValue == null) {
+            connection.G(6);
+        } else {
+            connection.t(6, modifiedValue.longValue());
+        }
+        Long sentValue = DateConverter.c(recordedForm.sent);
+        if (sentValue == null) {
+            connection.G(7);
+        } else {
+            connection.t(7, sentValue.longValue());
+        }
+        String str2 = recordedForm.localFileUri;
+        if (str2 == null) {
+            connection.G(8);
+        } else {
+            connection.f(8, str2);
+        }
+        String str3 = recordedForm.remoteFileUrl;
+        if (str3 == null) {
+            connection.G(9);
+        } else {
+            connection.f(9, str3);
+        }
+        // Booleans are stored as 1 or 0.
+        connection.t(10, recordedForm.isSigned ? 1L : 0L);
+        connection.t(11, recordedForm.readyToSend ? 1L : 0L);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dao;
+
+import app.model3.RecordedForm;
+
+/**
+ * Sets local_file_uri for one recorded form. recordId fills both id placeholders, so the key is
+ * left unchanged. localFileUri is bound with no null branch.
+ */
+public final class RecordedFormLocalUriUpdateAdapter extends F3.i_2 {
+    public RecordedFormLocalUriUpdateAdapter(F3.s_2 roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj) {
+        RecordedForm.PdfDownloaded pdfDownloaded = (RecordedForm.PdfDownloaded) obj;
+        connection.t(1, pdfDownloaded.recordId);
+        connection.f(2, pdfDownloaded.localFileUri);
+        connection.t(3, pdfDownloaded.recordId);
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`local_file_uri` = ? WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,83 @@
+package app.dao;
+
+import app.converters.DateConverter;
+import app.model3.RecordedForm;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+/**
+ * Writes every column of one RecordedForm back to its recorded_form row. Placeholders 1 to 11 are
+ * the SET columns in the order the SQL lists them, and placeholder 12 is the WHERE key.
+ */
+public final class RecordedFormUpdateAdapter extends F3.i_2 {
+  public final FormDaoImpl database;
+
+  public RecordedFormUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl
+      mobileRoomDatabase_Impl) {
+    super(mobileRoomDatabase_Impl);
+    this.database = formDaoImpl;
+  }
+
+  @Override
+  public final String b() {
+    // UPDATE OR ABORT makes a constraint conflict fail the statement instead of replacing another
+    // row.
+    return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`guid` = ?,`job_id` = ?,`form_id` = ?,`date` = ?,`modified` = ?,`sent` = ?,`local_file_uri` = ?,`remote_file_url` = ?,`is_signed` = ?,`ready_to_send` = ? WHERE `id` = ?";
+  }
+
+  @Override
+  public final void d(J3.g_2 statement, Object obj) {
+    RecordedForm entity = (RecordedForm) obj;
+    if (entity.recordId == null) {
+      statement.G(1);
+    } else {
+      statement.t(1, entity.recordId);
+    }
+    if (entity.guid == null) {
+      statement.G(2);
+    } else {
+      statement.f(2, entity.guid);
+    }
+    statement.t(3, entity.jobId);
+    statement.t(4, entity.formId);
+    // Dates are stored as the Long from DateConverter.toTimestamp, and a null result binds SQL
+    // NULL.
+    Long toTimestamp = DateConverter.toTimestamp(entity.date);
+    if (toTimestamp == null) {
+      statement.G(5);
+    } else {
+      statement.t(5, toTimestamp);
+    }
+    toTimestamp = DateConverter.toTimestamp(entity.modified);
+    if (toTimestamp == null) {
+      statement.G(6);
+    } else {
+      statement.t(6, toTimestamp);
+    }
+    toTimestamp = DateConverter.toTimestamp(entity.sent);
+    if (toTimestamp == null) {
+      statement.G(7);
+    } else {
+      statement.t(7, toTimestamp);
+    }
+    if (entity.localFileUri == null) {
+      statement.G(8);
+    } else {
+      statement.f(8, entity.localFileUri);
+    }
+    if (entity.remoteFileUrl == null) {
+      statement.G(9);
+    } else {
+      statement.f(9, entity.remoteFileUrl);
+    }
+    // Booleans are stored as 1 or 0.
+    statement.t(10, entity.isSigned ? 1 : 0);
+    statement.t(11, entity.readyToSend ? 1 : 0);
+    // This is the same id as placeholder 1, so the row keeps its id. A null id binds NULL here,
+    // and NULL never equals a value, so no row is updated.
+    if (entity.recordId == null) {
+      statement.G(12);
+    } else {
+      statement.t(12, entity.recordId);
+    }
+  }
+}

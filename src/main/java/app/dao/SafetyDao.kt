@@ -1,0 +1,176 @@
+package app.dao
+
+import app.model3.Attachment3
+import app.model3.EmployeeSkill
+import app.model3.InspectedForm
+import app.model3.InspectedItem
+import app.model3.JHARecordedActivity
+import app.model3.JHARecordedSignature
+import app.model3.LeadingIndicator
+import app.model3.NearMiss
+import app.model3.NearMissEmployee
+import java.time.LocalDate
+
+interface SafetyDao {
+
+    suspend fun deleteNearMiss(nearMissId: Long)
+
+    suspend fun deleteLeadingIndicator(indicatorId: Long)
+
+    fun getRecordedActivitiesForEmployee(jhaId: Long, employeeId: Long): ArrayList<*>
+
+    fun insertNearMissEmployee(employee: NearMissEmployee): Long
+
+    fun updateNearMiss(nearMiss: NearMiss)
+
+    fun getNearMissesByStatus(status: String): ArrayList<*>
+
+    fun updateNearMissStatus(guid: String, status: String)
+
+    fun getNearMissEmployees(nearMissId: Long): ArrayList<*>
+
+    fun getAttachmentsByGuid(guid: String): ArrayList<*>
+
+    suspend fun deleteFormsOfType(type: InspectedForm.Type, jobId: Long)
+
+    suspend fun deleteRecordedActivities(jhaId: Long)
+
+    fun getAttachments(ownerId: Long): ArrayList<*>
+
+    // Updates forms whose guid already exists (keeping their id) and inserts the rest
+    suspend fun upsert(forms: Array<InspectedForm>): List<Long> {
+        // All forms are read once before the loop. Matching is a linear scan per incoming form.
+        val existing = getAllForms()
+        // flatMap joins the results in input order: the stored id for each matched form, and the
+        // ids insertForms returns for new ones.
+        return forms.flatMap { form ->
+            val match = existing.find { it.guid == form.guid }
+            // Because existing is not refreshed, two incoming forms with the same new guid are
+            // both inserted.
+            if (match != null) {
+                // The copy keeps the stored id so the update hits the existing row. Only the
+                // fields listed here are taken from the incoming form.
+                val replacement = InspectedForm(
+                    id = match.id,
+                    guid = form.guid,
+                    name = form.name,
+                    type = form.type,
+                    hidden = form.hidden,
+                    formOrder = form.formOrder,
+                    hasItems = form.hasItems,
+                )
+                updateForm(replacement)
+                listOf(match.id)
+            } else {
+                insertForms(arrayOf(form))
+            }
+        }
+    }
+
+    fun getNote(ownerId: Long, itemId: Long): String?
+
+    fun getRecordedSignatures(jhaId: Long): ArrayList<*>
+
+    fun deleteNearMissEmployees(nearMissId: Long)
+
+    fun insertNearMiss(nearMiss: NearMiss): Long
+
+    fun getEmployeeSkills(employeeId: Long): ArrayList<*>
+
+    // Updates items whose guid already exists (keeping their id) and inserts the rest
+    suspend fun upsert(items: Array<InspectedItem>): List<Long> {
+        // Works like the form upsert. Items are read once, and duplicate new guids in one call are
+        // each inserted.
+        val existing = getAllItems()
+        return items.flatMap { item ->
+            val match = existing.find { it.guid == item.guid }
+            if (match != null) {
+                // Only the listed fields are carried over, under the stored id.
+                val replacement = InspectedItem(
+                    id = match.id,
+                    guid = item.guid,
+                    name = item.name,
+                    hidden = item.hidden,
+                    itemOrder = item.itemOrder,
+                    displayInEmail = item.displayInEmail,
+                    active = item.active,
+                )
+                updateItem(replacement)
+                listOf(match.id)
+            } else {
+                insertItems(arrayOf(item))
+            }
+        }
+    }
+
+    suspend fun deleteRecordsBefore(ids: List<Long>, date: LocalDate)
+
+    fun getLeadingIndicators(jobId: Long): ArrayList<*>
+
+    fun getLeadingIndicator(indicatorId: Long): LeadingIndicator?
+
+    fun getItemsForForm(formId: Long): ArrayList<*>
+
+    fun updateNearMissEmployee(employee: NearMissEmployee)
+
+    suspend fun updateItem(item: InspectedItem)
+
+    suspend fun insertItems(items: Array<InspectedItem>): List<Long>
+
+    fun observeNearMiss(nearMissId: Long): F3.y_2<*>
+
+    suspend fun deleteEmployeeSkills(type: EmployeeSkill.Type, employeeId: Long)
+
+    suspend fun insertEmployeeSkills(skills: Array<EmployeeSkill>)
+
+    fun getNearMissByGuid(guid: String): NearMiss?
+
+    fun getAllNearMisses(): ArrayList<*>
+
+    suspend fun getAllItems(): List<InspectedItem>
+
+    fun getAllLeadingIndicators(): ArrayList<*>
+
+    fun getNearMissesForJob(jobId: Long): ArrayList<*>
+
+    fun updateLeadingIndicator(indicator: LeadingIndicator)
+
+    fun insertRecordedSignature(signature: JHARecordedSignature)
+
+    fun getAllEmployeeSkills(): ArrayList<*>
+
+    fun getSignaturesForEmployee(jhaId: Long, employeeId: Long): ArrayList<*>
+
+    fun getFormsForJob(jobId: Long): ArrayList<*>
+
+    fun getLeadingIndicatorForJob(jobId: Long): LeadingIndicator?
+
+    fun getAttachmentsForItem(ownerId: Long, itemId: Long): ArrayList<*>
+
+    suspend fun insertLeadingIndicator(indicator: LeadingIndicator)
+
+    fun observeAttachments(guid: String, type: String): vi.c_2<*>
+
+    suspend fun deleteAllNearMisses()
+
+    fun getRecordedActivitiesForJob(jobId: Long): ArrayList<*>
+
+    fun pageNearMisses(): sk.d0_2<*>
+
+    fun getSkillsForEmployee(employeeId: Long): ArrayList<*>
+
+    fun insertAttachment(attachment: Attachment3)
+
+    fun getAllForms(): ArrayList<InspectedForm>
+
+    fun getRecordedActivity(activityId: Long): JHARecordedActivity?
+
+    fun observeAllNearMisses(): F3.y_2<*>
+
+    /**
+     * The ids returned here become upsert's result for forms not yet stored.
+     */
+    suspend fun insertForms(forms: Array<InspectedForm>): List<Long>
+
+    suspend fun updateForm(form: InspectedForm)
+}

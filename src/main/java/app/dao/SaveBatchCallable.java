@@ -1,0 +1,31 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+import app.model3.InspectionForm;
+
+public final class SaveBatchCallable implements Callable {
+    public final InspectionDao owner;
+    public final InspectionForm[] entities;
+
+    public SaveBatchCallable(InspectionDao inspectionDao, InspectionForm[] inspectionFormArr) {
+        this.owner = inspectionDao;
+        this.entities = inspectionFormArr;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        InspectionDao inspectionDao = this.owner;
+        F3.s_2 roomDatabase = inspectionDao.database;
+        roomDatabase.c();
+        try {
+            // The whole array goes through one g() call inside a single c()/l() pair. q() is
+            // reached only if that call returns without throwing.
+            inspectionDao.signatureInsertion.g(this.entities);
+            roomDatabase.q();
+            return Ki.H_2.a;
+        } finally {
+            roomDatabase.l();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+import app.model3.Feature;
+
+public final class SaveEntityCallable implements Callable {
+    public final FormDaoImpl owner;
+    public final Feature.Section section;
+
+    public SaveEntityCallable(FormDaoImpl formDaoImpl, Feature.Section section) {
+        this.owner = formDaoImpl;
+        this.section = section;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        FormDaoImpl formDaoImpl = this.owner;
+        F3.s_2 roomDatabase = formDaoImpl.database;
+        // c() is outside the try, so l() runs only after c() succeeds. If e() throws, q() is
+        // skipped but l() still runs.
+        roomDatabase.c();
+        try {
+            formDaoImpl.sectionAdapter.e(this.section);
+            roomDatabase.q();
+            return Ki.H_2.a;
+        } finally {
+            roomDatabase.l();
+        }
+    }
+}

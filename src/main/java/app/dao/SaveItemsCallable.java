@@ -1,0 +1,31 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+import app.model3.SentTransmission;
+
+public final class SaveItemsCallable implements Callable {
+    public final FormDaoImpl owner;
+    public final SentTransmission[] entities;
+
+    public SaveItemsCallable(FormDaoImpl formDaoImpl, SentTransmission[] sentTransmissionArr) {
+        this.owner = formDaoImpl;
+        this.entities = sentTransmissionArr;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        FormDaoImpl formDaoImpl = this.owner;
+        F3.s_2 roomDatabase = formDaoImpl.database;
+        roomDatabase.c();
+        try {
+            // The whole SentTransmission array is passed in one f() call between c() and l(). q()
+            // runs only if that call returns without throwing.
+            formDaoImpl.formAnswerAdapter.f(this.entities);
+            roomDatabase.q();
+            return Ki.H_2.a;
+        } finally {
+            roomDatabase.l();
+        }
+    }
+}

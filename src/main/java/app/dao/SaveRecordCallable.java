@@ -1,0 +1,31 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+import app.model3.Incident;
+
+public final class SaveRecordCallable implements Callable {
+    public final IncidentDaoImpl owner;
+    public final Incident.City field;
+
+    public SaveRecordCallable(IncidentDaoImpl incidentDaoImpl, Incident.City city) {
+        this.owner = incidentDaoImpl;
+        this.field = city;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        IncidentDaoImpl incidentDaoImpl = this.owner;
+        F3.s_2 roomDatabase = incidentDaoImpl.database;
+        roomDatabase.c();
+        try {
+            // Stores the Incident.City with the same c(), q(), l() order as SaveEntityCallable. An
+            // exception from e() skips q() and still reaches l().
+            incidentDaoImpl.formAnswerInsertion.e(this.field);
+            roomDatabase.q();
+            return Ki.H_2.a;
+        } finally {
+            roomDatabase.l();
+        }
+    }
+}

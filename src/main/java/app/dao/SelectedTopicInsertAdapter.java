@@ -1,0 +1,56 @@
+package app.dao;
+
+import app.model3.JhaTemplatePpeCheckboxItem;
+import app.model3.MeetingTopicSelected;
+
+/**
+ * Insertion adapter for selected meeting topics, or for JHA template PPE checkbox items.
+ */
+public final class SelectedTopicInsertAdapter extends F3.j_2 {
+
+    public final int kind; // 0: meeting topic selections, otherwise JHA template PPE checkbox items
+
+    public SelectedTopicInsertAdapter(F3.s_2 roomDatabase, int i) {
+        this.kind = i;
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String b() {
+        switch (this.kind) {
+            case 0:
+                // INSERT OR IGNORE keeps the existing row when the new one conflicts on a
+                // uniqueness constraint.
+                return "INSERT OR IGNORE INTO `meeting_topic_selected` (`_id`,`guid`,`meeting_id`,`topic_guid`) VALUES (?,?,?,?)";
+            default:
+                // nullif(?, 0) stores NULL when ID is bound as 0. INSERT OR REPLACE deletes any
+                // row the new one conflicts with before inserting.
+                return "INSERT OR REPLACE INTO `JHATemplatePPECheckboxItem` (`ID`,`TemplateCategoryId`,`Name`,`Guid`,`SortOrder`) VALUES (nullif(?, 0),?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void d(J3.g_2 supportSQLiteStatement, Object obj) {
+        switch (this.kind) {
+            case 0:
+                MeetingTopicSelected meetingTopicSelected = (MeetingTopicSelected) obj;
+                // A null id is bound as SQL NULL. Parameters 1 to 4 follow the column order in
+                // b().
+                if (meetingTopicSelected.meetingTopicSelectedId == null) {
+                    supportSQLiteStatement.G(1);
+                } else {
+                    supportSQLiteStatement.t(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
+                }
+                supportSQLiteStatement.f(2, meetingTopicSelected.meetingTopicSelectedGuid);
+                supportSQLiteStatement.t(3, meetingTopicSelected.meetingId);
+                supportSQLiteStatement.f(4, meetingTopicSelected.meetingTopicSelectedTopicGuid);
+                return;
+            default:
+                JhaTemplatePpeCheckboxItem jhaTemplatePpeCheckboxItem = (JhaTemplatePpeCheckboxItem) obj;
+                supportSQLiteStatement.t(1, 0L);
+                supportSQLiteStatement.t(2, 0L);
+                supportSQLiteStatement.f(3, (String) null);
+                throw null;
+        }
+    }
+}

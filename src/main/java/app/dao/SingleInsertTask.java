@@ -1,0 +1,31 @@
+package app.dao;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Upserts one address. db.q() is reached only if the upsertion returns normally, and db.l() in
+ * finally always runs, even on exception.
+ */
+public final class SingleInsertTask implements Callable {
+    public final IncidentDaoImpl incidentDao;
+    public final app.model3.Incident.Address2 address;
+
+    public SingleInsertTask(IncidentDaoImpl incidentDao, app.model3.Incident.Address2 address) {
+        this.incidentDao = incidentDao;
+        this.address = address;
+    }
+
+    @Override
+    public final Object call() {
+        IncidentDaoImpl incidentDaoImpl = this.incidentDao;
+        F3.s_2 db = incidentDaoImpl.__db;
+        db.c();
+        try {
+            incidentDaoImpl.__upsertionAdapterOfIncidentForm.e(address);
+            db.q();
+            return Ki.H_2.a;
+        } finally {
+            db.l();
+        }
+    }
+}

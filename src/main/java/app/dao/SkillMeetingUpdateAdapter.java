@@ -1,0 +1,68 @@
+package app.dao;
+
+import app.model3.LeadingIndicator;
+import app.model3.SkillMeeting;
+
+/**
+ * kind drives both b() and d(), so they must stay in step.
+ */
+public final class SkillMeetingUpdateAdapter extends F3.i_2 {
+    // 0 binds skill meetings, any other value leading indicators
+    public final int kind;
+
+    public SkillMeetingUpdateAdapter(F3.s_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String b() {
+        return switch (kind) {
+            // OR IGNORE skips a violating row. The 3 SET slots plus WHERE make 4.
+            case 0 -> "UPDATE OR IGNORE `skill_meeting` SET `_id` = ?,`recorded_meeting_guid` = ?,`is_sent` = ? WHERE `_id` = ?";
+            // OR ABORT fails on a violation. The 7 SET slots plus WHERE make 8.
+            default -> "UPDATE OR ABORT `leading_indicator` SET `id` = ?,`guid` = ?,`name` = ?,`description` = ?,`business_unit_id` = ?,`item_order` = ?,`is_active` = ? WHERE `id` = ?";
+        };
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object entity) {
+        switch (kind) {
+            case 0:
+
+                SkillMeeting skillMeeting = (SkillMeeting) entity;
+                // id fills slots 1 and 4, and a null id takes the G path at both.
+                if (skillMeeting.id == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, skillMeeting.id);
+                }
+                connection.f(2, skillMeeting.meetingGuid);
+                // isSent is stored as 1 or 0.
+                connection.t(3, skillMeeting.isSent ? 1 : 0);
+                if (skillMeeting.id == null) {
+                    connection.G(4);
+                } else {
+                    connection.t(4, skillMeeting.id);
+                }
+                return;
+            default:
+
+                LeadingIndicator leadingIndicator = (LeadingIndicator) entity;
+                connection.t(1, leadingIndicator.id);
+                connection.f(2, leadingIndicator.guid);
+                connection.f(3, leadingIndicator.name);
+                // description is the only optional field in this branch.
+                if (leadingIndicator.description == null) {
+                    connection.G(4);
+                } else {
+                    connection.f(4, leadingIndicator.description);
+                }
+                connection.t(5, leadingIndicator.businessUnitId);
+                connection.t(6, leadingIndicator.itemOrder);
+                connection.t(7, leadingIndicator.isActive ? 1 : 0);
+                connection.t(8, leadingIndicator.id);
+                return;
+        }
+    }
+}

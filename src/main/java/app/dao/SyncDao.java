@@ -1,0 +1,64 @@
+package app.dao;
+
+import app.model3.AssociatedPhoto;
+import app.model3.Photo;
+
+import costcode.CostCodeSearchResult;
+
+import inspection.PhotoState;
+
+import java.util.ArrayList;
+
+/**
+ * The ArrayList results are raw types, so callers cast the elements themselves. The element type
+ * is set by each implementation.
+ */
+public interface SyncDao {
+  CostCodeSearchResult findPair(String first, String second);
+
+  void deleteBetween(long start, long end);
+
+  void deleteRecord(Photo photo);
+
+  void insertItem(AssociatedPhoto associatedPhoto);
+
+  void insertRecord(Photo photo);
+
+  void updateRecord(Photo photo);
+
+  ArrayList findAllActive();
+
+  void deleteEntry(AssociatedPhoto.Sent sent);
+
+  void removeItem(AssociatedPhoto associatedPhoto);
+
+  ArrayList findRange(long start, long end);
+
+  CostCodeSearchResult findById(long id);
+
+  ArrayList findByJob(long jobId);
+
+  void deleteById(long id);
+
+  ArrayList findAllPending();
+
+  CostCodeSearchResult findOne(long firstId, long secondId);
+
+  sk.d0_2 findStatus(int status, long id);
+
+  void updateItem(AssociatedPhoto associatedPhoto);
+
+  ArrayList findAll();
+
+  ArrayList findByNameFor(long id, String name);
+
+  void saveBatch(PhotoState.Photo photo);
+
+  void deleteByGuid(String guid);
+
+  F3.y_2 loadSnapshot(long id);
+
+  void markSynced(long firstId, long secondId);
+
+  ArrayList findAllByParent(long parentId);
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import app.model3.CyroLia;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+/**
+ * Writes last_myfield_sync and myfield_sync_status for one time card under OR ABORT. The status
+ * goes through syncStatusToString with no null branch. id fills both key placeholders.
+ */
+public final class TimeCardMyfieldSyncUpdateAdapter extends F3.i_2 {
+    public final TimeCardDaoImpl converter;
+
+    public TimeCardMyfieldSyncUpdateAdapter(TimeCardDaoImpl timeCardDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
+        super(mobileRoomDatabase_Impl);
+        this.converter = timeCardDaoImpl;
+    }
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj) {
+        CyroLia.Updates.MyFieldSync myFieldSync = (CyroLia.Updates.MyFieldSync) obj;
+        connection.t(1, myFieldSync.id);
+        connection.t(2, myFieldSync.lastMyfieldSync);
+        connection.f(3, TimeCardDaoImpl.syncStatusToString(this.converter, myFieldSync.myFieldSyncStatus));
+        connection.t(4, myFieldSync.id);
+    }
+
+    @Override
+    public final String b() {
+        return "UPDATE OR ABORT `ixnotia` SET `_id` = ?,`last_myfield_sync` = ?,`myfield_sync_status` = ? WHERE `_id` = ?";
+    }
+}

@@ -1,0 +1,24 @@
+package app.dao;
+
+import java.util.ArrayList;
+
+/**
+ * Defers a batch save of items to FormDao.RecordBatchSaver.saveBatch until invoke is called.
+ */
+public final class TransactionFunction implements Xi.l_2 {
+  public final IncidentDaoImpl repository;
+
+  public final ArrayList items;
+  public TransactionFunction(IncidentDaoImpl repository, ArrayList items) {
+    this.repository=repository;
+    this.items=items;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    IncidentDaoImpl recordBatchSaver = repository;
+    // The invoke argument must be an Oi.d_2, or the cast throws ClassCastException.
+    return FormDao.RecordBatchSaver.saveBatch(recordBatchSaver,items,
+       (Oi.d_2) obj);
+  }
+}

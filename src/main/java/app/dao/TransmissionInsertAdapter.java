@@ -1,0 +1,60 @@
+package app.dao;
+
+import app.model3.Transmission;
+import app.model3.TransmissionStatus;
+import app.model3.TransmissionType;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+public final class TransmissionInsertAdapter extends F3.j_2 {
+    public final TransmissionDaoImpl dao;
+
+    public TransmissionInsertAdapter(TransmissionDaoImpl transmissionDao, MobileRoomDatabase_Impl database) {
+        super(database);
+        this.dao = transmissionDao;
+    }
+
+    @Override
+    public final String b() {
+        // With OR REPLACE, an existing row with the same key is replaced instead of failing. Slots
+        // 1 to 9 must follow the column order listed here.
+        return "INSERT OR REPLACE INTO `Transmission` (`associated_id`,`transmission_type`,`associated_timestamp`,`associated_job`,`queued_timestamp`,`completed_timestamp`,`transmission_status`,`response_code`,`response_body`) VALUES (?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void d(J3.g_2 statement, Object object) {
+        Transmission transmission = (Transmission) object;
+        statement.t(1, transmission.associatedId);
+        TransmissionDaoImpl transmissionDao = this.dao;
+        TransmissionType type = transmission.transmissionType;
+        // Type and status are stored as text. The read in RoomQueryCallable maps only SUCCESSFUL,
+        // PENDING and FAILED back to a status. Any other status text written here throws when it
+        // is read.
+        statement.f(2, TransmissionDaoImpl.typeToString(type));
+        statement.t(3, transmission.associatedTimestamp);
+        statement.t(4, transmission.associatedJob);
+        statement.t(5, transmission.queuedTimestamp);
+        Long completedTimestamp = transmission.completedTimestamp;
+        // The three nullable fields (completed timestamp, response code, response body) go to G
+        // when null. The other fields are primitives and are always bound.
+        if (completedTimestamp == null) {
+            statement.G(6);
+        } else {
+            statement.t(6, completedTimestamp);
+        }
+        TransmissionStatus status = transmission.transmissionStatus;
+        statement.f(7, TransmissionDaoImpl.statusToString(transmissionDao, status));
+        Integer responseCode = transmission.responseCode;
+        if (responseCode == null) {
+            statement.G(8);
+        } else {
+            statement.t(8, responseCode.intValue());
+        }
+        String body = transmission.responseBody;
+        if (body == null) {
+            statement.G(9);
+        } else {
+            statement.f(9, body);
+        }
+    }
+}

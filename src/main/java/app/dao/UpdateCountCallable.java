@@ -1,0 +1,34 @@
+package app.dao;
+
+import F3.s_2;
+
+import app.model3.Incident;
+
+import java.util.concurrent.Callable;
+
+public final class UpdateCountCallable implements Callable<Integer> {
+    public final IncidentDaoImpl database;
+
+    public final Incident.PersonMostFamiliarId request;
+
+    public UpdateCountCallable(IncidentDaoImpl database, Incident.PersonMostFamiliarId request) {
+        this.database = database;
+        this.request = request;
+    }
+
+    @Override
+    public final Integer call() {
+        int retVal;
+        s_2 roomDatabase = database.database;
+        roomDatabase.c();
+        // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
+        // returns normally.
+        try {
+            retVal = database.formSectionUpdate.e(request);
+            roomDatabase.q();
+        } finally {
+            roomDatabase.l();
+        }
+        return retVal;
+    }
+}

@@ -1,0 +1,18 @@
+package app.dao;
+
+import room.RoomDatabase;
+import room.SharedSQLiteStatement;
+
+/**
+ * Shared statement with two parameters: first last_edit_time_stamp, then photo _id.
+ */
+public final class UpdatePhotoReadyToSendStatement extends SharedSQLiteStatement {
+    public UpdatePhotoReadyToSendStatement(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override // room.SharedSQLiteStatement
+    public final String createQuery() {
+        return "\n        UPDATE photo \n        SET ready_to_send=1, last_edit_time_stamp=? \n        WHERE _id=?\n    ";
+    }
+}

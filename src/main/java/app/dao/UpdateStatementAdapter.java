@@ -1,0 +1,118 @@
+package app.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model3.MeetingEmployee;
+import app.model3.TimeCardWeekSignature;
+
+/**
+ * updateKind picks the table: 0 updates meeting_employee with MeetingEmployee values, and any
+ * other value updates ixnotia_week_signature with TimeCardWeekSignature values. createQuery
+ * and bind branch on the same field, so the value passed in must match that kind or the cast
+ * fails.
+ */
+public final class UpdateStatementAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+  public final int updateKind;
+
+  public UpdateStatementAdapter(RoomDatabase database, int updateKind) {
+    super(database);
+    this.updateKind = updateKind;
+  }
+
+  @Override
+  public String createQuery() {
+    switch (this.updateKind) {
+      case 0:
+        // OR IGNORE skips an update that would break a constraint, while the signature branch uses
+        // OR REPLACE, which removes the conflicting row instead.
+        return "UPDATE OR IGNORE `meeting_employee` SET `_id` = ?,`employee_id` = ?,`meeting_id` = ?,`attended` = ?,`on_site` = ?,`signature_uri` = ? WHERE `_id` = ?";
+      default:
+        return "UPDATE OR REPLACE `ixnotia_week_signature` SET `ID` = ?,`employee_id` = ?,`foreman_code` = ?,`content_uri` = ?,`storage_url` = ?,`begin_date` = ?,`end_date` = ?,`last_sync_date` = ?,`last_edit_date` = ?,`non_tagged_hours` = ?,`tagged_hours` = ?,`ready_to_send` = ?,`is_current` = ? WHERE `ID` = ?";
+    }
+  }
+
+  @Override
+  public void bind(SupportSQLiteStatement statement, Object value) {
+    switch (this.updateKind) {
+      case 0:
+        {
+          final MeetingEmployee entity = (MeetingEmployee) value;
+          // The id is bound twice: here as the new _id value and at slot 7 for the WHERE match. A
+          // null id never equals a row in WHERE, so nothing is updated.
+          if(entity.id == null) {
+            statement.bindNull(1);
+          } else {
+            statement.bindLong(1, entity.id);
+          }
+          statement.bindLong(2, entity.employeeId);
+          statement.bindLong(3, entity.meetingId);
+          final int _tmp;
+          // Booleans are stored as 1 or 0.
+          _tmp = entity.attended ? 1 : 0;
+          statement.bindLong(4, _tmp);
+          final int _tmp_1;
+          _tmp_1 = entity.onSite ? 1 : 0;
+          statement.bindLong(5, _tmp_1);
+          if(entity.signatureUri == null) {
+            statement.bindNull(6);
+          } else {
+            statement.bindString(6, entity.signatureUri);
+          }
+          if(entity.id == null) {
+            statement.bindNull(7);
+          } else {
+            statement.bindLong(7, entity.id);
+          }
+          break;
+        }
+      default:
+        {
+          final TimeCardWeekSignature entity = (TimeCardWeekSignature) value;
+          if(entity.id == null) {
+            statement.bindNull(1);
+          } else {
+            statement.bindLong(1, entity.id);
+          }
+          statement.bindLong(2, entity.employeeId);
+          // These fields are bound without a null check, so they must be non-null.
+          statement.bindString(3, entity.foremanCode);
+          statement.bindString(4, entity.contentUri);
+          if(entity.storageUrl == null) {
+            statement.bindNull(5);
+          } else {
+            statement.bindString(5, entity.storageUrl);
+          }
+          statement.bindString(6, entity.beginDate);
+          statement.bindString(7, entity.endDate);
+          statement.bindLong(8, entity.lastSyncDate);
+          statement.bindLong(9, entity.lastEditDate);
+          if(entity.nonTaggedHours == null) {
+            statement.bindNull(10);
+          } else {
+            statement.bindString(10, entity.nonTaggedHours);
+          }
+          if(entity.taggedHours == null) {
+            statement.bindNull(11);
+          } else {
+            statement.bindString(11, entity.taggedHours);
+          }
+          final int _tmp_2;
+          _tmp_2 = entity.readyToSend ? 1 : 0;
+          statement.bindLong(12, _tmp_2);
+          final int _tmp_3;
+          _tmp_3 = entity.isCurrent ? 1 : 0;
+          statement.bindLong(13, _tmp_3);
+          // Slot 14 repeats the id for the WHERE clause, so slot 1 and slot 14 must come from the
+          // same field.
+          if(entity.id == null) {
+            statement.bindNull(14);
+          } else {
+            statement.bindLong(14, entity.id);
+          }
+          break;
+        }
+    }
+  }
+}

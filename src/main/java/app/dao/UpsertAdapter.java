@@ -1,0 +1,79 @@
+package app.dao;
+
+import app.model3.BusinessUnit;
+
+/**
+ * Type 0 writes BusinessUnit rows, and any other value targets JHATemplateHazardsCheckboxItem.
+ * Both use INSERT OR REPLACE, which replaces a row that conflicts on a unique key.
+ */
+public final class UpsertAdapter extends F3.j_2 {
+  public final int type;
+
+  public UpsertAdapter(F3.s_2 roomDatabase, int i) {
+    super(roomDatabase);
+    this.type = i;
+  }
+
+  @Override
+  public final String b() {
+    switch (this.type) {
+      case 0:
+        return "INSERT OR REPLACE INTO `BusinessUnit` (`ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid`) VALUES (?,?,?,?,?,?,?,?,?)";
+      default:
+        // nullif(?, 0) turns an ID of 0 into NULL. Binding 0 stores NULL and binding 7 stores 7,
+        // so 0 stands for "no id".
+        return "INSERT OR REPLACE INTO `JHATemplateHazardsCheckboxItem` (`ID`,`TemplateCategoryId`,`Name`,`Guid`,`SortOrder`) VALUES (nullif(?, 0),?,?,?,?)";
+    }
+  }
+
+  @Override
+  public final void d(J3.g_2 sQLiteStatement, Object obj) {
+    switch (this.type) {
+      case 0:
+        BusinessUnit businessUnit = (BusinessUnit) obj;
+        if (businessUnit.id == null) {
+          sQLiteStatement.G(1);
+        } else {
+          // Nullable boxed fields bind SQL NULL when absent and are unboxed otherwise. The same
+          // holds for dateTimeStamp below.
+          sQLiteStatement.t(1, businessUnit.id.longValue());
+        }
+        if (businessUnit.companyGuid == null) {
+          sQLiteStatement.G(2);
+        } else {
+          sQLiteStatement.f(2, businessUnit.companyGuid);
+        }
+        if (businessUnit.accountingCode == null) {
+          sQLiteStatement.G(3);
+        } else {
+          sQLiteStatement.f(3, businessUnit.accountingCode);
+        }
+        sQLiteStatement.f(4, businessUnit.code);
+        if (businessUnit.description == null) {
+          sQLiteStatement.G(5);
+        } else {
+          sQLiteStatement.f(5, businessUnit.description);
+        }
+        if (businessUnit.name == null) {
+          sQLiteStatement.G(6);
+        } else {
+          sQLiteStatement.f(6, businessUnit.name);
+        }
+        if (businessUnit.dateTimeStamp == null) {
+          sQLiteStatement.G(7);
+        } else {
+          sQLiteStatement.t(7, businessUnit.dateTimeStamp.longValue());
+        }
+        // isActive is a long and is bound as it is, with no 1/0 conversion.
+        sQLiteStatement.t(8, businessUnit.isActive);
+        sQLiteStatement.f(9, businessUnit.masterGuid);
+        return;
+      default:
+        sQLiteStatement.t(1, 0L);
+        sQLiteStatement.t(2, 0L);
+        sQLiteStatement.f(3, null);
+        // Binding always fails for this entity.
+        throw null;
+    }
+  }
+}

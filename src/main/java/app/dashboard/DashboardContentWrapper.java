@@ -1,0 +1,51 @@
+package app.dashboard;
+
+import kotlin.Unit;
+
+import com.solbetor.hcssmobile.dashboard.DashboardActivity;
+
+import app.chat6.ChatClientManager;
+
+import io.getstream.chat.android.models.User;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.ChatLoadingIndicators;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Outer composable layer that places the user content inside ChatLoadingIndicators.
+ */
+public final class DashboardContentWrapper implements Function2 {
+    public final DashboardActivity activity;
+    public final User user;
+    public final ChatClientManager.ChatCallbacks callbacks;
+
+    public DashboardContentWrapper(DashboardActivity activity, User user, ChatClientManager.ChatCallbacks callbacks) {
+        this.activity = activity;
+        this.user = user;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+
+        // Same skip rule as the inner content: bits equal to 2 plus an active skip mean nothing
+        // changed.
+        if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+
+        // The content passed here is DashboardUserContent, so this wrapper composes first and the
+        // user card composes inside it.
+        ChatLoadingIndicators.wrap(
+                false,
+                b1.b_2.c(219122423, new DashboardUserContent(activity, user, callbacks), c),
+                c, 48, 1
+        );
+        return Unit.INSTANCE;
+    }
+}

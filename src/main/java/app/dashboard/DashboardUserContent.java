@@ -1,0 +1,49 @@
+package app.dashboard;
+
+import kotlin.Unit;
+
+import com.solbetor.hcssmobile.dashboard.DashboardActivity;
+
+import app.chat6.ChatClientManager;
+
+import io.getstream.chat.android.models.User;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that renders the user card for the captured activity, user and chat callbacks.
+ */
+public final class DashboardUserContent implements Function2 {
+    public final DashboardActivity activity;
+    public final User user;
+    public final ChatClientManager.ChatCallbacks callbacks;
+
+    public DashboardUserContent(DashboardActivity activity, User user, ChatClientManager.ChatCallbacks callbacks) {
+        this.activity = activity;
+        this.user = user;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+
+        // The low two bits of changed equal 2 when no input changed. If the composer also allows
+        // skipping, the whole group is skipped and nothing is emitted again.
+        if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+
+        Ve.e_2.a(
+                false, false, null, null, null, null, null, null, null, null,
+                null, false, null, null, null, null, null, null, null,
+                false, null, false, null, null, null, null, null,
+                b1.b_2.c(-1111781696, new UserCardContent(activity, user, callbacks), c),
+                c, 0, 0, 12582912, 134217727
+        );
+        return Unit.INSTANCE;
+    }
+}

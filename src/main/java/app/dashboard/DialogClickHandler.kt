@@ -1,0 +1,33 @@
+package app.dashboard
+
+import android.content.DialogInterface
+import app.lazy.LazySingletons
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
+import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
+import com.solbetor.hcssmobile.observation.ForemanPickerDialog
+import tasks.ClearForemanRunnable
+
+/**
+ * INDEX 0 expects KIND to be a DashboardActivity; any other value expects a ForemanPickerDialog. A
+ * mismatch throws ClassCastException.
+ */
+class DialogClickHandler(
+  private val KIND: Any,
+  private val INDEX: Int
+) : DialogInterface.OnClickListener {
+  override fun onClick(dialog: DialogInterface?, which: Int) {
+    when (INDEX) {
+      0 -> (this.KIND as DashboardActivity).let { activity ->
+        JobSelectionDialog().show(activity.supportFragmentManager, null)
+      }
+      else -> (this.KIND as ForemanPickerDialog).let { dialog ->
+        val observation = dialog.selectedObservation!!
+        // The clear is posted only when a foreman code was actually set.
+        if (observation.foremanCode != null) {
+          observation.foremanCode = null
+          LazySingletons.EventBusInstance.execute(ClearForemanRunnable(dialog, 2))
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.dashboard
+
+import A7.h_2
+import android.util.Base64
+import dalnolio.commands.ProfilePhotoUploadRequest
+import com.solbetor.hcssmobile.dashboard.DashboardViewModel
+import com.solbetor.hcssmobile.sync.MainSyncWorker
+import gd.g_2
+import java.io.File
+
+/**
+ * Without a signed-in user id there is nothing to upload, so the function returns without touching
+ * any state.
+ */
+internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
+    val userId = businessData.userId ?: return
+
+    try {
+        photoFile.inputStream().use { stream ->
+            val byteArray = ByteArray(photoFile.length().toInt())
+            stream.read(byteArray)
+            val encoded = Base64.encodeToString(byteArray, Base64.DEFAULT)
+
+            val response = credentialsApi
+                .uploadProfilePhoto(userId, ProfilePhotoUploadRequest("data:image/jpeg;base64,$encoded"))
+                .execute()
+
+            if (!response.raw().isSuccessful) return
+
+            // Only the response item for this user supplies the new URL. With no such item, sync,
+            // chat refresh and state reset are all skipped.
+            val newPhotoUrl = response.body()?.data?.items?.firstOrNull {
+                it.userId == userId
+            }?.photoUrl ?: return
+
+            MainSyncWorker.WorkScheduler.enqueueExpedited(appContext)
+
+            val client = if (g_2.d_2.d()) g_2.d_2.c() else null
+            client?.z(userId, mapOf("profilePhotoUrl" to newPhotoUrl))?.await()
+
+            chatClientManager.refresh()
+            _selectedBusinessUnit.value = null
+            _photoUploadState.value = null
+        }
+    } catch (throwable: Throwable) {
+        // Every throwable is passed to h_2.a().c and not rethrown, so the caller never sees a
+        // failure.
+        h_2.a().c(throwable)
+    }
+}

@@ -1,0 +1,191 @@
+package app.db.chat;
+
+import room.RoomSQLiteQuery;
+
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
+
+import app.ui3.EmployeeSelectionItem;
+
+import converters.FilterObjectConverter;
+import converters.FilterObjectMapper;
+
+import android.database.Cursor;
+
+import io.getstream.chat.android.models.FilterObject;
+import io.getstream.chat.android.models.NeutralFilterObject;
+import io.getstream.chat.android.models.querysort.QuerySortByField;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.dao.FormDaoImpl;
+import app.dao.MobileEmployeeDao;
+
+import app.model3.CodedEntity;
+
+/**
+ * kind 0 loads one stored channel query, 1 lists employee selection items, any other value reads
+ * one coded entity.
+ */
+public final class QueryRowLoader implements Callable {
+  public final int kind;
+  public final Object database;
+  public final RoomSQLiteQuery statement;
+
+  public QueryRowLoader(Object chatQueryRepository, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+    this.kind = kind;
+    this.database = chatQueryRepository;
+    this.statement = roomSQLiteQuery;
+  }
+
+  @Override
+  public final Object call() {
+    ArrayList<EmployeeSelectionItem> list;
+
+    switch (this.kind) {
+      case 0:
+        RoomSQLiteQuery roomSQLiteQuery = this.statement;
+        ChatQueryRepository chatQueryRepository = (ChatQueryRepository) this.database;
+        // Only kind 0 wraps its read in c(), q() and l(); the other kinds read directly.
+        chatQueryRepository.database.c();
+        Object query;
+        try {
+          // Nested finally blocks close the cursor and call e() on the query before l() runs.
+          Cursor cursor = DBUtil.d(chatQueryRepository.database, roomSQLiteQuery, false);
+          try {
+            int idIndex = CursorUtil.b(cursor, "id");
+            int filterIndex = CursorUtil.b(cursor, "filter");
+            int querySortIndex = CursorUtil.b(cursor, "querySort");
+            int cidsIndex = CursorUtil.b(cursor, "cids");
+            if (cursor.moveToFirst()) {
+              String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+              String filterJson = cursor.isNull(filterIndex) ? null : cursor.getString(filterIndex);
+              FilterObjectConverter filterConverter = chatQueryRepository.filterConverter;
+
+              FilterObject filter;
+              // Null, empty and the literal text null all mean no filter and map to
+              // NeutralFilterObject.
+              if (filterJson != null && filterJson.length() != 0 && !filterJson.equals("null")) {
+                Map<String, Object> fromJson = filterConverter.a.fromJson(filterJson);
+                // JSON that parses to null reaches the check below and throws.
+                filter = fromJson != null ? FilterObjectMapper.a(fromJson) : null;
+              } else {
+                filter = NeutralFilterObject.INSTANCE;
+              }
+
+              // A stored filter that cannot be rebuilt fails the whole load instead of returning a
+              // query without one.
+              if (filter == null) {
+                throw new IllegalStateException("Expected non-null io.getstream.chat.android.models.FilterObject, but it was null.");
+              }
+
+              String querySortJson = cursor.isNull(querySortIndex) ? null : cursor.getString(querySortIndex);
+              QuerySortByField sort = chatQueryRepository.sortConverter.a(querySortJson);
+
+              String cidsJson = cursor.isNull(cidsIndex) ? null : cursor.getString(cidsIndex);
+              List<String> cids = chatQueryRepository.listConverter.a(cidsJson);
+
+              // A null cids list throws rather than building an incomplete query.
+              if (cids == null) {
+                throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
+              }
+
+              query = new AbstractRecordedNearMissWrapper(id, filter, sort, cids);
+            } else {
+              query = null;
+            }
+            // Reached only when every column parsed, so a thrown state error skips q().
+            chatQueryRepository.database.q();
+          } finally {
+            cursor.close();
+            roomSQLiteQuery.e();
+          }
+        } finally {
+          chatQueryRepository.database.l();
+        }
+        return query;
+      case 1:
+        MobileEmployeeDao mobileEmployeeDao = (MobileEmployeeDao) this.database;
+        Cursor cursor2 = DBUtil.d(mobileEmployeeDao.database, this.statement, false);
+        try {
+          // Sized from the row count, so the list never grows during the loop.
+          list = new ArrayList<>(cursor2.getCount());
+          while (cursor2.moveToNext()) {
+            // Columns are read by position, 0 id then two strings, so the SELECT must keep that
+            // order.
+            long id = cursor2.getLong(0);
+            String string = cursor2.getString(1);
+            String string2 = cursor2.getString(2);
+            list.add(new EmployeeSelectionItem(id, string, string2));
+          }
+        } finally {
+          cursor2.close();
+        }
+        return list;
+      default:
+        FormDaoImpl formDaoImpl = (FormDaoImpl) this.database;
+        Cursor cursor3 = DBUtil.d(formDaoImpl.database, this.statement, false);
+        Object entity;
+        try {
+          int columnIndexOrThrow = CursorUtil.b(cursor3, "ID");
+          int columnIndexOrThrow2 = CursorUtil.b(cursor3, "AccountingCode");
+          int columnIndexOrThrow3 = CursorUtil.b(cursor3, "BusinessUnitID");
+          int columnIndexOrThrow4 = CursorUtil.b(cursor3, "Code");
+          int columnIndexOrThrow5 = CursorUtil.b(cursor3, "Description");
+          int columnIndexOrThrow6 = CursorUtil.b(cursor3, "RecentlySelected");
+          int columnIndexOrThrow7 = CursorUtil.b(cursor3, "DateTimeStamp");
+          int columnIndexOrThrow8 = CursorUtil.b(cursor3, "IsActive");
+          int columnIndexOrThrow9 = CursorUtil.b(cursor3, "IsSafety");
+          int columnIndexOrThrow10 = CursorUtil.b(cursor3, "SyncTimestamp");
+          int columnIndexOrThrow11 = CursorUtil.b(cursor3, "Guid");
+          int columnIndexOrThrow12 = CursorUtil.b(cursor3, "MasterGuid");
+          int columnIndexOrThrow13 = CursorUtil.b(cursor3, "startOfPayweek");
+          int columnIndexOrThrow14 = CursorUtil.b(cursor3, "Latitude");
+          int columnIndexOrThrow15 = CursorUtil.b(cursor3, "Longitude");
+          // Only the first row is used; no row returns null.
+          if (cursor3.moveToFirst()) {
+            long id = cursor3.getLong(columnIndexOrThrow);
+            String accountingCode = cursor3.isNull(columnIndexOrThrow2) ? null : cursor3.getString(columnIndexOrThrow2);
+            long businessUnitId = cursor3.getLong(columnIndexOrThrow3);
+            String code = cursor3.getString(columnIndexOrThrow4);
+            String description = cursor3.isNull(columnIndexOrThrow5) ? null : cursor3.getString(columnIndexOrThrow5);
+            boolean recentlySelected = cursor3.getInt(columnIndexOrThrow6) != 0;
+            Long dateTimeStamp = cursor3.isNull(columnIndexOrThrow7) ? null : cursor3.getLong(columnIndexOrThrow7);
+            boolean isActive = cursor3.getInt(columnIndexOrThrow8) != 0;
+            boolean isSafety = cursor3.getInt(columnIndexOrThrow9) != 0;
+            Long syncTimestamp = cursor3.isNull(columnIndexOrThrow10) ? null : cursor3.getLong(columnIndexOrThrow10);
+            // Guid and MasterGuid have no null check; a SQL NULL string comes back as null.
+            String guid = cursor3.getString(columnIndexOrThrow11);
+            String masterGuid = cursor3.getString(columnIndexOrThrow12);
+            // The last three columns are read inline: a NULL startOfPayweek becomes 0, NULL
+            // coordinates 0.0.
+            entity = new CodedEntity(id, accountingCode, businessUnitId, code, description, recentlySelected, dateTimeStamp, isActive, isSafety, syncTimestamp, guid, masterGuid, cursor3.getLong(columnIndexOrThrow13), cursor3.getFloat(columnIndexOrThrow14), cursor3.getFloat(columnIndexOrThrow15));
+          } else {
+            entity = null;
+          }
+        } finally {
+          cursor3.close();
+        }
+        return entity;
+    }
+  }
+
+  @Override
+  public void finalize() throws Throwable {
+    // Kinds 1 and 2 call e() here; kind 0 already does so in its own finally block.
+    switch (this.kind) {
+      case 1:
+        this.statement.e();
+        return;
+      case 2:
+        this.statement.e();
+        return;
+      default:
+        super.finalize();
+        return;
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package app.db.chat;
+
+import room.RoomSQLiteQuery;
+
+import kotlin.Unit;
+
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import app.dao.MobileEmployeeDao;
+
+import app.model3.Employee;
+
+/**
+ * Callable for CoroutineRoom: kind 0 inserts a channel query, any other kind reads one employee
+ * row.
+ */
+public final class SingleRowQuery implements Callable {
+  public final int kind;
+  public final Object owner;
+  public final Object input;
+
+  public SingleRowQuery(int kind, Object owner, Object input) {
+    this.kind = kind;
+    this.owner = owner;
+    this.input = input;
+  }
+
+  @Override
+  public final Object call() {
+    switch (kind) {
+      case 0:
+        ChatQueryRepository repository = (ChatQueryRepository) owner;
+        // l() is in finally so it runs even if the insert throws; q() is reached only on success.
+        repository.database.c();
+
+        try {
+          repository.insertAdapter.f((AbstractRecordedNearMissWrapper) this.input);
+          repository.database.q();
+          // Unit is the result the Kotlin caller expects from an insert.
+          return Unit.INSTANCE;
+        } finally {
+          repository.database.l();
+        }
+      default:
+        MobileEmployeeDao employeeDao = (MobileEmployeeDao) this.owner;
+        // The cursor is closed in finally, including when a column lookup throws.
+        Cursor cursor = DBUtil.d(employeeDao.database, (RoomSQLiteQuery) this.input, false);
+        Object employee;
+        try {
+          int columnIndexOrThrow = CursorUtil.b(cursor, "_id");
+          int columnIndexOrThrow2 = CursorUtil.b(cursor, "guid");
+          int columnIndexOrThrow3 = CursorUtil.b(cursor, "master_guid");
+          int columnIndexOrThrow4 = CursorUtil.b(cursor, "business_unit_id");
+          int columnIndexOrThrow5 = CursorUtil.b(cursor, "pay_class_id");
+          int columnIndexOrThrow6 = CursorUtil.b(cursor, "code");
+          int columnIndexOrThrow7 = CursorUtil.b(cursor, "description");
+          int columnIndexOrThrow8 = CursorUtil.b(cursor, "accounting_code");
+          int columnIndexOrThrow9 = CursorUtil.b(cursor, "first_name");
+          int columnIndexOrThrow10 = CursorUtil.b(cursor, "last_name");
+          int columnIndexOrThrow11 = CursorUtil.b(cursor, "id_foreman");
+          int columnIndexOrThrow12 = CursorUtil.b(cursor, "is_library");
+          int columnIndexOrThrow13 = CursorUtil.b(cursor, "is_active");
+          int columnIndexOrThrow14 = CursorUtil.b(cursor, "default_equipment_id");
+          // Only the first row is read; an empty result returns null.
+          if (cursor.moveToFirst()) {
+            Long extractedPrimaryKey = cursor.isNull(columnIndexOrThrow) ? null : cursor.getLong(columnIndexOrThrow);
+            String guid = cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2);
+            // masterGuid, code and description have no null check: a SQL NULL string comes back
+            // null, and a NULL businessUnitId reads as 0.
+            String masterGuid = cursor.getString(columnIndexOrThrow3);
+            long businessUnitId = cursor.getLong(columnIndexOrThrow4);
+            Long payClassId = cursor.isNull(columnIndexOrThrow5) ? null : cursor.getLong(columnIndexOrThrow5);
+            String code = cursor.getString(columnIndexOrThrow6);
+            String description = cursor.getString(columnIndexOrThrow7);
+            String accountingCode = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
+            String firstName = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
+            String lastName = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
+            // Flags are stored as integers; any nonzero value counts as true.
+            boolean isForeman = cursor.getInt(columnIndexOrThrow11) != 0;
+            boolean isLibrary = cursor.getInt(columnIndexOrThrow12) != 0;
+            boolean isActive = cursor.getInt(columnIndexOrThrow13) != 0;
+            Long defaultEquipmentId = cursor.isNull(columnIndexOrThrow14) ? null : cursor.getLong(columnIndexOrThrow14);
+            employee = new Employee(extractedPrimaryKey, guid, masterGuid, businessUnitId, payClassId, code, description, accountingCode, firstName, lastName, isForeman, isLibrary, isActive, defaultEquipmentId);
+          } else {
+            employee = null;
+          }
+        } finally {
+          cursor.close();
+        }
+        return employee;
+    }
+  }
+
+  @Override
+  public void finalize() throws Throwable {
+    // Kind 1 calls e() on its query here instead of the superclass finalize.
+    switch (this.kind) {
+      case 1:
+        ((RoomSQLiteQuery) this.input).e();
+        return;
+      default:
+        super.finalize();
+        return;
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.diary.callback;
+
+import app.reactive.functions.ItemConsumer;
+import app.reactive.subscribers.CancellableSubscriber;
+import app.reactive.subscriptions.SubscriptionCanceller;
+
+import com.solbetor.hcssmobile.diary.DiaryActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import org.joda.time.LocalDate;
+
+/**
+ * Holds two callbacks, chosen by kind. value and extra are cast differently for each kind, so a
+ * mismatched construction fails with ClassCastException.
+ */
+public final class DiaryConsumer implements ItemConsumer, sdk.pendo.io.d6.e_2 {
+    public final int kind;
+    public final Serializable extra;
+    public final Object value;
+
+    public DiaryConsumer(int i, Serializable serializable, Object obj) {
+        this.kind = i;
+        this.value = obj;
+        this.extra = serializable;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Serializable serializable = this.extra;
+        Object obj2 = this.value;
+        switch (kind) {
+            case 0:
+                List list = (List) obj;
+                DiaryActivity diaryActivity = (DiaryActivity) obj2;
+                DiaryDatePickedListener datePickedListener = new DiaryDatePickedListener(diaryActivity);
+                LocalDate localDate = (LocalDate) serializable;
+                // Picker months are zero-based and LocalDate months run 1-12, so month 3 is passed
+                // as 2.
+                diaryActivity.datePickerDialog = DatePickerDialog.newInstance(datePickedListener, localDate.getYear(), localDate.getMonthOfYear() - 1, localDate.getDayOfMonth());
+                ArrayList arrayList = new ArrayList();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    // Each entry must be an ISO date string or parse throws. An empty list gives
+                    // no highlighted days.
+                    LocalDate parse = LocalDate.parse((String) it.next());
+                    Calendar instance = Calendar.getInstance();
+                    // Only the date fields are set, so each Calendar keeps the current time of day
+                    // and default zone.
+                    instance.set(parse.getYear(), parse.getMonthOfYear() - 1, parse.getDayOfMonth());
+                    arrayList.add(instance);
+                }
+                Calendar[] calendarArr = new Calendar[arrayList.size()];
+                arrayList.toArray(calendarArr);
+                diaryActivity.datePickerDialog.setHighlightedDays(calendarArr);
+                diaryActivity.datePickerDialog.show(diaryActivity.getSupportFragmentManager(), null);
+                CancellableSubscriber disposable = diaryActivity.disposable;
+                // The activity's subscription is cancelled only after the picker has been shown.
+                SubscriptionCanceller.cancel(disposable);
+                return;
+            default:
+                // Every kind other than 0 takes this path.
+                sdk.pendo.io.y8.a_2.p((sdk.pendo.io.y8.a_2) obj2, (sdk.pendo.io.x7.i_2) serializable, (Boolean) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.diary.callback
+
+import android.widget.Toast
+import cl.ApiResponse
+import cl.Call
+import cl.Callback
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.api.models.reporting.DiaryWeatherHolder
+import com.solbetor.hcssmobile.diary.DiaryActivity
+import mi.AndroidSchedulers
+
+class DiaryWeatherCallback(private val activity: DiaryActivity) : Callback<DiaryWeatherHolder> {
+    /**
+     * A failed call is dropped without any message; only an unsuccessful HTTP response shows the
+     * error toast.
+     */
+    override fun onFailure(call: Call<DiaryWeatherHolder>, t: Throwable) {
+    }
+
+    override fun onResponse(call: Call<DiaryWeatherHolder>, response: ApiResponse<DiaryWeatherHolder>) {
+        if (!response.raw.isSuccessful) {
+            Toast.makeText(activity, R.string.error_weather, Toast.LENGTH_SHORT).show()
+        } else {
+            response.body?.let {
+                val weatherIcon = it.weather.icon
+                val description = it.weather.description
+                // Sets the icon on the current diary object in place; if no diary is loaded, the
+                // icon is dropped.
+                activity.viewModel.diary.value?.weatherIconName = weatherIcon
+                // The description update is posted to the main thread because it changes the
+                // activity's views.
+                AndroidSchedulers.mainThread().post {
+                    activity.updateWeatherDescription(description)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.forms.detail;
+
+import T0.s0_2;
+
+public final class BooleanSetter implements Xi.a_2 {
+
+    public final int terminate;
+    public final s0_2 state;
+
+    public BooleanSetter(s0_2 mutableState, int terminate) {
+        this.terminate = terminate;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every terminate value sets the state to TRUE, so repeated calls leave it TRUE.
+        switch (this.terminate) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return Ki.H_2.a;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                return Ki.H_2.a;
+        }
+    }
+}

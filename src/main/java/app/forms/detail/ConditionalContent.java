@@ -1,0 +1,30 @@
+package app.forms.detail;
+
+import P0.j1_2;
+import P0.k1_2;
+import P0.n4_2;
+
+public final class ConditionalContent implements Xi.p_2 {
+
+    public final boolean visible;
+
+    public ConditionalContent(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        T0.k_2 composer = (T0.k_2) composerObject;
+        // The body runs unless flags & 3 equals 2 and composer.s() returns true.
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
+            boolean show = this.visible;
+            // When visible is false, nothing is emitted.
+            if (show) {
+                n4_2.b(K0.h_2.a(), null, null, ((j1_2) composer.K(k1_2.a_6)).a, composer, 48, 4);
+            }
+        } else {
+            composer.v();
+        }
+        return Ki.H_2.a;
+    }
+}

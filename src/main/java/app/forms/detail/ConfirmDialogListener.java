@@ -1,0 +1,32 @@
+package app.forms.detail;
+
+import android.content.DialogInterface;
+
+import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
+import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel;
+import com.solbetor.hcssmobile.forms.detail.PhotoRemovedCoroutine;
+
+import app.parcel2.m9_2;
+
+public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+
+    public final ImageListViewHolder.Adapter holder;
+    public final String value;
+
+    public ConfirmDialogListener(ImageListViewHolder.Adapter adapter, String str) {
+        this.holder = adapter;
+        this.value = str;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // which is ignored, so any button wired to this listener triggers the removal.
+        FormDetailActivity.TextAnnotationListener textAnnotationListener = this.holder.answerUpdatedListener;
+        String fileString = this.value;
+        textAnnotationListener.getClass();
+        int initialIndex = FormDetailActivity.INITIAL_INDEX;
+        FormDetailViewModel viewModel = textAnnotationListener.outer.getViewModel();
+        // The removal is started through m9_2.e and not awaited; onClick returns at once.
+        m9_2.e(l3.E_2.a(viewModel), null, null, new PhotoRemovedCoroutine(viewModel, fileString, null), 3);
+    }
+}

@@ -1,0 +1,50 @@
+package app.forms.detail
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.messagelist.MessageListItem
+import app.chat.messagelist.MessageListListenerContainer
+import app.chat.messagelist.MessageViewHolder
+import app.dates.DateTimeUtils
+import com.google.android.material.datepicker.K_2
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+import com.google.android.material.datepicker.SingleDateSelector
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import java.time.LocalDateTime
+
+// kind selects which of the click actions below this listener performs
+class DatePickerOpenClickListener(val kind: Int, val holder: RecyclerView.ViewHolder, val owner: Any) : View.OnClickListener {
+    /**
+     * holder and owner must match the casts of the chosen case. Kind 0 needs a
+     * PickerQuestionViewHolder and a FormFieldValue.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val item = owner as FormFieldItem
+                // A stored value must be ISO date-time text of the form yyyy-MM-ddTHH:mm. It
+                // preselects the date, and it is handed on so the time picker opens at its hour
+                // and minute.
+                val localDateTime = (item as FormFieldItem.FormFieldValue).value?.let(LocalDateTime::parse)
+                val builder = MaterialDatePicker.Builder<Long>(SingleDateSelector())
+                val question = holder as PickerQuestionViewHolder
+                builder.d = question.activity.getString(2132019267)
+                builder.c = 0
+                // With no stored value, the initial selection comes from K_2.d() instead.
+                builder.e = localDateTime?.let(DateTimeUtils::dateTimeToEpochMillis) ?: K_2.d().timeInMillis
+                val picker = builder.build()
+                picker.G0.add(MaterialPickerOnPositiveButtonClickListener(PickerNavCallback(localDateTime, question, item, 0)::invoke))
+                picker.m0((question.activity as AppCompatActivity).supportFragmentManager, null)
+            }
+            else -> {
+                // Every nonzero kind reports a click on the message's author.
+                val adapter = owner as MessageListListenerContainer
+                val messageHolder = holder as MessageViewHolder
+                val item = messageHolder.data as MessageListItem.MessageItem
+                adapter.getUserClick().onUserClick(item.message.user)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.forms.detail
+
+import android.view.View
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+
+class DateTimeConfirmClickListener(val epochMillis: Long?, val timePicker: MaterialTimePicker, val host: PickerQuestionViewHolder, val fieldItem: FormFieldItem) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // epochMillis must be non-null, or !! throws. The date is the day in the device's zone, so
+        // the same millis can give different dates in different zones.
+        val instant = Instant.ofEpochMilli(epochMillis!!)
+        val date = instant.atZone(ZoneId.systemDefault()).toLocalDate()
+        val m = timePicker.r1
+        // m.f0 is reduced modulo 24 because LocalTime.of accepts hours 0 to 23. For example, 24
+        // becomes 0.
+        val time = LocalTime.of(m.f0 % 24, m.t0)
+        host.answerUpdatedListener.updateAnnotationText((fieldItem as FormFieldItem.FormFieldValue).fieldId, (LocalDateTime.of(date, time) ?: LocalDateTime.now()).toString())
+    }
+}

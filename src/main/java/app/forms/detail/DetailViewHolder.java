@@ -1,0 +1,16 @@
+package app.forms.detail;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+
+/**
+ * Each subclass handles its own FormFieldItem subtype in bind.
+ */
+public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
+    public abstract void bind(FormFieldItem formFieldItem, boolean flag);
+
+    public DetailViewHolder(R3.a_2 binding) {
+        super(binding.getRoot());
+    }
+}

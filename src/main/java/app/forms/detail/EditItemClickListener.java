@@ -1,0 +1,39 @@
+package app.forms.detail;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.channellist.DialogDismissListener;
+import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
+import com.solbetor.hcssmobile.forms.detail.FormDetailCameraClickListener;
+import com.solbetor.hcssmobile.forms.detail.ImagePickClickListener;
+
+public final class EditItemClickListener implements View.OnClickListener {
+
+    public final ImageListViewHolder adapter;
+    public final FormFieldItem item;
+
+    public EditItemClickListener(ImageListViewHolder imageListViewHolder, FormFieldItem formFieldItem) {
+        this.adapter = imageListViewHolder;
+        this.item = formFieldItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FormDetailActivity.TextAnnotationListener textAnnotationListener = this.adapter.answerUpdatedListener;
+        // The cast throws unless item is a FormFieldValue.
+        FormFieldItem.FormFieldValue item = (FormFieldItem.FormFieldValue) this.item;
+        // The dialog is built on the activity held as outer.
+        AlertDialog.Builder builder = new AlertDialog.Builder(textAnnotationListener.outer);
+        builder.b(2132018823);
+        // Both the camera and picker listeners receive this item's id.
+        long id = item.id;
+        builder.e(2132017425, new FormDetailCameraClickListener(textAnnotationListener.outer, id));
+        builder.c(2132018121, new ImagePickClickListener(textAnnotationListener.outer, id));
+        // The third button has only a dismiss listener and starts no action.
+        builder.d(2132017426, new DialogDismissListener(1));
+        builder.a().show();
+    }
+}

@@ -1,0 +1,61 @@
+package app.forms.detail;
+
+import D1.P0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.filemanager.ImageFiles;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+public final class ImagePreviewClickListener implements View.OnClickListener {
+
+    public final ImageListViewHolder.Adapter holder;
+    public final String imageUrl;
+
+    public ImagePreviewClickListener(ImageListViewHolder.Adapter adapter, String str) {
+        this.holder = adapter;
+        this.imageUrl = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageListViewHolder.Adapter adapter = this.holder;
+        View dialogView = LayoutInflater.from(adapter.context).inflate(2131624130, null, false);
+        int imageViewId = 2131429795;
+        // The image view is required; if the inflated layout lacks it, the method throws with that
+        // view's resource name.
+        AppCompatImageView appCompatImageView = (AppCompatImageView) P0_2.b(2131429795, dialogView);
+        if (appCompatImageView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
+            RequestManager requestManager = Glide.with(constraintLayout);
+            ImageFiles imageFiles = ImageFiles.INSTANCE;
+            String url = this.imageUrl;
+            imageFiles.getClass();
+            ((RequestBuilder) requestManager.f(ImageFiles.toUri(url)).k()).into(appCompatImageView);
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+            AlertController.AlertParams params = builder.a;
+            params.s = constraintLayout;
+            params.d = " ";
+            // This button has no listener, so it only closes the dialog.
+            builder.e(2132017426, null);
+            // The remove button appears only when the adapter is editable, and its listener gets
+            // the same url.
+            if (adapter.editable) {
+                builder.d(2132017710, new ConfirmDialogListener(adapter, url));
+            }
+            builder.g();
+            return;
+        }
+        String resourceName = dialogView.getResources().getResourceName(imageViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,77 @@
+package app.forms.detail
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import app.timecard.TimeCard
+import app.timecard.TimeCardHeader
+import com.solbetor.hcssmobile.dashboard.DashboardViewModel
+import com.solbetor.hcssmobile.dashboard.ViewIssuesDialog
+import com.solbetor.hcssmobile.forms.detail.PickerFragment
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import com.solbetor.hcssmobile.inspections.add.InspectionTypeAdapter
+import com.solbetor.hcssmobile.inspections.add.TypeFilterDialogFragment
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.MediaAttachmentView
+import kotlin.jvm.internal.Ref
+
+// kind selects which of the click actions below this listener performs
+class MultiActionClickListener(val kind: Int, val owner: Any, val extra: Any) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // arg is extra and arg2 is owner. The last case reads owner and extra directly instead.
+        val arg = extra
+        val arg2 = owner
+        when (kind) {
+            0 -> {
+                // The holder is filled only after the fragment is constructed, so the callback can
+                // reach the fragment it belongs to.
+                val dialogRef = Ref.ObjectRef<DialogFragment>()
+                val item = arg2 as FormFieldItem.FormFieldValue
+                val question = arg as PickerQuestionViewHolder
+                val fragment = PickerFragment(item, StringCallback(dialogRef, question, item))
+                dialogRef.element = fragment
+                fragment.m0((question.activity as AppCompatActivity).supportFragmentManager, null)
+            }
+            1 -> {
+                val holder = arg2 as InspectionTypeAdapter.InspectionTypeViewHolder
+                val binding = holder.binding
+                // The check box is flipped first and then read back, so the filter receives the
+                // new state, not the old one.
+                binding.secondTextView.isChecked = !binding.secondTextView.isChecked
+                val selectedType = arg as InspectionTypeAdapter.InspectionTypeItem
+                val isChecked = binding.secondTextView.isChecked
+                val callback = holder.listener
+                (callback.source as TypeFilterDialogFragment).viewModel.updateTypeFilter(selectedType.inspectionType, isChecked)
+            }
+            2 -> {
+                val fragment = arg2 as ViewIssuesDialog
+                val timeCard = arg as TimeCard
+                val viewModel: DashboardViewModel = fragment.viewModel
+                // Without a loaded employee, the id -1 is looked up instead.
+                val containsJob = timeCard.costCodeGuids.contains(viewModel.employeeLiveData.value?.id ?: -1L)
+                val preferencesManager = viewModel.preferencesManager
+                if (!containsJob) {
+                    // first() throws NoSuchElementException if costCodeGuids is empty.
+                    val jobId = timeCard.costCodeGuids.first()
+                    preferencesManager.configStore.setJob(viewModel.account, jobId)
+                }
+                val header = timeCard.header.entity() as TimeCardHeader
+                // Job and date are written to configStore before startActivity. The card's foreman
+                // code travels as the "extra_foreman_code" extra.
+                preferencesManager.configStore.setLocalDate(header.localDate)
+                val context = fragment.context
+                val intent = Intent(context, CyroLiaActivity::class.java)
+                intent.putExtra("extra_foreman_code", (timeCard.header.entity() as TimeCardHeader).foremanCode)
+                fragment.startActivity(intent)
+            }
+            else -> {
+                val mediaView = owner as MediaAttachmentView
+                val attachment = extra as Attachment
+                // Nothing happens when H0_3 is null.
+                mediaView.H0_3?.onAttachmentAction(attachment)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.forms.detail;
+
+import T0.s0_2;
+
+import java.util.Collection;
+import java.util.Set;
+
+public final class OptionsPickerContent implements Xi.p_2 {
+
+    public final Object options;
+    public final s0_2<String> query;
+    public final s0_2<Set<String>> selection;
+
+    public OptionsPickerContent(Collection<String> collection, s0_2<String> mutableState, s0_2<Set<String>> mutableState2) {
+        this.options = collection;
+        this.query = mutableState;
+        this.selection = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        T0.k_2 composer = (T0.k_2) composerObject;
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
+            v0.d_2.j_2 spacing = v0.d_2.g(4);
+            composer.I(1744248224);
+            boolean optionsChanged = composer.k(this.options);
+            s0_2<String> mutableState = this.query;
+            // The non-short-circuit | keeps every composer check running, even after an earlier
+            // one reports a change.
+            boolean queryChanged = optionsChanged | composer.H(mutableState);
+            s0_2<Set<String>> mutableState2 = this.selection;
+            // The builder is rebuilt when options, query or selection reports a change, or when
+            // nothing is cached yet.
+            boolean invalid = queryChanged | composer.H(mutableState2);
+            Object remembered = composer.f();
+            if (invalid || remembered == T0.k_2.a_2.a) {
+                LazyListBuilder lazyListBuilder = new LazyListBuilder((Collection) this.options, mutableState, mutableState2);
+                composer.A(lazyListBuilder);
+                remembered = lazyListBuilder;
+            }
+            composer.z();
+            // remembered must be an Xi.l_2, whether freshly built or taken from composer.f().
+            w0.b_2.a(null, null, null, false, spacing, null, null, false, (Xi.l_2) remembered, composer, 24576, 239);
+        } else {
+            composer.v();
+        }
+        return Ki.H_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.forms.detail;
+
+import T0.s0_2;
+
+import java.util.Set;
+
+public final class SetToggler implements Xi.a_2 {
+
+    public final boolean add;
+    public final s0_2<Set<String>> selection;
+    public final String value;
+
+    public SetToggler(boolean add, String str, s0_2<Set<String>> mutableState) {
+        this.add = add;
+        this.value = str;
+        this.selection = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean adding = this.add;
+        String v = this.value;
+        s0_2<Set<String>> selection2 = this.selection;
+        // add chooses Li.M_2.q or Li.M_2.t on the current set, and the result is always stored
+        // back through setValue.
+        if (adding) {
+            selection2.setValue(Li.M_2.q(selection2.getValue(), v));
+        } else {
+            selection2.setValue(Li.M_2.t(selection2.getValue(), v));
+        }
+        return Ki.H_2.a;
+    }
+}

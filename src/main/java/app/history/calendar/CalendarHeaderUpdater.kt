@@ -1,0 +1,119 @@
+package app.history.calendar
+
+import account.AccountUtils
+import app.chat.ChatMessageManager
+import app.dao.MeetingDaoImpl
+import app.listeners3.ResultCallback
+import com.solbetor.hcssmobile.history.HistoryActivity
+import com.solbetor.hcssmobile.observation.ForemanPickerDialog
+import gb.c_2
+import io.getstream.chat.android.models.Message
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
+import java.time.temporal.WeekFields
+import java.util.Locale
+
+class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(o: Any?): Any? {
+        // Type 0 updates the header after a scroll, 1 opens message actions, 2 stores foremen and
+        // starts a save, and any other type loads jobs.
+        when (type) {
+            0 -> {
+                val month = o as c_2
+                // US weeks start on Sunday, and with(dayOfWeek, 1) moves a date back to that
+                // week's Sunday.
+                val dayOfWeek = WeekFields.of(Locale.US).dayOfWeek()
+                // When collapsed, one week is shown, so the header follows the first visible day
+                // instead of month.f.
+                if ((target as HistoryActivity).isCollapsed) {
+                    val firstDay =
+                        target.binding.calendarView.y0()
+                    val date = firstDay?.s
+                    target.binding.monthText.text =
+                        target.monthYearFormatter.format(date?.let { YearMonth.from(it) })
+                    // substring(0, 3) throws if the formatted month is shorter than three
+                    // characters.
+                    target.binding.yearText.text =
+                        target.monthFormatter.format(date?.let { YearMonth.from(it) }).substring(0, 3)
+                    // Highlight today only while the current week is shown
+                    if (date == LocalDate.now()
+                            .with(dayOfWeek, 1L)
+                    ) {
+                        // Days from this week's Sunday to today, 0 to 6; a Wednesday gives 3.
+                        val todayIndex = ChronoUnit.DAYS.between(
+                            LocalDate.now()
+                                .with(dayOfWeek, 1L),
+                            LocalDate.now()
+                        ).toInt()
+                        // Int.MIN_VALUE means no highlight, and at most one of the two indexes is
+                        // set.
+                        target.mCalendarHeaderAdapter.monthTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.weekTodayIndex = todayIndex
+                        target.mCalendarHeaderAdapter.notifyDataSetChanged()
+                    } else {
+                        target.mCalendarHeaderAdapter.weekTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.monthTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.notifyDataSetChanged()
+                    }
+                    // Entries are reloaded only in the collapsed branch.
+                    target.loadEntries()
+                } else {
+                    target.binding.monthText.text =
+                        target.monthYearFormatter.format(month.f)
+                    target.binding.yearText.text =
+                        target.monthFormatter.format(month.f).substring(0, 3)
+                    if (month.f == YearMonth.from(LocalDate.now())
+                    ) {
+                        // In month view the index is also days since this week's Sunday (0 to 6),
+                        // not the day of the month.
+                        val todayIndex = ChronoUnit.DAYS.between(
+                            LocalDate.now()
+                                .with(dayOfWeek, 1L),
+                            LocalDate.now()
+                        ).toInt()
+                        target.mCalendarHeaderAdapter.weekTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.monthTodayIndex = todayIndex
+                        target.mCalendarHeaderAdapter.notifyDataSetChanged()
+                    } else {
+                        target.mCalendarHeaderAdapter.weekTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.monthTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+            1 -> {
+                val message = o as io.getstream.chat.android.models.Message
+                (target as ChatMessageManager).messageActions.onMessage(
+                    message.id,
+                    message.parentId
+                )
+            }
+            2 -> {
+                (target as ForemanPickerDialog).foremen = o as List<*>
+                // Any earlier subscription is disposed before it is replaced, so two saves never
+                // stay subscribed together.
+                target.saveSubscription?.let { it.dispose() }
+
+                // context!! throws if the dialog has no context at this point.
+                target.saveSubscription =
+                    target.manager.e(
+                            AccountUtils.getAccount(
+                        target.context!!)).s().h().e(Hi.a_2.c).a(
+                        mi.a_2.a()
+                    ).b(
+                        FunctionConsumer(
+                            ResultCallback(
+                                target, 2
+                            ), 5
+                        )
+                    )
+            }
+            else -> {
+                (target as MeetingDaoImpl).loadJobs(o as androidx.collection.s_2)
+            }
+        }
+        return Unit
+    }
+}

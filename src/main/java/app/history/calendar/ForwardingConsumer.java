@@ -1,0 +1,21 @@
+package app.history.calendar;
+
+import com.solbetor.hcssmobile.history.HistoryActivity;
+
+public final class ForwardingConsumer implements pi.b_2 {
+    public final PreferencesManager function;
+
+    public ForwardingConsumer(PreferencesManager preferencesManager) {
+        this.function = preferencesManager;
+    }
+
+    /**
+     * Hands every value unchanged to the PreferencesManager; nothing is filtered or converted.
+     */
+    @Override
+    public final void accept(Object obj) {
+        // Reading the field makes sure HistoryActivity is initialized.
+        int flag = HistoryActivity.DEFAULT_FLAG;
+        this.function.invoke(obj);
+    }
+}

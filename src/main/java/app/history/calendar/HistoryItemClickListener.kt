@@ -1,0 +1,46 @@
+package app.history.calendar
+
+import android.view.KeyEvent
+import android.view.View
+import com.solbetor.hcssmobile.history.HistoryActivity
+import com.kizitonwose.calendarview.CalendarView
+import io.getstream.chat.android.models.Attachment
+import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioRecordingAttachmentsGroupView
+import org.joda.time.format.DateTimeFormat
+
+/**
+ * choiceType decides what attachmentView and choice are cast to. A mismatched pair throws
+ * ClassCastException on click.
+ */
+class HistoryItemClickListener(private val attachmentView: KeyEvent.Callback, private val choice: Any, private val choiceType: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (choiceType) {
+            DAY -> {
+                attachmentView as HistoryActivity
+                // The day's date text must match yyyy-MM-dd, or parseLocalDate throws.
+                val fmt = DateTimeFormat.forPattern("yyyy-MM-dd")
+                attachmentView.preferencesManager.appPreferences.localDate = fmt.parseLocalDate((choice as DayViewHolder).day.date.toString())
+                // When collapsed, the date is only stored in preferences and the activity closes.
+                // Otherwise the calendar and entries are refreshed in place.
+                if (attachmentView.isCollapsed) {
+                    attachmentView.finish()
+                } else {
+                    attachmentView.selectedDate = (choice as DayViewHolder).day.date
+                    attachmentView.binding.calendarView.D0()
+                    CalendarView.F0(attachmentView.binding.calendarView, attachmentView.selectedDate)
+                    attachmentView.loadEntries()
+                }
+            }
+            // Any other type is a click on an audio attachment
+            else -> {
+                attachmentView as AudioRecordingAttachmentsGroupView
+                choice as Attachment
+                attachmentView.E0?.a(choice)
+            }
+        }
+    }
+
+    companion object {
+        const val DAY = 0
+    }
+}

@@ -1,0 +1,178 @@
+package app.imageedit
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Environment
+import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
+import androidx.exifinterface.media.ExifInterface
+import app.filemanager.ImageFiles
+import app.futures.ResultFuture
+import app.listeners.ErrorReporter
+import app.listeners3.TimeCardActionRunnable
+import app.scheduling.MainScheduler
+import app.ui.graphics.PathHolder
+import app.work.WorkLog
+import app.workspec.WorkSpecs
+import java.io.File
+import java.util.concurrent.ExecutionException
+import photo.detail.PhotoDetailEvent
+import photo.detail.PhotoDetailViewHolder
+
+/**
+ * Runnable whose work depends on kind. With 0 it finishes one EmployeeDeleteFactory execution;
+ * with any other value it draws paths onto the selected photo and saves an annotated JPEG. The
+ * casts of target, arg and extra depend on kind.
+ */
+class ImageEditTask(
+    private val target: Any,
+    private val arg: Any,
+    private val extra: Any,
+    private val kind: Int,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val factory = this.target as EmployeeDeleteFactory
+                val future = this.arg as ResultFuture
+                val state = this.extra as ChatScreenState
+                // Starts as true, so an interrupted or failed future still reports reschedule =
+                // true to listeners.
+                var runNextExecutionDime = true
+                try {
+                    runNextExecutionDime = future.get() as Boolean
+                } catch (ignored: InterruptedException) {
+                } catch (ignored: ExecutionException) {
+                }
+                // State removal and listener calls run under factory.lock, so other holders of the
+                // lock see them as one step.
+                synchronized(factory.lock) {
+                    val workId = WorkSpecs.toWorkId(state.workSpec)
+                    val workSpecId = workId.workSpecId
+                    // Identity check: the entry is removed only if it is still this state, so a
+                    // newer state for the same id is kept.
+                    if (factory.getState(workSpecId) === state) {
+                        factory.removeState(workSpecId)
+                    }
+                    WorkLog.get().debug(
+                        EmployeeDeleteFactory.TAG,
+                        EmployeeDeleteFactory::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + runNextExecutionDime
+                    )
+                    val listeners = factory.listeners as ArrayList<CompletionListener>
+                    for (listener in listeners) {
+                        listener.onCompleted(workId, runNextExecutionDime)
+                    }
+                }
+            }
+
+            else -> {
+                val context = this.arg as Context
+                val pathList = this.extra as List<PathHolder>
+                val thisArg = this.target as PhotoDetailViewHolder
+                // With no selected photo, run returns at once: DRAW_DISABLED is not posted and
+                // nothing is scheduled.
+                val photo = thisArg.selectedPhoto ?: return
+                try {
+                    // The annotated copy is preferred, so new paths are drawn over earlier
+                    // annotations.
+                    var mUri = photo.contentUriAnnotations
+                    if (mUri == null) {
+                        mUri = photo.contentUri
+                    }
+
+                    context.contentResolver.openInputStream(Uri.parse(mUri)).use { stream ->
+                        val bitmap = BitmapFactory.decodeStream(stream)
+                        val image = thisArg.copyBitmapThroughBuffer(bitmap)
+                        val uri = Uri.parse(mUri)
+                        val cursor = context.contentResolver.query(
+                            /* uri = */ uri,
+                            /* projection = */ arrayOf(OpenableColumns.DISPLAY_NAME),
+                            /* selection = */ null,
+                            /* selectionArgs = */ null,
+                            /* sortOrder = */ null
+                        )
+                        if (cursor == null) throw IllegalStateException("Cursor was null.")
+                        cursor.moveToFirst()
+                        val name = cursor.getString(0)
+                        cursor.close()
+
+                        // Fall back to the public DCIM folder when the file is not in app storage
+                        var file: File = File(context.filesDir, name)
+                        if (!file.exists()) {
+                            file = File(
+                                File(
+                                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                                    "Acme"
+                                ),
+                                name
+                            )
+                        }
+                        val exifFile = ExifInterface(file.path)
+                        // The return leaves run itself, because use is inline. A photo without an
+                        // orientation tag skips the save, the DRAW_DISABLED post and the schedule.
+                        val orientation =
+                            exifFile.getAttribute(ExifInterface.TAG_ORIENTATION) ?: return
+                        // ROTATE_90 gives 270 and ROTATE_270 gives 90. Any other orientation draws
+                        // with no rotation. A non-numeric tag throws and is caught below.
+                        val degrees = when (orientation.toInt()) {
+                            ExifInterface.ORIENTATION_ROTATE_90 -> 270
+                            ExifInterface.ORIENTATION_ROTATE_180 -> 180
+                            ExifInterface.ORIENTATION_ROTATE_270 -> 90
+                            else -> 0
+                        }
+
+                        val canvas = Canvas(image)
+                        for (path in pathList) {
+                            PhotoDetailViewHolder.drawPathOnBitmap(canvas, image, path, degrees)
+                        }
+
+                        val contentUri = Uri.parse(photo.contentUri)
+                        val oldImageFile = ImageFiles.getFileFromUri(context, contentUri, null)
+                        // If the original file cannot be resolved, nothing is saved, but the event
+                        // and schedule below still run.
+                        if (oldImageFile != null) {
+
+                            // An existing annotated file is overwritten in place. Otherwise a new
+                            // file is created and its FileProvider uri is stored, so the next edit
+                            // takes this branch.
+                            if (photo.contentUriAnnotations != null) {
+                                val annotationUri = Uri.parse(photo.contentUriAnnotations)
+                                val newImageUri = ImageFiles.getFileFromUri(context, annotationUri, null)
+                                if (newImageUri != null) {
+                                    PhotoDetailViewHolder.saveBitmapJpeg(context, oldImageFile, newImageUri, image)
+                                    photo.lastEditTimeStamp = thisArg.getClock().now()
+                                    thisArg.getPhotoDao().update(photo)
+                                }
+                            } else {
+                                val filesDir = context.filesDir
+                                val time: Long = thisArg.getClock().now()
+                                // The timestamp is only a name prefix; createTempFile adds its own
+                                // unique part.
+                                val newImageUri = File.createTempFile(time.toString(), ".jpg", filesDir)
+                                PhotoDetailViewHolder.saveBitmapJpeg(context, oldImageFile, newImageUri, image)
+                                val annotationsUriString: String = FileProvider.getUriForFile(
+                                    context,
+                                    "com.acme.fieldapp.file",
+                                    newImageUri
+                                ).toString()
+                                photo.contentUriAnnotations = annotationsUriString
+                                photo.lastEditTimeStamp = thisArg.getClock().now()
+                                thisArg.getPhotoDao().update(photo)
+                            }
+                        }
+                    }
+
+                } catch (error: Exception) {
+                    // Any failure is recorded and swallowed, so drawing is still disabled below.
+                    ErrorReporter.getInstance().recordException(error)
+                }
+                thisArg.bus.post(PhotoDetailEvent.DRAW_DISABLED)
+                MainScheduler.get()
+                    .schedule(TimeCardActionRunnable(thisArg, 2))
+            }
+        }
+    }
+}

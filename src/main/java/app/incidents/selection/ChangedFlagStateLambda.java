@@ -1,0 +1,29 @@
+package app.incidents.selection;
+
+import F0.l_2;
+
+import T0.Composer;
+
+import Ki.Unit;
+
+import Xi.Function2;
+
+/**
+ * Re-invokes JobsScreen.ErrorMessage. changedArg is ignored, and the stored flags get bit 0 set,
+ * e.g. 2 becomes 3.
+ */
+public final class ChangedFlagStateLambda implements Function2 {
+    public final int changedFlags;
+
+    public ChangedFlagStateLambda(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        JobsScreen.ErrorMessage(composer, l_2.f(this.changedFlags | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.incidents.selection;
+
+import Ki.Unit;
+import Xi.Function0;
+
+public final class DelegatingAction implements Function0 {
+    public final Function0 action;
+
+    public DelegatingAction(Function0 function0) {
+        this.action = function0;
+    }
+
+    /**
+     * Whatever the delegate returns is dropped, and callers always get Unit.a.
+     */
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.incidents.selection;
+
+import H0.j3_2;
+import H0.k1_2;
+
+import P0.Q7_2;
+import P0.j1_2;
+
+import io.getstream.chat.android.models.User;
+
+import T0.Composer;
+
+import Ki.Unit;
+
+import Xi.Function2;
+
+public final class TextOrUserContentLambda implements Function2 {
+    public final int kind;
+    public final Object data;
+
+    /**
+     * data must be a String for kind 0 and a User for any other kind. A mismatch fails with
+     * ClassCastException only when invoked.
+     */
+    public TextOrUserContentLambda(Object data, int kind) {
+        this.kind = kind;
+        this.data = data;
+    }
+
+    // Kind 0 shows the given text (or a fallback string when it is empty); other kinds show the user's name.
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 = 2) and composer.s() is
+                // true, only composer.v() runs.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                    composer.v();
+                    return Unit.a;
+                }
+                composer.I(-1807011408);
+                String label = (String) this.data;
+                // A null label fails here with NullPointerException. Only an empty label takes the
+                // fallback.
+                String text = label.length() == 0 ? k1_2.f(composer, 2132018734) : label;
+                composer.z();
+                Q7_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                return Unit.a;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                    composer.v();
+                    return Unit.a;
+                }
+                j3_2.b(((User) this.data).getName(), null, ((j1_2) composer.K(P0.k1_2.a_6)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.injection;
+
+import app.diary.callback.DiaryActivityBase;
+import com.solbetor.hcssmobile.incidents.IncidentActivity;
+import com.solbetor.hcssmobile.meetings.detail.Hilt_MeetingDetailActivity;
+
+import f.i_2;
+import h.b_2;
+
+/**
+ * kind picks how owner is cast and injected. An owner that does not match its kind throws
+ * ClassCastException once the context becomes available.
+ */
+public final class ActivityContextListener implements b_2 {
+
+    public final int kind;
+    public final i_2 owner;
+
+    public ActivityContextListener(i_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(i_2 activity) {
+        switch (kind) {
+            case 0:
+                InjectableActivity injectable = (InjectableActivity) owner;
+
+                // The injected flag makes repeated callbacks a no-op for kind 0, so the component
+                // is fetched at most once per activity.
+                if (!injectable.injected) {
+                    injectable.injected = true;
+
+                    // only the casts are performed; nothing is injected here
+                    AbstractRecordedNearMissHolder component = (AbstractRecordedNearMissHolder) injectable.g();
+                    IncidentActivity incidentActivity = (IncidentActivity) injectable;
+                }
+                break;
+            case 1:
+                Hilt_MeetingDetailActivity meetingDetail = (Hilt_MeetingDetailActivity) owner;
+                meetingDetail.injectActivity();
+                break;
+            // Every kind other than 0 and 1 lands here.
+            default:
+                DiaryActivityBase diaryActivity = (DiaryActivityBase) owner;
+                diaryActivity.injectActivity();
+        }
+    }
+}

@@ -1,0 +1,432 @@
+package app.injection2;
+
+import E1.Z0_2;
+
+import android.content.Context;
+
+import app.dao.ObservationsDao;
+import app.data.AccountStoreProvider;
+import app.jha.JhaManager;
+import app.remoteconfig.RemoteConfigLoader;
+import app.util.ViewModelBuilder;
+
+import com.solbetor.hcssmobile.analysis.CostCodeAnalysisActivity;
+import com.solbetor.hcssmobile.dashboard.DashboardActivity;
+import com.solbetor.hcssmobile.diary.DiaryActivity;
+import com.solbetor.hcssmobile.forms.add.AddFormsActivity;
+import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
+import com.solbetor.hcssmobile.forms.selection.FormSelectionActivity;
+import com.solbetor.hcssmobile.history.HistoryActivity;
+import com.solbetor.hcssmobile.inspections.add.AddNewInspectionActivity;
+import com.solbetor.hcssmobile.inspections.detail.EditFollowUpActivity;
+import com.solbetor.hcssmobile.inspections.detail.EditInspectionActivity;
+import com.solbetor.hcssmobile.inspections.selection.InspectionPdfActivity;
+import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity;
+import com.solbetor.hcssmobile.landing.ChatLoadingActivity;
+import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity;
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
+import com.solbetor.hcssmobile.observation.ObservationActivity;
+import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity;
+import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity;
+import com.solbetor.hcssmobile.safety.skills.SkillsAddUpdate;
+import com.solbetor.hcssmobile.safety.skills.SkillsDetail;
+import com.solbetor.hcssmobile.safety.skills.SkillsMain;
+import com.solbetor.hcssmobile.safety.skills.SkillsViewModel;
+import com.solbetor.hcssmobile.settings.SettingsActivity;
+import com.solbetor.hcssmobile.settings.SettingsChangeUser;
+import com.solbetor.hcssmobile.ixnotia.ReportActivity;
+import com.solbetor.hcssmobile.ixnotia.TimeCardLoadingActivity;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+import com.solbetor.hcssmobile.utility.BaseActivity;
+
+/**
+ * Assigns dependency fields on each activity type from the AppComponent. Every method reads the
+ * providers again on each call, so whether two activities share an object depends on the provider,
+ * not on this class.
+ */
+public final class ActivityMembersInjector extends AppInterfaceHub {
+    public final AppComponent component;
+    public final ScopedComponent scopedComponent;
+    /**
+     * Kept as a field so entryPoint hands this same injector to every ActivityBinding it creates.
+     */
+    public final ActivityMembersInjector self = this;
+
+    public ActivityMembersInjector(AppComponent component, ScopedComponent scopedComponent) {
+        this.component = component;
+        this.scopedComponent = scopedComponent;
+    }
+
+    /**
+     * Several fields take getters whose names differ from the field: settingsDao gets
+     * getRepository(), preferenceHelper gets getJobDao(), notificationsManager gets
+     * getUtilityHelper(). Match by getter, not by name.
+     */
+    @Override
+    public final void bindActivity(DashboardActivity dashboardActivity) {
+        // prefManager and preferencesManager come from two separate get() calls; they hold one
+        // object only if sessionStore returns the same instance each time.
+        dashboardActivity.prefManager = component.sessionStore.get();
+        dashboardActivity.chatClientManager = component.chatClientManager.get();
+        dashboardActivity.account = component.getAccount();
+        dashboardActivity.preferencesManager = component.sessionStore.get();
+        dashboardActivity.databaseManager = component.databaseManager.get();
+        dashboardActivity.bus = component.bus.get();
+        dashboardActivity.settingsStore = component.settingsStore.get();
+        dashboardActivity.settingsDao = component.getRepository();
+        dashboardActivity.preferenceHelper = component.getJobDao();
+        dashboardActivity.notificationsManager = component.getUtilityHelper();
+    }
+
+    @Override
+    public final ActivityBinding entryPoint() {
+        // A new binding on every call; it holds this component and this injector, not copies of
+        // them.
+        return new ActivityBinding(component, scopedComponent, self);
+    }
+
+    @Override
+    public final ViewModelBuilder viewModelComponentBuilder() {
+        return new ViewModelBuilder(component, scopedComponent);
+    }
+
+    /**
+     * Both the key set and the ViewModelBuilder are rebuilt on every call; nothing is cached here.
+     */
+    @Override
+    public final Uc.a_2.c_2 viewModelFactory() {
+        Zc.b_2 keys = viewModelKeys();
+        ViewModelBuilder builder = new ViewModelBuilder(component, scopedComponent);
+        return new Uc.a_2.c_2(keys, builder);
+    }
+
+    /**
+     * Returns a new JhaManager on every call, so JhaSelectionActivity and CyroLiaActivity each
+     * get their own. Constructor order: context, session store, getJobDao(), getCardRepository(),
+     * getContentResolver2(), getBusinessAccount().
+     */
+    public final JhaManager jhaManager() {
+        Context context = component.contextHolder.a;
+        Zc.c_2.b(context);
+        return new JhaManager(context, component.sessionStore.get(), component.getJobDao(), component.getCardRepository(), component.getContentResolver2(), component.getBusinessAccount());
+    }
+
+    // Keys of the view models that the factory may create
+    @Override
+    public final Zc.b_2 viewModelKeys() {
+        // 27 is the number of keys added below and appears twice; when a key is added or removed,
+        // change both values to the new count.
+        Z0_2.b(27, "expectedSize");
+        n7.d_2.a_2 builder = new n7.d_2.a_2<>(27);
+        // Every key maps to TRUE, so the values carry no distinction between keys; the map works
+        // as a set.
+        Boolean value = Boolean.TRUE;
+        // Keys are plain strings; nothing here ties one to a class, so a renamed or moved view
+        // model class is not caught at compile time.
+        builder.b("c9.A", value);
+        builder.b("x9.g", value);
+        builder.b("com.solbetor.hcssmobile.inspections.add.d", value);
+        builder.b("Oa.h", value);
+        builder.b("c9.T0", value);
+        builder.b("c9.v2", value);
+        builder.b("com.solbetor.hcssmobile.dashboard.b", value);
+        builder.b("com.solbetor.hcssmobile.diary.c", value);
+        builder.b("V9.n", value);
+        builder.b("V9.G", value);
+        builder.b("o9.f", value);
+        builder.b("o9.l", value);
+        builder.b("com.solbetor.hcssmobile.forms.detail.q", value);
+        builder.b("com.solbetor.hcssmobile.forms.selection.b", value);
+        builder.b("Oa.D0", value);
+        builder.b("H9.i", value);
+        builder.b("com.solbetor.hcssmobile.incidents.detail.u2", value);
+        builder.b("K9.f", value);
+        builder.b("L9.k0", value);
+        builder.b("com.solbetor.hcssmobile.inspections.selection.h", value);
+        builder.b("Ba.j", value);
+        builder.b("o9.p", value);
+        builder.b("c9.Y2", value);
+        builder.b("ka.V", value);
+        builder.b("com.solbetor.hcssmobile.dialogs.c", value);
+        builder.b("Ua.r", value);
+        builder.b("Ua.y", value);
+        n7.h_2 map = builder.a();
+        return new Zc.b_2<>(map);
+    }
+
+    /**
+     * Most methods below begin with prefManager and chatClientManager, the two fields
+     * inject(BaseActivity) sets; each method assigns them itself rather than calling inject.
+     */
+    @Override
+    public final void injectInspectionsActivity(InspectionsActivity inspectionsActivity) {
+        inspectionsActivity.prefManager = component.sessionStore.get();
+        inspectionsActivity.chatClientManager = component.chatClientManager.get();
+        inspectionsActivity.bus = component.bus.get();
+        inspectionsActivity.account = component.getAccount();
+        inspectionsActivity.preferencesManager = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectAddFormsActivity(AddFormsActivity addFormsActivity) {
+        addFormsActivity.prefManager = component.sessionStore.get();
+        addFormsActivity.chatClientManager = component.chatClientManager.get();
+        addFormsActivity.eventBus = component.bus.get();
+        component.getAccount();
+    }
+
+    @Override
+    public final void injectSkillsAddUpdate(SkillsAddUpdate skillsAddUpdate) {
+        skillsAddUpdate.sessionProvider = component.sessionStore.get();
+        skillsAddUpdate.dataProvider = component.databaseManager.get();
+        skillsAddUpdate.safetyRepository = component.getCardRepository();
+        // Each injection builds its own SkillsViewModel; SkillsAddUpdate and SkillsMain never
+        // share one through this class.
+        Context context = component.contextHolder.a;
+        Zc.c_2.b(context);
+        skillsAddUpdate.skillsManager = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.sessionStore.get());
+    }
+
+    @Override
+    public final void injectSkillsMain(SkillsMain skillsMain) {
+        skillsMain.prefManager = component.sessionStore.get();
+        skillsMain.chatClientManager = component.chatClientManager.get();
+        skillsMain.eventBus = component.bus.get();
+        skillsMain.preferencesManager = component.sessionStore.get();
+        skillsMain.jobRepository = component.getJobDao();
+        Context context = component.contextHolder.a;
+        Zc.c_2.b(context);
+        skillsMain.skillsViewModel = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.sessionStore.get());
+    }
+
+    @Override
+    public final void injectSkillsDetail(SkillsDetail skillsDetail) {
+        skillsDetail.prefManager = component.sessionStore.get();
+        skillsDetail.chatClientManager = component.chatClientManager.get();
+        skillsDetail.sessionProvider = component.sessionStore.get();
+        skillsDetail.jhaRepository = component.getCardRepository();
+        skillsDetail.employeeRepository = component.getJobDao();
+    }
+
+    @Override
+    public final void injectJhaSelectionActivity(JhaSelectionActivity jhaSelectionActivity) {
+        jhaSelectionActivity.prefManager = component.sessionStore.get();
+        jhaSelectionActivity.chatClientManager = component.chatClientManager.get();
+        jhaSelectionActivity.eventBus = component.bus.get();
+        AccountStoreProvider sessionStore = component.sessionStore.get();
+        // adapterHolder receives a JhaManager built by jhaManager() for this activity alone.
+        jhaSelectionActivity.adapterHolder = jhaManager();
+    }
+
+    @Override
+    public final void bindActivity(FormDetailActivity formDetailActivity) {
+        formDetailActivity.prefManager = component.sessionStore.get();
+        formDetailActivity.chatClientManager = component.chatClientManager.get();
+        formDetailActivity.sendManager = component.sendManager.get();
+        formDetailActivity.preferencesManager = component.sessionStore.get();
+        formDetailActivity.eventBus = component.bus.get();
+    }
+
+    @Override
+    public final void bindActivity(NearMissActivity nearMissActivity) {
+        nearMissActivity.prefManager = component.sessionStore.get();
+        nearMissActivity.chatClientManager = component.chatClientManager.get();
+        nearMissActivity.bus = component.bus.get();
+        nearMissActivity.preferencesManager = component.sessionStore.get();
+        nearMissActivity.safetyDao = component.getCardRepository();
+        nearMissActivity.account = component.getAccount();
+        nearMissActivity.accountUser = component.getBusinessAccount();
+        // photoDao and mainDao come from getTimeCardDao2() and getTimeCardService(); the same
+        // getters fill syncManager, syncHelper and mainDao in other injectors.
+        nearMissActivity.photoDao = component.getTimeCardDao2();
+        nearMissActivity.mainDao = component.getTimeCardService();
+        nearMissActivity.settingsDao = component.getRepository();
+    }
+
+    @Override
+    public final void bindActivity(ObservationActivity observationActivity) {
+        observationActivity.prefManager = component.sessionStore.get();
+        observationActivity.chatClientManager = component.chatClientManager.get();
+        // The DAO is fetched from getRoomDatabase() on each injection rather than from a provider
+        // field.
+        ObservationsDao observationsDao = component.getRoomDatabase().observationsDao();
+        Zc.c_2.b(observationsDao);
+        observationActivity.observationsDao = observationsDao;
+        observationActivity.settingsDao = component.getRepository();
+        observationActivity.syncHelper = component.getTimeCardService();
+        observationActivity.eventBus = component.bus.get();
+        observationActivity.account = component.getAccount();
+    }
+
+    @Override
+    public final void bindActivity(DiaryActivity diaryActivity) {
+        diaryActivity.prefManager = component.sessionStore.get();
+        diaryActivity.chatClientManager = component.chatClientManager.get();
+        diaryActivity.sessionStore = component.sessionStore.get();
+        diaryActivity.databaseManager = component.databaseManager.get();
+        diaryActivity.diaryDao = component.diaryDao.get();
+        diaryActivity.settingsStore = component.settingsStore.get();
+        diaryActivity.bus = component.bus.get();
+    }
+
+    @Override
+    public final void injectSettingsActivity(SettingsActivity settingsActivity) {
+        settingsActivity.prefManager = component.sessionStore.get();
+        settingsActivity.chatClientManager = component.chatClientManager.get();
+        settingsActivity.preferencesManager = component.sessionStore.get();
+        settingsActivity.databaseManager = component.databaseManager.get();
+    }
+
+    @Override
+    public final void injectSettingsChangeUser(SettingsChangeUser settingsChangeUser) {
+        settingsChangeUser.prefManager = component.sessionStore.get();
+        settingsChangeUser.chatClientManager = component.chatClientManager.get();
+        settingsChangeUser.sessionManager = component.sessionStore.get();
+        settingsChangeUser.requestService = component.requestService.get();
+    }
+
+    /**
+     * Sets only prefManager and chatClientManager; the other activity methods here set these two
+     * themselves before their own fields.
+     */
+    @Override
+    public final void inject(BaseActivity baseActivity) {
+        baseActivity.prefManager = component.sessionStore.get();
+        baseActivity.chatClientManager = component.chatClientManager.get();
+    }
+
+    @Override
+    public final void onFollowUpActivity(EditFollowUpActivity editFollowUpActivity) {
+        editFollowUpActivity.prefManager = component.sessionStore.get();
+        editFollowUpActivity.chatClientManager = component.chatClientManager.get();
+    }
+
+    @Override
+    public final void onEditInspection(EditInspectionActivity editInspectionActivity) {
+        editInspectionActivity.prefManager = component.sessionStore.get();
+        editInspectionActivity.chatClientManager = component.chatClientManager.get();
+        editInspectionActivity.mainDao = component.getTimeCardService();
+        editInspectionActivity.inspectionsDao = component.getDocumentDao();
+    }
+
+    @Override
+    public final void attachTo(AddNewInspectionActivity addNewInspectionActivity) {
+        addNewInspectionActivity.prefManager = component.sessionStore.get();
+        addNewInspectionActivity.chatClientManager = component.chatClientManager.get();
+    }
+
+    @Override
+    public final void injectPdfActivity(InspectionPdfActivity inspectionPdfActivity) {
+        inspectionPdfActivity.prefManager = component.sessionStore.get();
+        inspectionPdfActivity.chatClientManager = component.chatClientManager.get();
+        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        inspectionPdfActivity.documentLoader = component.documentLoader.get();
+        component.getAccount();
+        // The same pk.W_2.b value goes to the dispatcher fields set in DialogMembersInjector,
+        // including TMReportFragment's syncQueue.
+        wk.b_2 ioDispatcher = pk.W_2.b;
+        Zc.c_2.b(ioDispatcher);
+        inspectionPdfActivity.ioDispatcher = ioDispatcher;
+    }
+
+    /**
+     * Unlike most methods here, neither prefManager nor chatClientManager is set on this activity.
+     */
+    @Override
+    public final void injectActivity(TimeCardLoadingActivity timeCardLoadingActivity) {
+        timeCardLoadingActivity.timeCardDao = component.getTimeCardDao();
+        timeCardLoadingActivity.preferencesManager = component.sessionStore.get();
+        timeCardLoadingActivity.account = component.getAccount();
+    }
+
+    @Override
+    public final void onTimeCardActivity(CyroLiaActivity cyroLiaActivity) {
+        cyroLiaActivity.prefManager = component.sessionStore.get();
+        cyroLiaActivity.chatClientManager = component.chatClientManager.get();
+        cyroLiaActivity.sessionStore = component.sessionStore.get();
+        cyroLiaActivity.bus = component.bus.get();
+        cyroLiaActivity.contentResolver = component.getContentResolver2();
+        cyroLiaActivity.account = component.getAccount();
+        cyroLiaActivity.businessAccount = component.getBusinessAccount();
+        cyroLiaActivity.timeCardDao = component.getTimeCardDao();
+        cyroLiaActivity.timeCardService = component.getTimeCardService();
+        cyroLiaActivity.jobDao = component.getJobDao();
+        cyroLiaActivity.repository = component.getRepository();
+        // Built by jhaManager(), so this activity gets its own instance, not the one
+        // JhaSelectionActivity holds.
+        cyroLiaActivity.jhaManager = jhaManager();
+    }
+
+    @Override
+    public final void onHistoryActivity(HistoryActivity historyActivity) {
+        historyActivity.prefManager = component.sessionStore.get();
+        historyActivity.chatClientManager = component.chatClientManager.get();
+        historyActivity.preferencesManager = component.sessionStore.get();
+        historyActivity.databaseManager = component.databaseManager.get();
+    }
+
+    @Override
+    public final void injectMeetingSelectionActivity(MeetingSelectionActivity meetingSelectionActivity) {
+        meetingSelectionActivity.prefManager = component.sessionStore.get();
+        meetingSelectionActivity.chatClientManager = component.chatClientManager.get();
+        // Two pairs draw on one source each: prefManager and mPrefManager from sessionStore,
+        // mManager and mDbManager from databaseManager. mAuthHelper takes settingsStore.
+        meetingSelectionActivity.mAuthHelper = component.settingsStore.get();
+        meetingSelectionActivity.mManager = component.databaseManager.get();
+        meetingSelectionActivity.mBus = component.bus.get();
+        meetingSelectionActivity.mPrefManager = component.sessionStore.get();
+        meetingSelectionActivity.mDbManager = component.databaseManager.get();
+    }
+
+    @Override
+    public final void injectCostCodeAnalysisActivity(CostCodeAnalysisActivity costCodeAnalysisActivity) {
+        costCodeAnalysisActivity.prefManager = component.sessionStore.get();
+        costCodeAnalysisActivity.chatClientManager = component.chatClientManager.get();
+        // companyIdResolver takes the session store and dataComponent the database manager.
+        costCodeAnalysisActivity.companyIdResolver = component.sessionStore.get();
+        costCodeAnalysisActivity.dataComponent = component.databaseManager.get();
+    }
+
+    @Override
+    public final void visit(ReportActivity reportActivity) {
+        reportActivity.prefManager = component.sessionStore.get();
+        reportActivity.chatClientManager = component.chatClientManager.get();
+        // reportManager is filled from sessionStore, the same provider as prefManager.
+        reportActivity.reportManager = component.sessionStore.get();
+    }
+
+    @Override
+    public final void inject(ChatLoadingActivity chatLoadingActivity) {
+        chatLoadingActivity.account = component.getAccount();
+        chatLoadingActivity.preferencesManager = component.sessionStore.get();
+        chatLoadingActivity.settingsDao = component.getRepository();
+        chatLoadingActivity.notificationsManager = component.getUtilityHelper();
+        chatLoadingActivity.chatClientManager = component.chatClientManager.get();
+        // RemoteConfigLoader is constructed directly, not taken from the component, so each
+        // injection gets a new one.
+        chatLoadingActivity.remoteConfig = new RemoteConfigLoader();
+    }
+
+    @Override
+    public final void inject(FormSelectionActivity formSelectionActivity) {
+        formSelectionActivity.prefManager = component.sessionStore.get();
+        formSelectionActivity.chatClientManager = component.chatClientManager.get();
+        formSelectionActivity.eventBus = component.bus.get();
+        component.getAccount();
+    }
+
+    @Override
+    public final void injectMeetingDetailActivity(MeetingDetailActivity meetingDetailActivity) {
+        meetingDetailActivity.prefManager = component.sessionStore.get();
+        meetingDetailActivity.chatClientManager = component.chatClientManager.get();
+        meetingDetailActivity.databaseManager = component.databaseManager.get();
+        meetingDetailActivity.prefManager2 = component.sessionStore.get();
+        meetingDetailActivity.bus = component.bus.get();
+        Zc.c_2.b(F0.l_2.d(component.contextHolder.a));
+        meetingDetailActivity.dao = component.getDao();
+    }
+
+    public static final class SwitchIds {
+        public static final int PROVIDER_INDEX = 0;
+    }
+}

@@ -1,0 +1,52 @@
+package app.injection2;
+
+import app.callbacks2.SelectionFragmentCallback;
+import app.dashboard.DashboardFragmentInjector;
+import app.diary.callback.DiaryNoteIndexInjector;
+import app.diary.callback.DiaryPhraseDialogInjector;
+import app.entry.EntryDetailInjector;
+import app.entry.EntryDialogInjector;
+import app.entry.EntryInjector;
+import app.entry.EntryListInjector;
+import app.inspections.listeners.FollowUpInspectionsInjector;
+import app.inspections.listeners.InProgressInspectionsInjector;
+import app.inspections.listeners.InspectionListInjector;
+import app.inspections.ui.EditInspectionFragmentListener;
+import app.inspections.ui.FollowUpDialogListener;
+import app.inspections.ui.NavigateConfirmationListener;
+import app.inspections.ui.NavigateFragmentListener;
+import app.inspections.ui.SignDialogListener;
+import app.listeners3.AnalysisVisitor;
+import app.listeners3.AttendanceNonUseCodeInjector;
+import app.listeners3.CostCodeDialogListener;
+import app.listeners3.EmployeeVisitor;
+import app.listeners3.EquipmentDialogInjector;
+import app.listeners3.HourEntryCallback;
+import app.listeners3.PayClassCallback;
+import app.listeners3.TMDialogInjector;
+import app.listeners3.TMReportFragmentInjector;
+import app.listeners3.TimeCardGridFragmentInjector;
+import app.meetings.ui.MeetingsFragmentInjector;
+import app.transmission.TransmissionDialogInjector;
+import app.transmission.TransmissionFragmentInjector;
+import inspection.add.AddInspectionFragmentInjector;
+
+/**
+ * Gathers the fragment- and dialog-level injector and callback interfaces into one abstract type.
+ * A concrete subclass must supply every method they declare, so any interface added here widens
+ * what the subclass must implement.
+ */
+public abstract class DataInterfaceHub implements
+        DashboardFragmentInjector, EntryInjector, EntryListInjector, EntryDetailInjector, EntryDialogInjector,
+        DiaryNoteIndexInjector, DiaryPhraseDialogInjector,
+        SelectionFragmentCallback, AddInspectionFragmentInjector, FollowUpDialogListener,
+        EditInspectionFragmentListener, NavigateConfirmationListener,
+        NavigateFragmentListener, SignDialogListener, InspectionListInjector,
+        FollowUpInspectionsInjector, InProgressInspectionsInjector,
+        MeetingsFragmentInjector, TransmissionFragmentInjector, TransmissionDialogInjector, AnalysisVisitor,
+        AttendanceNonUseCodeInjector, CostCodeDialogListener,
+        EmployeeVisitor, HourEntryCallback, PayClassCallback,
+        EquipmentDialogInjector, TMDialogInjector, TMReportFragmentInjector,
+        TimeCardGridFragmentInjector, Uc.a_2.b_2,
+        Yc.a_2 {
+}

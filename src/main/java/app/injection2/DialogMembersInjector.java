@@ -1,0 +1,277 @@
+package app.injection2;
+
+import com.solbetor.hcssmobile.dialogs.EmployeeDialog;
+import com.solbetor.hcssmobile.dialogs.JobDialog;
+import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog;
+import com.solbetor.hcssmobile.diary.DiaryPhraseDialog;
+import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment;
+import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment;
+import com.solbetor.hcssmobile.inspections.detail.EditInspectionFragment;
+import com.solbetor.hcssmobile.inspections.detail.NavigateInspectionConfirmationDialog;
+import com.solbetor.hcssmobile.inspections.detail.NavigateInspectionFragment;
+import com.solbetor.hcssmobile.inspections.detail.SignInspectionDialogFragment;
+import com.solbetor.hcssmobile.inspections.selection.FollowUpInspectionsFragment;
+import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment;
+import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog;
+import com.solbetor.hcssmobile.settings.SettingsPickerFragment;
+import com.solbetor.hcssmobile.settings.TransmissionFragment;
+import com.solbetor.hcssmobile.ixnotia.AnalysisFragment;
+import com.solbetor.hcssmobile.ixnotia.AttendanceNonUseCodeDialog;
+import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
+import com.solbetor.hcssmobile.ixnotia.EquipmentDialog;
+import com.solbetor.hcssmobile.ixnotia.HourEntryDialog;
+import com.solbetor.hcssmobile.ixnotia.PayClassDialog;
+import com.solbetor.hcssmobile.ixnotia.TMDialog;
+import com.solbetor.hcssmobile.ixnotia.TMReportFragment;
+import com.solbetor.hcssmobile.ixnotia.TimeCardGridFragment;
+
+import app.data.AccountStoreProvider;
+import app.data.CursorLoaders;
+import app.data.DatabaseManager;
+import pk.B0_2;
+
+/**
+ * Assigns fields on dialogs and fragments from the AppComponent. View model creation goes through
+ * the activity injector, so dialogs and activities use the same key set.
+ */
+public final class DialogMembersInjector extends DataInterfaceHub {
+
+    public final AppComponent component;
+    public final ActivityMembersInjector injector;
+
+
+    public DialogMembersInjector(
+            AppComponent cloudComponent,
+            ActivityMembersInjector activityMembersInjector) {
+
+        this.component = cloudComponent;
+        this.injector = activityMembersInjector;
+    }
+
+    @Override
+    public final Uc.a_2.c_2 createViewModelFactory() {
+        // Delegates rather than building a factory here; each call still yields a new factory from
+        // the activity injector.
+        return injector.viewModelFactory();
+    }
+
+    @Override
+    public final void injectEmployeeDialog(EmployeeDialog employeeDialog) {
+        employeeDialog.eventBus = component.bus.get();
+    }
+
+    @Override
+    public final void onNavigateFragment(NavigateInspectionFragment navigateInspectionFragment) {
+        AccountStoreProvider preferencesManager = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectTMReportFragment(TMReportFragment tMReportFragment) {
+        tMReportFragment.prefManager = component.sessionStore.get();
+        tMReportFragment.databaseManager = component.databaseManager.get();
+        wk.c_2 defaultDispatcher = pk.W_2.a;
+        // mainDispatcher takes uk.s_2.a; syncQueue takes pk.W_2.b, the same value the activity
+        // injector gives InspectionPdfActivity as its ioDispatcher.
+        B0_2 mainDispatcher = uk.s_2.a;
+        Zc.c_2.b(mainDispatcher);
+        tMReportFragment.mainDispatcher = mainDispatcher;
+        wk.b_2 ioDispatcher = pk.W_2.b;
+        Zc.c_2.b(ioDispatcher);
+        tMReportFragment.syncQueue = ioDispatcher;
+    }
+
+    @Override
+    public final void attach(FormSelectionFragment formSelectionFragment) {
+        // The field named filterHelper receives the session store.
+        formSelectionFragment.filterHelper = component.sessionStore.get();
+    }
+
+    @Override
+    public final void visit(AnalysisFragment analysisFragment) {
+        // analysisStore and costCodeRepository are provider fields that no other method in these
+        // injectors reads.
+        analysisFragment.contentResolver = component.getContentResolver2();
+        analysisFragment.costCodeRepository = component.costCodeRepository.get();
+        analysisFragment.sessionStore = component.sessionStore.get();
+        analysisFragment.databaseManager = component.databaseManager.get();
+        analysisFragment.repository = component.getRepository();
+        analysisFragment.bus = component.bus.get();
+        analysisFragment.analysisStore = component.analysisStore.get();
+    }
+
+    @Override
+    public final void onEditInspectionFragment(EditInspectionFragment editInspectionFragment) {
+        editInspectionFragment.preferencesManager = component.sessionStore.get();
+    }
+
+    @Override
+    public final void onNavigateConfirmation(NavigateInspectionConfirmationDialog navigateInspectionConfirmationDialog) {
+        navigateInspectionConfirmationDialog.preferencesManager = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectFollowUpFragment(FollowUpInspectionsFragment followUpInspectionsFragment) {
+        AccountStoreProvider preferencesManager = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectDiaryPhraseDialog(DiaryPhraseDialog diaryPhraseDialog) {
+        diaryPhraseDialog.eventBus = this.component.bus.get();
+        AccountStoreProvider userInfoProvider = component.sessionStore.get();
+        DatabaseManager diaryDatabaseManager = this.component.databaseManager.get();
+    }
+
+    @Override
+    public final void injectSettingsPickerFragment(SettingsPickerFragment settingsPickerFragment) {
+        settingsPickerFragment.preferencesManager = component.sessionStore.get();
+        settingsPickerFragment.eventBus = component.bus.get();
+        settingsPickerFragment.utility = component.getUtilityHelper();
+        // hostConfig receives getRepository(), the getter behind settingsDao fields elsewhere.
+        settingsPickerFragment.hostConfig = component.getRepository();
+    }
+
+    @Override
+    public final void injectTransmissionFragment(TransmissionFragment transmissionFragment) {
+        transmissionFragment.settingsDao = component.getRepository();
+    }
+
+    @Override
+    public final void injectDiaryNoteIndexDialog(DiaryNoteIndexDialog diaryNoteIndexDialog) {
+        diaryNoteIndexDialog.bus = component.bus.get();
+        diaryNoteIndexDialog.preferencesManager = component.sessionStore.get();
+    }
+    @Override
+    public final void inject(TimeCardGridFragment timeCardGridFragment) {
+        timeCardGridFragment.contentResolver = component.getContentResolver2();
+        timeCardGridFragment.mPrefManager = component.sessionStore.get();
+        timeCardGridFragment.mBus = component.bus.get();
+        // CursorLoaders is constructed per injection, here and in the dialogs below; no instance
+        // is shared.
+        timeCardGridFragment.mFactory = new CursorLoaders();
+        timeCardGridFragment.mDatabaseManager = component.databaseManager.get();
+    }
+    @Override
+    public final void onSignDialog(SignInspectionDialogFragment signInspectionDialogFragment) {
+        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        // The field named viewModelFactory receives getJobDao(), the same getter that fills jobDao
+        // elsewhere; the dispatcher is pk.W_2.b.
+        signInspectionDialogFragment.viewModelFactory = component.getJobDao();
+        wk.b_2 ioDispatcher = pk.W_2.b;
+        Zc.c_2.b(ioDispatcher);
+        signInspectionDialogFragment.dispatcher = ioDispatcher;
+    }
+
+    @Override
+    public final void onFollowUpDialog(EditFollowUpDialogFragment editFollowUpDialogFragment) {
+        editFollowUpDialogFragment.preferencesManager = component.sessionStore.get();
+        editFollowUpDialogFragment.cursorLoaderFactory = new CursorLoaders();
+        // syncManager comes from getTimeCardDao2(), which also supplies NearMissActivity's
+        // photoDao.
+        editFollowUpDialogFragment.syncManager = component.getTimeCardDao2();
+        editFollowUpDialogFragment.inspectionsDao = component.getDocumentDao();
+    }
+
+    @Override
+    public final void injectInProgressFragment(InProgressInspectionsFragment inProgressInspectionsFragment) {
+        inProgressInspectionsFragment.sessionStore = component.sessionStore.get();
+    }
+
+
+    @Override
+    public final void onHourEntryChosen(HourEntryDialog hourEntryDialog) {
+        hourEntryDialog.contentResolver = component.getContentResolver2();
+        hourEntryDialog.contentLoader = new CursorLoaders();
+        // businessUnitSource receives the session store.
+        hourEntryDialog.businessUnitSource = component.sessionStore.get();
+        hourEntryDialog.eventBus = component.bus.get();
+    }
+
+    @Override
+    public final void visit(AttendanceNonUseCodeDialog attendanceNonUseCodeDialog) {
+        DatabaseManager databaseManager;
+        component.getContentResolver2();
+        attendanceNonUseCodeDialog.eventBus = component.bus.get();
+        attendanceNonUseCodeDialog.loaderFactory = new CursorLoaders();
+        attendanceNonUseCodeDialog.sessionProvider = component.sessionStore.get();
+        databaseManager = component.databaseManager.get();
+    }
+
+    /**
+     * Written out in full because the imported EmployeeDialog is the one in the dialogs package;
+     * this overload handles the time card dialog.
+     */
+    @Override
+    public final void visit(com.solbetor.hcssmobile.ixnotia.EmployeeDialog employeeDialog) {
+        employeeDialog.account = component.getAccount();
+        employeeDialog.syncEventBus = component.bus.get();
+        employeeDialog.cursorLoaderFactory = new CursorLoaders();
+        // accountSettingsProvider receives the session store; account comes from getAccount().
+        employeeDialog.accountSettingsProvider = component.sessionStore.get();
+    }
+
+    @Override
+    public final void injectJobDialog(JobDialog jobDialog) {
+        jobDialog.bus = component.bus.get();
+    }
+
+    @Override
+    public final void injectEquipmentDialog(EquipmentDialog equipmentDialog) {
+        equipmentDialog.account = component.getAccount();
+        equipmentDialog.contentResolver = component.getContentResolver2();
+        equipmentDialog.eventBus = component.bus.get();
+        equipmentDialog.cursorLoaderFactory = new CursorLoaders();
+        // settingsRepository receives the session store, not a repository getter.
+        equipmentDialog.settingsRepository = component.sessionStore.get();
+    }
+
+    /**
+     * The reverse of EmployeeDialog: the imported EquipmentDialog is the time card one, so the
+     * dialogs package class is written out in full.
+     */
+    @Override
+    public final void injectDialogEquipmentDialog(com.solbetor.hcssmobile.dialogs.EquipmentDialog equipmentDialog) {
+        equipmentDialog.eventBus = component.bus.get();
+        equipmentDialog.settings = component.getJobDao();
+    }
+
+    @Override
+    public final void injectTMDialog(TMDialog tMDialog) {
+        tMDialog.sessionStore = component.sessionStore.get();
+        // settingsDao here comes from the settingsDao provider; settingsDao fields elsewhere come
+        // from getRepository(). The two are separate sources.
+        tMDialog.settingsDao = component.settingsDao.get();
+        tMDialog.account = component.getAccount();
+    }
+
+    @Override
+    public final void onCostCodeDialog(CostCodeDialog costCodeDialog) {
+        // Seven fields, all from the component; jobDao, repository and timeCardDao come from
+        // getters rather than provider fields.
+        costCodeDialog.account = component.getAccount();
+        costCodeDialog.bus = component.bus.get();
+        costCodeDialog.sessionStore = component.sessionStore.get();
+        costCodeDialog.settingsStore = component.settingsStore.get();
+        costCodeDialog.jobDao = component.getJobDao();
+        costCodeDialog.repository = component.getRepository();
+        costCodeDialog.timeCardDao = component.getTimeCardDao();
+    }
+
+    @Override
+    public final void onPayClassChosen(PayClassDialog payClassDialog) {
+        payClassDialog.contentResolver = component.getContentResolver2();
+        payClassDialog.eventBus = component.bus.get();
+        payClassDialog.payClassProvider = new CursorLoaders();
+        payClassDialog.session = component.sessionStore.get();
+        payClassDialog.dataSource = component.databaseManager.get();
+    }
+
+    @Override
+    public final void injectMeetingCopyAttendeeDialog(MeetingCopyAttendeeDialog meetingCopyAttendeeDialog) {
+        // analyticsTracker receives settingsStore.get(), and meetingDao uses getDao(), the getter
+        // MeetingDetailActivity's dao also uses.
+        meetingCopyAttendeeDialog.analyticsTracker = component.settingsStore.get();
+        meetingCopyAttendeeDialog.meetingDao = component.getDao();
+        meetingCopyAttendeeDialog.eventBus = component.bus.get();
+        meetingCopyAttendeeDialog.prefManager = component.sessionStore.get();
+    }
+}

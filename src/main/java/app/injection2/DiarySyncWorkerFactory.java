@@ -1,0 +1,29 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.diary.work.DiarySyncWorker;
+
+import workers.WorkerCreator;
+
+/**
+ * Builds a DiarySyncWorker on each createWorker call.
+ */
+public final class DiarySyncWorkerFactory implements WorkerCreator {
+  public final AppComponent.ProviderFactory injector;
+
+  public DiarySyncWorkerFactory(final AppComponent.ProviderFactory injector) {
+    this.injector = injector;
+  }
+
+  @Override
+  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.owner;
+    // createDiarySync() runs per call, the same helper TimeCardSyncWorkerFactory uses;
+    // databaseManager and database come from separate providers and both are passed.
+    return new DiarySyncWorker(context, params, component.databaseManagerProvider.get(), component.entityDao(), component.accountStoreProvider.get(), component.networkProvider.get(),
+        component.eventBusProvider.get(), component.databaseProvider.get(), component.eventsApiProvider.get(), component.clockProvider.get(), component.contentResolver(), component.account(), component.notificationsManager(), component.createDiarySync(), component.sendManagerProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.forms.work.FormSetupDataWorker;
+
+/**
+ * Builds a FormSetupDataWorker on each call. Its dependencies are taken from the app component
+ * every time.
+ */
+public final class FormSetupDataWorkerFactory implements g3.b_2 {
+    public final AppComponent.ProviderFactory component;
+
+    public FormSetupDataWorkerFactory(AppComponent.ProviderFactory component) {
+        this.component = component;
+    }
+
+    @Override
+    public final ListenableWorker a(
+            Context appContext, WorkerParameters workerParameters) {
+        // Arguments are positional, so keep them in the order of the FormSetupDataWorker
+        // constructor.
+        return new FormSetupDataWorker(
+                appContext,
+                workerParameters,
+                AppComponent.getDatabase(component.appComponent),
+                component.appComponent.formsApiV1Provider.get(),
+                component.appComponent.getUtilityHelper());
+    }
+}

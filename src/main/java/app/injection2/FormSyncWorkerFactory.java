@@ -1,0 +1,73 @@
+package app.injection2;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.businessobjects.AccountUser;
+import com.solbetor.hcssmobile.forms.work.FormSyncWorker;
+import com.solbetor.hcssmobile.utility.UtilityHelper;
+
+import account.SendManager;
+import app.api.FormsApiV1;
+import app.api.ListRepository;
+import app.dao.DataRepository;
+import app.dao.FormDao2;
+import app.dao.JobDao;
+import app.dao.TimeCardDao;
+import app.data.AccountStore;
+
+/**
+ * Builds a FormSyncWorker on each call. Every provider and DAO is looked up again for each worker,
+ * never held by the factory.
+ */
+public final class FormSyncWorkerFactory implements g3.b_2 {
+    public final AppComponent.ProviderFactory component;
+
+    public FormSyncWorkerFactory(AppComponent.ProviderFactory component) {
+        this.component = component;
+    }
+
+    /**
+     * Gathers each dependency into a local first, then passes them all in one constructor call.
+     */
+    @Override
+    public final ListenableWorker a(
+            Context appContext, WorkerParameters workerParameters) {
+        Object companion = FormSyncWorker.Companion;
+        AppComponent appComponent = component.appComponent;
+        Zk.c_2 eventBus = appComponent.eventBusProvider.get();
+        UtilityHelper utilityHelper = appComponent.getUtilityHelper();
+        AccountStore accountStore = appComponent.accountStoreProvider.get();
+        // The form DAO comes from the Room database rather than from a provider.
+        FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
+        Zc.c_2.b(formDao2);
+        DataRepository repository = appComponent.getRepository();
+        JobDao jobDao = appComponent.getJobDao();
+        TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
+        FormsApiV1 formsApiV1 = appComponent.formsApiV1Provider.get();
+        ListRepository listRepository = appComponent.listRepositoryProvider.get();
+        Account account = appComponent.getAccount();
+        AccountUser businessAccount = appComponent.getBusinessAccount();
+        SendManager sendManager = appComponent.sendManagerProvider.get();
+        // Arguments are positional. Keep this list in step with the FormSyncWorker constructor
+        // whenever either one changes.
+        return new FormSyncWorker(
+                appContext,
+                workerParameters,
+                eventBus,
+                utilityHelper,
+                accountStore,
+                formDao2,
+                repository,
+                jobDao,
+                timeCardDao,
+                formsApiV1,
+                listRepository,
+                account,
+                businessAccount,
+                sendManager);
+    }
+}

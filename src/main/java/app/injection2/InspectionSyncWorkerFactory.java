@@ -1,0 +1,45 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker;
+
+/**
+ * Builds an InspectionSyncWorker on each call, resolving every dependency from the app component.
+ */
+public final class InspectionSyncWorkerFactory implements g3.b_2 {
+    public final AppComponent.ProviderFactory component;
+
+    public InspectionSyncWorkerFactory(AppComponent.ProviderFactory component) {
+        this.component = component;
+    }
+
+    @Override
+    public final ListenableWorker a(
+            Context appContext, WorkerParameters workerParameters) {
+        AppComponent appComponent = component.appComponent;
+        // Arguments are evaluated left to right, so providers are queried in the order listed.
+        // Keep that order matching the InspectionSyncWorker constructor.
+        return new InspectionSyncWorker(
+                appContext,
+                workerParameters,
+                appComponent.inspectionApiProvider.get(),
+                appComponent.eventBusProvider.get(),
+                appComponent.getUtilityHelper(),
+                appComponent.accountStoreProvider.get(),
+                appComponent.preferencesProvider.get(),
+                appComponent.listRepositoryProvider.get(),
+                appComponent.settingsDaoProvider.get(),
+                appComponent.getContentResolver(),
+                appComponent.getAccount(),
+                appComponent.getBusinessAccount(),
+                appComponent.sendManagerProvider.get(),
+                appComponent.getDocumentDao(),
+                appComponent.getJobDao(),
+                appComponent.getRepository(),
+                appComponent.getTimeCardDao2());
+    }
+}

@@ -1,0 +1,24 @@
+package app.injection2;
+
+import com.solbetor.hcssmobile.safety.jha.JhaActivityTemplateDownload;
+
+import app.jha.JhaActivityTemplateDownloadInjector;
+
+public final class JhaDownloadInjector implements Yc.a_2, JhaActivityTemplateDownloadInjector
+{
+    public final AppComponent component;
+
+    public JhaDownloadInjector(AppComponent appComponent) {
+        component = appComponent;
+
+    }
+    /**
+     * Sets the session store and API client; each call reads both providers again rather than
+     * reusing earlier results.
+     */
+    @Override
+    public final void inject(JhaActivityTemplateDownload jhaFragmentActivity) {
+        jhaFragmentActivity.authProvider = component.sessionStore.get();
+        jhaFragmentActivity.apiClient = component.apiClient.get();
+    }
+}

@@ -1,0 +1,32 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.utility.JhaPdfUrlWorker;
+
+/**
+ * Builds a JhaPdfUrlWorker on each call. Its dependencies are resolved from the app component each
+ * time.
+ */
+public final class JhaPdfUrlWorkerFactory implements g3.b_2 {
+    public final AppComponent.ProviderFactory component;
+
+    public JhaPdfUrlWorkerFactory(AppComponent.ProviderFactory component) {
+        this.component = component;
+    }
+
+    @Override
+    public final ListenableWorker a(
+            Context appContext, WorkerParameters workerParameters) {
+        // Arguments are positional, so keep them in the order of the JhaPdfUrlWorker constructor.
+        return new JhaPdfUrlWorker(
+                appContext,
+                workerParameters,
+                component.appComponent.notificationsManagerProvider.get(),
+                component.appComponent.getCardRepository(),
+                component.appComponent.getUtilityHelper());
+    }
+}

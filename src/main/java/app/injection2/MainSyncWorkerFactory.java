@@ -1,0 +1,46 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.sync.MainSyncWorker;
+
+import app.remoteconfig.RemoteConfigLoader;
+
+/**
+ * Builds a MainSyncWorker on each call from the app component's providers and getters.
+ */
+public final class MainSyncWorkerFactory implements g3.b_2 {
+    public final AppComponent.ProviderFactory component;
+
+    public MainSyncWorkerFactory(AppComponent.ProviderFactory component) {
+        this.component = component;
+    }
+
+    @Override
+    public final ListenableWorker a(
+            Context appContext, WorkerParameters workerParameters) {
+        AppComponent appComponent = component.appComponent;
+        // Each worker receives a new RemoteConfigLoader rather than one from the component.
+        // Arguments follow the MainSyncWorker constructor order.
+        return new MainSyncWorker(
+                appContext,
+                workerParameters,
+                appComponent.getUtilityHelper(),
+                appComponent.accountStoreProvider.get(),
+                appComponent.jobCodesProvider.get(),
+                appComponent.settingsDao2Provider.get(),
+                appComponent.eventBusProvider.get(),
+                appComponent.getContentResolver(),
+                appComponent.chatClientProvider.get(),
+                appComponent.featureFlagsProvider.get(),
+                appComponent.getTimeCardService(),
+                appComponent.getRepository(),
+                appComponent.getAccount(),
+                appComponent.businessUnitProvider.get(),
+                new RemoteConfigLoader(),
+                appComponent.getBusinessAccount());
+    }
+}

@@ -1,0 +1,56 @@
+package app.injection2;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker;
+import com.solbetor.hcssmobile.utility.NotificationsManager;
+
+import account.SendManager;
+import app.dao.EntityDao;
+import app.dao.EquipmentDao;
+import app.dao.ObservationDao;
+import app.data.AccountStoreProvider;
+import di.Checks;
+import events.EventBus;
+import sync.EventsApi;
+import sync.ListRepository;
+import time.Clock2;
+import workers.WorkerCreator;
+
+/**
+ * Builds one MaintenanceSyncWorker per createWorker call, taking every dependency from the owning
+ * AppComponent at that moment.
+ */
+public final class MaintenanceSyncWorkerFactory implements WorkerCreator {
+  public final AppComponent.ProviderFactory injector;
+
+  public MaintenanceSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
+    this.injector = injector;
+  }
+
+  @Override
+  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+    final Object companion = MaintenanceSyncWorker.Companion;
+    final EventBus eventBus = injector.owner.eventBusProvider.get();
+    final AppComponent component = injector.owner;
+    final EntityDao entityDao = component.entityDao();
+    final ObservationDao observationDao = component.appDatabase().observationDao();
+    // This DAO comes from appDatabase() rather than a component accessor, so it goes through
+    // Checks.checkNotNull before it reaches the worker.
+    Checks.checkNotNull(observationDao);
+    final EquipmentDao equipmentDao = component.equipmentDao();
+    final NotificationsManager notificationsManager = component.notificationsManager();
+    final AccountStoreProvider accountStore = component.accountStoreProvider.get();
+    final ListRepository listRepository = component.listRepositoryProvider.get();
+    final EventsApi eventsApi = component.eventsApiProvider.get();
+    final Clock2 clock = component.clockProvider.get();
+    final SendManager sendManager = component.sendManagerProvider.get();
+    final Account account = component.account();
+    // Arguments are positional, so keep this order in step with the MaintenanceSyncWorker
+    // constructor when adding or removing a dependency.
+    return new MaintenanceSyncWorker(context, params, eventBus, entityDao, observationDao, equipmentDao, notificationsManager, accountStore, listRepository, eventsApi, clock, sendManager, account);
+  }
+}

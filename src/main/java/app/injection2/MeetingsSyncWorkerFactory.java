@@ -1,0 +1,31 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker;
+
+import workers.WorkerCreator;
+
+/**
+ * Holds the component's ProviderFactory only to reach its owner.
+ */
+public final class MeetingsSyncWorkerFactory implements WorkerCreator {
+  public final AppComponent.ProviderFactory injector;
+
+  public MeetingsSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
+    this.injector = injector;
+  }
+
+  /**
+   * Passes fourteen arguments by position, context and params first; any change must follow the
+   * MeetingsSyncWorker constructor's parameter order exactly.
+   */
+  @Override
+  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.owner;
+    return new MeetingsSyncWorker(context, params, component.notificationsManager(), component.accountStoreProvider.get(), component.databaseManagerProvider.get(), component.networkProvider.get(),
+        component.meetingsRepositoryProvider.get(), component.meetingsApiProvider.get(), component.eventBusProvider.get(), component.clockProvider.get(), component.meetingsDao(), component.equipmentDao(), component.entityDao(), component.account());
+  }
+}

@@ -1,0 +1,12 @@
+package app.injection2;
+
+import java.util.LinkedHashSet;
+
+import app.dashboard.DashboardModule;
+
+/**
+ * Fixes the generic type LinkedHashSet<DashboardModule> used by AppPreferences.getModuleList.
+ */
+class ModuleListTypeToken extends t8.a_2<LinkedHashSet<DashboardModule>> {
+    public ModuleListTypeToken() {}
+}

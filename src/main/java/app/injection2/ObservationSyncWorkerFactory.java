@@ -1,0 +1,50 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker;
+import com.solbetor.hcssmobile.utility.NotificationsManager;
+
+import account.SendManager;
+import app.dao.EntityDao;
+import app.dao.EntityDao2;
+import app.dao.EquipmentDao;
+import app.data.AccountStoreProvider;
+import camera.CameraHelper;
+import di.Checks;
+import events.EventBus;
+import sync.ListRepository;
+import workers.WorkerCreator;
+
+public final class ObservationSyncWorkerFactory implements WorkerCreator {
+  public final AppComponent.ProviderFactory injector;
+
+  public ObservationSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
+    this.injector = injector;
+  }
+
+  @Override
+  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+    final Object companion = ObservationSyncWorker.Companion;
+    // Reads the component through injector.owner directly; component on the next line is the same
+    // object.
+    final NotificationsManager notificationsManager = injector.owner.notificationsManager();
+    final AppComponent component = injector.owner;
+    final AccountStoreProvider accountStore = component.accountStoreProvider.get();
+    final EntityDao entityDao = component.entityDao();
+    final EntityDao2 entityDao2 = component.appDatabase().entityDao2();
+    // entityDao2 is taken straight from appDatabase() instead of an accessor, so it goes through
+    // Checks.checkNotNull before use.
+    Checks.checkNotNull(entityDao2);
+    final EquipmentDao equipmentDao = component.equipmentDao();
+    final CameraHelper cameraHelper = component.cameraHelperProvider.get();
+    final ListRepository listRepository = component.listRepositoryProvider.get();
+    final EventBus eventBus = component.eventBusProvider.get();
+    final SendManager sendManager = component.sendManagerProvider.get();
+    // Unlike most sync workers here, this one gets no account; the eleven arguments follow the
+    // ObservationSyncWorker constructor's order.
+    return new ObservationSyncWorker(context, params, notificationsManager, accountStore, entityDao, entityDao2, equipmentDao, cameraHelper, listRepository, eventBus, sendManager);
+  }
+}

@@ -1,0 +1,52 @@
+package app.injection2;
+
+import android.content.ContentResolver;
+
+import com.solbetor.hcssmobile.core.CoreEntryPoint;
+import com.solbetor.hcssmobile.diary.provider.DiaryProviderEntryPoint;
+import com.solbetor.hcssmobile.firebase.HCSSFirebaseMessagingService;
+import com.solbetor.hcssmobile.inspections.provider.InspectionsProviderEntryPoint;
+import com.solbetor.hcssmobile.material.provider.MaterialProviderEntryPoint;
+import com.solbetor.hcssmobile.ixnotia.provider.ProviderEntryPoint;
+import com.solbetor.hcssmobile.ixnotia.provider.TimeCardProviderEntryPoint;
+import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
+
+import app.analysis.CostCodeLoaderComponent;
+import app.analysis.ForemanLoaderComponent;
+import app.analysis.JobEntryPoint;
+import app.analysis.ScheduleEntryPoint;
+import app.analysis.TimeEntryPoint;
+import app.database.DatabaseHost;
+import app.database.migrations.AccountHolder;
+import app.db.migrations.FormTablesMigration;
+import app.di.AppEntryPoint;
+import app.helpers.HelperHost;
+import app.services.ServiceHost;
+
+/**
+ * Abstract root that combines the entry points for content providers, services, helpers and
+ * migrations. A subclass must implement them all, including initApp from AppInitializer.
+ */
+public abstract class ProviderBase implements AppInitializer,
+        CostCodeLoaderComponent, ForemanLoaderComponent, JobEntryPoint,
+        ScheduleEntryPoint, TimeEntryPoint,
+        CoreEntryPoint, DiaryProviderEntryPoint,
+        HCSSFirebaseMessagingService.ServiceEntryPoint, AppEntryPoint,
+        InspectionsProviderEntryPoint, MaterialProviderEntryPoint,
+        ProviderEntryPoint, AccountHolder, FormTablesMigration.FormComponent,
+        ServiceHost.HostEntryPoint, HelperHost.HelperComponent,
+        TimeCardProviderEntryPoint,
+        TimeCardView.TimeCardComponent, DatabaseHost.DatabaseProvider,
+        Rc.a_2.a_3, Vc.c_2.a_2,
+        Vc.g_2.a_2,
+        Yc.a_2 {
+
+    /**
+     * Satisfies provideContentResolver by delegating to getContentResolver, which stays abstract
+     * in this class.
+     */
+    @Override
+    public ContentResolver provideContentResolver() {
+        return getContentResolver();
+    }
+}

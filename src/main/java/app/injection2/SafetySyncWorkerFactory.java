@@ -1,0 +1,26 @@
+package app.injection2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.solbetor.hcssmobile.safety.work.SafetySyncWorker;
+
+import workers.WorkerCreator;
+
+public final class SafetySyncWorkerFactory implements WorkerCreator {
+  public final AppComponent.ProviderFactory injector;
+
+  public SafetySyncWorkerFactory(final AppComponent.ProviderFactory injector) {
+    this.injector = injector;
+  }
+
+  @Override
+  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.owner;
+    // Passes fourteen arguments by position, the photo DAO among them; any change must follow the
+    // SafetySyncWorker constructor's parameter order.
+    return new SafetySyncWorker(context, params, component.eventBusProvider.get(), component.notificationsManager(), component.accountStoreProvider.get(), component.safetyRepositoryProvider.get(),
+        component.safetyApiProvider.get(), component.entityDao(), component.photoDao(), component.safetyDao(), component.equipmentDao(), component.listRepositoryProvider.get(), component.sendManagerProvider.get(), component.account());
+  }
+}

@@ -1,0 +1,542 @@
+package app.injection2
+
+import Oa.EntryDetailsRepository
+import Oa.EntryListRepository
+import Oa.EntrySettingsRepository
+import H9.DiaryItemsRepository
+import K9.IncidentListRepository
+import L9.IncidentSyncRepository
+import V9.ItemDetailsRepository
+import V9.ItemListLoader
+import android.accounts.Account
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.work.WorkManager
+import app.accounts.AccountLoader
+import app.chat.ChatNotificationHandler
+import app.common.SyncLogStateHolder
+import app.data.ActivityCodeRepository2
+import app.data.DashboardItemRepository
+import app.data.DiaryRepository2
+import app.data.FormRepository2
+import app.data.FormRepository3
+import app.data.FormRepository4
+import app.data.FormTemplateRepository
+import app.data.IncidentRepository
+import app.data.IncidentRepository2
+import app.data.LabourRepository
+import app.data.MeetingRepository
+import app.data.ObservationRepository
+import app.data.SettingsRepository
+import app.data.TaskRepository
+import app.employees.EmployeeSource
+import app.equipment.EquipmentSource
+import app.events.EntityEventLog
+import app.events.EventQueue
+import app.events.GetEntityEventsSafelyUseCase
+import app.inspectionlist.InspectionListRepository
+import app.inspections.NewInspectionRepository
+import app.jobs.JobSource
+import app.profile.ProfileLoader
+import app.sync.AccountData
+import app.sync.SyncEntityLog
+import app.synclog.SyncLogEvent
+import app.chat5.ChatViewModel
+import app.chat5.SyncLogEventDetailsUseCase
+import app.chat5.SyncLogEventsUseCase
+import com.google.common.collect.ImmutableMap
+import com.solbetor.hcssmobile.businessobjects.ChatRepository
+import com.solbetor.hcssmobile.incidents.detail.IncidentDetailRepository
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import app.meetingdetail.EntryEditorRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/**
+ * Builds the view models named in getHiltViewModelMap. Every view model created here gets the same
+ * savedStateHandle passed to this constructor. Each provider is given this component's
+ * appComponent, so inside IndexedProvider appComponent and component.appComponent are the same
+ * object.
+ */
+class ViewModelFactoryComponent(
+    val appComponent: AppComponent,
+    g: ScopedComponent,
+    val savedStateHandle: SavedStateHandle
+) : ViewModelFactoryBase() {
+
+    /**
+     * Each field's index must equal the branch number in IndexedProvider.get that builds the
+     * matching view model, because the index alone picks the construction code. A provider holds
+     * no instance, so every get() builds a new view model and looks up its dependencies again.
+     */
+    val viewModelProvider0: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 0)
+
+    val viewModelProvider1: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 1)
+
+    val viewModelProvider2: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 2)
+
+    val viewModelProvider3: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 3)
+
+    val viewModelProvider4: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 4)
+
+    val viewModelProvider5: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 5)
+
+    val viewModelProvider6: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 6)
+
+    val viewModelProvider7: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 7)
+
+    val viewModelProvider8: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 8)
+
+    val viewModelProvider9: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 9)
+
+    val viewModelProvider10: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 10)
+
+    val viewModelProvider11: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 11)
+
+    val viewModelProvider12: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 12)
+
+    val viewModelProvider13: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 13)
+
+    val viewModelProvider14: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 14)
+
+    val viewModelProvider15: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 15)
+
+    val viewModelProvider16: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 16)
+
+    val viewModelProvider17: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 17)
+
+    val viewModelProvider18: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 18)
+
+    val viewModelProvider19: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 19)
+
+    val viewModelProvider20: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 20)
+
+    val viewModelProvider21: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 21)
+
+    val viewModelProvider22: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 22)
+
+    val viewModelProvider23: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 23)
+
+    val viewModelProvider24: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 24)
+
+    val viewModelProvider25: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 25)
+
+    val viewModelProvider26: IndexedProvider<ViewModel> = IndexedProvider(appComponent, this, 26)
+
+    // Keys are the class names of the view models; they are resolved lazily to classes.
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+        // 27 is the number of providers registered below. It only presizes the builder, so a wrong
+        // count costs allocation, not correctness.
+        val builder: ImmutableMap.Builder<String, Provider<ViewModel>> = ImmutableMap.builderWithExpectedSize(27)
+        // Keys must be distinct, because build() throws IllegalArgumentException on a duplicate
+        // key. Entries keep their insertion order.
+        builder.put("c9.A", viewModelProvider0)
+        builder.put("x9.g", viewModelProvider1)
+        builder.put("com.solbetor.hcssmobile.inspections.add.d", viewModelProvider2)
+        builder.put("Oa.h", viewModelProvider3)
+        builder.put("c9.T0", viewModelProvider4)
+        builder.put("c9.v2", viewModelProvider5)
+        builder.put("com.solbetor.hcssmobile.dashboard.b", viewModelProvider6)
+        builder.put("com.solbetor.hcssmobile.diary.c", viewModelProvider7)
+        builder.put("V9.n", viewModelProvider8)
+        builder.put("V9.G", viewModelProvider9)
+        builder.put("o9.f", viewModelProvider10)
+        builder.put("o9.l", viewModelProvider11)
+        builder.put("com.solbetor.hcssmobile.forms.detail.q", viewModelProvider12)
+        builder.put("com.solbetor.hcssmobile.forms.selection.b", viewModelProvider13)
+        builder.put("Oa.D0", viewModelProvider14)
+        builder.put("H9.i", viewModelProvider15)
+        builder.put("com.solbetor.hcssmobile.incidents.detail.u2", viewModelProvider16)
+        builder.put("K9.f", viewModelProvider17)
+        builder.put("L9.k0", viewModelProvider18)
+        builder.put("com.solbetor.hcssmobile.inspections.selection.h", viewModelProvider19)
+        builder.put("Ba.j", viewModelProvider20)
+        builder.put("o9.p", viewModelProvider21)
+        builder.put("c9.Y2", viewModelProvider22)
+        builder.put("ka.V", viewModelProvider23)
+        builder.put("com.solbetor.hcssmobile.dialogs.c", viewModelProvider24)
+        builder.put("Ua.r", viewModelProvider25)
+        builder.put("Ua.y", viewModelProvider26)
+        val providers: ImmutableMap<String, Provider<ViewModel>> = builder.build()
+        // Lookups compare the requested class's name against these strings, so each key must be
+        // the exact binary name of the view model class it stands for.
+        return LazyClassKeyMap.of(providers)
+    }
+
+    object ProviderIds {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    /**
+     * One provider class serves every view model, and id selects the construction branch. Adding a
+     * view model means adding a field, a map entry and a branch with the same index.
+     */
+    class IndexedProvider<T>(
+        val appComponent: AppComponent,
+        val component: ViewModelFactoryComponent,
+        val id: Int
+    ) : dagger.internal.Provider<T> {
+
+        /**
+         * Builds a new instance on every call and caches nothing. The unchecked cast to T holds
+         * only while each id is registered solely as a ViewModel provider. An id outside 0 to 26
+         * throws AssertionError carrying the id.
+         */
+        override fun get(): T {
+            return when (id) {
+                0 -> {
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    val app: AppComponent = component.appComponent
+                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+                    // checkNotNullFromProvides throws NullPointerException when a provided value
+                    // is null. A missing binding therefore fails here, while the view model is
+                    // being built, rather than later inside it.
+                    Preconditions.checkNotNullFromProvides(ioDispatcher)
+                    val syncLogEvent: SyncLogEvent = app.syncLogEventProvider.get()
+                    // A new use case is made for each view model and handed the IO dispatcher, so
+                    // none is shared between view models.
+                    val useCase = SyncLogEventsUseCase(ioDispatcher, syncLogEvent)
+                    app.chat5.A(handle, useCase) as T
+                }
+                1 -> {
+                    val application: Application = appComponent.applicationContextModule.provideApplication()
+                    Preconditions.checkNotNullFromProvides(application)
+                    // database() is called again for each repository, and each result is checked
+                    // on its own.
+                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
+                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
+                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val account: Account = appComponent.account()
+                    x9.g(application, formTemplateRepository, syncEntityLog, account) as T
+                }
+                2 -> {
+                    val app: AppComponent = component.appComponent
+                    val context: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val account: Account = app.account()
+                    // The repository is created for this view model only. The handle passed next
+                    // is the component-wide one.
+                    val repository = NewInspectionRepository(context, syncEntityLog, incidentRepository2, labourRepository, account)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    com.solbetor.hcssmobile.inspections.add.d(repository, handle) as T
+                }
+                3 -> {
+                    val app: AppComponent = component.appComponent
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
+                    val account: Account = app.account()
+                    val repository = EntryListRepository(syncEntityLog, diaryRepository2, account)
+                    Oa.h(repository) as T
+                }
+                4 -> {
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    val app: AppComponent = component.appComponent
+                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(ioDispatcher)
+                    val syncLogEvent: SyncLogEvent = app.syncLogEventProvider.get()
+                    val useCase = SyncLogEventDetailsUseCase(ioDispatcher, syncLogEvent)
+                    app.chat5.T0(handle, useCase) as T
+                }
+                5 -> {
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    val app: AppComponent = component.appComponent
+                    val syncLogEvent: SyncLogEvent = app.syncLogEventProvider.get()
+                    val entityEventLog: EntityEventLog = app.entityEventLogProvider.get()
+                    val getEntityEvents: GetEntityEventsSafelyUseCase = app.getEntityEventsSafelyUseCaseProvider.get()
+                    val chatRepository: ChatRepository = app.chatRepository()
+                    val chatNotificationHandler: ChatNotificationHandler = app.chatNotificationHandlerProvider.get()
+                    val context: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
+                    Preconditions.checkNotNullFromProvides(mainDispatcher)
+                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(ioDispatcher)
+                    // A fresh ChatViewModel is built on every call and passed in, so this provider
+                    // never shares one between two view models. It gets both the main and the IO
+                    // dispatcher.
+                    val chatViewModel = ChatViewModel(
+                        syncLogEvent, entityEventLog, getEntityEvents, chatRepository,
+                        chatNotificationHandler, context, mainDispatcher, ioDispatcher
+                    )
+                    c9.v2(handle, chatViewModel) as T
+                }
+                6 -> {
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    val context: Context = appComponent.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(ioDispatcher)
+                    val accountData: AccountData = appComponent.accountDataProvider.get()
+                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val account: Account = appComponent.account()
+                    val chatRepository: ChatRepository = appComponent.chatRepository()
+                    val accountLoader: AccountLoader = appComponent.accountLoaderProvider.get()
+                    val activityCodeRepository2: ActivityCodeRepository2 = appComponent.activityCodeRepository2()
+                    val labourRepository: LabourRepository = appComponent.labourRepository()
+                    val dashboardItemRepository: DashboardItemRepository = appComponent.database().dashboardItemRepository()
+                    Preconditions.checkNotNullFromProvides(dashboardItemRepository)
+                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
+                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
+                    val incidentRepository: IncidentRepository = appComponent.database().incidentRepository()
+                    Preconditions.checkNotNullFromProvides(incidentRepository)
+                    val incidentRepository2: IncidentRepository2 = appComponent.incidentRepository2()
+                    val meetingRepository: MeetingRepository = appComponent.database().meetingRepository()
+                    Preconditions.checkNotNullFromProvides(meetingRepository)
+                    val observationRepository: ObservationRepository = appComponent.database().observationRepository()
+                    Preconditions.checkNotNullFromProvides(observationRepository)
+                    val formRepository2: FormRepository2 = appComponent.formRepository2()
+                    val taskRepository: TaskRepository = appComponent.database().taskRepository()
+                    Preconditions.checkNotNullFromProvides(taskRepository)
+                    val formRepository4: FormRepository4 = appComponent.formRepository4()
+                    val formRepository3: FormRepository3 = appComponent.formRepository3()
+                    val diaryRepository2: DiaryRepository2 = appComponent.diaryRepository2()
+                    val settingsRepository: SettingsRepository = appComponent.settingsRepository()
+                    val getEntityEvents: GetEntityEventsSafelyUseCase = appComponent.getEntityEventsSafelyUseCaseProvider.get()
+                    val syncLogEvent: SyncLogEvent = appComponent.syncLogEventProvider.get()
+                    // The 24 arguments are passed by position, so this order must stay in step
+                    // with the constructor's parameter list.
+                    com.solbetor.hcssmobile.dashboard.b(
+                        handle, context, ioDispatcher, accountData, syncEntityLog, account, chatRepository,
+                        accountLoader, activityCodeRepository2, labourRepository, dashboardItemRepository,
+                        formTemplateRepository, incidentRepository, incidentRepository2, meetingRepository,
+                        observationRepository, formRepository2, taskRepository, formRepository4, formRepository3,
+                        diaryRepository2, settingsRepository, getEntityEvents, syncLogEvent
+                    ) as T
+                }
+                7 -> {
+                    val application: Application = appComponent.applicationContextModule.provideApplication()
+                    Preconditions.checkNotNullFromProvides(application)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    val accountData: AccountData = appComponent.accountDataProvider.get()
+                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val account: Account = appComponent.account()
+                    com.solbetor.hcssmobile.diary.c(application, handle, accountData, syncEntityLog, account) as T
+                }
+                8 -> {
+                    val application: Application = appComponent.applicationContextModule.provideApplication()
+                    Preconditions.checkNotNullFromProvides(application)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    val app: AppComponent = component.appComponent
+                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
+                    val formRepository4: FormRepository4 = app.formRepository4()
+                    val loader = ItemListLoader(incidentRepository2, formRepository4)
+                    V9.n(application, handle, loader) as T
+                }
+                9 -> {
+                    val app: AppComponent = component.appComponent
+                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val repository = ItemDetailsRepository(incidentRepository2, labourRepository, syncEntityLog)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    V9.G(repository, handle) as T
+                }
+                10 -> {
+                    val app: AppComponent = component.appComponent
+                    val account: Account = app.account()
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val source = EmployeeSource(account, labourRepository, syncEntityLog)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    o9.f(source, handle) as T
+                }
+                11 -> {
+                    val app: AppComponent = component.appComponent
+                    val account: Account = app.account()
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val source = EquipmentSource(account, labourRepository, syncEntityLog)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    o9.l(source, handle) as T
+                }
+                12 -> {
+                    val application: Application = appComponent.applicationContextModule.provideApplication()
+                    Preconditions.checkNotNullFromProvides(application)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    val account: Account = appComponent.account()
+                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
+                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
+                    val diaryRepository2: DiaryRepository2 = appComponent.diaryRepository2()
+                    val labourRepository: LabourRepository = appComponent.labourRepository()
+                    val formRepository4: FormRepository4 = appComponent.formRepository4()
+                    com.solbetor.hcssmobile.forms.detail.q(
+                        application, handle, account, syncEntityLog, formTemplateRepository,
+                        diaryRepository2, labourRepository, formRepository4
+                    ) as T
+                }
+                13 -> {
+                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
+                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
+                    val account: Account = appComponent.account()
+                    com.solbetor.hcssmobile.forms.selection.b(syncEntityLog, formTemplateRepository, account) as T
+                }
+                14 -> {
+                    val app: AppComponent = component.appComponent
+                    val context: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val repository = EntryDetailsRepository(context, syncEntityLog)
+                    Oa.D0(repository) as T
+                }
+                15 -> {
+                    val diaryRepository2: DiaryRepository2 = component.appComponent.diaryRepository2()
+                    val repository = DiaryItemsRepository(diaryRepository2)
+                    H9.i(repository) as T
+                }
+                16 -> {
+                    // context and appContext come from provideContext on the same component. The
+                    // first goes to the view model and the second into the repository.
+                    val context: Context = appComponent.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val app: AppComponent = component.appComponent
+                    val appContext: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(appContext)
+                    val account: Account = app.account()
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val incidentRepository: IncidentRepository = app.database().incidentRepository()
+                    Preconditions.checkNotNullFromProvides(incidentRepository)
+                    val formTemplateRepository: FormTemplateRepository = app.database().formTemplateRepository()
+                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val repository = IncidentDetailRepository(
+                        appContext, account, syncEntityLog, incidentRepository, formTemplateRepository, labourRepository
+                    )
+                    val accountLoader: AccountLoader = appComponent.accountLoaderProvider.get()
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    com.solbetor.hcssmobile.incidents.detail.u2(context, repository, handle, accountLoader) as T
+                }
+                17 -> {
+                    val incidentRepository: IncidentRepository = component.appComponent.database().incidentRepository()
+                    Preconditions.checkNotNullFromProvides(incidentRepository)
+                    val repository = IncidentListRepository(incidentRepository)
+                    K9.f(repository) as T
+                }
+                18 -> {
+                    val app: AppComponent = component.appComponent
+                    val context: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val incidentRepository: IncidentRepository = app.database().incidentRepository()
+                    Preconditions.checkNotNullFromProvides(incidentRepository)
+                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val account: Account = app.account()
+                    val repository = IncidentSyncRepository(
+                        context, labourRepository, incidentRepository, diaryRepository2, syncEntityLog, account
+                    )
+                    // WorkManager.getInstance returns the process-wide instance. It throws
+                    // IllegalStateException if WorkManager has not been initialized.
+                    val appContext: Context = appComponent.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(appContext)
+                    val workManager: WorkManager = WorkManager.getInstance(appContext)
+                    L9.k0(repository, workManager) as T
+                }
+                19 -> {
+                    val application: Application = appComponent.applicationContextModule.provideApplication()
+                    Preconditions.checkNotNullFromProvides(application)
+                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val app: AppComponent = component.appComponent
+                    val context: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val account: Account = app.account()
+                    // This is a second SyncEntityLog lookup, for the repository; the first goes to
+                    // the view model. Whether both are one object depends on how
+                    // syncEntityLogProvider is scoped.
+                    val repositorySyncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
+                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val repository = InspectionListRepository(
+                        context, account, repositorySyncEntityLog, incidentRepository2, diaryRepository2, labourRepository
+                    )
+                    // Fetched again from the same component for the view model. The repository
+                    // gets its own account lookup above.
+                    val selectionAccount: Account = appComponent.account()
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    com.solbetor.hcssmobile.inspections.selection.h(
+                        application, syncEntityLog, repository, selectionAccount, handle
+                    ) as T
+                }
+                20 -> {
+                    val account: Account = appComponent.account()
+                    val formRepository3: FormRepository3 = appComponent.formRepository3()
+                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val diaryRepository2: DiaryRepository2 = appComponent.diaryRepository2()
+                    val formRepository2: FormRepository2 = appComponent.formRepository2()
+                    Ba.j(account, formRepository3, syncEntityLog, diaryRepository2, formRepository2) as T
+                }
+                21 -> {
+                    val app: AppComponent = component.appComponent
+                    val account: Account = app.account()
+                    val labourRepository: LabourRepository = app.labourRepository()
+                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
+                    val source = JobSource(account, labourRepository, syncEntityLog)
+                    // A separate lookup for the view model; the one above goes into JobSource.
+                    val viewModelSyncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    o9.p(source, viewModelSyncEntityLog, handle) as T
+                }
+                22 -> {
+                    val syncLogEvent: SyncLogEvent = component.appComponent.syncLogEventProvider.get()
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    // The state holder is given the component-wide savedStateHandle, so it sees
+                    // the same saved state as the other view models built here.
+                    val stateHolder = SyncLogStateHolder(handle, syncLogEvent)
+                    app.chat5.Y2(stateHolder) as T
+                }
+                23 -> {
+                    val app: AppComponent = component.appComponent
+                    val context: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val formRepository2: FormRepository2 = app.formRepository2()
+                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
+                    val formRepository3: FormRepository3 = app.formRepository3()
+                    val sessionState: SessionState = app.sessionStateProvider.get()
+                    val eventQueue: EventQueue = app.eventQueueProvider.get()
+                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+                    Preconditions.checkNotNullFromProvides(ioDispatcher)
+                    val repository = EntryEditorRepository(
+                        context, formRepository2, diaryRepository2, formRepository3, sessionState, eventQueue, ioDispatcher
+                    )
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    app.meetingdetail.V(repository, handle) as T
+                }
+                // Kotlin evaluates arguments left to right, so the repositories are fetched in the
+                // order listed.
+                24 -> com.solbetor.hcssmobile.dialogs.c(
+                    appComponent.formRepository3(),
+                    appComponent.formRepository2(),
+                    appComponent.diaryRepository2(),
+                    component.savedStateHandle
+                ) as T
+                25 -> {
+                    val syncEntityLog: SyncEntityLog = component.appComponent.syncEntityLogProvider.get()
+                    val loader = ProfileLoader(syncEntityLog)
+                    Ua.r(loader) as T
+                }
+                26 -> {
+                    val app: AppComponent = component.appComponent
+                    val context: Context = app.applicationContextModule.provideContext()
+                    Preconditions.checkNotNullFromProvides(context)
+                    val settingsRepository: SettingsRepository = app.settingsRepository()
+                    val sessionState: SessionState = app.sessionStateProvider.get()
+                    val chatRepository: ChatRepository = app.chatRepository()
+                    val repository = EntrySettingsRepository(context, settingsRepository, sessionState, chatRepository)
+                    val handle: SavedStateHandle = component.savedStateHandle
+                    Ua.y(repository, handle) as T
+                }
+                else -> throw AssertionError(id)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.jha;
+
+import android.accounts.Account;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.dao.SafetyDao;
+import app.model3.JHARecordedActivity;
+import app.model3.Transmission;
+import app.model3.TransmissionType;
+
+import account.AccountUtils;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
+import com.solbetor.hcssmobile.safety.jha.HoldMeetingDialogFragment;
+import com.solbetor.hcssmobile.safety.jha.SendJhaDialogFragment;
+import com.solbetor.hcssmobile.safety.work.SafetySyncWorker;
+
+/**
+ * Shared dialog click handler. When kind is 0, target is cast to SendJhaDialogFragment; any other
+ * kind casts it to MeetingDetailActivity.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ConfirmClickListener(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                SendJhaDialogFragment sendJhaDialogFragment = (SendJhaDialogFragment) obj;
+                FirebaseAnalytics.getInstance(sendJhaDialogFragment.getContext()).logEvent("send_jha", null);
+                Account account = AccountUtils.getAccount(sendJhaDialogFragment.requireContext());
+                SafetyDao safetyDao = sendJhaDialogFragment.jhaSender.databaseFor(account).safetyDao();
+                // The JHA is flagged readyToSend and saved before its transmission row is queued.
+                JHARecordedActivity recordedActivity = safetyDao.getRecordedActivity(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri));
+                recordedActivity.readyToSend = true;
+                safetyDao.update(recordedActivity);
+                // date is multiplied by 1000 as seconds to milliseconds; for example, 1700 becomes
+                // 1700000.
+                Transmission transmission = new Transmission(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri), TransmissionType.JHA, recordedActivity.date * 1000L, recordedActivity.jobId);
+                sendJhaDialogFragment.jhaSender.databaseFor(account).transmissionDao().insert(transmission);
+                Context context = sendJhaDialogFragment.requireContext();
+                // The sync worker is enqueued after both writes, so both are stored before it is
+                // scheduled.
+                SafetySyncWorker.SafetySyncScheduler.enqueue(context);
+                // Then offers a safety meeting for the same JHA, shown under the tag
+                // "holdSafetyMeeting".
+                HoldMeetingDialogFragment.newInstance(sendJhaDialogFragment.recordedJhaUri).show(sendJhaDialogFragment.requireActivity().getSupportFragmentManager(), "holdSafetyMeeting");
+                sendJhaDialogFragment.h0(false, false);
+                return;
+            default:
+                // Any kind other than 0 launches the meeting's file picker.
+                MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) obj;
+                i.k_2 request = i.l_2.a();
+                meetingDetailActivity.pickFileLauncher.launch(request);
+                return;
+        }
+    }
+}

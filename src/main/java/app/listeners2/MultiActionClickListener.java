@@ -1,0 +1,63 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+import com.solbetor.hcssmobile.fragments.PhotosFragment;
+import com.solbetor.hcssmobile.ixnotia.CopyScheduleDialog;
+import com.solbetor.hcssmobile.ixnotia.view.ScheduleRecyclerView;
+
+/**
+ * Click listener shared by several screens; {@code mode} selects the handling
+ * (0 = photos fragment, 1 = copy-schedule row, otherwise schedule row).
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public MultiActionClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                PhotosFragment f = (PhotosFragment) target;
+                b_2.a_2 builder = new b_2.a_2(f.requireActivity());
+                builder.f(2132017252);
+                builder.b(2132017475);
+                builder.e(2132019758, new CameraPickerListener(f));
+                builder.c(2132018121, new PhotosConfirmClickListener(f));
+                builder.d(android.R.string.cancel, new DialogCancelClickListener());
+                // The dialog has three buttons: camera, media picker and cancel.
+                Dialog dialog = builder.a();
+                // Tapping outside the dialog cancels it, the same as the cancel button.
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
+                return;
+            }
+            case 1: {
+                CopyScheduleDialog.ResourceViewHolder h = (CopyScheduleDialog.ResourceViewHolder) target;
+                CopyScheduleDialog.ResourceAdapter adapter = h.adapter;
+                long rid = h.resourceId;
+                // Entries without a stored state count as checked.
+                boolean b = adapter.checkedStates.containsKey(Long.valueOf(rid)) ? ((Boolean) adapter.checkedStates.get(Long.valueOf(rid))).booleanValue() : true;
+                // The opposite value is always stored, so every later tap flips the stored state.
+                adapter.checkedStates.put(Long.valueOf(rid), Boolean.valueOf(!b));
+                adapter.p(h.c());
+                return;
+            }
+            default: {
+                ScheduleRecyclerView.ScheduleViewHolder h = (ScheduleRecyclerView.ScheduleViewHolder) target;
+                // Only the schedule id is passed on to the adapter, not the view position.
+                long itemId = h.scheduleId;
+                h.adapter.onItemSelected(itemId);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners2
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.fragments.PhotosFragment
+import viewbinding.ViewFinder
+
+class PhotoItemClickListener(
+    holder: PhotosFragment.PhotoAdapter.PhotoViewHolder,
+    callback: PhotosFragment.PhotoAdapter,
+    fragment: PhotosFragment,
+) : View.OnClickListener {
+    @JvmField
+    val fragment: PhotosFragment = fragment
+
+    @JvmField
+    val holder: PhotosFragment.PhotoAdapter.PhotoViewHolder =
+        holder
+
+    @JvmField
+    val callback: PhotosFragment.PhotoAdapter = callback
+
+    /**
+     * Shows the tapped photo in a dialog; delete is offered only when the fragment arguments set
+     * isClickable.
+     */
+    override fun onClick(v: View) {
+        val itemView = fragment
+        val itemView1 = LayoutInflater.from(itemView.context).inflate(R.layout.view_dialog_photo, null, false)
+        val photo = ViewFinder.find(R.id.iv_dialog_photo, itemView1) as ImageView?
+        if (photo == null) {
+            val missingViewName = itemView1.getResources().getResourceName(R.id.iv_dialog_photo)
+            throw NullPointerException("Missing required view with ID: $missingViewName")
+        }
+        val itemView3 = itemView1 as LinearLayout
+        val activity: FragmentActivity = itemView.requireActivity()
+        val requestManager = com.bumptech.glide.b_2.b(activity).h(activity)
+        val item = holder.photo
+        requestManager.f(Uri.parse(item.uriString)).D(photo)
+        val dialog = AlertDialog.Builder(fragment.requireActivity())
+        val args = itemView.arguments
+        // Missing arguments count as not clickable, leaving only the cancel button.
+        if (args != null && args.getBoolean("isClickable")) {
+            dialog.e(
+                R.string.confirm_delete_message,
+                PhotosDialogClickListener(
+                    holder,
+                    callback,
+                    itemView
+                )
+            )
+        }
+        dialog.c(android.R.string.cancel, null)
+        val builder = dialog.a
+        // The inflated layout is set as the dialog's view before g is called.
+        builder.s = itemView3
+        dialog.g()
+    }
+}

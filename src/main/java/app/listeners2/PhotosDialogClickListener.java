@@ -1,0 +1,36 @@
+package app.listeners2;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.b_2;
+
+import com.solbetor.hcssmobile.fragments.PhotosFragment;
+
+public final class PhotosDialogClickListener implements DialogInterface.OnClickListener {
+    public final PhotosFragment photosFragment;
+    public final PhotosFragment.PhotoAdapter parentItem;
+    public final PhotosFragment.PhotoAdapter.PhotoAdapterItem dialogItem;
+
+    public PhotosDialogClickListener(PhotosFragment.PhotoAdapter.PhotoAdapterItem dialogItem, PhotosFragment.PhotoAdapter parentItem, PhotosFragment photosFragment) {
+        this.photosFragment = photosFragment;
+        this.parentItem = parentItem;
+        this.dialogItem = dialogItem;
+    }
+
+    /**
+     * Does not delete anything itself. It opens a second dialog where the user must confirm the
+     * deletion.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        PhotosFragment photosFragment = this.photosFragment;
+        b_2.a_2 builder = new b_2.a_2(photosFragment.requireActivity());
+        builder.f(2132019174);
+        builder.b(2132019175);
+        // Only this button deletes. The listener gets both the adapter and the item to remove.
+        builder.e(2132019177, new PhotoDeleteListener(parentItem, dialogItem));
+        // No listener is attached to the cancel button.
+        builder.c(android.R.string.cancel, null);
+        builder.g();
+    }
+}

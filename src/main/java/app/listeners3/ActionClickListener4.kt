@@ -1,0 +1,75 @@
+package app.listeners3
+
+import android.content.ContentValues
+import android.view.View
+import app.attachments.AttachmentAdapter
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.search.SearchView
+import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
+import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
+import com.solbetor.hcssmobile.ixnotia.PayClassDialog
+
+/**
+ * Shared click listener. kind picks the owner: 0 copy dialog, 1 pay class row, 2 search view, 3
+ * attachment row, 4 date picker, any other kind a note index phrase row.
+ */
+class ActionClickListener4(
+    val owner: Any,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(p1: View) {
+        when (kind) {
+            0 -> {
+                (owner as CopyTimeCardDialog).h0(false, false)
+            }
+            1 -> {
+                val holder = owner as PayClassDialog.RateViewHolder
+                // Acts as a toggle: adds a pay class when there is none, otherwise removes it.
+                if (holder.payClassCount == 0) {
+                    holder.addPayClass()
+                } else {
+                    holder.removePayClass()
+                }
+            }
+            2 -> {
+                val view = owner as SearchView
+                view.y0.setText("")
+                view.i()
+            }
+            3 -> {
+                val menu = owner as AttachmentAdapter.AttachmentViewHolder
+                menu.onAttachmentClick.invoke(menu.attachment)
+            }
+            4 -> {
+                val dialog = owner as MaterialDatePicker<*>
+                dialog.x1.isEnabled = dialog.n0().Z()
+                dialog.v1.toggle()
+                // T0 flips from 1 to 0. Any other value becomes 1.
+                dialog.T0 = if (dialog.T0 == 1) 0 else 1
+                dialog.r0(dialog.v1)
+                dialog.q0()
+            }
+            else -> {
+                val holder = owner as NoteIndexDialog.PhraseViewHolder
+                // Only cost code tags write their id, plus code and description where those
+                // columns exist, into the entity row and close the dialog. Every type still
+                // attaches the phrase.
+                if (holder.type === NoteIndexDialog.NoteIndexType.COST_CODE_TAG) {
+                    val tagValues = ContentValues()
+                    tagValues.put(holder.idColumn, holder.phrase.id)
+                    val codeColumn = holder.codeColumn
+                    if (codeColumn != null) {
+                        tagValues.put(codeColumn, holder.phrase.code)
+                    }
+                    val descriptionColumn = holder.descriptionColumn
+                    if (descriptionColumn != null) {
+                        tagValues.put(descriptionColumn, holder.phrase.description)
+                    }
+                    holder.context.contentResolver.update(holder.entityUri, tagValues, null, null)
+                    holder.noteIndexDialog.h0(false, false)
+                }
+                holder.attachPhrase()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners3;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
+
+import io.getstream.chat.android.ui.feature.messages.list.MessageListView;
+
+import kfunctions.UnaryFunction;
+
+import rxfunctions.Consumer;
+
+import sdk.pendo.io.actions.GuidesManager;
+
+/**
+ * owner must be a CostCodeDialog when used through accept() and a UnaryFunction when used through
+ * test(). The wrong path throws ClassCastException.
+ */
+public final class AppComponent implements Consumer, MessageListView.e_2, sdk.pendo.io.d6.j_2 {
+    public final Object owner;
+
+    public AppComponent(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override // rxfunctions.Consumer
+    public void accept(Object obj) {
+        Integer count = (Integer)obj;
+        CostCodeDialog.SelectionAdapter adapter = ((CostCodeDialog)this.owner).selectionAdapter;
+        adapter.selectedCount = count;
+        adapter.refresh();
+        // At 25 or more selected codes a long toast is shown with 25 as its argument. Every later
+        // count update at or above 25 shows it again.
+        if (adapter.selectedCount >= 25) {
+            Object[] args = {25};
+            Context context = adapter.context;
+            Toast.makeText(context, context.getString(2132019804, args), 1).show();
+        }
+    }
+
+    @Override // sdk.pendo.io.d6.j_2
+    public boolean test(Object obj) {
+        return GuidesManager.g((UnaryFunction)this.owner, obj);
+    }
+}

@@ -1,0 +1,105 @@
+package app.listeners3
+
+import account.AccountUtils
+import app.listeners3.AppDependencies
+import app.meetingdetail.MeetingPhotoViewHolder
+import app.timecard.TimeCard2
+import com.solbetor.hcssmobile.material.provider.MaterialContract
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
+
+/**
+ * Runnable that branches on mode. Mode 0 runs a content resolver query and mode 3 a database
+ * insert.
+ */
+class BackgroundTask(
+    val target: Any,
+    val mode: Int
+) : Runnable {
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                val activity = target as CyroLiaActivity
+                val jobCostToMaterialsMap = activity.jobCostToMaterialsMap
+                val tcEntity = activity.timeCardStore.current().entity as TimeCard2
+                val reviewedDate = tcEntity.reviewedDate
+
+                val jobIds = jobCostToMaterialsMap.jobIdsFor(reviewedDate)
+                // One placeholder per job id
+                val whereClauseParam = "job_id IN (?"
+
+                val builder = StringBuilder(whereClauseParam)
+                val jobIdsSize = jobIds.size
+                // The loop starts at 1 because the prefix already holds the first "?". With 3 ids
+                // it appends ",?" twice, giving "job_id IN (?,?,?) AND date=? AND
+                // ready_to_send=0".
+                for (i in 1 until jobIdsSize) {
+                    builder.append(",?")
+                }
+                builder.append(") AND date=? AND ready_to_send=0")
+                val whereClause = builder.toString()
+
+                // The arguments follow the placeholder order: job ids first, then the selected
+                // date in the last slot, hence size + 1.
+                val selectionArgs = arrayOfNulls<String>(jobIds.size + 1)
+                val jobIdsSize2 = jobIds.size
+                for (i in 0 until jobIdsSize2) {
+                    val value = jobIds[i]
+                    val stringValue = value.toString()
+                    selectionArgs[i] = stringValue
+                }
+                selectionArgs[jobIds.size] = activity.selectedDate.toString()
+
+                val cursor = activity.resolver.query(
+                    MaterialContract.MaterialEntryContract.contentUri,
+                    arrayOf("_id"),
+                    whereClause,
+                    selectionArgs,
+                    null
+                )
+
+                if (cursor != null) {
+                    cursor.use {
+                        // The dialog runnable is posted only when at least one row matches. It
+                        // receives the same where clause and arguments, and use closes the cursor
+                        // either way.
+                        if (cursor.moveToFirst()) {
+                            mi.a.a().b(
+                                ShowChoiceDialogRunnable(activity, whereClause, selectionArgs)
+                            )
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val emitter = target as j2.b.a
+                val e = Exception("Failed to snapshot: OpenGLRenderer not ready.")
+                emitter.d(e)
+            }
+            2 -> {
+                val job = target as S.m
+                val jobs = job.d
+                if (jobs != null) {
+                    val values = jobs.values
+                    // Each value is cast to R.A, and any other type throws ClassCastException.
+                    for (j in values) {
+                        (j as R.A).c()
+                    }
+                }
+            }
+            else -> {
+                val holder = target as MeetingPhotoViewHolder
+                val appContext = holder.activityContext
+                val dependencies = AppDependencies.from(appContext)
+                val dao = dependencies.databaseManager()
+                val account = AccountUtils.getAccount(holder.activityContext)
+                // The DAO is scoped to the account of the holder's activity context.
+                val dataStore = dao.forAccount(account)
+                val dao2 = dataStore.meetingPhotoDao()
+                val photoEntity = holder.photo
+                // The !! throws NullPointerException when the holder has no photo.
+                dao2.insertPhotoEntity(photoEntity!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners3
+
+import android.view.View
+import app.imageedit.ImageEditTask
+import com.solbetor.hcssmobile.dashboard.DashboardActivity
+import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
+import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
+import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
+import com.solbetor.hcssmobile.ixnotia.PayClassDialog
+import com.solbetor.hcssmobile.ixnotia.CyroLiaFragment
+import photo.detail.DrawEvent
+import photo.detail.PhotoDetailViewHolder
+
+/**
+ * Modes 0 to 3 expect RateViewHolder, CyroLiaFragment, DashboardActivity and PhraseViewHolder.
+ * Any other value expects a PhotoDetailViewHolder.
+ */
+class ButtonClickListener(
+    val target: Any,
+    val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val host = target as PayClassDialog.RateViewHolder
+                host.removePayClass()
+            }
+            1 -> {
+                val fragment = target as CyroLiaFragment
+                val card = fragment.card
+                // Nothing happens when the fragment has no card.
+                if (card != null) {
+                    val employeeId = fragment.employeeSettings.get().getEmployeeId(fragment.context)
+                    val docketId = card.docketId
+                    val dialog = CostCodeDialog.newInstance(employeeId, docketId)
+                    // The dialog is stored on the fragment before it is shown.
+                    fragment.costCodeDialog = dialog
+
+                    val fm = fragment.fragmentManager
+                    dialog.m0(fm, "tag_cost_code_dialog")
+
+                    val spinnerDebouncer = fragment.binding.spinnerDebouncer
+                    spinnerDebouncer.setActive(true)
+                }
+            }
+            2 -> {
+                val idx = DashboardActivity.DEFAULT_INDEX
+                val activity = target as DashboardActivity
+                val dialog = JobSelectionDialog()
+                val fmt = activity.supportFragmentManager
+                dialog.m0(fmt, null)
+            }
+            3 -> {
+                val host = target as NoteIndexDialog.PhraseViewHolder
+                // An existingCount of 0 attaches the phrase; any other count detaches it.
+                if (host.existingCount == 0) {
+                    host.attachPhrase()
+                } else {
+                    host.detachPhrase()
+                }
+            }
+            else -> {
+                val host = target as PhotoDetailViewHolder
+                val paintView = host.paintView
+                val pathList = paintView.pathList
+                val context = host.activityContext
+                val appContext = context.applicationContext
+
+                val photo = host.selectedPhoto
+                // An edit task is created only when a photo is selected and at least one path was
+                // drawn. Otherwise DRAW_DISABLED is posted on the bus.
+                if (photo != null && !pathList.isEmpty()) {
+                    // The task is given the application context, not host.activityContext.
+                    val t = ImageEditTask(host, appContext, pathList, 1)
+                    val list = Hi.a.c
+                    // The !! throws NullPointerException when b returns null.
+                    list.b(t)!!
+                } else {
+                    val bus = host.bus
+                    val event = DrawEvent.DRAW_DISABLED
+                    bus.d(event)
+                }
+            }
+        }
+    }
+}

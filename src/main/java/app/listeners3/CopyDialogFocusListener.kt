@@ -1,0 +1,26 @@
+package app.listeners3
+
+import android.view.View
+import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
+import com.solbetor.hcssmobile.views.InstantAutoCompleteTextView
+
+// Once the job codes are loaded, focus clears the field and opens the list; losing focus
+// shows the selected job code again.
+class CopyDialogFocusListener(val dialog: CopyTimeCardDialog) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        val outer = dialog
+        val vbHolder = outer.binding
+        // Before the job codes load, focus changes leave the field untouched.
+        if (outer.jobCodesLoaded) {
+            val viewBinding = vbHolder!!
+            if (hasFocus) {
+                (viewBinding.jobCodeField as InstantAutoCompleteTextView).setText("")
+                (viewBinding.jobCodeField as InstantAutoCompleteTextView).showDropDown()
+            } else {
+                val taskNoAdapter = outer.jobCodeAdapter
+                val code = outer.selectedJobCodeId
+                (viewBinding.jobCodeField as InstantAutoCompleteTextView).setText(taskNoAdapter!!.getDisplayText(code!!))
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners3;
+
+import android.content.DialogInterface;
+
+import com.solbetor.hcssmobile.ixnotia.CopyScheduleDialog;
+
+import java.util.HashMap;
+
+import app.lazy.LazySingletons;
+
+/**
+ * The copy is posted only when selections exist. A null map closes the dialog without copying.
+ */
+public final class CopyScheduleConfirmListener implements DialogInterface.OnClickListener {
+    public final CopyScheduleDialog dialog;
+
+    public CopyScheduleConfirmListener(CopyScheduleDialog copyScheduleDialog) {
+        this.dialog = copyScheduleDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CopyScheduleDialog copyScheduleDialog = this.dialog;
+        HashMap hashMap = copyScheduleDialog.adapter.selections;
+        if (hashMap != null) {
+            // The task gets the dialog plus its card and resource ids at click time.
+            LazySingletons.thirdLazy.post(new CopyScheduleTask(copyScheduleDialog, copyScheduleDialog.timeCardId, copyScheduleDialog.resourceId, hashMap));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners3
+
+import account.AccountUtils
+import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
+import org.joda.time.LocalDate
+
+/**
+ * Only calls h0 after storing the date and the job for the current account in preferences. context
+ * and jobId must be non-null here, or the !! throws.
+ */
+class CopyTimeCardRunnable(val dialog: CopyTimeCardDialog, val date: LocalDate) : pi.a_2 {
+    override fun run() {
+        dialog.prefManager.prefs.localDate = date
+        dialog.prefManager.prefs.setJob(AccountUtils.getAccount(dialog.context!!)!!, dialog.jobId!!)
+        dialog.h0(false, false)
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners3;
+
+import actionmode.ContextActionHandler;
+
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+
+import sdk.pendo.io.views.custom.PendoFloatingVisualGuideView;
+
+/**
+ * Each instance runs one action chosen by m_kind, and m_target must match that case's cast.
+ */
+public final class DelegatingRunnable implements Runnable {
+    public final int m_kind;
+    public final Object m_target;
+
+    public DelegatingRunnable(Object obj, int i) {
+        this.m_kind = i;
+        this.m_target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.m_kind) {
+            case 0: {
+                CyroLiaActivity activity = (CyroLiaActivity)this.m_target;
+                // This tag differs from the copy-date picker tag used by MultiActionRunnable.
+                activity.datePicker.show(activity.getSupportFragmentManager(), "tag_change_date_picker");
+                return;
+            }
+            case 1: {
+                ContextActionHandler handler = (ContextActionHandler)this.m_target;
+                // actionTaken is set before finish(), so it is already true while finish() runs.
+                handler.actionTaken = true;
+                handler.finish();
+                return;
+            }
+            // Any kind other than 0 or 1 ends up here.
+            default:
+                PendoFloatingVisualGuideView.c((PendoFloatingVisualGuideView)this.m_target);
+                return;
+        }
+    }
+}

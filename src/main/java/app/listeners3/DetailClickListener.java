@@ -1,0 +1,46 @@
+package app.listeners3;
+
+import android.view.View;
+
+import com.solbetor.hcssmobile.material.MaterialDetailFragment;
+import com.solbetor.hcssmobile.ixnotia.PayClassDialog;
+
+/**
+ * The dialog field must be a PayClassDialog for kind 0 and a MaterialDetailFragment for any other
+ * kind.
+ */
+public final class DetailClickListener implements View.OnClickListener {
+    public final int m_kind;
+    public final androidx.fragment.app.o_2 dialog;
+
+    public DetailClickListener(androidx.fragment.app.o_2 dialog, int i) {
+        this.m_kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch(this.m_kind) {
+            case 0: {
+                PayClassDialog payClassDialog = (PayClassDialog)this.dialog;
+                boolean showAll = payClassDialog.showAll;
+                // showAll is flipped first. The label and the loader call after it follow the new
+                // value.
+                payClassDialog.showAll = !showAll;
+                payClassDialog.binding.toggleButton.setText(!showAll ? 2132019395 : 2132019394);
+                payClassDialog.getLoaderManager().e(1, null, payClassDialog);
+                return;
+            }
+            default: {
+                MaterialDetailFragment fragment = (MaterialDetailFragment)this.dialog;
+                // Clicks are ignored unless the fragment is editable. The unit dropdown is
+                // dismissed before the material dropdown is shown.
+                if (fragment.editable) {
+                    fragment.binding.unitInput.dismissDropDown();
+                    fragment.binding.materialInput.showDropDown();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.listeners3;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import app.events.TimeCardIdEvent;
+import app.model3.Employee;
+import app.model3.EmployeeJob;
+import app.model3.Equipment;
+import app.timecard.TimeCard2;
+import com.solbetor.hcssmobile.core.CoreContract;
+import com.solbetor.hcssmobile.ixnotia.EmployeeDialog;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
+
+/**
+ * Adds the employee as a resource on the current time card. It copies pay adjustments onto the new
+ * resource and may attach equipment as a child resource.
+ */
+public final class EmployeeResourceInserter implements Runnable {
+    public final long employeeId;
+    public final long automaticPayClassId;
+    public final CyroLiaActivity activity;
+    public final boolean allEmployees;
+
+    public EmployeeResourceInserter(CyroLiaActivity activity, long employeeId, long automaticPayClassId, boolean allEmployees) {
+        this.activity = activity;
+        this.employeeId = employeeId;
+        this.automaticPayClassId = automaticPayClassId;
+        this.allEmployees = allEmployees;
+    }
+
+    @Override
+    public void run() {
+        Cursor payAdjustmentCursor;
+        CyroLiaActivity activity = this.activity;
+        ContentValues resourceValues = new ContentValues();
+        resourceValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+        resourceValues.put("employee_id", this.employeeId);
+        resourceValues.put("automatic_pay_class_id", this.automaticPayClassId);
+        Uri resourceUri = activity.contentResolver.insert(CyroLiaContract.ResourceUris.CONTENT_URI, resourceValues);
+        // resourceId links the pay adjustment rows and the equipment row added below to this
+        // resource.
+        long resourceId = ContentUris.parseId(resourceUri);
+        boolean fromWifi = activity.preferencesProvider.getAccount(activity.context).isSourceLibrary();
+        // Equivalent to allEmployees || fromWifi.
+        boolean isFromJob = (!this.allEmployees && !fromWifi) ? false : true;
+        boolean useJob = isFromJob;
+        if (!isFromJob) {
+            // Without a cursor the library pay adjustments are used.
+            useJob = true;
+            Cursor cursor = activity.contentResolver.query(CoreContract.EmployeeUris.EMPLOYEE_JOB_PAY_CLASS_URI, EmployeeDialog.LibraryPayAdjustmentQuery.libraryPayAdjustmentColumns, "employee_id=?", new String[]{String.valueOf(this.employeeId)}, null);
+            if (cursor != null) {
+                // The query must return at least one row. A first-column value of 1 selects the
+                // employee-only pay adjustment query below.
+                cursor.moveToFirst();
+                useJob = cursor.getInt(0) == 1;
+                cursor.close();
+            }
+        }
+
+        // When true, pay adjustments are filtered by employee only. Otherwise they are filtered by
+        // employee and the current job.
+        if (useJob) {
+            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentUris.JOINED_URI, EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns, EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection, new String[]{String.valueOf(this.employeeId)}, null);
+        } else {
+            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentJobUris.JOINED_URI, EmployeeDialog.DefaultPayAdjustmentQuery.jobPayAdjustmentColumns, EmployeeDialog.DefaultPayAdjustmentQuery.defaultPayAdjustmentSelection, new String[]{String.valueOf(this.employeeId), String.valueOf(activity.preferencesProvider.get().getCurrentJobFor(activity))}, null);
+        }
+
+        if (payAdjustmentCursor != null) {
+            // Rewinding before moveToNext makes the loop start at the first row.
+            payAdjustmentCursor.moveToPosition(-1);
+            while (payAdjustmentCursor.moveToNext()) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("pay_adjustment_id", payAdjustmentCursor.getLong(0));
+                contentValues.put("resource_id", resourceId);
+                // Inserts one resource pay adjustment row per returned row, using column 0 as the
+                // pay adjustment id. With no cursor, none are copied.
+                activity.contentResolver.insert(CyroLiaContract.ResourcePayAdjustmentUris.CONTENT_URI, contentValues);
+            }
+            payAdjustmentCursor.close();
+        }
+        // false for syncToNetwork, so this change is not requested for sync.
+        activity.contentResolver.notifyChange(CoreContract.EmployeeUris.EMPLOYEE_PAY_CLASS_URI, null, false);
+        // The event is posted before any equipment row is added.
+        activity.eventBus.post(new TimeCardIdEvent(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate()));
+
+        // Pick the equipment to attach: the employee's default, or the one set up for the employee on the current job.
+        long equipmentId = 0;
+        // For a single employee from a non-library account: USE_LIBRARY takes the employee's
+        // default equipment. OVERRIDE_LIBRARY takes the job's equipment. No job or another mode
+        // leaves none.
+        if (!isFromJob) {
+            EmployeeJob employeeJob = activity.dataSource.findEmployeeJob(this.employeeId, activity.preferencesProvider.get().getCurrentJobFor(activity));
+            Equipment equipment = activity.dataSource.findEquipment(employeeJob != null ? employeeJob.equipmentId : null);
+            if (employeeJob != null && employeeJob.libraryOverrideMode == EmployeeJob.LibraryOverrideMode.USE_LIBRARY) {
+                Employee employee = activity.dataSource.findEmployee(this.employeeId);
+                Equipment employeeEquipment = activity.dataSource.findEquipment(employee != null ? employee.defaultEquipmentId : null);
+                if (employeeEquipment != null && employeeEquipment.equipmentId != null) {
+                    equipmentId = employeeEquipment.equipmentId;
+                }
+            } else if ((employeeJob != null && employeeJob.libraryOverrideMode == EmployeeJob.LibraryOverrideMode.OVERRIDE_LIBRARY) && equipment != null && equipment.equipmentId != null) {
+                equipmentId = equipment.equipmentId;
+            }
+        } else {
+            Employee emp = activity.dataSource.findEmployee(this.employeeId);
+            Equipment equipment = activity.dataSource.findEquipment(emp != null ? emp.defaultEquipmentId : null);
+            if (equipment != null) {
+                equipmentId = equipment.equipmentId;
+            }
+        }
+
+        // 0 means no equipment was chosen. Otherwise a resource row is added as a child via
+        // parent_resource_id.
+        if (equipmentId != 0) {
+            ContentValues equipmentValues = new ContentValues();
+            equipmentValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+            equipmentValues.put("equipment_id", equipmentId);
+            equipmentValues.put("parent_resource_id", resourceId);
+            // Unlike the inserts above, this goes through queryHandler with token 1 and the
+            // equipment id as cookie.
+            activity.queryHandler.startInsert(1, equipmentId, CyroLiaContract.ResourceUris.CONTENT_URI, equipmentValues);
+        }
+    }
+}

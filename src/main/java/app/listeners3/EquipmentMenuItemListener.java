@@ -1,0 +1,31 @@
+package app.listeners3;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.lazy.LazySingletons;
+import app.timecard.TimeCardResource;
+import com.solbetor.hcssmobile.ixnotia.EquipmentDialog;
+
+/**
+ * Applies the popup choice for one equipment row through a posted PayClassUpdateTask.
+ */
+public final class EquipmentMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    public final EquipmentDialog.EquipmentViewHolder owner;
+
+    public EquipmentMenuItemListener(EquipmentDialog.EquipmentViewHolder equipmentViewHolder) {
+        this.owner = equipmentViewHolder;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        EquipmentDialog.EquipmentViewHolder equipmentViewHolder = this.owner;
+        int itemId = menuItem.getItemId();
+        // Item 0 stands for no selection; the others map to list positions shifted by one
+        TimeCardResource timeCardResource = itemId == 0 ? null : (TimeCardResource) equipmentViewHolder.items.get(itemId - 1);
+        // The update is posted to thirdLazy instead of running in the click callback. The click is
+        // always reported as consumed.
+        LazySingletons.thirdLazy.post(new PayClassUpdateTask(0, equipmentViewHolder, timeCardResource));
+        return true;
+    }
+}

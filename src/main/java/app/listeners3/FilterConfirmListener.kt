@@ -1,0 +1,48 @@
+package app.listeners3
+
+import android.content.DialogInterface
+import app.lazy.LazySingletons
+import app.maintenance.ui.PhotoViewHolder
+import app.tasks.PhotoHolderTask
+import com.solbetor.hcssmobile.ixnotia.TMDialog
+
+/** Shared click listener; [kind] selects which of the handlers runs against [target]. */
+class FilterConfirmListener(@JvmField val target: Any?, @JvmField val kind: Int) : DialogInterface.OnClickListener {
+    /**
+     * Kind 0 applies the TMDialog filter choices. Any other kind queues PhotoHolderTask kind 1 for
+     * the photo holder.
+     */
+    override fun onClick(di: DialogInterface, i: Int) {
+        when (kind) {
+            0 -> {
+                val dialog = target as TMDialog
+                // An unchecked or unknown group chip falls back to BY_PAY_CLASS, the same as the
+                // third chip.
+                val groupBy = when (dialog.binding!!.groupByChips.checkedChipId) {
+                    2131429031 -> TMDialog.GroupBy.BY_BOTH
+                    2131429032 -> TMDialog.GroupBy.BY_EMPLOYEE
+                    2131429033 -> TMDialog.GroupBy.BY_PAY_CLASS
+                    else -> TMDialog.GroupBy.BY_PAY_CLASS
+                }
+                val listener = dialog.filterListener
+                // With no filter listener set, the choices are dropped.
+                if (listener != null) {
+                    val selected = dialog.selectedIds
+                    // Detail and totals are true only when their specific chip is checked. No
+                    // selection counts as false.
+                    val showDetail = dialog.binding!!.detailChips.checkedChipId == 2131428511
+                    listener.onFilterApplied(
+                        selected,
+                        showDetail,
+                        dialog.binding!!.totalsChips.checkedChipId == 2131430121,
+                        groupBy
+                    )
+                }
+            }
+            else -> {
+                // The task is queued on the background queue and is not run inside the click.
+                LazySingletons.backgroundQueue.enqueue(PhotoHolderTask(target as PhotoViewHolder, 1))
+            }
+        }
+    }
+}

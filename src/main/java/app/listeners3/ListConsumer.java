@@ -1,0 +1,48 @@
+package app.listeners3;
+
+import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity;
+import com.solbetor.hcssmobile.observation.ObservationActivity;
+import com.solbetor.hcssmobile.ixnotia.EditEquipmentDialog;
+
+import app.maintenance.ui.ResultCallback;
+import app.maintenance.ui.SelectionListCallback;
+
+import java.util.List;
+
+/**
+ * Dispatches on kind; target must be of the type that case casts to, or the cast throws.
+ */
+public final class ListConsumer implements pi.b_2 {
+
+    // Selects which of the bundled actions runs.
+    public final int kind;
+    public final Object target;
+
+    public ListConsumer(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 0:
+                List it = (List) obj;
+                EditEquipmentDialog.EmployeeAdapter employeeAdapter = ((EditEquipmentDialog) obj2).employeeAdapter;
+                // Replaces the employee list and redraws it.
+                employeeAdapter.items = it;
+                employeeAdapter.notifyDataSetChanged();
+                return;
+            case 1:
+                int i = MaintenanceSelectionActivity.INITIAL_STATE;
+                ((SelectionListCallback) obj2).invoke(obj);
+                return;
+            // Kinds other than 0 and 1 forward obj to a ResultCallback.
+            default:
+                int i2 = ObservationActivity.ZERO;
+                ((ResultCallback) obj2).invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners3
+
+import android.location.Location
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.diary.callback.DiaryWeatherCallback
+import app.permission.PermissionAction
+import app.timecard.TimeCard2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.material.snackbar.Snackbar
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.diary.DiaryActivity
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
+import com.permissionx.guolindev.request.InvisibleFragment
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.joda.time.LocalDate
+
+/**
+ * One object serves three callbacks, and each casts owner to a different type. It must only be
+ * registered where owner matches that callback.
+ */
+class LocationDateCallback(val owner: Any) : DatePickerDialog.OnDateSetListener,
+    OnSuccessListener<Any?>, ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val fragment = owner as InvisibleFragment
+        fragment.postForResult(PermissionAction(fragment, 2))
+    }
+
+    override fun onDateSet(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        val activity = owner as CyroLiaActivity
+        // The picker's month is zero-based and LocalDate's is one-based. Picking March gives
+        // monthOfYear 2, which becomes LocalDate(year, 3, day).
+        val toDate = LocalDate(year, monthOfYear + 1, dayOfMonth)
+        val task = TimeCardSyncTask(
+            activity,
+            activity.session.account().name(),
+            toDate,
+            activity.session.account().employeeId(activity),
+            null,
+            activity.selection,
+            activity.session.preferences().load(),
+            (activity.viewModel.timeCard().current() as TimeCard2).reviewedDate(),
+            null
+        )
+        // The sync task runs on an IO thread and SetDateRunnable on the main thread; the
+        // subscription is stored on the activity.
+        activity.dateChangeDisposable = Single.fromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SetDateRunnable(activity, toDate))
+    }
+
+    override fun onSuccess(o: Any?) {
+        val location = o as Location?
+        val activity = owner as DiaryActivity
+
+        // With a null location the weather request is skipped and an error snackbar is shown
+        // instead.
+        if (location != null) {
+            activity.latitude = location.latitude
+            activity.longitude = location.longitude
+            val units =
+                if (activity.preferenceStore.get().preferences.getBoolean("pref_temp_unit_is_fahrenheit", true)) "us" else "si"
+            activity.weatherEndpoint.getWeather(activity.latitude, activity.longitude,
+                activity.languageProvider.language(), units, activity.getString(R.string.app_id))
+                .enqueue(DiaryWeatherCallback(activity))
+        } else {
+            Snackbar.make(activity.binding.root, activity.getString(R.string.error_weather), Snackbar.LENGTH_LONG)
+                .show()
+        }
+    }
+}

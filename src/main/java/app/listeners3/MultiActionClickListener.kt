@@ -1,0 +1,20 @@
+package app.listeners3
+
+import android.view.View
+import app.messagelist.MessageHeaderActions
+import com.solbetor.hcssmobile.diary.DiaryActivity
+import com.solbetor.hcssmobile.ixnotia.QuantityFragment
+
+/**
+ * Kind chooses both the action and the host type; a host of the wrong type throws
+ * ClassCastException on click.
+ */
+class MultiActionClickListener(val host: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (host as QuantityFragment).selectTab(QuantityFragment.QuantityTab.ESTIMATE_TAB)
+            1 -> (host as MessageHeaderActions).navigateBack()
+            else -> (host as DiaryActivity).confirmPendingChanges()
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners3;
+
+import activityresult.ResultCallback;
+
+import android.net.Uri;
+
+import com.solbetor.hcssmobile.dashboard.DashboardActivity;
+import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity;
+import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
+
+import java.util.List;
+
+import photos.PhotoImporter;
+
+import rxfunctions.Consumer;
+
+/**
+ * Acts as both a result callback and a consumer. m_kind picks the target type: 2 for
+ * MaintenanceDetailActivity, otherwise DashboardActivity for results; 0 for CostCodeDialog,
+ * otherwise FunctionAction for accept().
+ */
+public final class MultiCallback implements Consumer, ResultCallback {
+    public final int m_kind;
+    public final Object m_target;
+
+    public MultiCallback(Object obj, int i) {
+        this.m_kind = i;
+        this.m_target = obj;
+    }
+
+    @Override // activityresult.ResultCallback
+    public void onResult(Object obj) {
+        Object target = this.m_target;
+        int kind = this.m_kind;
+        // The result must be a non-null Boolean. A null result throws when it is unboxed.
+        Boolean result = (Boolean)obj;
+        switch(kind) {
+            case 2: {
+                boolean booleanValue = result;
+                if (booleanValue) {
+                    ((MaintenanceDetailActivity)target).reloadDetails();
+                }
+                return;
+            }
+            default: {
+                boolean booleanValue = result;
+                if (booleanValue) {
+                    DashboardActivity activity = (DashboardActivity)target;
+                    // The image URI comes from the saved state handle. When it is absent, no
+                    // import runs.
+                    Uri uri = (Uri)activity.getViewModel().savedStateHandle.get("state_camera_image_uri");
+                    if (uri != null) {
+                        PhotoImporter importer = activity.getViewModel().photoImporter;
+                        importer.importPhoto(null, uri);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // rxfunctions.Consumer
+    public void accept(Object obj) {
+        switch(this.m_kind) {
+            case 0: {
+                List list = (List)obj;
+                CostCodeDialog dialog = (CostCodeDialog)this.m_target;
+                CostCodeDialog.CategoryAdapter adapter = dialog.categoryAdapter;
+                adapter.items = list;
+                adapter.notifyDataSetChanged();
+                String category = dialog.selectionProvider.get().getCategory(dialog.entryId);
+                // Spinner position 0 stands for no category, so list items are shifted by one. For
+                // example, list index 2 becomes position 3.
+                if (category != null && list.contains(category)) {
+                    dialog.binding.categoryPicker.spinner.setSelection(list.indexOf(category) + 1);
+                } else {
+                    dialog.binding.categoryPicker.spinner.setSelection(0);
+                }
+                // updateControls runs only after the spinner selection has been set.
+                dialog.updateControls();
+                return;
+            }
+            default:
+                ((FunctionAction)this.m_target).invoke(obj);
+        }
+    }
+}

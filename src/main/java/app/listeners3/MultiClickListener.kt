@@ -1,0 +1,50 @@
+package app.listeners3
+
+import android.view.View
+import com.solbetor.hcssmobile.diary.DiaryActivity
+import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
+import com.solbetor.hcssmobile.ixnotia.QuantityFragment
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal.FileAttachmentFragment
+import io.getstream.chat.android.ui.feature.messages.header.MessageListHeaderView
+
+/**
+ * Modes 0 to 3 expect CostCodeDialog, QuantityFragment, FileAttachmentFragment and
+ * MessageListHeaderView.b. Any other value expects a DiaryActivity.
+ */
+class MultiClickListener(
+    val target: Any,
+    val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val dialog = target as CostCodeDialog
+                dialog.binding.costCodeInput.showDropDown()
+            }
+            1 -> {
+                val tab = QuantityFragment.Tab.NOTE_TAB
+                val fragment = target as QuantityFragment
+                // This selects the note tab. TabClickListener mode 0 selects the quantity tab.
+                fragment.selectTab(tab)
+            }
+            2 -> {
+                val attachHandler = target as FileAttachmentFragment
+                val handler = attachHandler.u0
+                // When u0 is null the click does nothing.
+                handler?.a(Unit)
+            }
+            3 -> {
+                val idx = MessageListHeaderView.f0
+                // The handler must also be a Pg.a, or the second cast throws.
+                val handler = target as MessageListHeaderView.b
+                (handler as Pg.a).a()
+            }
+            else -> {
+                val zero = DiaryActivity.ZERO_CODE
+                val activity = target as DiaryActivity
+                activity.confirmPendingChanges()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners3;
+
+import android.widget.CompoundButton;
+
+import com.solbetor.hcssmobile.ixnotia.QuantityFragment;
+
+/**
+ * Forwards the completed toggle to the fragment. The button argument is ignored, so each switch
+ * needs its own fragment-bound instance.
+ */
+public final class QuantityCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final QuantityFragment fragment;
+
+    public QuantityCheckListener(QuantityFragment quantityFragment) {
+        this.fragment = quantityFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton button, boolean b) {
+        fragment.onCompletedChanged(b);
+    }
+}

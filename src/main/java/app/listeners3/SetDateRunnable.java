@@ -1,0 +1,26 @@
+package app.listeners3;
+
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+
+import org.joda.time.LocalDate;
+
+import rxfunctions.Action;
+
+/**
+ * Pushes a fixed date into the state holder. The holder is fetched when run() executes, not at
+ * construction.
+ */
+public final class SetDateRunnable implements Action {
+    public final CyroLiaActivity activity;
+    public final LocalDate date;
+
+    public SetDateRunnable(CyroLiaActivity cyroLiaActivity, LocalDate localDate) {
+        this.activity = cyroLiaActivity;
+        this.date = localDate;
+    }
+
+    @Override // rxfunctions.Action
+    public final void run() {
+        this.activity.stateHolder.get().setSelectedDate(this.date);
+    }
+}

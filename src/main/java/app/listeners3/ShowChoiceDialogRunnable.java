@@ -1,0 +1,34 @@
+package app.listeners3;
+
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+
+/**
+ * Builds the confirmation dialog for a choice. The dialog is stored on the activity before it is
+ * shown.
+ */
+public final class ShowChoiceDialogRunnable implements Runnable {
+    public final CyroLiaActivity activity;
+    public final String key;
+    public final String[] choices;
+
+    public ShowChoiceDialogRunnable(CyroLiaActivity cyroLiaActivity, String str, String[] strArr) {
+        this.activity = cyroLiaActivity;
+        this.key = str;
+        this.choices = strArr;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CyroLiaActivity activity = this.activity;
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        builder.f(2132019783);
+        builder.b(2132017453);
+        String[] choices = this.choices;
+        String key = this.key;
+        // ConfirmChoiceListener passes the key and choices unchanged to an ApplyChoiceRunnable on
+        // the background scheduler.
+        builder.e(2132020242, new ConfirmChoiceListener(activity, key, choices));
+        builder.c(2132018721, new ActivityDialogListener(activity, 0));
+        (activity.dialog = builder.a()).show();
+    }
+}

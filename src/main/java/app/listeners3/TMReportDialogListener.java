@@ -1,0 +1,32 @@
+package app.listeners3;
+
+import android.content.DialogInterface;
+
+import com.solbetor.hcssmobile.observation.ObservationActivity;
+import com.solbetor.hcssmobile.ixnotia.TMReportFragment;
+
+public final class TMReportDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public TMReportDialogListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        switch (this.kind) {
+            default:
+                int initialState = ObservationActivity.INITIAL_STATE;
+                final ObservationActivity activity = (ObservationActivity) this.target;
+                final i.k_2 request = i.l_2.a();
+                activity.pickMediaLauncher.a(request);
+                return;
+            case 0:
+                final TMReportFragment tmReportFragment = (TMReportFragment) this.target;
+                tmReportFragment.saveAndSyncReport();
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners3;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import app.model3.Photo;
+import app.results.ResultCollector;
+import app.timecard.TimeCard2;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
+import photo.detail.PhotoDetailViewHolder;
+
+/**
+ * type selects the target's class. 0 expects CyroLiaActivity, 1 ResultCollector, and any other
+ * value PhotoDetailViewHolder. A mismatched target throws ClassCastException.
+ */
+public final class TimeCardActionRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public TimeCardActionRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (this.type) {
+            case 0: {
+                CyroLiaActivity activity = (CyroLiaActivity) this.target;
+                // Updates only the time card row whose id is the current card's reviewedDate()
+                // value.
+                Uri timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.TIME_CARD_URI, ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+                ContentValues values = new ContentValues();
+                values.put("warnings_active", Boolean.TRUE);
+                activity.contentResolver.update(timeCardUri, values, null, null);
+                break;
+            }
+            case 1: {
+                ResultCollector collector = (ResultCollector) this.target;
+                // complete is set before notifying, so anything reading it during notifyCollected
+                // sees true.
+                collector.complete = true;
+                collector.notifyCollected();
+                break;
+            }
+            default: {
+                PhotoDetailViewHolder holder = (PhotoDetailViewHolder) this.target;
+                Photo photo = holder.selectedPhoto;
+                // With no selected photo, nothing is rebound.
+                if (photo != null) {
+                    holder.bindPhoto(photo);
+                }
+                break;
+            }
+        }
+    }
+}

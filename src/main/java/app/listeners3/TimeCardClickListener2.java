@@ -1,0 +1,93 @@
+package app.listeners3;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
+import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
+import com.solbetor.hcssmobile.ixnotia.HourEntryDialog;
+import com.solbetor.hcssmobile.ixnotia.view.QuantityRecyclerView;
+import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker;
+
+import app.actions.DialogActionListener;
+import app.dialog.AppDialog;
+import app.meetingdetail.ConfirmClickListener;
+import app.textfield.ClearTextDelegate;
+import app.timecard.TimeCardHeader;
+
+/**
+ * The action sets the target type: 0 is HourEntryDialog, 1 is
+ * QuantityRecyclerView.AddItemViewHolder, 2 is ClearTextDelegate, and any other value is
+ * MeetingDetailActivity. A wrong pairing throws ClassCastException.
+ */
+public final class TimeCardClickListener2 implements View.OnClickListener {
+    public final Object dialogFragemt;
+
+    public final int action;
+
+    public TimeCardClickListener2(Object dialogFragemt, int action1) {
+        this.action = action1;
+        this.dialogFragemt = dialogFragemt;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object dialog;
+        switch((this.action)) {
+            case 0:
+                dialog = this.dialogFragemt;
+                SyncRepository repository = ((HourEntryDialog)dialog).viewModel.repository;
+                // Queues a time card sync using the repository's context.
+                TimeCardSyncWorker.Scheduler.enqueue(repository.context);
+                return;
+            case 1:
+                QuantityRecyclerView.AddItemViewHolder holder = (QuantityRecyclerView.AddItemViewHolder)this.dialogFragemt;
+                QuantityRecyclerView quantityRecyclerView = holder.outer;
+                // Does nothing until data is loaded. Then it opens the cost code dialog for the
+                // header's date.
+                if (quantityRecyclerView.data != null) {
+                    long time = ((TimeCardHeader) quantityRecyclerView.data.getState().getValue()).getDate();
+                    CostCodeDialog.newInstance(holder.session.getPreferences().getValue(holder.context), time).display(quantityRecyclerView.dialogListener.getFragmentManager(), null);
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                ClearTextDelegate delegate = (ClearTextDelegate)this.dialogFragemt;
+                EditText editText = delegate.editText;
+                // onTextCleared runs whenever an EditText exists, even if its text was null.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.onTextCleared();
+                    return;
+                }
+                return;
+            default:
+                MeetingDetailActivity activity = (MeetingDetailActivity)this.dialogFragemt;
+                // At 15 or more attachments, a short toast is shown instead of the dialog.
+                if (activity.attachmentCount >= 15) {
+                    Toast.makeText(activity, 2132020082, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                AppDialog appDialog = activity.guestDialog;
+                // Any earlier dialog is dismissed before the new one replaces it in guestDialog.
+                if (appDialog != null) {
+                    appDialog.dismiss();
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.b(2132018543);
+                ConfirmClickListener confirmClickListener = new ConfirmClickListener(activity);
+                builder.e(2132017425, confirmClickListener);
+                builder.d(2132018121, new DialogActionListener(activity, 1));
+                activity.guestDialog = builder.g();
+                return;
+        }
+    }
+}

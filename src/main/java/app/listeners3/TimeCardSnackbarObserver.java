@@ -1,0 +1,39 @@
+package app.listeners3;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
+
+import app.lifecycle.Observer;
+
+/**
+ * Shows or hides the activity's snackbar as the observed Boolean changes. A null value throws on
+ * unboxing.
+ */
+public final class TimeCardSnackbarObserver implements Observer {
+    public final CyroLiaActivity activity;
+
+    public TimeCardSnackbarObserver(CyroLiaActivity cyroLiaActivity) {
+        this.activity = cyroLiaActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CyroLiaActivity cyroLiaActivity = this.activity;
+        if (((Boolean) obj).booleanValue()) {
+            // -2 keeps the snackbar visible until it is dismissed
+            Snackbar snackbar = Snackbar.make(cyroLiaActivity.binding.rootLayout, cyroLiaActivity.getString(2132018585), -2);
+            snackbar.setAction(cyroLiaActivity.getString(2132017912), new ViewClickListener(cyroLiaActivity, 0));
+            // Kept on the activity so a later false value can hide it.
+            cyroLiaActivity.snackbar = snackbar;
+            snackbar.n();
+            return;
+        }
+        BaseTransientBottomBar baseTransientBottomBar2 = cyroLiaActivity.snackbar;
+        // A false value that comes before any snackbar exists does nothing.
+        if (baseTransientBottomBar2 == null || !baseTransientBottomBar2.e()) {
+            return;
+        }
+        cyroLiaActivity.snackbar.c(3);
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners3;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.solbetor.hcssmobile.ixnotia.EditEmployeeDialog;
+import remoteconfig.template.ConfigTemplateParser;
+
+/**
+ * Persists the checkbox under pref_use_library_pay_adjustments and mirrors it in the dialog. It
+ * then calls e with id 5.
+ */
+public final class UseLibraryPayAdjustmentsListener implements CompoundButton.OnCheckedChangeListener {
+    public final EditEmployeeDialog dialog;
+
+    public UseLibraryPayAdjustmentsListener(EditEmployeeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        EditEmployeeDialog dialog = this.dialog;
+        SharedPreferences preferences = dialog.session.get().prefs;
+        ConfigTemplateParser.saveBoolean(preferences, "pref_use_library_pay_adjustments", isChecked);
+        dialog.useLibraryPayAdjustments = isChecked;
+        // The preference and the dialog field are both updated before this call.
+        q3.a_2.b(dialog).e(5, null, dialog);
+    }
+}

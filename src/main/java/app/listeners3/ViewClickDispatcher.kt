@@ -1,0 +1,49 @@
+package app.listeners3
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Spinner
+import com.solbetor.hcssmobile.ixnotia.AnalysisFragment
+import com.solbetor.hcssmobile.ixnotia.CostTypesDialog
+import com.solbetor.hcssmobile.ixnotia.view.HourWeekView
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.AttachmentsPickerDialogFragment
+
+/**
+ * type 0 expects an AnalysisFragment and type 1 an AttachmentsPickerDialogFragment. Any other
+ * value expects an HourWeekView, and the clicked view must then be non-null.
+ */
+class ViewClickDispatcher(val mInstance: Any, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val instance: Any = this.mInstance
+        when (this.type) {
+            0 -> {
+                val fragment = instance as AnalysisFragment
+                val viewType: AnalysisFragment.ViewTypeSpinnerAdapter.ViewTypeEnum =
+                    (fragment.binding!!.viewTypeSpinner as Spinner).selectedItem as AnalysisFragment.ViewTypeSpinnerAdapter.ViewTypeEnum
+                val bundle: Bundle = Bundle()
+                // The dialog reads the spinner's current view type from this argument key.
+                bundle.putSerializable("arg_view_type_enum", viewType)
+                val dialog: CostTypesDialog = CostTypesDialog()
+                dialog.setArguments(bundle)
+                fragment.costTypesDialog = dialog
+                dialog.show(fragment.getChildFragmentManager(), null)
+            }
+
+            1 -> {
+                val pickerDialogFragment: AttachmentsPickerDialogFragment =
+                    instance as AttachmentsPickerDialogFragment
+                // The listener is optional. f0 is called whether or not a listener is present.
+                val listener: AttachmentSelectionListener? = pickerDialogFragment.J0
+                if (listener != null) {
+                    listener.a(pickerDialogFragment.K0)
+                }
+
+                pickerDialogFragment.f0()
+            }
+
+            else -> {
+                (instance as HourWeekView).onDayViewClicked(v!!)
+            }
+        }
+    }
+}

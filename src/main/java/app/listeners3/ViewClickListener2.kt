@@ -1,0 +1,40 @@
+package app.listeners3
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.solbetor.hcssmobile.dialogs.EmployeeDialog
+import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
+import com.solbetor.hcssmobile.ixnotia.ForemanCodeDialog
+import com.solbetor.hcssmobile.ixnotia.view.HourWeekView
+
+/** Shared click listener; [kind] selects which of the handlers runs against [target]. */
+class ViewClickListener2(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
+    /**
+     * Kind 0 reports a foreman code and then closes the dialog. Kind 1 forwards the click to the
+     * week view. Kind 2 reports a null inspection. Any other kind shows the refresh spinner and
+     * reloads.
+     */
+    override fun onClick(v: View) {
+        val target = this.target
+        when (kind) {
+            0 -> {
+                val row = target as ForemanCodeDialog.CodeRow
+                val dialog = row.dialog
+                // The code is delivered before dismissal, while the dialog is still live.
+                dialog.listener.onForemanCodeSelected(row.foremanCode)
+                dialog.dismissDialog(false, false)
+            }
+            1 -> {
+                (target as HourWeekView).onDayClicked(v)
+            }
+            2 -> {
+                (target as InProgressInspectionsFragment).listener.onInspectionSelected(null)
+            }
+            else -> {
+                val dialog = target as EmployeeDialog
+                (dialog.binding!!.swipeRefresh as SwipeRefreshLayout).isRefreshing = true
+                dialog.reload()
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners3;
+
+import android.view.View;
+
+import app.model3.BusinessUnit;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaFragment;
+
+import java.time.LocalDate;
+
+/**
+ * Shows the entry view only when a business unit is given and the repository reports it visible
+ * for the date; 8 and 0 are View.GONE and View.VISIBLE.
+ */
+public final class VisibilityUpdater implements Runnable {
+    public final CyroLiaFragment fragment;
+    public final BusinessUnit entry;
+    public final LocalDate date;
+
+    public VisibilityUpdater(CyroLiaFragment cyroLiaFragment, BusinessUnit businessUnit, LocalDate localDate) {
+        this.fragment = cyroLiaFragment;
+        this.entry = businessUnit;
+        this.date = localDate;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CyroLiaFragment cyroLiaFragment = this.fragment;
+        View view = cyroLiaFragment.binding.entryView;
+        BusinessUnit businessUnit = this.entry;
+        view.setVisibility((businessUnit == null || !cyroLiaFragment.employeeSettings.getRepository().isVisibleFor(businessUnit.masterGuid, date).booleanValue()) ? 8 : 0);
+    }
+}

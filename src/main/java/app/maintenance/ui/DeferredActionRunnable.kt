@@ -1,0 +1,41 @@
+package app.maintenance.ui
+
+import di.DependencyInjector
+import account.AccountUtils
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
+import delegate.PendingActionHost
+
+/**
+ * type picks the action. With 0, the holder's maintenance request is deleted. With 1, a
+ * PendingActionHost runs its pending action. Any other value adjusts MeetingDetailActivity
+ * dropdowns. target must match the type.
+ */
+class DeferredActionRunnable(
+    private val target: Any,
+    private val type: Int
+) :
+    Runnable {
+    override fun run() {
+        when (this.type) {
+            0 -> {
+                val holder = this.target as MaintenanceSelectionViewHolder
+                val dao = DependencyInjector.get(holder.context).databaseProvider()
+                    .forAccount(AccountUtils.getAccount(holder.context)).maintenanceRequestDao()
+                // The account is looked up when this runs, not when it is posted. holder.job must
+                // be set by then.
+                dao.delete(holder.job!!)
+            }
+
+            1 -> PendingActionHost.runPendingAction(target as PendingActionHost)
+            else -> {
+                val activity = target as MeetingDetailActivity
+                // The primary dropdown opens only for a loaded meeting that is not ready to send.
+                // The secondary one is always dismissed.
+                if ((activity.meeting != null) && !activity.meeting!!.readyToSend) {
+                    activity.mBinding.contentArea.primaryDropdown.showDropDown()
+                }
+                activity.mBinding.contentArea.secondaryDropdown.dismissDropDown()
+            }
+        }
+    }
+}

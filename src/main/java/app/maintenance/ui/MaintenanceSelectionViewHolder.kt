@@ -1,0 +1,37 @@
+package app.maintenance.ui
+
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks2.FilterToggleClickListener
+import app.listeners3.MultiActionClickListener2
+import app.ui.binding.LinearImageButtonBinding
+import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity
+import app.model3.MaintenanceRequest
+
+/**
+ * Holds one row's views plus the MaintenanceRequest bound to it. job is read when a deferred
+ * delete runs.
+ */
+class MaintenanceSelectionViewHolder(
+    binding: LinearImageButtonBinding,
+    val context: MaintenanceSelectionActivity
+) :
+    RecyclerView.ViewHolder(binding.getRoot()) {
+    val nameView: TextView
+
+    val subtitleView: TextView
+    val menuButton: AppCompatImageButton
+    var job: MaintenanceRequest? = null
+
+    init {
+        nameView = binding.firstText
+        subtitleView = binding.secondText
+        menuButton = binding.imageButton
+
+        // Both listeners get the holder itself, not its job. A recycled holder therefore acts on
+        // whatever job is bound at click time.
+        binding.getRoot().setOnClickListener(MultiActionClickListener2(this, 1))
+        menuButton.setOnClickListener(FilterToggleClickListener(this, 2))
+    }
+}

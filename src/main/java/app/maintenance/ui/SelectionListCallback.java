@@ -1,0 +1,28 @@
+package app.maintenance.ui;
+
+import Ki.H_2;
+import Xi.l_2;
+
+import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity;
+
+import java.util.List;
+
+public final class SelectionListCallback implements l_2 {
+    public final MaintenanceSelectionActivity activity;
+
+    public SelectionListCallback(MaintenanceSelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        // result must be a non-null List, or the cast or isEmpty throws.
+        List items = (List) result;
+        if (activity.adapter != null) {
+            activity.adapter.R(items);
+        }
+        // The empty state is updated even when no adapter exists yet.
+        activity.setEmptyStateVisible(items.isEmpty());
+        return H_2.a;
+    }
+}

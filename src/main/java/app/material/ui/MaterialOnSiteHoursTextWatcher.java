@@ -1,0 +1,33 @@
+package app.material.ui;
+
+import android.content.ContentValues;
+
+import app.filemanager.SimpleTextWatcher;
+
+import com.solbetor.hcssmobile.material.MaterialDetailFragment;
+
+public final class MaterialOnSiteHoursTextWatcher  extends SimpleTextWatcher {
+    public final MaterialDetailFragment fragment;
+
+    public MaterialOnSiteHoursTextWatcher(MaterialDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onTextValueChanged(String text) {
+        final MaterialDetailFragment frag = this.fragment;
+        // Text equal to the last stored value is skipped, with null treated as empty, so unchanged
+        // input is not rewritten.
+        if (!text.equals(frag.hours == null ? "" : frag.hours)) {
+            frag.hours = text;
+            ContentValues values = new ContentValues();
+            // Empty text or a lone "." stores null. Other text is parsed as a double, and
+            // non-numeric text throws NumberFormatException.
+            if (!text.isEmpty() && !".".equals(text)) {
+                values.put("on_site_hours", Double.parseDouble(text));
+            } else {
+                values.putNull("on_site_hours");
+            }
+            frag.updateEntry(values);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.measurement2;
+
+import android.database.Cursor;
+
+import com.google.android.gms.internal.measurement.i6_2;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+import app.batch.EventBatchWriter;
+import app.dao.IncidentDaoImpl;
+import app.dbutil.QueryRunner;
+import app.lang.VoidResult;
+import app.support.SqlQuery;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * The value of i picks the behaviour, and params and message hold different types in each case.
+ */
+public final class RoomCallable implements Callable {
+    public final int i;
+    public Object params;
+    public Object message;
+
+    public RoomCallable() {
+        this.i = 0;
+    }
+
+    public RoomCallable(int i, Object message, Object args) {
+        this.i = i;
+        this.params = message;
+        this.message = args;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.i) {
+            case 0:
+                RowBinding remoteConfig = new RowBinding();
+                remoteConfig.skill = (Skill) message;
+                remoteConfig.name = (String) params;
+                return new i6_2(remoteConfig);
+            case 1:
+
+                EventBatchWriter writer = (EventBatchWriter) params;
+                writer.database.beginTransaction();
+                try {
+                    writer.dao.insertAll((ArrayList) message);
+                    // Marks success only after insertAll returns; if it throws, endTransaction in
+                    // finally ends the transaction without this mark, so no rows are committed.
+                    writer.database.setTransactionSuccessful();
+                    return VoidResult.INSTANCE;
+                } finally {
+                    writer.database.endTransaction();
+                }
+            default:
+                IncidentDaoImpl impl = (IncidentDaoImpl) params;
+                MobileRoomDatabase_Impl database = impl.database;
+                SqlQuery sqLiteQuery = (SqlQuery) message;
+                Cursor cursor = QueryRunner.query(database, sqLiteQuery, false);
+                try {
+                    // Returns the first column of the first row, or 0 when the query yields no
+                    // rows.
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
+                } finally {
+                    cursor.close();
+                    // The query is released after the cursor is closed, on every path, so this
+                    // callable runs its query only once.
+                    sqLiteQuery.release();
+                }
+        }
+    }
+}

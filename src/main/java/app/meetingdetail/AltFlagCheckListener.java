@@ -1,0 +1,42 @@
+package app.meetingdetail;
+
+import android.widget.CompoundButton;
+
+import injection.DependencyInjector;
+import account.AccountUtils;
+import app.dao.AppDao;
+import app.lazy.LazySingletons;
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
+import scheduling.IoScheduler;
+import meeting.ListedEmployee;
+
+/**
+ * Saves the on-site checkbox state for the bound employee row.
+ */
+public final class AltFlagCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final MeetingEntryViewHolder viewModel;
+
+    public AltFlagCheckListener(MeetingEntryViewHolder meetingEntryViewHolder) {
+        this.viewModel = meetingEntryViewHolder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        MeetingEntryViewHolder meetingEntryViewHolder = this.viewModel;
+        ListedEmployee listedEmployee = meetingEntryViewHolder.item;
+        // Skips a null item and any change that matches the stored onSite value.
+        if ((listedEmployee == null || z != listedEmployee.onSite) && listedEmployee != null) {
+            // Unchecking on site also clears attended, so attended is never stored true while
+            // onSite is false.
+            int i = (z && listedEmployee.attended) ? 1 : 0;
+            MeetingDetailActivity meetingDetailActivity = meetingEntryViewHolder.activity;
+            AppDao appDao = DependencyInjector.get(meetingDetailActivity).accountDatabases().forAccount(
+                            AccountUtils.getAccount(meetingDetailActivity))
+                    .appDao();
+            IoScheduler ioScheduler = LazySingletons.thirdLazy;
+            long j = listedEmployee.meetingEmployeeId;
+            // Runs on the IO scheduler with values captured at click time.
+            ioScheduler.schedule(() -> appDao.updateAttendance(j, i != 0, z));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.meetingdetail
+
+import app.model3.MeetingType
+
+class CanAddSentJhasFilter {
+
+    suspend operator fun invoke(
+        meetingType: MeetingType?,
+        sentJhasMetadata: List<PhotoMetadataCombined?>
+    ): Boolean {
+        // True only when sent JHA metadata exists and the type name matches exactly.
+        return if (sentJhasMetadata.isNotEmpty()) meetingType?.meetingTypeName == "JSA/JHA/AHA Meeting" else false
+    }
+}

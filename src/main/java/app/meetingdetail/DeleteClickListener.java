@@ -1,0 +1,23 @@
+package app.meetingdetail;
+
+import android.content.DialogInterface;
+
+import app.listeners3.BackgroundTask;
+import app.lazy.LazySingletons;
+
+/**
+ * Schedules the photo removal work on the IO scheduler.
+ */
+public final class DeleteClickListener implements DialogInterface.OnClickListener {
+    public final MeetingPhotoViewHolder host;
+
+    public DeleteClickListener(MeetingPhotoViewHolder meetingPhotoViewHolder) {
+        this.host = meetingPhotoViewHolder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Any button index triggers it, so the dialog should bind this to its confirm button.
+        LazySingletons.thirdLazy.schedule(new BackgroundTask(this.host, 3));
+    }
+}

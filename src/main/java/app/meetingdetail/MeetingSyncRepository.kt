@@ -1,0 +1,79 @@
+package app.meetingdetail
+
+import android.content.Context
+import api.SafetyMobileApi
+import com.solbetor.hcssmobile.utility.JhaPdfUrlWorker
+import app.dao.AppDao
+import app.dao.EntityDao
+import app.dao.SafetyDao
+import dispatch.DispatcherHolder
+import flowutil.firstEmission
+import app.model3.JhaRecordLink
+import app.model3.Meeting
+import app.injection2.AppPreferences
+
+/**
+ * Local storage and PDF lookup for a single meeting.
+ */
+class MeetingSyncRepository(
+    val context: Context,
+    val localStore: AppDao,
+    val remoteApi: EntityDao,
+    val cache: SafetyDao,
+    val fieldPrefs: AppPreferences,
+    val safetyMobileApi: SafetyMobileApi,
+    val scopeProvider: DispatcherHolder
+) {
+    /**
+     * Read once when the repository is created. A later change of business unit is not seen by
+     * this instance.
+     */
+    val siteId: Long = fieldPrefs.getCurrentBusinessUnitFor(context)
+
+    /** Writes the meeting through the DAO; a meeting without an id is skipped. */
+    suspend fun saveMeeting(meeting: Meeting) {
+        val id = meeting.id ?: return
+        localStore.deleteOlder(id)
+        localStore.updateRecord(meeting)
+        localStore.deleteSignature(id)
+    }
+
+    /**
+     * Links the given JHA ids to the meeting, unlinks stored JHAs that are no longer listed and
+     * starts JhaPdfUrlWorker for the given ids.
+     */
+    suspend fun syncPdfUrls(meetingId: Long, jhaIds: List<Number>) {
+        // Only the flow is obtained here. It is collected after the inserts below.
+        val rowSource = localStore.getOneById(meetingId)
+
+        // Every listed id is inserted, including ones already linked.
+        for (jhaId in jhaIds) {
+            localStore.insertNewEntry(
+                JhaRecordLink(
+                    meetingId = meetingId,
+                    jhaId = jhaId.toLong()
+                )
+            )
+        }
+
+        val existing = rowSource.firstEmission()?.jhaRecordedActivities
+        // A missing meeting row or activity list leaves the stored links alone. Activities without
+        // an id are skipped.
+        val orphanedJhaIds = existing
+            ?.mapNotNull { it.id }
+            ?.filter { it !in jhaIds }
+        orphanedJhaIds?.forEach { orphanId ->
+            localStore.deleteNewEntry(
+                JhaRecordLink(
+                    meetingId = meetingId,
+                    jhaId = orphanId
+                )
+            )
+        }
+
+        // An empty list starts no worker, though stale links were already removed above.
+        if (jhaIds.isNotEmpty()) {
+            JhaPdfUrlWorker.Enqueuer.enqueueAndObserve(context, jhaIds)
+        }
+    }
+}

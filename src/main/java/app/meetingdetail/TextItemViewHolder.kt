@@ -1,0 +1,27 @@
+package app.meetingdetail
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.clicks3.AttachmentClickListener
+import app.ui.binding.LabelPairHolder
+
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
+import app.model3.MeetingAttachment
+
+class TextItemViewHolder(
+    private val activity: MeetingDetailActivity,
+    labelPair: LabelPairHolder
+) : RecyclerView.ViewHolder(labelPair.contentView) {
+
+    /**
+     * Set by TextItemAdapter on every bind, so it holds the attachment of the row currently shown.
+     */
+    var item: MeetingAttachment? = null
+
+    val label = labelPair.labelView
+
+    init {
+        label.setOnClickListener(AttachmentClickListener(this, 3))
+
+    }
+}

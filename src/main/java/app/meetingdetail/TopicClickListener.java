@@ -1,0 +1,36 @@
+package app.meetingdetail;
+
+import android.view.View;
+
+import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
+import launcher.CoroutineLauncher;
+import lifecycle.ViewModelScopes;
+import meeting.DisplayableTopic;
+
+/**
+ * Launches DeleteSubjectAction for the bound topic in the view model's scope.
+ */
+public final class TopicClickListener implements View.OnClickListener {
+    public final com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder owner;
+    public final DisplayableTopic topic;
+
+    public TopicClickListener(
+            com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder meetingDetailViewHolder,
+            DisplayableTopic topic) {
+        this.owner = meetingDetailViewHolder;
+        this.topic = topic;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder meetingDetailViewHolder =
+                this.owner;
+        DisplayableTopic topic = this.topic;
+        Object listener = meetingDetailViewHolder.listener;
+        // The holder's listener must be a MeetingDetailActivity, or this cast throws.
+        MeetingDetailViewModel viewModel = ((MeetingDetailActivity) listener).getViewModel();
+        // The topic is the one captured when the listener was made, not whatever the holder shows
+        // now.
+        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null, new DeleteSubjectAction(viewModel, topic, null), 3);
+    }
+}

@@ -1,0 +1,26 @@
+package app.meetings.ui
+
+import app.dao.AppDao
+import app.model3.MeetingTopicSelected
+import app.util.UuidUtil
+
+/**
+ * Stores a new topic selection for the holder's meeting under a freshly generated id.
+ */
+class ReportRunnable(
+    val callback: AppDao,
+    val holder: MeetingViewHolder): Runnable
+{
+
+    // Builds a selection for the holder's meeting and topic with a new id and passes it to
+    // deleteEntity. Throws if no topic is bound.
+    override fun run() {
+        val bookId = UuidUtil.createUuid("toString(...)")
+        val meetingId = holder.meetingId
+        val attendee = holder.attendee!!
+        val guid = attendee.topicGuid
+        val book = MeetingTopicSelected(meetingId, null, bookId, guid)
+        callback.deleteEntity(book)
+    }
+
+}

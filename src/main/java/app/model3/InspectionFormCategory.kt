@@ -1,0 +1,13 @@
+package app.model3
+
+/**
+ * inspectionFormId links to the parent form; active is a Long, not Boolean.
+ */
+data class InspectionFormCategory(
+    val id: Long,
+    val inspectionFormId: Long,
+    val sortOrder: Long,
+    val name: String,
+    val guid: String,
+    val active: Long
+)

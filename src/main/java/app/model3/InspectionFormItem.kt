@@ -1,0 +1,13 @@
+package app.model3
+
+/**
+ * inspectionCategoryId links to the parent category; active is a Long, not Boolean.
+ */
+data class InspectionFormItem(
+    val id: Long,
+    val inspectionCategoryId: Long,
+    val name: String,
+    val sortOrder: Long,
+    val guid: String,
+    val active: Long
+)

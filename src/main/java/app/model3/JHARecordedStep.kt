@@ -1,0 +1,11 @@
+package app.model3
+
+/**
+ * id is required here, unlike JHARecordedActivity, whose id may be null.
+ */
+data class JHARecordedStep(
+    val id: Long,
+    val recordedActivityId: Long,
+    val name: String,
+    val sortOrder: Long
+)

@@ -1,0 +1,12 @@
+package app.model3
+
+/**
+ * Every field is non-null, and sortOrder is a Long.
+ */
+data class JHATemplateHazardsCheckboxCategory(
+    val id: Long,
+    val name: String,
+    val businessUnitId: Long,
+    val guid: String,
+    val sortOrder: Long
+)

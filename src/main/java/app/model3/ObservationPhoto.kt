@@ -1,0 +1,9 @@
+package app.model3
+
+data class ObservationPhoto(
+    val id: Long,
+    val meetingId: Long,
+    val photoUri: String,
+    var photoUploadUrl: String?,
+    var syncTimeStamp: Long?
+)

@@ -1,0 +1,76 @@
+package app.observation
+
+import androidx.collection.s_2
+import app.dao.FormDaoImpl
+import app.dao.InspectionDao
+import app.dao.MeetingDaoImpl
+import app.dao.TimeCardDaoImpl
+import app.model3.Observation
+import app.threading.ThirdModelThread
+import app.util.ObservationMessage
+import com.solbetor.hcssmobile.observation.ObservationActivity
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import java.util.UUID
+
+/**
+ * Callback whose action depends on [kind]: kind 0 loads or creates the draft observation of an
+ * [ObservationActivity], the other kinds pass a map on to a DAO.
+ */
+class ObservationCallback(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+
+    /**
+     * target and values are cast to the types each kind expects; a mismatched pair throws
+     * ClassCastException.
+     */
+    override fun invoke(values: Any?) {
+
+        @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
+        when (kind) {
+            0 -> {
+                values as List<Observation>
+                target as ObservationActivity
+                // Nothing happens while draft saving is disabled on the activity.
+                if (!target.isDraftSaveEnabled) return
+                // With no stored draft a new one is built from the current date and time and
+                // posted for saving; otherwise the first stored draft is used.
+                if (values.isEmpty()) {
+                    val dt = DateTime.now()
+                    // The date is kept as a yyyy-MM-dd string, with hour and minute stored in
+                    // separate fields.
+                    val date = dt.toString(DateTimeFormat.forPattern("yyyy-MM-dd"))
+                    val hour = dt.hourOfDay
+                    val minute = dt.minuteOfHour
+                    // A current job of -1 becomes a null job id.
+                    val jobId = target.prefManager.getConfigStoreFor(target.account).getCurrentJob(target.account).takeIf{ it != -1L }
+                    val timestamp = System.currentTimeMillis()
+                    val observation = Observation(0L, jobId, null, null, false, null, date, hour, minute, true,
+                        null, null, null, null, 0L, timestamp, false, UUID.randomUUID().toString())
+                    ThirdModelThread.post(ObservationMessage(1, target, observation))
+                } else {
+                    // Only the first draft is used when several exist; settings and lists are
+                    // loaded before the draft is bound.
+                    target.draft = values.first()
+                    target.loadSettingsAndLists()
+                    target.bindObservation()
+                }
+            }
+            1 -> {
+                target as FormDaoImpl
+                target.loadFormsForSections(values as s_2)
+            }
+            2 -> {
+                target as InspectionDao
+                target.loadEmployeesByIds(values as s_2)
+            }
+            3 -> {
+                target as MeetingDaoImpl
+                target.loadMeetingPhotos(values as s_2)
+            }
+            else -> {
+                target as TimeCardDaoImpl
+                target.loadAttendanceCodes(values as s_2)
+            }
+        }
+    }
+}

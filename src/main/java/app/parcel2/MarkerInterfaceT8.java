@@ -1,0 +1,7 @@
+package app.parcel2;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface MarkerInterfaceT8 {
+}

@@ -1,0 +1,6 @@
+package app.parcel2;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class PlaceholderThirteen {}

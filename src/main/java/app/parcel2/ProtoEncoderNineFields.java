@@ -1,0 +1,36 @@
+package app.parcel2;
+
+import app.injection2.BackupHelpers;
+
+/**
+ * Handles only NineFieldsMessage values. INSTANCE is the shared copy, and the static block runs
+ * once, at class load.
+ */
+public final class ProtoEncoderNineFields implements Q7.d_2 {
+    public static final ProtoEncoderNineFields INSTANCE = new ProtoEncoderNineFields();
+
+    public ProtoEncoderNineFields() {
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // Any other value type fails here with ClassCastException.
+        NineFieldsMessage nineFieldsMessage = (NineFieldsMessage) value;
+        throw null;
+    }
+
+    // One protobuf annotation per field tag.
+    static {
+        // Tags run 1 to 9 with no gaps, and all use ConfigScope.DEFAULT. Adding a field means
+        // adding the next tag, with its own line here.
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(1, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(2, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(3, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(4, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(5, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(6, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(7, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(8, ConfigScope.DEFAULT)));
+        BackupHelpers.wrap(ComposeNodeHelper.of(ConfigKey.class, new ProtobufAnnotation(9, ConfigScope.DEFAULT)));
+    }
+}

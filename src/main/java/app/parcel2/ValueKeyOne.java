@@ -1,0 +1,15 @@
+package app.parcel2;
+
+public final class ValueKeyOne
+{
+	/**
+	 * equals and hashCode are overridden as a pair; change both together.
+	 */
+	@Override public final boolean equals(final Object other) {
+		throw null;
+	}
+
+	@Override public final int hashCode() {
+		throw null;
+	}
+}

@@ -1,0 +1,106 @@
+package app.ui.actions2
+
+import D1.P0_2
+import android.content.DialogInterface
+import android.view.View
+import account.AccountUtils
+import app.listeners3.CopyTimeCardRunnable
+import app.listeners3.TimeCardSyncTask
+import app.meetingdetail.DeferredTask
+import app.meetingdetail.MeetingEntryViewHolder
+import app.print.ColorCompat
+import com.google.android.material.snackbar.Snackbar
+import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
+import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
+import com.solbetor.hcssmobile.ixnotia.PayClassDialog
+import di.DependencyInjector
+import helpers.ContextActions
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.media.internal.MediaAttachmentFragment
+import org.joda.time.LocalDate
+import photo.detail.PhotoDateSetListener
+import photo.detail.PhotoDetailViewHolder
+
+/**
+ * The kind value picks the type that target is cast to: 0 to 5 each have their own type, and any
+ * other value is read as a PhotoDetailViewHolder. A mismatched pair throws ClassCastException on
+ * click.
+ */
+class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val snackbar = target as Snackbar
+                val context = snackbar.context
+
+                ContextActions.launch(context)
+            }
+
+            1 -> {
+                val target = target as CopyTimeCardDialog
+                val datePicker = target.datePicker!!
+                val dateTime = datePicker.n0()
+                // Joda LocalDate months run 1 to 12, and the picker's month field is shifted up by
+                // one here. For example, 0 becomes January.
+                val date = LocalDate(dateTime.b,
+                    dateTime.c + 1, dateTime.d)
+                val first = target.dataManager().timeCardRepository().currentDate()
+                val second = target.dataManager().timeCardRepository()
+                val account = AccountUtils.getAccount(target.context!!)
+                val info = second.idForAccount(account!!)
+                val task = TimeCardSyncTask(target.context!!, first!!, date, info, target.jobId,
+                    target.foremanCode!!, target.dataManager().settings().isEnabled(), target.timeCardId, null)
+                // run the copy task through the scheduler chain and notify the dialog when done
+                val scheduler = Hi.a_2.c
+                P0_2.f(scheduler, "scheduler is null")
+                ui.c_2(ui.d_2(ui.b_2(task), scheduler), mi.a_2.a())
+                    .g(ti.d_2(CopyTimeCardRunnable(target, date)))
+            }
+
+            2 -> {
+                val holder = (target as PayClassDialog.RateViewHolder)
+                holder.addPayClass()
+            }
+
+            3 -> {
+                val target = this.target as MediaAttachmentFragment
+                target.f0()
+            }
+
+            4 -> {
+                target as MeetingEntryViewHolder
+                val activity = target.activity
+                val userId = DependencyInjector.of(activity).accountRepository().forAccount(AccountUtils.getAccount(
+                    activity)).user()
+                Hi.a_2.c.b(DeferredTask(0, target, userId))
+            }
+
+            5 -> {
+                val target = target as NoteIndexDialog.PhraseViewHolder
+                target.attachPhrase()
+            }
+
+            else -> {
+                target as PhotoDetailViewHolder
+                val mListener = PhotoDateSetListener(target)
+                val localDate = target.selectedPhoto?.date.let { LocalDate.parse(it) } ?:
+                LocalDate.now()
+                val year = localDate.getYear()
+                // DatePickerDialog takes a zero-based month, so March (3) is passed as 2.
+                val monthOfYear = localDate.getMonthOfYear() - 1
+                val day = localDate.getDayOfMonth()
+                val dialog = android.app.DatePickerDialog(target.context, mListener, year,
+                    monthOfYear, day)
+                dialog.show()
+                // Buttons are looked up after show(), because the dialog creates them when it is
+                // shown.
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ColorCompat.getColor(target.context, 2131099725))
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ColorCompat.getColor(target.context, 2131099725))
+                // Any dialog the adapter still holds is dismissed before the new one replaces it,
+                // so the adapter tracks only one open picker.
+                target.adapter.datePickerDialog?.dismiss()
+                target.adapter.datePickerDialog = dialog
+            }
+        }
+    }
+}

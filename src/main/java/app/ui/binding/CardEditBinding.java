@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.cardview.widget.CardView;
+
+import ui.RootViewBinding;
+
+/**
+ * Root is a CardView wrapping one EditText. getRoot returns the card, not the field.
+ */
+public final class CardEditBinding implements RootViewBinding {
+
+   public final EditText editText;
+
+   public final CardView rootView;
+
+   public CardEditBinding(CardView rootView, EditText editText) {
+      this.rootView = rootView;
+      this.editText = editText;
+   }
+
+   @Override
+   public final View getRoot() {
+      return rootView;
+   }
+}

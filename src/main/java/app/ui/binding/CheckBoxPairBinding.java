@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import ui.RootViewBinding;
+
+/**
+ * getRoot returns firstCheckBox, so swapping the two constructor arguments changes which box is
+ * the root.
+ */
+public final class CheckBoxPairBinding implements RootViewBinding {
+
+   public final AppCompatCheckBox firstCheckBox;
+
+   public final AppCompatCheckBox secondCheckBox;
+
+   public CheckBoxPairBinding(AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox) {
+      this.firstCheckBox = firstCheckBox;
+      this.secondCheckBox = secondCheckBox;
+   }
+
+   @Override
+   public final View getRoot() {
+      return firstCheckBox;
+   }
+}

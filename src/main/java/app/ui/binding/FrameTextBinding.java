@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+/**
+ * Binding for a FrameLayout root wrapping a single TextView. Both references are final.
+ */
+public final class FrameTextBinding
+implements LayoutBinding {
+	public final FrameLayout root;
+	public final TextView text;
+
+	public FrameTextBinding(FrameLayout frameLayout, TextView textView) {
+		this.root = frameLayout;
+		this.text = textView;
+	}
+
+	@Override
+	public final View getRoot() {
+		return this.root;
+	}
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * One binding class for several layouts that share child slots; type decides which layout class
+ * getRoot casts the group to.
+ */
+public final class GroupBinding implements ViewBinding {
+  public final int type;
+  public final ViewGroup group;
+
+  public final View firstView;
+
+  public final View secondView;
+
+  public final View thirdView;
+
+  public final View fourthView;
+
+  public final View fifthView;
+
+  public GroupBinding(ViewGroup group, View firstView, View secondView, View thirdView,
+      View fourthView, View fifthView, int type) {
+    this.type = type;
+    this.group = group;
+    this.firstView = firstView;
+    this.secondView = secondView;
+    this.thirdView = thirdView;
+    this.fourthView = fourthView;
+    this.fifthView = fifthView;
+  }
+
+  @Override
+  public View getRoot() {
+    // the type tells which layout class the shared root group is
+    switch (type) {
+      // 0 gives CoordinatorLayout, 1 LinearLayout, any other value FrameLayout; a group of another
+      // class makes the cast throw.
+      case 0:
+        return (CoordinatorLayout) group;
+      case 1:
+        return (LinearLayout) group;
+      default:
+        return (FrameLayout) group;
+    }
+  }
+
+}

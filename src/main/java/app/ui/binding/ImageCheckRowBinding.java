@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.LayoutBinding;
+
+/**
+ * Binding for a LinearLayout row with an image and a checkbox. getRoot returns the LinearLayout,
+ * not either child.
+ */
+public final class ImageCheckRowBinding
+implements LayoutBinding {
+	public final LinearLayout root;
+	public final AppCompatImageView icon;
+	public final AppCompatCheckBox checkBox;
+
+	public ImageCheckRowBinding(LinearLayout linearLayout, AppCompatImageView appCompatImageView, AppCompatCheckBox appCompatCheckBox) {
+		this.root = linearLayout;
+		this.icon = appCompatImageView;
+		this.checkBox = appCompatCheckBox;
+	}
+
+	@Override
+	public final View getRoot() {
+		return this.root;
+	}
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.solbetor.hcssmobile.views.SearchEditText;
+
+import binding.LayoutBinding;
+import util.ViewLookup;
+
+public final class SearchBarBinding
+implements LayoutBinding {
+	public final ViewGroup root;
+	public final AppCompatImageView searchIcon;
+	public final AppCompatImageView clearIcon;
+	public final AppCompatEditText input;
+
+	public SearchBarBinding(ViewGroup viewGroup, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatEditText appCompatEditText) {
+		this.root = viewGroup;
+		this.searchIcon = appCompatImageView;
+		this.clearIcon = appCompatImageView2;
+		this.input = appCompatEditText;
+	}
+
+	/**
+	 * Inflates the layout into the given search view, which becomes the root, then looks up each
+	 * required child in it. n holds the ID being looked up, so the exception names the first
+	 * missing view.
+	 */
+	public static SearchBarBinding inflate(LayoutInflater layoutInflater, SearchEditText searchEditText) {
+		// The two-argument inflate attaches the inflated views to searchEditText. The return value
+		// is ignored because the lookups run on searchEditText itself.
+		layoutInflater.inflate(2131624662, searchEditText);
+		int n = 2131430274;
+		AppCompatImageView searchIcon = (AppCompatImageView) ViewLookup.findChildViewById(2131430274, searchEditText);
+		if (searchIcon != null) {
+			n = 2131430276;
+			AppCompatImageView clearIcon = (AppCompatImageView) ViewLookup.findChildViewById(2131430276, searchEditText);
+			if (clearIcon != null) {
+				n = 2131430277;
+				AppCompatEditText input = (AppCompatEditText) ViewLookup.findChildViewById(2131430277, searchEditText);
+				if (input != null) {
+					return new SearchBarBinding(searchEditText, searchIcon, clearIcon, input);
+				}
+			}
+		}
+		// Thrown on the first failed lookup. Later children are not checked.
+		throw new NullPointerException("Missing required view with ID: ".concat(searchEditText.getResources().getResourceName(n)));
+	}
+
+	@Override
+	public final View getRoot() {
+		return this.root;
+	}
+}

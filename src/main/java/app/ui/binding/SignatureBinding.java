@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.solbetor.hcssmobile.views.SignatureView;
+
+/**
+ * A signature pad with two buttons. The first Button argument becomes firstButton and the second
+ * becomes secondButton.
+ */
+public final class SignatureBinding implements R3.a_2 {
+    public final Button firstButton;
+    public final Button secondButton;
+    public final SignatureView signatureView;
+    public final LinearLayout rootLayout;
+
+    public SignatureBinding(LinearLayout linearLayout, Button button,
+            LinearLayout linearLayout2, Button button2,
+            SignatureView signatureView) {
+        this.rootLayout = linearLayout;
+        this.firstButton = button;
+        this.secondButton = button2;
+        this.signatureView = signatureView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Covers two layouts. kind records which constructor ran, so getRoot can cast the container back
+ * to its real type.
+ */
+public final class StatusCardBinding implements R3.a_2 {
+    public final ViewGroup container;
+    public final View divider;
+    public final TextView actionButton;
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+    public final int kind;
+
+    public StatusCardBinding(CardView container, TextView titleText, CardView cardView,
+            TextView subtitleText, TextView actionButton, TextView divider) {
+        // Kind 1 is the CardView layout.
+        this.kind = 1;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionButton = actionButton;
+        this.divider = divider;
+    }
+
+    /**
+     * Kind 0 is the ConstraintLayout layout. Here divider is a list, which is why the field is
+     * typed View.
+     */
+    public StatusCardBinding(ConstraintLayout container, Button actionButton, TextView titleText,
+            RecyclerView divider, TextView subtitleText) {
+        this.kind = 0;
+        this.container = container;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (this.kind) {
+            // Any kind other than 0 is treated as a CardView.
+            default:
+                return (CardView)this.container;
+            case 0:
+                return (ConstraintLayout)this.container;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Labelled text input row rooted at a ConstraintLayout.
+ */
+public final class TextInputRowBinding implements ViewBinding {
+    public final TextInputEditText inputEditText;
+    public final TextInputLayout inputLayout;
+    public final ConstraintLayout root;
+    public final AppCompatTextView titleText;
+    public final View divider;
+    public final AppCompatTextView helperText;
+
+    /**
+     * The edit text comes before its TextInputLayout. The first AppCompatTextView is the title and
+     * the second the helper text.
+     */
+    public TextInputRowBinding(ConstraintLayout constraintLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view) {
+        this.root = constraintLayout;
+        this.inputEditText = textInputEditText;
+        this.inputLayout = textInputLayout;
+        this.titleText = appCompatTextView;
+        this.helperText = appCompatTextView2;
+        this.divider = view;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.root;
+    }
+}

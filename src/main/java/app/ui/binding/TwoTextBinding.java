@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ui.RootViewBinding;
+
+/**
+ * getRoot returns firstText, and there is no separate container field.
+ */
+public final class TwoTextBinding implements RootViewBinding {
+
+   public final TextView firstText;
+
+   public final TextView secondText;
+
+   public TwoTextBinding(TextView firstText, TextView secondText) {
+      this.firstText = firstText;
+      this.secondText = secondText;
+   }
+
+   @Override
+   public final View getRoot() {
+      return firstText;
+   }
+}

@@ -1,0 +1,68 @@
+package app.ui.bottomsheet;
+
+import animation.AnimationUtils2;
+
+import viewcompat.InsetsAnimationWrapper;
+import viewcompat.InsetsSnapshot;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Keeps the view on screen where it was before the inset change, then eases it into its new layout
+ * position.
+ */
+public final class InsetsTranslationCallback extends InsetsAnimationWrapper.Callback {
+  public final View view;
+  public int translationOffset;
+  public int screenTop;
+  public final int[] locationOnScreen = new int[2];
+
+  public InsetsTranslationCallback(View view) {
+    super(0);
+    this.view = view;
+  }
+
+  @Override
+  public final void onEnd(InsetsAnimationWrapper animation) {
+    view.setTranslationY(0.0f);
+  }
+
+  @Override
+  public final void onPrepare() {
+    int[] location = locationOnScreen;
+    view.getLocationOnScreen(location);
+    screenTop = location[1];
+  }
+
+  @Override
+  public final InsetsSnapshot onProgress(InsetsSnapshot insets, List<InsetsAnimationWrapper> runningAnimations) {
+    // Only the first running animation that carries the IME bit drives translation. Other
+    // animations are ignored.
+    for (InsetsAnimationWrapper animation : runningAnimations) {
+      int typeMask = animation.impl.animation.getTypeMask();
+      // 8: IME insets
+      if ((typeMask & 8) != 0) {
+        float fraction = animation.impl.animation.getInterpolatedFraction();
+        float translation = AnimationUtils2.lerp(translationOffset, fraction, 0);
+        view.setTranslationY(translation);
+        break;
+      }
+    }
+    return insets;
+  }
+
+  @Override
+  public final InsetsAnimationWrapper.Bounds onStart(InsetsAnimationWrapper.Bounds animationBounds) {
+    int prevTop = screenTop;
+    int[] location = locationOnScreen;
+    view.getLocationOnScreen(location);
+    int currentTop = location[1];
+    int offset = prevTop - currentTop;
+
+    translationOffset = offset;
+    view.setTranslationY((float) offset);
+    return animationBounds;
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui3;
+
+import Ki.Unit;
+import P0.E0_2;
+import T0.Composer;
+import Xi.Function0;
+import Xi.Function2;
+
+/**
+ * Same pattern as DatePickerContent, with one callback wrapped in an ActionForwarder and the
+ * second text button style.
+ */
+public final class ActionButtonContent implements Function2 {
+    public final Function0<Unit> $onClick;
+
+    public ActionButtonContent(Function0<Unit> function0) {
+        this.$onClick = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            composer.I(1770509564);
+            boolean changed = composer.H(this.$onClick);
+            Function0<Unit> function0 = this.$onClick;
+            Object f = composer.f();
+            // The forwarder is rebuilt only when H reports a change in $onClick or f returns the
+            // sentinel.
+            if (changed || f == Composer.a_2.a) {
+                f = new ActionForwarder(function0);
+                composer.A(f);
+            }
+            Function0 function02 = (Function0) f;
+            composer.z();
+            E0_2.b(function02, null, false, null, null, null,
+                    null, null, null, TextButtonStyles.secondTextButtonStyle,
+                    composer, 805306368, 510);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui3
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
+
+/**
+ * Three callbacks in one class, chosen by kind. 0 passes a semantics string, 1 replaces the dialog
+ * adapter's attendees, and any other value calls h0.
+ */
+class ActionLambda(
+    private val target: Any,
+    private val kind: Int
+) : Function1<Any, Unit> {
+    override fun invoke(arg: Any) {
+        when (this.kind) {
+            0 -> {
+                val semanticsScope = arg as SemanticsPropertyReceiver
+                // Same label-plus-_button string as ActionButton.
+                K1.A_2.j(semanticsScope, target as String + "_button")
+            }
+
+            1 -> {
+                val list = arg as List<Any>
+                val adapter = (target as MeetingEmployeeDialog).adapter
+                // Without an adapter, the list is dropped.
+                if (adapter != null) {
+                    adapter.attendees = list
+                    adapter.o()
+                }
+            }
+
+            else -> {
+                val set = arg as androidx.collection.s_2
+                (target as ua.c5_2).h0(set)
+            }
+        }
+    }
+}

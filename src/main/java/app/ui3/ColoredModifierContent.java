@@ -1,0 +1,32 @@
+package app.ui3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ColoredModifierContent implements Function2 {
+    public final Function0 onClick;
+    public final long color;
+    public final androidx.compose.ui.d_2 modifier;
+    public final int changed;
+
+    public ColoredModifierContent(Function0 onClick, long color, androidx.compose.ui.d_2 modifier, int changed) {
+        this.onClick = onClick;
+        this.color = color;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        T0.k_2 composer = (T0.k_2) obj;
+        ((Integer) obj2).getClass();
+        // There is no defaults mask here. obj2 must be a non-null Integer, and changed is passed
+        // with its low bit set, so 4 becomes 5.
+        int updatedFlags = F0.l_2.f(this.changed | 1);
+        long color = this.color;
+        androidx.compose.ui.d_2 modifier = this.modifier;
+        ColoredButtonsKt.ModifierButton(this.onClick, color, modifier, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

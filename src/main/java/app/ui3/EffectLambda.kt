@@ -1,0 +1,41 @@
+package app.ui3
+
+import androidx.compose.runtime.DisposableEffectScope
+
+/**
+ * Mode 0 reads the item at the given index and always returns null. An index outside the list
+ * throws. Other modes set holder.e and return a q5.c_2.
+ */
+class EffectLambda(
+    mode: Int,
+    receiver: Any?,
+    value: Any?
+) : Function1<Any?, Any?> {
+    private val receiver: Any?
+    private val mode: Int
+    private val value: Any?
+
+    init {
+        this.mode = mode
+        this.receiver = receiver
+        this.value = value
+    }
+
+    override fun invoke(arg: Any?): Any? {
+        when (this.mode) {
+            0 -> {
+                val intValue = (arg as Number).toInt()
+                (this.value as ArrayList<*>).get(intValue)
+                val javaClass = (this.receiver as NoOpLambda).javaClass
+                return null
+            }
+
+            else -> {
+                arg as DisposableEffectScope
+                val holder = this.receiver as q5.d_2
+                holder.e = (this.value) as g.i_2?
+                return q5.c_2(holder)
+            }
+        }
+    }
+}

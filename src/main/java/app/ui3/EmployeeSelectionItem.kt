@@ -1,0 +1,23 @@
+package app.ui3
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Selectable employee entry with an id, a code and a description.
+ */
+@Parcelize
+data class EmployeeSelectionItem(
+    val id: Long,
+    val code: String,
+    val description: String
+) : Parcelable {
+    companion object {
+        /**
+         * Description "Crew lead" with code "CL" gives "Crew lead (CL)". An empty description
+         * gives just "CL".
+         */
+        fun formatLabel(item: EmployeeSelectionItem): String =
+            if (item.description.isNotEmpty()) "${item.description} (${item.code})" else item.code
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui3;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FalseSupplier implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Takes no settings; every call repeats the same call with Boolean.FALSE.
+        return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui3;
+
+import util.DateConverter;
+import core.Unit;
+import runtime.Composer;
+import functions.Function0;
+import functions.Function2;
+import androidx.compose.ui.d_2;
+import vector.VectorIcon;
+
+/**
+ * Restart block that calls ActionButton again with the arguments captured at creation. The second
+ * call argument is ignored.
+ */
+public final class LabeledIcon implements Function2 {
+    public final int mask;
+    public final Function0 content;
+    public final VectorIcon icon;
+    public final long color;
+    public final float alpha;
+    public final int flags;
+    public final String label;
+    public final d_2 modifier;
+
+    public LabeledIcon(Function0 content, VectorIcon icon, String label, d_2 modifier, long color, float alpha, int flags, int mask) {
+        this.content = content;
+        this.icon = icon;
+        this.label = label;
+        this.modifier = modifier;
+        this.color = color;
+        this.alpha = alpha;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 0 is set on the stored flags before updateChangedFlags, while mask is passed
+        // unchanged. Both fields are final, so repeated calls pass identical values.
+        int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
+        VectorIcon icon = this.icon;
+        float alpha = this.alpha;
+        int mask = this.mask;
+        ActionButtonKt.ActionButton(this.content, icon, this.label, this.modifier, this.color, alpha, composer, updateChangedFlags, mask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui3;
+
+import androidx.compose.runtime.MutableState;
+import java.util.Collection;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ListCopyOrSetter implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ListCopyOrSetter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        // Any nonzero kind needs a MutableState target and sets it to TRUE.
+        if (i != 0) {
+            ((MutableState) this.target).setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }
+        // Kind 0 needs a List target; a fresh d1.n_2 receives all of its elements.
+        Collection selectedItems = (Collection) ((List) this.target);
+        d1.n_2 items = new d1.n_2<>();
+        items.addAll(selectedItems);
+        return items;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui3
+
+import app.semantics.Semantics
+import app.semantics.SemanticsReceiver
+
+/**
+ * Kind 0 tags the title node. Any other kind only casts its argument to String.
+ */
+internal class NoteIndexTitleLambda(private val kind: Int) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when(kind) {
+            0 -> {
+                val p = p1 as SemanticsReceiver
+                Semantics.setTag(p, "Note Index Title")
+            }
+
+            else -> {
+                val p1 = p1 as String
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui3;
+
+import util.DateConverter;
+import functions.Function0;
+import runtime.Composer;
+import functions.Function2;
+import core.Unit;
+import androidx.compose.ui.d_2;
+
+/**
+ * Restart block that calls drawContentDescriptionButton again with the arguments captured when it
+ * was created. The second call argument is ignored.
+ */
+public final class StyledRowSecond implements Function2 {
+    public final int flags;
+    public final Function0 content;
+    public final d_2 modifier;
+    public final long color;
+    public final String label;
+
+    public StyledRowSecond(int flags, long color, Function0 content, d_2 modifier, String label) {
+        this.content = content;
+        this.label = label;
+        this.modifier = modifier;
+        this.color = color;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 0 is always set before updateChangedFlags. The field is final, so repeated calls
+        // pass identical flags.
+        int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
+        d_2 modifier = this.modifier;
+        ActionButtons2.drawContentDescriptionButton(updateChangedFlags, color, composer, this.content, modifier, label);
+        return Unit.INSTANCE;
+    }
+}

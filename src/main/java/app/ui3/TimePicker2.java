@@ -1,0 +1,42 @@
+package app.ui3;
+
+import util.DateConverter;
+import core.Unit;
+import runtime.Composer;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import java.time.LocalTime;
+
+/**
+ * Restart block that shows TimePicker again with the captured title, callbacks, starting time and
+ * mask. The second call argument is ignored.
+ */
+public final class TimePicker2 implements Function2 {
+    public final int mask;
+    public final String title;
+    public final Function0 onConfirm;
+    public final Function1 onDismiss;
+    public final LocalTime initialTime;
+    public final int flags;
+
+    public TimePicker2(String title, Function0 onConfirm, Function1 onDismiss, LocalTime initialTime, int flags, int mask) {
+        this.title = title;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.initialTime = initialTime;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 0 is set before updateChangedFlags, while the mask is passed through unchanged.
+        int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
+        LocalTime localTime = this.initialTime;
+        int mask = this.mask;
+        TimePickerDialog2.TimePicker(this.title, this.onConfirm, this.onDismiss, localTime, composer, updateChangedFlags, mask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui3;
+
+import util.DateConverter;
+import core.Unit;
+import runtime.Composer;
+import functions.Function0;
+import functions.Function2;
+import androidx.compose.ui.d_2;
+import lambdas.ComposableLambda;
+
+/**
+ * Restart block that redraws the toggle button with the captured enabled flag, click action, icon,
+ * modifier and mask. The second call argument is ignored.
+ */
+public final class ToggleButton2 implements Function2 {
+    public final int mask;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final ComposableLambda icon;
+    public final d_2 modifier;
+    public final int flags;
+
+    public ToggleButton2(boolean enabled, Function0 onClick, ComposableLambda icon, d_2 modifier, int flags, int mask) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.icon = icon;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        // Bit 0 is always set before updateChangedFlags. The stored flags are final, so each call
+        // passes the same value.
+        int flags = DateConverter.updateChangedFlags(this.flags | 1);
+        ToggleActionButton.drawToggleButton(enabled, onClick, icon, modifier, c, flags, mask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package chat.extensions
+
+import gd.g_2
+import io.getstream.chat.android.models.Channel
+import io.getstream.chat.android.models.Member
+import io.getstream.chat.android.models.User
+
+/**
+ * Unread count of [Channel] for the currently connected user.
+ */
+fun Channel.unreadCountFor(): Int =
+    g_2.d_2.c().o()
+        ?.let { currentUser ->
+            read.firstOrNull { it.user.id == currentUser.id }?.unreadMessages
+        } ?: 0
+
+/**
+ * Members of this channel excluding the passed user.
+ */
+fun Channel.membersExcluding(user: User?): List<Member> =
+    members.filterNot { it.user.id == user?.id }
+
+/**
+ * True if this channel is muted for the provided [user].
+ */
+fun Channel.isMutedIn(user: User): Boolean =
+    user.channelMutes.any { it.channel.cid == cid }
+
+/**
+ *  Get Channel with unread count update
+ */
+fun Channel.withUnreadCount(): Channel = copy(
+    unreadCount = unreadCountFor()
+)

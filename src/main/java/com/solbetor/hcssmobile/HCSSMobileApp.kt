@@ -1,0 +1,55 @@
+package com.solbetor.hcssmobile
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.Configuration
+import app.injection2.BaseApplication
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
+import sdk.pendo.io.Pendo
+import work.WorkerFactory
+
+/**
+ * Application subclass, providing an entry point for the application.
+ */
+class HCSSMobileApp : BaseApplication(), Configuration.Provider {
+
+    /**
+     * Both fields must be injected before use. onCreate reads notificationsManager, and
+     * WorkManager reads workerFactory through getWorkManagerConfiguration.
+     */
+    @Inject lateinit var workerFactory: WorkerFactory
+    @Inject lateinit var notificationsManager: NotificationsManager
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Enable crashlytics collection.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+
+        setupDalnolioSDK()
+
+        // Set up notifications.
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Recreating an existing channel does not reset it, so this can run on every launch.
+        notificationManager.createNotificationChannels(notificationsManager.channels)
+    }
+
+    /**
+     * Sets up the Pendo SDK so that future calls to Pendo APIs will work properly.
+     */
+    private fun setupDalnolioSDK() {
+        val apiKey = "YOUR_DALNOLIO_APP_KEY"
+        Pendo.setup(this, apiKey, null, null)
+    }
+
+    /**
+     * Through Configuration.Provider, every WorkManager worker is created by the injected factory.
+     */
+    override fun getWorkManagerConfiguration(): Configuration {
+        return Configuration.Builder()
+                .setWorkerFactory(workerFactory)
+                .build()
+    }
+}

@@ -1,0 +1,34 @@
+package com.solbetor.hcssmobile.api.models;
+
+import android.content.ContentValues;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * Here baseRate is a String, while LibraryPayClassBase uses a double, so the two rates are not
+ * interchangeable without parsing.
+ */
+public abstract class JobPayClassBase {
+	
+	public static TypeAdapter<JobPayClassBase> createJobPayClassAdapter(Gson gson) {
+		return new $AutoValue_JobPayClass.GsonTypeAdapter(gson);
+	}
+	
+	@q8.b_2("PayClassID")
+	public abstract String getPayClassId();
+	
+	@q8.b_2("Description")
+	public abstract String getDescription();
+	
+	@q8.b_2("BaseRate")
+	public abstract String getBaseRate();
+	
+	@q8.b_2("Active")
+	public abstract int getActive();
+	
+	/**
+	 * JobPayClassValue leaves this abstract, so its concrete subclasses must supply it.
+	 */
+	public abstract ContentValues toContentValues();
+}

@@ -1,0 +1,30 @@
+package com.solbetor.hcssmobile.api.models;
+
+import android.content.ContentValues;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import q8.b_2;
+
+public abstract class SignatureQuestion2 {
+    /**
+     * Returns a new adapter bound to the given Gson on each call.
+     */
+    public static TypeAdapter<SignatureQuestion2> typeAdapter(Gson gson) {
+        return new $AutoValue_SignatureQuestion.GsonTypeAdapter(gson);
+    }
+
+    @b_2("QuestionNumber")
+    public abstract int getQuestionNumber();
+
+    @b_2("Question")
+    public abstract String getQuestion();
+
+    @b_2("QuestionType")
+    public abstract int getQuestionType();
+
+    /**
+     * Converts the question's fields into ContentValues.
+     */
+    public abstract ContentValues toContentValues();
+}

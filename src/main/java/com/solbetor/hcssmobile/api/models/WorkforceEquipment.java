@@ -1,0 +1,59 @@
+package com.solbetor.hcssmobile.api.models;
+
+/**
+ * Hours for one piece of equipment. equipmentGuid is required.
+ */
+public abstract class WorkforceEquipment extends ChannelsStateHolder.EquipmentHours {
+    public final String equipmentGuid;
+    public final double hours;
+
+    public WorkforceEquipment(String equipmentGuid, double hours) {
+        if (equipmentGuid == null) {
+            throw new NullPointerException("Null equipmentGuid");
+        }
+        this.equipmentGuid = equipmentGuid;
+        this.hours = hours;
+    }
+
+    @Override
+    @q8.b_2("equipmentId")
+    public final String getEquipmentId() {
+        return equipmentGuid;
+    }
+
+    @Override
+    @q8.b_2("hours")
+    public final double getHours() {
+        return hours;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof ChannelsStateHolder.EquipmentHours) {
+            ChannelsStateHolder.EquipmentHours that = (ChannelsStateHolder.EquipmentHours) o;
+            // Comparing bit patterns makes NaN equal to NaN and 0.0 unequal to -0.0, unlike ==.
+            return equipmentGuid.equals(that.getEquipmentId())
+                    && Double.doubleToLongBits(hours) == Double.doubleToLongBits(that.getHours());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = 1000003;
+        hash ^= equipmentGuid.hashCode();
+        hash *= 1000003;
+        // Folds the 64-bit pattern into 32 bits by XORing the high and low halves. 0.0 gives 0 and
+        // -0.0 gives 0x80000000, which matches equals keeping them apart.
+        hash ^= (int) ((Double.doubleToLongBits(hours) >>> 32) ^ Double.doubleToLongBits(hours));
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "WorkforceEquipment{equipmentGuid=" + equipmentGuid + ", hours=" + hours + "}";
+    }
+}

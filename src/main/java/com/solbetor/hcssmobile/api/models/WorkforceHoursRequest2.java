@@ -1,0 +1,62 @@
+package com.solbetor.hcssmobile.api.models;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import q8.b_2;
+
+import java.util.List;
+
+/**
+ * The date travels as a String and is not parsed here. The employee ids and the job ids each sit
+ * inside their own wrapper object.
+ */
+public abstract class WorkforceHoursRequest2 {
+    public static TypeAdapter<WorkforceHoursRequest2> typeAdapter(Gson gson) {
+        return new AutoValue_WorkforceHoursRequest.GsonTypeAdapter(gson);
+    }
+
+    @b_2("date")
+    public abstract String getDate();
+
+    @b_2("includeUnassignedJob")
+    public abstract boolean isIncludeUnassignedJob();
+
+    @b_2("includeUnassignedForeman")
+    public abstract boolean isIncludeUnassignedForeman();
+
+    @b_2("includeAllIncompleteSchedules")
+    public abstract boolean isIncludeAllIncompleteSchedules();
+
+    @b_2("any")
+    public abstract WorkforceEmployeeWrapper getEmployeeWrapper();
+
+    @b_2("exactly")
+    public abstract WorkforceJobWrapper getJobWrapper();
+
+    /**
+     * Holds only the job ids. Each typeAdapter call builds a new adapter from the given Gson.
+     */
+    public abstract static class WorkforceJobWrapper {
+        public static TypeAdapter<WorkforceJobWrapper> typeAdapter(Gson gson) {
+            return new AutoValue_WorkforceHoursRequest_WorkforceJobWrapper.GsonTypeAdapter(gson);
+        }
+
+        @b_2("jobIds")
+        public abstract List<String> getJobIds();
+    }
+
+    /**
+     * Employee ids and foreman ids are kept as two separate lists within this one wrapper.
+     */
+    public abstract static class WorkforceEmployeeWrapper {
+        public static TypeAdapter<WorkforceEmployeeWrapper> typeAdapter(Gson gson) {
+            return new AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper.GsonTypeAdapter(gson);
+        }
+
+        @b_2("employeeIds")
+        public abstract List<String> getEmployeeIds();
+
+        @b_2("foremanIds")
+        public abstract List<String> getForemanIds();
+    }
+}

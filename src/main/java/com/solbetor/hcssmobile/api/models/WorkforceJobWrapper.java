@@ -1,0 +1,46 @@
+package com.solbetor.hcssmobile.api.models;
+
+import java.util.List;
+
+/**
+ * Wraps a job id list that may be null.
+ */
+public abstract class WorkforceJobWrapper extends WorkforceRequest.JobWrapper {
+    public final List<String> jobGuids;
+
+    public WorkforceJobWrapper(List<String> jobGuids) {
+        this.jobGuids = jobGuids;
+    }
+
+    @Override
+    @q8.b_2("jobIds")
+    public final List<String> getJobIds() {
+        return jobGuids;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof WorkforceRequest.JobWrapper) {
+            WorkforceRequest.JobWrapper that = (WorkforceRequest.JobWrapper) o;
+            // Compared through getJobIds, so any JobWrapper with an equal list matches.
+            return jobGuids == null ? that.getJobIds() == null : jobGuids.equals(that.getJobIds());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // With a null list the hash is 1000003 ^ 0 = 1000003.
+        int hash = 1000003;
+        hash ^= jobGuids == null ? 0 : jobGuids.hashCode();
+        return hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "WorkforceJobWrapper{jobGuids=" + jobGuids + "}";
+    }
+}

@@ -1,0 +1,60 @@
+package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One answered inspection item. answer, followUp, isNA and notes may be null; the other properties
+ * are required.
+ */
+@AutoValue
+public abstract class InspectionAnswer {
+
+    @SerializedName("answer")
+    @Nullable
+    public abstract String answer();
+
+    @SerializedName("attachments")
+    public abstract List<InspectionAttachment> attachments();
+
+    @SerializedName("followUp")
+    @Nullable
+    public abstract InspectionFollowUp followUp();
+
+    @SerializedName("inspectionCategoryID")
+    public abstract String inspectionCategoryId();
+
+    @SerializedName("inspectionItemID")
+    public abstract String inspectionItemId();
+
+    /**
+     * Boxed so it can be true, false or absent.
+     */
+    @SerializedName("isNA")
+    @Nullable
+    public abstract Boolean isNA();
+
+    @SerializedName("notes")
+    @Nullable
+    public abstract String notes();
+
+    @SerializedName("questionType")
+    public abstract String questionType();
+
+    @SerializedName("recordedInspectionItemID")
+    public abstract String recordedInspectionItemId();
+
+    /**
+     * Returns the AutoValue Gson adapter, which reads and writes this type under the JSON keys
+     * named above.
+     */
+    public static TypeAdapter<InspectionAnswer> typeAdapter(Gson gson) {
+        return new AutoValue_InspectionAnswer.GsonTypeAdapter(gson);
+    }
+}

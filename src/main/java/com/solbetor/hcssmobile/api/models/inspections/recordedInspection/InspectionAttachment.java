@@ -1,0 +1,26 @@
+package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+@AutoValue
+public abstract class InspectionAttachment {
+
+    @SerializedName("attachmentName")
+    public abstract String attachmentName();
+
+    @SerializedName("attachmentUrl")
+    public abstract String attachmentUrl();
+
+    @SerializedName("discriminator")
+    public abstract String discriminator();
+
+    @SerializedName("mimeType")
+    public abstract String mimeType();
+
+    public static TypeAdapter<InspectionAttachment> typeAdapter(Gson gson) {
+        return new AutoValue_InspectionAttachment.GsonTypeAdapter(gson);
+    }
+}

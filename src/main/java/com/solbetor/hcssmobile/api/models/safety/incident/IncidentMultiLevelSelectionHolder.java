@@ -1,0 +1,20 @@
+package com.solbetor.hcssmobile.api.models.safety.incident;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * One selected entry, an id with its text, as listed under an answer's getMultiLevelSelections.
+ */
+public abstract class IncidentMultiLevelSelectionHolder {
+
+    public static TypeAdapter<IncidentMultiLevelSelectionHolder> createTypeAdapter(Gson gson) {
+        return new AutoValue_IncidentMultiLevelSelectionHolder.GsonTypeAdapter(gson);
+    }
+
+    @q8.b_2("SelectionID")
+    public abstract String getSelectionId();
+
+    @q8.b_2("SelectionText")
+    public abstract String getSelectionText();
+}

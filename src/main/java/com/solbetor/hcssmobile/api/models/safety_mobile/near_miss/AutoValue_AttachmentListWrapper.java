@@ -1,0 +1,100 @@
+package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+/**
+ * Immutable holder of the attachment list. Its adapter writes and reads it as an object with the
+ * single key "Attachment".
+ */
+public final class AutoValue_AttachmentListWrapper extends AttachmentListValue {
+
+    public AutoValue_AttachmentListWrapper(
+            List<AttachmentListWrapper.AttachmentHolder> attachments) {
+        super(attachments);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter {
+
+        public final Gson gson;
+        /**
+         * The list adapter is fetched from gson on first use and kept. volatile makes it visible
+         * to other threads; a race only repeats the lookup.
+         */
+        public volatile TypeAdapter<List<AttachmentListWrapper.AttachmentHolder>> adapter;
+
+        public GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public final void c(u8.c_2 jsonWriter, Object value) {
+            AttachmentListWrapper object = (AttachmentListWrapper) value;
+            // A null wrapper takes the same null call used for null fields, and no object is
+            // opened.
+            if (object == null) {
+                jsonWriter.s();
+                return;
+            }
+            jsonWriter.e();
+            jsonWriter.p("Attachment");
+            // A null list keeps its key but goes through the null call instead of the list
+            // adapter.
+            if (object.getAttachments() == null) {
+                jsonWriter.s();
+            } else {
+                TypeAdapter adapter = this.adapter;
+                if (adapter == null) {
+                    this.adapter = adapter =
+                            gson.e(t8.a_2.a(List.class, AttachmentListWrapper.AttachmentHolder.class));
+                }
+                adapter.c(jsonWriter, object.getAttachments());
+            }
+            jsonWriter.n();
+        }
+
+        @Override
+        public final Object b(u8.a_2 jsonReader) {
+            if (jsonReader.K() == u8.b_2.NULL) {
+                jsonReader.F();
+                return null;
+            }
+            List<AttachmentListWrapper.AttachmentHolder> attachment = null;
+            jsonReader.b();
+            while (jsonReader.v()) {
+                String name = jsonReader.D();
+                // A key with a null value is consumed and skipped, so the list stays null, as if
+                // the key were absent.
+                if (jsonReader.K() == u8.b_2.NULL) {
+                    jsonReader.F();
+                    continue;
+                }
+                switch (name) {
+                    case "Attachment":
+                        TypeAdapter adapter = this.adapter;
+                        if (adapter == null) {
+                            this.adapter = adapter =
+                                    gson.e(t8.a_2.a(List.class, AttachmentListWrapper.AttachmentHolder.class));
+                        }
+                        attachment = (List) adapter.b(jsonReader);
+                        break;
+                    // Unknown keys are skipped so extra fields do not stop reading. A repeated
+                    // "Attachment" key replaces the earlier list.
+                    default:
+                        jsonReader.g0();
+                        break;
+                }
+            }
+            jsonReader.p();
+            // An empty object yields a wrapper whose list is null, not empty.
+            return new AutoValue_AttachmentListWrapper(attachment);
+        }
+
+        @Override
+        public final String toString() {
+            return "TypeAdapter(" + "AttachmentListWrapper" + ")";
+        }
+    }
+}

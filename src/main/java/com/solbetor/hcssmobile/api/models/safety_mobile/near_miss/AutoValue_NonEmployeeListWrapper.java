@@ -1,0 +1,100 @@
+package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+/**
+ * Immutable holder of the non-employee list. Its adapter writes and reads it as an object with the
+ * single key "NonEmployee".
+ */
+public final class AutoValue_NonEmployeeListWrapper extends NonEmployeeListValue {
+
+    public AutoValue_NonEmployeeListWrapper(List<NonEmployee.NonEmployeeHolder> nonEmployees) {
+        super(nonEmployees);
+    }
+
+    public static final class GsonTypeAdapter extends TypeAdapter {
+
+        public final Gson gson;
+        /**
+         * The list adapter is fetched from gson on first use and kept. volatile makes it visible
+         * to other threads; a race only repeats the lookup.
+         */
+        public volatile TypeAdapter<List<NonEmployee.NonEmployeeHolder>> adapter;
+
+        public GsonTypeAdapter(Gson gson) {
+            this.gson = gson;
+        }
+
+        @Override
+        public final void c(u8.c_2 jsonWriter, Object value) {
+            // The value is cast to NonEmployee, whose elements are NonEmployee.NonEmployeeHolder.
+            // Any value passed here must be of that type.
+            NonEmployee object = (NonEmployee) value;
+            if (object == null) {
+                jsonWriter.s();
+                return;
+            }
+            jsonWriter.e();
+            jsonWriter.p("NonEmployee");
+            // A null list keeps the "NonEmployee" key but goes through the null call instead of
+            // the list adapter.
+            if (object.getNonEmployees() == null) {
+                jsonWriter.s();
+            } else {
+                TypeAdapter adapter = this.adapter;
+                if (adapter == null) {
+                    this.adapter = adapter =
+                            gson.e(t8.a_2.a(List.class, NonEmployee.NonEmployeeHolder.class));
+                }
+                adapter.c(jsonWriter, object.getNonEmployees());
+            }
+            jsonWriter.n();
+        }
+
+        @Override
+        public final Object b(u8.a_2 jsonReader) {
+            if (jsonReader.K() == u8.b_2.NULL) {
+                jsonReader.F();
+                return null;
+            }
+            List<NonEmployee.NonEmployeeHolder> nonEmployee = null;
+            jsonReader.b();
+            while (jsonReader.v()) {
+                String name = jsonReader.D();
+                // A key with a null value is consumed and skipped, leaving the list null, as when
+                // the key is missing.
+                if (jsonReader.K() == u8.b_2.NULL) {
+                    jsonReader.F();
+                    continue;
+                }
+                switch (name) {
+                    case "NonEmployee":
+                        TypeAdapter adapter = this.adapter;
+                        if (adapter == null) {
+                            this.adapter = adapter =
+                                    gson.e(t8.a_2.a(List.class,
+                                            NonEmployee.NonEmployeeHolder.class));
+                        }
+                        nonEmployee = (List) adapter.b(jsonReader);
+                        break;
+                    // Unknown keys are skipped. A repeated "NonEmployee" key replaces the earlier
+                    // list.
+                    default:
+                        jsonReader.g0();
+                        break;
+                }
+            }
+            jsonReader.p();
+            // An empty object yields a wrapper whose list is null, not empty.
+            return new AutoValue_NonEmployeeListWrapper(nonEmployee);
+        }
+
+        @Override
+        public final String toString() {
+            return "TypeAdapter(" + "NonEmployeeListWrapper" + ")";
+        }
+    }
+}

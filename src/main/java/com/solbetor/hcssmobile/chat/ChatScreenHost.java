@@ -1,0 +1,36 @@
+package com.solbetor.hcssmobile.chat;
+
+import androidx.compose.runtime.Composer;
+
+import indicators.ChatLoadingIndicators;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ChatScreenHost implements Function2 {
+  public final ChatActivity activity;
+
+  public ChatScreenHost(ChatActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
+    if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
+      composer.v();
+    } else {
+      composer.I(-561802881);
+      composer.z();
+      // The chain is this indicator, then the scaffold in ChatScreenContent, then the chat screen
+      // in ChatScreenLauncher.
+      ChatLoadingIndicators.LoadingIndicator(
+          false,
+          b1.b_2.c(1796086651, new ChatScreenContent(this.activity), composer),
+          composer,
+          48,
+          0);
+    }
+    return Unit.INSTANCE;
+  }
+}

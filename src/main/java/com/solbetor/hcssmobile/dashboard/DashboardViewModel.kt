@@ -1,0 +1,417 @@
+package com.solbetor.hcssmobile.dashboard
+
+import android.accounts.Account
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import auth.AuthStoreProvider
+import app.chat6.ChatClientManager
+import com.google.gson.Gson
+import com.solbetor.hcssmobile.businessobjects.BusinessData
+import com.solbetor.hcssmobile.room.MobileRoomDatabase
+import credentials.CredentialsApi
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import livedata.addSources
+import app.data.DatabaseManager
+import manager.PreferencesManager
+import model.EmployeeData
+import model.ProjectData
+import modules.DashboardModule
+import app.dao.ConfigDao
+import repository.DiaryRepository
+import app.dao.EquipmentDao
+import repository.IncidentRepository
+import repository.InspectionRepository
+import repository.JobAnalysisRepository
+import repository.MaterialRepository
+import repository.PhotoRepository
+import repository.SafetyMeetingsRepository
+import repository.SkillsRepository
+import repository.TaskRepository
+import repository.TimeCardRepository
+import repository.TimeRangeRepository
+import repository.WarningRepository
+import account.SendManager
+import app.timecard.TimeCard
+import app.timecard.TimeCardEntryMap
+import timecard.TimeCardRecord
+import timecarddata.RoomSyncDataRetriever
+import timecardview.TimeCardWrapperBuilder
+import transaction.SendableTransaction
+
+/**
+ * Holds the dashboard state for one account: the selected employee, project and date, the
+ * per-module counts, and the time cards that still carry validation errors.
+ */
+class DashboardViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    val appContext: Context,
+    private val authStore: AuthStoreProvider,
+    databaseManager: DatabaseManager,
+    private val preferencesManager: PreferencesManager,
+    private val account: Account,
+    private val businessData: BusinessData,
+    private val sendManager: SendManager,
+    configDao: ConfigDao,
+    private val hdmRepository: EquipmentDao,
+    private val timeCardRepository: TimeCardRepository,
+    private val taskRepository: TaskRepository,
+    val warningRepository: WarningRepository,
+    private val inspectionRepository: InspectionRepository,
+    private val photoRepository: PhotoRepository,
+    private val diaryRepository: DiaryRepository,
+    private val materialRepository: MaterialRepository,
+    private val incidentRepository: IncidentRepository,
+    private val skillsRepository: SkillsRepository,
+    private val meetingRepository: SafetyMeetingsRepository,
+    private val timeRangeFactory: TimeRangeRepository,
+    private val jobAnalysisRepository: JobAnalysisRepository,
+    private val credentialsApi: CredentialsApi,
+    val chatClientManager: ChatClientManager
+) : ViewModel() {
+
+    /**
+     * Null when the saved state holds no such key, so callers must treat null and false alike or
+     * check for null.
+     */
+    val invalidEmployeeCode = savedStateHandle.get<Boolean>("invalid_employee_code")
+    val noBusinessUnit = savedStateHandle.get<Boolean>("no_business_unit")
+
+    val employeeData = MutableLiveData<EmployeeData>()
+    val projectData = MutableLiveData<ProjectData>()
+    val date = MutableLiveData<LocalDate>()
+    val moduleState = MutableLiveData<List<DashboardModuleData>>()
+    val timeCards = MutableLiveData<List<TimeCard>>()
+
+    val warnings = MediatorLiveData<List<SendableTransaction>>()
+    /**
+     * Read once when the view model is built; later preference changes are not seen here.
+     */
+    val hasOfflineSync = preferencesManager.getPreferences().isSortJobPreference()
+
+    /**
+     * Keyed by time card record id, and replaced as a whole by each run of
+     * updateTimeCardsWithWarnings.
+     */
+    private var timeCardTasks: Map<Long, List<Long>> = emptyMap()
+    private var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
+
+    val isRefreshing = MutableLiveData(false)
+
+    /**
+     * Null emissions are dropped and every other emission maps to 0, so this flow only ever holds
+     * 0. The upstream stays subscribed for 5 s after the last collector leaves.
+     */
+    val unreadModuleFlow: StateFlow<Int> = chatClientManager.moduleFlow()
+        .filterNotNull()
+        .flatMapLatest {
+            flowOf(0)
+        }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            0
+        )
+
+    /**
+     * Holds null until getUser emits its first value.
+     */
+    val user = chatClientManager.getUser().stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        null
+    )
+
+    val game_DashboardModifiedFlow = MutableStateFlow(System.currentTimeMillis())
+
+    /**
+     * Null until the coroutine launched in init sets it to the current time in epoch milliseconds.
+     */
+    private val dashboardDateFlow = MutableStateFlow<Long?>(null)
+    val dashboardDate: StateFlow<Long?> = dashboardDateFlow.asStateFlow()
+    private val dashboardProjectFlow = MutableStateFlow<Long?>(null)
+    val dashboardProject: StateFlow<Long?> = dashboardProjectFlow.asStateFlow()
+
+    val database: MobileRoomDatabase
+    val sendableTransactions: LiveData<List<SendableTransaction>>
+    val warningCount: LiveData<Int>
+
+    init {
+        val employeeId = preferencesManager.getPreferences().getEmployeeId(account)
+        val projectId = preferencesManager.getPreferences().getProjectId(account)
+        // Must be assigned before updateTimeCardsWithWarnings runs, because that coroutine reads
+        // database.
+        database = databaseManager.openDatabase(account)
+        date.value = preferencesManager.getPreferences().getCurrentDate()
+        employeeData.value = timeRangeFactory.findEntityById(employeeId)
+        projectData.value = timeRangeFactory.findProjectById(projectId)
+        // With no project loaded, the lookup uses id -1.
+        sendableTransactions = configDao.getTransactions(projectData.value?.id ?: -1L)
+        updateTimeCardsWithWarnings()
+        // Both sources trigger a refresh, but the value always comes from sendableTransactions; a
+        // timeCards change only re-emits the same list.
+        warnings.addSources(sendableTransactions, timeCards) {
+            warnings.value = sendableTransactions.value
+        }
+        // Has no value until warnings gets its first value.
+        warningCount = warnings.map { it.size }
+        chatClientManager.connect(viewModelScope)
+
+        viewModelScope.launch {
+            dashboardDateFlow.value = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Syncs the saved module set with the modules the HDM reports, saves the set as JSON under
+     * "pref_module_list", then posts the per-module counts.
+     */
+    fun loadModules() {
+        viewModelScope.launch {
+            // Keep the saved module list in step with the modules enabled for the HDM.
+            val hdmModules = hdmRepository.getModuleNames()
+            val enabledModules = DashboardModule.entries.filter { it.enabled }
+            // With no saved list, a new LinkedHashSet is used, so modules keep the order in which
+            // they are added.
+            val modules = preferencesManager.getPreferences().getModuleList() ?: LinkedHashSet()
+            // Only enabled modules are added or removed; disabled modules already in the saved set
+            // stay there.
+            for (module in enabledModules) {
+                if (hdmModules.contains(module.hdmName)) {
+                    modules.add(module)
+                } else {
+                    modules.remove(module)
+                }
+            }
+            val moduleJson = Gson().toJson(modules)
+            // apply() writes in the background; the in-memory set is what is used below.
+            preferencesManager.getPreferences().sharedPreferences.edit().putString("pref_module_list", moduleJson).apply()
+
+            val employee = employeeData.value
+            // With no employee, every module is listed with all counts at 0. With a date missing,
+            // the list is empty.
+            val moduleList = if (employee != null) {
+                // An employee is assumed to come with a project; a null project throws here.
+                val project = projectData.value!!
+                val selectedDate = date.value
+                if (selectedDate == null) {
+                    emptyList()
+                } else {
+                    val dateText = selectedDate.toString()
+                    modules.map {
+                        val module = it!!
+                        val moduleData = DashboardModuleData(module)
+                        val employeeId = employee.id
+                        val projectId = project.id
+                        when (module) {
+                            DashboardModule.DIARY -> {
+                                moduleData.count = timeCardRepository.getCount(employeeId)
+                                moduleData.missingInfo = timeCardRepository.getForDate(employeeId, dateText).size
+                            }
+                            DashboardModule.PHOTO -> {
+                                moduleData.count = skillsRepository.getAll(employeeId).size
+                                moduleData.missingInfo = skillsRepository.getForDate(employeeId, dateText).size
+                            }
+                            DashboardModule.TIME_CARD, DashboardModule.IXNOTIA -> {
+                                // The project id is nullable; a null id throws here for the
+                                // project-based modules.
+                                moduleData.count = jobAnalysisRepository.getAll(projectId!!).size
+                                // The 14-day window counts back from today, not from the selected
+                                // date.
+                                moduleData.status = jobAnalysisRepository.getSince(
+                                    projectId,
+                                    LocalDate.now().minusDays(14).toString()
+                                ).size
+                                // The date count covers the whole project when all employees are
+                                // shown, otherwise only this employee.
+                                if (preferencesManager.getSettings().showAllEmployees()) {
+                                    moduleData.missingInfo = jobAnalysisRepository.getForDate(projectId, dateText).size
+                                } else {
+                                    moduleData.missingInfo = jobAnalysisRepository.getForEmployeeAndDate(
+                                        projectId,
+                                        employeeId,
+                                        dateText
+                                    ).size
+                                }
+                            }
+                            DashboardModule.JOB_ANALYSIS -> {
+                                moduleData.count = diaryRepository.getAll().size
+                                moduleData.missingInfo = diaryRepository.getForDate(dateText).size
+                            }
+                            DashboardModule.INSPECTIONS, DashboardModule.MAINTENANCE_REQUEST, DashboardModule.JHA_JSA_AHA -> Unit
+                            DashboardModule.MATERIAL -> {
+                                moduleData.lateCount = materialRepository.getLateCount(projectId!!, dateText)
+                                moduleData.count = materialRepository.getAll(projectId).size
+                                moduleData.missingInfo = materialRepository.getForDate(projectId, dateText).size
+                            }
+                            DashboardModule.MEETINGS -> {
+                                // The window runs from 14 days before to 7 days after the selected
+                                // date, for example 2–23 of a month when the 16th is selected.
+                                moduleData.lateCount = inspectionRepository.countLate(
+                                    selectedDate.minusDays(14),
+                                    selectedDate.plusDays(7)
+                                )
+                                moduleData.count = inspectionRepository.getCount()
+                                moduleData.missingInfo = inspectionRepository.countInRange(
+                                    selectedDate.minusDays(14),
+                                    selectedDate.plusDays(7)
+                                )
+                            }
+                            DashboardModule.NEAR_MISS, DashboardModule.INCIDENTS, DashboardModule.INCIDENTS_LIMITED -> {
+                                // These counts are filled in a separate coroutine. They can land
+                                // after moduleState has been posted, and filling them does not
+                                // post again.
+                                viewModelScope.launch {
+                                    ModuleCountCoroutine(this@DashboardViewModel, employeeId, dateText, moduleData).invokeSuspend()
+                                }
+                            }
+                            DashboardModule.SKILLS -> {
+                                moduleData.count = taskRepository.getCount(projectId!!, employeeId)
+                                moduleData.missingInfo = taskRepository.getCountForDate(projectId, employeeId, dateText)
+                            }
+                            DashboardModule.OBSERVATIONS -> {
+                                moduleData.count = photoRepository.getByProject(projectId!!).size
+                                // An entry counts when its creation time, taken in the device's
+                                // default time zone, falls on the selected date.
+                                for (observation in photoRepository.getHistory(projectId)) {
+                                    if (Instant.ofEpochMilli(observation.createdAt)
+                                            .atZone(ZoneId.systemDefault()).toLocalDate() == selectedDate
+                                    ) {
+                                        moduleData.missingInfo++
+                                    }
+                                }
+                            }
+                            DashboardModule.FILL_IN_FORMS -> {
+                                val count = meetingRepository.getForEmployee(employeeId).size
+                                val dateCount = meetingRepository.getForDate(dateText).size
+                                moduleData.count = count
+                                moduleData.missingInfo = dateCount
+                            }
+                            DashboardModule.INCIDENTS_STANDARD -> {
+                                moduleData.count = incidentRepository.getAll().size
+                                for (incident in incidentRepository.getHistory()) {
+                                    if (Instant.ofEpochMilli(incident.createdAt)
+                                            .atZone(ZoneId.systemDefault()).toLocalDate() == selectedDate
+                                    ) {
+                                        moduleData.missingInfo++
+                                    }
+                                }
+                            }
+                        }
+                        moduleData
+                    }
+                }
+            } else {
+                modules.map { DashboardModuleData(it!!) }
+            }
+            // posted with postValue, so only the latest list reaches observers if several are
+            // posted before the main thread handles them.
+            moduleState.postValue(moduleList)
+        }
+    }
+
+    /**
+     * Rebuilds the time cards of the current project (id -1 when none) and keeps only those with
+     * tasks or warnings that also have validation errors.
+     */
+    fun updateTimeCardsWithWarnings() {
+        viewModelScope.launch {
+            val projectId = projectData.value?.id ?: -1L
+            val context = appContext
+            val roomDatabase = database
+
+            // Build the time cards of the current project from their stored records.
+            val timeCardList = ArrayList<TimeCard>()
+            val records = roomDatabase.timeCardDao().getByProject(projectId)
+            val contentResolver = context.contentResolver
+            val retriever = RoomSyncDataRetriever(context, contentResolver)
+            val builder = TimeCardWrapperBuilder(context)
+            for (entity in records) {
+                // Records that cannot be converted are skipped.
+                val record = TimeCardRecord.fromRoomEntity(entity) ?: continue
+                val id = record.id
+                val employeeEntries = retriever.getEmployeeEntries(id)
+                val equipmentEntries = retriever.getEquipmentEntries(id)
+                val costCodes = retriever.getCostCodes(id)
+                val employees = retriever.getEmployees(employeeEntries)
+                val employeeDayEntries = retriever.getEmployeeDayEntries(employeeEntries, record.localDate())
+                val employeeWeekEntries = retriever.getEmployeeWeekEntries(employeeEntries, record.localDate())
+                val employeeDateEntries = retriever.getEmployeeDateEntries(record.localDate().toString(), employeeEntries)
+                val notes = retriever.getNotes(id)
+                val equipment = retriever.getEquipment(equipmentEntries)
+                val equipmentHours = retriever.getEquipmentHours(record.localDate(), record.employeeId, equipment)
+                val isSigned = retriever.isSigned(record.id, record.localDate(), record.employeeId, equipment)
+                val equipmentDetails = retriever.getEquipmentDetails(equipmentEntries)
+                timeCardList.add(
+                    builder.build(
+                        TimeCardEntryMap(
+                            record,
+                            employeeEntries,
+                            equipmentEntries,
+                            costCodes,
+                            employees,
+                            employeeDayEntries,
+                            employeeWeekEntries,
+                            employeeDateEntries,
+                            notes,
+                            equipment,
+                            equipmentHours,
+                            isSigned,
+                            equipmentDetails
+                        )
+                    )
+                )
+            }
+
+            val timeCardIds = timeCardList.map { (it.getHeader().getRecord() as TimeCardRecord).getRecordId() }
+            timeCardTasks = jobAnalysisRepository.getTasksByTimeCard(timeCardIds)
+            timeCardWarnings = jobAnalysisRepository.getWarningsByTimeCard(timeCardIds)
+            // A card is dropped only when it has neither tasks nor warnings. For example, a card
+            // with one warning and no tasks stays.
+            timeCardList.removeIf { timeCard ->
+                val recordId = (timeCard.getHeader().getRecord() as TimeCardRecord).getRecordId()
+                timeCardTasks[recordId].isNullOrEmpty() && timeCardWarnings[recordId].isNullOrEmpty()
+            }
+            // Only time cards with validation errors are shown.
+            timeCards.value = timeCardList.filter { it.validationErrors().isNotEmpty() }
+        }
+    }
+
+    /**
+     * Equality and hash use only module, so two instances with different counts compare equal.
+     * Diffing by equality will not see count changes.
+     */
+    class DashboardModuleData(val module: DashboardModule) {
+        var count: Int = 0
+        var missingInfo: Int = 0
+        var status: Int = 0
+        var lateCount: Int = 0
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is DashboardModuleData) return false
+
+            return module == other.module
+        }
+
+        override fun hashCode(): Int = module.hashCode()
+
+        override fun toString(): String = "DashboardModuleData(module=$module)"
+    }
+}

@@ -1,0 +1,31 @@
+package com.solbetor.hcssmobile.diary;
+
+import app.filemanager.SimpleTextWatcher;
+
+import app.parcel2.ColorUtils;
+
+import scopes.ViewModelScopes;
+
+import app.diary.callback.UpdateNoteIndexNoteCoroutine;
+
+public final class DiaryNoteTextWatcher extends SimpleTextWatcher {
+    public final String initialText;
+    public final DiaryActivity.DiaryItemHolder owner;
+
+    public DiaryNoteTextWatcher(DiaryActivity.DiaryItemHolder diaryItemHolder, String initialText) {
+        this.owner = diaryItemHolder;
+        this.initialText = initialText;
+    }
+
+    @Override
+    public final void onTextValueChanged(String text) {
+        // initialText is fixed at construction, so only text that differs from it is saved. Typing
+        // back to that exact text sends no update. text must be non-null.
+        if (text.equals(this.initialText)) {
+            return;
+        }
+        DiaryViewModel diaryViewModel = this.owner.diaryActivity.viewModel;
+        long itemId = this.owner.itemId;
+        ColorUtils.launch(ViewModelScopes.getScope(diaryViewModel), null, null, new UpdateNoteIndexNoteCoroutine(itemId, text, diaryViewModel, null), 3);
+    }
+}

@@ -1,0 +1,67 @@
+package com.solbetor.hcssmobile.diary.api.models;
+
+import android.content.ContentValues;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.List;
+
+import q8.b_2;
+
+/**
+ * Tag template with child tags. Only the children carry IsDeleted; the template itself has no
+ * deletion flag.
+ */
+@AutoValue
+public abstract class TagTemplate {
+
+    public static TypeAdapter<TagTemplate> jsonAdapter(Gson gson) {
+        return new $AutoValue_TagTemplate.GsonTypeAdapter(gson);
+    }
+
+    @b_2("ID")
+    public abstract String getId();
+
+    @b_2("Code")
+    public abstract String getCode();
+
+    @b_2("Description")
+    public abstract String getDescription();
+
+    @b_2("JobID")
+    public abstract String getJobId();
+
+    @b_2("Children")
+    public abstract List<ChildTag> getChildren();
+
+    public abstract ContentValues toContentValues();
+
+    /**
+     * Each child keeps its own JobID alongside the template's.
+     */
+    @AutoValue
+    public static abstract class ChildTag {
+
+        public static TypeAdapter<ChildTag> jsonAdapter(Gson gson) {
+            return new AutoValue_TagTemplate_ChildTag.GsonTypeAdapter(gson);
+        }
+
+        @b_2("ID")
+        public abstract String getId();
+
+        @b_2("Code")
+        public abstract String getCode();
+
+        @b_2("Description")
+        public abstract String getDescription();
+
+        @b_2("JobID")
+        public abstract String getJobId();
+
+        @b_2("IsDeleted")
+        public abstract boolean isDeleted();
+
+    }
+}

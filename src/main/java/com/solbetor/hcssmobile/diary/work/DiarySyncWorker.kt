@@ -1,0 +1,451 @@
+package com.solbetor.hcssmobile.diary.work
+
+import A7.h_2
+import Zk.c_2
+import android.accounts.Account
+import android.content.ContentResolver
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ForegroundInfo
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import clock.Clock
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryData
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryDataWrapper
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryTag
+import com.solbetor.hcssmobile.api.models.event.EventResponse
+import com.solbetor.hcssmobile.businessobjects.BusinessUnit
+import com.solbetor.hcssmobile.businessobjects.Job
+import com.solbetor.hcssmobile.businessobjects.UserInfo
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import common.MobileUtils
+import common.UserPreferences
+import dao.CoreDao
+import diaryapi.DiaryApi
+import diarysync.DiaryQuery
+import diarysync.DiarySyncHelper
+import entities.SendResult
+import entities.SendState
+import entities.SendType
+import events.SyncEvent
+import eventsapi.EventsApi
+import managers.AppSession
+import app.data.DatabaseManager
+import managers.PreferencesManager
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+import prefs.SyncPreferences
+import app.diary.contract.DiaryContract
+import services.AccountProvider
+import account.SendManager
+import time.DateUtils
+import time.ITimeSpan
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicBoolean
+
+class DiarySyncWorker(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    val dbManager: DatabaseManager,
+    val coreDao: CoreDao,
+    val preferencesManager: PreferencesManager,
+    val syncPrefs: SyncPreferences,
+    val bus: c_2,
+    val diaryApi: DiaryApi,
+    val eventsApi: EventsApi,
+    val clock: Clock,
+    val resolver: ContentResolver,
+    val account: Account,
+    val notificationsManager: NotificationsManager,
+    val diarySyncHelper: DiarySyncHelper,
+    val sendManager: SendManager
+) : CoroutineWorker(appContext, workerParameters) {
+
+    var ignoreTimeStamps: Boolean = false
+    lateinit var businessUnit: BusinessUnit
+    lateinit var job: Job
+
+    /**
+     * Expedited work calls this on Android versions that run it as a foreground service.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return notificationsManager.createForegroundInfo(NotificationsManager.WorkerType.DiarySyncWorker)
+    }
+
+    override suspend fun doWork(): Result {
+        // Each return in doWork goes through reportResult, which resets this flag.
+        syncRunning.set(true)
+
+        val context = applicationContext
+
+        AppSession.initialize(context)
+
+        val userPreferences = preferencesManager.getUserPreferences(account)
+        val featurePreferences = preferencesManager.getFeaturePreferences(account)
+        bus.d(SyncEvent.SYNC_STARTED)
+
+        val uploadOnly = inputData.getBoolean("extra_upload_only", false)
+        businessUnit = AppSession.getBusinessUnit(
+            inputData.getLong("extra_business_unit_id", userPreferences.getBusinessUnitId(context))
+        )
+        job = AppSession.getJob(inputData.getLong("extra_job_id", userPreferences.getJobId(account)))
+
+        // A job without a code is reported as a successful sync, but the work itself fails
+        if (job.code.isNullOrBlank()) {
+            // reportResult emits SYNC_SUCCEEDED and clears syncRunning, but its Result is
+            // discarded so WorkManager records a failure.
+            reportResult(true)
+            return Result.failure()
+        }
+
+        if (AppSession.getUserId(context) < 1) {
+            // The SYNC_FAILED event fires and syncRunning is cleared, yet the discarded Result is
+            // replaced by retry so WorkManager runs the work again later.
+            reportResult(false)
+            return Result.retry()
+        }
+
+        // Defaults to the last two weeks
+        val dateRange = ITimeSpan(inputData.getLong(
+            "extra_import_from_date",
+            clock.now() - 1209600000L
+        )
+        )
+
+        // The end defaults to now, so without extras the window runs from now minus 1,209,600,000
+        // ms (14 × 86,400,000) to now.
+        val endDateRange = ITimeSpan(inputData.getLong(
+            "extra_import_end_date",
+            clock.now()
+        )
+        )
+
+        ignoreTimeStamps = inputData.getBoolean("extras_ignore_time_stamps", false)
+
+        var success = false
+        try {
+            val uploaded = uploadPendingEvents(userPreferences)
+            // Downloading runs only after every pending diary has been uploaded. With uploadOnly,
+            // or after a failed upload, the result is just the upload outcome.
+            success = if (!uploadOnly && uploaded) {
+                (if (featurePreferences.isDiaryFlagsEnabled()) {
+                    syncDiaryFlags(account)
+                } else {
+                    // The infix "and" does not short-circuit, so syncDiaryRange still runs when
+                    // the flag sync or the latest-diaries import returns false. The combined
+                    // result is true only if both succeed.
+                    importLatestDiaries()
+                }) and syncDiaryRange(account, dateRange, endDateRange)
+            } else {
+                uploaded
+            }
+        } catch (e: IOException) {
+            // An IOException leaves success false, giving SYNC_FAILED and Result.failure with no
+            // retry. Other exceptions propagate.
+            h_2.a().b(e.toString())
+        }
+
+        return reportResult(success)
+    }
+
+    fun reportResult(success: Boolean): Result {
+        bus.d(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
+        syncRunning.set(false)
+        return if (success) {
+            Result.success()
+        } else {
+            Result.failure()
+        }
+    }
+
+    /**
+     * Imports the diaries of the given date range and stores them, with their detail rows,
+     * in the content provider.
+     */
+    fun syncDiaryRange(account: Account, dateRange: ITimeSpan, endDateRange: ITimeSpan): Boolean {
+        // A missing business unit code, user guid, employee or employee guid fails the range sync
+        // before any request.
+        val businessUnitCode = businessUnit.code ?: return false
+        val userGuid = UserInfo.forAccount(applicationContext, account).userGuid ?: return false
+        val employeeId = preferencesManager.getUserPreferences(account).getEmployeeId(account)
+        val employeeE = coreDao.getEmployee(employeeId, userGuid) ?: return false
+        val employeeGuid = employeeE.guid ?: return false
+        val weatherConditionsResponse =
+            diaryApi.getDiaries(dateRange, endDateRange, businessUnitCode, employeeGuid).execute()
+        if (!weatherConditionsResponse.isSuccessful) {
+            return false
+        }
+        val weatherConditionsItem = weatherConditionsResponse.body() ?: return false
+        // An empty list counts as success with nothing written.
+        if (weatherConditionsItem.isEmpty()) {
+            return true
+        }
+        // Without a job-code map there is nothing to store against, so this also counts as
+        // success.
+        val thirdPartyDiaries = diarySyncHelper.getJobIds() ?: return true
+        for (entry in weatherConditionsItem) {
+            // Diaries for job codes absent from the local map are skipped.
+            if (thirdPartyDiaries[entry.jobCode()] == null) continue
+
+            // The date is taken in UTC and written as yyyy-MM-dd, the same text the Date selection
+            // above matches on.
+            val date = DateTime(entry.date(), DateTimeZone.UTC).toLocalDate().toString()
+            val jobId = thirdPartyDiaries[entry.jobCode()]!!
+            val values = ContentValues()
+            values.put("JobID", jobId)
+            values.put("Date", date)
+            values.put("Revision", entry.revision())
+            values.put("WorkingConditions", if (entry.workingConditions() != null) entry.workingConditions() else "")
+            values.put("Note", if (entry.note() != null) entry.note() else "")
+            values.put("last_sync_time_stamp", System.currentTimeMillis())
+
+            resolver.query(DiaryContract.Diaries.CONTENT_URI, DiaryQuery.PROJECTION, "Date =? AND Diary.JobID =?",
+                arrayOf(date, thirdPartyDiaries[entry.jobCode()].toString()), null)?.use { diaryCursor ->
+                val entryId: Long
+                // Only the first matching row is reused. Its detail rows are deleted before the
+                // update so the bulkInsert below replaces them instead of duplicating them.
+                if (diaryCursor.moveToFirst()) {
+                    entryId = diaryCursor.getInt(0).toLong()
+                    // Update the entry
+                    resolver.delete(DiaryContract.Details.CONTENT_URI,
+                        "EntityRecordID =?", arrayOf(entryId.toString()))
+                    resolver.update(DiaryContract.Diaries.CONTENT_URI, values,
+                        "ID =?", arrayOf(entryId.toString()))
+                } else {
+                    val diaryPath = resolver.insert(DiaryContract.Diaries.CONTENT_URI, values)
+                    // parseId reads the trailing numeric segment of the returned URI. A null URI
+                    // throws here.
+                    entryId = ContentUris.parseId(diaryPath!!)
+                }
+                // Insert the entry's detail rows, if any
+                if (entry.details() != null) {
+                    entry.details()
+                        ?.map { it.toContentValues(entryId, job.id, MobileUtils.EntityType.Diary.ordinal) }
+                        ?.toTypedArray()
+                        ?.let { resolver.bulkInsert(DiaryContract.Details.CONTENT_URI, it) }
+                }
+            }
+        }
+        return true
+    }
+
+    fun importLatestDiaries(): Boolean {
+        // Captured before the request, so changes made while it runs are fetched again on the next
+        // import.
+        val now = clock.now()
+        val lastTimeStamp = if (ignoreTimeStamps) {
+            0L
+        } else {
+            // Truncated to the start of the day, so the whole day of the last import is
+            // re-requested. Ignoring timestamps uses 0 to request everything.
+            DateTime(syncPrefs.getLastImportTime(account, businessUnit.id)).withTimeAtStartOfDay().millis
+        }
+        val weatherConditionsResponse =
+            diaryApi.getCategories(businessUnit.code, ITimeSpan(lastTimeStamp)).execute()
+        if (!weatherConditionsResponse.isSuccessful) {
+            return false
+        }
+        val weatherConditionsItem = (weatherConditionsResponse.body()
+            ?.flatMap { category ->
+                listOf(category.toContentValues(businessUnit.id, null)) +
+                    category.children().map { child ->
+                        child.toContentValues(businessUnit.id, null, category.guid())
+                    }
+            }
+            ?.toTypedArray()) ?: emptyArray()
+        resolver.bulkInsert(
+            DiaryContract.Categories.CONTENT_URI,
+            weatherConditionsItem
+        )
+        syncPrefs.setLastImportTime(account, businessUnit.id, now)
+        return diarySyncHelper.importDiaries(job.id, ignoreTimeStamps)
+    }
+
+    /**
+     * Sends each pending diary to the events API and marks it as sent when the
+     * server accepts it. Returns false if any diary could not be sent.
+     */
+    fun uploadPendingEvents(userPreferences: UserPreferences): Boolean {
+        val context = applicationContext
+        val currentAccount: Account = AccountProvider.getAccount(context)
+        val db = dbManager.getDatabase(currentAccount)
+        val pendingDiaries = db.diaryDao().getPendingDiaries()
+        val bu = userPreferences.getBusinessUnitId(context)
+        var success = true
+        for (diaryE in pendingDiaries) {
+            val diaryType =
+                db.lookupDao().getCategory(diaryE.categoryId).guid
+            val weatherType =
+                db.lookupDao().getBusinessUnit(bu).guid
+
+            val diaryDate = LocalDate(diaryE.date, DateTimeZone.UTC)
+            val year = AppSession.getOsVersion(context)
+            val acct = UserInfo.current(context)
+            val jb = db.coreDao().getEmployee(bu, acct.userGuid!!)
+            // A diary without a matching employee stays unsent and marks the upload as failed, but
+            // the loop carries on with the rest.
+            if (jb == null) {
+                success = false
+                continue
+            }
+            //Takes care of selecting tags and sending notes along with them
+            val selectedTags = ArrayList<AutoValue_EventDiaryWrapper_EventDiaryTag>()
+            val tags = db.diaryDao().getTags(diaryE.id!!)
+            tags.forEach {
+                selectedTags.add(
+                    AutoValue_EventDiaryWrapper_EventDiaryTag(
+                        it.tagId,
+                        it.tagName,
+                        it.note
+                    )
+                )
+            }
+            val date = diaryDate.toString("MM/dd/yyyy")
+            // Device local time in 12-hour form, e.g. "MM/dd/yyyy hh:mm a" gives 03/04/yyyy 02:05
+            // PM.
+            val dateTime = DateTime.now().toString("MM/dd/yyyy hh:mm a")
+            // The diary's date converted to millis and printed in UTC as yyyy-MM-ddTHH:mm:ss. The
+            // Locale affects only digit rendering.
+            val offlineCreationDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(Date(DateUtils.toMillis(diaryDate)))
+            val deviceDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(Date(System.currentTimeMillis()))
+
+            val data = AutoValue_EventDiaryWrapper_EventDiaryData(
+                jb.companyGuid,
+                jb.code,
+                jb.guid,
+                diaryE.description,
+                diaryE.notes,
+                selectedTags,
+                dateTime,
+                "Android $year",
+                "2025.1.0",
+                offlineCreationDateTime,
+                deviceDateTime,
+                diaryE.coordinates.toString()
+            )
+            val diaryRequestBody = AutoValue_EventDiaryWrapper(
+                acct.organizationId,
+                weatherType,
+                diaryType,
+                false,
+                date,
+                AutoValue_EventDiaryWrapper_EventDiaryDataWrapper(data),
+                acct.userId,
+                acct.userName
+            )
+            try {
+                val response = eventsApi.postDiaryEvent(diaryRequestBody).execute()
+                // A missing body is treated as an empty response. Every attempt, accepted or not,
+                // is reported to sendManager.
+                val body = response.body() ?: EventResponse.empty()
+                sendManager.report(
+                    SendResult(
+                        diaryE.id!!, SendType.DIARY,
+                        SendState.fromResult(body.success()), body.code(), body.message()
+                    )
+                )
+                if (body.success()) {
+                    diaryE.sentTimestamp = System.currentTimeMillis()
+                    db.diaryDao().update(diaryE)
+                    // Skips the success = false below, which every rejected or failed send
+                    // reaches.
+                    continue
+                }
+            } catch (e: IOException) {
+                // A network error on one diary does not stop the remaining diaries from being
+                // sent.
+                h_2.a().b(e.toString())
+            }
+            success = false
+        }
+        return success
+    }
+
+    fun syncDiaryFlags(acct: Account): Boolean {
+        val bu = AppSession.getBusinessUnit(businessUnit.id)
+        val jobCode = bu.code
+        val lastSyncTimeStamp = syncPrefs.getLastFlagSyncTime(acct, businessUnit.id)
+        val cursorDate = ITimeSpan(lastSyncTimeStamp)
+        val response = diaryApi.getDiaryFlags(jobCode, cursorDate).execute()
+        if (!response.isSuccessful) {
+            return false
+        }
+        // A successful response with no body fails the flag sync without saving anything.
+        val value = response.body() ?: return false
+        diarySyncHelper.saveDiaryFlags(value)
+
+        return diarySyncHelper.applyDiaryFlags(job.id)
+    }
+
+    companion object {
+        val syncRunning: AtomicBoolean = AtomicBoolean(false)
+
+        /**
+         * Enqueues the diary sync as unique work, replacing any sync that is still pending.
+         * @param context the app's context
+         */
+        @JvmOverloads
+        fun enqueueSync(
+            context: Context,
+            businessUnitId: Long? = null,
+            jobId: Long? = null,
+            importFromDate: Long? = null,
+            importEndDate: Long? = null,
+            uploadOnly: Boolean? = null,
+            ignoreTimeStamps: Boolean? = null
+        ) {
+            // REPLACE cancels any unfinished work under this name, so only the latest parameters
+            // run.
+            WorkManager.getInstance(context)
+                .enqueueUniqueWork("diary_expedited_work", ExistingWorkPolicy.REPLACE, buildSyncRequest(
+                    businessUnitId,
+                    jobId,
+                    importFromDate,
+                    importEndDate,
+                    uploadOnly,
+                    ignoreTimeStamps
+                ))
+        }
+
+        /**
+         * Null arguments are stored as absent values, so doWork falls back to its defaults for
+         * them.
+         */
+        @JvmOverloads
+        fun buildSyncRequest(businessUnitId: Long? = null,
+                             jobId: Long? = null,
+                             importFromDate: Long? = null,
+                             importEndDate: Long? = null,
+                             uploadOnly: Boolean? = false,
+                             ignoreTimeStamps: Boolean? = false): OneTimeWorkRequest =
+            OneTimeWorkRequestBuilder<DiarySyncWorker>()
+                .setInputData(workDataOf(
+                    Pair("extra_business_unit_id", businessUnitId),
+                    Pair("extra_job_id", jobId),
+                    Pair("extra_import_from_date", importFromDate),
+                    Pair("extra_import_end_date", importEndDate),
+                    Pair("extra_upload_only", uploadOnly),
+                    Pair("extras_ignore_time_stamps", ignoreTimeStamps),
+                ))
+                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                .addTag("diary_expedited_work_tag")
+                .build()
+    }
+}

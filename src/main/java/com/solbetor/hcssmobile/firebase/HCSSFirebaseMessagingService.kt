@@ -1,0 +1,67 @@
+package com.solbetor.hcssmobile.firebase
+
+import chat.ChatConnection
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import crash.CrashReporter
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import entrypoints.EntryPointLookup
+import messaging.ChatPane
+import push.ChatPush
+import app.chat6.ChatClientManager
+import app.injection2.AppPreferences
+
+class HCSSFirebaseMessagingService : FirebaseMessagingService() {
+    override fun onMessageReceived(message: ChatPane) {
+        val entryPoint = EntryPointLookup.get(
+            applicationContext,
+            ServiceEntryPoint::class.java
+        )
+        val prefs = entryPoint.preferences
+        val chatClientManager = entryPoint.chatSessionStore
+        val notificationsManager = entryPoint.utilityHelper
+        try {
+            // Only payloads whose "sender" is "stream.chat" go to chat; any other payload goes on
+            // to the "action" check. A message that matches neither is dropped with no
+            // notification.
+            if (message.data["sender"] == "stream.chat") {
+                // The chat client gets its API key from preferences only while disconnected,
+                // before ChatPush.handle runs.
+                if (!ChatConnection.isConnected()) {
+                    chatClientManager.setApiKey(prefs.getChatApiKey())
+                }
+                ChatPush.handle(message)
+            } else if (message.data["action"] == "RejectedTimeCard") {
+                notificationsManager.handle(applicationContext, message)
+            }
+        } catch (e: IllegalStateException) {
+            CrashReporter.getInstance().recordException(e)
+        } finally {
+            stopSelf()
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        try {
+            ChatPush.register(token, "FIELD-ANDROID")
+        } catch (e: IllegalStateException) {
+            CrashReporter.getInstance().recordException(e)
+        }
+    }
+
+    /**
+     * The service reaches its singleton-scoped dependencies through this entry point instead of
+     * injected fields.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface ServiceEntryPoint {
+        val preferences: AppPreferences
+
+        val chatSessionStore: ChatClientManager
+
+        val utilityHelper: NotificationsManager
+    }
+}

@@ -1,0 +1,386 @@
+package com.solbetor.hcssmobile.forms.detail
+
+import account.SendManager
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.WorkInfo
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.solbetor.hcssmobile.R
+import com.soldebex.common.PDFNetException
+import com.soldebex.pdf.PDFNet
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.PdfViewerBinding
+import events.SettingEvent
+import kotlinx.coroutines.launch
+import media.getProcessedUriString
+import app.model3.FormAnswer
+import app.model3.TransmissionType
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import preferences.PreferencesManager
+import storage.putBoolean
+import viewer.ViewerCallback
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.TutorialListener {
+
+    /**
+     * The uri is null when the picker is cancelled. The picked file is processed in
+     * lifecycleScope, and the pending id is kept with the processed uri.
+     */
+    private val galleryPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uri ->
+        val image = pendingImage
+        if (uri != null && image != null) {
+            lifecycleScope.launch {
+                getProcessedUriString(this@FormDetailActivity, uri, false)?.let {
+                    viewModel.addPhoto(Pair(image.first, Uri.parse(it)))
+                }
+            }
+        }
+    }
+
+    /**
+     * The camera starts only after the permission is granted, writing into the pending target uri.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { granted ->
+        val image = pendingImage
+        if (granted && image != null) {
+            cameraLauncher.launch(image.second)
+        }
+    }
+
+    /**
+     * On success the picture has been written to the pending uri, so the pending pair is added
+     * unchanged.
+     */
+    private val cameraLauncher =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+            val image = pendingImage
+            if (success && image != null) {
+                viewModel.addPhoto(image)
+            }
+        }
+
+    override fun onTutorialClosed() {
+        preferencesManager.configStore.preferences.putBoolean("_pref_shown_pdf_tutorial", true)
+    }
+
+    private val adapter: AttachmentList = AttachmentList(this, TextAnnotationListener(this))
+
+    @Inject
+    lateinit var preferencesManager: PreferencesManager
+
+    @Inject
+    lateinit var bus: EventBus
+
+    @Inject
+    lateinit var sendManager: SendManager
+
+    var isSendPending = false
+
+    private lateinit var binding: PdfViewerBinding
+    /**
+     * Holds the id and target uri for the photo being added. It must be set before any of the
+     * three launchers start, or their callbacks drop the result.
+     */
+    private var pendingImage: Pair<Long, Uri>? = null
+
+    val viewModel: FormDetailViewModel by viewModels()
+
+    /**
+     * The adapter is rebound only if it was still loading. The thumbnail list then replaces the
+     * PDF viewer.
+     */
+    fun showPdfLoadFailed() {
+        if (adapter.isLoading) {
+            adapter.isLoading = false
+            adapter.notifyDataSetChanged()
+        }
+        binding.thumbnailList.visibility = View.VISIBLE
+        binding.pdfViewer.visibility = View.GONE
+        binding.progressIndicator.visibility = View.GONE
+        Snackbar.make(binding.root, R.string.form_pdf_load_failed, Snackbar.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Returns false when no document is loaded or it has no fields. A PDFNetException is logged
+     * and also treated as no fields.
+     */
+    fun hasFormFields(): Boolean {
+        binding.pdfViewer.doc ?: return false
+        var hasFields = false
+        try {
+            val iterator = binding.pdfViewer.doc?.fieldIterator
+            if (iterator != null && iterator.hasNext()) {
+                hasFields = true
+            }
+        } catch (pdfNetException: PDFNetException) {
+            FirebaseCrashlytics.getInstance().log(pdfNetException.toString())
+        }
+        return hasFields
+    }
+
+    /**
+     * Only the two terminal states act; every other work state is ignored.
+     */
+    fun onWorkInfoChanged(workInfo: WorkInfo) {
+        val state = workInfo.state
+        if (state == WorkInfo.State.SUCCEEDED) {
+            viewModel.pdfReady.value = true
+        } else if (state == WorkInfo.State.FAILED) {
+            showPdfLoadFailed()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        binding.pdfViewer.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // PDFNet is set up once per process. JavaScript is enabled on that first pass even if
+        // initialize threw.
+        if (!PDFNet.hasBeenInitialized()) {
+            try {
+                PDFNet.initialize(this, R.raw.soldebex, "YOUR_SOLDEBEX_LICENSE_KEY")
+            } catch (pdfNetException: PDFNetException) {
+                FirebaseCrashlytics.getInstance().log(pdfNetException.toString())
+            }
+
+            PDFNet.enableJavaScript(true)
+        }
+
+        binding = PdfViewerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Toolbar setup
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+        binding.toolbar.setOnMenuItemClickListener { menuItem ->
+            when (menuItem.itemId) {
+                R.id.action_filter -> {
+                    viewModel.showFilterDialog.value = true
+                    true
+                }
+
+                R.id.action_map -> {
+                    viewModel.showMapView.value = true
+                    true
+                }
+
+                else -> {
+                    false
+                }
+            }
+
+        }
+
+        binding.searchToolbar.setNavigationOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.searchToolbar.setOnMenuItemClickListener { menuItem ->
+            when (menuItem.itemId) {
+                R.id.action_next_form -> {
+
+                    if (viewModel.hasIncident
+                        && !viewModel.hasNextForm
+                        && viewModel.hasPreviousForm
+                    ) {
+                        viewModel.loadNextForm()
+                        true
+                    }
+
+                    false
+                }
+
+                R.id.action_prev_form -> {
+
+                    if (viewModel.hasIncident
+                        && !viewModel.hasPreviousForm
+                        && viewModel.hasNextForm
+                    ) {
+                        viewModel.loadPreviousForm()
+                        true
+                    }
+
+                    false
+                }
+
+                else -> {
+                    false
+                }
+            }
+        }
+
+        if (viewModel.hasIncident) {
+            binding.toolbar.visibility = View.GONE
+            binding.searchToolbar.visibility = View.VISIBLE
+
+            // Shows a 1-based position: formIndex 2 of 5 forms gives 3 and 5. A null index counts
+            // as position 1, and a null list as 1 form.
+            binding.searchToolbar.menu.findItem(R.id.action_title)
+                .setTitle(
+                    getString(
+                        R.string.form_index_position,
+                        (viewModel.formIndex ?: 0) + 1,
+                        viewModel.incidentForms?.size ?: 1
+                    )
+                )
+        } else {
+            binding.toolbar.visibility = View.VISIBLE
+            binding.searchToolbar.visibility = View.GONE
+        }
+
+        // Sets up RecyclerView and forms list
+        binding.thumbnailList.run {
+            addItemDecoration(FormDetailSectionDecoration(this@FormDetailActivity))
+            adapter = this@FormDetailActivity.adapter
+            layoutManager = LinearLayoutManager(this@FormDetailActivity)
+        }
+
+        viewModel.validationState.observe(this) {
+        }
+
+        viewModel.answerState.observe(this) {
+            binding.thumbnailList.apply {
+                visibility = View.VISIBLE
+            }
+
+            if (hasFormFields()) {
+                binding.pdfViewer.visibility = View.GONE
+            }
+
+            binding.progressIndicator.visibility = View.GONE
+        }
+
+        viewModel.visibilityState.observe(this) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.pdfViewer.destroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.pdfViewer.purgeMemory()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.pdfViewer.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.pdfViewer.resume()
+    }
+
+    /**
+     * Only the date setting is handled. Events arrive only between onStart and onStop.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    fun onSettingChangedEvent(event: SettingEvent) {
+        when (event) {
+            SettingEvent.SETTING_DATE -> viewModel.onDateSettingUpdated(
+                preferencesManager.configStore.currentLocalDate
+            )
+
+            else -> {}
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bus.register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Failures here are recorded rather than rethrown, so the pending send and the bus
+        // unregister below still run.
+        try {
+            binding.pdfViewer.h0(ViewerCallback(this))
+        } catch (ex: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
+        }
+
+        // On stop with a send pending, one FORM transaction is queued for the current record. The
+        // `!!` throws if that record has no id.
+        if (isSendPending) {
+            viewModel.visibilityState.value?.let {
+                val form = it.recordedForm
+                val recordId = form.recordId!!
+                // Falls back to the current time when the form date has no instant. For example,
+                // 1700000000 has 10 digits, so it is read as seconds and becomes 1700000000000 ms.
+                val dateMillis = form.date.toInstant()?.toEpochMilli() ?: Instant.now().toEpochMilli()
+                // A 10-digit timestamp is in seconds
+                val date = LocalDateTime.ofInstant(
+                    Instant.ofEpochMilli(
+                        if (dateMillis.toString().length == 10) dateMillis * 1000 else dateMillis
+                    ),
+                    ZoneId.systemDefault()
+                ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+                // The transaction date is the form's day in the device time zone, formatted as
+                // yyyy-MM-dd.
+                sendManager.processTransactions(
+                    listOf(
+                        SendManager.Transaction(
+                            transactionId = recordId,
+                            transmissionType = TransmissionType.FORM,
+                            date = date,
+                            jobId = form.jobId
+                        )
+                    )
+                )
+            }
+        }
+        // Unregistering last keeps this activity registered until the send has been queued, and
+        // pairs with the register in onStart.
+        bus.unregister(this)
+    }
+}
+
+class TextAnnotationListener(private val activity : FormDetailActivity){
+    fun updateAnnotationText(id: Long, newText: String) {
+        // Returns without saving when no record or questions are loaded.
+        val recordId  = activity.viewModel.formState.value?.recordedForm?.recordId ?: return
+        val questions = activity.viewModel.formState.value?.questions ?: return
+        // Siblings are questions whose groupKey matches the edited question's parentKey. If none
+        // are found, only the new text is saved.
+        val subQuestionId = questions
+            .firstOrNull { it.question.id == id }?.question?.parentKey
+        val subQuestions = subQuestionId?.let {
+            questions
+                .filter { it.question.groupKey == subQuestionId }
+        }
+        subQuestions?.forEach {
+            val updateAnswer = it.findUpdate(recordId)
+            if (updateAnswer != null) {
+                activity.viewModel.repository.insertAnswer(updateAnswer.answer)
+            }
+        }
+        // The edited text is saved after any sibling answers have been written.
+        activity.viewModel.saveAnswer(FormAnswer(recordId, id, null, newText, null))
+    }
+}

@@ -1,0 +1,26 @@
+package com.solbetor.hcssmobile.forms.detail;
+
+import android.content.DialogInterface;
+
+import app.parcel2.m9_2;
+import l3.E_2;
+
+public final class FormDetailDismissListener implements DialogInterface.OnDismissListener {
+    public final FormDetailActivity activity;
+
+    public FormDetailDismissListener(FormDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Starts DeleteUnsupportedRecordedFormCoroutine through m9_2.e, then finishes the activity
+     * without waiting for the deletion.
+     */
+    @Override
+    public final void onDismiss(final DialogInterface dialog) {
+        FormDetailActivity activity = this.activity;
+        FormDetailViewModel vm = activity.getViewModel();
+        m9_2.e(E_2.a(vm), null, null, new DeleteUnsupportedRecordedFormCoroutine(vm, null), 3);
+        activity.finish();
+    }
+}

@@ -1,0 +1,36 @@
+package com.solbetor.hcssmobile.forms.detail
+
+import androidx.lifecycle.viewModelScope
+import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
+import app.dao.IncidentDaoImpl
+import kotlinx.coroutines.launch
+
+/**
+ * A kind of 0 passes favorites to the activity adapter. A kind of 1 deletes attachments. Any other
+ * kind loads employee codes. Wrong types throw ClassCastException.
+ */
+class FormDetailSubscriber(private val target: Any, private val kind: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val favorites = p1 as List<Forms2RecentTask>
+                (target as FormDetailActivity).adapter.J(favorites)
+            }
+            1 -> {
+                val oldVersionTasks = p1 as List<Pair<IncidentAttachment, IncidentEntireJob>>
+                (target as IncidentDetailViewModel).run {
+                    // Runs in viewModelScope, so deletion is cancelled if the view model is
+                    // cleared.
+                    viewModelScope.launch {
+                        repository.deleteAttachments(oldVersionTasks)
+                    }
+                }
+            }
+            else -> {
+                val signatureList = p1 as androidx.collection.s_2<String>
+                (target as IncidentDaoImpl).loadEmployeeCodes(signatureList)
+            }
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.solbetor.hcssmobile.forms.detail
+
+import android.accounts.Account
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.listeners2.LambdaCallback
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.Item.Choice.Selectable
+import common.addSources
+import app.dao.EntityDao
+import app.dao.EquipmentDao
+import app.dao.FormDao2
+import app.dao.SyncDao
+import app.chat5.ActionDispatcher
+import app.forms2.RecordedFormDetail
+import kotlinx.coroutines.launch
+import app.ui3.IdSelectionMapper
+import model.Answer
+import model.AnswerDetail
+import app.model3.AnswerType
+import app.model3.IncidentRecordedForm
+import app.data.AccountStoreProvider
+import app.incidents.selection.ActionCallback
+import app.incident.SyncState
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Comparator
+
+class FormDetailViewModel(
+    application: Application,
+    val savedStateHandle: SavedStateHandle,
+    val account: Account,
+    val preferencesManager: AccountStoreProvider,
+    val repository: FormDao2,
+    val formStore: EntityDao,
+    equipmentDao: EquipmentDao,
+    val dataSource: SyncDao
+) : AndroidViewModel(application) {
+    val answerTypeState: MutableLiveData<AnswerType> = savedStateHandle.c(AnswerType.UNKNOWN, "state_question_answer_type")
+    val searchTextState: MutableLiveData<String> = savedStateHandle.c("", "state_search_text")
+
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
+    val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
+    val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)
+    val busyState = MutableLiveData(false)
+    val incidentId: Long? = savedStateHandle.b("extra_incident_id")
+    val incidentForms: Array<Long>? = savedStateHandle.b("extra_incident_forms")
+    /**
+     * An index of -1 is treated as the first form.
+     */
+    var formIndex: Int? = savedStateHandle.b<Int>("extra_incident_form_index")?.let {
+        if(it == -1) 0 else it
+    }
+    /**
+     * The id comes from the explicit recorded form id if present. Otherwise it is the incident
+     * form at formIndex, but only if that index is in range. Failing both, it is -1L. For example,
+     * index 2 with two incident forms gives -1L.
+     */
+    val recordedFormIdState: MutableLiveData<Long> = MutableLiveData(savedStateHandle.b<Long>("extra_recorded_form_id")
+        ?: (if((formIndex ?: 0) < (incidentForms?.size ?: 0))
+            incidentForms?.get(formIndex ?: 0) else null)
+        ?: -1L
+    )
+    val hasIncident = incidentId != null
+
+    val employeeId = preferencesManager.configStore.getEmployeeId(account)
+    val formName: String = formStore.findEntityDetailById(employeeId).name
+    val descending = preferencesManager.configStore.isDescending()
+    var photoUri: Uri = Uri.EMPTY
+    /**
+     * When descending is set, both keys are null and compare equal, so the stable sort keeps the
+     * DAO's order. Otherwise entities are sorted by name ascending, with null names first.
+     */
+    val jobItems = formStore.listEntitiesOrdered(employeeId).sortedWith(Comparator { first, second ->
+        val s = if (descending) null else first.name
+        compareValues(s, if (!descending) second.name else null)
+    }).map { entity ->
+        Selectable(entity.description, entity.name, entity.masterGuid, false)
+    }
+    val employeeItems = equipmentDao
+        .getEquipmentsByRecord(employeeId)
+        .map { employee ->
+            Selectable(employee.code, employee.name, employee.masterGuid, false)
+        }
+    /**
+     * Only foremen are kept.
+     */
+    val filteredItems = equipmentDao
+        .getEquipmentListByJob(employeeId)
+        .filter { employee ->
+            employee.isForeman
+        }.map { employee ->
+            Selectable(employee.code, employee.name, employee.masterGuid, false)
+        }
+    val foremanItems = equipmentDao
+        .getEquipmentsForJob(employeeId)
+        .map { equipment ->
+            Selectable(equipment.code, equipment.name, equipment.masterGuid, false)
+        }
+    val formState = recordedFormIdState.switchMap(ActionDispatcher(this, 1))
+    private val detailState = formState.map(LambdaCallback(this, 4))
+    val visibilityState = formState.map(ActionCallback(this, 2))
+    val answerState = visibilityState.switchMap(IdSelectionMapper(this, 2))
+    val validationState = detailState.switchMap(DetailCallback(this, 0))
+    val pickerItemsState = validationState.map(UnsupportedItemCheck(this, 0))
+    val pickerItems: MediatorLiveData<List<Selectable>> = MediatorLiveData()
+
+    init {
+        // The picker items are rebuilt whenever the answer type or the search text changes.
+        this.pickerItems.addSources(arrayOf<LiveData<*>>(this.answerTypeState, this.searchTextState), EmployeeInsertFactory(this))
+    }
+
+
+    /**
+     * Returns false while no form is loaded. A required question fails when its answer text is
+     * null or blank.
+     */
+    fun isComplete() : Boolean {
+        val recordedForm = formState.value as RecordedFormDetail?
+            ?: return false
+        val recordedFormId = recordedForm.recordedForm.recordId ?: -1L
+        val questions = recordedForm.questions
+        for (question in questions) {
+            if(question.channelState.dependsOnGuid == null) {
+                if (question.channelState.isRequired) {
+                    val fieldUpdate = question.fieldUpdate(recordedFormId)
+                    val answerText = fieldUpdate?.answer?.answer
+                    answerText ?: return false
+                    if (answerText.isBlank()) return false
+                }
+            } else {
+                val dependsOnQuestion = questions
+                    .first { q -> q.channelState.questionGuid == question.channelState.dependsOnGuid }
+                val fieldUpdate = dependsOnQuestion.fieldUpdate(recordedFormId)
+                val answerText = fieldUpdate?.answer?.answer
+                // Only "Yes" and "No" map to true or false. Any other answer, or none, maps to
+                // null, which matches a dependent question whose expectedAnswer is null.
+                val expectedAnswer = when(answerText) {
+                    "Yes" -> true
+                    "No" -> false
+                    else -> null
+                }
+                // A dependent question is only checked when the parent's answer matches its
+                // expected answer.
+                if(expectedAnswer == question.channelState.expectedAnswer) {
+                    if(question.channelState.isRequired) {
+                        val fieldUpdate = question.fieldUpdate(recordedFormId)
+                        val answerText = fieldUpdate?.answer?.answer
+                        answerText ?: return false
+                        if(answerText.isBlank()) return false
+                    }
+                }
+            }
+        }
+        return true
+    }
+
+    fun filterBySearch(list: List<Selectable>) : List<Selectable> {
+        val searchBy = this.searchTextState.value
+        // A null or blank search returns the input list itself.
+        if(searchBy.isNullOrBlank()) return list
+        val result = ArrayList<Selectable>()
+        list.forEach { item ->
+            val primary = item.primaryText
+            // The match ignores case. A primary match skips the secondary check, so each item is
+            // added at most once.
+            if(primary != null && primary.contains(searchBy, true)) {
+                result.add(item)
+                return@forEach
+            }
+            val secondary = item.secondaryText
+            if(secondary != null && secondary.contains(searchBy, true)) {
+                result.add(item)
+            }
+        }
+        return result
+    }
+
+    fun saveAnswer(insertAnswer: Answer) : Long {
+        if(hasIncident) {
+            val recordedForm = this.formState.value as RecordedFormDetail?
+            val status = recordedForm?.incidentRecordedForm?.status
+            // Only a form in the START state is moved to UPDATE. Ids that are missing fall back to
+            // -1L.
+            if(status == SyncState.START)
+                repository.updateRecord(
+                    IncidentRecordedForm(
+                        incidentId ?: -1L,
+                        (this.formState.value as RecordedFormDetail?)?.recordedForm?.recordId ?: -1L,
+                        SyncState.UPDATE
+                    )
+                )
+        }
+        // The answer is inserted whether or not an incident exists.
+        return repository.insertAnswer(insertAnswer)
+    }
+
+    /**
+     * Saves the picked date, taken at the start of that day in the system time zone, for the current recorded form.
+     */
+    fun dateChanged(date: LocalDate) {
+        viewModelScope.launch {
+            // Nothing is saved while no recorded form id is set.
+            val recordId = recordedFormIdState.value ?: return@launch
+            val zone = ZoneId.systemDefault()
+            val answerDate = AnswerDetail.EffectiveDate(
+                answerId = recordId,
+                answerDate = date.atStartOfDay(zone).toOffsetDateTime())
+            repository.saveAnswerDetail(answerDate)
+        }
+    }
+
+
+
+    companion object {
+        @JvmStatic
+        fun buildLabel(item: Selectable?) : String? {
+            // With both texts present the label is "Pump (P-1)". With only one present, that text
+            // alone is used. With neither present, the result is null.
+            val primary = item?.primaryText
+            if (primary != null && !primary.isBlank()) {
+                val secondary = item?.secondaryText
+                if (secondary != null && !secondary.isBlank())
+                    return "${primary}${" ("}${secondary}${")"}"
+            }
+            if (primary != null && !primary.isBlank()) {
+                val secondary = item?.secondaryText
+                if (secondary == null || secondary.isBlank())
+                    return primary.toString()
+            }
+            if (primary == null || primary.isBlank()) {
+                val secondary = item?.secondaryText
+                if (secondary != null && !secondary.isBlank())
+                    return secondary.toString()
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.solbetor.hcssmobile.forms.detail;
+
+import J4.a_2;
+
+import java.util.Comparator;
+
+/**
+ * Both arguments must be AppDaoHolder.SortEntry; anything else throws ClassCastException.
+ */
+public final class ItemComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return a_2.e(((AppDaoHolder.SortEntry) a).getSortKey(), ((AppDaoHolder.SortEntry) b).getSortKey());
+    }
+}

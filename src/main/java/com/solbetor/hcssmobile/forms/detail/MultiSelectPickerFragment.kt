@@ -1,0 +1,54 @@
+package com.solbetor.hcssmobile.forms.detail
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import com.solbetor.hcssmobile.R
+import data.AppDaoHolder
+import databinding.MultiSelectBinding
+import app.callbacks2.KindedDialogClickListener
+import theme.AppTheme
+
+class MultiSelectPickerFragment(
+    val question: FormDetailItems.FormFieldItem.FormFieldValue,
+    val pickerState: AppDaoHolder,
+) : DialogFragment() {
+
+    var binding: MultiSelectBinding? = null
+
+    val viewModel by activityViewModels<FormDetailViewModel>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val inflated = MultiSelectBinding.inflate(layoutInflater)
+        binding = inflated
+        val composeView = inflated.root
+        composeView.setContent {
+            AppTheme {
+                MultiSelectPickerContent(this@MultiSelectPickerFragment)
+            }
+        }
+
+        return AlertDialog.Builder(context)
+            .setView(binding!!.root)
+            .setNegativeButton(
+                R.string.cancel,
+                KindedDialogClickListener(this, 1)
+            )
+            .create()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs before onCreateDialog, so the answer type is already in the activity view model's
+        // saved state when the picker content is composed.
+        viewModel.savedState["state_question_answer_type"] = question.type
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the binding once the view is gone; onCreateDialog inflates a new one each time.
+        binding = null
+    }
+}

@@ -1,0 +1,19 @@
+package com.solbetor.hcssmobile.forms.detail
+
+import model.RecordedFormUpdate
+
+/**
+ * Marks the current recorded form as signed.
+ */
+class SetFormSignedCoroutine(private val viewModel: FormDetailViewModel) {
+
+  suspend fun invoke() {
+    val currentForm = viewModel.visibilityState.value
+    val recordId = currentForm?.recordedForm?.recordId
+
+    // The record id comes from visibilityState; with no id the form is not marked signed.
+    recordId?.let { formRecordId ->
+      viewModel.repository.updateSigned(RecordedFormUpdate.SignedRecord(formRecordId))
+    }
+  }
+}

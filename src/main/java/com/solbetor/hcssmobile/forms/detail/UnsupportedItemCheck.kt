@@ -1,0 +1,30 @@
+package com.solbetor.hcssmobile.forms.detail
+
+import app.dao.IncidentDaoImpl
+
+class UnsupportedItemCheck(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Kind 0 reports whether any question value is marked unsupported. Other kinds forward to the
+     * incident DAO.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val questions = p1 as List<FormFields.FormFieldItem>
+
+                // A form opened from an incident always reports false, whatever its questions are.
+                if ((target as FormDetailViewModel).hasIncident) {
+                    return false
+                }
+
+                return questions.any {
+                    it is FormFields.FormFieldItem.FormFieldValue && !it.question.supported
+                }
+            }
+            else -> {
+                (target as IncidentDaoImpl).fetchRelatedForms(p1 as androidx.collection.s_2<*, *>)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.solbetor.hcssmobile.forms.work
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.WorkerParameters
+import api.FormsApiV1
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelType
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import database.FormDao
+import entities.EntryPointType
+import entities.Form
+import entities.FormCategory
+import entities.FormValue
+import java.io.IOException
+
+@HiltWorker
+class FormSetupDataWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParameters: WorkerParameters,
+    private val formDao: FormDao,
+    private val formsApiV1: FormsApiV1,
+    private val notificationsManager: NotificationsManager
+) : CoroutineWorker(
+    appContext, workerParameters
+) {
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return notificationsManager.getForegroundInfo(NotificationChannelType.FormSetupDataWorker)
+    }
+
+    /**
+     * There is no blanket catch here. Only an IOException from the network call is turned into
+     * failure, and other exceptions propagate.
+     */
+    override suspend fun doWork(): Result {
+        val formId = inputData.getLong("form_id", -1L)
+        val businessUnitGuid =
+            inputData.getString("business_unit_master_guid")
+        // A missing id, or a missing or blank business unit guid, fails without retry.
+        if (formId == -1L || businessUnitGuid == null || businessUnitGuid.isBlank()) return Result.failure()
+
+        val form = formDao.getForm(formId)
+
+        val response = try {
+            formsApiV1
+                .getSetupData(form.guid, businessUnitGuid)
+                .M()
+        } catch(e: IOException) {
+            return Result.failure()
+        }
+
+        val responseBody = response.b
+            ?: return Result.failure()
+
+        val categories = mutableListOf<FormCategory>()
+        val values = mutableListOf<FormValue.Insert>()
+
+        responseBody.categories().forEach { remoteCategory ->
+            val guid = remoteCategory.guid()
+            val name = remoteCategory.name()
+            val description = remoteCategory.description()
+            val order = remoteCategory.order()
+            val revision = remoteCategory.revision()
+
+            // Insert the category and get the ID
+            val categoryId = formDao.insertCategory(
+                FormCategory(
+                    null,
+                    formId,
+                    guid,
+                    name,
+                    description,
+                    order,
+                    revision
+                )
+            )
+
+            val remoteValues = remoteCategory.entryPoints().map { value ->
+                val entryPointType = EntryPointType.fromSerializedName(value.type())
+                val valueGuid = value.guid()
+                val key = value.key()
+                val label = value.label()
+                val required = value.isRequired()
+                // When the type is not recognised, the raw serialized type string is stored
+                // instead.
+                val fieldType = entryPointType?.name ?: value.type()
+                val valueOrder = value.order()
+                val valueJson = value.value()
+                val valueRevision = value.revision()
+                val sortKey = value.sortKey()
+                val readOnly = value.isReadOnly()
+
+                FormValue.Insert(
+                    valueGuid,
+                    key,
+                    label,
+                    required,
+                    fieldType,
+                    valueOrder,
+                    categoryId,
+                    valueJson,
+                    valueRevision,
+                    sortKey,
+                    readOnly
+                )
+            }
+            categories.add(
+                FormCategory(
+                    categoryId,
+                    formId,
+                    guid,
+                    name,
+                    description,
+                    order,
+                    revision
+                )
+            )
+            values.addAll(remoteValues)
+        }
+
+        // Local categories that are no longer present remotely
+        val localCategories = formDao.getFormCategories(formId)
+        // Categories are matched by name, not guid, so a renamed category is deleted locally.
+        val categoriesToRemove =
+            localCategories.filter { localCategory -> categories.all { category -> localCategory.name != category.name } }
+        formDao.deleteCategories(categoriesToRemove)
+
+        val localValues = formDao.getValues(formId)
+        // Remote values that are missing locally or whose revision differs from the local one
+        val unique = values.filter { remoteValue ->
+            val localValue = localValues.firstOrNull { localValue ->
+                localValue.key == remoteValue.key
+            }
+            localValue == null || localValue.revision != remoteValue.revision
+        }
+            .sortedBy {
+                it.sortKey
+            }
+        // Local values that are no longer present remotely
+        val localValuesToRemove = localValues.filter { localValue ->
+            values.any {
+                it.key == localValue.key
+            }.not()
+        }
+
+        // Deletions run before inserts. The setup-data marker is only written after both have
+        // succeeded.
+        formDao.deleteValues(localValuesToRemove)
+        formDao.insertValues(unique)
+        formDao.updateSetupData(Form.SetupDataUpdate(formId))
+        return Result.success()
+    }
+}

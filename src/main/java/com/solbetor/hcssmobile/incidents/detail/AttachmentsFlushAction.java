@@ -1,0 +1,50 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import Xi.l_2;
+import d1.t_2;
+import d1.n_2;
+import T0.s0_2;
+import app.model3.IncidentAttachment;
+import android.net.Uri;
+import java.util.ListIterator;
+import Ki.H_2;
+
+/**
+ * Reports each item's uri to onItemRemoved, passes the list to onConfirm, empties it, then sets
+ * isPending to false. onConfirm receives the same object that is cleared next, so it must copy
+ * anything it keeps.
+ */
+public final class AttachmentsFlushAction implements a_2 {
+    public final n_2 items;
+    public final l_2 onConfirm;
+    public final l_2 onItemRemoved;
+    public final s0_2 isPending;
+
+    public AttachmentsFlushAction(n_2 items, l_2 onConfirm, l_2 onItemRemoved, s0_2 isPending) {
+        this.items = items;
+        this.onConfirm = onConfirm;
+        this.onItemRemoved = onItemRemoved;
+        this.isPending = isPending;
+    }
+
+    @Override
+    public final Object invoke() {
+        n_2 selectionSet = this.items;
+        ListIterator it2 = selectionSet.listIterator();
+        while (true) {
+            t_2 selItr = (t_2) it2;
+            // On an empty list the loop does nothing, but onConfirm still runs with the empty
+            // list.
+            if (!selItr.hasNext()) {
+                break;
+            }
+            Uri uri = ((IncidentAttachment) selItr.next()).uri;
+            this.onItemRemoved.invoke(uri);
+        }
+        this.onConfirm.invoke(selectionSet);
+        selectionSet.clear();
+        this.isPending.setValue(Boolean.FALSE);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import Xi.l_2;
+import d1.t_2;
+import d1.n_2;
+import T0.s0_2;
+import app.model3.IncidentAttachment;
+import android.net.Uri;
+import java.util.ListIterator;
+import Ki.H_2;
+
+/**
+ * Reports each uri, hands the list to onConfirm, clears it and resets isPending. onConfirm gets
+ * the object that is cleared right after, so it must copy anything it keeps.
+ */
+public final class AttachmentsFlushAction2 implements a_2 {
+    public final n_2 items;
+    public final l_2 onConfirm;
+    public final l_2 onItemRemoved;
+    public final s0_2 isPending;
+
+    public AttachmentsFlushAction2(n_2 items, l_2 onConfirm, l_2 onItemRemoved, s0_2 isPending) {
+        this.items = items;
+        this.onConfirm = onConfirm;
+        this.onItemRemoved = onItemRemoved;
+        this.isPending = isPending;
+    }
+
+    @Override
+    public final Object invoke() {
+        n_2 selectionSet = this.items;
+        ListIterator it2 = selectionSet.listIterator();
+        while (true) {
+            t_2 selItr = (t_2) it2;
+            // An empty list still reaches onConfirm, with no onItemRemoved calls.
+            if (!selItr.hasNext()) {
+                break;
+            }
+            Uri uri = ((IncidentAttachment) selItr.next()).uri;
+            this.onItemRemoved.invoke(uri);
+        }
+        this.onConfirm.invoke(selectionSet);
+        selectionSet.clear();
+        this.isPending.setValue(Boolean.FALSE);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import Xi.p_2;
+import T0.k_2;
+import F0.l_2;
+import androidx.compose.ui.d_2;
+import Ki.H_2;
+
+/**
+ * Re-invokes DetailOptionalField with the captured arguments. The second invoke argument is only
+ * cast, so its value is never used.
+ */
+public final class DetailOptionalFieldRenderer implements p_2 {
+    public final String text;
+    public final a_2 onClick;
+    public final d_2 modifier;
+    public final boolean enabled;
+    public final int changedFlags;
+
+    public DetailOptionalFieldRenderer(int changedFlags, a_2 onClick, d_2 modifier, String text, boolean enabled) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k_2 composer = (k_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is always set before l_2.f. For example, 2 becomes 3, and 3 stays 3.
+        int iUpdateChangedFlags = l_2.f(this.changedFlags | 1);
+        IncidentDetailViews.DetailOptionalField(this.text, this.onClick, this.modifier, this.enabled, composer, iUpdateChangedFlags);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import d1.n_2;
+
+/**
+ * Returns a new n_2 on every call, so callers never share an instance.
+ */
+public final class EmptyListFactory implements a_2 {
+    @Override
+    public final Object invoke() {
+        return new n_2();
+    }
+}

@@ -1,0 +1,17 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.ui3.OverflowMenuSemanticsLambda
+
+object FormSectionContent {
+    @Composable
+    fun Content() {
+        val anonfun1 = remember { UnitOrEmptyStringProvider(0) }
+        val anonfun2 = remember { UnitOrFalseProvider(0) }
+        val anonfun3 = remember { ScheduledMeeting() }
+        val anonfun4 = remember { OverflowMenuSemanticsLambda(1) }
+        // Fixed arguments with both empty placeholders, and MapDropdownContent as the last slot.
+        IncidentDetailScaffold(anonfun1, anonfun2, 2, anonfun3, anonfun4, false, null, false, false, false, IncidentDetailComposables5.placeholderContent, IncidentDetailComposables5.placeholderContentTwo, IncidentDetailComposables5.dropdownContent)
+    }
+}

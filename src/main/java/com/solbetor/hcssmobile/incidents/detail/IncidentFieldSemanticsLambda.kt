@@ -1,0 +1,18 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+class IncidentFieldSemanticsLambda(private val value: Int) : (Any?) -> Unit {
+
+    override fun invoke(p0: Any?) {
+        // Kind 0 only casts to String and throws if it isn't one; any other kind passes the postal
+        // code tag.
+        when (value) {
+            0 -> {
+                p0 as String
+            }
+            else -> {
+                val semantics = p0 as K1.E_2
+                K1.A_2.j(semantics, "postal_code_field")
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import uk.f_2;
+import P0.u0_2;
+import app.parcel2.m9_2;
+import Ki.H_2;
+
+/**
+ * Each call launches a new ScreenNavigationEffect in scope with the captured store and id.
+ * Repeated calls launch repeated effects.
+ */
+public final class LaunchCoroutineAction implements a_2 {
+    public final f_2 scope;
+    public final u0_2 store;
+    public final String id;
+
+    public LaunchCoroutineAction(f_2 scope, u0_2 store, String id) {
+        this.scope = scope;
+        this.store = store;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        m9_2.e(this.scope, null, null, new ScreenNavigationEffect(this.store, this.id, null), 3);
+        return H_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import T0.s0_2;
+import Ki.H_2;
+
+public final class NullOrFalseSetter implements a_2 {
+    public final int kind;
+    public final s0_2 flag;
+
+    public NullOrFalseSetter(s0_2 flag, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 sets null. Every other kind, not only 1, sets FALSE.
+        switch (this.kind) {
+            case 0:
+                this.flag.setValue(null);
+                return H_2.a;
+            default:
+                this.flag.setValue(Boolean.FALSE);
+                return H_2.a;
+        }
+    }
+}

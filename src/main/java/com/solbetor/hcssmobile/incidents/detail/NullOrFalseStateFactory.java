@@ -1,0 +1,24 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import Oh.l_2;
+import T0.B1_2;
+
+public final class NullOrFalseStateFactory implements a_2 {
+    public final int kind;
+
+    public NullOrFalseStateFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 starts the state at null. Any other kind starts it at FALSE.
+        switch (this.kind) {
+            case 0:
+                return l_2.q(null, B1_2.a);
+            default:
+                return l_2.q(Boolean.FALSE, B1_2.a);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+
+/**
+ * Persists the phone as the person-most-familiar phone for incident emittedId.
+ */
+internal suspend fun personInChargePhoneUpdateLambda(
+    viewModel: IncidentDetailViewModel,
+    emittedId: Long,
+    phone: String,
+) {
+    viewModel.repositories.incidentDataSource.updatePersonMostFamiliarPhone(
+        Incident.PersonMostFamiliarPhone(
+            id = emittedId,
+            phone = phone,
+        )
+    )
+}

@@ -1,0 +1,32 @@
+package com.solbetor.hcssmobile.incidents.detail;
+
+import Xi.a_2;
+import uk.f_2;
+import T0.s0_2;
+import P0.u0_2;
+import app.parcel2.m9_2;
+import Ki.H_2;
+
+public final class ResetAndLaunchAction implements a_2 {
+    public final f_2 scope;
+    public final s0_2 flag;
+    public final u0_2 store;
+
+    /**
+     * The constructor takes store, flag, scope, which is not the field order. Callers must pass
+     * the arguments in this order.
+     */
+    public ResetAndLaunchAction(u0_2 store, s0_2 flag, f_2 scope) {
+        this.scope = scope;
+        this.flag = flag;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is cleared to null before the IncidentDetailEffect is launched.
+        this.flag.setValue(null);
+        m9_2.e(this.scope, null, null, new IncidentDetailEffect(this.store, null), 3);
+        return H_2.a;
+    }
+}

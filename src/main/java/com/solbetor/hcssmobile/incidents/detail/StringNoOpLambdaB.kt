@@ -1,0 +1,6 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+/**
+ * Ignores its input, for callbacks whose string value is not needed.
+ */
+internal val StringNoOpLambdaB: (String) -> Unit = {}

@@ -1,0 +1,15 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+
+internal class UpdateCityJob(
+    private val viewModel: IncidentDetailViewModel,
+    private val cityName: String
+) {
+    /**
+     * Each run stores the emitted value with the city name given at construction.
+     */
+    suspend operator fun invoke(emittedValue: Long) {
+        viewModel.repository.incidentStore.updateCity(Incident.City(emittedValue, cityName))
+    }
+}

@@ -1,0 +1,20 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+
+internal class UpdateDescriptionJob(
+    private val viewModel: IncidentDetailViewModel,
+    private val description: String
+) {
+    /**
+     * Each run stores the emitted value with the description text given at construction.
+     */
+    suspend operator fun invoke(emittedValue: Long) {
+        viewModel.repository.incidentStore.updateDescription(
+            Incident.Description(
+                emittedValue,
+                description
+            )
+        )
+    }
+}

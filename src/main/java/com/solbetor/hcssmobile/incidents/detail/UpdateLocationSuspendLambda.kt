@@ -1,0 +1,17 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+
+class UpdateLocationSuspendLambda(
+    private val viewModel: IncidentDetailViewModel,
+    private val location: String,
+) :
+    suspend (Long) -> Unit {
+    /**
+     * Records the location text as an entry keyed by the update counter.
+     */
+    override suspend operator fun invoke(updateCounter: Long) {
+        val repositories = viewModel.repositories
+        repositories.incidentDataSource.insertRecordStatus(Incident.Location2(updateCounter, location))
+    }
+}

@@ -1,0 +1,18 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+
+class UpdatePersonInChargeEmailStep4SuspendLambda(
+    private val viewModel: IncidentDetailViewModel,
+    private val email: String,
+) :
+    suspend (Long) -> Unit {
+    /**
+     * Writes the person-most-familiar email through updateRecordState, tagged with the update
+     * counter.
+     */
+    override suspend operator fun invoke(updateCounter: Long) {
+        val repositories = viewModel.repositories
+        repositories.incidentDataSource.updateRecordState(Incident.PersonMostFamiliarEmail(updateCounter, email))
+    }
+}

@@ -1,0 +1,39 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+import kotlinx.coroutines.flow.update
+
+/**
+ * Saves the new person in charge. While contact info is marked same-as, it also copies that person
+ * into the person-most-familiar state and record.
+ */
+internal suspend fun updatePersonInChargeIdLambda(
+    savedViewModel: IncidentDetailViewModel,
+    savedPersonInChargeId: Long?,
+    emittedValue: Long,
+) {
+    savedViewModel.repositories.incidentDataSource.updatePersonInChargeId(
+        Incident.PersonInChargeId(
+            id = emittedValue,
+            personInChargeId = savedPersonInChargeId,
+        )
+    )
+    // The copy is only needed in the same-as case. Otherwise the person most familiar stays
+    // independent.
+    if (!savedViewModel.uiFlows.contactInfo.value.sameAsPersonInCharge) {
+        return
+    }
+    // The update block may rerun under contention, so the employee lookup can run more than once.
+    savedViewModel.contactInfoFlow.update {
+        val value =
+            savedViewModel.repositories.attachmentStore.findEmployee(savedPersonInChargeId)
+        it.copy(personMostFamiliarEmployeeSelectionItem = value)
+    }
+    // The person most familiar follows the person in charge while both are the same.
+    savedViewModel.repositories.incidentDataSource.updatePersonMostFamiliarId(
+        Incident.PersonMostFamiliarId(
+            id = emittedValue,
+            personMostFamiliarId = savedPersonInChargeId,
+        )
+    )
+}

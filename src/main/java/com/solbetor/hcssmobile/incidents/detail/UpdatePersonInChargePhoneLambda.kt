@@ -1,0 +1,19 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+
+/**
+ * Persists the person-in-charge phone for the incident identified by emittedId.
+ */
+internal suspend fun updatePersonInChargePhoneLambda(
+    viewModel: IncidentDetailViewModel,
+    emittedId: Long,
+    phone: String,
+) {
+    viewModel.repositories.incidentDataSource.updatePersonInChargePhone(
+        Incident.PersonInChargePhone(
+            id = emittedId,
+            phone = phone,
+        )
+    )
+}

@@ -1,0 +1,20 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+import java.time.OffsetDateTime
+
+/**
+ * Persists the reported date and time, offset included, for incident emittedId.
+ */
+internal suspend fun updateReportedDateLambda(
+    viewModel: IncidentDetailViewModel,
+    emittedId: Long,
+    time: OffsetDateTime,
+) {
+    viewModel.repositories.incidentDataSource.updateReportedDate(
+        Incident.ReportedDate(
+            id = emittedId,
+            dateTime = time,
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.incident.ContactInfoUiState
+import app.model3.Incident
+
+suspend fun IncidentDetailViewModel.updateSameAsPersonInChargeContinuation(
+    incidentId: Long, draft: ContactInfoUiState,
+) {
+    // Copies the person-in-charge id, phone and email from the draft into the most-familiar person
+    // record.
+    repositories.incidentDataSource.updatePersonMostFamiliar(
+        Incident.PersonMostFamiliar(
+            incidentId,
+            draft.personInChargeId,
+            draft.personInChargePhoneNumber,
+            draft.personInChargeEmail,
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.incident.ContactInfoUiState
+import kotlinx.coroutines.flow.update
+
+internal suspend fun updateSameAsPersonInChargeLambda(
+    viewModel: IncidentDetailViewModel,
+    sameAsDetails: ContactInfoUiState,
+) {
+    // The update block may rerun under contention, so the employee lookup can run more than once.
+    viewModel.contactInfoFlow.update {
+        val value =
+            viewModel.repositories.attachmentStore.findEmployee(sameAsDetails.personInChargeId)
+        val personInChargePhoneNumber = sameAsDetails.personInChargePhoneNumber
+        val personInChargeEmail = sameAsDetails.personInChargeEmail
+        // All three person-most-familiar fields are taken from the same-as details in one state
+        // change.
+        it.copy(
+            personMostFamiliarEmployeeSelectionItem = value,
+            personMostFamiliarPhoneNumber = personInChargePhoneNumber,
+            personMostFamiliarEmail = personInChargeEmail,
+        )
+    }
+}

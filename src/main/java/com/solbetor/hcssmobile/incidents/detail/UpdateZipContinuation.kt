@@ -1,0 +1,8 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import app.model3.Incident
+
+suspend fun IncidentDetailViewModel.updateZipContinuation(id: Long, zip: String) {
+    // Passes the incident id and zip to the data source as one Incident.Zip.
+    repositories.incidentDataSource.updateZip(Incident.Zip(id, zip))
+}

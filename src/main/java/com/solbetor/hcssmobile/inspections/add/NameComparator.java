@@ -1,0 +1,15 @@
+package com.solbetor.hcssmobile.inspections.add;
+
+import java.util.Comparator;
+
+import comparison.ComparisonUtils;
+
+/**
+ * Raw comparator: both arguments must be Strings, or compare throws ClassCastException.
+ */
+public final class NameComparator<T> implements Comparator {
+    @Override
+    public final int compare(final Object a, final Object b) {
+        return ComparisonUtils.compareStrings((String) a, (String) b);
+    }
+}

@@ -1,0 +1,9 @@
+package com.solbetor.hcssmobile.ixnotia
+
+internal class CollectRecordsJob(private val fragment: AnalysisFragment) {
+    /**
+     * Suspends until defaultZone's records flow completes or the scope is cancelled.
+     */
+    suspend fun run() =
+        fragment.accountSyncState().defaultZone.recordsFlow.collect(RecordsCollector(fragment))
+}

@@ -1,0 +1,1449 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import app.clicks.ActionClickListener
+import app.clicks.ClickActionRouter
+import actions.NavigationClickHandler
+import app.viewmodel.FragmentContextWrapper
+import app.filemanager.SectionedRecyclerAdapter
+import app.filemanager.SimpleTextWatcher
+import android.accounts.Account
+import android.app.AlarmManager
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AdapterView
+import android.widget.BaseAdapter
+import android.widget.Button
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.binding.LinearNestedBinding
+import app.ui.binding.SearchPickerBinding
+import app.ui.binding.SpinnerRowBinding
+import bundles.BundleFactory
+import callbacks.ForemanModel
+import callbacks.ValueCallback
+import clock.Clock2
+import com.solbetor.hcssmobile.core.CoreSyncWorker
+import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
+import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
+import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
+import com.solbetor.hcssmobile.views.InstantAutoCompleteTextView
+import com.solbetor.hcssmobile.views.SearchEditText
+import app.listeners3.CheckedChangeListener
+import app.listeners3.CostCodeDialogBase
+import app.listeners3.CostCodeFocusListener
+import app.listeners3.CostCodeItemClickListener
+import app.listeners3.CostCodeLoadRunnable
+import app.listeners3.DispatchClickListener
+import app.listeners3.HourLimitCallback
+import app.listeners3.MultiCallback
+import app.listeners3.MultiClickListener
+import app.listeners3.ObservationClickListener
+import app.listeners3.TimeCardClickListener
+import app.listeners3.ValueConsumer
+import app.listeners3.ViewClickListener3
+import app.dao.EquipmentDao
+import dao.SettingsDao
+import dao.CyroLiaDao
+import app.callbacks2.ClickDispatcher
+import app.model3.CodedEntity
+import events.CoreSyncEvent
+import events.QuantityChangedEvent
+import events.SettingEvent
+import app.history.calendar.ClickActionHandler
+import handlers.ListResultConsumer
+import app.history.calendar.ResultForwarder
+import keys.KeyFormatter
+import app.transmission.ViewClickDispatcher
+import messaging.MessageCallback
+import org.greenrobot.eventbus.ThreadMode
+import app.injection2.NetworkUtils
+import snackbars.SnackbarFactory
+import stores.AccountStores
+import app.timecard.CyroLiaCostCode
+import java.util.Locale
+import java.util.TreeMap
+
+class CostCodeDialog : CostCodeDialogBase(),
+    SwipeRefreshLayout.OnRefreshListener,
+    CostCodeSortDialog.SortOptionListener {
+
+    interface CostCodeDialogListener {
+        fun onCostCodeClicked(costCodeId: Long)
+        fun onCostCodeSelected(costCodeId: Long, hasNamedEquipment: Boolean, hasWorkFlowRule: Boolean)
+    }
+
+    var binding: SearchPickerBinding? = null
+    var listener: CostCodeDialogListener? = null
+
+    var account: Account? = null
+    var jobId: Long = 0
+    var timeCardId: Long = 0
+
+    var sectionAdapter: CostCodeSectionAdapter? = null
+    var searchAdapter: CostCodeSearchAdapter? = null
+    var segment1Adapter: SegmentSpinnerAdapter? = null
+    var segment2Adapter: SegmentSpinnerAdapter? = null
+    var segment3Adapter: SegmentSpinnerAdapter? = null
+    var segment4Adapter: SegmentSpinnerAdapter? = null
+
+    var disposable1: Ci.a_2? = null
+    var disposable2: Ci.a_2? = null
+    var disposable3: Ci.a_2? = null
+    var disposable4: Ci.a_2? = null
+    var disposable5: Ci.a_2? = null
+    var disposable6: Ci.a_2? = null
+
+    var libraryJobs: List<CodedEntity>? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(jobId: Long, timeCardId: Long): CostCodeDialog {
+            // These argument keys are the ones onCreate reads back.
+            val args = BundleFactory.longBundle(jobId, "args_job_id")
+            args.putLong("args_time_card_id", timeCardId)
+
+            return CostCodeDialog().apply {
+                arguments = args
+            }
+        }
+    }
+
+    // region triggers
+    var canAddFromLibrary = false
+    // endregion
+
+    // region instance
+    var eventBus: Zk.c_2? = null
+    var accountStores: AccountStores? = null
+    var clock: Clock2? = null
+    var equipmentDao: EquipmentDao? = null
+    var settingsDao: SettingsDao? = null
+    var cyroLiaDao: CyroLiaDao? = null
+    // endregion
+
+    var segmentSeparator: String? = null
+    var searchText = ""
+    var sortOption = 0
+    val sections = TreeMap<String, ArrayList<CyroLiaCostCode>>()
+    var useFilteredQuery = true
+    var skipSearchUpdates = false
+    val retryAction = ClickActionRouter(this, 2)
+    var segmentNames: Array<String?>? = arrayOfNulls<String?>(5)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Each required view lookup below throws with the view's resource name if the layout lacks
+        // it, so a layout change fails at once instead of later.
+        val layout = layoutInflater.inflate(2131624098, null, false)
+        val search = D1.P0_2.b(2131428089, layout) as SearchEditText?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428089))
+            )
+        val advancedSearch = D1.P0_2.b(2131428094, layout) as Button?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428094))
+            )
+
+        val codes = D1.P0_2.b(2131428145, layout) as RecyclerView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428145))
+            )
+        val advancedBlock = D1.P0_2.b(2131428147, layout) as LinearLayout?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428147))
+            )
+        val filter = D1.P0_2.b(2131428148, layout) as Button?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428148))
+            )
+        D1.P0_2.b(2131428490, layout) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428490))
+            )
+        val segments = D1.P0_2.b(2131428594, layout)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428594))
+            )
+
+        val firstButton = D1.P0_2.b(2131428082, segments) as AppCompatImageButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428082))
+            )
+        val secondButton = D1.P0_2.b(2131428083, segments) as AppCompatImageButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428083))
+            )
+        val segmentTwoSpinner = D1.P0_2.b(2131428090, segments) as Spinner?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428090))
+            )
+        val segmentThreeSpinner = D1.P0_2.b(2131428091, segments) as Spinner?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428091))
+            )
+        val segmentFourSpinner = D1.P0_2.b(2131428092, segments) as Spinner?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428092))
+            )
+        val segmentsRoot = segments as LinearLayout
+        val segmentOneSpinner = D1.P0_2.b(2131428156, segments) as Spinner?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428156))
+            )
+
+        val segmentsBinding = SpinnerRowBinding(
+            segmentsRoot,
+            firstButton,
+            secondButton,
+            segmentTwoSpinner,
+            segmentThreeSpinner,
+            segmentFourSpinner,
+            segmentsRoot,
+            segmentOneSpinner,
+        )
+
+        val textSearch = D1.P0_2.b(2131429015, layout) as InstantAutoCompleteTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429015))
+            )
+        val textSearchBlock = D1.P0_2.b(2131429016, layout) as LinearLayout?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429016))
+            )
+        val topLevelCheck = D1.P0_2.b(2131429449, layout) as SwitchCompat?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429449))
+            )
+        val swipeContainer = D1.P0_2.b(2131430535, layout) as SwipeRefreshLayout?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131430535))
+            )
+        val toolbar = D1.P0_2.b(2131430731, layout) as Toolbar?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(layout.resources.getResourceName(2131430731))
+            )
+
+        binding = SearchPickerBinding(
+            layout as LinearLayout,
+            search,
+            advancedSearch,
+            codes,
+            advancedBlock,
+            filter,
+            segmentsBinding,
+            textSearch,
+            textSearchBlock,
+            topLevelCheck,
+            swipeContainer,
+            toolbar,
+        )
+
+        sectionAdapter = CostCodeSectionAdapter(
+            requireContext() as FragmentContextWrapper,
+            listener
+        )
+        binding!!.costCodeList.adapter = sectionAdapter
+        binding!!.costCodeList.layoutManager = LinearLayoutManager(context)
+        binding!!.costCodeList.j(
+            DividerItemDecoration(
+                requireContext(),
+                LinearLayoutManager.VERTICAL
+            )
+        )
+
+        binding!!.textSearch.setCompoundDrawablesWithIntrinsicBounds(
+            null, null, K.m.g(
+                context,
+                2131231130
+            ), null
+        )
+
+        binding!!.toolbar.setTitle(2132017235)
+
+        binding!!.toolbar.setNavigationOnClickListener(NavigationClickHandler(this, 1))
+
+        searchAdapter = CostCodeSearchAdapter(requireContext() as FragmentContextWrapper)
+        binding!!.textSearch.setAdapter(searchAdapter)
+        binding!!.textSearch.setOnItemClickListener(CostCodeItemClickListener(this))
+
+        // canAddFromLibrary is already set here, because onCreate runs before onCreateDialog.
+        binding!!.textSearchBlock.visibility = if (canAddFromLibrary) View.VISIBLE else View.GONE
+        if (accountStores!!.featureFlags().isFilterHidden()) {
+            binding!!.filterButton.visibility = View.GONE
+        }
+
+        segment1Adapter = SegmentSpinnerAdapter(
+            requireContext() as FragmentContextWrapper,
+            2132020223
+        )
+        binding!!.segments.segmentOneSpinner.adapter = segment1Adapter
+        segment2Adapter = SegmentSpinnerAdapter(
+            requireContext() as FragmentContextWrapper,
+            2132018076
+        )
+        binding!!.segments.segmentTwoSpinner.adapter = segment2Adapter
+        segment3Adapter = SegmentSpinnerAdapter(
+            requireContext() as FragmentContextWrapper,
+            2132018077
+        )
+        binding!!.segments.segmentThreeSpinner.adapter = segment3Adapter
+        segment4Adapter = SegmentSpinnerAdapter(
+            requireContext() as FragmentContextWrapper,
+            2132018078
+        )
+        binding!!.segments.segmentFourSpinner.adapter = segment4Adapter
+
+        binding!!.searchField.searchText.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextValueChanged(s: String) {
+                searchText = s
+                refreshCostCodes()
+            }
+        })
+
+        binding!!.textSearch.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextValueChanged(s: String) {
+                // The job field drives the list only while skipSearchUpdates is true. onCreate
+                // sets it false, so typing does nothing here until it is set elsewhere.
+                if (skipSearchUpdates) {
+                    val prefs = accountStores!!.jobPrefs()
+                    // Only an exact match on an entry's toString() yields an id. Partial text
+                    // gives -1 and leaves jobId unchanged.
+                    val newJobId = CostCodeSearchAdapter.findIdByName(searchAdapter!!, s)
+
+                    if (newJobId != -1L) {
+                        // Reloading only on an actual change avoids requerying when the same job
+                        // name is entered again.
+                        if (jobId != newJobId) {
+                            jobId = newJobId
+                            refreshCostCodes()
+                            refreshSegmentFilters()
+                        }
+
+                        // Refresh the job's library resources at most once a day.
+                        val refreshKey =
+                            KeyFormatter.withId(newJobId, "last_refresh_")
+                        // This key is stored per job. The default 0 means a job never refreshed
+                        // before always syncs on its first pick.
+                        var lastRefresh =
+                            prefs.preferences.getLong(refreshKey, 0)
+
+                        // AlarmManager.INTERVAL_DAY is 86,400,000 ms, so a job refreshed at 08:00
+                        // refreshes again only after 08:00 the next day.
+                        if (clock!!.now() - lastRefresh > AlarmManager.INTERVAL_DAY) {
+                            CoreSyncWorker.startSync(requireContext(), newJobId)
+                            DiarySyncWorker.Scheduler.schedule(
+                                requireContext(),
+                                jobId = newJobId
+                            )
+                            MaterialSyncWorker.Scheduler.schedule(
+                                requireContext(),
+                                newJobId,
+                                null
+                            )
+                            TimeCardSyncWorker.Scheduler.schedule(
+                                requireContext(),
+                                newJobId,
+                                null,
+                                null,
+                                null
+                            )
+
+                            // The stamp is written after the sync requests are made, and it is not
+                            // tied to whether they succeed.
+                            lastRefresh = clock!!.now()
+                            prefs.preferences.edit().putLong(refreshKey, lastRefresh).apply()
+                        }
+
+                        binding!!.textSearch.setError(null)
+                    }
+
+                    // This is a case-insensitive substring test against every library entry. An
+                    // exact match always passes it, so the error cleared above stays cleared.
+                    // Partial text that some entry contains sets no error and leaves any earlier
+                    // error in place.
+                    val hasJobInLibrary = searchAdapter!!.items?.any {
+                        it.toString().lowercase(Locale.getDefault())
+                            .contains(s.lowercase(Locale.getDefault()))
+                    } ?: false
+
+                    if (!hasJobInLibrary) {
+                        binding!!.textSearch.setError(getString(2132019278))
+                    }
+                }
+            }
+        })
+
+        binding!!.filterButton.setOnClickListener(ClickDispatcher(this, 1))
+        binding!!.advancedSearchButton.setOnClickListener(ViewClickListener3(this, 0))
+        binding!!.segments.firstButton.setOnClickListener(ClickActionHandler(this, 1))
+        binding!!.segments.secondButton.setOnClickListener(DispatchClickListener(this, 0))
+
+        binding!!.segments.segmentOneSpinner.onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    val item = segment1Adapter!!.getItem(
+                        binding!!.segments.segmentOneSpinner.selectedItemPosition
+                    )
+                    val setting = accountStores!!.jobPrefs().segmentOneFilter(jobId)
+
+                    // The filter is written only when the chosen value differs from the stored
+                    // one, including a change to or from null ("all"). Android reports the initial
+                    // selection through onItemSelected too, and that report changes nothing here.
+                    if ((item != null && item != setting) || (item == null && setting != null)) {
+                        accountStores!!.jobPrefs().setSegmentOneFilter(jobId, item)
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+
+        binding!!.segments.segmentTwoSpinner.onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    val item = segment2Adapter!!.getItem(
+                        binding!!.segments.segmentTwoSpinner.selectedItemPosition
+                    )
+                    val setting = accountStores!!.jobPrefs().segmentTwoFilter(jobId)
+
+                    if ((item != null && item != setting) || (item == null && setting != null)) {
+                        accountStores!!.jobPrefs().setSegmentTwoFilter(jobId, item)
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+
+        binding!!.segments.segmentThreeSpinner.onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    val item = segment3Adapter!!.getItem(
+                        binding!!.segments.segmentThreeSpinner.selectedItemPosition
+                    )
+                    val setting = accountStores!!.jobPrefs().segmentThreeFilter(jobId)
+
+                    if ((item != null && item != setting) || (item == null && setting != null)) {
+                        accountStores!!.jobPrefs().setSegmentThreeFilter(jobId, item)
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+
+        binding!!.segments.segmentFourSpinner.onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    val item = segment4Adapter!!.getItem(
+                        binding!!.segments.segmentFourSpinner.selectedItemPosition
+                    )
+                    val setting = accountStores!!.jobPrefs().segmentFourFilter(jobId)
+
+                    if ((item != null && item != setting) || (item == null && setting != null)) {
+                        accountStores!!.jobPrefs().setSegmentFourFilter(jobId, item)
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                }
+            }
+
+        binding!!.topLevelCheck.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        binding!!.textSearch.setOnClickListener(MultiClickListener(this, 0))
+        binding!!.textSearch.setOnFocusChangeListener(CostCodeFocusListener(this))
+
+        val builder = AlertDialog.Builder(requireContext(), 2132082715)
+        builder.a.s = binding!!.root
+        builder.e(2132017933, null)
+        val dialog = builder.g()
+
+        val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        button.setTextColor(v2.b_2.b_3.a(context, 2131099725))
+        // Touching outside the dialog does not close it, so a stray tap cannot dismiss the picker.
+        dialog.setCanceledOnTouchOutside(false)
+        if (dialog.getWindow() != null) {
+            // With adjust-resize, the window shrinks above the soft keyboard instead of letting it
+            // cover the list.
+            dialog.getWindow()!!.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            )
+        }
+
+        return dialog
+    }
+
+    override fun onRefresh() {
+        // Check for a network connection.
+        if (!NetworkUtils.isOnline(context)) {
+            binding!!.swipeContainer.setRefreshing(false)
+            val snackbar = SnackbarFactory.make(
+                binding!!.swipeContainer,
+                2132019378,
+                binding!!.swipeContainer,
+                0
+            )
+            snackbar.setAction(
+                2132019379,
+                retryAction
+            )
+            snackbar.n()
+        } else {
+            // With the library field in use, the refresh targets the job named in that field. The
+            // id is -1 when the text names no entry exactly.
+            val refreshJobId: Long = if (canAddFromLibrary) {
+                CostCodeSearchAdapter.findIdByName(searchAdapter!!, binding!!.textSearch.text.toString())
+            } else {
+                jobId
+            }
+            CoreSyncWorker.startSync(requireContext(), refreshJobId)
+            MaterialSyncWorker.Scheduler.schedule(
+                requireContext(),
+                refreshJobId,
+                null
+            )
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Library entries load only when adding from the library is allowed and a time card
+        // exists. Id 0 is treated as no time card.
+        if (canAddFromLibrary && timeCardId != 0L) {
+            val ownerType = accountStores!!.jobPrefs().ownerType().toString()
+            Hi.a_2.c.b(CostCodeLoadRunnable(0, this, ownerType))
+        }
+
+        // Both loads run on every activity creation, even when the library load above is skipped.
+        refreshCostCodes()
+        refreshTimeCardCostCodes()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // onAttach runs before onCreateDialog, so listener is already set when it is handed to the
+        // section adapter there.
+        if (context is CostCodeDialogListener) {
+            listener = context
+        } else {
+            throw ClassCastException("$context must implement CostCodeDialogListener")
+        }
+    }
+
+    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    fun onCoreSyncEvent(event: CoreSyncEvent) {
+        when (event) {
+            CoreSyncEvent.SYNC_STARTED -> {
+                binding!!.swipeContainer.setRefreshing(true)
+            }
+
+            CoreSyncEvent.SYNC_FAILED -> {
+                // A failed sync offers the same retryAction as the offline case, with its own
+                // message.
+                val snackbar = SnackbarFactory.make(
+                    binding!!.swipeContainer,
+                    2132019377,
+                    binding!!.swipeContainer,
+                    0
+                )
+                snackbar.setAction(
+                    2132019379,
+                    retryAction
+                )
+                snackbar.n()
+                binding!!.swipeContainer.setRefreshing(false)
+            }
+
+            CoreSyncEvent.SYNC_SUCCEEDED -> {
+                binding!!.swipeContainer.setRefreshing(false)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val arguments = getArguments()
+        skipSearchUpdates = false
+
+        // accountStores, settingsDao and the other injected fields must be set before onCreate,
+        // because each is dereferenced with !!.
+        val prefs = accountStores!!.accountPrefs(account)
+        // Library adding is on only when the account prefs are enabled. A missing preference
+        // counts as allowed.
+        canAddFromLibrary = prefs.isEnabled() && prefs.preferences.getBoolean(
+            "pref_allow_add_resources_from_library",
+            true
+        )
+
+        // Arguments are required even when restoring, because Android re-supplies them on
+        // recreation.
+        if (arguments == null) {
+            throw IllegalStateException("CostCodeDialog was initialized with no arguments.")
+        } else if (savedInstanceState != null) {
+            // These restore keys must match the ones written in onSaveInstanceState.
+            jobId = savedInstanceState.getLong("args_job_id")
+            sortOption = savedInstanceState.getInt("args_selected_sort_option")
+            segmentNames = savedInstanceState.getStringArray("args_sort_options")
+            segmentSeparator = savedInstanceState.getString("args_segment_separator")
+
+            // A sort dialog still showing after recreation is found by its tag and pointed at this
+            // new instance.
+            val sortDialog = getFragmentManager()
+                ?.findFragmentByTag("cost_code_sort") as CostCodeSortDialog?
+
+            sortDialog?.sortListener = this
+        } else {
+            jobId = arguments.getLong("args_job_id")
+            timeCardId = arguments.getLong("args_time_card_id")
+            sortOption =
+                accountStores!!.jobPrefs().preferences.getInt("pref_cost_code_sort_option", 0)
+
+            // Settings are copied into a map by key. If a key repeats, the last value wins.
+            val settings = HashMap<String?, String?>()
+            settingsDao!!.getJobSettings(jobId).forEach {
+                settings[it.key] = it.value
+            }
+
+            segmentSeparator = settings["CostCodeSegmentSeparator"]
+
+            // Index 0 is a fixed label. Indexes 1 to 4 hold the job's segment descriptions and
+            // stay null when the job has no such setting, which is why the array has 5 slots.
+            segmentNames!![0] =
+                getResources().getString(2132017496)
+            for (i in 1..4) {
+                segmentNames!![i] = settings["CostCodeSegment${i}Description"]
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // binding is null from here until onCreateDialog builds the view again.
+        binding = null
+    }
+
+    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    fun onQuantityChanged(event: QuantityChangedEvent) {
+        // The event's time card replaces the current one before the loads below run, so they query
+        // the new card.
+        timeCardId = event.timeCardId
+
+        // Unlike onActivityCreated, this reloads library entries without checking that timeCardId
+        // is non-zero.
+        if (canAddFromLibrary) {
+            val ownerType = accountStores!!.jobPrefs().ownerType().toString()
+            Hi.a_2.c.b(CostCodeLoadRunnable(0, this, ownerType))
+        }
+
+        refreshCostCodes()
+        refreshTimeCardCostCodes()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // segmentNames is saved under "args_sort_options", the key onCreate reads it from.
+        outState.putLong("args_job_id", jobId)
+        outState.putInt("args_selected_sort_option", sortOption)
+        outState.putString("args_segment_separator", segmentSeparator)
+        outState.putStringArray("args_sort_options", segmentNames)
+    }
+
+    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    fun onSettingChanged(event: SettingEvent) {
+        if (event == SettingEvent.SETTING_COST_CODE_FILTERS) {
+            refreshSegmentFilters()
+            refreshCostCodes()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The spinner starts in the sync's current state, so a sync already running when the
+        // dialog opens shows as refreshing.
+        binding!!.swipeContainer.setRefreshing(CoreSyncWorker.isSyncRunning.get())
+        binding!!.swipeContainer.setColorSchemeResources(2131099725, 2131100685)
+        binding!!.swipeContainer.setOnRefreshListener(this)
+
+        eventBus!!.i(this)
+
+        // Segment choices, cost codes and time card codes load again on every start, because
+        // onStop cancelled any load still pending.
+        refreshSegmentFilters()
+        refreshCostCodes()
+        refreshTimeCardCostCodes()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        eventBus!!.l(this)
+
+        // Each of the six pending loads is cancelled on stop so none delivers into the dialog
+        // while it is stopped.
+        if (disposable2 != null) {
+            Di.b_2.cancel(disposable2!!)
+        }
+        if (disposable1 != null) {
+            Di.b_2.cancel(disposable1!!)
+        }
+        if (disposable3 != null) {
+            Di.b_2.cancel(disposable3!!)
+        }
+        if (disposable4 != null) {
+            Di.b_2.cancel(disposable4!!)
+        }
+        if (disposable5 != null) {
+            Di.b_2.cancel(disposable5!!)
+        }
+        if (disposable6 != null) {
+            Di.b_2.cancel(disposable6!!)
+        }
+    }
+
+    fun groupCostCodes(costCodes: List<CyroLiaCostCode>) {
+        sections.clear()
+        // sortOption 1 to 4 groups by that segment's code and description. Any other non-zero
+        // value matches no branch, so both parts stay empty and every code lands in the single
+        // section "".
+        if (sortOption != 0) {
+            for (c in costCodes) {
+                var segment1 = ""
+                var segment2 = ""
+
+                when (sortOption) {
+                    1 -> {
+                        segment1 = c.segmentOne
+                        segment2 = c.segmentOneDescription
+                    }
+
+                    2 -> {
+                        segment1 = c.segmentTwo
+                        segment2 = c.segmentTwoDescription
+                    }
+
+                    3 -> {
+                        segment1 = c.segmentThree
+                        segment2 = c.segmentThreeDescription
+                    }
+
+                    4 -> {
+                        segment1 = c.segmentFour
+                        segment2 = c.segmentFourDescription
+                    }
+                }
+
+                // An empty code or description counts as absent and adds no text to the key.
+                val hasSegmentOne = !segment1.isEmpty()
+                val hasSegmentTwo = !segment2.isEmpty()
+
+                if (!hasSegmentOne) {
+                    segment1 = ""
+                }
+
+                // The separator goes in only when both parts are present, so a code with segment
+                // "01" and description "Earthwork" and separator "-" falls in section
+                // "01-Earthwork", while one with only "01" falls in "01".
+                var separator = if (hasSegmentOne && hasSegmentTwo) segmentSeparator else ""
+                if (!hasSegmentTwo) {
+                    segment2 = ""
+                }
+
+                // Codes that build the same key share one section. Because sections is a TreeMap,
+                // sections appear in string order of this key, not in the order the DAO returned
+                // the codes.
+                val key = MessageCallback.concat(segment1, separator, segment2)
+
+                if (sections.containsKey(key)) {
+                    sections[key]!!.add(c)
+                } else {
+                    sections.put(key, ArrayList())
+                    sections[key]!!.add(c)
+                }
+            }
+        } else {
+            // Without a sort option every cost code goes into one unnamed section.
+            sections.put("", ArrayList())
+            for (c in costCodes) {
+                sections[""]!!.add(c)
+            }
+        }
+    }
+
+    fun refreshTimeCardCostCodes() {
+        // Cancelling the previous load first means only the result for the latest timeCardId
+        // reaches the callback.
+        if (disposable1 != null) {
+            Di.b_2.cancel(disposable1!!)
+        }
+
+        disposable1 = cyroLiaDao!!.loadTimeCardCostCodes(timeCardId)
+            .e(Hi.a_2.c)
+            .a(mi.a_2.a())
+            .b(HourLimitCallback(this))
+    }
+
+    fun refreshCostCodes() {
+        // Any earlier query still held in disposable2 is cancelled first, so a slower older result
+        // cannot replace the list after a newer search.
+        if (disposable2 != null) {
+            Di.b_2.cancel(disposable2!!)
+        }
+
+        // LIKE pattern. Search text "pipe" becomes "%pipe%", and empty text becomes "%%", which
+        // matches every code.
+        var query = "%" + searchText + "%"
+
+        var segmentOneCode = accountStores!!.jobPrefs().segmentOneFilter(jobId)
+        // A segment with no stored filter uses "%", so that segment does not narrow the query.
+        if (segmentOneCode == null) {
+            segmentOneCode = "%"
+        }
+
+        var segmentTwoCode = accountStores!!.jobPrefs().segmentTwoFilter(jobId)
+        if (segmentTwoCode == null) {
+            segmentTwoCode = "%"
+        }
+
+        var segmentThreeCode = accountStores!!.jobPrefs().segmentThreeFilter(jobId)
+        if (segmentThreeCode == null) {
+            segmentThreeCode = "%"
+        }
+
+        var segmentFourCode = accountStores!!.jobPrefs().segmentFourFilter(jobId)
+        if (segmentFourCode == null) {
+            segmentFourCode = "%"
+        }
+
+        // The flag picks both the DAO query and the callback that receives its rows. Callers
+        // switching it must expect the other callback to run.
+        if (useFilteredQuery) {
+            disposable2 = cyroLiaDao!!.queryFiltered(
+                jobId,
+                timeCardId,
+                query,
+                segmentOneCode,
+                segmentTwoCode,
+                segmentThreeCode,
+                segmentFourCode
+            )
+                .e(Hi.a_2.c)
+                .a(mi.a_2.a())
+                .b(ValueCallback(this))
+        } else {
+            disposable2 = cyroLiaDao!!.queryUnfiltered(
+                jobId,
+                timeCardId,
+                query,
+                segmentOneCode,
+                segmentTwoCode,
+                segmentThreeCode,
+                segmentFourCode
+            )
+                .e(Hi.a_2.c)
+                .a(mi.a_2.a())
+                .b(ForemanModel(this))
+        }
+    }
+
+    fun refreshSegmentFilters() {
+        if (disposable3 != null) {
+            Di.b_2.cancel(disposable3!!)
+        }
+
+        // The four segment lists load independently, and each cancels only its own previous load.
+        disposable3 =
+            equipmentDao!!.segmentOneCodes(jobId)
+                .e(Hi.a_2.c)
+                .a(mi.a_2.a())
+                .b(ResultForwarder(this, 1))
+
+        if (disposable4 != null) {
+            Di.b_2.cancel(disposable4!!)
+        }
+
+        disposable4 =
+            equipmentDao!!.segmentTwoCodes(jobId)
+                .e(Hi.a_2.c)
+                .a(mi.a_2.a())
+                .b(MultiCallback(this, 0))
+
+        if (disposable5 != null) {
+            Di.b_2.cancel(disposable5!!)
+        }
+
+        disposable5 =
+            equipmentDao!!.segmentThreeCodes(jobId)
+                .e(Hi.a_2.c)
+                .a(mi.a_2.a())
+                .b(ListResultConsumer(this, 2))
+
+        if (disposable6 != null) {
+            Di.b_2.cancel(disposable6!!)
+        }
+
+        disposable6 =
+            equipmentDao!!.segmentFourCodes(jobId)
+                .e(Hi.a_2.c)
+                .a(mi.a_2.a())
+                .b(ValueConsumer(this, 0))
+    }
+
+    fun updateFilterIcon() {
+        val prefs = accountStores!!.jobPrefs()
+        val segmentOneCode = prefs.segmentOneFilter(jobId)
+        val segmentTwoCode = prefs.segmentTwoFilter(jobId)
+        val segmentThreeCode = prefs.segmentThreeFilter(jobId)
+        val segmentFourCode = prefs.segmentFourFilter(jobId)
+        val icon: Drawable
+
+        // One icon is shown when no segment filter is stored and the other when any of the four
+        // is, so the button shows whether filtering is active.
+        if (segmentOneCode == null && segmentTwoCode == null && segmentThreeCode == null && segmentFourCode == null) {
+            icon = v2.b_2.a_2.b(
+                context,
+                2131231284
+            )
+            icon.setTint(v2.b_2.b_3.a(context, 2131099725))
+            binding!!.advancedSearchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                icon, null, null, null
+            )
+        } else {
+            icon = v2.b_2.a_2.b(
+                context,
+                2131231287
+            )
+            icon.setTint(v2.b_2.b_3.a(context, 2131099725))
+            binding!!.advancedSearchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                icon, null, null, null
+            )
+        }
+    }
+
+    class CostCodeSearchAdapter(val context: FragmentContextWrapper) : BaseAdapter(), Filterable {
+        var selectableIds: HashSet<Long>? = null
+        var items: List<CodedEntity>? = ArrayList()
+        var filteredItems: List<CodedEntity> = ArrayList()
+
+        companion object {
+            @JvmStatic
+            fun findIdByName(adapter: CostCodeSearchAdapter, name: String): Long {
+                // The first entry whose toString() equals name wins. The result is -1 when none
+                // matches.
+                for (i in 0..<adapter.items!!.size) {
+                    if (name == adapter.items!![i].toString()) {
+                        return adapter.items!![i].id
+                    }
+                }
+
+                return -1
+            }
+
+            @JvmStatic
+            fun findNameById(adapter: CostCodeSearchAdapter, costCodeId: Long): String {
+                for (i in 0..<adapter.items!!.size) {
+                    if (adapter.items!![i].id == costCodeId) {
+                        return adapter.items!![i].toString()
+                    }
+                }
+                // An unknown id gives an empty name, not null.
+                return ""
+            }
+        }
+
+        override fun getCount(): Int {
+            return filteredItems.size
+        }
+
+        override fun getItem(position: Int): Any {
+            return filteredItems[position]
+        }
+
+        override fun getItemId(position: Int): Long {
+            return filteredItems[position].id
+        }
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            var convertView = convertView
+
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(
+                    2131624293,
+                    parent,
+                    false
+                )
+            }
+
+            val code = convertView!!.findViewById<TextView>(2131428139)
+            val segments = convertView.findViewById<TextView>(2131428140)
+            val group = convertView.findViewById<TextView>(2131429009)
+            val icon = convertView.findViewById<ImageView>(2131429537)
+
+            code.setText(filteredItems[position].code)
+            segments.setText(filteredItems[position].description)
+
+            // selectableIds must be set before the first row draws. Rows whose id is in it show
+            // the icon and the group label and are clickable; all other rows are greyed and not
+            // clickable.
+            if (selectableIds!!.contains(filteredItems[position].id)) {
+                icon.setVisibility(View.VISIBLE)
+                code.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099957, null))
+                segments.setTextColor(
+                    x2.f_2.b_2.a(
+                        context.getResources(),
+                        2131099957,
+                        null
+                    )
+                )
+                group.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099957, null))
+                group.setVisibility(View.VISIBLE)
+                convertView.isClickable = true
+            } else {
+                icon.setVisibility(View.GONE)
+                code.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099796, null))
+                segments.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099796, null))
+                group.setVisibility(View.GONE)
+                convertView.isClickable = false
+            }
+
+            return convertView
+        }
+
+        override fun getFilter(): Filter {
+            return object : Filter() {
+                override fun performFiltering(constraint: CharSequence?): FilterResults {
+                    val output = FilterResults()
+                    val queryList = ArrayList<CodedEntity>()
+
+                    // An empty library gives an empty result whatever the constraint is.
+                    if (items!!.size == 0) {
+                        output.values = ArrayList<CodedEntity>()
+                        output.count = 0
+                    } else if (constraint == null || constraint.length == 0) {
+                        output.values = items
+                        output.count = items!!.size
+                    } else {
+                        // Both the entry text and the query are lowercased in the default locale,
+                        // so matching ignores case in that locale.
+                        val query = constraint.toString().lowercase(Locale.getDefault())
+
+                        for (i in items!!.indices) {
+                            val item = items!![i]
+
+                            if (item.toString().lowercase(Locale.getDefault()).contains(query)) {
+                                queryList.add(item)
+                            }
+                        }
+
+                        output.values = queryList
+                        output.count = queryList.size
+                    }
+
+                    return output
+                }
+
+                override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+                    // The filter replaces filteredItems, and getCount, getItem and getView read
+                    // only that list, never items.
+                    this@CostCodeSearchAdapter.filteredItems = results.values as ArrayList<CodedEntity>
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    class SegmentSpinnerAdapter(
+        context: FragmentContextWrapper,
+        val allLabel: Int
+    ) : BaseAdapter() {
+
+        var items: List<String>? = null
+
+        val inflater: LayoutInflater = LayoutInflater.from(context)
+
+        override fun getCount(): Int {
+            // Position 0 is an extra "all" row ahead of the items. For items ["01", "02"] the
+            // count is 3, and with items null it is 1.
+            return if (items != null) (items!!.size + 1) else 1
+        }
+
+        /**
+         * Null at position 0 means no filter for this segment. Any other position maps to
+         * items[position - 1], so getItem(2) is "02" in the example above.
+         */
+        override fun getItem(position: Int): String? {
+            if (position == 0) {
+                return null
+            } else {
+                return items!![position - 1]
+            }
+        }
+
+        override fun getItemId(position: Int): Long {
+            return position.toLong()
+        }
+
+        override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            var convertView = convertView
+
+            if (convertView == null) {
+                convertView = inflater.inflate(
+                    2131624290, parent,
+                    false
+                )
+            }
+
+            val label = convertView!!.findViewById<TextView>(2131428095)
+
+            // The open drop-down labels row 0 with one fixed string for all four spinners.
+            if (position == 0) {
+                label.setText(2132019791)
+            } else {
+                label.setText(items!![position - 1])
+            }
+
+            return convertView
+        }
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+            var convertView = convertView
+
+            if (convertView == null) {
+                convertView = inflater.inflate(
+                    2131624290, parent,
+                    false
+                )
+            }
+
+            val label = convertView!!.findViewById<TextView>(2131428095)
+
+            // The closed spinner labels row 0 with this adapter's own allLabel, so each segment
+            // shows its own "all" text.
+            if (position == 0) {
+                label.setText(allLabel)
+            } else {
+                label.setText(items!![position - 1])
+            }
+
+            return convertView
+        }
+    }
+
+    class CostCodeViewHolder(
+        b: LinearNestedBinding,
+        listener: CostCodeDialogListener?
+    ) : RecyclerView.ViewHolder(b.root) {
+
+        var costCodeId: Long = 0
+        var quantity: Int = 0
+        var hasNamedEquipment: Boolean = false
+        var hasWorkFlowRule: Boolean = false
+
+        val listener: CostCodeDialogListener?
+
+        val rowLayout: LinearLayout
+        val quantityLayout: LinearLayout
+        val codeText: TextView
+        val descriptionText: TextView
+        val quantityText: TextView
+        val plusButton: ImageButton
+        val selectButton: AppCompatImageButton
+
+        init {
+            this.listener = listener
+
+            rowLayout = b.rowLayout
+            quantityLayout = b.quantityLayout
+            codeText = b.codeText
+            descriptionText = b.descriptionText
+            quantityText = b.quantityText
+            plusButton = b.plusButton
+            selectButton = b.selectButton
+
+            // The click handlers receive this holder and read its fields at click time, not at
+            // bind time.
+            selectButton.setOnClickListener(
+                ActionClickListener(
+                    this, 2
+                )
+            )
+
+            plusButton.setOnClickListener(
+                TimeCardClickListener(
+                    this, 0
+                )
+            )
+
+            rowLayout.setOnClickListener(
+                ViewClickDispatcher(this, 1)
+            )
+
+            val infoClick = ObservationClickListener(this, 0)
+
+            b.infoButton.setOnClickListener(infoClick)
+        }
+    }
+
+    class CostCodeSectionAdapter(
+        val context: FragmentContextWrapper,
+        val listener: CostCodeDialogListener?
+    ) : SectionedRecyclerAdapter<RecyclerView.ViewHolder>() {
+        val activeColor = v2.b_2.b_3.a(context, 2131099725)
+        val inactiveColor = v2.b_2.b_3.a(context, 2131100889)
+        var sections: TreeMap<String, ArrayList<CyroLiaCostCode>>? = null
+        var selectedCount = 0
+
+        /**
+         * A fresh list of entries is built on each access, so section indexes follow the TreeMap's
+         * key order at that moment.
+         */
+        private val new_list: List<Map.Entry<String, ArrayList<CyroLiaCostCode>>>
+            get() =
+                ArrayList(sections!!.entries)
+
+        override fun getSectionCount(): Int {
+            // No sections yet means an empty list, not an error.
+            return if (sections == null) {
+                0
+            } else {
+                sections!!.size
+            }
+        }
+
+        /**
+         * View type 2 is a cost code row and 1 is a header. onCreateViewHolder accepts only these
+         * two and throws on any other.
+         */
+        override fun getSectionItemViewType(section: Int): Int {
+            return 2
+        }
+
+        override fun getSectionHeaderViewType(section: Int): Int {
+            return 1
+        }
+
+        override fun getSectionItemCount(section: Int): Int {
+            return new_list.get(section).value.size
+        }
+
+        override fun getItemId(section: Int, position: Int): Long {
+            return new_list[section].value[position].id
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            when (viewType) {
+                1 -> {
+                    val view = LayoutInflater.from(context).inflate(
+                        2131624291,
+                        parent,
+                        false
+                    )
+                    if (view == null) {
+                        throw NullPointerException("rootView")
+                    }
+                    // The header layout's root is itself the TextView, so headerView and
+                    // headerText refer to the same view.
+                    val headerText = view as TextView
+                    val row = SectionHeaderViewHolder(headerText)
+                    row.headerText = headerText
+                    row.headerView = headerText
+
+                    return row
+                }
+
+                2 -> {
+                    val view = LayoutInflater.from(context).inflate(
+                        2131624292,
+                        parent,
+                        false
+                    )
+                    val plusButton = D1.P0_2.b(2131428078, view) as ImageButton?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428078))
+                        )
+                    val selectButton = D1.P0_2.b(2131428079, view) as AppCompatImageButton?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428079))
+                        )
+                    val root = view as LinearLayout
+                    val quantityLayout = D1.P0_2.b(2131428085, view) as LinearLayout?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428085))
+                        )
+                    val quantityText = D1.P0_2.b(2131428086, view) as TextView?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428086))
+                        )
+                    val rowLayout = D1.P0_2.b(2131428144, view) as LinearLayout?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428144))
+                        )
+                    val infoButton = D1.P0_2.b(2131428146, view) as ImageButton?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428146))
+                        )
+                    val codeText = D1.P0_2.b(2131428153, view) as TextView?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428153))
+                        )
+                    val descriptionText = D1.P0_2.b(2131428154, view) as TextView?
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: ".plus(view.resources.getResourceName(2131428154))
+                        )
+
+                    val child = LinearNestedBinding(
+                        root,
+                        plusButton,
+                        selectButton,
+                        quantityLayout,
+                        quantityText,
+                        rowLayout,
+                        infoButton,
+                        codeText,
+                        descriptionText
+                    )
+
+                    return CostCodeViewHolder(child, listener)
+                }
+
+                else -> throw IllegalArgumentException(
+                    "Illegal view type passed to onCreateViewHolder: \$viewType"
+                )
+            }
+        }
+
+        override fun onBindSectionHeader(holder: RecyclerView.ViewHolder, section: Int) {
+            val name = new_list.get(section).key
+            // The header is hidden only in the one-section, unnamed case, which is what sortOption
+            // 0 produces. With several sections, an empty name still gets a visible, blank header.
+            if (this@CostCodeSectionAdapter.getSectionCount() == 1 && name.isEmpty()) {
+                (holder as SectionHeaderViewHolder).t(View.GONE)
+            } else {
+                (holder as SectionHeaderViewHolder).t(View.VISIBLE)
+                holder.headerText.text = name
+            }
+        }
+
+        override fun onBindSectionItem(holder: RecyclerView.ViewHolder, section: Int, position: Int) {
+            val costCode = new_list[section].value[position]
+            val codeHolder = holder as CostCodeViewHolder
+
+            // Every field is set on each bind, because a holder can carry values from the code it
+            // showed before.
+            codeHolder.costCodeId = costCode.id
+            codeHolder.codeText.text = costCode.code
+            codeHolder.descriptionText.text = costCode.description
+            // A non-zero count is read as true for both flags.
+            codeHolder.hasNamedEquipment = costCode.namedEquipment != 0
+            codeHolder.hasWorkFlowRule = costCode.workFlowRule != 0
+            codeHolder.quantity = costCode.quantity
+
+            // At most 25 selections. Once selectedCount reaches 25, the plus button and the row
+            // are disabled on every code.
+            val allowPlus = selectedCount < 25
+
+            // A code already on the card (quantity above 0) keeps its select button enabled at the
+            // cap. Only codes with quantity 0 are blocked.
+            if (codeHolder.quantity > 0) {
+                codeHolder.selectButton.setEnabled(true)
+            } else {
+                codeHolder.selectButton.setEnabled(allowPlus)
+            }
+
+            // Exactly one of the select button (quantity 0 or 1) and the quantity layout (quantity
+            // 2 or more) is visible.
+            val showQuantity = codeHolder.quantity < 2
+
+            codeHolder.selectButton.setVisibility(if (showQuantity) View.VISIBLE else View.GONE)
+
+            var tintColor = if (codeHolder.quantity == 0) inactiveColor else activeColor
+            codeHolder.selectButton.setColorFilter(tintColor)
+
+            val showTapTo = (codeHolder.quantity >= 2)
+
+            codeHolder.quantityLayout.setVisibility(if (showTapTo) View.VISIBLE else View.GONE)
+
+            codeHolder.quantityText.setText(codeHolder.quantity.toString())
+
+            codeHolder.plusButton.setEnabled(allowPlus)
+
+            // Holders are recycled, so every bind sets each tint and enabled state. Passing 0 when
+            // plus is allowed replaces an inactive tint left over from an earlier bind.
+            tintColor = if (!allowPlus) inactiveColor else 0
+
+            codeHolder.plusButton.setColorFilter(tintColor)
+            codeHolder.rowLayout.setEnabled(allowPlus)
+        }
+    }
+
+    class SectionHeaderViewHolder(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+        lateinit var headerView: TextView
+        lateinit var headerText: TextView
+
+        fun t(visibility: Int) {
+            val view: View = headerView
+
+            // Hiding sets the row to 0 by 0 as well as GONE. The visible branch restores
+            // MATCH_PARENT by WRAP_CONTENT, so a recycled holder that was hidden before shows at
+            // full size again.
+            if (visibility == View.GONE) {
+                view.setLayoutParams(
+                    RecyclerView.LayoutParams(0, 0)
+                )
+            } else {
+                view.setLayoutParams(
+                    RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                )
+            }
+
+            view.setVisibility(visibility)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.solbetor.hcssmobile.ixnotia;
+
+import internal.GeneratedComponentManager;
+
+import checks.Preconditions;
+
+import viewmodels.HiltViewModelUtils;
+
+import app.fragment.contextfix.GetContextFixFlags;
+
+import app.listeners3.TMDialogInjector;
+
+import app.viewmodel.FragmentComponentManager;
+import app.viewmodel.FragmentContextWrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Wires dependency injection for TMDialog. Subclasses must be TMDialog, because onAttach casts
+ * this.
+ */
+public abstract class Hilt_TMDialog extends DialogFragment implements
+		GeneratedComponentManager {
+	public volatile FragmentComponentManager componentManager;
+	public FragmentContextWrapper contextWrapper;
+	public boolean disableGetContextFix;
+	public final Object componentManagerLock = new Object();
+	public boolean injected = false;
+
+	public Hilt_TMDialog() {
+		super();
+	}
+
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		// Both onAttach overloads can run for one attach, so the flag limits injection to once.
+		if (!injected) {
+			injected = true;
+			((TMDialogInjector) generatedComponent()).injectTMDialog((TMDialog) this);
+		}
+	}
+
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		FragmentContextWrapper fragmentContext = contextWrapper;
+		// A re-attach must target the same activity. A retained dialog would keep a wrapper around
+		// the old one.
+		Preconditions.checkState(
+				fragmentContext == null
+						|| FragmentComponentManager.unwrapActivityContext(fragmentContext) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments"
+						+ " should not be retained.");
+		initializeComponentContext();
+		if (!injected) {
+			injected = true;
+			((TMDialogInjector) generatedComponent()).injectTMDialog((TMDialog) this);
+		}
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null while detached unless the fix flag disables that. Otherwise it returns the
+		// wrapper so lookups reach the fragment component.
+		if (super.getContext() == null && !disableGetContextFix) {
+			return null;
+		}
+		initializeComponentContext();
+		return contextWrapper;
+	}
+
+	public final void initializeComponentContext() {
+		// The wrapper and the fix flag are set once, from the first attached context.
+		if (contextWrapper == null) {
+			contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+			disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+		}
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final FragmentComponentManager componentManager() {
+		// Double-checked locking: the volatile field makes the instance built under the lock
+		// visible to other threads.
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+		// Views inflated here get the wrapper as their context, so they can reach this dialog's
+		// component.
+		return result.cloneInContext(new FragmentContextWrapper(result, this));
+	}
+}

@@ -1,0 +1,49 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import app.listeners3.DateComparator
+import com.google.android.material.snackbar.Snackbar
+import com.solbetor.hcssmobile.R
+import app.model3.CodedEntity
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.timecard.AnalysisRecordsForJob
+
+class RecordsCallback(private val fragment: AnalysisFragment,
+                      private val code: CodedEntity) : Callback<List<AnalysisRecordsForJob>> {
+
+    override fun onFailure(call: Call<List<AnalysisRecordsForJob>>, t: Throwable) {
+
+    }
+
+    override fun onResponse(call: Call<List<AnalysisRecordsForJob>>,
+                            response: Response<List<AnalysisRecordsForJob>>) {
+        // A non-2xx status shows a retry snackbar, but only while the fragment has a view, because
+        // requireView would throw otherwise.
+        if (!response.raw().isSuccessful) {
+            if (fragment.view != null) {
+                val snackbar = Snackbar.make(fragment.requireView(), R.string.job_records_failure, Snackbar.LENGTH_INDEFINITE)
+                snackbar.setAction(R.string.retry) { fragment.loadAnalysis() }
+                snackbar.show()
+            }
+        } else {
+            val state = fragment.accountSyncState()
+            // A successful response without a body is stored as an empty list rather than skipped.
+            val records = response.body() ?: emptyList()
+            val newEntry = AnalysisRecordsForJob(code, records)
+            val store = state.recordsStore
+            // Replace the entry for this code atomically
+            while (true) {
+                // If another writer changes the list between the read and compareAndSet, the loop
+                // rebuilds from the fresh value. Entries for other codes are kept, and each code
+                // appears at most once.
+                val oldValue = store.records.value
+                val filtered = oldValue.filterNot { it.code == newEntry.code }
+                val newValue = (filtered + newEntry).sortedWith(DateComparator())
+                if (store.records.compareAndSet(oldValue, newValue)) {
+                    break
+                }
+            }
+        }
+    }
+}

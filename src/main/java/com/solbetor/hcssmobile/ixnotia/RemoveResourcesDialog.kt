@@ -1,0 +1,145 @@
+package com.solbetor.hcssmobile.ixnotia
+
+import account.AccountUtils
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.fragment.app.DialogFragment
+import com.solbetor.hcssmobile.R
+import compat.ColorCompat
+import app.data.DatabaseManager
+import app.ui.binding.TwoListBinding
+import injection.DependencyInjector
+import javax.inject.Inject
+import model.CyroLiaQuantity
+import rx.SubscriberHandle
+import rxhelpers.SubscriptionCanceller
+import app.lazy.LazySingletons
+import threading.MainThreadSchedulers
+import app.listeners3.ReasonAdapter
+import app.listeners3.RemoveResourcesClickListener
+import app.listeners3.TextListAdapter
+
+/**
+ * Lists the cost codes and labor of one time card. Removal goes to the host activity through
+ * RemoveResourcesListener.
+ */
+class RemoveResourcesDialog : DialogFragment() {
+
+    /**
+     * This is restored in onCreate. It must be non-null by onStart and onSaveInstanceState,
+     * because both unwrap it with !!.
+     */
+    private var timeCardId: Long? = null
+    private var costCodeValues : CyroLiaQuantity? = null
+    
+    private var costCodesDisposable: SubscriberHandle? = null
+    private var laborDisposable: SubscriberHandle? = null
+
+    @Inject
+    lateinit var mManager: DatabaseManager
+
+    private var costCodeAdapter : TextListAdapter? = null
+    private var laborAdapter : ReasonAdapter? = null
+            
+    private var listener : RemoveResourcesListener? = null
+    
+    private var binding: TwoListBinding? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The view is inflated here rather than in onCreateView because AlertDialog hosts it. The
+        // binding is released in onDestroyView.
+        binding = TwoListBinding.inflate(LayoutInflater.from(context))
+        costCodeAdapter = TextListAdapter(context!!)
+        binding!!.firstList.adapter = costCodeAdapter
+        laborAdapter = ReasonAdapter(context!!)
+        binding!!.secondList.adapter = laborAdapter
+
+        // show() is called inside onCreateDialog because AlertDialog creates its buttons only once
+        // shown. Before that, getButton would return null.
+        val dialog = AlertDialog.Builder(context!!)
+                .setView(binding!!.rootLayout)
+                .setPositiveButton(R.string.remove, RemoveResourcesClickListener(this))
+                .setNegativeButton(R.string.cancel, null)
+                .show().apply {
+            val color = ColorCompat.Impl.getColor(this@RemoveResourcesDialog.context!!, R.color.error)
+            getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color)
+        }
+
+        return dialog
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so mManager is set before any later lifecycle
+        // callback.
+        DependencyInjector.get(context).inject(this)
+        super.onAttach(context)
+
+        // The host activity must implement the listener. A parent fragment is not checked.
+        if (context !is RemoveResourcesListener) {
+            throw ClassCastException("$context must implement RemoveResourcesListener")
+        }
+        listener = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This runs only on recreation. On first creation nothing is read, so timeCardId must be
+        // assigned before onStart.
+        savedInstanceState?.run {
+            costCodeValues = getParcelable("arg_cost_code_values")
+            timeCardId = getLong("arg_time_card_id")
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.run {
+            putParcelable("arg_cost_code_values", costCodeValues)
+            putLong("arg_time_card_id", timeCardId!!)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // With no account, no query starts and both lists stay as they are.
+        val account = AccountUtils.getAccount(context) ?: return
+        
+        // Any earlier subscription is cancelled first, so a repeated onStart never leaves two
+        // streams feeding the same adapter.
+        costCodesDisposable?.let { SubscriptionCanceller.cancel(it) }
+        // The query runs on thirdLazy. Results come back on the main thread because the adapters
+        // update views.
+        costCodesDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getCostCodes(timeCardId!!)
+                .subscribeOn(LazySingletons.thirdLazy)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe { costCodeAdapter?.updateList(it.map { it.costCode }) }
+        laborDisposable?.let { SubscriptionCanceller.cancel(it) }
+        laborDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getLabor(timeCardId!!)
+                .subscribeOn(LazySingletons.thirdLazy)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe { laborAdapter?.updateList(it.map { it.getReasonText(requireContext()) }) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Both queries are cancelled here and restarted in onStart, so list updates only flow
+        // while the dialog is started.
+        costCodesDisposable?.let { SubscriptionCanceller.cancel(it) }
+        laborDisposable?.let { SubscriptionCanceller.cancel(it) }
+    }
+
+    interface RemoveResourcesListener {
+        fun onRemoveResources(quantity: CyroLiaQuantity)
+    }
+}

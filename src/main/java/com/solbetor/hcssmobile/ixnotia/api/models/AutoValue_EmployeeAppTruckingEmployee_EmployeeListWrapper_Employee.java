@@ -1,0 +1,165 @@
+package com.solbetor.hcssmobile.ixnotia.api.models;
+
+import adapters.AdapterLookup;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee.ShiftData;
+import java.io.IOException;
+
+public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee extends $$AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee {
+
+  public AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee(
+      final String id,
+      final ShiftData meal1,
+      final ShiftData meal2,
+      final ShiftData shift) {
+    super(id, meal1, meal2, shift);
+  }
+
+  /**
+   * Maps one Employee. The String adapter serves the id, and a single ShiftData adapter serves
+   * Meal1, Meal2 and Shift. Both are looked up on first use and kept in volatile fields.
+   */
+  @SuppressWarnings("unchecked")
+  public static final class GsonTypeAdapter extends TypeAdapter<Employee> {
+    public final Gson gson;
+    public volatile TypeAdapter<String> stringAdapter;
+    public volatile TypeAdapter<ShiftData> shiftDataAdapter;
+
+    public GsonTypeAdapter(Gson gson) {
+      this.gson = gson;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Employee object) throws IOException {
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      // The id key is "@ID", including the leading at sign. It must match the case in read
+      // exactly, or ids are silently dropped as unknown keys.
+      jsonWriter.name("@ID");
+      if (object.getId() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
+        if (stringAdapter == null) {
+          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+        }
+        stringAdapter.write(jsonWriter, object.getId());
+      }
+      // Meal1, Meal2 and Shift are each written as a full ShiftData object or as null. They share
+      // the same cached adapter.
+      jsonWriter.name("Meal1");
+      if (object.getMeal1() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        if (shiftDataAdapter == null) {
+          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+        }
+        shiftDataAdapter.write(jsonWriter, object.getMeal1());
+      }
+      jsonWriter.name("Meal2");
+      if (object.getMeal2() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        if (shiftDataAdapter == null) {
+          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+        }
+        shiftDataAdapter.write(jsonWriter, object.getMeal2());
+      }
+      jsonWriter.name("Shift");
+      if (object.getShift() == null) {
+        jsonWriter.nullValue();
+      } else {
+        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        if (shiftDataAdapter == null) {
+          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+        }
+        shiftDataAdapter.write(jsonWriter, object.getShift());
+      }
+      jsonWriter.endObject();
+    }
+
+    /**
+     * A JSON null returns null. Missing or null keys leave their members null, so an employee may
+     * come back with no id and no shift data. A repeated key keeps the last value.
+     */
+    @Override
+    public final Employee read(JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      String id = null;
+      ShiftData meal1 = null;
+      ShiftData meal2 = null;
+      ShiftData shift = null;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        // The null is consumed here so neither the String nor the ShiftData adapter receives a
+        // NULL token.
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
+          continue;
+        }
+        switch (_name) {
+          case "@ID": {
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
+            if (stringAdapter == null) {
+              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+            }
+            id = stringAdapter.read(jsonReader);
+            continue;
+          }
+          case "Meal1": {
+            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            if (shiftDataAdapter == null) {
+              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+            }
+            meal1 = shiftDataAdapter.read(jsonReader);
+            continue;
+          }
+          case "Meal2": {
+            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            if (shiftDataAdapter == null) {
+              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+            }
+            meal2 = shiftDataAdapter.read(jsonReader);
+            continue;
+          }
+          case "Shift": {
+            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            if (shiftDataAdapter == null) {
+              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+            }
+            shift = shiftDataAdapter.read(jsonReader);
+            continue;
+          }
+          // Unknown keys are skipped whole, including nested objects, so parsing continues at the
+          // next key.
+          default: {
+            jsonReader.skipValue();
+          }
+        }
+      }
+      jsonReader.endObject();
+      return new AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee(id, meal1, meal2, shift);
+    }
+
+    @Override
+    public final String toString() {
+      return "TypeAdapter(EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee)";
+    }
+
+  }
+
+}

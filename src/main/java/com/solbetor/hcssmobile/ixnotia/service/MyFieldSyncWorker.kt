@@ -1,0 +1,113 @@
+package com.solbetor.hcssmobile.ixnotia.service
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import api.TimeCardApi
+import app.dao.CyroLiaDao
+import app.model3.MyFieldTimesheet
+import app.model3.SyncStatus2
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicBoolean
+import jobs.DateJobForeman
+
+class MyFieldSyncWorker(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    private val notificationsManager: NotificationsManager,
+    private val cyroLiaDao: CyroLiaDao,
+    private val myFieldApi: TimeCardApi
+) : CoroutineWorker(
+    appContext,
+    workerParameters,
+) {
+
+    override suspend fun doWork(): Result {
+        // Result.failure() is final, so WorkManager does not retry this run.
+        return  if (!syncFieldUpdates()) {
+            Result.failure()
+        } else {
+            Result.success()
+        }
+    }
+
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        val notificationInfo = notificationsManager.getChannelInfo(NotificationsManager.NotificationChannelType.MyFieldSyncWorker)
+        return notificationInfo
+    }
+
+    private suspend fun syncFieldUpdates(): Boolean {
+        val today = LocalDate.now()
+        val since = today.minusWeeks(2)
+        val timeCardsOnDevice = cyroLiaDao.getEntriesBetween(
+            startDate = since,
+            endDate = today
+        )
+        val lastModifiedRequest = timeCardsOnDevice.map {
+            DateJobForeman(
+                jobId = it.jobId,
+                yyyyMMdd = it.date,
+                foreman = it.foreman,
+            )
+        }
+        val response = myFieldApi.fetchLastModified(lastModifiedRequest)
+        val responseBody = response.body
+        // A non-success HTTP status fails the work before the body is read, so no sync status is
+        // written.
+        if (! response.response.isSuccessful) return false
+        val syncStatuses = responseBody?.mapNotNull {  lastModifiedResponse ->
+            val request = lastModifiedResponse.request
+
+            val lastModifiedOnBackend = lastModifiedResponse.lastModified
+            // Each response is matched back to a device entry by comparing its echoed request with
+            // a key built the same way; responses with no match are dropped.
+            val timecardAtThisDate = timeCardsOnDevice.firstOrNull { item ->
+                val item2 = DateJobForeman(
+                    jobId = item.jobId,
+                    yyyyMMdd = item.date,
+                    foreman = item.foreman,
+                )
+                item2 == request
+            }
+            if (timecardAtThisDate != null) {
+
+                val currentSyncStatus = timecardAtThisDate.lastModified
+                val lastModifiedOnDevice = currentSyncStatus
+                // Backend copy older than the device copy (in epoch millis) means the device is up to date
+                val shouldUpdate = (lastModifiedOnBackend.toEpochSecond() * 1000) < lastModifiedOnDevice
+                // Equal timestamps go to NEEDS_UPDATE. For example, a backend value of
+                // 1,700,000,000 s becomes 1,700,000,000,000 ms, so a device value of
+                // 1,700,000,000,500 gives UP_TO_DATE.
+                val newSyncStatus = if (shouldUpdate) {
+                    SyncStatus2.UP_TO_DATE
+                } else {
+                    SyncStatus2.NEEDS_UPDATE
+                }
+
+                MyFieldTimesheet.TimeCardSyncState.MyFieldSyncStatusOnly(
+                    id = timecardAtThisDate.id,
+                    syncStatus = newSyncStatus,
+                )
+            } else {
+                null
+            }
+        }
+        // A null body fails the work without writing anything. An empty list still counts as
+        // success.
+        syncStatuses?.let {
+            cyroLiaDao.updateSyncStatuses(*it.toTypedArray())
+        } ?: run {
+            return false
+        }
+
+        return true
+    }
+
+    companion object {
+        const val UNSET = 0
+        private val initialRunAttempted = AtomicBoolean(false)
+    }
+}

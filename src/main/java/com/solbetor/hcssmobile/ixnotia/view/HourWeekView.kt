@@ -1,0 +1,328 @@
+package com.solbetor.hcssmobile.ixnotia.view
+
+import app.ui.actions.ActionClickListener
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TableLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.ui.binding.TableRowsBinding
+import app.callbacks2.ClickActions
+import com.solbetor.hcssmobile.R
+import di.DependencyInjector
+import app.listeners3.ViewClickDispatcher
+import listeners.ViewClickHandler
+import app.listeners3.ViewClickListener
+import app.listeners3.ViewClickListener2
+import org.joda.time.LocalDate
+import timecard.ClickHandler
+import app.timecard2.HoursClickedListener
+import views.ViewFinder
+import java.util.TreeMap
+
+class HourWeekView : TableLayout {
+
+    /**
+     * Null until setData runs, so any click before then is ignored.
+     */
+    private var dateList: Array<String>? = null
+    private lateinit var mBinding: TableRowsBinding
+
+    private var hoursMap = TreeMap<String, List<String>>()
+
+    private var hoursListener: HoursClickedListener? = null
+
+    constructor(context: Context) : super(context) {
+        initViews()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initViews()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs) {
+        initViews()
+    }
+
+    private fun initViews() {
+        // Inflating against this view supplies layout params without attaching. addView then
+        // attaches the layout exactly once.
+        val view = LayoutInflater.from(context).inflate(R.layout.table_rows, this, false)
+        addView(view)
+
+        // Every child view of the layout is required; a missing one is reported by its resource name
+        fun requireView(id: Int): View =
+            ViewFinder.findChildView(id, view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        // Arguments follow TableRowsBinding's parameter order (day5, day1, day4, ...), not day
+        // number, so swapping any two of them binds the wrong day's views.
+        mBinding = TableRowsBinding(
+            view as TableLayout,
+            requireView(R.id.day5_divider),
+            requireView(R.id.day5_check) as ImageView,
+            requireView(R.id.day5_hours_layout) as LinearLayout,
+            requireView(R.id.day5_hours) as TextView,
+            requireView(R.id.day5_layout) as LinearLayout,
+            requireView(R.id.day5_name) as TextView,
+            requireView(R.id.day1_divider),
+            requireView(R.id.day1_check) as ImageView,
+            requireView(R.id.day1_hours_layout) as LinearLayout,
+            requireView(R.id.day1_hours) as TextView,
+            requireView(R.id.day1_layout) as LinearLayout,
+            requireView(R.id.day1_name) as TextView,
+            requireView(R.id.day4_divider),
+            requireView(R.id.day4_check) as ImageView,
+            requireView(R.id.day4_hours_layout) as LinearLayout,
+            requireView(R.id.day4_hours) as TextView,
+            requireView(R.id.day4_layout) as LinearLayout,
+            requireView(R.id.day4_name) as TextView,
+            requireView(R.id.day2_divider),
+            requireView(R.id.day2_check) as ImageView,
+            requireView(R.id.day2_hours_layout) as LinearLayout,
+            requireView(R.id.day2_hours) as TextView,
+            requireView(R.id.day2_layout) as LinearLayout,
+            requireView(R.id.day2_name) as TextView,
+            requireView(R.id.day7_divider),
+            requireView(R.id.day7_check) as ImageView,
+            requireView(R.id.day7_hours_layout) as LinearLayout,
+            requireView(R.id.day7_hours) as TextView,
+            requireView(R.id.day7_layout) as LinearLayout,
+            requireView(R.id.day7_name) as TextView,
+            requireView(R.id.day6_divider),
+            requireView(R.id.day6_check) as ImageView,
+            requireView(R.id.day6_hours_layout) as LinearLayout,
+            requireView(R.id.day6_hours) as TextView,
+            requireView(R.id.day6_layout) as LinearLayout,
+            requireView(R.id.day6_name) as TextView,
+            requireView(R.id.day3_divider),
+            requireView(R.id.day3_check) as ImageView,
+            requireView(R.id.day3_hours_layout) as LinearLayout,
+            requireView(R.id.day3_hours) as TextView,
+            requireView(R.id.day3_layout) as LinearLayout,
+            requireView(R.id.day3_name) as TextView
+        )
+
+        DependencyInjector.get(context)
+
+        mBinding.day1HoursLayout.setOnClickListener(ActionClickListener(this, 3))
+        mBinding.day2HoursLayout.setOnClickListener(ClickActions(this, 2))
+        mBinding.day3HoursLayout.setOnClickListener(ViewClickListener(this, 1))
+        mBinding.day4HoursLayout.setOnClickListener(ViewClickListener2(this, 1))
+        mBinding.day5HoursLayout.setOnClickListener(ClickHandler(this, 0))
+        mBinding.day6HoursLayout.setOnClickListener(ViewClickDispatcher(this, 2))
+        mBinding.day7HoursLayout.setOnClickListener(ViewClickHandler(this, 1))
+    }
+
+    /**
+     * Finds the clicked layout's index in dateList and notifies the listener only when setData has
+     * run and that date has at least one hours entry. Clicks on any other view id do nothing.
+     */
+    fun onDayViewClicked(view: View) {
+        val daysIdList = arrayListOf(
+            R.id.day1_hours_layout,
+            R.id.day2_hours_layout,
+            R.id.day3_hours_layout,
+            R.id.day4_hours_layout,
+            R.id.day5_hours_layout,
+            R.id.day6_hours_layout,
+            R.id.day7_hours_layout
+        )
+
+        for (i in 0..6) {
+            if (view.id == daysIdList[i]) {
+                if (dateList != null) {
+                    // The date is parsed before the hours check, so an unparseable entry throws
+                    // even for a day with no hours.
+                    val localDate = LocalDate.parse(dateList!![i])
+                    val hours = hoursMap[dateList!![i]]
+                    if (hours == null || hours.isEmpty()) {
+                        return
+                    } else {
+                        hoursListener?.onHoursClicked(localDate)
+                        return
+                    }
+                } else {
+                    return
+                }
+            }
+        }
+    }
+
+    /**
+     * dateList needs at least seven ISO date strings, and index i fills day i+1. hoursMap and
+     * signedDaysMap are looked up with those same strings. The references to hoursMap and dateList
+     * are stored and used by later clicks.
+     */
+    fun setData(
+        hoursMap: TreeMap<String, List<String>>,
+        signedDaysMap: HashMap<String, Boolean>,
+        dateList: Array<String>,
+        isWeekSignature: Boolean,
+        timeCardDate: LocalDate,
+        employeeId: Long
+    ) {
+        this.hoursMap = hoursMap
+        this.dateList = dateList
+
+        mBinding.day1Name.text = LocalDate.parse(dateList[0]).dayOfWeek().asShortText
+        mBinding.day2Name.text = LocalDate.parse(dateList[1]).dayOfWeek().asShortText
+        mBinding.day3Name.text = LocalDate.parse(dateList[2]).dayOfWeek().asShortText
+        mBinding.day4Name.text = LocalDate.parse(dateList[3]).dayOfWeek().asShortText
+        mBinding.day5Name.text = LocalDate.parse(dateList[4]).dayOfWeek().asShortText
+        mBinding.day6Name.text = LocalDate.parse(dateList[5]).dayOfWeek().asShortText
+        mBinding.day7Name.text = LocalDate.parse(dateList[6]).dayOfWeek().asShortText
+
+        // toMutableList copies each list, so the removeAt below never shortens the caller's lists
+        // in hoursMap, which onDayViewClicked reads later.
+        val listHours = arrayListOf(
+            hoursMap.get(dateList[0])?.toMutableList(),
+            hoursMap.get(dateList[1])?.toMutableList(),
+            hoursMap.get(dateList[2])?.toMutableList(),
+            hoursMap.get(dateList[3])?.toMutableList(),
+            hoursMap.get(dateList[4])?.toMutableList(),
+            hoursMap.get(dateList[5])?.toMutableList(),
+            hoursMap.get(dateList[6])?.toMutableList()
+        )
+
+        val daysHourList = arrayListOf(
+            mBinding.day1Hours,
+            mBinding.day2Hours,
+            mBinding.day3Hours,
+            mBinding.day4Hours,
+            mBinding.day5Hours,
+            mBinding.day6Hours,
+            mBinding.day7Hours
+        )
+
+        val hourLayouts = arrayListOf(
+            mBinding.day1HoursLayout,
+            mBinding.day2HoursLayout,
+            mBinding.day3HoursLayout,
+            mBinding.day4HoursLayout,
+            mBinding.day5HoursLayout,
+            mBinding.day6HoursLayout,
+            mBinding.day7HoursLayout
+        )
+
+        val dayNames = arrayListOf(
+            mBinding.day1Name,
+            mBinding.day2Name,
+            mBinding.day3Name,
+            mBinding.day4Name,
+            mBinding.day5Name,
+            mBinding.day6Name,
+            mBinding.day7Name
+        )
+
+        val dayDividers = arrayListOf(
+            mBinding.day1Divider,
+            mBinding.day2Divider,
+            mBinding.day3Divider,
+            mBinding.day4Divider,
+            mBinding.day5Divider,
+            mBinding.day6Divider,
+            mBinding.day7Divider
+        )
+
+        val dayLayouts = arrayListOf(
+            mBinding.day1Layout,
+            mBinding.day2Layout,
+            mBinding.day3Layout,
+            mBinding.day4Layout,
+            mBinding.day5Layout,
+            mBinding.day6Layout,
+            mBinding.day7Layout
+        )
+
+
+        val dayCheckers = arrayListOf(
+            mBinding.day1Check,
+            mBinding.day2Check,
+            mBinding.day3Check,
+            mBinding.day4Check,
+            mBinding.day5Check,
+            mBinding.day6Check,
+            mBinding.day7Check
+        )
+
+        for (i in 0..6) {
+            val layout = hourLayouts[i]
+            // Keeps only the first child and drops the entry rows added by an earlier setData
+            // call, so calling setData again does not stack duplicate rows.
+            layout.removeViews(1, layout.childCount - 1)
+        }
+
+
+        for (i in 0..6) {
+            // For a week signature every day gets the same green styling, and the weekend and
+            // current-day styling is skipped.
+            if (isWeekSignature) {
+                dayNames[i].setTextColor(ContextCompat.getColor(context, R.color.green))
+                dayLayouts[i].setBackgroundColor(ContextCompat.getColor(context, R.color.white))
+                dayDividers[i].setBackgroundColor(ContextCompat.getColor(context, R.color.green))
+            } else {
+                // Joda numbers days by ISO, so 6 and 7 are Saturday and Sunday and weekends get a
+                // gray background. A weekend that is also timeCardDate turns green, because the
+                // next branch runs after this one.
+                if (LocalDate.parse(dateList[i]).dayOfWeek().get() == 6 || LocalDate.parse(dateList[i]).dayOfWeek().get() == 7) {
+                    dayLayouts[i].setBackgroundColor(ContextCompat.getColor(context, R.color.gray3))
+                }
+                if (LocalDate.parse(dateList[i]) == timeCardDate) {
+                    dayNames[i].setTextColor(ContextCompat.getColor(context, R.color.white))
+                    dayLayouts[i].setBackgroundColor(ContextCompat.getColor(context, R.color.green))
+                    dayDividers[i].setBackgroundColor(ContextCompat.getColor(context, R.color.green))
+                } else {
+                    dayNames[i].setTextColor(ContextCompat.getColor(context, R.color.gray1))
+                    dayDividers[i].setBackgroundColor(ContextCompat.getColor(context, R.color.gray4))
+                }
+            }
+
+            // Comparing with true treats a date missing from signedDaysMap as unsigned, so its
+            // check mark is hidden.
+            if (signedDaysMap.get(dateList[i]) == true)
+                dayCheckers[i].visibility = View.VISIBLE
+            else
+                dayCheckers[i].visibility = View.GONE
+        }
+
+
+        for (i in 0..6) {
+            val hoursList = listHours[i]
+            if (!hoursList.isNullOrEmpty()) {
+                // A first entry without letters is the day's hours; the remaining entries are listed below
+                if (!hoursList.first().contains(Regex("[A-Za-z]"))) {
+                    daysHourList[i].text = hoursMap[dateList[i]]?.first()
+                    // Removes the first entry so the loop below lists only what follows it. For
+                    // example, ["8.00", "Lunch"] shows "8.00" in the hours text and adds one row
+                    // for "Lunch". If the first entry has letters, such as ["Lunch", "8.00"], both
+                    // entries become rows.
+                    hoursList.removeAt(0)
+                }
+                // Each entry gets its own inflated TextView, added after the layout's first child.
+                // These are the views cleared at the start of the next setData.
+                for (hour in hoursList) {
+                    val hoursTextView = LayoutInflater.from(context)
+                        .inflate(R.layout.custom_hour_week_view, hourLayouts[i], false) as TextView
+                    hoursTextView.text = hour
+                    hourLayouts[i].addView(hoursTextView)
+                }
+            } else {
+                // Shown both when the date has no key in hoursMap and when its list is empty.
+                daysHourList[i].text = "--"
+            }
+        }
+    }
+
+    fun setListener(hoursClickedListener: HoursClickedListener) {
+        this.hoursListener = hoursClickedListener
+    }
+
+    companion object {
+        const val FIRST_DAY_INDEX = 0
+    }
+}

@@ -1,0 +1,58 @@
+package com.solbetor.hcssmobile.landing
+
+import activitycompose.setContent
+import android.accounts.Account
+import android.os.Bundle
+import android.widget.Toast
+import app.chat6.ChatClientManager
+import chatcompose.ChatLoadingIndicators
+import app.chat4.ChatCallbacks
+import app.chat4.ChatLoadingActivityBase
+import app.chat4.ChatLoadingComposables
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import coroutine.CoroutineScopes
+import dao.SettingsDao
+import jobs.Jobs
+import managers.PreferencesManager
+import app.remoteconfig.RemoteConfigLoader
+import windowinfo.rememberWindowInfo
+
+class ChatLoadingActivity : ChatLoadingActivityBase() {
+
+    lateinit var account: Account
+    lateinit var preferencesManager: PreferencesManager
+    lateinit var settingsDao: SettingsDao
+    lateinit var notificationsManager: NotificationsManager
+    lateinit var chatClientManager: ChatClientManager
+    lateinit var remoteConfig: RemoteConfigLoader
+
+    /**
+     * Each activity instance gets its own job-backed scope, which is handed to connect.
+     */
+    val coroutineScope = CoroutineScopes.create(Jobs.create())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The loading indicator is set first so it shows while the connection is made.
+        setContent {
+            ChatLoadingIndicators(rememberWindowInfo(this), ChatLoadingComposables.content)
+        }
+
+        // Notifications are registered for the account's current business unit before the chat
+        // check, so registration happens even when chat is off.
+        val businessUnit = settingsDao.getByBusinessUnit(preferencesManager.configStore.getCurrentBusinessUnit(account))
+        notificationsManager.register(account, businessUnit.masterGuid)
+
+        // without chat, show a message and close
+        if(remoteConfig.isChatEnabled() && preferencesManager.heavyJobStore.preferences.getBoolean("pref_has_chat", false))
+           chatClientManager.connect(coroutineScope).onCompletion(ChatCallbacks(this, 0))
+        else {
+            Toast.makeText(this,R.string.chat_construct_disabled,Toast.LENGTH_SHORT).show()
+          finish()
+        }
+
+    }
+
+}

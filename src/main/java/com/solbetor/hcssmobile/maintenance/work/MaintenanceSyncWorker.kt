@@ -1,0 +1,362 @@
+package com.solbetor.hcssmobile.maintenance.work
+
+import account.SendManager
+import android.accounts.Account
+import android.content.Context
+import android.net.Uri
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestData
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestDataWrapper
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_ImageWrapper
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image
+import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_MaintenanceData
+import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
+import com.solbetor.hcssmobile.businessobjects.AccountUser
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import dao.CoreDao
+import dao.MaintenanceDao
+import dao.SettingsDao
+import data.PreferencesManager
+import eventbus.EventBus
+import events.SyncEvent
+import app.filemanager.ImageFiles
+import filemanager.MediaTypes
+import app.model3.SentTransmission
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
+import network.EventsApi
+import network.FilesApiService
+import okhttp.MultipartBody
+import okhttp.RequestBody.Companion.asRequestBody
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import time.Clock
+import work.ExistingWorkPolicy
+import work.OneTimeWorkRequest
+import work.OutOfQuotaPolicy
+import workimpl.WorkManagerImpl
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
+
+// uploads the pending photos of each maintenance request, then sends the request
+class MaintenanceSyncWorker(
+
+    context: Context,
+
+    workerParameters: WorkerParameters,
+
+    private val bus: EventBus,
+
+    private val coreDao: CoreDao,
+
+    private val maintenanceDao: MaintenanceDao,
+
+    private val settingsDao: SettingsDao,
+
+    private val notificationsManager: NotificationsManager,
+
+    private val preferencesManager: PreferencesManager,
+
+    private val filesApi: FilesApiService,
+
+    private val eventsApi: EventsApi,
+
+    private val clock: Clock,
+
+    private val sendManager: SendManager,
+
+    private val account: Account
+
+) : CoroutineWorker(context, workerParameters) {
+
+    companion object { // indicates whether a maintenance sync is currently active
+        @JvmField
+        val isSyncing = AtomicBoolean(false)
+
+    }
+
+    /**
+     * IOExceptions from the sync are turned into a failed run. Any other exception leaves this
+     * method before the event is posted.
+     */
+    override suspend fun doWork(): Result { // posts failure event on IOException
+
+        isSyncing.set(true)
+
+        var success: Boolean
+
+        // A photo upload that throws is caught inside the loop. An IOException here comes from
+        // posting a request and ends the whole run.
+        success = try {
+
+            syncMaintenance(account)
+
+        } catch (ex: IOException) {
+
+            false
+
+        }
+
+        // The event is posted before isSyncing is cleared, so a listener that reads the flag while
+        // handling it still sees true.
+        bus.post(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
+
+        isSyncing.set(false)
+
+        // Result.failure() does not make WorkManager retry this work. Held-back or failed requests
+        // wait for the next scheduled sync.
+        return if (success) Result.success() else Result.failure()
+
+    }
+
+    /**
+     * WorkManager asks for this notification when it runs expedited work as a foreground service.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+
+        return notificationsManager.foregroundInfoFor(NotificationsManager.NotificationChannelType.MaintenanceSyncWorker)
+
+    }
+
+    /**
+     * Returns false only when some request was held back by an unsent photo. A request whose post
+     * fails leaves the result true.
+     */
+    fun syncMaintenance(account: Account): Boolean { // sends the unsent photos of each request, then posts the request with all photo urls
+
+        var success = true
+
+        val preferences = preferencesManager.getConfigStoreFor(account)
+
+        val jobId = preferences.jobId(account)
+
+        // Only the requests of the job stored in the account's config are synced.
+        val requestList = maintenanceDao.findAllByParentId(jobId)
+
+        requests@ for (request in requestList) {
+
+            // A request without an id throws here and aborts the rest of the run.
+            val requestId = request.id!!
+
+            val imageList = maintenanceDao.findAllByRequestId(requestId)
+
+            val context = applicationContext
+
+            val managerJobTimeCostRequest = sendManager
+
+            // The request id doubles as the key under which transmission status is recorded.
+            val transactionId = request.id
+
+            for (image in imageList) {
+
+                // ignore records that have already been synced to server
+
+                if (image.imageUrl != null) {
+
+                    continue
+
+                }
+
+                val photoUri = Uri.parse(image.imageUri)
+
+                // A photo whose file can't be resolved is skipped, which keeps its url null and
+                // holds the request back.
+                val file = ImageFiles.getFileFromUri(context, photoUri, null) ?: continue
+
+                val body = file.asRequestBody(MediaTypes.forImage())
+
+                // The upload is a multipart form with the single field "file".
+                val part = MultipartBody.Part.createFormData("file", file.name, body)
+
+                val requestBody = MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addPart(part)
+                    .build()
+
+                try {
+
+                    val response = filesApi.upload(requestBody).execute()
+
+                    if (response.isSuccessful) {
+
+                        val fileUpload = response.body()
+
+                        // The url is saved right away, so a later sync skips this photo instead of
+                        // uploading it again.
+                        image.imageUrl = fileUpload!!.fileUrl()
+
+                        maintenanceDao.insertRecord(image)
+
+                    } else {
+
+                        // A rejected upload marks the request's transmission FAILED with status
+                        // 500. The photo stays unsent.
+                        managerJobTimeCostRequest.updateTransactionStatus(SentTransmission(transactionId!!, TransmissionType.MAINTENANCE_REQUEST, TransmissionStatus.FAILED, 500, "Maintenance photo failed to send"))
+
+                    }
+
+                } catch (e: IOException) {
+
+                    // the photo stays unsent and holds back the request below
+
+                }
+
+            }
+
+            // if any records have not been synced to server skip
+
+            // this request; it is sent on a later sync
+
+            if (imageList.isNotEmpty()) {
+
+                // A request is only sent once every one of its photos has a url. One unsent photo
+                // skips the request and marks the run unsuccessful.
+                for (photo in imageList) {
+
+                    if (photo.imageUrl == null) {
+
+                        success = false
+
+                        continue@requests
+
+                    }
+
+                }
+
+            }
+
+            // The equipment ids are asserted non-null. A missing one throws and stops the run.
+            val equipmentId = request.equipmentId!!
+
+            val equipment = settingsDao.findEquipmentById(equipmentId)
+
+            val equipmentNumber = equipment.name
+
+            val localEquipmentId = request.localEquipmentId!!
+
+            val settings = coreDao.getPrimaryEquipment(localEquipmentId)
+
+            val primaryId = settings.primaryId
+
+            val accountUser = AccountUser.fromContext(context)
+
+            val jobdetails = settingsDao.findJobDetailById(request.configId)
+
+            val clientId = accountUser.clientId
+
+            val facility = jobdetails.facility
+
+            val supervisor = jobdetails.supervisor
+
+            val mechanic = jobdetails.mechanic
+
+            // This gives "Android 2025.1.0".
+            val appVersion = String.format("Android %s", "2025.1.0")
+
+            // This is ISO-8601 in UTC. The same string goes into both the request data and the
+            // outer wrapper.
+            val timestamp = DateTime.now().withZone(DateTimeZone.UTC).toString()
+
+            val imageValues = ArrayList<AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image>(imageList.size)
+
+            for (photo in imageList) {
+
+                val fileUrl = photo.imageUrl
+
+                // The uploaded url fills both fields of each image entry.
+                imageValues.add(AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image(fileUrl, fileUrl))
+
+            }
+
+            val imageWrapper = AutoValue_EventMaintenanceRequestWrapper_ImageWrapper(imageValues)
+
+            val timespanMaintenanceValue = AutoValue_EventMaintenanceRequestWrapper_MaintenanceData(
+                equipmentNumber,
+                primaryId,
+                request.workDescription,
+                accountUser.userName,
+                accountUser.email
+            )
+
+            val eventMaintenanceRequestDataValue = AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestData(
+                clientId,
+                facility,
+                supervisor,
+                mechanic,
+                appVersion,
+                timestamp,
+                imageWrapper,
+                timespanMaintenanceValue,
+                "Android",
+                "2025.1.0"
+            )
+
+            val wrapper = AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestDataWrapper(eventMaintenanceRequestDataValue)
+
+            val eventMaintenanceRequestValue = AutoValue_EventMaintenanceRequestWrapper(
+                jobdetails.supervisor,
+                equipmentNumber,
+                false,
+                timestamp,
+                wrapper
+            )
+
+            val shouldBeCalled = request.shouldBeCalled
+
+            val submitResponse = eventsApi.postMaintenance(eventMaintenanceRequestValue, shouldBeCalled).execute()
+
+            // Retrofit's body() is null for non-2xx responses. The failed wrapper lets a status
+            // still be recorded.
+            val wrapped = submitResponse.body() ?: EventResponseWrapper.failed()
+
+            // The outcome of every post is recorded, whether it succeeded or not.
+            managerJobTimeCostRequest.updateTransactionStatus(SentTransmission(transactionId!!, TransmissionType.MAINTENANCE_REQUEST, TransmissionStatus.fromBoolean(wrapped.isSuccess), wrapped.statusCode(), wrapped.toJson()))
+
+            // submitDate is set and saved only when the server reports success.
+            if (wrapped.isSuccess) {
+
+                request.submitDate = clock.now()
+
+                maintenanceDao.insertItem(request)
+
+            }
+
+        }
+
+        return success
+
+    }
+
+    class MaintenanceSyncScheduler {
+
+        companion object {
+
+            fun schedule(context: Context) {
+
+                // When the expedited quota is used up, this runs as ordinary work instead of being
+                // rejected.
+                val request = OneTimeWorkRequest.Builder(MaintenanceSyncWorker::class.java)
+
+                    .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+
+                    .addTag("maintenance_work_tag")
+
+                    .build()
+
+                // ensure only ONE process at a time running
+
+                WorkManagerImpl.getInstance(context)
+
+                    .enqueueUniqueWork("maintenance_expedited_sync", ExistingWorkPolicy.REPLACE, request)
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.solbetor.hcssmobile.meetings
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import attendees.CopyAttendeeAdapter
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
+import dagger.hilt.android.AndroidEntryPoint
+import dao.MeetingDao
+import app.data.AccountStoreProvider
+import databinding.CopyAttendeeDialogLayoutBinding
+import events.MeetingSyncEvent
+import handlers.MeetingsResultHandler
+import handlers.ResultConsumer
+import javax.inject.Inject
+import listeners.SyncRetryListener
+import org.greenrobot.eventbus.ThreadMode
+import org.joda.time.LocalDate
+import timing.Clock2
+import ui.SnackbarFactory
+import app.injection2.NetworkUtils
+
+/**
+ * A dialog that displays recent meetings and lets the user copy attendees from them
+ */
+@AndroidEntryPoint
+class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
+    SwipeRefreshLayout.OnRefreshListener {
+    var meetingId: Long? = null
+    var adapter: CopyAttendeeAdapter? = null
+    var disposable: Ci.a_2? = null
+    var binding: CopyAttendeeDialogLayoutBinding? = null
+
+    @Inject
+    lateinit var prefManager: AccountStoreProvider
+
+    @Inject lateinit var meetingDao: MeetingDao
+    
+    @Inject 
+    lateinit var eventBus: Zk.c_2
+
+    @JvmField
+    @Inject
+    var analyticsTracker: Clock2? = null
+
+    override fun onRefresh() {
+        // A sync already in progress will post its own events, so a second one is not enqueued and
+        // the spinner stays as it is.
+        if (MeetingsSyncWorker.syncRunning.get()) return
+        // requireContext() would throw once the dialog is detached, so the refresh is dropped.
+        if (context == null) return
+
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            MeetingsSyncWorker.SyncScheduler.enqueueExpedited(requireContext())
+        } else {
+            // No sync starts here, so no event will ever stop the spinner; it has to be stopped by
+            // hand.
+            binding!!.handler.setRefreshing(false)
+            val handler = binding!!.handler
+            val snackbar = SnackbarFactory.make(handler, R.string.no_network_caps, handler, 0)
+            snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
+            snackbar.n()
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val alertView = layoutInflater.inflate(R.layout.copy_attendee_dialog_layout, null, false)
+
+        binding = CopyAttendeeDialogLayoutBinding.bind(alertView)
+
+        adapter = CopyAttendeeAdapter(requireContext(), this)
+
+        binding!!.list.adapter = adapter
+
+        binding!!.list.layoutManager = LinearLayoutManager(requireContext())
+        // 1 is the vertical orientation, matching the LinearLayoutManager above.
+        binding!!.list.addItemDecoration(DividerItemDecoration(requireContext(), 1))
+
+        val alertDialogBuilder = AlertDialog.Builder(requireContext())
+        alertDialogBuilder.f(R.string.attendee_copy_title)
+        alertDialogBuilder.a.s = binding!!.root
+        alertDialogBuilder.e(R.string.cancel, null)
+
+        val alertDialog = alertDialogBuilder.g()
+
+        alertDialog.getButton(-1).setTextColor(v2.b_2.b_3.a(requireContext(), R.color.textHighlightColor))
+
+        return alertDialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // meetingId stays null only when there are no arguments at all; a bundle without
+        // "meeting_id" gives 0.
+        meetingId = if (arguments == null) null else requireArguments().getLong("meeting_id")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone, so binding is dropped; any binding!! use after this point throws.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The dialog may reopen while a sync started elsewhere is still running, so the spinner
+        // picks up the current state.
+        val shouldRefresh = MeetingsSyncWorker.syncRunning.get()
+
+        binding!!.handler.setRefreshing(shouldRefresh)
+        binding!!.handler.setColorSchemeResources(R.color.textHighlightColor, R.color.redColor)
+        binding!!.handler.setOnRefreshListener(this)
+
+        // Registered here and unregistered in onStop, so sync events only reach the handler while
+        // the view and binding exist.
+        eventBus.i(this)
+
+        val config = prefManager.getConfigStore()
+        val date = config.getCurrentJodaDate()
+
+        // meetings from the two weeks up to the configured date
+        val weeksAfterYesterday =
+            date.minusWeeks(2).toString()
+        val beforeTomorrow =
+            date.toString()
+        val startToday =
+            LocalDate.now().minusWeeks(2).toString()
+
+        // A repeated onStart must not leave an earlier query still delivering results alongside
+        // the new one.
+        var i: Ci.a_2? = disposable
+        if (i != null) {
+            Di.b_2.cancel(i)
+        }
+
+        i = meetingDao.getRecentMeetings(
+            config.getCurrentBusinessUnitFor(requireContext()),
+            weeksAfterYesterday,
+            beforeTomorrow,
+            startToday
+        ).e(Hi.a_2.c).a(mi.a_2.a())
+            .b(ResultConsumer(MeetingsResultHandler(1, this, date), 5))
+
+        // Kept so that onStop and the next onStart can cancel it.
+        disposable = i
+    }
+
+    override fun onStop() {
+        super.onStop()
+        eventBus.l(this)
+        // Stops query results from arriving while the dialog is not visible.
+        val i = disposable
+        if (i != null) {
+            Di.b_2.cancel(i)
+        }
+    }
+
+    /**
+     * MAIN delivery keeps the binding and snackbar updates on the UI thread.
+     */
+    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    fun onSyncEvent(event: MeetingSyncEvent) {
+        when (event) {
+            MeetingSyncEvent.SYNC_SUCCEEDED -> binding!!.handler.setRefreshing(
+                false
+            )
+            MeetingSyncEvent.SYNC_STARTED -> binding!!.handler.setRefreshing(
+                true
+            )
+            MeetingSyncEvent.SYNC_FAILED -> {
+                binding!!.handler.setRefreshing(false)
+                val handler = binding!!.handler
+                val snackbar = SnackbarFactory.make(handler, R.string.last_sync_failed, handler, 0)
+                snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
+                snackbar.n()
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.solbetor.hcssmobile.meetings
+
+import account.AccountUtils
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.SignatureBinding
+import app.clicks3.ActionClickListener
+import app.clicks3.AttachmentClickListener
+import app.data.DatabaseManager
+import disposables.Disposable
+import app.injection.DispatchingCallback
+import app.filemanager.ImageFiles
+import helpers.DisposableHelper
+import imageloading.BitmapTarget
+import imageloading.CachePolicy
+import imageloading.ImageLoader
+import imageloading.ImageRequest
+import injection.DependencyInjector
+import app.lazy.LazySingletons
+import meetingui.EmployeeSignatureCallback
+import schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+class MeetingSignatureDialog : DialogFragment() {
+
+    /**
+     * The active database subscription.
+     */
+    private var subscription: Disposable? = null
+
+    /**
+     * Stored data binding.
+     */
+    private var binding: SignatureBinding? = null
+
+    /**
+     * The Employee Id to load signature from if given.
+     */
+    private var employeeId: Long? = null
+
+    /**
+     * The Meeting Attendee Id to load signature from if given.
+     */
+    private var attendeeId: Long? = null
+
+    /**
+     * Whether or not signature is able to be edited.
+     */
+    private var editable = false
+
+    var signatureUrl: String? = null
+
+    @Inject
+    lateinit var mManager: DatabaseManager
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so mManager is set before any later lifecycle
+        // callback uses it.
+        DependencyInjector.getComponent(context).inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Setup dialog style
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, 0)
+
+        // Try to obtain employee or meeting attendee id from parameters
+        if (arguments?.containsKey("meeting_employee_id") == true) {
+            employeeId = requireArguments().getLong("meeting_employee_id")
+        } else if (arguments?.containsKey("meeting_attendee_id") == true) {
+            attendeeId = requireArguments().getLong("meeting_attendee_id")
+        }
+
+        // Obtain editable setting
+        editable = arguments?.getBoolean("extra_editable", editable) ?: editable
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // Inflate binding
+        binding = SignatureBinding.inflate(
+            layoutInflater, null, false
+        )
+
+        // Setup buttons and signature view
+        binding!!.buttonLayout.visibility = if (editable) View.VISIBLE else View.GONE
+        // A read-only dialog hides its buttons and also disables input on the signature view.
+        binding!!.signatureView.isEnabled = editable
+        binding!!.firstButton.setOnClickListener(ActionClickListener(this, 3))
+        binding!!.secondButton.setOnClickListener(AttachmentClickListener(this, 2))
+        return binding!!.rootLayout
+    }
+
+    /**
+     * Loads the signature image from [signatureUrl] into the signature view.
+     */
+    fun loadSignatureImage() {
+        // Nothing loads while detached or before signatureUrl has been set.
+        if (context == null || signatureUrl == null) {
+            return
+        }
+        val callback: BitmapTarget = object : BitmapTarget {
+            override fun onBitmapLoaded(image: Bitmap, from: ImageLoader.LoadedFrom) {
+                binding!!.signatureView.setBitMap(image)
+            }
+
+            override fun onBitmapFailed(e: Exception) {}
+        }
+        // The view tag keeps the target referenced for as long as the view lives, however the
+        // loader holds it.
+        binding!!.signatureView.tag = callback
+        // NO_CACHE skips the memory cache, so each call reads the image again instead of reusing
+        // an earlier bitmap.
+        signatureUrl?.let { url ->
+            ImageRequest(
+                ImageLoader.get(),
+                ImageFiles.toUri(url)
+            )
+                .memoryPolicy(CachePolicy.NO_CACHE)
+                .into(callback)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the dialog does not keep the destroyed view hierarchy alive.
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Trigger dialog to load signature for given employee
+        if (subscription != null) {
+            // The earlier query is cancelled first, so a restart never leaves two queries
+            // delivering to this dialog.
+            DisposableHelper.cancel(subscription!!)
+        }
+        if (employeeId != null) {
+            // Employee signatures go to EmployeeSignatureCallback; attendee signatures below go
+            // through DispatchingCallback.
+            subscription = mManager.getDatabase(AccountUtils.getAccount(requireContext())).appDao()
+                .getEmployeeSignature(employeeId!!)
+                .subscribeOn(LazySingletons.EventBusInstance)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(EmployeeSignatureCallback(this))
+            // Trigger dialog to load signature for given attendee
+        } else if (attendeeId != null) {
+            subscription = mManager.getDatabase(AccountUtils.getAccount(requireContext())).appDao()
+                .getAttendeeSignature(attendeeId!!)
+                .subscribeOn(LazySingletons.EventBusInstance)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DispatchingCallback(this, 1))
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Cancelled on stop, so no signature result arrives while the dialog is not started.
+        if (subscription != null) {
+            DisposableHelper.cancel(subscription!!)
+        }
+    }
+
+}

@@ -1,0 +1,921 @@
+package com.solbetor.hcssmobile.observation
+
+import actions.AddClickListener
+import actions.FirstTypeClickListener
+import actions.JobClickListener
+import actions.ModeOffClickListener
+import actions.ModeOnClickListener
+import android.Manifest
+import android.accounts.Account
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Patterns
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.AdapterView
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import bridges.ItemsConsumer
+import callbacks.ThirdTypeClickListener
+import clicks.SixthTypeClickListener
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.solbetor.hcssmobile.R
+import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
+import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
+import common.DetailClickListener
+import common.DraftConsumer
+import common.FourthTypeClickListener
+import common.ObservationConsumer
+import common.SecondTypeClickListener
+import common.TimeClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import dao.ObservationsDao
+import dao.SettingsDao
+import dao.SyncHelper
+import databinding.ActivityObservationBinding
+import dialogs.DateDialog
+import app.model3.Observation
+import events.SettingEvent
+import events.SyncEvent
+import form.CameraPermissionRequest
+import form.CauseAdapter
+import form.DiscardTask
+import form.DraftLoadedFunction
+import form.JobAdapter
+import form.RelatedItemsFunction
+import form.TypeAdapter
+import j.h_2
+import j.j_2
+import java.io.File
+import java.time.Duration
+import javax.inject.Inject
+import jobs.JobClearedTask
+import jobs.JobSelectedTask
+import kotlinx.coroutines.launch
+import loaders.SettingsLoadedFunction
+import loading.ObservationLoadedFunction
+import media.ImageImportFunction
+import nk.u_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+import prefs.FifthTypeClickListener
+import prefs.FormPreferences
+import reactive.ImageConsumer
+import rx.SettingsConsumer
+import submit.SubmitTask
+import tasks.SaveDraftTask
+import toggles.NearMissCheckedListener
+
+@AndroidEntryPoint
+class ObservationActivity : Hilt_ObservationActivity() {
+
+
+    @Inject
+    lateinit var observationsDao: ObservationsDao
+
+    @Inject
+    lateinit var settingsDao: SettingsDao
+
+    @Inject
+    lateinit var syncHelper: SyncHelper
+    @Inject
+    lateinit var eventBus: EventBus
+    @Inject
+    lateinit var account: Account
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+
+
+    private var settingsSubscription: Ci.a_2? = null
+    private var causesSubscription: Ci.a_2? = null
+    private var disposable: ni.c_2? = null
+    private var startSubscription: Ci.a_2? = null
+
+
+    private var dateDialog: DateDialog? = null
+    private var alertDialog: AlertDialog? = null
+    private var loadingDialog: AlertDialog? = null
+    private var draft: Observation? = null
+    lateinit var jobAdapter: JobAdapter
+    lateinit var typeAdapter: TypeAdapter
+    lateinit var causeAdapter: CauseAdapter
+    private var buttonStyles: Map<Button, ArrayList<Any>>? = null
+
+    private var causeOptions: ArrayList<String>? = null
+    private var causeOptionsAlt: ArrayList<String>? = null
+    var typeNames: ArrayList<String>? = null
+
+    private var photoCount: Int = 0
+
+    private var pendingPhotoUri: Uri? = null
+
+    private var isFormLoaded = true
+
+    private val permissionLauncher =
+        registerForActivityResult(h_2()) { isGranted ->
+            if (!isGranted) {
+                Snackbar.make(
+                    binding.container,
+                    R.string.request_permissions_rationale_storage, Snackbar.LENGTH_LONG
+                ).show()
+                // When the request is refused, no photo is taken. A grant retries takePhoto from
+                // the start.
+                return@registerForActivityResult
+            }
+            takePhoto()
+        }
+    private val cameraLauncher =
+        registerForActivityResult(j_2()) { isTaken ->
+            if (!isTaken) return@registerForActivityResult
+            // pendingPhotoUri comes from takePhoto or from the saved state restored in onCreate.
+            val pendingUri = pendingPhotoUri
+            if (pendingUri != null) {
+                val uris = listOf(pendingUri)
+                addPhotos(uris)
+            }
+            // Only this camera path increments photoCount. Picked images do not add to it.
+            photoCount += 1
+        }
+    private val pickMediaLauncher =
+        registerForActivityResult(j.e_2()) { uris ->
+            if (uris.isNullOrEmpty()) return@registerForActivityResult
+            addPhotos(uris)
+        }
+
+    private var isDraftSaveEnabled = true
+
+    private lateinit var binding: ActivityObservationBinding
+
+    override fun hasNavigationDrawer(): Boolean {
+        return false
+    }
+
+    private fun addPhotos(uris: List<Uri>) {
+        var photosUris = uris
+        val context = applicationContext
+        // The kept count is MAX_PHOTOS minus photoCount. With 7 already counted and 5 picked,
+        // subList(0, 3) keeps the first 3 and shows the limit alert.
+        if (photosUris.size + photoCount > MAX_PHOTOS) {
+            photosUris = photosUris.subList(0, MAX_PHOTOS - photoCount)
+            val anchorView = binding.container
+            Snackbar.make(
+                anchorView, anchorView.resources.getText(R.string.observation_photos_limit_alert), Snackbar.LENGTH_LONG
+            ).show()
+        }
+        // Every kept uri goes to ImageImportFunction. The returned handle is stored so that onStop
+        // can dispose the import.
+        disposable = li.g_2.fromIterable(photosUris)
+            .subscribeOn(Hi.a_2.c).subscribe(ImageConsumer(ImageImportFunction(1, context, this)))
+    }
+
+    private fun bindObservation() {
+
+        // This requires both draft and buttonStyles to be set, so loadSettingsAndLists must have
+        // run first.
+        updateTypeButtons()
+
+        val observation = draft
+
+        if (observation!!.isObservation) {
+            val footerBackgroundColor = ContextCompat.getColor(this, R.color.colorSecondary)
+            val footerForegroundColor = ContextCompat.getColor(this, R.color.background)
+            val alertBackgroundColor = ContextCompat.getColor(this, R.color.colorSecondary)
+            binding.toggleOnButton.setBackgroundColor(footerBackgroundColor)
+            binding.toggleOnButton.setTextColor(footerForegroundColor)
+            binding.toggleOffButton.background = ContextCompat.getDrawable(this, R.drawable.rounded_background)
+            binding.toggleOffButton.setTextColor(alertBackgroundColor)
+            binding.typeSectionLabel.visibility = View.GONE
+            binding.typeRowOne.visibility = View.GONE
+            binding.typeRowTwo.visibility = View.GONE
+        }
+        else {
+            val footerBackgroundColor = ContextCompat.getColor(this, R.color.colorSecondary)
+            val footerForegroundColor = ContextCompat.getColor(this, R.color.background)
+            val alertBackgroundColor = ContextCompat.getColor(this, R.color.colorSecondary)
+            binding.toggleOffButton.setBackgroundColor(footerBackgroundColor)
+            binding.toggleOffButton.setTextColor(footerForegroundColor)
+            binding.toggleOnButton.background = ContextCompat.getDrawable(this, R.drawable.rounded_background)
+            binding.toggleOnButton.setTextColor(alertBackgroundColor)
+            binding.typeSectionLabel.visibility = View.VISIBLE
+            binding.typeRowOne.visibility = View.VISIBLE
+            binding.typeRowTwo.visibility = View.VISIBLE
+            updateTypeButtons()
+        }
+
+        // Date
+        val localDate = LocalDate.parse(observation.date)
+        appPreferences.settings().setSelectedDate(localDate)
+        binding.dateView.updateDate()
+
+        // Time
+        val now = DateTime.now()
+        // Only the hour and minute are used, placed on today's date. For example, hour 14 and
+        // minute 5 shows as 02:05 PM. withTime throws when the hour is outside 0–23.
+        binding.timeView.text = now.withTime(observation.hour, observation.minute, 0, 0).toString("hh:mm a")
+
+        // Name
+        if (binding.nameInput.text.toString().isEmpty()) {
+            val nameValue = if (!observation.name.isNullOrEmpty()) {
+                observation.name
+            } else {
+                appPreferences.formPreferences().sharedPreferences
+                    .getString(FormPreferences.Key.LAST_USED_NAME.preferenceName, null)
+            }
+            binding.nameInput.setText(nameValue)
+        }
+
+        // Email
+        if (binding.emailInput.text.toString().isEmpty()) {
+            val emailValue = if (!observation.email.isNullOrEmpty()) {
+                observation.email
+            } else {
+                appPreferences.formPreferences().sharedPreferences
+                    .getString(FormPreferences.Key.LAST_USED_EMAIL.preferenceName, null)
+            }
+            binding.emailInput.setText(emailValue)
+        }
+
+        // Description
+        if (binding.descriptionInput.text.toString().isEmpty()) {
+            binding.descriptionInput.setText(observation.description)
+        }
+
+        // Near Miss
+        binding.nearMissSwitch.isChecked = observation.nearMiss
+
+        // A near miss hides name and email, and save skips checking them.
+        if (draft!!.nearMiss) {
+            binding.nameLayout.visibility = View.GONE
+            binding.emailLayout.visibility = View.GONE
+        }
+        else {
+            binding.nameLayout.visibility = View.VISIBLE
+            binding.emailLayout.visibility = View.VISIBLE
+        }
+
+        // Select the cause in its spinner; the first entry is the empty choice.
+        val isObservation = draft!!.isObservation
+        // This picks between the same two lists as loadSettingsAndLists, so the spinner positions
+        // line up with causeAdapter.items.
+        val spinnerOptions = if (isObservation) causeOptions!! else causeOptionsAlt!!
+        val causeIndex = spinnerOptions.indexOfFirst { cause -> cause == draft!!.cause }
+        // indexOfFirst returns -1 when there is no match, so a missing cause lands on position 0,
+        // the empty choice. A cause equal to the second option (index 1) selects position 2.
+        binding.causeSpinner.setSelection(causeIndex + 1)
+
+        // Select the type name in its spinner.
+        val typeIndex = typeNames?.indexOfFirst { name -> name == draft!!.typeName }
+        // typeNames stays null until TypesCollector has emitted, and until then the type spinner
+        // is left alone.
+        if (typeIndex != null) {
+            binding.typeSpinner.setSelection(typeIndex + 1)
+        }
+
+        binding.detailButton.text = draft!!.label ?: getString(R.string.observation_default_label)
+        isFormLoaded = false
+    }
+
+    private fun updateTypeButtons() {
+
+        // Text color of the selected type button.
+        val backgroundColor = ContextCompat.getColor(this, R.color.background)
+        val observation = draft!!
+        // A null type maps to -1, which matches none of the button types 0–5, so every button is
+        // drawn unselected.
+        val current = observation.type ?: -1
+
+        for (button in buttonStyles!!) {
+
+            // Style entries: type, unselected background, color.
+            val active = button.value[0] == current
+            if (active) {
+                button.key.setBackgroundColor(button.value[2] as Int)
+                button.key.setTextColor(backgroundColor)
+            } else {
+                button.key.background = button.value[1] as Drawable
+                button.key.setTextColor(button.value[2] as Int)
+            }
+        }
+    }
+
+    fun setObservationType(type: Int) {
+
+        // Update the draft only when the type changes.
+        val observation = draft!!
+        val selected = observation.type
+        // The draft is saved only when the type actually changes, so repeated taps on the same
+        // button do nothing.
+        if (selected == null || selected != type) {
+            draft!!.type = type
+            touchDraft()
+        }
+    }
+
+    fun loadSettingsAndLists() {
+
+        // Load the settings of the current company.
+        val currentCompany = appPreferences.settings().getCompanyId(this)
+        // Any earlier subscription is passed to Di.b_2.cancel before the reference is overwritten,
+        // so each call holds only one.
+        if (settingsSubscription != null) {
+            Di.b_2.cancel(settingsSubscription!!)
+        }
+
+        settingsSubscription = settingsDao.getSettings(currentCompany)
+            .subscribeOn(Hi.a_2.c).observeOn(mi.a_2.a())
+            .subscribe(SettingsConsumer(SettingsLoadedFunction(this, 5), 5))
+
+        // Load the items that belong to this observation.
+        if (causesSubscription != null) {
+            Di.b_2.cancel(causesSubscription!!)
+        }
+
+        // draft must already be loaded here, because its id selects the related items.
+        causesSubscription = observationsDao.getRelatedItems(draft!!.id)
+            .subscribeOn(Hi.a_2.c).observeOn(mi.a_2.a())
+            .subscribe(ItemsConsumer(RelatedItemsFunction(this), 3))
+
+        // Setup Causes option list.
+        causeOptions = arrayListOf(
+            getString(R.string.field_observation_label),
+            getString(R.string.field_smartroad_spotting_label),
+            getString(R.string.field_audit_label)
+        )
+
+        // Setup the alt Causes option list.
+        causeOptionsAlt = arrayListOf(
+            getString(R.string.field_observation_label),
+            getString(R.string.field_smartroad_action_face_label),
+            getString(R.string.field_smartroad_better_way_label)
+        )
+
+        // If isObservation changes, this must run again so that the adapter items match the list
+        // used in bindObservation.
+        if (draft!!.isObservation) {
+
+            // Populate the causes spinner with the default values.
+            causeAdapter.items = causeOptions!!
+            causeAdapter.notifyDataSetChanged()
+
+        } else {
+
+            // Populate the causes spinner with the alternate values.
+            causeAdapter.items = causeOptionsAlt!!
+            causeAdapter.notifyDataSetChanged()
+        }
+
+        // Style of each type button: type, unselected background, color.
+        buttonStyles = mapOf(
+            binding.firstTypeButton to arrayListOf(0, ContextCompat.getDrawable(this, R.drawable.ic_observation_button)!!, ContextCompat.getColor(this, R.color.type_one)),
+            binding.secondTypeButton to arrayListOf(1, ContextCompat.getDrawable(this, R.drawable.ic_smartroad_button)!!, ContextCompat.getColor(this, R.color.type_two)),
+            binding.thirdTypeButton to arrayListOf(2, ContextCompat.getDrawable(this, R.drawable.ic_eval_card_question_button)!!, ContextCompat.getColor(this, R.color.type_three)),
+            binding.fourthTypeButton to arrayListOf(3, ContextCompat.getDrawable(this, R.drawable.ic_audit_button)!!, ContextCompat.getColor(this, R.color.type_four)),
+            binding.fifthTypeButton to arrayListOf(4, ContextCompat.getDrawable(this, R.drawable.ic_btn_save_draft)!!, ContextCompat.getColor(this, R.color.type_five)),
+            binding.sixthTypeButton to arrayListOf(5, ContextCompat.getDrawable(this, R.drawable.ic_save_observation)!!, ContextCompat.getColor(this, R.color.type_six)),
+        )
+    }
+
+    private fun takePhoto() {
+        val action = CameraPermissionRequest(this)
+
+        when {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
+                // createTempFile adds random characters to the UTC-millis prefix, so two photos
+                // taken in the same millisecond still get distinct files.
+                val photoFile = File.createTempFile(DateTime.now(DateTimeZone.UTC).millis.toString(), ".jpg", filesDir)
+                // The authority string must equal the FileProvider authority declared in the
+                // manifest, otherwise getUriForFile throws.
+                val photoUri = FileProvider.getUriForFile(
+                    this, "com.solbetor.hcssmobile.file", photoFile
+                )
+                // The uri is kept before launching so that the result callback, and saved state
+                // across recreation, can find the file.
+                pendingPhotoUri = photoUri
+                cameraLauncher.launch(photoUri)
+            }
+
+            ActivityCompat.shouldShowRequestPermissionRationale(
+                this, Manifest.permission.CAMERA
+            ) -> {
+                val builder = AlertDialog.Builder(this)
+                // After the rationale, the dialog's OK action runs action, and cancel does
+                // nothing.
+                builder.b(R.string.request_permissions_rationale_camera)
+                builder.e(R.string.ok) { _, _ -> action() }
+                builder.c(R.string.cancel, null)
+                builder.g()
+            }
+
+            else -> {
+                action()
+            }
+        }
+    }
+
+    private fun touchDraft() {
+        // Every field change stamps updatedAt and schedules its own SaveDraftTask, which means one
+        // save per change.
+        draft!!.updatedAt = System.currentTimeMillis()
+        Hi.a_2.c.scheduleDirect(SaveDraftTask(this, 1))
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityObservationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+
+        // Request the near miss options once for the selected company.
+        if (appPreferences.settings().isNearMissOptionsNeeded(appPreferences.settings().getCompanyId(this))) {
+            val workRequest =
+                OneTimeWorkRequestBuilder<NearMissOptionsWorker>()
+                    .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                    .addTag("near_miss_work_tag").build()
+            WorkManager.getInstance(this).enqueueUniqueWork("near_miss_option_work_name", ExistingWorkPolicy.REPLACE, workRequest)
+            appPreferences.settings().setNearMissOptionsRequested(appPreferences.settings().getCompanyId(this))
+        }
+        jobAdapter = JobAdapter(this)
+        binding.jobInput.setAdapter(jobAdapter)
+        typeAdapter = TypeAdapter(this)
+        binding.typeSpinner.setAdapter(typeAdapter)
+        causeAdapter = CauseAdapter(this)
+        binding.causeSpinner.setAdapter(causeAdapter)
+
+        // Schedule the periodic observation sync.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "observation_periodic_work",
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(ObservationSyncWorker::class.java, Duration.ofHours(4L))
+                .addTag("observation_work_tag").build()
+        )
+        // Restore the pending photo uri in case we were re-created.
+        if (savedInstanceState != null) {
+            // This brings back the uri of a photo in progress if the activity was recreated while
+            // the camera was open.
+            pendingPhotoUri = savedInstanceState.getParcelable<Uri>(EXTRA_FILE_URI)
+        }
+
+        binding.timeView.setOnClickListener(TimeClickListener(this, 2))
+
+        // Job
+        binding.jobInput.addTextChangedListener(object : TextWatcher {
+            @SuppressLint("CheckResult")
+            override fun afterTextChanged(s: Editable?) {
+                // Text events that arrive before the draft loads are ignored.
+                if (s == null || draft == null) {
+                    return
+                }
+
+                // If selection has been cleared, reset the id
+                if (s.isEmpty()) {
+                    draft!!.jobId = null
+                    Hi.a_2.c.scheduleDirect(JobClearedTask(this@ObservationActivity, 3))
+                    return
+                }
+
+                /*
+                 * Find the id of the job whose name matches the entered text.
+                 * */
+                val adapter = jobAdapter
+                val entered = s.toString()
+                val filteredList = adapter.jobs
+                val matched = filteredList?.firstOrNull { job ->
+                    JobAdapter.displayName(job) == entered
+                }?.id
+                // Only an exact display-name match sets jobId. Text that matches no job leaves the
+                // previous jobId in place.
+                if (matched != null) {
+                    draft!!.jobId = matched
+                    Hi.a_2.c.scheduleDirect(JobSelectedTask(this@ObservationActivity, 1))
+                }
+
+                /*
+                 * Confirm that the entry into the Job input
+                 * matches one of the jobs of the dropdown.
+                 * */
+                val input = s.toString()
+                val jobs = jobAdapter.jobs
+                // The error is set only when no job's display name passes u_2.t against the input.
+                if (jobs != null && jobs.any { job ->
+                        val jobName = JobAdapter.displayName(job)
+                        jobName != null && u_2.t(jobName, input, true)
+                    }
+                ) {
+                    return
+                }
+                binding.jobInput.error = getString(R.string.invalid_entry_jobspin)
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // no-op
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // no-op
+            }
+        })
+        binding.jobInput.setOnClickListener(JobClickListener(this, 5))
+
+        // Name
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                val observation = draft ?: return
+                val text = binding.nameInput.text.toString()
+                // The last name is written to preferences on every change, including an empty one.
+                // bindObservation uses it as the fallback when the draft has no name.
+                appPreferences.formPreferences().sharedPreferences.edit()
+                    .putString(FormPreferences.Key.LAST_USED_NAME.preferenceName, text)
+                    .apply()
+                // Empty text is stored as null, so the name check on save treats a cleared field
+                // as missing.
+                val field = if (text.isEmpty()) null else text
+                if (field != observation.name) {
+                    draft!!.name = field
+                    touchDraft()
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // no-op
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // no-op
+            }
+        })
+
+        // Email
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                val observation = draft ?: return
+                val text = binding.emailInput.text.toString()
+
+                // Remember the last used email.
+                appPreferences.formPreferences().sharedPreferences.edit()
+                    .putString(FormPreferences.Key.LAST_USED_EMAIL.preferenceName, text)
+                    .apply()
+                val field = if (text.isEmpty()) null else text
+                if (field != observation.email) {
+                    draft!!.email = field
+                    touchDraft()
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // no-op
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // no-op
+            }
+        })
+
+        // Switch
+        binding.nearMissSwitch.setOnCheckedChangeListener(NearMissCheckedListener(this, 1))
+        binding.toggleOnButton.setOnClickListener(ModeOnClickListener(this, 5))
+        binding.toggleOffButton.setOnClickListener(ModeOffClickListener(this, 4))
+
+
+        // Button Actions
+        binding.firstTypeButton.setOnClickListener(FirstTypeClickListener(this, 5))
+        binding.secondTypeButton.setOnClickListener(SecondTypeClickListener(this, 2))
+        binding.thirdTypeButton.setOnClickListener(ThirdTypeClickListener(this, 6))
+        binding.fourthTypeButton.setOnClickListener(FourthTypeClickListener(this, 2))
+        binding.fifthTypeButton.setOnClickListener(FifthTypeClickListener(this, 4))
+        binding.sixthTypeButton.setOnClickListener(SixthTypeClickListener(this, 3))
+        // End Button Actions
+
+
+        // Description Watcher
+        binding.descriptionInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                val observation = draft ?: return
+                val description = binding.descriptionInput.text.toString()
+                // Empty text becomes null here too, which is what the missing-description check on
+                // save tests for.
+                val field = if (description.isEmpty()) null else description
+                if (field != observation.description) {
+                    draft!!.description = field
+                    touchDraft()
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                // no-op
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // no-op
+            }
+
+        })
+
+        // Type spinner
+        binding.typeSpinner.onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    // The type spinner can fire before the types arrive, and such events are
+                    // ignored.
+                    if (typeNames == null) {
+                        return
+                    }
+
+                    // Update the selected type name; the first entry is the empty choice.
+                    val adapter = typeAdapter
+                    // Position 0 is the empty choice. Selecting it leaves the existing typeName
+                    // unchanged rather than clearing it.
+                    val selectedType = if (position == 0) null else adapter.items!![position - 1]
+                    if (selectedType != null && selectedType != draft?.typeName) {
+                        draft?.typeName = selectedType
+                        touchDraft()
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                    // no-op
+                }
+            }
+
+        // Cause spinner
+        binding.causeSpinner.onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    if (causeOptions == null) {
+                        return
+                    }
+
+                    // Update the selected cause; the first entry is the empty choice.
+                    val adapter = causeAdapter
+                    // Unlike the type spinner, choosing the empty entry here sets cause to null.
+                    val selectedCause = if (position == 0) null else adapter.items!![position - 1]
+                    if (selectedCause != draft!!.cause) {
+                        draft!!.cause = selectedCause
+                        touchDraft()
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {
+                    // no-op
+                }
+            }
+        binding.detailButton.setOnClickListener(DetailClickListener(this, 3))
+        binding.addButton.setOnClickListener(AddClickListener(this, 4))
+
+        lifecycleScope.launch {
+            // Type collection runs while the activity is started, is cancelled on stop, and starts
+            // again on the next start.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                LoadTypesCoroutine(this@ObservationActivity).invoke()
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_activity_observation, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.dateView.dialog?.dismiss()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                // When the launched_from extra is present, the activity finishes instead of using
+                // the default up navigation.
+                if (intent.getStringExtra("launched_from") != null) {
+                    finish()
+                } else {
+                    return super.onOptionsItemSelected(item)
+                }
+            }
+            R.id.save -> {
+                val observation = draft
+                // Checks run in this order: job, then description, then type, then name and email.
+                // Only the first failing check shows its message.
+                when {
+                    observation?.jobId == null -> {
+                        // Make sure Job is added
+                        Snackbar.make(
+                            binding.container,
+                            binding.container.resources
+                                .getText(R.string.format_job_required),
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                    }
+                    observation?.description == null -> {
+                        // Check observation description
+                        Snackbar.make(
+                            binding.container,
+                            binding.container.resources
+                                .getText(R.string.missing_description),
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                    }
+                    // By this point observation is non-null, because a null draft already matched
+                    // the jobId branch above. A type is required only when isObservation is false.
+                    observation?.type == null && !observation!!.isObservation -> {
+                        // Make sure observation type is selected
+                        Snackbar.make(
+                            binding.container,
+                            binding.container.resources
+                                .getText(R.string.observation_type_required),
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                    }
+                    // Name and email are checked only when nearMiss is false. This matches
+                    // bindObservation, which hides those fields for a near miss.
+                    !draft!!.nearMiss -> {
+                        if (draft!!.name == null) {
+                            // If Name is empty
+                            Snackbar.make(
+                                binding.container, binding.container.resources
+                                    .getText(R.string.format_amount_required),
+                                Snackbar.LENGTH_LONG
+                            ).show()
+
+                        } else if (draft!!.email == null || !Patterns.EMAIL_ADDRESS.matcher(draft!!.email!!)
+                                .matches()) {
+                            // If Email is empty or invalid
+                            Snackbar.make(
+                                binding.container, binding.container.resources
+                                    .getText(R.string.invalid_entry_tag),
+                                Snackbar.LENGTH_LONG
+                            ).show()
+                        } else {
+                            // Save Observation form
+                            eventBus.post(SyncEvent.SYNC_QUEUED)
+                            val analytics = firebaseAnalytics
+                            analytics.logEvent("send_observation", null)
+                            isDraftSaveEnabled = false
+                            Hi.a_2.c.scheduleDirect(SubmitTask(this, 2))
+                            onBackPressed()
+                            // Let the user know the data has been saved.
+                            val savedMessage = getString(R.string.observation_saved)
+                            Snackbar.make(binding.container, savedMessage, Snackbar.LENGTH_LONG)
+                                .show()
+                        }
+                    }
+                    else -> {
+                        eventBus.post(SyncEvent.SYNC_QUEUED)
+                        val analytics = firebaseAnalytics
+                        analytics.logEvent("send_observation", null)
+                        isDraftSaveEnabled = false
+                        Hi.a_2.c.scheduleDirect(SubmitTask(this, 2))
+                        onBackPressed()
+                        // Let the user know the data has been saved.
+                        val savedMessage = getString(R.string.observation_saved)
+                        Snackbar.make(binding.container, savedMessage, Snackbar.LENGTH_LONG).show()
+                    }
+                }
+                // The save item still returns the superclass result after it has been handled.
+                return super.onOptionsItemSelected(item)
+            }
+            R.id.cancel -> {
+                // Discard the draft in the background.
+                isDraftSaveEnabled = false
+                Hi.a_2.c.scheduleDirect(DiscardTask(this, 0))
+
+                // Let the user know the data has been discarded.
+                val discardedMessage = getString(R.string.observation_discarded)
+                Snackbar.make(binding.container, discardedMessage, Snackbar.LENGTH_LONG)
+                    .show()
+
+                // When launched_from is present the activity simply finishes; otherwise it goes
+                // back and returns the superclass result.
+                if (intent.getStringExtra("launched_from") != null) {
+                    finish()
+                } else {
+                    onBackPressed()
+                    return super.onOptionsItemSelected(item)
+                }
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+
+        return true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Nothing is saved when no photo is pending.
+        val fileUri = pendingPhotoUri ?: return
+        outState.putParcelable(EXTRA_FILE_URI, fileUri)
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    fun onSettingChangedEvent(event: SettingEvent) {
+        // Events can arrive before the draft loads, and those are dropped. This handler runs on a
+        // background thread.
+        if (this.draft == null) {
+            return
+        }
+        when (event) {
+            SettingEvent.SETTING_DATE -> {
+                val selectedLocalDate = appPreferences.settings().getSelectedDate().toString()
+
+                // Skip the update if the date was not changed.
+                if (selectedLocalDate == this.draft!!.date) {
+                    return
+                }
+
+                this.draft!!.date = selectedLocalDate
+                // This writes straight through the DAO without touchDraft, so updatedAt is not
+                // changed for a date edit.
+                observationsDao.update(this.draft!!)
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Any earlier load subscription is passed to Di.b_2.cancel so that only one load is active
+        // at a time.
+        startSubscription?.let { Di.b_2.cancel(it) }
+
+
+        when {
+            // Without an id extra the current draft is loaded; otherwise the observation with that
+            // id is loaded.
+            !intent.hasExtra(EXTRA_OBSERVATION_ID) -> {
+                startSubscription = observationsDao.getCurrentDraft()
+                    .subscribeOn(Hi.a_2.c)
+                    .observeOn(mi.a_2.a())
+                    .subscribe(DraftConsumer(DraftLoadedFunction(this, 0), 2))
+            }
+            else -> {
+                startSubscription = observationsDao.getById(intent?.getLongExtra(EXTRA_OBSERVATION_ID, -1L)!!)
+                    .subscribeOn(Hi.a_2.c)
+                    .observeOn(mi.a_2.a())
+                    .subscribe(ObservationConsumer(ObservationLoadedFunction(this, 1), 2))
+            }
+        }
+
+        // This registration pairs with the unregister in onStop.
+        eventBus.register(this)
+    }
+
+    /**
+     * This releases everything onStart and the loaders acquired, along with open dialogs.
+     */
+    override fun onStop() {
+        super.onStop()
+        eventBus.unregister(this)
+        settingsSubscription?.let { Di.b_2.cancel(it) }
+        causesSubscription?.let { Di.b_2.cancel(it) }
+        disposable?.dispose()
+        startSubscription?.let { Di.b_2.cancel(it) }
+        loadingDialog?.dismiss()
+        dateDialog?.dismiss()
+        alertDialog?.dismiss()
+
+    }
+
+    companion object {
+
+        private const val EXTRA_FILE_URI = "extra_file_uri"
+        private const val EXTRA_OBSERVATION_ID = "extra_observation_id"
+        /**
+         * This is the upper bound enforced in addPhotos against photoCount.
+         */
+        private const val MAX_PHOTOS = 10
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.solbetor.hcssmobile.room
+
+import F3.RoomDatabase
+
+import app.dao.AppDao
+import app.dao.ConfigDao
+import app.dao.EntityDao
+import app.dao.EntityDao2
+import app.dao.EquipmentDao
+import app.dao.FormDao
+import app.dao.FormDao2
+import app.dao.InspectionsDao
+import app.dao.JobDao
+import app.dao.LocalDao
+import app.dao.ObservationDao
+import app.dao.SafetyDao
+import app.dao.SyncDao
+import app.dao.CyroLiaDao
+
+/**
+ * Room generates each abstract DAO accessor; callers pick a DAO by the type it returns, because
+ * the accessor names do not follow those types.
+ */
+abstract class MobileRoomDatabase : RoomDatabase() {
+    abstract fun jhaDao(): AppDao
+    abstract fun questionDao(): EntityDao2
+    abstract fun templateDao(): SyncDao
+    abstract fun sentJhaDao(): SafetyDao
+    abstract fun syncDao(): EntityDao
+    abstract fun metaDao(): CyroLiaDao
+    abstract fun baseDao(): EquipmentDao
+    abstract fun attachmentDao(): LocalDao
+    abstract fun answerDao(): FormDao2
+    abstract fun responseDao(): FormDao
+    abstract fun signatureDao(): InspectionsDao
+    abstract fun meetingDao(): ConfigDao
+    abstract fun workerDao(): ObservationDao
+    abstract fun safetyDao(): JobDao
+}

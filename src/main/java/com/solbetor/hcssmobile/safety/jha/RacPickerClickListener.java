@@ -1,0 +1,48 @@
+package com.solbetor.hcssmobile.safety.jha;
+
+import util.BooleanHashCombiner;
+
+import android.content.ContentValues;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public final class RacPickerClickListener implements View.OnClickListener {
+  public final StepDetailsFragment.StepDetailsAdapter adapter;
+  public final StepDetailsFragment.StepDetailsAdapter.StepViewHolder holder;
+  public final long stepId;
+  public final ContentValues values;
+
+  public RacPickerClickListener(StepDetailsFragment.StepDetailsAdapter adapter, StepDetailsFragment.StepDetailsAdapter.StepViewHolder holder, long stepId, ContentValues values) {
+    this.adapter = adapter;
+    this.holder = holder;
+    this.stepId = stepId;
+    this.values = values;
+  }
+
+  /**
+   * Opens the RAC picker dialog. A fragment already tagged "RACPicker" is removed in the same
+   * transaction first.
+   */
+  public void onClick(View view) {
+    FragmentManager man = adapter.fragment.getFragmentManager();
+    androidx.fragment.app.a_2 transactionHelper = BooleanHashCombiner.beginTransaction(man, man);
+    Fragment prev = adapter.fragment.getFragmentManager().D("RACPicker");
+    if (prev != null) {
+      transactionHelper.n(prev);
+    }
+
+    transactionHelper.c(null);
+    RacPickerDialog frag = new RacPickerDialog();
+    // Kept across configuration changes.
+    frag.setRetainInstance(true);
+    // Gives the dialog a path back to this step's adapter, holder, id and values.
+    frag.pickerHolder = new RacPickerCallback(this);
+    frag.D0 = false;
+    frag.E0 = true;
+    transactionHelper.d(0, frag, "dialog", 1);
+    frag.C0_3 = false;
+    frag.y0 = transactionHelper.i(false, true);
+  }
+}

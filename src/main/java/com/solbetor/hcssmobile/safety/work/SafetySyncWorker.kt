@@ -1,0 +1,617 @@
+package com.solbetor.hcssmobile.safety.work
+
+import android.accounts.Account
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ForegroundInfo
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import api.ListRepository
+import api.SafetyApi
+import api.SafetyMobileApi
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.GsonBuilder
+import com.solbetor.hcssmobile.api.models.safety.AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems
+import com.solbetor.hcssmobile.api.models.safety.AutoValue_JhaRecordedActivityHolder_JhaSignature
+import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder
+import com.solbetor.hcssmobile.api.models.safety.SkillAttachment
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AttachmentListWrapper
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_AttachmentListWrapper
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_AttachmentListWrapper_AttachmentHolder
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_EmployeeListWrapper
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_EmployeeListWrapper_EmployeeHolder
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_RecordedNearMissWrapper
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder
+import com.solbetor.hcssmobile.businessobjects.AccountUser
+import com.solbetor.hcssmobile.businessobjects.AutoValueGsonTypeAdaptorFactory
+import com.solbetor.hcssmobile.businessobjects.BusinessRecord
+import com.solbetor.hcssmobile.businessobjects.BusinessUnit
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import app.dao.EquipmentDao
+import dao.PhotoDao
+import app.dao.SafetyDao
+import dao.SettingsDao
+import app.model3.AssociationType
+import app.model3.SentTransmission
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
+import events.SyncStatus
+import java.io.File
+import java.text.SimpleDateFormat
+import java.time.OffsetDateTime
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+import media.MediaTypes
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import app.data.AccountStoreProvider
+import preferences.AccountStores
+import account.SendManager
+import app.injection2.NetworkUtils
+
+class SafetySyncWorker(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    private val eventBus: EventBus,
+    private val notificationsManager: NotificationsManager,
+    private val preferencesManager: AccountStoreProvider,
+    private val safetyMobileApi: SafetyMobileApi,
+    private val safetyApi: SafetyApi,
+    private val coreDao: EquipmentDao,
+    private val photoDao: PhotoDao,
+    private val safetyDao: SafetyDao,
+    private val settingsDao: SettingsDao,
+    private val filesApi: ListRepository,
+    private val sendManager: SendManager,
+    private val account: Account
+) : CoroutineWorker(appContext, workerParameters) {
+
+    companion object {
+        // True while a safety sync is in progress
+        val syncRunning = AtomicBoolean(false)
+
+        fun enqueue(context: Context) {
+            // REPLACE cancels any pending or running safety sync and queues this one in its place,
+            // so only one sync runs at a time. When the app is out of expedited quota, the request
+            // still runs as ordinary work.
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "safety_expedited_sync",
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.Builder(SafetySyncWorker::class.java)
+                    .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                    .addTag("safety_work_tag")
+                    .build()
+            )
+        }
+    }
+
+    override suspend fun doWork(): Result {
+        var nearMissCompleted = true
+        var jhaCompleted = true
+        var skillsCompleted = true
+        // Set before any upload so the flag covers all three sections. It is cleared only after
+        // the result event is posted below.
+        syncRunning.set(true)
+
+        val context = applicationContext
+        // Without a company guid nothing is uploaded. Every flag then keeps its initial true, so
+        // the run reports success.
+        if (AccountUser.fromContext(context).companyGuid != null) {
+            val accountUser = AccountUser.fromContext(context)
+            // Upload near misses
+            val employeeCode = accountUser.employeeCode
+            // Without an employee code, near misses are not attempted and the section counts as
+            // completed.
+            if (employeeCode != null && !employeeCode.isBlank()) {
+                // Day, hour, minute and second are not zero-padded in this pattern.
+                val simpleDateFormat = SimpleDateFormat("MM-d-yyyy h:m:s a", Locale.US)
+                val nearMisses = safetyDao.getUnsentNearMisses()
+                for (nearMiss in nearMisses) {
+                    val nearMissId = nearMiss.id!!
+                    val attachments: MutableList<AttachmentListWrapper.AttachmentHolder> = mutableListOf()
+                    var nearMissPhotosSent = true
+                    val photos = photoDao.getPhotos(nearMissId, AssociationType.NEAR_MISS.association)
+                    for (photo in photos) {
+                        val location = photo.attachmentLocation
+                        if (location == null || location.isBlank()) {
+                            // Upload only photos without a server location, and store the result
+                            // at once. A later failure in this record then does not cause already
+                            // uploaded photos to be uploaded again on the next run.
+                            photo.attachmentLocation = NetworkUtils.uploadPhoto(context, photo)
+                            photoDao.updatePhoto(photo)
+                        }
+                        val serverlocation = photo.attachmentLocation
+                        // This checks the location after any upload attempt; a blank value means
+                        // the upload failed.
+                        if (serverlocation != null && !serverlocation.isBlank()) {
+                            val fileExtension = NetworkUtils.normalizeExtension(NetworkUtils.getExtension(photo.attachmentLocation))
+                            val fileName = NetworkUtils.getFileName(photo.filePath)
+                            val attachmentHolder = AutoValue_AttachmentListWrapper_AttachmentHolder(
+                                fileName,
+                                fileExtension,
+                                photo.attachmentLocation,
+                                "RecordedNearMiss",
+                                photo.attachmentLocation
+                            )
+                            attachments.add(attachmentHolder)
+                        } else {
+                            // No HTTP request was made for this record. The 500 code marks a local
+                            // photo upload failure in the transmission log.
+                            sendManager.record(
+                                SentTransmission(
+                                    nearMissId,
+                                    TransmissionType.NEAR_MISS,
+                                    TransmissionStatus.FAILED,
+                                    500,
+                                    "Near miss photo failed to send"
+                                )
+                            )
+                            nearMissPhotosSent = false
+                        }
+                    }
+
+                    // If any photo failed, the near miss is not sent at all, so the server never
+                    // gets it with missing attachments. It stays unsent and is retried on a later
+                    // run.
+                    val attachmentListWrapper = if (nearMissPhotosSent)
+                        AutoValue_AttachmentListWrapper(attachments)
+                    else
+                        null
+
+                    if (attachmentListWrapper == null) {
+                        nearMissCompleted = false
+                        continue
+                    }
+
+                    val employees = safetyDao.getNearMissEmployees(nearMiss.id)
+                    val employeeListWrapper = AutoValue_EmployeeListWrapper(
+                        employees.map {
+                            AutoValue_EmployeeListWrapper_EmployeeHolder(it.employeeId)
+                        }
+                    )
+
+                    // A fresh id is generated on every attempt, so each retry of the same near
+                    // miss carries a different id.
+                    val uniqueId = UUID.randomUUID().toString()
+                    val myBusinessUnit: BusinessUnit =
+                        AccountStores.toBusinessUnit(
+                            preferencesManager.getAccountStore(account)
+                                .getBusinessUnitId(account)
+                        )
+                    val myBusinessRecord: BusinessRecord =
+                        AccountStores.toBusinessRecord(preferencesManager.getAccountStore(account).getBusinessRecordData(account))
+
+                    val recordedNearMissHolder = AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder(
+                        uniqueId,
+                        accountUser.employeeCode,
+                        myBusinessUnit.id,
+                        myBusinessUnit.name,
+                        myBusinessRecord.companyGuid,
+                        nearMiss.position,
+                        nearMiss.crew,
+                        nearMiss.latitude,
+                        nearMiss.longitude,
+                        nearMiss.description,
+                        nearMiss.injuryType,
+                        nearMiss.injuredPerson,
+                        nearMiss.cityOrCounty,
+                        nearMiss.stateOrProvince,
+                        nearMiss.incidentPlace,
+                        nearMiss.jobName,
+                        nearMiss.causeDescription,
+                        nearMiss.correctiveAction,
+                        accountUser.isPartnerCompany,
+                        nearMiss.towardsPersonId,
+                        nearMiss.fromPersonId,
+                        nearMiss.actionId,
+                        nearMiss.isInjury,
+                        simpleDateFormat.format(Date(nearMiss.incidentTime)),
+                        NetworkUtils.toLocalTimestamp(nearMiss.incidentTime / 1000),
+                        attachmentListWrapper,
+                        employeeListWrapper,
+                        null,
+                        null
+                    )
+
+                    val wrapper = AutoValue_RecordedNearMissWrapper(recordedNearMissHolder)
+
+                    try {
+                        val response = safetyMobileApi.sendNearMiss(wrapper).execute()
+                        val rawResponse = response.raw()
+                        val status = TransmissionStatus.fromSuccess(rawResponse.isSuccessful)
+                        val responseCode = rawResponse.code
+                        val message = response.body()?.string()
+                        val sentTransmission = SentTransmission(
+                            nearMissId,
+                            TransmissionType.NEAR_MISS,
+                            status,
+                            responseCode,
+                            message
+                        )
+                        sendManager.record(sentTransmission)
+                        // sentTime is set only on a successful response, and continue skips the
+                        // failure flag below. A non-success response or an exception falls through
+                        // and marks the section incomplete.
+                        if (rawResponse.isSuccessful) {
+                            nearMiss.sentTime = System.currentTimeMillis()
+                            safetyDao.updateNearMiss(nearMiss)
+                            continue
+                        }
+                    } catch (e: Exception) {
+                        FirebaseCrashlytics.getInstance().log(e.toString())
+                    }
+                    // Reached on a non-success response or an exception; the near miss stays
+                    // unsent.
+                    nearMissCompleted = false
+                }
+            } else {
+                // The flag is already true; this only makes the no-employee-code case explicit.
+                nearMissCompleted = true
+            }
+            // Upload JHAs
+            val jhaEmployeeCode = AccountUser.fromContext(context).employeeCode
+            if (jhaEmployeeCode != null && !jhaEmployeeCode.isBlank()) {
+                // Taken once before the loop, so every activity submitted in this run carries the
+                // same submitDate.
+                val now = OffsetDateTime.now().toString()
+                activities@ for (activityWithTemplate in safetyDao.getUnsentJhaActivities()) {
+                    val date = NetworkUtils.formatTimestamp(
+                        activityWithTemplate.activity.date * 1000
+                    )
+                    val jhaActivity = activityWithTemplate.activity
+                    val job = coreDao.getJob(jhaActivity.jobKey)
+                    val recorder = coreDao.getEmployeeByCode(jhaEmployeeCode)
+                    val activityId = jhaActivity.id
+                    // break, not continue: an activity without an id stops the upload of every
+                    // remaining JHA in this run.
+                    if (activityId == null) {
+                        jhaCompleted = false
+                        break
+                    } else {
+                        val recordedSteps = safetyDao.getRecordedSteps(activityId)
+                        val recordedTools = safetyDao.getRecordedTools(activityId)
+                        val recordedSignatures = safetyDao.getRecordedSignatures(activityId)
+                        val recordedHazards = safetyDao.getHazardCategories(activityId)
+                        val recordedPpe = safetyDao.getPpeCategories(activityId)
+
+                        for (signature in recordedSignatures) {
+                            val signatureFile = signature.fileName
+                            // Signatures with a blank file name are never uploaded. They are sent
+                            // below with whatever blobLink they already hold.
+                            if (!signatureFile.isBlank()) {
+                                val blobLink = signature.blobLink
+                                // Only signatures without a blobLink are uploaded. Each stored
+                                // link is saved immediately, so a retry skips signatures that
+                                // already went through.
+                                if (blobLink == null || blobLink.isBlank()) {
+                                    val directory = context.getExternalFilesDir("JHASignatures")
+
+                                    val path = "$directory"
+
+                                    val serverFile = File(path, signature.fileName)
+
+                                    try {
+                                        val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                                            addPart(
+                                                MultipartBody.Part.createFormData(
+                                                    "file",
+                                                    serverFile.name,
+                                                    serverFile.asRequestBody(MediaTypes.octetStream())
+                                                )
+                                            )
+                                        }.build()
+                                        val signatureResponse = filesApi.uploadFile(requestBody).execute()
+                                        val rawResponse = signatureResponse.raw()
+                                        val upload = signatureResponse.body()
+                                        // Success needs both a 2xx response and a non-null
+                                        // blobLink; continue moves on to the next signature. Any
+                                        // other outcome records a failure.
+                                        if (rawResponse.isSuccessful) {
+                                            if (upload?.blobLink() != null) {
+                                                signature.blobLink = upload?.blobLink()
+                                                safetyDao.updateSignature(signature)
+                                                continue
+                                            }
+                                        }
+                                        sendManager.record(
+                                            SentTransmission(
+                                                activityId,
+                                                TransmissionType.JHA,
+                                                TransmissionStatus.FAILED,
+                                                500,
+                                                "JHA signature failed to send"
+                                            )
+                                        )
+                                    } catch (e: Exception) {
+                                        FirebaseCrashlytics.getInstance().log(e.toString())
+                                    }
+                                    jhaCompleted = false
+                                    // One failed signature skips the whole activity, so a JHA is
+                                    // never sent with only some of its signature links. It is
+                                    // retried on the next run.
+                                    continue@activities
+                                }
+                            }
+                        }
+
+                        val jhaTemplate = activityWithTemplate.template
+                        val jhaRecordedActivity = JhaRecordedActivityHolder.builder()
+                            .id(jhaTemplate?.templateId)
+                            .recorderId(recorder!!.employeeId)
+                            .jobId(job.jobId)
+                            .jhaId(jhaActivity.jhaId)
+                            .date(date)
+                            .jhaName(jhaActivity.name)
+                            .notes(jhaActivity.notes)
+                            .formName(jhaActivity.formName)
+                            .locationNote(jhaActivity.locationNote)
+                            .supervisorNote(jhaActivity.supervisorNote)
+                            .jhaSteps(
+                                recordedSteps.map {
+                                    val hazards = safetyDao.getStepHazards(it.id)
+                                    JhaRecordedActivityHolder.JhaStep.builder()
+                                        .name(it.name)
+                                        .order(it.order)
+                                        .hazards(
+                                            hazards.map { hazard ->
+                                                JhaRecordedActivityHolder.JhaHazard.builder()
+                                                    .hazard(hazard.hazard)
+                                                    .control(hazard.control)
+                                                    .severity(hazard.severity)
+                                                    .notes(hazard.notes)
+                                                    .build()
+                                            }
+                                        )
+                                        .build()
+                                }
+                            )
+                            .toolsOrEquipment(
+                                recordedTools.map {
+                                    JhaRecordedActivityHolder.JhaToolOrEquipment.builder()
+                                        .equipmentText(it.equipmentText)
+                                        .inspectionText(it.inspectionText)
+                                        .trainingText(it.trainingText)
+                                        .notes(it.notes)
+                                        .build()
+                                }
+                            )
+                            .signatures(
+                                recordedSignatures.map {
+                                    // By this point every signature with a file name has a
+                                    // blobLink. Signatures without a file name pass theirs through
+                                    // unchanged.
+                                    AutoValue_JhaRecordedActivityHolder_JhaSignature(
+                                        it.blobLink,
+                                        it.name
+                                    )
+                                }
+                            )
+                            .hazardCategories(
+                                recordedHazards.map {
+                                    AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems(
+                                        it.category,
+                                        safetyDao.getHazardItems(activityId, it.id)
+                                    )
+                                }
+                            )
+                            .ppeCategories(
+                                recordedPpe.map {
+                                    AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems(
+                                        it.category,
+                                        safetyDao.getPpeItems(activityId, it.id)
+                                    )
+                                }
+                            )
+                            .version(jhaActivity.version + 1)
+                            .submitDate(now)
+                            .images(emptyList())
+                            .attachments(emptyList())
+                            .build()
+
+                        try {
+                            val savedActivity = safetyMobileApi.sendJhaActivity(jhaRecordedActivity).execute()
+                            // Error bodies are parsed as JSON. A non-JSON error body throws, and
+                            // the catch below counts that as a failed activity.
+                            val errorString = savedActivity.errorBody()?.string()?.let {
+                                JSONObject(it)
+                            }
+                            val rawResponse = savedActivity.raw()
+                            val message = savedActivity.body()?.let {
+                                // The body is treated as a quoted string, e.g. "\"abc\"" becomes
+                                // abc. That value becomes the activity's serverId.
+                                it.string().replace("\"", "", false)
+                            }
+
+                            // A server error whose ExceptionMessage is "Duplicate record" is
+                            // handled like success, so an activity already stored on the server is
+                            // marked synced instead of staying unsent. If the error JSON lacks
+                            // that key, getString throws and the catch marks the activity failed.
+                            if (rawResponse.isSuccessful || errorString?.getString("ExceptionMessage") == "Duplicate record") {
+                                sendManager.record(
+                                    SentTransmission(
+                                        activityId,
+                                        TransmissionType.JHA,
+                                        TransmissionStatus.SUCCESSFUL,
+                                        rawResponse.code,
+                                        message
+                                    )
+                                )
+
+                                // The serverId is replaced only when the server returned a
+                                // non-blank id, so a duplicate response keeps any id already
+                                // stored.
+                                if (message != null && !message.isBlank()) {
+                                    jhaActivity.serverId = message
+                                }
+
+                                jhaActivity.lastSyncDate = NetworkUtils.currentTimestamp()
+                                // Clearing needsSync and saving the activity is what marks it as
+                                // sent locally.
+                                jhaActivity.needsSync = false
+                                safetyDao.updateActivity(jhaActivity)
+                            } else {
+                                // The activity keeps needsSync, so a later sync retries it.
+                                jhaCompleted = false
+                                sendManager.record(
+                                    SentTransmission(
+                                        activityId,
+                                        TransmissionType.JHA,
+                                        TransmissionStatus.FAILED,
+                                        rawResponse.code,
+                                        message
+                                    )
+                                )
+                            }
+                        } catch (e: Exception) {
+                            jhaCompleted = false
+                            FirebaseCrashlytics.getInstance().log(e.toString())
+                        }
+                    }
+                }
+            } else {
+                jhaCompleted = true
+            }
+
+            // Upload Skills
+            val skillsEmployeeCode = AccountUser.fromContext(context).employeeCode
+            if (skillsEmployeeCode != null && !skillsEmployeeCode.isBlank()) {
+                // Company settings are looked up once by business unit. Their companyGuid is sent
+                // with every skill.
+                val businessUnitId = preferencesManager.getAccountStore(account).getBusinessUnitId(account)
+                val companySettings = settingsDao.getCompanySettings(businessUnitId)
+
+                skills@ for (employeeSkill in safetyDao.getUnsentSkills()) {
+                    val skillId = employeeSkill.id
+                    if (skillId != null) {
+                        val attachments = ArrayList<SkillAttachment>()
+                        // The same upload-and-persist pattern as near misses: only photos without
+                        // a server location are uploaded.
+                        for (photo in photoDao.getPhotos(skillId, AssociationType.SKILLS.association)) {
+                            val location = photo.attachmentLocation
+                            if (location == null || location.isBlank()) {
+                                photo.attachmentLocation = NetworkUtils.uploadPhoto(context, photo)
+                                photoDao.updatePhoto(photo)
+                                val uploadedLocation = photo.attachmentLocation
+                                // A photo that still has no location after upload skips the entire
+                                // skill. No partial attachment list is sent.
+                                if (uploadedLocation == null || uploadedLocation.isBlank()) {
+                                    sendManager.record(
+                                        SentTransmission(
+                                            skillId,
+                                            TransmissionType.SKILL,
+                                            TransmissionStatus.FAILED,
+                                            500,
+                                            "Skill photo failed to send"
+                                        )
+                                    )
+                                    skillsCompleted = false
+                                    continue@skills
+                                }
+                            }
+                            val filePath = photo.filePath
+                            // The extension is taken from the local file path here, unlike near
+                            // misses, which take it from the server location.
+                            val fileExtension = NetworkUtils.normalizeExtension(NetworkUtils.getExtension(filePath))
+                            attachments.add(
+                                SkillAttachment.builder()
+                                    .discriminatorValue("SkillsAttachment")
+                                    .attachmentId(UUID.randomUUID().toString())
+                                    .blobLink(fileExtension)
+                                    .attachmentLocation(photo.attachmentLocation)
+                                    .name(NetworkUtils.getFileName(filePath))
+                                    .build()
+                            )
+                        }
+
+                        val employee = coreDao.getEmployee(employeeSkill.employeeKey)
+                        val skill = safetyDao.getSkill(employeeSkill.skillKey)
+                        val issueDate: String = NetworkUtils.formatDate(employeeSkill.issueDate.toInt())
+                        val expirationDate = employeeSkill.expirationDate
+                        // A zero expiration date is sent as this far-future value instead of being
+                        // formatted.
+                        val dateString: String = if (expirationDate != 0L) {
+                            NetworkUtils.formatDate(expirationDate.toInt())
+                        } else {
+                            "12/31/9999 23:59:59.000"
+                        }
+                        // The AutoValue adapter factory is registered so the SkillAttachment list
+                        // can be serialized into the JSON string passed below.
+                        val gson = GsonBuilder().registerTypeAdapterFactory(
+                            AutoValueGsonTypeAdaptorFactory.create()
+                        ).create()
+
+                        try {
+                            val response = safetyApi.addEmployeeSkill(
+                                companySettings.companyGuid,
+                                employeeSkill.serverId,
+                                gson.toJson(attachments),
+                                employee?.employeeId,
+                                skill!!.skillCode,
+                                issueDate,
+                                dateString,
+                                "Skill entered from Android Mobile App."
+                            ).execute()
+                            val rawResponse = response.raw()
+                            // The body's string form is logged. On success it also becomes the
+                            // skill's serverId.
+                            val result = response.body().toString()
+                            sendManager.record(
+                                SentTransmission(
+                                    skillId,
+                                    TransmissionType.SKILL,
+                                    TransmissionStatus.fromSuccess(rawResponse.isSuccessful),
+                                    rawResponse.code,
+                                    result
+                                )
+                            )
+                            // Only a successful response clears needsSync. Non-success responses
+                            // and exceptions fall through and mark the section incomplete.
+                            if (rawResponse.isSuccessful) {
+                                employeeSkill.serverId = result
+                                employeeSkill.needsSync = false
+                                safetyDao.updateEmployeeSkill(employeeSkill)
+                                continue
+                            }
+                        } catch (e: Exception) {
+                            FirebaseCrashlytics.getInstance().log(e.toString())
+                        }
+                        skillsCompleted = false
+                    }
+                }
+            }
+        }
+
+        // Subscribers get one overall status. Success requires all three sections to have finished
+        // without a failure.
+        if (nearMissCompleted && jhaCompleted && skillsCompleted) {
+            eventBus.post(SyncStatus.SYNC_SUCCEEDED)
+        } else {
+            eventBus.post(SyncStatus.SYNC_FAILED)
+        }
+
+        syncRunning.set(false)
+
+        // Result.failure ends this request without a WorkManager retry. Unsent records wait until
+        // enqueue is called again.
+        return if (nearMissCompleted && jhaCompleted && skillsCompleted) {
+            Result.success()
+        } else {
+            Result.failure()
+        }
+    }
+
+    /**
+     * Expedited work on older Android versions runs as a foreground service, and this supplies its
+     * notification.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.SafetySyncWorker)
+    }
+}

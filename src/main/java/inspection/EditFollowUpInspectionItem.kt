@@ -1,0 +1,17 @@
+package inspection
+
+import app.model3.FollowUpStatus
+
+/**
+ * Editable follow-up item state; followUpStatus is a raw Int, unlike inspectionStatus.
+ */
+data class EditFollowUpInspectionItem(
+    val id: Long,
+    val inspectionNotes: String,
+    val followUpNotes: String,
+    val inspectionStatus: FollowUpStatus.ItemTypeValue,
+    val followUpStatus: Int,
+    val question: String,
+    val email: String,
+    val notifyShop: Boolean,
+)

@@ -1,0 +1,9 @@
+package inspection;
+
+/**
+ * EmailItem equality compares only through these two getters.
+ */
+public abstract class EmailItemBase {
+    public abstract long getId();
+    public abstract String getEmail();
+}

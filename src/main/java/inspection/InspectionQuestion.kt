@@ -1,0 +1,16 @@
+package inspection
+
+import app.model3.FollowUpStatus
+
+/**
+ * Holds a category sort order and an item sort order, kept as two separate keys.
+ */
+data class InspectionQuestion(
+    val id: Long,
+    val question: String,
+    val status: FollowUpStatus.ItemTypeValue,
+    val categoryName: String,
+    val categorySortOrder: Int,
+    val itemSortOrder: Int,
+    val notifyShop: Boolean,
+)

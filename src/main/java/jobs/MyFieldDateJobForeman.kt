@@ -1,0 +1,41 @@
+package jobs
+
+import android.os.Parcel
+import android.os.Parcelable
+import q8.b_2
+import java.time.LocalDate
+
+data class MyFieldDateJobForeman(
+    @b_2("date")
+    val date: LocalDate,
+    @b_2("jobGuid")
+    val jobGuid: String,
+    @b_2("foremanGuid")
+    val foremanGuid: String,
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order must match createFromParcel exactly; the date is written with Java
+     * serialization.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeSerializable(date)
+        dest.writeString(jobGuid)
+        dest.writeString(foremanGuid)
+    }
+
+    companion object CREATOR : Parcelable.Creator<MyFieldDateJobForeman> {
+        /**
+         * The non-null assertions hold because writeToParcel never writes a null GUID.
+         */
+        override fun createFromParcel(parcel: Parcel) = MyFieldDateJobForeman(
+            parcel.readSerializable() as LocalDate, parcel.readString()!!, parcel.readString()!!
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<MyFieldDateJobForeman>(size)
+    }
+}

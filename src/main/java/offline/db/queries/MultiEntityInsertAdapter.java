@@ -1,0 +1,146 @@
+package offline.db.queries;
+
+import app.model3.NoteIndexPhrases;
+import app.model3.DashboardUserPhoto;
+
+/**
+ * One adapter serves three tables. Kind 0 writes command rows, kind 1 writes note phrases, and any
+ * other value writes dashboard photos. b() and d() switch on the same kind, so the SQL and the
+ * expected object type stay paired. Passing an object of another type throws ClassCastException.
+ */
+public final class MultiEntityInsertAdapter extends F3.j_2 {
+
+    public final int kind;
+
+    public MultiEntityInsertAdapter(F3.s_2 roomDatabase, int i) {
+        super(roomDatabase);
+        this.kind = i;
+    }
+
+
+    @Override
+    public final String b() {
+
+        switch (this.kind) {
+            case 0: {
+                // id is the last of six columns, so it is bound at position 6.
+                return "INSERT OR REPLACE INTO `command_inner_entity` (`name`,`description`,`args`,`set`,`channelType`,`id`) VALUES (?,?,?,?,?,?)";
+            }
+            case 1: {
+                return "INSERT OR REPLACE INTO `NoteIndex_Phrases` (`GUID`,`JobID`,`BusinessUnitID`,`Code`,`Description`,`Type`,`Sort`,`ParentGUID`,`IsActive`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+            default:
+                return "INSERT OR REPLACE INTO `dashboard_user_photo` (`_id`,`user_name`,`content_uri`,`remote_url`) VALUES (?,?,?,?)";
+        }
+    }
+
+
+    @Override
+    public final void d(J3.g_2 connection, Object obj2) {
+        Integer activeValue;
+        switch (this.kind) {
+            case 0: {
+                BusinessUnitDao command = (BusinessUnitDao) obj2;
+                String str = command.name;
+                if (str == null) {
+                    connection.G(1);
+                } else {
+                    connection.f(1, str);
+                }
+                String description = command.description;
+                if (description == null) {
+                    connection.G(2);
+                } else {
+                    connection.f(2, description);
+                }
+                String args = command.args;
+                if (args == null) {
+                    connection.G(3);
+                } else {
+                    connection.f(3, args);
+                }
+                String set = command.set;
+                if (set == null) {
+                    connection.G(4);
+                } else {
+                    connection.f(4, set);
+                }
+                String channelType = command.channelType;
+                if (channelType == null) {
+                    connection.G(5);
+                } else {
+                    connection.f(5, channelType);
+                }
+                // id is a primitive and is always bound, never NULL.
+                connection.t(6, command.id);
+                break;
+            }
+            case 1: {
+                NoteIndexPhrases phrase = (NoteIndexPhrases) obj2;
+                // guid, code and description are bound without a null check, unlike the nullable
+                // columns around them.
+                connection.f(1, phrase.guid);
+                if (phrase.jobId == null) {
+                    connection.G(2);
+                } else {
+                    connection.t(2, phrase.jobId.longValue());
+                }
+                if (phrase.businessUnitId == null) {
+                    connection.G(3);
+                } else {
+                    connection.t(3, phrase.businessUnitId.longValue());
+                }
+                connection.f(4, phrase.code);
+                connection.f(5, phrase.description);
+                String type = phrase.type;
+                if (type == null) {
+                    connection.G(6);
+                } else {
+                    connection.f(6, type);
+                }
+                if (phrase.sort == null) {
+                    connection.G(7);
+                } else {
+                    connection.t(7, phrase.sort.longValue());
+                }
+                String parentGuid = phrase.parentGuid;
+                if (parentGuid == null) {
+                    connection.G(8);
+                } else {
+                    connection.f(8, parentGuid);
+                }
+                // All three states survive: true is stored as 1, false as 0 and null as SQL NULL.
+                Boolean active = phrase.active;
+                if (active == null) {
+                    activeValue = null;
+                } else {
+                    int activeFlag = active ? 1 : 0;
+                    activeValue = activeFlag;
+                }
+                if (activeValue == null) {
+                    connection.G(9);
+                } else {
+                    connection.t(9, (long) activeValue);
+                }
+                break;
+            }
+            default:
+                DashboardUserPhoto photo = (DashboardUserPhoto) obj2;
+                // A null id binds SQL NULL. userName and contentUri are bound without a null
+                // check.
+                if (photo.id == null) {
+                    connection.G(1);
+                } else {
+                    connection.t(1, photo.id);
+                }
+                connection.f(2, photo.userName);
+                connection.f(3, photo.contentUri);
+                if (photo.remoteUrl == null) {
+                    connection.G(4);
+                } else {
+                    connection.f(4, photo.remoteUrl);
+                }
+                break;
+        }
+    }
+}

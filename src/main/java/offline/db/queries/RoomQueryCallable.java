@@ -1,0 +1,331 @@
+package offline.db.queries;
+
+import F3.w_2;
+
+import android.database.Cursor;
+
+import app.dao.DiaryStore;
+import app.dao.MaintenanceRequestDaoImpl;
+import app.model3.CodedEntity;
+import app.model3.Equipment;
+import app.model3.MaintenanceGroupItem;
+import app.model3.MaintenanceRequest;
+import app.model3.Transmission;
+import app.model3.TransmissionStatus;
+import app.model3.TransmissionType;
+
+import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of three read queries chosen by kind. Kind 0 returns a list of channel configs with
+ * their commands, kind 1 returns one Transmission or null, and any other value returns a list of
+ * maintenance items. The target must be the DAO type that the branch casts to, or the cast throws
+ * ClassCastException.
+ */
+public final class RoomQueryCallable implements Callable<Object> {
+
+    public final int kind;
+    public final Object target;
+    public final w_2 query;
+
+    /**
+     * The third argument becomes kind. The query is only stored here and is not run until call().
+     */
+    public RoomQueryCallable(Object target, w_2 roomSQLiteQuery, int i) {
+        this.kind = i;
+        this.target = target;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                Cursor cursor;
+                w_2 sqlQuery;
+                EmployeeInsertFactory dao;
+                dao = (EmployeeInsertFactory) this.target;
+                sqlQuery = this.query;
+                F3.s_2 db = dao.db;
+                // Both passes over the cursor happen between db.c() and db.l(). db.q() is reached
+                // only if every row was built without an exception, while db.l() runs on every
+                // exit.
+                db.c();
+                try {
+                    cursor = H3.c_2.d(db, sqlQuery, true);
+                    try {
+                        int channelTypeIndex = H3.a_2.b(cursor, "channelType");
+                        int createdAtIndex = H3.a_2.b(cursor, "createdAt");
+                        int updatedAtIndex = H3.a_2.b(cursor, "updatedAt");
+                        int nameIndex = H3.a_2.b(cursor, "name");
+                        int isTypingEventsIndex = H3.a_2.b(cursor, "isTypingEvents");
+                        int isReadEventsIndex = H3.a_2.b(cursor, "isReadEvents");
+                        int isConnectEventsIndex = H3.a_2.b(cursor, "isConnectEvents");
+                        int isSearchIndex = H3.a_2.b(cursor, "isSearch");
+                        int isReactionsEnabledIndex = H3.a_2.b(cursor, "isReactionsEnabled");
+                        int isThreadEnabledIndex = H3.a_2.b(cursor, "isThreadEnabled");
+                        int isMutesIndex = H3.a_2.b(cursor, "isMutes");
+                        int uploadsEnabledIndex = H3.a_2.b(cursor, "uploadsEnabled");
+                        int urlEnrichmentEnabledIndex = H3.a_2.b(cursor, "urlEnrichmentEnabled");
+                        int customEventsEnabledIndex = H3.a_2.b(cursor, "customEventsEnabled");
+                        int pushNotificationsEnabledIndex = H3.a_2.b(cursor, "pushNotificationsEnabled");
+                        int messageRetentionIndex = H3.a_2.b(cursor, "messageRetention");
+                        int maxMessageLengthIndex = H3.a_2.b(cursor, "maxMessageLength");
+                        int automodIndex = H3.a_2.b(cursor, "automod");
+                        int automodBehaviorIndex = H3.a_2.b(cursor, "automodBehavior");
+                        int blocklistBehaviorIndex = H3.a_2.b(cursor, "blocklistBehavior");
+                        // First pass: the map gets one entry per distinct channel type value. A
+                        // value that is already present keeps its existing list.
+                        androidx.collection.a_2<String, ArrayList<BusinessUnitDao>> commandsByChannelType = new androidx.collection.a_2<>();
+                        while (cursor.moveToNext()) {
+                            String string = cursor.getString(channelTypeIndex);
+                            ArrayList<BusinessUnitDao> existing = commandsByChannelType.get(string);
+                            if (existing == null) {
+                                commandsByChannelType.put(string, new ArrayList());
+                            }
+                        }
+                        // Rewind to before the first row so the second loop, which also begins
+                        // with moveToNext(), sees row one again. Without this the second loop
+                        // would read nothing.
+                        cursor.moveToPosition(-1);
+                        // loadCommands receives the keyed map before any config is built. The
+                        // second pass attaches whatever lists this map then holds.
+                        dao.loadCommands(commandsByChannelType);
+                        // The row count only sizes the list up front. Each row adds exactly one
+                        // wrapper.
+                        ArrayList arrayList2 = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String channelType = cursor.isNull(channelTypeIndex)
+                                    ? null : cursor.getString(channelTypeIndex);
+                            Date createdAt = J4.a_2.h(cursor.isNull(createdAtIndex)
+                                    ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
+                            Date updatedAt = J4.a_2.h(cursor.isNull(updatedAtIndex)
+                                    ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+                            String name = cursor.isNull(nameIndex)
+                                    ? null : cursor.getString(nameIndex);
+                            // A flag is true for any non-zero integer, which matches the 1 or 0
+                            // that the insert adapter writes.
+                            boolean isTypingEvents = cursor.getInt(isTypingEventsIndex) != 0;
+                            boolean isReadEvents = cursor.getInt(isReadEventsIndex) != 0;
+                            boolean isConnectEvents = cursor.getInt(isConnectEventsIndex) != 0;
+                            boolean isSearch = cursor.getInt(isSearchIndex) != 0;
+                            boolean isReactionsEnabled = cursor.getInt(isReactionsEnabledIndex) != 0;
+                            boolean isThreadEnabled = cursor.getInt(isThreadEnabledIndex) != 0;
+                            boolean isMutes = cursor.getInt(isMutesIndex) != 0;
+                            boolean uploadsEnabled = cursor.getInt(uploadsEnabledIndex) != 0;
+                            boolean urlEnrichmentEnabled = cursor.getInt(urlEnrichmentEnabledIndex) != 0;
+                            boolean customEventsEnabled = cursor.getInt(customEventsEnabledIndex) != 0;
+                            boolean pushNotificationsEnabled = cursor.getInt(pushNotificationsEnabledIndex) != 0;
+                            String messageRetention = cursor.isNull(messageRetentionIndex)
+                                    ? null : cursor.getString(messageRetentionIndex);
+                            // maxMessageLength is read as a plain int with no null check.
+                            int maxMessageLength = cursor.getInt(maxMessageLengthIndex);
+                            String automod = cursor.isNull(automodIndex)
+                                    ? null : cursor.getString(automodIndex);
+                            String automodBehavior = cursor.isNull(automodBehaviorIndex)
+                                    ? null : cursor.getString(automodBehaviorIndex);
+                            String blocklistBehavior = cursor.isNull(blocklistBehaviorIndex)
+                                    ? null : cursor.getString(blocklistBehaviorIndex);
+                            CrashlyticsSettingsHolder config = new CrashlyticsSettingsHolder(
+                                    channelType, createdAt, updatedAt, name, isTypingEvents,
+                                    isReadEvents, isConnectEvents, isSearch, isReactionsEnabled, isThreadEnabled,
+                                    isMutes, uploadsEnabled, urlEnrichmentEnabled, customEventsEnabled, pushNotificationsEnabled,
+                                    messageRetention, maxMessageLength, automod, automodBehavior, blocklistBehavior);
+                            // A type with no entry gets a new empty list, so every wrapper carries
+                            // a non-null command list. Rows that share a type share the list
+                            // object held in the map.
+                            ArrayList<BusinessUnitDao> commands = commandsByChannelType.get(cursor.getString(channelTypeIndex));
+                            if (commands == null) {
+                                commands = new ArrayList();
+                            }
+                            arrayList2.add(new RecordedNearMissWrapper(config, commands));
+                        }
+                        // Reached only when the loop finishes. An exception skips this, but the
+                        // cursor is still closed, the query released and db.l() run.
+                        db.q();
+                        return arrayList2;
+                    } finally {
+                        cursor.close();
+                        // Only kind 0 releases its query here, right after each read.
+                        sqlQuery.e();
+                    }
+                } finally {
+                    db.l();
+                }
+            }
+            case 1: {
+                Transmission transmission;
+                DiaryStore dao;
+                w_2 sqlQuery;
+                dao = ((DiaryStore) this.target);
+                sqlQuery = this.query;
+                MobileRoomDatabase_Impl db = dao.db;
+                // Unlike the other kinds, this read is not wrapped in db.c()/db.l(), and db.q() is
+                // never called.
+                Cursor cursor = H3.c_2.d(db, sqlQuery, false);
+                try {
+                    int associatedIdIndex = H3.a_2.b(cursor, "associated_id");
+                    int transmissionTypeIndex = H3.a_2.b(cursor, "transmission_type");
+                    int associatedTimestampIndex = H3.a_2.b(cursor, "associated_timestamp");
+                    int associatedJobIndex = H3.a_2.b(cursor, "associated_job");
+                    int queuedTimestampIndex = H3.a_2.b(cursor, "queued_timestamp");
+                    int completedTimestampIndex = H3.a_2.b(cursor, "completed_timestamp");
+                    int transmissionStatusIndex = H3.a_2.b(cursor, "transmission_status");
+                    int responseCodeIndex = H3.a_2.b(cursor, "response_code");
+                    int responseBodyIndex = H3.a_2.b(cursor, "response_body");
+                    // Only the first row is used; extra rows are ignored. An empty result returns
+                    // null.
+                    if (cursor.moveToFirst()) {
+                        long associatedId = cursor.getLong(associatedIdIndex);
+                        TransmissionType activityType = DiaryStore.toActivityType(dao, cursor.getString(transmissionTypeIndex));
+                        long associatedTimestamp = cursor.getLong(associatedTimestampIndex);
+                        long associatedJob = cursor.getLong(associatedJobIndex);
+                        long queuedTimestamp = cursor.getLong(queuedTimestampIndex);
+                        // completedTimestamp stays null while its column is NULL. The other
+                        // timestamps are read without a null check.
+                        Long completedTimestamp = cursor.isNull(completedTimestampIndex)
+                                ? null : Long.valueOf(cursor.getLong(completedTimestampIndex));
+                        String status = cursor.getString(transmissionStatusIndex);
+                        TransmissionStatus transmissionStatus;
+                        // Matching is exact and case-sensitive, so "pending" in lower case throws.
+                        // A null status string makes the switch itself throw NullPointerException.
+                        switch (status) {
+                            case "SUCCESSFUL":
+                                transmissionStatus = TransmissionStatus.SUCCESSFUL;
+                                break;
+                            case "PENDING":
+                                transmissionStatus = TransmissionStatus.PENDING;
+                                break;
+                            case "FAILED":
+                                transmissionStatus = TransmissionStatus.FAILED;
+                                break;
+                            default:
+                                throw new IllegalArgumentException("Can't convert value to enum, unknown value: "
+                                        .concat(status));
+                        }
+                        Integer responseCode = cursor.isNull(responseCodeIndex)
+                                ? null : Integer.valueOf(cursor.getInt(responseCodeIndex));
+                        String responseBody = cursor.isNull(responseBodyIndex)
+                                ? null : cursor.getString(responseBodyIndex);
+                        transmission = new Transmission(associatedId, activityType,
+                                associatedTimestamp, associatedJob, queuedTimestamp, completedTimestamp, transmissionStatus, responseCode,
+                                responseBody);
+                    } else {
+                        transmission = null;
+                    }
+                } catch (Throwable e) {
+                    cursor.close();
+                    throw e;
+                }
+                cursor.close();
+                return transmission;
+            }
+            default: {
+                MaintenanceRequestDaoImpl dao = ((MaintenanceRequestDaoImpl) this.target);
+                w_2 sqlQuery = this.query;
+                F3.s_2 db = dao.db;
+                // Same ordering as kind 0: db.q() only after all rows are built, and db.l() on
+                // every exit.
+                db.c();
+                try {
+                    Cursor cursor = H3.c_2.d(db, sqlQuery, true);
+                    try {
+                        int idIndex = H3.a_2.b(cursor, "_id");
+                        int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
+                        int jobIdIndex = H3.a_2.b(cursor, "job_id");
+                        int equipmentIdIndex = H3.a_2.b(cursor, "equipment_id");
+                        int problemDescriptionIndex = H3.a_2.b(cursor, "problem_description");
+                        int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+                        int syncTimeStampIndex = H3.a_2.b(cursor, "sync_time_stamp");
+                        int transactionIdIndex = H3.a_2.b(cursor, "transaction_id");
+                        int dateIndex = H3.a_2.b(cursor, "date");
+                        // First pass: each non-null equipment id and job id may get an empty list.
+                        // NULL ids are skipped and never become keys.
+                        androidx.collection.s_2<ArrayList<Equipment>> equipmentById = new androidx.collection.s_2<>();
+                        androidx.collection.s_2<ArrayList<CodedEntity>> jobsById = new androidx.collection.s_2<>();
+                        while (cursor.moveToNext()) {
+                            Long equipmentId = cursor.isNull(equipmentIdIndex)
+                                    ? null : Long.valueOf(cursor.getLong(equipmentIdIndex));
+                            if (equipmentId != null && !equipmentById.d((long) equipmentId)) {
+                                equipmentById.i((long) equipmentId, new ArrayList());
+                            }
+                            Long jobId = cursor.isNull(jobIdIndex)
+                                    ? null : Long.valueOf(cursor.getLong(jobIdIndex));
+                            if (jobId != null && !jobsById.d((long) jobId)) {
+                                jobsById.i((long) jobId, new ArrayList());
+                            }
+                        }
+                        // Rewind so the second pass starts again at the first row.
+                        cursor.moveToPosition(-1);
+                        // Both loaders receive the keyed maps before any item is built. The second
+                        // pass reads the same maps afterwards.
+                        dao.loadEquipment(equipmentById);
+                        dao.loadJobs(jobsById);
+                        ArrayList arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            Long id = cursor.isNull(idIndex)
+                                    ? null : Long.valueOf(cursor.getLong(idIndex));
+                            long businessUnitId = cursor.getLong(businessUnitIdIndex);
+                            Long jobId = cursor.isNull(jobIdIndex)
+                                    ? null : Long.valueOf(cursor.getLong(jobIdIndex));
+                            Long equipmentId = cursor.isNull(equipmentIdIndex)
+                                    ? null : Long.valueOf(cursor.getLong(equipmentIdIndex));
+                            String problemDescription = cursor.isNull(problemDescriptionIndex)
+                                    ? null : cursor.getString(problemDescriptionIndex);
+                            boolean readyToSend = cursor.getInt(readyToSendIndex) != 0;
+                            long syncTimeStamp = cursor.getLong(syncTimeStampIndex);
+                            String transactionId = cursor.getString(transactionIdIndex);
+                            String date = cursor.getString(dateIndex);
+                            MaintenanceRequest request = new MaintenanceRequest(id,
+                                    businessUnitId, jobId, equipmentId, problemDescription, readyToSend, syncTimeStamp, transactionId, date);
+                            // The id column is read again to use as the lookup key. A NULL id
+                            // gives a fresh empty list instead of a map lookup.
+                            Long equipmentKey = cursor.isNull(equipmentIdIndex)
+                                    ? null : Long.valueOf(cursor.getLong(equipmentIdIndex));
+                            ArrayList<Equipment> equipments = equipmentKey != null ? equipmentById.e((long) equipmentKey)
+                                    : new ArrayList();
+                            Long jobKey = cursor.isNull(jobIdIndex)
+                                    ? null : Long.valueOf(cursor.getLong(jobIdIndex));
+                            ArrayList<CodedEntity> jobs = jobKey != null ? jobsById.e((long) jobKey)
+                                    : new ArrayList();
+                            MaintenanceGroupItem item = new MaintenanceGroupItem(request);
+                            item.equipments = equipments;
+                            item.jobs = jobs;
+                            arrayList.add(item);
+                        }
+                        // Skipped if any row throws. cursor.close() and db.l() still run.
+                        db.q();
+                        return arrayList;
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    db.l();
+                }
+            }
+        }
+    }
+
+    // Kinds 1 and 2 release their query only when this callable is collected.
+    @Override
+    public void finalize() throws Throwable {
+        // super.finalize() runs only for the default case. Kind 0 already released its query
+        // inside call().
+        switch (this.kind) {
+            case 1: {
+                this.query.e();
+                return;
+            }
+            case 2: {
+                this.query.e();
+                return;
+            }
+            default:
+                super.finalize();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package offline.db.queries;
+
+import room.ConnectionPool;
+import room.RoomDatabase;
+
+import sqlite.Connection;
+
+import lang.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the factory's connection work inside a Room transaction, using a connection taken from the
+ * factory's pool.
+ */
+public final class TransactionRunner implements Callable {
+    public final EmployeeInsertFactory factory;
+
+    public TransactionRunner(EmployeeInsertFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object call() {
+        EmployeeInsertFactory factory = this.factory;
+        ConnectionPool connectionPool = factory.connectionPool;
+        Connection connection = connectionPool.acquire();
+        RoomDatabase database = factory.database;
+        database.beginTransaction();
+        try {
+            connection.execute();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            // The transaction ends before the connection returns to the pool, and both steps run
+            // even when execute throws.
+            database.endTransaction();
+            connectionPool.release(connection);
+        }
+    }
+}

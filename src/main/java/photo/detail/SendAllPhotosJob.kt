@@ -1,0 +1,39 @@
+package photo.detail
+
+import account.AccountUtils
+import app.filemanager.toEpochMillis
+import app.model3.Transmission
+import app.model3.TransmissionType
+import app.sync.SyncMode
+import com.solbetor.hcssmobile.photo.PhotoActivity
+import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker
+import java.time.LocalDate
+
+class SendAllPhotosJob(private val photoActivity: PhotoActivity) {
+
+    fun run() {
+        // Posted before the account check, so the queued state is announced even when no account
+        // is found and nothing is sent.
+        photoActivity.mBus.post(SyncMode.SYNC_QUEUED)
+        val account = AccountUtils.getAccount(photoActivity.applicationContext)
+        if (account != null) {
+            photoActivity.analytics!!.logEvent("send_photo", null)
+
+            val photos = photoActivity.manager.forAccount(account).photoDao.findByJob(photoActivity.mPreferencesManager.getConfigStoreFor(account).getJobId(account))
+            for (photo in photos) {
+                photoActivity.manager.forAccount(account).transmissionDao.insert(
+                    Transmission(
+                        id = photo.id ?: -1L,
+                        entityType = TransmissionType.PHOTO,
+                        dateMillis = LocalDate.parse(photo.date).toEpochMillis(),
+                        jobId = photo.jobId
+                    )
+                )
+            }
+
+            // Runs only after every transmission row is inserted, and the worker is started last.
+            photoActivity.manager.forAccount(account).photoDao.markSynced(photoActivity.mPreferencesManager.getConfigStoreFor(account).getJobId(account), photoActivity.mClock.now())
+            PhotoSyncWorker.Enqueuer.enqueue(photoActivity, null)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package safety.nearmiss.options;
+
+import Qi.ContinuationImpl;
+import Qi.DebugMetadata;
+
+import app.model3.Attachment3;
+
+import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker;
+
+/**
+ * Keeps the locals of getNearMissDropdownOptions across its suspension points so the call can
+ * resume where it stopped.
+ */
+@DebugMetadata(c = "com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker", f = "NearMissOptionsWorker.kt", l = {104, 105}, m = "getNearMissDropdownOptions")
+public final class DropdownOptionsContinuation extends ContinuationImpl {
+    public NearMissOptionsWorker sourceWorker;
+    public Attachment3[] dropdownOptions;
+    public Object result;
+    public int label;
+    public final NearMissOptionsWorker worker;
+
+    public DropdownOptionsContinuation(NearMissOptionsWorker nearMissOptionsWorker, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.worker = nearMissOptionsWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so the callee reuses this object and continues from the
+        // stored label.
+        this.label |= Integer.MIN_VALUE;
+        return NearMissOptionsWorker.getNearMissDropdownOptions(this.worker, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package sessions;
+
+/**
+ * Implementations receive one SessionInfo per call to onSession.
+ */
+public interface SessionListener {
+    void onSession(SessionInfo sessionInfo);
+}
