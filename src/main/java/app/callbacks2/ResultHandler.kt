@@ -65,7 +65,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     )
                     .s()
                     .V()
-                    .e(Hi.a_2.c)
+                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(mi.a_2.a())
                     .b(CalendarHeaderUpdater(target, 2)::invoke)
             }

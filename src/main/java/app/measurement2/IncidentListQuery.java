@@ -2,41 +2,33 @@ package app.measurement2;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.u5_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
 import app.dao.IncidentDaoImpl;
 import app.database.migrations.TypeConverters;
-import app.dbutil.Columns;
-import app.dbutil.QueryRunner;
 import app.model3.Incident;
-import app.support.SqlQuery;
-import app.ui.binding.PairedViewBinding;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Has two modes selected by i. Mode 0 builds a remote-config object from a Skill in appinfo and a
- * package name in params; the caller sets both fields. Mode 1 runs the incident query and maps
- * each row to an Incident.
+ * Runs the incident query and maps each row to an Incident.
  */
 public final class IncidentListQuery implements Callable {
     public final int i;
     public Object appinfo;
     public Object params;
 
-    public IncidentListQuery() {
-        this.i = 0;
-    }
-
     /**
      * Here the query is not released in call(). It is released only in finalize, so repeated calls
      * can reuse the same query.
      */
-    public IncidentListQuery(IncidentDaoImpl dao, SqlQuery roomSQLiteQuery) {
+    public IncidentListQuery(IncidentDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.i = 1;
         this.params = dao;
         this.appinfo = roomSQLiteQuery;
@@ -45,52 +37,43 @@ public final class IncidentListQuery implements Callable {
     @Override
     public final Object call() {
         switch (this.i) {
-            case 0:
-                Skill remoteConfig = (Skill) this.appinfo;
-                String packageName = (String) this.params;
-                PairedViewBinding remoteConfig2 = new PairedViewBinding(remoteConfig, packageName);
-                // Registers the binding under the key "getValue" on an object named
-                // "internal.remoteConfig".
-                com.google.android.gms.internal.measurement.m remoteConfig3 = new a4_2("internal.remoteConfig");
-                remoteConfig3.s.put("getValue", new u5_2(remoteConfig2));
-                return remoteConfig3;
             default:
                 IncidentDaoImpl impl = (IncidentDaoImpl) this.params;
-                MobileRoomDatabase_Impl mobileRoomDatabase_Impl = impl.database;
-                SqlQuery sqLiteQuery = (SqlQuery) this.appinfo;
+                MobileRoomDatabase_Impl mobileRoomDatabase_Impl = impl.__db;
+                RoomSQLiteQuery sqLiteQuery = (RoomSQLiteQuery) this.appinfo;
 
-                Cursor query = QueryRunner.query(mobileRoomDatabase_Impl, sqLiteQuery, false);
+                Cursor query = DBUtil.query(mobileRoomDatabase_Impl, sqLiteQuery, false, null);
                 try {
                     // Each index is resolved by column name once, before the loop, so the mapping
                     // does not depend on the column order in the SQL.
-                    int idIndex = Columns.indexOf(query, "id");
-                    int guidIndex = Columns.indexOf(query, "guid");
-                    int recordedIncidentGuidIndex = Columns.indexOf(query, "recorded_incident_guid");
-                    int requestIdIndex = Columns.indexOf(query, "request_id");
-                    int jobIdIndex = Columns.indexOf(query, "job_id");
-                    int locationIndex = Columns.indexOf(query, "location");
-                    int personInChargeIdIndex = Columns.indexOf(query, "person_in_charge_id");
-                    int personInChargePhoneIndex = Columns.indexOf(query, "person_in_charge_phone");
-                    int personInChargeEmailIndex = Columns.indexOf(query, "person_in_charge_email");
-                    int personMostFamiliarIdIndex = Columns.indexOf(query, "person_most_familiar_id");
-                    int personMostFamiliarPhoneIndex = Columns.indexOf(query, "person_most_familiar_phone");
-                    int personMostFamiliarEmailIndex = Columns.indexOf(query, "person_most_familiar_email");
-                    int recordedDateIndex = Columns.indexOf(query, "recorded_gmt_date");
-                    int incidentDateIndex = Columns.indexOf(query, "incident_gmt_date");
-                    int reportedDateIndex = Columns.indexOf(query, "reported_gmt_date");
-                    int isActiveIndex = Columns.indexOf(query, "is_active");
-                    int readyToSendIndex = Columns.indexOf(query, "ready_to_send");
-                    int sentDateIndex = Columns.indexOf(query, "sent_date");
-                    int businessUnitIdIndex = Columns.indexOf(query, "business_unit_id");
-                    int recorderIdIndex = Columns.indexOf(query, "recorder_id");
-                    int descriptionIndex = Columns.indexOf(query, "description");
-                    int notesIndex = Columns.indexOf(query, "notes");
-                    int address1Index = Columns.indexOf(query, "address1");
-                    int address2Index = Columns.indexOf(query, "address2");
-                    int cityIndex = Columns.indexOf(query, "city");
-                    int stateIndex = Columns.indexOf(query, "state");
-                    int zipIndex = Columns.indexOf(query, "zip");
-                    int countryIndex = Columns.indexOf(query, "country");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int guidIndex = CursorUtil.getColumnIndexOrThrow(query, "guid");
+                    int recordedIncidentGuidIndex = CursorUtil.getColumnIndexOrThrow(query, "recorded_incident_guid");
+                    int requestIdIndex = CursorUtil.getColumnIndexOrThrow(query, "request_id");
+                    int jobIdIndex = CursorUtil.getColumnIndexOrThrow(query, "job_id");
+                    int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+                    int personInChargeIdIndex = CursorUtil.getColumnIndexOrThrow(query, "person_in_charge_id");
+                    int personInChargePhoneIndex = CursorUtil.getColumnIndexOrThrow(query, "person_in_charge_phone");
+                    int personInChargeEmailIndex = CursorUtil.getColumnIndexOrThrow(query, "person_in_charge_email");
+                    int personMostFamiliarIdIndex = CursorUtil.getColumnIndexOrThrow(query, "person_most_familiar_id");
+                    int personMostFamiliarPhoneIndex = CursorUtil.getColumnIndexOrThrow(query, "person_most_familiar_phone");
+                    int personMostFamiliarEmailIndex = CursorUtil.getColumnIndexOrThrow(query, "person_most_familiar_email");
+                    int recordedDateIndex = CursorUtil.getColumnIndexOrThrow(query, "recorded_gmt_date");
+                    int incidentDateIndex = CursorUtil.getColumnIndexOrThrow(query, "incident_gmt_date");
+                    int reportedDateIndex = CursorUtil.getColumnIndexOrThrow(query, "reported_gmt_date");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(query, "is_active");
+                    int readyToSendIndex = CursorUtil.getColumnIndexOrThrow(query, "ready_to_send");
+                    int sentDateIndex = CursorUtil.getColumnIndexOrThrow(query, "sent_date");
+                    int businessUnitIdIndex = CursorUtil.getColumnIndexOrThrow(query, "business_unit_id");
+                    int recorderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "recorder_id");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int notesIndex = CursorUtil.getColumnIndexOrThrow(query, "notes");
+                    int address1Index = CursorUtil.getColumnIndexOrThrow(query, "address1");
+                    int address2Index = CursorUtil.getColumnIndexOrThrow(query, "address2");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(query, "city");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(query, "state");
+                    int zipIndex = CursorUtil.getColumnIndexOrThrow(query, "zip");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(query, "country");
                     // getCount only sizes the list; an empty result returns an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -177,7 +160,7 @@ public final class IncidentListQuery implements Callable {
     public void finalize() throws Throwable {
         switch (this.i) {
             case 1:
-                ((SqlQuery) this.appinfo).release();
+                ((RoomSQLiteQuery) this.appinfo).release();
                 return;
             default:
                 super.finalize();

@@ -2,14 +2,15 @@ package app.measurement2;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.measurement.i6_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
 import app.batch.EventBatchWriter;
 import app.dao.IncidentDaoImpl;
-import app.dbutil.QueryRunner;
-import app.lang.VoidResult;
-import app.support.SqlQuery;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,10 +23,6 @@ public final class RoomCallable implements Callable {
     public Object params;
     public Object message;
 
-    public RoomCallable() {
-        this.i = 0;
-    }
-
     public RoomCallable(int i, Object message, Object args) {
         this.i = i;
         this.params = message;
@@ -35,11 +32,6 @@ public final class RoomCallable implements Callable {
     @Override
     public final Object call() {
         switch (this.i) {
-            case 0:
-                RowBinding remoteConfig = new RowBinding();
-                remoteConfig.skill = (Skill) message;
-                remoteConfig.name = (String) params;
-                return new i6_2(remoteConfig);
             case 1:
 
                 EventBatchWriter writer = (EventBatchWriter) params;
@@ -49,15 +41,15 @@ public final class RoomCallable implements Callable {
                     // Marks success only after insertAll returns; if it throws, endTransaction in
                     // finally ends the transaction without this mark, so no rows are committed.
                     writer.database.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     writer.database.endTransaction();
                 }
             default:
                 IncidentDaoImpl impl = (IncidentDaoImpl) params;
-                MobileRoomDatabase_Impl database = impl.database;
-                SqlQuery sqLiteQuery = (SqlQuery) message;
-                Cursor cursor = QueryRunner.query(database, sqLiteQuery, false);
+                MobileRoomDatabase_Impl database = impl.__db;
+                RoomSQLiteQuery sqLiteQuery = (RoomSQLiteQuery) message;
+                Cursor cursor = DBUtil.query(database, sqLiteQuery, false, null);
                 try {
                     // Returns the first column of the first row, or 0 when the query yields no
                     // rows.

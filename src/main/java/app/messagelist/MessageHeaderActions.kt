@@ -3,7 +3,7 @@ package app.messagelist
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.CameraSession
 import app.futures.FutureProvider
-import app.concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import io.getstream.chat.android.ui.feature.messages.MessageListFragment
 import io.getstream.chat.android.ui.feature.messages.header.MessageListHeaderView
 import java.util.concurrent.ExecutionException

@@ -100,7 +100,7 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                 target.saveSubscription =
                     target.manager.e(
                             AccountUtils.getAccount(
-                        target.context!!)).s().h().e(Hi.a_2.c).a(
+                        target.context!!)).s().h().e(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(
                         mi.a_2.a()
                     ).b(
                         FunctionConsumer(

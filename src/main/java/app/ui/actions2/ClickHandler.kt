@@ -51,7 +51,7 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                 val task = TimeCardSyncTask(target.context!!, first!!, date, info, target.jobId,
                     target.foremanCode!!, target.dataManager().settings().isEnabled(), target.timeCardId, null)
                 // run the copy task through the scheduler chain and notify the dialog when done
-                val scheduler = Hi.a_2.c
+                val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                 P0_2.f(scheduler, "scheduler is null")
                 ui.c_2(ui.d_2(ui.b_2(task), scheduler), mi.a_2.a())
                     .g(ti.d_2(CopyTimeCardRunnable(target, date)))
@@ -72,7 +72,7 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = target.activity
                 val userId = DependencyInjector.of(activity).accountRepository().forAccount(AccountUtils.getAccount(
                     activity)).user()
-                Hi.a_2.c.b(DeferredTask(0, target, userId))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DeferredTask(0, target, userId))
             }
 
             5 -> {

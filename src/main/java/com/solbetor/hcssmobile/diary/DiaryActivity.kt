@@ -301,7 +301,7 @@ open class DiaryActivity : DiaryActivityBase() {
                 val currentDate = accountStore.dateSetting().date()
                 disposable = databaseManager.teams(AccountUtils.getAccount(applicationContext)).t()
                         .d(accountStore.dateSetting().dateSource(this))
-                        .e(Hi.a_2.c)
+                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .a(mi.a_2.a())
                         .b(DiaryConsumer(ZERO_CODE ,currentDate ,this))
             }

@@ -551,7 +551,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // exists. Id 0 is treated as no time card.
         if (canAddFromLibrary && timeCardId != 0L) {
             val ownerType = accountStores!!.jobPrefs().ownerType().toString()
-            Hi.a_2.c.b(CostCodeLoadRunnable(0, this, ownerType))
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
         }
 
         // Both loads run on every activity creation, even when the library load above is skipped.
@@ -675,7 +675,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // is non-zero.
         if (canAddFromLibrary) {
             val ownerType = accountStores!!.jobPrefs().ownerType().toString()
-            Hi.a_2.c.b(CostCodeLoadRunnable(0, this, ownerType))
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
         }
 
         refreshCostCodes()
@@ -821,7 +821,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         }
 
         disposable1 = cyroLiaDao!!.loadTimeCardCostCodes(timeCardId)
-            .e(Hi.a_2.c)
+            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a(mi.a_2.a())
             .b(HourLimitCallback(this))
     }
@@ -870,7 +870,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentThreeCode,
                 segmentFourCode
             )
-                .e(Hi.a_2.c)
+                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
                 .b(ValueCallback(this))
         } else {
@@ -883,7 +883,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentThreeCode,
                 segmentFourCode
             )
-                .e(Hi.a_2.c)
+                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
                 .b(ForemanModel(this))
         }
@@ -897,7 +897,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // The four segment lists load independently, and each cancels only its own previous load.
         disposable3 =
             equipmentDao!!.segmentOneCodes(jobId)
-                .e(Hi.a_2.c)
+                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
                 .b(ResultForwarder(this, 1))
 
@@ -907,7 +907,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable4 =
             equipmentDao!!.segmentTwoCodes(jobId)
-                .e(Hi.a_2.c)
+                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
                 .b(MultiCallback(this, 0))
 
@@ -917,7 +917,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable5 =
             equipmentDao!!.segmentThreeCodes(jobId)
-                .e(Hi.a_2.c)
+                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
                 .b(ListResultConsumer(this, 2))
 
@@ -927,7 +927,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable6 =
             equipmentDao!!.segmentFourCodes(jobId)
-                .e(Hi.a_2.c)
+                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
                 .b(ValueConsumer(this, 0))
     }

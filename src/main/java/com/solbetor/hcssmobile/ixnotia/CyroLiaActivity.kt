@@ -222,7 +222,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 if (pullInClockedHours) {
                     val loader = LoaderManager.getInstance(this).getLoader<TimeCardData>(1)
                     if (loader != null) {
-                        Hi.a_2.c.b(TimeCardImportTask(resourceDispatcher, loader as TimeCardLoader))
+                        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(TimeCardImportTask(resourceDispatcher, loader as TimeCardLoader))
                     }
                 }
                 val view: View = binding!!.bottomNavigation
@@ -432,7 +432,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         // hidden again if entry mode was saved as on.
         binding!!.bottomNavigation.visibility = if (entryMode) View.GONE else View.VISIBLE
 
-        Hi.a_2.c.b(PreferencesTask(this, preferences))
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(PreferencesTask(this, preferences))
         binding!!.jobAlertLayout.setOnClickListener(JobAlertClickListener(this, 3))
         viewModel.jobAlerts.e(this, JobAlertObserver(this))
     }
@@ -514,7 +514,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
         loadSubscription = jobSource
             .observeJob(settings.preferences().getJobId(this))
-            .e(Hi.a_2.c)
+            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a(mi.a_2.a())
             .b(JobUpdateConsumer(this))
     }
@@ -629,7 +629,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             if (changeFromDate != null && changeToDate != null) {
                 val dialog: Dialog? = progressDialog
                 if (dialog == null || !dialog.isShowing) {
-                    Hi.a_2.c.b(ChangeDateRunnable(this, 0))
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ChangeDateRunnable(this, 0))
                 }
             }
         }
@@ -737,7 +737,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
         // The menu state task is posted only when the send item was inflated.
         if (menu.findItem(R.id.menu_item_push_time_card) != null) {
-            Hi.a_2.c.b(MenuStateTask(1, this, menu))
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(MenuStateTask(1, this, menu))
         }
 
         return super.onCreateOptionsMenu(menu)
@@ -774,7 +774,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             return true
         } else if (id == R.id.menu_item_set_time_card_date) {
             datePickerDialog = DatePickerDialog.newInstance(SetTimeCardDateListener(this, 1))
-            Hi.a_2.c.b(ShowSetDatePickerRunnable(this, 0))
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowSetDatePickerRunnable(this, 0))
             return true
         } else if (id == R.id.menu_item_change_date) {
             datePickerDialog = DatePickerDialog.newInstance(ChangeDateListener(this, 2))
@@ -787,7 +787,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             // dialog with its job, id and foreman code.
             if (timeCardData!!.isReadyToSend()) {
                 datePickerDialog = DatePickerDialog.newInstance(CopyDateSetListener(this))
-                Hi.a_2.c.b(ShowCopyDatePickerRunnable(this, 1))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowCopyDatePickerRunnable(this, 1))
             } else {
                 val jobId = settings.preferences().getJobId(this)
                 val timeCardId = (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
@@ -882,7 +882,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             startService(intent)
             val loader = LoaderManager.getInstance(this).getLoader<TimeCardData>(1)
                 ?: return true
-            Hi.a_2.c.b(TimeCardImportTask(resourceDispatcher, loader as TimeCardLoader))
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(TimeCardImportTask(resourceDispatcher, loader as TimeCardLoader))
             return true
         } else if (id == R.id.menu_item_tutorial) {
             val tutorialDialog = TimeCardTutorialDialog()
@@ -977,7 +977,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                     snackbar.show()
                 }
 
-                Hi.a_2.c.b(SignatureScreenRunnable(this, 0))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SignatureScreenRunnable(this, 0))
             }
         }
     }
@@ -1299,7 +1299,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     }
 
     override fun onEmployeeSelected(employeeId: Long) {
-        Hi.a_2.c.b(AddEmployeeRunnable(this, employeeId))
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(AddEmployeeRunnable(this, employeeId))
     }
 
     override fun onResourceSelected(costCodeId: Long) {
@@ -1397,7 +1397,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     }
 
     override fun onEquipmentSelected(equipmentId: Long, jobId: Long, isSelected: Boolean) {
-        Hi.a_2.c.b(AddEquipmentRunnable(this, equipmentId, jobId, isSelected))
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(AddEquipmentRunnable(this, equipmentId, jobId, isSelected))
     }
 
     override fun onForemanCodeSelected(foremanCode: String) {

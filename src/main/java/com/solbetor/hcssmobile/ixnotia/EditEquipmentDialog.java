@@ -341,13 +341,13 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                         .queryFuelTypes(accountStoreProvider.getConfigStore().forAccount(account));
 
                 fuelTypeSubscription = fuelTypes
-                        .e(Hi.a_2.c)
+                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .a(mi.a_2.a())
                         .b(new ListConsumer(this, 0));
 
                 resourceSubscription = databaseManager.forAccount(account)
                         .getResources().toFlowable()
-                        .e(Hi.a_2.c)
+                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .a(mi.a_2.a())
                         .b(new MultiConsumer(this, 0));
             } else {

@@ -141,7 +141,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 if (s.isEmpty()) {
                     // Clearing the field is the only way the selected job is removed.
                     mDraft!!.jobId = null
-                    Hi.a_2.c.b(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                         WrapperRunnable(
                             1,
                             baseDao,
@@ -161,7 +161,7 @@ class MaintenanceDetailActivity : BaseActivity() {
 
                     selection?.let { selectedJob ->
                         mDraft!!.jobId = selectedJob.id
-                        Hi.a_2.c.b(
+                        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                             SelectionRunnable(3, baseDao, this@MaintenanceDetailActivity)
                         )
                     }
@@ -201,7 +201,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     .workerDao()
                 if (s.isEmpty()) {
                     mDraft!!.equipmentId = null
-                    Hi.a_2.c.b(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                         DraftSyncRunnable(
                             1,
                             baseDao,
@@ -222,7 +222,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     // matches exactly.
                     match?.equipmentId?.let {
                         mDraft!!.equipmentId = it
-                        Hi.a_2.c.b(
+                        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                             DraftSyncRunnable2(
                                 1,
                                 baseDao,
@@ -261,7 +261,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     // Unlike job and equipment, an empty description is stored as an empty string,
                     // not null. Every keystroke schedules another BackgroundTask.
                     mDraft!!.problemDescription = s.toString()
-                    Hi.a_2.c.b(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                         BackgroundTask(
                             0,
                             this@MaintenanceDetailActivity,
@@ -377,7 +377,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 // The queued event is posted before the save task is scheduled.
                 mBus.g(SyncEvent2.SYNC_QUEUED)
 
-                Hi.a_2.c.b(
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                     SaveRequestTask(
                         mDraft!!,
                         applicationContext,
@@ -404,7 +404,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         // Requires a loaded draft. The task is only scheduled when no job was chosen, and leaving
         // the screen still proceeds.
         if (mDraft!!.jobId == null) {
-            Hi.a_2.c.b(DetailTaskRunnable(this, 0))
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DetailTaskRunnable(this, 0))
         }
         super.onBackPressed()
     }
@@ -421,7 +421,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         mMaintenanceSubscription = database
             .workerDao()
             .findFlowById(mMaintenanceId!!)
-            .e(Hi.a_2.c)
+            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a(mi.a_2.a())
             .b(ResultConsumer(ErrorDetailHandler(this, 3), 2))
 
@@ -429,7 +429,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         mDetailSubscription = database
             .workerDao()
             .findFlowByRequestId(mMaintenanceId!!)
-            .e(Hi.a_2.c)
+            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a(mi.a_2.a())
             .b(MultiConsumer(ResultCallback(this, 0), 2))
 
@@ -437,7 +437,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         mTimestampSubscription = database
             .syncDao()
             .observeByBusinessUnitId(unitId)
-            .e(Hi.a_2.c)
+            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a(mi.a_2.a())
             .b(ActionDispatcher(ChatCallbackDispatcher(this, 1), 3))
 
@@ -461,7 +461,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
                 .findAllByBusinessUnitId(businessUnitId)
-                .e(Hi.a_2.c)
+                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
 
             mLibrarySubscription = flowable.b(ResultLoadConsumer(MultiActionCallback(this, 2), 3))
@@ -471,7 +471,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .baseDao()
                 .findAllByEquipmentIdAndBusinessUnitId(
                     prefs.getEquipmentId(this), businessUnitId
-                ).e(Hi.a_2.c)
+                ).e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(mi.a_2.a())
 
             mLibrarySubscription = flowable.b(ForwardingConsumer(ListUpdateCallback(this, 1), 1))
@@ -542,7 +542,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         }
 
         mUploadDisposable = li.g_2.c(photos)
-            .h(Hi.a_2.c)
+            .h(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .e(
                 ConsumerGuideListener(
                     PhotoUriHandler(

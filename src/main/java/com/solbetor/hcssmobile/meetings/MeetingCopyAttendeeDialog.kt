@@ -144,7 +144,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             weeksAfterYesterday,
             beforeTomorrow,
             startToday
-        ).e(Hi.a_2.c).a(mi.a_2.a())
+        ).e(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(mi.a_2.a())
             .b(ResultConsumer(MeetingsResultHandler(1, this, date), 5))
 
         // Kept so that onStop and the next onStart can cancel it.

@@ -141,7 +141,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                     mManager.getDatabase(AccountUtils.getAccount(requireContext()))
                         .meetingDao()
                         .getEmployees(meetingId!!)
-                        .e(Hi.a_2.c)
+                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .a(mi.a_2.a())
                         .b(IncidentDetailCallbackLambda(this, 2)::invoke)
             } else {
@@ -152,7 +152,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 )
                     .meetingDao()
                     .getJobEmployees(meetingId!!, jobId!!)
-                    .e(Hi.a_2.c)
+                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(mi.a_2.a())
                     .b(
                         FunctionConsumer(LambdaCallback(this, 2), 3)
@@ -166,7 +166,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 disposable = mManager.getDatabase(AccountUtils.getAccount(requireContext()))
                     .meetingDao()
                     .searchEmployees(meetingId!!, queryText)
-                    .e(Hi.a_2.c)
+                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(mi.a_2.a())
                     .b(
                         CallbackConsumer(
@@ -182,7 +182,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 )
                     .meetingDao()
                     .searchJobEmployees(meetingId!!, jobId!!, queryText)
-                    .e(Hi.a_2.c)
+                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .a(mi.a_2.a())
                     .b(
                         ConsumerWrapper(

@@ -188,7 +188,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         // Every kept uri goes to ImageImportFunction. The returned handle is stored so that onStop
         // can dispose the import.
         disposable = li.g_2.fromIterable(photosUris)
-            .subscribeOn(Hi.a_2.c).subscribe(ImageConsumer(ImageImportFunction(1, context, this)))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ImageConsumer(ImageImportFunction(1, context, this)))
     }
 
     private fun bindObservation() {
@@ -345,7 +345,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
 
         settingsSubscription = settingsDao.getSettings(currentCompany)
-            .subscribeOn(Hi.a_2.c).observeOn(mi.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(mi.a_2.a())
             .subscribe(SettingsConsumer(SettingsLoadedFunction(this, 5), 5))
 
         // Load the items that belong to this observation.
@@ -355,7 +355,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // draft must already be loaded here, because its id selects the related items.
         causesSubscription = observationsDao.getRelatedItems(draft!!.id)
-            .subscribeOn(Hi.a_2.c).observeOn(mi.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(mi.a_2.a())
             .subscribe(ItemsConsumer(RelatedItemsFunction(this), 3))
 
         // Setup Causes option list.
@@ -439,7 +439,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         // Every field change stamps updatedAt and schedules its own SaveDraftTask, which means one
         // save per change.
         draft!!.updatedAt = System.currentTimeMillis()
-        Hi.a_2.c.scheduleDirect(SaveDraftTask(this, 1))
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SaveDraftTask(this, 1))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -492,7 +492,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 // If selection has been cleared, reset the id
                 if (s.isEmpty()) {
                     draft!!.jobId = null
-                    Hi.a_2.c.scheduleDirect(JobClearedTask(this@ObservationActivity, 3))
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(JobClearedTask(this@ObservationActivity, 3))
                     return
                 }
 
@@ -509,7 +509,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 // previous jobId in place.
                 if (matched != null) {
                     draft!!.jobId = matched
-                    Hi.a_2.c.scheduleDirect(JobSelectedTask(this@ObservationActivity, 1))
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(JobSelectedTask(this@ObservationActivity, 1))
                 }
 
                 /*
@@ -783,7 +783,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                             val analytics = firebaseAnalytics
                             analytics.logEvent("send_observation", null)
                             isDraftSaveEnabled = false
-                            Hi.a_2.c.scheduleDirect(SubmitTask(this, 2))
+                            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SubmitTask(this, 2))
                             onBackPressed()
                             // Let the user know the data has been saved.
                             val savedMessage = getString(R.string.observation_saved)
@@ -796,7 +796,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                         val analytics = firebaseAnalytics
                         analytics.logEvent("send_observation", null)
                         isDraftSaveEnabled = false
-                        Hi.a_2.c.scheduleDirect(SubmitTask(this, 2))
+                        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SubmitTask(this, 2))
                         onBackPressed()
                         // Let the user know the data has been saved.
                         val savedMessage = getString(R.string.observation_saved)
@@ -809,7 +809,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             R.id.cancel -> {
                 // Discard the draft in the background.
                 isDraftSaveEnabled = false
-                Hi.a_2.c.scheduleDirect(DiscardTask(this, 0))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DiscardTask(this, 0))
 
                 // Let the user know the data has been discarded.
                 val discardedMessage = getString(R.string.observation_discarded)
@@ -876,13 +876,13 @@ class ObservationActivity : Hilt_ObservationActivity() {
             // id is loaded.
             !intent.hasExtra(EXTRA_OBSERVATION_ID) -> {
                 startSubscription = observationsDao.getCurrentDraft()
-                    .subscribeOn(Hi.a_2.c)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(mi.a_2.a())
                     .subscribe(DraftConsumer(DraftLoadedFunction(this, 0), 2))
             }
             else -> {
                 startSubscription = observationsDao.getById(intent?.getLongExtra(EXTRA_OBSERVATION_ID, -1L)!!)
-                    .subscribeOn(Hi.a_2.c)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(mi.a_2.a())
                     .subscribe(ObservationConsumer(ObservationLoadedFunction(this, 1), 2))
             }

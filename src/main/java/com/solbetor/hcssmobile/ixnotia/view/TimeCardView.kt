@@ -606,7 +606,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         val date = settings.session().selectedDate()
         val account: Account = AccountHelper.getAccount(context)
         val source = timeCardApi.forAccount(account).timeCardDao().timeCardById(timeCardId)
-            .e(Hi.a_2.c)
+            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a(mi.a_2.a())
         val handler = TimeCardLoadedHandler(0, this, date)
         disposable = source.b(TimeCardLoadedConsumer(handler))
@@ -916,7 +916,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
                     val attendanceCodes = data.adapter?.attendanceCodes ?: ArrayList()
 
                     val task = SubmitHoursTask(cells, data, isResetRequest, overtimeSelected, hours, minutes, notes, attendanceCodes)
-                    Hi.a_2.c.b(task)
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(task)
                     data.eventBus.post(ENTRY_MODE_DISABLED)
                 }
             }

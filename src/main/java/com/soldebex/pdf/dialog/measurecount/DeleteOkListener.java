@@ -30,7 +30,7 @@ public final class DeleteOkListener implements DialogInterface.OnClickListener {
             MeasureCountToolRepository repository = viewModel.repository;
             DeleteCountGroupTask task = new DeleteCountGroupTask(repository, item);
             // delete in the background, observe the result on the main thread
-            zi.i_2 subscribed = new zi.b_2<>(task).e(Hi.a_2.c);
+            zi.i_2 subscribed = new zi.b_2<>(task).e(io.reactivex.rxjava3.schedulers.Schedulers.io());
             mi.b_2 mainScheduler = mi.a_2.a();
             l_2 observed = new h_2<>(subscribed, mainScheduler);
             ri.a_2.b_2 onSuccess = ri.a_2.d;
