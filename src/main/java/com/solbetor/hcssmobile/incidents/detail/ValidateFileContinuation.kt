@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import app.filemanager.ImageFiles
 import app.model3.IncidentAttachment
-import app.util.PdfTrialHelper
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -74,7 +73,7 @@ suspend fun IncidentDetailViewModel.validateFileContinuation(
                 context.contentResolver.openInputStream(result)
                     ?.use { inputStream ->
                         context.openFileOutput(file.name, Context.MODE_PRIVATE).use { outputStream ->
-                            PdfTrialHelper.copyStream(inputStream, outputStream)
+                            inputStream.copyTo(outputStream)
                         }
                     }
             } catch (e: FileNotFoundException) {
