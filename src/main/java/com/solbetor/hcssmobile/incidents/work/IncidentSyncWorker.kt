@@ -602,7 +602,7 @@ class IncidentSyncWorker(
                 val status = SentTransmission(
                     incidentId,
                     TransmissionType.INCIDENT,
-                    TransmissionStatus.of(response.raw().isSuccessful),
+                    TransmissionStatus.fromSuccess(response.raw().isSuccessful),
                     response.raw().code,
                     response.body()?.string()
                 )

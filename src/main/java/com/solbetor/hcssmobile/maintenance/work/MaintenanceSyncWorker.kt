@@ -314,7 +314,7 @@ class MaintenanceSyncWorker(
             val wrapped = submitResponse.body() ?: EventResponseWrapper.failed()
 
             // The outcome of every post is recorded, whether it succeeded or not.
-            managerJobTimeCostRequest.updateTransactionStatus(SentTransmission(transactionId!!, TransmissionType.MAINTENANCE_REQUEST, TransmissionStatus.fromBoolean(wrapped.isSuccess), wrapped.statusCode(), wrapped.toJson()))
+            managerJobTimeCostRequest.updateTransactionStatus(SentTransmission(transactionId!!, TransmissionType.MAINTENANCE_REQUEST, TransmissionStatus.fromSuccess(wrapped.isSuccess), wrapped.statusCode(), wrapped.toJson()))
 
             // submitDate is set and saved only when the server reports success.
             if (wrapped.isSuccess) {

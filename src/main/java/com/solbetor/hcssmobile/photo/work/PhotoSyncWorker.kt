@@ -160,7 +160,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                         SentTransmission(
                             photoId!!,
                             TransmissionType.PHOTO,
-                            TransmissionStatus.fromBoolean(photoSuccess),
+                            TransmissionStatus.fromSuccess(photoSuccess),
                             photoSendResult.code(),
                             // storageUrl
                             storageUrl,
@@ -200,7 +200,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                         SentTransmission(
                             photoId,
                             TransmissionType.PHOTO,
-                            TransmissionStatus.fromBoolean(photoSuccess),
+                            TransmissionStatus.fromSuccess(photoSuccess),
                             eventResponse.code(),
                             // storageUrl
                             storageUrl,
