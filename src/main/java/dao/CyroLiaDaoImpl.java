@@ -9,10 +9,10 @@ import app.forms.detail.DelegatingCallback;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import converter.TimeCardConverters;
 import db.FlowQuery;
-import db.RoomDatabase;
-import db.RoomSQLiteQuery;
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import dbutil.SqlStrings;
 import app.model3.CostCode;
 import app.model3.Employee;
@@ -23,18 +23,17 @@ import app.model3.PayClass;
 import app.model3.CyroLiaQuantity;
 import app.model3.CyroLiaQuantityTag;
 import app.model3.CyroLiaResource;
-import app.model3.TimeCardPayAdjustment;
-import app.model3.TimeCardWeekSignature;
-import chat.extensions.MessageExtensions;
-import flow.Flow;
+import app.model3.CyroLiaTimeCardPayAdjustment;
+import app.model3.CyroLiaWeekSignature;
+import androidx.room.util.RelationUtil;
+import kotlinx.coroutines.flow.Flow;
 import java.util.ArrayList;
 import java.util.List;
 import app.listeners3.DashboardLambda;
 import app.listeners3.TimeCardTotalsCallback;
 import app.timecard.TimeCardRelation;
 import sql.KeyPlaceholders;
-import strings.StringBuilderFactory;
-
+import androidx.room.util.StringUtil;
 /**
  * Room DAO for time card data. Each `load*` method fills the lists already held in the caller's
  * `LongSparseArray`, keyed by parent id, rather than returning new ones. Rows whose key is not in
@@ -54,7 +53,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
     public final ArrayList<String> findWorkDatesByJobIds(final List<Long> jobIds) {
         // The placeholder count and the value passed to `acquire` must both equal `jobIds.size()`,
         // or binding fails.
-        final StringBuilder _stringBuilder = StringBuilderFactory.create(
+        final StringBuilder _stringBuilder = StringUtil.create(
                 "\n        SELECT DISTINCT ixnotia.date FROM ixnotia\n        LEFT JOIN ixnotia_job ON time_card_id = ixnotia._id\n        WHERE job_id IN (");
         // A null element in `jobIds` throws NullPointerException when it is unboxed for
         // `bindLong`.
@@ -107,7 +106,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final ArrayList<TimeCardWeekSignature> getAllTimeCards() {
+    public final ArrayList<CyroLiaWeekSignature> getAllTimeCards() {
         // Despite the method name, this returns week signatures. Only rows that are ready to send,
         // edited after their last sync, and current are returned.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0,
@@ -115,7 +114,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         final RoomDatabase _db = this.database;
         _db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(_db, _statement, false);
-        final ArrayList<TimeCardWeekSignature> _result;
+        final ArrayList<CyroLiaWeekSignature> _result;
         try {
             // Columns are looked up by name here, so the order of columns in the table does not
             // matter. A missing column throws.
@@ -151,7 +150,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
                 // SQLite has no boolean type, so any non-zero integer reads as true.
                 final boolean _tmpReadyToSend = _cursor.getInt(_cursorIndexOfReadyToSend) != 0;
                 final boolean _tmpIsCurrent = _cursor.getInt(_cursorIndexOfIsCurrent) != 0;
-                _result.add(new TimeCardWeekSignature(_tmpId, _tmpEmployeeId, _tmpForemanCode, _tmpContentUri,
+                _result.add(new CyroLiaWeekSignature(_tmpId, _tmpEmployeeId, _tmpForemanCode, _tmpContentUri,
                         _tmpStorageUrl, _tmpBeginDate, _tmpEndDate, _tmpLastSyncDate, _tmpLastEditDate,
                         _tmpNonTaggedHours, _tmpTaggedHours, _tmpReadyToSend, _tmpIsCurrent));
             }
@@ -195,10 +194,10 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         // each batch comes back through this method.
         if (_map.size() > 999) {
             // Too many keys for one query: load in batches.
-            MessageExtensions.fetchInBatches(_map, true, new DelegatingCallback(this, 5));
+            RelationUtil.fetchInBatches(_map, true, new DelegatingCallback(this, 5));
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.create(
+        final StringBuilder _stringBuilder = StringUtil.create(
                 "SELECT `_id`,`time_card_id`,`employee_id`,`equipment_id`,`position`,`automatic_pay_class_id`,`manual_pay_class_id`,`parent_resource_id`,`note`,`per_diem`,`subsistence`,`meter_on`,`meter_off`,`start_time`,`end_time`,`meal_one_start_time`,`meal_one_end_time`,`meal_one_worked_through`,`meal_two_start_time`,`meal_two_end_time`,`meal_two_worked_through`,`break_one`,`break_two`,`break_duration`,`import_source` FROM `ixnotia_resource` WHERE `time_card_id` IN (");
         // Writes one `?` per map key plus the closing parenthesis, and returns the number of
         // placeholders written.
@@ -357,10 +356,10 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         // Same 999-variable limit as for resources.
         if (_map.size() > 999) {
             // Too many keys for one query: load in batches.
-            MessageExtensions.fetchInBatches(_map, true, new TimeCardTotalsCallback(this, 4));
+            RelationUtil.fetchInBatches(_map, true, new TimeCardTotalsCallback(this, 4));
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.create(
+        final StringBuilder _stringBuilder = StringUtil.create(
                 "SELECT `_id`,`time_card_id`,`cost_code_id`,`position`,`quantity`,`private_note`,`inspector_note`,`is_rework`,`is_tm`,`tag_guid` FROM `ixnotia_quantity` WHERE `time_card_id` IN (");
         final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
@@ -431,10 +430,10 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         // Larger maps are split to stay under SQLite's 999-variable limit.
         if (_map.size() > 999) {
             // recursively load tags in batches of 999.
-            MessageExtensions.fetchInBatches(_map, true, new DashboardLambda(this, 3));
+            RelationUtil.fetchInBatches(_map, true, new DashboardLambda(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.create(
+        final StringBuilder _stringBuilder = StringUtil.create(
                 "SELECT `_id`,`quantity_id`,`tag_guid`,`contents` FROM `ixnotia_quantity_tag` WHERE `quantity_id` IN (");
         final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
@@ -493,10 +492,10 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         // Batching keeps each query under 999 bound variables.
         if (_map.size() > 999) {
             // Too many keys for one query: load in batches.
-            MessageExtensions.fetchInBatches(_map, true, new MultiActionCallback(this, 4));
+            RelationUtil.fetchInBatches(_map, true, new MultiActionCallback(this, 4));
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.create(
+        final StringBuilder _stringBuilder = StringUtil.create(
                 "SELECT `_id`,`resource_id`,`pay_adjustment_id`,`value` FROM `ixnotia_time_card_pay_adjustment` WHERE `resource_id` IN (");
         final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
@@ -529,7 +528,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
                     final long _tmpResourceId = _cursor.getLong(1);
                     final long _tmpPayAdjustmentId = _cursor.getLong(2);
                     final Double _tmpValue = _cursor.isNull(3) ? null : Double.valueOf(_cursor.getDouble(3));
-                    final TimeCardPayAdjustment _tmpPayAdjustment = new TimeCardPayAdjustment(_tmpId, _tmpResourceId,
+                    final CyroLiaTimeCardPayAdjustment _tmpPayAdjustment = new CyroLiaTimeCardPayAdjustment(_tmpId, _tmpResourceId,
                             _tmpPayAdjustmentId, _tmpValue);
                     // Null when no definition row exists for this id.
                     final PayAdjustment _tmpDefinition = _payAdjustmentDefinitions.get(_cursor.getLong(2));

@@ -13,19 +13,18 @@ import binding.KeyBinder;
 import clauses.ClauseBuilder;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import app.database.migrations.TypeConverters;
-import chat.extensions.MessageExtensions;
+import androidx.room.util.RelationUtil;
 import java.util.ArrayList;
 import app.listeners3.MultiFragmentCallback;
 import app.model3.BusinessUnit;
 import app.model3.SyncStatus2;
 import app.model3.CyroLia;
-import app.model3.TimeCardWeekSignature;
+import app.model3.CyroLiaWeekSignature;
 import app.model3.TransmissionType;
 import placeholders.PlaceholderAppender;
 import app.db.chat.DeleteQueryStatement;
 import statements.SharedUpdateStatement;
-import strings.StringBuilderFactory;
-
+import androidx.room.util.StringUtil;
 /**
  * Room DAO for time cards over one database. Each field is a prepared insert, update or delete
  * adapter built on that database, and the query methods below read rows back into model objects.
@@ -206,7 +205,7 @@ public final class TimeCardDao implements CyroLiaDao {
     }
 
     @Override
-    public final void insertWeekSignatureIfMissing(final TimeCardWeekSignature weekSignature) {
+    public final void insertWeekSignatureIfMissing(final CyroLiaWeekSignature weekSignature) {
         final MobileRoomDatabase_Impl database = this.database;
         database.beginTransaction();
         try {
@@ -233,7 +232,7 @@ public final class TimeCardDao implements CyroLiaDao {
     @Override
     public final Object runInTransaction(final ArrayList items, final CoroutineCallback continuation) {
         final TimeCardLambda block = new TimeCardLambda(this, items);
-        return F3.u_2.a(this.database, block, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, block, continuation);
     }
 
     @Override
@@ -274,7 +273,7 @@ public final class TimeCardDao implements CyroLiaDao {
     @Override
     public final ArrayList getSyncedTimeCards(final long businessUnitId, final String date) {
         final String s = "SELECT * FROM ixnotia  WHERE last_sync_date >= last_edit_date AND  business_unit_id = ? AND date = ? ORDER BY date ASC";
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(2, s);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(s, 2);
         query.bindLong(1, businessUnitId);
         query.bindString(2, date);
         this.database.assertNotSuspendingTransaction();
@@ -333,7 +332,7 @@ public final class TimeCardDao implements CyroLiaDao {
 
     @Override
     public final int countJobsForTimeCard(final long timeCardId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT COUNT( DISTINCT Job.ID) FROM ixnotia_quantity LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID=CostCode.JobID WHERE time_card_id =?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT( DISTINCT Job.ID) FROM ixnotia_quantity LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID=CostCode.JobID WHERE time_card_id =?", 1);
         query.bindLong(1, timeCardId);
         this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(this.database, query, false);
@@ -358,13 +357,13 @@ public final class TimeCardDao implements CyroLiaDao {
         }
         // Too many keys for one statement: load them in chunks
         if (businessUnits.size() > 999) {
-            MessageExtensions.processSparseInChunks(businessUnits, false, new MultiFragmentCallback(this, 8));
+            RelationUtil.processSparseInChunks(businessUnits, false, new MultiFragmentCallback(this, 8));
             return;
         }
-        final StringBuilder builder = StringBuilderFactory.startWith("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
+        final StringBuilder builder = StringUtil.startWith("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
         // The argument count passed to the query must equal the number of placeholders appended,
         // one per key.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(PlaceholderAppender.appendKeyPlaceholders(businessUnits, builder, ")"), builder.toString());
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), PlaceholderAppender.appendKeyPlaceholders(businessUnits, builder, ")"));
         int argIndex = 1;
         for (int j = 0; j < businessUnits.size(); ++j) {
             argIndex = KeyBinder.bindKeyAt(businessUnits, j, query, argIndex, argIndex, 1);
@@ -445,13 +444,13 @@ public final class TimeCardDao implements CyroLiaDao {
 
     @Override
     public final ArrayList getWeekSignatures(final ArrayList list, final String beginDate, final String endDate, final String foremanCode) {
-        final StringBuilder sb = StringBuilderFactory.startWith("SELECT * FROM ixnotia_week_signature WHERE employee_id IN (");
+        final StringBuilder sb = StringUtil.startWith("SELECT * FROM ixnotia_week_signature WHERE employee_id IN (");
         final int size = list.size();
         StringUtil.appendPlaceholders(sb, size);
         final String sql = ClauseBuilder.appendAll("?", " AND foreman_code =", "?",
                 sb.append(") AND begin_date =").append("?").append(" AND end_date ="));
         final int argCount = size + 3;
-        final RoomSQLiteQuery query = RoomSQLiteQuery.d(argCount, sql);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
         int n = 1;
         // Each element is unboxed, so a null id in the list throws NullPointerException before the
         // query runs.
@@ -482,7 +481,7 @@ public final class TimeCardDao implements CyroLiaDao {
             final int isCurrentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
             // Only storage_url, non_tagged_hours and tagged_hours are read as nullable. Foreman
             // code, content URI and the dates are read with getString as they come.
-            final ArrayList list2 = new ArrayList<TimeCardWeekSignature>(cursor.getCount());
+            final ArrayList list2 = new ArrayList<CyroLiaWeekSignature>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id;
                 if (cursor.isNull(idColumn)) {
@@ -501,7 +500,7 @@ public final class TimeCardDao implements CyroLiaDao {
                 else {
                     storageUrl = cursor.getString(storageUrlColumn);
                 }
-                list2.add(new TimeCardWeekSignature(id, employeeId, string, contentUri, storageUrl, cursor.getString(beginDateColumn), cursor.getString(endDateColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.isNull(nonTaggedHoursColumn) ? null : cursor.getString(nonTaggedHoursColumn), cursor.isNull(taggedHoursColumn) ? null : cursor.getString(taggedHoursColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getInt(isCurrentColumn) != 0));
+                list2.add(new CyroLiaWeekSignature(id, employeeId, string, contentUri, storageUrl, cursor.getString(beginDateColumn), cursor.getString(endDateColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.isNull(nonTaggedHoursColumn) ? null : cursor.getString(nonTaggedHoursColumn), cursor.isNull(taggedHoursColumn) ? null : cursor.getString(taggedHoursColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getInt(isCurrentColumn) != 0));
             }
             return list2;
         }

@@ -22,7 +22,7 @@ import app.model3.SkillMeeting;
  * holds and cast elements themselves.
  */
 public interface AppDao {
-    vi.c_2 observeTransmissionsForJob(long jobId);
+    kotlinx.coroutines.flow.Flow observeTransmissionsForJob(long jobId);
 
     void insertFillablePdfHeader(MeetingFillablePdfHeader header);
 
@@ -42,29 +42,29 @@ public interface AppDao {
 
     void clearAllTables();
 
-    sk.d0_2 getSingleByAssociated(long id);
+    kotlinx.coroutines.flow.Flow getSingleByAssociated(long id);
 
-    F3.y_2 getTransmissionByAssociatedId(long associatedId);
+    androidx.lifecycle.LiveData getTransmissionByAssociatedId(long associatedId);
 
     void updateMeeting(Meeting meeting);
 
-    sk.d0_2 getSingleOrNone(long id);
+    kotlinx.coroutines.flow.Flow getSingleOrNone(long id);
 
     void deleteByJob(long jobId);
 
-    sk.d0_2 getSingleMaterial(long id);
+    kotlinx.coroutines.flow.Flow getSingleMaterial(long id);
 
-    vi.c_2 observeMultiple(long id, long otherId, String value);
+    kotlinx.coroutines.flow.Flow observeMultiple(long id, long otherId, String value);
 
     /**
      * key sits between the two dates. Swapping it with startDate or endDate still compiles, since
      * all three are Strings.
      */
-    vi.c_2 observeByRange(long id, String startDate, String key, String endDate);
+    kotlinx.coroutines.flow.Flow observeByRange(long id, String startDate, String key, String endDate);
 
     void insertTopicAttachment(MeetingTopicAttachment attachment);
 
-    sk.d0_2 getOneById(long id);
+    kotlinx.coroutines.flow.Flow getOneById(long id);
 
     void deleteJobEntries(long id);
 
@@ -74,15 +74,15 @@ public interface AppDao {
 
     ArrayList getListForJobs(long id);
 
-    sk.d0_2 getSingleOptional(long id);
+    kotlinx.coroutines.flow.Flow getSingleOptional(long id);
 
-    sk.d0_2 getSingleAtId(long id);
+    kotlinx.coroutines.flow.Flow getSingleAtId(long id);
 
-    vi.c_2 observeByJobAndDate(long jobId, String date, String endDate);
+    kotlinx.coroutines.flow.Flow observeByJobAndDate(long jobId, String date, String endDate);
 
     void insertFillablePdf(MeetingFillablePdf fillablePdf);
 
-    vi.c_2 observeCostCodeEntries(long costCodeId, long start);
+    kotlinx.coroutines.flow.Flow observeCostCodeEntries(long costCodeId, long start);
 
     void saveAll(ArrayList list);
 
@@ -100,7 +100,7 @@ public interface AppDao {
 
     void insertSkillMeeting(SkillMeeting skillMeeting);
 
-    vi.c_2 observeByJobId(long jobId);
+    kotlinx.coroutines.flow.Flow observeByJobId(long jobId);
 
     ArrayList getAllForJob(long id);
 
@@ -114,7 +114,7 @@ public interface AppDao {
      */
     void setFlags(long id, boolean first, boolean second);
 
-    vi.c_2 observeEntriesForJob(long jobId);
+    kotlinx.coroutines.flow.Flow observeEntriesForJob(long jobId);
 
     void updateDateForJob(long id, String date);
 
@@ -129,11 +129,11 @@ public interface AppDao {
 
     MeetingFillablePdf findFillablePdf(long id, String date);
 
-    sk.d0_2 getSingleByKey(long id);
+    kotlinx.coroutines.flow.Flow getSingleByKey(long id);
 
     void updateRange(long startId, long endId);
 
-    vi.c_2 observeEntries(long id, long otherId, String value);
+    kotlinx.coroutines.flow.Flow observeEntries(long id, long otherId, String value);
 
     void insertJhaRecordLink(JhaRecordLink link);
 
@@ -141,7 +141,7 @@ public interface AppDao {
 
     int updateFillablePdfHeader(MeetingFillablePdfHeader header);
 
-    vi.c_2 observeNamed(long id, String name);
+    kotlinx.coroutines.flow.Flow observeNamed(long id, String name);
 
     ArrayList getRecordsForJob(long id);
 
@@ -153,7 +153,7 @@ public interface AppDao {
 
     ArrayList getEntriesForMeeting(long id);
 
-    sk.d0_2 getSingleByJob(long id);
+    kotlinx.coroutines.flow.Flow getSingleByJob(long id);
 
     void deleteMeeting(Meeting meeting);
 
@@ -177,7 +177,7 @@ public interface AppDao {
 
     void deleteFillablePdfHeader(MeetingFillablePdfHeader header);
 
-    sk.d0_2 observeSingle(long id);
+    kotlinx.coroutines.flow.Flow observeSingle(long id);
 
     void deleteSkillMeeting(SkillMeeting skillMeeting);
 
@@ -185,7 +185,7 @@ public interface AppDao {
 
     void deleteOlder(long id);
 
-    sk.d0_2 observeById(long id);
+    kotlinx.coroutines.flow.Flow observeById(long id);
 
     MeetingType getCurrentMeetingType();
 

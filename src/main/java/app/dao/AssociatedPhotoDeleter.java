@@ -1,12 +1,12 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.AssociatedPhoto;
 
-public final class AssociatedPhotoDeleter extends i_2 {
-    public AssociatedPhotoDeleter(s_2 roomDatabase) {
+public final class AssociatedPhotoDeleter extends EntityDeletionOrUpdateAdapter {
+    public AssociatedPhotoDeleter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -16,7 +16,7 @@ public final class AssociatedPhotoDeleter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object object) {
+    public final void d(SupportSQLiteStatement connection, Object object) {
         AssociatedPhoto associatedPhoto = (AssociatedPhoto) object;
         // Only the id matters for the delete; a null id takes the G branch instead of a long at
         // placeholder 1.

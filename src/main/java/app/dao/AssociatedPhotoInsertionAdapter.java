@@ -1,14 +1,13 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import inspection.PhotoState;
 
-public final class AssociatedPhotoInsertionAdapter extends j_2 {
+public final class AssociatedPhotoInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(g_2 statement, Object o) {
+    public final void d(SupportSQLiteStatement statement, Object o) {
         PhotoState.Photo entity = (PhotoState.Photo) o;
         // Bind indexes 1 to 7 follow the column order in b(). Reordering either side shifts values
         // into the wrong columns.
@@ -34,7 +33,7 @@ public final class AssociatedPhotoInsertionAdapter extends j_2 {
         return "INSERT OR REPLACE INTO `associated_photo` (`_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
-    public AssociatedPhotoInsertionAdapter(s_2 database) {
+    public AssociatedPhotoInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -2,14 +2,14 @@ package app.dao;
 
 import app.model3.AssociatedPhoto;
 
-public final class AssociatedPhotoUpdateAdapter extends F3.i_2 {
+public final class AssociatedPhotoUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
     public final String b() {
         return "UPDATE OR ABORT `associated_photo` SET `_id` = ?,`remote_uri` = ?,`last_sync_time_stamp` = ? WHERE `_id` = ?";
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         AssociatedPhoto.RemoteUriUpdate update = (AssociatedPhoto.RemoteUriUpdate) obj;
         statement.t(1, update.id);
         statement.f(2, update.remoteUri);
@@ -19,7 +19,7 @@ public final class AssociatedPhotoUpdateAdapter extends F3.i_2 {
         statement.t(4, update.id);
     }
 
-    public AssociatedPhotoUpdateAdapter(F3.s_2 roomDatabase) {
+    public AssociatedPhotoUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import app.model3.Attachment2;
 
-public final class AttachmentInsertAdapter extends F3.j_2 {
+public final class AttachmentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
     public final String b() {
         // nullif(?, 0) turns an id of 0 into NULL, so a 0 id inserts ID as NULL while a nonzero id
@@ -11,7 +11,7 @@ public final class AttachmentInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         Attachment2 attachment = (Attachment2) entity;
         connection.t(1, attachment.id);
         connection.f(2, attachment.attachmentUrl);
@@ -22,7 +22,7 @@ public final class AttachmentInsertAdapter extends F3.j_2 {
         connection.t(7, attachment.businessUnitId);
     }
 
-    public AttachmentInsertAdapter(F3.s_2 database) {
+    public AttachmentInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

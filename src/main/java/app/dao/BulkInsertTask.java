@@ -18,12 +18,12 @@ public final class BulkInsertTask implements Callable {
     @Override
     public final Object call() {
         FormDaoImpl formDaoImpl = this.formDao;
-        F3.s_2 db = formDaoImpl.__db;
+        androidx.room.RoomDatabase db = formDaoImpl.__db;
         db.c();
         try {
             formDaoImpl.__insertAdapterOfRecordedForm.f(forms);
             db.q();
-            return Ki.H_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             db.l();
         }

@@ -4,8 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model3.JhaTemplatePpeCheckboxCategory;
-
+import app.model3.JHATemplatePPECheckboxCategory;
 /**
  * Inserts JHATemplatePPECheckboxCategory rows. With OR REPLACE, a row with a conflicting key is
  * deleted and the new one is written.
@@ -24,7 +23,7 @@ public final class CheckboxCategoryInserter extends EntityInsertionAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object value) {
-        final JhaTemplatePpeCheckboxCategory entity = (JhaTemplatePpeCheckboxCategory) value;
+        final JHATemplatePPECheckboxCategory entity = (JHATemplatePPECheckboxCategory) value;
         statement.bindLong(1, entity.id);
         // name and guid are bound without a null check.
         statement.bindString(2, entity.name);

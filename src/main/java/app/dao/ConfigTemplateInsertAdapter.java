@@ -1,8 +1,8 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Config;
 import app.model3.JHATemplateActivityCategory;
 
@@ -10,10 +10,10 @@ import app.model3.JHATemplateActivityCategory;
  * One adapter serves two tables. Kind 0 writes Config rows. Any other value, such as 1, 2 or -1,
  * selects JHATemplateActivityCategory.
  */
-public final class ConfigTemplateInsertAdapter extends j_2 {
+public final class ConfigTemplateInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public ConfigTemplateInsertAdapter(s_2 roomDatabase, int i) {
+    public ConfigTemplateInsertAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
@@ -31,7 +31,7 @@ public final class ConfigTemplateInsertAdapter extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;

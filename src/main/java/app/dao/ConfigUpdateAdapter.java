@@ -1,12 +1,12 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Config;
 
-public final class ConfigUpdateAdapter extends i_2 {
-    public ConfigUpdateAdapter(s_2 roomDatabase) {
+public final class ConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public ConfigUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -19,7 +19,7 @@ public final class ConfigUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         Config config = (Config) obj;
         Long l = config.id;
         if (l == null) {

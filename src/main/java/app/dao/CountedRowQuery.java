@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class CountedRowQuery implements Callable {
   public final InspectionDao dao;
 
-  public final F3.w_2 _statement;
+  public final androidx.room.RoomSQLiteQuery _statement;
 
-  public CountedRowQuery(InspectionDao dao, F3.w_2 statement) {
+  public CountedRowQuery(InspectionDao dao, androidx.room.RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this._statement = statement;
@@ -25,7 +25,7 @@ public final class CountedRowQuery implements Callable {
   @Override
   public final Object call() {
     InspectionDao inspectionDao = dao;
-    final Cursor _cursor = H3.c_2.d(inspectionDao.database, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(inspectionDao.database, _statement, false);
     try {
       // Indices are fixed positions, not found by name. The query must select id, name,
       // not-applicable count, total count, completed count and selected flag in exactly this

@@ -28,34 +28,34 @@ public final class CursorQuery implements Callable {
             case 0:
                 {
                     DiaryStoreImpl diaryStoreImpl = (DiaryStoreImpl) owner;
-                    F3.s_2 db = diaryStoreImpl.__db;
+                    androidx.room.RoomDatabase db = diaryStoreImpl.__db;
                     // db.q() is reached only when the delete returns normally, while db.l() in
                     // finally runs on every path, including a thrown exception.
                     db.c();
                     try {
                         diaryStoreImpl.__deleteAdapterOfDiary.e((app.model3.Diary) argument);
                         db.q();
-                        return Ki.H_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         db.l();
                     }
                 }
             case 1:
                 {
-                    Cursor cursor = H3.c_2.d(((MaintenanceRequestDaoImpl) owner).database, (F3.w_2) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((MaintenanceRequestDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) argument, false);
                     ArrayList arrayList;
                     try {
                         // Column positions are resolved once by name before the loop, so each row
                         // is then read by index.
-                        int columnId = H3.a_2.b(cursor, "_id");
-                        int columnBusinessUnitId = H3.a_2.b(cursor, "business_unit_id");
-                        int columnJobId = H3.a_2.b(cursor, "job_id");
-                        int columnEquipmentId = H3.a_2.b(cursor, "equipment_id");
-                        int columnProblemDescription = H3.a_2.b(cursor, "problem_description");
-                        int columnReadyToSend = H3.a_2.b(cursor, "ready_to_send");
-                        int columnSyncTimeStamp = H3.a_2.b(cursor, "sync_time_stamp");
-                        int columnTransactionId = H3.a_2.b(cursor, "transaction_id");
-                        int columnDate = H3.a_2.b(cursor, "date");
+                        int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        int columnBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                        int columnJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+                        int columnEquipmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "equipment_id");
+                        int columnProblemDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "problem_description");
+                        int columnReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                        int columnSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sync_time_stamp");
+                        int columnTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transaction_id");
+                        int columnDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
                         // Sized to the row count. An empty result yields an empty list, never
                         // null.
                         arrayList = new ArrayList<>(cursor.getCount());
@@ -89,12 +89,12 @@ public final class CursorQuery implements Callable {
                 }
             case 2:
                 {
-                    Cursor cursor = H3.c_2.d(((MeetingDaoImpl) owner).database, (F3.w_2) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((MeetingDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) argument, false);
                     ArrayList arrayList;
                     try {
-                        int columnId = H3.a_2.b(cursor, "_id");
-                        int columnMeetingId = H3.a_2.b(cursor, "meeting_id");
-                        int columnAttachmentUrl = H3.a_2.b(cursor, "attachment_url");
+                        int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        int columnMeetingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meeting_id");
+                        int columnAttachmentUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachment_url");
                         arrayList = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             Long rowId = cursor.isNull(columnId) ? null : Long.valueOf(cursor.getLong(columnId));
@@ -111,18 +111,18 @@ public final class CursorQuery implements Callable {
                 }
             case 3:
                 {
-                    Cursor cursor = H3.c_2.d(((UserDataDaoImpl) owner).__db, (F3.w_2) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((UserDataDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) argument, false);
                     Object result;
                     try {
-                        int columnId = H3.a_2.b(cursor, "ID");
-                        int columnCompanyGuid = H3.a_2.b(cursor, "CompanyGUID");
-                        int columnAccountingCode = H3.a_2.b(cursor, "AccountingCode");
-                        int columnCode = H3.a_2.b(cursor, "Code");
-                        int columnDescription = H3.a_2.b(cursor, "Description");
-                        int columnName = H3.a_2.b(cursor, "Name");
-                        int columnDateTimeStamp = H3.a_2.b(cursor, "DateTimeStamp");
-                        int columnIsActive = H3.a_2.b(cursor, "IsActive");
-                        int columnMasterGuid = H3.a_2.b(cursor, "MasterGuid");
+                        int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                        int columnCompanyGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CompanyGUID");
+                        int columnAccountingCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "AccountingCode");
+                        int columnCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+                        int columnDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Description");
+                        int columnName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                        int columnDateTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "DateTimeStamp");
+                        int columnIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+                        int columnMasterGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "MasterGuid");
                         result = null;
                         // Only the first row is used. Extra rows are ignored, and an empty result
                         // returns null.
@@ -152,37 +152,37 @@ public final class CursorQuery implements Callable {
             default:
                 {
                     // Every id other than 0 to 3 reaches this daily-report query.
-                    Cursor cursor = H3.c_2.d(((DailyReportDaoImpl) owner).__db, (F3.w_2) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((DailyReportDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) argument, false);
                     Object result;
                     try {
-                        int columnId = H3.a_2.b(cursor, "_id");
-                        int columnBusinessUnitId = H3.a_2.b(cursor, "business_unit_id");
-                        int columnRevision = H3.a_2.b(cursor, "revision");
-                        int columnDate = H3.a_2.b(cursor, "date");
-                        int columnForemanCode = H3.a_2.b(cursor, "foreman_code");
-                        int columnLastSyncDate = H3.a_2.b(cursor, "last_sync_date");
-                        int columnLastEditDate = H3.a_2.b(cursor, "last_edit_date");
-                        int columnReadyToSend = H3.a_2.b(cursor, "ready_to_send");
-                        int columnShift = H3.a_2.b(cursor, "shift");
-                        int columnIsApproved = H3.a_2.b(cursor, "is_approved");
-                        int columnApprovedById = H3.a_2.b(cursor, "approved_by_id");
-                        int columnApprovedDate = H3.a_2.b(cursor, "approved_date");
-                        int columnIsReviewed = H3.a_2.b(cursor, "is_reviewed");
-                        int columnReviewedById = H3.a_2.b(cursor, "reviewed_by_id");
-                        int columnReviewedDate = H3.a_2.b(cursor, "reviewed_date");
-                        int columnIsAccepted = H3.a_2.b(cursor, "is_accepted");
-                        int columnAcceptedById = H3.a_2.b(cursor, "accepted_by_id");
-                        int columnAcceptedDate = H3.a_2.b(cursor, "accepted_date");
-                        int columnIsRejected = H3.a_2.b(cursor, "is_rejected");
-                        int columnRejectedById = H3.a_2.b(cursor, "rejected_by_id");
-                        int columnRejectedDate = H3.a_2.b(cursor, "rejected_date");
-                        int columnRejectionNote = H3.a_2.b(cursor, "rejection_note");
-                        int columnWarningsActive = H3.a_2.b(cursor, "warnings_active");
-                        int columnMultijobLinkGuid = H3.a_2.b(cursor, "multijob_link_guid");
-                        int columnLocalOnlyGuid = H3.a_2.b(cursor, "local_only_guid");
-                        int columnServerGuid = H3.a_2.b(cursor, "server_guid");
-                        int columnLastMyfieldSync = H3.a_2.b(cursor, "last_myfield_sync");
-                        int columnMyfieldSyncStatus = H3.a_2.b(cursor, "myfield_sync_status");
+                        int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        int columnBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                        int columnRevision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+                        int columnDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int columnForemanCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+                        int columnLastSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+                        int columnLastEditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+                        int columnReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                        int columnShift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shift");
+                        int columnIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_approved");
+                        int columnApprovedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approved_by_id");
+                        int columnApprovedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approved_date");
+                        int columnIsReviewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_reviewed");
+                        int columnReviewedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_by_id");
+                        int columnReviewedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_date");
+                        int columnIsAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_accepted");
+                        int columnAcceptedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accepted_by_id");
+                        int columnAcceptedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accepted_date");
+                        int columnIsRejected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_rejected");
+                        int columnRejectedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejected_by_id");
+                        int columnRejectedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejected_date");
+                        int columnRejectionNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejection_note");
+                        int columnWarningsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "warnings_active");
+                        int columnMultijobLinkGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multijob_link_guid");
+                        int columnLocalOnlyGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "local_only_guid");
+                        int columnServerGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "server_guid");
+                        int columnLastMyfieldSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_myfield_sync");
+                        int columnMyfieldSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myfield_sync_status");
                         result = null;
                         // As in case 3, only the first row counts, and no row gives null.
                         if (cursor.moveToFirst()) {
@@ -239,16 +239,16 @@ public final class CursorQuery implements Callable {
         // super.finalize(), including 0, whose argument is a Diary.
         switch (id) {
             case 1:
-                ((F3.w_2) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).e();
                 return;
             case 2:
-                ((F3.w_2) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).e();
                 return;
             case 3:
-                ((F3.w_2) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).e();
                 return;
             case 4:
-                ((F3.w_2) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).e();
                 return;
             default:
                 super.finalize();

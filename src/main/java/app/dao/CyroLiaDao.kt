@@ -9,7 +9,7 @@ import app.model3.CyroLiaDaySignatureAnswer
 import app.model3.CyroLiaEntry
 import app.model3.CyroLiaQuantity
 import app.model3.CyroLiaResource
-import app.model3.TimeCardWeekSignature
+import app.model3.CyroLiaWeekSignature
 import app.model3.TimeCardWeekSignatureAnswer
 import java.time.LocalDate
 
@@ -19,7 +19,7 @@ import java.time.LocalDate
  */
 interface CyroLiaDao {
 
-    fun insertWeekSignature(signature: TimeCardWeekSignature)
+    fun insertWeekSignature(signature: CyroLiaWeekSignature)
 
     // Collects the diary ids of every given time card, keyed by time card id.
     suspend fun getDiaryIdsForTimeCardIds(timeCardIds: ArrayList<Long>): Map<Long, List<Long>> {
@@ -50,7 +50,7 @@ interface CyroLiaDao {
      * The type argument is star-projected, so the element type of what is observed is not checked
      * at compile time.
      */
-    fun observeEntries(timeCardId: Long, date: String, type: String): vi.c_2<*>
+    fun observeEntries(timeCardId: Long, date: String, type: String): kotlinx.coroutines.flow.Flow<*>
 
     fun updateServerGuids(vararg timeCardId: CyroLia.TimeCardSyncState.ServerGuid)
 
@@ -62,16 +62,16 @@ interface CyroLiaDao {
         equipmentGuid: String,
         jobGuid: String,
         costCodeGuid: String
-    ): vi.c_2<*>
+    ): kotlinx.coroutines.flow.Flow<*>
 
     /**
-     * Unlike the other observe methods, this returns F3.y_2 rather than vi.c_2.
+     * Unlike the other observe methods, this returns androidx.lifecycle.LiveData rather than kotlinx.coroutines.flow.Flow.
      */
-    fun observeTimeCard(date: LocalDate, guid: String, jobId: Long): F3.y_2<*>
+    fun observeTimeCard(date: LocalDate, guid: String, jobId: Long): androidx.lifecycle.LiveData<*>
 
     fun getAllTimeCards(): ArrayList<CyroLia>
 
-    fun observeQuantities(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String, resourceId: Long): vi.c_2<*>
+    fun observeQuantities(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String, resourceId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun countUnsentTimeCards(timeCardId: Long): Int
 
@@ -88,19 +88,19 @@ interface CyroLiaDao {
         return result
     }
 
-    fun observeEntriesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): vi.c_2<*>
+    fun observeEntriesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEntriesForResource(timeCardId: Long, resourceId: Long, date: String, type: String): vi.c_2<*>
+    fun observeEntriesForResource(timeCardId: Long, resourceId: Long, date: String, type: String): kotlinx.coroutines.flow.Flow<*>
 
     fun getTimeCardIdByGuid(guid: String): Long?
 
     fun getTimeCardsByIds(ids: List<Long>): ArrayList<CyroLia>
 
-    fun observeTimeCardById(timeCardId: Long): vi.c_2<*>
+    fun observeTimeCardById(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun getPendingEntries(): ArrayList<CyroLiaEntry>
 
-    fun observeQuantitiesForDate(timeCardId: Long, date: String, type: String): vi.c_2<*>
+    fun observeQuantitiesForDate(timeCardId: Long, date: String, type: String): kotlinx.coroutines.flow.Flow<*>
 
     fun getResourceByGuid(guid: String): CyroLiaResource?
 
@@ -114,7 +114,7 @@ interface CyroLiaDao {
         equipmentGuid: String,
         jobGuid: String,
         costCodeGuid: String
-    ): vi.c_2<*>
+    ): kotlinx.coroutines.flow.Flow<*>
 
     fun insertResourceLink(link: ResourceLink)
 
@@ -138,7 +138,7 @@ interface CyroLiaDao {
 
     fun getEntriesForResource(timeCardId: Long, resourceId: Long, date: String): ArrayList<CyroLiaEntry>
 
-    fun observeQuantitiesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): vi.c_2<*>
+    fun observeQuantitiesForResources(timeCardId: Long, date: String, resourceIds: ArrayList<Long>): kotlinx.coroutines.flow.Flow<*>
 
     fun getEntriesForResources(date: String, type: String, resourceIds: ArrayList<Long>): ArrayList<CyroLiaEntry>
 
@@ -163,11 +163,11 @@ interface CyroLiaDao {
 
     fun updateMyFieldSyncs(vararg timeCardId: CyroLia.TimeCardSyncState.MyFieldSync)
 
-    fun observeEntriesForTimeCard(timeCardId: Long): vi.c_2<*>
+    fun observeEntriesForTimeCard(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun getEntriesForCostCode(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String): ArrayList<CyroLiaEntry>
 
-    fun observeEntriesForCostCode(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String): vi.c_2<*>
+    fun observeEntriesForCostCode(timeCardId: Long, date: String, jobGuid: String, costCodeGuid: String): kotlinx.coroutines.flow.Flow<*>
 
     suspend fun refreshTimeCard(id: Long?)
 
@@ -175,11 +175,11 @@ interface CyroLiaDao {
 
     fun getAllResources(): ArrayList<CyroLiaResource>
 
-    fun observeEntriesForDate(timeCardId: Long, date: String): vi.c_2<*>
+    fun observeEntriesForDate(timeCardId: Long, date: String): kotlinx.coroutines.flow.Flow<*>
 
     fun getResourceById(timeCardId: Long): CyroLiaResource?
 
-    fun observeResourcesForTimeCard(timeCardId: Long): vi.c_2<*>
+    fun observeResourcesForTimeCard(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
 
     suspend fun findResourceIdByGuid(guid: String): Long?
 
@@ -189,7 +189,7 @@ interface CyroLiaDao {
 
     fun insertDaySignature(signature: CyroLiaDaySignature)
 
-    fun observeSignaturesForTimeCard(timeCardId: Long): vi.c_2<*>
+    fun observeSignaturesForTimeCard(timeCardId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun getTimeCardById(timeCardId: Long): CyroLia?
 
@@ -217,7 +217,7 @@ interface CyroLiaDao {
 
     fun deleteTimeCard(timeCardId: Long)
 
-    fun updateWeekSignature(signature: TimeCardWeekSignature): Int
+    fun updateWeekSignature(signature: CyroLiaWeekSignature): Int
 
     fun updateDaySignature(signature: CyroLiaDaySignature): Int
 

@@ -20,7 +20,7 @@ public final class DeleteCallable implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.dao;
-        F3.s_2 roomDatabase = incidentDaoImpl.database;
+        androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
         roomDatabase.c();
         try {
             int e = incidentDaoImpl.transmissionUpdate.e(this.update);

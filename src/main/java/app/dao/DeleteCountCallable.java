@@ -1,7 +1,6 @@
 package app.dao;
 
-import F3.s_2;
-
+import androidx.room.RoomDatabase;
 import app.model3.Incident;
 
 import java.util.concurrent.Callable;
@@ -19,7 +18,7 @@ public final class DeleteCountCallable implements Callable<Integer> {
     @Override
     public final Integer call() {
         int retval;
-        s_2 roomDatabase = database.database;
+        RoomDatabase roomDatabase = database.database;
         roomDatabase.c();
         // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
         // returns normally.

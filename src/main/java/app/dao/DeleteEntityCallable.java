@@ -1,7 +1,6 @@
 package app.dao;
 
-import Ki.H_2;
-
+import kotlin.Unit;
 import app.model3.Incident;
 
 import java.util.concurrent.Callable;
@@ -18,12 +17,12 @@ public final class DeleteEntityCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // l() is in finally, so it runs even if e() throws, and then q() is skipped. On success
-        // H_2.a is returned, not a row count.
+        // Unit.INSTANCE is returned, not a row count.
         this.dao.database.c();
         try {
             this.dao.locationAdapter.e(this.entity);
             this.dao.database.q();
-            return H_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.l();
         }

@@ -22,7 +22,7 @@ public final class DeleteItemCallable implements Callable {
         try {
             incidentDaoImpl.incidentDraftUpdate.e(this.item);
             incidentDaoImpl.database.q();
-            return Ki.H_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             incidentDaoImpl.database.l();
         }

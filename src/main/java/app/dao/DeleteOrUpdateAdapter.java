@@ -1,20 +1,19 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Diary;
 import app.model3.DashboardUserPhoto;
 import app.model3.ObservationPhoto;
 
-public final class DeleteOrUpdateAdapter extends i_2 {
+public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects the statement: 0 deletes a diary, 1 deletes an observation photo, anything else updates a dashboard user photo.
      */
     public final int kind;
 
-    public DeleteOrUpdateAdapter(s_2 database, int kind) {
+    public DeleteOrUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -34,7 +33,7 @@ public final class DeleteOrUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object entity) {
+    public final void d(SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0 -> {
                 Diary local = (Diary) entity;

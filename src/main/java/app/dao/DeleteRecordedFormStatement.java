@@ -1,18 +1,17 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 /**
  * Deletes at most one recorded_form row. The single ? takes the form id.
  */
-public final class DeleteRecordedFormStatement extends F_2 {
+public final class DeleteRecordedFormStatement extends SharedSQLiteStatement {
     @Override
     public final String b() {
         return "DELETE FROM recorded_form WHERE id=?";
     }
 
-    public DeleteRecordedFormStatement(s_2 roomDatabase) {
+    public DeleteRecordedFormStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -2,8 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.s_2;
-
+import androidx.collection.LongSparseArray;
 import app.database.migrations.TypeConverters;
 import app.incident.IncidentRelation;
 import app.model3.Incident;
@@ -20,9 +19,9 @@ import java.util.concurrent.Callable;
  */
 public final class DetailedRecordQuery implements Callable {
     public final IncidentDaoImpl database;
-    public final F3.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public DetailedRecordQuery(IncidentDaoImpl database, F3.w_2 statement) {
+    public DetailedRecordQuery(IncidentDaoImpl database, androidx.room.RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }
@@ -38,49 +37,49 @@ public final class DetailedRecordQuery implements Callable {
 
     @Override
     public Object call() {
-        F3.s_2 db = database.database;
+        androidx.room.RoomDatabase db = database.database;
         TypeConverters converters = database.converters;
         // Everything after this sits inside the try whose finally calls db.l(), so l runs on every
         // path, including when reading the cursor or a loader throws.
         db.c();
         try {
-            F3.w_2 _sql = statement;
-            Cursor _cursor = H3.c_2.d(db, _sql, true);
+            androidx.room.RoomSQLiteQuery _sql = statement;
+            Cursor _cursor = androidx.room.util.DBUtil.query(db, _sql, true);
             try {
-                int _cursorIndexOfId = H3.a_2.b(_cursor, "id");
-                int _cursorIndexOfGuid = H3.a_2.b(_cursor, "guid");
-                int _cursorIndexOfRecordedIncidentGuid = H3.a_2.b(_cursor, "recorded_incident_guid");
-                int _cursorIndexOfRequestId = H3.a_2.b(_cursor, "request_id");
-                int _cursorIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-                int _cursorIndexOfLocation = H3.a_2.b(_cursor, "location");
-                int _cursorIndexOfPersonInChargeId = H3.a_2.b(_cursor, "person_in_charge_id");
-                int _cursorIndexOfPersonInChargePhone = H3.a_2.b(_cursor, "person_in_charge_phone");
-                int _cursorIndexOfPersonInChargeEmail = H3.a_2.b(_cursor, "person_in_charge_email");
-                int _cursorIndexOfPersonMostFamiliarId = H3.a_2.b(_cursor, "person_most_familiar_id");
-                int _cursorIndexOfPersonMostFamiliarPhone = H3.a_2.b(_cursor, "person_most_familiar_phone");
-                int _cursorIndexOfPersonMostFamiliarEmail = H3.a_2.b(_cursor, "person_most_familiar_email");
-                int _cursorIndexOfRecordedGmtDate = H3.a_2.b(_cursor, "recorded_gmt_date");
-                int _cursorIndexOfIncidentGmtDate = H3.a_2.b(_cursor, "incident_gmt_date");
-                int _cursorIndexOfReportedGmtDate = H3.a_2.b(_cursor, "reported_gmt_date");
-                int _cursorIndexOfIsActive = H3.a_2.b(_cursor, "is_active");
-                int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-                int _cursorIndexOfSentDate = H3.a_2.b(_cursor, "sent_date");
-                int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-                int _cursorIndexOfRecorderId = H3.a_2.b(_cursor, "recorder_id");
-                int _cursorIndexOfDescription = H3.a_2.b(_cursor, "description");
-                int _cursorIndexOfNotes = H3.a_2.b(_cursor, "notes");
-                int _cursorIndexOfAddress1 = H3.a_2.b(_cursor, "address1");
-                int _cursorIndexOfAddress2 = H3.a_2.b(_cursor, "address2");
-                int _cursorIndexOfCity = H3.a_2.b(_cursor, "city");
-                int _cursorIndexOfState = H3.a_2.b(_cursor, "state");
-                int _cursorIndexOfZip = H3.a_2.b(_cursor, "zip");
-                int _cursorIndexOfCountry = H3.a_2.b(_cursor, "country");
+                int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+                int _cursorIndexOfRecordedIncidentGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_incident_guid");
+                int _cursorIndexOfRequestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+                int _cursorIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+                int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                int _cursorIndexOfPersonInChargeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_id");
+                int _cursorIndexOfPersonInChargePhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_phone");
+                int _cursorIndexOfPersonInChargeEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_email");
+                int _cursorIndexOfPersonMostFamiliarId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_id");
+                int _cursorIndexOfPersonMostFamiliarPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_phone");
+                int _cursorIndexOfPersonMostFamiliarEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_email");
+                int _cursorIndexOfRecordedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_gmt_date");
+                int _cursorIndexOfIncidentGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "incident_gmt_date");
+                int _cursorIndexOfReportedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reported_gmt_date");
+                int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+                int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+                int _cursorIndexOfSentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sent_date");
+                int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+                int _cursorIndexOfRecorderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorder_id");
+                int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+                int _cursorIndexOfAddress1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+                int _cursorIndexOfAddress2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+                int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                int _cursorIndexOfZip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+                int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
                 // Two collections are keyed by employee id (person in charge, person most
                 // familiar) and two by the incident's own id (attachments, recorded forms).
-                final s_2<EmployeeSelectionItem> _collectionPersonInCharge = new s_2<EmployeeSelectionItem>();
-                final s_2<EmployeeSelectionItem> _collectionPersonMostFamiliar = new s_2<EmployeeSelectionItem>();
-                final s_2<ArrayList<IncidentAttachment>> _collectionAttachments = new s_2<ArrayList<IncidentAttachment>>();
-                final s_2<ArrayList<IncidentRelation.RecordedFormWithForm>> _collectionForms = new s_2<ArrayList<IncidentRelation.RecordedFormWithForm>>();
+                final LongSparseArray<EmployeeSelectionItem> _collectionPersonInCharge = new LongSparseArray<EmployeeSelectionItem>();
+                final LongSparseArray<EmployeeSelectionItem> _collectionPersonMostFamiliar = new LongSparseArray<EmployeeSelectionItem>();
+                final LongSparseArray<ArrayList<IncidentAttachment>> _collectionAttachments = new LongSparseArray<ArrayList<IncidentAttachment>>();
+                final LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm>> _collectionForms = new LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm>>();
                 // First pass: collect the keys of all related rows
                 while (_cursor.moveToNext()) {
                     final Long _tmpKey;

@@ -6,11 +6,11 @@ import app.model3.Observation;
 /**
  * kind picks both the SQL and the binding, so both switches must agree.
  */
-public final class DiaryObservationUpdateAdapter extends F3.i_2 {
+public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds diary entries, any other value observations
     public final int kind;
     
-    public DiaryObservationUpdateAdapter(F3.s_2 database, int kind) {
+    public DiaryObservationUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class DiaryObservationUpdateAdapter extends F3.i_2 {
     }
     
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (Diary) entity;

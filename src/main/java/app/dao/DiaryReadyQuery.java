@@ -1,7 +1,7 @@
 package app.dao;
 
-public final class DiaryReadyQuery extends F3.F_2 {
-    public DiaryReadyQuery(F3.s_2 roomDatabase) {
+public final class DiaryReadyQuery extends androidx.room.SharedSQLiteStatement {
+    public DiaryReadyQuery(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

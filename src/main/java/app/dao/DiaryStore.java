@@ -349,7 +349,7 @@ public final class DiaryStore implements DiaryDao {
   }
 
   @Override
-  public Object insert(final Diary diary, final Qi.i_2 $completion) {
+  public Object insert(final Diary diary, final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
     return CoroutinesRoom.execute(__db, true, new CursorQuery(0, this, diary), $completion);
   }
 
@@ -490,7 +490,7 @@ public final class DiaryStore implements DiaryDao {
   }
 
   @Override
-  public Object update(final Diary diary, final Qi.c_2 $completion) {
+  public Object update(final Diary diary, final kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
     return CoroutinesRoom.execute(__db, true, new RecordCallable(0, this, diary), $completion);
   }
 

@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * This is a plain INSERT with no conflict clause, so an existing _id makes SQLite abort the
  * statement instead of replacing the row. The DAO is held only for libraryModeToString.
  */
-public final class EmployeeJobInsertAdapter extends F3.j_2 {
+public final class EmployeeJobInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final MobileEmployeeDao converters;
 
     public EmployeeJobInsertAdapter(MobileEmployeeDao mobileEmployeeDao, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -21,7 +21,7 @@ public final class EmployeeJobInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         EmployeeJob employeeJob = (EmployeeJob) obj;
         Long id = employeeJob.id;
         // id is nullable. A null id takes the null branch for placeholder 1 instead of a key

@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * the same eight columns in the same order as EmployeeJobInsertAdapter, so a column added to one
  * must be added to both.
  */
-public final class EmployeeJobUpdateAdapter extends F3.i_2 {
+public final class EmployeeJobUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final MobileEmployeeDao converters;
 
     public EmployeeJobUpdateAdapter(MobileEmployeeDao mobileEmployeeDao, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -17,7 +17,7 @@ public final class EmployeeJobUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         EmployeeJob employeeJob = (EmployeeJob) obj;
         Long id = employeeJob.id;
         if (id == null) {

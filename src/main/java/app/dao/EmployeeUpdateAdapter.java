@@ -1,15 +1,15 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Employee;
 
 /**
  * Rewrites all employee columns of the row whose _id matches the entity's id.
  */
-public final class EmployeeUpdateAdapter extends i_2 {
-    public EmployeeUpdateAdapter(s_2 roomDatabase) {
+public final class EmployeeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public EmployeeUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -21,7 +21,7 @@ public final class EmployeeUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         Employee employee = (Employee) obj;
         Long l = employee.id;
         if (l == null) {

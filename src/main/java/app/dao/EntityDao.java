@@ -19,21 +19,21 @@ public interface EntityDao {
 
     CodedEntity findEntityByGuid(String guid);
 
-    vi.c_2 observeEntitiesById(long id);
+    kotlinx.coroutines.flow.Flow observeEntitiesById(long id);
 
     BusinessUnit findBusinessUnitById(long id);
 
-    Object loadEntities(Qi.c_2 continuation);
+    Object loadEntities(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    vi.c_2 observeEntitiesByParentId(long parentId);
+    kotlinx.coroutines.flow.Flow observeEntitiesByParentId(long parentId);
 
     Object loadByGuid(String guid, StartSyncsContinuation continuation);
 
-    vi.c_2 observeEntitiesByGuid(String guid);
+    kotlinx.coroutines.flow.Flow observeEntitiesByGuid(String guid);
 
     BusinessUnit findBusinessUnitForEntity(long entityId);
 
-    F3.y_2 observeEntity(long id);
+    androidx.lifecycle.LiveData observeEntity(long id);
 
     CodedEntity findEntityByParentId(long parentId);
 
@@ -43,13 +43,13 @@ public interface EntityDao {
 
     Object lookupByGuid(String guid, BusinessUnitLookup continuation);
 
-    Object loadEntity(long id, Qi.c_2 continuation);
+    Object loadEntity(long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     CodedEntity findEntityByIdAndCode(long id, String code);
 
-    sk.d0_2 observeEntityList(long id);
+    kotlinx.coroutines.flow.Flow observeEntityList(long id);
 
-    sk.d0_2 observeActiveEntities(long id);
+    kotlinx.coroutines.flow.Flow observeActiveEntities(long id);
 
     List<CodedEntity> getEntities(long businessUnitId);
 
@@ -68,9 +68,9 @@ public interface EntityDao {
 
     ArrayList findEntitiesByIds(List ids, long businessUnitId);
 
-    vi.c_2 observeEntitiesByBusinessUnit(long businessUnitId);
+    kotlinx.coroutines.flow.Flow observeEntitiesByBusinessUnit(long businessUnitId);
 
-    sk.d0_2 observeEntityChanges(long id);
+    kotlinx.coroutines.flow.Flow observeEntityChanges(long id);
 
-    sk.d0_2 observeAll();
+    kotlinx.coroutines.flow.Flow observeAll();
 }

@@ -24,19 +24,19 @@ public interface EntityDao2 {
 
   void deleteEntry(ObservationPhoto options);
 
-  vi.c_2 loadById(long id);
+  kotlinx.coroutines.flow.Flow loadById(long id);
 
   ArrayList getAllList();
 
-  vi.c_2 observeAll();
+  kotlinx.coroutines.flow.Flow observeAll();
 
-  vi.c_2 observeById(long id);
+  kotlinx.coroutines.flow.Flow observeById(long id);
 
   ArrayList getByJobId(long jobId);
 
   ArrayList getAll();
 
-  sk.d0_2 observeByGuid(long guid);
+  kotlinx.coroutines.flow.Flow observeByGuid(long guid);
 
-  vi.c_2 observeByCodes(String costCode, String description);
+  kotlinx.coroutines.flow.Flow observeByCodes(String costCode, String description);
 }

@@ -5,7 +5,7 @@ import app.model3.Feature;
 /**
  * Defers FormDao2.FormDaoDefaultImpls.saveEntity for one entity until invoke is called.
  */
-public final class EntityFunction implements Xi.l_2 {
+public final class EntityFunction implements kotlin.jvm.functions.Function1 {
   public final FormDaoImpl repository;
 
   public final Feature.Entity entity;
@@ -17,7 +17,7 @@ public final class EntityFunction implements Xi.l_2 {
   @Override
   public final Object invoke(Object obj) {
     FormDaoImpl repository = this.repository;
-    // The invoke argument is cast to Oi.d_2. Any other type throws ClassCastException.
-    return FormDao2.FormDaoDefaultImpls.saveEntity(repository, this.entity, (Oi.d_2) obj);
+    // The invoke argument is cast to kotlin.coroutines.Continuation. Any other type throws ClassCastException.
+    return FormDao2.FormDaoDefaultImpls.saveEntity(repository, this.entity, (kotlin.coroutines.Continuation) obj);
   }
 }

@@ -6,11 +6,11 @@ import app.model3.SignatureQuestions;
 /**
  * kind selects both the SQL and the binding, so the switches in b() and d() must match.
  */
-public final class EntityInsertAdapter extends F3.j_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 binds employee skills, any other value time card signature questions
     public final int kind;
     
-    public EntityInsertAdapter(F3.s_2 database, int kind) {
+    public EntityInsertAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class EntityInsertAdapter extends F3.j_2 {
     }
     
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (EmployeeSkill) entity;

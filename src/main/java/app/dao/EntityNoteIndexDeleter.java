@@ -1,7 +1,7 @@
 package app.dao;
 
-public final class EntityNoteIndexDeleter extends F3.F_2 {
-    public EntityNoteIndexDeleter(F3.s_2 roomDatabase) {
+public final class EntityNoteIndexDeleter extends androidx.room.SharedSQLiteStatement {
+    public EntityNoteIndexDeleter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

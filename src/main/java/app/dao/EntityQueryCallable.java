@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Uses the same kind dispatch as MultiQueryCallable3, and the constructor takes kind, owner, then
- * query. Kinds 0, 1 and 3 expect an F3.w_2 query and kind 2 an Attachment3 array. Any other kind
+ * query. Kinds 0, 1 and 3 expect an androidx.room.RoomSQLiteQuery query and kind 2 an Attachment3 array. Any other kind
  * is treated as the signature-answer read.
  */
 public final class EntityQueryCallable implements Callable {
@@ -29,17 +29,17 @@ public final class EntityQueryCallable implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // e() is called only where query holds an F3.w_2. Kind 2 holds an array and goes to
+        // e() is called only where query holds an androidx.room.RoomSQLiteQuery. Kind 2 holds an array and goes to
         // super.finalize().
         switch (this.kind) {
             case 0:
-                ((F3.w_2) this.query).e();
+                ((androidx.room.RoomSQLiteQuery) this.query).e();
                 return;
             case 1:
-                ((F3.w_2) this.query).e();
+                ((androidx.room.RoomSQLiteQuery) this.query).e();
                 return;
             case 3:
-                ((F3.w_2) this.query).e();
+                ((androidx.room.RoomSQLiteQuery) this.query).e();
                 return;
             default:
                 super.finalize();
@@ -57,21 +57,21 @@ public final class EntityQueryCallable implements Callable {
         WorkRecordDao workRecordDao;
         switch (this.kind) {
             case 0:
-                Cursor cursor = H3.c_2.d(((MobileEmployeeDao) this.owner).database, (F3.w_2) this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((MobileEmployeeDao) this.owner).database, (androidx.room.RoomSQLiteQuery) this.query, false);
                 try {
-                    int xid = H3.a_2.b(cursor, "_id");
-                    int xguid = H3.a_2.b(cursor, "guid");
-                    int xmaster_guid = H3.a_2.b(cursor, "master_guid");
-                    int xbusiness_unit_id = H3.a_2.b(cursor, "business_unit_id");
-                    int xpay_class_id = H3.a_2.b(cursor, "pay_class_id");
-                    int xcode = H3.a_2.b(cursor, "code");
-                    int xdescription = H3.a_2.b(cursor, "description");
-                    int xaccounting_code = H3.a_2.b(cursor, "accounting_code");
-                    int xequipment_grouping = H3.a_2.b(cursor, "equipment_grouping");
-                    int xgps_id = H3.a_2.b(cursor, "gps_id");
-                    int xis_library = H3.a_2.b(cursor, "is_library");
-                    int xis_fueler = H3.a_2.b(cursor, "is_fueler");
-                    int xis_active = H3.a_2.b(cursor, "is_active");
+                    int xid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int xguid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int xmaster_guid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "master_guid");
+                    int xbusiness_unit_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                    int xpay_class_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pay_class_id");
+                    int xcode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int xdescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int xaccounting_code = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accounting_code");
+                    int xequipment_grouping = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "equipment_grouping");
+                    int xgps_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gps_id");
+                    int xis_library = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_library");
+                    int xis_fueler = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_fueler");
+                    int xis_active = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
                     // The list is sized to the row count, so no rows yields an empty list rather
                     // than null.
                     equipmentList = new ArrayList<Equipment>(cursor.getCount());
@@ -114,14 +114,14 @@ public final class EntityQueryCallable implements Callable {
                     cursor.close();
                 }
             case 1:
-                Cursor c = H3.c_2.d(((MeetingDaoImpl)this.owner).database, (F3.w_2)this.query, false);
+                Cursor c = androidx.room.util.DBUtil.query(((MeetingDaoImpl)this.owner).database, (androidx.room.RoomSQLiteQuery)this.query, false);
                 try {
-                    int xguid = H3.a_2.b(c, "guid");
-                    int xname= H3.a_2.b(c, "name");
-                    int xbusiness_unit_id= H3.a_2.b(c, "business_unit_id");
-                    int xis_active= H3.a_2.b(c, "is_active");
-                    int xis_free= H3.a_2.b(c, "is_free");
-                    int xis_training= H3.a_2.b(c, "is_training");
+                    int xguid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "guid");
+                    int xname= androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "name");
+                    int xbusiness_unit_id= androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "business_unit_id");
+                    int xis_active= androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "is_active");
+                    int xis_free= androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "is_free");
+                    int xis_training= androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "is_training");
 
                     MeetingType mt = null;
                     // Only the first row becomes a MeetingType, and no rows returns null.
@@ -141,7 +141,7 @@ public final class EntityQueryCallable implements Callable {
                 }
             case 2:
                 workRecordDao = (WorkRecordDao)this.owner;
-                F3.s_2 roomDatabase = workRecordDao.database;
+                androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
                 // c() and l() bracket the insert. q() runs only if j() returns, and l() runs
                 // either way.
                 roomDatabase.c();
@@ -154,12 +154,12 @@ public final class EntityQueryCallable implements Callable {
                     roomDatabase.l();
                 }
             default:
-                F3.s_2 newDatabase1 = ((TimeCardDaoImpl) this.owner).database;
+                androidx.room.RoomDatabase newDatabase1 = ((TimeCardDaoImpl) this.owner).database;
                 newDatabase1.c();
                 try {
                     // Reuses the cursor variable declared under case 0. All cases share one switch
                     // scope, and the variable is assigned here before any read.
-                    cursor = H3.c_2.d(newDatabase1, (F3.w_2) this.query, false);
+                    cursor = androidx.room.util.DBUtil.query(newDatabase1, (androidx.room.RoomSQLiteQuery) this.query, false);
                     try {
                         // Thirteen columns are read by position 0 to 12, so the select order must
                         // match. Columns 6, 7 and 9 to 12 may be NULL.

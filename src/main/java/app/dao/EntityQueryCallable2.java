@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.model3.AcigOption;
 import app.model3.Equipment;
-import app.model3.TimeCardWeekSignature;
+import app.model3.CyroLiaWeekSignature;
 import transaction.SendableTransaction;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 /**
  * Type 0 lists Equipment through MobileEmployeeDao, and type 1 lists SendableTransaction. Type 2
  * passes AcigOption values to j() between c() and l(). Any other value reads one
- * TimeCardWeekSignature.
+ * CyroLiaWeekSignature.
  */
 public final class EntityQueryCallable2 implements Callable {
     public final int queryType;
@@ -33,21 +33,21 @@ public final class EntityQueryCallable2 implements Callable {
         switch (queryType) {
 
             case 0:
-                Cursor cursor = H3.c_2.d(((MobileEmployeeDao) owner).database, (F3.w_2) query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((MobileEmployeeDao) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor, "_id");
-                    int guidIndex = H3.a_2.b(cursor, "guid");
-                    int masterGuidIndex = H3.a_2.b(cursor, "master_guid");
-                    int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-                    int payClassIdIndex = H3.a_2.b(cursor, "pay_class_id");
-                    int codeIndex = H3.a_2.b(cursor, "code");
-                    int descriptionIndex = H3.a_2.b(cursor, "description");
-                    int accountingCodeIndex = H3.a_2.b(cursor, "accounting_code");
-                    int equipmentGroupingIndex = H3.a_2.b(cursor, "equipment_grouping");
-                    int gpsIdIndex = H3.a_2.b(cursor, "gps_id");
-                    int isLibraryIndex = H3.a_2.b(cursor, "is_library");
-                    int isFuelerIndex = H3.a_2.b(cursor, "is_fueler");
-                    int isActiveIndex = H3.a_2.b(cursor, "is_active");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int masterGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "master_guid");
+                    int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                    int payClassIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pay_class_id");
+                    int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accounting_code");
+                    int equipmentGroupingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "equipment_grouping");
+                    int gpsIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gps_id");
+                    int isLibraryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_library");
+                    int isFuelerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_fueler");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
                     // Presized to the row count; an empty result gives an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -74,26 +74,26 @@ public final class EntityQueryCallable2 implements Callable {
                     cursor.close();
                 }
             default:
-                cursor = H3.c_2.d(((TimeCardDaoImpl) owner).database, (F3.w_2) query, false);
+                cursor = androidx.room.util.DBUtil.query(((TimeCardDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor, "ID");
-                    int employeeIdIndex = H3.a_2.b(cursor, "employee_id");
-                    int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
-                    int contentUriIndex = H3.a_2.b(cursor, "content_uri");
-                    int storageUrlIndex = H3.a_2.b(cursor, "storage_url");
-                    int beginDateIndex = H3.a_2.b(cursor, "begin_date");
-                    int endDateIndex = H3.a_2.b(cursor, "end_date");
-                    int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
-                    int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
-                    int nonTaggedHoursIndex = H3.a_2.b(cursor, "non_tagged_hours");
-                    int taggedHoursIndex = H3.a_2.b(cursor, "tagged_hours");
-                    int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-                    int isCurrentIndex = H3.a_2.b(cursor, "is_current");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int employeeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employee_id");
+                    int foremanCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+                    int contentUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_uri");
+                    int storageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storage_url");
+                    int beginDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "begin_date");
+                    int endDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+                    int lastSyncDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+                    int lastEditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+                    int nonTaggedHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "non_tagged_hours");
+                    int taggedHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagged_hours");
+                    int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                    int isCurrentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
                     // Only the first row is used, and no rows gives null. begin_date and end_date
                     // are read without a null check.
                     if (cursor.moveToFirst()) {
                         Long id = (cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)));
-                        TimeCardWeekSignature timeCardWeekSignature = new TimeCardWeekSignature(id, cursor.getLong(employeeIdIndex), cursor.getString(foremanCodeIndex), cursor.getString(contentUriIndex), (cursor.isNull(storageUrlIndex) ? null : cursor.getString(storageUrlIndex)), cursor.getString(beginDateIndex), cursor.getString(endDateIndex), cursor.getLong(lastSyncDateIndex), cursor.getLong(lastEditDateIndex), (cursor.isNull(nonTaggedHoursIndex) ? null : cursor.getString(nonTaggedHoursIndex)), (cursor.isNull(taggedHoursIndex) ? null : cursor.getString(taggedHoursIndex)), cursor.getInt(readyToSendIndex) != 0, cursor.getInt(isCurrentIndex) != 0);
+                        CyroLiaWeekSignature timeCardWeekSignature = new CyroLiaWeekSignature(id, cursor.getLong(employeeIdIndex), cursor.getString(foremanCodeIndex), cursor.getString(contentUriIndex), (cursor.isNull(storageUrlIndex) ? null : cursor.getString(storageUrlIndex)), cursor.getString(beginDateIndex), cursor.getString(endDateIndex), cursor.getLong(lastSyncDateIndex), cursor.getLong(lastEditDateIndex), (cursor.isNull(nonTaggedHoursIndex) ? null : cursor.getString(nonTaggedHoursIndex)), (cursor.isNull(taggedHoursIndex) ? null : cursor.getString(taggedHoursIndex)), cursor.getInt(readyToSendIndex) != 0, cursor.getInt(isCurrentIndex) != 0);
                         return timeCardWeekSignature;
 
                     }
@@ -103,7 +103,7 @@ public final class EntityQueryCallable2 implements Callable {
                 }
             case 2:
                 WorkRecordDao workRecordDao = (WorkRecordDao) owner;
-                F3.s_2 database = workRecordDao.database;
+                androidx.room.RoomDatabase database = workRecordDao.database;
                 // c() is called before the try, so l() runs only after c() returned. q() is
                 // reached only if j() returns normally.
                 database.c();
@@ -115,7 +115,7 @@ public final class EntityQueryCallable2 implements Callable {
                     database.l();
                 }
             case 1:
-                cursor = H3.c_2.d(((TransmissionDaoImpl) owner).database, (F3.w_2) query, false);
+                cursor = androidx.room.util.DBUtil.query(((TransmissionDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -143,7 +143,7 @@ public final class EntityQueryCallable2 implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Types 0, 1 and 3 call e() on an F3.w_2 query. Type 2 must not be added, because its
+        // Types 0, 1 and 3 call e() on an androidx.room.RoomSQLiteQuery query. Type 2 must not be added, because its
         // query is an AcigOption[] and the cast would throw ClassCastException. Type 3 is a value
         // that reaches the week-signature read in call().
         switch (queryType) {
@@ -151,13 +151,13 @@ public final class EntityQueryCallable2 implements Callable {
                 super.finalize();
                 break;
             case 0:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 break;
             case 1:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 break;
             case 3:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 break;
         }
     }

@@ -20,9 +20,9 @@ public final class EntityQueryCallable3 implements Callable {
     // Selects which of the merged DAO queries this callable runs.
     public final int kind;
     public final Object owner;
-    public final F3.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public EntityQueryCallable3(Object owner, F3.w_2 statement, int kind) {
+    public EntityQueryCallable3(Object owner, androidx.room.RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -52,23 +52,23 @@ public final class EntityQueryCallable3 implements Callable {
                 MobileEmployeeDao_Impl mobileEmployeeDao_Impl = (MobileEmployeeDao_Impl) this.owner;
                 // Column positions are found by name, so the select list may reorder its columns
                 // without breaking the reads.
-                Cursor cursor = H3.c_2.d(mobileEmployeeDao_Impl.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(mobileEmployeeDao_Impl.database, this.statement, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor, "ID");
-                    int accountingCodeIndex = H3.a_2.b(cursor, "AccountingCode");
-                    int businessUnitIdIndex = H3.a_2.b(cursor, "BusinessUnitID");
-                    int codeIndex = H3.a_2.b(cursor, "Code");
-                    int descriptionIndex = H3.a_2.b(cursor, "Description");
-                    int recentlySelectedIndex = H3.a_2.b(cursor, "RecentlySelected");
-                    int dateTimeStampIndex = H3.a_2.b(cursor, "DateTimeStamp");
-                    int isActiveIndex = H3.a_2.b(cursor, "IsActive");
-                    int isSafetyIndex = H3.a_2.b(cursor, "IsSafety");
-                    int syncTimestampIndex = H3.a_2.b(cursor, "SyncTimestamp");
-                    int guidIndex = H3.a_2.b(cursor, "Guid");
-                    int masterGuidIndex = H3.a_2.b(cursor, "MasterGuid");
-                    int startOfPayweekIndex = H3.a_2.b(cursor, "startOfPayweek");
-                    int latitudeIndex = H3.a_2.b(cursor, "Latitude");
-                    int longitudeIndex = H3.a_2.b(cursor, "Longitude");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "AccountingCode");
+                    int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "BusinessUnitID");
+                    int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Description");
+                    int recentlySelectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "RecentlySelected");
+                    int dateTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "DateTimeStamp");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+                    int isSafetyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsSafety");
+                    int syncTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SyncTimestamp");
+                    int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+                    int masterGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "MasterGuid");
+                    int startOfPayweekIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startOfPayweek");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Longitude");
                     // The list is sized to the row count. No rows returns an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -105,29 +105,29 @@ public final class EntityQueryCallable3 implements Callable {
                 }
             case 1:
                 WorkRecordDao_Impl workRecordDao_Impl = (WorkRecordDao_Impl) this.owner;
-                Cursor cursor2 = H3.c_2.d(workRecordDao_Impl.database, this.statement, false);
+                Cursor cursor2 = androidx.room.util.DBUtil.query(workRecordDao_Impl.database, this.statement, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor2, "ID");
-                    int guidIndex = H3.a_2.b(cursor2, "guid");
-                    int activityTemplateIdIndex = H3.a_2.b(cursor2, "ActivityTemplateId");
-                    int jobIdIndex = H3.a_2.b(cursor2, "JobId");
-                    int businessUnitIdIndex = H3.a_2.b(cursor2, "BusinessUnitId");
-                    int revisionIndex = H3.a_2.b(cursor2, "Revision");
-                    int dateIndex = H3.a_2.b(cursor2, "Date");
-                    int sentDateIndex = H3.a_2.b(cursor2, "SentDate");
-                    int showStepsIndex = H3.a_2.b(cursor2, "ShowSteps");
-                    int showHazardsIndex = H3.a_2.b(cursor2, "ShowHazards");
-                    int showControlsIndex = H3.a_2.b(cursor2, "ShowControls");
-                    int nameIndex = H3.a_2.b(cursor2, "Name");
-                    int notesIndex = H3.a_2.b(cursor2, "Notes");
-                    int formNameIndex = H3.a_2.b(cursor2, "FormName");
-                    int locationNoteIndex = H3.a_2.b(cursor2, "LocationNote");
-                    int scopeOfWorkNoteIndex = H3.a_2.b(cursor2, "ScopeOfWorkNote");
-                    int supervisorNoteIndex = H3.a_2.b(cursor2, "SupervisorNote");
-                    int taskNoteIndex = H3.a_2.b(cursor2, "TaskNote");
-                    int formatIndex = H3.a_2.b(cursor2, "Format");
-                    int readyToSendIndex = H3.a_2.b(cursor2, "ReadyToSend");
-                    int pdfUrlIndex = H3.a_2.b(cursor2, "PdfUrl");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ID");
+                    int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "guid");
+                    int activityTemplateIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ActivityTemplateId");
+                    int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "JobId");
+                    int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "BusinessUnitId");
+                    int revisionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "Revision");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "Date");
+                    int sentDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "SentDate");
+                    int showStepsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ShowSteps");
+                    int showHazardsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ShowHazards");
+                    int showControlsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ShowControls");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "Name");
+                    int notesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "Notes");
+                    int formNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "FormName");
+                    int locationNoteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "LocationNote");
+                    int scopeOfWorkNoteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ScopeOfWorkNote");
+                    int supervisorNoteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "SupervisorNote");
+                    int taskNoteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "TaskNote");
+                    int formatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "Format");
+                    int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ReadyToSend");
+                    int pdfUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "PdfUrl");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         Long id = cursor2.isNull(idIndex) ? null : Long.valueOf(cursor2.getLong(idIndex));
@@ -165,18 +165,18 @@ public final class EntityQueryCallable3 implements Callable {
                 }
             default:
                 MobileRoomDatabase_Impl mobileRoomDatabase_Impl = ((TimeCardDaoImpl) this.owner).database;
-                F3.w_2 roomSQLiteQuery = this.statement;
-                Cursor cursor3 = H3.c_2.d(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.statement;
+                Cursor cursor3 = androidx.room.util.DBUtil.query(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor3, "_id");
-                    int guidIndex = H3.a_2.b(cursor3, "guid");
-                    int businessUnitIdIndex = H3.a_2.b(cursor3, "business_unit_id");
-                    int isEmployeeIndex = H3.a_2.b(cursor3, "is_employee");
-                    int positionIndex = H3.a_2.b(cursor3, "position");
-                    int codeIndex = H3.a_2.b(cursor3, "code");
-                    int descriptionIndex = H3.a_2.b(cursor3, "description");
-                    int isExcludedIndex = H3.a_2.b(cursor3, "is_excluded");
-                    int isActiveIndex = H3.a_2.b(cursor3, "is_active");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "_id");
+                    int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "guid");
+                    int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "business_unit_id");
+                    int isEmployeeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "is_employee");
+                    int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "position");
+                    int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "code");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "description");
+                    int isExcludedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "is_excluded");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor3, "is_active");
                     CyroLiaAttendanceCode aCyroLiaAttendanceCode = null;
                     // Only the first row is read. Extra rows are ignored, and an empty result
                     // returns null.

@@ -1,19 +1,18 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.JHARecordedActivity;
 import app.model3.MeetingAttendee;
 
-public final class EntityUpdateAdapter extends i_2 {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects the statement: 0 updates a meeting attendee, anything else a JHA recorded activity.
      */
     public final int kind;
 
-    public EntityUpdateAdapter(s_2 database, int kind) {
+    public EntityUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -29,7 +28,7 @@ public final class EntityUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object entity) {
+    public final void d(SupportSQLiteStatement connection, Object entity) {
         // Each bind index matches a ? in b(), counting from 1. Adding or reordering a column means
         // renumbering here as well.
         switch (this.kind) {

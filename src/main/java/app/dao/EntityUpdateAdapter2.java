@@ -7,11 +7,11 @@ import app.model3.NearMiss;
  * One class serves two tables. kind picks both the SQL in b() and the binding in d(), so the two
  * switches must stay in step.
  */
-public final class EntityUpdateAdapter2 extends F3.i_2 {
+public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds meeting attachments, any other value near misses
     public final int kind;
 
-    public EntityUpdateAdapter2(F3.s_2 database, int kind) {
+    public EntityUpdateAdapter2(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class EntityUpdateAdapter2 extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 

@@ -14,7 +14,7 @@ public final class EntityUpsertTask implements Callable {
    @Override
    public final Object call() {
       InspectionDao dao = this.inspectionDao;
-      F3.s_2 db = dao.__db;
+      androidx.room.RoomDatabase db = dao.__db;
       db.c();
 
       // Assigned inside try, so it is returned only when the upsert and db.q() both complete.

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class EnumListQuery implements Callable {
     public final WorkRecordDao owner;
-    public final F3.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public EnumListQuery(WorkRecordDao owner, F3.w_2 statement) {
+    public EnumListQuery(WorkRecordDao owner, androidx.room.RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }
@@ -24,16 +24,16 @@ public final class EnumListQuery implements Callable {
     @Override
     public Object call() {
         MobileRoomDatabase_Impl db = owner.database;
-        F3.w_2 _sql = statement;
-        Cursor _cursor = H3.c_2.d(db, _sql, false);
+        androidx.room.RoomSQLiteQuery _sql = statement;
+        Cursor _cursor = androidx.room.util.DBUtil.query(db, _sql, false);
         try {
-            int _cursorIndexOfID = H3.a_2.b(_cursor, "ID");
-            int _cursorIndexOfValue = H3.a_2.b(_cursor, "Value");
-            int _cursorIndexOfOption = H3.a_2.b(_cursor, "Option");
-            int _cursorIndexOfItemOrder = H3.a_2.b(_cursor, "ItemOrder");
-            int _cursorIndexOfType = H3.a_2.b(_cursor, "Type");
-            int _cursorIndexOfIsActive = H3.a_2.b(_cursor, "IsActive");
-            int _cursorIndexOfBusinessUnit = H3.a_2.b(_cursor, "BusinessUnit");
+            int _cursorIndexOfID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Value");
+            int _cursorIndexOfOption = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Option");
+            int _cursorIndexOfItemOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ItemOrder");
+            int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+            int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IsActive");
+            int _cursorIndexOfBusinessUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnit");
             // The list is sized to the row count; no rows give an empty list, never null.
             ArrayList<AcigOption> _result = new ArrayList<AcigOption>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import model.EquipmentInspectionForm;
  * Links one equipment row to one inspection form. The order of the values below must follow the
  * column list in b().
  */
-public final class EquipmentInspectionFormInsertAdapter extends F3.j_2 {
+public final class EquipmentInspectionFormInsertAdapter extends androidx.room.EntityInsertionAdapter {
   @Override
   public final String b() {
     // OR IGNORE makes SQLite skip, without an error, a row that would break a constraint, so a
@@ -15,13 +15,13 @@ public final class EquipmentInspectionFormInsertAdapter extends F3.j_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final EquipmentInspectionForm entity = (EquipmentInspectionForm) obj;
     statement.t(1, entity.equipmentId);
     statement.t(2, entity.inspectionFormId);
   }
 
-  public EquipmentInspectionFormInsertAdapter(F3.s_2 database) {
+  public EquipmentInspectionFormInsertAdapter(androidx.room.RoomDatabase database) {
     super(database);
   }
 }

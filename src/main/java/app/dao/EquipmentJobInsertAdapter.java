@@ -3,8 +3,8 @@ package app.dao;
 /**
  * INSERT OR REPLACE deletes any row that conflicts on a unique key and then writes the new one.
  */
-public final class EquipmentJobInsertAdapter extends F3.j_2 {
-  public EquipmentJobInsertAdapter(F3.s_2 roomDatabase) {
+public final class EquipmentJobInsertAdapter extends androidx.room.EntityInsertionAdapter {
+  public EquipmentJobInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 
@@ -14,7 +14,7 @@ public final class EquipmentJobInsertAdapter extends F3.j_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     // Binds fixed values regardless of the entity.
     statement.G(1);
     statement.t(2, 0L);

@@ -14,18 +14,18 @@ public final class ExecuteUpdateCallable implements Callable {
     @Override
     public final Object call() {
         WorkRecordDao workRecordDao = this.dao;
-        F3.F_2 sharedStatement = workRecordDao.stepAdapter;
-        F3.s_2 roomDatabase = workRecordDao.database;
+        androidx.room.SharedSQLiteStatement sharedStatement = workRecordDao.stepAdapter;
+        androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
         // The statement is taken and bound before the transaction and handed back in the outer
         // finally. That way c() runs even when the update throws.
-        J3.g_2 statement = sharedStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.a();
         statement.t(1, this.id);
         try {
             roomDatabase.c();
             try {
                 statement.b0();
                 roomDatabase.q();
-                return Ki.H_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 roomDatabase.l();
             }

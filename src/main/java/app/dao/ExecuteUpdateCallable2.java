@@ -19,19 +19,19 @@ public final class ExecuteUpdateCallable2 implements Callable {
   @Override
   public final Object call() {
     final WorkRecordDao _this = this.database;
-    F3.F_2 _stmtPool = _this.statementPool;
-    F3.s_2 _db = _this.db;
-    final J3.g_2 _stmt = _stmtPool.a();
+    androidx.room.SharedSQLiteStatement _stmtPool = _this.statementPool;
+    androidx.room.RoomDatabase _db = _this.db;
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.a();
     int _argIndex = 1;
     // This is bound before the try, so the outer finally does not cover this call.
     _stmt.t(_argIndex, employeeId);
-    final Ki.H_2 _result;
+    final kotlin.Unit _result;
     try {
       _db.c();
       try {
         _stmt.b0();
         _db.q();
-        _result = Ki.H_2.a;
+        _result = kotlin.Unit.INSTANCE;
       } finally {
         _db.l();
       }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.FormAnswer;
 
 /**
  * Deletes one form_answer row by id.
  */
-public final class FormAnswerDeleteAdapter extends i_2 {
-    public FormAnswerDeleteAdapter(s_2 roomDatabase) {
+public final class FormAnswerDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public FormAnswerDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -19,7 +19,7 @@ public final class FormAnswerDeleteAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         Long id = ((FormAnswer) obj).id;
         // A null id takes its own branch because it cannot be unboxed.
         if (id == null) {

@@ -9,21 +9,21 @@ import java.time.OffsetDateTime
  */
 interface FormDao {
 
-    val allRecords: sk.d0_2?
+    val allRecords: kotlinx.coroutines.flow.Flow?
 
     suspend fun upsertRecordPhoto(photo: Incident.PersonInChargeId): Long
     suspend fun upsertRecordSignature(signature: Incident.ReadyToSend): Long
 
-    fun getRecordFlowById(id: Long?): sk.d0_2?
+    fun getRecordFlowById(id: Long?): kotlinx.coroutines.flow.Flow?
 
-    fun getRecordsSince(since: OffsetDateTime): sk.d0_2?
+    fun getRecordsSince(since: OffsetDateTime): kotlinx.coroutines.flow.Flow?
 
     suspend fun getRecordById(id: Long): Incident?
 
     fun observeRecordUri(
         firstKey: String,
         secondKey: String
-    ): vi.c_2
+    ): kotlinx.coroutines.flow.Flow
 
     suspend fun deleteRecordById(id: Long)
 
@@ -62,10 +62,10 @@ interface FormDao {
     suspend fun getRecordByOptionalId(id: Long?): Incident?
     suspend fun insertRecordItems(part: Array<IncidentAttachment>)
 
-    fun getRecordFlow(id: Long): sk.d0_2
+    fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow
     suspend fun updateRecordWithAction(part: Incident)
 
-    fun getRecordTaskFlow(id: Long): sk.d0_2?
+    fun getRecordTaskFlow(id: Long): kotlinx.coroutines.flow.Flow?
 
     suspend fun updateRecordEquipment(part: Incident.PersonMostFamiliar)
 

@@ -1,18 +1,18 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.FormPassenger;
 import app.model3.MeetingEmployee;
 
 /**
  * Kind 0 deletes from form_passenger by id. Any other kind deletes from meeting_employee by _id.
  */
-public final class FormPassengerDeleteAdapter extends i_2 {
+public final class FormPassengerDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public FormPassengerDeleteAdapter(s_2 roomDatabase, int i) {
+    public FormPassengerDeleteAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
@@ -28,7 +28,7 @@ public final class FormPassengerDeleteAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 Long l = ((FormPassenger) obj).id;

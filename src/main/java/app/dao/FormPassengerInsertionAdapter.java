@@ -1,13 +1,12 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.FormPassenger;
 
-public final class FormPassengerInsertionAdapter extends j_2 {
-    public FormPassengerInsertionAdapter(s_2 database) {
+public final class FormPassengerInsertionAdapter extends EntityInsertionAdapter {
+    public FormPassengerInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -19,7 +18,7 @@ public final class FormPassengerInsertionAdapter extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object entity) {
+    public final void d(SupportSQLiteStatement connection, Object entity) {
         FormPassenger local = (FormPassenger) entity;
         if (local.id == null) {
             connection.G(1);

@@ -9,7 +9,7 @@ import app.model3.QuestionAnswerType;
  * is skipped rather than replaced, so re-inserting a known question leaves the stored copy
  * unchanged.
  */
-public final class FormQuestionInserter extends F3.j_2 {
+public final class FormQuestionInserter extends androidx.room.EntityInsertionAdapter {
     public final FormDaoImpl dao;
 
     public FormQuestionInserter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -23,7 +23,7 @@ public final class FormQuestionInserter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FormQuestion formQuestion = (FormQuestion) obj;
         // id, question, otherListOpt and parentQuestionId become NULL when null. guid,
         // questionLinkGuid and the numeric fields go in without a check.

@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class FormRecordQuery implements Callable {
     public final InspectionDao dao;
-    public final F3.w_2 _statement;
+    public final androidx.room.RoomSQLiteQuery _statement;
     
-    public FormRecordQuery(InspectionDao dao, F3.w_2 statement) {
+    public FormRecordQuery(InspectionDao dao, androidx.room.RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this._statement = statement;
@@ -29,27 +29,27 @@ public final class FormRecordQuery implements Callable {
         InspectionDao inspectionDao = dao;
         // Everything after this line sits inside the try, so a throw while mapping any row still
         // reaches the close in finally.
-        final Cursor _cursor = H3.c_2.d(inspectionDao.database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(inspectionDao.database, _statement, false);
         try {
             // Indices are fixed once before the row loop and then reused for every row.
-            final var _cursorIndexOfId = H3.a_2.b(_cursor, "ID");
-            final var _cursorIndexOfJobId = H3.a_2.b(_cursor, "JobId");
-            final var _cursorIndexOfDate = H3.a_2.b(_cursor, "Date");
-            final var _cursorIndexOfFormId = H3.a_2.b(_cursor, "FormId");
-            final var _cursorIndexOfNote = H3.a_2.b(_cursor, "Note");
-            final var _cursorIndexOfSentDate = H3.a_2.b(_cursor, "SentDate");
-            final var _cursorIndexOfCreationTime = H3.a_2.b(_cursor, "CreationTime");
-            final var _cursorIndexOfGuid = H3.a_2.b(_cursor, "Guid");
-            final var _cursorIndexOfEquipmentId = H3.a_2.b(_cursor, "EquipmentId");
-            final var _cursorIndexOfOperatorId = H3.a_2.b(_cursor, "OperatorId");
-            final var _cursorIndexOfIsDeleted = H3.a_2.b(_cursor, "IsDeleted");
-            final var _cursorIndexOfIsReadyToSend = H3.a_2.b(_cursor, "IsReadyToSend");
-            final var _cursorIndexOfPdfFileName = H3.a_2.b(_cursor, "PdfFileName");
-            final var _cursorIndexOfIsScheduled = H3.a_2.b(_cursor, "IsScheduled");
-            final var _cursorIndexOfIsScheduledForJob = H3.a_2.b(_cursor, "IsScheduledForJob");
-            final var _cursorIndexOfScheduleGuid = H3.a_2.b(_cursor, "schedule_guid");
-            final var _cursorIndexOfScheduleScope = H3.a_2.b(_cursor, "schedule_scope");
-            final var _cursorIndexOfHasStarted = H3.a_2.b(_cursor, "has_started");
+            final var _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final var _cursorIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "JobId");
+            final var _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Date");
+            final var _cursorIndexOfFormId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "FormId");
+            final var _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Note");
+            final var _cursorIndexOfSentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SentDate");
+            final var _cursorIndexOfCreationTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "CreationTime");
+            final var _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Guid");
+            final var _cursorIndexOfEquipmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "EquipmentId");
+            final var _cursorIndexOfOperatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "OperatorId");
+            final var _cursorIndexOfIsDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IsDeleted");
+            final var _cursorIndexOfIsReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IsReadyToSend");
+            final var _cursorIndexOfPdfFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "PdfFileName");
+            final var _cursorIndexOfIsScheduled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IsScheduled");
+            final var _cursorIndexOfIsScheduledForJob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IsScheduledForJob");
+            final var _cursorIndexOfScheduleGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schedule_guid");
+            final var _cursorIndexOfScheduleScope = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schedule_scope");
+            final var _cursorIndexOfHasStarted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "has_started");
             // Sized from the row count; an empty result gives an empty list, never null.
             List it = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -6,11 +6,11 @@ import app.model3.TimeCardWeekSignatureAnswer;
 /**
  * kind drives both b() and d().
  */
-public final class FormSectionInsertAdapter extends F3.j_2 {
+public final class FormSectionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 binds form sections, any other value weekly signature answers
     public final int kind;
     
-    public FormSectionInsertAdapter(F3.s_2 database, int kind) {
+    public FormSectionInsertAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -27,7 +27,7 @@ public final class FormSectionInsertAdapter extends F3.j_2 {
     }
     
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (FormSection) entity;

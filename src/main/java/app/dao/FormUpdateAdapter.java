@@ -4,7 +4,7 @@ import app.model3.Feature;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class FormUpdateAdapter extends F3.i_2 {
+public final class FormUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final FormDaoImpl formDao;
 
     public FormUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -21,7 +21,7 @@ public final class FormUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Feature.FormEntity formEntity = (Feature.FormEntity) obj;
         connection.t(1, formEntity.id);
         connection.f(2, formEntity.guid);

@@ -5,8 +5,8 @@ import app.model3.Feature;
 /**
  * Writes a Feature.FormUpdate into an existing form row.
  */
-public final class FormUpdateAdapter2 extends F3.i_2 {
-    public FormUpdateAdapter2(F3.s_2 roomDatabase) {
+public final class FormUpdateAdapter2 extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public FormUpdateAdapter2(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -17,7 +17,7 @@ public final class FormUpdateAdapter2 extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object object) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Feature.FormUpdate feature = (Feature.FormUpdate) object;
         // id goes to slot 1 (SET) and slot 5 (WHERE), so the row keeps its key.
         statement.t(1, feature.id);

@@ -5,7 +5,7 @@ import com.solbetor.hcssmobile.api.models.forms.FormHeader;
 /**
  * Defers saving the forms array under this id until invoke is called.
  */
-public final class FormsFunction implements Xi.l_2 {
+public final class FormsFunction implements kotlin.jvm.functions.Function1 {
   public final FormDaoImpl repository;
 
   public final long id;
@@ -20,8 +20,8 @@ public final class FormsFunction implements Xi.l_2 {
   @Override
   public final Object invoke(Object obj) {
     FormDaoImpl repository = this.repository;
-    // The argument is passed on as Oi.d_2. The array is the same one given to the constructor, not
+    // The argument is passed on as kotlin.coroutines.Continuation. The array is the same one given to the constructor, not
     // a copy.
-    return FormDao2.FormDaoDefaultImpls.saveForms(repository, this.id, this.forms, (Oi.d_2) obj);
+    return FormDao2.FormDaoDefaultImpls.saveForms(repository, this.id, this.forms, (kotlin.coroutines.Continuation) obj);
   }
 }

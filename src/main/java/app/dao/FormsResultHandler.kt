@@ -18,7 +18,7 @@ class FormsResultHandler(
             // Both branches cast without checking. Kind 0 needs a RelationFetchingDao target and
             // an s_2 value, and any other kind needs an AddFormsActivity and a Long. A mismatch
             // throws ClassCastException.
-            0 -> (target as RelationFetchingDao).fetchRelations(value as androidx.collection.s_2)
+            0 -> (target as RelationFetchingDao).fetchRelations(value as androidx.collection.LongSparseArray)
             else -> handleInsertResult(target as AddFormsActivity, value as Long)
         }
     }

@@ -2,12 +2,12 @@ package app.dao;
 
 import android.net.Uri;
 
-import F3.i_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.IncidentAttachment;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class IncidentAttachmentUpdateAdapter extends i_2 {
+public final class IncidentAttachmentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final IncidentDaoImpl dao;
 
     public IncidentAttachmentUpdateAdapter(IncidentDaoImpl incidentDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase) {
@@ -21,7 +21,7 @@ public final class IncidentAttachmentUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         String str;
         // Only remote_url changes. The same id fills both the SET placeholder and the WHERE
         // placeholder.

@@ -1,12 +1,12 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Incident;
 
-public final class IncidentCityUpdateAdapter extends i_2 {
-    public IncidentCityUpdateAdapter(s_2 roomDatabase) {
+public final class IncidentCityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public IncidentCityUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -18,7 +18,7 @@ public final class IncidentCityUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         Incident.City incidentCity = (Incident.City) obj;
         connection.t(1, incidentCity.id);
         connection.f(2, incidentCity.city);

@@ -5,8 +5,8 @@ import app.model3.Incident;
 /**
  * Changes only the person-most-familiar id, phone and email of one incident, found by id.
  */
-public final class IncidentContactUpdateAdapter extends F3.i_2 {
-  public IncidentContactUpdateAdapter(F3.s_2 roomDatabase) {
+public final class IncidentContactUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public IncidentContactUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 
@@ -18,7 +18,7 @@ public final class IncidentContactUpdateAdapter extends F3.i_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Incident.PersonMostFamiliar entity = (Incident.PersonMostFamiliar) obj;
     // The int id is widened to long. It is bound again as placeholder 5 for the WHERE, so it never
     // changes.

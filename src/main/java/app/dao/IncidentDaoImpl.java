@@ -140,7 +140,7 @@ public final class IncidentDaoImpl implements FormDao {
 
     public final IncidentReportedDateUpdateAdapter incidentAttachmentUpdate3_21;
 
-    public final F3.k_2 incidentAttachmentUpdate3_22;
+    public final androidx.room.EntityUpsertionAdapter incidentAttachmentUpdate3_22;
 
     /**
      * Every adapter shares the one database passed in, and those built with this can reach the
@@ -175,7 +175,7 @@ public final class IncidentDaoImpl implements FormDao {
         this.incidentAttachmentUpdate3_19 = new IncidentPhoneUpdater(__db);
         this.incidentAttachmentUpdate3_20 = new IncidentEmailUpdateAdapter2(__db);
         this.incidentAttachmentUpdate3_21 = new IncidentReportedDateUpdateAdapter(this, __db);
-        this.incidentAttachmentUpdate3_22 = new F3.k_2(new SearchQueryHandler(this, __db), new ChannelSelectHandler(this, __db));
+        this.incidentAttachmentUpdate3_22 = new androidx.room.EntityUpsertionAdapter(new SearchQueryHandler(this, __db), new ChannelSelectHandler(this, __db));
     }
 
     @Override
@@ -184,37 +184,37 @@ public final class IncidentDaoImpl implements FormDao {
         // Each write builds a new callable around this DAO and its argument, then passes it with
         // the database and continuation to the same helper. The Object it returns is whatever that
         // helper returns.
-        return D4.p_2.c(__db, new DeleteSettingTransaction(this, incident), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteSettingTransaction(this, incident), $completion);
     }
 
     @Override
     public Object upsertRecordPhoto(final Incident.PersonInChargeId item,
             final UpdatePersonInChargeIdLambda $completion) {
-        return D4.p_2.c(__db, new IntResultCallable(this, item), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new IntResultCallable(this, item), $completion);
     }
 
     @Override
     public Object upsertRecordPart(final IncidentAttachment.RemoteUrl attachment,
             final AttachmentUrlCoroutine $completion) {
-        return D4.p_2.c(__db, new DeleteCallable2(this, attachment), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallable2(this, attachment), $completion);
     }
 
     @Override
     public Object upsertRecordNote(final Incident.State note,
             final UpdateStateContinuation $completion) {
-        return D4.p_2.c(__db, new SingleEntityTransactionCallable(this, note), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new SingleEntityTransactionCallable(this, note), $completion);
     }
 
     @Override
     public Object upsertRecordItem(final Incident.ReportedDate record,
             final UpdateReportedDateLambda $completion) {
-        return D4.p_2.c(__db, new DeleteCallable(this, record), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallable(this, record), $completion);
     }
 
     @Override
     public Object upsertRecordEquipment(final Incident.PersonMostFamiliar item,
             final UpdateSameAsPersonInChargeContinuation $completion) {
-        return D4.p_2.c(__db, new SaveRecordCallable(this, item), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new SaveRecordCallable(this, item), $completion);
     }
 
     @Override
@@ -222,24 +222,24 @@ public final class IncidentDaoImpl implements FormDao {
             final ParseUpsertRecordedContinuation $completion) {
         // The whole list is handed to one callable through a different helper from the
         // single-record writes, so all records are handled by a single call.
-        return F3.u_2.a(__db, new TransactionFunction(this, records), $completion);
+        return androidx.room.RoomDatabaseKt.withTransaction(__db, new TransactionFunction(this, records), $completion);
     }
 
     @Override
     public Object upsertRecordTask(final Incident.Sent incident,
             final SendIncidentsContinuation $completion) {
-        return D4.p_2.c(__db, new RecordInsertTask(this, incident), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new RecordInsertTask(this, incident), $completion);
     }
 
     @Override
-    public sk.d0_2 getRecordFlow(final long businessUnitId) {
+    public kotlinx.coroutines.flow.Flow getRecordFlow(final long businessUnitId) {
         // LOCALIZED collation orders codes by the device locale, not by byte value. Only active
         // jobs of the given business unit are returned.
         final String _sql = "SELECT ID, Code, Description FROM Job WHERE BusinessUnitID = ? AND IsActive = 1 ORDER BY Code COLLATE LOCALIZED ASC";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.t(_argIndex, businessUnitId);
-        return D4.p_2.b(__db, false, new String[]{"Job"}, new ListLoader(1, this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"Job"}, new ListLoader(1, this, _statement));
     }
 
     @Override
@@ -247,49 +247,49 @@ public final class IncidentDaoImpl implements FormDao {
         // Picks incidents that are both marked ready to send and active. The extra spaces inside
         // the SQL are ignored.
         final String _sql = "SELECT * FROM incident WHERE ready_to_send = 1    AND is_active = 1 ";
-        final F3.w_2 _statement = F3.w_2.d(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // Each call gets its own CancellationSignal, so cancelling one query does not affect
         // another.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return D4.p_2.d(__db, true, _cancellationSignal, new IncidentWithRelationsQuery(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new IncidentWithRelationsQuery(this, _statement), $completion);
     }
 
     @Override
-    public sk.d0_2 getRecordTaskFlow(final long businessUnitId) {
+    public kotlinx.coroutines.flow.Flow getRecordTaskFlow(final long businessUnitId) {
         // NOCASE folds ASCII letters only, so non-ASCII names sort case-sensitively. Rows are
         // ordered by user_type first, then name, and only application_enum 40 forms of the unit
         // are returned.
         final String _sql = "SELECT * FROM form WHERE business_unit_id=? AND application_enum = 40 ORDER BY user_type COLLATE NOCASE, name COLLATE NOCASE";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.t(_argIndex, businessUnitId);
-        return D4.p_2.b(__db, false, new String[]{"form"}, new FormQueryCallable2(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"form"}, new FormQueryCallable2(this, _statement));
     }
 
     @Override
     public Object insertRecordParts(final IncidentAttachment[] items,
-            final Qi.i_2 $completion) {
+            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
         // The whole attachment array goes to one callable in a single call. An empty array is
         // passed through as is.
-        return D4.p_2.c(__db, new QueryCallable3(1, this, items), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new QueryCallable3(1, this, items), $completion);
     }
 
     @Override
     public Object saveRecord(final Incident item,
             final UpsertIncidentsContinuation $completion) {
-        return D4.p_2.c(__db, new InsertOrDeleteCallable(0, this, item), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new InsertOrDeleteCallable(0, this, item), $completion);
     }
 
     @Override
     public Object updateRecordState(final Incident.PersonMostFamiliarEmail incident,
-            final Qi.i_2 $completion) {
-        return D4.p_2.c(__db, new EntityWriteCallable2(this, incident), $completion);
+            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new EntityWriteCallable2(this, incident), $completion);
     }
 
     @Override
-    public sk.d0_2 getRecordFlowById(final Long id) {
+    public kotlinx.coroutines.flow.Flow getRecordFlowById(final Long id) {
         final String _sql = "SELECT * FROM incident WHERE id = ?";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // id is a nullable Long, so null gets its own bind call instead of being unboxed, which
         // would throw NullPointerException.
@@ -300,24 +300,25 @@ public final class IncidentDaoImpl implements FormDao {
         }
         // The table list names every table that the incident and its nested relations read. A
         // relation that reads a new table needs that table added here as well.
-        return D4.p_2.b(__db, true, new String[]{"employee","incident_attachment","form","form_question","form_section","equipment","form_answer","incident_recorded_form","recorded_form","incident"}, new DetailedRecordQuery(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"employee","incident_attachment","form","form_question","form_section","equipment","form_answer","incident_recorded_form","recorded_form","incident"}, new DetailedRecordQuery(this, _statement));
     }
 
     @Override
     public Object getRecordByIdSync(final long id,
             final IncidentDetailLoadingCoroutine $completion) {
         final String _sql = "SELECT ID, Code, Description FROM Job WHERE ID = ?";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // Job ids are compared here, not incident ids. The id and index 1 are passed to the call
         // that yields the cancellation signal, with no separate bind line.
-        final CancellationSignal _cancellationSignal = C5.i_2.a(_statement, 1, id);
-        return D4.p_2.d(__db, false, _cancellationSignal, new MixedListLoader(1, this, _statement), $completion);
+        _statement.bindLong(1, id);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new MixedListLoader(1, this, _statement), $completion);
     }
 
     @Override
     public Object updateCountry(final Incident.Country country,
             final UpdateCountryJob $completion) {
-        return D4.p_2.c(__db, new UpdateCountryCallable(this, country), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCountryCallable(this, country), $completion);
     }
 
     @Override
@@ -325,9 +326,10 @@ public final class IncidentDaoImpl implements FormDao {
             final IncidentIdFetchContinuation $completion) {
         // LIMIT 1 caps the result at one row, and no row is returned for an unknown id.
         final String _sql = "SELECT * FROM incident WHERE id=? LIMIT 1";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
-        final CancellationSignal _cancellationSignal = C5.i_2.a(_statement, 1, id);
-        return D4.p_2.d(__db, false, _cancellationSignal, new IncidentByIdQuery(this, _statement, 0), $completion);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, id);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentByIdQuery(this, _statement, 0), $completion);
     }
 
     @Override
@@ -336,72 +338,72 @@ public final class IncidentDaoImpl implements FormDao {
         // Unlike the id lookup, there is no LIMIT here, so every incident sharing this guid is
         // returned by the query.
         final String _sql = "SELECT * FROM incident WHERE guid=?";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.f(_argIndex, guid);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return D4.p_2.d(__db, false, _cancellationSignal, new IncidentByGuidQuery(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentByGuidQuery(this, _statement), $completion);
     }
 
     @Override
     public Object insertRecordItems(final IncidentAttachment[] items,
             final DeleteAttachmentsCoroutine $completion) {
         // Takes an attachment array like insertRecordParts but builds a different callable for it.
-        return D4.p_2.c(__db, new QueryCallable4(1, this, items), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new QueryCallable4(1, this, items), $completion);
     }
 
     @Override
     public Object updateDescription(final Incident.Description description,
             final UpdateDescriptionJob $completion) {
-        return D4.p_2.c(__db, new UpdateDescriptionCallable(this, description), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateDescriptionCallable(this, description), $completion);
     }
 
     @Override
     public Object updateDetails(final Incident.Details details,
-            final Qi.i_2 $completion) {
-        return D4.p_2.c(__db, new UpdateDetailsCallable(this, details), $completion);
+            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateDetailsCallable(this, details), $completion);
     }
 
     @Override
     public Object updatePersonInChargePhone(final Incident.PersonInChargePhone phone,
             final UpdatePersonInChargePhoneLambda $completion) {
-        return D4.p_2.c(__db, new UpdatePersonInChargePhoneCallable(this, phone), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonInChargePhoneCallable(this, phone), $completion);
     }
 
     @Override
     public Object updatePersonMostFamiliarId(final Incident.PersonMostFamiliarId item,
-            final Qi.i_2 $completion) {
-        return D4.p_2.c(__db, new UpdatePersonMostFamiliarIdCallable(this, item), $completion);
+            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonMostFamiliarIdCallable(this, item), $completion);
     }
 
     @Override
-    public vi.c_2 observeRecordUri(final String startDate, final String endDate) {
+    public kotlinx.coroutines.flow.Flow observeRecordUri(final String startDate, final String endDate) {
         // date(..., 'localtime') turns the stored GMT timestamp into a local calendar date before
         // comparing, and both ends are inclusive. The bounds must be YYYY-MM-DD text so the string
         // comparison orders correctly. An incident stored late on one GMT day can count toward the
         // next local day, or the one before.
         final String _sql = "SELECT * FROM incident WHERE date(incident_gmt_date, 'localtime')>=? AND date(incident_gmt_date, 'localtime')<=? AND is_active=1";
-        final F3.w_2 _statement = F3.w_2.d(2, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.f(_argIndex, startDate);
         _argIndex = 2;
         _statement.f(_argIndex, endDate);
-        return F3.D_2.a(__db, false, new String[]{"incident"}, new IncidentListQuery(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"incident"}, new IncidentListQuery(this, _statement));
     }
 
     @Override
     public Object insertRecordAttachmentLink(final Incident.Address2 record,
             final UpdateAddress2Coroutine $completion) {
-        return D4.p_2.c(__db, new UpdateAddress2Callable(this, record), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateAddress2Callable(this, record), $completion);
     }
 
     @Override
-    public sk.d0_2 getRecordsSince(final OffsetDateTime cutoff) {
+    public kotlinx.coroutines.flow.Flow getRecordsSince(final OffsetDateTime cutoff) {
         // The CASE gives 1 to rows with no date and 0 to dated rows. Sorting that DESC lists
         // undated rows first, then dated rows newest first. Rows with no date are always included,
         // whatever the cutoff.
         final String _sql = "SELECT id, incident_gmt_date, description, job_id, recorder_id, sent_date FROM incident WHERE incident_gmt_date>? OR incident_gmt_date IS NULL ORDER BY CASE WHEN incident_gmt_date IS NULL THEN 1 ELSE 0 END DESC, incident_gmt_date DESC";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // formatInstant may return null. That case takes its own bind call; in SQL, a comparison
         // against NULL is never true, so only undated rows could then match.
@@ -411,30 +413,30 @@ public final class IncidentDaoImpl implements FormDao {
         } else {
             _statement.f(_argIndex, _tmp);
         }
-        return D4.p_2.b(__db, true, new String[]{"Job","employee","incident_transmission","incident"}, new SingleRowQuery(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"Job","employee","incident_transmission","incident"}, new SingleRowQuery(this, _statement));
     }
 
     @Override
     public Object replaceRecord(final Incident incident, final DeleteIncidentContinuation $completion) {
-        return D4.p_2.c(__db, new RowsQuery(1, this, incident), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new RowsQuery(1, this, incident), $completion);
     }
 
     @Override
     public Object insertRecordStatus(final Incident.Location item,
             final UpdateLocationSuspendLambda $completion) {
-        return D4.p_2.c(__db, new DeleteEntityCallable(this, item), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteEntityCallable(this, item), $completion);
     }
 
     @Override
     public Object updatePersonMostFamiliarPhone(final Incident.PersonMostFamiliarPhone item,
-            final Qi.i_2 $completion) {
-        return D4.p_2.c(__db, new UpdatePersonMostFamiliarPhoneCallable(this, item), $completion);
+            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonMostFamiliarPhoneCallable(this, item), $completion);
     }
 
     @Override
     public Object insertRecordComment(final Incident.Address1 record,
             final UpdateAddress1Coroutine $completion) {
-        return D4.p_2.c(__db, new UpdateAddress1Callable(this, record), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateAddress1Callable(this, record), $completion);
     }
 
     @Override
@@ -444,15 +446,16 @@ public final class IncidentDaoImpl implements FormDao {
         // DATE() cannot parse the argument it yields NULL, the equality is never true and the
         // count is 0. Rows with no sent_date never count.
         final String _sql = "SELECT COUNT(*) FROM incident WHERE is_active=1 AND DATE(sent_date, 'localtime')=DATE(?) AND job_id=? AND recorder_id=?";
-        final F3.w_2 _statement = F3.w_2.d(3, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         _statement.f(_argIndex, date);
         _argIndex = 2;
         _statement.t(_argIndex, jobId);
         // Parameter 3 has no separate bind line; recorderId and its index are passed to the call
         // that also yields the cancellation signal.
-        final CancellationSignal _cancellationSignal = C5.i_2.a(_statement, 3, recorderId);
-        return D4.p_2.d(__db, false, _cancellationSignal, new RoomCallable(2, this, _statement), $completion);
+        _statement.bindLong(3, recorderId);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new RoomCallable(2, this, _statement), $completion);
     }
 
     @Override
@@ -465,7 +468,7 @@ public final class IncidentDaoImpl implements FormDao {
                 + "        JOIN incident ON Job.ID = job_id\n"
                 + "        WHERE incident.id = ?\n"
                 + "    ";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Same null branch as in getRecordFlowById. Since incident.id = NULL is never true, a null
         // id yields no job.
@@ -475,34 +478,34 @@ public final class IncidentDaoImpl implements FormDao {
             _statement.t(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return D4.p_2.d(__db, false, _cancellationSignal, new IncidentJobQuery(this, _statement, 0), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentJobQuery(this, _statement, 0), $completion);
     }
 
     @Override
-    public sk.d0_2 getAllRecords() {
+    public kotlinx.coroutines.flow.Flow getAllRecords() {
         // Selects the newest draft: never sent, not marked ready to send, highest id first, at
         // most one row. With no such incident the result has no row.
         final String _sql = "SELECT * FROM incident WHERE sent_date IS NULL AND ready_to_send=0 ORDER BY id DESC LIMIT 1";
-        final F3.w_2 _statement = F3.w_2.d(0, _sql);
-        return D4.p_2.b(__db, false, new String[]{"incident"}, new RowLoader(1, this, _statement));
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"incident"}, new RowLoader(1, this, _statement));
     }
 
     @Override
     public Object insertRecordSubtask(final Incident.Job removed,
             final UpdateJobSuspendLambda $completion) {
-        return D4.p_2.c(__db, new FormDeleteCallable(this, removed), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new FormDeleteCallable(this, removed), $completion);
     }
 
     @Override
     public Object insertRecordMeasure(final Incident.Zip record,
             final UpdateZipContinuation $completion) {
-        return D4.p_2.c(__db, new SingleDeleteCallable(this, record), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new SingleDeleteCallable(this, record), $completion);
     }
 
     @Override
     public Object insertRecordAssignment(final Incident.PersonInChargeEmail entry,
             final UpdatePersonInChargeEmailSuspendLambda $completion) {
-        return D4.p_2.c(__db, new RecordDeleteCallable(this, entry), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new RecordDeleteCallable(this, entry), $completion);
     }
 
     @Override
@@ -512,23 +515,24 @@ public final class IncidentDaoImpl implements FormDao {
         // elsewhere. The value passed in is compared with job_id, whatever the parameter is
         // called.
         final String _sql = "SELECT COUNT(*) FROM incident WHERE is_active AND sent_date IS NULL AND job_id=?";
-        final F3.w_2 _statement = F3.w_2.d(1, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // As with the other single-parameter lookups, the value and index 1 go to the call that
         // yields the cancellation signal, with no separate bind line.
-        final CancellationSignal _cancellationSignal = C5.i_2.a(_statement, 1, businessUnitId);
-        return D4.p_2.d(__db, false, _cancellationSignal, new CountCallable(2, this, _statement), $completion);
+        _statement.bindLong(1, businessUnitId);
+        final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new CountCallable(2, this, _statement), $completion);
     }
 
     @Override
     public Object insertRecordEntry(final Incident.Note record,
             final UpdateIncidentNoteSuspendLambda $completion) {
-        return D4.p_2.c(__db, new UpdateNoteCallable(this, record), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateNoteCallable(this, record), $completion);
     }
 
     @Override
     public Object insertRecordLink(final Incident.City city,
             final UpdateCityJob $completion) {
-        return D4.p_2.c(__db, new UpdateCityCallable(this, city), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCityCallable(this, city), $completion);
     }
 
     @Override
@@ -536,7 +540,7 @@ public final class IncidentDaoImpl implements FormDao {
             final IncidentIdFetchContinuation $completion) {
         // The integer 1 is passed to the callable along with the DAO and the incident, as it is in
         // the other multi-argument callables.
-        return D4.p_2.c(__db, new IncidentInsertCallable(1, this, incident), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new IncidentInsertCallable(1, this, incident), $completion);
     }
 
     /**
@@ -544,7 +548,7 @@ public final class IncidentDaoImpl implements FormDao {
      * can collect many photos, and rows for keys not in the map are skipped.
      */
     public void loadAssociatedPhotos(
-            final androidx.collection.s_2<ArrayList<AssociatedPhoto>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<AssociatedPhoto>> map) {
         if (map.g()) {
             return;
         }
@@ -552,24 +556,27 @@ public final class IncidentDaoImpl implements FormDao {
         // work is handed to a callback built on this DAO and the method returns without running
         // its own query. The same cut-off appears in every loader below.
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new CategoryStateConsumer(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new CategoryStateConsumer(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri` FROM `associated_photo` WHERE `associated_id` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri` FROM `associated_photo` WHERE `associated_id` IN (");
         // The placeholder count written into the SQL is also the argument count of the statement,
         // so the two cannot drift apart.
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Parameters are bound from index 1, and the running index is carried from one key to the
         // next.
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "associated_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "associated_id");
             // -1 means the cursor has no key column. The method then returns and leaves the map's
             // entries as they were.
             if (_itemKeyIndex == -1) {
@@ -617,25 +624,28 @@ public final class IncidentDaoImpl implements FormDao {
      * last row read wins.
      */
     public void loadIncidentTransmissions(
-            final androidx.collection.s_2<IncidentTransmission> map) {
+            final androidx.collection.LongSparseArray<IncidentTransmission> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new ActionDispatcher(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new ActionDispatcher(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `incident_id`,`status` FROM `incident_transmission` WHERE `incident_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `incident_id`,`status` FROM `incident_transmission` WHERE `incident_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "incident_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "incident_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -680,25 +690,28 @@ public final class IncidentDaoImpl implements FormDao {
      * skipped.
      */
     public void loadJobMasterGuids(
-            final androidx.collection.s_2<String> map) {
+            final androidx.collection.LongSparseArray<String> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new DelegatingCallback(this));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DelegatingCallback(this));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `MasterGuid`,`ID` FROM `Job` WHERE `ID` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `MasterGuid`,`ID` FROM `Job` WHERE `ID` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "ID");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ID");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -723,7 +736,7 @@ public final class IncidentDaoImpl implements FormDao {
      * Keys are employee master_guid strings, not row ids, so this loader binds text parameters. If
      * several employees share a master_guid, the last row read wins.
      */
-    public void loadEmployeesByMasterGuid(final androidx.collection.a_2<String, Employee> map) {
+    public void loadEmployeesByMasterGuid(final androidx.collection.ArrayMap<String, Employee> map) {
         final Set<String> _mapKeys = map.keySet();
         if (_mapKeys.isEmpty()) {
             return;
@@ -731,17 +744,17 @@ public final class IncidentDaoImpl implements FormDao {
         // Here the 999 cut-off is checked against the map's own size, since the keys are strings
         // rather than long ids.
         if (map.size() > 999) {
-            Bd.d_2.g(map, false, new DetailCallback(this, 2));
+            androidx.room.util.RelationUtil.g(map, false, new DetailCallback(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `master_guid` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `master_guid` IN (");
         final int _inputSize = _mapKeys.size();
         // The number of placeholders and the statement's argument count both come from _inputSize,
         // so they always match.
-        H3.d_2.b(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_inputSize, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         // Keys are bound in key-set order starting at index 1. The SQL returns rows in its own
         // order, so rows are matched back by master_guid, not by position.
@@ -749,9 +762,9 @@ public final class IncidentDaoImpl implements FormDao {
             _stmt.f(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "master_guid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "master_guid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -836,34 +849,37 @@ public final class IncidentDaoImpl implements FormDao {
      * photos. All three are loaded in bulk, one query each, before any answer is built.
      */
     public void loadFormAnswerDetails(
-            final androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new FilterStateConsumer(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FilterStateConsumer(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `recorded_form_id`,`question_id`,`id`,`guid`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form_id`,`question_id`,`id`,`guid`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "recorded_form_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "recorded_form_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
             // question_id is column 1 because of the SELECT order. The first pass collects these
             // ids for loadFormQuestions.
             final int _cursorIndexOfQuestionId = 1;
-            final androidx.collection.s_2<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo> _collectionQuestion = new androidx.collection.s_2<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo>();
-            final androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>> _collectionPassenger = new androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>>();
-            final androidx.collection.s_2<ArrayList<AssociatedPhoto>> _collectionPhotos = new androidx.collection.s_2<ArrayList<AssociatedPhoto>>();
+            final androidx.collection.LongSparseArray<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo> _collectionQuestion = new androidx.collection.LongSparseArray<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo>();
+            final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>> _collectionPassenger = new androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>>();
+            final androidx.collection.LongSparseArray<ArrayList<AssociatedPhoto>> _collectionPhotos = new androidx.collection.LongSparseArray<ArrayList<AssociatedPhoto>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfQuestionId);
                 _collectionQuestion.i(_tmpKey, null);
@@ -925,25 +941,28 @@ public final class IncidentDaoImpl implements FormDao {
      * is stored as null.
      */
     public void loadFormQuestionSortOrders(
-            final androidx.collection.s_2<Integer> map) {
+            final androidx.collection.LongSparseArray<Integer> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new UnsupportedItemCheck(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new UnsupportedItemCheck(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `sort_order`,`id` FROM `form_question` WHERE `id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `sort_order`,`id` FROM `form_question` WHERE `id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -974,30 +993,33 @@ public final class IncidentDaoImpl implements FormDao {
      * section guids are loaded in one query.
      */
     public void loadFormQuestions(
-            final androidx.collection.s_2<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo> map) {
+            final androidx.collection.LongSparseArray<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new FormFilterMessageLambda(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormFilterMessageLambda(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `section_id`,`guid`,`answer_type`,`id` FROM `form_question` WHERE `id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `section_id`,`guid`,`answer_type`,`id` FROM `form_question` WHERE `id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
             final int _cursorIndexOfSectionId = 0;
-            final androidx.collection.s_2<String> _collectionSection = new androidx.collection.s_2<String>();
+            final androidx.collection.LongSparseArray<String> _collectionSection = new androidx.collection.LongSparseArray<String>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfSectionId);
                 _collectionSection.i(_tmpKey, null);
@@ -1040,23 +1062,26 @@ public final class IncidentDaoImpl implements FormDao {
      * Questions with no matching section give no row and keep their previous value.
      */
     public void loadFormSectionSortOrders(
-            final androidx.collection.s_2<Integer> map) {
+            final androidx.collection.LongSparseArray<Integer> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new MessageFunction(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new MessageFunction(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `form_section`.`sort_order` AS `sort_order`,_junction.`id` FROM `form_question` AS _junction INNER JOIN `form_section` ON (_junction.`section_id` = `form_section`.`id`) WHERE _junction.`id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `form_section`.`sort_order` AS `sort_order`,_junction.`id` FROM `form_question` AS _junction INNER JOIN `form_section` ON (_junction.`section_id` = `form_section`.`id`) WHERE _junction.`id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
             // There is no lookup of the key column by name here. The key is column 1, the question
             // id from the junction, so map keys are question ids, not section ids.
@@ -1087,25 +1112,28 @@ public final class IncidentDaoImpl implements FormDao {
      * and is kept as null.
      */
     public void loadFormPassengers(
-            final androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new FormDetailPdfLambda(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FormDetailPdfLambda(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `address`,`name`,`home_phone`,`mobile_phone`,`form_answer_id` FROM `form_passenger` WHERE `form_answer_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `address`,`name`,`home_phone`,`mobile_phone`,`form_answer_id` FROM `form_passenger` WHERE `form_answer_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "form_answer_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "form_answer_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1152,33 +1180,36 @@ public final class IncidentDaoImpl implements FormDao {
      * the Equipment or Employee whose master_guid equals the answer text.
      */
     public void loadFormAnswers(
-            final androidx.collection.s_2<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new ActionCallback(this, 5));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new ActionCallback(this, 5));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `recorded_form_id`,`question_id`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form_id`,`question_id`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "recorded_form_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "recorded_form_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
             final int _cursorIndexOfQuestionId = 1;
-            final androidx.collection.s_2<Integer> _collectionQuestion = new androidx.collection.s_2<Integer>();
-            final androidx.collection.s_2<Integer> _collectionSection = new androidx.collection.s_2<Integer>();
-            final androidx.collection.a_2<String, Equipment> _mapEquipment = new androidx.collection.a_2<String, Equipment>();
-            final androidx.collection.a_2<String, Employee> _mapEmployee = new androidx.collection.a_2<String, Employee>();
+            final androidx.collection.LongSparseArray<Integer> _collectionQuestion = new androidx.collection.LongSparseArray<Integer>();
+            final androidx.collection.LongSparseArray<Integer> _collectionSection = new androidx.collection.LongSparseArray<Integer>();
+            final androidx.collection.ArrayMap<String, Equipment> _mapEquipment = new androidx.collection.ArrayMap<String, Equipment>();
+            final androidx.collection.ArrayMap<String, Employee> _mapEmployee = new androidx.collection.ArrayMap<String, Employee>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfQuestionId);
                 _collectionQuestion.i(_tmpKey, null);
@@ -1230,25 +1261,28 @@ public final class IncidentDaoImpl implements FormDao {
      * Maps section id to its guid. Rows with a NULL id are skipped.
      */
     public void loadFormSectionGuids(
-            final androidx.collection.s_2<String> map) {
+            final androidx.collection.LongSparseArray<String> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new MessageCallbackAdapter(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new MessageCallbackAdapter(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `guid`,`id` FROM `form_section` WHERE `id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `guid`,`id` FROM `form_section` WHERE `id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1273,25 +1307,28 @@ public final class IncidentDaoImpl implements FormDao {
     /**
      * Maps Job ID to a JobSelectionItem. Code and Description are read without NULL checks.
      */
-    public void loadJobs(final androidx.collection.s_2<JobSelectionItem> map) {
+    public void loadJobs(final androidx.collection.LongSparseArray<JobSelectionItem> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new FunctionDispatcher(this, 4));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FunctionDispatcher(this, 4));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "ID");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ID");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1319,25 +1356,28 @@ public final class IncidentDaoImpl implements FormDao {
      * are skipped.
      */
     public void loadEmployees(
-            final androidx.collection.s_2<IncidentSelectionItem.Recorder> map) {
+            final androidx.collection.LongSparseArray<IncidentSelectionItem.Recorder> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new FormDetailStateObserver(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormDetailStateObserver(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `_id`,`first_name`,`last_name` FROM `employee` WHERE `_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`first_name`,`last_name` FROM `employee` WHERE `_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1380,25 +1420,28 @@ public final class IncidentDaoImpl implements FormDao {
      * without NULL checks.
      */
     public void loadEmployeeCodes(
-            final androidx.collection.s_2<EmployeeSelectionItem> map) {
+            final androidx.collection.LongSparseArray<EmployeeSelectionItem> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new FormDetailSubscriber(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormDetailSubscriber(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `_id`,`code`,`description` FROM `employee` WHERE `_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`code`,`description` FROM `employee` WHERE `_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1433,29 +1476,29 @@ public final class IncidentDaoImpl implements FormDao {
      * check uses the map's size, and the last matching row wins.
      */
     public void loadEquipmentByMasterGuid(
-            final androidx.collection.a_2<String, Equipment> map) {
+            final androidx.collection.ArrayMap<String, Equipment> map) {
         final Set<String> _mapKeys = map.keySet();
         if (_mapKeys.isEmpty()) {
             return;
         }
         if (map.size() > 999) {
-            Bd.d_2.g(map, false, new FormDetailItemsObserver(this, 1));
+            androidx.room.util.RelationUtil.g(map, false, new FormDetailItemsObserver(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `master_guid` IN (");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `master_guid` IN (");
         final int _inputSize = _mapKeys.size();
-        H3.d_2.b(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_inputSize, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : _mapKeys) {
             _stmt.f(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "master_guid");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "master_guid");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1530,25 +1573,28 @@ public final class IncidentDaoImpl implements FormDao {
      * are skipped.
      */
     public void loadEmployeeMasterGuids(
-            final androidx.collection.s_2<String> map) {
+            final androidx.collection.LongSparseArray<String> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new DateTextConsumer(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DateTextConsumer(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `master_guid`,`_id` FROM `employee` WHERE `_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `master_guid`,`_id` FROM `employee` WHERE `_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1581,25 +1627,28 @@ public final class IncidentDaoImpl implements FormDao {
      * whole load, as described below.
      */
     public void loadIncidentAttachments(
-            final androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new AttachmentFetchCallback(this));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new AttachmentFetchCallback(this));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `id`,`guid`,`name`,`content_uri`,`remote_url`,`incident_id` FROM `incident_attachment` WHERE `incident_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `id`,`guid`,`name`,`content_uri`,`remote_url`,`incident_id` FROM `incident_attachment` WHERE `incident_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "incident_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "incident_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1653,25 +1702,28 @@ public final class IncidentDaoImpl implements FormDao {
      * incident_id. Both the type and content_uri must be valid or the load throws.
      */
     public void loadIncidentAttachmentList(
-            final androidx.collection.s_2<ArrayList<IncidentAttachment>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<IncidentAttachment>> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new LambdaCallback(this, 6));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new LambdaCallback(this, 6));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `id`,`incident_id`,`guid`,`name`,`type`,`content_uri`,`remote_url` FROM `incident_attachment` WHERE `incident_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `id`,`incident_id`,`guid`,`name`,`type`,`content_uri`,`remote_url` FROM `incident_attachment` WHERE `incident_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "incident_id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "incident_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1745,23 +1797,26 @@ public final class IncidentDaoImpl implements FormDao {
      * incident may own several, and rows with a NULL incident_id are skipped.
      */
     public void loadRecordedForms(
-            final androidx.collection.s_2<ArrayList<IncidentRelation.RecordedFormWithForm>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm>> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new DetailRelationCallback(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new DetailRelationCallback(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
             // These positions follow the SELECT order (id, form_id, incident_id) and are not
             // looked up by name. Reordering or extending the select list means updating all three
@@ -1769,8 +1824,8 @@ public final class IncidentDaoImpl implements FormDao {
             final int _itemKeyIndex = 2;
             final int _cursorIndexOfId = 0;
             final int _cursorIndexOfFormId = 1;
-            final androidx.collection.s_2<IncidentRelation.RecordedFormWithForm.FormInfo> _collectionForm = new androidx.collection.s_2<IncidentRelation.RecordedFormWithForm.FormInfo>();
-            final androidx.collection.s_2<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>> _collectionAnswer = new androidx.collection.s_2<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>>();
+            final androidx.collection.LongSparseArray<IncidentRelation.RecordedFormWithForm.FormInfo> _collectionForm = new androidx.collection.LongSparseArray<IncidentRelation.RecordedFormWithForm.FormInfo>();
+            final androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>> _collectionAnswer = new androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfFormId);
                 _collectionForm.i(_tmpKey, null);
@@ -1816,31 +1871,34 @@ public final class IncidentDaoImpl implements FormDao {
      * guid and detailed answers instead of FormInfo and AnswerInfo.
      */
     public void loadRecordedFormsByIncident(
-            final androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>> map) {
+            final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, true, new RelationFetchCallback(this, 0));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new RelationFetchCallback(this, 0));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`guid` AS `guid`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`guid` AS `guid`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, true);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, true);
         try {
             // Positions follow the SELECT order (id, guid, form_id, incident_id); column 1 is the
             // guid, which is read directly. Changing the select list means changing these indices.
             final int _itemKeyIndex = 3;
             final int _cursorIndexOfId = 0;
             final int _cursorIndexOfFormId = 2;
-            final androidx.collection.s_2<String> _collectionForm = new androidx.collection.s_2<String>();
-            final androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>> _collectionAnswer = new androidx.collection.s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>>();
+            final androidx.collection.LongSparseArray<String> _collectionForm = new androidx.collection.LongSparseArray<String>();
+            final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>> _collectionAnswer = new androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfFormId);
                 _collectionForm.i(_tmpKey, null);
@@ -1892,25 +1950,28 @@ public final class IncidentDaoImpl implements FormDao {
      * without a check.
      */
     public void loadForms(
-            final androidx.collection.s_2<IncidentRelation.RecordedFormWithForm.FormInfo> map) {
+            final androidx.collection.LongSparseArray<IncidentRelation.RecordedFormWithForm.FormInfo> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new IdSelectionMapper(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new IdSelectionMapper(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `id`,`name`,`user_type`,`form_link_guid` FROM `form` WHERE `id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `id`,`name`,`user_type`,`form_link_guid` FROM `form` WHERE `id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1946,25 +2007,28 @@ public final class IncidentDaoImpl implements FormDao {
     /**
      * Maps form id to its guid, which is read without a NULL check.
      */
-    public void loadFormGuids(final androidx.collection.s_2<String> map) {
+    public void loadFormGuids(final androidx.collection.LongSparseArray<String> map) {
         if (map.g()) {
             return;
         }
         if (map.l() > 999) {
-            Bd.d_2.h(map, false, new FormFilterDetailLambda(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormFilterDetailLambda(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = E3.b_2.d("SELECT `guid`,`id` FROM `form` WHERE `id` IN (");
-        final int _argCount = S8.b_2.b(map, _stringBuilder, ")");
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `guid`,`id` FROM `form` WHERE `id` IN (");
+        final int _argCount = map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final F3.w_2 _stmt = F3.w_2.d(_argCount, _sql);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.l(); i++) {
-            _argIndex = e8.t_2.a(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex = _argIndex + 1;
         }
-        final Cursor _cursor = H3.c_2.d(__db, _stmt, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = H3.a_2.a(_cursor, "id");
+            final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }

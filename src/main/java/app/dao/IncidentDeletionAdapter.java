@@ -1,19 +1,18 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Incident;
 
-public final class IncidentDeletionAdapter extends i_2 {
+public final class IncidentDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String b() {
         return "DELETE FROM `incident` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(g_2 statement, Object entity) {
+    public final void d(SupportSQLiteStatement statement, Object entity) {
         Long id = ((Incident) entity).id;
         // A null id binds SQL NULL. Since `id` = NULL never matches, no row is deleted.
         if (id == null) {
@@ -23,7 +22,7 @@ public final class IncidentDeletionAdapter extends i_2 {
         }
     }
 
-    public IncidentDeletionAdapter(s_2 database) {
+    public IncidentDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 }

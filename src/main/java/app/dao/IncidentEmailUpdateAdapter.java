@@ -5,8 +5,8 @@ import app.model3.Incident;
 /**
  * Changes only person_in_charge_email of one incident, found by id.
  */
-public final class IncidentEmailUpdateAdapter extends F3.i_2 {
-  public IncidentEmailUpdateAdapter(F3.s_2 roomDatabase) {
+public final class IncidentEmailUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public IncidentEmailUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 
@@ -16,7 +16,7 @@ public final class IncidentEmailUpdateAdapter extends F3.i_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Incident.PersonInChargeEmail entity = (Incident.PersonInChargeEmail) obj;
     statement.t(1, (long) entity.id);
     if (entity.personInChargeEmail == null) {

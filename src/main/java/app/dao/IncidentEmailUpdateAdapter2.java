@@ -7,8 +7,8 @@ import app.model3.Incident;
  * update deletes the conflicting row instead of failing. id is bound twice, so the key stays the
  * same.
  */
-public final class IncidentEmailUpdateAdapter2 extends F3.i_2 {
-    public IncidentEmailUpdateAdapter2(F3.s_2 roomDatabase) {
+public final class IncidentEmailUpdateAdapter2 extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public IncidentEmailUpdateAdapter2(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -18,7 +18,7 @@ public final class IncidentEmailUpdateAdapter2 extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.PersonMostFamiliarEmail personMostFamiliarEmail = (Incident.PersonMostFamiliarEmail) obj;
         connection.t(1, personMostFamiliarEmail.id);
         String email = personMostFamiliarEmail.personMostFamiliarEmail;

@@ -14,12 +14,12 @@ import java.util.concurrent.Callable;
  * ignored. An empty result yields null rather than an exception.
  */
 public final class IncidentQuery implements Callable {
-   public final F3.w_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
    public final IncidentDaoImpl holder;
 
   public IncidentQuery(IncidentDaoImpl holder,
-      final F3.w_2 query) {
+      final androidx.room.RoomSQLiteQuery query) {
     this.holder = holder;
     this.query = query;
   }
@@ -33,38 +33,38 @@ public final class IncidentQuery implements Callable {
     final MobileRoomDatabase_Impl database = holder.database;
     final TypeConverters converters = holder.converters;
     final Incident _result;
-    final Cursor _cursor = H3.c_2.d(database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);
     try {
       // Column positions are looked up by name once, before any row is read, so the mapping does
       // not depend on the column order of the SELECT.
-      final int _cursorIndexOfId = H3.a_2.b(_cursor, "id");
-      final int _cursorIndexOfGuid = H3.a_2.b(_cursor, "guid");
-      final int _cursorIndexOfRecordedIncidentGuid = H3.a_2.b(_cursor, "recorded_incident_guid");
-      final int _cursorIndexOfRequestId = H3.a_2.b(_cursor, "request_id");
-      final int _cursorIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-      final int _cursorIndexOfLocation = H3.a_2.b(_cursor, "location");
-      final int _cursorIndexOfPersonInChargeId = H3.a_2.b(_cursor, "person_in_charge_id");
-      final int _cursorIndexOfPersonInChargePhone = H3.a_2.b(_cursor, "person_in_charge_phone");
-      final int _cursorIndexOfPersonInChargeEmail = H3.a_2.b(_cursor, "person_in_charge_email");
-      final int _cursorIndexOfPersonMostFamiliarId = H3.a_2.b(_cursor, "person_most_familiar_id");
-      final int _cursorIndexOfPersonMostFamiliarPhone = H3.a_2.b(_cursor, "person_most_familiar_phone");
-      final int _cursorIndexOfPersonMostFamiliarEmail = H3.a_2.b(_cursor, "person_most_familiar_email");
-      final int _cursorIndexOfRecordedGmtDate = H3.a_2.b(_cursor, "recorded_gmt_date");
-      final int _cursorIndexOfIncidentGmtDate = H3.a_2.b(_cursor, "incident_gmt_date");
-      final int _cursorIndexOfReportedGmtDate = H3.a_2.b(_cursor, "reported_gmt_date");
-      final int _cursorIndexOfIsActive = H3.a_2.b(_cursor, "is_active");
-      final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _cursorIndexOfSentDate = H3.a_2.b(_cursor, "sent_date");
-      final int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-      final int _cursorIndexOfRecorderId = H3.a_2.b(_cursor, "recorder_id");
-      final int _cursorIndexOfDescription = H3.a_2.b(_cursor, "description");
-      final int _cursorIndexOfNotes = H3.a_2.b(_cursor, "notes");
-      final int _cursorIndexOfAddress1 = H3.a_2.b(_cursor, "address1");
-      final int _cursorIndexOfAddress2 = H3.a_2.b(_cursor, "address2");
-      final int _cursorIndexOfCity = H3.a_2.b(_cursor, "city");
-      final int _cursorIndexOfState = H3.a_2.b(_cursor, "state");
-      final int _cursorIndexOfZip = H3.a_2.b(_cursor, "zip");
-      final int _cursorIndexOfCountry = H3.a_2.b(_cursor, "country");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfRecordedIncidentGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_incident_guid");
+      final int _cursorIndexOfRequestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+      final int _cursorIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+      final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfPersonInChargeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_id");
+      final int _cursorIndexOfPersonInChargePhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_phone");
+      final int _cursorIndexOfPersonInChargeEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_email");
+      final int _cursorIndexOfPersonMostFamiliarId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_id");
+      final int _cursorIndexOfPersonMostFamiliarPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_phone");
+      final int _cursorIndexOfPersonMostFamiliarEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_email");
+      final int _cursorIndexOfRecordedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_gmt_date");
+      final int _cursorIndexOfIncidentGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "incident_gmt_date");
+      final int _cursorIndexOfReportedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reported_gmt_date");
+      final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _cursorIndexOfSentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sent_date");
+      final int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+      final int _cursorIndexOfRecorderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorder_id");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfAddress1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+      final int _cursorIndexOfAddress2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+      final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfZip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+      final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
       // When moveToFirst returns false no row matched, so _result is null and the caller must
       // handle that.
       if (_cursor.moveToFirst()) {

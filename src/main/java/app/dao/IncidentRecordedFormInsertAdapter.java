@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 /**
  * Writes incident-to-recorded-form links, with status stored as text.
  */
-public final class IncidentRecordedFormInsertAdapter extends F3.j_2 {
+public final class IncidentRecordedFormInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final FormDaoImpl converter;
 
     public IncidentRecordedFormInsertAdapter(FormDaoImpl converter, MobileRoomDatabase_Impl database) {
@@ -22,7 +22,7 @@ public final class IncidentRecordedFormInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         IncidentRecordedForm value = (IncidentRecordedForm) entity;
         connection.t(1, value.incidentId);
         connection.t(2, value.recordedFormId);

@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 /**
  * Sets reported_gmt_date for one incident under OR REPLACE. id fills both key placeholders.
  */
-public final class IncidentReportedDateUpdateAdapter extends F3.i_2 {
+public final class IncidentReportedDateUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final IncidentDaoImpl converters;
 
     public IncidentReportedDateUpdateAdapter(IncidentDaoImpl incidentDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -16,7 +16,7 @@ public final class IncidentReportedDateUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.ReportedDate reportedDate = (Incident.ReportedDate) obj;
         connection.t(1, reportedDate.id);
         // getClass() throws NullPointerException if converters.converters is null, before any

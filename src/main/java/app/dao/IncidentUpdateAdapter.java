@@ -7,7 +7,7 @@ import app.model3.Incident;
 /**
  * Writes every column of one Incident row, matched by id.
  */
-public final class IncidentUpdateAdapter extends F3.i_2 {
+public final class IncidentUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public final IncidentDaoImpl repository;
   public IncidentUpdateAdapter(IncidentDaoImpl repository, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
     super(mobileRoomDatabase_Impl);
@@ -22,7 +22,7 @@ public final class IncidentUpdateAdapter extends F3.i_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final Incident entity = (Incident) obj;
     int _tmpVar;
     if (entity.id == null) {

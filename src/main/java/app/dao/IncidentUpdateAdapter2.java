@@ -2,8 +2,8 @@ package app.dao;
 
 import app.model3.Incident;
 
-public final class IncidentUpdateAdapter2 extends F3.i_2 {
-    public IncidentUpdateAdapter2(F3.s_2 roomDatabase) {
+public final class IncidentUpdateAdapter2 extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public IncidentUpdateAdapter2(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -15,7 +15,7 @@ public final class IncidentUpdateAdapter2 extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 supportSQLiteStatement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         Incident.ReadyToSend readyToSend = (Incident.ReadyToSend) obj;
         supportSQLiteStatement.t(1, readyToSend.id);
         supportSQLiteStatement.t(2, readyToSend.readyToSend ? 1 : 0);

@@ -5,7 +5,7 @@ import app.model3.Incident;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class IncidentUpdateAdapter3 extends F3.i_2 {
+public final class IncidentUpdateAdapter3 extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final IncidentDaoImpl dao;
 
     public IncidentUpdateAdapter3(IncidentDaoImpl incidentDao, MobileRoomDatabase_Impl database) {
@@ -21,7 +21,7 @@ public final class IncidentUpdateAdapter3 extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object object) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Incident.Sent sent = (Incident.Sent) object;
         statement.t(1, sent.id);
         statement.t(2, sent.readyToSend ? 1 : 0);

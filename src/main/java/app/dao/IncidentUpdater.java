@@ -2,8 +2,8 @@ package app.dao;
 
 import app.model3.Incident;
 
-public final class IncidentUpdater extends F3.i_2 {
-   public IncidentUpdater(final F3.s_2 database) {
+public final class IncidentUpdater extends androidx.room.EntityDeletionOrUpdateAdapter {
+   public IncidentUpdater(final androidx.room.RoomDatabase database) {
     super(database);
   }
 
@@ -14,7 +14,7 @@ public final class IncidentUpdater extends F3.i_2 {
   }
 
   @Override
-  public void d(final J3.g_2 statement, final Object o) {
+  public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     final Incident.Address2Update entity = (Incident.Address2Update) o;
     statement.t(1, entity.id);
     statement.f(2, entity.address2);

@@ -2,8 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.s_2;
-
+import androidx.collection.LongSparseArray;
 import app.database.migrations.TypeConverters;
 import app.model3.Incident;
 import incident.post.IncidentPostBodyRelation;
@@ -18,12 +17,12 @@ import java.util.concurrent.Callable;
  * once per row.
  */
 public final class IncidentWithRelationsQuery implements Callable {
-   public final F3.w_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
    public final IncidentDaoImpl holder;
 
   public IncidentWithRelationsQuery(IncidentDaoImpl holder,
-      final F3.w_2 query) {
+      final androidx.room.RoomSQLiteQuery query) {
     this.holder = holder;
     this.query = query;
   }
@@ -35,49 +34,49 @@ public final class IncidentWithRelationsQuery implements Callable {
    */
   @Override
   public Object call() {
-    final F3.s_2 database = holder.database;
+    final androidx.room.RoomDatabase database = holder.database;
     final TypeConverters converters = holder.converters;
     database.c();
     try {
-      final F3.s_2 roomDatabase = database;
-      final Cursor _cursor = H3.c_2.d(roomDatabase, query, true);
+      final androidx.room.RoomDatabase roomDatabase = database;
+      final Cursor _cursor = androidx.room.util.DBUtil.query(roomDatabase, query, true);
       try {
-        final int _cursorIndexOfId = H3.a_2.b(_cursor, "id");
-        final int _cursorIndexOfGuid = H3.a_2.b(_cursor, "guid");
-        final int _cursorIndexOfRecordedIncidentGuid = H3.a_2.b(_cursor, "recorded_incident_guid");
-        final int _cursorIndexOfRequestId = H3.a_2.b(_cursor, "request_id");
-        final int _cursorIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-        final int _cursorIndexOfLocation = H3.a_2.b(_cursor, "location");
-        final int _cursorIndexOfPersonInChargeId = H3.a_2.b(_cursor, "person_in_charge_id");
-        final int _cursorIndexOfPersonInChargePhone = H3.a_2.b(_cursor, "person_in_charge_phone");
-        final int _cursorIndexOfPersonInChargeEmail = H3.a_2.b(_cursor, "person_in_charge_email");
-        final int _cursorIndexOfPersonMostFamiliarId = H3.a_2.b(_cursor, "person_most_familiar_id");
-        final int _cursorIndexOfPersonMostFamiliarPhone = H3.a_2.b(_cursor, "person_most_familiar_phone");
-        final int _cursorIndexOfPersonMostFamiliarEmail = H3.a_2.b(_cursor, "person_most_familiar_email");
-        final int _cursorIndexOfRecordedGmtDate = H3.a_2.b(_cursor, "recorded_gmt_date");
-        final int _cursorIndexOfIncidentGmtDate = H3.a_2.b(_cursor, "incident_gmt_date");
-        final int _cursorIndexOfReportedGmtDate = H3.a_2.b(_cursor, "reported_gmt_date");
-        final int _cursorIndexOfIsActive = H3.a_2.b(_cursor, "is_active");
-        final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-        final int _cursorIndexOfSentDate = H3.a_2.b(_cursor, "sent_date");
-        final int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-        final int _cursorIndexOfRecorderId = H3.a_2.b(_cursor, "recorder_id");
-        final int _cursorIndexOfDescription = H3.a_2.b(_cursor, "description");
-        final int _cursorIndexOfNotes = H3.a_2.b(_cursor, "notes");
-        final int _cursorIndexOfAddress1 = H3.a_2.b(_cursor, "address1");
-        final int _cursorIndexOfAddress2 = H3.a_2.b(_cursor, "address2");
-        final int _cursorIndexOfCity = H3.a_2.b(_cursor, "city");
-        final int _cursorIndexOfState = H3.a_2.b(_cursor, "state");
-        final int _cursorIndexOfZip = H3.a_2.b(_cursor, "zip");
-        final int _cursorIndexOfCountry = H3.a_2.b(_cursor, "country");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+        final int _cursorIndexOfRecordedIncidentGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_incident_guid");
+        final int _cursorIndexOfRequestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+        final int _cursorIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+        final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+        final int _cursorIndexOfPersonInChargeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_id");
+        final int _cursorIndexOfPersonInChargePhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_phone");
+        final int _cursorIndexOfPersonInChargeEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_email");
+        final int _cursorIndexOfPersonMostFamiliarId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_id");
+        final int _cursorIndexOfPersonMostFamiliarPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_phone");
+        final int _cursorIndexOfPersonMostFamiliarEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_email");
+        final int _cursorIndexOfRecordedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_gmt_date");
+        final int _cursorIndexOfIncidentGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "incident_gmt_date");
+        final int _cursorIndexOfReportedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reported_gmt_date");
+        final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+        final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+        final int _cursorIndexOfSentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sent_date");
+        final int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+        final int _cursorIndexOfRecorderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorder_id");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+        final int _cursorIndexOfAddress1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+        final int _cursorIndexOfAddress2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+        final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+        final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+        final int _cursorIndexOfZip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+        final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
         // One map per relation, keyed by ids taken from the rows. The attachment map and
         // _collectionOfFromJobIds are both keyed by the incident id, not the job id.
-        final s_2<String> _collectionJobMasterGuid = new s_2<String>();
-        final s_2<String> _collectionRecorderMasterGuid = new s_2<String>();
-        final s_2<String> _collectionPersonInChargeMasterGuid = new s_2<String>();
-        final s_2<String> _collectionPersonMostFamiliarMasterGuid = new s_2<String>();
-        final s_2<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>> _collectionAttachments = new s_2<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>>();
-        final s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>> _collectionOfFromJobIds = new s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>>();
+        final LongSparseArray<String> _collectionJobMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<String> _collectionRecorderMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<String> _collectionPersonInChargeMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<String> _collectionPersonMostFamiliarMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>> _collectionAttachments = new LongSparseArray<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>>();
+        final LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>> _collectionOfFromJobIds = new LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>>();
         // First pass: collect the keys of related rows so they can be loaded in bulk
         while (_cursor.moveToNext()) {
           final Long _tmpJobIdKey;

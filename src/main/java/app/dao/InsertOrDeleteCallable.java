@@ -29,18 +29,18 @@ public final class InsertOrDeleteCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 IncidentDaoImpl incidentDaoImpl = (IncidentDaoImpl) this.target;
-                F3.s_2 roomDatabase = incidentDaoImpl.database;
+                androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
                 roomDatabase.c();
                 try {
-                    F3.k_2 upsertAdapter = incidentDaoImpl.incidentUpsertAdapter;
+                    androidx.room.EntityUpsertionAdapter upsertAdapter = incidentDaoImpl.incidentUpsertAdapter;
                     Incident incident = (Incident) this.argument;
                     long rowId;
                     // Insert first; on a uniqueness conflict update the existing row instead.
                     try {
-                        rowId = ((F3.j_2) upsertAdapter.f).h(incident);
+                        rowId = ((androidx.room.EntityInsertionAdapter) upsertAdapter.f).h(incident);
                     } catch (SQLiteConstraintException e) {
-                        F3.k_2.a(e);
-                        ((F3.i_2) upsertAdapter.s).e(incident);
+                        androidx.room.EntityUpsertionAdapter.a(e);
+                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertAdapter.s).e(incident);
                         // -1 tells the caller the incident was updated rather than inserted.
                         rowId = -1L;
                     }
@@ -52,12 +52,12 @@ public final class InsertOrDeleteCallable implements Callable {
             }
             default: {
                 ChatDatabaseHolder chatDatabaseHolder = (ChatDatabaseHolder) this.target;
-                F3.s_2 roomDatabase2 = chatDatabaseHolder.database;
+                androidx.room.RoomDatabase roomDatabase2 = chatDatabaseHolder.database;
                 roomDatabase2.c();
                 try {
                     chatDatabaseHolder.reactionDao.e((Reaction2) this.argument);
                     roomDatabase2.q();
-                    return Ki.H_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase2.l();
                 }

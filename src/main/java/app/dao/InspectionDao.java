@@ -8,7 +8,7 @@ import androidx.collection.LongSparseArray;
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-import converters.Converters;
+import app.database.migrations.TypeConverters;
 import app.model3.Equipment;
 import entities.EquipmentInspectionForm;
 import app.model3.Inspection;
@@ -41,7 +41,7 @@ public final class InspectionDao implements InspectionsDao {
      * Field initializers run before the constructor body, so typeConverter is already set when the
      * adapters below receive this.
      */
-    public final Converters typeConverter = new Converters();
+    public final TypeConverters typeConverter = new TypeConverters();
 
     public final MobileRoomDatabase_Impl database;
 
@@ -175,12 +175,12 @@ public final class InspectionDao implements InspectionsDao {
         // The signature is wrapped with this DAO in one task, so the write runs through the same
         // database instance as every other method here.
         final EntityUpsertTask task = new EntityUpsertTask(this, form);
-        return D4.p_2.c(this.database, task, coroutine);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, task, coroutine);
     }
 
     @Override
     public final void updateInspectionOperator(final Inspection.OperatorRecord record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -198,24 +198,24 @@ public final class InspectionDao implements InspectionsDao {
     public final Object updateInspectionSignature(final long inspectionId, final String deviceId, final int status, final StatusUpdateContinuation continuation) {
         // The status, inspection id and device id are handed to the callable together.
         final UpdateStatusCallable2 callable = new UpdateStatusCallable2(this, status, inspectionId, deviceId);
-        return D4.p_2.c(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
-    public final sk.d0_2 observeSignaturesReadyToSend(final long inspectionId) {
+    public final kotlinx.coroutines.flow.Flow observeSignaturesReadyToSend(final long inspectionId) {
         // Same filter as getSignatures: only signatures with ReadyToSend=1 for the given
         // inspection.
         final String sql = "SELECT * FROM InspectionSignature WHERE InspectionId=? AND ReadyToSend=1";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, inspectionId);
         final String[] inputSet = new String[]{"InspectionSignature"};
         final InspectionSignatureQuery callable = new InspectionSignatureQuery(this, query);
 
-        return D4.p_2.b(this.database, false, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
 
     @Override
-    public final sk.d0_2 observeFollowUpItems() {
+    public final kotlinx.coroutines.flow.Flow observeFollowUpItems() {
         // Only items with FollowUpStatus 1, 2 or 5 are listed, newest ReportedDate first.
         // Inspections flagged IsDeleted are excluded. Every INNER JOIN also drops items whose Job,
         // form or form item row is absent.
@@ -238,14 +238,14 @@ public final class InspectionDao implements InspectionsDao {
                 "ORDER BY InspectionItem.ReportedDate DESC";
         // The IN list ends in ")", which lets ORDER BY follow without a space. A space is needed
         // if that list is ever rewritten to end otherwise.
-        final F3.w_2 query = F3.w_2.d(0, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final String[] inputSet = new String[]{"InspectionItem", "Inspection", "Job", "InspectionForm", "InspectionFormItem"};
         final FollowUpItemsQuery callable = new FollowUpItemsQuery(1, this, query);
-        return D4.p_2.b(this.database, false, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
 
     @Override
-    public final sk.d0_2 observeItemDetails(final long itemId) {
+    public final kotlinx.coroutines.flow.Flow observeItemDetails(final long itemId) {
         // The item is joined to its form item to supply the question text, so an item without a
         // form item row yields nothing.
         final String sql = "\n" +
@@ -264,17 +264,17 @@ public final class InspectionDao implements InspectionsDao {
                 "        WHERE InspectionItem.ID = ?\n" +
                 "    ";
 
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, itemId);
         final String[] inputSet = new String[]{"InspectionItem", "InspectionFormItem"};
         final FirstRowReader callable = new FirstRowReader(this, query);
 
-        return D4.p_2.b(this.database, false, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
 
     @Override
     public final void updateItemResolved(final InspectionItem.ItemResolved record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -288,7 +288,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateFormFavorite(final InspectionForm.Favorited record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -305,10 +305,11 @@ public final class InspectionDao implements InspectionsDao {
         // Returns every form in the business unit, active or not; observeFormsForEquipment applies
         // the IsActive filters.
         final String sql = "SELECT * FROM InspectionForm WHERE BusinessUnitId=?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
-        final CancellationSignal signal = C5.i_2.a(query, 1, businessUnitId);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, businessUnitId);
+        final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
         final FormsByBusinessUnitQuery callable = new FormsByBusinessUnitQuery(1, this, query);
-        return D4.p_2.d(this.database, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
@@ -316,7 +317,7 @@ public final class InspectionDao implements InspectionsDao {
         // The inspection id and the template array are handed to InspectionSaveFunction together,
         // so the items written belong to that one inspection.
         final InspectionSaveFunction but = new InspectionSaveFunction(this, inspectionId, array2);
-        return F3.u_2.a(this.database, but, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, but, continuation);
     }
 
     @Override
@@ -325,33 +326,33 @@ public final class InspectionDao implements InspectionsDao {
         // the same text form as the stored Date column. Rows match only if never sent, not ready
         // to send, and either not started or flagged deleted.
         final String sql = "SELECT * FROM Inspection WHERE Date >=? AND Date <=? AND IsReadyToSend =0 AND (has_started =0 OR IsDeleted=1) AND SentDate =0";
-        final F3.w_2 query = F3.w_2.d(2, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.f(1, start);
         query.f(2, end);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             final ArrayList<Inspection> result;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "JobId");
-            final int i2 = H3.a_2.b(cursor, "Date");
-            final int i3 = H3.a_2.b(cursor, "FormId");
-            final int i4 = H3.a_2.b(cursor, "Note");
-            final int i5 = H3.a_2.b(cursor, "SentDate");
-            final int i6 = H3.a_2.b(cursor, "CreationTime");
-            final int i7 = H3.a_2.b(cursor, "Guid");
-            final int i8 = H3.a_2.b(cursor, "EquipmentId");
-            final int i9 = H3.a_2.b(cursor, "OperatorId");
-            final int i10 = H3.a_2.b(cursor, "IsDeleted");
-            final int i11 = H3.a_2.b(cursor, "IsReadyToSend");
-            final int i12 = H3.a_2.b(cursor, "PdfFileName");
-            final int i13 = H3.a_2.b(cursor, "IsScheduled");
-            final int i14 = H3.a_2.b(cursor, "IsScheduledForJob");
-            final int i15 = H3.a_2.b(cursor, "schedule_guid");
-            final int i16 = H3.a_2.b(cursor, "schedule_scope");
-            final int i17 = H3.a_2.b(cursor, "has_started");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "JobId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FormId");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Note");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SentDate");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CreationTime");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "EquipmentId");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "OperatorId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsDeleted");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsReadyToSend");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "PdfFileName");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduled");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduledForJob");
+            final int i15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_guid");
+            final int i16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_scope");
+            final int i17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_started");
 
             result = new ArrayList<Inspection>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -362,7 +363,7 @@ public final class InspectionDao implements InspectionsDao {
                 final String r2;
                 if (cursor.isNull(i2)) r2 = null;
                 else r2 = cursor.getString(i2);
-                final LocalDate r22 = Converters.parseLocalDate(r2);
+                final LocalDate r22 = TypeConverters.parseLocalDate(r2);
 
                 // One unconvertible Date fails the entire list with IllegalStateException rather
                 // than skipping the row.
@@ -401,7 +402,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateInspectionNote(final Inspection.NoteRecord record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -415,7 +416,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateItemNotify(final InspectionItem.InspectionItemNotify record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -430,7 +431,7 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final Object saveSignature(final InspectionSignature.UpdateSignature signature, final UpdateSignatureCoroutine coroutine) {
         final InspectionSignatureUpdateCallable callable = new InspectionSignatureUpdateCallable(this, signature);
-        return D4.p_2.c(this.database, callable, coroutine);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, coroutine);
     }
 
     @Override
@@ -438,29 +439,29 @@ public final class InspectionDao implements InspectionsDao {
         // Only items whose InspectionImageSendDate equals 1 are returned, the same test
         // getInspectionsWithPendingImages applies.
         final String sql = "SELECT * FROM InspectionItem WHERE InspectionImageSendDate=1 AND InspectionId=?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, inspectionId);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             final ArrayList<InspectionItem> result;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionFormItemId");
-            final int i2 = H3.a_2.b(cursor, "ReportedDate");
-            final int i3 = H3.a_2.b(cursor, "ResolvedDate");
-            final int i4 = H3.a_2.b(cursor, "InspectionNotes");
-            final int i5 = H3.a_2.b(cursor, "FollowUpNotes");
-            final int i6 = H3.a_2.b(cursor, "FollowUpStatus");
-            final int i7 = H3.a_2.b(cursor, "InspectionStatus");
-            final int i8 = H3.a_2.b(cursor, "NeedsFollowUp");
-            final int i9 = H3.a_2.b(cursor, "InspectionId");
-            final int i10 = H3.a_2.b(cursor, "InspectionImageSendDate");
-            final int i11 = H3.a_2.b(cursor, "FollowUpImageSendDate");
-            final int i12 = H3.a_2.b(cursor, "Guid");
-            final int i13 = H3.a_2.b(cursor, "FollowUpEmail");
-            final int i14 = H3.a_2.b(cursor, "NotifyShop");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionFormItemId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ReportedDate");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ResolvedDate");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionNotes");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpNotes");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpStatus");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionStatus");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NeedsFollowUp");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionImageSendDate");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpImageSendDate");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpEmail");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NotifyShop");
 
             result = new ArrayList<InspectionItem>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -479,7 +480,7 @@ public final class InspectionDao implements InspectionsDao {
                 final int i15 = cursor.getInt(i7);
                 // InspectionStatus is stored as an int and converted to the enum here; the other
                 // status columns stay as raw longs.
-                final InspectionItem.ItemTypeValue r7 = Converters.toSelectionEnum(i15);
+                final InspectionItem.ItemTypeValue r7 = TypeConverters.toSelectionEnum(i15);
                 final long r8 = cursor.getLong(i8);
                 final long r9 = cursor.getLong(i9);
                 final long r10 = cursor.getLong(i10);
@@ -513,19 +514,19 @@ public final class InspectionDao implements InspectionsDao {
                 "            AND InspectionFormItem.IsActive = 1\n" +
                 "    ";
 
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, formId);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionCategoryId");
-            final int i2 = H3.a_2.b(cursor, "Name");
-            final int i3 = H3.a_2.b(cursor, "SortOrder");
-            final int i4 = H3.a_2.b(cursor, "Guid");
-            final int i5 = H3.a_2.b(cursor, "IsActive");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionCategoryId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SortOrder");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
             final ArrayList<InspectionFormItem> result = new ArrayList<InspectionFormItem>(cursor.getCount());
 
             while (cursor.moveToNext()) {
@@ -549,33 +550,33 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeTransmissions() {
+    public final kotlinx.coroutines.flow.Flow observeTransmissions() {
         // Matches the text "INSPECTION" that getTransmissionStatus writes for
         // TransmissionType.INSPECTION.
         final String sql = "SELECT * FROM transmission WHERE transmission_type='INSPECTION'";
-        final F3.w_2 query = F3.w_2.d(0, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final String[] inputSet = new String[]{"transmission"};
         final TransmissionQuery callable = new TransmissionQuery(1, this, query);
-        return D4.p_2.b(this.database, false, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
 
     @Override
     public final InspectionFormCategory getFormCategoryById(final long id) {
         final String sql = "SELECT * FROM InspectionFormCategory WHERE ID =?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, id);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             InspectionFormCategory result = null;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionFormId");
-            final int i2 = H3.a_2.b(cursor, "SortOrder");
-            final int i3 = H3.a_2.b(cursor, "Name");
-            final int i4 = H3.a_2.b(cursor, "Guid");
-            final int i5 = H3.a_2.b(cursor, "IsActive");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionFormId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SortOrder");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
 
             if (cursor.moveToFirst()) {
                 final long r0 = cursor.getLong(i0);
@@ -599,7 +600,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void deleteInspectionRecord(final Inspection record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -612,35 +613,35 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeInspectionById(final long id) {
+    public final kotlinx.coroutines.flow.Flow observeInspectionById(final long id) {
         final String sql = "SELECT * FROM Inspection WHERE ID = ?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, id);
         // Besides Inspection, the list names every table the relation loaders in this class read:
         // forms, jobs, employee, equipment, form items and items.
         final String[] inputSet = new String[]{"InspectionForm", "Job", "employee", "equipment", "InspectionFormItem", "InspectionItem", "Inspection"};
         final ScheduledJobLoadCallable callable = new ScheduledJobLoadCallable(this, query);
 
-        return D4.p_2.b(this.database, true, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, inputSet, callable);
     }
 
     @Override
     public final ArrayList<InspectionSignature> getSignatures(final long inspectionId) {
         // Signatures not yet marked ReadyToSend are left out.
         final String sql = "SELECT * FROM InspectionSignature WHERE InspectionId=? AND ReadyToSend=1";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, inspectionId);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionId");
-            final int i2 = H3.a_2.b(cursor, "SignerName");
-            final int i3 = H3.a_2.b(cursor, "SignatureFileName");
-            final int i4 = H3.a_2.b(cursor, "SignatureOverlayRemoteUrl");
-            final int i5 = H3.a_2.b(cursor, "ReadyToSend");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SignerName");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SignatureFileName");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SignatureOverlayRemoteUrl");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ReadyToSend");
 
             final ArrayList<InspectionSignature> result = new ArrayList<InspectionSignature>(cursor.getCount());
 
@@ -669,7 +670,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateItemNotes(final InspectionItem.ItemNotes record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -683,7 +684,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void insertItems(final InspectionItem... items) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -698,30 +699,30 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final InspectionItem getItemByGuid(final String guid) {
         final String sql = "SELECT * FROM InspectionItem WHERE Guid=?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.f(1, guid);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             InspectionItem result = null;
 
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionFormItemId");
-            final int i2 = H3.a_2.b(cursor, "ReportedDate");
-            final int i3 = H3.a_2.b(cursor, "ResolvedDate");
-            final int i4 = H3.a_2.b(cursor, "InspectionNotes");
-            final int i5 = H3.a_2.b(cursor, "FollowUpNotes");
-            final int i6 = H3.a_2.b(cursor, "FollowUpStatus");
-            final int i7 = H3.a_2.b(cursor, "InspectionStatus");
-            final int i8 = H3.a_2.b(cursor, "NeedsFollowUp");
-            final int i9 = H3.a_2.b(cursor, "InspectionId");
-            final int i10 = H3.a_2.b(cursor, "InspectionImageSendDate");
-            final int i11 = H3.a_2.b(cursor, "FollowUpImageSendDate");
-            final int i12 = H3.a_2.b(cursor, "Guid");
-            final int i13 = H3.a_2.b(cursor, "FollowUpEmail");
-            final int i14 = H3.a_2.b(cursor, "NotifyShop");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionFormItemId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ReportedDate");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ResolvedDate");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionNotes");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpNotes");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpStatus");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionStatus");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NeedsFollowUp");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionImageSendDate");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpImageSendDate");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpEmail");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NotifyShop");
 
             // Only the first row is used if several items share the Guid; none found returns null.
             if (cursor.moveToFirst()) {
@@ -739,7 +740,7 @@ public final class InspectionDao implements InspectionsDao {
                 final String r5 = cursor.getString(i5);
                 final long r6 = cursor.getLong(i6);
                 final int i15 = cursor.getInt(i7);
-                final InspectionItem.ItemTypeValue r7 = Converters.toSelectionEnum(i15);
+                final InspectionItem.ItemTypeValue r7 = TypeConverters.toSelectionEnum(i15);
                 final long r8 = cursor.getLong(i8);
                 final long r9 = cursor.getLong(i9);
                 final long r10 = cursor.getLong(i10);
@@ -759,7 +760,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeCategoryCounts(final long inspectionId) {
+    public final kotlinx.coroutines.flow.Flow observeCategoryCounts(final long inspectionId) {
         // Worked example for one category with five items whose InspectionStatus values are 0, 1,
         // 3, 3, 2. not_applicable_items_count is 2, total_items_count is 5, and
         // completed_items_count is 4. Any non-zero status counts as completed, so status 3 items
@@ -791,11 +792,11 @@ public final class InspectionDao implements InspectionsDao {
                 "    ";
         // Grouping is by category Name. Two categories sharing a name in one inspection are merged
         // into a single row. The selected column is always 0 here.
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, inspectionId);
         final String[] tables = new String[]{"InspectionItem", "InspectionFormItem", "InspectionFormCategory"};
         final CountedRowQuery callable = new CountedRowQuery(this, query);
-        return D4.p_2.b(this.database, false, tables, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, callable);
     }
 
     @Override
@@ -803,10 +804,10 @@ public final class InspectionDao implements InspectionsDao {
         // Scheduled inspections count only once has_started is 1. Unscheduled ones always count,
         // provided unsent and not deleted.
         final String sql = "SELECT COUNT(ID) FROM Inspection WHERE SentDate=0 AND IsDeleted != 1 AND ((IsScheduled=1 AND has_started=1) OR IsScheduled=0)";
-        final F3.w_2 query = F3.w_2.d(0, sql);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             // COUNT always yields one row, so the 0 fallback only covers an empty cursor.
@@ -823,10 +824,10 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void markInspectionSynced(final long id) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final F3.F_2 statement = this.markSyncedStatement;
-        final J3.g_2 compiled = statement.a();
+        final androidx.room.SharedSQLiteStatement statement = this.markSyncedStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
         compiled.t(1, id);
 
         // The compiled statement is obtained and bound before the try. statement.c(compiled) sits
@@ -848,12 +849,12 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final ArrayList<Long> getEquipmentFormIds(final long equipmentId) {
         final String sql = "SELECT inspection_form_id FROM equipment_inspection_form WHERE equipment_id = ?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, equipmentId);
 
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             // inspection_form_id is read positionally from column 0, the only selected column.
@@ -868,7 +869,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final long insertInspection(final Inspection inspection) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
         // id is assigned inside the try but returned after the finally. A value is returned only
@@ -886,10 +887,10 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void deleteInspection(final long id) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final F3.F_2 statement = this.deleteInspectionStatement;
-        final J3.g_2 compiled = statement.a();
+        final androidx.room.SharedSQLiteStatement statement = this.deleteInspectionStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
         compiled.t(1, id);
 
         // Same nesting as markInspectionSynced. The inner finally runs before the outer one hands
@@ -908,7 +909,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeFormsForEquipment(final long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow observeFormsForEquipment(final long businessUnitId) {
         // Forms are listed only when the form, at least one category and at least one item in it
         // are all active. DISTINCT collapses the repeated form rows the joins produce.
         final String sql = "SELECT DISTINCT InspectionForm.* " +
@@ -919,7 +920,7 @@ public final class InspectionDao implements InspectionsDao {
                 "AND InspectionForm.IsActive=1 " +
                 "AND InspectionFormCategory.IsActive=1 " +
                 "AND InspectionFormItem.IsActive=1";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, businessUnitId);
         // The list names equipment_inspection_form and equipment although the SQL joins neither.
         // These are the tables loadEquipmentForForms reads for this result.
@@ -931,7 +932,7 @@ public final class InspectionDao implements InspectionsDao {
                 "InspectionFormItem"
         };
         final EquipmentFormsQuery callable = new EquipmentFormsQuery(3, this, query);
-        return D4.p_2.b(this.database, true, tables, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, tables, callable);
     }
 
     @Override
@@ -939,12 +940,12 @@ public final class InspectionDao implements InspectionsDao {
         // The whole template array goes to one callable rather than being written form by form
         // from here.
         final ReplaceFormsCallable callable = new ReplaceFormsCallable(1, this, templates);
-        return D4.p_2.c(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final void saveEquipmentInspectionForms(final EquipmentInspectionForm form) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -957,24 +958,24 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeInspectionsInRange(final LocalDate start, final LocalDate end) {
+    public final kotlinx.coroutines.flow.Flow observeInspectionsInRange(final LocalDate start, final LocalDate end) {
         // The date range applies only to scheduled inspections (IsScheduled=1). Unscheduled ones
         // are returned whatever their Date, always excluding deleted and ready-to-send rows,
         // newest Date first.
         final String sql = "SELECT * FROM Inspection WHERE IsDeleted=0 AND IsReadyToSend=0 AND ((Date>=? AND Date<=? AND IsScheduled=1) OR IsScheduled=0) ORDER BY Date DESC";
-        final F3.w_2 query = F3.w_2.d(2, sql);
-        final String startAsIso = Converters.formatLocalDate(start);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        final String startAsIso = TypeConverters.formatLocalDate(start);
         // Each bound is bound separately, so start and end may each independently take the null
         // branch.
         if (startAsIso == null) query.G(1); else query.f(1, startAsIso);
-        final String endAsIso = Converters.formatLocalDate(end);
+        final String endAsIso = TypeConverters.formatLocalDate(end);
         if (endAsIso == null) query.G(2); else query.f(2, endAsIso);
         // Same table list as observeInspectionById, since both results carry the same related
         // rows.
         final String[] inputSet = new String[]{"InspectionForm", "Job", "employee", "equipment", "InspectionFormItem", "InspectionItem", "Inspection"};
         final InspectionRangeQuery callable = new InspectionRangeQuery(this, query);
 
-        return D4.p_2.b(this.database, true, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, inputSet, callable);
     }
 
     @Override
@@ -982,18 +983,18 @@ public final class InspectionDao implements InspectionsDao {
         // This counts inspections that are ready and already have a SentDate, in contrast to
         // getAllInspectionsList, which wants SentDate=0.
         final String sql = "SELECT COUNT(ID) FROM Inspection WHERE IsReadyToSend=1 AND SentDate != 0 AND Date>=? AND Date<=? AND IsDeleted != 1";
-        final F3.w_2 query = F3.w_2.d(2, sql);
-        final String startAsIso = Converters.formatLocalDate(start);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        final String startAsIso = TypeConverters.formatLocalDate(start);
 
         if (startAsIso == null) query.G(1); else query.f(1, startAsIso);
 
-        final String endAsIso = Converters.formatLocalDate(end);
+        final String endAsIso = TypeConverters.formatLocalDate(end);
 
         if (endAsIso == null) query.G(2); else query.f(2, endAsIso);
 
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             if (cursor.moveToFirst()) {
@@ -1008,26 +1009,26 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeScheduledCount(final LocalDate start, final LocalDate end) {
+    public final kotlinx.coroutines.flow.Flow observeScheduledCount(final LocalDate start, final LocalDate end) {
         // The filter matches countUnsentScheduled. Changing the conditions in one and not the
         // other makes the observed and one-shot counts disagree.
         final String sql = "SELECT COUNT(*) FROM Inspection WHERE IsDeleted=0 AND IsReadyToSend =0 AND IsScheduled =1 AND Date>=? AND Date<=?";
-        final F3.w_2 query = F3.w_2.d(2, sql);
-        final String startAsIso = Converters.formatLocalDate(start);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        final String startAsIso = TypeConverters.formatLocalDate(start);
         if (startAsIso == null) query.G(1); else query.f(1, startAsIso);
-        final String endAsIso = Converters.formatLocalDate(end);
+        final String endAsIso = TypeConverters.formatLocalDate(end);
         if (endAsIso == null) query.G(2); else query.f(2, endAsIso);
         final String[] inputSet = new String[]{"Inspection"};
         final ScheduledCountQuery callable = new ScheduledCountQuery(this, query);
 
-        return D4.p_2.b(this.database, false, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
 
     @Override
     public final ArrayList<GuidTimestamp> getFollowUpTimestamps(final ArrayList inspectionIds) {
         // This query uses FollowUpStatus 0, 1 and 5, a different set from observeFollowUpItems (1,
         // 2, 5). It excludes the inspection ids passed in, oldest CreationTime first.
-        final StringBuilder builder = E3.b_2.d("\n" +
+        final StringBuilder builder = androidx.room.util.StringUtil.d("\n" +
                 "        SELECT \n" +
                 "            InspectionItem.Guid AS guid, \n" +
                 "            Inspection.CreationTime AS timestamp \n" +
@@ -1038,7 +1039,7 @@ public final class InspectionDao implements InspectionsDao {
                 "            AND InspectionItem.FollowUpStatus IN (0, 1, 5) \n" +
                 "            AND NOT Inspection.ID IN (");
         final int size = inspectionIds.size();
-        H3.d_2.b(builder, size);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         builder.append("\n");
         builder.append("        ORDER BY Inspection.CreationTime ASC ");
@@ -1047,7 +1048,7 @@ public final class InspectionDao implements InspectionsDao {
 
         // The argument count equals the list size, and each id is bound at positions 1..size in
         // list order. The placeholders written into the builder must match that count.
-        final F3.w_2 query = F3.w_2.d(size, builder.toString());
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), size);
         int bindIndex = 1;
 
         // The raw ArrayList is cast to Long elements. Any other element type fails here with
@@ -1057,9 +1058,9 @@ public final class InspectionDao implements InspectionsDao {
             bindIndex++;
         }
 
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             final ArrayList<GuidTimestamp> result = new ArrayList<GuidTimestamp>(cursor.getCount());
@@ -1084,7 +1085,7 @@ public final class InspectionDao implements InspectionsDao {
         // The record is written through EntityWriteCallable with this DAO, in the same way as the
         // signature calls.
         final EntityWriteCallable callable = new EntityWriteCallable(0, this, record);
-        return D4.p_2.c(this.database, callable, listener);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, listener);
     }
 
     @Override
@@ -1092,7 +1093,7 @@ public final class InspectionDao implements InspectionsDao {
         // ID and InspectionId are unqualified, so they resolve against whichever joined table
         // defines them. The first parameter is bound as the item id.
         final String sql = "SELECT transmission_status FROM transmission INNER JOIN InspectionItem ON associated_id = InspectionId WHERE ID=? AND transmission_type=?";
-        final F3.w_2 query = F3.w_2.d(2, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.t(1, itemId);
 
         // The text written must match the spelling transmissionTypeFromString accepts and the
@@ -1155,9 +1156,9 @@ public final class InspectionDao implements InspectionsDao {
         }
 
         query.f(2, enumName);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             TransmissionStatus result = null;
@@ -1211,7 +1212,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateInspectionJob(final Inspection.JobRecord record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -1226,28 +1227,28 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final InspectionForm getFormByGuid(final String guid) {
         final String sql = "SELECT * FROM InspectionForm WHERE Guid =? ";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.f(1, guid);
         // The Guid is bound as text; the match is exact.
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             InspectionForm result = null;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "Name");
-            final int i2 = H3.a_2.b(cursor, "Version");
-            final int i3 = H3.a_2.b(cursor, "InspectionType");
-            final int i4 = H3.a_2.b(cursor, "RecentlySelected");
-            final int i5 = H3.a_2.b(cursor, "Guid");
-            final int i6 = H3.a_2.b(cursor, "BusinessUnitId");
-            final int i7 = H3.a_2.b(cursor, "IsActive");
-            final int i8 = H3.a_2.b(cursor, "IsFree");
-            final int i9 = H3.a_2.b(cursor, "SortOrder");
-            final int i10 = H3.a_2.b(cursor, "IsFavorite");
-            final int i11 = H3.a_2.b(cursor, "LastUsed");
-            final int i12 = H3.a_2.b(cursor, "IsEquipmentType");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Version");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionType");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "RecentlySelected");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "BusinessUnitId");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsFree");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SortOrder");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsFavorite");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "LastUsed");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsEquipmentType");
 
             // Only the first row is read, so with duplicate Guids the others are ignored. No row
             // returns null.
@@ -1277,17 +1278,17 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final vi.c_2 observeInspectionsByDate(final String start, final String end) {
+    public final kotlinx.coroutines.flow.Flow observeInspectionsByDate(final String start, final String end) {
         // Unlike observeInspectionsInRange, this applies the inclusive date range to every
         // non-deleted inspection, scheduled or not.
         final String sql = "SELECT * FROM Inspection WHERE Date>=? AND Date<=? AND IsDeleted=0";
-        final F3.w_2 query = F3.w_2.d(2, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         query.f(1, start);
         query.f(2, end);
         final String[] inputSet = new String[]{"Inspection"};
         final InspectionDateQuery callable = new InspectionDateQuery(this, query);
 
-        return F3.D_2.a(this.database, false, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
 
     /**
@@ -1297,29 +1298,29 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final ArrayList<InspectionItem> getItemsByInspection(final long inspectionId) {
         final String sql = "SELECT * FROM InspectionItem WHERE InspectionId=?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, inspectionId);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             final ArrayList<InspectionItem> result;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionFormItemId");
-            final int i2 = H3.a_2.b(cursor, "ReportedDate");
-            final int i3 = H3.a_2.b(cursor, "ResolvedDate");
-            final int i4 = H3.a_2.b(cursor, "InspectionNotes");
-            final int i5 = H3.a_2.b(cursor, "FollowUpNotes");
-            final int i6 = H3.a_2.b(cursor, "FollowUpStatus");
-            final int i7 = H3.a_2.b(cursor, "InspectionStatus");
-            final int i8 = H3.a_2.b(cursor, "NeedsFollowUp");
-            final int i9 = H3.a_2.b(cursor, "InspectionId");
-            final int i10 = H3.a_2.b(cursor, "InspectionImageSendDate");
-            final int i11 = H3.a_2.b(cursor, "FollowUpImageSendDate");
-            final int i12 = H3.a_2.b(cursor, "Guid");
-            final int i13 = H3.a_2.b(cursor, "FollowUpEmail");
-            final int i14 = H3.a_2.b(cursor, "NotifyShop");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionFormItemId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ReportedDate");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ResolvedDate");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionNotes");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpNotes");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpStatus");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionStatus");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NeedsFollowUp");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionImageSendDate");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpImageSendDate");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpEmail");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NotifyShop");
 
             result = new ArrayList<InspectionItem>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -1336,7 +1337,7 @@ public final class InspectionDao implements InspectionsDao {
                 final String r5 = cursor.getString(i5);
                 final long r6 = cursor.getLong(i6);
                 final int i15 = cursor.getInt(i7);
-                final InspectionItem.ItemTypeValue r7 = Converters.toSelectionEnum(i15);
+                final InspectionItem.ItemTypeValue r7 = TypeConverters.toSelectionEnum(i15);
                 final long r8 = cursor.getLong(i8);
                 final long r9 = cursor.getLong(i9);
                 final long r10 = cursor.getLong(i10);
@@ -1357,7 +1358,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateInspection(final Inspection inspection) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -1371,7 +1372,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void removeSignature(final InspectionSignature record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -1389,31 +1390,31 @@ public final class InspectionDao implements InspectionsDao {
         // match despite the LEFT JOIN. With no DISTINCT, an inspection appears once for every item
         // whose InspectionImageSendDate is 1.
         final String sql = "SELECT Inspection.* FROM Inspection LEFT JOIN InspectionItem ON InspectionItem.InspectionId=Inspection.ID WHERE NOT Inspection.SentDate=0 AND InspectionItem.InspectionImageSendDate=1";
-        final F3.w_2 query = F3.w_2.d(0, sql);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             final ArrayList<Inspection> result;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "JobId");
-            final int i2 = H3.a_2.b(cursor, "Date");
-            final int i3 = H3.a_2.b(cursor, "FormId");
-            final int i4 = H3.a_2.b(cursor, "Note");
-            final int i5 = H3.a_2.b(cursor, "SentDate");
-            final int i6 = H3.a_2.b(cursor, "CreationTime");
-            final int i7 = H3.a_2.b(cursor, "Guid");
-            final int i8 = H3.a_2.b(cursor, "EquipmentId");
-            final int i9 = H3.a_2.b(cursor, "OperatorId");
-            final int i10 = H3.a_2.b(cursor, "IsDeleted");
-            final int i11 = H3.a_2.b(cursor, "IsReadyToSend");
-            final int i12 = H3.a_2.b(cursor, "PdfFileName");
-            final int i13 = H3.a_2.b(cursor, "IsScheduled");
-            final int i14 = H3.a_2.b(cursor, "IsScheduledForJob");
-            final int i15 = H3.a_2.b(cursor, "schedule_guid");
-            final int i16 = H3.a_2.b(cursor, "schedule_scope");
-            final int i17 = H3.a_2.b(cursor, "has_started");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "JobId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FormId");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Note");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SentDate");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CreationTime");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "EquipmentId");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "OperatorId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsDeleted");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsReadyToSend");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "PdfFileName");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduled");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduledForJob");
+            final int i15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_guid");
+            final int i16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_scope");
+            final int i17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_started");
 
             result = new ArrayList<Inspection>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -1424,7 +1425,7 @@ public final class InspectionDao implements InspectionsDao {
                 final String r2;
                 if (cursor.isNull(i2)) r2 = null;
                 else r2 = cursor.getString(i2);
-                final LocalDate r22 = Converters.parseLocalDate(r2);
+                final LocalDate r22 = TypeConverters.parseLocalDate(r2);
 
                 // A row whose Date text does not convert to a LocalDate aborts the whole read with
                 // IllegalStateException. No partial list is returned.
@@ -1462,7 +1463,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void removeItems(final InspectionItem... records) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -1476,7 +1477,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateInspectionEquipment(final Inspection.EquipmentRecord record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -1490,7 +1491,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void deleteEquipmentInspectionForm(final EquipmentInspectionForm form) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -1505,28 +1506,28 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final InspectionForm getFormById(final long id) {
         final String sql = "SELECT * FROM InspectionForm WHERE ID =?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, id);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
 
             InspectionForm result = null;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "Name");
-            final int i2 = H3.a_2.b(cursor, "Version");
-            final int i3 = H3.a_2.b(cursor, "InspectionType");
-            final int i4 = H3.a_2.b(cursor, "RecentlySelected");
-            final int i5 = H3.a_2.b(cursor, "Guid");
-            final int i6 = H3.a_2.b(cursor, "BusinessUnitId");
-            final int i7 = H3.a_2.b(cursor, "IsActive");
-            final int i8 = H3.a_2.b(cursor, "IsFree");
-            final int i9 = H3.a_2.b(cursor, "SortOrder");
-            final int i10 = H3.a_2.b(cursor, "IsFavorite");
-            final int i11 = H3.a_2.b(cursor, "LastUsed");
-            final int i12 = H3.a_2.b(cursor, "IsEquipmentType");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Version");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionType");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "RecentlySelected");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "BusinessUnitId");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsFree");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SortOrder");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsFavorite");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "LastUsed");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsEquipmentType");
 
             // Returns null when no form has this ID.
             if (cursor.moveToFirst()) {
@@ -1560,29 +1561,33 @@ public final class InspectionDao implements InspectionsDao {
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
         if (sparseMap.size() > 999) {
-            Bd.d_2.h(sparseMap, false, map -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, false, map -> {
                 loadFormsByIds(map);
                 return Unit.INSTANCE;
             });
             return;
         }
 
-        final StringBuilder sb = E3.b_2.d("SELECT `IsEquipmentType`,`Name`,`ID` FROM `InspectionForm` WHERE `ID` IN (");
+        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `IsEquipmentType`,`Name`,`ID` FROM `InspectionForm` WHERE `ID` IN (");
         // The placeholder count passed here comes from the same map the loop below binds. Both use
         // sparseMap.size() entries.
-        final F3.w_2 query = F3.w_2.d(S8.b_2.b(sparseMap, sb, ")"), sb.toString());
+        final int _argCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), _argCount);
         int bindIndex = 1;
 
         // Keys are bound in the map's index order, and the running bindIndex is carried from one
         // call to the next.
         for (int i = 0; i < sparseMap.size(); i++) {
-            bindIndex = e8.t_2.a(sparseMap, i, query, bindIndex, bindIndex, 1);
+            query.bindLong(bindIndex, sparseMap.keyAt(i));
+            bindIndex = bindIndex + 1;
         }
 
-        final Cursor cursor = H3.c_2.d(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
         try {
-            final int keyIndex = H3.a_2.a(cursor, "ID");
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ID");
             // If the ID column cannot be found the method returns without touching the map, so
             // every value stays as the caller set it.
             if (keyIndex == -1) return;
@@ -1608,21 +1613,21 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final InspectionFormItem getFormItemById(final long id) {
         final String sql = "SELECT * FROM InspectionFormItem WHERE ID =?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, id);
 
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             InspectionFormItem result = null;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionCategoryId");
-            final int i2 = H3.a_2.b(cursor, "Name");
-            final int i3 = H3.a_2.b(cursor, "SortOrder");
-            final int i4 = H3.a_2.b(cursor, "Guid");
-            final int i5 = H3.a_2.b(cursor, "IsActive");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionCategoryId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SortOrder");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
 
             // Returns null when no form item has this ID.
             if (cursor.moveToFirst()) {
@@ -1649,25 +1654,29 @@ public final class InspectionDao implements InspectionsDao {
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
         if (sparseMap.size() > 999) {
-            Bd.d_2.h(sparseMap, false, map -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, false, map -> {
                 loadFormItemsByIds(map);
                 return Unit.INSTANCE;
             });
             return;
         }
 
-        final StringBuilder sb = E3.b_2.d("SELECT `ID`,`InspectionCategoryId`,`Name`,`SortOrder`,`Guid`,`IsActive` FROM `InspectionFormItem` WHERE `ID` IN (");
-        final F3.w_2 query = F3.w_2.d(S8.b_2.b(sparseMap, sb, ")"), sb.toString());
+        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `ID`,`InspectionCategoryId`,`Name`,`SortOrder`,`Guid`,`IsActive` FROM `InspectionFormItem` WHERE `ID` IN (");
+        final int _argCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), _argCount);
 
         int bindIndex = 1;
         for (int i = 0; i < sparseMap.size(); i++) {
-            bindIndex = e8.t_2.a(sparseMap, i, query, bindIndex, bindIndex, 1);
+            query.bindLong(bindIndex, sparseMap.keyAt(i));
+            bindIndex = bindIndex + 1;
         }
 
-        final Cursor cursor = H3.c_2.d(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
         try {
-            final int keyIndex = H3.a_2.a(cursor, "ID");
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ID");
             if (keyIndex == -1) return;
 
             while (cursor.moveToNext()) {
@@ -1692,11 +1701,11 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final Long getFormIdByGuid(final String guid) {
         final String sql = "SELECT ID FROM InspectionForm WHERE Guid = ?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.f(1, guid);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             // Null is returned both when no form has this Guid and when the ID column is NULL.
@@ -1721,7 +1730,7 @@ public final class InspectionDao implements InspectionsDao {
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
         if (sparseMap.size() > 999) {
-            Bd.d_2.h(sparseMap, true, map -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, true, map -> {
                 loadItemsByInspectionIds(map);
                 return Unit.INSTANCE;
             });
@@ -1731,19 +1740,23 @@ public final class InspectionDao implements InspectionsDao {
         // Column positions in this SELECT are read by index below: 0 is ID, 1 is
         // InspectionFormItemId, and so on up to 14, NotifyShop. Any reordering here must be
         // mirrored in both loops.
-        final StringBuilder sb = E3.b_2.d("SELECT `ID`,`InspectionFormItemId`,`ReportedDate`,`ResolvedDate`,`InspectionNotes`,`FollowUpNotes`,`FollowUpStatus`,`InspectionStatus`,`NeedsFollowUp`,`InspectionId`,`InspectionImageSendDate`,`FollowUpImageSendDate`,`Guid`,`FollowUpEmail`,`NotifyShop` FROM `InspectionItem` WHERE `InspectionId` IN (");
-        final F3.w_2 query = F3.w_2.d(S8.b_2.b(sparseMap, sb, ")"), sb.toString());
+        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `ID`,`InspectionFormItemId`,`ReportedDate`,`ResolvedDate`,`InspectionNotes`,`FollowUpNotes`,`FollowUpStatus`,`InspectionStatus`,`NeedsFollowUp`,`InspectionId`,`InspectionImageSendDate`,`FollowUpImageSendDate`,`Guid`,`FollowUpEmail`,`NotifyShop` FROM `InspectionItem` WHERE `InspectionId` IN (");
+        final int _argCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), _argCount);
 
         int bindIndex = 1;
         for (int i = 0; i < sparseMap.size(); i++) {
-            bindIndex = e8.t_2.a(sparseMap, i, query, bindIndex, bindIndex, 1);
+            query.bindLong(bindIndex, sparseMap.keyAt(i));
+            bindIndex = bindIndex + 1;
         }
 
         // The only loader that passes true here, and the only one whose cursor is walked twice.
-        final Cursor cursor = H3.c_2.d(this.database, query, true);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, true);
 
         try {
-            final int inspectionIdIndex = H3.a_2.a(cursor, "InspectionId");
+            final int inspectionIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "InspectionId");
             // Without an InspectionId column no list can be located, so every list is left as the
             // caller passed it.
             if (inspectionIdIndex == -1) return;
@@ -1775,7 +1788,7 @@ public final class InspectionDao implements InspectionsDao {
                     final String r4 = cursor.getString(5);
                     final long r5 = cursor.getLong(6);
                     final int i6 = cursor.getInt(7);
-                    final InspectionItem.ItemTypeValue r6 = Converters.toSelectionEnum(i6);
+                    final InspectionItem.ItemTypeValue r6 = TypeConverters.toSelectionEnum(i6);
                     final long r7 = cursor.getLong(8);
                     final long r8 = cursor.getLong(9);
                     final long r9 = cursor.getLong(10);
@@ -1804,33 +1817,33 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final Inspection getInspectionById(final long inspectionId) {
         final String sql = "SELECT * FROM Inspection WHERE ID =?";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, inspectionId);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             Inspection result = null;
 
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "JobId");
-            final int i2 = H3.a_2.b(cursor, "Date");
-            final int i3 = H3.a_2.b(cursor, "FormId");
-            final int i4 = H3.a_2.b(cursor, "Note");
-            final int i5 = H3.a_2.b(cursor, "SentDate");
-            final int i6 = H3.a_2.b(cursor, "CreationTime");
-            final int i7 = H3.a_2.b(cursor, "Guid");
-            final int i8 = H3.a_2.b(cursor, "EquipmentId");
-            final int i9 = H3.a_2.b(cursor, "OperatorId");
-            final int i10 = H3.a_2.b(cursor, "IsDeleted");
-            final int i11 = H3.a_2.b(cursor, "IsReadyToSend");
-            final int i12 = H3.a_2.b(cursor, "PdfFileName");
-            final int i13 = H3.a_2.b(cursor, "IsScheduled");
-            final int i14 = H3.a_2.b(cursor, "IsScheduledForJob");
-            final int i15 = H3.a_2.b(cursor, "schedule_guid");
-            final int i16 = H3.a_2.b(cursor, "schedule_scope");
-            final int i17 = H3.a_2.b(cursor, "has_started");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "JobId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FormId");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Note");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SentDate");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CreationTime");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "EquipmentId");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "OperatorId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsDeleted");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsReadyToSend");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "PdfFileName");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduled");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduledForJob");
+            final int i15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_guid");
+            final int i16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_scope");
+            final int i17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_started");
 
             if (cursor.moveToFirst()) {
                 final Long r0;
@@ -1843,7 +1856,7 @@ public final class InspectionDao implements InspectionsDao {
                 if (cursor.isNull(i2)) r2 = null; else r2 = cursor.getString(i2);
                 // A Date that does not convert throws instead of returning a partial Inspection. A
                 // missing row still returns null.
-                final LocalDate r22 = Converters.parseLocalDate(r2);
+                final LocalDate r22 = TypeConverters.parseLocalDate(r2);
                 if (r22 == null) throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
                 final long r4 = cursor.getLong(i3);
                 final String r5 = cursor.getString(i4);
@@ -1883,25 +1896,29 @@ public final class InspectionDao implements InspectionsDao {
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
         if (sparseMap.size() > 999) {
-            Bd.d_2.h(sparseMap, false, map -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, false, map -> {
                 loadJobsByIds(map);
                 return Unit.INSTANCE;
             });
             return;
         }
 
-        final StringBuilder sb = E3.b_2.d("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
-        final F3.w_2 query = F3.w_2.d(S8.b_2.b(sparseMap, sb, ")"), sb.toString());
+        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
+        final int _argCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), _argCount);
 
         int bindIndex = 1;
         for (int i = 0; i < sparseMap.size(); i++) {
-            bindIndex = e8.t_2.a(sparseMap, i, query, bindIndex, bindIndex, 1);
+            query.bindLong(bindIndex, sparseMap.keyAt(i));
+            bindIndex = bindIndex + 1;
         }
 
-        final Cursor cursor = H3.c_2.d(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
         try {
-            final int itemIdIndex = H3.a_2.a(cursor, "ID");
+            final int itemIdIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "ID");
             // A missing ID column leaves all job entries untouched.
             if (itemIdIndex == -1) return;
 
@@ -1925,14 +1942,14 @@ public final class InspectionDao implements InspectionsDao {
     public final int countUnsentScheduled(final LocalDate start, final LocalDate end) {
         // Same filter as observeScheduledCount; both date bounds are inclusive.
         final String sql = "SELECT COUNT(*) FROM Inspection WHERE IsDeleted=0 AND IsReadyToSend=0 AND IsScheduled=1 AND Date>=? AND Date<=?";
-        final F3.w_2 query = F3.w_2.d(2, sql);
-        final String dateStart = Converters.formatLocalDate(start);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+        final String dateStart = TypeConverters.formatLocalDate(start);
         if (dateStart == null) query.G(1); else query.f(1, dateStart);
-        final String dateEnd = Converters.formatLocalDate(end);
+        final String dateEnd = TypeConverters.formatLocalDate(end);
         if (dateEnd == null) query.G(2); else query.f(2, dateEnd);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             if (cursor.moveToFirst()) {
@@ -1954,25 +1971,29 @@ public final class InspectionDao implements InspectionsDao {
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
         if (sparseMap.size() > 999) {
-            Bd.d_2.h(sparseMap, false, map -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, false, map -> {
                 loadEmployeesByIds(map);
                 return Unit.INSTANCE;
             });
             return;
         }
 
-        final StringBuilder sb = E3.b_2.d("SELECT `code`,`description`,`_id` FROM `employee` WHERE `_id` IN (");
-        final F3.w_2 query = F3.w_2.d(S8.b_2.b(sparseMap, sb, ")"), sb.toString());
+        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `code`,`description`,`_id` FROM `employee` WHERE `_id` IN (");
+        final int _argCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), _argCount);
         int bindIndex = 1;
 
         for (int i = 0; i < sparseMap.size(); i++) {
-            bindIndex = e8.t_2.a(sparseMap, i, query, bindIndex, bindIndex, 1);
+            query.bindLong(bindIndex, sparseMap.keyAt(i));
+            bindIndex = bindIndex + 1;
         }
 
-        final Cursor cursor = H3.c_2.d(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
         try {
-            final int keyIndex = H3.a_2.a(cursor, "_id");
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "_id");
             if (keyIndex == -1) return;
 
             while (cursor.moveToNext()) {
@@ -1994,10 +2015,10 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void clearInspectionData(final long id) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final F3.F_2 statement = this.clearInspectionDataStatement;
-        final J3.g_2 compiled = statement.a();
+        final androidx.room.SharedSQLiteStatement statement = this.clearInspectionDataStatement;
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
         compiled.t(1, id);
 
         // Same nesting as markInspectionSynced: the inner finally completes before
@@ -2023,25 +2044,29 @@ public final class InspectionDao implements InspectionsDao {
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
         if (sparseMap.size() > 999) {
-            Bd.d_2.h(sparseMap, false, map -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, false, map -> {
                 loadEquipmentByIds(map);
                 return Unit.INSTANCE;
             });
             return;
         }
 
-        final StringBuilder sb = E3.b_2.d("SELECT `code`,`_id` FROM `equipment` WHERE `_id` IN (");
-        final F3.w_2 query = F3.w_2.d(S8.b_2.b(sparseMap, sb, ")"), sb.toString());
+        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `code`,`_id` FROM `equipment` WHERE `_id` IN (");
+        final int _argCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), _argCount);
         int bindIndex = 1;
 
         for (int i = 0; i < sparseMap.size(); i++) {
-            bindIndex = e8.t_2.a(sparseMap, i, query, bindIndex, bindIndex, 1);
+            query.bindLong(bindIndex, sparseMap.keyAt(i));
+            bindIndex = bindIndex + 1;
         }
 
-        final Cursor cursor = H3.c_2.d(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
         try {
-            final int keyIndex = H3.a_2.a(cursor, "_id");
+            final int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "_id");
             if (keyIndex == -1) return;
 
             while (cursor.moveToNext()) {
@@ -2064,31 +2089,31 @@ public final class InspectionDao implements InspectionsDao {
     public final ArrayList<Inspection> getAllInspectionsList() {
         // Ready to send but not yet sent, excluding rows with IsDeleted=1.
         final String sql = "SELECT * FROM Inspection WHERE IsReadyToSend =1 AND SentDate =0 AND IsDeleted != 1";
-        final F3.w_2 query = F3.w_2.d(0, sql);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             final ArrayList<Inspection> result;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "JobId");
-            final int i2 = H3.a_2.b(cursor, "Date");
-            final int i3 = H3.a_2.b(cursor, "FormId");
-            final int i4 = H3.a_2.b(cursor, "Note");
-            final int i5 = H3.a_2.b(cursor, "SentDate");
-            final int i6 = H3.a_2.b(cursor, "CreationTime");
-            final int i7 = H3.a_2.b(cursor, "Guid");
-            final int i8 = H3.a_2.b(cursor, "EquipmentId");
-            final int i9 = H3.a_2.b(cursor, "OperatorId");
-            final int i10 = H3.a_2.b(cursor, "IsDeleted");
-            final int i11 = H3.a_2.b(cursor, "IsReadyToSend");
-            final int i12 = H3.a_2.b(cursor, "PdfFileName");
-            final int i13 = H3.a_2.b(cursor, "IsScheduled");
-            final int i14 = H3.a_2.b(cursor, "IsScheduledForJob");
-            final int i15 = H3.a_2.b(cursor, "schedule_guid");
-            final int i16 = H3.a_2.b(cursor, "schedule_scope");
-            final int i17 = H3.a_2.b(cursor, "has_started");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "JobId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FormId");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Note");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SentDate");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CreationTime");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "EquipmentId");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "OperatorId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsDeleted");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsReadyToSend");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "PdfFileName");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduled");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsScheduledForJob");
+            final int i15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_guid");
+            final int i16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_scope");
+            final int i17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_started");
 
             result = new ArrayList<Inspection>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -2099,7 +2124,7 @@ public final class InspectionDao implements InspectionsDao {
                 final String r2;
                 if (cursor.isNull(i2)) r2 = null;
                 else r2 = cursor.getString(i2);
-                final LocalDate r22 = Converters.parseLocalDate(r2);
+                final LocalDate r22 = TypeConverters.parseLocalDate(r2);
 
                 if (r22 == null) throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
 
@@ -2139,22 +2164,26 @@ public final class InspectionDao implements InspectionsDao {
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
         if (sparseMap.size() > 999) {
-            Bd.d_2.h(sparseMap, true, map -> {
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(sparseMap, true, map -> {
                 loadEquipmentForForms(map);
                 return Unit.INSTANCE;
             });
             return;
         }
 
-        final StringBuilder sb = E3.b_2.d("SELECT `equipment`.`_id` AS `_id`,`equipment`.`guid` AS `guid`,`equipment`.`master_guid` AS `master_guid`,`equipment`.`business_unit_id` AS `business_unit_id`,`equipment`.`pay_class_id` AS `pay_class_id`,`equipment`.`code` AS `code`,`equipment`.`description` AS `description`,`equipment`.`accounting_code` AS `accounting_code`,`equipment`.`equipment_grouping` AS `equipment_grouping`,`equipment`.`gps_id` AS `gps_id`,`equipment`.`is_library` AS `is_library`,`equipment`.`is_fueler` AS `is_fueler`,`equipment`.`is_active` AS `is_active`,_junction.`inspection_form_id` FROM `equipment_inspection_form` AS _junction INNER JOIN `equipment` ON (_junction.`equipment_id` = `equipment`.`_id`) WHERE _junction.`inspection_form_id` IN (");
-        final F3.w_2 query = F3.w_2.d(S8.b_2.b(sparseMap, sb, ")"), sb.toString());
+        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `equipment`.`_id` AS `_id`,`equipment`.`guid` AS `guid`,`equipment`.`master_guid` AS `master_guid`,`equipment`.`business_unit_id` AS `business_unit_id`,`equipment`.`pay_class_id` AS `pay_class_id`,`equipment`.`code` AS `code`,`equipment`.`description` AS `description`,`equipment`.`accounting_code` AS `accounting_code`,`equipment`.`equipment_grouping` AS `equipment_grouping`,`equipment`.`gps_id` AS `gps_id`,`equipment`.`is_library` AS `is_library`,`equipment`.`is_fueler` AS `is_fueler`,`equipment`.`is_active` AS `is_active`,_junction.`inspection_form_id` FROM `equipment_inspection_form` AS _junction INNER JOIN `equipment` ON (_junction.`equipment_id` = `equipment`.`_id`) WHERE _junction.`inspection_form_id` IN (");
+        final int _argCount = sparseMap.size();
+        androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
+        sb.append(")");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), _argCount);
         int bindIndex = 1;
 
         for (int i = 0; i < sparseMap.size(); i++) {
-            bindIndex = e8.t_2.a(sparseMap, i, query, bindIndex, bindIndex, 1);
+            query.bindLong(bindIndex, sparseMap.keyAt(i));
+            bindIndex = bindIndex + 1;
         }
 
-        final Cursor cursor = H3.c_2.d(this.database, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
         try {
             while (cursor.moveToNext()) {
@@ -2199,7 +2228,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final void updateItem(final InspectionItem item) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -2212,7 +2241,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeItemsForTemplate(final long id) {
+    public final kotlinx.coroutines.flow.Flow observeItemsForTemplate(final long id) {
         // Same ordering as getItemsForInspectionSorted, returning projected columns instead of
         // full rows.
         final String sql = "\n" +
@@ -2232,11 +2261,11 @@ public final class InspectionDao implements InspectionsDao {
                 "        WHERE InspectionItem.InspectionId = ? \n" +
                 "        ORDER BY InspectionFormCategory.SortOrder, InspectionFormItem.SortOrder \n" +
                 "    ";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, id);
         final String[] inputSet = new String[]{"InspectionItem", "InspectionFormItem", "InspectionFormCategory"};
         final ItemListCallable2 callable = new ItemListCallable2(this, query);
-        return D4.p_2.b(this.database, true, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, inputSet, callable);
     }
 
     @Override
@@ -2244,29 +2273,29 @@ public final class InspectionDao implements InspectionsDao {
         // Items come back in category SortOrder, then form item SortOrder. Items whose form item
         // or category row is missing are dropped by the inner joins.
         final String sql = "SELECT InspectionItem.* FROM InspectionItem JOIN InspectionFormItem ON InspectionItem.InspectionFormItemId=InspectionFormItem.ID JOIN InspectionFormCategory ON InspectionFormItem.InspectionCategoryId=InspectionFormCategory.ID WHERE InspectionItem.InspectionId =? ORDER BY InspectionFormCategory.SortOrder, InspectionFormItem.SortOrder";
-        final F3.w_2 query = F3.w_2.d(1, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.t(1, inspectionId);
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
-        final Cursor cursor = H3.c_2.d(db, query, false);
+        final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
             final ArrayList<InspectionItem> result;
-            final int i0 = H3.a_2.b(cursor, "ID");
-            final int i1 = H3.a_2.b(cursor, "InspectionFormItemId");
-            final int i2 = H3.a_2.b(cursor, "ReportedDate");
-            final int i3 = H3.a_2.b(cursor, "ResolvedDate");
-            final int i4 = H3.a_2.b(cursor, "InspectionNotes");
-            final int i5 = H3.a_2.b(cursor, "FollowUpNotes");
-            final int i6 = H3.a_2.b(cursor, "FollowUpStatus");
-            final int i7 = H3.a_2.b(cursor, "InspectionStatus");
-            final int i8 = H3.a_2.b(cursor, "NeedsFollowUp");
-            final int i9 = H3.a_2.b(cursor, "InspectionId");
-            final int i10 = H3.a_2.b(cursor, "InspectionImageSendDate");
-            final int i11 = H3.a_2.b(cursor, "FollowUpImageSendDate");
-            final int i12 = H3.a_2.b(cursor, "Guid");
-            final int i13 = H3.a_2.b(cursor, "FollowUpEmail");
-            final int i14 = H3.a_2.b(cursor, "NotifyShop");
+            final int i0 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            final int i1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionFormItemId");
+            final int i2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ReportedDate");
+            final int i3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ResolvedDate");
+            final int i4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionNotes");
+            final int i5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpNotes");
+            final int i6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpStatus");
+            final int i7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionStatus");
+            final int i8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NeedsFollowUp");
+            final int i9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionId");
+            final int i10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "InspectionImageSendDate");
+            final int i11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpImageSendDate");
+            final int i12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            final int i13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "FollowUpEmail");
+            final int i14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "NotifyShop");
 
             result = new ArrayList<InspectionItem>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -2283,7 +2312,7 @@ public final class InspectionDao implements InspectionsDao {
                 final String r5 = cursor.getString(i5);
                 final long r6 = cursor.getLong(i6);
                 final int i15 = cursor.getInt(i7);
-                final InspectionItem.ItemTypeValue r7 = Converters.toSelectionEnum(i15);
+                final InspectionItem.ItemTypeValue r7 = TypeConverters.toSelectionEnum(i15);
                 final long r8 = cursor.getLong(i8);
                 final long r9 = cursor.getLong(i9);
                 final long r10 = cursor.getLong(i10);
@@ -2306,12 +2335,12 @@ public final class InspectionDao implements InspectionsDao {
     public final Object replaceFormRecords(final InspectionForm[] array2, final FormSyncContinuation continuation) {
         // The full form array is passed as one batch to SaveBatchCallable.
         final SaveBatchCallable callable = new SaveBatchCallable(this, array2);
-        return D4.p_2.c(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final void applyItemUpdate(final InspectionItem.ItemUpdate record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 
@@ -2324,21 +2353,21 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final sk.d0_2 observeInspectionsFlow() {
+    public final kotlinx.coroutines.flow.Flow observeInspectionsFlow() {
         // Only inspections that are ready or already sent and that have a PdfFileName are
         // included, newest Date first.
         final String sql = "SELECT * FROM Inspection WHERE (IsReadyToSend=1 OR SentDate!=0) AND PdfFileName IS NOT NULL ORDER BY Date DESC";
-        final F3.w_2 query = F3.w_2.d(0, sql);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         // Same table list as the other inspection-with-relations queries.
         final String[] inputSet = new String[]{"InspectionForm", "Job", "employee", "equipment", "InspectionFormItem", "InspectionItem", "Inspection"};
         final MeetingWithRelationsCallable callable = new MeetingWithRelationsCallable(this, query);
 
-        return D4.p_2.b(this.database, true, inputSet, callable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, true, inputSet, callable);
     }
 
     @Override
     public final void updateItemStatus(final InspectionItem.InspectionItemStatus record) {
-        final F3.s_2 db = this.database;
+        final androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
 

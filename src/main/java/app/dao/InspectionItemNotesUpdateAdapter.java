@@ -5,13 +5,13 @@ import app.model3.FollowUpStatus;
 /**
  * Writes the three note fields of one InspectionItem row, matched by ID in placeholder 6.
  */
-public final class InspectionItemNotesUpdateAdapter extends F3.i_2 {
-    public InspectionItemNotesUpdateAdapter(F3.s_2 roomDatabase) {
+public final class InspectionItemNotesUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public InspectionItemNotesUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FollowUpStatus.Notes notes = (FollowUpStatus.Notes) obj;
         connection.t(1, notes.id);
         connection.f(2, notes.inspectionNotes);

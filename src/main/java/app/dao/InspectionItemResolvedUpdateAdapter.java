@@ -6,13 +6,13 @@ import app.model3.FollowUpStatus;
  * Marks one InspectionItem row resolved and writes its follow-up fields, matched by ID in
  * placeholder 9.
  */
-public final class InspectionItemResolvedUpdateAdapter extends F3.i_2 {
-    public InspectionItemResolvedUpdateAdapter(F3.s_2 roomDatabase) {
+public final class InspectionItemResolvedUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public InspectionItemResolvedUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FollowUpStatus.Resolved resolved = (FollowUpStatus.Resolved) obj;
         connection.t(1, resolved.id);
         connection.t(2, resolved.resolvedDate);

@@ -6,7 +6,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl
 class InspectionItemUpdater(
     val database: InspectionDao,
     impl: MobileRoomDatabase_Impl
-) : F3.i_2<FollowUpStatus.ItemStatusUpdate>(impl) {
+) : androidx.room.EntityDeletionOrUpdateAdapter<FollowUpStatus.ItemStatusUpdate>(impl) {
     override fun b(): String {
         return "UPDATE OR REPLACE `InspectionItem` SET `ID` = ?,`InspectionStatus` = ?,`FollowUpStatus` = ? WHERE `ID` = ?"
     }
@@ -15,7 +15,7 @@ class InspectionItemUpdater(
      * Bind indexes are 1-based and follow the placeholders. The id fills both the SET ID slot and
      * the WHERE slot.
      */
-    override fun d(statement: J3.g_2, value: FollowUpStatus.ItemStatusUpdate) {
+    override fun d(statement: androidx.sqlite.db.SupportSQLiteStatement, value: FollowUpStatus.ItemStatusUpdate) {
         statement.t(1, value.id)
         statement.t(2, value.inspectionStatus.value)
         statement.t(3, value.followUpStatus)

@@ -1,9 +1,8 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
-public final class InspectionPhotoStatement extends F_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class InspectionPhotoStatement extends SharedSQLiteStatement {
     // Selects which statement b() returns
     public final int kind;
 
@@ -20,7 +19,7 @@ public final class InspectionPhotoStatement extends F_2 {
         }
     }
 
-    public InspectionPhotoStatement(s_2 database, int i) {
+    public InspectionPhotoStatement(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }

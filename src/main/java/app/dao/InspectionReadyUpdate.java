@@ -1,10 +1,9 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
-public final class InspectionReadyUpdate extends F_2 {
-    public InspectionReadyUpdate(s_2 roomDatabase) {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class InspectionReadyUpdate extends SharedSQLiteStatement {
+    public InspectionReadyUpdate(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 /**
  * Update adapter for the {@code Inspection} table (UPDATE OR REPLACE by ID).
  */
-public final class InspectionReplaceAdapter extends F3.i_2 {
+public final class InspectionReplaceAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final InspectionDao owner;
 
     public InspectionReplaceAdapter(InspectionDao owner, MobileRoomDatabase_Impl database) {
@@ -27,7 +27,7 @@ public final class InspectionReplaceAdapter extends F3.i_2 {
      * Binds the inspection's eighteen columns, then its ID for the WHERE clause.
      */
     @Override
-    public void d(J3.g_2 _connection, Object value) {
+    public void d(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
         Inspection _entity = (Inspection) value;
         // Positions 1 and 19 both come from recordId. A null recordId goes through G at both, and
         // in SQL `ID = NULL` never matches a row.

@@ -7,8 +7,8 @@ import app.model3.InspectionSignature;
  * and the overlay URL may be null. inspectionId and signatureFileName go in unchecked, and
  * readyToSend is stored as 1 or 0.
  */
-public final class InspectionSignatureInserter extends F3.j_2 {
-    public InspectionSignatureInserter(F3.s_2 roomDatabase) {
+public final class InspectionSignatureInserter extends androidx.room.EntityInsertionAdapter {
+    public InspectionSignatureInserter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -18,7 +18,7 @@ public final class InspectionSignatureInserter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         InspectionSignature inspectionSignature = (InspectionSignature) obj;
         Long id = inspectionSignature.id;
         if (id == null) {

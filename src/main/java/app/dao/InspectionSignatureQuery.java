@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class InspectionSignatureQuery implements Callable {
     public final InspectionDao dao;
-    public final F3.w_2 _statement;
+    public final androidx.room.RoomSQLiteQuery _statement;
 
-    public InspectionSignatureQuery(InspectionDao dao, F3.w_2 statement) {
+    public InspectionSignatureQuery(InspectionDao dao, androidx.room.RoomSQLiteQuery statement) {
         super();
         this.dao = dao;
         this._statement = statement;
@@ -25,14 +25,14 @@ public final class InspectionSignatureQuery implements Callable {
     @Override
     public final Object call() {
         // The cursor is closed in finally, also when mapping throws.
-        final Cursor _cursor = H3.c_2.d(dao.database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, _statement, false);
         try {
-            final var _cursorIndexOfId = H3.a_2.b(_cursor, "ID");
-            final var _cursorIndexOfInspectionId = H3.a_2.b(_cursor, "InspectionId");
-            final var _cursorIndexOfSignerName = H3.a_2.b(_cursor, "SignerName");
-            final var _cursorIndexOfSignatureFileName = H3.a_2.b(_cursor, "SignatureFileName");
-            final var _cursorIndexOfSignatureOverlayRemoteUrl = H3.a_2.b(_cursor, "SignatureOverlayRemoteUrl");
-            final var _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ReadyToSend");
+            final var _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final var _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "InspectionId");
+            final var _cursorIndexOfSignerName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SignerName");
+            final var _cursorIndexOfSignatureFileName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SignatureFileName");
+            final var _cursorIndexOfSignatureOverlayRemoteUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "SignatureOverlayRemoteUrl");
+            final var _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ReadyToSend");
             // An empty result gives an empty list.
             List it = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

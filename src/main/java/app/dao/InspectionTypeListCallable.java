@@ -2,12 +2,11 @@ package app.dao;
 
 import android.database.Cursor;
 
-import F3.s_2;
-import F3.w_2;
-import H3.a_2;
-import H3.c_2;
-import Ki.H_2;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 import app.model3.AnswerLink;
 import app.model3.InspectionForm;
 
@@ -37,36 +36,36 @@ public final class InspectionTypeListCallable implements Callable {
         switch (this.kind) {
             case 0:
                 FormDaoImpl formDaoImpl = (FormDaoImpl) this.dao;
-                s_2 roomDatabase = formDaoImpl.database;
+                RoomDatabase roomDatabase = formDaoImpl.database;
                 roomDatabase.c();
                 try {
                     // The whole array goes through one g() call between c() and q(). If g()
                     // throws, q() is skipped and l() still runs.
                     formDaoImpl.formSectionAdapter.g((AnswerLink[]) this.argument);
                     roomDatabase.q();
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     roomDatabase.l();
                 }
             default:
                 // Every kind other than 0 lands here and casts dao to InspectionDao.
                 MobileRoomDatabase_Impl mobileRoomDatabase_Impl = ((InspectionDao) this.dao).database;
-                w_2 roomSQLiteQuery = (w_2) this.argument;
-                Cursor cursor = c_2.d(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
+                RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = a_2.b(cursor, "ID");
-                    int columnIndexOrThrow2 = a_2.b(cursor, "Name");
-                    int columnIndexOrThrow3 = a_2.b(cursor, "Version");
-                    int columnIndexOrThrow4 = a_2.b(cursor, "InspectionType");
-                    int columnIndexOrThrow5 = a_2.b(cursor, "RecentlySelected");
-                    int columnIndexOrThrow6 = a_2.b(cursor, "Guid");
-                    int columnIndexOrThrow7 = a_2.b(cursor, "BusinessUnitId");
-                    int columnIndexOrThrow8 = a_2.b(cursor, "IsActive");
-                    int columnIndexOrThrow9 = a_2.b(cursor, "IsFree");
-                    int columnIndexOrThrow10 = a_2.b(cursor, "SortOrder");
-                    int columnIndexOrThrow11 = a_2.b(cursor, "IsFavorite");
-                    int columnIndexOrThrow12 = a_2.b(cursor, "LastUsed");
-                    int columnIndexOrThrow13 = a_2.b(cursor, "IsEquipmentType");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "Version");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "InspectionType");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "RecentlySelected");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessUnitId");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "IsFree");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "SortOrder");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "IsFavorite");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "LastUsed");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "IsEquipmentType");
                     // The capacity comes from the row count. An empty result returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -6,8 +6,8 @@ import app.model3.Inspection;
  * Rewrites only Note of one Inspection row. recordId is both the SET value for ID and the WHERE
  * key.
  */
-public final class InspectionUpdateAdapter extends F3.i_2 {
-  public InspectionUpdateAdapter(F3.s_2 roomDatabase) {
+public final class InspectionUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+  public InspectionUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 
@@ -17,7 +17,7 @@ public final class InspectionUpdateAdapter extends F3.i_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Inspection.NoteRecord entity = (Inspection.NoteRecord) obj;
     statement.t(1, entity.recordId);
     statement.f(2, entity.note);

@@ -24,11 +24,11 @@ interface InspectionsDao {
 
     suspend fun updateItemNote(itemId: Long, note: String, status: Int)
 
-    fun observeInspection(inspectionId: Long): sk.d0_2<*>
+    fun observeInspection(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeUnsentInspections(): sk.d0_2<*>
+    fun observeUnsentInspections(): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeFormsForEquipment(equipmentId: Long): sk.d0_2<*>
+    fun observeFormsForEquipment(equipmentId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun updateNotifyRecord(notify: FollowUpStatus.InspectionItemNotify)
 
@@ -88,13 +88,13 @@ interface InspectionsDao {
 
     fun getFormItemsForForm(formId: Long): ArrayList<InspectionFormItem>
 
-    fun observeFollowUpItems(): sk.d0_2<*>
+    fun observeFollowUpItems(): kotlinx.coroutines.flow.Flow<*>
 
     fun getCategoryById(id: Long): InspectionFormCategory?
 
     fun updateInspection(inspection: Inspection)
 
-    fun observeItemsByInspection(inspectionId: Long): sk.d0_2<*>
+    fun observeItemsByInspection(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun getCategoriesForForm(formId: Long): ArrayList<InspectionFormCategory>
 
@@ -104,7 +104,7 @@ interface InspectionsDao {
 
     fun getItemByGuid(guid: String): FollowUpStatus?
 
-    fun observeItemsForInspection(inspectionId: Long): sk.d0_2<*>
+    fun observeItemsForInspection(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun countInspections(): Int
 
@@ -116,17 +116,17 @@ interface InspectionsDao {
 
     fun markInspectionSynced(timeCardId: Long)
 
-    fun observeItemDetails(itemId: Long): sk.d0_2<*>
+    fun observeItemDetails(itemId: Long): kotlinx.coroutines.flow.Flow<*>
 
     suspend fun updateTemplates(vararg templates: InspectionTemplate)
 
     fun insertJobRecord(record: Job)
 
-    fun observeInspectionsByDate(startDate: LocalDate, endDate: LocalDate): sk.d0_2<*>
+    fun observeInspectionsByDate(startDate: LocalDate, endDate: LocalDate): kotlinx.coroutines.flow.Flow<*>
 
     fun countByDateRange(startDate: LocalDate, endDate: LocalDate): Int
 
-    fun observeScheduledCount(startDate: LocalDate, endDate: LocalDate): sk.d0_2<*>
+    fun observeScheduledCount(startDate: LocalDate, endDate: LocalDate): kotlinx.coroutines.flow.Flow<*>
 
     fun getItemsByIds(ids: ArrayList<Long>): ArrayList<FollowUpStatus>
 
@@ -138,7 +138,7 @@ interface InspectionsDao {
 
     fun getFormByGuid(guid: String): InspectionForm?
 
-    fun observeFormsByCategory(category: String, type: String): vi.c_2<*>
+    fun observeFormsByCategory(category: String, type: String): kotlinx.coroutines.flow.Flow<*>
 
     fun getItemsByInspection(inspectionId: Long): ArrayList<FollowUpStatus>
 
@@ -170,7 +170,7 @@ interface InspectionsDao {
 
     fun insertItem(item: FollowUpStatus)
 
-    fun observeSignatures(inspectionId: Long): sk.d0_2<*>
+    fun observeSignatures(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun getFormsForJob(jobId: Long): ArrayList<InspectionForm>
 
@@ -178,7 +178,7 @@ interface InspectionsDao {
 
     fun updateItemStatusRecord(record: FollowUpStatus.InspectionItemStatus)
 
-    fun observeTransmissions(): sk.d0_2<*>
+    fun observeTransmissions(): kotlinx.coroutines.flow.Flow<*>
 
     fun updateItemStatus(update: FollowUpStatus.ItemStatusUpdate)
 }

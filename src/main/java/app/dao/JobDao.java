@@ -1,9 +1,7 @@
 package app.dao;
 
-import F3.y_2;
-
-import vi.c_2;
-
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.Flow;
 import java.util.ArrayList;
 
 public interface JobDao {
@@ -18,7 +16,7 @@ public interface JobDao {
 
     void deleteById(long id);
 
-    y_2 findById(long id);
+    LiveData findById(long id);
 
-    c_2 findByNames(String jobIdQuery, String businessUnitName);
+    Flow findByNames(String jobIdQuery, String businessUnitName);
 }

@@ -10,10 +10,10 @@ import app.model3.JHARecordedSignature;
  *   <li>other — updates a {@code JHARecordedSignature} row by ID (UPDATE OR ABORT).</li>
  * </ul>
  */
-public final class KindedDeleteUpdateAdapter extends F3.i_2 {
+public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public KindedDeleteUpdateAdapter(F3.s_2 database, int kind) {
+    public KindedDeleteUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         this.kind = kind;
         super(database);
     }
@@ -35,7 +35,7 @@ public final class KindedDeleteUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public void d(J3.g_2 _connection, Object value) {
+    public void d(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
         switch (kind) {
             case 0: {
                 // Bind the keys only

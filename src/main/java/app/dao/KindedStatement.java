@@ -8,10 +8,10 @@ package app.dao;
  *   <li>other — {@code UPDATE ixnotia SET ready_to_send=1 WHERE _id=?}</li>
  * </ul>
  */
-public final class KindedStatement extends F3.F_2 {
+public final class KindedStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public KindedStatement(F3.s_2 database, int kind) {
+    public KindedStatement(androidx.room.RoomDatabase database, int kind) {
         this.kind = kind;
         super(database);
     }

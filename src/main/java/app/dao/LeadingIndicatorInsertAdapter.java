@@ -1,19 +1,18 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.LeadingIndicator;
-import app.model3.TimeCardWeekSignature;
-
+import app.model3.CyroLiaWeekSignature;
 /**
  * Kind 0 inserts leading_indicator rows, and every other kind inserts ixnotia_week_signature
  * rows. The binding switch below follows the same split, so the two switches must stay in step.
  */
-public final class LeadingIndicatorInsertAdapter extends j_2 {
+public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public LeadingIndicatorInsertAdapter(s_2 roomDatabase, int i) {
+    public LeadingIndicatorInsertAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
@@ -33,7 +32,7 @@ public final class LeadingIndicatorInsertAdapter extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 LeadingIndicator leadingIndicator = (LeadingIndicator) obj;
@@ -52,7 +51,7 @@ public final class LeadingIndicatorInsertAdapter extends j_2 {
                 connection.t(7, leadingIndicator.isActive ? 1 : 0);
                 return;
             default:
-                TimeCardWeekSignature timeCardWeekSignature = (TimeCardWeekSignature) obj;
+                CyroLiaWeekSignature timeCardWeekSignature = (CyroLiaWeekSignature) obj;
                 // Positions 1 to 13 follow the INSERT column list. The begin and end dates go in
                 // as strings, and the sync and edit times as longs.
                 Long l = timeCardWeekSignature.id;

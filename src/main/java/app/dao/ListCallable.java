@@ -2,12 +2,11 @@ package app.dao;
 
 import android.database.Cursor;
 
-import F3.s_2;
-import F3.w_2;
-import H3.a_2;
-import H3.c_2;
-import Ki.H_2;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 import app.model3.MeetingAttendee;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -33,11 +32,11 @@ public final class ListCallable implements Callable {
     // Kind 1 does not release its query after the call, so it is released here
     @Override // java.lang.Object
     public void finalize() throws Throwable {
-        // Kind 0 holds a DiaryNoteIndex, not a w_2. The default kind calls e() in call()'s
+        // Kind 0 holds a DiaryNoteIndex, not a RoomSQLiteQuery. The default kind calls e() in call()'s
         // finally, so only kind 1 is handled here.
         switch (this.kind) {
             case 1:
-                ((w_2) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).e();
                 break;
             default:
                 super.finalize();
@@ -50,29 +49,29 @@ public final class ListCallable implements Callable {
         switch (this.kind) {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.dao;
-                s_2 roomDatabase = diaryStore.database;
+                RoomDatabase roomDatabase = diaryStore.database;
                 roomDatabase.c();
                 try {
                     // l() is in finally so it runs even if f() throws. q() is reached only on
                     // success.
                     diaryStore.jobDiaryAdapter.f((DiaryNoteIndex) this.argument);
                     roomDatabase.q();
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     roomDatabase.l();
                 }
             case 1:
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
-                Cursor cursor = c_2.d(meetingDaoImpl.database, (w_2) this.argument, false);
+                Cursor cursor = DBUtil.query(meetingDaoImpl.database, (RoomSQLiteQuery) this.argument, false);
                 try {
-                    int id2 = a_2.b(cursor, "_id");
-                    int id3 = a_2.b(cursor, "guid");
-                    int id4 = a_2.b(cursor, "meeting_id");
-                    int id5 = a_2.b(cursor, "attended");
-                    int id6 = a_2.b(cursor, "on_site");
-                    int id7 = a_2.b(cursor, "name");
-                    int id8 = a_2.b(cursor, "note");
-                    int id9 = a_2.b(cursor, "signature_uri");
+                    int id2 = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int id3 = CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int id4 = CursorUtil.getColumnIndexOrThrow(cursor, "meeting_id");
+                    int id5 = CursorUtil.getColumnIndexOrThrow(cursor, "attended");
+                    int id6 = CursorUtil.getColumnIndexOrThrow(cursor, "on_site");
+                    int id7 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int id8 = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int id9 = CursorUtil.getColumnIndexOrThrow(cursor, "signature_uri");
                     // The capacity comes from the row count. An empty result returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -98,8 +97,8 @@ public final class ListCallable implements Callable {
             // first.
             default:
                 MobileRoomDatabase_Impl mobileRoomDatabase_Impl = ((TimeCardDaoImpl) this.dao).database;
-                w_2 roomSQLiteQuery = (w_2) this.argument;
-                Cursor cursor2 = c_2.d(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
+                RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
+                Cursor cursor2 = DBUtil.query(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
                 try {
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Defers FormDao2.FormDaoDefaultImpls.saveAll for both lists until invoke is called.
  */
-public final class ListFunction implements Xi.l_2 {
+public final class ListFunction implements kotlin.jvm.functions.Function1 {
   public final FormDaoImpl repository;
 
   public final List first;
@@ -21,7 +21,7 @@ public final class ListFunction implements Xi.l_2 {
   public final Object invoke(Object obj) {
     FormDaoImpl repository = this.repository;
     // The lists are passed in constructor order, first then second. The argument is cast to
-    // Oi.d_2.
-    return FormDao2.FormDaoDefaultImpls.saveAll(repository, this.first,this.second, (Oi.d_2) obj);
+    // kotlin.coroutines.Continuation.
+    return FormDao2.FormDaoDefaultImpls.saveAll(repository, this.first,this.second, (kotlin.coroutines.Continuation) obj);
   }
 }

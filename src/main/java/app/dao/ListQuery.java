@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 public final class ListQuery implements Callable {
   public final int kind;
 
-  public ListQuery(final Object owner, final F3.w_2 query, final int kind) {
+  public ListQuery(final Object owner, final androidx.room.RoomSQLiteQuery query, final int kind) {
     this.kind = kind;
     this.owner = owner;
     this.query = query;
@@ -25,23 +25,23 @@ public final class ListQuery implements Callable {
   public Object call() {
     switch (kind) {
       case 0: {
-        final F3.s_2 database = ((MobileEmployeeDao) owner).database;
-        final Cursor cursor = H3.c_2.d(database, query, false);
+        final androidx.room.RoomDatabase database = ((MobileEmployeeDao) owner).database;
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
-          final int id = H3.a_2.b(cursor, "_id");
-          final int guid = H3.a_2.b(cursor, "guid");
-          final int master_guid = H3.a_2.b(cursor, "master_guid");
-          final int business_unit_id = H3.a_2.b(cursor, "business_unit_id");
-          final int pay_class_id = H3.a_2.b(cursor, "pay_class_id");
-          final int code = H3.a_2.b(cursor, "code");
-          final int description = H3.a_2.b(cursor, "description");
-          final int accounting_code = H3.a_2.b(cursor, "accounting_code");
-          final int first_name = H3.a_2.b(cursor, "first_name");
-          final int last_name = H3.a_2.b(cursor, "last_name");
-          final int id_foreman = H3.a_2.b(cursor, "id_foreman");
-          final int is_library = H3.a_2.b(cursor, "is_library");
-          final int is_active = H3.a_2.b(cursor, "is_active");
-          final int default_equipment_id = H3.a_2.b(cursor, "default_equipment_id");
+          final int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          final int guid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+          final int master_guid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "master_guid");
+          final int business_unit_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+          final int pay_class_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pay_class_id");
+          final int code = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+          final int description = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+          final int accounting_code = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accounting_code");
+          final int first_name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+          final int last_name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+          final int id_foreman = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id_foreman");
+          final int is_library = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_library");
+          final int is_active = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+          final int default_equipment_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "default_equipment_id");
           // An empty result gives an empty list, never null.
           final ArrayList<Employee> arrayList = new ArrayList<Employee>(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -116,8 +116,8 @@ public final class ListQuery implements Callable {
         }
       }
       default: {
-        final F3.s_2 database = ((StringListDao) owner).database;
-        final Cursor cursor = H3.c_2.d(database, query, false);
+        final androidx.room.RoomDatabase database = ((StringListDao) owner).database;
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, query, false);
         try {
           final ArrayList<String> list = new ArrayList<String>(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -155,5 +155,5 @@ public final class ListQuery implements Callable {
 
   public final Object owner;
 
-  public final F3.w_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 }

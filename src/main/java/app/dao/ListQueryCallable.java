@@ -36,20 +36,20 @@ public final class ListQueryCallable implements Callable {
         // Although default is written first, it still only catches values other than 0 to 3.
         switch (queryType) {
             default:
-                cursor = H3.c_2.d(((TimeCardDaoImpl) owner).database, (F3.w_2) query, false);
+                cursor = androidx.room.util.DBUtil.query(((TimeCardDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor, "ID");
-                    int employeeIdIndex = H3.a_2.b(cursor, "employee_id");
-                    int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
-                    int contentUriIndex = H3.a_2.b(cursor, "content_uri");
-                    int storageUrlIndex = H3.a_2.b(cursor, "storage_url");
-                    int dateIndex = H3.a_2.b(cursor, "date");
-                    int nonTaggedHoursIndex = H3.a_2.b(cursor, "non_tagged_hours");
-                    int taggedHoursIndex = H3.a_2.b(cursor, "tagged_hours");
-                    int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
-                    int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
-                    int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-                    int isCurrentIndex = H3.a_2.b(cursor, "is_current");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int employeeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employee_id");
+                    int foremanCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+                    int contentUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_uri");
+                    int storageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storage_url");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int nonTaggedHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "non_tagged_hours");
+                    int taggedHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagged_hours");
+                    int lastSyncDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+                    int lastEditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+                    int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                    int isCurrentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_current");
                     // Only the first row becomes a signature; no rows gives null. Both flags treat
                     // any non-zero integer as true.
                     if (cursor.moveToFirst()) {
@@ -66,7 +66,7 @@ public final class ListQueryCallable implements Callable {
                     cursor.close();
                 }
             case 1:
-                cursor = H3.c_2.d(((TransmissionDaoImpl) owner).database, (F3.w_2) query, false);
+                cursor = androidx.room.util.DBUtil.query(((TransmissionDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
                     // Presized to the row count so the list does not grow while filling.
                     arrayList = new ArrayList(cursor.getCount());
@@ -101,14 +101,14 @@ public final class ListQueryCallable implements Callable {
                     cursor.close();
                 }
             case 2:
-                cursor = H3.c_2.d(((MeetingDaoImpl) owner).database, (F3.w_2) query, false);
+                cursor = androidx.room.util.DBUtil.query(((MeetingDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
-                    int guidIndex = H3.a_2.b(cursor, "guid");
-                    int nameIndex = H3.a_2.b(cursor, "name");
-                    int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-                    int isActiveIndex = H3.a_2.b(cursor, "is_active");
-                    int isFreeIndex = H3.a_2.b(cursor, "is_free");
-                    int isTrainingIndex = H3.a_2.b(cursor, "is_training");
+                    int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int isFreeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_free");
+                    int isTrainingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_training");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String meetingTypeGuid = cursor.getString(guidIndex);
@@ -128,7 +128,7 @@ public final class ListQueryCallable implements Callable {
                 }
             case 3:
                 WorkRecordDao workRecordDao = (WorkRecordDao) owner;
-                F3.s_2 database = workRecordDao.database;
+                androidx.room.RoomDatabase database = workRecordDao.database;
                 // c() is called before the try, so l() never runs unless c() returned.
                 database.c();
                 try {
@@ -141,21 +141,21 @@ public final class ListQueryCallable implements Callable {
                     database.l();
                 }
             case 0:
-                cursor = H3.c_2.d(((MobileEmployeeDao) owner).database, (F3.w_2) query, false);
+                cursor = androidx.room.util.DBUtil.query(((MobileEmployeeDao) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor, "_id");
-                    int guidIndex = H3.a_2.b(cursor, "guid");
-                    int masterGuidIndex = H3.a_2.b(cursor, "master_guid");
-                    int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-                    int payClassIdIndex = H3.a_2.b(cursor, "pay_class_id");
-                    int codeIndex = H3.a_2.b(cursor, "code");
-                    int descriptionIndex = H3.a_2.b(cursor, "description");
-                    int accountingCodeIndex = H3.a_2.b(cursor, "accounting_code");
-                    int equipmentGroupingIndex = H3.a_2.b(cursor, "equipment_grouping");
-                    int gpsIdIndex = H3.a_2.b(cursor, "gps_id");
-                    int isLibraryIndex = H3.a_2.b(cursor, "is_library");
-                    int isFuelerIndex = H3.a_2.b(cursor, "is_fueler");
-                    int isActiveIndex = H3.a_2.b(cursor, "is_active");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int masterGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "master_guid");
+                    int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                    int payClassIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pay_class_id");
+                    int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accounting_code");
+                    int equipmentGroupingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "equipment_grouping");
+                    int gpsIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gps_id");
+                    int isLibraryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_library");
+                    int isFuelerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_fueler");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // _id, pay_class_id, description, accounting_code and gps_id are the
@@ -188,7 +188,7 @@ public final class ListQueryCallable implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Types 0, 1, 2 and 4 hold an F3.w_2 query and call e() on it. Type 3 must stay out of
+        // Types 0, 1, 2 and 4 hold an androidx.room.RoomSQLiteQuery query and call e() on it. Type 3 must stay out of
         // this list, because its query is a LeadingIndicator[] and the cast would throw
         // ClassCastException. Every other type calls super.finalize().
         switch (queryType) {
@@ -196,17 +196,17 @@ public final class ListQueryCallable implements Callable {
                 super.finalize();
                 break;
             case 0:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 break;
             case 1:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 break;
             case 2:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 break;
             // Type 4 reaches the single-signature read in call(), which never calls e() itself.
             case 4:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import androidx.collection.s_2;
+import androidx.collection.LongSparseArray;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ public final class ListRefreshFunction implements Function1 {
 
     @Override
     public final Object invoke(Object invoke) {
-        final s_2 itemMap = (s_2) invoke;
+        final LongSparseArray itemMap = (LongSparseArray) invoke;
         database.loadSkills(itemMap);
         return Unit.INSTANCE;
     }

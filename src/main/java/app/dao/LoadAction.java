@@ -1,12 +1,11 @@
 package app.dao;
 
-import androidx.collection.a_2;
-import androidx.collection.s_2;
-
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 /**
  * Relation loader callback: passes the collected keys to the owning DAO's loader, chosen by kind.
  */
-public final class LoadAction implements Xi.l_2 {
+public final class LoadAction implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int kind;
 
@@ -18,24 +17,24 @@ public final class LoadAction implements Xi.l_2 {
     @Override
     public Object invoke(Object obj) {
         // Kind picks both the DAO type of the target and the type of key collection: kind 2 takes
-        // an a_2 and every other kind an s_2. A mismatch throws ClassCastException.
+        // an ArrayMap and every other kind an LongSparseArray. A mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
-                s_2 mappings = (s_2) obj;
+                LongSparseArray mappings = (LongSparseArray) obj;
                 ((FormDaoImpl) target).loadSectionsForForms(mappings);
-                return Ki.H_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ((InspectionDao) target).loadFormsByIds((s_2) obj);
-                return Ki.H_2.a;
+                ((InspectionDao) target).loadFormsByIds((LongSparseArray) obj);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ((MeetingDaoImpl) target).loadMeetingTypes((a_2) obj);
-                return Ki.H_2.a;
+                ((MeetingDaoImpl) target).loadMeetingTypes((ArrayMap) obj);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                ((TimeCardDaoImpl) target).loadEquipmentMap((s_2) obj);
-                return Ki.H_2.a;
+                ((TimeCardDaoImpl) target).loadEquipmentMap((LongSparseArray) obj);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,9 +16,9 @@ import app.incidents.IncidentTransmission;
 public final class LoadIncidentsCallable implements Callable {
   public final IncidentDaoImpl repository;
 
-  public final F3.w_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
-  public LoadIncidentsCallable(final IncidentDaoImpl repository, final F3.w_2 query) {
+  public LoadIncidentsCallable(final IncidentDaoImpl repository, final androidx.room.RoomSQLiteQuery query) {
     this.repository = repository;
     this.query = query;
   }
@@ -26,12 +26,12 @@ public final class LoadIncidentsCallable implements Callable {
   @Override
   public final Object call() {
     final IncidentDaoImpl __recordBatchSaver =this.repository;
-    final F3.s_2 _db = __recordBatchSaver.db;
+    final androidx.room.RoomDatabase _db = __recordBatchSaver.db;
     _db.c();
     try {
       // The whole read, including both passes and the relation loads, sits between _db.c() and
       // _db.l().
-      final Cursor _cursor = H3.c_2.d(_db, query, true);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(_db, query, true);
       try {
         // Fixed positions: the query must select id, sync timestamp, request id, job id, recorder
         // id and recorded date in exactly this order.
@@ -42,9 +42,9 @@ public final class LoadIncidentsCallable implements Callable {
         final int _cursorIndexOfRecorderId = 4;
         final int _cursorIndexOfRecordedGmtDate = 5;
         // Collect the related keys first so the relations can be loaded in bulk.
-        final androidx.collection.s_2<JobSelectionItem> _collectionJob = new androidx.collection.s_2<JobSelectionItem>();
-        final androidx.collection.s_2<IncidentSummary.Recorder> _collectionRecorder = new androidx.collection.s_2<IncidentSummary.Recorder>();
-        final androidx.collection.s_2<IncidentTransmission> _collectionIncidentTransmission = new androidx.collection.s_2<IncidentTransmission>();
+        final androidx.collection.LongSparseArray<JobSelectionItem> _collectionJob = new androidx.collection.LongSparseArray<JobSelectionItem>();
+        final androidx.collection.LongSparseArray<IncidentSummary.Recorder> _collectionRecorder = new androidx.collection.LongSparseArray<IncidentSummary.Recorder>();
+        final androidx.collection.LongSparseArray<IncidentTransmission> _collectionIncidentTransmission = new androidx.collection.LongSparseArray<IncidentTransmission>();
         while (_cursor.moveToNext()) {
           _collectionJob.i(_cursor.getLong(_cursorIndexOfJobId), null);
           _collectionRecorder.i(_cursor.getLong(_cursorIndexOfRecorderId), null);

@@ -13,9 +13,9 @@ import app.model3.Attachment3;
 public final class LoadInspectionsCallable implements Callable {
   public final WorkRecordDao database;
 
-  public final F3.w_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
-  public LoadInspectionsCallable(final WorkRecordDao database, final F3.w_2 query) {
+  public LoadInspectionsCallable(final WorkRecordDao database, final androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
@@ -24,18 +24,18 @@ public final class LoadInspectionsCallable implements Callable {
   public final Object call() {
     final WorkRecordDao _this =this.database;
     final MobileRoomDatabase_Impl _db = _this.db;
-    final F3.w_2 _sql= query;
-    final Cursor _cursor = H3.c_2.d(_db, _sql, false);
+    final androidx.room.RoomSQLiteQuery _sql= query;
+    final Cursor _cursor = androidx.room.util.DBUtil.query(_db, _sql, false);
     try {
         // Column positions come from these names, not fixed numbers, so the select order may
         // change. The names must still be present.
-        final int _cursorIndexOfId = H3.a_2.b(_cursor, "ID");
-        final int _cursorIndexOfGuid = H3.a_2.b(_cursor, "Guid");
-        final int _cursorIndexOfName = H3.a_2.b(_cursor, "Name");
-        final int _cursorIndexOfType = H3.a_2.b(_cursor, "Type");
-        final int _cursorIndexOfIsActive = H3.a_2.b(_cursor, "IsActive");
-        final int _cursorIndexOfBusinessUnit = H3.a_2.b(_cursor, "BusinessUnit");
-        final int _cursorIndexOfItemOrder = H3.a_2.b(_cursor, "ItemOrder");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+        final int _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Guid");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+        final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "IsActive");
+        final int _cursorIndexOfBusinessUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnit");
+        final int _cursorIndexOfItemOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ItemOrder");
         final List<Attachment3> _result = new ArrayList<Attachment3>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final long _tmpId;

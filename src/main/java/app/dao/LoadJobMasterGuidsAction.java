@@ -1,12 +1,11 @@
 package app.dao;
 
-import androidx.collection.s_2;
-
+import androidx.collection.LongSparseArray;
 /**
  * Relation loader callback that passes the collected keys to
  * {@link IncidentDaoImpl#loadJobMasterGuids}.
  */
-public final class LoadJobMasterGuidsAction implements Xi.l_2 {
+public final class LoadJobMasterGuidsAction implements kotlin.jvm.functions.Function1 {
     public final IncidentDaoImpl owner;
 
     public LoadJobMasterGuidsAction(IncidentDaoImpl owner) {
@@ -15,10 +14,10 @@ public final class LoadJobMasterGuidsAction implements Xi.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument other than an s_2 fails here with ClassCastException before the loader
+        // Any argument other than an LongSparseArray fails here with ClassCastException before the loader
         // runs.
-        s_2 keys = (s_2) obj;
+        LongSparseArray keys = (LongSparseArray) obj;
         ((IncidentDaoImpl) owner).loadJobMasterGuids(keys);
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-public final class LoadRelationsFunction implements Xi.l_2 {
+public final class LoadRelationsFunction implements kotlin.jvm.functions.Function1 {
   public final IncidentDaoImpl repository;
   public LoadRelationsFunction(IncidentDaoImpl repository) {
     this.repository=repository;
@@ -9,8 +9,8 @@ public final class LoadRelationsFunction implements Xi.l_2 {
   @Override
   public final Object invoke(Object obj) {
     // The argument must be the androidx collection type, or the cast throws ClassCastException.
-    this.repository.loadFormPassengers((androidx.collection.s_2) obj);
+    this.repository.loadFormPassengers((androidx.collection.LongSparseArray) obj);
     // Returns the same constant no matter what was loaded.
-    return Ki.H_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -15,33 +15,33 @@ public interface LocalDao {
      * This overload takes a primitive long. The one taking Long is chosen for a boxed or null
      * argument.
      */
-    F3.y_2 observeById(long id);
+    androidx.lifecycle.LiveData observeById(long id);
 
     void deleteAll(long id, long secondId);
 
     Diary findById(long id, String key);
 
-    vi.c_2 observeChangesById(long id);
+    kotlinx.coroutines.flow.Flow observeChangesById(long id);
 
-    F3.y_2 observeById(Long id);
+    androidx.lifecycle.LiveData observeById(Long id);
 
     Object findById(long id, CreateRevisionCoroutine continuation);
 
-    Object insert(Diary diary, Qi.i_2 continuation);
+    Object insert(Diary diary, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 
     /**
      * The getAll overloads return different things. The ArrayList forms read eagerly, while the
-     * single-long form returns an F3.y_2.
+     * single-long form returns an androidx.lifecycle.LiveData.
      */
     ArrayList getAll();
 
     ArrayList getAll(long id, String key);
 
-    Object update(Diary diary, Qi.c_2 continuation);
+    Object update(Diary diary, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     Object delete(Diary diary, DeleteDiaryCoroutine continuation);
 
-    F3.y_2 getActiveCountFlow(long id, long secondId, String first, String second);
+    androidx.lifecycle.LiveData getActiveCountFlow(long id, long secondId, String first, String second);
 
     int getAllCount(long id);
 
@@ -57,13 +57,13 @@ public interface LocalDao {
 
     ArrayList getAllSince(long id);
 
-    F3.y_2 getAll(long id);
+    androidx.lifecycle.LiveData getAll(long id);
 
     Object update(NoteIndexEntry noteIndexEntry, UpdateNoteIndexNoteCoroutine continuation);
 
     Object delete(long id, String key, RemoveNoteIndexEntryCoroutine continuation);
 
-    vi.c_2 getRelations(String first, String second);
+    kotlinx.coroutines.flow.Flow getRelations(String first, String second);
 
     Object getRelations(long id, RelationsContinuation continuation);
 }

@@ -13,29 +13,24 @@ import app.model3.TransmissionType;
 
 import binding.BindUtil;
 
-import chat.extensions.MessageExtensions;
-
+import androidx.room.util.RelationUtil;
 import com.solbetor.hcssmobile.incidents.detail.DelegatingCallback;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-import flow.Flow;
-
+import kotlinx.coroutines.flow.Flow;
 import offline.db.queries.RoomQueryCallable;
 
 import dalnolio.commands.DalnolioCommandConsumer;
 
-import room.CoroutinesRoom;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import room.SingleResultQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-
-import sqlite.SupportSQLiteStatement;
-
-import strings.StringBuilderFactory;
-
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 
 /**
@@ -481,10 +476,10 @@ public final class MaintenanceRequestDaoImpl implements MaintenanceDao {
         }
         // More than 999 keys are processed in chunks.
         if (jobsById.size() > 999) {
-            MessageExtensions.processSparseInChunks(jobsById, true, new DelegatingCallback(this, 2));
+            RelationUtil.processSparseInChunks(jobsById, true, new DelegatingCallback(this, 2));
             return;
         }
-        StringBuilder builder = StringBuilderFactory.create("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
+        StringBuilder builder = StringUtil.create("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
         // The argument count given to acquire must equal the number of placeholders appended to
         // the IN list, or binding fails.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DalnolioCommandConsumer.appendPrefixed(jobsById, builder, ")"), builder.toString());
@@ -539,10 +534,10 @@ public final class MaintenanceRequestDaoImpl implements MaintenanceDao {
         // More than 999 keys are processed in chunks.
         if (equipmentById.size() > 999) {
             // Same 999-key chunking as loadJobs, for the equipment IN list.
-            MessageExtensions.processSparseInChunks(equipmentById, true, new ActionDispatcher(this, 4));
+            RelationUtil.processSparseInChunks(equipmentById, true, new ActionDispatcher(this, 4));
             return;
         }
-        StringBuilder builder = StringBuilderFactory.create("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
+        StringBuilder builder = StringUtil.create("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
         // The argument count must equal the placeholders appended after the IN opening.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DalnolioCommandConsumer.appendPrefixed(equipmentById, builder, ")"), builder.toString());
         int argIndex = 1;

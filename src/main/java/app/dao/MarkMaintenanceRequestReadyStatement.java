@@ -1,9 +1,8 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
-public final class MarkMaintenanceRequestReadyStatement extends F_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class MarkMaintenanceRequestReadyStatement extends SharedSQLiteStatement {
     @Override
     public final String b() {
         // The surrounding newlines and spaces do not affect the SQL. The single ? takes the
@@ -11,7 +10,7 @@ public final class MarkMaintenanceRequestReadyStatement extends F_2 {
         return "\n        UPDATE maintenance_request \n        SET ready_to_send=1\n        WHERE _id=?\n    ";
     }
 
-    public MarkMaintenanceRequestReadyStatement(s_2 roomDatabase) {
+    public MarkMaintenanceRequestReadyStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

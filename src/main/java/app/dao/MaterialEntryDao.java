@@ -79,12 +79,12 @@ public final class MaterialEntryDao implements JobDao {
 
     @Override // app.dao.JobDao
     public final void deleteById(long id) {
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
         MaterialEntryReadyUpdate materialEntryReadyUpdate = this.deleteAdapter;
         // The statement is borrowed from deleteAdapter. The outer finally hands it back even when
         // c(), b0(), q() or l() throws.
-        J3.g_2 statement = materialEntryReadyUpdate.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = materialEntryReadyUpdate.a();
         statement.t(1, id);
         try {
             // c() runs before the inner try, so l() is reached only once c() has returned. q()
@@ -102,23 +102,23 @@ public final class MaterialEntryDao implements JobDao {
     }
 
     @Override // app.dao.JobDao
-    public final vi.c_2 findByNames(String startDate, String endDate) {
+    public final kotlinx.coroutines.flow.Flow findByNames(String startDate, String endDate) {
         // Both bounds are inclusive and compared as text. Stored dates and both arguments must
         // share one format whose text order is date order, or rows are missed. Results come in
         // ascending date order.
-        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM MaterialEntry WHERE date>=? AND date<=? ORDER BY date ASC");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry WHERE date>=? AND date<=? ORDER BY date ASC", 2);
         query.f(1, startDate);
         query.f(2, endDate);
         // The query object is passed on to QueryCallable5 and is neither run nor released in this
         // method.
-        return F3.D_2.a(this.database, false, new String[]{"MaterialEntry"}, new QueryCallable5(this, query, 1));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"MaterialEntry"}, new QueryCallable5(this, query, 1));
     }
 
     @Override // app.dao.JobDao
-    public final F3.y_2 findById(long entityId) {
+    public final androidx.lifecycle.LiveData findById(long entityId) {
         // The type is fixed, so the switch below always binds "MATERIAL".
         TransmissionType type = TransmissionType.MATERIAL;
-        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?", 2);
         query.t(1, entityId);
         // Each case binds the constant's own name, the same spelling parseTransmissionType
         // accepts, so a value written from here reads back as the same constant.
@@ -177,45 +177,45 @@ public final class MaterialEntryDao implements JobDao {
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
         }
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         // As in findByNames, the query is passed to a callable instead of being run here.
         return roomDatabase.e.b(new String[]{"transmission"}, false, new QueryCallable(this, query, 0));
     }
 
     @Override // app.dao.JobDao
     public final ArrayList findByIdAndType(long jobId, String date) {
-        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM MaterialEntry WHERE job_id=? AND date=?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry WHERE job_id=? AND date=?", 2);
         query.t(1, jobId);
         query.f(2, date);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
         // b() is called before the cursor is opened, in each list method of this class.
-        Cursor cursor = H3.c_2.d(roomDatabase, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             // Indexes are looked up by column name once per query, so the loop does not depend on
             // the column order of SELECT *.
-            int idIndex = H3.a_2.b(cursor, "_id");
-            int jobIdIndex = H3.a_2.b(cursor, "job_id");
-            int dateIndex = H3.a_2.b(cursor, "date");
-            int materialTemplateIdIndex = H3.a_2.b(cursor, "material_template_id");
-            int costCodeIdIndex = H3.a_2.b(cursor, "cost_code_id");
-            int costCodeTagGuidIndex = H3.a_2.b(cursor, "cost_code_tag_guid");
-            int vendorIdIndex = H3.a_2.b(cursor, "vendor_id");
-            int loadsIndex = H3.a_2.b(cursor, "loads");
-            int receivedIndex = H3.a_2.b(cursor, "received");
-            int installedIndex = H3.a_2.b(cursor, "installed");
-            int tAndMIndex = H3.a_2.b(cursor, "t_and_m");
-            int purchaseOrderIndex = H3.a_2.b(cursor, "purchase_order");
-            int noteIndex = H3.a_2.b(cursor, "note");
-            int referenceNumberIndex = H3.a_2.b(cursor, "reference_number");
-            int onSiteIndex = H3.a_2.b(cursor, "on_site");
-            int numberOfPeopleIndex = H3.a_2.b(cursor, "number_of_people");
-            int onSiteHoursIndex = H3.a_2.b(cursor, "on_site_hours");
-            int stampIndex = H3.a_2.b(cursor, "stamp");
-            int revisionIndex = H3.a_2.b(cursor, "revision");
-            int lastEditTimeStampIndex = H3.a_2.b(cursor, "last_edit_time_stamp");
-            int lastSyncTimeStampIndex = H3.a_2.b(cursor, "last_sync_time_stamp");
-            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int materialTemplateIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "material_template_id");
+            int costCodeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_id");
+            int costCodeTagGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_tag_guid");
+            int vendorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor_id");
+            int loadsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loads");
+            int receivedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "received");
+            int installedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "installed");
+            int tAndMIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "t_and_m");
+            int purchaseOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchase_order");
+            int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int referenceNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reference_number");
+            int onSiteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site");
+            int numberOfPeopleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "number_of_people");
+            int onSiteHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site_hours");
+            int stampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stamp");
+            int revisionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+            int lastEditTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_time_stamp");
+            int lastSyncTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_time_stamp");
+            int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
             // Sized to the row count, so the list never grows while it is filled.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -256,33 +256,33 @@ public final class MaterialEntryDao implements JobDao {
     @Override // app.dao.JobDao
     public final ArrayList findAll() {
         // The query has no placeholders, so the argument count is 0.
-        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp < last_edit_time_stamp");
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp < last_edit_time_stamp", 0);
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor cursor = H3.c_2.d(roomDatabase, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
-            int idIndex = H3.a_2.b(cursor, "_id");
-            int jobIdIndex = H3.a_2.b(cursor, "job_id");
-            int dateIndex = H3.a_2.b(cursor, "date");
-            int materialTemplateIdIndex = H3.a_2.b(cursor, "material_template_id");
-            int costCodeIdIndex = H3.a_2.b(cursor, "cost_code_id");
-            int costCodeTagGuidIndex = H3.a_2.b(cursor, "cost_code_tag_guid");
-            int vendorIdIndex = H3.a_2.b(cursor, "vendor_id");
-            int loadsIndex = H3.a_2.b(cursor, "loads");
-            int receivedIndex = H3.a_2.b(cursor, "received");
-            int installedIndex = H3.a_2.b(cursor, "installed");
-            int tAndMIndex = H3.a_2.b(cursor, "t_and_m");
-            int purchaseOrderIndex = H3.a_2.b(cursor, "purchase_order");
-            int noteIndex = H3.a_2.b(cursor, "note");
-            int referenceNumberIndex = H3.a_2.b(cursor, "reference_number");
-            int onSiteIndex = H3.a_2.b(cursor, "on_site");
-            int numberOfPeopleIndex = H3.a_2.b(cursor, "number_of_people");
-            int onSiteHoursIndex = H3.a_2.b(cursor, "on_site_hours");
-            int stampIndex = H3.a_2.b(cursor, "stamp");
-            int revisionIndex = H3.a_2.b(cursor, "revision");
-            int lastEditTimeStampIndex = H3.a_2.b(cursor, "last_edit_time_stamp");
-            int lastSyncTimeStampIndex = H3.a_2.b(cursor, "last_sync_time_stamp");
-            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int materialTemplateIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "material_template_id");
+            int costCodeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_id");
+            int costCodeTagGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_tag_guid");
+            int vendorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor_id");
+            int loadsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loads");
+            int receivedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "received");
+            int installedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "installed");
+            int tAndMIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "t_and_m");
+            int purchaseOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchase_order");
+            int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int referenceNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reference_number");
+            int onSiteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site");
+            int numberOfPeopleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "number_of_people");
+            int onSiteHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site_hours");
+            int stampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stamp");
+            int revisionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+            int lastEditTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_time_stamp");
+            int lastSyncTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_time_stamp");
+            int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -318,34 +318,34 @@ public final class MaterialEntryDao implements JobDao {
 
     @Override // app.dao.JobDao
     public final ArrayList findByGuid(String date) {
-        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp > last_edit_time_stamp AND  date =?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp > last_edit_time_stamp AND  date =?", 1);
         query.f(1, date);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor cursor = H3.c_2.d(roomDatabase, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
-            int idIndex = H3.a_2.b(cursor, "_id");
-            int jobIdIndex = H3.a_2.b(cursor, "job_id");
-            int dateIndex = H3.a_2.b(cursor, "date");
-            int materialTemplateIdIndex = H3.a_2.b(cursor, "material_template_id");
-            int costCodeIdIndex = H3.a_2.b(cursor, "cost_code_id");
-            int costCodeTagGuidIndex = H3.a_2.b(cursor, "cost_code_tag_guid");
-            int vendorIdIndex = H3.a_2.b(cursor, "vendor_id");
-            int loadsIndex = H3.a_2.b(cursor, "loads");
-            int receivedIndex = H3.a_2.b(cursor, "received");
-            int installedIndex = H3.a_2.b(cursor, "installed");
-            int tAndMIndex = H3.a_2.b(cursor, "t_and_m");
-            int purchaseOrderIndex = H3.a_2.b(cursor, "purchase_order");
-            int noteIndex = H3.a_2.b(cursor, "note");
-            int referenceNumberIndex = H3.a_2.b(cursor, "reference_number");
-            int onSiteIndex = H3.a_2.b(cursor, "on_site");
-            int numberOfPeopleIndex = H3.a_2.b(cursor, "number_of_people");
-            int onSiteHoursIndex = H3.a_2.b(cursor, "on_site_hours");
-            int stampIndex = H3.a_2.b(cursor, "stamp");
-            int revisionIndex = H3.a_2.b(cursor, "revision");
-            int lastEditTimeStampIndex = H3.a_2.b(cursor, "last_edit_time_stamp");
-            int lastSyncTimeStampIndex = H3.a_2.b(cursor, "last_sync_time_stamp");
-            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int materialTemplateIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "material_template_id");
+            int costCodeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_id");
+            int costCodeTagGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_tag_guid");
+            int vendorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor_id");
+            int loadsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loads");
+            int receivedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "received");
+            int installedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "installed");
+            int tAndMIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "t_and_m");
+            int purchaseOrderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchase_order");
+            int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int referenceNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reference_number");
+            int onSiteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site");
+            int numberOfPeopleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "number_of_people");
+            int onSiteHoursIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site_hours");
+            int stampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stamp");
+            int revisionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+            int lastEditTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_time_stamp");
+            int lastSyncTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_time_stamp");
+            int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));

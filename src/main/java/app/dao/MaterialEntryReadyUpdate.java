@@ -1,10 +1,9 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
-public final class MaterialEntryReadyUpdate extends F_2 {
-    public MaterialEntryReadyUpdate(s_2 roomDatabase) {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class MaterialEntryReadyUpdate extends SharedSQLiteStatement {
+    public MaterialEntryReadyUpdate(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

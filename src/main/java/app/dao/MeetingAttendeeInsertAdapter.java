@@ -2,8 +2,8 @@ package app.dao;
 
 import app.model3.MeetingAttendee;
 
-public final class MeetingAttendeeInsertAdapter extends F3.j_2 {
-  public MeetingAttendeeInsertAdapter(F3.s_2 roomDatabase) {
+public final class MeetingAttendeeInsertAdapter extends androidx.room.EntityInsertionAdapter {
+  public MeetingAttendeeInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 
@@ -15,7 +15,7 @@ public final class MeetingAttendeeInsertAdapter extends F3.j_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     MeetingAttendee entity = (MeetingAttendee) obj;
     // A null id binds SQL NULL for _id.
     if (entity.id == null) {

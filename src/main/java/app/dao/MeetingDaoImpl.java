@@ -28,25 +28,25 @@ import app.model3.MeetingWithRelations;
 import app.model3.SkillMeeting;
 import app.model3.TransmissionType;
 import cancellation.CancellationSignals;
-import flows.ObservableFlow;
+import kotlinx.coroutines.flow.Flow;
 import keybinding.KeyBinding;
 import keylists.InClause;
 import kotlin.Unit;
 import meeting.ListedEmployee;
 import meeting.MeetingCount;
-import querystreams.QueryStream;
-import relationfetch.ChunkedRelationFetch;
-import roomcore.PooledQuery;
-import roomcore.QueryStreams;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.RelationUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import roomcore.TrackedLiveData;
-import roomcoroutines.SuspendingQueries;
-import roomutil.ColumnIndexes;
-import roomutil.CursorQueries;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import roomutil.Placeholders;
 import sharedadapters.SharedUpdateAdapter;
 import sharedstatements.CommonStatement;
-import sqlitecore.CompiledStatement;
-import sqltext.SqlText;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 import topicqueries.TopicsForTypeCallable;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -233,12 +233,12 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns a stream of at most one meeting_employee row, tied only to the meeting_employee table.
    */
   @Override
-  public final QueryStream getMeetingEmployeeById(final long id) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1");
+  public final Flow getMeetingEmployeeById(final long id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1");
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_employee"};
     final SingleRowCallable _callable = new SingleRowCallable(this, _statement, 1);
-    return QueryStreams.create(__db, false, _tables, _callable);
+    return CoroutinesRoom.create(__db, false, _tables, _callable);
   }
 
   /**
@@ -252,7 +252,7 @@ public final class MeetingDaoImpl implements AppDao {
     }
     // Large key sets are fetched in chunks to stay under SQLite's bound-variable limit.
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadJhaActivities(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -261,15 +261,15 @@ public final class MeetingDaoImpl implements AppDao {
     // The column order of this SELECT fixes every cursor index below. The 21 activity columns are
     // 0 to 20, and the junction's meeting_id is 21. Adding or moving a column means renumbering
     // the constants.
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `JHARecordedActivity`.`ID` AS `ID`,`JHARecordedActivity`.`guid` AS `guid`,`JHARecordedActivity`.`ActivityTemplateId` AS `ActivityTemplateId`,`JHARecordedActivity`.`JobId` AS `JobId`,`JHARecordedActivity`.`BusinessUnitId` AS `BusinessUnitId`,`JHARecordedActivity`.`Revision` AS `Revision`,`JHARecordedActivity`.`Date` AS `Date`,`JHARecordedActivity`.`SentDate` AS `SentDate`,`JHARecordedActivity`.`ShowSteps` AS `ShowSteps`,`JHARecordedActivity`.`ShowHazards` AS `ShowHazards`,`JHARecordedActivity`.`ShowControls` AS `ShowControls`,`JHARecordedActivity`.`Name` AS `Name`,`JHARecordedActivity`.`Notes` AS `Notes`,`JHARecordedActivity`.`FormName` AS `FormName`,`JHARecordedActivity`.`LocationNote` AS `LocationNote`,`JHARecordedActivity`.`ScopeOfWorkNote` AS `ScopeOfWorkNote`,`JHARecordedActivity`.`SupervisorNote` AS `SupervisorNote`,`JHARecordedActivity`.`TaskNote` AS `TaskNote`,`JHARecordedActivity`.`Format` AS `Format`,`JHARecordedActivity`.`ReadyToSend` AS `ReadyToSend`,`JHARecordedActivity`.`PdfUrl` AS `PdfUrl`,_junction.`meeting_id` FROM `meeting_jha` AS _junction INNER JOIN `JHARecordedActivity` ON (_junction.`jha_id` = `JHARecordedActivity`.`ID`) WHERE _junction.`meeting_id` IN (");
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `JHARecordedActivity`.`ID` AS `ID`,`JHARecordedActivity`.`guid` AS `guid`,`JHARecordedActivity`.`ActivityTemplateId` AS `ActivityTemplateId`,`JHARecordedActivity`.`JobId` AS `JobId`,`JHARecordedActivity`.`BusinessUnitId` AS `BusinessUnitId`,`JHARecordedActivity`.`Revision` AS `Revision`,`JHARecordedActivity`.`Date` AS `Date`,`JHARecordedActivity`.`SentDate` AS `SentDate`,`JHARecordedActivity`.`ShowSteps` AS `ShowSteps`,`JHARecordedActivity`.`ShowHazards` AS `ShowHazards`,`JHARecordedActivity`.`ShowControls` AS `ShowControls`,`JHARecordedActivity`.`Name` AS `Name`,`JHARecordedActivity`.`Notes` AS `Notes`,`JHARecordedActivity`.`FormName` AS `FormName`,`JHARecordedActivity`.`LocationNote` AS `LocationNote`,`JHARecordedActivity`.`ScopeOfWorkNote` AS `ScopeOfWorkNote`,`JHARecordedActivity`.`SupervisorNote` AS `SupervisorNote`,`JHARecordedActivity`.`TaskNote` AS `TaskNote`,`JHARecordedActivity`.`Format` AS `Format`,`JHARecordedActivity`.`ReadyToSend` AS `ReadyToSend`,`JHARecordedActivity`.`PdfUrl` AS `PdfUrl`,_junction.`meeting_id` FROM `meeting_jha` AS _junction INNER JOIN `JHARecordedActivity` ON (_junction.`jha_id` = `JHARecordedActivity`.`ID`) WHERE _junction.`meeting_id` IN (");
     // The placeholder count handed to acquire must equal the number of keys bound in the loop
     // below.
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // A fixed position, not a lookup by name, because the junction column has no alias. It must
       // stay the last column in the SELECT.
@@ -407,23 +407,23 @@ public final class MeetingDaoImpl implements AppDao {
     // Maps over 999 keys are split, and each part goes through this method again. Each query then
     // stays within 999 bound variables.
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadJobs(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       // The key column is found by name. If it is missing, the method returns and every list stays
       // as it was.
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "ID");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ID");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -532,21 +532,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, false, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, false, _tmpInnerMap -> {
         loadEmployees(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -653,12 +653,12 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final Object getJhaIds(final long meetingId, final SuspendCallback continuation) {
     final String _sql = "SELECT jha_id FROM meeting_jha WHERE meeting_id = ?";
-    final PooledQuery _statement = PooledQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     // This call binds meetingId at position 1 and yields the cancellation signal, so no separate
     // bind follows.
     final CancellationSignal _cancellationSignal = CancellationSignals.bindAndCreate(_statement, 1, meetingId);
     final JhaIdsCallable _callable = new JhaIdsCallable(this, _statement, 0);
-    return SuspendingQueries.execute(__db, false, _cancellationSignal, _callable, continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
   }
 
   /**
@@ -670,21 +670,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadMeetingAttachments(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`meeting_id`,`attachment_url` FROM `meeting_attachment` WHERE `meeting_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`meeting_id`,`attachment_url` FROM `meeting_attachment` WHERE `meeting_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "meeting_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -726,7 +726,7 @@ public final class MeetingDaoImpl implements AppDao {
     __db.assertNotSuspendingTransaction();
     // Taken from its pool before the try. The outer finally hands it back on every path, including
     // when executeUpdateDelete throws.
-    final CompiledStatement _stmt = __preparedStmtOfDeleteMeetingEmployees.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMeetingEmployees.acquire();
     _stmt.bindLong(1, meetingId);
     try {
       __db.beginTransaction();
@@ -749,21 +749,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadMeetingAttendees(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`guid`,`meeting_id`,`attended`,`on_site`,`name`,`note`,`signature_uri` FROM `meeting_attendee` WHERE `meeting_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`meeting_id`,`attended`,`on_site`,`name`,`note`,`signature_uri` FROM `meeting_attendee` WHERE `meeting_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "meeting_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -832,17 +832,17 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final MeetingType getMeetingTypeByGuid(final String guid) {
     final String _sql = "SELECT * FROM meeting_type WHERE guid = ? LIMIT 1";
-    final PooledQuery _statement = PooledQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     _statement.bindString(1, guid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "guid");
-      final int _cursorIndexOfName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfBusinessUnitId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "business_unit_id");
-      final int _cursorIndexOfIsActive = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_active");
-      final int _cursorIndexOfIsFree = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_free");
-      final int _cursorIndexOfIsTraining = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_training");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfIsTraining = CursorUtil.getColumnIndexOrThrow(_cursor, "is_training");
       final MeetingType _result;
       if (_cursor.moveToFirst()) {
         final String _tmpGuid;
@@ -883,21 +883,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadMeetingEmployees(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "meeting_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -969,21 +969,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadEmployeeRelations(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "meeting_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1056,19 +1056,19 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getMeetingAttendees(final long meetingId) {
     final String _sql = "SELECT * FROM meeting_attendee WHERE meeting_id = ?";
-    final PooledQuery _statement = PooledQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "_id");
-      final int _cursorIndexOfGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "guid");
-      final int _cursorIndexOfMeetingId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "meeting_id");
-      final int _cursorIndexOfAttended = ColumnIndexes.getColumnIndexOrThrow(_cursor, "attended");
-      final int _cursorIndexOfOnSite = ColumnIndexes.getColumnIndexOrThrow(_cursor, "on_site");
-      final int _cursorIndexOfName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNote = ColumnIndexes.getColumnIndexOrThrow(_cursor, "note");
-      final int _cursorIndexOfSignatureUri = ColumnIndexes.getColumnIndexOrThrow(_cursor, "signature_uri");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+      final int _cursorIndexOfAttended = CursorUtil.getColumnIndexOrThrow(_cursor, "attended");
+      final int _cursorIndexOfOnSite = CursorUtil.getColumnIndexOrThrow(_cursor, "on_site");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfSignatureUri = CursorUtil.getColumnIndexOrThrow(_cursor, "signature_uri");
       final ArrayList<MeetingAttendee> _result = new ArrayList<MeetingAttendee>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MeetingAttendee _item;
@@ -1122,21 +1122,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadFillablePdfs(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `id`,`form_guid`,`form_name`,`meeting_id`,`local_file_path`,`remote_file_path`,`sync_timestamp` FROM `meeting_fillable_pdf` WHERE `meeting_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `id`,`form_guid`,`form_name`,`meeting_id`,`local_file_path`,`remote_file_path`,`sync_timestamp` FROM `meeting_fillable_pdf` WHERE `meeting_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "meeting_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1210,18 +1210,18 @@ public final class MeetingDaoImpl implements AppDao {
     }
     // String-keyed maps are split the same way above 999 entries.
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchStringKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchStringKeyed(_map, true, _tmpInnerMap -> {
         loadFormHeaders(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `form_guid`,`topic_guid`,`form_name`,`media_uri`,`overall_form_version`,`revision`,`databound_edition`,`local_file_path`,`is_active` FROM `meeting_fillable_pdf_header` WHERE `topic_guid` IN (");
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `form_guid`,`topic_guid`,`form_name`,`media_uri`,`overall_form_version`,`revision`,`databound_edition`,`local_file_path`,`is_active` FROM `meeting_fillable_pdf_header` WHERE `topic_guid` IN (");
     final int _inputSize = __mapKeySet.size();
     // One placeholder per key. The count passed to acquire and the number of bindString calls must
     // agree.
     Placeholders.append(_sb, _inputSize);
-    final PooledQuery _stmt = PooledQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
     int _argIndex = 1;
     // Binding follows the key set's iteration order. Order inside an IN list does not affect which
     // rows match.
@@ -1229,9 +1229,9 @@ public final class MeetingDaoImpl implements AppDao {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "topic_guid");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "topic_guid");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1290,7 +1290,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -1313,21 +1313,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadMeetingPhotos(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`meeting_id`,`photo_uri`,`photo_upload_url`,`sync_time_stamp` FROM `meeting_photo` WHERE `meeting_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`meeting_id`,`photo_uri`,`photo_upload_url`,`sync_time_stamp` FROM `meeting_photo` WHERE `meeting_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "meeting_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1378,12 +1378,12 @@ public final class MeetingDaoImpl implements AppDao {
    * change to its linked JHA activities also re-runs the query.
    */
   @Override
-  public final ObservableFlow observeMeetingWithJhas(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting WHERE _id = ? LIMIT 1");
+  public final Flow observeMeetingWithJhas(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting WHERE _id = ? LIMIT 1");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_jha", "JHARecordedActivity", "meeting"};
     final MeetingWithJhasCallable _callable = new MeetingWithJhasCallable(this, _statement, 2);
-    return SuspendingQueries.createFlow(__db, true, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
   }
 
   /**
@@ -1397,24 +1397,24 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchStringKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchStringKeyed(_map, true, _tmpInnerMap -> {
         loadTopicAttachments(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`guid`,`topic_guid`,`media_uri`,`description`,`is_active` FROM `meeting_topic_attachment` WHERE `topic_guid` IN (");
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`topic_guid`,`media_uri`,`description`,`is_active` FROM `meeting_topic_attachment` WHERE `topic_guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
-    final PooledQuery _stmt = PooledQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "topic_guid");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "topic_guid");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1464,7 +1464,7 @@ public final class MeetingDaoImpl implements AppDao {
   public final TrackedLiveData getTransmissions(final long meetingId) {
     final TransmissionType transmissionType = TransmissionType.MEETING;
     final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
-    final PooledQuery _statement = PooledQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
     _statement.bindLong(1, meetingId);
     final String _tmp;
     // The type is stored as the enum constant's name. This switch must stay the inverse of
@@ -1539,21 +1539,21 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
         loadSelectedTopics(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `_id`,`guid`,`meeting_id`,`topic_guid` FROM `meeting_topic_selected` WHERE `meeting_id` IN (");
-    final PooledQuery _stmt = PooledQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`meeting_id`,`topic_guid` FROM `meeting_topic_selected` WHERE `meeting_id` IN (");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "meeting_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "meeting_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1611,24 +1611,24 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      ChunkedRelationFetch.fetchStringKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.fetchStringKeyed(_map, true, _tmpInnerMap -> {
         loadMeetingTypes(_tmpInnerMap);
         return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _sb = SqlText.startBuilder("SELECT `guid`,`name`,`business_unit_id`,`is_active`,`is_free`,`is_training` FROM `meeting_type` WHERE `guid` IN (");
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT `guid`,`name`,`business_unit_id`,`is_active`,`is_free`,`is_training` FROM `meeting_type` WHERE `guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
-    final PooledQuery _stmt = PooledQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = CursorQueries.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = ColumnIndexes.getColumnIndex(_cursor, "guid");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "guid");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1678,8 +1678,8 @@ public final class MeetingDaoImpl implements AppDao {
    * that have a selected row for this meeting.
    */
   @Override
-  public final ObservableFlow observeSelectedTopics(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1,
+  public final Flow observeSelectedTopics(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "\n        SELECT meeting_topic.name as name,\n            meeting_topic.guid as topic_guid,\n            meeting_topic.topic_group_guid as topic_parent_guid,\n            meeting_topic_selected._id as selected_topic_id\n        FROM meeting_topic\n        LEFT JOIN meeting_topic_selected\n            ON meeting_topic.guid = meeting_topic_selected.topic_guid\n        WHERE meeting_topic_selected.meeting_id = ?\n    ");
     _statement.bindLong(1, meetingId);
     // The watched tables include meeting_topic_attachment and meeting_fillable_pdf_header, which
@@ -1687,7 +1687,7 @@ public final class MeetingDaoImpl implements AppDao {
     final String[] _tables = {"meeting_topic_attachment", "meeting_fillable_pdf_header", "meeting_topic",
             "meeting_topic_selected"};
     final SelectedTopicsCallable _callable = new SelectedTopicsCallable(this, _statement);
-    return SuspendingQueries.createFlow(__db, true, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
   }
 
   /**
@@ -1696,7 +1696,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void deleteMeetingAttendees(final long meetingId) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfDeleteMeetingAttendees.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMeetingAttendees.acquire();
     _stmt.bindLong(1, meetingId);
     try {
       __db.beginTransaction();
@@ -1716,13 +1716,13 @@ public final class MeetingDaoImpl implements AppDao {
    * 'Company-Wide'.
    */
   @Override
-  public final ObservableFlow observeActiveMeetingTypes(final long businessUnitId) {
-    final PooledQuery _statement = PooledQuery.acquire(1,
+  public final Flow observeActiveMeetingTypes(final long businessUnitId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "SELECT * FROM meeting_type WHERE is_active = 1 AND business_unit_id=? AND NOT name='Company-Wide' ORDER BY name");
     _statement.bindLong(1, businessUnitId);
     final String[] _tables = {"meeting_type"};
     final ActiveTypesCallable _callable = new ActiveTypesCallable(2, this, _statement);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -1732,8 +1732,8 @@ public final class MeetingDaoImpl implements AppDao {
    * NULL when it is not.
    */
   @Override
-  public final QueryStream searchJobEmployees(final long meetingId, final long jobId, final String query) {
-    final PooledQuery _statement = PooledQuery.acquire(4,
+  public final Flow searchJobEmployees(final long meetingId, final long jobId, final String query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE (employee.code LIKE ? OR employee.description LIKE ?) AND employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code");
     // Binding order follows the placeholders in the text: the meeting id in the ON clause first,
     // then the two LIKE patterns, then the job id in the subquery.
@@ -1746,7 +1746,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindLong(4, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
     final EmployeeSearchCallable _callable = new EmployeeSearchCallable(1, this, _statement);
-    return QueryStreams.create(__db, false, _tables, _callable);
+    return CoroutinesRoom.create(__db, false, _tables, _callable);
   }
 
   /**
@@ -1756,9 +1756,9 @@ public final class MeetingDaoImpl implements AppDao {
    * arguments must use the stored format, and that format must sort as text in date order.
    */
   @Override
-  public final QueryStream getMeetingsInRange(final long businessUnitId, final String startDate,
+  public final Flow getMeetingsInRange(final long businessUnitId, final String startDate,
       final String endDate, final String currentDate) {
-    final PooledQuery _statement = PooledQuery.acquire(4,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
             "SELECT * FROM meeting WHERE business_unit_id=? AND date >= ? AND date < ? AND (has_started = 1 OR date > ?)");
     _statement.bindLong(1, businessUnitId);
     _statement.bindString(2, startDate);
@@ -1768,7 +1768,7 @@ public final class MeetingDaoImpl implements AppDao {
     // listed table re-runs the query; a table missing from this list would not trigger one.
     final String[] _tables = {"meeting_type", "Job", "meeting_employee", "meeting_attendee", "meeting"};
     final MeetingsInRangeCallable _callable = new MeetingsInRangeCallable(this, _statement, 2);
-    return QueryStreams.create(__db, true, _tables, _callable);
+    return CoroutinesRoom.create(__db, true, _tables, _callable);
   }
 
   @Override
@@ -1787,12 +1787,12 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes the attendee rows of one meeting, watching only meeting_attendee.
    */
   @Override
-  public final ObservableFlow observeMeetingAttendees(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_attendee WHERE meeting_id = ?");
+  public final Flow observeMeetingAttendees(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_attendee WHERE meeting_id = ?");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_attendee"};
     final AttendeesCallable _callable = new AttendeesCallable(1, this, _statement);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -1801,7 +1801,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void deleteSelectedTopics(final long meetingId) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfDeleteSelectedTopics.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSelectedTopics.acquire();
     _stmt.bindLong(1, meetingId);
     try {
       __db.beginTransaction();
@@ -1850,10 +1850,10 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final ArrayList getMeetingEmployeeIds(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT employee_id FROM meeting_employee WHERE meeting_id = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT employee_id FROM meeting_employee WHERE meeting_id = ?");
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1867,21 +1867,21 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final ObservableFlow observeMeetingAttachments(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_attachment WHERE meeting_id = ?");
+  public final Flow observeMeetingAttachments(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_attachment WHERE meeting_id = ?");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_attachment"};
     final AttachmentsCallable _callable = new AttachmentsCallable(2, this, _statement);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   @Override
-  public final ObservableFlow observeMeetingPhotos(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_photo WHERE meeting_id = ?");
+  public final Flow observeMeetingPhotos(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_photo WHERE meeting_id = ?");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_photo"};
     final PhotosCallable _callable = new PhotosCallable(this, _statement, 1);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -1889,14 +1889,14 @@ public final class MeetingDaoImpl implements AppDao {
    * same way.
    */
   @Override
-  public final QueryStream getMeetingsBetween(final long businessUnitId, final String fromDate, final String toDate) {
-    final PooledQuery _statement = PooledQuery.acquire(3, "SELECT * FROM meeting WHERE date>=? AND date<=? AND business_unit_id=?");
+  public final Flow getMeetingsBetween(final long businessUnitId, final String fromDate, final String toDate) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, "SELECT * FROM meeting WHERE date>=? AND date<=? AND business_unit_id=?");
     _statement.bindString(1, fromDate);
     _statement.bindString(2, toDate);
     _statement.bindLong(3, businessUnitId);
     final String[] _tables = {"meeting"};
     final MeetingsBetweenCallable _callable = new MeetingsBetweenCallable(this, _statement, 1);
-    return QueryStreams.create(__db, false, _tables, _callable);
+    return CoroutinesRoom.create(__db, false, _tables, _callable);
   }
 
   @Override
@@ -1916,14 +1916,14 @@ public final class MeetingDaoImpl implements AppDao {
    * comes back once, ordered by code.
    */
   @Override
-  public final QueryStream getJobEmployees(final long meetingId, final long jobId) {
-    final PooledQuery _statement = PooledQuery.acquire(2,
+  public final Flow getJobEmployees(final long meetingId, final long jobId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code");
     _statement.bindLong(1, meetingId);
     _statement.bindLong(2, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
     final JobEmployeesCallable _callable = new JobEmployeesCallable(this, _statement, 0);
-    return QueryStreams.create(__db, false, _tables, _callable);
+    return CoroutinesRoom.create(__db, false, _tables, _callable);
   }
 
   /**
@@ -1973,7 +1973,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void deleteMeetingById(final long meetingId) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfDeleteMeetingById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMeetingById.acquire();
     _stmt.bindLong(1, meetingId);
     try {
       __db.beginTransaction();
@@ -1995,12 +1995,12 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final ArrayList getReadyMeetingCounts(final long businessUnitId, final String date) {
-    final PooledQuery _statement = PooledQuery.acquire(2,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
             "SELECT meeting._id as meeting_id, (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) AS employee_count, (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) AS visitor_count FROM meeting WHERE meeting.business_unit_id = ? AND  meeting.date = ? AND  meeting.ready_to_send = 1 AND  meeting.has_started = 1 AND  meeting.meeting_type_guid IS NOT NULL AND  meeting.job_id IS NOT NULL AND  meeting.duration IS NOT NULL AND (employee_count > 0 OR visitor_count > 0)");
     _statement.bindLong(1, businessUnitId);
     _statement.bindString(2, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList<MeetingCount> _result = new ArrayList<MeetingCount>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2027,13 +2027,13 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final int countScheduledUnsent(final long businessUnitId, final String date) {
-    final PooledQuery _statement = PooledQuery.acquire(2,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
             "SELECT COUNT(*) FROM meeting WHERE business_unit_id=? AND date =? AND is_scheduled =1 AND ready_to_send =0");
     _statement.bindLong(1, businessUnitId);
     _statement.bindString(2, date);
     __db.assertNotSuspendingTransaction();
     final int _default = 0;
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : _default;
     } finally {
@@ -2105,13 +2105,13 @@ public final class MeetingDaoImpl implements AppDao {
    * in getJobEmployees.
    */
   @Override
-  public final QueryStream getLibraryEmployees(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1,
+  public final Flow getLibraryEmployees(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 ORDER BY employee.code");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"employee", "meeting_employee"};
     final LibraryEmployeesCallable _callable = new LibraryEmployeesCallable(this, _statement, 1);
-    return QueryStreams.create(__db, false, _tables, _callable);
+    return CoroutinesRoom.create(__db, false, _tables, _callable);
   }
 
   /**
@@ -2120,11 +2120,11 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final ArrayList getListedEmployees(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "SELECT meeting_employee._id as meeting_employee_id, meeting_employee.attended as meeting_employee_attended, meeting_employee.on_site as meeting_employee_on_site, meeting_employee.signature_uri as meeting_employee_signature, employee._id as employee_id, employee.master_guid as employee_master_guid, employee.code as employee_code, employee.description as employee_description FROM meeting_employee LEFT JOIN employee ON meeting_employee.employee_id = employee._id WHERE meeting_employee.meeting_id = ?");
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList<ListedEmployee> _result = new ArrayList<ListedEmployee>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2163,19 +2163,19 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final MeetingTopic getMeetingTopicByGuid(final String guid) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_topic WHERE guid = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_topic WHERE guid = ? LIMIT 1");
     _statement.bindString(1, guid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "guid");
-      final int _cursorIndexOfBusinessUnitId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "business_unit_id");
-      final int _cursorIndexOfTopicGroupGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "topic_group_guid");
-      final int _cursorIndexOfName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfDescription = ColumnIndexes.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfDuration = ColumnIndexes.getColumnIndexOrThrow(_cursor, "duration");
-      final int _cursorIndexOfIsActive = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_active");
-      final int _cursorIndexOfIsFree = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+      final int _cursorIndexOfTopicGroupGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_group_guid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
       final MeetingTopic _result;
       if (_cursor.moveToFirst()) {
         final String _tmpGuid;
@@ -2217,17 +2217,17 @@ public final class MeetingDaoImpl implements AppDao {
 
   @Override
   public final MeetingTopicAttachment getMeetingTopicAttachmentByGuid(final String guid) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_topic_attachment WHERE guid=? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_topic_attachment WHERE guid=? LIMIT 1");
     _statement.bindString(1, guid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "_id");
-      final int _cursorIndexOfGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "guid");
-      final int _cursorIndexOfTopicGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "topic_guid");
-      final int _cursorIndexOfMediaUri = ColumnIndexes.getColumnIndexOrThrow(_cursor, "media_uri");
-      final int _cursorIndexOfDescription = ColumnIndexes.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfIsActive = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfTopicGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_guid");
+      final int _cursorIndexOfMediaUri = CursorUtil.getColumnIndexOrThrow(_cursor, "media_uri");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       final MeetingTopicAttachment _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpId;
@@ -2264,7 +2264,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void updateEmployeeAttendance(final long id, final boolean attended, final boolean onSite) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfUpdateEmployeeAttendance.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEmployeeAttendance.acquire();
     // Positions: 1 is attended, 2 is onSite, 3 is the meeting_employee row id.
     _stmt.bindLong(1, (long) (attended ? 1 : 0));
     _stmt.bindLong(2, (long) (onSite ? 1 : 0));
@@ -2283,13 +2283,13 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final QueryStream getMeetingAttendeeById(final long id) {
+  public final Flow getMeetingAttendeeById(final long id) {
     // At most one attendee row, tied only to the meeting_attendee table.
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_attendee WHERE _id = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_attendee WHERE _id = ? LIMIT 1");
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_attendee"};
     final AttendeeByIdCallable _callable = new AttendeeByIdCallable(1, this, _statement);
-    return QueryStreams.create(__db, false, _tables, _callable);
+    return CoroutinesRoom.create(__db, false, _tables, _callable);
   }
 
   /**
@@ -2299,7 +2299,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void updateEmployeeSignature(final long id, final String signatureUri) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfUpdateEmployeeSignature.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEmployeeSignature.acquire();
     _stmt.bindString(1, signatureUri);
     _stmt.bindLong(2, id);
     try {
@@ -2321,11 +2321,11 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final int countByScheduleGuid(final String scheduleGuid) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT COUNT(*) FROM meeting WHERE schedule_guid = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT COUNT(*) FROM meeting WHERE schedule_guid = ?");
     _statement.bindString(1, scheduleGuid);
     __db.assertNotSuspendingTransaction();
     final int _default = 0;
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : _default;
     } finally {
@@ -2340,21 +2340,21 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final MeetingFillablePdfHeader getFillablePdfHeader(final String formGuid, final String topicGuid) {
-    final PooledQuery _statement = PooledQuery.acquire(2, "SELECT * FROM meeting_fillable_pdf_header WHERE form_guid=?  AND topic_guid=? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, "SELECT * FROM meeting_fillable_pdf_header WHERE form_guid=?  AND topic_guid=? LIMIT 1");
     _statement.bindString(1, formGuid);
     _statement.bindString(2, topicGuid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfFormGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "form_guid");
-      final int _cursorIndexOfTopicGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "topic_guid");
-      final int _cursorIndexOfFormName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "form_name");
-      final int _cursorIndexOfMediaUri = ColumnIndexes.getColumnIndexOrThrow(_cursor, "media_uri");
-      final int _cursorIndexOfOverallFormVersion = ColumnIndexes.getColumnIndexOrThrow(_cursor, "overall_form_version");
-      final int _cursorIndexOfRevision = ColumnIndexes.getColumnIndexOrThrow(_cursor, "revision");
-      final int _cursorIndexOfDataboundEdition = ColumnIndexes.getColumnIndexOrThrow(_cursor, "databound_edition");
-      final int _cursorIndexOfLocalFilePath = ColumnIndexes.getColumnIndexOrThrow(_cursor, "local_file_path");
-      final int _cursorIndexOfIsActive = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfFormGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "form_guid");
+      final int _cursorIndexOfTopicGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "topic_guid");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "form_name");
+      final int _cursorIndexOfMediaUri = CursorUtil.getColumnIndexOrThrow(_cursor, "media_uri");
+      final int _cursorIndexOfOverallFormVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "overall_form_version");
+      final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+      final int _cursorIndexOfDataboundEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "databound_edition");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
       final MeetingFillablePdfHeader _result;
       if (_cursor.moveToFirst()) {
         final String _tmpFormGuid;
@@ -2396,16 +2396,16 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final ArrayList getMeetingPhotos(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_photo WHERE meeting_id = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_photo WHERE meeting_id = ?");
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "_id");
-      final int _cursorIndexOfMeetingId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "meeting_id");
-      final int _cursorIndexOfPhotoUri = ColumnIndexes.getColumnIndexOrThrow(_cursor, "photo_uri");
-      final int _cursorIndexOfPhotoUploadUrl = ColumnIndexes.getColumnIndexOrThrow(_cursor, "photo_upload_url");
-      final int _cursorIndexOfSyncTimeStamp = ColumnIndexes.getColumnIndexOrThrow(_cursor, "sync_time_stamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+      final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_uri");
+      final int _cursorIndexOfPhotoUploadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_upload_url");
+      final int _cursorIndexOfSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_time_stamp");
       final ArrayList<MeetingPhoto> _result = new ArrayList<MeetingPhoto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _tmpId;
@@ -2445,19 +2445,19 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final MeetingFillablePdf getMeetingFillablePdf(final long meetingId, final String formGuid) {
     final String _sql = "SELECT * FROM meeting_fillable_pdf WHERE meeting_id=? AND form_guid=? LIMIT 1";
-    final PooledQuery _statement = PooledQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
     _statement.bindLong(1, meetingId);
     _statement.bindString(2, formGuid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFormGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "form_guid");
-      final int _cursorIndexOfFormName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "form_name");
-      final int _cursorIndexOfMeetingId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "meeting_id");
-      final int _cursorIndexOfLocalFilePath = ColumnIndexes.getColumnIndexOrThrow(_cursor, "local_file_path");
-      final int _cursorIndexOfRemoteFilePath = ColumnIndexes.getColumnIndexOrThrow(_cursor, "remote_file_path");
-      final int _cursorIndexOfSyncTimestamp = ColumnIndexes.getColumnIndexOrThrow(_cursor, "sync_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "form_guid");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "form_name");
+      final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfRemoteFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_file_path");
+      final int _cursorIndexOfSyncTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_timestamp");
       final MeetingFillablePdf _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpId;
@@ -2497,12 +2497,12 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes one meeting row, watching only the meeting table.
    */
   @Override
-  public final ObservableFlow observeMeeting(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting WHERE _id=? LIMIT 1");
+  public final Flow observeMeeting(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting WHERE _id=? LIMIT 1");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting"};
     final MeetingByIdCallable _callable = new MeetingByIdCallable(1, this, _statement);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -2512,7 +2512,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void updateJobId(final long meetingId, final long jobId) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfUpdateJobId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateJobId.acquire();
     _stmt.bindLong(1, jobId);
     _stmt.bindLong(2, meetingId);
     try {
@@ -2536,9 +2536,9 @@ public final class MeetingDaoImpl implements AppDao {
    * then topic name.
    */
   @Override
-  public final QueryStream getTopicsForMeetingType(final long businessUnitId, final long meetingId,
+  public final Flow getTopicsForMeetingType(final long businessUnitId, final long meetingId,
       final String meetingTypeGuid) {
-    final PooledQuery _statement = PooledQuery.acquire(3,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3,
             "SELECT meeting_topic.guid as topic_guid, meeting_topic.name as topic_name, meeting_topic_group.guid as group_guid, meeting_topic_group.name as group_name, meeting_topic_selected._id as selected_id, meeting_topic.duration as topic_duration FROM meeting_topic LEFT JOIN meeting_topic_group ON meeting_topic.topic_group_guid = meeting_topic_group.guid LEFT OUTER JOIN meeting_topic_selected ON meeting_topic_selected.topic_guid = meeting_topic.guid AND meeting_topic_selected.meeting_id = ? WHERE meeting_topic.business_unit_id = ? AND meeting_topic_group.meeting_type_guid = ? AND meeting_topic_group.is_active = 1 AND meeting_topic.is_active = 1 ORDER BY meeting_topic_group.name, meeting_topic.name");
     // meetingId is bound first because its placeholder sits in the join condition, ahead of the
     // WHERE placeholders.
@@ -2547,7 +2547,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(3, meetingTypeGuid);
     final String[] _tables = {"meeting_topic_attachment", "meeting_topic", "meeting_topic_group", "meeting_topic_selected"};
     final TopicsForTypeCallable _callable = new TopicsForTypeCallable(3, this, _statement);
-    return QueryStreams.create(__db, true, _tables, _callable);
+    return CoroutinesRoom.create(__db, true, _tables, _callable);
   }
 
   @Override
@@ -2596,15 +2596,15 @@ public final class MeetingDaoImpl implements AppDao {
    * meeting columns.
    */
   @Override
-  public final QueryStream searchLibraryEmployees(final long meetingId, final String query) {
-    final PooledQuery _statement = PooledQuery.acquire(3,
+  public final Flow searchLibraryEmployees(final long meetingId, final String query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 AND (employee.code LIKE ? OR employee.description LIKE ?) ORDER BY employee.code");
     _statement.bindLong(1, meetingId);
     _statement.bindString(2, query);
     _statement.bindString(3, query);
     final String[] _tables = {"employee", "meeting_employee"};
     final LibraryEmployeeSearchCallable _callable = new LibraryEmployeeSearchCallable(this, _statement, 0);
-    return QueryStreams.create(__db, false, _tables, _callable);
+    return CoroutinesRoom.create(__db, false, _tables, _callable);
   }
 
   /**
@@ -2613,11 +2613,11 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final ArrayList getPendingMeetingCounts(final long businessUnitId) {
-    final PooledQuery _statement = PooledQuery.acquire(1,
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "SELECT meeting._id as meeting_id, (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) AS employee_count, (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) AS visitor_count FROM meeting WHERE meeting.business_unit_id = ? AND  meeting.ready_to_send = 0 AND  meeting.has_started = 1 AND  meeting.meeting_type_guid IS NOT NULL AND  meeting.job_id IS NOT NULL AND  meeting.duration IS NOT NULL AND (employee_count > 0 OR visitor_count > 0)");
     _statement.bindLong(1, businessUnitId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList<MeetingCount> _result = new ArrayList<MeetingCount>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2646,19 +2646,19 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Long getMaxTopicDuration(final ArrayList topicGuids) {
-    final StringBuilder _sb = SqlText.startBuilder("SELECT MAX(duration) FROM meeting_topic WHERE guid IN (");
+    final StringBuilder _sb = StringUtil.startBuilder("SELECT MAX(duration) FROM meeting_topic WHERE guid IN (");
     final int _inputSize = topicGuids.size();
     Placeholders.append(_sb, _inputSize);
     // One placeholder per guid. The count passed to acquire and the number of bindString calls
     // below must agree.
-    final PooledQuery _statement = PooledQuery.acquire(_inputSize, _sb.append(") ").toString());
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_inputSize, _sb.append(") ").toString());
     int _argIndex = 1;
     for (String _item : (ArrayList<String>) topicGuids) {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // MAX over no rows still yields one row holding NULL. The isNull check turns that into a
       // null return rather than 0.
@@ -2672,7 +2672,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getMeetingsToSend(final long businessUnitId) {
     final String _sql = "SELECT * FROM meeting WHERE business_unit_id = ? AND ready_to_send = 1 AND sync_time_stamp = 0";
-    final PooledQuery _statement = PooledQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     _statement.bindLong(1, businessUnitId);
     __db.assertNotSuspendingTransaction();
     // The main query and all seven relation loads below run inside one transaction, so they read
@@ -2682,25 +2682,25 @@ public final class MeetingDaoImpl implements AppDao {
     try {
       // Selects this unit's meetings with ready_to_send = 1 and sync_time_stamp = 0. The cursor is
       // walked twice: the first pass collects keys, the second builds the results.
-      final Cursor _cursor = CursorQueries.query(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "_id");
-        final int _cursorIndexOfGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "guid");
-        final int _cursorIndexOfBusinessUnitId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "business_unit_id");
-        final int _cursorIndexOfJobId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "job_id");
-        final int _cursorIndexOfMeetingTypeGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "meeting_type_guid");
-        final int _cursorIndexOfDate = ColumnIndexes.getColumnIndexOrThrow(_cursor, "date");
-        final int _cursorIndexOfHour = ColumnIndexes.getColumnIndexOrThrow(_cursor, "hour");
-        final int _cursorIndexOfMinute = ColumnIndexes.getColumnIndexOrThrow(_cursor, "minute");
-        final int _cursorIndexOfDuration = ColumnIndexes.getColumnIndexOrThrow(_cursor, "duration");
-        final int _cursorIndexOfReadyToSend = ColumnIndexes.getColumnIndexOrThrow(_cursor, "ready_to_send");
-        final int _cursorIndexOfSyncTimeStamp = ColumnIndexes.getColumnIndexOrThrow(_cursor, "sync_time_stamp");
-        final int _cursorIndexOfIsScheduled = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_scheduled");
-        final int _cursorIndexOfIsScheduledForJob = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_scheduled_for_job");
-        final int _cursorIndexOfScheduleGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "schedule_guid");
-        final int _cursorIndexOfHasStarted = ColumnIndexes.getColumnIndexOrThrow(_cursor, "has_started");
-        final int _cursorIndexOfNote = ColumnIndexes.getColumnIndexOrThrow(_cursor, "note");
-        final int _cursorIndexOfPdfUri = ColumnIndexes.getColumnIndexOrThrow(_cursor, "pdf_uri");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+        final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+        final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+        final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+        final int _cursorIndexOfMeetingTypeGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_type_guid");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+        final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+        final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+        final int _cursorIndexOfSyncTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_time_stamp");
+        final int _cursorIndexOfIsScheduled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_scheduled");
+        final int _cursorIndexOfIsScheduledForJob = CursorUtil.getColumnIndexOrThrow(_cursor, "is_scheduled_for_job");
+        final int _cursorIndexOfScheduleGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule_guid");
+        final int _cursorIndexOfHasStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "has_started");
+        final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+        final int _cursorIndexOfPdfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf_uri");
         final LongSparseArray<ArrayList<JHARecordedActivity>> _collectionJhaRecordedActivity = new LongSparseArray<ArrayList<JHARecordedActivity>>();
         final LongSparseArray<ArrayList<MeetingTopicSelected>> _collectionMeetingTopicSelected = new LongSparseArray<ArrayList<MeetingTopicSelected>>();
         final LongSparseArray<ArrayList<MeetingWithRelations.MeetingEmployeeWithEmployee>> _collectionMeetingEmployeeWithEmployee = new LongSparseArray<ArrayList<MeetingWithRelations.MeetingEmployeeWithEmployee>>();
@@ -2990,12 +2990,12 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes every type of the unit, active or not, ordered by name.
    */
   @Override
-  public final ObservableFlow observeMeetingTypes(final long businessUnitId) {
-    final PooledQuery _statement = PooledQuery.acquire(1, "SELECT * FROM meeting_type WHERE business_unit_id=? ORDER BY name");
+  public final Flow observeMeetingTypes(final long businessUnitId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_type WHERE business_unit_id=? ORDER BY name");
     _statement.bindLong(1, businessUnitId);
     final String[] _tables = {"meeting_type"};
     final MeetingTypesCallable _callable = new MeetingTypesCallable(2, this, _statement);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   @Override
@@ -3046,13 +3046,13 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getUnsentSkillMeetings() {
     final String _sql = "SELECT * FROM skill_meeting WHERE is_sent = 0";
-    final PooledQuery _statement = PooledQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "_id");
-      final int _cursorIndexOfRecordedMeetingGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "recorded_meeting_guid");
-      final int _cursorIndexOfIsSent = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_sent");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfRecordedMeetingGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_meeting_guid");
+      final int _cursorIndexOfIsSent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sent");
       final ArrayList<SkillMeeting> _result = new ArrayList<SkillMeeting>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SkillMeeting _item;
@@ -3084,7 +3084,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void updateAttendeeAttendance(final long id, final boolean attended, final boolean onSite) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfUpdateAttendeeAttendance.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAttendeeAttendance.acquire();
     _stmt.bindLong(1, (long) (attended ? 1 : 0));
     _stmt.bindLong(2, (long) (onSite ? 1 : 0));
     _stmt.bindLong(3, id);
@@ -3119,18 +3119,18 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getMeetingFillablePdfs(final long meetingId) {
     final String _sql = "SELECT * FROM meeting_fillable_pdf WHERE meeting_id=?";
-    final PooledQuery _statement = PooledQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFormGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "form_guid");
-      final int _cursorIndexOfFormName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "form_name");
-      final int _cursorIndexOfMeetingId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "meeting_id");
-      final int _cursorIndexOfLocalFilePath = ColumnIndexes.getColumnIndexOrThrow(_cursor, "local_file_path");
-      final int _cursorIndexOfRemoteFilePath = ColumnIndexes.getColumnIndexOrThrow(_cursor, "remote_file_path");
-      final int _cursorIndexOfSyncTimestamp = ColumnIndexes.getColumnIndexOrThrow(_cursor, "sync_timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFormGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "form_guid");
+      final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "form_name");
+      final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+      final int _cursorIndexOfLocalFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_file_path");
+      final int _cursorIndexOfRemoteFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_file_path");
+      final int _cursorIndexOfSyncTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_timestamp");
       final ArrayList<MeetingFillablePdf> _result = new ArrayList<MeetingFillablePdf>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final MeetingFillablePdf _item;
@@ -3172,7 +3172,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void updateAttendeeSignature(final long id, final String signatureUri) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfUpdateAttendeeSignature.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAttendeeSignature.acquire();
     _stmt.bindString(1, signatureUri);
     _stmt.bindLong(2, id);
     try {
@@ -3234,13 +3234,13 @@ public final class MeetingDaoImpl implements AppDao {
    * employee row also refreshes it.
    */
   @Override
-  public final ObservableFlow observeListedEmployees(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1,
+  public final Flow observeListedEmployees(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "SELECT meeting_employee._id as meeting_employee_id, meeting_employee.attended as meeting_employee_attended, meeting_employee.on_site as meeting_employee_on_site, meeting_employee.signature_uri as meeting_employee_signature, employee._id as employee_id, employee.master_guid as employee_master_guid, employee.code as employee_code, employee.description as employee_description FROM meeting_employee LEFT JOIN employee ON meeting_employee.employee_id = employee._id WHERE meeting_employee.meeting_id = ?");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_employee", "employee"};
     final ListedEmployeesCallable _callable = new ListedEmployeesCallable(2, this, _statement);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   @Override
@@ -3273,7 +3273,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final void deleteMeetingJhas(final long meetingId) {
     __db.assertNotSuspendingTransaction();
-    final CompiledStatement _stmt = __preparedStmtOfDeleteMeetingJhas.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMeetingJhas.acquire();
     _stmt.bindLong(1, meetingId);
     try {
       __db.beginTransaction();
@@ -3292,13 +3292,13 @@ public final class MeetingDaoImpl implements AppDao {
    * An inner join: a meeting whose meeting_type_guid is NULL or matches no type produces no row.
    */
   @Override
-  public final ObservableFlow observeMeetingTypeOfMeeting(final long meetingId) {
-    final PooledQuery _statement = PooledQuery.acquire(1,
+  public final Flow observeMeetingTypeOfMeeting(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "SELECT meeting_type.* FROM meeting JOIN meeting_type ON meeting_type_guid = meeting_type.guid WHERE meeting._id = ?");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting", "meeting_type"};
     final MeetingTypeOfMeetingCallable _callable = new MeetingTypeOfMeetingCallable(1, this, _statement);
-    return SuspendingQueries.createFlow(__db, false, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -3309,17 +3309,17 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final MeetingType getJhaMeetingType() {
     final String _sql = "SELECT * FROM meeting_type WHERE name = ? LIMIT 1";
-    final PooledQuery _statement = PooledQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     _statement.bindString(1, "JSA/JHA/AHA Meeting");
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQueries.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfGuid = ColumnIndexes.getColumnIndexOrThrow(_cursor, "guid");
-      final int _cursorIndexOfName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfBusinessUnitId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "business_unit_id");
-      final int _cursorIndexOfIsActive = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_active");
-      final int _cursorIndexOfIsFree = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_free");
-      final int _cursorIndexOfIsTraining = ColumnIndexes.getColumnIndexOrThrow(_cursor, "is_training");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfIsTraining = CursorUtil.getColumnIndexOrThrow(_cursor, "is_training");
       final MeetingType _result;
       if (_cursor.moveToFirst()) {
         final String _tmpGuid;

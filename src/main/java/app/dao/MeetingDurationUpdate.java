@@ -1,7 +1,7 @@
 package app.dao;
 
-public final class MeetingDurationUpdate extends F3.F_2 {
-  public MeetingDurationUpdate(final F3.s_2 __db) {
+public final class MeetingDurationUpdate extends androidx.room.SharedSQLiteStatement {
+  public MeetingDurationUpdate(final androidx.room.RoomDatabase __db) {
     super(__db);
   }
 

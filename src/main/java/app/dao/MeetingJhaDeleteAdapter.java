@@ -1,13 +1,12 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 /**
  * Removes every meeting_jha row of one meeting. The single placeholder is the meeting id.
  */
-public final class MeetingJhaDeleteAdapter extends F_2 {
-    public MeetingJhaDeleteAdapter(s_2 roomDatabase) {
+public final class MeetingJhaDeleteAdapter extends SharedSQLiteStatement {
+    public MeetingJhaDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -2,9 +2,9 @@ package app.dao;
 
 import android.database.Cursor;
 
-import F3.w_2;
-import H3.a_2;
-import H3.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model3.Employee;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,9 +18,9 @@ import transaction.SendableTransaction;
 public final class MeetingRowListCallable implements Callable<Object> {
     public final int kind;
     public final Object dao;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MeetingRowListCallable(Object obj, w_2 roomSQLiteQuery, int i) {
+    public MeetingRowListCallable(Object obj, RoomSQLiteQuery roomSQLiteQuery, int i) {
         super();
         this.kind = i;
         this.dao = obj;
@@ -32,24 +32,24 @@ public final class MeetingRowListCallable implements Callable<Object> {
         ArrayList arrayList;
         switch (this.kind) {
             case 0:
-                Cursor query = c_2.d(((MobileEmployeeDao_Impl) this.dao).__db, this.statement, false);
+                Cursor query = DBUtil.query(((MobileEmployeeDao_Impl) this.dao).__db, this.statement, false);
                 try {
                     // Employee columns are looked up by name, so the SELECT may list them in any
                     // order.
-                    int idIndex = a_2.b(query, "_id");
-                    int guidIndex = a_2.b(query, "guid");
-                    int masterGuidIndex = a_2.b(query, "master_guid");
-                    int businessUnitIdIndex = a_2.b(query, "business_unit_id");
-                    int payClassIdIndex = a_2.b(query, "pay_class_id");
-                    int codeIndex = a_2.b(query, "code");
-                    int descriptionIndex = a_2.b(query, "description");
-                    int accountingCodeIndex = a_2.b(query, "accounting_code");
-                    int firstNameIndex = a_2.b(query, "first_name");
-                    int lastNameIndex = a_2.b(query, "last_name");
-                    int foremanIndex = a_2.b(query, "id_foreman");
-                    int libraryIndex = a_2.b(query, "is_library");
-                    int activeIndex = a_2.b(query, "is_active");
-                    int defaultEquipmentIdIndex = a_2.b(query, "default_equipment_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "_id");
+                    int guidIndex = CursorUtil.getColumnIndexOrThrow(query, "guid");
+                    int masterGuidIndex = CursorUtil.getColumnIndexOrThrow(query, "master_guid");
+                    int businessUnitIdIndex = CursorUtil.getColumnIndexOrThrow(query, "business_unit_id");
+                    int payClassIdIndex = CursorUtil.getColumnIndexOrThrow(query, "pay_class_id");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int accountingCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "accounting_code");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(query, "first_name");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(query, "last_name");
+                    int foremanIndex = CursorUtil.getColumnIndexOrThrow(query, "id_foreman");
+                    int libraryIndex = CursorUtil.getColumnIndexOrThrow(query, "is_library");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(query, "is_active");
+                    int defaultEquipmentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "default_equipment_id");
                     // getCount sizes the list up front. An empty result gives an empty list, never
                     // null.
                     arrayList = new ArrayList(query.getCount());
@@ -77,7 +77,7 @@ public final class MeetingRowListCallable implements Callable<Object> {
                 }
                 return arrayList;
             default:
-                Cursor transmissionCursor = c_2.d(((TransmissionDaoImpl) this.dao).__db, this.statement, false);
+                Cursor transmissionCursor = DBUtil.query(((TransmissionDaoImpl) this.dao).__db, this.statement, false);
                 try {
                     arrayList = new ArrayList(transmissionCursor.getCount());
                     while (transmissionCursor.moveToNext()) {

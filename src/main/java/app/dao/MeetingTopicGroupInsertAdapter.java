@@ -5,7 +5,7 @@ import app.model3.MeetingTopicGroup;
 /**
  * Inserts one meeting topic group. The values follow the column order in b().
  */
-public final class MeetingTopicGroupInsertAdapter extends F3.j_2 {
+public final class MeetingTopicGroupInsertAdapter extends androidx.room.EntityInsertionAdapter {
   @Override
   public final String b() {
     // OR IGNORE skips, without an error, a row that breaks a constraint, so re-inserting an
@@ -14,7 +14,7 @@ public final class MeetingTopicGroupInsertAdapter extends F3.j_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final MeetingTopicGroup entity = (MeetingTopicGroup) obj;
     statement.f(1, entity.meetingTopicGroupGuid);
     statement.t(2, entity.businessUnitId);
@@ -27,7 +27,7 @@ public final class MeetingTopicGroupInsertAdapter extends F3.j_2 {
     statement.t(6, _tmp_1);
   }
 
-  public MeetingTopicGroupInsertAdapter(F3.s_2 database) {
+  public MeetingTopicGroupInsertAdapter(androidx.room.RoomDatabase database) {
     super(database);
   }
 }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.MeetingTopic;
 
 /**
  * Inserts meeting_topic rows without an id column, so guid is the first placeholder.
  */
-public final class MeetingTopicInsertAdapter extends j_2 {
-    public MeetingTopicInsertAdapter(s_2 roomDatabase) {
+public final class MeetingTopicInsertAdapter extends EntityInsertionAdapter {
+    public MeetingTopicInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -21,7 +21,7 @@ public final class MeetingTopicInsertAdapter extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         MeetingTopic meetingTopic = (MeetingTopic) obj;
         connection.f(1, meetingTopic.meetingTopicGuid);
         connection.t(2, meetingTopic.meetingTopicBusinessUnitId);

@@ -2,8 +2,8 @@ package app.dao;
 
 import app.model3.MeetingType;
 
-public final class MeetingTypeUpdateAdapter extends F3.i_2 {
-    public MeetingTypeUpdateAdapter(F3.s_2 roomDatabase) {
+public final class MeetingTypeUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public MeetingTypeUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -15,7 +15,7 @@ public final class MeetingTypeUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         MeetingType meetingType = (MeetingType) obj;
         statement.f(1, meetingType.meetingTypeGuid);
         statement.f(2, meetingType.meetingTypeName);

@@ -1,10 +1,10 @@
 package app.dao;
 
-public final class MixedUpdateQuery extends F3.F_2 {
+public final class MixedUpdateQuery extends androidx.room.SharedSQLiteStatement {
     // Selects which of the statements below this instance represents.
     public final int kind;
 
-    public MixedUpdateQuery(F3.s_2 roomDatabase, int kind) {
+    public MixedUpdateQuery(androidx.room.RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }

@@ -24,25 +24,25 @@ import java.util.List;
 /**
  * Data access for employees, equipment, jobs, cost codes, cost types and pay classes, despite the
  * class name. Every direct query closes its cursor and calls e() on its statement on every exit,
- * including when reading a row throws. Methods that hand a callable to F3.D_2.a, D4.p_2.b or
- * D4.p_2.d build the statement here and leave running it to that call.
+ * including when reading a row throws. Methods that hand a callable to androidx.room.CoroutinesRoom.a, androidx.room.CoroutinesRoom.b or
+ * androidx.room.CoroutinesRoom.d build the statement here and leave running it to that call.
  */
 public final class MobileEmployeeDao implements EquipmentDao {
     public final MobileRoomDatabase_Impl database;
     public final EmployeeUpdateAdapter1 insertAdapter;
-    public final F3.k_2 employeeUpsert;
-    public final F3.k_2 equipmentUpsert;
+    public final androidx.room.EntityUpsertionAdapter employeeUpsert;
+    public final androidx.room.EntityUpsertionAdapter equipmentUpsert;
 
     public MobileEmployeeDao(MobileRoomDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new EmployeeUpdateAdapter1(database);
-        this.employeeUpsert = new F3.k_2(new EmployeeInserter(database), new EmployeeUpdater(database));
-        this.equipmentUpsert = new F3.k_2(new EmployeeJobInsertAdapter(this, database), new EmployeeJobUpdateAdapter(this, database));
+        this.employeeUpsert = new androidx.room.EntityUpsertionAdapter(new EmployeeInserter(database), new EmployeeUpdater(database));
+        this.equipmentUpsert = new androidx.room.EntityUpsertionAdapter(new EmployeeJobInsertAdapter(this, database), new EmployeeJobUpdateAdapter(this, database));
     }
 
     @Override // app.dao.EquipmentDao
     public final void insertEquipmentList(ArrayList<Employee> jobs) {
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.c();
         try {
             // An exception that escapes for one employee leaves the loop. It passes through that
@@ -62,16 +62,16 @@ public final class MobileEmployeeDao implements EquipmentDao {
                 roomDatabase.b();
                 roomDatabase.c();
                 try {
-                    F3.k_2 upsertHelper = this.employeeUpsert;
+                    androidx.room.EntityUpsertionAdapter upsertHelper = this.employeeUpsert;
                     // Insert first; on a constraint violation fall back to an update
                     try {
-                        ((F3.j_2) upsertHelper.f).f(employee);
+                        ((androidx.room.EntityInsertionAdapter) upsertHelper.f).f(employee);
                     } catch (SQLiteConstraintException e) {
                         // This branch is reached only by SQLiteConstraintException. Any other
                         // exception from the insert skips the update and leaves through both
                         // finally blocks.
-                        F3.k_2.a(e);
-                        ((F3.i_2) upsertHelper.s).e(employee);
+                        androidx.room.EntityUpsertionAdapter.a(e);
+                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertHelper.s).e(employee);
                     }
                     // Reached only when the insert, or the update after it, returned without
                     // throwing.
@@ -116,27 +116,27 @@ public final class MobileEmployeeDao implements EquipmentDao {
      * relies on this to reuse a local id.
      */
     public final Employee findEmployeeByActualLocation(long businessUnitId, String masterGuid) {
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT * FROM employee WHERE master_guid=? AND business_unit_id=?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE master_guid=? AND business_unit_id=?", 2);
         roomSQLiteQueryD.f(1, masterGuid);
         roomSQLiteQueryD.t(2, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             Employee employeeFindEmployeeByMasterGuidAndBusinessUnit = null;
             if (curD.moveToFirst()) {
                 // A NULL _id becomes a null Long rather than 0.
@@ -171,26 +171,26 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Employee findEquipmentByCode(String code) {
         // Matches on code alone, across all business units and including inactive employees. LIMIT
         // 1 without ORDER BY leaves the choice among duplicates undefined.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE code=? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? LIMIT 1", 1);
         roomSQLiteQueryD.f(1, code);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             Employee empEmployee = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -220,29 +220,29 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Equipment getEquipmentById(Long id) {
         // A null id takes its own branch. Calling longValue() on it would throw
         // NullPointerException.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM equipment WHERE _id=? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE _id=? LIMIT 1", 1);
         if (id == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.t(1, id.longValue());
         }
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "equipment_grouping");
-            int columnIndex10 = H3.a_2.b(curD, "gps_id");
-            int columnIndex11 = H3.a_2.b(curD, "is_library");
-            int columnIndex12 = H3.a_2.b(curD, "is_fueler");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "equipment_grouping");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "gps_id");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_fueler");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
             Equipment equipment = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -273,27 +273,27 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Employee findEquipmentByJobAndCode(long businessUnitId, String code) {
         // Binds follow placeholder order: code at 1 and the business unit at 2, though the
         // parameters come in the other order. Only active employees match.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT * FROM employee WHERE code=? AND business_unit_id=? AND is_active=1 LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=? AND is_active=1 LIMIT 1", 2);
         roomSQLiteQueryD.f(1, code);
         roomSQLiteQueryD.t(2, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             Employee employeeFindEmployeeByMasterGuidAndBusinessUnit = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -323,27 +323,27 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Employee findEquipmentByJobAndGuid(long businessUnitId, String code) {
         // Despite the method name, this matches on code. The guid condition only excludes rows
         // whose guid is NULL, and an empty guid still passes.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT * FROM employee WHERE code=? AND business_unit_id=? AND is_active=1 AND guid IS NOT NULL LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=? AND is_active=1 AND guid IS NOT NULL LIMIT 1", 2);
         roomSQLiteQueryD.f(1, code);
         roomSQLiteQueryD.t(2, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             Employee employeeFindEmployeeByMasterGuidAndBusinessUnit = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -374,11 +374,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Returns the JobID of the cost code whose ID equals jid, not a count. Cleanup is written
         // out in both the normal path and the catch rather than a finally. Any new exit must
         // repeat both calls.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT JobID FROM CostCode WHERE ID =?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT JobID FROM CostCode WHERE ID =?", 1);
         roomSQLiteQueryD.t(1, jid);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             // 0 is also returned when no cost code has this ID, so a JobID of 0 and a missing row
             // look alike to the caller.
@@ -394,43 +394,43 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 getAllEquipment() {
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(0, "SELECT * FROM employee WHERE is_active=1 ORDER BY code");
+    public final kotlinx.coroutines.flow.Flow getAllEquipment() {
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE is_active=1 ORDER BY code", 0);
         ActiveEmployeesCallable activeEmployeesCallable = new ActiveEmployeesCallable(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"employee"}, activeEmployeesCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, activeEmployeesCallable);
     }
 
     @Override // app.dao.EquipmentDao
-    public final sk.d0_2 getEquipments(long businessUnitId) {
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM equipment WHERE is_library = 1 AND is_active = 1 AND business_unit_id = ? ORDER BY code");
+    public final kotlinx.coroutines.flow.Flow getEquipments(long businessUnitId) {
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE is_library = 1 AND is_active = 1 AND business_unit_id = ? ORDER BY code", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
         EmployeeLiveQuery employeeLiveQuery = new EmployeeLiveQuery(0, this, roomSQLiteQueryD);
-        return D4.p_2.b(this.database, false, new String[]{"equipment"}, employeeLiveQuery);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, employeeLiveQuery);
     }
 
     @Override // app.dao.EquipmentDao
     public final ArrayList<Equipment> getEquipmentsForJob(long id) {
         // The id argument is bound to business_unit_id. Inactive and non-library equipment are
         // included.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM equipment WHERE business_unit_id = ? ORDER BY code");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE business_unit_id = ? ORDER BY code", 1);
         roomSQLiteQueryD.t(1, id);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "equipment_grouping");
-            int columnIndex10 = H3.a_2.b(curD, "gps_id");
-            int columnIndex11 = H3.a_2.b(curD, "is_library");
-            int columnIndex12 = H3.a_2.b(curD, "is_fueler");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "equipment_grouping");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "gps_id");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_fueler");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
             // The list is sized from the cursor's row count, and a query with no rows yields an
             // empty list, never null.
             ArrayList<Equipment> arrayList = new ArrayList<>(curD.getCount());
@@ -461,26 +461,26 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final ArrayList<Employee> getEquipmentIds(long jobId) {
         // Active employees linked to the job through employee_job. The IN subquery lists an
         // employee once even if it has several links to the same job.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE is_active=1 AND _id IN (SELECT employee_id FROM employee_job WHERE job_id =?)  ORDER BY code");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE is_active=1 AND _id IN (SELECT employee_id FROM employee_job WHERE job_id =?)  ORDER BY code", 1);
         roomSQLiteQueryD.t(1, jobId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             ArrayList<Employee> arrayList = new ArrayList<>(curD.getCount());
             while (curD.moveToNext()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -509,26 +509,26 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final Employee getEquipmentListByJob(long id) {
         // One employee by local _id, or null when there is none.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE _id=? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE _id=? LIMIT 1", 1);
         roomSQLiteQueryD.t(1, id);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             Employee employeeFindEmployeeByMasterGuidAndBusinessUnit = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -558,18 +558,18 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final CostType findEquipmentByName(long businessUnitId, String code) {
         // Here the business unit is bound at 1 and the code at 2, opposite to the employee
         // lookups. With no LIMIT, the first matching cost type is returned.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT * FROM CostType WHERE BusinessUnitID = ? AND Code = ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostType WHERE BusinessUnitID = ? AND Code = ?", 2);
         roomSQLiteQueryD.t(1, businessUnitId);
         roomSQLiteQueryD.f(2, code);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "ID");
-            int columnIndex2 = H3.a_2.b(curD, "BusinessUnitID");
-            int columnIndex3 = H3.a_2.b(curD, "Code");
-            int columnIndex4 = H3.a_2.b(curD, "Description");
-            int columnIndex5 = H3.a_2.b(curD, "Is_Active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "BusinessUnitID");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Code");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Description");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Is_Active");
             CostType costType = null;
             if (curD.moveToFirst()) {
                 long j = curD.getLong(columnIndex);
@@ -587,50 +587,50 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEquipmentCount(long jobId) {
+    public final kotlinx.coroutines.flow.Flow observeEquipmentCount(long jobId) {
         // Distinct non-empty Filter2 values for the job. Filter2<>'' also excludes NULL, because
         // comparing NULL yields NULL.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT DISTINCT Filter2 FROM CostCode WHERE JobID = ? AND Filter2<>'' ORDER BY WorkType");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter2 FROM CostCode WHERE JobID = ? AND Filter2<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.t(1, jobId);
         DispatchCallable dispatchCallable = new DispatchCallable(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"CostCode"}, dispatchCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, dispatchCallable);
     }
 
     @Override // app.dao.EquipmentDao
-    public final sk.d0_2 observeEmployeeByCode(long businessUnitId, String code) {
+    public final kotlinx.coroutines.flow.Flow observeEmployeeByCode(long businessUnitId, String code) {
         // Unlike findEquipmentByJobAndCode, inactive employees are not filtered out here.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT * FROM employee WHERE code=? AND business_unit_id=?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=?", 2);
         roomSQLiteQueryD.f(1, code);
         roomSQLiteQueryD.t(2, businessUnitId);
         SingleRowQuery singleRowQuery = new SingleRowQuery(1, this, roomSQLiteQueryD);
-        return D4.p_2.b(this.database, false, new String[]{"employee"}, singleRowQuery);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, singleRowQuery);
     }
 
     @Override // app.dao.EquipmentDao
     public final Job findEquipmentRecordByCode(String guid) {
         // Despite the method name, this matches on Guid and has no LIMIT, so the first matching
         // job is returned.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM Job WHERE Guid=?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE Guid=?", 1);
         roomSQLiteQueryD.f(1, guid);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "ID");
-            int columnIndex2 = H3.a_2.b(curD, "AccountingCode");
-            int columnIndex3 = H3.a_2.b(curD, "BusinessUnitID");
-            int columnIndex4 = H3.a_2.b(curD, "Code");
-            int columnIndex5 = H3.a_2.b(curD, "Description");
-            int columnIndex6 = H3.a_2.b(curD, "RecentlySelected");
-            int columnIndex7 = H3.a_2.b(curD, "DateTimeStamp");
-            int columnIndex8 = H3.a_2.b(curD, "IsActive");
-            int columnIndex9 = H3.a_2.b(curD, "IsSafety");
-            int columnIndex10 = H3.a_2.b(curD, "SyncTimestamp");
-            int columnIndex11 = H3.a_2.b(curD, "Guid");
-            int columnIndex12 = H3.a_2.b(curD, "MasterGuid");
-            int columnIndex13 = H3.a_2.b(curD, "startOfPayweek");
-            int columnIndex14 = H3.a_2.b(curD, "Latitude");
-            int columnIndex15 = H3.a_2.b(curD, "Longitude");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "AccountingCode");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "BusinessUnitID");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Code");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Description");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "RecentlySelected");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "DateTimeStamp");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "IsActive");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "IsSafety");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "SyncTimestamp");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Guid");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "MasterGuid");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "startOfPayweek");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Latitude");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Longitude");
             Job job = null;
             if (curD.moveToFirst()) {
                 // Latitude and Longitude are read with getFloat, so they carry about seven
@@ -649,31 +649,31 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final Job findEquipmentRecordByName(String name) {
         // Matches on MasterGuid, and a null argument goes through the G(1) branch.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM Job WHERE MasterGuid=? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE MasterGuid=? LIMIT 1", 1);
         if (name == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.f(1, name);
         }
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "ID");
-            int columnIndex2 = H3.a_2.b(curD, "AccountingCode");
-            int columnIndex3 = H3.a_2.b(curD, "BusinessUnitID");
-            int columnIndex4 = H3.a_2.b(curD, "Code");
-            int columnIndex5 = H3.a_2.b(curD, "Description");
-            int columnIndex6 = H3.a_2.b(curD, "RecentlySelected");
-            int columnIndex7 = H3.a_2.b(curD, "DateTimeStamp");
-            int columnIndex8 = H3.a_2.b(curD, "IsActive");
-            int columnIndex9 = H3.a_2.b(curD, "IsSafety");
-            int columnIndex10 = H3.a_2.b(curD, "SyncTimestamp");
-            int columnIndex11 = H3.a_2.b(curD, "Guid");
-            int columnIndex12 = H3.a_2.b(curD, "MasterGuid");
-            int columnIndex13 = H3.a_2.b(curD, "startOfPayweek");
-            int columnIndex14 = H3.a_2.b(curD, "Latitude");
-            int columnIndex15 = H3.a_2.b(curD, "Longitude");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "AccountingCode");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "BusinessUnitID");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Code");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Description");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "RecentlySelected");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "DateTimeStamp");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "IsActive");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "IsSafety");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "SyncTimestamp");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Guid");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "MasterGuid");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "startOfPayweek");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Latitude");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Longitude");
             Job job = null;
             if (curD.moveToFirst()) {
                 job = new Job(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
@@ -690,11 +690,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // The WHERE on ixnotia_resource._id keeps only rows where the join found a resource,
         // so the LEFT JOIN behaves like an inner join here. The id is a ixnotia_resource id,
         // not an equipment id.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT [equipment_grouping] FROM equipment LEFT JOIN ixnotia_resource ON equipment._id=ixnotia_resource.equipment_id WHERE ixnotia_resource._id= ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT [equipment_grouping] FROM equipment LEFT JOIN ixnotia_resource ON equipment._id=ixnotia_resource.equipment_id WHERE ixnotia_resource._id= ?", 1);
         roomSQLiteQueryD.t(1, id);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             return curD.moveToFirst() ? curD.getString(0) : null;
         } finally {
@@ -706,21 +706,21 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final EmployeeJob findEquipmentByJobAndRecord(long empId, long jobId) {
         EmployeeJob.LibraryOverrideMode libraryOverrideMode;
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT * FROM employee_job WHERE employee_id=? AND job_id=?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee_job WHERE employee_id=? AND job_id=?", 2);
         roomSQLiteQueryD.t(1, empId);
         roomSQLiteQueryD.t(2, jobId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "employee_id");
-            int columnIndex3 = H3.a_2.b(curD, "job_id");
-            int columnIndex4 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex5 = H3.a_2.b(curD, "is_active");
-            int columnIndex6 = H3.a_2.b(curD, "use_library_pay_adjustment");
-            int columnIndex7 = H3.a_2.b(curD, "default_equipment_behavior");
-            int columnIndex8 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "employee_id");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "job_id");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "use_library_pay_adjustment");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_behavior");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             EmployeeJob employeeJob = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -756,52 +756,52 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEquipmentList() {
+    public final kotlinx.coroutines.flow.Flow observeEquipmentList() {
         // Library employees of every business unit, inactive ones included.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(0, "SELECT * FROM employee WHERE is_library=1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE is_library=1", 0);
         MeetingRowListCallable meetingRowListCallable = new MeetingRowListCallable(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"employee"}, meetingRowListCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, meetingRowListCallable);
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEquipmentForJob(long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow observeEquipmentForJob(long businessUnitId) {
         // Active library equipment of one business unit, in no stated order.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM equipment WHERE business_unit_id=? AND is_active=1 AND is_library=1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE business_unit_id=? AND is_active=1 AND is_library=1", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
         EntityListCallable entityListCallable = new EntityListCallable(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"equipment"}, entityListCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, entityListCallable);
     }
 
     @Override // app.dao.EquipmentDao
-    public final sk.d0_2 clearEquipmentForJob(long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow clearEquipmentForJob(long businessUnitId) {
         // Despite the method name, this only reads active jobs of the business unit. COLLATE
         // LOCALIZED sorts Code by the device locale's rules, so two devices with different locales
         // can list the same jobs in different orders.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM Job WHERE BusinessUnitID = ? AND IsActive = 1 ORDER BY Code COLLATE LOCALIZED ASC");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE BusinessUnitID = ? AND IsActive = 1 ORDER BY Code COLLATE LOCALIZED ASC", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
         DocumentQueryCallable documentQueryCallable = new DocumentQueryCallable(this, roomSQLiteQueryD, 0);
-        return D4.p_2.b(this.database, false, new String[]{"Job"}, documentQueryCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"Job"}, documentQueryCallable);
     }
 
     @Override // app.dao.EquipmentDao
     public final ArrayList<PayClass> getEquipmentNames(long businessUnitId) {
         // All pay classes of the business unit, inactive ones included, in no stated order.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM pay_class WHERE business_unit_id = ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE business_unit_id = ?", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "rate_code");
-            int columnIndex6 = H3.a_2.b(curD, "alt_code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "pay_rate");
-            int columnIndex9 = H3.a_2.b(curD, "is_library");
-            int columnIndex10 = H3.a_2.b(curD, "is_active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "rate_code");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "alt_code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_rate");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
             ArrayList<PayClass> arrayList = new ArrayList<>(curD.getCount());
             while (curD.moveToNext()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -827,22 +827,22 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final PayClass getEquipmentItem(long id) {
         // One pay class by local _id, or null.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM pay_class WHERE _id = ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE _id = ?", 1);
         roomSQLiteQueryD.t(1, id);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "rate_code");
-            int columnIndex6 = H3.a_2.b(curD, "alt_code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "pay_rate");
-            int columnIndex9 = H3.a_2.b(curD, "is_library");
-            int columnIndex10 = H3.a_2.b(curD, "is_active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "rate_code");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "alt_code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_rate");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
             PayClass payClass = null;
             if (curD.moveToFirst()) {
                 payClass = new PayClass(curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex)), curD.getString(columnIndex2), curD.getString(columnIndex3), curD.getLong(columnIndex4), curD.getString(columnIndex5), curD.isNull(columnIndex6) ? null : curD.getString(columnIndex6), curD.getString(columnIndex7), curD.getDouble(columnIndex8), curD.getInt(columnIndex9) != 0, curD.getInt(columnIndex10) != 0);
@@ -855,58 +855,58 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final sk.d0_2 deleteEquipmentForJob(long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow deleteEquipmentForJob(long businessUnitId) {
         // NOCASE ordering puts "a1" before "B2". The default binary ordering would put "B2" first,
         // because uppercase letters sort below lowercase. Despite the method name, this only reads
         // active employees of the business unit.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE business_unit_id = ? AND is_active = 1 ORDER BY code COLLATE NOCASE ASC");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE business_unit_id = ? AND is_active = 1 ORDER BY code COLLATE NOCASE ASC", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
         EntityQueryCallable entityQueryCallable = new EntityQueryCallable(this, roomSQLiteQueryD, 0);
-        return D4.p_2.b(this.database, false, new String[]{"employee"}, entityQueryCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, entityQueryCallable);
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEquipmentByJob(long jobId) {
+    public final kotlinx.coroutines.flow.Flow observeEquipmentByJob(long jobId) {
         // Distinct non-empty Filter3 values for the job. NULL is excluded as with Filter2.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT DISTINCT Filter3 FROM CostCode WHERE JobID = ? AND Filter3<>'' ORDER BY WorkType");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter3 FROM CostCode WHERE JobID = ? AND Filter3<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.t(1, jobId);
         PayAdjustmentEntityCallable payAdjustmentEntityCallable = new PayAdjustmentEntityCallable(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"CostCode"}, payAdjustmentEntityCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, payAdjustmentEntityCallable);
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeAllEquipment(long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow observeAllEquipment(long businessUnitId) {
         // Only fueler equipment of the business unit, inactive ones included.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM equipment WHERE business_unit_id =? AND is_fueler=1 ORDER BY code ASC");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE business_unit_id =? AND is_fueler=1 ORDER BY code ASC", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
         EntityQueryCallable1 entityQueryCallable1 = new EntityQueryCallable1(0, this, roomSQLiteQueryD);
-        return F3.D_2.a(this.database, false, new String[]{"equipment"}, entityQueryCallable1);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, entityQueryCallable1);
     }
 
     @Override // app.dao.EquipmentDao
     public final Job findRecordByJob(long jobId) {
         // One job by ID, or null.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM Job WHERE ID=? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE ID=? LIMIT 1", 1);
         roomSQLiteQueryD.t(1, jobId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "ID");
-            int columnIndex2 = H3.a_2.b(curD, "AccountingCode");
-            int columnIndex3 = H3.a_2.b(curD, "BusinessUnitID");
-            int columnIndex4 = H3.a_2.b(curD, "Code");
-            int columnIndex5 = H3.a_2.b(curD, "Description");
-            int columnIndex6 = H3.a_2.b(curD, "RecentlySelected");
-            int columnIndex7 = H3.a_2.b(curD, "DateTimeStamp");
-            int columnIndex8 = H3.a_2.b(curD, "IsActive");
-            int columnIndex9 = H3.a_2.b(curD, "IsSafety");
-            int columnIndex10 = H3.a_2.b(curD, "SyncTimestamp");
-            int columnIndex11 = H3.a_2.b(curD, "Guid");
-            int columnIndex12 = H3.a_2.b(curD, "MasterGuid");
-            int columnIndex13 = H3.a_2.b(curD, "startOfPayweek");
-            int columnIndex14 = H3.a_2.b(curD, "Latitude");
-            int columnIndex15 = H3.a_2.b(curD, "Longitude");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "AccountingCode");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "BusinessUnitID");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Code");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Description");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "RecentlySelected");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "DateTimeStamp");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "IsActive");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "IsSafety");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "SyncTimestamp");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Guid");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "MasterGuid");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "startOfPayweek");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Latitude");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Longitude");
             Job job = null;
             if (curD.moveToFirst()) {
                 job = new Job(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
@@ -919,24 +919,24 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final sk.d0_2 deleteEquipmentRecord(long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow deleteEquipmentRecord(long businessUnitId) {
         // Reads only _id, code and description of active employees in the business unit, ordered
         // case-insensitively.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT _id, code, description FROM employee WHERE business_unit_id = ? AND is_active = 1 ORDER BY code COLLATE NOCASE ASC");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, code, description FROM employee WHERE business_unit_id = ? AND is_active = 1 ORDER BY code COLLATE NOCASE ASC", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
         QueryRowLoader queryRowLoader = new QueryRowLoader(this, roomSQLiteQueryD, 1);
-        return D4.p_2.b(this.database, false, new String[]{"employee"}, queryRowLoader);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, queryRowLoader);
     }
 
     @Override // app.dao.EquipmentDao
     public final String getEquipmentLabel(long id) {
         // Returns the rate_code of one pay class, or null when no row has this id. Cleanup is
         // duplicated in the normal path and the catch, as in countEquipmentByJob.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT rate_code FROM pay_class WHERE _id = ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT rate_code FROM pay_class WHERE _id = ?", 1);
         roomSQLiteQueryD.t(1, id);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             String string = curD.moveToFirst() ? curD.getString(0) : null;
             curD.close();
@@ -952,12 +952,12 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final Long findEquipmentIdByJob(long employeeId, long jobId) {
         // Only an active employee_job link counts. If there are several, the first row read wins.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT employee_job.pay_class_id FROM employee_job WHERE employee_job.employee_id= ? AND employee_job.job_id= ? AND employee_job.is_active= 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT employee_job.pay_class_id FROM employee_job WHERE employee_job.employee_id= ? AND employee_job.job_id= ? AND employee_job.is_active= 1", 2);
         roomSQLiteQueryD.t(1, employeeId);
         roomSQLiteQueryD.t(2, jobId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             // The isNull check turns a NULL pay_class_id into null instead of a number. A missing
             // link and a link with no pay class therefore both return null.
@@ -970,15 +970,15 @@ public final class MobileEmployeeDao implements EquipmentDao {
 
     @Override // app.dao.EquipmentDao
     public final ArrayList<Employee> filterEquipment(List<Long> ids) {
-        // Builds an IN list sized to the id list. The same size is passed to H3.d_2.b and as the
+        // Builds an IN list sized to the id list. The same size is passed to androidx.room.util.StringUtil.b and as the
         // argument count, and the loop binds each id at positions 1 through size in list order.
         // For example, ids [7, 9, 12] bind 7 at 1, 9 at 2 and 12 at 3.
-        StringBuilder sb = E3.b_2.d("SELECT * FROM employee WHERE _id IN (");
+        StringBuilder sb = androidx.room.util.StringUtil.d("SELECT * FROM employee WHERE _id IN (");
         int size = ids.size();
-        H3.d_2.b(sb, size);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, size);
         // Rows whose guid is NULL are dropped even when their _id is in the list. The result
         // therefore can be shorter than the input.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(size, sb.append(") AND guid IS NOT NULL").toString());
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire(sb.append(") AND guid IS NOT NULL").toString(), size);
         int i = 1;
         // Bind positions start at 1, not 0, and must advance once per id so the count matches
         // size.
@@ -986,24 +986,24 @@ public final class MobileEmployeeDao implements EquipmentDao {
             roomSQLiteQueryD.t(i, l);
             i++;
         }
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             // Results come back in whatever order the query yields, not the order of ids. A
             // repeated id matches its row only once because IN tests membership.
             ArrayList<Employee> arrayList = new ArrayList<>(curD.getCount());
@@ -1033,7 +1033,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
 
     @Override // app.dao.EquipmentDao
     public final void updateEquipment(Employee empEquipment) {
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
         roomDatabase.c();
         try {
@@ -1049,11 +1049,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Exact, case-sensitive match on master_guid with no LIMIT. If several equipment rows
         // share it, the first row read supplies the id. Returns null when no row matches or that
         // row's _id is NULL.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT _id FROM equipment WHERE master_guid = ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id FROM equipment WHERE master_guid = ?", 1);
         roomSQLiteQueryD.f(1, guidString);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             return curD.moveToFirst() && !curD.isNull(0) ? Long.valueOf(curD.getLong(0)) : null;
         } finally {
@@ -1063,45 +1063,45 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEquipmentState(long jobId) {
+    public final kotlinx.coroutines.flow.Flow observeEquipmentState(long jobId) {
         // Distinct non-empty Filter1 values for the job. NULL is excluded as with Filter2.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT DISTINCT Filter1 FROM CostCode WHERE JobID = ? AND Filter1<>'' ORDER BY WorkType");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter1 FROM CostCode WHERE JobID = ? AND Filter1<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.t(1, jobId);
         PayAdjustmentQuery payAdjustmentQuery = new PayAdjustmentQuery(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"CostCode"}, payAdjustmentQuery);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, payAdjustmentQuery);
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEquipment(long jobId) {
+    public final kotlinx.coroutines.flow.Flow observeEquipment(long jobId) {
         // Distinct non-empty WorkType values for the job.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT DISTINCT WorkType FROM CostCode WHERE JobID = ? AND WorkType<>'' ORDER BY WorkType");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT WorkType FROM CostCode WHERE JobID = ? AND WorkType<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.t(1, jobId);
         Callable2 callable2 = new Callable2(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"CostCode"}, callable2);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, callable2);
     }
 
     @Override // app.dao.EquipmentDao
     public final Equipment getPrimaryEquipment(long id) {
         // Same row mapping as getEquipmentById, but the id here is a primitive and cannot be null.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM equipment WHERE _id=? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE _id=? LIMIT 1", 1);
         roomSQLiteQueryD.t(1, id);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "equipment_grouping");
-            int columnIndex10 = H3.a_2.b(curD, "gps_id");
-            int columnIndex11 = H3.a_2.b(curD, "is_library");
-            int columnIndex12 = H3.a_2.b(curD, "is_fueler");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "equipment_grouping");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "gps_id");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_fueler");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
             Equipment equipment = null;
             if (curD.moveToFirst()) {
                 equipment = new Equipment(curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex)), curD.getString(columnIndex2), curD.getString(columnIndex3), curD.getLong(columnIndex4), curD.isNull(columnIndex5) ? null : Long.valueOf(curD.getLong(columnIndex5)), curD.getString(columnIndex6), curD.isNull(columnIndex7) ? null : curD.getString(columnIndex7), curD.isNull(columnIndex8) ? null : curD.getString(columnIndex8), curD.getString(columnIndex9), curD.isNull(columnIndex10) ? null : curD.getString(columnIndex10), curD.getInt(columnIndex11) != 0, curD.getInt(columnIndex12) != 0, curD.getInt(columnIndex13) != 0);
@@ -1114,88 +1114,88 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object markEquipmentSynced(Long id, Qi.i_2 continuation) {
+    public final Object markEquipmentSynced(Long id, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         // Despite the method name, this only reads _id, code and description of one employee. Each
         // call creates its own CancellationSignal.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT _id, code, description FROM employee WHERE _id = ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, code, description FROM employee WHERE _id = ?", 1);
         if (id == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.t(1, id.longValue());
         }
-        return D4.p_2.d(this.database, false, new CancellationSignal(), new PayAdjustmentQuery1(1, this, roomSQLiteQueryD), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new PayAdjustmentQuery1(1, this, roomSQLiteQueryD), continuation);
     }
 
     @Override // app.dao.EquipmentDao
     public final Object saveEquipmentBatch(ParseUpsertRecordedContinuation parseUpsertRecordedContinuation) {
         // Reads ID and MasterGuid of every job, with no business-unit or active filter.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(0, "SELECT ID, MasterGuid FROM Job");
-        return D4.p_2.d(this.database, false, new CancellationSignal(), new ResultCallable(this, roomSQLiteQueryD, 0), parseUpsertRecordedContinuation);
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT ID, MasterGuid FROM Job", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultCallable(this, roomSQLiteQueryD, 0), parseUpsertRecordedContinuation);
     }
 
     @Override // app.dao.EquipmentDao
     public final CostCode getEquipmentByCode(String guid) {
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM CostCode WHERE Guid=? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostCode WHERE Guid=? LIMIT 1", 1);
         if (guid == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.f(1, guid);
         }
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "ID");
-            int columnIndex2 = H3.a_2.b(curD, "BusinessUnitID");
-            int columnIndex3 = H3.a_2.b(curD, "Code");
-            int columnIndex4 = H3.a_2.b(curD, "Description");
-            int columnIndex5 = H3.a_2.b(curD, "DateTimeStamp");
-            int columnIndex6 = H3.a_2.b(curD, "Budget");
-            int columnIndex7 = H3.a_2.b(curD, "ToDate");
-            int columnIndex8 = H3.a_2.b(curD, "Units");
-            int columnIndex9 = H3.a_2.b(curD, "JobID");
-            int columnIndex10 = H3.a_2.b(curD, "TotalEquipmentCost");
-            int columnIndex11 = H3.a_2.b(curD, "TotalEquipmentHours");
-            int columnIndex12 = H3.a_2.b(curD, "TotalLaborCost");
-            int columnIndex13 = H3.a_2.b(curD, "TotalLaborHours");
-            int columnIndex14 = H3.a_2.b(curD, "TotalMaterialCost");
-            int columnIndex15 = H3.a_2.b(curD, "TotalMiscCost1");
-            int columnIndex16 = H3.a_2.b(curD, "TotalMiscCost2");
-            int columnIndex17 = H3.a_2.b(curD, "TotalMiscCost3");
-            int columnIndex18 = H3.a_2.b(curD, "TotalSubcontractorCost");
-            int columnIndex19 = H3.a_2.b(curD, "TotalSuppliesCost");
-            int columnIndex20 = H3.a_2.b(curD, "UnitEquipmentCost");
-            int columnIndex21 = H3.a_2.b(curD, "UnitEquipmentHours");
-            int columnIndex22 = H3.a_2.b(curD, "UnitLaborCost");
-            int columnIndex23 = H3.a_2.b(curD, "UnitLaborHours");
-            int columnIndex24 = H3.a_2.b(curD, "UnitMaterialCost");
-            int columnIndex25 = H3.a_2.b(curD, "UnitMiscCost1");
-            int columnIndex26 = H3.a_2.b(curD, "UnitMiscCost2");
-            int columnIndex27 = H3.a_2.b(curD, "UnitMiscCost3");
-            int columnIndex28 = H3.a_2.b(curD, "UnitSubcontractorCost");
-            int columnIndex29 = H3.a_2.b(curD, "UnitSuppliesCost");
-            int columnIndex30 = H3.a_2.b(curD, "IsActive");
-            int columnIndex31 = H3.a_2.b(curD, "WorkType");
-            int columnIndex32 = H3.a_2.b(curD, "Filter1");
-            int columnIndex33 = H3.a_2.b(curD, "Filter2");
-            int columnIndex34 = H3.a_2.b(curD, "Filter3");
-            int columnIndex35 = H3.a_2.b(curD, "Segment1");
-            int columnIndex36 = H3.a_2.b(curD, "Segment2");
-            int columnIndex37 = H3.a_2.b(curD, "Segment3");
-            int columnIndex38 = H3.a_2.b(curD, "Segment4");
-            int columnIndex39 = H3.a_2.b(curD, "Rework");
-            int columnIndex40 = H3.a_2.b(curD, "TandM");
-            int columnIndex41 = H3.a_2.b(curD, "TotalLaborEquipmentCost");
-            int columnIndex42 = H3.a_2.b(curD, "PayItemNumber");
-            int columnIndex43 = H3.a_2.b(curD, "SyncTimestamp");
-            int columnIndex44 = H3.a_2.b(curD, "EstimateResourceNote");
-            int columnIndex45 = H3.a_2.b(curD, "AdvNote");
-            int columnIndex46 = H3.a_2.b(curD, "ActivityDescription");
-            int columnIndex47 = H3.a_2.b(curD, "BidItemDescription");
-            int columnIndex48 = H3.a_2.b(curD, "OtherDescription");
-            int columnIndex49 = H3.a_2.b(curD, "PhaseDescription");
-            int columnIndex50 = H3.a_2.b(curD, "Guid");
-            int columnIndex51 = H3.a_2.b(curD, "is_mse");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "BusinessUnitID");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Code");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Description");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "DateTimeStamp");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Budget");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ToDate");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Units");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "JobID");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalEquipmentCost");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalEquipmentHours");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalLaborCost");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalLaborHours");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalMaterialCost");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalMiscCost1");
+            int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalMiscCost2");
+            int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalMiscCost3");
+            int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalSubcontractorCost");
+            int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalSuppliesCost");
+            int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitEquipmentCost");
+            int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitEquipmentHours");
+            int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitLaborCost");
+            int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitLaborHours");
+            int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitMaterialCost");
+            int columnIndex25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitMiscCost1");
+            int columnIndex26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitMiscCost2");
+            int columnIndex27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitMiscCost3");
+            int columnIndex28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitSubcontractorCost");
+            int columnIndex29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "UnitSuppliesCost");
+            int columnIndex30 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "IsActive");
+            int columnIndex31 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "WorkType");
+            int columnIndex32 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Filter1");
+            int columnIndex33 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Filter2");
+            int columnIndex34 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Filter3");
+            int columnIndex35 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Segment1");
+            int columnIndex36 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Segment2");
+            int columnIndex37 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Segment3");
+            int columnIndex38 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Segment4");
+            int columnIndex39 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Rework");
+            int columnIndex40 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TandM");
+            int columnIndex41 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "TotalLaborEquipmentCost");
+            int columnIndex42 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "PayItemNumber");
+            int columnIndex43 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "SyncTimestamp");
+            int columnIndex44 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "EstimateResourceNote");
+            int columnIndex45 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "AdvNote");
+            int columnIndex46 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ActivityDescription");
+            int columnIndex47 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "BidItemDescription");
+            int columnIndex48 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "OtherDescription");
+            int columnIndex49 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "PhaseDescription");
+            int columnIndex50 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Guid");
+            int columnIndex51 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_mse");
             CostCode costCode = null;
             if (curD.moveToFirst()) {
                 long j = curD.getLong(columnIndex);
@@ -1262,60 +1262,60 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEquipmentByIds(long jobId, long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow observeEquipmentByIds(long jobId, long businessUnitId) {
         // A plain JOIN, so an equipment linked to the job by two equipment_job rows appears twice.
         // getEquipmentIds uses an IN subquery, which would list it once. Only non-library, active
         // equipment is returned. Binds follow placeholder order: job id first, business unit
         // second.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT equipment.* FROM equipment JOIN equipment_job ON equipment._id=equipment_job.equipment_id WHERE equipment.is_active=1 AND equipment.is_library=0 AND equipment_job.job_id=? AND equipment.business_unit_id=?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT equipment.* FROM equipment JOIN equipment_job ON equipment._id=equipment_job.equipment_id WHERE equipment.is_active=1 AND equipment.is_library=0 AND equipment_job.job_id=? AND equipment.business_unit_id=?", 2);
         roomSQLiteQueryD.t(1, jobId);
         roomSQLiteQueryD.t(2, businessUnitId);
         EmployeeQueryCallable employeeQueryCallable = new EmployeeQueryCallable(0, this, roomSQLiteQueryD);
         // The table-name array lists both tables the SQL reads, as observeEmployeesForJob does.
         // Keep this array in step whenever a query gains or loses a joined table.
-        return F3.D_2.a(this.database, false, new String[]{"equipment", "equipment_job"}, employeeQueryCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment", "equipment_job"}, employeeQueryCallable);
     }
 
     @Override // app.dao.EquipmentDao
     public final Object loadEquipmentFromServer(String guid, PayClassLookup payClassLookup) {
         // Despite the method name, this reads one local pay class by master_guid.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM pay_class WHERE master_guid = ? LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE master_guid = ? LIMIT 1", 1);
         if (guid == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.f(1, guid);
         }
-        return D4.p_2.d(this.database, false, new CancellationSignal(), new MultiQueryTask(0, this, roomSQLiteQueryD), payClassLookup);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MultiQueryTask(0, this, roomSQLiteQueryD), payClassLookup);
     }
 
     @Override // app.dao.EquipmentDao
     public final Employee findEquipmentByKey(String key) {
         // Matches master_guid across all business units with no LIMIT, so the first matching
         // employee is returned. The trailing space in the SQL has no effect.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE employee.master_guid =? ");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE employee.master_guid =? ", 1);
         if (key == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.f(1, key);
         }
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             Employee employee = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -1345,26 +1345,26 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final ArrayList<Employee> getEmployeesByBusinessUnit(long businessUnitId) {
         // Every employee of the business unit, inactive ones included, ordered by code with binary
         // comparison.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE business_unit_id = ? ORDER BY code");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE business_unit_id = ? ORDER BY code", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             ArrayList<Employee> arrayList = new ArrayList<>(curD.getCount());
             while (curD.moveToNext()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -1395,29 +1395,29 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // COLLATE NOCASE applies to this comparison, so a stored master guid "A1B2" matches the
         // argument "a1b2". SQLite's NOCASE folds only ASCII letters. findIdByGuid compares
         // master_guid with case, so the two lookups can disagree for the same text.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM equipment WHERE master_guid=? COLLATE NOCASE LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE master_guid=? COLLATE NOCASE LIMIT 1", 1);
         if (masterGuid == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.f(1, masterGuid);
         }
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "equipment_grouping");
-            int columnIndex10 = H3.a_2.b(curD, "gps_id");
-            int columnIndex11 = H3.a_2.b(curD, "is_library");
-            int columnIndex12 = H3.a_2.b(curD, "is_fueler");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "equipment_grouping");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "gps_id");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_fueler");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
             Equipment equipment = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -1445,17 +1445,17 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final ArrayList<CostType> getCostTypes(long businessUnitId) {
         // All cost types of the business unit, inactive ones included.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM CostType WHERE BusinessUnitID = ?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostType WHERE BusinessUnitID = ?", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "ID");
-            int columnIndex2 = H3.a_2.b(curD, "BusinessUnitID");
-            int columnIndex3 = H3.a_2.b(curD, "Code");
-            int columnIndex4 = H3.a_2.b(curD, "Description");
-            int columnIndex5 = H3.a_2.b(curD, "Is_Active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "BusinessUnitID");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Code");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Description");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Is_Active");
             ArrayList<CostType> arrayList = new ArrayList<>(curD.getCount());
             while (curD.moveToNext()) {
                 long j = curD.getLong(columnIndex);
@@ -1477,26 +1477,26 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // The guid != '' test also drops rows whose guid is NULL, because comparing NULL yields
         // NULL and the row is not kept. Contrast findEquipmentByJobAndGuid, whose IS NOT NULL
         // keeps an empty-string guid.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(2, "SELECT * FROM equipment WHERE code=? AND business_unit_id=? AND is_active=1 AND guid != '' LIMIT 1");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE code=? AND business_unit_id=? AND is_active=1 AND guid != '' LIMIT 1", 2);
         roomSQLiteQueryD.f(1, code);
         roomSQLiteQueryD.t(2, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "equipment_grouping");
-            int columnIndex10 = H3.a_2.b(curD, "gps_id");
-            int columnIndex11 = H3.a_2.b(curD, "is_library");
-            int columnIndex12 = H3.a_2.b(curD, "is_fueler");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "equipment_grouping");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "gps_id");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_fueler");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
             Equipment equipment = null;
             if (curD.moveToFirst()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -1525,10 +1525,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final ArrayList<String> getAvailableModules() {
         // Names of modules flagged available, in no stated order. The list is empty when there are
         // none.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(0, "SELECT module_name FROM available_module WHERE is_available=1");
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT module_name FROM available_module WHERE is_available=1", 0);
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             ArrayList<String> arrayList = new ArrayList<>(curD.getCount());
             while (curD.moveToNext()) {
@@ -1544,21 +1544,21 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final Object getEmployeeGuids(ParseUpsertRecordedContinuation parseUpsertRecordedContinuation) {
         // _id and master_guid of every employee, with no business-unit filter.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(0, "SELECT _id, master_guid FROM employee");
-        return D4.p_2.d(this.database, false, new CancellationSignal(), new EmployeeGuidsCallable(0, this, roomSQLiteQueryD), parseUpsertRecordedContinuation);
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, master_guid FROM employee", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new EmployeeGuidsCallable(0, this, roomSQLiteQueryD), parseUpsertRecordedContinuation);
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeBusinessUnits() {
+    public final kotlinx.coroutines.flow.Flow observeBusinessUnits() {
         // Active business units ordered by ID.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(0, "SELECT * FROM BusinessUnit WHERE IsActive=1 ORDER BY ID");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BusinessUnit WHERE IsActive=1 ORDER BY ID", 0);
         BusinessUnitsCallable businessUnitsCallable = new BusinessUnitsCallable(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"BusinessUnit"}, businessUnitsCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"BusinessUnit"}, businessUnitsCallable);
     }
 
     @Override // app.dao.EquipmentDao
     public final void saveEmployeeJobs(List<EmployeeJob> list) {
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.c();
         try {
             EquipmentDao.DefaultImpls.saveEmployeeJobs(this, list);
@@ -1573,11 +1573,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // SQL concatenation with NULL yields NULL. A code of "EX12" with description "Loader"
         // gives "EX12 - Loader", but a NULL description makes the whole value NULL. Returns null
         // when no ixnotia_resource row has this id.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT code||' - '||description FROM equipment LEFT JOIN ixnotia_resource ON equipment._id=ixnotia_resource.equipment_id WHERE ixnotia_resource._id=?");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT code||' - '||description FROM equipment LEFT JOIN ixnotia_resource ON equipment._id=ixnotia_resource.equipment_id WHERE ixnotia_resource._id=?", 1);
         roomSQLiteQueryD.t(1, id);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             return curD.moveToFirst() ? curD.getString(0) : null;
         } finally {
@@ -1589,26 +1589,26 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final ArrayList<Employee> getLibraryEmployees(long businessUnitId) {
         // Active library employees of the business unit, ordered by code.
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE business_unit_id=? AND is_active=1 AND is_library=1 ORDER BY code");
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE business_unit_id=? AND is_active=1 AND is_library=1 ORDER BY code", 1);
         roomSQLiteQueryD.t(1, businessUnitId);
-        F3.s_2 roomDatabase = this.database;
+        androidx.room.RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor curD = H3.c_2.d(roomDatabase, roomSQLiteQueryD, false);
+        Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
-            int columnIndex = H3.a_2.b(curD, "_id");
-            int columnIndex2 = H3.a_2.b(curD, "guid");
-            int columnIndex3 = H3.a_2.b(curD, "master_guid");
-            int columnIndex4 = H3.a_2.b(curD, "business_unit_id");
-            int columnIndex5 = H3.a_2.b(curD, "pay_class_id");
-            int columnIndex6 = H3.a_2.b(curD, "code");
-            int columnIndex7 = H3.a_2.b(curD, "description");
-            int columnIndex8 = H3.a_2.b(curD, "accounting_code");
-            int columnIndex9 = H3.a_2.b(curD, "first_name");
-            int columnIndex10 = H3.a_2.b(curD, "last_name");
-            int columnIndex11 = H3.a_2.b(curD, "id_foreman");
-            int columnIndex12 = H3.a_2.b(curD, "is_library");
-            int columnIndex13 = H3.a_2.b(curD, "is_active");
-            int columnIndex14 = H3.a_2.b(curD, "default_equipment_id");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "guid");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "master_guid");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "business_unit_id");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "pay_class_id");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "code");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "description");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "accounting_code");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "first_name");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "last_name");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "id_foreman");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_library");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "is_active");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "default_equipment_id");
             ArrayList<Employee> arrayList = new ArrayList<>(curD.getCount());
             while (curD.moveToNext()) {
                 Long lValueOf = curD.isNull(columnIndex) ? null : Long.valueOf(curD.getLong(columnIndex));
@@ -1635,14 +1635,14 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final vi.c_2 observeEmployeesForJob(Long jobId) {
-        F3.w_2 roomSQLiteQueryD = F3.w_2.d(1, "SELECT * FROM employee WHERE _id IN (SELECT employee_id FROM employee_job WHERE job_id =?)");
+    public final kotlinx.coroutines.flow.Flow observeEmployeesForJob(Long jobId) {
+        androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE _id IN (SELECT employee_id FROM employee_job WHERE job_id =?)", 1);
         if (jobId == null) {
             roomSQLiteQueryD.G(1);
         } else {
             roomSQLiteQueryD.t(1, jobId.longValue());
         }
         RecordQueryCallable recordQueryCallable = new RecordQueryCallable(this, roomSQLiteQueryD, 0);
-        return F3.D_2.a(this.database, false, new String[]{"employee", "employee_job"}, recordQueryCallable);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee", "employee_job"}, recordQueryCallable);
     }
 }

@@ -1,14 +1,13 @@
 package app.dao;
 
 import app.model3.Skill;
-import app.model3.TimeCardPayAdjustment;
-
+import app.model3.CyroLiaTimeCardPayAdjustment;
 // kind 0 inserts skills, any other kind inserts time card pay adjustment values
-public final class MultiEntityInsertAdapter extends F3.j_2 {
+public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind;
 
-    public MultiEntityInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public MultiEntityInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
@@ -27,7 +26,7 @@ public final class MultiEntityInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         long j;
         switch (this.kind) {
             case 0:
@@ -51,7 +50,7 @@ public final class MultiEntityInsertAdapter extends F3.j_2 {
                 statement.t(10, j);
                 break;
             default:
-                TimeCardPayAdjustment timeCardPayAdjustment = (TimeCardPayAdjustment) obj;
+                CyroLiaTimeCardPayAdjustment timeCardPayAdjustment = (CyroLiaTimeCardPayAdjustment) obj;
                 Long l = timeCardPayAdjustment.localId;
                 if (l == null) {
                     statement.G(1);

@@ -8,10 +8,10 @@ import app.model3.MeetingFillablePdf;
  * b() and d() must switch on the same kind values. Kinds other than 0 and 1 use the EmployeeSkill
  * update, and a mismatched object type throws ClassCastException.
  */
-public final class MultiEntityWriteAdapter2 extends F3.i_2 {
+public final class MultiEntityWriteAdapter2 extends androidx.room.EntityDeletionOrUpdateAdapter {
   // Selects which entity and statement this instance handles.
   public final int kind;
-  public MultiEntityWriteAdapter2(F3.s_2 database, int kind) {
+  public MultiEntityWriteAdapter2(androidx.room.RoomDatabase database, int kind) {
     super(database);
     this.kind=kind;
   }
@@ -31,7 +31,7 @@ default:
   }
 
   @Override
-  public final void d(J3.g_2 statement,
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement,
                       Object badEntity) {
     switch (kind) {
     case 0:

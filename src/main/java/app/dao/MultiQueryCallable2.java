@@ -2,11 +2,11 @@ package app.dao;
 
 import android.database.Cursor;
 import app.model3.MaintenanceRequestPhoto;
-import F3.s_2;
-import F3.w_2;
-import H3.a_2;
-import H3.c_2;
-import Ki.H_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 import meeting.ListedEmployee;
 
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ public final class MultiQueryCallable2 implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only kinds 1 and 2 carry a w_2 argument; kind 0 carries a NoteIndexEntry and goes to
+        // Only kinds 1 and 2 carry a RoomSQLiteQuery argument; kind 0 carries a NoteIndexEntry and goes to
         // super.finalize().
         switch (this.kind) {
             case 1:
-                ((w_2) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).e();
                 return;
             case 2:
-                ((w_2) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).e();
                 return;
             default:
                 super.finalize();
@@ -51,24 +51,24 @@ public final class MultiQueryCallable2 implements Callable {
         switch (this.kind) {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.owner;
-                s_2 database1 = diaryStore.database;
+                RoomDatabase database1 = diaryStore.database;
                 database1.c();
                 try {
                     diaryStore.diaryEntityAdapter.e((NoteIndexEntry) this.argument);
                     database1.q();
-                    return H_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // In finally so it runs even if the adapter or q() throws.
                     database1.l();
                 }
             case 1:
-                Cursor photoCursor = c_2.d(((MaintenanceRequestDaoImpl) this.owner).database, (w_2) this.argument, false);
+                Cursor photoCursor = DBUtil.query(((MaintenanceRequestDaoImpl) this.owner).database, (RoomSQLiteQuery) this.argument, false);
                 try {
-                    int idIndex = a_2.b(photoCursor, "_id");
-                    int maintenanceIdIndex = a_2.b(photoCursor, "maintenance_id");
-                    int photoUriIndex = a_2.b(photoCursor, "photo_uri");
-                    int photoUploadUrlIndex = a_2.b(photoCursor, "photo_upload_url");
-                    int syncTimeStampIndex = a_2.b(photoCursor, "sync_time_stamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(photoCursor, "_id");
+                    int maintenanceIdIndex = CursorUtil.getColumnIndexOrThrow(photoCursor, "maintenance_id");
+                    int photoUriIndex = CursorUtil.getColumnIndexOrThrow(photoCursor, "photo_uri");
+                    int photoUploadUrlIndex = CursorUtil.getColumnIndexOrThrow(photoCursor, "photo_upload_url");
+                    int syncTimeStampIndex = CursorUtil.getColumnIndexOrThrow(photoCursor, "sync_time_stamp");
                     ArrayList arrayList = new ArrayList(photoCursor.getCount());
                     while (photoCursor.moveToNext()) {
                         // Only _id, photo_upload_url and sync_time_stamp are checked for NULL.
@@ -85,7 +85,7 @@ public final class MultiQueryCallable2 implements Callable {
                     photoCursor.close();
                 }
             default:
-                Cursor employeeCursor = c_2.d(((MeetingDaoImpl) this.owner).database, (w_2) this.argument, false);
+                Cursor employeeCursor = DBUtil.query(((MeetingDaoImpl) this.owner).database, (RoomSQLiteQuery) this.argument, false);
                 try {
                     // Columns are read by position, so the query must select them in exactly this
                     // order; only column 3 is checked for NULL.

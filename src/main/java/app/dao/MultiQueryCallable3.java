@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one of four database reads or writes chosen by kind. The constructor takes kind, then
- * owner, then query. Kinds 0, 1 and 3 expect an F3.w_2 in query and kind 2 a LeadingIndicator. Any
+ * owner, then query. Kinds 0, 1 and 3 expect an androidx.room.RoomSQLiteQuery in query and kind 2 a LeadingIndicator. Any
  * kind other than 0, 1 or 2 is handled as the time-card read.
  */
 public final class MultiQueryCallable3 implements Callable {
@@ -30,17 +30,17 @@ public final class MultiQueryCallable3 implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only the kinds whose query field holds an F3.w_2 call e() on it. Kind 2 holds an entity
+        // Only the kinds whose query field holds an androidx.room.RoomSQLiteQuery call e() on it. Kind 2 holds an entity
         // and would fail the cast, so it goes to super.finalize().
         switch (this.kind) {
             case 0:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 return;
             case 1:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 return;
             case 3:
-                ((F3.w_2) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).e();
                 return;
             default:
                 super.finalize();
@@ -53,11 +53,11 @@ public final class MultiQueryCallable3 implements Callable {
         switch (this.kind) {
             case 0:
                 TransmissionDaoImpl daoImpl = (TransmissionDaoImpl) owner;
-                F3.s_2 database = daoImpl.database;
-                F3.w_2 roomQuery = (F3.w_2) query;
+                androidx.room.RoomDatabase database = daoImpl.database;
+                androidx.room.RoomSQLiteQuery roomQuery = (androidx.room.RoomSQLiteQuery) query;
                 // Columns are read by position 0 to 6, so the query must select them in that
                 // order.
-                Cursor cursor = H3.c_2.d(database, roomQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false);
                 try {
                     // The list is sized to the row count up front. A query with no rows returns an
                     // empty list, never null.
@@ -107,28 +107,28 @@ public final class MultiQueryCallable3 implements Callable {
                 }
             case 1:
                 MeetingDaoImpl meetingDao = (MeetingDaoImpl) owner;
-                F3.s_2 db = meetingDao.database;
-                F3.w_2 meetingQuery = (F3.w_2) query;
-                Cursor cur = H3.c_2.d(db, meetingQuery, false);
+                androidx.room.RoomDatabase db = meetingDao.database;
+                androidx.room.RoomSQLiteQuery meetingQuery = (androidx.room.RoomSQLiteQuery) query;
+                Cursor cur = androidx.room.util.DBUtil.query(db, meetingQuery, false);
 
                 try {
-                    int idx_id = H3.a_2.b(cur, "_id");
-                    int idx_guid = H3.a_2.b(cur, "guid");
-                    int idx_business_unit_id = H3.a_2.b(cur, "business_unit_id");
-                    int idx_job_id = H3.a_2.b(cur, "job_id");
-                    int idx_meeting_type_guid = H3.a_2.b(cur, "meeting_type_guid");
-                    int idx_date = H3.a_2.b(cur, "date");
-                    int idx_hour = H3.a_2.b(cur, "hour");
-                    int idx_minute = H3.a_2.b(cur, "minute");
-                    int idx_duration = H3.a_2.b(cur, "duration");
-                    int idx_ready_to_send = H3.a_2.b(cur, "ready_to_send");
-                    int idx_sync_time_stamp = H3.a_2.b(cur, "sync_time_stamp");
-                    int idx_is_scheduled = H3.a_2.b(cur, "is_scheduled");
-                    int idx_is_scheduled_for_job = H3.a_2.b(cur, "is_scheduled_for_job");
-                    int idx_schedule_guid = H3.a_2.b(cur, "schedule_guid");
-                    int idx_has_started = H3.a_2.b(cur, "has_started");
-                    int idx_note = H3.a_2.b(cur, "note");
-                    int idx_pdf_uri = H3.a_2.b(cur, "pdf_uri");
+                    int idx_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "_id");
+                    int idx_guid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "guid");
+                    int idx_business_unit_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "business_unit_id");
+                    int idx_job_id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "job_id");
+                    int idx_meeting_type_guid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "meeting_type_guid");
+                    int idx_date = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "date");
+                    int idx_hour = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "hour");
+                    int idx_minute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "minute");
+                    int idx_duration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "duration");
+                    int idx_ready_to_send = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "ready_to_send");
+                    int idx_sync_time_stamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "sync_time_stamp");
+                    int idx_is_scheduled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "is_scheduled");
+                    int idx_is_scheduled_for_job = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "is_scheduled_for_job");
+                    int idx_schedule_guid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "schedule_guid");
+                    int idx_has_started = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "has_started");
+                    int idx_note = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "note");
+                    int idx_pdf_uri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cur, "pdf_uri");
 
                     // Only the first row is used, and with no rows the result stays null.
                     Meeting result = null;
@@ -175,7 +175,7 @@ public final class MultiQueryCallable3 implements Callable {
                 }
             case 2:
                 WorkRecordDao workRecordDao = (WorkRecordDao) owner;
-                F3.s_2 roomDatabase = workRecordDao.database;
+                androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
                 // c() is paired with l() in the finally block, so l() runs whether the update
                 // succeeds or throws. q() is reached only when e() returns normally.
                 roomDatabase.c();
@@ -184,21 +184,21 @@ public final class MultiQueryCallable3 implements Callable {
                     workRecordDao.findHazardsCategories.e((LeadingIndicator) query);
                     roomDatabase.q();
                     // The outcome of the update call is not passed back, so callers always get
-                    // Ki.H_2.a.
-                    return Ki.H_2.a;
+                    // kotlin.Unit.INSTANCE.
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase.l();
                 }
             default:
                 TimeCardDaoImpl timeCardDaoImpl = (TimeCardDaoImpl) owner;
-                F3.s_2 express_database = timeCardDaoImpl.database;
+                androidx.room.RoomDatabase express_database = timeCardDaoImpl.database;
                 // The read runs between c() and l(). q() is called only after every row is in the
                 // list, so an exception mid-read skips it.
                 express_database.c();
 
                 try {
                     // The cursor is closed in the inner finally, before l() runs in the outer one.
-                    Cursor cursor2 = H3.c_2.d(express_database, (F3.w_2) query, false);
+                    Cursor cursor2 = androidx.room.util.DBUtil.query(express_database, (androidx.room.RoomSQLiteQuery) query, false);
                     try {
                         ArrayList arrayList = new ArrayList(cursor2.getCount());
 

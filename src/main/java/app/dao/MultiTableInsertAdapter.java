@@ -4,11 +4,11 @@ import app.model3.JhaRecordLink;
 import app.model3.PayAdjustment;
 
 // kind 0 inserts meeting/JHA links, any other kind inserts time card pay adjustments
-public final class MultiTableInsertAdapter extends F3.j_2 {
+public final class MultiTableInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind;
 
-    public MultiTableInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public MultiTableInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
@@ -28,7 +28,7 @@ public final class MultiTableInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 JhaRecordLink jhaRecordLink = (JhaRecordLink) obj;

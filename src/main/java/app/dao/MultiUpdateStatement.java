@@ -4,10 +4,10 @@ package app.dao;
  * Update statements for signatures, activity PDF links and parent resources. Kinds other than 0
  * and 1 prepare the parent_resource_id reset.
  */
-public final class MultiUpdateStatement extends F3.F_2 {
+public final class MultiUpdateStatement extends androidx.room.SharedSQLiteStatement {
   // Selects which of the statements below this instance prepares.
   public final int kind;
-  public MultiUpdateStatement(F3.s_2 database, int kind) {
+  public MultiUpdateStatement(androidx.room.RoomDatabase database, int kind) {
     super(database);
     this.kind=kind;
   }

@@ -3,7 +3,7 @@ package app.dao;
 import app.model3.Attachment3;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class NearMissOptionInsert extends F3.j_2 {
+public final class NearMissOptionInsert extends androidx.room.EntityInsertionAdapter {
   public final WorkRecordDao converters;
 
   public NearMissOptionInsert(final WorkRecordDao converters,
@@ -19,7 +19,7 @@ public final class NearMissOptionInsert extends F3.j_2 {
   }
 
   @Override
-  public void d(final J3.g_2 statement, final Object o) {
+  public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     final Attachment3 entity = (Attachment3) o;
     statement.t(1, entity.id);
     statement.f(2, entity.guid);

@@ -7,7 +7,7 @@ import app.model3.NearMissOption;
  * Writes one NearMissOption back by ID. The type is stored as the text from
  * nearMissOptionTypeToString, so a renamed type changes what rows hold.
  */
-public final class NearMissOptionUpdater extends F3.i_2 {
+public final class NearMissOptionUpdater extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final WorkRecordDao dao;
 
     public NearMissOptionUpdater(WorkRecordDao dao, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -21,7 +21,7 @@ public final class NearMissOptionUpdater extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         // Placeholders 1 to 7 follow the SET column order. The same id fills both SET and WHERE,
         // so the row keeps its ID.
         NearMissOption nearMissOption = (NearMissOption) obj;

@@ -5,11 +5,11 @@ import app.model3.ObservationPhoto;
 /**
  * kind drives both b() and d().
  */
-public final class NoteIndexUpdateAdapter extends F3.i_2 {
+public final class NoteIndexUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds note index entries, any other value observation photos
     public final int kind;
 
-    public NoteIndexUpdateAdapter(F3.s_2 database, int kind) {
+    public NoteIndexUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -25,7 +25,7 @@ public final class NoteIndexUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 

@@ -5,7 +5,7 @@ import app.model3.MaintenanceRequestPhoto;
 import java.util.ArrayList;
 
 /**
- * Several lookups come in two forms for the same key: an ArrayList read and a vi.c_2 read.
+ * Several lookups come in two forms for the same key: an ArrayList read and a kotlinx.coroutines.flow.Flow read.
  * insertEntry returns a long, while insertItem returns nothing for the same MaintenanceRequest
  * argument.
  */
@@ -22,17 +22,17 @@ public interface ObservationDao {
 
     ArrayList findListByParentId(long j);
 
-    vi.c_2 findFlowByDateRange(String str, String str2);
+    kotlinx.coroutines.flow.Flow findFlowByDateRange(String str, String str2);
 
-    vi.c_2 findFlowById(long j);
+    kotlinx.coroutines.flow.Flow findFlowById(long j);
 
-    vi.c_2 findFlowByJobId(long j);
+    kotlinx.coroutines.flow.Flow findFlowByJobId(long j);
 
-    vi.c_2 findFlowByParentId(long j);
+    kotlinx.coroutines.flow.Flow findFlowByParentId(long j);
 
-    vi.c_2 findFlowByRequestId(long j);
+    kotlinx.coroutines.flow.Flow findFlowByRequestId(long j);
 
-    F3.y_2 findSummaryById(long j);
+    androidx.lifecycle.LiveData findSummaryById(long j);
 
     long insertEntry(MaintenanceRequest maintenanceRequest);
 

@@ -89,21 +89,21 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * only leading_indicator.
      */
     @Override
-    public final sk.d0_2 l(long businessUnitId) {
-        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM leading_indicator WHERE business_unit_id=?");
+    public final kotlinx.coroutines.flow.Flow l(long businessUnitId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM leading_indicator WHERE business_unit_id=?", 1);
         query.t(1, businessUnitId);
-        return D4.p_2.b(this.database, false, new String[]{"leading_indicator"}, new QueryCallable4(3, this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"leading_indicator"}, new QueryCallable4(3, this, query));
     }
 
     /**
      * Returns photo rows for one observation. It uses the same SQL as b(long), but returns through
-     * F3.D_2.a instead of reading the rows at once.
+     * androidx.room.CoroutinesRoom.a instead of reading the rows at once.
      */
     @Override
-    public final vi.c_2 j(long observationId) {
-        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM observation_photo WHERE observation_id = ?");
+    public final kotlinx.coroutines.flow.Flow j(long observationId) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
         query.t(1, observationId);
-        return F3.D_2.a(this.database, false, new String[]{"observation_photo"}, new QueryCallable3(2, this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation_photo"}, new QueryCallable3(2, this, query));
     }
 
     @Override
@@ -139,18 +139,18 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * Both bounds are inclusive, so an equal startDate and endDate select that single date value.
      */
     @Override
-    public final vi.c_2 f(String startDate, String endDate) {
-        F3.w_2 query = F3.w_2.d(2, "SELECT * FROM observation WHERE date>=? AND date<=?");
+    public final kotlinx.coroutines.flow.Flow f(String startDate, String endDate) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE date>=? AND date<=?", 2);
         query.f(1, startDate);
         query.f(2, endDate);
-        return F3.D_2.a(this.database, false, new String[]{"observation"}, new RowsQuery(2, this, query));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new RowsQuery(2, this, query));
     }
 
     @Override
-    public final vi.c_2 c(long id) {
-        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM observation WHERE id=?");
+    public final kotlinx.coroutines.flow.Flow c(long id) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE id=?", 1);
         query.t(1, id);
-        return F3.D_2.a(this.database, false, new String[]{"observation"}, new SingleRowQuery(this, query, 1));
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new SingleRowQuery(this, query, 1));
     }
 
     /**
@@ -158,9 +158,9 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * with ready_to_send 1, and k() takes ready_to_send 1 with a non-zero last_sync_date.
      */
     @Override
-    public final vi.c_2 i() {
-        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=0");
-        return F3.D_2.a(this.database, false, new String[]{"observation"}, new MixedListLoader(2, this, query));
+    public final kotlinx.coroutines.flow.Flow i() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=0", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new MixedListLoader(2, this, query));
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
     public final void a(long id) {
         this.database.b();
         ReadyToSendQuery readyToSendQuery = this.observationPhotoByIdDeleteAdapter;
-        J3.g_2 statement = readyToSendQuery.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = readyToSendQuery.a();
         statement.t(1, id);
         try {
             this.database.c();
@@ -205,28 +205,28 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final ArrayList k() {
-        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM observation WHERE last_sync_date!=0 AND ready_to_send=1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date!=0 AND ready_to_send=1", 0);
         this.database.b();
-        Cursor cursor = H3.c_2.d(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            int idIndex = H3.a_2.b(cursor, "id");
-            int jobIdIndex = H3.a_2.b(cursor, "job_id");
-            int nameIndex = H3.a_2.b(cursor, "name");
-            int emailIdIndex = H3.a_2.b(cursor, "email_id");
-            int isAnonymousIndex = H3.a_2.b(cursor, "is_anonymous");
-            int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
-            int dateIndex = H3.a_2.b(cursor, "date");
-            int hourIndex = H3.a_2.b(cursor, "hour");
-            int minuteIndex = H3.a_2.b(cursor, "minute");
-            int isPositiveIndex = H3.a_2.b(cursor, "is_positive");
-            int descriptionIndex = H3.a_2.b(cursor, "description");
-            int riskRateIndex = H3.a_2.b(cursor, "risk_rate");
-            int causeIndex = H3.a_2.b(cursor, "cause");
-            int observationTypeIndex = H3.a_2.b(cursor, "observation_type");
-            int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
-            int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
-            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-            int requestIdIndex = H3.a_2.b(cursor, "request_id");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int emailIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email_id");
+            int isAnonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_anonymous");
+            int foremanCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int hourIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int minuteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int isPositiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_positive");
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int riskRateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "risk_rate");
+            int causeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cause");
+            int observationTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "observation_type");
+            int lastSyncDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+            int lastEditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+            int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+            int requestIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "request_id");
             // getCount() only pre-sizes the list. An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -267,16 +267,16 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final ArrayList b(long observationId) {
-        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM observation_photo WHERE observation_id = ?");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
         query.t(1, observationId);
         this.database.b();
-        Cursor cursor = H3.c_2.d(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            int idIndex = H3.a_2.b(cursor, "_id");
-            int observationIdIndex = H3.a_2.b(cursor, "observation_id");
-            int photoUriIndex = H3.a_2.b(cursor, "photo_uri");
-            int photoUploadUrlIndex = H3.a_2.b(cursor, "photo_upload_url");
-            int syncTimeStampIndex = H3.a_2.b(cursor, "sync_time_stamp");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int observationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "observation_id");
+            int photoUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photo_uri");
+            int photoUploadUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "photo_upload_url");
+            int syncTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sync_time_stamp");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -300,28 +300,28 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final ArrayList d() {
-        F3.w_2 query = F3.w_2.d(0, "SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=1", 0);
         this.database.b();
-        Cursor cursor = H3.c_2.d(this.database, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
-            int idIndex = H3.a_2.b(cursor, "id");
-            int jobIdIndex = H3.a_2.b(cursor, "job_id");
-            int nameIndex = H3.a_2.b(cursor, "name");
-            int emailIdIndex = H3.a_2.b(cursor, "email_id");
-            int isAnonymousIndex = H3.a_2.b(cursor, "is_anonymous");
-            int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
-            int dateIndex = H3.a_2.b(cursor, "date");
-            int hourIndex = H3.a_2.b(cursor, "hour");
-            int minuteIndex = H3.a_2.b(cursor, "minute");
-            int isPositiveIndex = H3.a_2.b(cursor, "is_positive");
-            int descriptionIndex = H3.a_2.b(cursor, "description");
-            int riskRateIndex = H3.a_2.b(cursor, "risk_rate");
-            int causeIndex = H3.a_2.b(cursor, "cause");
-            int observationTypeIndex = H3.a_2.b(cursor, "observation_type");
-            int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
-            int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
-            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-            int requestIdIndex = H3.a_2.b(cursor, "request_id");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int emailIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email_id");
+            int isAnonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_anonymous");
+            int foremanCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int hourIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int minuteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int isPositiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_positive");
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int riskRateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "risk_rate");
+            int causeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cause");
+            int observationTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "observation_type");
+            int lastSyncDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+            int lastEditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+            int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+            int requestIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "request_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);

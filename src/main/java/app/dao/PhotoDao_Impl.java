@@ -68,8 +68,8 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   public void deleteBetween(final long start, final long end) {
     this.__db.b();
-    final F3.F_2 _stmt = this.__preparedStmtOfDeleteBetween;
-    J3.g_2 _stmt_0 = _stmt.a();
+    final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteBetween;
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
     // end goes to placeholder 1 and start to placeholder 2. The statement's SQL must list its
     // bounds in that order, or the range is applied backwards.
     _stmt_0.t(1, end);
@@ -144,22 +144,22 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   public ArrayList getAll() {
     final String _sql = "SELECT * FROM photo ORDER BY _id";
-    final F3.w_2 _statement = F3.w_2.d(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.b();
-    final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       // Indices are looked up by name once, before the loop, so the mapping does not depend on the
       // column order that SELECT * returns.
-      final int _columnIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _columnIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-      final int _columnIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _columnIndexOfLastSyncTimeStamp = H3.a_2.b(_cursor, "last_sync_time_stamp");
-      final int _columnIndexOfLastEditTimeStamp = H3.a_2.b(_cursor, "last_edit_time_stamp");
-      final int _columnIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _columnIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _columnIndexOfContentUriAnnotations = H3.a_2.b(_cursor, "content_uri_annotations");
-      final int _columnIndexOfStorageUrl = H3.a_2.b(_cursor, "storage_url");
-      final int _columnIndexOfNotes = H3.a_2.b(_cursor, "notes");
+      final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _columnIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+      final int _columnIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _columnIndexOfLastSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+      final int _columnIndexOfLastEditTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time_stamp");
+      final int _columnIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _columnIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _columnIndexOfContentUriAnnotations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri_annotations");
+      final int _columnIndexOfStorageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storage_url");
+      final int _columnIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
       // The list is presized from getCount(). A query with no rows returns an empty list, never
       // null.
       final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -224,13 +224,13 @@ public final class PhotoDao_Impl implements PhotoDao {
   }
 
   @Override
-  public sk.d0_2 findStatus(final int assocEnum, final long id) {
+  public kotlinx.coroutines.flow.Flow findStatus(final int assocEnum, final long id) {
     final String _sql = "\n"
             + "        SELECT * FROM associated_photo \n"
             + "        WHERE associated_id = ? \n"
             + "        AND association_enum = ?\n"
             + "    ";
-    final F3.w_2 _statement = F3.w_2.d(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     // The signature takes (assocEnum, id), but id binds to placeholder 1 (associated_id) and
     // assocEnum to placeholder 2. Callers must pass arguments in signature order, not in SQL
     // order.
@@ -240,7 +240,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     _statement.t(_argIndex, assocEnum);
     // The array names associated_photo, the only table this SQL reads. Keep it in step if the
     // query is changed to read another table.
-    return D4.p_2.b(__db, false, new String[]{"associated_photo"}, new AssociatedPhotoQuery(this, _statement));
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"associated_photo"}, new AssociatedPhotoQuery(this, _statement));
   }
 
   @Override
@@ -261,20 +261,20 @@ public final class PhotoDao_Impl implements PhotoDao {
     // with both at 1500 is not. The test ready_to_send=1 leaves out rows whose flag is NULL or any
     // value other than 1, even though the reader below maps 2 to true.
     final String _sql = "SELECT * FROM photo WHERE last_edit_time_stamp>last_sync_time_stamp AND ready_to_send=1";
-    final F3.w_2 _statement = F3.w_2.d(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.b();
-    final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
-      final int _columnIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _columnIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-      final int _columnIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _columnIndexOfLastSyncTimeStamp = H3.a_2.b(_cursor, "last_sync_time_stamp");
-      final int _columnIndexOfLastEditTimeStamp = H3.a_2.b(_cursor, "last_edit_time_stamp");
-      final int _columnIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _columnIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _columnIndexOfContentUriAnnotations = H3.a_2.b(_cursor, "content_uri_annotations");
-      final int _columnIndexOfStorageUrl = H3.a_2.b(_cursor, "storage_url");
-      final int _columnIndexOfNotes = H3.a_2.b(_cursor, "notes");
+      final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _columnIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+      final int _columnIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _columnIndexOfLastSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+      final int _columnIndexOfLastEditTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time_stamp");
+      final int _columnIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _columnIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _columnIndexOfContentUriAnnotations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri_annotations");
+      final int _columnIndexOfStorageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storage_url");
+      final int _columnIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Photo _item;
@@ -334,20 +334,20 @@ public final class PhotoDao_Impl implements PhotoDao {
   public ArrayList findAllActive() {
     // Any non-NULL storage_url counts, whatever its contents.
     final String _sql = "SELECT * FROM photo WHERE storage_url IS NOT NULL";
-    final F3.w_2 _statement = F3.w_2.d(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.b();
-    final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
-      final int _columnIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _columnIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-      final int _columnIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _columnIndexOfLastSyncTimeStamp = H3.a_2.b(_cursor, "last_sync_time_stamp");
-      final int _columnIndexOfLastEditTimeStamp = H3.a_2.b(_cursor, "last_edit_time_stamp");
-      final int _columnIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _columnIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _columnIndexOfContentUriAnnotations = H3.a_2.b(_cursor, "content_uri_annotations");
-      final int _columnIndexOfStorageUrl = H3.a_2.b(_cursor, "storage_url");
-      final int _columnIndexOfNotes = H3.a_2.b(_cursor, "notes");
+      final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _columnIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+      final int _columnIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _columnIndexOfLastSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+      final int _columnIndexOfLastEditTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time_stamp");
+      final int _columnIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _columnIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _columnIndexOfContentUriAnnotations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri_annotations");
+      final int _columnIndexOfStorageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storage_url");
+      final int _columnIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Photo _item;
@@ -408,21 +408,21 @@ public final class PhotoDao_Impl implements PhotoDao {
     // findRange and findOne run the same SQL with the same argument order. findRange reads the
     // rows here into a list, while findOne passes the bound statement on without opening a cursor.
     final String _sql = "SELECT * FROM associated_photo WHERE associated_id=? AND association_enum=?";
-    final F3.w_2 _statement = F3.w_2.d(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.t(_argIndex, id);
     _argIndex = 2;
     _statement.t(_argIndex, assocEnum);
     this.__db.b();
-    final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
-      final int _columnIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _columnIndexOfAssociatedId = H3.a_2.b(_cursor, "associated_id");
-      final int _columnIndexOfAssociationEnum = H3.a_2.b(_cursor, "association_enum");
-      final int _columnIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _columnIndexOfLastEditTimeStamp = H3.a_2.b(_cursor, "last_edit_time_stamp");
-      final int _columnIndexOfLastSyncTimeStamp = H3.a_2.b(_cursor, "last_sync_time_stamp");
-      final int _columnIndexOfRemoteUri = H3.a_2.b(_cursor, "remote_uri");
+      final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _columnIndexOfAssociatedId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "associated_id");
+      final int _columnIndexOfAssociationEnum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "association_enum");
+      final int _columnIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _columnIndexOfLastEditTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time_stamp");
+      final int _columnIndexOfLastSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+      final int _columnIndexOfRemoteUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remote_uri");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AssociatedPhoto _item;
@@ -485,40 +485,40 @@ public final class PhotoDao_Impl implements PhotoDao {
   }
 
   @Override
-  public vi.c_2 findOne(final long id, final long assocEnum) {
+  public kotlinx.coroutines.flow.Flow findOne(final long id, final long assocEnum) {
     final String _sql = "SELECT * FROM associated_photo WHERE associated_id=? AND association_enum=?";
-    final F3.w_2 _statement = F3.w_2.d(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.t(_argIndex, id);
     _argIndex = 2;
     _statement.t(_argIndex, assocEnum);
     // The array names associated_photo, the only table this SQL reads.
-    return F3.D_2.a(__db, false, new String[] {"associated_photo"},new AssociatedPhotoQueryCallable(this, _statement, 1));
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"associated_photo"},new AssociatedPhotoQueryCallable(this, _statement, 1));
   }
 
   @Override
-  public vi.c_2 findPair(final String lower, final String upper) {
+  public kotlinx.coroutines.flow.Flow findPair(final String lower, final String upper) {
     // date is bound and compared as text, so both bounds are inclusive in string order, where "10"
     // sorts before "9". The results are ordered the same way.
     final String _sql = "SELECT * FROM photo WHERE date >=? AND date<=? ORDER BY date";
-    final F3.w_2 _statement = F3.w_2.d(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.f(_argIndex, lower);
     _argIndex = 2;
     _statement.f(_argIndex, upper);
     // The array names photo, the only table this SQL reads. Keep it in step if the query changes.
-    return F3.D_2.a(__db, false, new String[] {"photo"},new PhotoQueryCallable(this, _statement, 1));
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"photo"},new PhotoQueryCallable(this, _statement, 1));
   }
 
   @Override
-  public vi.c_2 findById(final long jobId) {
+  public kotlinx.coroutines.flow.Flow findById(final long jobId) {
     // _id breaks ties, so photos that share a date come back in a fixed order.
     final String _sql = "SELECT * FROM photo WHERE job_id = ? ORDER BY date, _id";
-    final F3.w_2 _statement = F3.w_2.d(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.t(_argIndex, jobId);
     // The array names photo, the only table this SQL reads.
-    return F3.D_2.a(__db, false, new String[] {"photo"},new MaintenanceRequestQueries(0, this, _statement));
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"photo"},new MaintenanceRequestQueries(0, this, _statement));
   }
 
   @Override
@@ -526,22 +526,22 @@ public final class PhotoDao_Impl implements PhotoDao {
     // This uses the same strict edit-after-sync test as findAllPending but has no ready_to_send
     // condition. Rows not yet marked ready are therefore included.
     final String _sql = "SELECT * FROM photo WHERE last_edit_time_stamp>last_sync_time_stamp AND job_id= ?";
-    final F3.w_2 _statement = F3.w_2.d(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.t(_argIndex, jobId);
     this.__db.b();
-    final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
-      final int _columnIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _columnIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-      final int _columnIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _columnIndexOfLastSyncTimeStamp = H3.a_2.b(_cursor, "last_sync_time_stamp");
-      final int _columnIndexOfLastEditTimeStamp = H3.a_2.b(_cursor, "last_edit_time_stamp");
-      final int _columnIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _columnIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _columnIndexOfContentUriAnnotations = H3.a_2.b(_cursor, "content_uri_annotations");
-      final int _columnIndexOfStorageUrl = H3.a_2.b(_cursor, "storage_url");
-      final int _columnIndexOfNotes = H3.a_2.b(_cursor, "notes");
+      final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _columnIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+      final int _columnIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _columnIndexOfLastSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+      final int _columnIndexOfLastEditTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time_stamp");
+      final int _columnIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _columnIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _columnIndexOfContentUriAnnotations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri_annotations");
+      final int _columnIndexOfStorageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storage_url");
+      final int _columnIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Photo _item;
@@ -601,22 +601,22 @@ public final class PhotoDao_Impl implements PhotoDao {
   public ArrayList findByJob(final long jobId) {
     // Rows whose ready_to_send is NULL match neither this query nor findAllPending.
     final String _sql = "SELECT * FROM photo WHERE job_id=? AND ready_to_send=0";
-    final F3.w_2 _statement = F3.w_2.d(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.t(_argIndex, jobId);
     this.__db.b();
-    final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
-      final int _columnIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _columnIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-      final int _columnIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _columnIndexOfLastSyncTimeStamp = H3.a_2.b(_cursor, "last_sync_time_stamp");
-      final int _columnIndexOfLastEditTimeStamp = H3.a_2.b(_cursor, "last_edit_time_stamp");
-      final int _columnIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _columnIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _columnIndexOfContentUriAnnotations = H3.a_2.b(_cursor, "content_uri_annotations");
-      final int _columnIndexOfStorageUrl = H3.a_2.b(_cursor, "storage_url");
-      final int _columnIndexOfNotes = H3.a_2.b(_cursor, "notes");
+      final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _columnIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+      final int _columnIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _columnIndexOfLastSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+      final int _columnIndexOfLastEditTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time_stamp");
+      final int _columnIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _columnIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _columnIndexOfContentUriAnnotations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri_annotations");
+      final int _columnIndexOfStorageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storage_url");
+      final int _columnIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Photo _item;
@@ -678,24 +678,24 @@ public final class PhotoDao_Impl implements PhotoDao {
     // findAllPending and findAllByParent. Equal timestamps match neither. The name argument is
     // compared against the date column.
     final String _sql = "SELECT * FROM photo WHERE last_edit_time_stamp<last_sync_time_stamp AND job_id= ? AND date=?";
-    final F3.w_2 _statement = F3.w_2.d(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.t(_argIndex, jobId);
     _argIndex = 2;
     _statement.f(_argIndex, name);
     this.__db.b();
-    final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
-      final int _columnIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _columnIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-      final int _columnIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _columnIndexOfLastSyncTimeStamp = H3.a_2.b(_cursor, "last_sync_time_stamp");
-      final int _columnIndexOfLastEditTimeStamp = H3.a_2.b(_cursor, "last_edit_time_stamp");
-      final int _columnIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _columnIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _columnIndexOfContentUriAnnotations = H3.a_2.b(_cursor, "content_uri_annotations");
-      final int _columnIndexOfStorageUrl = H3.a_2.b(_cursor, "storage_url");
-      final int _columnIndexOfNotes = H3.a_2.b(_cursor, "notes");
+      final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _columnIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+      final int _columnIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _columnIndexOfLastSyncTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_time_stamp");
+      final int _columnIndexOfLastEditTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_time_stamp");
+      final int _columnIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _columnIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _columnIndexOfContentUriAnnotations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri_annotations");
+      final int _columnIndexOfStorageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storage_url");
+      final int _columnIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Photo _item;
@@ -766,8 +766,8 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   public void markSynced(final long id, final long time) {
     this.__db.b();
-    final F3.F_2 _stmt = this.__preparedStmtOfMarkSynced;
-    J3.g_2 _stmt_0 = _stmt.a();
+    final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfMarkSynced;
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
     // time goes to placeholder 1 and id to placeholder 2. The statement's SQL must take them in
     // that order.
     _stmt_0.t(1, time);
@@ -786,10 +786,10 @@ public final class PhotoDao_Impl implements PhotoDao {
   }
 
   @Override
-  public F3.y_2 loadSnapshot(final long id) {
+  public androidx.lifecycle.LiveData loadSnapshot(final long id) {
     // transmission_type is matched as text, so the bound value must be the constant's exact name.
     final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
-    final F3.w_2 _statement = F3.w_2.d(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.t(_argIndex, id);
     _argIndex = 2;
@@ -821,7 +821,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _tmp);
     }
     _statement.f(_argIndex, _result);
-    final F3.s_2 _db = this.__db;
+    final androidx.room.RoomDatabase _db = this.__db;
     // The array names transmission, the only table this SQL reads.
     return _db.e.b(new String[] {"transmission"}, false, new TransmissionQueryCallable(this, _statement, 1));
   }
@@ -829,8 +829,8 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   public void deleteByGuid(final String guid) {
     this.__db.b();
-    final F3.F_2 _stmt = this.__preparedStmtOfDeleteByGuid;
-    J3.g_2 _stmt_0 = _stmt.a();
+    final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteByGuid;
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
     // guid is bound as text, so it must match the stored value exactly, including case.
     _stmt_0.f(1, guid);
     try {
@@ -849,8 +849,8 @@ public final class PhotoDao_Impl implements PhotoDao {
   @Override
   public void deleteById(final long id) {
     this.__db.b();
-    final F3.F_2 _stmt = this.__preparedStmtOfDeleteById;
-    J3.g_2 _stmt_0 = _stmt.a();
+    final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteById;
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
     // id is the only bound value. Binding happens before the try, so a failure here leaves the
     // acquired statement unreturned.
     _stmt_0.t(1, id);

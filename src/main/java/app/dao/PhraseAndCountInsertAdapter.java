@@ -7,10 +7,10 @@ import measure.MeasureCount;
  * An insert adapter that serves two tables. The type field picks both the SQL in b() and the
  * binding branch in d(), so the two switches must keep the same cases.
  */
-public final class PhraseAndCountInsertAdapter extends F3.j_2 {
+public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int type;
 
-    public PhraseAndCountInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public PhraseAndCountInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.type = i;
     }
@@ -31,7 +31,7 @@ public final class PhraseAndCountInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         // obj must be a NoteIndexPhrases when type is 0 and a MeasureCount otherwise. Any other
         // class fails the cast.
         switch (this.type) {

@@ -7,10 +7,9 @@ import app.model3.Transmission;
 import app.model3.TransmissionStatus;
 import app.model3.TransmissionType;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
-import F3.w_2;
-import H3.a_2;
-import H3.c_2;
-
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;
 
 /**
@@ -22,12 +21,12 @@ public final class QueryCallable implements Callable {
     // Selects which of the merged queries call() runs
     public final int kind;
     public final Object owner;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Arguments come as (owner, query, kind), unlike MultiQueryCallable2, which takes kind first.
      */
-    public QueryCallable(Object obj, w_2 roomSQLiteQuery, int i) {
+    public QueryCallable(Object obj, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.owner = obj;
         this.query = roomSQLiteQuery;
@@ -52,17 +51,17 @@ public final class QueryCallable implements Callable {
             case 0:
                 MaterialEntryDao materialEntryDao = (MaterialEntryDao) this.owner;
                 MobileRoomDatabase_Impl mobileRoomDatabase_Impl = materialEntryDao.database;
-                Cursor transmissionCursor = c_2.d(mobileRoomDatabase_Impl, this.query, false);
+                Cursor transmissionCursor = DBUtil.query(mobileRoomDatabase_Impl, this.query, false);
                 try {
-                    int associatedIdIndex = a_2.b(transmissionCursor, "associated_id");
-                    int transmissionTypeIndex = a_2.b(transmissionCursor, "transmission_type");
-                    int associatedTimestampIndex = a_2.b(transmissionCursor, "associated_timestamp");
-                    int associatedJobIndex = a_2.b(transmissionCursor, "associated_job");
-                    int queuedTimestampIndex = a_2.b(transmissionCursor, "queued_timestamp");
-                    int completedTimestampIndex = a_2.b(transmissionCursor, "completed_timestamp");
-                    int transmissionStatusIndex = a_2.b(transmissionCursor, "transmission_status");
-                    int responseCodeIndex = a_2.b(transmissionCursor, "response_code");
-                    int responseBodyIndex = a_2.b(transmissionCursor, "response_body");
+                    int associatedIdIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "associated_id");
+                    int transmissionTypeIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "transmission_type");
+                    int associatedTimestampIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "associated_timestamp");
+                    int associatedJobIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "associated_job");
+                    int queuedTimestampIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "queued_timestamp");
+                    int completedTimestampIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "completed_timestamp");
+                    int transmissionStatusIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "transmission_status");
+                    int responseCodeIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "response_code");
+                    int responseBodyIndex = CursorUtil.getColumnIndexOrThrow(transmissionCursor, "response_body");
                     Transmission transmission = null;
                     // Only the first row is read; with no rows the result stays null, and extra
                     // rows are ignored.
@@ -101,23 +100,23 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 JobDataSourceImpl jobDataSourceImpl = (JobDataSourceImpl) this.owner;
-                Cursor jobCursor = c_2.d(jobDataSourceImpl.database, this.query, false);
+                Cursor jobCursor = DBUtil.query(jobDataSourceImpl.database, this.query, false);
                 try {
-                    int idIndex = a_2.b(jobCursor, "ID");
-                    int accountingCodeIndex = a_2.b(jobCursor, "AccountingCode");
-                    int businessUnitIdIndex = a_2.b(jobCursor, "BusinessUnitID");
-                    int codeIndex = a_2.b(jobCursor, "Code");
-                    int descriptionIndex = a_2.b(jobCursor, "Description");
-                    int recentlySelectedIndex = a_2.b(jobCursor, "RecentlySelected");
-                    int dateTimeStampIndex = a_2.b(jobCursor, "DateTimeStamp");
-                    int isActiveIndex = a_2.b(jobCursor, "IsActive");
-                    int isSafetyIndex = a_2.b(jobCursor, "IsSafety");
-                    int syncTimestampIndex = a_2.b(jobCursor, "SyncTimestamp");
-                    int guidIndex = a_2.b(jobCursor, "Guid");
-                    int masterGuidIndex = a_2.b(jobCursor, "MasterGuid");
-                    int startOfPayweekIndex = a_2.b(jobCursor, "startOfPayweek");
-                    int latitudeIndex = a_2.b(jobCursor, "Latitude");
-                    int longitudeIndex = a_2.b(jobCursor, "Longitude");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "ID");
+                    int accountingCodeIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "AccountingCode");
+                    int businessUnitIdIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "BusinessUnitID");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "Code");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "Description");
+                    int recentlySelectedIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "RecentlySelected");
+                    int dateTimeStampIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "DateTimeStamp");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "IsActive");
+                    int isSafetyIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "IsSafety");
+                    int syncTimestampIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "SyncTimestamp");
+                    int guidIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "Guid");
+                    int masterGuidIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "MasterGuid");
+                    int startOfPayweekIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "startOfPayweek");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "Latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(jobCursor, "Longitude");
                     // Stays null when the query yields no row; only the first row is used.
                     CodedEntity codedEntity = null;
                     // AccountingCode, Description, DateTimeStamp and SyncTimestamp may be NULL.

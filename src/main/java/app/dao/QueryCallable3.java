@@ -30,27 +30,27 @@ public final class QueryCallable3 implements Callable {
         // ClassCastException at the cast.
         switch (this.kind) {
             case 0:
-                F3.w_2 roomSQLiteQuery = (F3.w_2) this.input;
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery = (androidx.room.RoomSQLiteQuery) this.input;
                 DiaryStore diaryStore = (DiaryStore) this.arg;
                 // The cursor is closed in finally, so it is released even when a column lookup or
                 // a read throws.
-                Cursor d = H3.c_2.d(diaryStore.database, roomSQLiteQuery, false);
+                Cursor d = androidx.room.util.DBUtil.query(diaryStore.database, roomSQLiteQuery, false);
                 try {
-                    int columnIndexOrThrow = H3.a_2.b(d, "ID");
-                    int columnIndexOrThrow2 = H3.a_2.b(d, "AccountingCode");
-                    int columnIndexOrThrow3 = H3.a_2.b(d, "BusinessUnitID");
-                    int columnIndexOrThrow4 = H3.a_2.b(d, "Code");
-                    int columnIndexOrThrow5 = H3.a_2.b(d, "Description");
-                    int columnIndexOrThrow6 = H3.a_2.b(d, "RecentlySelected");
-                    int columnIndexOrThrow7 = H3.a_2.b(d, "DateTimeStamp");
-                    int columnIndexOrThrow8 = H3.a_2.b(d, "IsActive");
-                    int columnIndexOrThrow9 = H3.a_2.b(d, "IsSafety");
-                    int columnIndexOrThrow10 = H3.a_2.b(d, "SyncTimestamp");
-                    int columnIndexOrThrow11 = H3.a_2.b(d, "Guid");
-                    int columnIndexOrThrow12 = H3.a_2.b(d, "MasterGuid");
-                    int columnIndexOrThrow13 = H3.a_2.b(d, "startOfPayweek");
-                    int columnIndexOrThrow14 = H3.a_2.b(d, "Latitude");
-                    int columnIndexOrThrow15 = H3.a_2.b(d, "Longitude");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "ID");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "AccountingCode");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "BusinessUnitID");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Code");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Description");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "RecentlySelected");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "DateTimeStamp");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "IsActive");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "IsSafety");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "SyncTimestamp");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Guid");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "MasterGuid");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "startOfPayweek");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Latitude");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Longitude");
                     CodedEntity codedEntity = null;
                     // Only the first row is mapped; an empty result returns null rather than
                     // throwing.
@@ -94,14 +94,14 @@ public final class QueryCallable3 implements Callable {
                     incidentDaoImpl.database.l();
                 }
             case 2:
-                F3.w_2 roomSQLiteQuery2 = (F3.w_2) this.input;
-                Cursor d2 = H3.c_2.d(((ObservationDaoImpl) this.arg).database, roomSQLiteQuery2, false);
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery2 = (androidx.room.RoomSQLiteQuery) this.input;
+                Cursor d2 = androidx.room.util.DBUtil.query(((ObservationDaoImpl) this.arg).database, roomSQLiteQuery2, false);
                 try {
-                    int columnIndexOrThrow16 = H3.a_2.b(d2, "_id");
-                    int columnIndexOrThrow17 = H3.a_2.b(d2, "observation_id");
-                    int columnIndexOrThrow18 = H3.a_2.b(d2, "photo_uri");
-                    int columnIndexOrThrow19 = H3.a_2.b(d2, "photo_upload_url");
-                    int columnIndexOrThrow20 = H3.a_2.b(d2, "sync_time_stamp");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d2, "_id");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d2, "observation_id");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d2, "photo_uri");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d2, "photo_upload_url");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d2, "sync_time_stamp");
                     // The list is presized to the row count; an empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(d2.getCount());
@@ -118,18 +118,18 @@ public final class QueryCallable3 implements Callable {
                 }
             default:
                 JobDataSourceImpl jobDataSourceImpl = (JobDataSourceImpl) this.arg;
-                F3.w_2 roomSQLiteQuery3 = (F3.w_2) this.input;
-                Cursor d3 = H3.c_2.d(jobDataSourceImpl.database, roomSQLiteQuery3, false);
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery3 = (androidx.room.RoomSQLiteQuery) this.input;
+                Cursor d3 = androidx.room.util.DBUtil.query(jobDataSourceImpl.database, roomSQLiteQuery3, false);
                 try {
-                    int columnIndexOrThrow21 = H3.a_2.b(d3, "associated_id");
-                    int columnIndexOrThrow22 = H3.a_2.b(d3, "transmission_type");
-                    int columnIndexOrThrow23 = H3.a_2.b(d3, "associated_timestamp");
-                    int columnIndexOrThrow24 = H3.a_2.b(d3, "associated_job");
-                    int columnIndexOrThrow25 = H3.a_2.b(d3, "queued_timestamp");
-                    int columnIndexOrThrow26 = H3.a_2.b(d3, "completed_timestamp");
-                    int columnIndexOrThrow27 = H3.a_2.b(d3, "transmission_status");
-                    int columnIndexOrThrow28 = H3.a_2.b(d3, "response_code");
-                    int columnIndexOrThrow29 = H3.a_2.b(d3, "response_body");
+                    int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "associated_id");
+                    int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "transmission_type");
+                    int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "associated_timestamp");
+                    int columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "associated_job");
+                    int columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "queued_timestamp");
+                    int columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "completed_timestamp");
+                    int columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "transmission_status");
+                    int columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "response_code");
+                    int columnIndexOrThrow29 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d3, "response_body");
                     ArrayList arrayList2 = new ArrayList(d3.getCount());
                     while (d3.moveToNext()) {
                         long j7 = d3.getLong(columnIndexOrThrow21);
@@ -190,13 +190,13 @@ public final class QueryCallable3 implements Callable {
         // and 3 cast input back to the query.
         switch (this.kind) {
             case 0:
-                ((F3.w_2) this.input).e();
+                ((androidx.room.RoomSQLiteQuery) this.input).e();
                 return;
             case 2:
-                ((F3.w_2) this.input).e();
+                ((androidx.room.RoomSQLiteQuery) this.input).e();
                 return;
             case 3:
-                ((F3.w_2) this.input).e();
+                ((androidx.room.RoomSQLiteQuery) this.input).e();
                 return;
             default:
                 super.finalize();

@@ -20,9 +20,9 @@ public final class QueryCallable5 implements Callable {
     // Selects which of the two queries below this instance runs.
     public final int kind;
     public final Object target;
-    public final F3.w_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public QueryCallable5(Object target, F3.w_2 query, int kind) {
+    public QueryCallable5(Object target, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.target = target;
         this.query = query;
@@ -35,40 +35,40 @@ public final class QueryCallable5 implements Callable {
                 IncidentDaoImpl incidentDaoImpl = (IncidentDaoImpl) this.target;
                 MobileRoomDatabase_Impl mobileRoomDatabase_Impl = incidentDaoImpl.database;
                 TypeConverters converters = incidentDaoImpl.converters;
-                F3.w_2 sql = this.query;
-                Cursor cursor = H3.c_2.d(mobileRoomDatabase_Impl, sql, false);
+                androidx.room.RoomSQLiteQuery sql = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(mobileRoomDatabase_Impl, sql, false);
                 try {
                     // Each position comes from the column name passed in, so the query may return
                     // columns in any order. The Incident constructor below still takes them in a
                     // fixed order.
-                    int idColumn = H3.a_2.b(cursor, "id");
-                    int guidColumn = H3.a_2.b(cursor, "guid");
-                    int recordedIncidentGuidColumn = H3.a_2.b(cursor, "recorded_incident_guid");
-                    int requestIdColumn = H3.a_2.b(cursor, "request_id");
-                    int jobIdColumn = H3.a_2.b(cursor, "job_id");
-                    int locationColumn = H3.a_2.b(cursor, "location");
-                    int personInChargeIdColumn = H3.a_2.b(cursor, "person_in_charge_id");
-                    int personInChargePhoneColumn = H3.a_2.b(cursor, "person_in_charge_phone");
-                    int personInChargeEmailColumn = H3.a_2.b(cursor, "person_in_charge_email");
-                    int personMostFamiliarIdColumn = H3.a_2.b(cursor, "person_most_familiar_id");
-                    int personMostFamiliarPhoneColumn = H3.a_2.b(cursor, "person_most_familiar_phone");
-                    int personMostFamiliarEmailColumn = H3.a_2.b(cursor, "person_most_familiar_email");
-                    int recordedGmtDateColumn = H3.a_2.b(cursor, "recorded_gmt_date");
-                    int incidentGmtDateColumn = H3.a_2.b(cursor, "incident_gmt_date");
-                    int reportedGmtDateColumn = H3.a_2.b(cursor, "reported_gmt_date");
-                    int isActiveColumn = H3.a_2.b(cursor, "is_active");
-                    int readyToSendColumn = H3.a_2.b(cursor, "ready_to_send");
-                    int sentDateColumn = H3.a_2.b(cursor, "sent_date");
-                    int businessUnitIdColumn = H3.a_2.b(cursor, "business_unit_id");
-                    int recorderIdColumn = H3.a_2.b(cursor, "recorder_id");
-                    int descriptionColumn = H3.a_2.b(cursor, "description");
-                    int notesColumn = H3.a_2.b(cursor, "notes");
-                    int address1Column = H3.a_2.b(cursor, "address1");
-                    int address2Column = H3.a_2.b(cursor, "address2");
-                    int cityColumn = H3.a_2.b(cursor, "city");
-                    int stateColumn = H3.a_2.b(cursor, "state");
-                    int zipColumn = H3.a_2.b(cursor, "zip");
-                    int countryColumn = H3.a_2.b(cursor, "country");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int guidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int recordedIncidentGuidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recorded_incident_guid");
+                    int requestIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "request_id");
+                    int jobIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+                    int locationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                    int personInChargeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "person_in_charge_id");
+                    int personInChargePhoneColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "person_in_charge_phone");
+                    int personInChargeEmailColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "person_in_charge_email");
+                    int personMostFamiliarIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "person_most_familiar_id");
+                    int personMostFamiliarPhoneColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "person_most_familiar_phone");
+                    int personMostFamiliarEmailColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "person_most_familiar_email");
+                    int recordedGmtDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recorded_gmt_date");
+                    int incidentGmtDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "incident_gmt_date");
+                    int reportedGmtDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reported_gmt_date");
+                    int isActiveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int readyToSendColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                    int sentDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sent_date");
+                    int businessUnitIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                    int recorderIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recorder_id");
+                    int descriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int notesColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                    int address1Column = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address1");
+                    int address2Column = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address2");
+                    int cityColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int stateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int zipColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "zip");
+                    int countryColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "country");
                     // Stays null when the query returns no row. Only the first row is read, and
                     // further rows are ignored.
                     Incident incident = null;
@@ -123,30 +123,30 @@ public final class QueryCallable5 implements Callable {
                 }
             }
             default: {
-                Cursor cursor = H3.c_2.d(((MaterialEntryDao) this.target).database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((MaterialEntryDao) this.target).database, this.query, false);
                 try {
-                    int idColumn = H3.a_2.b(cursor, "_id");
-                    int jobIdColumn = H3.a_2.b(cursor, "job_id");
-                    int dateColumn = H3.a_2.b(cursor, "date");
-                    int materialTemplateIdColumn = H3.a_2.b(cursor, "material_template_id");
-                    int costCodeIdColumn = H3.a_2.b(cursor, "cost_code_id");
-                    int costCodeTagGuidColumn = H3.a_2.b(cursor, "cost_code_tag_guid");
-                    int vendorIdColumn = H3.a_2.b(cursor, "vendor_id");
-                    int loadsColumn = H3.a_2.b(cursor, "loads");
-                    int receivedColumn = H3.a_2.b(cursor, "received");
-                    int installedColumn = H3.a_2.b(cursor, "installed");
-                    int tAndMColumn = H3.a_2.b(cursor, "t_and_m");
-                    int purchaseOrderColumn = H3.a_2.b(cursor, "purchase_order");
-                    int noteColumn = H3.a_2.b(cursor, "note");
-                    int referenceNumberColumn = H3.a_2.b(cursor, "reference_number");
-                    int onSiteColumn = H3.a_2.b(cursor, "on_site");
-                    int numberOfPeopleColumn = H3.a_2.b(cursor, "number_of_people");
-                    int onSiteHoursColumn = H3.a_2.b(cursor, "on_site_hours");
-                    int stampColumn = H3.a_2.b(cursor, "stamp");
-                    int revisionColumn = H3.a_2.b(cursor, "revision");
-                    int lastEditTimeStampColumn = H3.a_2.b(cursor, "last_edit_time_stamp");
-                    int lastSyncTimeStampColumn = H3.a_2.b(cursor, "last_sync_time_stamp");
-                    int readyToSendColumn = H3.a_2.b(cursor, "ready_to_send");
+                    int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int jobIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+                    int dateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int materialTemplateIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "material_template_id");
+                    int costCodeIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_id");
+                    int costCodeTagGuidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cost_code_tag_guid");
+                    int vendorIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor_id");
+                    int loadsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loads");
+                    int receivedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int installedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "installed");
+                    int tAndMColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "t_and_m");
+                    int purchaseOrderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchase_order");
+                    int noteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int referenceNumberColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reference_number");
+                    int onSiteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site");
+                    int numberOfPeopleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "number_of_people");
+                    int onSiteHoursColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "on_site_hours");
+                    int stampColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stamp");
+                    int revisionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+                    int lastEditTimeStampColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_time_stamp");
+                    int lastSyncTimeStampColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_time_stamp");
+                    int readyToSendColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
                     // Sized from the row count. With no rows this is an empty list, never null.
                     int count = cursor.getCount();
                     ArrayList arrayList = new ArrayList<>(count);

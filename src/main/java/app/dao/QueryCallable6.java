@@ -27,9 +27,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable6 implements Callable {
     public final int type;
     public final Object dao;
-    public final F3.w_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public QueryCallable6(Object obj, F3.w_2 roomSQLiteQuery, int i) {
+    public QueryCallable6(Object obj, androidx.room.RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.type = i;
         this.dao = obj;
         this.query = roomSQLiteQuery;
@@ -39,17 +39,17 @@ public final class QueryCallable6 implements Callable {
     public final Object call() {
         switch (this.type) {
             case 0: {
-                Cursor cursor = H3.c_2.d(((BusinessUnitDaoImpl) this.dao).database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((BusinessUnitDaoImpl) this.dao).database, this.query, false);
                 try {
-                    int idIndex = H3.a_2.b(cursor, "ID");
-                    int companyGuidIndex = H3.a_2.b(cursor, "CompanyGUID");
-                    int accountingCodeIndex = H3.a_2.b(cursor, "AccountingCode");
-                    int codeIndex = H3.a_2.b(cursor, "Code");
-                    int descriptionIndex = H3.a_2.b(cursor, "Description");
-                    int nameIndex = H3.a_2.b(cursor, "Name");
-                    int dateTimeStampIndex = H3.a_2.b(cursor, "DateTimeStamp");
-                    int isActiveIndex = H3.a_2.b(cursor, "IsActive");
-                    int masterGuidIndex = H3.a_2.b(cursor, "MasterGuid");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int companyGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CompanyGUID");
+                    int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "AccountingCode");
+                    int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Description");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                    int dateTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "DateTimeStamp");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+                    int masterGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "MasterGuid");
                     // The list is sized from the row count, so it never grows while filling.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -73,7 +73,7 @@ public final class QueryCallable6 implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = H3.c_2.d(((TransmissionDaoImpl) this.dao).database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((TransmissionDaoImpl) this.dao).database, this.query, false);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -88,30 +88,30 @@ public final class QueryCallable6 implements Callable {
             }
             case 2: {
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
-                F3.s_2 database = meetingDaoImpl.database;
+                androidx.room.RoomDatabase database = meetingDaoImpl.database;
                 // All reads and the four relation loads run between c() and l(). q() is reached
                 // only after every row is built, so an exception anywhere skips it.
                 database.c();
                 try {
-                    Cursor cursor = H3.c_2.d(database, this.query, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
-                        int idIndex = H3.a_2.b(cursor, "_id");
-                        int guidIndex = H3.a_2.b(cursor, "guid");
-                        int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-                        int jobIdIndex = H3.a_2.b(cursor, "job_id");
-                        int meetingTypeGuidIndex = H3.a_2.b(cursor, "meeting_type_guid");
-                        int dateIndex = H3.a_2.b(cursor, "date");
-                        int hourIndex = H3.a_2.b(cursor, "hour");
-                        int minuteIndex = H3.a_2.b(cursor, "minute");
-                        int durationIndex = H3.a_2.b(cursor, "duration");
-                        int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-                        int syncTimeStampIndex = H3.a_2.b(cursor, "sync_time_stamp");
-                        int isScheduledIndex = H3.a_2.b(cursor, "is_scheduled");
-                        int isScheduledForJobIndex = H3.a_2.b(cursor, "is_scheduled_for_job");
-                        int scheduleGuidIndex = H3.a_2.b(cursor, "schedule_guid");
-                        int hasStartedIndex = H3.a_2.b(cursor, "has_started");
-                        int noteIndex = H3.a_2.b(cursor, "note");
-                        int pdfUriIndex = H3.a_2.b(cursor, "pdf_uri");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                        int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                        int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+                        int meetingTypeGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meeting_type_guid");
+                        int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int hourIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+                        int minuteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+                        int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                        int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                        int syncTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sync_time_stamp");
+                        int isScheduledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_scheduled");
+                        int isScheduledForJobIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_scheduled_for_job");
+                        int scheduleGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_guid");
+                        int hasStartedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_started");
+                        int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                        int pdfUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pdf_uri");
                         ArrayMap<String, ArrayList<MeetingType>> meetingTypes = new ArrayMap<>();
                         LongSparseArray<ArrayList<CodedEntity>> jobs = new LongSparseArray<>();
                         LongSparseArray<ArrayList<MeetingEmployee>> employees = new LongSparseArray<>();
@@ -200,7 +200,7 @@ public final class QueryCallable6 implements Callable {
             }
             default: {
                 // Reads only column 0 of each row, as a string.
-                Cursor cursor = H3.c_2.d(((TimeCardDaoImpl) this.dao).database, this.query, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((TimeCardDaoImpl) this.dao).database, this.query, false);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

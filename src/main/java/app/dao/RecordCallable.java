@@ -2,11 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
-import F3.s_2;
-import F3.w_2;
-import H3.a_2;
-import H3.c_2;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.model3.Diary;
 import app.model3.MeetingAttendee;
 import app.model3.Transmission;
@@ -36,14 +35,14 @@ public final class RecordCallable implements Callable {
     // Kinds 1 and 2 do not release their query after the call, so it is released here
     @Override // java.lang.Object
     public void finalize() throws Throwable {
-        // Kind 0 holds a Diary, which must not be cast to w_2. Kinds above 2 already call e() in
+        // Kind 0 holds a Diary, which must not be cast to RoomSQLiteQuery. Kinds above 2 already call e() in
         // call()'s own finally block, so finalize leaves them to super.
         switch (this.kind) {
             case 1:
-                ((w_2) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).e();
                 return;
             case 2:
-                ((w_2) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).e();
                 return;
             default:
                 super.finalize();
@@ -59,7 +58,7 @@ public final class RecordCallable implements Callable {
         switch (this.kind) {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.dao;
-                s_2 roomDatabase = diaryStore.database;
+                RoomDatabase roomDatabase = diaryStore.database;
                 // l() sits in finally, so it runs whether h() returns or throws. q() is reached
                 // only when h() returns.
                 roomDatabase.c();
@@ -73,16 +72,16 @@ public final class RecordCallable implements Callable {
             case 1:
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
                 // The cursor is closed in finally even if a column lookup or a row read throws.
-                Cursor cursor = c_2.d(meetingDaoImpl.database, (w_2) this.argument, false);
+                Cursor cursor = DBUtil.query(meetingDaoImpl.database, (RoomSQLiteQuery) this.argument, false);
                 try {
-                    int columnIndexOrThrow = a_2.b(cursor, "_id");
-                    int columnIndexOrThrow2 = a_2.b(cursor, "guid");
-                    int columnIndexOrThrow3 = a_2.b(cursor, "meeting_id");
-                    int columnIndexOrThrow4 = a_2.b(cursor, "attended");
-                    int columnIndexOrThrow5 = a_2.b(cursor, "on_site");
-                    int columnIndexOrThrow6 = a_2.b(cursor, "name");
-                    int columnIndexOrThrow7 = a_2.b(cursor, "note");
-                    int columnIndexOrThrow8 = a_2.b(cursor, "signature_uri");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "meeting_id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "attended");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "on_site");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "signature_uri");
                     MeetingAttendee meetingAttendee = null;
                     // Only the first row is read and any later rows are ignored. An empty result
                     // returns null, not an exception.
@@ -112,17 +111,17 @@ public final class RecordCallable implements Callable {
                 }
             case 2: {
                 WorkRecordDao_Impl workRecordDao_Impl = (WorkRecordDao_Impl) this.dao;
-                Cursor cursor2 = c_2.d(workRecordDao_Impl.database, (w_2) this.argument, false);
+                Cursor cursor2 = DBUtil.query(workRecordDao_Impl.database, (RoomSQLiteQuery) this.argument, false);
                 try {
-                    int associatedIdIndex = a_2.b(cursor2, "associated_id");
-                    int typeIndex = a_2.b(cursor2, "transmission_type");
-                    int associatedTimestampIndex = a_2.b(cursor2, "associated_timestamp");
-                    int associatedJobIndex = a_2.b(cursor2, "associated_job");
-                    int queuedTimestampIndex = a_2.b(cursor2, "queued_timestamp");
-                    int completedTimestampIndex = a_2.b(cursor2, "completed_timestamp");
-                    int statusIndex = a_2.b(cursor2, "transmission_status");
-                    int responseCodeIndex = a_2.b(cursor2, "response_code");
-                    int responseBodyIndex = a_2.b(cursor2, "response_body");
+                    int associatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "associated_id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "transmission_type");
+                    int associatedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "associated_timestamp");
+                    int associatedJobIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "associated_job");
+                    int queuedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "queued_timestamp");
+                    int completedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "completed_timestamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "transmission_status");
+                    int responseCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "response_code");
+                    int responseBodyIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "response_body");
                     Transmission transmission;
                     if (cursor2.moveToFirst()) {
                         long j2 = cursor2.getLong(associatedIdIndex);
@@ -166,18 +165,18 @@ public final class RecordCallable implements Callable {
             default: {
                 TimeCardDaoImpl timeCardDaoImpl = (TimeCardDaoImpl) this.dao;
                 MobileRoomDatabase_Impl mobileRoomDatabase_Impl = timeCardDaoImpl.database;
-                w_2 roomSQLiteQuery = (w_2) this.argument;
-                Cursor cursor3 = c_2.d(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
+                RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
+                Cursor cursor3 = DBUtil.query(mobileRoomDatabase_Impl, roomSQLiteQuery, false);
                 try {
-                    int associatedIdIndex = a_2.b(cursor3, "associated_id");
-                    int typeIndex = a_2.b(cursor3, "transmission_type");
-                    int associatedTimestampIndex = a_2.b(cursor3, "associated_timestamp");
-                    int associatedJobIndex = a_2.b(cursor3, "associated_job");
-                    int queuedTimestampIndex = a_2.b(cursor3, "queued_timestamp");
-                    int completedTimestampIndex = a_2.b(cursor3, "completed_timestamp");
-                    int statusIndex = a_2.b(cursor3, "transmission_status");
-                    int responseCodeIndex = a_2.b(cursor3, "response_code");
-                    int responseBodyIndex = a_2.b(cursor3, "response_body");
+                    int associatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "associated_id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "transmission_type");
+                    int associatedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "associated_timestamp");
+                    int associatedJobIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "associated_job");
+                    int queuedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "queued_timestamp");
+                    int completedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "completed_timestamp");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "transmission_status");
+                    int responseCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "response_code");
+                    int responseBodyIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "response_body");
                     Transmission transmission;
                     if (cursor3.moveToFirst()) {
                         long j2 = cursor3.getLong(associatedIdIndex);

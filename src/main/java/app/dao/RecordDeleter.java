@@ -7,10 +7,10 @@ import app.model3.RecordedForm;
  * kind 0 deletes a recorded_form by id, and any other kind deletes a meeting_photo by _id. b() and
  * d() must switch on the same kind.
  */
-public final class RecordDeleter extends F3.i_2 {
+public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public final int kind;
 
-  public RecordDeleter(final F3.s_2 database, int i) {
+  public RecordDeleter(final androidx.room.RoomDatabase database, int i) {
     super(database);
     kind = i;
   }
@@ -26,7 +26,7 @@ public final class RecordDeleter extends F3.i_2 {
   }
 
   @Override
-  public void d(final J3.g_2 statement, final Object entity) {
+  public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
     Long formId;
     Long photoId;
     switch (kind) {

@@ -1,9 +1,8 @@
 package app.dao;
 
 import app.model3.Incident;
-import F3.s_2;
-import Ki.H_2;
-
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
@@ -22,12 +21,12 @@ public final class RecordInsertTask implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.database;
-        s_2 roomDatabase = incidentDaoImpl.database;
+        RoomDatabase roomDatabase = incidentDaoImpl.database;
         roomDatabase.c();
         try {
             incidentDaoImpl.formInsertion.e(this.entity);
             roomDatabase.q();
-            return H_2.a;
+            return Unit.INSTANCE;
         } finally {
             // In finally so it runs even when the insert or q() throws.
             roomDatabase.l();

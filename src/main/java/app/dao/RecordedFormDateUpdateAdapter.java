@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Changes only date and modified of one recorded_form row. recordId is bound as both placeholder 1
  * and placeholder 4, so the id stays the same.
  */
-public final class RecordedFormDateUpdateAdapter extends F3.i_2 {
+public final class RecordedFormDateUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public final FormDaoImpl database;
 
   public RecordedFormDateUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl
@@ -23,7 +23,7 @@ public final class RecordedFormDateUpdateAdapter extends F3.i_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     RecordedForm.DateEntry entity = (RecordedForm.DateEntry) obj;
     statement.t(1, entity.recordId);
     // entity.timestamp fills the date column. A null from the converter binds SQL NULL, the same

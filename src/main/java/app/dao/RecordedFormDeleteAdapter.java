@@ -1,8 +1,8 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.IncidentRecordedForm;
 import app.model3.MeetingAttendee;
 
@@ -10,10 +10,10 @@ import app.model3.MeetingAttendee;
  * Kind 0 deletes one incident_recorded_form link. Any other kind deletes a meeting_attendee row by
  * _id.
  */
-public final class RecordedFormDeleteAdapter extends i_2 {
+public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public RecordedFormDeleteAdapter(s_2 roomDatabase, int i) {
+    public RecordedFormDeleteAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
@@ -31,7 +31,7 @@ public final class RecordedFormDeleteAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 IncidentRecordedForm incidentRecordedForm = (IncidentRecordedForm) obj;

@@ -1,16 +1,15 @@
 package app.dao;
 
 import converter.DateConverter;
-import J3.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.RecordedForm;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
-import F3.j_2;
-
+import androidx.room.EntityInsertionAdapter;
 /**
  * Binds a RecordedForm to the 11 placeholders of an INSERT OR REPLACE, so a conflicting row is
  * replaced instead of raising an error.
  */
-public final class RecordedFormInsert extends j_2 {
+public final class RecordedFormInsert extends EntityInsertionAdapter {
     public final FormDaoImpl formDao;
 
     public RecordedFormInsert(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -24,7 +23,7 @@ public final class RecordedFormInsert extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         // Placeholder numbers follow the column list in b(), 1 = id through 11 = ready_to_send;
         // reordering either side must keep them matched.
         RecordedForm recordedForm = (RecordedForm) obj;

@@ -6,13 +6,13 @@ import app.model3.RecordedForm;
  * Sets local_file_uri for one recorded form. recordId fills both id placeholders, so the key is
  * left unchanged. localFileUri is bound with no null branch.
  */
-public final class RecordedFormLocalUriUpdateAdapter extends F3.i_2 {
-    public RecordedFormLocalUriUpdateAdapter(F3.s_2 roomDatabase) {
+public final class RecordedFormLocalUriUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public RecordedFormLocalUriUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.PdfDownloaded pdfDownloaded = (RecordedForm.PdfDownloaded) obj;
         connection.t(1, pdfDownloaded.recordId);
         connection.f(2, pdfDownloaded.localFileUri);

@@ -8,7 +8,7 @@ import converters.DateConverter;
  * Sets is_signed and modified for one recorded form, with recordId in both id placeholders.
  * isSigned is stored as 1 or 0.
  */
-public final class RecordedFormSignedUpdateAdapter extends F3.i_2 {
+public final class RecordedFormSignedUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final FormDaoImpl converters;
 
     public RecordedFormSignedUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -17,7 +17,7 @@ public final class RecordedFormSignedUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.SignedRecord signedRecord = (RecordedForm.SignedRecord) obj;
         connection.t(1, signedRecord.recordId);
         connection.t(2, signedRecord.isSigned ? 1L : 0L);

@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Writes every column of one RecordedForm back to its recorded_form row. Placeholders 1 to 11 are
  * the SET columns in the order the SQL lists them, and placeholder 12 is the WHERE key.
  */
-public final class RecordedFormUpdateAdapter extends F3.i_2 {
+public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public final FormDaoImpl database;
 
   public RecordedFormUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl
@@ -25,7 +25,7 @@ public final class RecordedFormUpdateAdapter extends F3.i_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     RecordedForm entity = (RecordedForm) obj;
     if (entity.recordId == null) {
       statement.G(1);

@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class RoomQueryCallable implements Callable {
     public final int queryType;
     public final Object owner;
-    public final F3.w_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public RoomQueryCallable(Object owner, F3.w_2 query, int queryType) {
+    public RoomQueryCallable(Object owner, androidx.room.RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.owner = owner;
         this.query = query;
@@ -27,23 +27,23 @@ public final class RoomQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        F3.w_2 roomSQLiteQuery = this.query;
+        androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.query;
         Object object = this.owner;
         switch (this.queryType) {
             case 0: {
                 MeetingDaoImpl dao = (MeetingDaoImpl) object;
-                Cursor cursor = H3.c_2.d(dao.database, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, roomSQLiteQuery, false);
                 Transmission transmission;
                 try {
-                    int associatedIdIndex = H3.a_2.b(cursor, "associated_id");
-                    int transmissionTypeIndex = H3.a_2.b(cursor, "transmission_type");
-                    int associatedTimestampIndex = H3.a_2.b(cursor, "associated_timestamp");
-                    int associatedJobIndex = H3.a_2.b(cursor, "associated_job");
-                    int queuedTimestampIndex = H3.a_2.b(cursor, "queued_timestamp");
-                    int completedTimestampIndex = H3.a_2.b(cursor, "completed_timestamp");
-                    int transmissionStatusIndex = H3.a_2.b(cursor, "transmission_status");
-                    int responseCodeIndex = H3.a_2.b(cursor, "response_code");
-                    int responseBodyIndex = H3.a_2.b(cursor, "response_body");
+                    int associatedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_id");
+                    int transmissionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transmission_type");
+                    int associatedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_timestamp");
+                    int associatedJobIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_job");
+                    int queuedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "queued_timestamp");
+                    int completedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completed_timestamp");
+                    int transmissionStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transmission_status");
+                    int responseCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int responseBodyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "response_body");
                     // Only the first row is read. An empty result returns null rather than
                     // throwing.
                     if (cursor.moveToFirst()) {
@@ -99,18 +99,18 @@ public final class RoomQueryCallable implements Callable {
                 return transmission;
             }
             default: {
-                Cursor cursor = H3.c_2.d(((JobDataSourceImpl) object).database, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((JobDataSourceImpl) object).database, roomSQLiteQuery, false);
                 BusinessUnit businessUnit;
                 try {
-                    int idIndex = H3.a_2.b(cursor, "ID");
-                    int companyGuidIndex = H3.a_2.b(cursor, "CompanyGUID");
-                    int accountingCodeIndex = H3.a_2.b(cursor, "AccountingCode");
-                    int codeIndex = H3.a_2.b(cursor, "Code");
-                    int descriptionIndex = H3.a_2.b(cursor, "Description");
-                    int nameIndex = H3.a_2.b(cursor, "Name");
-                    int dateTimeStampIndex = H3.a_2.b(cursor, "DateTimeStamp");
-                    int isActiveIndex = H3.a_2.b(cursor, "IsActive");
-                    int masterGuidIndex = H3.a_2.b(cursor, "MasterGuid");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int companyGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CompanyGUID");
+                    int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "AccountingCode");
+                    int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Description");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                    int dateTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "DateTimeStamp");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+                    int masterGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "MasterGuid");
                     if (cursor.moveToFirst()) {
                         Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                         String companyGuid = cursor.isNull(companyGuidIndex) ? null : cursor.getString(companyGuidIndex);

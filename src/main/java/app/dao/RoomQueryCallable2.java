@@ -22,12 +22,12 @@ public final class RoomQueryCallable2 implements Callable {
     // Selects which of the merged DAO queries this callable runs.
     public final int kind;
     public final Object owner;
-    public final F3.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     /**
      * kind is not range-checked; every value other than 0 and 1 takes the BusinessUnit path.
      */
-    public RoomQueryCallable2(Object owner, F3.w_2 statement, int kind) {
+    public RoomQueryCallable2(Object owner, androidx.room.RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -56,18 +56,18 @@ public final class RoomQueryCallable2 implements Callable {
                 TransmissionDaoImpl transmissionDao = (TransmissionDaoImpl) this.owner;
                 // Column positions are looked up by name before any row is read, so only the
                 // column names must match the query, not their order.
-                Cursor cursor = H3.c_2.d(transmissionDao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(transmissionDao.database, this.statement, false);
                 Transmission transmission;
                 try {
-                    int associatedIdIndex = H3.a_2.b(cursor, "associated_id");
-                    int transmissionTypeIndex = H3.a_2.b(cursor, "transmission_type");
-                    int associatedTimestampIndex = H3.a_2.b(cursor, "associated_timestamp");
-                    int associatedJobIndex = H3.a_2.b(cursor, "associated_job");
-                    int queuedTimestampIndex = H3.a_2.b(cursor, "queued_timestamp");
-                    int completedTimestampIndex = H3.a_2.b(cursor, "completed_timestamp");
-                    int transmissionStatusIndex = H3.a_2.b(cursor, "transmission_status");
-                    int responseCodeIndex = H3.a_2.b(cursor, "response_code");
-                    int responseBodyIndex = H3.a_2.b(cursor, "response_body");
+                    int associatedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_id");
+                    int transmissionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transmission_type");
+                    int associatedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_timestamp");
+                    int associatedJobIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_job");
+                    int queuedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "queued_timestamp");
+                    int completedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completed_timestamp");
+                    int transmissionStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transmission_status");
+                    int responseCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int responseBodyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "response_body");
                     // Only the first row is read. Any further rows are ignored, and an empty
                     // result returns null.
                     if (cursor.moveToFirst()) {
@@ -120,26 +120,26 @@ public final class RoomQueryCallable2 implements Callable {
             }
             case 1: {
                 MeetingDaoImpl meetingDao = (MeetingDaoImpl) this.owner;
-                Cursor cursor = H3.c_2.d(meetingDao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(meetingDao.database, this.statement, false);
                 ArrayList list;
                 try {
-                    int idIndex = H3.a_2.b(cursor, "_id");
-                    int guidIndex = H3.a_2.b(cursor, "guid");
-                    int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-                    int jobIdIndex = H3.a_2.b(cursor, "job_id");
-                    int meetingTypeGuidIndex = H3.a_2.b(cursor, "meeting_type_guid");
-                    int dateIndex = H3.a_2.b(cursor, "date");
-                    int hourIndex = H3.a_2.b(cursor, "hour");
-                    int minuteIndex = H3.a_2.b(cursor, "minute");
-                    int durationIndex = H3.a_2.b(cursor, "duration");
-                    int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-                    int syncTimeStampIndex = H3.a_2.b(cursor, "sync_time_stamp");
-                    int isScheduledIndex = H3.a_2.b(cursor, "is_scheduled");
-                    int isScheduledForJobIndex = H3.a_2.b(cursor, "is_scheduled_for_job");
-                    int scheduleGuidIndex = H3.a_2.b(cursor, "schedule_guid");
-                    int hasStartedIndex = H3.a_2.b(cursor, "has_started");
-                    int noteIndex = H3.a_2.b(cursor, "note");
-                    int pdfUriIndex = H3.a_2.b(cursor, "pdf_uri");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+                    int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                    int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+                    int meetingTypeGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meeting_type_guid");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int hourIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+                    int minuteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+                    int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+                    int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                    int syncTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sync_time_stamp");
+                    int isScheduledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_scheduled");
+                    int isScheduledForJobIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_scheduled_for_job");
+                    int scheduleGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schedule_guid");
+                    int hasStartedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "has_started");
+                    int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int pdfUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pdf_uri");
                     // The list is sized to the row count so it does not grow while it fills.
                     list = new ArrayList<>(cursor.getCount());
                     // The cursor starts before the first row, so moveToNext visits every row. No
@@ -180,20 +180,20 @@ public final class RoomQueryCallable2 implements Callable {
             }
             default: {
                 // As in kind 0, only the first row is read, and an empty result returns null.
-                Cursor cursor = H3.c_2.d(((BusinessUnitDaoImpl) this.owner).database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(((BusinessUnitDaoImpl) this.owner).database, this.statement, false);
                 BusinessUnit businessUnit;
                 try {
                     // This table uses PascalCase column names, unlike the other two queries. The
                     // lookups must use these exact spellings.
-                    int idIndex = H3.a_2.b(cursor, "ID");
-                    int companyGuidIndex = H3.a_2.b(cursor, "CompanyGUID");
-                    int accountingCodeIndex = H3.a_2.b(cursor, "AccountingCode");
-                    int codeIndex = H3.a_2.b(cursor, "Code");
-                    int descriptionIndex = H3.a_2.b(cursor, "Description");
-                    int nameIndex = H3.a_2.b(cursor, "Name");
-                    int dateTimeStampIndex = H3.a_2.b(cursor, "DateTimeStamp");
-                    int isActiveIndex = H3.a_2.b(cursor, "IsActive");
-                    int masterGuidIndex = H3.a_2.b(cursor, "MasterGuid");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+                    int companyGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "CompanyGUID");
+                    int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "AccountingCode");
+                    int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Description");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                    int dateTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "DateTimeStamp");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+                    int masterGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "MasterGuid");
                     if (cursor.moveToFirst()) {
                         Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
                         String companyGuid = cursor.isNull(companyGuidIndex) ? null : cursor.getString(companyGuidIndex);

@@ -117,7 +117,7 @@ interface SafetyDao {
 
     suspend fun insertItems(items: Array<InspectedItem>): List<Long>
 
-    fun observeNearMiss(nearMissId: Long): F3.y_2<*>
+    fun observeNearMiss(nearMissId: Long): androidx.lifecycle.LiveData<*>
 
     suspend fun deleteEmployeeSkills(type: EmployeeSkill.Type, employeeId: Long)
 
@@ -149,13 +149,13 @@ interface SafetyDao {
 
     suspend fun insertLeadingIndicator(indicator: LeadingIndicator)
 
-    fun observeAttachments(guid: String, type: String): vi.c_2<*>
+    fun observeAttachments(guid: String, type: String): kotlinx.coroutines.flow.Flow<*>
 
     suspend fun deleteAllNearMisses()
 
     fun getRecordedActivitiesForJob(jobId: Long): ArrayList<*>
 
-    fun pageNearMisses(): sk.d0_2<*>
+    fun pageNearMisses(): kotlinx.coroutines.flow.Flow<*>
 
     fun getSkillsForEmployee(employeeId: Long): ArrayList<*>
 
@@ -165,7 +165,7 @@ interface SafetyDao {
 
     fun getRecordedActivity(activityId: Long): JHARecordedActivity?
 
-    fun observeAllNearMisses(): F3.y_2<*>
+    fun observeAllNearMisses(): androidx.lifecycle.LiveData<*>
 
     /**
      * The ids returned here become upsert's result for forms not yet stored.

@@ -16,14 +16,14 @@ public final class SaveBatchCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         InspectionDao inspectionDao = this.owner;
-        F3.s_2 roomDatabase = inspectionDao.database;
+        androidx.room.RoomDatabase roomDatabase = inspectionDao.database;
         roomDatabase.c();
         try {
             // The whole array goes through one g() call inside a single c()/l() pair. q() is
             // reached only if that call returns without throwing.
             inspectionDao.signatureInsertion.g(this.entities);
             roomDatabase.q();
-            return Ki.H_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.l();
         }

@@ -16,14 +16,14 @@ public final class SaveEntityCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FormDaoImpl formDaoImpl = this.owner;
-        F3.s_2 roomDatabase = formDaoImpl.database;
+        androidx.room.RoomDatabase roomDatabase = formDaoImpl.database;
         // c() is outside the try, so l() runs only after c() succeeds. If e() throws, q() is
         // skipped but l() still runs.
         roomDatabase.c();
         try {
             formDaoImpl.sectionAdapter.e(this.section);
             roomDatabase.q();
-            return Ki.H_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.l();
         }

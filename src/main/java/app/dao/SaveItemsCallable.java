@@ -16,14 +16,14 @@ public final class SaveItemsCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         FormDaoImpl formDaoImpl = this.owner;
-        F3.s_2 roomDatabase = formDaoImpl.database;
+        androidx.room.RoomDatabase roomDatabase = formDaoImpl.database;
         roomDatabase.c();
         try {
             // The whole SentTransmission array is passed in one f() call between c() and l(). q()
             // runs only if that call returns without throwing.
             formDaoImpl.formAnswerAdapter.f(this.entities);
             roomDatabase.q();
-            return Ki.H_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.l();
         }

@@ -16,14 +16,14 @@ public final class SaveRecordCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.owner;
-        F3.s_2 roomDatabase = incidentDaoImpl.database;
+        androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
         roomDatabase.c();
         try {
             // Stores the Incident.City with the same c(), q(), l() order as SaveEntityCallable. An
             // exception from e() skips q() and still reaches l().
             incidentDaoImpl.formAnswerInsertion.e(this.field);
             roomDatabase.q();
-            return Ki.H_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.l();
         }

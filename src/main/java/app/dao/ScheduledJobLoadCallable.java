@@ -2,8 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.s_2;
-
+import androidx.collection.LongSparseArray;
 import app.database.migrations.TypeConverters;
 import inspection.InspectionRelation;
 import app.model3.Inspection;
@@ -14,9 +13,9 @@ import java.util.concurrent.Callable;
 
 public final class ScheduledJobLoadCallable implements Callable {
     public final InspectionDao dao;
-    public final F3.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public ScheduledJobLoadCallable(InspectionDao inspectionDao, F3.w_2 roomSQLiteQuery) {
+    public ScheduledJobLoadCallable(InspectionDao inspectionDao, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = inspectionDao;
         this.statement = roomSQLiteQuery;
     }
@@ -29,33 +28,33 @@ public final class ScheduledJobLoadCallable implements Callable {
         // bulk loads share one c()/l() span.
         scheduledJobLoadCallable.dao.database.c();
         try {
-            Cursor d = H3.c_2.d(scheduledJobLoadCallable.dao.database, scheduledJobLoadCallable.statement, true);
+            Cursor d = androidx.room.util.DBUtil.query(scheduledJobLoadCallable.dao.database, scheduledJobLoadCallable.statement, true);
             try {
-                int columnIndexOrThrow = H3.a_2.b(d, "ID");
-                int columnIndexOrThrow2 = H3.a_2.b(d, "JobId");
-                int columnIndexOrThrow3 = H3.a_2.b(d, "Date");
-                int columnIndexOrThrow4 = H3.a_2.b(d, "FormId");
-                int columnIndexOrThrow5 = H3.a_2.b(d, "Note");
-                int columnIndexOrThrow6 = H3.a_2.b(d, "SentDate");
-                int columnIndexOrThrow7 = H3.a_2.b(d, "CreationTime");
-                int columnIndexOrThrow8 = H3.a_2.b(d, "Guid");
-                int columnIndexOrThrow9 = H3.a_2.b(d, "EquipmentId");
-                int columnIndexOrThrow10 = H3.a_2.b(d, "OperatorId");
-                int columnIndexOrThrow11 = H3.a_2.b(d, "IsDeleted");
-                int columnIndexOrThrow12 = H3.a_2.b(d, "IsReadyToSend");
-                int columnIndexOrThrow13 = H3.a_2.b(d, "PdfFileName");
-                int columnIndexOrThrow14 = H3.a_2.b(d, "IsScheduled");
-                int columnIndexOrThrow15 = H3.a_2.b(d, "IsScheduledForJob");
-                int columnIndexOrThrow16 = H3.a_2.b(d, "schedule_guid");
-                int columnIndexOrThrow17 = H3.a_2.b(d, "schedule_scope");
-                int columnIndexOrThrow18 = H3.a_2.b(d, "has_started");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "ID");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "JobId");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Date");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "FormId");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Note");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "SentDate");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "CreationTime");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "Guid");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "EquipmentId");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "OperatorId");
+                int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "IsDeleted");
+                int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "IsReadyToSend");
+                int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "PdfFileName");
+                int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "IsScheduled");
+                int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "IsScheduledForJob");
+                int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "schedule_guid");
+                int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "schedule_scope");
+                int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "has_started");
                 // Keys are collected from every row, even though only the first row is returned
                 // below.
-                s_2 formsById = new s_2();
-                s_2 jobsById = new s_2();
-                s_2 employeesById = new s_2();
-                s_2 equipmentById = new s_2();
-                s_2 itemsByInspectionId = new s_2();
+                LongSparseArray formsById = new LongSparseArray();
+                LongSparseArray jobsById = new LongSparseArray();
+                LongSparseArray employeesById = new LongSparseArray();
+                LongSparseArray equipmentById = new LongSparseArray();
+                LongSparseArray itemsByInspectionId = new LongSparseArray();
                 // First pass collects the keys of the related rows so they can be loaded in bulk
                 while (d.moveToNext()) {
                     // Values start as null placeholders; after the load calls, the values are read

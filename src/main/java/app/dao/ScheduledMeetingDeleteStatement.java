@@ -1,7 +1,7 @@
 package app.dao;
 
-public final class ScheduledMeetingDeleteStatement extends F3.F_2 {
-  public ScheduledMeetingDeleteStatement(F3.s_2 database) {
+public final class ScheduledMeetingDeleteStatement extends androidx.room.SharedSQLiteStatement {
+  public ScheduledMeetingDeleteStatement(androidx.room.RoomDatabase database) {
     super(database);
   }
 

@@ -6,11 +6,11 @@ import app.model3.MeetingTopicSelected;
 /**
  * Insertion adapter for selected meeting topics, or for JHA template PPE checkbox items.
  */
-public final class SelectedTopicInsertAdapter extends F3.j_2 {
+public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind; // 0: meeting topic selections, otherwise JHA template PPE checkbox items
 
-    public SelectedTopicInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public SelectedTopicInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         this.kind = i;
         super(roomDatabase);
     }
@@ -30,7 +30,7 @@ public final class SelectedTopicInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 supportSQLiteStatement, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 MeetingTopicSelected meetingTopicSelected = (MeetingTopicSelected) obj;

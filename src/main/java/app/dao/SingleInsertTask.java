@@ -18,12 +18,12 @@ public final class SingleInsertTask implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.incidentDao;
-        F3.s_2 db = incidentDaoImpl.__db;
+        androidx.room.RoomDatabase db = incidentDaoImpl.__db;
         db.c();
         try {
             incidentDaoImpl.__upsertionAdapterOfIncidentForm.e(address);
             db.q();
-            return Ki.H_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             db.l();
         }

@@ -17,11 +17,11 @@ public final class SingleRowQuery implements Callable {
     /**
      * The statement and source are fixed at construction; call() uses the statement as given.
      */
-    public final F3.w_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final Object source;
     public final int kind;
 
-    public SingleRowQuery(Object source, F3.w_2 statement, int kind) {
+    public SingleRowQuery(Object source, androidx.room.RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.source = source;
         this.statement = statement;
@@ -50,8 +50,8 @@ public final class SingleRowQuery implements Callable {
         switch (kind) {
             case 0: {
                 MobileRoomDatabase_Impl db = ((IncidentDaoImpl) this.source).database;
-                F3.w_2 _sql = this.statement;
-                Cursor _cursor = H3.c_2.d(db, _sql, false);
+                androidx.room.RoomSQLiteQuery _sql = this.statement;
+                Cursor _cursor = androidx.room.util.DBUtil.query(db, _sql, false);
                 try {
                     JobSelectionItem _result;
                     // Only the first row is mapped and any further rows are ignored; an empty
@@ -79,29 +79,29 @@ public final class SingleRowQuery implements Callable {
             }
             default: {
                 MobileRoomDatabase_Impl db_0 = ((ObservationDaoImpl) this.source).database;
-                F3.w_2 _sql_0 = this.statement;
-                Cursor _cursor_0 = H3.c_2.d(db_0, _sql_0, false);
+                androidx.room.RoomSQLiteQuery _sql_0 = this.statement;
+                Cursor _cursor_0 = androidx.room.util.DBUtil.query(db_0, _sql_0, false);
                 try {
                     // Column positions are looked up by name once before reading, so the select
                     // order does not matter in this branch.
-                    int _cursorIndexOfId = H3.a_2.b(_cursor_0, "id");
-                    int _cursorIndexOfJobId = H3.a_2.b(_cursor_0, "job_id");
-                    int _cursorIndexOfName = H3.a_2.b(_cursor_0, "name");
-                    int _cursorIndexOfEmailId = H3.a_2.b(_cursor_0, "email_id");
-                    int _cursorIndexOfIsAnonymous = H3.a_2.b(_cursor_0, "is_anonymous");
-                    int _cursorIndexOfForemanCode = H3.a_2.b(_cursor_0, "foreman_code");
-                    int _cursorIndexOfDate = H3.a_2.b(_cursor_0, "date");
-                    int _cursorIndexOfHour = H3.a_2.b(_cursor_0, "hour");
-                    int _cursorIndexOfMinute = H3.a_2.b(_cursor_0, "minute");
-                    int _cursorIndexOfIsPositive = H3.a_2.b(_cursor_0, "is_positive");
-                    int _cursorIndexOfDescription = H3.a_2.b(_cursor_0, "description");
-                    int _cursorIndexOfRiskRate = H3.a_2.b(_cursor_0, "risk_rate");
-                    int _cursorIndexOfCause = H3.a_2.b(_cursor_0, "cause");
-                    int _cursorIndexOfObservationType = H3.a_2.b(_cursor_0, "observation_type");
-                    int _cursorIndexOfLastSyncDate = H3.a_2.b(_cursor_0, "last_sync_date");
-                    int _cursorIndexOfLastEditDate = H3.a_2.b(_cursor_0, "last_edit_date");
-                    int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor_0, "ready_to_send");
-                    int _cursorIndexOfRequestId = H3.a_2.b(_cursor_0, "request_id");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "id");
+                    int _cursorIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "job_id");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "name");
+                    int _cursorIndexOfEmailId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "email_id");
+                    int _cursorIndexOfIsAnonymous = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "is_anonymous");
+                    int _cursorIndexOfForemanCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "foreman_code");
+                    int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "date");
+                    int _cursorIndexOfHour = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "hour");
+                    int _cursorIndexOfMinute = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "minute");
+                    int _cursorIndexOfIsPositive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "is_positive");
+                    int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "description");
+                    int _cursorIndexOfRiskRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "risk_rate");
+                    int _cursorIndexOfCause = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "cause");
+                    int _cursorIndexOfObservationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "observation_type");
+                    int _cursorIndexOfLastSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "last_sync_date");
+                    int _cursorIndexOfLastEditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "last_edit_date");
+                    int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "ready_to_send");
+                    int _cursorIndexOfRequestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_0, "request_id");
                     Observation _result_0;
                     if (_cursor_0.moveToFirst()) {
                         long _tmpId_0;

@@ -1,13 +1,12 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Skill;
 
-public final class SkillInsertionAdapter extends j_2 {
-    public SkillInsertionAdapter(s_2 database) {
+public final class SkillInsertionAdapter extends EntityInsertionAdapter {
+    public SkillInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -19,7 +18,7 @@ public final class SkillInsertionAdapter extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object entity) {
+    public final void d(SupportSQLiteStatement connection, Object entity) {
         Skill local = (Skill) entity;
         connection.t(1, local.id);
         connection.f(2, local.companyGuid);

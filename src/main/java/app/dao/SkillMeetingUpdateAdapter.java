@@ -6,11 +6,11 @@ import app.model3.SkillMeeting;
 /**
  * kind drives both b() and d(), so they must stay in step.
  */
-public final class SkillMeetingUpdateAdapter extends F3.i_2 {
+public final class SkillMeetingUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds skill meetings, any other value leading indicators
     public final int kind;
 
-    public SkillMeetingUpdateAdapter(F3.s_2 database, int kind) {
+    public SkillMeetingUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -26,7 +26,7 @@ public final class SkillMeetingUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 

@@ -44,7 +44,7 @@ public interface SyncDao {
 
   CostCodeSearchResult findOne(long firstId, long secondId);
 
-  sk.d0_2 findStatus(int status, long id);
+  kotlinx.coroutines.flow.Flow findStatus(int status, long id);
 
   void updateItem(AssociatedPhoto associatedPhoto);
 
@@ -56,7 +56,7 @@ public interface SyncDao {
 
   void deleteByGuid(String guid);
 
-  F3.y_2 loadSnapshot(long id);
+  androidx.lifecycle.LiveData loadSnapshot(long id);
 
   void markSynced(long firstId, long secondId);
 

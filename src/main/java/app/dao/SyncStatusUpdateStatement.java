@@ -9,10 +9,10 @@ package app.dao;
  *       WHERE date=? AND foreman_code=? AND is_current=1}</li>
  * </ul>
  */
-public final class SyncStatusUpdateStatement extends F3.F_2 {
+public final class SyncStatusUpdateStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public SyncStatusUpdateStatement(F3.s_2 database, int kind) {
+    public SyncStatusUpdateStatement(androidx.room.RoomDatabase database, int kind) {
         this.kind = kind;
         super(database);
     }

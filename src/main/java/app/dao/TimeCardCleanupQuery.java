@@ -1,10 +1,10 @@
 package app.dao;
 
-public final class TimeCardCleanupQuery extends F3.F_2 {
+public final class TimeCardCleanupQuery extends androidx.room.SharedSQLiteStatement {
     // Selects which of the statements below this instance represents.
     public final int kind;
 
-    public TimeCardCleanupQuery(F3.s_2 roomDatabase, int kind) {
+    public TimeCardCleanupQuery(androidx.room.RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.common.QueryCallable;
+import app.dao.QueryCallable;
 import app.database.migrations.TypeConverters;
 import app.model3.ImportSource;
 import app.model3.Job;
@@ -43,39 +43,38 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // with the lowest _id. Only ixnotia_resource columns are selected, so the joined
         // employee row adds no columns. Because it is a LEFT JOIN, a resource with no matching
         // employee is still returned.
-        F3.w_2 query = F3.w_2.d(1,
-                "SELECT ixnotia_resource.* FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id WHERE master_guid =?  ORDER BY ixnotia_resource._id ASC LIMIT 1 ");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT ixnotia_resource.* FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id WHERE master_guid =?  ORDER BY ixnotia_resource._id ASC LIMIT 1 ", 1);
         query.f(1, masterGuid);
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
-        Cursor cursor = H3.c_2.d(db, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         CyroLiaResource resource;
         try {
-            int idIndex = H3.a_2.b(cursor, "_id");
-            int timeCardIdIndex = H3.a_2.b(cursor, "time_card_id");
-            int employeeIdIndex = H3.a_2.b(cursor, "employee_id");
-            int equipmentIdIndex = H3.a_2.b(cursor, "equipment_id");
-            int positionIndex = H3.a_2.b(cursor, "position");
-            int automaticPayClassIdIndex = H3.a_2.b(cursor, "automatic_pay_class_id");
-            int manualPayClassIdIndex = H3.a_2.b(cursor, "manual_pay_class_id");
-            int parentResourceIdIndex = H3.a_2.b(cursor, "parent_resource_id");
-            int noteIndex = H3.a_2.b(cursor, "note");
-            int perDiemIndex = H3.a_2.b(cursor, "per_diem");
-            int subsistenceIndex = H3.a_2.b(cursor, "subsistence");
-            int meterOnIndex = H3.a_2.b(cursor, "meter_on");
-            int meterOffIndex = H3.a_2.b(cursor, "meter_off");
-            int startTimeIndex = H3.a_2.b(cursor, "start_time");
-            int endTimeIndex = H3.a_2.b(cursor, "end_time");
-            int mealOneStartTimeIndex = H3.a_2.b(cursor, "meal_one_start_time");
-            int mealOneEndTimeIndex = H3.a_2.b(cursor, "meal_one_end_time");
-            int mealOneWorkedThroughIndex = H3.a_2.b(cursor, "meal_one_worked_through");
-            int mealTwoStartTimeIndex = H3.a_2.b(cursor, "meal_two_start_time");
-            int mealTwoEndTimeIndex = H3.a_2.b(cursor, "meal_two_end_time");
-            int mealTwoWorkedThroughIndex = H3.a_2.b(cursor, "meal_two_worked_through");
-            int breakOneIndex = H3.a_2.b(cursor, "break_one");
-            int breakTwoIndex = H3.a_2.b(cursor, "break_two");
-            int breakDurationIndex = H3.a_2.b(cursor, "break_duration");
-            int importSourceIndex = H3.a_2.b(cursor, "import_source");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int timeCardIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time_card_id");
+            int employeeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "employee_id");
+            int equipmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "equipment_id");
+            int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int automaticPayClassIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "automatic_pay_class_id");
+            int manualPayClassIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "manual_pay_class_id");
+            int parentResourceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_resource_id");
+            int noteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int perDiemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "per_diem");
+            int subsistenceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subsistence");
+            int meterOnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meter_on");
+            int meterOffIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meter_off");
+            int startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int mealOneStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_one_start_time");
+            int mealOneEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_one_end_time");
+            int mealOneWorkedThroughIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_one_worked_through");
+            int mealTwoStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_two_start_time");
+            int mealTwoEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_two_end_time");
+            int mealTwoWorkedThroughIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meal_two_worked_through");
+            int breakOneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "break_one");
+            int breakTwoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "break_two");
+            int breakDurationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "break_duration");
+            int importSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "import_source");
             // Only the first row is read. An empty result leaves resource as null.
             boolean moveToFirst = cursor.moveToFirst();
             Integer absentImportSource = null;
@@ -174,29 +173,28 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // The WHERE tests a column of ixnotia_quantity, so only jobs reached through
         // CostCode to a quantity on this card can match. If quantities sit at positions 2 and 5
         // under different jobs, the job of the quantity at position 2 is returned.
-        F3.w_2 query = F3.w_2.d(1,
-                "SELECT Job.* FROM Job LEFT JOIN CostCode ON CostCode.JobID = Job.ID LEFT JOIN ixnotia_quantity ON ixnotia_quantity.cost_code_id = CostCode.ID WHERE ixnotia_quantity.time_card_id =?  ORDER BY ixnotia_quantity.position ASC LIMIT 1 ");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT Job.* FROM Job LEFT JOIN CostCode ON CostCode.JobID = Job.ID LEFT JOIN ixnotia_quantity ON ixnotia_quantity.cost_code_id = CostCode.ID WHERE ixnotia_quantity.time_card_id =?  ORDER BY ixnotia_quantity.position ASC LIMIT 1 ", 1);
         query.t(1, timeCardId);
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
-        Cursor cursor = H3.c_2.d(db, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         Job job;
         try {
-            int idIndex = H3.a_2.b(cursor, "ID");
-            int accountingCodeIndex = H3.a_2.b(cursor, "AccountingCode");
-            int businessUnitIdIndex = H3.a_2.b(cursor, "BusinessUnitID");
-            int codeIndex = H3.a_2.b(cursor, "Code");
-            int descriptionIndex = H3.a_2.b(cursor, "Description");
-            int recentlySelectedIndex = H3.a_2.b(cursor, "RecentlySelected");
-            int dateTimeStampIndex = H3.a_2.b(cursor, "DateTimeStamp");
-            int isActiveIndex = H3.a_2.b(cursor, "IsActive");
-            int isSafetyIndex = H3.a_2.b(cursor, "IsSafety");
-            int syncTimestampIndex = H3.a_2.b(cursor, "SyncTimestamp");
-            int guidIndex = H3.a_2.b(cursor, "Guid");
-            int masterGuidIndex = H3.a_2.b(cursor, "MasterGuid");
-            int startOfPayweekIndex = H3.a_2.b(cursor, "startOfPayweek");
-            int latitudeIndex = H3.a_2.b(cursor, "Latitude");
-            int longitudeIndex = H3.a_2.b(cursor, "Longitude");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "AccountingCode");
+            int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "BusinessUnitID");
+            int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+            int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Description");
+            int recentlySelectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "RecentlySelected");
+            int dateTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "DateTimeStamp");
+            int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
+            int isSafetyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "IsSafety");
+            int syncTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "SyncTimestamp");
+            int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Guid");
+            int masterGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "MasterGuid");
+            int startOfPayweekIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startOfPayweek");
+            int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Latitude");
+            int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Longitude");
             // As above, an empty result returns null.
             boolean moveToFirst = cursor.moveToFirst();
             Long absentTimestamp = null;
@@ -233,14 +231,13 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * on the given time card already use that code.
      */
     @Override
-    public final vi.c_2 observeCostCodes(long jobId, long timeCardId, String search, String workType, String filter1,
+    public final kotlinx.coroutines.flow.Flow observeCostCodes(long jobId, long timeCardId, String search, String workType, String filter1,
             String filter2, String filter3) {
         // The eight placeholders are bound by position. The first is inside the COUNT subquery and
         // takes the time card id, and the second takes the job id. Moving a condition in the SQL
         // means renumbering the binds below. Codes with is_mse nonzero or IsActive other than 1
         // are never listed.
-        F3.w_2 query = F3.w_2.d(8,
-                "SELECT ID, Code, Description, TandM, Rework, (SELECT COUNT(*) FROM ixnotia_quantity WHERE ixnotia_quantity.time_card_id=? AND ixnotia_quantity.cost_code_id=CostCode.ID) AS Count, Segment1, Segment2, Segment3, Segment4, BidItemDescription, ActivityDescription, PhaseDescription, OtherDescription FROM CostCode WHERE (JobID=?) AND (IsActive=1) AND ((Code LIKE ?) OR (Description LIKE ?)) AND (WorkType LIKE ?) AND (Filter1 LIKE ?) AND (Filter2 LIKE ?) AND (Filter3 LIKE ?) AND (is_mse =0) ORDER BY Code ASC");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT ID, Code, Description, TandM, Rework, (SELECT COUNT(*) FROM ixnotia_quantity WHERE ixnotia_quantity.time_card_id=? AND ixnotia_quantity.cost_code_id=CostCode.ID) AS Count, Segment1, Segment2, Segment3, Segment4, BidItemDescription, ActivityDescription, PhaseDescription, OtherDescription FROM CostCode WHERE (JobID=?) AND (IsActive=1) AND ((Code LIKE ?) OR (Description LIKE ?)) AND (WorkType LIKE ?) AND (Filter1 LIKE ?) AND (Filter2 LIKE ?) AND (Filter3 LIKE ?) AND (is_mse =0) ORDER BY Code ASC", 8);
         // The time card id only affects the Count column and never filters which cost codes
         // appear.
         query.t(1, timeCardId);
@@ -259,7 +256,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // Lists every table the SQL reads, including the one used only by the COUNT subquery.
         String[] tableNames = {"ixnotia_quantity", "CostCode"};
         DaoQueryCallable callable = new DaoQueryCallable(this, query, 1);
-        return F3.D_2.a(database, false, tableNames, callable);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, tableNames, callable);
     }
 
     /**
@@ -267,7 +264,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final void insertEntry(CyroLiaEntry entry) {
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
         try {
@@ -286,7 +283,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     public final CyroLia findTimeCardByServerGuid(String guid) {
         // There is no ORDER BY or LIMIT. If several rows share the guid, only the first row the
         // cursor yields is read, and SQL does not fix which one that is.
-        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM ixnotia WHERE server_guid = ? ");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE server_guid = ? ", 1);
         // A null guid is bound as NULL. "server_guid = NULL" is never true in SQL, so a null guid
         // always returns null.
         if (guid == null) {
@@ -294,39 +291,39 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         } else {
             query.f(1, guid);
         }
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
-        Cursor cursor = H3.c_2.d(db, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         CyroLia timeCard;
         try {
-            int idIndex = H3.a_2.b(cursor, "_id");
-            int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-            int revisionIndex = H3.a_2.b(cursor, "revision");
-            int dateIndex = H3.a_2.b(cursor, "date");
-            int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
-            int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
-            int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
-            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-            int shiftIndex = H3.a_2.b(cursor, "shift");
-            int isApprovedIndex = H3.a_2.b(cursor, "is_approved");
-            int approvedByIdIndex = H3.a_2.b(cursor, "approved_by_id");
-            int approvedDateIndex = H3.a_2.b(cursor, "approved_date");
-            int isReviewedIndex = H3.a_2.b(cursor, "is_reviewed");
-            int reviewedByIdIndex = H3.a_2.b(cursor, "reviewed_by_id");
-            int reviewedDateIndex = H3.a_2.b(cursor, "reviewed_date");
-            int isAcceptedIndex = H3.a_2.b(cursor, "is_accepted");
-            int acceptedByIdIndex = H3.a_2.b(cursor, "accepted_by_id");
-            int acceptedDateIndex = H3.a_2.b(cursor, "accepted_date");
-            int isRejectedIndex = H3.a_2.b(cursor, "is_rejected");
-            int rejectedByIdIndex = H3.a_2.b(cursor, "rejected_by_id");
-            int rejectedDateIndex = H3.a_2.b(cursor, "rejected_date");
-            int rejectionNoteIndex = H3.a_2.b(cursor, "rejection_note");
-            int warningsActiveIndex = H3.a_2.b(cursor, "warnings_active");
-            int multijobLinkGuidIndex = H3.a_2.b(cursor, "multijob_link_guid");
-            int localOnlyGuidIndex = H3.a_2.b(cursor, "local_only_guid");
-            int serverGuidIndex = H3.a_2.b(cursor, "server_guid");
-            int lastMyfieldSyncIndex = H3.a_2.b(cursor, "last_myfield_sync");
-            int myfieldSyncStatusIndex = H3.a_2.b(cursor, "myfield_sync_status");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+            int revisionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int foremanCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+            int lastSyncDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+            int lastEditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+            int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+            int shiftIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shift");
+            int isApprovedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_approved");
+            int approvedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approved_by_id");
+            int approvedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approved_date");
+            int isReviewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_reviewed");
+            int reviewedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_by_id");
+            int reviewedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_date");
+            int isAcceptedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_accepted");
+            int acceptedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accepted_by_id");
+            int acceptedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accepted_date");
+            int isRejectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_rejected");
+            int rejectedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejected_by_id");
+            int rejectedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejected_date");
+            int rejectionNoteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejection_note");
+            int warningsActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "warnings_active");
+            int multijobLinkGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multijob_link_guid");
+            int localOnlyGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "local_only_guid");
+            int serverGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "server_guid");
+            int lastMyfieldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_myfield_sync");
+            int myfieldSyncStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myfield_sync_status");
             boolean moveToFirst = cursor.moveToFirst();
             String absentGuid = null;
             timeCard = null;
@@ -418,42 +415,41 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final ArrayList findUnsyncedTimeCards(long businessUnitId) {
-        F3.w_2 query = F3.w_2.d(1,
-                "SELECT * FROM ixnotia  WHERE last_sync_date < last_edit_date AND  business_unit_id = ? ORDER BY date ASC");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia  WHERE last_sync_date < last_edit_date AND  business_unit_id = ? ORDER BY date ASC", 1);
         query.t(1, businessUnitId);
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
-        Cursor cursor = H3.c_2.d(db, query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         ArrayList list;
         try {
-            int idIndex = H3.a_2.b(cursor, "_id");
-            int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-            int revisionIndex = H3.a_2.b(cursor, "revision");
-            int dateIndex = H3.a_2.b(cursor, "date");
-            int foremanCodeIndex = H3.a_2.b(cursor, "foreman_code");
-            int lastSyncDateIndex = H3.a_2.b(cursor, "last_sync_date");
-            int lastEditDateIndex = H3.a_2.b(cursor, "last_edit_date");
-            int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-            int shiftIndex = H3.a_2.b(cursor, "shift");
-            int isApprovedIndex = H3.a_2.b(cursor, "is_approved");
-            int approvedByIdIndex = H3.a_2.b(cursor, "approved_by_id");
-            int approvedDateIndex = H3.a_2.b(cursor, "approved_date");
-            int isReviewedIndex = H3.a_2.b(cursor, "is_reviewed");
-            int reviewedByIdIndex = H3.a_2.b(cursor, "reviewed_by_id");
-            int reviewedDateIndex = H3.a_2.b(cursor, "reviewed_date");
-            int isAcceptedIndex = H3.a_2.b(cursor, "is_accepted");
-            int acceptedByIdIndex = H3.a_2.b(cursor, "accepted_by_id");
-            int acceptedDateIndex = H3.a_2.b(cursor, "accepted_date");
-            int isRejectedIndex = H3.a_2.b(cursor, "is_rejected");
-            int rejectedByIdIndex = H3.a_2.b(cursor, "rejected_by_id");
-            int rejectedDateIndex = H3.a_2.b(cursor, "rejected_date");
-            int rejectionNoteIndex = H3.a_2.b(cursor, "rejection_note");
-            int warningsActiveIndex = H3.a_2.b(cursor, "warnings_active");
-            int multijobLinkGuidIndex = H3.a_2.b(cursor, "multijob_link_guid");
-            int localOnlyGuidIndex = H3.a_2.b(cursor, "local_only_guid");
-            int serverGuidIndex = H3.a_2.b(cursor, "server_guid");
-            int lastMyfieldSyncIndex = H3.a_2.b(cursor, "last_myfield_sync");
-            int myfieldSyncStatusIndex = H3.a_2.b(cursor, "myfield_sync_status");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+            int revisionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+            int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int foremanCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+            int lastSyncDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+            int lastEditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+            int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+            int shiftIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shift");
+            int isApprovedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_approved");
+            int approvedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approved_by_id");
+            int approvedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approved_date");
+            int isReviewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_reviewed");
+            int reviewedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_by_id");
+            int reviewedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_date");
+            int isAcceptedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_accepted");
+            int acceptedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accepted_by_id");
+            int acceptedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accepted_date");
+            int isRejectedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_rejected");
+            int rejectedByIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejected_by_id");
+            int rejectedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejected_date");
+            int rejectionNoteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rejection_note");
+            int warningsActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "warnings_active");
+            int multijobLinkGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "multijob_link_guid");
+            int localOnlyGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "local_only_guid");
+            int serverGuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "server_guid");
+            int lastMyfieldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_myfield_sync");
+            int myfieldSyncStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "myfield_sync_status");
             // The list is sized to the row count up front.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -545,10 +541,10 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final int deleteQuantitiesForTimeCard(long timeCardId) {
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
-        F3.F_2 statement = this.deleteQuantitiesStatement;
-        J3.g_2 compiled = statement.a();
+        androidx.room.SharedSQLiteStatement statement = this.deleteQuantitiesStatement;
+        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
         // The bind happens before the try blocks, so statement.c(compiled) is only reached once
         // binding has succeeded.
         compiled.t(1, timeCardId);
@@ -577,7 +573,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final void updateRecord(CyroLiaRecord record) {
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
         try {
@@ -594,7 +590,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final Object findPayAdjustmentByGuid(String guid, Ya.l_2 continuation) {
-        F3.w_2 query = F3.w_2.d(1, "SELECT * FROM ixnotia_pay_adjustment WHERE guid = ? LIMIT 1");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_pay_adjustment WHERE guid = ? LIMIT 1", 1);
         // As with server guids, a null guid is bound as NULL, and "guid = NULL" matches no row.
         if (guid == null) {
             query.G(1);
@@ -603,7 +599,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         CancellationSignal signal = new CancellationSignal();
         QueryCallable callable = new QueryCallable(4, this, query);
-        return D4.p_2.d(database, false, signal, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     /**
@@ -611,7 +607,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final void updateEntry(CyroLiaEntry entry) {
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
         db.c();
         try {
@@ -628,10 +624,10 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final int deleteResourcesForTimeCard(long timeCardId) {
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
-        F3.F_2 statement = this.deleteResourcesStatement;
-        J3.g_2 compiled = statement.a();
+        androidx.room.SharedSQLiteStatement statement = this.deleteResourcesStatement;
+        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
         compiled.t(1, timeCardId);
         int affectedRows;
         try {
@@ -654,10 +650,10 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      */
     @Override
     public final void replaceGuid(String newGuid, String oldGuid) {
-        F3.s_2 db = this.database;
+        androidx.room.RoomDatabase db = this.database;
         db.b();
-        F3.F_2 statement = replaceGuidStatement;
-        J3.g_2 compiled = statement.a();
+        androidx.room.SharedSQLiteStatement statement = replaceGuidStatement;
+        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
         // newGuid is bound at position 1 and oldGuid at position 2. The statement's placeholders
         // must keep that order, and swapping them would replace in the opposite direction. Neither
         // guid gets a null check here, unlike the find methods.

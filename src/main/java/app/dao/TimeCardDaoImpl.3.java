@@ -40,7 +40,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // is still returned and its answer columns come back NULL. Moving the test into WHERE would
     // drop every unanswered question.
     final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_day_signature_answer.ID AS signature_day_answer_id, ixnotia_day_signature_answer.guid AS signature_day_answer_guid, ixnotia_day_signature_answer.employee_id, ixnotia_day_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_day_signature_answer ON ixnotia_signature_questions._id=ixnotia_day_signature_answer.signature_question_id AND ixnotia_day_signature_answer.date =?  WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
-    final F3.w_2 _statement = F3.w_2.d(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     // The date placeholder comes first in the SQL text, inside the join, so date binds to 1 and
     // businessUnitId to 2. Swapping them would compare the id against the answer date.
     int _argIndex = 1;
@@ -50,7 +50,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     __db.b();
     __db.c();
     try {
-      final Cursor _cursor = H3.c_2.d(__db, _statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
       try {
         // These are fixed positions in the SELECT list, from 0 for question_id to 9 for answer.
         // Reordering or inserting a selected column shifts every later index.
@@ -131,7 +131,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   public ArrayList<CyroLia> getTimeCardsForJob(final long businessUnitId, final long jobId,
       final String date) {
     final String _sql = "SELECT ixnotia.* FROM ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id = ixnotia._id  LEFT JOIN CostCode ON CostCode.ID = ixnotia_quantity.cost_code_id  WHERE last_sync_date >= last_edit_date AND (JobID = ? AND  business_unit_id = ? AND date = ?) ORDER BY date ASC";
-    final F3.w_2 _statement = F3.w_2.d(3, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     // The binding order follows the placeholders: JobID at 1, business_unit_id at 2, date at 3.
     int _argIndex = 1;
     _statement.t(_argIndex, jobId);
@@ -140,36 +140,36 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     _argIndex = 3;
     _statement.f(_argIndex, date);
     __db.b();
-    final Cursor _cursor = H3.c_2.d(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = H3.a_2.b(_cursor, "_id");
-      final int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-      final int _cursorIndexOfRevision = H3.a_2.b(_cursor, "revision");
-      final int _cursorIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _cursorIndexOfForemanCode = H3.a_2.b(_cursor, "foreman_code");
-      final int _cursorIndexOfLastSyncDate = H3.a_2.b(_cursor, "last_sync_date");
-      final int _cursorIndexOfLastEditDate = H3.a_2.b(_cursor, "last_edit_date");
-      final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _cursorIndexOfShift = H3.a_2.b(_cursor, "shift");
-      final int _cursorIndexOfIsApproved = H3.a_2.b(_cursor, "is_approved");
-      final int _cursorIndexOfApprovedById = H3.a_2.b(_cursor, "approved_by_id");
-      final int _cursorIndexOfApprovedDate = H3.a_2.b(_cursor, "approved_date");
-      final int _cursorIndexOfIsReviewed = H3.a_2.b(_cursor, "is_reviewed");
-      final int _cursorIndexOfReviewedById = H3.a_2.b(_cursor, "reviewed_by_id");
-      final int _cursorIndexOfReviewedDate = H3.a_2.b(_cursor, "reviewed_date");
-      final int _cursorIndexOfIsAccepted = H3.a_2.b(_cursor, "is_accepted");
-      final int _cursorIndexOfAcceptedById = H3.a_2.b(_cursor, "accepted_by_id");
-      final int _cursorIndexOfAcceptedDate = H3.a_2.b(_cursor, "accepted_date");
-      final int _cursorIndexOfIsRejected = H3.a_2.b(_cursor, "is_rejected");
-      final int _cursorIndexOfRejectedById = H3.a_2.b(_cursor, "rejected_by_id");
-      final int _cursorIndexOfRejectedDate = H3.a_2.b(_cursor, "rejected_date");
-      final int _cursorIndexOfRejectionNote = H3.a_2.b(_cursor, "rejection_note");
-      final int _cursorIndexOfWarningsActive = H3.a_2.b(_cursor, "warnings_active");
-      final int _cursorIndexOfMultijobLinkGuid = H3.a_2.b(_cursor, "multijob_link_guid");
-      final int _cursorIndexOfLocalOnlyGuid = H3.a_2.b(_cursor, "local_only_guid");
-      final int _cursorIndexOfServerGuid = H3.a_2.b(_cursor, "server_guid");
-      final int _cursorIndexOfLastMyfieldSync = H3.a_2.b(_cursor, "last_myfield_sync");
-      final int _cursorIndexOfMyfieldSyncStatus = H3.a_2.b(_cursor, "myfield_sync_status");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+      final int _cursorIndexOfRevision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfForemanCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreman_code");
+      final int _cursorIndexOfLastSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_date");
+      final int _cursorIndexOfLastEditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_date");
+      final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _cursorIndexOfShift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shift");
+      final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_approved");
+      final int _cursorIndexOfApprovedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_by_id");
+      final int _cursorIndexOfApprovedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_date");
+      final int _cursorIndexOfIsReviewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_reviewed");
+      final int _cursorIndexOfReviewedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_by_id");
+      final int _cursorIndexOfReviewedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_date");
+      final int _cursorIndexOfIsAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_accepted");
+      final int _cursorIndexOfAcceptedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_by_id");
+      final int _cursorIndexOfAcceptedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_date");
+      final int _cursorIndexOfIsRejected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_rejected");
+      final int _cursorIndexOfRejectedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_by_id");
+      final int _cursorIndexOfRejectedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_date");
+      final int _cursorIndexOfRejectionNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejection_note");
+      final int _cursorIndexOfWarningsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warnings_active");
+      final int _cursorIndexOfMultijobLinkGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "multijob_link_guid");
+      final int _cursorIndexOfLocalOnlyGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "local_only_guid");
+      final int _cursorIndexOfServerGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_guid");
+      final int _cursorIndexOfLastMyfieldSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_myfield_sync");
+      final int _cursorIndexOfMyfieldSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myfield_sync_status");
       final ArrayList<CyroLia> _result = new ArrayList<CyroLia>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CyroLia _item;
@@ -292,13 +292,13 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
    * ResultCallable.
    */
   @Override
-  public vi.c_2 observeHourSummaries(final long employeeId,
+  public kotlinx.coroutines.flow.Flow observeHourSummaries(final long employeeId,
       final String foremanCode, final ArrayList<String> dates) {
     // The subquery groups cards by date, foreman code and local_only_guid. Because MAX(revision)
     // is the only aggregate, SQLite takes the bare _id from the row holding the highest revision.
     // For example, if one card is stored at revisions 1, 2 and 3, only the _id of revision 3 joins
     // below.
-    final StringBuilder _stringBuilder = E3.b_2.d("SELECT SUM(ixnotia_entry.hours) as total_hours, SUM(ixnotia_entry.overtime_hours) as total_overtime_hours, SUM(ixnotia_entry.double_hours) as total_double_hours, ixnotia_attendance_code.code AS attendance_code_code, ixnotia_attendance_code.description AS attendance_code_description, ixnotia_attendance_code.is_excluded AS is_excluded, ixnotia.date, Job.Guid AS job_guid  FROM ixnotia_entry LEFT JOIN ixnotia_resource ON ixnotia_entry.time_card_resource_id = ixnotia_resource._id LEFT JOIN ixnotia_quantity ON ixnotia_entry.time_card_quantity_id = ixnotia_quantity._id LEFT JOIN (SELECT DISTINCT ixnotia._id, MAX(ixnotia.revision), ixnotia.date, ixnotia.foreman_code FROM ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID = CostCode.JobID ");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT SUM(ixnotia_entry.hours) as total_hours, SUM(ixnotia_entry.overtime_hours) as total_overtime_hours, SUM(ixnotia_entry.double_hours) as total_double_hours, ixnotia_attendance_code.code AS attendance_code_code, ixnotia_attendance_code.description AS attendance_code_description, ixnotia_attendance_code.is_excluded AS is_excluded, ixnotia.date, Job.Guid AS job_guid  FROM ixnotia_entry LEFT JOIN ixnotia_resource ON ixnotia_entry.time_card_resource_id = ixnotia_resource._id LEFT JOIN ixnotia_quantity ON ixnotia_entry.time_card_quantity_id = ixnotia_quantity._id LEFT JOIN (SELECT DISTINCT ixnotia._id, MAX(ixnotia.revision), ixnotia.date, ixnotia.foreman_code FROM ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID = CostCode.JobID ");
     _stringBuilder.append("GROUP BY ixnotia.date, ixnotia.foreman_code, ixnotia.local_only_guid");
     _stringBuilder.append(")");
     // The subquery is aliased ixnotia, so the later references to ixnotia.date and
@@ -309,7 +309,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     _stringBuilder.append(" ");
     _stringBuilder.append("WHERE employee._id =? AND ixnotia.date IN (");
     final int _inputSize = dates.size();
-    H3.d_2.b(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" AND ixnotia.foreman_code=");
     _stringBuilder.append("?");
@@ -321,7 +321,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // The placeholder layout is employeeId at 1, one slot per date starting at 2, and foremanCode
     // last. With three dates, _argCount is 5 and foremanCode binds at 5.
     final int _argCount = 1 + _inputSize + 1;
-    final F3.w_2 _statement = F3.w_2.d(_argCount, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.t(_argIndex, employeeId);
     _argIndex = 2;
@@ -335,7 +335,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     _statement.f(_argIndex, foremanCode);
     // The list names the same eight tables the query reads. Keep it in step whenever a join is
     // added or removed.
-    return F3.D_2.a(__db, true, new String[] {"ixnotia_entry",
+    return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[] {"ixnotia_entry",
         "ixnotia_resource",
         "ixnotia_quantity",
         "ixnotia",
@@ -352,15 +352,15 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   @Override
   public ArrayList<CyroLiaDaySignature> getDaySignatures(final String date, final String foremanCode,
       final ArrayList<Long> employeeIds) {
-    final StringBuilder _stringBuilder = E3.b_2.d("SELECT ixnotia_day_signature.* FROM ixnotia_day_signature WHERE date =? AND foreman_code =? AND employee_id IN(");
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT ixnotia_day_signature.* FROM ixnotia_day_signature WHERE date =? AND foreman_code =? AND employee_id IN(");
     final int _inputSize = employeeIds.size();
-    H3.d_2.b(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // date binds at 1, foremanCode at 2, then one employee id per slot from 3. For four ids,
     // _argCount is 6 and the last id binds at 6.
     final int _argCount = 2 + _inputSize;
-    final F3.w_2 _statement = F3.w_2.d(_argCount, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.f(_argIndex, date);
     _argIndex = 2;
@@ -371,20 +371,20 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
       _argIndex++;
     }
     __db.b();
-    final Cursor _cursor = H3.c_2.d(__db, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = H3.a_2.b(_cursor, "ID");
-      final int _cursorIndexOfEmployeeId = H3.a_2.b(_cursor, "employee_id");
-      final int _cursorIndexOfForemanCode = H3.a_2.b(_cursor, "foreman_code");
-      final int _cursorIndexOfContentUri = H3.a_2.b(_cursor, "content_uri");
-      final int _cursorIndexOfStorageUrl = H3.a_2.b(_cursor, "storage_url");
-      final int _cursorIndexOfDate = H3.a_2.b(_cursor, "date");
-      final int _cursorIndexOfNonTaggedHours = H3.a_2.b(_cursor, "non_tagged_hours");
-      final int _cursorIndexOfTaggedHours = H3.a_2.b(_cursor, "tagged_hours");
-      final int _cursorIndexOfLastSyncDate = H3.a_2.b(_cursor, "last_sync_date");
-      final int _cursorIndexOfLastEditDate = H3.a_2.b(_cursor, "last_edit_date");
-      final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-      final int _cursorIndexOfIsCurrent = H3.a_2.b(_cursor, "is_current");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+      final int _cursorIndexOfEmployeeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "employee_id");
+      final int _cursorIndexOfForemanCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreman_code");
+      final int _cursorIndexOfContentUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_uri");
+      final int _cursorIndexOfStorageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storage_url");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfNonTaggedHours = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "non_tagged_hours");
+      final int _cursorIndexOfTaggedHours = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tagged_hours");
+      final int _cursorIndexOfLastSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_date");
+      final int _cursorIndexOfLastEditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_date");
+      final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+      final int _cursorIndexOfIsCurrent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_current");
       final ArrayList<CyroLiaDaySignature> _result = new ArrayList<CyroLiaDaySignature>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CyroLiaDaySignature _item_1;
@@ -450,45 +450,45 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   @Override
   public ArrayList<TimeCardRelation> getAllEntries() {
     final String _sql = "SELECT * FROM ixnotia WHERE ready_to_send=1 AND last_edit_date > last_sync_date";
-    final F3.w_2 _statement = F3.w_2.d(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
     __db.c();
     try {
-      final Cursor _cursor = H3.c_2.d(__db, _statement, true);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfId = H3.a_2.b(_cursor, "_id");
-        final int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-        final int _cursorIndexOfRevision = H3.a_2.b(_cursor, "revision");
-        final int _cursorIndexOfDate = H3.a_2.b(_cursor, "date");
-        final int _cursorIndexOfForemanCode = H3.a_2.b(_cursor, "foreman_code");
-        final int _cursorIndexOfLastSyncDate = H3.a_2.b(_cursor, "last_sync_date");
-        final int _cursorIndexOfLastEditDate = H3.a_2.b(_cursor, "last_edit_date");
-        final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-        final int _cursorIndexOfShift = H3.a_2.b(_cursor, "shift");
-        final int _cursorIndexOfIsApproved = H3.a_2.b(_cursor, "is_approved");
-        final int _cursorIndexOfApprovedById = H3.a_2.b(_cursor, "approved_by_id");
-        final int _cursorIndexOfApprovedDate = H3.a_2.b(_cursor, "approved_date");
-        final int _cursorIndexOfIsReviewed = H3.a_2.b(_cursor, "is_reviewed");
-        final int _cursorIndexOfReviewedById = H3.a_2.b(_cursor, "reviewed_by_id");
-        final int _cursorIndexOfReviewedDate = H3.a_2.b(_cursor, "reviewed_date");
-        final int _cursorIndexOfIsAccepted = H3.a_2.b(_cursor, "is_accepted");
-        final int _cursorIndexOfAcceptedById = H3.a_2.b(_cursor, "accepted_by_id");
-        final int _cursorIndexOfAcceptedDate = H3.a_2.b(_cursor, "accepted_date");
-        final int _cursorIndexOfIsRejected = H3.a_2.b(_cursor, "is_rejected");
-        final int _cursorIndexOfRejectedById = H3.a_2.b(_cursor, "rejected_by_id");
-        final int _cursorIndexOfRejectedDate = H3.a_2.b(_cursor, "rejected_date");
-        final int _cursorIndexOfRejectionNote = H3.a_2.b(_cursor, "rejection_note");
-        final int _cursorIndexOfWarningsActive = H3.a_2.b(_cursor, "warnings_active");
-        final int _cursorIndexOfMultijobLinkGuid = H3.a_2.b(_cursor, "multijob_link_guid");
-        final int _cursorIndexOfLocalOnlyGuid = H3.a_2.b(_cursor, "local_only_guid");
-        final int _cursorIndexOfServerGuid = H3.a_2.b(_cursor, "server_guid");
-        final int _cursorIndexOfLastMyfieldSync = H3.a_2.b(_cursor, "last_myfield_sync");
-        final int _cursorIndexOfMyfieldSyncStatus = H3.a_2.b(_cursor, "myfield_sync_status");
-        final androidx.collection.a_2<String, ArrayList<Employee>> _collectionEmployee = new androidx.collection.a_2<String, ArrayList<Employee>>();
-        final androidx.collection.s_2<BusinessUnit> _collectionBusinessUnit = new androidx.collection.s_2<BusinessUnit>();
-        final androidx.collection.s_2<ArrayList<QuantityWithCostCode>> _collectionQuantityWithCostCode = new androidx.collection.s_2<ArrayList<QuantityWithCostCode>>();
-        final androidx.collection.s_2<ArrayList<ResourceWithDetails>> _collectionResourceWithDetails = new androidx.collection.s_2<ArrayList<ResourceWithDetails>>();
-        final androidx.collection.s_2<ArrayList<TimeCardJob>> _collectionJob = new androidx.collection.s_2<ArrayList<TimeCardJob>>();
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+        final int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+        final int _cursorIndexOfRevision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+        final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfForemanCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreman_code");
+        final int _cursorIndexOfLastSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_date");
+        final int _cursorIndexOfLastEditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_date");
+        final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+        final int _cursorIndexOfShift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shift");
+        final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_approved");
+        final int _cursorIndexOfApprovedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_by_id");
+        final int _cursorIndexOfApprovedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_date");
+        final int _cursorIndexOfIsReviewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_reviewed");
+        final int _cursorIndexOfReviewedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_by_id");
+        final int _cursorIndexOfReviewedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_date");
+        final int _cursorIndexOfIsAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_accepted");
+        final int _cursorIndexOfAcceptedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_by_id");
+        final int _cursorIndexOfAcceptedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_date");
+        final int _cursorIndexOfIsRejected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_rejected");
+        final int _cursorIndexOfRejectedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_by_id");
+        final int _cursorIndexOfRejectedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_date");
+        final int _cursorIndexOfRejectionNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejection_note");
+        final int _cursorIndexOfWarningsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warnings_active");
+        final int _cursorIndexOfMultijobLinkGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "multijob_link_guid");
+        final int _cursorIndexOfLocalOnlyGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "local_only_guid");
+        final int _cursorIndexOfServerGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_guid");
+        final int _cursorIndexOfLastMyfieldSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_myfield_sync");
+        final int _cursorIndexOfMyfieldSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myfield_sync_status");
+        final androidx.collection.ArrayMap<String, ArrayList<Employee>> _collectionEmployee = new androidx.collection.ArrayMap<String, ArrayList<Employee>>();
+        final androidx.collection.LongSparseArray<BusinessUnit> _collectionBusinessUnit = new androidx.collection.LongSparseArray<BusinessUnit>();
+        final androidx.collection.LongSparseArray<ArrayList<QuantityWithCostCode>> _collectionQuantityWithCostCode = new androidx.collection.LongSparseArray<ArrayList<QuantityWithCostCode>>();
+        final androidx.collection.LongSparseArray<ArrayList<ResourceWithDetails>> _collectionResourceWithDetails = new androidx.collection.LongSparseArray<ArrayList<ResourceWithDetails>>();
+        final androidx.collection.LongSparseArray<ArrayList<TimeCardJob>> _collectionJob = new androidx.collection.LongSparseArray<ArrayList<TimeCardJob>>();
         // First pass: collect the keys of the related rows so they can be loaded in bulk.
         while (_cursor.moveToNext()) {
           // Employees are keyed by the card's foreman_code, not by its id. Cards that share a

@@ -55,36 +55,36 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
      */
     @Override
     public final CyroLiaResource findResourceById(long localId) {
-        final F3.w_2 _statement = F3.w_2.d(1, "SELECT * FROM ixnotia_resource WHERE _id = ?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_resource WHERE _id = ?", 1);
         _statement.t(1, localId);
         this.__db.b();
-        final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfLocalId = H3.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfTimeCardId = H3.a_2.b(_cursor, "time_card_id");
-            final int _cursorIndexOfEmployeeLocalId = H3.a_2.b(_cursor, "employee_id");
-            final int _cursorIndexOfEquipmentLocalId = H3.a_2.b(_cursor, "equipment_id");
-            final int _cursorIndexOfPosition = H3.a_2.b(_cursor, "position");
-            final int _cursorIndexOfAutomaticPayClassId = H3.a_2.b(_cursor, "automatic_pay_class_id");
-            final int _cursorIndexOfManualPayClassId = H3.a_2.b(_cursor, "manual_pay_class_id");
-            final int _cursorIndexOfParentResourceId = H3.a_2.b(_cursor, "parent_resource_id");
-            final int _cursorIndexOfNote = H3.a_2.b(_cursor, "note");
-            final int _cursorIndexOfPerDiem = H3.a_2.b(_cursor, "per_diem");
-            final int _cursorIndexOfSubsistence = H3.a_2.b(_cursor, "subsistence");
-            final int _cursorIndexOfMeterOn = H3.a_2.b(_cursor, "meter_on");
-            final int _cursorIndexOfMeterOff = H3.a_2.b(_cursor, "meter_off");
-            final int _cursorIndexOfStartTime = H3.a_2.b(_cursor, "start_time");
-            final int _cursorIndexOfEndTime = H3.a_2.b(_cursor, "end_time");
-            final int _cursorIndexOfMealOneStartTime = H3.a_2.b(_cursor, "meal_one_start_time");
-            final int _cursorIndexOfMealOneEndTime = H3.a_2.b(_cursor, "meal_one_end_time");
-            final int _cursorIndexOfMealOneWorkedThrough = H3.a_2.b(_cursor, "meal_one_worked_through");
-            final int _cursorIndexOfMealTwoStartTime = H3.a_2.b(_cursor, "meal_two_start_time");
-            final int _cursorIndexOfMealTwoEndTime = H3.a_2.b(_cursor, "meal_two_end_time");
-            final int _cursorIndexOfMealTwoWorkedThrough = H3.a_2.b(_cursor, "meal_two_worked_through");
-            final int _cursorIndexOfBreakOne = H3.a_2.b(_cursor, "break_one");
-            final int _cursorIndexOfBreakTwo = H3.a_2.b(_cursor, "break_two");
-            final int _cursorIndexOfBreakDuration = H3.a_2.b(_cursor, "break_duration");
-            final int _cursorIndexOfImportSource = H3.a_2.b(_cursor, "import_source");
+            final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfTimeCardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time_card_id");
+            final int _cursorIndexOfEmployeeLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "employee_id");
+            final int _cursorIndexOfEquipmentLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "equipment_id");
+            final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfAutomaticPayClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "automatic_pay_class_id");
+            final int _cursorIndexOfManualPayClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "manual_pay_class_id");
+            final int _cursorIndexOfParentResourceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_resource_id");
+            final int _cursorIndexOfNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfPerDiem = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "per_diem");
+            final int _cursorIndexOfSubsistence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subsistence");
+            final int _cursorIndexOfMeterOn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meter_on");
+            final int _cursorIndexOfMeterOff = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meter_off");
+            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+            final int _cursorIndexOfMealOneStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meal_one_start_time");
+            final int _cursorIndexOfMealOneEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meal_one_end_time");
+            final int _cursorIndexOfMealOneWorkedThrough = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meal_one_worked_through");
+            final int _cursorIndexOfMealTwoStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meal_two_start_time");
+            final int _cursorIndexOfMealTwoEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meal_two_end_time");
+            final int _cursorIndexOfMealTwoWorkedThrough = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meal_two_worked_through");
+            final int _cursorIndexOfBreakOne = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "break_one");
+            final int _cursorIndexOfBreakTwo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "break_two");
+            final int _cursorIndexOfBreakDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "break_duration");
+            final int _cursorIndexOfImportSource = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "import_source");
             final CyroLiaResource _result;
             // _id identifies one row, so only the first row is read.
             if (_cursor.moveToFirst()) {
@@ -236,20 +236,20 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     }
 
     @Override
-    public final vi.c_2 observeQuantityCount(long timeCardId) {
+    public final kotlinx.coroutines.flow.Flow observeQuantityCount(long timeCardId) {
         // The parentheses around ? only group the placeholder. The count covers every quantity row
         // of the card, and 0 rows give 0.
-        final F3.w_2 _statement = F3.w_2.d(1, "SELECT COUNT(*) FROM ixnotia_quantity WHERE time_card_id=(?)");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ixnotia_quantity WHERE time_card_id=(?)", 1);
         int _argIndex = 1;
         _statement.t(_argIndex, timeCardId);
         // The array lists the only table the count reads. Add any table joined in later.
-        return F3.D_2.a(this.__db, false, new String[] {"ixnotia_quantity"}, new MixedListCallable(this, _statement, 2) );
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[] {"ixnotia_quantity"}, new MixedListCallable(this, _statement, 2) );
     }
 
     @Override
     public final Object findAttendanceCodeByGuid(String code, Ya.k_2 uiController) {
         // LIMIT 1 means that if several rows share a guid, only one of them is returned.
-        final F3.w_2 _statement = F3.w_2.d(1, "SELECT * FROM ixnotia_attendance_code WHERE guid = ? LIMIT 1");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_attendance_code WHERE guid = ? LIMIT 1", 1);
         int _argIndex = 1;
         // A null code is bound as SQL NULL. Since guid = NULL is never true, a null code matches
         // no row.
@@ -259,7 +259,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
             _statement.f(_argIndex, code);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        final Object p3 = D4.p_2.d(this.__db, false, _cancellationSignal, new EntityQueryCallable3(this, _statement, 2) , uiController);
+        final Object p3 = androidx.room.CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new EntityQueryCallable3(this, _statement, 2) , uiController);
         return p3;
     }
 
@@ -269,7 +269,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
         // kept only if it has content: a nonzero revision, a non-empty Note or WorkingConditions,
         // or at least one EntityNoteIndex row. A NULL Note or WorkingConditions makes its != ''
         // test NULL, so it counts as empty.
-        final F3.w_2 _statement = F3.w_2.d(1, "\n" +
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n" +
                 "        SELECT Diary.ID\n" +
                 "        FROM ixnotia\n" +
                 "        JOIN ixnotia_job ON time_card_id=_id\n" +
@@ -283,13 +283,13 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
                 "                FROM EntityNoteIndex\n" +
                 "                WHERE EntityRecordID=Diary.ID\n" +
                 "            ) != 0)\n" +
-                "    ");
+                "    ", 1);
         int _argIndex = 1;
         _statement.t(_argIndex, timeCardId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // A new CancellationSignal is created for every call, so a signal is never shared between
         // queries.
-        final Object p3 = D4.p_2.d(this.__db, false, _cancellationSignal, new ListCallable(2, this, _statement), bootstrapController);
+        final Object p3 = androidx.room.CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new ListCallable(2, this, _statement), bootstrapController);
         return p3;
     }
 
@@ -299,14 +299,14 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
      */
     @Override
     public final ArrayList findJobIdsForTimeCard(long timeCardId) {
-        final F3.w_2 _statement = F3.w_2.d(1, "\n" +
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n" +
                 "        SELECT job_id FROM ixnotia_job\n" +
                 "        WHERE time_card_id=?\n" +
-                "        ");
+                "        ", 1);
         int _argIndex = 1;
         _statement.t(_argIndex, timeCardId);
         this.__db.b();
-        final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             // The list is presized to the row count, so it never grows during the loop.
             final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -353,17 +353,17 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     }
 
     @Override
-    public final vi.c_2 observeResourceDetails(long timeCardId) {
+    public final kotlinx.coroutines.flow.Flow observeResourceDetails(long timeCardId) {
         // A resource is returned when it belongs to this card, its employee or its equipment has
         // is_library=1, and at least one of its two pay classes has is_library=0. The IN
         // subqueries are not limited to this card, so they only test the library flag of the
         // linked employee or equipment.
-        final F3.w_2 _statement = F3.w_2.d(1, "SELECT ixnotia_resource._id AS resource_id,  employee.description AS resource_employee_description,  employee.code AS resource_employee_code,  equipment.description AS resource_equipment_description,  equipment.code AS resource_equipment_code,  AP.description AS resource_automatic_payclass_description,  AP.rate_code AS resource_automatic_payclass_code,  AP.is_library AS is_automatic_payclass_library,  MP.description AS resource_manual_payclass_description,  MP.rate_code AS resource_manual_payclass_code,  MP.is_library AS is_manual_payclass_library  FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id LEFT JOIN pay_class AP ON AP._id=ixnotia_resource.automatic_pay_class_id LEFT JOIN pay_class MP ON MP._id=ixnotia_resource.manual_pay_class_id WHERE (employee_id IN (SELECT ixnotia_resource.employee_id FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id WHERE employee.is_library=1) OR equipment_id IN (SELECT ixnotia_resource.equipment_id FROM ixnotia_resource LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id WHERE equipment.is_library=1)) AND time_card_id=? AND (MP.is_library = 0 OR AP.is_library = 0)");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT ixnotia_resource._id AS resource_id,  employee.description AS resource_employee_description,  employee.code AS resource_employee_code,  equipment.description AS resource_equipment_description,  equipment.code AS resource_equipment_code,  AP.description AS resource_automatic_payclass_description,  AP.rate_code AS resource_automatic_payclass_code,  AP.is_library AS is_automatic_payclass_library,  MP.description AS resource_manual_payclass_description,  MP.rate_code AS resource_manual_payclass_code,  MP.is_library AS is_manual_payclass_library  FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id LEFT JOIN pay_class AP ON AP._id=ixnotia_resource.automatic_pay_class_id LEFT JOIN pay_class MP ON MP._id=ixnotia_resource.manual_pay_class_id WHERE (employee_id IN (SELECT ixnotia_resource.employee_id FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id WHERE employee.is_library=1) OR equipment_id IN (SELECT ixnotia_resource.equipment_id FROM ixnotia_resource LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id WHERE equipment.is_library=1)) AND time_card_id=? AND (MP.is_library = 0 OR AP.is_library = 0)", 1);
         int _argIndex = 1;
         _statement.t(_argIndex, timeCardId);
         // The array names every table the query reads. Keep it in step with the joins when the SQL
         // changes.
-        return F3.D_2.a(this.__db, false, new String[] {"ixnotia_resource", "employee", "equipment", "pay_class"}, new QueryCallable7(this, _statement, 3) );
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[] {"ixnotia_resource", "employee", "equipment", "pay_class"}, new QueryCallable7(this, _statement, 3) );
     }
 
     /**
@@ -372,40 +372,40 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
      */
     @Override
     public final CyroLia findTimeCardById(long localId) {
-        final F3.w_2 _statement = F3.w_2.d(1, "SELECT * FROM ixnotia WHERE _id=? ");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE _id=? ", 1);
         int _argIndex = 1;
         _statement.t(_argIndex, localId);
         this.__db.b();
-        final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfLocalId = H3.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-            final int _cursorIndexOfRevision = H3.a_2.b(_cursor, "revision");
-            final int _cursorIndexOfDate = H3.a_2.b(_cursor, "date");
-            final int _cursorIndexOfForemanCode = H3.a_2.b(_cursor, "foreman_code");
-            final int _cursorIndexOfLastSyncDate = H3.a_2.b(_cursor, "last_sync_date");
-            final int _cursorIndexOfLastEditDate = H3.a_2.b(_cursor, "last_edit_date");
-            final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-            final int _cursorIndexOfShift = H3.a_2.b(_cursor, "shift");
-            final int _cursorIndexOfIsApproved = H3.a_2.b(_cursor, "is_approved");
-            final int _cursorIndexOfApprovedById = H3.a_2.b(_cursor, "approved_by_id");
-            final int _cursorIndexOfApprovedDate = H3.a_2.b(_cursor, "approved_date");
-            final int _cursorIndexOfIsReviewed = H3.a_2.b(_cursor, "is_reviewed");
-            final int _cursorIndexOfReviewedById = H3.a_2.b(_cursor, "reviewed_by_id");
-            final int _cursorIndexOfReviewedDate = H3.a_2.b(_cursor, "reviewed_date");
-            final int _cursorIndexOfIsAccepted = H3.a_2.b(_cursor, "is_accepted");
-            final int _cursorIndexOfAcceptedById = H3.a_2.b(_cursor, "accepted_by_id");
-            final int _cursorIndexOfAcceptedDate = H3.a_2.b(_cursor, "accepted_date");
-            final int _cursorIndexOfIsRejected = H3.a_2.b(_cursor, "is_rejected");
-            final int _cursorIndexOfRejectedById = H3.a_2.b(_cursor, "rejected_by_id");
-            final int _cursorIndexOfRejectedDate = H3.a_2.b(_cursor, "rejected_date");
-            final int _cursorIndexOfRejectionNote = H3.a_2.b(_cursor, "rejection_note");
-            final int _cursorIndexOfWarningsActive = H3.a_2.b(_cursor, "warnings_active");
-            final int _cursorIndexOfMultiJobLinkGuid = H3.a_2.b(_cursor, "multijob_link_guid");
-            final int _cursorIndexOfLocalOnlyGuid = H3.a_2.b(_cursor, "local_only_guid");
-            final int _cursorIndexOfServerGuid = H3.a_2.b(_cursor, "server_guid");
-            final int _cursorIndexOfLastMyfieldSyncDate = H3.a_2.b(_cursor, "last_myfield_sync");
-            final int _cursorIndexOfMyfieldSyncStatus = H3.a_2.b(_cursor, "myfield_sync_status");
+            final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+            final int _cursorIndexOfRevision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfForemanCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreman_code");
+            final int _cursorIndexOfLastSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_date");
+            final int _cursorIndexOfLastEditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_date");
+            final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+            final int _cursorIndexOfShift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shift");
+            final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_approved");
+            final int _cursorIndexOfApprovedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_by_id");
+            final int _cursorIndexOfApprovedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_date");
+            final int _cursorIndexOfIsReviewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_reviewed");
+            final int _cursorIndexOfReviewedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_by_id");
+            final int _cursorIndexOfReviewedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_date");
+            final int _cursorIndexOfIsAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_accepted");
+            final int _cursorIndexOfAcceptedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_by_id");
+            final int _cursorIndexOfAcceptedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_date");
+            final int _cursorIndexOfIsRejected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_rejected");
+            final int _cursorIndexOfRejectedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_by_id");
+            final int _cursorIndexOfRejectedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_date");
+            final int _cursorIndexOfRejectionNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejection_note");
+            final int _cursorIndexOfWarningsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warnings_active");
+            final int _cursorIndexOfMultiJobLinkGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "multijob_link_guid");
+            final int _cursorIndexOfLocalOnlyGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "local_only_guid");
+            final int _cursorIndexOfServerGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_guid");
+            final int _cursorIndexOfLastMyfieldSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_myfield_sync");
+            final int _cursorIndexOfMyfieldSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myfield_sync_status");
             final CyroLia _result;
             if (_cursor.moveToFirst()) {
                 final Long _tmpLocalId;
@@ -556,7 +556,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
         // the _id of the row holding MAX(revision); in SQLite a bare column beside MAX comes from
         // that row. The join then drops older revisions. For example, revisions 1, 2 and 3 sharing
         // one guid yield only the revision-3 row.
-        final F3.w_2 _statement = F3.w_2.d(2, "SELECT * FROM ixnotia a INNER JOIN (SELECT _id, MAX(revision) rev FROM ixnotia GROUP BY local_only_guid ) b ON a._id = b._id AND a.revision = b.rev WHERE a.business_unit_id=? AND a.is_rejected =1 AND date>=?");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia a INNER JOIN (SELECT _id, MAX(revision) rev FROM ixnotia GROUP BY local_only_guid ) b ON a._id = b._id AND a.revision = b.rev WHERE a.business_unit_id=? AND a.is_rejected =1 AND date>=?", 2);
         int _argIndex = 1;
         _statement.t(_argIndex, businessUnitId);
         _argIndex = 2;
@@ -565,36 +565,36 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
         // "2024-03-10" is false.
         _statement.f(_argIndex, dateNow);
         this.__db.b();
-        final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
-            final int _cursorIndexOfLocalId = H3.a_2.b(_cursor, "_id");
-            final int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-            final int _cursorIndexOfRevision = H3.a_2.b(_cursor, "revision");
-            final int _cursorIndexOfDate = H3.a_2.b(_cursor, "date");
-            final int _cursorIndexOfForemanCode = H3.a_2.b(_cursor, "foreman_code");
-            final int _cursorIndexOfLastSyncDate = H3.a_2.b(_cursor, "last_sync_date");
-            final int _cursorIndexOfLastEditDate = H3.a_2.b(_cursor, "last_edit_date");
-            final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-            final int _cursorIndexOfShift = H3.a_2.b(_cursor, "shift");
-            final int _cursorIndexOfIsApproved = H3.a_2.b(_cursor, "is_approved");
-            final int _cursorIndexOfApprovedById = H3.a_2.b(_cursor, "approved_by_id");
-            final int _cursorIndexOfApprovedDate = H3.a_2.b(_cursor, "approved_date");
-            final int _cursorIndexOfIsReviewed = H3.a_2.b(_cursor, "is_reviewed");
-            final int _cursorIndexOfReviewedById = H3.a_2.b(_cursor, "reviewed_by_id");
-            final int _cursorIndexOfReviewedDate = H3.a_2.b(_cursor, "reviewed_date");
-            final int _cursorIndexOfIsAccepted = H3.a_2.b(_cursor, "is_accepted");
-            final int _cursorIndexOfAcceptedById = H3.a_2.b(_cursor, "accepted_by_id");
-            final int _cursorIndexOfAcceptedDate = H3.a_2.b(_cursor, "accepted_date");
-            final int _cursorIndexOfIsRejected = H3.a_2.b(_cursor, "is_rejected");
-            final int _cursorIndexOfRejectedById = H3.a_2.b(_cursor, "rejected_by_id");
-            final int _cursorIndexOfRejectedDate = H3.a_2.b(_cursor, "rejected_date");
-            final int _cursorIndexOfRejectionNote = H3.a_2.b(_cursor, "rejection_note");
-            final int _cursorIndexOfWarningsActive = H3.a_2.b(_cursor, "warnings_active");
-            final int _cursorIndexOfMultiJobLinkGuid = H3.a_2.b(_cursor, "multijob_link_guid");
-            final int _cursorIndexOfLocalOnlyGuid = H3.a_2.b(_cursor, "local_only_guid");
-            final int _cursorIndexOfServerGuid = H3.a_2.b(_cursor, "server_guid");
-            final int _cursorIndexOfLastMyfieldSyncDate = H3.a_2.b(_cursor, "last_myfield_sync");
-            final int _cursorIndexOfMyfieldSyncStatus = H3.a_2.b(_cursor, "myfield_sync_status");
+            final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+            final int _cursorIndexOfRevision = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+            final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfForemanCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "foreman_code");
+            final int _cursorIndexOfLastSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_date");
+            final int _cursorIndexOfLastEditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_date");
+            final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+            final int _cursorIndexOfShift = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shift");
+            final int _cursorIndexOfIsApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_approved");
+            final int _cursorIndexOfApprovedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_by_id");
+            final int _cursorIndexOfApprovedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "approved_date");
+            final int _cursorIndexOfIsReviewed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_reviewed");
+            final int _cursorIndexOfReviewedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_by_id");
+            final int _cursorIndexOfReviewedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reviewed_date");
+            final int _cursorIndexOfIsAccepted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_accepted");
+            final int _cursorIndexOfAcceptedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_by_id");
+            final int _cursorIndexOfAcceptedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accepted_date");
+            final int _cursorIndexOfIsRejected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_rejected");
+            final int _cursorIndexOfRejectedById = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_by_id");
+            final int _cursorIndexOfRejectedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejected_date");
+            final int _cursorIndexOfRejectionNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rejection_note");
+            final int _cursorIndexOfWarningsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "warnings_active");
+            final int _cursorIndexOfMultiJobLinkGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "multijob_link_guid");
+            final int _cursorIndexOfLocalOnlyGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "local_only_guid");
+            final int _cursorIndexOfServerGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "server_guid");
+            final int _cursorIndexOfLastMyfieldSyncDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_myfield_sync");
+            final int _cursorIndexOfMyfieldSyncStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "myfield_sync_status");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             // Rows are mapped in cursor order. No ORDER BY is given, so callers must not rely on
             // any particular order.
@@ -719,11 +719,11 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
      */
     @Override
     public final long countQuantities(long timeCardId) {
-        final F3.w_2 _statement = F3.w_2.d(1, "SELECT COUNT(ixnotia_quantity._id) FROM ixnotia_quantity WHERE time_card_id =? ");
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(ixnotia_quantity._id) FROM ixnotia_quantity WHERE time_card_id =? ", 1);
         int _argIndex = 1;
         _statement.t(_argIndex, timeCardId);
         this.__db.b();
-        final Cursor _cursor = H3.c_2.d(this.__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             final long _result;
             // COUNT always returns one row. The 0 branch only covers an empty cursor.

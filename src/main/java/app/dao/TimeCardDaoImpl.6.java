@@ -11,7 +11,7 @@ import app.model3.CyroLia;
 import app.model3.CyroLiaDaySignature;
 import app.model3.CyroLiaJob;
 import app.model3.CyroLiaResource;
-import app.model3.TimeCardWeekSignature;
+import app.model3.CyroLiaWeekSignature;
 import app.model3.TimeCardWeekSignatureAnswer;
 import app.sync.TimeCardJobSync;
 import app.timecard.TimeCardWithJobs;
@@ -71,36 +71,36 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   @Override
   public final ArrayList getResourcesByTimeCardId(final long timeCardId) {
     final String reference = "SELECT ixnotia_resource.* FROM ixnotia_resource WHERE time_card_id =? ";
-    final RoomSQLiteQuery array = RoomSQLiteQuery.d(1, reference);
+    final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(reference, 1);
     array.bindLong(1, timeCardId);
     this.database.b();
     Cursor direct = DBUtil.query(this.database, array, false);
     try {
-      int idIndex = CursorUtil.b(direct, "_id");
-      int timeCardIdIndex = CursorUtil.b(direct, "time_card_id");
-      int employeeIdIndex = CursorUtil.b(direct, "employee_id");
-      int equipmentIdIndex = CursorUtil.b(direct, "equipment_id");
-      int positionIndex = CursorUtil.b(direct, "position");
-      int automaticPayClassIdIndex = CursorUtil.b(direct, "automatic_pay_class_id");
-      int manualPayClassIdIndex = CursorUtil.b(direct, "manual_pay_class_id");
-      int parentResourceIdIndex = CursorUtil.b(direct, "parent_resource_id");
-      int noteIndex = CursorUtil.b(direct, "note");
-      int perDiemIndex = CursorUtil.b(direct, "per_diem");
-      int subsistenceIndex = CursorUtil.b(direct, "subsistence");
-      int meterOnIndex = CursorUtil.b(direct, "meter_on");
-      int meterOffIndex = CursorUtil.b(direct, "meter_off");
-      int startTimeIndex = CursorUtil.b(direct, "start_time");
-      int endTimeIndex = CursorUtil.b(direct, "end_time");
-      int mealOneStartTimeIndex = CursorUtil.b(direct, "meal_one_start_time");
-      int mealOneEndTimeIndex = CursorUtil.b(direct, "meal_one_end_time");
-      int mealOneWorkedThroughIndex = CursorUtil.b(direct, "meal_one_worked_through");
-      int mealTwoStartTimeIndex = CursorUtil.b(direct, "meal_two_start_time");
-      int mealTwoEndTimeIndex = CursorUtil.b(direct, "meal_two_end_time");
-      int mealTwoWorkedThroughIndex = CursorUtil.b(direct, "meal_two_worked_through");
-      int breakOneIndex = CursorUtil.b(direct, "break_one");
-      int breakTwoIndex = CursorUtil.b(direct, "break_two");
-      int breakDurationIndex = CursorUtil.b(direct, "break_duration");
-      int importSourceIndex = CursorUtil.b(direct, "import_source");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(direct, "_id");
+      int timeCardIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "time_card_id");
+      int employeeIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "employee_id");
+      int equipmentIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "equipment_id");
+      int positionIndex = CursorUtil.getColumnIndexOrThrow(direct, "position");
+      int automaticPayClassIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "automatic_pay_class_id");
+      int manualPayClassIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "manual_pay_class_id");
+      int parentResourceIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "parent_resource_id");
+      int noteIndex = CursorUtil.getColumnIndexOrThrow(direct, "note");
+      int perDiemIndex = CursorUtil.getColumnIndexOrThrow(direct, "per_diem");
+      int subsistenceIndex = CursorUtil.getColumnIndexOrThrow(direct, "subsistence");
+      int meterOnIndex = CursorUtil.getColumnIndexOrThrow(direct, "meter_on");
+      int meterOffIndex = CursorUtil.getColumnIndexOrThrow(direct, "meter_off");
+      int startTimeIndex = CursorUtil.getColumnIndexOrThrow(direct, "start_time");
+      int endTimeIndex = CursorUtil.getColumnIndexOrThrow(direct, "end_time");
+      int mealOneStartTimeIndex = CursorUtil.getColumnIndexOrThrow(direct, "meal_one_start_time");
+      int mealOneEndTimeIndex = CursorUtil.getColumnIndexOrThrow(direct, "meal_one_end_time");
+      int mealOneWorkedThroughIndex = CursorUtil.getColumnIndexOrThrow(direct, "meal_one_worked_through");
+      int mealTwoStartTimeIndex = CursorUtil.getColumnIndexOrThrow(direct, "meal_two_start_time");
+      int mealTwoEndTimeIndex = CursorUtil.getColumnIndexOrThrow(direct, "meal_two_end_time");
+      int mealTwoWorkedThroughIndex = CursorUtil.getColumnIndexOrThrow(direct, "meal_two_worked_through");
+      int breakOneIndex = CursorUtil.getColumnIndexOrThrow(direct, "break_one");
+      int breakTwoIndex = CursorUtil.getColumnIndexOrThrow(direct, "break_two");
+      int breakDurationIndex = CursorUtil.getColumnIndexOrThrow(direct, "break_duration");
+      int importSourceIndex = CursorUtil.getColumnIndexOrThrow(direct, "import_source");
 
       final ArrayList<CyroLiaResource> resources = new ArrayList<>(direct.getCount());
       while (direct.moveToNext()) {
@@ -175,7 +175,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // GROUP BY makes each employee id appear once, and NULL ids are excluded. A time card with no
     // employee resources gives an empty list.
     final String reference = "SELECT employee_id FROM ixnotia_resource WHERE time_card_id = ? AND employee_id IS NOT NULL GROUP BY employee_id";
-    final RoomSQLiteQuery room2 = RoomSQLiteQuery.d(1, reference);
+    final RoomSQLiteQuery room2 = RoomSQLiteQuery.acquire(reference, 1);
     room2.bindLong(1, timeCardId);
     this.database.b();
     Cursor direct = DBUtil.query(this.database, room2, false);
@@ -198,7 +198,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // time card whose job, Job row or foreman employee is missing, and DISTINCT collapses
     // duplicate rows from the joins.
     final String string = "\n        SELECT DISTINCT\n            ixnotia._id AS timecard_id,\n            ixnotia.last_myfield_sync AS myfield_last_sync_time,\n            ixnotia.date AS date,\n            Job.MasterGuid AS job_guid,\n            employee.master_guid AS foreman_guid\n        FROM ixnotia_job\n        JOIN ixnotia ON ixnotia._id = ixnotia_job.time_card_id\n        JOIN Job ON Job.ID = ixnotia_job.job_id\n        JOIN employee ON employee.code = ixnotia.foreman_code\n        WHERE ixnotia.date <= ?\n            AND ixnotia.date >= ?\n            AND ixnotia.myfield_sync_status != 'NEEDS_UPDATE'\n    ";
-    final RoomSQLiteQuery array = RoomSQLiteQuery.d(2, string);
+    final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(string, 2);
     // Parameter 1 is the upper bound (date <= ?) and parameter 2 the lower bound. This is the
     // reverse of the argument order, so swapping the binds would invert the range.
     final String endDateString = TypeConverters.fromLocalDate(endDate);
@@ -245,7 +245,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // A row is returned only when ready_to_send is 1, revision is not 0, it was edited after its
     // last sync, and server_guid is NULL. So extractedServerGuid below is always null.
     final String reference = "SELECT * FROM ixnotia WHERE ready_to_send=1 AND NOT revision = 0 AND last_edit_date > last_sync_date AND server_guid IS NULL";
-    final RoomSQLiteQuery array = RoomSQLiteQuery.d(0, reference);
+    final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(reference, 0);
     this.database.b();
     // The query, both cursor passes and loadJobsForTimeCards all run between c() and l(). q() is
     // reached only after every row has been built.
@@ -253,34 +253,34 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     try {
       Cursor direct = DBUtil.query(this.database, array, true);
       try {
-        int idIndex = CursorUtil.b(direct, "_id");
-        int businessUnitIdIndex = CursorUtil.b(direct, "business_unit_id");
-        int revisionIndex = CursorUtil.b(direct, "revision");
-        int dateIndex = CursorUtil.b(direct, "date");
-        int foremanCodeIndex = CursorUtil.b(direct, "foreman_code");
-        int lastSyncDateIndex = CursorUtil.b(direct, "last_sync_date");
-        int lastEditDateIndex = CursorUtil.b(direct, "last_edit_date");
-        int readyToSendIndex = CursorUtil.b(direct, "ready_to_send");
-        int shiftIndex = CursorUtil.b(direct, "shift");
-        int isApprovedIndex = CursorUtil.b(direct, "is_approved");
-        int approvedByIdIndex = CursorUtil.b(direct, "approved_by_id");
-        int approvedDateIndex = CursorUtil.b(direct, "approved_date");
-        int isReviewedIndex = CursorUtil.b(direct, "is_reviewed");
-        int reviewedByIdIndex = CursorUtil.b(direct, "reviewed_by_id");
-        int reviewedDateIndex = CursorUtil.b(direct, "reviewed_date");
-        int isAcceptedIndex = CursorUtil.b(direct, "is_accepted");
-        int acceptedByIdIndex = CursorUtil.b(direct, "accepted_by_id");
-        int acceptedDateIndex = CursorUtil.b(direct, "accepted_date");
-        int isRejectedIndex = CursorUtil.b(direct, "is_rejected");
-        int rejectedByIdIndex = CursorUtil.b(direct, "rejected_by_id");
-        int rejectedDateIndex = CursorUtil.b(direct, "rejected_date");
-        int rejectionNoteIndex = CursorUtil.b(direct, "rejection_note");
-        int warningsActiveIndex = CursorUtil.b(direct, "warnings_active");
-        int multijobLinkGuidIndex = CursorUtil.b(direct, "multijob_link_guid");
-        int localOnlyGuidIndex = CursorUtil.b(direct, "local_only_guid");
-        int serverGuidIndex = CursorUtil.b(direct, "server_guid");
-        int lastMyfieldSyncIndex = CursorUtil.b(direct, "last_myfield_sync");
-        int myfieldSyncStatusIndex = CursorUtil.b(direct, "myfield_sync_status");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(direct, "_id");
+        int businessUnitIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "business_unit_id");
+        int revisionIndex = CursorUtil.getColumnIndexOrThrow(direct, "revision");
+        int dateIndex = CursorUtil.getColumnIndexOrThrow(direct, "date");
+        int foremanCodeIndex = CursorUtil.getColumnIndexOrThrow(direct, "foreman_code");
+        int lastSyncDateIndex = CursorUtil.getColumnIndexOrThrow(direct, "last_sync_date");
+        int lastEditDateIndex = CursorUtil.getColumnIndexOrThrow(direct, "last_edit_date");
+        int readyToSendIndex = CursorUtil.getColumnIndexOrThrow(direct, "ready_to_send");
+        int shiftIndex = CursorUtil.getColumnIndexOrThrow(direct, "shift");
+        int isApprovedIndex = CursorUtil.getColumnIndexOrThrow(direct, "is_approved");
+        int approvedByIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "approved_by_id");
+        int approvedDateIndex = CursorUtil.getColumnIndexOrThrow(direct, "approved_date");
+        int isReviewedIndex = CursorUtil.getColumnIndexOrThrow(direct, "is_reviewed");
+        int reviewedByIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "reviewed_by_id");
+        int reviewedDateIndex = CursorUtil.getColumnIndexOrThrow(direct, "reviewed_date");
+        int isAcceptedIndex = CursorUtil.getColumnIndexOrThrow(direct, "is_accepted");
+        int acceptedByIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "accepted_by_id");
+        int acceptedDateIndex = CursorUtil.getColumnIndexOrThrow(direct, "accepted_date");
+        int isRejectedIndex = CursorUtil.getColumnIndexOrThrow(direct, "is_rejected");
+        int rejectedByIdIndex = CursorUtil.getColumnIndexOrThrow(direct, "rejected_by_id");
+        int rejectedDateIndex = CursorUtil.getColumnIndexOrThrow(direct, "rejected_date");
+        int rejectionNoteIndex = CursorUtil.getColumnIndexOrThrow(direct, "rejection_note");
+        int warningsActiveIndex = CursorUtil.getColumnIndexOrThrow(direct, "warnings_active");
+        int multijobLinkGuidIndex = CursorUtil.getColumnIndexOrThrow(direct, "multijob_link_guid");
+        int localOnlyGuidIndex = CursorUtil.getColumnIndexOrThrow(direct, "local_only_guid");
+        int serverGuidIndex = CursorUtil.getColumnIndexOrThrow(direct, "server_guid");
+        int lastMyfieldSyncIndex = CursorUtil.getColumnIndexOrThrow(direct, "last_myfield_sync");
+        int myfieldSyncStatusIndex = CursorUtil.getColumnIndexOrThrow(direct, "myfield_sync_status");
 
         // Collect the time card ids first so their jobs can be loaded in one pass.
         final LongSparseArray<ArrayList<CyroLiaJob>> map = new LongSparseArray<>();
@@ -453,12 +453,12 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // 'unixepoch' reads JHARecordedActivity.Date as seconds since the epoch in UTC, so 86400
     // becomes '1970-01-02' and 1700000000 becomes '2023-11-14'.
     final String reference = "\n        SELECT JHARecordedActivity.ID \n        FROM JHARecordedActivity\n        JOIN ixnotia_job \n            ON JHARecordedActivity.JobId = ixnotia_job.job_id\n        JOIN ixnotia \n            ON ixnotia_job.time_card_id = ixnotia._id\n        WHERE time_card_id = ?\n            AND ixnotia.date = strftime('%Y-%m-%d', JHARecordedActivity.Date, 'unixepoch')\n    ";
-    final RoomSQLiteQuery array = RoomSQLiteQuery.d(1, reference);
+    final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(reference, 1);
     CancellationSignal signal = LongAppender.bindAndCreateSignal(array, 1, id);
-    // The query, the signal and Incident are handed to D4.p_2.d with a2, and its result is
+    // The query, the signal and Incident are handed to androidx.room.CoroutinesRoom.d with a2, and its result is
     // returned unchanged. This method never reads a cursor itself.
     Incident callable = new Incident(2, this, array);
-    return D4.p_2.d(this.database, false, signal, callable, a2);
+    return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, a2);
   }
 
   @Override
@@ -480,7 +480,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final int updateWeekSignature(final TimeCardWeekSignature signature) {
+  public final int updateWeekSignature(final CyroLiaWeekSignature signature) {
     this.database.b();
     this.database.c();
     // updated is assigned only inside try. If e throws, l() still runs and the exception

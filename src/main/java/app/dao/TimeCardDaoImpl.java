@@ -3,10 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import chunking.RelationChunks;
+import androidx.room.util.RelationUtil;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
-import dbutil.CursorColumns;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import dbutil.PlaceholderUtil;
 import app.model3.Equipment;
 import app.model3.EquipmentResourceFuel;
@@ -19,13 +19,13 @@ import app.model3.CyroLiaEntry;
 import flows.ResultFlow;
 import kotlin.Unit;
 import app.timecard.TimeCardRelation;
-import roomdb.FlowQuery;
-import roomdb.SqlQuery;
-import roomdb.TransactionRunner;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import offline.db.queries.TransactionRunner;
 import sqlbind.RoomSQLiteQueryStatementExtensions;
 import sqlkeys.KeyBinder;
 import sqlstatement.SqlStatement;
-import sqltext.StringBuilderFactory;
+import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,17 +84,17 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final ArrayList<TMReport> getUnsentReports() {
         final String _sql = "SELECT * FROM tm_report WHERE is_sent =0";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // indexOfOrThrow fails at once if the table lacks a column, instead of reading from a
             // wrong position.
-            final int _cursorIndexOfId = CursorColumns.indexOfOrThrow(_cursor, "_id");
-            final int _cursorIndexOfReportContentUri = CursorColumns.indexOfOrThrow(_cursor, "report_content_uri");
-            final int _cursorIndexOfDate = CursorColumns.indexOfOrThrow(_cursor, "date");
-            final int _cursorIndexOfJobId = CursorColumns.indexOfOrThrow(_cursor, "job_id");
-            final int _cursorIndexOfIsSent = CursorColumns.indexOfOrThrow(_cursor, "is_sent");
+            final int _cursorIndexOfId = CursorUtil.indexOfOrThrow(_cursor, "_id");
+            final int _cursorIndexOfReportContentUri = CursorUtil.indexOfOrThrow(_cursor, "report_content_uri");
+            final int _cursorIndexOfDate = CursorUtil.indexOfOrThrow(_cursor, "date");
+            final int _cursorIndexOfJobId = CursorUtil.indexOfOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfIsSent = CursorUtil.indexOfOrThrow(_cursor, "is_sent");
             // Presized to the row count, so the loop below never grows the list.
             final ArrayList<TMReport> _result = new ArrayList<TMReport>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -137,7 +137,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final ResultFlow observeWeekSignatures(final long employeeId, final String beginDate, final String endDate, final String foremanCode, final long businessUnitId) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_week_signature_answer.ID AS signature_week_answer_id, ixnotia_week_signature_answer.guid AS signature_week_answer_guid, ixnotia_week_signature_answer.employee_id, ixnotia_week_signature_answer.begin_date, ixnotia_week_signature_answer.end_date, ixnotia_week_signature_answer.foreman_code, ixnotia_week_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_week_signature_answer ON question_id =ixnotia_week_signature_answer.signature_question_id AND ((ixnotia_week_signature_answer.employee_id =?  AND ixnotia_week_signature_answer.foreman_code =?) OR signature_week_answer_id IS NULL) AND begin_date =? AND end_date =?  WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
-        final SqlQuery _statement = SqlQuery.acquire(5, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
         // Bind order follows the placeholders in the SQL (employee, foreman code, begin date, end
         // date, business unit), not the order of the method's parameters.
         int _argIndex = 1;
@@ -152,7 +152,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         _statement.bindLong(_argIndex, businessUnitId);
         // Both tables are listed so that a change to either the questions or the answers causes a
         // new emission.
-        return FlowQuery.create(__db, true, new String[]{"ixnotia_signature_questions",
+        return CoroutinesRoom.create(__db, true, new String[]{"ixnotia_signature_questions",
                 "ixnotia_week_signature_answer"}, new DaoQueryCallable(3, this, _statement));
     }
 
@@ -169,25 +169,25 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // Exactly 999 keys still takes the single-query path below.
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationChunks.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
                 loadEquipmentResourceFuels(chunk);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT `id`,`equipment_resource_id`,`fueler_equipment_id`,`fuel_type_id`,`fuel_amount`,`notes` FROM `equipment_resource_fuel` WHERE `equipment_resource_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `id`,`equipment_resource_id`,`fueler_equipment_id`,`fuel_type_id`,`fuel_amount`,`notes` FROM `equipment_resource_fuel` WHERE `equipment_resource_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             // The returned index is fed back in, so each key takes the next placeholder position,
             // starting at 1.
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = DbQueries.query(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "equipment_resource_id");
+            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "equipment_resource_id");
             // If the key column is absent, returns without touching _map, so every requested key
             // keeps the caller's value.
             if (_itemKeyIndex == -1) {
@@ -319,23 +319,23 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationChunks.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
                 loadEquipmentMap(chunk);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = DbQueries.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -436,23 +436,23 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationChunks.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
                 loadFuelTypes(chunk);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT `ID`,`code`,`description`,`guid`,`is_deleted` FROM `fuel_type` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `ID`,`code`,`description`,`guid`,`is_deleted` FROM `fuel_type` WHERE `ID` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = DbQueries.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "ID");
+            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "ID");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -508,23 +508,23 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationChunks.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
                 loadPayClasses(chunk);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`rate_code`,`alt_code`,`description`,`pay_rate`,`is_library`,`is_active` FROM `pay_class` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`rate_code`,`alt_code`,`description`,`pay_rate`,`is_library`,`is_active` FROM `pay_class` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = DbQueries.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -599,23 +599,23 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationChunks.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
                 loadPayAdjustments(chunk);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT `_id`,`guid`,`business_unit_id`,`job_id`,`code`,`description`,`is_active`,`is_free_form`,`type` FROM `ixnotia_pay_adjustment` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`business_unit_id`,`job_id`,`code`,`description`,`is_active`,`is_free_form`,`type` FROM `ixnotia_pay_adjustment` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = DbQueries.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -688,23 +688,23 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationChunks.processSparseInChunks(_map, true, (chunk) -> {
+            RelationUtil.processSparseInChunks(_map, true, (chunk) -> {
                 loadTimeCardEntries(chunk);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT `_id`,`time_card_resource_id`,`time_card_quantity_id`,`attendance_code_id`,`hours`,`overtime_hours`,`double_hours` FROM `ixnotia_entry` WHERE `time_card_resource_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`time_card_resource_id`,`time_card_quantity_id`,`attendance_code_id`,`hours`,`overtime_hours`,`double_hours` FROM `ixnotia_entry` WHERE `time_card_resource_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = DbQueries.query(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "time_card_resource_id");
+            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "time_card_resource_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -806,23 +806,23 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationChunks.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
                 loadAttendanceCodes(chunk);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT `_id`,`guid`,`business_unit_id`,`is_employee`,`position`,`code`,`description`,`is_excluded`,`is_active` FROM `ixnotia_attendance_code` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`business_unit_id`,`is_employee`,`position`,`code`,`description`,`is_excluded`,`is_active` FROM `ixnotia_attendance_code` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = DbQueries.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -884,7 +884,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     @Override
     public final ResultFlow observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
-        final StringBuilder _stringBuilder = StringBuilderFactory.startWith("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
+        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
         final int _inputSize = dates.size();
         // Adds one placeholder per date. For example, three dates give three placeholders and 2 +
         // 3 = 5 bind arguments in all.
@@ -892,7 +892,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final String _sql = _stringBuilder.append(") ").toString();
         // All dates go into one statement without batching, so dates.size() + 2 must stay within
         // the bind-argument limit.
-        final SqlQuery _stmt = SqlQuery.acquire(2 + _inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(2 + _inputSize, _sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, employeeId);
         _argIndex = 2;
@@ -905,7 +905,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        return FlowQuery.create(__db, false, new String[]{"ixnotia_day_signature"}, new DaoListCallable(4, this, _stmt));
+        return CoroutinesRoom.create(__db, false, new String[]{"ixnotia_day_signature"}, new DaoListCallable(4, this, _stmt));
     }
 
     /**
@@ -916,7 +916,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final ResultFlow observeDaySignatureAnswers(final long employeeId, final long businessUnitId, final String foremanCode, final String date) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_day_signature_answer.ID AS signature_day_answer_id, ixnotia_day_signature_answer.guid AS signature_day_answer_guid, ixnotia_day_signature_answer.employee_id, ixnotia_day_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_day_signature_answer ON question_id =ixnotia_day_signature_answer.signature_question_id AND ((ixnotia_day_signature_answer.employee_id =?  AND ixnotia_day_signature_answer.date =?  AND ixnotia_day_signature_answer.foreman_code =? ) OR signature_day_answer_id IS NULL) WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
-        final SqlQuery _statement = SqlQuery.acquire(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
         // Bind order follows the placeholders (employee, date, foreman code, business unit), which
         // differs from the parameter order.
         int _argIndex = 1;
@@ -927,7 +927,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         _statement.bindString(_argIndex, foremanCode);
         _argIndex = 4;
         _statement.bindLong(_argIndex, businessUnitId);
-        return FlowQuery.create(__db, true, new String[]{"ixnotia_signature_questions",
+        return CoroutinesRoom.create(__db, true, new String[]{"ixnotia_signature_questions",
                 "ixnotia_day_signature_answer"}, new DaoResultCallable(this, _statement, 2));
     }
 
@@ -939,11 +939,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final Long findTimeCardIdByDate(final String date) {
         final String _sql = "SELECT _id FROM ixnotia WHERE date = ? LIMIT 1";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         int _argIndex = 1;
         _statement.bindString(_argIndex, date);
         __db.assertNotMainThread();
-        final Cursor _cursor = DbQueries.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final Long _result;
             // moveToFirst is false on an empty result, which yields null instead of an exception.

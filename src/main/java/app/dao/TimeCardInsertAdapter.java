@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Inserts one CyroLia. The 28 placeholders follow the column list order, so adding a column
  * means changing both the SQL and every later index.
  */
-public final class TimeCardInsertAdapter extends F3.j_2 {
+public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final TimeCardDaoImpl database;
 
   public TimeCardInsertAdapter(TimeCardDaoImpl timeCardDaoImpl, MobileRoomDatabase_Impl
@@ -23,7 +23,7 @@ public final class TimeCardInsertAdapter extends F3.j_2 {
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     CyroLia entity = (CyroLia) obj;
     if (entity.id == null) {
       statement.G(1);

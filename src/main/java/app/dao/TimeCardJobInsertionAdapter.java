@@ -1,14 +1,13 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.ResourceLink;
 
-public final class TimeCardJobInsertionAdapter extends j_2 {
+public final class TimeCardJobInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(g_2 statement, Object o) {
+    public final void d(SupportSQLiteStatement statement, Object o) {
         ResourceLink entity = (ResourceLink) o;
         statement.t(1, entity.timeCardId);
         statement.t(2, entity.jobId);
@@ -21,7 +20,7 @@ public final class TimeCardJobInsertionAdapter extends j_2 {
         return "INSERT OR IGNORE INTO `ixnotia_job` (`time_card_id`,`job_id`) VALUES (?,?)";
     }
 
-    public TimeCardJobInsertionAdapter(s_2 database) {
+    public TimeCardJobInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Writes last_myfield_sync and myfield_sync_status for one time card under OR ABORT. The status
  * goes through syncStatusToString with no null branch. id fills both key placeholders.
  */
-public final class TimeCardMyfieldSyncUpdateAdapter extends F3.i_2 {
+public final class TimeCardMyfieldSyncUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final TimeCardDaoImpl converter;
 
     public TimeCardMyfieldSyncUpdateAdapter(TimeCardDaoImpl timeCardDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -16,7 +16,7 @@ public final class TimeCardMyfieldSyncUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         CyroLia.Updates.MyFieldSync myFieldSync = (CyroLia.Updates.MyFieldSync) obj;
         connection.t(1, myFieldSync.id);
         connection.t(2, myFieldSync.lastMyfieldSync);

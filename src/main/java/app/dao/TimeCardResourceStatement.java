@@ -3,10 +3,10 @@ package app.dao;
 /**
  * A statement keyed on time card or meeting data. Any kind other than 0 prepares the DELETE.
  */
-public final class TimeCardResourceStatement extends F3.F_2 {
+public final class TimeCardResourceStatement extends androidx.room.SharedSQLiteStatement {
   // Selects which of the statements below this instance prepares.
   public final int kind;
-  public TimeCardResourceStatement(F3.s_2 database, int kind) {
+  public TimeCardResourceStatement(androidx.room.RoomDatabase database, int kind) {
     super(database);
     this.kind=kind;
   }

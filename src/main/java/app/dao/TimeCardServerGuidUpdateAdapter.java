@@ -6,13 +6,13 @@ import app.model3.CyroLia;
  * Sets server_guid on one time card. id fills placeholders 1 and 3, so _id is rewritten to its own
  * value and the row keeps its key.
  */
-public final class TimeCardServerGuidUpdateAdapter extends F3.i_2 {
-    public TimeCardServerGuidUpdateAdapter(F3.s_2 roomDatabase) {
+public final class TimeCardServerGuidUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public TimeCardServerGuidUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         CyroLia.Updates.ServerGuid serverGuid = (CyroLia.Updates.ServerGuid) obj;
         connection.t(1, serverGuid.id);
         connection.f(2, serverGuid.serverGuid);

@@ -4,7 +4,7 @@ import app.model3.CyroLia;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class TimeCardUpdateAdapter extends F3.i_2 {
+public final class TimeCardUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final TimeCardDaoImpl timeCardDao;
 
     public TimeCardUpdateAdapter(TimeCardDaoImpl timeCardDao, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -20,7 +20,7 @@ public final class TimeCardUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object o) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly entity = (CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly) o;
         // Positions 1 and 3 both take entity.id: one sets _id and the other matches the WHERE
         // clause, so the row keeps its id.

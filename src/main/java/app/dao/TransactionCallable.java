@@ -16,16 +16,16 @@ public final class TransactionCallable implements Callable {
   @Override
   public final Object call() {
     final WorkRecordDao _this = this.database;
-    F3.F_2 _stmtPool = _this.updateStatementPool;
-    F3.s_2 _db = _this.db;
-    final J3.g_2 _stmt = _stmtPool.a();
-    final Ki.H_2 _result;
+    androidx.room.SharedSQLiteStatement _stmtPool = _this.updateStatementPool;
+    androidx.room.RoomDatabase _db = _this.db;
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.a();
+    final kotlin.Unit _result;
     try {
       _db.c();
       try {
         _stmt.b0();
         _db.q();
-        _result = Ki.H_2.a;
+        _result = kotlin.Unit.INSTANCE;
       } finally {
         _db.l();
       }

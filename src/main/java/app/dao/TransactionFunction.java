@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Defers a batch save of items to FormDao.RecordBatchSaver.saveBatch until invoke is called.
  */
-public final class TransactionFunction implements Xi.l_2 {
+public final class TransactionFunction implements kotlin.jvm.functions.Function1 {
   public final IncidentDaoImpl repository;
 
   public final ArrayList items;
@@ -17,8 +17,8 @@ public final class TransactionFunction implements Xi.l_2 {
   @Override
   public final Object invoke(Object obj) {
     IncidentDaoImpl recordBatchSaver = repository;
-    // The invoke argument must be an Oi.d_2, or the cast throws ClassCastException.
+    // The invoke argument must be an kotlin.coroutines.Continuation, or the cast throws ClassCastException.
     return FormDao.RecordBatchSaver.saveBatch(recordBatchSaver,items,
-       (Oi.d_2) obj);
+       (kotlin.coroutines.Continuation) obj);
   }
 }

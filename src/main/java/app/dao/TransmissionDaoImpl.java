@@ -221,10 +221,10 @@ public final class TransmissionDaoImpl implements ConfigDao {
      */
     @Override // app.dao.ConfigDao
     public final Flow observeConfigs() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.d(0, "SELECT * FROM fuel_type WHERE is_deleted = 0 ORDER BY code ASC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM fuel_type WHERE is_deleted = 0 ORDER BY code ASC", 0);
         final String[] strArr = {"fuel_type"};
         FuelTypeQueryCallable fuelTypeQueryCallable = new FuelTypeQueryCallable(this, acquire);
-        return CoroutinesRoom.a(this.database, false, strArr, fuelTypeQueryCallable);
+        return CoroutinesRoom.createFlow(this.database, false, strArr, fuelTypeQueryCallable);
     }
 
     /**
@@ -234,22 +234,22 @@ public final class TransmissionDaoImpl implements ConfigDao {
      */
     @Override // app.dao.ConfigDao
     public final Transmission findConfigById(long associatedId, TransmissionType type) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(2, "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?", 2);
         acquire.t(1, associatedId);
         acquire.f(2, typeToString(type));
         RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor cursor = DBUtil.d(roomDatabase, acquire, false);
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
         try {
-            int associatedIdIndex = CursorUtil.b(cursor, "associated_id");
-            int typeIndex = CursorUtil.b(cursor, "transmission_type");
-            int associatedTimestampIndex = CursorUtil.b(cursor, "associated_timestamp");
-            int associatedJobIndex = CursorUtil.b(cursor, "associated_job");
-            int queuedTimestampIndex = CursorUtil.b(cursor, "queued_timestamp");
-            int completedTimestampIndex = CursorUtil.b(cursor, "completed_timestamp");
-            int statusIndex = CursorUtil.b(cursor, "transmission_status");
-            int responseCodeIndex = CursorUtil.b(cursor, "response_code");
-            int responseBodyIndex = CursorUtil.b(cursor, "response_body");
+            int associatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "associated_id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transmission_type");
+            int associatedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "associated_timestamp");
+            int associatedJobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "associated_job");
+            int queuedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "queued_timestamp");
+            int completedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed_timestamp");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transmission_status");
+            int responseCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+            int responseBodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "response_body");
             Transmission transmission = null;
             if (cursor.moveToFirst()) {
                 long rowAssociatedId = cursor.getLong(associatedIdIndex);
@@ -301,13 +301,13 @@ public final class TransmissionDaoImpl implements ConfigDao {
         // A diary is listed when it was edited after its last sync and has a nonzero Revision or
         // some content: a nonempty Note or WorkingConditions, or at least one EntityNoteIndex row.
         // A NULL Note compares as NULL, so it does not count as nonempty.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(0, "\n        SELECT Diary.ID as associatedId,\n               1 as transactionType,\n               JobID as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               Revision as revision\n        FROM Diary \n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE ready_to_send = 0 \n            AND last_edit_time_stamp > last_sync_time_stamp\n            AND (\n                Revision != 0 \n                OR Note != '' OR WorkingConditions != '' \n                OR (\n                    SELECT COUNT(*) \n                    FROM EntityNoteIndex \n                    WHERE EntityNoteIndex.EntityRecordID = Diary.ID\n                ) != 0\n            )\n    ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT Diary.ID as associatedId,\n               1 as transactionType,\n               JobID as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               Revision as revision\n        FROM Diary \n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE ready_to_send = 0 \n            AND last_edit_time_stamp > last_sync_time_stamp\n            AND (\n                Revision != 0 \n                OR Note != '' OR WorkingConditions != '' \n                OR (\n                    SELECT COUNT(*) \n                    FROM EntityNoteIndex \n                    WHERE EntityNoteIndex.EntityRecordID = Diary.ID\n                ) != 0\n            )\n    ", 0);
         // Each table array lists every table its query reads, including tables used only in
         // subqueries. Keep it in step with the SQL whenever a query changes.
         final String[] strArr = {"Diary", "Job", "EntityNoteIndex"};
         final EmployeeListCallable employeeListCallable = new EmployeeListCallable(this, acquire, 1);
         sources.add(this.database.e.b(strArr, false, employeeListCallable));
-        RoomSQLiteQuery acquire2 = RoomSQLiteQuery.d(0, "\n        SELECT photo._id as associatedId,\n               13 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM photo\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_edit_time_stamp > last_sync_time_stamp\n            AND ready_to_send=0\n    ");
+        RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("\n        SELECT photo._id as associatedId,\n               13 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM photo\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_edit_time_stamp > last_sync_time_stamp\n            AND ready_to_send=0\n    ", 0);
         final String[] strArr2 = {"photo", "Job"};
         MeetingRowListCallable meetingRowListCallable = new MeetingRowListCallable(this, acquire2, 1);
         sources.add(this.database.e.b(strArr2, false, meetingRowListCallable));
@@ -316,14 +316,14 @@ public final class TransmissionDaoImpl implements ConfigDao {
         // appears once, with jobId 3. A card with no ixnotia_job row never appears, because
         // its subquery returns nothing. A card with revision 0 needs at least one resource row and
         // one quantity row.
-        RoomSQLiteQuery acquire3 = RoomSQLiteQuery.d(1, "\n    SELECT DISTINCT ixnotia._id as associatedId,\n           15 as transactionType,\n           job_id as jobId,\n           Code as jobCode,\n           Job.Description as jobDescription,\n           date as date,\n           revision as revision\n    FROM ixnotia\n    LEFT JOIN ixnotia_job \n        ON ixnotia_job.time_card_id = ixnotia._id\n    LEFT JOIN Job ON jobId = Job.ID\n    LEFT JOIN ixnotia_resource \n        ON ixnotia._id = ixnotia_resource.time_card_id\n    LEFT JOIN ixnotia_quantity \n        ON ixnotia._id = ixnotia_quantity.time_card_id\n    WHERE ixnotia.last_sync_date < ixnotia.last_edit_date \n        AND ixnotia.business_unit_id=? \n        AND ready_to_send=0\n        AND jobId IN (\n            SELECT MIN(job_id)\n            FROM ixnotia_job\n            WHERE time_card_id = associatedId\n            GROUP BY time_card_id\n        )\n        AND (\n            revision!=0 OR (\n                ixnotia_resource._id IS NOT NULL \n                AND ixnotia_quantity._id IS NOT NULL\n            )\n        )\n    ");
+        RoomSQLiteQuery acquire3 = RoomSQLiteQuery.acquire("\n    SELECT DISTINCT ixnotia._id as associatedId,\n           15 as transactionType,\n           job_id as jobId,\n           Code as jobCode,\n           Job.Description as jobDescription,\n           date as date,\n           revision as revision\n    FROM ixnotia\n    LEFT JOIN ixnotia_job \n        ON ixnotia_job.time_card_id = ixnotia._id\n    LEFT JOIN Job ON jobId = Job.ID\n    LEFT JOIN ixnotia_resource \n        ON ixnotia._id = ixnotia_resource.time_card_id\n    LEFT JOIN ixnotia_quantity \n        ON ixnotia._id = ixnotia_quantity.time_card_id\n    WHERE ixnotia.last_sync_date < ixnotia.last_edit_date \n        AND ixnotia.business_unit_id=? \n        AND ready_to_send=0\n        AND jobId IN (\n            SELECT MIN(job_id)\n            FROM ixnotia_job\n            WHERE time_card_id = associatedId\n            GROUP BY time_card_id\n        )\n        AND (\n            revision!=0 OR (\n                ixnotia_resource._id IS NOT NULL \n                AND ixnotia_quantity._id IS NOT NULL\n            )\n        )\n    ", 1);
         acquire3.t(1, businessUnitId);
         final String[] strArr3 = {"ixnotia", "ixnotia_job", "Job", "ixnotia_resource", "ixnotia_quantity"};
         DispatchCallable dispatchCallable = new DispatchCallable(1, this, acquire3);
         sources.add(this.database.e.b(strArr3, false, dispatchCallable));
         // A meeting needs to have started, and needs a type guid, a job, a positive duration and
         // at least one employee or attendee row.
-        RoomSQLiteQuery acquire4 = RoomSQLiteQuery.d(1, "\n        SELECT meeting._id as associatedId,\n               9 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM meeting \n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND ready_to_send = 0 \n            AND has_started = 1 \n            AND meeting_type_guid IS NOT NULL \n            AND job_id IS NOT NULL\n            AND duration > 0\n            AND (\n                (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) > 0\n                OR (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) > 0\n            )\n    ");
+        RoomSQLiteQuery acquire4 = RoomSQLiteQuery.acquire("\n        SELECT meeting._id as associatedId,\n               9 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM meeting \n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND ready_to_send = 0 \n            AND has_started = 1 \n            AND meeting_type_guid IS NOT NULL \n            AND job_id IS NOT NULL\n            AND duration > 0\n            AND (\n                (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) > 0\n                OR (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) > 0\n            )\n    ", 1);
         acquire4.t(1, businessUnitId);
         final String[] strArr4 = {"meeting", "Job", "meeting_employee", "meeting_attendee"};
         EntityListCallable entityListCallable = new EntityListCallable(this, acquire4, 1);
@@ -333,39 +333,39 @@ public final class TransmissionDaoImpl implements ConfigDao {
         // 3 nonzero statuses gives 3 != 5, so the inspection is left out. An inspection missing
         // from the derived table because of its IsEquipmentType/EquipmentId filter gets NULL
         // counts, and NULL = NULL is not true, so it is left out as well.
-        RoomSQLiteQuery acquire5 = RoomSQLiteQuery.d(0, "\n        SELECT Inspection.ID as associatedId,\n               6 as transactionType,\n               JobId as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               NULL as revision\n        FROM Inspection\n        LEFT JOIN Job ON jobId = Job.ID\n        LEFT JOIN (\n            SELECT   \n                IsEquipmentType, \n                EquipmentId, \n                InspectionId,\n                COUNT(*) AS TotalRequiredItemCount,\n                COUNT(CASE InspectionStatus WHEN 0 THEN NULL ELSE 1 END) AS CompletedRequiredItemCount\n            FROM Inspection \n            LEFT JOIN InspectionForm ON FormId = InspectionForm.ID \n            LEFT JOIN InspectionItem ON InspectionId = Inspection.ID\n            WHERE IsEquipmentType = 0 \n                OR EquipmentId != 0\n            GROUP BY InspectionId\n        ) ON InspectionId = Inspection.ID\n        WHERE SentDate=0 \n            AND IsDeleted=0 \n            AND IsReadyToSend=0\n            AND CompletedRequiredItemCount = TotalRequiredItemCount\n    ");
+        RoomSQLiteQuery acquire5 = RoomSQLiteQuery.acquire("\n        SELECT Inspection.ID as associatedId,\n               6 as transactionType,\n               JobId as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               NULL as revision\n        FROM Inspection\n        LEFT JOIN Job ON jobId = Job.ID\n        LEFT JOIN (\n            SELECT   \n                IsEquipmentType, \n                EquipmentId, \n                InspectionId,\n                COUNT(*) AS TotalRequiredItemCount,\n                COUNT(CASE InspectionStatus WHEN 0 THEN NULL ELSE 1 END) AS CompletedRequiredItemCount\n            FROM Inspection \n            LEFT JOIN InspectionForm ON FormId = InspectionForm.ID \n            LEFT JOIN InspectionItem ON InspectionId = Inspection.ID\n            WHERE IsEquipmentType = 0 \n                OR EquipmentId != 0\n            GROUP BY InspectionId\n        ) ON InspectionId = Inspection.ID\n        WHERE SentDate=0 \n            AND IsDeleted=0 \n            AND IsReadyToSend=0\n            AND CompletedRequiredItemCount = TotalRequiredItemCount\n    ", 0);
         final String[] strArr5 = {"Inspection", "Job", "InspectionForm", "InspectionItem"};
         ListQueryCallable listQueryCallable = new ListQueryCallable(1, this, acquire5);
         sources.add(this.database.e.b(strArr5, false, listQueryCallable));
         // Only active incidents that were never sent and have a job_id above 0.
-        RoomSQLiteQuery acquire6 = RoomSQLiteQuery.d(0, "\n        SELECT incident.id as associatedId,\n               5 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               incident_gmt_date as date,\n               NULL as revision\n        FROM incident\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE sent_date = 0 \n            AND incident.is_active = 1\n            AND ready_to_send=0\n            AND job_id > 0\n    ");
+        RoomSQLiteQuery acquire6 = RoomSQLiteQuery.acquire("\n        SELECT incident.id as associatedId,\n               5 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               incident_gmt_date as date,\n               NULL as revision\n        FROM incident\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE sent_date = 0 \n            AND incident.is_active = 1\n            AND ready_to_send=0\n            AND job_id > 0\n    ", 0);
         final String[] strArr6 = {"incident", "Job"};
         EntityQueryCallable2 entityQueryCallable2 = new EntityQueryCallable2(1, this, acquire6);
         sources.add(this.database.e.b(strArr6, false, entityQueryCallable2));
         // A recorded form qualifies when it was never sent, or when it was modified after sending
         // and is signed.
-        RoomSQLiteQuery acquire7 = RoomSQLiteQuery.d(1, "SELECT recorded_form.id AS associatedId, 2 AS transactionType, job_id AS jobId, Code AS jobCode, Description AS jobDescription, date AS date, NULL AS revision FROM recorded_form LEFT JOIN Job ON Job.ID=job_id LEFT JOIN form ON form.id=form_id WHERE business_unit_id=? AND (sent IS NULL OR (modified>sent AND is_signed=1)) AND ready_to_send=0 AND application_enum < 40 AND (SELECT COUNT(*) FROM form_answer JOIN form_question ON form_question.id=question_id WHERE recorded_form_id=recorded_form.id AND is_required=1 AND NOT (answer IS NULL OR answer='' OR (SELECT COUNT(*) FROM associated_photo WHERE associated_id=form_answer.id AND association_enum=9)=0))=0");
+        RoomSQLiteQuery acquire7 = RoomSQLiteQuery.acquire("SELECT recorded_form.id AS associatedId, 2 AS transactionType, job_id AS jobId, Code AS jobCode, Description AS jobDescription, date AS date, NULL AS revision FROM recorded_form LEFT JOIN Job ON Job.ID=job_id LEFT JOIN form ON form.id=form_id WHERE business_unit_id=? AND (sent IS NULL OR (modified>sent AND is_signed=1)) AND ready_to_send=0 AND application_enum < 40 AND (SELECT COUNT(*) FROM form_answer JOIN form_question ON form_question.id=question_id WHERE recorded_form_id=recorded_form.id AND is_required=1 AND NOT (answer IS NULL OR answer='' OR (SELECT COUNT(*) FROM associated_photo WHERE associated_id=form_answer.id AND association_enum=9)=0))=0", 1);
         acquire7.t(1, businessUnitId);
         final String[] strArr7 = {"recorded_form", "Job", "form", "form_answer", "form_question", "associated_photo"};
         MultiQueryTask multiQueryTask = new MultiQueryTask(1, this, acquire7);
         sources.add(this.database.e.b(strArr7, false, multiQueryTask));
         // A maintenance request is listed only while sync_time_stamp is 0, and only with a nonzero
         // equipment_id and a nonempty problem_description.
-        RoomSQLiteQuery acquire8 = RoomSQLiteQuery.d(1, "\n        SELECT maintenance_request._id as associatedId,\n               7 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM maintenance_request\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND sync_time_stamp=0 AND ready_to_send=0\n            AND equipment_id != 0\n            AND problem_description != ''\n    ");
+        RoomSQLiteQuery acquire8 = RoomSQLiteQuery.acquire("\n        SELECT maintenance_request._id as associatedId,\n               7 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM maintenance_request\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND sync_time_stamp=0 AND ready_to_send=0\n            AND equipment_id != 0\n            AND problem_description != ''\n    ", 1);
         acquire8.t(1, businessUnitId);
         final String[] strArr8 = {"maintenance_request", "Job"};
         MultiQueryCallable3 multiQueryCallable3 = new MultiQueryCallable3(0, this, acquire8);
         sources.add(this.database.e.b(strArr8, false, multiQueryCallable3));
-        RoomSQLiteQuery acquire9 = RoomSQLiteQuery.d(0, "\n        SELECT MaterialEntry._id as associatedId,\n               8 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM MaterialEntry\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_sync_time_stamp < last_edit_time_stamp\n            AND ready_to_send=0\n    ");
+        RoomSQLiteQuery acquire9 = RoomSQLiteQuery.acquire("\n        SELECT MaterialEntry._id as associatedId,\n               8 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM MaterialEntry\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_sync_time_stamp < last_edit_time_stamp\n            AND ready_to_send=0\n    ", 0);
         final String[] strArr9 = {"MaterialEntry", "Job"};
         CompleteJobsSvc completeJobsSvc = new CompleteJobsSvc(this, acquire9, 1);
         sources.add(this.database.e.b(strArr9, false, completeJobsSvc));
-        RoomSQLiteQuery acquire10 = RoomSQLiteQuery.d(0, "\n        SELECT observation.id as associatedId,\n               11 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM observation\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_sync_date=0 \n            AND ready_to_send=0\n            AND Code IS NOT NULL \n            AND observation.description != '' \n            AND (\n                is_anonymous = 1 \n                OR (\n                    name != '' \n                    AND email_id LIKE '%_@_%._%'\n                    AND LENGTH(email_id) - LENGTH(REPLACE(email_id, '@', '')) = 1\n                    AND SUBSTR(LOWER(email_id), 1, INSTR(email_id, '.') - 1) NOT GLOB '*[^@0-9a-z]*'\n                    AND SUBSTR(LOWER(email_id), INSTR(email_id, '.') + 1) NOT GLOB '*[^a-z]*'\n                )\n            )\n            AND (\n                is_positive=1 \n                OR risk_rate IS NOT NULL\n            )\n    ");
+        RoomSQLiteQuery acquire10 = RoomSQLiteQuery.acquire("\n        SELECT observation.id as associatedId,\n               11 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM observation\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_sync_date=0 \n            AND ready_to_send=0\n            AND Code IS NOT NULL \n            AND observation.description != '' \n            AND (\n                is_anonymous = 1 \n                OR (\n                    name != '' \n                    AND email_id LIKE '%_@_%._%'\n                    AND LENGTH(email_id) - LENGTH(REPLACE(email_id, '@', '')) = 1\n                    AND SUBSTR(LOWER(email_id), 1, INSTR(email_id, '.') - 1) NOT GLOB '*[^@0-9a-z]*'\n                    AND SUBSTR(LOWER(email_id), INSTR(email_id, '.') + 1) NOT GLOB '*[^a-z]*'\n                )\n            )\n            AND (\n                is_positive=1 \n                OR risk_rate IS NOT NULL\n            )\n    ", 0);
         final String[] strArr10 = {"observation", "Job"};
         QueryCallable6 queryCallable6 = new QueryCallable6(this, acquire10, 1);
         sources.add(this.database.e.b(strArr10, false, queryCallable6));
         // A JHA activity needs SentDate 0 and a nonempty Name.
-        RoomSQLiteQuery acquire11 = RoomSQLiteQuery.d(0, "\n        SELECT JHARecordedActivity.ID as associatedId,\n               4 as transactionType,\n               JobId as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               NULL as revision\n        FROM JHARecordedActivity\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE SentDate=0 \n            AND ReadyToSend=0\n            AND Name != ''\n    ");
+        RoomSQLiteQuery acquire11 = RoomSQLiteQuery.acquire("\n        SELECT JHARecordedActivity.ID as associatedId,\n               4 as transactionType,\n               JobId as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               NULL as revision\n        FROM JHARecordedActivity\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE SentDate=0 \n            AND ReadyToSend=0\n            AND Name != ''\n    ", 0);
         final String[] strArr11 = {"JHARecordedActivity", "Job"};
         PayAdjustmentQuery payAdjustmentQuery = new PayAdjustmentQuery(2, this, acquire11);
         sources.add(this.database.e.b(strArr11, false, payAdjustmentQuery));
@@ -402,7 +402,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
      */
     @Override // app.dao.ConfigDao
     public final NoteIndexPhrases findConfigBySetting(String guid) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.d(1, "\n        SELECT *\n        FROM NoteIndex_Phrases\n        WHERE GUID=?\n    ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM NoteIndex_Phrases\n        WHERE GUID=?\n    ", 1);
         // guid may be null and takes its own binding branch; f is called only with a non-null
         // value.
         if (guid == null) {
@@ -412,17 +412,17 @@ public final class TransmissionDaoImpl implements ConfigDao {
         }
         RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
-        Cursor cursor = DBUtil.d(roomDatabase, acquire, false);
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
         try {
-            int guidIndex = CursorUtil.b(cursor, "GUID");
-            int jobIdIndex = CursorUtil.b(cursor, "JobID");
-            int businessUnitIdIndex = CursorUtil.b(cursor, "BusinessUnitID");
-            int codeIndex = CursorUtil.b(cursor, "Code");
-            int descriptionIndex = CursorUtil.b(cursor, "Description");
-            int typeIndex = CursorUtil.b(cursor, "Type");
-            int sortIndex = CursorUtil.b(cursor, "Sort");
-            int parentGuidIndex = CursorUtil.b(cursor, "ParentGUID");
-            int isActiveIndex = CursorUtil.b(cursor, "IsActive");
+            int guidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "GUID");
+            int jobIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "JobID");
+            int businessUnitIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "BusinessUnitID");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Code");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Description");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Type");
+            int sortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Sort");
+            int parentGuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ParentGUID");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsActive");
             NoteIndexPhrases noteIndexPhrases = null;
             if (cursor.moveToFirst()) {
                 String rowGuid = cursor.getString(guidIndex);

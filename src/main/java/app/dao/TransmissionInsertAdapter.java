@@ -6,7 +6,7 @@ import app.model3.TransmissionType;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class TransmissionInsertAdapter extends F3.j_2 {
+public final class TransmissionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final TransmissionDaoImpl dao;
 
     public TransmissionInsertAdapter(TransmissionDaoImpl transmissionDao, MobileRoomDatabase_Impl database) {
@@ -22,7 +22,7 @@ public final class TransmissionInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object object) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Transmission transmission = (Transmission) object;
         statement.t(1, transmission.associatedId);
         TransmissionDaoImpl transmissionDao = this.dao;

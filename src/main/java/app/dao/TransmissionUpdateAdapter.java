@@ -1,7 +1,7 @@
 package app.dao;
 
-import F3.i_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.SentTransmission;
 import app.model3.TransmissionType;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Rows are keyed by the pair associated_id and transmission_type. Both appear in the SET list and
  * again in the WHERE clause.
  */
-public final class TransmissionUpdateAdapter extends i_2 {
+public final class TransmissionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final TransmissionDaoImpl dao;
 
     public TransmissionUpdateAdapter(TransmissionDaoImpl transmissionDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase) {
@@ -24,7 +24,7 @@ public final class TransmissionUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void d(SupportSQLiteStatement connection, Object obj) {
         SentTransmission sentTransmission = (SentTransmission) obj;
         connection.t(1, sentTransmission.associatedId);
         TransmissionDaoImpl transmissionDaoImpl = this.dao;

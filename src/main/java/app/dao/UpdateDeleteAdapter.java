@@ -8,11 +8,11 @@ import app.model3.ResourceLink;
  * kind 0 updates form_answer, 1 updates meeting_topic_group, and any other value deletes
  * ixnotia_job rows. The entity passed to d() must be the type for the kind.
  */
-public final class UpdateDeleteAdapter extends F3.i_2 {
+public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // Selects which of the merged update/delete statements this adapter binds.
     public final int kind;
 
-    public UpdateDeleteAdapter(F3.s_2 database, int kind) {
+    public UpdateDeleteAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -32,7 +32,7 @@ public final class UpdateDeleteAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object entity) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 FormAnswer formAnswer = (FormAnswer) entity;

@@ -14,17 +14,17 @@ public final class UpdateIdCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         DiaryStore diaryStore = this.owner;
-        F3.F_2 connectionPool = diaryStore.pendingDiaryStatement;
-        F3.s_2 roomDatabase = diaryStore.database;
-        J3.g_2 statement = connectionPool.a();
+        androidx.room.SharedSQLiteStatement connectionPool = diaryStore.pendingDiaryStatement;
+        androidx.room.RoomDatabase roomDatabase = diaryStore.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.a();
         statement.t(1, this.rowId);
-        Ki.H_2 unit;
+        kotlin.Unit unit;
         try {
             roomDatabase.c();
             try {
                 statement.b0();
                 roomDatabase.q();
-                unit = Ki.H_2.a;
+                unit = kotlin.Unit.INSTANCE;
             } finally {
                 roomDatabase.l();
             }

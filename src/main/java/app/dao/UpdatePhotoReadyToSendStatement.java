@@ -1,8 +1,7 @@
 package app.dao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
-
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 /**
  * Shared statement with two parameters: first last_edit_time_stamp, then photo _id.
  */
@@ -11,7 +10,7 @@ public final class UpdatePhotoReadyToSendStatement extends SharedSQLiteStatement
         super(database);
     }
 
-    @Override // room.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "\n        UPDATE photo \n        SET ready_to_send=1, last_edit_time_stamp=? \n        WHERE _id=?\n    ";
     }

@@ -5,11 +5,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model3.MeetingEmployee;
-import app.model3.TimeCardWeekSignature;
-
+import app.model3.CyroLiaWeekSignature;
 /**
  * updateKind picks the table: 0 updates meeting_employee with MeetingEmployee values, and any
- * other value updates ixnotia_week_signature with TimeCardWeekSignature values. createQuery
+ * other value updates ixnotia_week_signature with CyroLiaWeekSignature values. createQuery
  * and bind branch on the same field, so the value passed in must match that kind or the cast
  * fails.
  */
@@ -69,7 +68,7 @@ public final class UpdateStatementAdapter extends EntityDeletionOrUpdateAdapter<
         }
       default:
         {
-          final TimeCardWeekSignature entity = (TimeCardWeekSignature) value;
+          final CyroLiaWeekSignature entity = (CyroLiaWeekSignature) value;
           if(entity.id == null) {
             statement.bindNull(1);
           } else {

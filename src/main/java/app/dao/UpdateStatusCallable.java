@@ -16,21 +16,21 @@ public final class UpdateStatusCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         DiaryStore diaryStore = this.owner;
-        F3.F_2 connectionPool = diaryStore.transmissionAdapter;
-        F3.s_2 roomDatabase = diaryStore.database;
-        J3.g_2 statement = connectionPool.a();
+        androidx.room.SharedSQLiteStatement connectionPool = diaryStore.transmissionAdapter;
+        androidx.room.RoomDatabase roomDatabase = diaryStore.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.a();
         // Binds three parameters: rowId at 1, a fixed 0 at 2 and value at 3. These positions must
         // match the placeholders of the transmissionAdapter statement.
         statement.t(1, this.rowId);
         statement.t(2, 0L);
         statement.f(3, this.value);
-        Ki.H_2 unit;
+        kotlin.Unit unit;
         try {
             roomDatabase.c();
             try {
                 statement.b0();
                 roomDatabase.q();
-                unit = Ki.H_2.a;
+                unit = kotlin.Unit.INSTANCE;
             } finally {
                 roomDatabase.l();
             }

@@ -6,10 +6,10 @@ import app.model3.BusinessUnit;
  * Type 0 writes BusinessUnit rows, and any other value targets JHATemplateHazardsCheckboxItem.
  * Both use INSERT OR REPLACE, which replaces a row that conflicts on a unique key.
  */
-public final class UpsertAdapter extends F3.j_2 {
+public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final int type;
 
-  public UpsertAdapter(F3.s_2 roomDatabase, int i) {
+  public UpsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
     super(roomDatabase);
     this.type = i;
   }
@@ -27,7 +27,7 @@ public final class UpsertAdapter extends F3.j_2 {
   }
 
   @Override
-  public final void d(J3.g_2 sQLiteStatement, Object obj) {
+  public final void d(androidx.sqlite.db.SupportSQLiteStatement sQLiteStatement, Object obj) {
     switch (this.type) {
       case 0:
         BusinessUnit businessUnit = (BusinessUnit) obj;

@@ -4,15 +4,15 @@ import app.model3.Incident;
 
 import java.util.Iterator;
 
-@Qi.e_2(c = "com.solbetor.hcssmobile.room.data_accessors.IncidentDao$DefaultImpls", f = "IncidentDao.kt", l = {169, 170}, m = "upsertIncidentsByGuid")
-public final class UpsertIncidentsContinuation extends Qi.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.room.data_accessors.IncidentDao$DefaultImpls", f = "IncidentDao.kt", l = {169, 170}, m = "upsertIncidentsByGuid")
+public final class UpsertIncidentsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Incident incident;
     public Object result;
     public int labelBits;
     public IncidentDao dao;
 
-    public UpsertIncidentsContinuation(Oi.d_2 continuation) {
+    public UpsertIncidentsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,7 +7,7 @@ import androidx.collection.LongSparseArray;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-import adapters.MeetingInsertAdapter;
+import app.dao.MeetingInsertAdapter;
 import adapters.TemplateInsertAdapter;
 import app.clicks3.MultiCallback;
 import app.database.migrations.TypeConverters;
@@ -25,7 +25,7 @@ import app.model3.JHARecordedStepDetail;
 import app.model3.JHARecordedToolsEquipment;
 import app.model3.JHATemplateActivity;
 import app.model3.JHATemplateHazardsCheckboxCategory;
-import app.model3.JhaTemplatePpeCheckboxCategory;
+import app.model3.JHATemplatePPECheckboxCategory;
 import app.model3.LeadingIndicator;
 import app.model3.NearMiss;
 import app.model3.NearMissEmployee;
@@ -34,15 +34,15 @@ import app.model3.TransmissionType;
 import binding.KeyBinder;
 import continuations.FormSaveContinuation;
 import continuations.OptionsQueryContinuation;
-import dbcoroutines.CoroutineRoom;
-import dbutil.CursorColumns;
-import dbutil.CursorQueries;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import dbutil.Placeholders;
 import fetchers.EmployeesBatchFetcher;
 import flows.DataFlow;
 import persistence.ReactiveQueries;
 import persistence.SingleResultQuery;
-import persistence.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import persistence.SuspendTransactions;
 import placeholders.KeyPlaceholders;
 import relationfetch.RelationFetcher;
@@ -53,7 +53,7 @@ import safety.nearmiss.options.LeadingIndicatorsContinuation;
 import signals.LongAppender;
 import sqlite.SqlStatement;
 import streams.DataStream;
-import text.StringBuilderFactory;
+import androidx.room.util.StringUtil;
 import ixnotia.loader.LoadJhasCoroutine;
 
 import java.time.LocalDate;
@@ -64,7 +64,7 @@ import java.util.List;
  * Data access for the safety tables: recorded JHA activities with their steps, tools, signatures
  * and checkbox items; near misses with their options and employees; employee skills; leading
  * indicators; and attachments. Methods returning Object take a continuation and hand the work to
- * CoroutineRoom or SuspendTransactions. The rest run their SQL on the calling thread and close the
+ * CoroutinesRoom or SuspendTransactions. The rest run their SQL on the calling thread and close the
  * cursor and release the statement in a finally block, so a failure while mapping a row does not
  * leave either open.
  */
@@ -139,18 +139,18 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object insertFormsSuspend(final LeadingIndicator[] records,
                                      final LeadingIndicatorStateMachine $completion) {
-        // The records are wrapped in a callable and run through CoroutineRoom.execute. The value
+        // The records are wrapped in a callable and run through CoroutinesRoom.execute. The value
         // returned is whatever execute returns for this continuation, which the caller treats as
         // the suspend result.
         LeadingIndicatorsInsertCallable insertCallable = new LeadingIndicatorsInsertCallable(3, this, records);
-        return CoroutineRoom.execute(database, insertCallable, $completion);
+        return CoroutinesRoom.execute(database, insertCallable, $completion);
     }
 
     @Override
     public Object upsertLeadingIndicator(final LeadingIndicator record,
                                          final LeadingIndicatorStateMachine $completion) {
         LeadingIndicatorUpsertCallable upsertCallable = new LeadingIndicatorUpsertCallable(2, this, record);
-        return CoroutineRoom.execute(database, upsertCallable, $completion);
+        return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class WorkRecordDao implements SafetyDao {
     public Object upsertRecordSuspend(final Attachment3 record,
             final StateMachine $completion) {
         NearMissOptionUpsertCallable upsertCallable = new NearMissOptionUpsertCallable(3, this, record);
-        return CoroutineRoom.execute(database, upsertCallable, $completion);
+        return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class WorkRecordDao implements SafetyDao {
         // The id is therefore matched only against transmission rows of that type.
         final TransmissionType _type = TransmissionType.JHA;
         final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindLong(1, id);
         final String _typeValue;
         // The bound text must equal the stored transmission_type spelling. Enum constants not
@@ -213,7 +213,7 @@ public final class WorkRecordDao implements SafetyDao {
     public Object loadSectionsSuspend(final long businessUnitId,
                                       final LeadingIndicatorsContinuation $completion) {
         BusinessUnitUpdateCallable updateCallable = new BusinessUnitUpdateCallable(this, businessUnitId);
-        return CoroutineRoom.execute(database, updateCallable, $completion);
+        return CoroutinesRoom.execute(database, updateCallable, $completion);
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class WorkRecordDao implements SafetyDao {
                 "\n        SELECT * FROM NearMissAcigOption \n        WHERE Type=? \n            AND BusinessUnit=? \n            AND IsActive=1\n        ORDER BY ItemOrder\n    ";
         // The SQL carries exactly two placeholders, Type and BusinessUnit, and the acquire count
         // must match them. Only active options are returned, sorted by ItemOrder.
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindString(1, acigCategoryToString(category));
         // Only parameter 1 is bound here. The business unit id goes to LongAppender.bindWithSignal
         // together with index 2, matching the BusinessUnit placeholder. The statement holds two
         // parameters, so the acquire count of 2 must stay in step with the SQL.
-        return CoroutineRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 2, businessUnitId)
+        return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 2, businessUnitId)
                 , new ListQueryCallable2(this, _statement), $completion);
     }
 
@@ -254,13 +254,13 @@ public final class WorkRecordDao implements SafetyDao {
     public Object upsertStatuses(final AcigOption[] records,
             final AcigDropdownOptionsContinuation $completion) {
         AcigOptionsInsertCallable insertCallable = new AcigOptionsInsertCallable(2, this, records);
-        return CoroutineRoom.execute(database, insertCallable, $completion);
+        return CoroutinesRoom.execute(database, insertCallable, $completion);
     }
 
     @Override
     public Object refreshStatusesSuspend(final AcigDropdownOptionsContinuation $completion) {
         AcigOptionsRefreshCallable refreshCallable = new AcigOptionsRefreshCallable(this);
-        return CoroutineRoom.execute(database, refreshCallable, $completion);
+        return CoroutinesRoom.execute(database, refreshCallable, $completion);
     }
 
     @Override
@@ -274,19 +274,19 @@ public final class WorkRecordDao implements SafetyDao {
                 "            AND IsActive=1\n" +
                 "        ORDER BY ItemOrder, Name\n" +
                 "    ";
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindString(1, nearMissOptionTypeToString(type));
         // As in updateStatusSuspendForCategory, Type is bound directly and the business unit id is
         // passed with index 2. Results are ordered by ItemOrder with Name as a tie-breaker, and
         // only active options are included.
-        return CoroutineRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 2, businessUnitId), new ListQueryCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 2, businessUnitId), new ListQueryCallable(this, _statement), $completion);
     }
 
     @Override
     public Object upsertRecordsSuspend(final Attachment3[] records,
                                        final StateMachine $completion) {
         NearMissOptionsUpsertCallable upsertCallable = new NearMissOptionsUpsertCallable(2, this, records);
-        return CoroutineRoom.execute(database, upsertCallable, $completion);
+        return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
 
     @Override
@@ -296,11 +296,11 @@ public final class WorkRecordDao implements SafetyDao {
         // found no template item or category, so only items that reach the given category are
         // returned.
         final String _sql = "SELECT JHARecordedPPECheckboxItem.Name FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId= JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId= JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=? AND JHATemplatePPECheckboxCategory.ID=?";
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindLong(1, startMillis);
         _statement.bindLong(2, endMillisExclusive);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -321,11 +321,11 @@ public final class WorkRecordDao implements SafetyDao {
         // found nothing. A recorded hazard item whose template item or category is gone is
         // therefore left out, not returned with a null category.
         final String _sql = "SELECT JHARecordedHazardsCheckboxItem.Name FROM JHARecordedHazardsCheckboxItem LEFT JOIN JHATemplateHazardsCheckboxItem ON JHARecordedHazardsCheckboxItem.TemplateCheckboxItemId= JHATemplateHazardsCheckboxItem.ID LEFT JOIN JHATemplateHazardsCheckboxCategory ON JHATemplateHazardsCheckboxItem.TemplateCategoryId= JHATemplateHazardsCheckboxCategory.ID WHERE JHARecordedHazardsCheckboxItem.RecordedActivityId=? AND JHATemplateHazardsCheckboxCategory.ID=?";
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindLong(1, recordedActivityId);
         _statement.bindLong(2, categoryId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -377,10 +377,10 @@ public final class WorkRecordDao implements SafetyDao {
     public Object fetchPagedSuspend(final long businessUnitId,
                                     final FetchLeadingIndicatorsContinuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator WHERE business_unit_id=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         // The statement is acquired with one parameter and nothing is bound here. The business
         // unit id goes to LongAppender.bindWithSignal with index 1, the only placeholder.
-        return CoroutineRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 1, businessUnitId), new MultiQueryCallable4(this, _statement, 1), $completion);
+        return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 1, businessUnitId), new MultiQueryCallable4(this, _statement, 1), $completion);
     }
 
     @Override
@@ -455,17 +455,17 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object loadItemsSuspend(final long id, final DropdownOptionsContinuation $completion) {
         ExecuteUpdateCallable executeUpdateCallable = new ExecuteUpdateCallable(this, id);
-        return CoroutineRoom.execute(database, executeUpdateCallable, $completion);
+        return CoroutinesRoom.execute(database, executeUpdateCallable, $completion);
     }
 
     @Override
     public Object loadAllSuspend(final LeadingIndicatorStateMachine $completion) {
         final String _sql = "SELECT * FROM leading_indicator";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         // Each call creates its own CancellationSignal, so cancelling one load does not affect
         // another.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutineRoom.execute(database, false, _cancellationSignal, new ApiResponse(2, this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new ApiResponse(2, this, _statement), $completion);
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Only active, non-deleted skills of the given business unit are returned. The bound id is
         // the only parameter.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE businessUnitID=? AND isActive=1 AND isDeleted=0";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -481,21 +481,21 @@ public final class WorkRecordDao implements SafetyDao {
             // The whole read runs inside the transaction begun above, and endTransaction in the
             // outer finally runs even if mapping throws. The statement is released in the inner
             // finally, after the cursor is closed.
-            final Cursor _cursor = CursorQueries.query(database, _statement, true);
+            final Cursor _cursor = DBUtil.query(database, _statement, true);
             try {
-                final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-                final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-                final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "businessUnitID");
-                final int _cursorIndexOfEmployeeId = CursorColumns.getColumnIndexOrThrow(_cursor, "employeeID");
-                final int _cursorIndexOfExpirationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "expirationDate");
-                final int _cursorIndexOfSkillId = CursorColumns.getColumnIndexOrThrow(_cursor, "skillID");
-                final int _cursorIndexOfNote = CursorColumns.getColumnIndexOrThrow(_cursor, "note");
-                final int _cursorIndexOfIsDeleted = CursorColumns.getColumnIndexOrThrow(_cursor, "isDeleted");
-                final int _cursorIndexOfIsDismissed = CursorColumns.getColumnIndexOrThrow(_cursor, "isDismissed");
-                final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "isActive");
-                final int _cursorIndexOfCertificationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "certificationDate");
-                final int _cursorIndexOfLastUpdate = CursorColumns.getColumnIndexOrThrow(_cursor, "lastUpdate");
-                final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ready_to_send");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+                final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnitID");
+                final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeID");
+                final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+                final int _cursorIndexOfSkillId = CursorUtil.getColumnIndexOrThrow(_cursor, "skillID");
+                final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+                final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDismissed");
+                final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                final int _cursorIndexOfCertificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "certificationDate");
+                final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+                final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
                 // Collect the related keys first, then load the related rows before building the results
                 final LongSparseArray<Employee> _employees = new LongSparseArray<Employee>();
                 final LongSparseArray<Skill> _skills = new LongSparseArray<Skill>();
@@ -567,33 +567,33 @@ public final class WorkRecordDao implements SafetyDao {
         // Selects activities that are ready to send but not yet sent: SentDate 0 together with
         // ReadyToSend 1.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate=0 AND ReadyToSend=1";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final Cursor _cursor = CursorQueries.query(database, _statement, true);
+            final Cursor _cursor = DBUtil.query(database, _statement, true);
             try {
-                final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-                final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-                final int _cursorIndexOfActivityTemplateId = CursorColumns.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
-                final int _cursorIndexOfJobId = CursorColumns.getColumnIndexOrThrow(_cursor, "JobId");
-                final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
-                final int _cursorIndexOfRevision = CursorColumns.getColumnIndexOrThrow(_cursor, "Revision");
-                final int _cursorIndexOfDate = CursorColumns.getColumnIndexOrThrow(_cursor, "Date");
-                final int _cursorIndexOfSentDate = CursorColumns.getColumnIndexOrThrow(_cursor, "SentDate");
-                final int _cursorIndexOfShowSteps = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowSteps");
-                final int _cursorIndexOfShowHazards = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowHazards");
-                final int _cursorIndexOfShowControls = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowControls");
-                final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-                final int _cursorIndexOfNotes = CursorColumns.getColumnIndexOrThrow(_cursor, "Notes");
-                final int _cursorIndexOfFormName = CursorColumns.getColumnIndexOrThrow(_cursor, "FormName");
-                final int _cursorIndexOfLocationNote = CursorColumns.getColumnIndexOrThrow(_cursor, "LocationNote");
-                final int _cursorIndexOfScopeOfWorkNote = CursorColumns.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
-                final int _cursorIndexOfSupervisorNote = CursorColumns.getColumnIndexOrThrow(_cursor, "SupervisorNote");
-                final int _cursorIndexOfTaskNote = CursorColumns.getColumnIndexOrThrow(_cursor, "TaskNote");
-                final int _cursorIndexOfFormat = CursorColumns.getColumnIndexOrThrow(_cursor, "Format");
-                final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ReadyToSend");
-                final int _cursorIndexOfPdfUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "PdfUrl");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+                final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+                final int _cursorIndexOfActivityTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
+                final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "JobId");
+                final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+                final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "Revision");
+                final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "Date");
+                final int _cursorIndexOfSentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "SentDate");
+                final int _cursorIndexOfShowSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowSteps");
+                final int _cursorIndexOfShowHazards = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowHazards");
+                final int _cursorIndexOfShowControls = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowControls");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+                final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "Notes");
+                final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormName");
+                final int _cursorIndexOfLocationNote = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationNote");
+                final int _cursorIndexOfScopeOfWorkNote = CursorUtil.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
+                final int _cursorIndexOfSupervisorNote = CursorUtil.getColumnIndexOrThrow(_cursor, "SupervisorNote");
+                final int _cursorIndexOfTaskNote = CursorUtil.getColumnIndexOrThrow(_cursor, "TaskNote");
+                final int _cursorIndexOfFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "Format");
+                final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ReadyToSend");
+                final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PdfUrl");
                 // Collect the template keys first, then load the templates before building the results
                 final LongSparseArray<JHATemplateActivity> _longSparseArray = new LongSparseArray<JHATemplateActivity>();
                 // Same two-pass scheme as getAllRecords: distinct ActivityTemplateId values are
@@ -788,18 +788,18 @@ public final class WorkRecordDao implements SafetyDao {
                     new MultiCallback(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.create("SELECT `ID`,`TemplateActivityCategoryId`,`Name`,`Notes`,`FormName`,`ScopeOfWork`,`ShowSteps`,`ShowHazards`,`ShowControls`,`Guid`,`MeetingSubjectId` FROM `JHATemplateActivity` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = StringUtil.create("SELECT `ID`,`TemplateActivityCategoryId`,`Name`,`Notes`,`FormName`,`ScopeOfWork`,`ShowSteps`,`ShowHazards`,`ShowControls`,`Guid`,`MeetingSubjectId` FROM `JHATemplateActivity` WHERE `ID` IN (");
         // The count returned by KeyPlaceholders.append becomes the statement's argument count. It
         // must equal the number of placeholders appended to the IN list, which is one per map key,
         // so 3 keys give "IN (?,?,?)" and an argument count of 3.
-        final SqlQuery _stmt = SqlQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = CursorQueries.query(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "ID");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ID");
             // If the key column is not in the result, the method returns and every map value stays
             // null. Callers then see null relations rather than an exception.
             if (_itemKeyIndex == -1) {
@@ -876,17 +876,17 @@ public final class WorkRecordDao implements SafetyDao {
             RelationFetcher.fetchInChunks(_map, false, new SkillsBatchFetcher(this));
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.create("SELECT `ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive` FROM `Skill` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = StringUtil.create("SELECT `ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive` FROM `Skill` WHERE `ID` IN (");
         // The placeholder count from KeyPlaceholders.append is the argument count, one per key in
         // the map.
-        final SqlQuery _stmt = SqlQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = CursorQueries.query(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "ID");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ID");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -928,17 +928,17 @@ public final class WorkRecordDao implements SafetyDao {
             RelationFetcher.fetchInChunks(_map, false, new EmployeesBatchFetcher(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilderFactory.create("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
-        final SqlQuery _stmt = SqlQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
+        final StringBuilder _stringBuilder = StringUtil.create("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = CursorQueries.query(database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false);
         try {
             // The key column here is "_id", not "ID" as in the other loaders, matching the
             // employee table's column name.
-            final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -983,15 +983,15 @@ public final class WorkRecordDao implements SafetyDao {
         // Steps are returned in cursor order. SortOrder is read but the query does not sort by it,
         // so callers must sort if order matters.
         final String _sql = "SELECT * FROM JHARecordedStep WHERE RecordedActivityId=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfRecordedActivityId = CursorColumns.getColumnIndexOrThrow(_cursor, "RecordedActivityId");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndexOrThrow(_cursor, "SortOrder");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfRecordedActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "RecordedActivityId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SortOrder");
             final ArrayList<JHARecordedStep> _result = new ArrayList<JHARecordedStep>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final JHARecordedStep _item;
@@ -1016,17 +1016,17 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<JHARecordedStepDetail> getStepDetails(final long recordedStepId) {
         final String _sql = "SELECT * FROM JHARecordedStepDetail WHERE RecordedStepId=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, recordedStepId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfRecordedStepId = CursorColumns.getColumnIndexOrThrow(_cursor, "RecordedStepId");
-            final int _cursorIndexOfHazardText = CursorColumns.getColumnIndexOrThrow(_cursor, "HazardText");
-            final int _cursorIndexOfControlText = CursorColumns.getColumnIndexOrThrow(_cursor, "ControlText");
-            final int _cursorIndexOfRiskAssessmentCode = CursorColumns.getColumnIndexOrThrow(_cursor, "RiskAssessmentCode");
-            final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndexOrThrow(_cursor, "SortOrder");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfRecordedStepId = CursorUtil.getColumnIndexOrThrow(_cursor, "RecordedStepId");
+            final int _cursorIndexOfHazardText = CursorUtil.getColumnIndexOrThrow(_cursor, "HazardText");
+            final int _cursorIndexOfControlText = CursorUtil.getColumnIndexOrThrow(_cursor, "ControlText");
+            final int _cursorIndexOfRiskAssessmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "RiskAssessmentCode");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SortOrder");
             final ArrayList<JHARecordedStepDetail> _result = new ArrayList<JHARecordedStepDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1047,17 +1047,17 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<JHARecordedToolsEquipment> getToolsEquipment(final long recordedActivityId) {
         final String _sql = "SELECT * FROM JHARecordedToolsEquipment WHERE RecordedActivityId=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfRecordedActivityId = CursorColumns.getColumnIndexOrThrow(_cursor, "RecordedActivityId");
-            final int _cursorIndexOfEquipmentText = CursorColumns.getColumnIndexOrThrow(_cursor, "EquipmentText");
-            final int _cursorIndexOfInspectionText = CursorColumns.getColumnIndexOrThrow(_cursor, "InspectionText");
-            final int _cursorIndexOfTrainingText = CursorColumns.getColumnIndexOrThrow(_cursor, "TrainingText");
-            final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndexOrThrow(_cursor, "SortOrder");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfRecordedActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "RecordedActivityId");
+            final int _cursorIndexOfEquipmentText = CursorUtil.getColumnIndexOrThrow(_cursor, "EquipmentText");
+            final int _cursorIndexOfInspectionText = CursorUtil.getColumnIndexOrThrow(_cursor, "InspectionText");
+            final int _cursorIndexOfTrainingText = CursorUtil.getColumnIndexOrThrow(_cursor, "TrainingText");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SortOrder");
             final ArrayList<JHARecordedToolsEquipment> _result = new ArrayList<JHARecordedToolsEquipment>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1080,18 +1080,18 @@ public final class WorkRecordDao implements SafetyDao {
         // Empty PhotoURI values are excluded. NULL values are excluded too, because a comparison
         // with NULL is never true, so only signatures with a photo path are returned.
         final String _sql = "SELECT * FROM JHARecordedSignature WHERE RecordedActivityId=? AND PhotoURI != ''";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfRecordedActivityId = CursorColumns.getColumnIndexOrThrow(_cursor, "RecordedActivityId");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfEmployeeId = CursorColumns.getColumnIndexOrThrow(_cursor, "EmployeeID");
-            final int _cursorIndexOfPhotoUri = CursorColumns.getColumnIndexOrThrow(_cursor, "PhotoURI");
-            final int _cursorIndexOfDateSigned = CursorColumns.getColumnIndexOrThrow(_cursor, "DateSigned");
-            final int _cursorIndexOfRemoteUri = CursorColumns.getColumnIndexOrThrow(_cursor, "RemoteUri");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfRecordedActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "RecordedActivityId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "EmployeeID");
+            final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor, "PhotoURI");
+            final int _cursorIndexOfDateSigned = CursorUtil.getColumnIndexOrThrow(_cursor, "DateSigned");
+            final int _cursorIndexOfRemoteUri = CursorUtil.getColumnIndexOrThrow(_cursor, "RemoteUri");
             final ArrayList<JHARecordedSignature> _result = new ArrayList<JHARecordedSignature>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1128,18 +1128,18 @@ public final class WorkRecordDao implements SafetyDao {
     public ArrayList<Attachment2> getBySafety(final long businessUnitId) {
         // The argument is bound to InstanceId, and only rows with IsActive 1 are returned.
         final String _sql = "SELECT * FROM Attachment WHERE IsActive=1 AND InstanceId=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfAttachmentUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "AttachmentUrl");
-            final int _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "DisplayName");
-            final int _cursorIndexOfAppId = CursorColumns.getColumnIndexOrThrow(_cursor, "AppId");
-            final int _cursorIndexOfInstanceId = CursorColumns.getColumnIndexOrThrow(_cursor, "InstanceId");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "IsActive");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfAttachmentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "AttachmentUrl");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "DisplayName");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "AppId");
+            final int _cursorIndexOfInstanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "InstanceId");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "IsActive");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
             final ArrayList<Attachment2> _result = new ArrayList<Attachment2>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Attachment2 _item;
@@ -1185,32 +1185,32 @@ public final class WorkRecordDao implements SafetyDao {
     public ArrayList<JHARecordedActivity> getAllByInspection(final long businessUnitId) {
         // The argument is bound to JobId. Only activities with SentDate 0 are returned.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE JobId= ? AND SentDate= 0";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfActivityTemplateId = CursorColumns.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
-            final int _cursorIndexOfJobId = CursorColumns.getColumnIndexOrThrow(_cursor, "JobId");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
-            final int _cursorIndexOfRevision = CursorColumns.getColumnIndexOrThrow(_cursor, "Revision");
-            final int _cursorIndexOfDate = CursorColumns.getColumnIndexOrThrow(_cursor, "Date");
-            final int _cursorIndexOfSentDate = CursorColumns.getColumnIndexOrThrow(_cursor, "SentDate");
-            final int _cursorIndexOfShowSteps = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowSteps");
-            final int _cursorIndexOfShowHazards = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowHazards");
-            final int _cursorIndexOfShowControls = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowControls");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfNotes = CursorColumns.getColumnIndexOrThrow(_cursor, "Notes");
-            final int _cursorIndexOfFormName = CursorColumns.getColumnIndexOrThrow(_cursor, "FormName");
-            final int _cursorIndexOfLocationNote = CursorColumns.getColumnIndexOrThrow(_cursor, "LocationNote");
-            final int _cursorIndexOfScopeOfWorkNote = CursorColumns.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
-            final int _cursorIndexOfSupervisorNote = CursorColumns.getColumnIndexOrThrow(_cursor, "SupervisorNote");
-            final int _cursorIndexOfTaskNote = CursorColumns.getColumnIndexOrThrow(_cursor, "TaskNote");
-            final int _cursorIndexOfFormat = CursorColumns.getColumnIndexOrThrow(_cursor, "Format");
-            final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ReadyToSend");
-            final int _cursorIndexOfPdfUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "PdfUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfActivityTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "JobId");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+            final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "Revision");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "Date");
+            final int _cursorIndexOfSentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "SentDate");
+            final int _cursorIndexOfShowSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowSteps");
+            final int _cursorIndexOfShowHazards = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowHazards");
+            final int _cursorIndexOfShowControls = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowControls");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "Notes");
+            final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormName");
+            final int _cursorIndexOfLocationNote = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationNote");
+            final int _cursorIndexOfScopeOfWorkNote = CursorUtil.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
+            final int _cursorIndexOfSupervisorNote = CursorUtil.getColumnIndexOrThrow(_cursor, "SupervisorNote");
+            final int _cursorIndexOfTaskNote = CursorUtil.getColumnIndexOrThrow(_cursor, "TaskNote");
+            final int _cursorIndexOfFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "Format");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ReadyToSend");
+            final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PdfUrl");
             final ArrayList<JHARecordedActivity> _result = new ArrayList<JHARecordedActivity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final JHARecordedActivity _item;
@@ -1318,13 +1318,13 @@ public final class WorkRecordDao implements SafetyDao {
     public Object saveFormSuspend(final JHARecordedActivity recordedActivity,
                                   final FormSaveContinuation $completion) {
         JhaSaveCallable saveCallable = new JhaSaveCallable(2, this, recordedActivity);
-        return CoroutineRoom.execute(database, saveCallable, $completion);
+        return CoroutinesRoom.execute(database, saveCallable, $completion);
     }
 
     @Override
     public Object getJhasForJobsOnDate(final List<Long> jobIds, final LocalDate date,
                                        final LoadJhasCoroutine $completion) {
-        final StringBuilder _stringBuilder = StringBuilderFactory.create("SELECT * FROM JHARecordedActivity WHERE JobId IN (");
+        final StringBuilder _stringBuilder = StringUtil.create("SELECT * FROM JHARecordedActivity WHERE JobId IN (");
         final int _inputSize = jobIds.size();
         // Adds one placeholder per job id. The SQL and the argument count both come from
         // _inputSize, so the list must not change between this point and the binding loop.
@@ -1338,7 +1338,7 @@ public final class WorkRecordDao implements SafetyDao {
         // One parameter per job id, plus one for the date. Three job ids give _argCount 4, and the
         // date is always bound at the last index, _argCount.
         final int _argCount = _inputSize + 1;
-        final SqlQuery _statement = SqlQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
         int _argIndex = 1;
         // Job ids are bound in list order, starting at 1. The loop advances _argIndex once per
         // element, so the ids fill exactly the placeholders that appendPlaceholders added for
@@ -1360,7 +1360,7 @@ public final class WorkRecordDao implements SafetyDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The statement and its bound arguments pass to JhasByJobsAndDateCallable and are not
         // released in this method.
-        return CoroutineRoom.execute(database, false, _cancellationSignal, new JhasByJobsAndDateCallable(this, _statement, 2), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new JhasByJobsAndDateCallable(this, _statement, 2), $completion);
     }
 
     @Override
@@ -1369,7 +1369,7 @@ public final class WorkRecordDao implements SafetyDao {
         // "YYYY-MM-DD" in UTC. Text order equals date order only if both arguments use that
         // zero-padded form, and both ends of the range are inclusive.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE date(Date, 'unixepoch')>=? AND date(Date, 'unixepoch')<=?";
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindString(1, startDate);
         _statement.bindString(2, endDate);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
@@ -1382,18 +1382,18 @@ public final class WorkRecordDao implements SafetyDao {
     public DataFlow observeSentForms() {
         // Only sent activities, with SentDate not 0, are listed, most recently sent first.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
         // This is the same query as observeSentFormsLiveData, exposed as a flow. Keep the two SQL
         // strings the same so both views list the same activities in the same order, newest
         // SentDate first.
-        return CoroutineRoom.createFlow(database, false, _tableNames, new SentJhasCallable(this, _statement, 2));
+        return CoroutinesRoom.createFlow(database, false, _tableNames, new SentJhasCallable(this, _statement, 2));
     }
 
     @Override
     public SingleResultQuery observeSentFormsLiveData() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         // Same SQL as observeSentForms. The statement belongs to SentJhasLiveCallable from here on
         // and is not released in this method.
         return database.invalidationTracker.createLiveData(new String[]{"JHARecordedActivity"}, false, new SentJhasLiveCallable(this, _statement, 2));
@@ -1404,32 +1404,32 @@ public final class WorkRecordDao implements SafetyDao {
         // Returns the first row or null when no activity has this ID. getFormById runs the same
         // query and mapping, so any column change must be applied to both.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE ID = ?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfActivityTemplateId = CursorColumns.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
-            final int _cursorIndexOfJobId = CursorColumns.getColumnIndexOrThrow(_cursor, "JobId");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
-            final int _cursorIndexOfRevision = CursorColumns.getColumnIndexOrThrow(_cursor, "Revision");
-            final int _cursorIndexOfDate = CursorColumns.getColumnIndexOrThrow(_cursor, "Date");
-            final int _cursorIndexOfSentDate = CursorColumns.getColumnIndexOrThrow(_cursor, "SentDate");
-            final int _cursorIndexOfShowSteps = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowSteps");
-            final int _cursorIndexOfShowHazards = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowHazards");
-            final int _cursorIndexOfShowControls = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowControls");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfNotes = CursorColumns.getColumnIndexOrThrow(_cursor, "Notes");
-            final int _cursorIndexOfFormName = CursorColumns.getColumnIndexOrThrow(_cursor, "FormName");
-            final int _cursorIndexOfLocationNote = CursorColumns.getColumnIndexOrThrow(_cursor, "LocationNote");
-            final int _cursorIndexOfScopeOfWorkNote = CursorColumns.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
-            final int _cursorIndexOfSupervisorNote = CursorColumns.getColumnIndexOrThrow(_cursor, "SupervisorNote");
-            final int _cursorIndexOfTaskNote = CursorColumns.getColumnIndexOrThrow(_cursor, "TaskNote");
-            final int _cursorIndexOfFormat = CursorColumns.getColumnIndexOrThrow(_cursor, "Format");
-            final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ReadyToSend");
-            final int _cursorIndexOfPdfUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "PdfUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfActivityTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "JobId");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+            final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "Revision");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "Date");
+            final int _cursorIndexOfSentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "SentDate");
+            final int _cursorIndexOfShowSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowSteps");
+            final int _cursorIndexOfShowHazards = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowHazards");
+            final int _cursorIndexOfShowControls = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowControls");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "Notes");
+            final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormName");
+            final int _cursorIndexOfLocationNote = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationNote");
+            final int _cursorIndexOfScopeOfWorkNote = CursorUtil.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
+            final int _cursorIndexOfSupervisorNote = CursorUtil.getColumnIndexOrThrow(_cursor, "SupervisorNote");
+            final int _cursorIndexOfTaskNote = CursorUtil.getColumnIndexOrThrow(_cursor, "TaskNote");
+            final int _cursorIndexOfFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "Format");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ReadyToSend");
+            final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PdfUrl");
             final JHARecordedActivity _result;
             // moveToFirst returns false on an empty result, which is the null case. Any further
             // rows are ignored.
@@ -1469,32 +1469,32 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public JHARecordedActivity getFormById(final long id) {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE ID=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfActivityTemplateId = CursorColumns.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
-            final int _cursorIndexOfJobId = CursorColumns.getColumnIndexOrThrow(_cursor, "JobId");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
-            final int _cursorIndexOfRevision = CursorColumns.getColumnIndexOrThrow(_cursor, "Revision");
-            final int _cursorIndexOfDate = CursorColumns.getColumnIndexOrThrow(_cursor, "Date");
-            final int _cursorIndexOfSentDate = CursorColumns.getColumnIndexOrThrow(_cursor, "SentDate");
-            final int _cursorIndexOfShowSteps = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowSteps");
-            final int _cursorIndexOfShowHazards = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowHazards");
-            final int _cursorIndexOfShowControls = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowControls");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfNotes = CursorColumns.getColumnIndexOrThrow(_cursor, "Notes");
-            final int _cursorIndexOfFormName = CursorColumns.getColumnIndexOrThrow(_cursor, "FormName");
-            final int _cursorIndexOfLocationNote = CursorColumns.getColumnIndexOrThrow(_cursor, "LocationNote");
-            final int _cursorIndexOfScopeOfWorkNote = CursorColumns.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
-            final int _cursorIndexOfSupervisorNote = CursorColumns.getColumnIndexOrThrow(_cursor, "SupervisorNote");
-            final int _cursorIndexOfTaskNote = CursorColumns.getColumnIndexOrThrow(_cursor, "TaskNote");
-            final int _cursorIndexOfFormat = CursorColumns.getColumnIndexOrThrow(_cursor, "Format");
-            final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ReadyToSend");
-            final int _cursorIndexOfPdfUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "PdfUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfActivityTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "JobId");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+            final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "Revision");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "Date");
+            final int _cursorIndexOfSentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "SentDate");
+            final int _cursorIndexOfShowSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowSteps");
+            final int _cursorIndexOfShowHazards = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowHazards");
+            final int _cursorIndexOfShowControls = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowControls");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "Notes");
+            final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormName");
+            final int _cursorIndexOfLocationNote = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationNote");
+            final int _cursorIndexOfScopeOfWorkNote = CursorUtil.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
+            final int _cursorIndexOfSupervisorNote = CursorUtil.getColumnIndexOrThrow(_cursor, "SupervisorNote");
+            final int _cursorIndexOfTaskNote = CursorUtil.getColumnIndexOrThrow(_cursor, "TaskNote");
+            final int _cursorIndexOfFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "Format");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ReadyToSend");
+            final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PdfUrl");
             final JHARecordedActivity _result;
             if (_cursor.moveToFirst()) {
                 final Long _tmpId;
@@ -1576,25 +1576,25 @@ public final class WorkRecordDao implements SafetyDao {
         // businessUnitID. The unqualified name and description in ORDER BY resolve to Skill's
         // columns, so results sort by skill name and then skill description, ignoring case.
         final String _sql = "SELECT EmployeeSkill.* FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE employeeID=? AND EmployeeSkill.isActive=1 AND EmployeeSkill.isDeleted=0 AND businessUnitID=? ORDER BY name COLLATE NOCASE, description COLLATE NOCASE";
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindLong(1, startDate);
         _statement.bindLong(2, endDate);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "businessUnitID");
-            final int _cursorIndexOfEmployeeId = CursorColumns.getColumnIndexOrThrow(_cursor, "employeeID");
-            final int _cursorIndexOfExpirationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "expirationDate");
-            final int _cursorIndexOfSkillId = CursorColumns.getColumnIndexOrThrow(_cursor, "skillID");
-            final int _cursorIndexOfNote = CursorColumns.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfIsDeleted = CursorColumns.getColumnIndexOrThrow(_cursor, "isDeleted");
-            final int _cursorIndexOfIsDismissed = CursorColumns.getColumnIndexOrThrow(_cursor, "isDismissed");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "isActive");
-            final int _cursorIndexOfCertificationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "certificationDate");
-            final int _cursorIndexOfLastUpdate = CursorColumns.getColumnIndexOrThrow(_cursor, "lastUpdate");
-            final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ready_to_send");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnitID");
+            final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeID");
+            final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfSkillId = CursorUtil.getColumnIndexOrThrow(_cursor, "skillID");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDismissed");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfCertificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "certificationDate");
+            final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
             final ArrayList<EmployeeSkill> _result = new ArrayList<EmployeeSkill>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final EmployeeSkill _item;
@@ -1651,24 +1651,24 @@ public final class WorkRecordDao implements SafetyDao {
         // Only the first row is read. If several EmployeeSkill rows share a guid, which one is
         // returned is not defined by the query.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE guid=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindString(1, guid);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "businessUnitID");
-            final int _cursorIndexOfEmployeeId = CursorColumns.getColumnIndexOrThrow(_cursor, "employeeID");
-            final int _cursorIndexOfExpirationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "expirationDate");
-            final int _cursorIndexOfSkillId = CursorColumns.getColumnIndexOrThrow(_cursor, "skillID");
-            final int _cursorIndexOfNote = CursorColumns.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfIsDeleted = CursorColumns.getColumnIndexOrThrow(_cursor, "isDeleted");
-            final int _cursorIndexOfIsDismissed = CursorColumns.getColumnIndexOrThrow(_cursor, "isDismissed");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "isActive");
-            final int _cursorIndexOfCertificationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "certificationDate");
-            final int _cursorIndexOfLastUpdate = CursorColumns.getColumnIndexOrThrow(_cursor, "lastUpdate");
-            final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ready_to_send");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnitID");
+            final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeID");
+            final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfSkillId = CursorUtil.getColumnIndexOrThrow(_cursor, "skillID");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDismissed");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfCertificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "certificationDate");
+            final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
             final EmployeeSkill _result;
             if (_cursor.moveToFirst()) {
                 final Long _tmpId;
@@ -1725,32 +1725,32 @@ public final class WorkRecordDao implements SafetyDao {
         // Only rows edited after their last sync are returned. A row whose two timestamps are
         // equal is treated as synced and left out.
         final String _sql = "SELECT * FROM near_miss WHERE last_edit_timestamp>last_sync_timestamp";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "business_unit_id");
-            final int _cursorIndexOfJobId = CursorColumns.getColumnIndexOrThrow(_cursor, "job_id");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfLocationDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "location_description");
-            final int _cursorIndexOfLatitude = CursorColumns.getColumnIndexOrThrow(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = CursorColumns.getColumnIndexOrThrow(_cursor, "longitude");
-            final int _cursorIndexOfNearMissType = CursorColumns.getColumnIndexOrThrow(_cursor, "type_guid");
-            final int _cursorIndexOfSeverity = CursorColumns.getColumnIndexOrThrow(_cursor, "severity_guid");
-            final int _cursorIndexOfProbability = CursorColumns.getColumnIndexOrThrow(_cursor, "probability_guid");
-            final int _cursorIndexOfExposure = CursorColumns.getColumnIndexOrThrow(_cursor, "exposure_guid");
-            final int _cursorIndexOfUnsafeAct = CursorColumns.getColumnIndexOrThrow(_cursor, "unsafe_act_guid");
-            final int _cursorIndexOfCondition = CursorColumns.getColumnIndexOrThrow(_cursor, "condition_guid");
-            final int _cursorIndexOfEquipmentIssue = CursorColumns.getColumnIndexOrThrow(_cursor, "equipment_issue_guid");
-            final int _cursorIndexOfCorrectiveAction = CursorColumns.getColumnIndexOrThrow(_cursor, "corrective_action_guid");
-            final int _cursorIndexOfCorrectiveActionNote = CursorColumns.getColumnIndexOrThrow(_cursor, "corrective_action_note");
-            final int _cursorIndexOfTradeId = CursorColumns.getColumnIndexOrThrow(_cursor, "trade_id");
-            final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndexOrThrow(_cursor, "category_id");
-            final int _cursorIndexOfCommitmentId = CursorColumns.getColumnIndexOrThrow(_cursor, "commitment_id");
-            final int _cursorIndexOfIsSif = CursorColumns.getColumnIndexOrThrow(_cursor, "is_sif");
-            final int _cursorIndexOfLastEditTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "last_edit_timestamp");
-            final int _cursorIndexOfLastSyncTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "last_sync_timestamp");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfLocationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "location_description");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfNearMissType = CursorUtil.getColumnIndexOrThrow(_cursor, "type_guid");
+            final int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity_guid");
+            final int _cursorIndexOfProbability = CursorUtil.getColumnIndexOrThrow(_cursor, "probability_guid");
+            final int _cursorIndexOfExposure = CursorUtil.getColumnIndexOrThrow(_cursor, "exposure_guid");
+            final int _cursorIndexOfUnsafeAct = CursorUtil.getColumnIndexOrThrow(_cursor, "unsafe_act_guid");
+            final int _cursorIndexOfCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "condition_guid");
+            final int _cursorIndexOfEquipmentIssue = CursorUtil.getColumnIndexOrThrow(_cursor, "equipment_issue_guid");
+            final int _cursorIndexOfCorrectiveAction = CursorUtil.getColumnIndexOrThrow(_cursor, "corrective_action_guid");
+            final int _cursorIndexOfCorrectiveActionNote = CursorUtil.getColumnIndexOrThrow(_cursor, "corrective_action_note");
+            final int _cursorIndexOfTradeId = CursorUtil.getColumnIndexOrThrow(_cursor, "trade_id");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfCommitmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "commitment_id");
+            final int _cursorIndexOfIsSif = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sif");
+            final int _cursorIndexOfLastEditTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_edit_timestamp");
+            final int _cursorIndexOfLastSyncTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_sync_timestamp");
             final ArrayList<NearMiss> _result = new ArrayList<NearMiss>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final NearMiss _item;
@@ -1842,25 +1842,25 @@ public final class WorkRecordDao implements SafetyDao {
         // are excluded, and the LEFT JOIN acts as an inner join. An employee linked twice to the
         // same near miss appears twice, since there is no DISTINCT.
         final String _sql = "SELECT employee.* FROM employee LEFT JOIN near_miss_employee ON near_miss_employee.employee_id=employee._id WHERE near_miss_employee.near_miss_id=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, nearMissId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "_id");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfMasterGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "master_guid");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "business_unit_id");
-            final int _cursorIndexOfPayClassId = CursorColumns.getColumnIndexOrThrow(_cursor, "pay_class_id");
-            final int _cursorIndexOfCode = CursorColumns.getColumnIndexOrThrow(_cursor, "code");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfAccountingCode = CursorColumns.getColumnIndexOrThrow(_cursor, "accounting_code");
-            final int _cursorIndexOfFirstName = CursorColumns.getColumnIndexOrThrow(_cursor, "first_name");
-            final int _cursorIndexOfLastName = CursorColumns.getColumnIndexOrThrow(_cursor, "last_name");
-            final int _cursorIndexOfIsForeman = CursorColumns.getColumnIndexOrThrow(_cursor, "id_foreman");
-            final int _cursorIndexOfIsLibrary = CursorColumns.getColumnIndexOrThrow(_cursor, "is_library");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "is_active");
-            final int _cursorIndexOfDefaultEquipmentId = CursorColumns.getColumnIndexOrThrow(_cursor, "default_equipment_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfMasterGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "master_guid");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+            final int _cursorIndexOfPayClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "pay_class_id");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfAccountingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "accounting_code");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+            final int _cursorIndexOfIsForeman = CursorUtil.getColumnIndexOrThrow(_cursor, "id_foreman");
+            final int _cursorIndexOfIsLibrary = CursorUtil.getColumnIndexOrThrow(_cursor, "is_library");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+            final int _cursorIndexOfDefaultEquipmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "default_equipment_id");
             final ArrayList<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Long _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getLong(_cursorIndexOfId);
@@ -1889,17 +1889,17 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<Attachment3> getNearMissOptions() {
         final String _sql = "SELECT * FROM NearMissOption";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "Guid");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, "Type");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "IsActive");
-            final int _cursorIndexOfBusinessUnit = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnit");
-            final int _cursorIndexOfItemOrder = CursorColumns.getColumnIndexOrThrow(_cursor, "ItemOrder");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "Guid");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "IsActive");
+            final int _cursorIndexOfBusinessUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnit");
+            final int _cursorIndexOfItemOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemOrder");
             final ArrayList<Attachment3> _result = new ArrayList<Attachment3>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -1926,23 +1926,23 @@ public final class WorkRecordDao implements SafetyDao {
         // Selects skills waiting to be sent: ready_to_send 1 and still active. isDeleted is not
         // tested, so deleted rows that are still flagged are included.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE ready_to_send=1 AND isActive=1";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "businessUnitID");
-            final int _cursorIndexOfEmployeeId = CursorColumns.getColumnIndexOrThrow(_cursor, "employeeID");
-            final int _cursorIndexOfExpirationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "expirationDate");
-            final int _cursorIndexOfSkillId = CursorColumns.getColumnIndexOrThrow(_cursor, "skillID");
-            final int _cursorIndexOfNote = CursorColumns.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfIsDeleted = CursorColumns.getColumnIndexOrThrow(_cursor, "isDeleted");
-            final int _cursorIndexOfIsDismissed = CursorColumns.getColumnIndexOrThrow(_cursor, "isDismissed");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "isActive");
-            final int _cursorIndexOfCertificationDate = CursorColumns.getColumnIndexOrThrow(_cursor, "certificationDate");
-            final int _cursorIndexOfLastUpdate = CursorColumns.getColumnIndexOrThrow(_cursor, "lastUpdate");
-            final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ready_to_send");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessUnitID");
+            final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeID");
+            final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfSkillId = CursorUtil.getColumnIndexOrThrow(_cursor, "skillID");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "isDismissed");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfCertificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "certificationDate");
+            final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
             final ArrayList<EmployeeSkill> _result = new ArrayList<EmployeeSkill>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final EmployeeSkill _item;
@@ -2000,16 +2000,16 @@ public final class WorkRecordDao implements SafetyDao {
         // a category, so each category is returned once. Items whose template chain is broken
         // contribute a row of NULL category columns.
         final String _sql = "SELECT DISTINCT JHATemplateHazardsCheckboxCategory.* FROM JHARecordedHazardsCheckboxItem LEFT JOIN JHATemplateHazardsCheckboxItem ON JHARecordedHazardsCheckboxItem.TemplateCheckboxItemId=JHATemplateHazardsCheckboxItem.ID LEFT JOIN JHATemplateHazardsCheckboxCategory ON JHATemplateHazardsCheckboxItem.TemplateCategoryId=JHATemplateHazardsCheckboxCategory.ID WHERE JHARecordedHazardsCheckboxItem.RecordedActivityId=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "Guid");
-            final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndexOrThrow(_cursor, "SortOrder");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "Guid");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SortOrder");
             final ArrayList<JHATemplateHazardsCheckboxCategory> _result = new ArrayList<JHATemplateHazardsCheckboxCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final JHATemplateHazardsCheckboxCategory _item;
@@ -2036,21 +2036,21 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<Skill> findByCategory(final String categoryId) {
         final String _sql = "SELECT * FROM Skill WHERE companyGuid=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindString(1, categoryId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfCompanyGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "companyGuid");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfExpirationAlertThreshold = CursorColumns.getColumnIndexOrThrow(_cursor, "expirationAlertThreshold");
-            final int _cursorIndexOfHasExpiration = CursorColumns.getColumnIndexOrThrow(_cursor, "hasExpiration");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfIsDeleted = CursorColumns.getColumnIndexOrThrow(_cursor, "isDeleted");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfSkillTypeID = CursorColumns.getColumnIndexOrThrow(_cursor, "skillTypeID");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfCompanyGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "companyGuid");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfExpirationAlertThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationAlertThreshold");
+            final int _cursorIndexOfHasExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "hasExpiration");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSkillTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "skillTypeID");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
             final ArrayList<Skill> _result = new ArrayList<Skill>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Skill _item;
@@ -2094,21 +2094,21 @@ public final class WorkRecordDao implements SafetyDao {
     public Skill getSkillById(final long id) {
         // LIMIT 1 stops after the first row. A missing ID gives null, not an exception.
         final String _sql = "SELECT * FROM Skill WHERE ID=? LIMIT 1";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfCompanyGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "companyGuid");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfExpirationAlertThreshold = CursorColumns.getColumnIndexOrThrow(_cursor, "expirationAlertThreshold");
-            final int _cursorIndexOfHasExpiration = CursorColumns.getColumnIndexOrThrow(_cursor, "hasExpiration");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfIsDeleted = CursorColumns.getColumnIndexOrThrow(_cursor, "isDeleted");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfSkillTypeID = CursorColumns.getColumnIndexOrThrow(_cursor, "skillTypeID");
-            final int _cursorIndexOfIsActive = CursorColumns.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfCompanyGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "companyGuid");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfExpirationAlertThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationAlertThreshold");
+            final int _cursorIndexOfHasExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "hasExpiration");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSkillTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "skillTypeID");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
             final Skill _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -2137,32 +2137,32 @@ public final class WorkRecordDao implements SafetyDao {
         // The argument is matched against the UTC calendar day of Date, so it must be a
         // "YYYY-MM-DD" string. Only sent activities, with SentDate not 0, are returned.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE date(Date, 'unixepoch') = ? AND SentDate!= 0";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindString(1, date);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "guid");
-            final int _cursorIndexOfActivityTemplateId = CursorColumns.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
-            final int _cursorIndexOfJobId = CursorColumns.getColumnIndexOrThrow(_cursor, "JobId");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
-            final int _cursorIndexOfRevision = CursorColumns.getColumnIndexOrThrow(_cursor, "Revision");
-            final int _cursorIndexOfDate = CursorColumns.getColumnIndexOrThrow(_cursor, "Date");
-            final int _cursorIndexOfSentDate = CursorColumns.getColumnIndexOrThrow(_cursor, "SentDate");
-            final int _cursorIndexOfShowSteps = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowSteps");
-            final int _cursorIndexOfShowHazards = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowHazards");
-            final int _cursorIndexOfShowControls = CursorColumns.getColumnIndexOrThrow(_cursor, "ShowControls");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfNotes = CursorColumns.getColumnIndexOrThrow(_cursor, "Notes");
-            final int _cursorIndexOfFormName = CursorColumns.getColumnIndexOrThrow(_cursor, "FormName");
-            final int _cursorIndexOfLocationNote = CursorColumns.getColumnIndexOrThrow(_cursor, "LocationNote");
-            final int _cursorIndexOfScopeOfWorkNote = CursorColumns.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
-            final int _cursorIndexOfSupervisorNote = CursorColumns.getColumnIndexOrThrow(_cursor, "SupervisorNote");
-            final int _cursorIndexOfTaskNote = CursorColumns.getColumnIndexOrThrow(_cursor, "TaskNote");
-            final int _cursorIndexOfFormat = CursorColumns.getColumnIndexOrThrow(_cursor, "Format");
-            final int _cursorIndexOfReadyToSend = CursorColumns.getColumnIndexOrThrow(_cursor, "ReadyToSend");
-            final int _cursorIndexOfPdfUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "PdfUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfActivityTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "ActivityTemplateId");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "JobId");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+            final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "Revision");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "Date");
+            final int _cursorIndexOfSentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "SentDate");
+            final int _cursorIndexOfShowSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowSteps");
+            final int _cursorIndexOfShowHazards = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowHazards");
+            final int _cursorIndexOfShowControls = CursorUtil.getColumnIndexOrThrow(_cursor, "ShowControls");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "Notes");
+            final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormName");
+            final int _cursorIndexOfLocationNote = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationNote");
+            final int _cursorIndexOfScopeOfWorkNote = CursorUtil.getColumnIndexOrThrow(_cursor, "ScopeOfWorkNote");
+            final int _cursorIndexOfSupervisorNote = CursorUtil.getColumnIndexOrThrow(_cursor, "SupervisorNote");
+            final int _cursorIndexOfTaskNote = CursorUtil.getColumnIndexOrThrow(_cursor, "TaskNote");
+            final int _cursorIndexOfFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "Format");
+            final int _cursorIndexOfReadyToSend = CursorUtil.getColumnIndexOrThrow(_cursor, "ReadyToSend");
+            final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PdfUrl");
             final ArrayList<JHARecordedActivity> _result = new ArrayList<JHARecordedActivity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final JHARecordedActivity _item;
@@ -2244,11 +2244,11 @@ public final class WorkRecordDao implements SafetyDao {
         // exist, the one whose skill name sorts first wins. The method returns null if there is no
         // match and also if the first match's guid is NULL.
         final String _sql = "SELECT EmployeeSkill.guid FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE EmployeeSkill.skillID=? AND EmployeeSkill.employeeID=? AND Skill.isDeleted=0 AND EmployeeSkill.isDeleted=0 AND EmployeeSkill.isActive=1 ORDER BY name LIMIT 1";
-        final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
         _statement.bindLong(1, skillId);
         _statement.bindLong(2, employeeId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -2269,23 +2269,23 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JhaTemplatePpeCheckboxCategory> getDrafts(final long recordedActivityId) {
+    public ArrayList<JHATemplatePPECheckboxCategory> getDrafts(final long recordedActivityId) {
         // DISTINCT keeps each PPE category once, even when many recorded items of the activity
         // point into it. The query has no ORDER BY, so category order is not defined.
         final String _sql = "SELECT DISTINCT JHATemplatePPECheckboxCategory.* FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId=JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId=JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CursorQueries.query(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "ID");
-            final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "Name");
-            final int _cursorIndexOfBusinessUnitId = CursorColumns.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndexOrThrow(_cursor, "Guid");
-            final int _cursorIndexOfSortOrder = CursorColumns.getColumnIndexOrThrow(_cursor, "SortOrder");
-            final ArrayList<JhaTemplatePpeCheckboxCategory> _result = new ArrayList<JhaTemplatePpeCheckboxCategory>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "BusinessUnitId");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "Guid");
+            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "SortOrder");
+            final ArrayList<JHATemplatePPECheckboxCategory> _result = new ArrayList<JHATemplatePPECheckboxCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final JhaTemplatePpeCheckboxCategory _item;
+                final JHATemplatePPECheckboxCategory _item;
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpName;
@@ -2296,7 +2296,7 @@ public final class WorkRecordDao implements SafetyDao {
                 _tmpGuid = _cursor.getString(_cursorIndexOfGuid);
                 final long _tmpSortOrder;
                 _tmpSortOrder = _cursor.getLong(_cursorIndexOfSortOrder);
-                _item = new JhaTemplatePpeCheckboxCategory(_tmpId,_tmpBusinessUnitId,_tmpName,_tmpGuid,_tmpSortOrder);
+                _item = new JHATemplatePPECheckboxCategory(_tmpId,_tmpBusinessUnitId,_tmpName,_tmpGuid,_tmpSortOrder);
                 _result.add(_item);
             }
             return _result;

@@ -13,7 +13,7 @@ public final class CursorLoaders {
      * Loader whose c() returns a wrapper around the application context, so resolver lookups
      * through it get the injected resolver.
      */
-    public static final class ContextCursorLoader extends r3.b_2 {
+    public static final class ContextCursorLoader extends androidx.loader.content.CursorLoader {
         public final DatabaseContextWrapper wrappedContext;
 
         public ContextCursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {

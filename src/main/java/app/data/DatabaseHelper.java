@@ -29,8 +29,7 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import util.StringJoiner;
-
+import java.util.StringJoiner;
 /**
  * Opens the app database at schema version 53. It builds the database from a raw script on first
  * use and migrates older databases step by step in onUpgrade.

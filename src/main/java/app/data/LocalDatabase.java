@@ -26,7 +26,7 @@ import java.text.DateFormatSymbols;
  * directly.
  */
 public final class LocalDatabase {
-    public static J3.b_2 database;
+    public static androidx.sqlite.db.SupportSQLiteDatabase database;
 
     /**
      * Returns false and leaves database untouched when no account exists; a later success replaces

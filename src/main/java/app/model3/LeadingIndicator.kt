@@ -1,6 +1,6 @@
 package app.model3
 
-import common.Named
+import javax.inject.Named
 import java.io.Serializable
 
 data class LeadingIndicator(

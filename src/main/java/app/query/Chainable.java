@@ -1,7 +1,6 @@
 package app.query;
 
-import app.encoding.ObjectEncoder;
-
+import com.google.firebase.encoders.ObjectEncoder;
 /**
  * An interface intended to be implemented by classes that can register a new {@link ObjectEncoder} for a given type.
  *

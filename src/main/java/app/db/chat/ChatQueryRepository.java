@@ -2,8 +2,7 @@ package app.db.chat;
 
 import roomcoroutines.CoroutineRoom;
 
-import room.RoomSQLiteQuery;
-
+import androidx.room.RoomSQLiteQuery;
 import converters.FilterObjectConverter;
 import converters.StringListConverter;
 
@@ -36,7 +35,7 @@ public final class ChatQueryRepository implements ChannelQueryDao {
 
   @Override
   public final Object findQueryById(String id, FindQueryContinuation continuation) {
-    RoomSQLiteQuery statement = RoomSQLiteQuery.d(1, "SELECT * FROM stream_channel_query WHERE stream_channel_query.id=?");
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM stream_channel_query WHERE stream_channel_query.id=?", 1);
     // Parameter 1 is the only placeholder in the SELECT; null and non-null ids take different
     // binding calls.
     if (id == null) {

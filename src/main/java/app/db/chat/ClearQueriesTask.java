@@ -1,8 +1,7 @@
 package app.db.chat;
 
 import room.ConnectionPool;
-import room.RoomDatabase;
-
+import androidx.room.RoomDatabase;
 import sqlite.Connection;
 
 import kotlin.Unit;

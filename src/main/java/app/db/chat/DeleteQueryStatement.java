@@ -1,8 +1,7 @@
 package app.db.chat;
 
 import room.ConnectionPool;
-import room.RoomDatabase;
-
+import androidx.room.RoomDatabase;
 public final class DeleteQueryStatement extends ConnectionPool {
   public final int kind;
   public DeleteQueryStatement(RoomDatabase roomDatabase, int kind) {

@@ -1,10 +1,8 @@
 package app.db.chat;
 
-import room.RoomSQLiteQuery;
-
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.ui3.EmployeeSelectionItem;
 
 import converters.FilterObjectConverter;
@@ -54,12 +52,12 @@ public final class QueryRowLoader implements Callable {
         Object query;
         try {
           // Nested finally blocks close the cursor and call e() on the query before l() runs.
-          Cursor cursor = DBUtil.d(chatQueryRepository.database, roomSQLiteQuery, false);
+          Cursor cursor = DBUtil.query(chatQueryRepository.database, roomSQLiteQuery, false);
           try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int filterIndex = CursorUtil.b(cursor, "filter");
-            int querySortIndex = CursorUtil.b(cursor, "querySort");
-            int cidsIndex = CursorUtil.b(cursor, "cids");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int filterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filter");
+            int querySortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "querySort");
+            int cidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cids");
             if (cursor.moveToFirst()) {
               String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
               String filterJson = cursor.isNull(filterIndex) ? null : cursor.getString(filterIndex);
@@ -109,7 +107,7 @@ public final class QueryRowLoader implements Callable {
         return query;
       case 1:
         MobileEmployeeDao mobileEmployeeDao = (MobileEmployeeDao) this.database;
-        Cursor cursor2 = DBUtil.d(mobileEmployeeDao.database, this.statement, false);
+        Cursor cursor2 = DBUtil.query(mobileEmployeeDao.database, this.statement, false);
         try {
           // Sized from the row count, so the list never grows during the loop.
           list = new ArrayList<>(cursor2.getCount());
@@ -127,24 +125,24 @@ public final class QueryRowLoader implements Callable {
         return list;
       default:
         FormDaoImpl formDaoImpl = (FormDaoImpl) this.database;
-        Cursor cursor3 = DBUtil.d(formDaoImpl.database, this.statement, false);
+        Cursor cursor3 = DBUtil.query(formDaoImpl.database, this.statement, false);
         Object entity;
         try {
-          int columnIndexOrThrow = CursorUtil.b(cursor3, "ID");
-          int columnIndexOrThrow2 = CursorUtil.b(cursor3, "AccountingCode");
-          int columnIndexOrThrow3 = CursorUtil.b(cursor3, "BusinessUnitID");
-          int columnIndexOrThrow4 = CursorUtil.b(cursor3, "Code");
-          int columnIndexOrThrow5 = CursorUtil.b(cursor3, "Description");
-          int columnIndexOrThrow6 = CursorUtil.b(cursor3, "RecentlySelected");
-          int columnIndexOrThrow7 = CursorUtil.b(cursor3, "DateTimeStamp");
-          int columnIndexOrThrow8 = CursorUtil.b(cursor3, "IsActive");
-          int columnIndexOrThrow9 = CursorUtil.b(cursor3, "IsSafety");
-          int columnIndexOrThrow10 = CursorUtil.b(cursor3, "SyncTimestamp");
-          int columnIndexOrThrow11 = CursorUtil.b(cursor3, "Guid");
-          int columnIndexOrThrow12 = CursorUtil.b(cursor3, "MasterGuid");
-          int columnIndexOrThrow13 = CursorUtil.b(cursor3, "startOfPayweek");
-          int columnIndexOrThrow14 = CursorUtil.b(cursor3, "Latitude");
-          int columnIndexOrThrow15 = CursorUtil.b(cursor3, "Longitude");
+          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor3, "ID");
+          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor3, "AccountingCode");
+          int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor3, "BusinessUnitID");
+          int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor3, "Code");
+          int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor3, "Description");
+          int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor3, "RecentlySelected");
+          int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor3, "DateTimeStamp");
+          int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor3, "IsActive");
+          int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor3, "IsSafety");
+          int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor3, "SyncTimestamp");
+          int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor3, "Guid");
+          int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor3, "MasterGuid");
+          int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor3, "startOfPayweek");
+          int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor3, "Latitude");
+          int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor3, "Longitude");
           // Only the first row is used; no row returns null.
           if (cursor3.moveToFirst()) {
             long id = cursor3.getLong(columnIndexOrThrow);

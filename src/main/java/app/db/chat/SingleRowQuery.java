@@ -1,12 +1,10 @@
 package app.db.chat;
 
-import room.RoomSQLiteQuery;
-
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -49,23 +47,23 @@ public final class SingleRowQuery implements Callable {
       default:
         MobileEmployeeDao employeeDao = (MobileEmployeeDao) this.owner;
         // The cursor is closed in finally, including when a column lookup throws.
-        Cursor cursor = DBUtil.d(employeeDao.database, (RoomSQLiteQuery) this.input, false);
+        Cursor cursor = DBUtil.query(employeeDao.database, (RoomSQLiteQuery) this.input, false);
         Object employee;
         try {
-          int columnIndexOrThrow = CursorUtil.b(cursor, "_id");
-          int columnIndexOrThrow2 = CursorUtil.b(cursor, "guid");
-          int columnIndexOrThrow3 = CursorUtil.b(cursor, "master_guid");
-          int columnIndexOrThrow4 = CursorUtil.b(cursor, "business_unit_id");
-          int columnIndexOrThrow5 = CursorUtil.b(cursor, "pay_class_id");
-          int columnIndexOrThrow6 = CursorUtil.b(cursor, "code");
-          int columnIndexOrThrow7 = CursorUtil.b(cursor, "description");
-          int columnIndexOrThrow8 = CursorUtil.b(cursor, "accounting_code");
-          int columnIndexOrThrow9 = CursorUtil.b(cursor, "first_name");
-          int columnIndexOrThrow10 = CursorUtil.b(cursor, "last_name");
-          int columnIndexOrThrow11 = CursorUtil.b(cursor, "id_foreman");
-          int columnIndexOrThrow12 = CursorUtil.b(cursor, "is_library");
-          int columnIndexOrThrow13 = CursorUtil.b(cursor, "is_active");
-          int columnIndexOrThrow14 = CursorUtil.b(cursor, "default_equipment_id");
+          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+          int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "master_guid");
+          int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+          int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "pay_class_id");
+          int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+          int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+          int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "accounting_code");
+          int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+          int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+          int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "id_foreman");
+          int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "is_library");
+          int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+          int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "default_equipment_id");
           // Only the first row is read; an empty result returns null.
           if (cursor.moveToFirst()) {
             Long extractedPrimaryKey = cursor.isNull(columnIndexOrThrow) ? null : cursor.getLong(columnIndexOrThrow);

@@ -7,7 +7,7 @@ import app.db.sql.SqlExecutor;
  * old name. Each column's type, default and NOT NULL rule comes from the CostCode_temp
  * declaration, so changing a column means editing both the CREATE statement and the SELECT list.
  */
-public final class CostCodeMigration extends G3.a_2 {
+public final class CostCodeMigration extends androidx.room.migration.Migration {
 
     /**
      * The steps must run in this order: foreign keys off, create CostCode_temp, copy rows, drop
@@ -16,7 +16,7 @@ public final class CostCodeMigration extends G3.a_2 {
      * that reference CostCode.
      */
     @Override
-    public final void a(K3.c_2 db) {
+    public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
 
         // The INSERT names no target columns, so values land by position. The SELECT list must
         // keep the exact order and count of the CREATE statement, which is 51 columns here.

@@ -8,16 +8,15 @@ import java.util.Iterator;
 
 import app.dashboard.FeatureModule;
 import dbutil.ColumnCopier;
-import G3.a_2;
-import J3.f_2;
-import K3.c_2;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Rebuilds ixnotia and ixnotia_attendance_code in four steps: read every row into
  * memory, drop the table, recreate it with the new schema, then reinsert the rows. Between the
  * drop and the inserts, the old contents exist only in these lists.
  */
-public final class CyroLiaMigration extends a_2
+public final class CyroLiaMigration extends Migration
 {
     public CyroLiaMigration(int i, int j)
     {
@@ -25,9 +24,9 @@ public final class CyroLiaMigration extends a_2
     }
 
     @Override
-    public final void a(c_2 sqldatabase)
+    public final void a(SupportSQLiteDatabase sqldatabase)
     {
-        f_2 querybuilder = f_2.b("ixnotia");
+        SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.b("ixnotia");
         // The loop reads columns by position, so this order sets every cursor index below. Adding
         // or moving a name shifts all of them.
         querybuilder.c = new String[] {
@@ -77,7 +76,7 @@ public final class CyroLiaMigration extends a_2
         };
         String[] selectionArgs = new String[1];
         selectionArgs[0] = FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName();
-        f_2 moduleQuery = f_2.b("available_module");
+        SupportSQLiteQueryBuilder moduleQuery = SupportSQLiteQueryBuilder.b("available_module");
         moduleQuery.c = columns;
         moduleQuery.d = "module_name=?";
         moduleQuery.e = selectionArgs;
@@ -99,7 +98,7 @@ public final class CyroLiaMigration extends a_2
             // The join matches ixnotia_quantity on the card's own _id. Under LEFT JOIN, a
             // card with no matching quantity yields a null id in column 0, so its update matches
             // no row.
-            f_2 jobQuery = f_2.b("ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity._id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id");
+            SupportSQLiteQueryBuilder jobQuery = SupportSQLiteQueryBuilder.b("ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity._id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id");
             jobQuery.c = new String[] {
                 "ixnotia_quantity._id", "CostCode.JobID"
             };
@@ -126,7 +125,7 @@ public final class CyroLiaMigration extends a_2
                 sqldatabase.y0();
             }
         }
-        f_2 codeQuery = f_2.b("ixnotia_attendance_code");
+        SupportSQLiteQueryBuilder codeQuery = SupportSQLiteQueryBuilder.b("ixnotia_attendance_code");
         codeQuery.c = new String[] {
             "_id", "guid", "business_unit_id", "is_employee", "position", "code", "description", "is_excluded", "is_active"
         };

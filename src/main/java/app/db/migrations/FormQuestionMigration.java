@@ -2,16 +2,15 @@ package app.db.migrations;
 
 import app.db.CollectionFormatter;
 import app.imageedit.MigrationHelper;
-import migration.Migration;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class FormQuestionMigration extends Migration {
     public FormQuestionMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // The INSERT has no column list, so the SELECT's column order must match the new table's
         // order. Ids are copied as they are.
         MigrationHelper.execute(database,

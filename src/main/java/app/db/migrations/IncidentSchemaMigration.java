@@ -1,9 +1,8 @@
 package app.db.migrations;
 
 import app.imageedit.MigrationHelper;
-import migration.Migration;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Rebuilds incident under a new schema, keeping only old rows whose job, person in charge,
  * recorder and business unit all resolve. It also rebuilds incident_recorded_form and adds
@@ -15,7 +14,7 @@ public final class IncidentSchemaMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // CHECK enforcement is off from here until incident_recorded_form has been rebuilt. The
         // view is created without IF NOT EXISTS, so this fails if one of that name already exists.
         // Only rows with SentDate = 0 whose four joins all match are copied; the rest are dropped.

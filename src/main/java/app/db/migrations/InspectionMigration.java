@@ -8,15 +8,14 @@ import java.util.Iterator;
 
 import org.joda.time.LocalDate;
 
-import G3.a_2;
-import J3.f_2;
-import K3.c_2;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Rebuilds Inspection by buffering every row, dropping the table, recreating it with the
  * scheduling columns and reinserting. Date is converted from a number to text on the way.
  */
-public final class InspectionMigration extends a_2
+public final class InspectionMigration extends Migration
 {
     public InspectionMigration(int i, int j)
     {
@@ -24,9 +23,9 @@ public final class InspectionMigration extends a_2
     }
 
     @Override
-    public final void a(c_2 sqldatabase)
+    public final void a(SupportSQLiteDatabase sqldatabase)
     {
-        f_2 querybuilder = f_2.b("Inspection");
+        SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.b("Inspection");
         querybuilder.c = new String[] {
             "ID", "JobId", "Date", "FormId", "Note", "SentDate", "CreationTime", "Guid", "EquipmentId", "OperatorId", 
             "IsDeleted", "IsReadyToSend", "PdfFileName"

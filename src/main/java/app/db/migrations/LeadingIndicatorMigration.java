@@ -1,16 +1,15 @@
 package app.db.migrations;
 
 import app.db.CollectionFormatter;
-import migration.Migration;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class LeadingIndicatorMigration extends Migration {
     public LeadingIndicatorMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // The unique index on guid makes a second indicator with the same guid fail to insert.
         // business_unit_id is indexed for its foreign key. IF NOT EXISTS lets this run again on a
         // database that already has these objects.

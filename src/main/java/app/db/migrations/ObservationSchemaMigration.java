@@ -7,9 +7,8 @@ import android.database.DatabaseUtils;
 import java.util.UUID;
 
 import chat.common.ChatViewUtils;
-import migration.Migration;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Rebuilds observation to add a NOT NULL, unique request_id. It then rebuilds observation_photo so
  * its foreign key references the new observation table.
@@ -20,7 +19,7 @@ public final class ObservationSchemaMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Plain CREATE TABLE, so a leftover observation_temp makes the migration fail.
         database.execSQL(
                 "CREATE TABLE observation_temp (\n" +

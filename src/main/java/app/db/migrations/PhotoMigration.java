@@ -19,10 +19,9 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 
 import app.listeners.CrashlyticsCore;
-import migration.Migration;
-import query.QueryBuilder;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Moves associated photos into associated_photo and rebuilds Photo as photo. Files are stored as
  * FileProvider content URIs.
@@ -38,7 +37,7 @@ public final class PhotoMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // create associated_photo table here
         database.execSQL("CREATE TABLE associated_photo " +
                 "(_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -50,7 +49,7 @@ public final class PhotoMigration extends Migration {
         );
 
         // Get old associated Photo info
-        QueryBuilder associationPhotoQuery = QueryBuilder.from("PhotoAssociation INNER JOIN Photo ON PhotoId = Photo.ID");
+        SupportSQLiteQueryBuilder associationPhotoQuery = SupportSQLiteQueryBuilder.from("PhotoAssociation INNER JOIN Photo ON PhotoId = Photo.ID");
         // Read by position below: 0 InstanceId, 1 AppId, 2 PhotoURI, 3 DateTimeStamp, 4
         // DateTimeSent.
         associationPhotoQuery.columns = new String[]{"InstanceId", "AppId", "PhotoURI", "DateTimeStamp", "DateTimeSent"};
@@ -108,7 +107,7 @@ public final class PhotoMigration extends Migration {
         database.endTransaction();
 
         // select new Photo data and create ContentValues for new Photo contents and store in an array
-        QueryBuilder photoQuery = QueryBuilder.from("Photo");
+        SupportSQLiteQueryBuilder photoQuery = SupportSQLiteQueryBuilder.from("Photo");
         photoQuery.columns = new String[]{"ID", "JobID", "EntryDate", "DateTimeSent", "PhotoURI", "Comment"};
         Cursor photoQueryCursor = QueryCursors.queryAt(photoQuery, database, -1);
 

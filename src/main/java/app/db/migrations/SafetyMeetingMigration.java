@@ -3,18 +3,17 @@ package app.db.migrations;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import androidx.collection.s_2;
-
+import androidx.collection.LongSparseArray;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 import util.CollectionFormatter;
-import query.QueryBuilder;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.model3.AssociationType;
 import cursor.ColumnCopier;
 
@@ -33,10 +32,10 @@ public final class SafetyMeetingMigration extends Migration {
      * each old table is dropped only after its rows are copied out.
      */
     @Override
-    public final void migrate(SqlDatabase sqLiteDatabase) {
+    public final void migrate(SupportSQLiteDatabase sqLiteDatabase) {
         // Old integer IDs mapped to GUIDs, used to rewrite references in dependent tables
-        s_2<String> sparseArray = new s_2<>();
-        QueryBuilder forTable = QueryBuilder.forTable("SafetyMeeting2Type");
+        LongSparseArray<String> sparseArray = new LongSparseArray<>();
+        SupportSQLiteQueryBuilder forTable = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Type");
         forTable.columns = new String[]{"ID", "Guid"};
         // Row IDs are read up front because SafetyMeeting2Type is dropped below, while meetings
         // still need their MeetingTypeID turned into a type GUID.
@@ -45,8 +44,8 @@ public final class SafetyMeetingMigration extends Migration {
             sparseArray.i(queryAt.getLong(0), queryAt.getString(1));
         }
         queryAt.close();
-        s_2<String> sparseArray2 = new s_2<>();
-        QueryBuilder forTable2 = QueryBuilder.forTable("SafetyMeeting2TopicGroup");
+        LongSparseArray<String> sparseArray2 = new LongSparseArray<>();
+        SupportSQLiteQueryBuilder forTable2 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2TopicGroup");
         forTable2.columns = new String[]{"ID", "Guid"};
         // Topic group GUIDs are needed later both for JHATemplateActivityCategory.MeetingTopicId
         // and for meeting_topic.topic_group_guid.
@@ -55,8 +54,8 @@ public final class SafetyMeetingMigration extends Migration {
             sparseArray2.i(queryAt2.getLong(0), queryAt2.getString(1));
         }
         queryAt2.close();
-        s_2<String> sparseArray3 = new s_2<>();
-        QueryBuilder forTable3 = QueryBuilder.forTable("SafetyMeeting2Topic");
+        LongSparseArray<String> sparseArray3 = new LongSparseArray<>();
+        SupportSQLiteQueryBuilder forTable3 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Topic");
         forTable3.columns = new String[]{"ID", "Guid"};
         // Topic GUIDs are reused for JHATemplateActivity, meeting_topic_attachment and
         // meeting_topic_selected, so this map must outlive SafetyMeeting2Topic.
@@ -69,7 +68,7 @@ public final class SafetyMeetingMigration extends Migration {
         // reference meeting_type(guid).
         sqLiteDatabase.execSql("CREATE TABLE meeting_type (guid TEXT NOT NULL PRIMARY KEY, name TEXT NOT NULL, business_unit_id INTEGER NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_type_business_unit_id ON meeting_type(business_unit_id)");
-        QueryBuilder forTable4 = QueryBuilder.forTable("SafetyMeeting2Type");
+        SupportSQLiteQueryBuilder forTable4 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Type");
         forTable4.columns = new String[]{"Guid", "Name", "BusinessUnitID", "IsActive", "IsFree"};
         Cursor queryAt4 = QueryCursors.queryAt(forTable4, sqLiteDatabase, -1);
         ArrayList arrayList = new ArrayList();
@@ -97,7 +96,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSql("CREATE TABLE meeting_topic_group (guid TEXT NOT NULL PRIMARY KEY, business_unit_id INTEGER NOT NULL, meeting_type_guid TEXT NOT NULL, name TEXT NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(meeting_type_guid) REFERENCES meeting_type(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_business_unit_id ON meeting_topic_group(business_unit_id)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_meeting_type_guid ON meeting_topic_group(meeting_type_guid)");
-        QueryBuilder forTable5 = QueryBuilder.forTable("SafetyMeeting2TopicGroup");
+        SupportSQLiteQueryBuilder forTable5 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2TopicGroup");
         forTable5.columns = new String[]{"Guid", "BusinessUnitID", "MeetingTypeGuid", "Name", "IsActive", "IsFree"};
         Cursor queryAt5 = QueryCursors.queryAt(forTable5, sqLiteDatabase, -1);
         ArrayList arrayList2 = new ArrayList();
@@ -119,7 +118,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.endTransaction();
         // Rebuild the JHA category table so MeetingTopicId holds the topic group GUID
         sqLiteDatabase.execSql("PRAGMA foreign_keys = OFF");
-        QueryBuilder forTable6 = QueryBuilder.forTable("JHATemplateActivityCategory");
+        SupportSQLiteQueryBuilder forTable6 = SupportSQLiteQueryBuilder.forTable("JHATemplateActivityCategory");
         forTable6.columns = new String[]{"ID", "BusinessUnitId", "MeetingTopicId", "Name", "Type", "Guid"};
         Cursor queryAt6 = QueryCursors.queryAt(forTable6, sqLiteDatabase, -1);
         ArrayList arrayList3 = new ArrayList();
@@ -157,7 +156,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSql("CREATE TABLE meeting_topic (guid TEXT NOT NULL PRIMARY KEY, business_unit_id INTEGER NOT NULL, topic_group_guid TEXT, name TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(topic_group_guid) REFERENCES meeting_topic_group(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_business_unit_id ON meeting_topic(business_unit_id)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_topic_group_guid ON meeting_topic(topic_group_guid)");
-        QueryBuilder forTable7 = QueryBuilder.forTable("SafetyMeeting2Topic");
+        SupportSQLiteQueryBuilder forTable7 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Topic");
         forTable7.columns = new String[]{"Guid", "BusinessUnitID", "GroupID", "Name", "Description", "IsActive", "IsFree"};
         Cursor queryAt7 = QueryCursors.queryAt(forTable7, sqLiteDatabase, -1);
         ArrayList arrayList4 = new ArrayList();
@@ -182,7 +181,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.endTransaction();
         // Rebuild the JHA activity table so MeetingSubjectId holds the topic GUID
         sqLiteDatabase.execSql("PRAGMA foreign_keys = OFF");
-        QueryBuilder forTable8 = QueryBuilder.forTable("JHATemplateActivity");
+        SupportSQLiteQueryBuilder forTable8 = SupportSQLiteQueryBuilder.forTable("JHATemplateActivity");
         forTable8.columns = new String[]{"ID", "TemplateActivityCategoryId", "Name", "Notes", "FormName", "ScopeOfWork", "ShowSteps", "ShowHazards", "ShowControls", "Guid", "MeetingSubjectId"};
         Cursor queryAt8 = QueryCursors.queryAt(forTable8, sqLiteDatabase, -1);
         ArrayList arrayList5 = new ArrayList();
@@ -219,7 +218,7 @@ public final class SafetyMeetingMigration extends Migration {
         // meeting_topic(guid), which is already filled.
         sqLiteDatabase.execSql("CREATE TABLE meeting_topic_attachment (_id INTEGER PRIMARY KEY AUTOINCREMENT, topic_guid TEXT NOT NULL, media_uri TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL,  FOREIGN KEY(topic_guid) REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_attachment_topic_guid ON meeting_topic_attachment(topic_guid)");
-        QueryBuilder forTable9 = QueryBuilder.forTable("SafetyMeeting2TopicMedia");
+        SupportSQLiteQueryBuilder forTable9 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2TopicMedia");
         forTable9.columns = new String[]{"ID", "TopicID", "MediaURI", "Description", "IsActive"};
         Cursor queryAt9 = QueryCursors.queryAt(forTable9, sqLiteDatabase, -1);
         ArrayList arrayList6 = new ArrayList();
@@ -250,7 +249,7 @@ public final class SafetyMeetingMigration extends Migration {
         // unique index, so migrated meetings sharing a job_id do not conflict.
         sqLiteDatabase.execSql("CREATE UNIQUE INDEX IF NOT EXISTS index_meeting_job_id ON meeting(job_id, schedule_guid)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_meeting_type_guid ON meeting(meeting_type_guid)");
-        QueryBuilder forTable10 = QueryBuilder.forTable("SafetyMeeting2Meeting");
+        SupportSQLiteQueryBuilder forTable10 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Meeting");
         forTable10.columns = new String[]{"ID", "Guid", "BusinessUnitID", "JobID", "MeetingTypeID", "MeetingDate", "Duration", "SentDate", "Note", "jhaId", "jha_recorded_url"};
         Cursor queryAt10 = QueryCursors.queryAt(forTable10, sqLiteDatabase, -1);
         ArrayList arrayList7 = new ArrayList();
@@ -307,7 +306,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_photo_meeting_id ON meeting_photo(meeting_id)");
         // Meeting photos move out of the shared associated_photo table; associated_id becomes
         // meeting_id, which is valid only because meeting._id kept the old IDs.
-        QueryBuilder forTable11 = QueryBuilder.forTable("associated_photo");
+        SupportSQLiteQueryBuilder forTable11 = SupportSQLiteQueryBuilder.forTable("associated_photo");
         forTable11.columns = new String[]{"associated_id", "content_uri", "last_sync_time_stamp"};
         // The same association value is used for the select here and the delete below, so exactly
         // the copied rows are removed.
@@ -341,7 +340,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSql("CREATE TABLE meeting_employee (_id INTEGER PRIMARY KEY AUTOINCREMENT, employee_id INTEGER NOT NULL, meeting_id INTEGER NOT NULL, attended INTEGER NOT NULL, on_site INTEGER NOT NULL, signature_uri TEXT,  FOREIGN KEY(employee_id) REFERENCES employee(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_employee_employee_id ON meeting_employee(employee_id)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_employee_meeting_id ON meeting_employee(meeting_id)");
-        QueryBuilder forTable12 = QueryBuilder.forTable("SafetyMeeting2Employee");
+        SupportSQLiteQueryBuilder forTable12 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Employee");
         forTable12.columns = new String[]{"ID", "EmployeeID", "MeetingID", "Attended", "OnSite", "SignatureURI"};
         Cursor queryAt12 = QueryCursors.queryAt(forTable12, sqLiteDatabase, -1);
         ArrayList arrayList9 = new ArrayList();
@@ -367,7 +366,7 @@ public final class SafetyMeetingMigration extends Migration {
         // copied unchanged.
         sqLiteDatabase.execSql("CREATE TABLE meeting_attendee (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, meeting_id INTEGER NOT NULL, attended INTEGER NOT NULL, on_site INTEGER NOT NULL, name TEXT NOT NULL, note TEXT, signature_uri TEXT,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_attendee_meeting_id ON meeting_attendee(meeting_id)");
-        QueryBuilder forTable13 = QueryBuilder.forTable("SafetyMeeting2NonEmployee");
+        SupportSQLiteQueryBuilder forTable13 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2NonEmployee");
         forTable13.columns = new String[]{"ID", "Guid", "MeetingID", "Attended", "OnSite", "Name", "Note", "SignatureURI"};
         Cursor queryAt13 = QueryCursors.queryAt(forTable13, sqLiteDatabase, -1);
         ArrayList arrayList10 = new ArrayList();
@@ -393,7 +392,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSql("CREATE TABLE meeting_topic_selected (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, meeting_id INTEGER NOT NULL, topic_guid TEXT NOT NULL,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(topic_guid) REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_meeting_id ON meeting_topic_selected(meeting_id)");
         sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_topic_guid ON meeting_topic_selected(topic_guid)");
-        QueryBuilder forTable14 = QueryBuilder.forTable("SafetyMeeting2CoveredTopic");
+        SupportSQLiteQueryBuilder forTable14 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2CoveredTopic");
         forTable14.columns = new String[]{"ID", "Guid", "MeetingID", "TopicID"};
         Cursor queryAt14 = QueryCursors.queryAt(forTable14, sqLiteDatabase, -1);
         ArrayList arrayList11 = new ArrayList();

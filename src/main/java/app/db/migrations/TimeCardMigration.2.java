@@ -1,10 +1,10 @@
 package app.db.migrations;
 
-import J3.QueryBuilder;
-import G3.Migration;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import androidx.room.migration.Migration;
 import H2.DependencyInjector;
-import K3.SqlDatabase;
-import Ma.AccountUtils;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import account.AccountUtils;
 import N8.AppPreferences;
 import I7.ConfigTemplateParser;
 import Z3.MigrationHelper;
@@ -33,9 +33,9 @@ public final class TimeCardMigration extends Migration {
    }
 
    // Reads every row of the table as string values so it can be reinserted after the table is recreated.
-   public static ArrayList queryAllRows(SqlDatabase db, String table) {
+   public static ArrayList queryAllRows(SupportSQLiteDatabase db, String table) {
       ArrayList rows = new ArrayList();
-      QueryBuilder query = QueryBuilder.builder(table);
+      SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder(table);
       query.columns = new String[]{"*"};
       Cursor cursor = QueryCursors.queryAt(query, db, -1);
 
@@ -58,8 +58,8 @@ public final class TimeCardMigration extends Migration {
    }
 
    // Rewrites a foreign key column to the new ids wherever the old id has a replacement.
-   public static void remapForeignKeys(SqlDatabase db, String table, String idColumn, String foreignKeyColumn, LongSparseArray<Long> newIds) {
-      QueryBuilder query = QueryBuilder.builder(table);
+   public static void remapForeignKeys(SupportSQLiteDatabase db, String table, String idColumn, String foreignKeyColumn, LongSparseArray<Long> newIds) {
+      SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder(table);
       query.columns = new String[]{idColumn, foreignKeyColumn};
       Cursor cursor = QueryCursors.queryAt(query, db, -1);
       // Updates are collected first and applied after the cursor is closed, so the table is not
@@ -90,7 +90,7 @@ public final class TimeCardMigration extends Migration {
 
    // Splits PayClass, Employee and Equipment into library tables and per-job tables, then points dependent rows at the library ids.
    @Override
-   public final void migrate(SqlDatabase db) {
+   public final void migrate(SupportSQLiteDatabase db) {
       // Constraints stay off for the whole migration. Referenced tables are dropped and recreated,
       // and child rows are reinserted while ids are still being remapped. With checks on, those
       // inserts could be rejected or rows deleted by ON DELETE CASCADE.
@@ -98,7 +98,7 @@ public final class TimeCardMigration extends Migration {
       // Built before PayClass is dropped because both library and job equipment rows look up pay
       // classes by rate code later.
       HashMap payClassIdsByRateCode = new HashMap();
-      QueryBuilder libraryPayClassQuery = QueryBuilder.builder("PayClass");
+      SupportSQLiteQueryBuilder libraryPayClassQuery = SupportSQLiteQueryBuilder.builder("PayClass");
       libraryPayClassQuery.columns = new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "RateCode", "AltCode", "Description", "BaseRate", "IsActive"};
       // Rows with a NULL JobID match neither this query nor the JobID>0 one below, so they are not
       // carried over.
@@ -133,7 +133,7 @@ public final class TimeCardMigration extends Migration {
 
       libraryPayClassCursor.close();
       LongSparseArray jobPayClassIds = new LongSparseArray();
-      QueryBuilder jobPayClassQuery = QueryBuilder.builder("PayClass");
+      SupportSQLiteQueryBuilder jobPayClassQuery = SupportSQLiteQueryBuilder.builder("PayClass");
       jobPayClassQuery.columns = new String[]{"ID", "Guid", "JobID", "Description", "BaseRate", "IsActive"};
       jobPayClassQuery.selection = "JobID>0";
       jobPayClassQuery.bindArgs = null;
@@ -193,7 +193,7 @@ public final class TimeCardMigration extends Migration {
       db.setTransactionSuccessful();
       db.endTransaction();
       LongSparseArray employeeIds = new LongSparseArray();
-      QueryBuilder libraryEmployeeQuery = QueryBuilder.builder("Employee");
+      SupportSQLiteQueryBuilder libraryEmployeeQuery = SupportSQLiteQueryBuilder.builder("Employee");
       libraryEmployeeQuery.columns = new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "PayClassID", "Code", "Description", "AccountingCode", "FirstName", "LastName", "isForeman", "isLibrary", "IsActive"};
       // JobID<1 selects the same integer rows as JobID<=0 does for pay classes.
       libraryEmployeeQuery.selection = "JobID<1";
@@ -226,7 +226,7 @@ public final class TimeCardMigration extends Migration {
       }
 
       libraryEmployeeCursor.close();
-      QueryBuilder jobEmployeeQuery = QueryBuilder.builder("Employee");
+      SupportSQLiteQueryBuilder jobEmployeeQuery = SupportSQLiteQueryBuilder.builder("Employee");
       jobEmployeeQuery.columns = new String[]{"ID", "Guid", "JobID", "PayClassID", "IsActive"};
       jobEmployeeQuery.selection = "JobID>0";
       jobEmployeeQuery.bindArgs = null;
@@ -285,7 +285,7 @@ public final class TimeCardMigration extends Migration {
       db.setTransactionSuccessful();
       db.endTransaction();
       LongSparseArray equipmentIds = new LongSparseArray();
-      QueryBuilder libraryEquipmentQuery = QueryBuilder.builder("Equipment");
+      SupportSQLiteQueryBuilder libraryEquipmentQuery = SupportSQLiteQueryBuilder.builder("Equipment");
       libraryEquipmentQuery.columns = new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "PayClass", "Code", "Description", "AccountingCode", "[Group]", "gpsID", "IsActive"};
       libraryEquipmentQuery.selection = "JobID<1";
       libraryEquipmentQuery.bindArgs = null;
@@ -315,7 +315,7 @@ public final class TimeCardMigration extends Migration {
       }
 
       libraryEquipmentCursor.close();
-      QueryBuilder jobEquipmentQuery = QueryBuilder.builder("Equipment");
+      SupportSQLiteQueryBuilder jobEquipmentQuery = SupportSQLiteQueryBuilder.builder("Equipment");
       jobEquipmentQuery.columns = new String[]{"ID", "Guid", "JobID", "PayClass", "IsActive"};
       jobEquipmentQuery.selection = "JobID>0";
       jobEquipmentQuery.bindArgs = null;

@@ -1,14 +1,14 @@
 package app.db.migrations;
 
-import G3.a_2;
-import K3.c_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.imageedit.MigrationHelper;
 
 /**
  * Adds the signature question, answer and signature tables. It copies no rows; the only existing
  * data it changes is startOfPayweek.
  */
-public final class TimeCardSignatureMigration extends a_2
+public final class TimeCardSignatureMigration extends Migration
 {
     public TimeCardSignatureMigration(int i, int j)
     {
@@ -16,7 +16,7 @@ public final class TimeCardSignatureMigration extends a_2
     }
 
     @Override
-    public final void a(c_2 sqldatabase)
+    public final void a(SupportSQLiteDatabase sqldatabase)
     {
         // A startOfPayweek of 0 becomes 1, and other values are left alone. The questions table
         // comes first because every answer table created later references its _id.

@@ -9,10 +9,9 @@ import account.AccountUtils;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 
-import migration.Migration;
-import query.QueryBuilder;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.accounts.Account;
 import android.content.ContentValues;
 import android.content.Context;
@@ -36,7 +35,7 @@ public final class TimecardMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // The three upserts run on every pass. The timecard copy below only runs while
         // ixnotia is empty, so running the migration again never inserts timecards twice.
         try {
@@ -117,7 +116,7 @@ public final class TimecardMigration extends Migration {
      * Upserts old pay adjustments into ixnotia_pay_adjustment, stamping each with the
      * current company's business unit.
      */
-    public final void migratePayAdjustments(SqlDatabase db) {
+    public final void migratePayAdjustments(SupportSQLiteDatabase db) {
         long businessUnitId = DependencyInjector
                 .from(context)
                 .getAppComponent()
@@ -128,7 +127,7 @@ public final class TimecardMigration extends Migration {
             return;
         }
 
-        QueryBuilder queryBuilder = QueryBuilder.from("PayAdjustments");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("PayAdjustments");
         queryBuilder.columns = new String[]{
                 "GUID",
                 "Code",
@@ -170,7 +169,7 @@ public final class TimecardMigration extends Migration {
      * inserting nothing, when there is no account, when the user has no employee code, or when any
      * timecard's job is missing from Job.
      */
-    public final boolean migrateTimecards(SqlDatabase db) {
+    public final boolean migrateTimecards(SupportSQLiteDatabase db) {
         Account account = AccountUtils.getAccount(context);
         if (account == null) {
             return false;
@@ -182,7 +181,7 @@ public final class TimecardMigration extends Migration {
         }
 
         LongSparseArray<Long> businessUnitIds = new LongSparseArray<>();
-        QueryBuilder jobQueryBuilder = QueryBuilder.from("Job");
+        SupportSQLiteQueryBuilder jobQueryBuilder = SupportSQLiteQueryBuilder.from("Job");
         jobQueryBuilder.columns = new String[]{"ID", "BusinessUnitID"};
         Cursor jobCursor = CursorHelper.queryAtPosition(jobQueryBuilder, db, -1);
         while (jobCursor.moveToNext()) {
@@ -190,7 +189,7 @@ public final class TimecardMigration extends Migration {
         }
         jobCursor.close();
 
-        QueryBuilder queryBuilder = QueryBuilder.from("Timecard");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("Timecard");
         queryBuilder.columns = new String[]{
                 "ID",
                 "JobID",
@@ -273,8 +272,8 @@ public final class TimecardMigration extends Migration {
      * Copies TimecardQuantity rows into ixnotia_quantity, keeping ID as _id so that entry
      * and tag rows pointing at the old ID still match.
      */
-    public static void migrateQuantities(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardQuantity");
+    public static void migrateQuantities(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardQuantity");
         queryBuilder.columns = new String[]{
                 "ID",
                 "TimecardID",
@@ -316,9 +315,9 @@ public final class TimecardMigration extends Migration {
      * Copies TimecardResource into ixnotia_resource and expands the linked schedule template
      * into concrete times on the timecard's date.
      */
-    public static void migrateResources(SqlDatabase db) {
+    public static void migrateResources(SupportSQLiteDatabase db) {
         LongSparseArray<ContentValues> scheduleValues = new LongSparseArray<>();
-        QueryBuilder scheduleQueryBuilder = QueryBuilder.from("ScheduleTemplate");
+        SupportSQLiteQueryBuilder scheduleQueryBuilder = SupportSQLiteQueryBuilder.from("ScheduleTemplate");
         scheduleQueryBuilder.columns = new String[]{
                 "ScheduleID",
                 "StartTime",
@@ -353,7 +352,7 @@ public final class TimecardMigration extends Migration {
 
         // The join brings in the timecard's Date, which is needed to turn schedule times into
         // timestamps.
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardResource LEFT JOIN Timecard ON TimecardID=Timecard.ID");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardResource LEFT JOIN Timecard ON TimecardID=Timecard.ID");
         queryBuilder.columns = new String[]{
                 "TimecardResource.ID",
                 "TimecardID",
@@ -443,8 +442,8 @@ public final class TimecardMigration extends Migration {
         }
     }
 
-    public static void migrateEntries(SqlDatabase db) {
-        QueryBuilder attendanceCodeQueryBuilder = QueryBuilder
+    public static void migrateEntries(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder attendanceCodeQueryBuilder = SupportSQLiteQueryBuilder
                 .from("ixnotia_attendance_code");
         attendanceCodeQueryBuilder.columns = new String[]{
                 "_id",
@@ -463,7 +462,7 @@ public final class TimecardMigration extends Migration {
         }
         attendanceCodeCursor.close();
 
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardEntry");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardEntry");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceID",
                 "TimeCardQuantityID",
@@ -592,8 +591,8 @@ public final class TimecardMigration extends Migration {
     /**
      * Copies every EntityNoteIndex row, taking EntityRecordID as the quantity id.
      */
-    public static void migrateQuantityTags(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("EntityNoteIndex");
+    public static void migrateQuantityTags(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("EntityNoteIndex");
         queryBuilder.columns = new String[]{
                 "EntityRecordID",
                 "NoteIndexPhraseGUID",
@@ -622,8 +621,8 @@ public final class TimecardMigration extends Migration {
      * Rewrites each resource's pay adjustment to point at the new ixnotia_pay_adjustment
      * row, found through the shared guid, so migratePayAdjustments must have run first.
      */
-    public static void migrateTimecardPayAdjustments(SqlDatabase db) {
-        QueryBuilder selectAllQueryBuilder = QueryBuilder.from("PayAdjustments LEFT JOIN ixnotia_pay_adjustment ON PayAdjustments.GUID=ixnotia_pay_adjustment.guid");
+    public static void migrateTimecardPayAdjustments(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder selectAllQueryBuilder = SupportSQLiteQueryBuilder.from("PayAdjustments LEFT JOIN ixnotia_pay_adjustment ON PayAdjustments.GUID=ixnotia_pay_adjustment.guid");
         selectAllQueryBuilder.columns = new String[]{
                 "PayAdjustments._ID",
                 "ixnotia_pay_adjustment._id"
@@ -635,7 +634,7 @@ public final class TimecardMigration extends Migration {
             associations.put(selectAllCursor.getLong(0), selectAllCursor.getLong(1));
         }
         selectAllCursor.close();
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardPayAdjustments");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardPayAdjustments");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceID",
                 "PayAdjustmentID",
@@ -665,8 +664,8 @@ public final class TimecardMigration extends Migration {
      * Upserts TimeCategory rows into ixnotia_attendance_code by guid. This runs first in
      * migrate because migrateEntries resolves entry codes against this table.
      */
-    public static void migrateTimeCategories(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("TimeCategory");
+    public static void migrateTimeCategories(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimeCategory");
         queryBuilder.columns = new String[]{
                 "Guid",
                 "BusinessUnitID",
@@ -702,8 +701,8 @@ public final class TimecardMigration extends Migration {
         db.endTransaction();
     }
 
-    public static void migrateDefaultPayAdjustments(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardResourceDefaultPayAdjustments");
+    public static void migrateDefaultPayAdjustments(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardResourceDefaultPayAdjustments");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceMasterGuid",
                 "PayAdjustmentCode",

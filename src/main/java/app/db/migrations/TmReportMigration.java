@@ -1,9 +1,8 @@
 package app.db.migrations;
 
-import G3.a_2;
-import K3.c_2;
-
-public final class TmReportMigration extends a_2
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+public final class TmReportMigration extends Migration
 {
     public TmReportMigration(int i, int j)
     {
@@ -11,7 +10,7 @@ public final class TmReportMigration extends a_2
     }
 
     @Override
-    public final void a(c_2 sqldatabase)
+    public final void a(SupportSQLiteDatabase sqldatabase)
     {
         // This is a new, empty table, so there is nothing to copy. is_sent starts at 0 for each
         // report.

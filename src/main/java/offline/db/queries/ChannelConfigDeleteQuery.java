@@ -1,13 +1,12 @@
 package offline.db.queries;
 
-import F3.F_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Removes every channel config row, since no WHERE clause limits it.
  */
-public final class ChannelConfigDeleteQuery extends F_2 {
+public final class ChannelConfigDeleteQuery extends SharedSQLiteStatement {
 
-    public ChannelConfigDeleteQuery(F3.s_2 roomdb) {
+    public ChannelConfigDeleteQuery(androidx.room.RoomDatabase roomdb) {
         super(roomdb);
     }
 

@@ -6,7 +6,7 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
  * Writes one channel config row. Bind positions 1 to 20 follow the column list in b(), so
  * reordering either side means changing both.
  */
-public final class ChannelConfigInsertAdapter extends F3.j_2 {
+public final class ChannelConfigInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final EmployeeInsertFactory dao;
 
@@ -23,7 +23,7 @@ public final class ChannelConfigInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj2) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj2) {
         // The object must be a CrashlyticsSettingsHolder, or the cast throws ClassCastException.
         CrashlyticsSettingsHolder crashlyticsSettingsHolder = (CrashlyticsSettingsHolder) obj2;
         String channelType = crashlyticsSettingsHolder.channelType;
@@ -32,15 +32,15 @@ public final class ChannelConfigInsertAdapter extends F3.j_2 {
         } else {
             connection.f(1, channelType);
         }
-        J4.a_2 converter = dao.dateConverter;
+        kotlin.comparisons.ComparisonsKt converter = dao.dateConverter;
         // A null result binds SQL NULL rather than a number.
-        Long createdAt = J4.a_2.g(crashlyticsSettingsHolder.createdAt);
+        Long createdAt = kotlin.comparisons.ComparisonsKt.g(crashlyticsSettingsHolder.createdAt);
         if (createdAt == null) {
             connection.G(2);
         } else {
             connection.t(2, createdAt.longValue());
         }
-        Long updatedAt = J4.a_2.g(crashlyticsSettingsHolder.updatedAt);
+        Long updatedAt = kotlin.comparisons.ComparisonsKt.g(crashlyticsSettingsHolder.updatedAt);
         if (updatedAt == null) {
             connection.G(3);
         } else {

@@ -1,13 +1,12 @@
 package offline.db.queries;
 
-import F3.F_2;
-
+import androidx.room.SharedSQLiteStatement;
 /**
  * Removes every command row, since there is no WHERE clause to filter them.
  */
-public final class CommandInnerEntityDeleteQuery extends F_2 {
+public final class CommandInnerEntityDeleteQuery extends SharedSQLiteStatement {
 
-    public CommandInnerEntityDeleteQuery(F3.s_2 roomdb) {
+    public CommandInnerEntityDeleteQuery(androidx.room.RoomDatabase roomdb) {
         super(roomdb);
     }
 

@@ -1,13 +1,10 @@
 package offline.db.queries;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-
-import lang.Unit;
-
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import app.dao.IncidentDaoImpl;

@@ -8,11 +8,11 @@ import app.model3.DashboardUserPhoto;
  * other value writes dashboard photos. b() and d() switch on the same kind, so the SQL and the
  * expected object type stay paired. Passing an object of another type throws ClassCastException.
  */
-public final class MultiEntityInsertAdapter extends F3.j_2 {
+public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind;
 
-    public MultiEntityInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public MultiEntityInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
@@ -36,7 +36,7 @@ public final class MultiEntityInsertAdapter extends F3.j_2 {
 
 
     @Override
-    public final void d(J3.g_2 connection, Object obj2) {
+    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj2) {
         Integer activeValue;
         switch (this.kind) {
             case 0: {

@@ -1,7 +1,6 @@
 package offline.db.queries;
 
-import F3.w_2;
-
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.dao.DiaryStore;
@@ -30,12 +29,12 @@ public final class RoomQueryCallable implements Callable<Object> {
 
     public final int kind;
     public final Object target;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The third argument becomes kind. The query is only stored here and is not run until call().
      */
-    public RoomQueryCallable(Object target, w_2 roomSQLiteQuery, int i) {
+    public RoomQueryCallable(Object target, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.target = target;
         this.query = roomSQLiteQuery;
@@ -46,41 +45,41 @@ public final class RoomQueryCallable implements Callable<Object> {
         switch (this.kind) {
             case 0: {
                 Cursor cursor;
-                w_2 sqlQuery;
+                RoomSQLiteQuery sqlQuery;
                 EmployeeInsertFactory dao;
                 dao = (EmployeeInsertFactory) this.target;
                 sqlQuery = this.query;
-                F3.s_2 db = dao.db;
+                androidx.room.RoomDatabase db = dao.db;
                 // Both passes over the cursor happen between db.c() and db.l(). db.q() is reached
                 // only if every row was built without an exception, while db.l() runs on every
                 // exit.
                 db.c();
                 try {
-                    cursor = H3.c_2.d(db, sqlQuery, true);
+                    cursor = androidx.room.util.DBUtil.query(db, sqlQuery, true);
                     try {
-                        int channelTypeIndex = H3.a_2.b(cursor, "channelType");
-                        int createdAtIndex = H3.a_2.b(cursor, "createdAt");
-                        int updatedAtIndex = H3.a_2.b(cursor, "updatedAt");
-                        int nameIndex = H3.a_2.b(cursor, "name");
-                        int isTypingEventsIndex = H3.a_2.b(cursor, "isTypingEvents");
-                        int isReadEventsIndex = H3.a_2.b(cursor, "isReadEvents");
-                        int isConnectEventsIndex = H3.a_2.b(cursor, "isConnectEvents");
-                        int isSearchIndex = H3.a_2.b(cursor, "isSearch");
-                        int isReactionsEnabledIndex = H3.a_2.b(cursor, "isReactionsEnabled");
-                        int isThreadEnabledIndex = H3.a_2.b(cursor, "isThreadEnabled");
-                        int isMutesIndex = H3.a_2.b(cursor, "isMutes");
-                        int uploadsEnabledIndex = H3.a_2.b(cursor, "uploadsEnabled");
-                        int urlEnrichmentEnabledIndex = H3.a_2.b(cursor, "urlEnrichmentEnabled");
-                        int customEventsEnabledIndex = H3.a_2.b(cursor, "customEventsEnabled");
-                        int pushNotificationsEnabledIndex = H3.a_2.b(cursor, "pushNotificationsEnabled");
-                        int messageRetentionIndex = H3.a_2.b(cursor, "messageRetention");
-                        int maxMessageLengthIndex = H3.a_2.b(cursor, "maxMessageLength");
-                        int automodIndex = H3.a_2.b(cursor, "automod");
-                        int automodBehaviorIndex = H3.a_2.b(cursor, "automodBehavior");
-                        int blocklistBehaviorIndex = H3.a_2.b(cursor, "blocklistBehavior");
+                        int channelTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelType");
+                        int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                        int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int isTypingEventsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isTypingEvents");
+                        int isReadEventsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReadEvents");
+                        int isConnectEventsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isConnectEvents");
+                        int isSearchIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isSearch");
+                        int isReactionsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isReactionsEnabled");
+                        int isThreadEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isThreadEnabled");
+                        int isMutesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMutes");
+                        int uploadsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadsEnabled");
+                        int urlEnrichmentEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "urlEnrichmentEnabled");
+                        int customEventsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customEventsEnabled");
+                        int pushNotificationsEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pushNotificationsEnabled");
+                        int messageRetentionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "messageRetention");
+                        int maxMessageLengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "maxMessageLength");
+                        int automodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "automod");
+                        int automodBehaviorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "automodBehavior");
+                        int blocklistBehaviorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "blocklistBehavior");
                         // First pass: the map gets one entry per distinct channel type value. A
                         // value that is already present keeps its existing list.
-                        androidx.collection.a_2<String, ArrayList<BusinessUnitDao>> commandsByChannelType = new androidx.collection.a_2<>();
+                        androidx.collection.ArrayMap<String, ArrayList<BusinessUnitDao>> commandsByChannelType = new androidx.collection.ArrayMap<>();
                         while (cursor.moveToNext()) {
                             String string = cursor.getString(channelTypeIndex);
                             ArrayList<BusinessUnitDao> existing = commandsByChannelType.get(string);
@@ -101,9 +100,9 @@ public final class RoomQueryCallable implements Callable<Object> {
                         while (cursor.moveToNext()) {
                             String channelType = cursor.isNull(channelTypeIndex)
                                     ? null : cursor.getString(channelTypeIndex);
-                            Date createdAt = J4.a_2.h(cursor.isNull(createdAtIndex)
+                            Date createdAt = kotlin.comparisons.ComparisonsKt.h(cursor.isNull(createdAtIndex)
                                     ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
-                            Date updatedAt = J4.a_2.h(cursor.isNull(updatedAtIndex)
+                            Date updatedAt = kotlin.comparisons.ComparisonsKt.h(cursor.isNull(updatedAtIndex)
                                     ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
                             String name = cursor.isNull(nameIndex)
                                     ? null : cursor.getString(nameIndex);
@@ -160,23 +159,23 @@ public final class RoomQueryCallable implements Callable<Object> {
             case 1: {
                 Transmission transmission;
                 DiaryStore dao;
-                w_2 sqlQuery;
+                RoomSQLiteQuery sqlQuery;
                 dao = ((DiaryStore) this.target);
                 sqlQuery = this.query;
                 MobileRoomDatabase_Impl db = dao.db;
                 // Unlike the other kinds, this read is not wrapped in db.c()/db.l(), and db.q() is
                 // never called.
-                Cursor cursor = H3.c_2.d(db, sqlQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, sqlQuery, false);
                 try {
-                    int associatedIdIndex = H3.a_2.b(cursor, "associated_id");
-                    int transmissionTypeIndex = H3.a_2.b(cursor, "transmission_type");
-                    int associatedTimestampIndex = H3.a_2.b(cursor, "associated_timestamp");
-                    int associatedJobIndex = H3.a_2.b(cursor, "associated_job");
-                    int queuedTimestampIndex = H3.a_2.b(cursor, "queued_timestamp");
-                    int completedTimestampIndex = H3.a_2.b(cursor, "completed_timestamp");
-                    int transmissionStatusIndex = H3.a_2.b(cursor, "transmission_status");
-                    int responseCodeIndex = H3.a_2.b(cursor, "response_code");
-                    int responseBodyIndex = H3.a_2.b(cursor, "response_body");
+                    int associatedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_id");
+                    int transmissionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transmission_type");
+                    int associatedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_timestamp");
+                    int associatedJobIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_job");
+                    int queuedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "queued_timestamp");
+                    int completedTimestampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "completed_timestamp");
+                    int transmissionStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transmission_status");
+                    int responseCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int responseBodyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "response_body");
                     // Only the first row is used; extra rows are ignored. An empty result returns
                     // null.
                     if (cursor.moveToFirst()) {
@@ -226,27 +225,27 @@ public final class RoomQueryCallable implements Callable<Object> {
             }
             default: {
                 MaintenanceRequestDaoImpl dao = ((MaintenanceRequestDaoImpl) this.target);
-                w_2 sqlQuery = this.query;
-                F3.s_2 db = dao.db;
+                RoomSQLiteQuery sqlQuery = this.query;
+                androidx.room.RoomDatabase db = dao.db;
                 // Same ordering as kind 0: db.q() only after all rows are built, and db.l() on
                 // every exit.
                 db.c();
                 try {
-                    Cursor cursor = H3.c_2.d(db, sqlQuery, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(db, sqlQuery, true);
                     try {
-                        int idIndex = H3.a_2.b(cursor, "_id");
-                        int businessUnitIdIndex = H3.a_2.b(cursor, "business_unit_id");
-                        int jobIdIndex = H3.a_2.b(cursor, "job_id");
-                        int equipmentIdIndex = H3.a_2.b(cursor, "equipment_id");
-                        int problemDescriptionIndex = H3.a_2.b(cursor, "problem_description");
-                        int readyToSendIndex = H3.a_2.b(cursor, "ready_to_send");
-                        int syncTimeStampIndex = H3.a_2.b(cursor, "sync_time_stamp");
-                        int transactionIdIndex = H3.a_2.b(cursor, "transaction_id");
-                        int dateIndex = H3.a_2.b(cursor, "date");
+                        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        int businessUnitIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+                        int jobIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "job_id");
+                        int equipmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "equipment_id");
+                        int problemDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "problem_description");
+                        int readyToSendIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+                        int syncTimeStampIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sync_time_stamp");
+                        int transactionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transaction_id");
+                        int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
                         // First pass: each non-null equipment id and job id may get an empty list.
                         // NULL ids are skipped and never become keys.
-                        androidx.collection.s_2<ArrayList<Equipment>> equipmentById = new androidx.collection.s_2<>();
-                        androidx.collection.s_2<ArrayList<CodedEntity>> jobsById = new androidx.collection.s_2<>();
+                        androidx.collection.LongSparseArray<ArrayList<Equipment>> equipmentById = new androidx.collection.LongSparseArray<>();
+                        androidx.collection.LongSparseArray<ArrayList<CodedEntity>> jobsById = new androidx.collection.LongSparseArray<>();
                         while (cursor.moveToNext()) {
                             Long equipmentId = cursor.isNull(equipmentIdIndex)
                                     ? null : Long.valueOf(cursor.getLong(equipmentIdIndex));

@@ -1,12 +1,10 @@
 package offline.db.queries;
 
 import room.ConnectionPool;
-import room.RoomDatabase;
-
+import androidx.room.RoomDatabase;
 import sqlite.Connection;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**

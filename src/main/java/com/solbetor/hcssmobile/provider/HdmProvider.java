@@ -1,7 +1,6 @@
 package com.solbetor.hcssmobile.provider;
 
-import reporting.CrashReporter;
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.accounts.Account;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -22,10 +21,9 @@ import app.data.DatabaseManager;
 import app.provider.ColumnDefinitions;
 import app.provider.ColumnMapper;
 import database.DatabaseWrapper;
-import database.QueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import di.EntryPointLookup;
-import query.ProviderQueries;
-
+import com.solbetor.hcssmobile.provider.ProviderQueries;
 import java.util.ArrayList;
 
 /**
@@ -253,7 +251,7 @@ public class HdmProvider extends ContentProvider {
                 // above are not caught here and propagate.
                 e.printStackTrace();
 
-                CrashReporter.getInstance().log(e.toString());
+                FirebaseCrashlytics.getInstance().log(e.toString());
             }
         }
     }
@@ -485,7 +483,7 @@ public class HdmProvider extends ContentProvider {
                         );
                     }
                     catch (SQLiteConstraintException e) {
-                        CrashReporter.getInstance().log(e.toString());
+                        FirebaseCrashlytics.getInstance().log(e.toString());
                     }
                 }
             }
@@ -1857,7 +1855,7 @@ public class HdmProvider extends ContentProvider {
         // Reads use the readable database for the same account the write methods open.
         DatabaseWrapper database = databaseFactory.getReadableDatabase(account);
 
-        QueryBuilder queryBuilder = QueryBuilder.forTables(
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.forTables(
                 builder.getTables());
         queryBuilder.columns = columns;
         queryBuilder.selection = selection;

@@ -1,7 +1,6 @@
 package com.solbetor.hcssmobile.room
 
-import F3.RoomDatabase
-
+import androidx.room.RoomDatabase
 import app.dao.AppDao
 import app.dao.ConfigDao
 import app.dao.EntityDao

@@ -24,7 +24,7 @@ import app.dao.PhotoDao_Impl
 import app.dao.SafetyDao
 import app.dao.SyncDao
 import app.dao.TimeCardDaoImpl
-import dao.CyroLiaDao
+import app.dao.CyroLiaDao
 import app.dao.TransmissionDaoImpl
 import app.dao.WorkRecordDao
 import app.database.migrations.ConfigTableMigration
