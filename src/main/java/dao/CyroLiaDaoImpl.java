@@ -53,7 +53,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
     public final ArrayList<String> findWorkDatesByJobIds(final List<Long> jobIds) {
         // The placeholder count and the value passed to `acquire` must both equal `jobIds.size()`,
         // or binding fails.
-        final StringBuilder _stringBuilder = StringUtil.create(
+        final StringBuilder _stringBuilder = new StringBuilder(
                 "\n        SELECT DISTINCT ixnotia.date FROM ixnotia\n        LEFT JOIN ixnotia_job ON time_card_id = ixnotia._id\n        WHERE job_id IN (");
         // A null element in `jobIds` throws NullPointerException when it is unboxed for
         // `bindLong`.
@@ -197,7 +197,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
             RelationUtil.fetchInBatches(_map, true, new DelegatingCallback(this, 5));
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.create(
+        final StringBuilder _stringBuilder = new StringBuilder(
                 "SELECT `_id`,`time_card_id`,`employee_id`,`equipment_id`,`position`,`automatic_pay_class_id`,`manual_pay_class_id`,`parent_resource_id`,`note`,`per_diem`,`subsistence`,`meter_on`,`meter_off`,`start_time`,`end_time`,`meal_one_start_time`,`meal_one_end_time`,`meal_one_worked_through`,`meal_two_start_time`,`meal_two_end_time`,`meal_two_worked_through`,`break_one`,`break_two`,`break_duration`,`import_source` FROM `ixnotia_resource` WHERE `time_card_id` IN (");
         // Writes one `?` per map key plus the closing parenthesis, and returns the number of
         // placeholders written.
@@ -359,7 +359,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
             RelationUtil.fetchInBatches(_map, true, new TimeCardTotalsCallback(this, 4));
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.create(
+        final StringBuilder _stringBuilder = new StringBuilder(
                 "SELECT `_id`,`time_card_id`,`cost_code_id`,`position`,`quantity`,`private_note`,`inspector_note`,`is_rework`,`is_tm`,`tag_guid` FROM `ixnotia_quantity` WHERE `time_card_id` IN (");
         final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
@@ -433,7 +433,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
             RelationUtil.fetchInBatches(_map, true, new DashboardLambda(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.create(
+        final StringBuilder _stringBuilder = new StringBuilder(
                 "SELECT `_id`,`quantity_id`,`tag_guid`,`contents` FROM `ixnotia_quantity_tag` WHERE `quantity_id` IN (");
         final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
@@ -495,7 +495,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
             RelationUtil.fetchInBatches(_map, true, new MultiActionCallback(this, 4));
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.create(
+        final StringBuilder _stringBuilder = new StringBuilder(
                 "SELECT `_id`,`resource_id`,`pay_adjustment_id`,`value` FROM `ixnotia_time_card_pay_adjustment` WHERE `resource_id` IN (");
         final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();

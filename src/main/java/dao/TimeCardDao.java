@@ -248,7 +248,7 @@ public final class TimeCardDao implements CyroLiaDao {
         try {
             this.database.beginTransaction();
             try {
-                acquire.b0();
+                acquire.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();
@@ -360,7 +360,7 @@ public final class TimeCardDao implements CyroLiaDao {
             RelationUtil.processSparseInChunks(businessUnits, false, new MultiFragmentCallback(this, 8));
             return;
         }
-        final StringBuilder builder = StringUtil.startWith("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
+        final StringBuilder builder = new StringBuilder("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");
         // The argument count passed to the query must equal the number of placeholders appended,
         // one per key.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), PlaceholderAppender.appendKeyPlaceholders(businessUnits, builder, ")"));
@@ -444,7 +444,7 @@ public final class TimeCardDao implements CyroLiaDao {
 
     @Override
     public final ArrayList getWeekSignatures(final ArrayList list, final String beginDate, final String endDate, final String foremanCode) {
-        final StringBuilder sb = StringUtil.startWith("SELECT * FROM ixnotia_week_signature WHERE employee_id IN (");
+        final StringBuilder sb = new StringBuilder("SELECT * FROM ixnotia_week_signature WHERE employee_id IN (");
         final int size = list.size();
         StringUtil.appendPlaceholders(sb, size);
         final String sql = ClauseBuilder.appendAll("?", " AND foreman_code =", "?",

@@ -11,20 +11,20 @@ public final class AssociatedPhotoDeleter extends EntityDeletionOrUpdateAdapter 
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `associated_photo` WHERE `_id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object object) {
+    public final void bind(SupportSQLiteStatement connection, Object object) {
         AssociatedPhoto associatedPhoto = (AssociatedPhoto) object;
         // Only the id matters for the delete; a null id takes the G branch instead of a long at
         // placeholder 1.
         Long l = associatedPhoto.id;
         if (l == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, l.longValue());
+            connection.bindLong(1, l.longValue());
         }
     }
 }

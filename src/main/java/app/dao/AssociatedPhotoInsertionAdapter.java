@@ -7,7 +7,7 @@ import inspection.PhotoState;
 
 public final class AssociatedPhotoInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(SupportSQLiteStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         PhotoState.Photo entity = (PhotoState.Photo) o;
         // Bind indexes 1 to 7 follow the column order in b(). Reordering either side shifts values
         // into the wrong columns.
@@ -20,14 +20,14 @@ public final class AssociatedPhotoInsertionAdapter extends EntityInsertionAdapte
         String remoteUri = entity.remoteUri;
         // remote_uri is the only field bound as possibly NULL.
         if (remoteUri == null) {
-            statement.G(7);
+            statement.bindNull(7);
         } else {
-            statement.f(7, remoteUri);
+            statement.bindString(7, remoteUri);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL. A nonzero id under OR REPLACE overwrites the row
         // holding that id.
         return "INSERT OR REPLACE INTO `associated_photo` (`_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri`) VALUES (nullif(?, 0),?,?,?,?,?,?)";

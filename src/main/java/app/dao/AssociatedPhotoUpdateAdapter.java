@@ -4,12 +4,12 @@ import app.model3.AssociatedPhoto;
 
 public final class AssociatedPhotoUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `associated_photo` SET `_id` = ?,`remote_uri` = ?,`last_sync_time_stamp` = ? WHERE `_id` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         AssociatedPhoto.RemoteUriUpdate update = (AssociatedPhoto.RemoteUriUpdate) obj;
         statement.t(1, update.id);
         statement.f(2, update.remoteUri);

@@ -4,14 +4,14 @@ import app.model3.Attachment2;
 
 public final class AttachmentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a 0 id inserts ID as NULL while a nonzero id
         // is used as given. OR ABORT makes a conflicting row fail the insert.
         return "INSERT OR ABORT INTO `Attachment` (`ID`,`AttachmentUrl`,`DisplayName`,`AppId`,`InstanceId`,`IsActive`,`BusinessUnitId`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         Attachment2 attachment = (Attachment2) entity;
         connection.t(1, attachment.id);
         connection.f(2, attachment.attachmentUrl);

@@ -19,13 +19,13 @@ public final class BulkInsertTask implements Callable {
     public final Object call() {
         FormDaoImpl formDaoImpl = this.formDao;
         androidx.room.RoomDatabase db = formDaoImpl.__db;
-        db.c();
+        db.beginTransaction();
         try {
             formDaoImpl.__insertAdapterOfRecordedForm.f(forms);
-            db.q();
+            db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

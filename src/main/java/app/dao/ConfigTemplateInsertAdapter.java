@@ -19,7 +19,7 @@ public final class ConfigTemplateInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT makes a duplicate Config ID fail the insert. The other statement uses OR
         // REPLACE, and its nullif(?, 0) turns an ID of 0 into NULL.
         switch (this.kind) {
@@ -31,38 +31,38 @@ public final class ConfigTemplateInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;
                 Long l = config.id;
                 // A null id takes its own branch because the boxed Long cannot be unboxed.
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                 }
                 connection.f(2, config.setting);
                 String str = config.value;
                 if (str == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.f(3, str);
+                    connection.bindString(3, str);
                 }
                 connection.t(4, config.dateTimeStamp);
                 str = config.businessUnitId;
                 if (str == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                     return;
                 } else {
-                    connection.f(5, str);
+                    connection.bindString(5, str);
                     return;
                 }
             default:
                 JHATemplateActivityCategory jHATemplateActivityCategory = (JHATemplateActivityCategory) obj;
-                connection.t(1, 0);
-                connection.t(2, 0);
-                connection.f(3, null);
+                connection.bindLong(1, 0);
+                connection.bindLong(2, 0);
+                connection.bindString(3, null);
                 throw null;
         }
     }

@@ -11,7 +11,7 @@ public final class ConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT makes a constraint violation fail the statement. Placeholder 6 is the WHERE key
         // and repeats the id from placeholder 1. A null id matches no row, since = NULL is never
         // true in SQL.
@@ -19,33 +19,33 @@ public final class ConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Config config = (Config) obj;
         Long l = config.id;
         if (l == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, l.longValue());
+            connection.bindLong(1, l.longValue());
         }
         connection.f(2, config.setting);
         String str = config.value;
         if (str == null) {
-            connection.G(3);
+            connection.bindNull(3);
         } else {
-            connection.f(3, str);
+            connection.bindString(3, str);
         }
         connection.t(4, config.dateTimeStamp);
         String businessUnitId = config.businessUnitId;
         if (businessUnitId == null) {
-            connection.G(5);
+            connection.bindNull(5);
         } else {
-            connection.f(5, businessUnitId);
+            connection.bindString(5, businessUnitId);
         }
         Long id = config.id;
         if (id == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.t(6, id.longValue());
+            connection.bindLong(6, id.longValue());
         }
     }
 }

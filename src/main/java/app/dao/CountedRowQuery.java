@@ -62,6 +62,6 @@ public final class CountedRowQuery implements Callable {
 
   @Override
   public final void finalize() {
-    _statement.e();
+    _statement.release();
   }
 }

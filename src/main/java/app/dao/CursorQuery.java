@@ -31,13 +31,13 @@ public final class CursorQuery implements Callable {
                     androidx.room.RoomDatabase db = diaryStoreImpl.__db;
                     // db.q() is reached only when the delete returns normally, while db.l() in
                     // finally runs on every path, including a thrown exception.
-                    db.c();
+                    db.beginTransaction();
                     try {
                         diaryStoreImpl.__deleteAdapterOfDiary.e((app.model3.Diary) argument);
-                        db.q();
+                        db.setTransactionSuccessful();
                         return kotlin.Unit.INSTANCE;
                     } finally {
-                        db.l();
+                        db.endTransaction();
                     }
                 }
             case 1:
@@ -239,16 +239,16 @@ public final class CursorQuery implements Callable {
         // super.finalize(), including 0, whose argument is a Diary.
         switch (id) {
             case 1:
-                ((androidx.room.RoomSQLiteQuery) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).release();
                 return;
             case 2:
-                ((androidx.room.RoomSQLiteQuery) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).release();
                 return;
             case 3:
-                ((androidx.room.RoomSQLiteQuery) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).release();
                 return;
             case 4:
-                ((androidx.room.RoomSQLiteQuery) argument).e();
+                ((androidx.room.RoomSQLiteQuery) argument).release();
                 return;
             default:
                 super.finalize();

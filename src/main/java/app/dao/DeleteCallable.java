@@ -21,13 +21,13 @@ public final class DeleteCallable implements Callable {
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.dao;
         androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             int e = incidentDaoImpl.transmissionUpdate.e(this.update);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             return Integer.valueOf(e);
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

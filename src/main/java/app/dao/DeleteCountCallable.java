@@ -19,14 +19,14 @@ public final class DeleteCountCallable implements Callable<Integer> {
     public final Integer call() {
         int retval;
         RoomDatabase roomDatabase = database.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
         // returns normally.
         try {
             retval = database.formUpdate.e(request);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
         return retval;
     }

@@ -19,14 +19,14 @@ public final class DeleteEntityCallable2 implements Callable {
         androidx.room.RoomDatabase roomDatabase = dao.database;
         // l() is in finally, so it follows c() even if e() throws. q() is reached only when e()
         // returns normally.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             final var _total = dao.formQuestionUpdate.e(entity);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             // _total is the value e() returned for the entity.
             return _total;
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Each delete has one placeholder, the id. The update has five, with the id at 1 and again
         // at 5 for WHERE.
         return switch (this.kind) {
@@ -33,12 +33,12 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object entity) {
+    public final void bind(SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0 -> {
                 Diary local = (Diary) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, local.id);
                 }
@@ -51,21 +51,21 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             default -> {
                 DashboardUserPhoto local = (DashboardUserPhoto) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, local.id);
                 }
                 connection.f(2, local.userName);
                 connection.f(3, local.contentUri);
                 if (local.remoteUrl == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
                     connection.f(4, local.remoteUrl);
                 }
                 // Must bind the same id as index 1 so the row keeps its key. A null id matches
                 // nothing in WHERE.
                 if (local.id == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
                     connection.t(5, local.id);
                 }

@@ -10,7 +10,7 @@ public final class DeleteOrUpdateQuery extends androidx.room.SharedSQLiteStateme
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Kind 1 deactivates one business unit's options but keeps the rows. Every kind other than
         // 0 and 1 runs the delete by _id.
         switch (this.kind) {

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
  */
 public final class DeleteRecordedFormStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM recorded_form WHERE id=?";
     }
 

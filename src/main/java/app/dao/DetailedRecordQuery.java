@@ -32,7 +32,7 @@ public final class DetailedRecordQuery implements Callable {
      */
     @Override
     public final void finalize() {
-        statement.e();
+        statement.release();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class DetailedRecordQuery implements Callable {
         TypeConverters converters = database.converters;
         // Everything after this sits inside the try whose finally calls db.l(), so l runs on every
         // path, including when reading the cursor or a loader throws.
-        db.c();
+        db.beginTransaction();
         try {
             androidx.room.RoomSQLiteQuery _sql = statement;
             Cursor _cursor = androidx.room.util.DBUtil.query(db, _sql, true);
@@ -379,14 +379,14 @@ public final class DetailedRecordQuery implements Callable {
                 }
                 // db.q() is reached only after the result, which may be null, is built without an
                 // exception; any throw skips it and goes straight to the finally blocks.
-                db.q();
+                db.setTransactionSuccessful();
                 return _result;
             } finally {
                 // The cursor closes before db.l() runs in the outer finally.
                 _cursor.close();
             }
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

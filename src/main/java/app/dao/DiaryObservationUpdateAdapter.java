@@ -16,7 +16,7 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR REPLACE: if the new values clash with a unique constraint on another row, that
             // row is deleted. The 12 SET slots plus WHERE make 13.
@@ -27,13 +27,13 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
     }
     
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (Diary) entity;
                 // id fills slot 1 and slot 13, and a null id takes the G path in both.
                 if (value.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, value.id);
                 }
@@ -47,7 +47,7 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 // weatherIconName is the only Diary text field checked for null before binding.
                 final var _tmpWeatherIconName = value.weatherIconName;
                 if (_tmpWeatherIconName == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                 } else {
                     connection.f(9, _tmpWeatherIconName);
                 }
@@ -57,7 +57,7 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 // boolean.
                 connection.t(12, value.readyToSend);
                 if (value.id == null) {
-                    connection.G(13);
+                    connection.bindNull(13);
                 } else {
                     connection.t(13, value.id);
                 }
@@ -70,28 +70,28 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 connection.t(1, observation.id);
                 final var _tmpJobId = observation.jobId;
                 if (_tmpJobId == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
                     connection.t(2, _tmpJobId);
                 }
                 final var _tmpName = observation.name;
                 if (_tmpName == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
                     connection.f(3, _tmpName);
                 }
                 final var _tmpEmailId = observation.emailId;
                 if (_tmpEmailId == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
                     connection.f(4, _tmpEmailId);
                 }
                 // Booleans become 1L or 0L.
                 final var _tmpIsAnonymous = observation.isAnonymous ? 1L : 0L;
-                connection.t(5, _tmpIsAnonymous);
+                connection.bindLong(5, _tmpIsAnonymous);
                 final var _tmpForemanCode = observation.foremanCode;
                 if (_tmpForemanCode == null) {
-                    connection.G(6);
+                    connection.bindNull(6);
                 } else {
                     connection.f(6, _tmpForemanCode);
                 }
@@ -99,35 +99,35 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 connection.t(8, observation.hour);
                 connection.t(9, observation.minute);
                 final var _tmpIsPositive = observation.isPositive ? 1L : 0L;
-                connection.t(10, _tmpIsPositive);
+                connection.bindLong(10, _tmpIsPositive);
                 final var _tmpDescription = observation.description;
                 if (_tmpDescription == null) {
-                    connection.G(11);
+                    connection.bindNull(11);
                 } else {
                     connection.f(11, _tmpDescription);
                 }
                 final var _tmpRiskRate = observation.riskRate;
                 if (_tmpRiskRate == null) {
-                    connection.G(12);
+                    connection.bindNull(12);
                 } else {
                     connection.t(12, _tmpRiskRate);
                 }
                 final var _tmpCause = observation.cause;
                 if (_tmpCause == null) {
-                    connection.G(13);
+                    connection.bindNull(13);
                 } else {
                     connection.f(13, _tmpCause);
                 }
                 final var _tmpType = observation.type;
                 if (_tmpType == null) {
-                    connection.G(14);
+                    connection.bindNull(14);
                 } else {
                     connection.f(14, _tmpType);
                 }
                 connection.t(15, observation.lastSyncDate);
                 connection.t(16, observation.lastEditDate);
                 final var _tmpReadyToSend = observation.readyToSend ? 1L : 0L;
-                connection.t(17, _tmpReadyToSend);
+                connection.bindLong(17, _tmpReadyToSend);
                 // requestId is bound without the null check the optional text fields above get.
                 connection.f(18, observation.requestId);
                 connection.t(19, observation.id);

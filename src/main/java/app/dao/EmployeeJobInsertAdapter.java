@@ -16,38 +16,38 @@ public final class EmployeeJobInsertAdapter extends androidx.room.EntityInsertio
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `employee_job` (`_id`,`employee_id`,`job_id`,`pay_class_id`,`is_active`,`use_library_pay_adjustment`,`default_equipment_behavior`,`default_equipment_id`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         EmployeeJob employeeJob = (EmployeeJob) obj;
         Long id = employeeJob.id;
         // id is nullable. A null id takes the null branch for placeholder 1 instead of a key
         // value.
         if (id == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, id.longValue());
+            connection.bindLong(1, id.longValue());
         }
         connection.t(2, employeeJob.employeeId);
         connection.t(3, employeeJob.jobId);
         Long payClassId = employeeJob.payClassId;
         if (payClassId == null) {
-            connection.G(4);
+            connection.bindNull(4);
         } else {
-            connection.t(4, payClassId.longValue());
+            connection.bindLong(4, payClassId.longValue());
         }
         // Both booleans are stored as integers, 1 for true and 0 for false.
-        connection.t(5, employeeJob.isActive ? 1L : 0L);
-        connection.t(6, employeeJob.useLibraryPayAdjustment ? 1L : 0L);
+        connection.bindLong(5, employeeJob.isActive ? 1L : 0L);
+        connection.bindLong(6, employeeJob.useLibraryPayAdjustment ? 1L : 0L);
         connection.f(7, MobileEmployeeDao.libraryModeToString(this.converters, employeeJob.defaultEquipmentBehavior));
         Long defaultEquipmentId = employeeJob.defaultEquipmentId;
         if (defaultEquipmentId == null) {
-            connection.G(8);
+            connection.bindNull(8);
         } else {
-            connection.t(8, defaultEquipmentId.longValue());
+            connection.bindLong(8, defaultEquipmentId.longValue());
         }
     }
 }

@@ -98,10 +98,10 @@ public final class EmployeeListCallable implements Callable<Object> {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.statement.e();
+                this.statement.release();
                 return;
             default:
-                this.statement.e();
+                this.statement.release();
                 return;
         }
     }

@@ -14,71 +14,71 @@ public final class EmployeeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR IGNORE skips the update without error when it would break a constraint. Placeholder
         // 15 is the WHERE key, and placeholder 1 writes the same id back.
         return "UPDATE OR IGNORE `employee` SET `_id` = ?,`guid` = ?,`master_guid` = ?,`business_unit_id` = ?,`pay_class_id` = ?,`code` = ?,`description` = ?,`accounting_code` = ?,`first_name` = ?,`last_name` = ?,`id_foreman` = ?,`is_library` = ?,`is_active` = ?,`default_equipment_id` = ? WHERE `_id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Employee employee = (Employee) obj;
         Long l = employee.id;
         if (l == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, l.longValue());
+            connection.bindLong(1, l.longValue());
         }
         String str = employee.guid;
         if (str == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, str);
+            connection.bindString(2, str);
         }
         connection.f(3, employee.masterGuid);
         connection.t(4, employee.businessUnitId);
         l = employee.payClassId;
         if (l == null) {
-            connection.G(5);
+            connection.bindNull(5);
         } else {
-            connection.t(5, l.longValue());
+            connection.bindLong(5, l.longValue());
         }
         connection.f(6, employee.code);
         connection.f(7, employee.description);
         str = employee.accountingCode;
         if (str == null) {
-            connection.G(8);
+            connection.bindNull(8);
         } else {
-            connection.f(8, str);
+            connection.bindString(8, str);
         }
         str = employee.firstName;
         if (str == null) {
-            connection.G(9);
+            connection.bindNull(9);
         } else {
-            connection.f(9, str);
+            connection.bindString(9, str);
         }
         str = employee.lastName;
         if (str == null) {
-            connection.G(10);
+            connection.bindNull(10);
         } else {
-            connection.f(10, str);
+            connection.bindString(10, str);
         }
-        connection.t(11, employee.isForeman ? 1 : 0);
-        connection.t(12, employee.isLibrary ? 1 : 0);
-        connection.t(13, employee.isActive ? 1 : 0);
+        connection.bindLong(11, employee.isForeman ? 1 : 0);
+        connection.bindLong(12, employee.isLibrary ? 1 : 0);
+        connection.bindLong(13, employee.isActive ? 1 : 0);
         l = employee.defaultEquipmentId;
         if (l == null) {
-            connection.G(14);
+            connection.bindNull(14);
         } else {
-            connection.t(14, l.longValue());
+            connection.bindLong(14, l.longValue());
         }
         // The id is bound a second time for the WHERE clause. A null id matches no row, since =
         // NULL is never true in SQL.
         l = employee.id;
         if (l == null) {
-            connection.G(15);
+            connection.bindNull(15);
         } else {
-            connection.t(15, l.longValue());
+            connection.bindLong(15, l.longValue());
         }
     }
 }

@@ -16,7 +16,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR REPLACE: an existing row that conflicts on a unique key is removed and this one
             // written instead. 13 columns, 13 slots.
@@ -28,14 +28,14 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
     }
     
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (EmployeeSkill) entity;
                 // Only employeeSkillId is null-checked in this branch; the other fields are bound
                 // directly.
                 if (value.employeeSkillId == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, value.employeeSkillId);
                 }
@@ -47,15 +47,15 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 connection.f(7, value.note);
                 // Booleans are stored as 1 or 0, widened to long.
                 final var _tmp = value.isDeleted ? 1 : 0;
-                connection.t(8, ((long) _tmp));
+                connection.bindLong(8, ((long) _tmp));
                 final var _tmp_1 = value.isDismissed ? 1 : 0;
-                connection.t(9, ((long) _tmp_1));
+                connection.bindLong(9, ((long) _tmp_1));
                 final var _tmp_2 = value.isActive ? 1 : 0;
-                connection.t(10, ((long) _tmp_2));
+                connection.bindLong(10, ((long) _tmp_2));
                 connection.t(11, value.certificationDate);
                 connection.t(12, value.lastUpdate);
                 final var _tmp_3 = value.readyToSend ? 1 : 0;
-                connection.t(13, ((long) _tmp_3));
+                connection.bindLong(13, ((long) _tmp_3));
                 return;
             }
             default: {
@@ -64,7 +64,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 connection.f(2, value.guid);
                 connection.f(3, value.question);
                 final var _tmp = value.yesNo ? 1 : 0;
-                connection.t(4, ((long) _tmp));
+                connection.bindLong(4, ((long) _tmp));
                 connection.t(5, value.slot);
                 connection.t(6, value.businessUnitId);
                 return;

@@ -6,7 +6,7 @@ public final class EntityNoteIndexDeleter extends androidx.room.SharedSQLiteStat
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes at most one row; an unknown ID deletes nothing.
         return "DELETE FROM EntityNoteIndex WHERE ID=?";
     }

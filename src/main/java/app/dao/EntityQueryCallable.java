@@ -33,13 +33,13 @@ public final class EntityQueryCallable implements Callable {
         // super.finalize().
         switch (this.kind) {
             case 0:
-                ((androidx.room.RoomSQLiteQuery) this.query).e();
+                ((androidx.room.RoomSQLiteQuery) this.query).release();
                 return;
             case 1:
-                ((androidx.room.RoomSQLiteQuery) this.query).e();
+                ((androidx.room.RoomSQLiteQuery) this.query).release();
                 return;
             case 3:
-                ((androidx.room.RoomSQLiteQuery) this.query).e();
+                ((androidx.room.RoomSQLiteQuery) this.query).release();
                 return;
             default:
                 super.finalize();
@@ -144,18 +144,18 @@ public final class EntityQueryCallable implements Callable {
                 androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
                 // c() and l() bracket the insert. q() runs only if j() returns, and l() runs
                 // either way.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     Mi.b_2 b2 = workRecordDao.findEmployeeSkillByGuid.j((Attachment3[]) this.query);
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     // Returns whatever j() produced for the array rather than a fixed value.
                     return b2;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             default:
                 androidx.room.RoomDatabase newDatabase1 = ((TimeCardDaoImpl) this.owner).database;
-                newDatabase1.c();
+                newDatabase1.beginTransaction();
                 try {
                     // Reuses the cursor variable declared under case 0. All cases share one switch
                     // scope, and the variable is assigned here before any read.
@@ -185,13 +185,13 @@ public final class EntityQueryCallable implements Callable {
                         }
                         // q() follows the full read, so a failure while building the list skips
                         // it. The cursor closes before l().
-                        newDatabase1.q();
+                        newDatabase1.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    newDatabase1.l();
+                    newDatabase1.endTransaction();
                 }
         }
     }

@@ -106,13 +106,13 @@ public final class EntityQueryCallable2 implements Callable {
                 androidx.room.RoomDatabase database = workRecordDao.database;
                 // c() is called before the try, so l() runs only after c() returned. q() is
                 // reached only if j() returns normally.
-                database.c();
+                database.beginTransaction();
                 try {
                     Mi.b_2 list = workRecordDao.employeeSkillAdapter.j((AcigOption[]) query);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return list;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             case 1:
                 cursor = androidx.room.util.DBUtil.query(((TransmissionDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
@@ -151,13 +151,13 @@ public final class EntityQueryCallable2 implements Callable {
                 super.finalize();
                 break;
             case 0:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 break;
             case 1:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 break;
             case 3:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 break;
         }
     }

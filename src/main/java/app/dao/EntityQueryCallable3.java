@@ -34,10 +34,10 @@ public final class EntityQueryCallable3 implements Callable {
         // finalizer and handle the statement at the end of call() instead.
         switch (this.kind) {
             case 0:
-                this.statement.e();
+                this.statement.release();
                 return;
             case 1:
-                this.statement.e();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -188,7 +188,7 @@ public final class EntityQueryCallable3 implements Callable {
                     // Both closing steps sit in finally, so they run even when building the row
                     // throws.
                     cursor3.close();
-                    roomSQLiteQuery.e();
+                    roomSQLiteQuery.release();
                 }
         }
     }

@@ -18,7 +18,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Meeting attendees use OR IGNORE, so an update that hits a constraint conflict is skipped
         // without error. JHA activities use OR ABORT, which fails the statement instead.
         return switch (this.kind) {
@@ -28,37 +28,37 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object entity) {
+    public final void bind(SupportSQLiteStatement connection, Object entity) {
         // Each bind index matches a ? in b(), counting from 1. Adding or reordering a column means
         // renumbering here as well.
         switch (this.kind) {
             case 0 -> {
                 MeetingAttendee local = (MeetingAttendee) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, local.id);
                 }
                 connection.f(2, local.guid);
                 connection.t(3, local.meetingId);
                 // Booleans are stored as 1 or 0.
-                connection.t(4, local.attended ? 1L : 0);
-                connection.t(5, local.onSite ? 1L : 0);
+                connection.bindLong(4, local.attended ? 1L : 0);
+                connection.bindLong(5, local.onSite ? 1L : 0);
                 connection.f(6, local.name);
                 if (local.note == null) {
-                    connection.G(7);
+                    connection.bindNull(7);
                 } else {
                     connection.f(7, local.note);
                 }
                 if (local.signatureUri == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
                     connection.f(8, local.signatureUri);
                 }
                 // The last index feeds WHERE. It binds the same id as index 1, so the row keeps
                 // its key. A null id matches no row, since `_id` = NULL is never true.
                 if (local.id == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                 } else {
                     connection.t(9, local.id);
                 }
@@ -67,12 +67,12 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // Same layout as above: 21 SET columns, then the id again at 22 for WHERE.
                 JHARecordedActivity local = (JHARecordedActivity) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, local.id);
                 }
                 if (local.guid == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
                     connection.f(2, local.guid);
                 }
@@ -82,9 +82,9 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 connection.t(6, local.revision);
                 connection.t(7, local.date);
                 connection.t(8, local.sentDate);
-                connection.t(9, local.showSteps ? 1L : 0);
-                connection.t(10, local.showHazards ? 1L : 0);
-                connection.t(11, local.showControls ? 1L : 0);
+                connection.bindLong(9, local.showSteps ? 1L : 0);
+                connection.bindLong(10, local.showHazards ? 1L : 0);
+                connection.bindLong(11, local.showControls ? 1L : 0);
                 connection.f(12, local.name);
                 connection.f(13, local.notes);
                 connection.f(14, local.formName);
@@ -93,14 +93,14 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 connection.f(17, local.supervisorNote);
                 connection.f(18, local.taskNote);
                 connection.t(19, local.format);
-                connection.t(20, local.readyToSend ? 1L : 0);
+                connection.bindLong(20, local.readyToSend ? 1L : 0);
                 if (local.pdfUrl == null) {
-                    connection.G(21);
+                    connection.bindNull(21);
                 } else {
                     connection.f(21, local.pdfUrl);
                 }
                 if (local.id == null) {
-                    connection.G(22);
+                    connection.bindNull(22);
                 } else {
                     connection.t(22, local.id);
                 }

@@ -17,7 +17,7 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             case 0 ->
                     "UPDATE OR IGNORE `meeting_attachment` SET `_id` = ?,`meeting_id` = ?,`attachment_url` = ? WHERE `_id` = ?";
@@ -27,7 +27,7 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 
@@ -35,14 +35,14 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 // id fills slot 1 for SET and slot 4 for WHERE. Both come from one field, so the
                 // key is written back unchanged, and a null id takes the G path at both.
                 if (meetingAttachment.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, meetingAttachment.id);
                 }
                 connection.t(2, meetingAttachment.meetingId);
                 connection.f(3, meetingAttachment.attachmentUrl);
                 if (meetingAttachment.id == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
                     connection.t(4, meetingAttachment.id);
                 }
@@ -52,7 +52,7 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 NearMiss nearMiss = (NearMiss) entity;
                 // Same pattern: id fills slot 1 and slot 23.
                 if (nearMiss.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, nearMiss.id);
                 }
@@ -75,19 +75,19 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 // absent.
                 final var _tmpTradeValue = nearMiss.tradeValue;
                 if (_tmpTradeValue == null) {
-                    connection.G(17);
+                    connection.bindNull(17);
                 } else {
                     connection.t(17, _tmpTradeValue);
                 }
                 final var _tmpCategoryValue = nearMiss.categoryValue;
                 if (_tmpCategoryValue == null) {
-                    connection.G(18);
+                    connection.bindNull(18);
                 } else {
                     connection.t(18, _tmpCategoryValue);
                 }
                 final var _tmpCommitmentValue = nearMiss.commitmentValue;
                 if (_tmpCommitmentValue == null) {
-                    connection.G(19);
+                    connection.bindNull(19);
                 } else {
                     connection.t(19, _tmpCommitmentValue);
                 }
@@ -100,14 +100,14 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                     _tmp = _tmp_1 ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    connection.G(20);
+                    connection.bindNull(20);
                 } else {
-                    connection.t(20, _tmp);
+                    connection.bindLong(20, _tmp);
                 }
                 connection.t(21, nearMiss.lastEditTimestamp);
                 connection.t(22, nearMiss.lastSyncTimestamp);
                 if (nearMiss.id == null) {
-                    connection.G(23);
+                    connection.bindNull(23);
                 } else {
                     connection.t(23, nearMiss.id);
                 }

@@ -15,16 +15,16 @@ public final class EntityUpsertTask implements Callable {
    public final Object call() {
       InspectionDao dao = this.inspectionDao;
       androidx.room.RoomDatabase db = dao.__db;
-      db.c();
+      db.beginTransaction();
 
       // Assigned inside try, so it is returned only when the upsert and db.q() both complete.
       // db.l() runs either way.
       Long rowId;
       try {
          rowId = dao.upsertionAdapterOfInspectionSignature.h(signature);
-         db.q();
+         db.setTransactionSuccessful();
       } finally {
-         db.l();
+         db.endTransaction();
       }
 
       return rowId;

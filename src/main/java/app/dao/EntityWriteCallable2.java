@@ -19,13 +19,13 @@ public final class EntityWriteCallable2 implements Callable {
   public final Object call() {
     androidx.room.RoomDatabase roomDatabase = dao.database;
     // l() in finally pairs with c() even on a throw, and q() runs only after e() returns.
-    roomDatabase.c();
+    roomDatabase.beginTransaction();
     try {
       final var _total = dao.__updateAdapterOfAttachment.e(entity);
-      roomDatabase.q();
+      roomDatabase.setTransactionSuccessful();
       return _total;
     } finally {
-      roomDatabase.l();
+      roomDatabase.endTransaction();
     }
   }
 }

@@ -81,7 +81,7 @@ public final class EnumListQuery implements Callable {
         } finally {
             // This runs on every path, including a failed enum conversion.
             _cursor.close();
-            statement.e();
+            statement.release();
         }
     }
 }

@@ -8,14 +8,14 @@ import model.EquipmentInspectionForm;
  */
 public final class EquipmentInspectionFormInsertAdapter extends androidx.room.EntityInsertionAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // OR IGNORE makes SQLite skip, without an error, a row that would break a constraint, so a
     // duplicate link leaves the existing row as it is.
     return "INSERT OR IGNORE INTO `equipment_inspection_form` (`equipment_id`,`inspection_form_id`) VALUES (?,?)";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final EquipmentInspectionForm entity = (EquipmentInspectionForm) obj;
     statement.t(1, entity.equipmentId);
     statement.t(2, entity.inspectionFormId);

@@ -9,18 +9,18 @@ public final class EquipmentJobInsertAdapter extends androidx.room.EntityInserti
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `equipment_job` (`_id`,`equipment_id`,`job_id`,`pay_class_id`,`is_active`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     // Binds fixed values regardless of the entity.
-    statement.G(1);
-    statement.t(2, 0L);
-    statement.t(3, 0L);
+    statement.bindNull(1);
+    statement.bindLong(2, 0L);
+    statement.bindLong(3, 0L);
     // pay_class_id gets SQL NULL, while both ids get 0.
-    statement.G(4);
-    statement.t(5, 0);
+    statement.bindNull(4);
+    statement.bindLong(5, 0);
   }
 }

@@ -18,19 +18,19 @@ public final class ExecuteUpdateCallable implements Callable {
         androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
         // The statement is taken and bound before the transaction and handed back in the outer
         // finally. That way c() runs even when the update throws.
-        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.a();
-        statement.t(1, this.id);
+        androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, this.id);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.b0();
-                roomDatabase.q();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.c(statement);
+            sharedStatement.release(statement);
         }
     }
 }

@@ -21,22 +21,22 @@ public final class ExecuteUpdateCallable2 implements Callable {
     final WorkRecordDao _this = this.database;
     androidx.room.SharedSQLiteStatement _stmtPool = _this.statementPool;
     androidx.room.RoomDatabase _db = _this.db;
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.acquire();
     int _argIndex = 1;
     // This is bound before the try, so the outer finally does not cover this call.
-    _stmt.t(_argIndex, employeeId);
+    _stmt.bindLong(_argIndex, employeeId);
     final kotlin.Unit _result;
     try {
-      _db.c();
+      _db.beginTransaction();
       try {
-        _stmt.b0();
-        _db.q();
+        _stmt.executeUpdateDelete();
+        _db.setTransactionSuccessful();
         _result = kotlin.Unit.INSTANCE;
       } finally {
-        _db.l();
+        _db.endTransaction();
       }
     } finally {
-      _stmtPool.c(_stmt);
+      _stmtPool.release(_stmt);
     }
     // The result is the same constant whatever the statement changed.
     return _result;

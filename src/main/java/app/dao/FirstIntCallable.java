@@ -35,6 +35,6 @@ public final class FirstIntCallable implements Callable<Integer> {
      */
     @Override
     public final void finalize() {
-        query.e();
+        query.release();
     }
 }

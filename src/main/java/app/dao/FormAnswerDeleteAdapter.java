@@ -14,18 +14,18 @@ public final class FormAnswerDeleteAdapter extends EntityDeletionOrUpdateAdapter
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `form_answer` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Long id = ((FormAnswer) obj).id;
         // A null id takes its own branch because it cannot be unboxed.
         if (id == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, id.longValue());
+            connection.bindLong(1, id.longValue());
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FormPassengerDeleteAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `form_passenger` WHERE `id` = ?";
@@ -28,26 +28,26 @@ public final class FormPassengerDeleteAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 Long l = ((FormPassenger) obj).id;
                 // A null id takes its own branch. A delete keyed on NULL removes nothing, since =
                 // NULL is never true in SQL.
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                     return;
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                     return;
                 }
             default:
                 l = ((MeetingEmployee) obj).id;
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                     return;
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                     return;
                 }
         }

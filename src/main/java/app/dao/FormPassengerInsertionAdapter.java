@@ -11,39 +11,39 @@ public final class FormPassengerInsertionAdapter extends EntityInsertionAdapter 
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT fails the insert on a constraint conflict rather than replacing the existing
         // row.
         return "INSERT OR ABORT INTO `form_passenger` (`id`,`form_answer_id`,`name`,`address`,`home_phone`,`mobile_phone`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object entity) {
+    public final void bind(SupportSQLiteStatement connection, Object entity) {
         FormPassenger local = (FormPassenger) entity;
         if (local.id == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
             connection.t(1, local.id);
         }
         // formAnswerId is always bound directly. The id and every text column take a null branch.
         connection.t(2, local.formAnswerId);
         if (local.name == null) {
-            connection.G(3);
+            connection.bindNull(3);
         } else {
             connection.f(3, local.name);
         }
         if (local.address == null) {
-            connection.G(4);
+            connection.bindNull(4);
         } else {
             connection.f(4, local.address);
         }
         if (local.homePhone == null) {
-            connection.G(5);
+            connection.bindNull(5);
         } else {
             connection.f(5, local.homePhone);
         }
         if (local.mobilePhone == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
             connection.f(6, local.mobilePhone);
         }

@@ -45,7 +45,7 @@ public final class FormQueryCallable implements Callable {
             d.close();
             // e() on the statement runs in finally after the cursor closes, on every call, whether
             // mapping succeeds or throws. Unlike QueryCallable3, it does not wait for finalize.
-            formQueryCallable.statement.e();
+            formQueryCallable.statement.release();
         }
     }
 }

@@ -18,30 +18,30 @@ public final class FormQuestionInserter extends androidx.room.EntityInsertionAda
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `form_question` (`id`,`guid`,`question_link_guid`,`question`,`is_required`,`answer_type`,`sort_order`,`section_id`,`other_list_opt`,`revision`,`parent_question_id`,`parent_question_answer`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FormQuestion formQuestion = (FormQuestion) obj;
         // id, question, otherListOpt and parentQuestionId become NULL when null. guid,
         // questionLinkGuid and the numeric fields go in without a check.
         Long id = formQuestion.id;
         if (id == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, id.longValue());
+            connection.bindLong(1, id.longValue());
         }
         connection.f(2, formQuestion.guid);
         connection.f(3, formQuestion.questionLinkGuid);
         String question = formQuestion.question;
         if (question == null) {
-            connection.G(4);
+            connection.bindNull(4);
         } else {
-            connection.f(4, question);
+            connection.bindString(4, question);
         }
-        connection.t(5, formQuestion.isRequired ? 1L : 0L);
+        connection.bindLong(5, formQuestion.isRequired ? 1L : 0L);
         // Throws NullPointerException if dao is null, before the answer type is converted.
         this.dao.getClass();
         QuestionAnswerType questionAnswerType = formQuestion.answerType;
@@ -151,29 +151,29 @@ public final class FormQuestionInserter extends androidx.room.EntityInsertionAda
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + questionAnswerType);
         }
-        connection.f(6, answerType);
+        connection.bindString(6, answerType);
         connection.t(7, formQuestion.sortOrder);
         connection.t(8, formQuestion.sectionId);
         String otherListOpt = formQuestion.otherListOpt;
         if (otherListOpt == null) {
-            connection.G(9);
+            connection.bindNull(9);
         } else {
-            connection.f(9, otherListOpt);
+            connection.bindString(9, otherListOpt);
         }
         connection.t(10, formQuestion.revision);
         String parentQuestionId = formQuestion.parentQuestionId;
         if (parentQuestionId == null) {
-            connection.G(11);
+            connection.bindNull(11);
         } else {
-            connection.f(11, parentQuestionId);
+            connection.bindString(11, parentQuestionId);
         }
         Boolean parentQuestionAnswer = formQuestion.parentQuestionAnswer;
         // Three states: null stays NULL, true becomes 1, false becomes 0.
         Integer answerValue = parentQuestionAnswer == null ? null : Integer.valueOf(parentQuestionAnswer.booleanValue() ? 1 : 0);
         if (answerValue == null) {
-            connection.G(12);
+            connection.bindNull(12);
         } else {
-            connection.t(12, answerValue.intValue());
+            connection.bindLong(12, answerValue.intValue());
         }
     }
 }

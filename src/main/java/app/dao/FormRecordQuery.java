@@ -131,6 +131,6 @@ public final class FormRecordQuery implements Callable {
     
     @Override
     public final void finalize() {
-        _statement.e();
+        _statement.release();
     }
 }

@@ -16,7 +16,7 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR IGNORE keeps an existing conflicting row, so inserting again never updates it. 7
             // slots.
@@ -27,13 +27,13 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
     }
     
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (FormSection) entity;
                 // A null formSectionId takes the G path; name is the only other optional field.
                 if (value.formSectionId == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, value.formSectionId);
                 }
@@ -42,7 +42,7 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
                 connection.f(4, value.sectionLinkGuid);
                 final var _tmpName = value.name;
                 if (_tmpName == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
                     connection.f(5, _tmpName);
                 }
@@ -55,7 +55,7 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
                 final var value = (TimeCardWeekSignatureAnswer) entity;
                 final var _tmpId = value.id;
                 if (_tmpId == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, _tmpId);
                 }
@@ -68,7 +68,7 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
                 // answer is optional; the dates and foremanCode are bound without a check.
                 final var _tmpSignatureQuestionResponse = value.signatureQuestionResponse;
                 if (_tmpSignatureQuestionResponse == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
                     connection.f(8, _tmpSignatureQuestionResponse);
                 }

@@ -13,7 +13,7 @@ public final class FormUpdateAdapter extends androidx.room.EntityDeletionOrUpdat
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // id appears twice and both copies come from the same field. Parameter 1 rewrites it in
         // SET and parameter 15 selects the row in WHERE, so the row keeps its id. OR ABORT makes a
         // constraint violation fail the statement and undo its changes.
@@ -21,7 +21,7 @@ public final class FormUpdateAdapter extends androidx.room.EntityDeletionOrUpdat
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Feature.FormEntity formEntity = (Feature.FormEntity) obj;
         connection.t(1, formEntity.id);
         connection.f(2, formEntity.guid);
@@ -31,25 +31,25 @@ public final class FormUpdateAdapter extends androidx.room.EntityDeletionOrUpdat
         String str = formEntity.name;
         // Only name and userType are null-checked; the other string fields are bound directly.
         if (str == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.f(6, str);
+            connection.bindString(6, str);
         }
         connection.t(7, formEntity.businessUnitId);
         String str2 = formEntity.userType;
         if (str2 == null) {
-            connection.G(8);
+            connection.bindNull(8);
         } else {
-            connection.f(8, str2);
+            connection.bindString(8, str2);
         }
         connection.f(9, formEntity.createdByApplication);
         connection.t(10, formEntity.applicationEnum);
         // formEnum is stored as the string returned by formEnumToString.
         connection.f(11, FormDaoImpl.formEnumToString(formDao, formEntity.formEnum));
         // Flags are written as 1 for true and 0 for false.
-        connection.t(12, formEntity.isActive ? 1 : 0);
-        connection.t(13, formEntity.hasSignature ? 1 : 0);
-        connection.t(14, formEntity.requiresUpdate ? 1 : 0);
+        connection.bindLong(12, formEntity.isActive ? 1 : 0);
+        connection.bindLong(13, formEntity.hasSignature ? 1 : 0);
+        connection.bindLong(14, formEntity.requiresUpdate ? 1 : 0);
         connection.t(15, formEntity.id);
     }
 }

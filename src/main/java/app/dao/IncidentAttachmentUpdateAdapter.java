@@ -16,12 +16,12 @@ public final class IncidentAttachmentUpdateAdapter extends EntityDeletionOrUpdat
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `incident_attachment` SET `id` = ?,`remote_url` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         String str;
         // Only remote_url changes. The same id fills both the SET placeholder and the WHERE
         // placeholder.
@@ -37,9 +37,9 @@ public final class IncidentAttachmentUpdateAdapter extends EntityDeletionOrUpdat
             str = null;
         }
         if (str == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, str);
+            connection.bindString(2, str);
         }
         connection.t(3, remoteUrl.id);
     }

@@ -11,14 +11,14 @@ public final class IncidentCityUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only city changes, and id is written back unchanged. OR REPLACE lets SQLite delete a row
         // conflicting on a unique constraint instead of failing.
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`city` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.City incidentCity = (Incident.City) obj;
         connection.t(1, incidentCity.id);
         connection.f(2, incidentCity.city);

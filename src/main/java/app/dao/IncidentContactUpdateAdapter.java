@@ -11,33 +11,33 @@ public final class IncidentContactUpdateAdapter extends androidx.room.EntityDele
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // UPDATE OR REPLACE: on a uniqueness conflict, the conflicting row is deleted and this update
     // proceeds.
     return "UPDATE OR REPLACE `incident` SET `id` = ?,`person_most_familiar_id` = ?,`person_most_familiar_phone` = ?,`person_most_familiar_email` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Incident.PersonMostFamiliar entity = (Incident.PersonMostFamiliar) obj;
     // The int id is widened to long. It is bound again as placeholder 5 for the WHERE, so it never
     // changes.
-    statement.t(1, (long) entity.id);
+    statement.bindLong(1, (long) entity.id);
     if (entity.personMostFamiliarId == null) {
-      statement.G(2);
+      statement.bindNull(2);
     } else {
       statement.t(2, entity.personMostFamiliarId);
     }
     if (entity.personMostFamiliarPhone == null) {
-      statement.G(3);
+      statement.bindNull(3);
     } else {
       statement.f(3, entity.personMostFamiliarPhone);
     }
     if (entity.personMostFamiliarEmail == null) {
-      statement.G(4);
+      statement.bindNull(4);
     } else {
       statement.f(4, entity.personMostFamiliarEmail);
     }
-    statement.t(5, (long) entity.id);
+    statement.bindLong(5, (long) entity.id);
   }
 }

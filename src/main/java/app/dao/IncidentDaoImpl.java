@@ -238,7 +238,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = "SELECT ID, Code, Description FROM Job WHERE BusinessUnitID = ? AND IsActive = 1 ORDER BY Code COLLATE LOCALIZED ASC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, businessUnitId);
+        _statement.bindLong(_argIndex, businessUnitId);
         return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"Job"}, new ListLoader(1, this, _statement));
     }
 
@@ -262,7 +262,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = "SELECT * FROM form WHERE business_unit_id=? AND application_enum = 40 ORDER BY user_type COLLATE NOCASE, name COLLATE NOCASE";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, businessUnitId);
+        _statement.bindLong(_argIndex, businessUnitId);
         return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"form"}, new FormQueryCallable2(this, _statement));
     }
 
@@ -294,9 +294,9 @@ public final class IncidentDaoImpl implements FormDao {
         // id is a nullable Long, so null gets its own bind call instead of being unboxed, which
         // would throw NullPointerException.
         if (id == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, id);
+            _statement.bindLong(_argIndex, id);
         }
         // The table list names every table that the incident and its nested relations read. A
         // relation that reads a new table needs that table added here as well.
@@ -340,7 +340,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = "SELECT * FROM incident WHERE guid=?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.f(_argIndex, guid);
+        _statement.bindString(_argIndex, guid);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentByGuidQuery(this, _statement), $completion);
     }
@@ -385,9 +385,9 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = "SELECT * FROM incident WHERE date(incident_gmt_date, 'localtime')>=? AND date(incident_gmt_date, 'localtime')<=? AND is_active=1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.f(_argIndex, startDate);
+        _statement.bindString(_argIndex, startDate);
         _argIndex = 2;
-        _statement.f(_argIndex, endDate);
+        _statement.bindString(_argIndex, endDate);
         return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"incident"}, new IncidentListQuery(this, _statement));
     }
 
@@ -409,9 +409,9 @@ public final class IncidentDaoImpl implements FormDao {
         // against NULL is never true, so only undated rows could then match.
         final String _tmp = this.__typeConverters.formatInstant(cutoff);
         if (_tmp == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f(_argIndex, _tmp);
+            _statement.bindString(_argIndex, _tmp);
         }
         return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"Job","employee","incident_transmission","incident"}, new SingleRowQuery(this, _statement));
     }
@@ -448,9 +448,9 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = "SELECT COUNT(*) FROM incident WHERE is_active=1 AND DATE(sent_date, 'localtime')=DATE(?) AND job_id=? AND recorder_id=?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.f(_argIndex, date);
+        _statement.bindString(_argIndex, date);
         _argIndex = 2;
-        _statement.t(_argIndex, jobId);
+        _statement.bindLong(_argIndex, jobId);
         // Parameter 3 has no separate bind line; recorderId and its index are passed to the call
         // that also yields the cancellation signal.
         _statement.bindLong(3, recorderId);
@@ -473,9 +473,9 @@ public final class IncidentDaoImpl implements FormDao {
         // Same null branch as in getRecordFlowById. Since incident.id = NULL is never true, a null
         // id yields no job.
         if (id == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.t(_argIndex, id);
+            _statement.bindLong(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentJobQuery(this, _statement, 0), $completion);
@@ -559,7 +559,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new CategoryStateConsumer(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri` FROM `associated_photo` WHERE `associated_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`associated_id`,`association_enum`,`content_uri`,`last_edit_time_stamp`,`last_sync_time_stamp`,`remote_uri` FROM `associated_photo` WHERE `associated_id` IN (");
         // The placeholder count written into the SQL is also the argument count of the statement,
         // so the two cannot drift apart.
         final int _argCount = map.size();
@@ -632,7 +632,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new ActionDispatcher(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `incident_id`,`status` FROM `incident_transmission` WHERE `incident_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `incident_id`,`status` FROM `incident_transmission` WHERE `incident_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -691,21 +691,21 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadJobMasterGuids(
             final androidx.collection.LongSparseArray<String> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DelegatingCallback(this));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `MasterGuid`,`ID` FROM `Job` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `MasterGuid`,`ID` FROM `Job` WHERE `ID` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -717,14 +717,14 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (map.d(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final String _item_1;
                     if (_cursor.isNull(0)) {
                         _item_1 = null;
                     } else {
                         _item_1 = _cursor.getString(0);
                     }
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -747,7 +747,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.g(map, false, new DetailCallback(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `master_guid` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `master_guid` IN (");
         final int _inputSize = _mapKeys.size();
         // The number of placeholders and the statement's argument count both come from _inputSize,
         // so they always match.
@@ -759,7 +759,7 @@ public final class IncidentDaoImpl implements FormDao {
         // Keys are bound in key-set order starting at index 1. The SQL returns rows in its own
         // order, so rows are matched back by master_guid, not by position.
         for (String _item : _mapKeys) {
-            _stmt.f(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
@@ -857,7 +857,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FilterStateConsumer(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form_id`,`question_id`,`id`,`guid`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `recorded_form_id`,`question_id`,`id`,`guid`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -942,21 +942,21 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadFormQuestionSortOrders(
             final androidx.collection.LongSparseArray<Integer> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new UnsupportedItemCheck(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `sort_order`,`id` FROM `form_question` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `sort_order`,`id` FROM `form_question` WHERE `id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -973,14 +973,14 @@ public final class IncidentDaoImpl implements FormDao {
                 } else {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                 }
-                if (_tmpKey != null && map.d(_tmpKey)) {
+                if (_tmpKey != null && map.containsKey(_tmpKey)) {
                     final Integer _item_1;
                     if (_cursor.isNull(0)) {
                         _item_1 = null;
                     } else {
                         _item_1 = _cursor.getInt(0);
                     }
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -1001,7 +1001,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormFilterMessageLambda(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `section_id`,`guid`,`answer_type`,`id` FROM `form_question` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `section_id`,`guid`,`answer_type`,`id` FROM `form_question` WHERE `id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1022,7 +1022,7 @@ public final class IncidentDaoImpl implements FormDao {
             final androidx.collection.LongSparseArray<String> _collectionSection = new androidx.collection.LongSparseArray<String>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfSectionId);
-                _collectionSection.i(_tmpKey, null);
+                _collectionSection.put(_tmpKey, null);
             }
             // Rewind after collecting section ids. The section guids have to be loaded before the
             // second pass, which builds each FormQuestionInfo with its section's guid.
@@ -1047,7 +1047,7 @@ public final class IncidentDaoImpl implements FormDao {
                     // answer_type text is converted through the shared type converters. Unknown
                     // text is handled however toEnumValue handles it.
                     _tmpAnswerType = __typeConverters.toEnumValue(_tmp);
-                    final String _tmpSectionRelation = _collectionSection.e(_cursor.getLong(_cursorIndexOfSectionId));
+                    final String _tmpSectionRelation = _collectionSection.get(_cursor.getLong(_cursorIndexOfSectionId));
                     _item_1 = new IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo(_tmpSectionId, _tmpGuid, _tmpAnswerType, _tmpSectionRelation);
                     map.i(_tmpKey_1, _item_1);
                 }
@@ -1063,21 +1063,21 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadFormSectionSortOrders(
             final androidx.collection.LongSparseArray<Integer> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new MessageFunction(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `form_section`.`sort_order` AS `sort_order`,_junction.`id` FROM `form_question` AS _junction INNER JOIN `form_section` ON (_junction.`section_id` = `form_section`.`id`) WHERE _junction.`id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `form_section`.`sort_order` AS `sort_order`,_junction.`id` FROM `form_question` AS _junction INNER JOIN `form_section` ON (_junction.`section_id` = `form_section`.`id`) WHERE _junction.`id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1092,14 +1092,14 @@ public final class IncidentDaoImpl implements FormDao {
                 } else {
                     _tmpKey = _cursor.getLong(1);
                 }
-                if (_tmpKey != null && map.d(_tmpKey)) {
+                if (_tmpKey != null && map.containsKey(_tmpKey)) {
                     final Integer _item_1;
                     if (_cursor.isNull(0)) {
                         _item_1 = null;
                     } else {
                         _item_1 = _cursor.getInt(0);
                     }
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -1120,7 +1120,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FormDetailPdfLambda(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `address`,`name`,`home_phone`,`mobile_phone`,`form_answer_id` FROM `form_passenger` WHERE `form_answer_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `address`,`name`,`home_phone`,`mobile_phone`,`form_answer_id` FROM `form_passenger` WHERE `form_answer_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1188,7 +1188,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new ActionCallback(this, 5));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form_id`,`question_id`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `recorded_form_id`,`question_id`,`answer` FROM `form_answer` WHERE `recorded_form_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1212,9 +1212,9 @@ public final class IncidentDaoImpl implements FormDao {
             final androidx.collection.ArrayMap<String, Employee> _mapEmployee = new androidx.collection.ArrayMap<String, Employee>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfQuestionId);
-                _collectionQuestion.i(_tmpKey, null);
+                _collectionQuestion.put(_tmpKey, null);
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfQuestionId);
-                _collectionSection.i(_tmpKey_1, null);
+                _collectionSection.put(_tmpKey_1, null);
                 // The answer text itself is used as a master_guid key for both the equipment and
                 // the employee lookup, so one answer can resolve to an Equipment, an Employee, or
                 // neither, depending on which table holds that guid.
@@ -1244,8 +1244,8 @@ public final class IncidentDaoImpl implements FormDao {
                     // The answer is read without a NULL check, even though it also serves as the
                     // lookup key for equipment and employee below.
                     _tmpAnswer = _cursor.getString(2);
-                    final Integer _tmpSortOrder = _collectionQuestion.e(_cursor.getLong(_cursorIndexOfQuestionId));
-                    final Integer _tmpSectionSortOrder = _collectionSection.e(_cursor.getLong(_cursorIndexOfQuestionId));
+                    final Integer _tmpSortOrder = _collectionQuestion.get(_cursor.getLong(_cursorIndexOfQuestionId));
+                    final Integer _tmpSectionSortOrder = _collectionSection.get(_cursor.getLong(_cursorIndexOfQuestionId));
                     final Equipment _tmpEquipment = _mapEquipment.get(_cursor.getString(2));
                     final Employee _tmpEmployee = _mapEmployee.get(_cursor.getString(2));
                     _item_1 = new IncidentRelation.RecordedFormWithForm.AnswerInfo(_tmpRecordedFormId, _tmpQuestionId, _tmpAnswer, _tmpSortOrder, _tmpSectionSortOrder, _tmpEquipment, _tmpEmployee);
@@ -1262,21 +1262,21 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadFormSectionGuids(
             final androidx.collection.LongSparseArray<String> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new MessageCallbackAdapter(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `guid`,`id` FROM `form_section` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `guid`,`id` FROM `form_section` WHERE `id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1293,10 +1293,10 @@ public final class IncidentDaoImpl implements FormDao {
                 } else {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                 }
-                if (_tmpKey != null && map.d(_tmpKey)) {
+                if (_tmpKey != null && map.containsKey(_tmpKey)) {
                     final String _item_1;
                     _item_1 = _cursor.getString(0);
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -1315,7 +1315,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FunctionDispatcher(this, 4));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1364,7 +1364,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormDetailStateObserver(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`first_name`,`last_name` FROM `employee` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`first_name`,`last_name` FROM `employee` WHERE `_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1428,7 +1428,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormDetailSubscriber(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`code`,`description` FROM `employee` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`code`,`description` FROM `employee` WHERE `_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1485,7 +1485,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.g(map, false, new FormDetailItemsObserver(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `master_guid` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `master_guid` IN (");
         final int _inputSize = _mapKeys.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -1493,7 +1493,7 @@ public final class IncidentDaoImpl implements FormDao {
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : _mapKeys) {
-            _stmt.f(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false);
@@ -1574,21 +1574,21 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadEmployeeMasterGuids(
             final androidx.collection.LongSparseArray<String> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DateTextConsumer(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `master_guid`,`_id` FROM `employee` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `master_guid`,`_id` FROM `employee` WHERE `_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1606,14 +1606,14 @@ public final class IncidentDaoImpl implements FormDao {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                 }
                 if (_tmpKey != null) {
-                    if (map.d(_tmpKey)) {
+                    if (map.containsKey(_tmpKey)) {
                         final String _item_1;
                         if (_cursor.isNull(0)) {
                             _item_1 = null;
                         } else {
                             _item_1 = _cursor.getString(0);
                         }
-                        map.i(_tmpKey, _item_1);
+                        map.put(_tmpKey, _item_1);
                     }
                 }
             }
@@ -1635,7 +1635,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new AttachmentFetchCallback(this));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `id`,`guid`,`name`,`content_uri`,`remote_url`,`incident_id` FROM `incident_attachment` WHERE `incident_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`guid`,`name`,`content_uri`,`remote_url`,`incident_id` FROM `incident_attachment` WHERE `incident_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1710,7 +1710,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new LambdaCallback(this, 6));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `id`,`incident_id`,`guid`,`name`,`type`,`content_uri`,`remote_url` FROM `incident_attachment` WHERE `incident_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`incident_id`,`guid`,`name`,`type`,`content_uri`,`remote_url` FROM `incident_attachment` WHERE `incident_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1805,7 +1805,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new DetailRelationCallback(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1879,7 +1879,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new RelationFetchCallback(this, 0));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`guid` AS `guid`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`guid` AS `guid`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -1901,7 +1901,7 @@ public final class IncidentDaoImpl implements FormDao {
             final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>> _collectionAnswer = new androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfFormId);
-                _collectionForm.i(_tmpKey, null);
+                _collectionForm.put(_tmpKey, null);
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
                 if (!_collectionAnswer.d(_tmpKey_1)) {
                     _collectionAnswer.i(_tmpKey_1, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>());
@@ -1933,7 +1933,7 @@ public final class IncidentDaoImpl implements FormDao {
                         }
                         final long _tmpFormId;
                         _tmpFormId = _cursor.getLong(_cursorIndexOfFormId);
-                        final String _tmpFormRelation = _collectionForm.e(_cursor.getLong(_cursorIndexOfFormId));
+                        final String _tmpFormRelation = _collectionForm.get(_cursor.getLong(_cursorIndexOfFormId));
                         final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation> _tmpAnswerRelation = _collectionAnswer.e(_cursor.getLong(_cursorIndexOfId));
                         _item_1 = new IncidentPostBodyRelation.RecordedFormRelation(_tmpId, _tmpGuid, _tmpFormId, _tmpFormRelation, _tmpAnswerRelation);
                         _tmpRelation.add(_item_1);
@@ -1958,7 +1958,7 @@ public final class IncidentDaoImpl implements FormDao {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new IdSelectionMapper(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `id`,`name`,`user_type`,`form_link_guid` FROM `form` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`name`,`user_type`,`form_link_guid` FROM `form` WHERE `id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
@@ -2008,21 +2008,21 @@ public final class IncidentDaoImpl implements FormDao {
      * Maps form id to its guid, which is read without a NULL check.
      */
     public void loadFormGuids(final androidx.collection.LongSparseArray<String> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormFilterDetailLambda(this, 1));
             return;
         }
-        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT `guid`,`id` FROM `form` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `guid`,`id` FROM `form` WHERE `id` IN (");
         final int _argCount = map.size();
         androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _argCount);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -2034,10 +2034,10 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (map.d(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final String _item_1;
                     _item_1 = _cursor.getString(0);
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {

@@ -7,18 +7,18 @@ import app.model3.Incident;
 
 public final class IncidentDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `incident` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Long id = ((Incident) entity).id;
         // A null id binds SQL NULL. Since `id` = NULL never matches, no row is deleted.
         if (id == null) {
-            statement.G(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, id);
+            statement.bindLong(1, id);
         }
     }
 

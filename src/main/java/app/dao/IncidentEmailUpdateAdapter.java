@@ -11,20 +11,20 @@ public final class IncidentEmailUpdateAdapter extends androidx.room.EntityDeleti
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR REPLACE `incident` SET `id` = ?,`person_in_charge_email` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Incident.PersonInChargeEmail entity = (Incident.PersonInChargeEmail) obj;
-    statement.t(1, (long) entity.id);
+    statement.bindLong(1, (long) entity.id);
     if (entity.personInChargeEmail == null) {
-      statement.G(2);
+      statement.bindNull(2);
     } else {
       statement.f(2, entity.personInChargeEmail);
     }
     // This WHERE key equals placeholder 1, so the id itself stays unchanged.
-    statement.t(3, (long) entity.id);
+    statement.bindLong(3, (long) entity.id);
   }
 }

@@ -13,19 +13,19 @@ public final class IncidentEmailUpdateAdapter2 extends androidx.room.EntityDelet
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`person_most_familiar_email` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.PersonMostFamiliarEmail personMostFamiliarEmail = (Incident.PersonMostFamiliarEmail) obj;
         connection.t(1, personMostFamiliarEmail.id);
         String email = personMostFamiliarEmail.personMostFamiliarEmail;
         if (email == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, email);
+            connection.bindString(2, email);
         }
         connection.t(3, personMostFamiliarEmail.id);
     }

@@ -258,7 +258,7 @@ public final class IncidentQuery implements Callable {
       return _result;
     } finally {
       _cursor.close();
-      query.e();
+      query.release();
     }
   }
 }

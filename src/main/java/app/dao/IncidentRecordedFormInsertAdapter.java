@@ -16,13 +16,13 @@ public final class IncidentRecordedFormInsertAdapter extends androidx.room.Entit
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE: a conflicting existing row is removed and this one written in its place.
         return "INSERT OR REPLACE INTO `incident_recorded_form` (`incident_id`,`recorded_form_id`,`status`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         IncidentRecordedForm value = (IncidentRecordedForm) entity;
         connection.t(1, value.incidentId);
         connection.t(2, value.recordedFormId);

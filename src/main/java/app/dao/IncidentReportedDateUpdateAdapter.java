@@ -16,7 +16,7 @@ public final class IncidentReportedDateUpdateAdapter extends androidx.room.Entit
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.ReportedDate reportedDate = (Incident.ReportedDate) obj;
         connection.t(1, reportedDate.id);
         // getClass() throws NullPointerException if converters.converters is null, before any
@@ -25,15 +25,15 @@ public final class IncidentReportedDateUpdateAdapter extends androidx.room.Entit
         // The date is bound as the string from formatInstant. A null result takes the null branch.
         String reportedGmtDate = TypeConverters.formatInstant(reportedDate.reportedGmtDate);
         if (reportedGmtDate == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, reportedGmtDate);
+            connection.bindString(2, reportedGmtDate);
         }
         connection.t(3, reportedDate.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`reported_gmt_date` = ? WHERE `id` = ?";
     }
 }

@@ -11,14 +11,14 @@ public final class IncidentStateUpdateAdapter extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only state changes, and id is written back unchanged. OR REPLACE removes a row
         // conflicting on a unique constraint instead of failing.
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`state` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.State incidentState = (Incident.State) obj;
         connection.t(1, incidentState.id);
         connection.f(2, incidentState.state);

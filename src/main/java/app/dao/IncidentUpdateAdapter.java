@@ -15,157 +15,157 @@ public final class IncidentUpdateAdapter extends androidx.room.EntityDeletionOrU
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // With OR ABORT, a constraint violation stops this statement, rolls back its changes and
     // raises an error.
     return "UPDATE OR ABORT `incident` SET `id` = ?,`guid` = ?,`recorded_incident_guid` = ?,`request_id` = ?,`job_id` = ?,`location` = ?,`person_in_charge_id` = ?,`person_in_charge_phone` = ?,`person_in_charge_email` = ?,`person_most_familiar_id` = ?,`person_most_familiar_phone` = ?,`person_most_familiar_email` = ?,`recorded_gmt_date` = ?,`incident_gmt_date` = ?,`reported_gmt_date` = ?,`is_active` = ?,`ready_to_send` = ?,`sent_date` = ?,`business_unit_id` = ?,`recorder_id` = ?,`description` = ?,`notes` = ?,`address1` = ?,`address2` = ?,`city` = ?,`state` = ?,`zip` = ?,`country` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final Incident entity = (Incident) obj;
     int _tmpVar;
     if (entity.id == null) {
-      statement.G(1);
+      statement.bindNull(1);
     } else {
       statement.t(1, entity.id);
     }
     if (entity.guid == null) {
-      statement.G(2);
+      statement.bindNull(2);
     } else {
       statement.f(2, entity.guid);
     }
     if (entity.recordedIncidentGuid == null) {
-      statement.G(3);
+      statement.bindNull(3);
     } else {
       statement.f(3, entity.recordedIncidentGuid);
     }
     if (entity.requestId == null) {
-      statement.G(4);
+      statement.bindNull(4);
     } else {
       statement.f(4, entity.requestId);
     }
     if (entity.jobId == null) {
-      statement.G(5);
+      statement.bindNull(5);
     } else {
       statement.t(5, entity.jobId);
     }
     if (entity.location == null) {
-      statement.G(6);
+      statement.bindNull(6);
     } else {
       statement.f(6, entity.location);
     }
     if (entity.personInChargeId == null) {
-      statement.G(7);
+      statement.bindNull(7);
     } else {
       statement.t(7, entity.personInChargeId);
     }
     if (entity.personInChargePhone == null) {
-      statement.G(8);
+      statement.bindNull(8);
     } else {
       statement.f(8, entity.personInChargePhone);
     }
     if (entity.personInChargeEmail == null) {
-      statement.G(9);
+      statement.bindNull(9);
     } else {
       statement.f(9, entity.personInChargeEmail);
     }
     if (entity.personMostFamiliarId == null) {
-      statement.G(10);
+      statement.bindNull(10);
     } else {
       statement.t(10, entity.personMostFamiliarId);
     }
     if (entity.personMostFamiliarPhone == null) {
-      statement.G(11);
+      statement.bindNull(11);
     } else {
       statement.f(11, entity.personMostFamiliarPhone);
     }
     if (entity.personMostFamiliarEmail == null) {
-      statement.G(12);
+      statement.bindNull(12);
     } else {
       statement.f(12, entity.personMostFamiliarEmail);
     }
     // A null string from the converter takes the same branch as a null field.
     final String _tmp = TypeConverters.fromOffsetDateTime(entity.recordedGmtDate);
     if (_tmp == null) {
-      statement.G(13);
+      statement.bindNull(13);
     } else {
-      statement.f(13, _tmp);
+      statement.bindString(13, _tmp);
     }
     final String _tmp_1 = TypeConverters.fromOffsetDateTime(entity.incidentGmtDate);
     if (_tmp_1 == null) {
-      statement.G(14);
+      statement.bindNull(14);
     } else {
-      statement.f(14, _tmp_1);
+      statement.bindString(14, _tmp_1);
     }
     final String _tmp_2 = TypeConverters.fromOffsetDateTime(entity.reportedGmtDate);
     if (_tmp_2 == null) {
-      statement.G(15);
+      statement.bindNull(15);
     } else {
-      statement.f(15, _tmp_2);
+      statement.bindString(15, _tmp_2);
     }
     // Booleans are stored as 1 or 0.
     _tmpVar = entity.isActive ? 1 : 0;
-    statement.t(16, _tmpVar);
+    statement.bindLong(16, _tmpVar);
     _tmpVar = entity.readyToSend ? 1 : 0;
-    statement.t(17, _tmpVar);
+    statement.bindLong(17, _tmpVar);
     final String _tmp_3 = TypeConverters.fromOffsetDateTime(entity.sentDate);
     if (_tmp_3 == null) {
-      statement.G(18);
+      statement.bindNull(18);
     } else {
-      statement.f(18, _tmp_3);
+      statement.bindString(18, _tmp_3);
     }
     // The only nullable-looking column here with no null check, so no null branch is taken for it.
     statement.t(19, entity.businessUnitId);
     if (entity.recorderId == null) {
-      statement.G(20);
+      statement.bindNull(20);
     } else {
       statement.t(20, entity.recorderId);
     }
     if (entity.description == null) {
-      statement.G(21);
+      statement.bindNull(21);
     } else {
       statement.f(21, entity.description);
     }
     // Field note fills column notes.
     if (entity.note == null) {
-      statement.G(22);
+      statement.bindNull(22);
     } else {
       statement.f(22, entity.note);
     }
     if (entity.address1 == null) {
-      statement.G(23);
+      statement.bindNull(23);
     } else {
       statement.f(23, entity.address1);
     }
     if (entity.address2 == null) {
-      statement.G(24);
+      statement.bindNull(24);
     } else {
       statement.f(24, entity.address2);
     }
     if (entity.city == null) {
-      statement.G(25);
+      statement.bindNull(25);
     } else {
       statement.f(25, entity.city);
     }
     if (entity.state == null) {
-      statement.G(26);
+      statement.bindNull(26);
     } else {
       statement.f(26, entity.state);
     }
     if (entity.zip == null) {
-      statement.G(27);
+      statement.bindNull(27);
     } else {
       statement.f(27, entity.zip);
     }
     if (entity.country == null) {
-      statement.G(28);
+      statement.bindNull(28);
     } else {
       statement.f(28, entity.country);
     }
     // Placeholder 29 is the WHERE id, bound again from the same field as placeholder 1.
     if (entity.id == null) {
-      statement.G(29);
+      statement.bindNull(29);
     } else {
       statement.t(29, entity.id);
     }

@@ -8,17 +8,17 @@ public final class IncidentUpdateAdapter2 extends androidx.room.EntityDeletionOr
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Parameters 1 and 4 both carry id. OR REPLACE deletes any row the update would collide
         // with on a uniqueness constraint.
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`ready_to_send` = ?,`request_id` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         Incident.ReadyToSend readyToSend = (Incident.ReadyToSend) obj;
         supportSQLiteStatement.t(1, readyToSend.id);
-        supportSQLiteStatement.t(2, readyToSend.readyToSend ? 1 : 0);
+        supportSQLiteStatement.bindLong(2, readyToSend.readyToSend ? 1 : 0);
         supportSQLiteStatement.f( 3, readyToSend.requestId);
         supportSQLiteStatement.t(4, readyToSend.id);
     }

@@ -14,29 +14,29 @@ public final class IncidentUpdateAdapter3 extends androidx.room.EntityDeletionOr
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR REPLACE, a uniqueness conflict caused by this update removes the conflicting
         // rows instead of failing the statement.
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`ready_to_send` = ?,`sent_date` = ?,`request_id` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Incident.Sent sent = (Incident.Sent) object;
         statement.t(1, sent.id);
-        statement.t(2, sent.readyToSend ? 1 : 0);
+        statement.bindLong(2, sent.readyToSend ? 1 : 0);
         // The date is stored as text from fromDateTime. A null result goes to G(3) instead of f.
         String sentDate = TypeConverters.fromDateTime(sent.sentDate);
         if (sentDate == null) {
-            statement.G(3);
+            statement.bindNull(3);
         } else {
-            statement.f(3, sentDate);
+            statement.bindString(3, sentDate);
         }
         String requestId = sent.requestId;
         if (requestId == null) {
-            statement.G(4);
+            statement.bindNull(4);
         } else {
-            statement.f(4, requestId);
+            statement.bindString(4, requestId);
         }
         // Slot 5 repeats id for the WHERE clause, so the row's key does not change.
         statement.t(5, sent.id);

@@ -8,13 +8,13 @@ public final class IncidentUpdater extends androidx.room.EntityDeletionOrUpdateA
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // id binds both as the new value and in WHERE, so the row keeps its id.
     return "UPDATE OR REPLACE `incident` SET `id` = ?,`address2` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
+  public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     final Incident.Address2Update entity = (Incident.Address2Update) o;
     statement.t(1, entity.id);
     statement.f(2, entity.address2);

@@ -36,7 +36,7 @@ public final class IncidentWithRelationsQuery implements Callable {
   public Object call() {
     final androidx.room.RoomDatabase database = holder.database;
     final TypeConverters converters = holder.converters;
-    database.c();
+    database.beginTransaction();
     try {
       final androidx.room.RoomDatabase roomDatabase = database;
       final Cursor _cursor = androidx.room.util.DBUtil.query(roomDatabase, query, true);
@@ -88,7 +88,7 @@ public final class IncidentWithRelationsQuery implements Callable {
           // Only non-null ids become keys. Several incidents sharing a job id register that same
           // key again.
           if (_tmpJobIdKey != null) {
-            _collectionJobMasterGuid.i(_tmpJobIdKey, null);
+            _collectionJobMasterGuid.put(_tmpJobIdKey, null);
           }
           final Long _tmpRecorderIdKey;
           if (_cursor.isNull(_cursorIndexOfRecorderId)) {
@@ -97,7 +97,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpRecorderIdKey = _cursor.getLong(_cursorIndexOfRecorderId);
           }
           if (_tmpRecorderIdKey != null) {
-            _collectionRecorderMasterGuid.i(_tmpRecorderIdKey, null);
+            _collectionRecorderMasterGuid.put(_tmpRecorderIdKey, null);
           }
           final Long _tmpPersonInChargeIdKey;
           if (_cursor.isNull(_cursorIndexOfPersonInChargeId)) {
@@ -106,7 +106,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonInChargeIdKey = _cursor.getLong(_cursorIndexOfPersonInChargeId);
           }
           if (_tmpPersonInChargeIdKey != null) {
-            _collectionPersonInChargeMasterGuid.i(_tmpPersonInChargeIdKey, null);
+            _collectionPersonInChargeMasterGuid.put(_tmpPersonInChargeIdKey, null);
           }
           final Long _tmpPersonMostFamiliarIdKey;
           if (_cursor.isNull(_cursorIndexOfPersonMostFamiliarId)) {
@@ -115,7 +115,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonMostFamiliarIdKey = _cursor.getLong(_cursorIndexOfPersonMostFamiliarId);
           }
           if (_tmpPersonMostFamiliarIdKey != null) {
-            _collectionPersonMostFamiliarMasterGuid.i(_tmpPersonMostFamiliarIdKey, null);
+            _collectionPersonMostFamiliarMasterGuid.put(_tmpPersonMostFamiliarIdKey, null);
           }
           final Long _tmpIncidentIdKey;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -345,7 +345,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpJobId_1 = _cursor.getLong(_cursorIndexOfJobId);
           }
           if (_tmpJobId_1 != null) {
-            _tmpJobMasterGuid = _collectionJobMasterGuid.e(_tmpJobId_1);
+            _tmpJobMasterGuid = _collectionJobMasterGuid.get(_tmpJobId_1);
           } else {
             _tmpJobMasterGuid = null;
           }
@@ -357,7 +357,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpRecorderId_1 = _cursor.getLong(_cursorIndexOfRecorderId);
           }
           if (_tmpRecorderId_1 != null) {
-            _tmpRecorderMasterGuid = _collectionRecorderMasterGuid.e(_tmpRecorderId_1);
+            _tmpRecorderMasterGuid = _collectionRecorderMasterGuid.get(_tmpRecorderId_1);
           } else {
             _tmpRecorderMasterGuid = null;
           }
@@ -369,7 +369,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonInChargeId_1 = _cursor.getLong(_cursorIndexOfPersonInChargeId);
           }
           if (_tmpPersonInChargeId_1 != null) {
-            _tmpPersonInChargeMasterGuid = _collectionPersonInChargeMasterGuid.e(_tmpPersonInChargeId_1);
+            _tmpPersonInChargeMasterGuid = _collectionPersonInChargeMasterGuid.get(_tmpPersonInChargeId_1);
           } else {
             _tmpPersonInChargeMasterGuid = null;
           }
@@ -381,7 +381,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonMostFamiliarId_1 = _cursor.getLong(_cursorIndexOfPersonMostFamiliarId);
           }
           if (_tmpPersonMostFamiliarId_1 != null) {
-            _tmpPersonMostFamiliarMasterGuid = _collectionPersonMostFamiliarMasterGuid.e(_tmpPersonMostFamiliarId_1);
+            _tmpPersonMostFamiliarMasterGuid = _collectionPersonMostFamiliarMasterGuid.get(_tmpPersonMostFamiliarId_1);
           } else {
             _tmpPersonMostFamiliarMasterGuid = null;
           }
@@ -416,14 +416,14 @@ public final class IncidentWithRelationsQuery implements Callable {
           _result.add(new IncidentPostBodyRelation(_item,_tmpJobMasterGuid,_tmpRecorderMasterGuid,_tmpPersonInChargeMasterGuid,_tmpPersonMostFamiliarMasterGuid,_tmpAttachmentsCollection,_tmpRecordedFormCollection));
         }
         // An exception while mapping skips this call but still reaches both finally blocks.
-        roomDatabase.q();
+        roomDatabase.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        query.e();
+        query.release();
       }
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 }

@@ -11,14 +11,14 @@ public final class IncidentZipUpdateAdapter extends EntityDeletionOrUpdateAdapte
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only zip changes, and id is written back unchanged. OR REPLACE removes a row conflicting
         // on a unique constraint instead of failing.
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`zip` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.Zip incidentZip = (Incident.Zip) obj;
         connection.t(1, incidentZip.id);
         connection.f(2, incidentZip.zip);

@@ -30,7 +30,7 @@ public final class InsertOrDeleteCallable implements Callable {
             case 0: {
                 IncidentDaoImpl incidentDaoImpl = (IncidentDaoImpl) this.target;
                 androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     androidx.room.EntityUpsertionAdapter upsertAdapter = incidentDaoImpl.incidentUpsertAdapter;
                     Incident incident = (Incident) this.argument;
@@ -44,22 +44,22 @@ public final class InsertOrDeleteCallable implements Callable {
                         // -1 tells the caller the incident was updated rather than inserted.
                         rowId = -1L;
                     }
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             }
             default: {
                 ChatDatabaseHolder chatDatabaseHolder = (ChatDatabaseHolder) this.target;
                 androidx.room.RoomDatabase roomDatabase2 = chatDatabaseHolder.database;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     chatDatabaseHolder.reactionDao.e((Reaction2) this.argument);
-                    roomDatabase2.q();
+                    roomDatabase2.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.l();
+                    roomDatabase2.endTransaction();
                 }
             }
         }

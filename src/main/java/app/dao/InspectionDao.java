@@ -181,16 +181,16 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void updateInspectionOperator(final Inspection.OperatorRecord record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         // The call in finally runs even when the adapter throws, so the pair before the try is
         // always matched.
         try {
             this.inspectionOperatorUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -207,7 +207,7 @@ public final class InspectionDao implements InspectionsDao {
         // inspection.
         final String sql = "SELECT * FROM InspectionSignature WHERE InspectionId=? AND ReadyToSend=1";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, inspectionId);
+        query.bindLong(1, inspectionId);
         final String[] inputSet = new String[]{"InspectionSignature"};
         final InspectionSignatureQuery callable = new InspectionSignatureQuery(this, query);
 
@@ -265,7 +265,7 @@ public final class InspectionDao implements InspectionsDao {
                 "    ";
 
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, itemId);
+        query.bindLong(1, itemId);
         final String[] inputSet = new String[]{"InspectionItem", "InspectionFormItem"};
         final FirstRowReader callable = new FirstRowReader(this, query);
 
@@ -275,28 +275,28 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void updateItemResolved(final InspectionItem.ItemResolved record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemResolvedUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void updateFormFavorite(final InspectionForm.Favorited record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.formFavoriteUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -327,10 +327,10 @@ public final class InspectionDao implements InspectionsDao {
         // to send, and either not started or flagged deleted.
         final String sql = "SELECT * FROM Inspection WHERE Date >=? AND Date <=? AND IsReadyToSend =0 AND (has_started =0 OR IsDeleted=1) AND SentDate =0";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
-        query.f(1, start);
-        query.f(2, end);
+        query.bindString(1, start);
+        query.bindString(2, end);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -396,35 +396,35 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void updateInspectionNote(final Inspection.NoteRecord record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.inspectionNoteUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void updateItemNotify(final InspectionItem.InspectionItemNotify record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemNotifyUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -440,9 +440,9 @@ public final class InspectionDao implements InspectionsDao {
         // getInspectionsWithPendingImages applies.
         final String sql = "SELECT * FROM InspectionItem WHERE InspectionImageSendDate=1 AND InspectionId=?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, inspectionId);
+        query.bindLong(1, inspectionId);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -496,7 +496,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -515,9 +515,9 @@ public final class InspectionDao implements InspectionsDao {
                 "    ";
 
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, formId);
+        query.bindLong(1, formId);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -545,7 +545,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -564,9 +564,9 @@ public final class InspectionDao implements InspectionsDao {
     public final InspectionFormCategory getFormCategoryById(final long id) {
         final String sql = "SELECT * FROM InspectionFormCategory WHERE ID =?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, id);
+        query.bindLong(1, id);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -594,21 +594,21 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void deleteInspectionRecord(final Inspection record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.inspectionDeletion.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -616,7 +616,7 @@ public final class InspectionDao implements InspectionsDao {
     public final kotlinx.coroutines.flow.Flow observeInspectionById(final long id) {
         final String sql = "SELECT * FROM Inspection WHERE ID = ?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, id);
+        query.bindLong(1, id);
         // Besides Inspection, the list names every table the relation loaders in this class read:
         // forms, jobs, employee, equipment, form items and items.
         final String[] inputSet = new String[]{"InspectionForm", "Job", "employee", "equipment", "InspectionFormItem", "InspectionItem", "Inspection"};
@@ -630,9 +630,9 @@ public final class InspectionDao implements InspectionsDao {
         // Signatures not yet marked ReadyToSend are left out.
         final String sql = "SELECT * FROM InspectionSignature WHERE InspectionId=? AND ReadyToSend=1";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, inspectionId);
+        query.bindLong(1, inspectionId);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -664,35 +664,35 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void updateItemNotes(final InspectionItem.ItemNotes record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemNotesUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void insertItems(final InspectionItem... items) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemInsertion.g(items);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -700,9 +700,9 @@ public final class InspectionDao implements InspectionsDao {
     public final InspectionItem getItemByGuid(final String guid) {
         final String sql = "SELECT * FROM InspectionItem WHERE Guid=?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.f(1, guid);
+        query.bindString(1, guid);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -755,7 +755,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -793,7 +793,7 @@ public final class InspectionDao implements InspectionsDao {
         // Grouping is by category Name. Two categories sharing a name in one inspection are merged
         // into a single row. The selected column is always 0 here.
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, inspectionId);
+        query.bindLong(1, inspectionId);
         final String[] tables = new String[]{"InspectionItem", "InspectionFormItem", "InspectionFormCategory"};
         final CountedRowQuery callable = new CountedRowQuery(this, query);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, tables, callable);
@@ -806,7 +806,7 @@ public final class InspectionDao implements InspectionsDao {
         final String sql = "SELECT COUNT(ID) FROM Inspection WHERE SentDate=0 AND IsDeleted != 1 AND ((IsScheduled=1 AND has_started=1) OR IsScheduled=0)";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -818,31 +818,31 @@ public final class InspectionDao implements InspectionsDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void markInspectionSynced(final long id) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final androidx.room.SharedSQLiteStatement statement = this.markSyncedStatement;
-        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
-        compiled.t(1, id);
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, id);
 
         // The compiled statement is obtained and bound before the try. statement.c(compiled) sits
         // in the outer finally, so it runs on every path, including when b0 throws, and always
         // after the inner finally.
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.b0();
-                db.q();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
-            statement.c(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -850,10 +850,10 @@ public final class InspectionDao implements InspectionsDao {
     public final ArrayList<Long> getEquipmentFormIds(final long equipmentId) {
         final String sql = "SELECT inspection_form_id FROM equipment_inspection_form WHERE equipment_id = ?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, equipmentId);
+        query.bindLong(1, equipmentId);
 
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -863,24 +863,24 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final long insertInspection(final Inspection inspection) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         // id is assigned inside the try but returned after the finally. A value is returned only
         // when the insert and the call in the finally both complete without throwing.
         final long id;
 
         try {
             id = this.inspectionInsertion.h(inspection);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         return id;
     }
@@ -888,23 +888,23 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void deleteInspection(final long id) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final androidx.room.SharedSQLiteStatement statement = this.deleteInspectionStatement;
-        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
-        compiled.t(1, id);
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, id);
 
         // Same nesting as markInspectionSynced. The inner finally runs before the outer one hands
         // the compiled statement to statement.c.
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.b0();
-                db.q();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
-            statement.c(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -921,7 +921,7 @@ public final class InspectionDao implements InspectionsDao {
                 "AND InspectionFormCategory.IsActive=1 " +
                 "AND InspectionFormItem.IsActive=1";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, businessUnitId);
+        query.bindLong(1, businessUnitId);
         // The list names equipment_inspection_form and equipment although the SQL joins neither.
         // These are the tables loadEquipmentForForms reads for this result.
         final String[] tables = new String[]{
@@ -946,14 +946,14 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void saveEquipmentInspectionForms(final EquipmentInspectionForm form) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.equipmentFormInsertion.f(form);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -967,9 +967,9 @@ public final class InspectionDao implements InspectionsDao {
         final String startAsIso = TypeConverters.formatLocalDate(start);
         // Each bound is bound separately, so start and end may each independently take the null
         // branch.
-        if (startAsIso == null) query.G(1); else query.f(1, startAsIso);
+        if (startAsIso == null) query.bindNull(1); else query.bindString(1, startAsIso);
         final String endAsIso = TypeConverters.formatLocalDate(end);
-        if (endAsIso == null) query.G(2); else query.f(2, endAsIso);
+        if (endAsIso == null) query.bindNull(2); else query.bindString(2, endAsIso);
         // Same table list as observeInspectionById, since both results carry the same related
         // rows.
         final String[] inputSet = new String[]{"InspectionForm", "Job", "employee", "equipment", "InspectionFormItem", "InspectionItem", "Inspection"};
@@ -986,14 +986,14 @@ public final class InspectionDao implements InspectionsDao {
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         final String startAsIso = TypeConverters.formatLocalDate(start);
 
-        if (startAsIso == null) query.G(1); else query.f(1, startAsIso);
+        if (startAsIso == null) query.bindNull(1); else query.bindString(1, startAsIso);
 
         final String endAsIso = TypeConverters.formatLocalDate(end);
 
-        if (endAsIso == null) query.G(2); else query.f(2, endAsIso);
+        if (endAsIso == null) query.bindNull(2); else query.bindString(2, endAsIso);
 
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1004,7 +1004,7 @@ public final class InspectionDao implements InspectionsDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -1015,9 +1015,9 @@ public final class InspectionDao implements InspectionsDao {
         final String sql = "SELECT COUNT(*) FROM Inspection WHERE IsDeleted=0 AND IsReadyToSend =0 AND IsScheduled =1 AND Date>=? AND Date<=?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         final String startAsIso = TypeConverters.formatLocalDate(start);
-        if (startAsIso == null) query.G(1); else query.f(1, startAsIso);
+        if (startAsIso == null) query.bindNull(1); else query.bindString(1, startAsIso);
         final String endAsIso = TypeConverters.formatLocalDate(end);
-        if (endAsIso == null) query.G(2); else query.f(2, endAsIso);
+        if (endAsIso == null) query.bindNull(2); else query.bindString(2, endAsIso);
         final String[] inputSet = new String[]{"Inspection"};
         final ScheduledCountQuery callable = new ScheduledCountQuery(this, query);
 
@@ -1028,7 +1028,7 @@ public final class InspectionDao implements InspectionsDao {
     public final ArrayList<GuidTimestamp> getFollowUpTimestamps(final ArrayList inspectionIds) {
         // This query uses FollowUpStatus 0, 1 and 5, a different set from observeFollowUpItems (1,
         // 2, 5). It excludes the inspection ids passed in, oldest CreationTime first.
-        final StringBuilder builder = androidx.room.util.StringUtil.d("\n" +
+        final StringBuilder builder = new StringBuilder("\n" +
                 "        SELECT \n" +
                 "            InspectionItem.Guid AS guid, \n" +
                 "            Inspection.CreationTime AS timestamp \n" +
@@ -1054,12 +1054,12 @@ public final class InspectionDao implements InspectionsDao {
         // The raw ArrayList is cast to Long elements. Any other element type fails here with
         // ClassCastException.
         for (final Long element : (ArrayList<Long>) inspectionIds) {
-            query.t(bindIndex, element);
+            query.bindLong(bindIndex, element);
             bindIndex++;
         }
 
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1076,7 +1076,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -1094,7 +1094,7 @@ public final class InspectionDao implements InspectionsDao {
         // defines them. The first parameter is bound as the item id.
         final String sql = "SELECT transmission_status FROM transmission INNER JOIN InspectionItem ON associated_id = InspectionId WHERE ID=? AND transmission_type=?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
-        query.t(1, itemId);
+        query.bindLong(1, itemId);
 
         // The text written must match the spelling transmissionTypeFromString accepts and the
         // 'INSPECTION' literal in observeTransmissions. Otherwise stored rows stop matching.
@@ -1155,9 +1155,9 @@ public final class InspectionDao implements InspectionsDao {
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transmissionType);
         }
 
-        query.f(2, enumName);
+        query.bindString(2, enumName);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1206,21 +1206,21 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void updateInspectionJob(final Inspection.JobRecord record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.inspectionJobUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -1228,10 +1228,10 @@ public final class InspectionDao implements InspectionsDao {
     public final InspectionForm getFormByGuid(final String guid) {
         final String sql = "SELECT * FROM InspectionForm WHERE Guid =? ";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.f(1, guid);
+        query.bindString(1, guid);
         // The Guid is bound as text; the match is exact.
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1273,7 +1273,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -1283,8 +1283,8 @@ public final class InspectionDao implements InspectionsDao {
         // non-deleted inspection, scheduled or not.
         final String sql = "SELECT * FROM Inspection WHERE Date>=? AND Date<=? AND IsDeleted=0";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
-        query.f(1, start);
-        query.f(2, end);
+        query.bindString(1, start);
+        query.bindString(2, end);
         final String[] inputSet = new String[]{"Inspection"};
         final InspectionDateQuery callable = new InspectionDateQuery(this, query);
 
@@ -1299,9 +1299,9 @@ public final class InspectionDao implements InspectionsDao {
     public final ArrayList<InspectionItem> getItemsByInspection(final long inspectionId) {
         final String sql = "SELECT * FROM InspectionItem WHERE InspectionId=?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, inspectionId);
+        query.bindLong(1, inspectionId);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1352,35 +1352,35 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void updateInspection(final Inspection inspection) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.inspectionUpdate.e(inspection);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void removeSignature(final InspectionSignature record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.signatureDeletion.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -1392,7 +1392,7 @@ public final class InspectionDao implements InspectionsDao {
         final String sql = "SELECT Inspection.* FROM Inspection LEFT JOIN InspectionItem ON InspectionItem.InspectionId=Inspection.ID WHERE NOT Inspection.SentDate=0 AND InspectionItem.InspectionImageSendDate=1";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1457,49 +1457,49 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override
     public final void removeItems(final InspectionItem... records) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemDeletion.f(records);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void updateInspectionEquipment(final Inspection.EquipmentRecord record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.inspectionEquipmentUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void deleteEquipmentInspectionForm(final EquipmentInspectionForm form) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.equipmentFormDeletion.e(form);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -1507,9 +1507,9 @@ public final class InspectionDao implements InspectionsDao {
     public final InspectionForm getFormById(final long id) {
         final String sql = "SELECT * FROM InspectionForm WHERE ID =?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, id);
+        query.bindLong(1, id);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1551,7 +1551,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -1568,7 +1568,7 @@ public final class InspectionDao implements InspectionsDao {
             return;
         }
 
-        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `IsEquipmentType`,`Name`,`ID` FROM `InspectionForm` WHERE `ID` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `IsEquipmentType`,`Name`,`ID` FROM `InspectionForm` WHERE `ID` IN (");
         // The placeholder count passed here comes from the same map the loop below binds. Both use
         // sparseMap.size() entries.
         final int _argCount = sparseMap.size();
@@ -1614,10 +1614,10 @@ public final class InspectionDao implements InspectionsDao {
     public final InspectionFormItem getFormItemById(final long id) {
         final String sql = "SELECT * FROM InspectionFormItem WHERE ID =?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, id);
+        query.bindLong(1, id);
 
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1644,7 +1644,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -1661,7 +1661,7 @@ public final class InspectionDao implements InspectionsDao {
             return;
         }
 
-        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `ID`,`InspectionCategoryId`,`Name`,`SortOrder`,`Guid`,`IsActive` FROM `InspectionFormItem` WHERE `ID` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `ID`,`InspectionCategoryId`,`Name`,`SortOrder`,`Guid`,`IsActive` FROM `InspectionFormItem` WHERE `ID` IN (");
         final int _argCount = sparseMap.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
         sb.append(")");
@@ -1702,9 +1702,9 @@ public final class InspectionDao implements InspectionsDao {
     public final Long getFormIdByGuid(final String guid) {
         final String sql = "SELECT ID FROM InspectionForm WHERE Guid = ?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.f(1, guid);
+        query.bindString(1, guid);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1720,7 +1720,7 @@ public final class InspectionDao implements InspectionsDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
 
     }
@@ -1740,7 +1740,7 @@ public final class InspectionDao implements InspectionsDao {
         // Column positions in this SELECT are read by index below: 0 is ID, 1 is
         // InspectionFormItemId, and so on up to 14, NotifyShop. Any reordering here must be
         // mirrored in both loops.
-        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `ID`,`InspectionFormItemId`,`ReportedDate`,`ResolvedDate`,`InspectionNotes`,`FollowUpNotes`,`FollowUpStatus`,`InspectionStatus`,`NeedsFollowUp`,`InspectionId`,`InspectionImageSendDate`,`FollowUpImageSendDate`,`Guid`,`FollowUpEmail`,`NotifyShop` FROM `InspectionItem` WHERE `InspectionId` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `ID`,`InspectionFormItemId`,`ReportedDate`,`ResolvedDate`,`InspectionNotes`,`FollowUpNotes`,`FollowUpStatus`,`InspectionStatus`,`NeedsFollowUp`,`InspectionId`,`InspectionImageSendDate`,`FollowUpImageSendDate`,`Guid`,`FollowUpEmail`,`NotifyShop` FROM `InspectionItem` WHERE `InspectionId` IN (");
         final int _argCount = sparseMap.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
         sb.append(")");
@@ -1818,9 +1818,9 @@ public final class InspectionDao implements InspectionsDao {
     public final Inspection getInspectionById(final long inspectionId) {
         final String sql = "SELECT * FROM Inspection WHERE ID =?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, inspectionId);
+        query.bindLong(1, inspectionId);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1884,7 +1884,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -1903,7 +1903,7 @@ public final class InspectionDao implements InspectionsDao {
             return;
         }
 
-        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `ID`,`Code`,`Description` FROM `Job` WHERE `ID` IN (");
         final int _argCount = sparseMap.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
         sb.append(")");
@@ -1944,11 +1944,11 @@ public final class InspectionDao implements InspectionsDao {
         final String sql = "SELECT COUNT(*) FROM Inspection WHERE IsDeleted=0 AND IsReadyToSend=0 AND IsScheduled=1 AND Date>=? AND Date<=?";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         final String dateStart = TypeConverters.formatLocalDate(start);
-        if (dateStart == null) query.G(1); else query.f(1, dateStart);
+        if (dateStart == null) query.bindNull(1); else query.bindString(1, dateStart);
         final String dateEnd = TypeConverters.formatLocalDate(end);
-        if (dateEnd == null) query.G(2); else query.f(2, dateEnd);
+        if (dateEnd == null) query.bindNull(2); else query.bindString(2, dateEnd);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -1959,7 +1959,7 @@ public final class InspectionDao implements InspectionsDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -1978,7 +1978,7 @@ public final class InspectionDao implements InspectionsDao {
             return;
         }
 
-        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `code`,`description`,`_id` FROM `employee` WHERE `_id` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `code`,`description`,`_id` FROM `employee` WHERE `_id` IN (");
         final int _argCount = sparseMap.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
         sb.append(")");
@@ -2016,23 +2016,23 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void clearInspectionData(final long id) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final androidx.room.SharedSQLiteStatement statement = this.clearInspectionDataStatement;
-        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
-        compiled.t(1, id);
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, id);
 
         // Same nesting as markInspectionSynced: the inner finally completes before
         // statement.c(compiled) runs.
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.b0();
-                db.q();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
-            statement.c(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -2051,7 +2051,7 @@ public final class InspectionDao implements InspectionsDao {
             return;
         }
 
-        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `code`,`_id` FROM `equipment` WHERE `_id` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `code`,`_id` FROM `equipment` WHERE `_id` IN (");
         final int _argCount = sparseMap.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
         sb.append(")");
@@ -2091,7 +2091,7 @@ public final class InspectionDao implements InspectionsDao {
         final String sql = "SELECT * FROM Inspection WHERE IsReadyToSend =1 AND SentDate =0 AND IsDeleted != 1";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -2154,7 +2154,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -2171,7 +2171,7 @@ public final class InspectionDao implements InspectionsDao {
             return;
         }
 
-        final StringBuilder sb = androidx.room.util.StringUtil.d("SELECT `equipment`.`_id` AS `_id`,`equipment`.`guid` AS `guid`,`equipment`.`master_guid` AS `master_guid`,`equipment`.`business_unit_id` AS `business_unit_id`,`equipment`.`pay_class_id` AS `pay_class_id`,`equipment`.`code` AS `code`,`equipment`.`description` AS `description`,`equipment`.`accounting_code` AS `accounting_code`,`equipment`.`equipment_grouping` AS `equipment_grouping`,`equipment`.`gps_id` AS `gps_id`,`equipment`.`is_library` AS `is_library`,`equipment`.`is_fueler` AS `is_fueler`,`equipment`.`is_active` AS `is_active`,_junction.`inspection_form_id` FROM `equipment_inspection_form` AS _junction INNER JOIN `equipment` ON (_junction.`equipment_id` = `equipment`.`_id`) WHERE _junction.`inspection_form_id` IN (");
+        final StringBuilder sb = new StringBuilder("SELECT `equipment`.`_id` AS `_id`,`equipment`.`guid` AS `guid`,`equipment`.`master_guid` AS `master_guid`,`equipment`.`business_unit_id` AS `business_unit_id`,`equipment`.`pay_class_id` AS `pay_class_id`,`equipment`.`code` AS `code`,`equipment`.`description` AS `description`,`equipment`.`accounting_code` AS `accounting_code`,`equipment`.`equipment_grouping` AS `equipment_grouping`,`equipment`.`gps_id` AS `gps_id`,`equipment`.`is_library` AS `is_library`,`equipment`.`is_fueler` AS `is_fueler`,`equipment`.`is_active` AS `is_active`,_junction.`inspection_form_id` FROM `equipment_inspection_form` AS _junction INNER JOIN `equipment` ON (_junction.`equipment_id` = `equipment`.`_id`) WHERE _junction.`inspection_form_id` IN (");
         final int _argCount = sparseMap.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, _argCount);
         sb.append(")");
@@ -2229,14 +2229,14 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void updateItem(final InspectionItem item) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemUpdate.e(item);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -2262,7 +2262,7 @@ public final class InspectionDao implements InspectionsDao {
                 "        ORDER BY InspectionFormCategory.SortOrder, InspectionFormItem.SortOrder \n" +
                 "    ";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, id);
+        query.bindLong(1, id);
         final String[] inputSet = new String[]{"InspectionItem", "InspectionFormItem", "InspectionFormCategory"};
         final ItemListCallable2 callable = new ItemListCallable2(this, query);
         return androidx.room.CoroutinesRoom.createFlow(this.database, true, inputSet, callable);
@@ -2274,9 +2274,9 @@ public final class InspectionDao implements InspectionsDao {
         // or category row is missing are dropped by the inner joins.
         final String sql = "SELECT InspectionItem.* FROM InspectionItem JOIN InspectionFormItem ON InspectionItem.InspectionFormItemId=InspectionFormItem.ID JOIN InspectionFormCategory ON InspectionFormItem.InspectionCategoryId=InspectionFormCategory.ID WHERE InspectionItem.InspectionId =? ORDER BY InspectionFormCategory.SortOrder, InspectionFormItem.SortOrder";
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
-        query.t(1, inspectionId);
+        query.bindLong(1, inspectionId);
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         final Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
 
         try {
@@ -2327,7 +2327,7 @@ public final class InspectionDao implements InspectionsDao {
             return result;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -2341,14 +2341,14 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void applyItemUpdate(final InspectionItem.ItemUpdate record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemPartialUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -2368,14 +2368,14 @@ public final class InspectionDao implements InspectionsDao {
     @Override
     public final void updateItemStatus(final InspectionItem.InspectionItemStatus record) {
         final androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
 
         try {
             this.itemStatusUpdate.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

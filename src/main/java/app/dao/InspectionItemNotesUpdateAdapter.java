@@ -11,19 +11,19 @@ public final class InspectionItemNotesUpdateAdapter extends androidx.room.Entity
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FollowUpStatus.Notes notes = (FollowUpStatus.Notes) obj;
         connection.t(1, notes.id);
         connection.f(2, notes.inspectionNotes);
         connection.f(3, notes.followUpNotes);
         connection.f(4, notes.followUpEmail);
         // InspectionImageSendDate is always written as 1 here, whatever the Notes value holds.
-        connection.t(5, 1L);
+        connection.bindLong(5, 1L);
         connection.t(6, notes.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `InspectionItem` SET `ID` = ?,`InspectionNotes` = ?,`FollowUpNotes` = ?,`FollowUpEmail` = ?,`InspectionImageSendDate` = ? WHERE `ID` = ?";
     }
 }

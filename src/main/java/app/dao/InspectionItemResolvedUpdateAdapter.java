@@ -12,7 +12,7 @@ public final class InspectionItemResolvedUpdateAdapter extends androidx.room.Ent
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FollowUpStatus.Resolved resolved = (FollowUpStatus.Resolved) obj;
         connection.t(1, resolved.id);
         connection.t(2, resolved.resolvedDate);
@@ -22,12 +22,12 @@ public final class InspectionItemResolvedUpdateAdapter extends androidx.room.Ent
         connection.t(6, resolved.inspectionImageSendDate);
         connection.f(7, resolved.followUpEmail);
         // NotifyShop is always written as 0 here, whatever the Resolved value holds.
-        connection.t(8, 0);
+        connection.bindLong(8, 0);
         connection.t(9, resolved.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `InspectionItem` SET `ID` = ?,`ResolvedDate` = ?,`InspectionNotes` = ?,`FollowUpNotes` = ?,`FollowUpStatus` = ?,`InspectionImageSendDate` = ?,`FollowUpEmail` = ?,`NotifyShop` = ? WHERE `ID` = ?";
     }
 }

@@ -7,7 +7,7 @@ public final class InspectionPhotoStatement extends SharedSQLiteStatement {
     public final int kind;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only kind 0 yields the delete. Every other value yields the photo update.
         switch (this.kind) {
             case 0:

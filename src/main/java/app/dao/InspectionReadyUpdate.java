@@ -8,7 +8,7 @@ public final class InspectionReadyUpdate extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Sole placeholder is the Inspection ID; this only sets IsReadyToSend to 1.
         return "\n        UPDATE Inspection \n        SET IsReadyToSend=1\n        WHERE ID=?\n    ";
     }

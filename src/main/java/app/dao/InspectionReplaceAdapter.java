@@ -17,7 +17,7 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // On a uniqueness conflict, OR REPLACE has SQLite delete the conflicting rows and complete
         // the update.
         return "UPDATE OR REPLACE `Inspection` SET `ID` = ?,`JobId` = ?,`Date` = ?,`FormId` = ?,`Note` = ?,`SentDate` = ?,`CreationTime` = ?,`Guid` = ?,`EquipmentId` = ?,`OperatorId` = ?,`IsDeleted` = ?,`IsReadyToSend` = ?,`PdfFileName` = ?,`IsScheduled` = ?,`IsScheduledForJob` = ?,`schedule_guid` = ?,`schedule_scope` = ?,`has_started` = ? WHERE `ID` = ?";
@@ -27,12 +27,12 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
      * Binds the inspection's eighteen columns, then its ID for the WHERE clause.
      */
     @Override
-    public void d(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
         Inspection _entity = (Inspection) value;
         // Positions 1 and 19 both come from recordId. A null recordId goes through G at both, and
         // in SQL `ID = NULL` never matches a row.
         if (_entity.recordId == null) {
-            _connection.G(1);
+            _connection.bindNull(1);
         } else {
             _connection.t(1, _entity.recordId);
         }
@@ -42,9 +42,9 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         owner.typeConverter.getClass();
         String _tmp = TypeConverters.formatLocalDate(_entity.date);
         if (_tmp == null) {
-            _connection.G(3);
+            _connection.bindNull(3);
         } else {
-            _connection.f(3, _tmp);
+            _connection.bindString(3, _tmp);
         }
         _connection.t(4, _entity.formId);
         _connection.f(5, _entity.note);
@@ -57,32 +57,32 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         // Flags are stored as 1 or 0: deleted true binds 1, false binds 0. The other flags follow
         // the same rule.
         _tmp_1 = _entity.deleted ? 1 : 0;
-        _connection.t(11, ((long) _tmp_1));
+        _connection.bindLong(11, ((long) _tmp_1));
         final int _tmp_2;
         _tmp_2 = _entity.readyToSend ? 1 : 0;
-        _connection.t(12, ((long) _tmp_2));
+        _connection.bindLong(12, ((long) _tmp_2));
         if (_entity.pdfFileName == null) {
-            _connection.G(13);
+            _connection.bindNull(13);
         } else {
             _connection.f(13, _entity.pdfFileName);
         }
         final int _tmp_3;
         _tmp_3 = _entity.isScheduled ? 1 : 0;
-        _connection.t(14, ((long) _tmp_3));
+        _connection.bindLong(14, ((long) _tmp_3));
         final int _tmp_4;
         _tmp_4 = _entity.isScheduledForJob ? 1 : 0;
-        _connection.t(15, ((long) _tmp_4));
+        _connection.bindLong(15, ((long) _tmp_4));
         if (_entity.scheduleGuid == null) {
-            _connection.G(16);
+            _connection.bindNull(16);
         } else {
             _connection.f(16, _entity.scheduleGuid);
         }
         _connection.t(17, _entity.scheduleScope);
         final int _tmp_5;
         _tmp_5 = _entity.hasStarted ? 1 : 0;
-        _connection.t(18, ((long) _tmp_5));
+        _connection.bindLong(18, ((long) _tmp_5));
         if (_entity.recordId == null) {
-            _connection.G(19);
+            _connection.bindNull(19);
         } else {
             _connection.t(19, _entity.recordId);
         }

@@ -13,33 +13,33 @@ public final class InspectionSignatureInserter extends androidx.room.EntityInser
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `InspectionSignature` (`ID`,`InspectionId`,`SignerName`,`SignatureFileName`,`SignatureOverlayRemoteUrl`,`ReadyToSend`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         InspectionSignature inspectionSignature = (InspectionSignature) obj;
         Long id = inspectionSignature.id;
         if (id == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, id.longValue());
+            connection.bindLong(1, id.longValue());
         }
         connection.t(2, inspectionSignature.inspectionId);
         String signerName = inspectionSignature.signerName;
         if (signerName == null) {
-            connection.G(3);
+            connection.bindNull(3);
         } else {
-            connection.f(3, signerName);
+            connection.bindString(3, signerName);
         }
         connection.f(4, inspectionSignature.signatureFileName);
         String overlayRemoteUrl = inspectionSignature.signatureOverlayRemoteUrl;
         if (overlayRemoteUrl == null) {
-            connection.G(5);
+            connection.bindNull(5);
         } else {
-            connection.f(5, overlayRemoteUrl);
+            connection.bindString(5, overlayRemoteUrl);
         }
-        connection.t(6, inspectionSignature.readyToSend ? 1L : 0L);
+        connection.bindLong(6, inspectionSignature.readyToSend ? 1L : 0L);
     }
 }

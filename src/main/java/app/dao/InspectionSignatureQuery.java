@@ -71,6 +71,6 @@ public final class InspectionSignatureQuery implements Callable {
 
     @Override
     public final void finalize() {
-        _statement.e();
+        _statement.release();
     }
 }

@@ -37,15 +37,15 @@ public final class InspectionTypeListCallable implements Callable {
             case 0:
                 FormDaoImpl formDaoImpl = (FormDaoImpl) this.dao;
                 RoomDatabase roomDatabase = formDaoImpl.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // The whole array goes through one g() call between c() and q(). If g()
                     // throws, q() is skipped and l() still runs.
                     formDaoImpl.formSectionAdapter.g((AnswerLink[]) this.argument);
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             default:
                 // Every kind other than 0 lands here and casts dao to InspectionDao.
@@ -94,7 +94,7 @@ public final class InspectionTypeListCallable implements Callable {
                     cursor.close();
                     // e() runs in the same finally as close(), so it happens even if a row read
                     // throws.
-                    roomSQLiteQuery.e();
+                    roomSQLiteQuery.release();
                 }
         }
     }

@@ -12,12 +12,12 @@ public final class InspectionUpdateAdapter extends androidx.room.EntityDeletionO
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR REPLACE `Inspection` SET `ID` = ?,`Note` = ? WHERE `ID` = ?";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Inspection.NoteRecord entity = (Inspection.NoteRecord) obj;
     statement.t(1, entity.recordId);
     statement.f(2, entity.note);

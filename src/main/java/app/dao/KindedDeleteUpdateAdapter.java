@@ -19,7 +19,7 @@ public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletio
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         switch (kind) {
             case 0: {
                 // A row is deleted only when both the equipment id and the inspection form id
@@ -35,7 +35,7 @@ public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletio
     }
 
     @Override
-    public void d(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
         switch (kind) {
             case 0: {
                 // Bind the keys only
@@ -57,7 +57,7 @@ public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletio
                 // Only remoteUri is routed through G when null; the other values go straight to f
                 // or t.
                 if (_entity.remoteUri == null) {
-                    _connection.G(7);
+                    _connection.bindNull(7);
                 } else {
                     _connection.f(7, _entity.remoteUri);
                 }

@@ -17,7 +17,7 @@ public final class KindedStatement extends androidx.room.SharedSQLiteStatement {
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         switch (kind) {
             case 0: {
                 return "DELETE FROM meeting_employee WHERE _id = ?";

@@ -18,7 +18,7 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) stores an id of 0 as NULL, so new rows can be passed with id 0. OR
@@ -32,7 +32,7 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 LeadingIndicator leadingIndicator = (LeadingIndicator) obj;
@@ -41,14 +41,14 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
                 connection.f(3, leadingIndicator.name);
                 String str = leadingIndicator.description;
                 if (str == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, str);
+                    connection.bindString(4, str);
                 }
                 connection.t(5, leadingIndicator.businessUnitId);
                 connection.t(6, leadingIndicator.itemOrder);
                 // Booleans are stored as integers: true as 1, false as 0.
-                connection.t(7, leadingIndicator.isActive ? 1 : 0);
+                connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
                 return;
             default:
                 CyroLiaWeekSignature timeCardWeekSignature = (CyroLiaWeekSignature) obj;
@@ -56,18 +56,18 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
                 // as strings, and the sync and edit times as longs.
                 Long l = timeCardWeekSignature.id;
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                 }
                 connection.t(2, timeCardWeekSignature.employeeId);
                 connection.f(3, timeCardWeekSignature.foremanCode);
                 connection.f(4, timeCardWeekSignature.contentUri);
                 str = timeCardWeekSignature.storageUrl;
                 if (str == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
-                    connection.f(5, str);
+                    connection.bindString(5, str);
                 }
                 connection.f(6, timeCardWeekSignature.beginDate);
                 connection.f(7, timeCardWeekSignature.endDate);
@@ -75,18 +75,18 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
                 connection.t(9, timeCardWeekSignature.lastEditDate);
                 str = timeCardWeekSignature.nonTaggedHours;
                 if (str == null) {
-                    connection.G(10);
+                    connection.bindNull(10);
                 } else {
-                    connection.f(10, str);
+                    connection.bindString(10, str);
                 }
                 str = timeCardWeekSignature.taggedHours;
                 if (str == null) {
-                    connection.G(11);
+                    connection.bindNull(11);
                 } else {
-                    connection.f(11, str);
+                    connection.bindString(11, str);
                 }
-                connection.t(12, timeCardWeekSignature.isReadyToSend ? 1 : 0);
-                connection.t(13, timeCardWeekSignature.isCurrent ? 1 : 0);
+                connection.bindLong(12, timeCardWeekSignature.isReadyToSend ? 1 : 0);
+                connection.bindLong(13, timeCardWeekSignature.isCurrent ? 1 : 0);
                 return;
         }
     }

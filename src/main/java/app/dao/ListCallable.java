@@ -36,7 +36,7 @@ public final class ListCallable implements Callable {
         // finally, so only kind 1 is handled here.
         switch (this.kind) {
             case 1:
-                ((RoomSQLiteQuery) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).release();
                 break;
             default:
                 super.finalize();
@@ -50,15 +50,15 @@ public final class ListCallable implements Callable {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.dao;
                 RoomDatabase roomDatabase = diaryStore.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // l() is in finally so it runs even if f() throws. q() is reached only on
                     // success.
                     diaryStore.jobDiaryAdapter.f((DiaryNoteIndex) this.argument);
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             case 1:
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
@@ -108,7 +108,7 @@ public final class ListCallable implements Callable {
                 } finally {
                     cursor2.close();
                     // e() runs in the same finally as close(), even if reading throws.
-                    roomSQLiteQuery.e();
+                    roomSQLiteQuery.release();
                 }
         }
     }

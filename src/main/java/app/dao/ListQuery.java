@@ -143,11 +143,11 @@ public final class ListQuery implements Callable {
   public void finalize() {
     switch (kind) {
       case 0: {
-        query.e();
+        query.release();
         break;
       }
       default: {
-        query.e();
+        query.release();
           break;
       }
     }

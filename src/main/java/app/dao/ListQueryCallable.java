@@ -130,15 +130,15 @@ public final class ListQueryCallable implements Callable {
                 WorkRecordDao workRecordDao = (WorkRecordDao) owner;
                 androidx.room.RoomDatabase database = workRecordDao.database;
                 // c() is called before the try, so l() never runs unless c() returned.
-                database.c();
+                database.beginTransaction();
                 try {
                     // q() runs only if j() returns normally. l() runs in every case, so a throwing
                     // j() never reaches q().
                     Mi.b_2 list = workRecordDao.getActivitiesReadyToSend.j((LeadingIndicator[]) query);
-                    database.q();
+                    database.setTransactionSuccessful();
                     return list;
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             case 0:
                 cursor = androidx.room.util.DBUtil.query(((MobileEmployeeDao) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
@@ -196,17 +196,17 @@ public final class ListQueryCallable implements Callable {
                 super.finalize();
                 break;
             case 0:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 break;
             case 1:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 break;
             case 2:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 break;
             // Type 4 reaches the single-signature read in call(), which never calls e() itself.
             case 4:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 break;
         }
     }

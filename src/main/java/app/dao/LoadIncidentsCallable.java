@@ -27,7 +27,7 @@ public final class LoadIncidentsCallable implements Callable {
   public final Object call() {
     final IncidentDaoImpl __recordBatchSaver =this.repository;
     final androidx.room.RoomDatabase _db = __recordBatchSaver.db;
-    _db.c();
+    _db.beginTransaction();
     try {
       // The whole read, including both passes and the relation loads, sits between _db.c() and
       // _db.l().
@@ -101,13 +101,13 @@ public final class LoadIncidentsCallable implements Callable {
         }
         // Runs only after every row is built, so an exception while reading skips it and goes
         // straight to _db.l().
-        _db.q();
+        _db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
       }
     } finally {
-      _db.l();
+      _db.endTransaction();
     }
   }
 
@@ -115,6 +115,6 @@ public final class LoadIncidentsCallable implements Callable {
   public final void finalize() {
     // Unlike LoadInspectionsCallable, query.e() runs here only at finalization, not after each
     // call.
-    query.e();
+    query.release();
   }
 }

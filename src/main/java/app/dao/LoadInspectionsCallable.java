@@ -63,7 +63,7 @@ public final class LoadInspectionsCallable implements Callable {
       } finally {
         _cursor.close();
         // Runs in the same finally as close(), so it happens even if reading a row throws.
-        _sql.e();
+        _sql.release();
       }
   }
 }

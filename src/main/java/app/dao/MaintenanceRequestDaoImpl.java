@@ -479,7 +479,7 @@ public final class MaintenanceRequestDaoImpl implements MaintenanceDao {
             RelationUtil.processSparseInChunks(jobsById, true, new DelegatingCallback(this, 2));
             return;
         }
-        StringBuilder builder = StringUtil.create("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
         // The argument count given to acquire must equal the number of placeholders appended to
         // the IN list, or binding fails.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DalnolioCommandConsumer.appendPrefixed(jobsById, builder, ")"), builder.toString());
@@ -537,7 +537,7 @@ public final class MaintenanceRequestDaoImpl implements MaintenanceDao {
             RelationUtil.processSparseInChunks(equipmentById, true, new ActionDispatcher(this, 4));
             return;
         }
-        StringBuilder builder = StringUtil.create("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
         // The argument count must equal the placeholders appended after the IN opening.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DalnolioCommandConsumer.appendPrefixed(equipmentById, builder, ")"), builder.toString());
         int argIndex = 1;

@@ -80,21 +80,21 @@ public final class MaterialEntryDao implements JobDao {
     @Override // app.dao.JobDao
     public final void deleteById(long id) {
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         MaterialEntryReadyUpdate materialEntryReadyUpdate = this.deleteAdapter;
         // The statement is borrowed from deleteAdapter. The outer finally hands it back even when
         // c(), b0(), q() or l() throws.
         androidx.sqlite.db.SupportSQLiteStatement statement = materialEntryReadyUpdate.a();
-        statement.t(1, id);
+        statement.bindLong(1, id);
         try {
             // c() runs before the inner try, so l() is reached only once c() has returned. q()
             // follows b0(), so a throwing delete skips q() but l() still runs.
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.b0();
-                roomDatabase.q();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
             materialEntryReadyUpdate.c(statement);
@@ -107,8 +107,8 @@ public final class MaterialEntryDao implements JobDao {
         // share one format whose text order is date order, or rows are missed. Results come in
         // ascending date order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry WHERE date>=? AND date<=? ORDER BY date ASC", 2);
-        query.f(1, startDate);
-        query.f(2, endDate);
+        query.bindString(1, startDate);
+        query.bindString(2, endDate);
         // The query object is passed on to QueryCallable5 and is neither run nor released in this
         // method.
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"MaterialEntry"}, new QueryCallable5(this, query, 1));
@@ -119,60 +119,60 @@ public final class MaterialEntryDao implements JobDao {
         // The type is fixed, so the switch below always binds "MATERIAL".
         TransmissionType type = TransmissionType.MATERIAL;
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?", 2);
-        query.t(1, entityId);
+        query.bindLong(1, entityId);
         // Each case binds the constant's own name, the same spelling parseTransmissionType
         // accepts, so a value written from here reads back as the same constant.
         switch (type) {
             case FORM:
-                query.f(2, "FORM");
+                query.bindString(2, "FORM");
                 break;
             case OBSERVATION:
-                query.f(2, "OBSERVATION");
+                query.bindString(2, "OBSERVATION");
                 break;
             case INSPECTION:
-                query.f(2, "INSPECTION");
+                query.bindString(2, "INSPECTION");
                 break;
             case PHOTO:
-                query.f(2, "PHOTO");
+                query.bindString(2, "PHOTO");
                 break;
             case MEETING:
-                query.f(2, "MEETING");
+                query.bindString(2, "MEETING");
                 break;
             case TIME_CARD:
-                query.f(2, "TIME_CARD");
+                query.bindString(2, "TIME_CARD");
                 break;
             case MATERIAL:
-                query.f(2, "MATERIAL");
+                query.bindString(2, "MATERIAL");
                 break;
             case INCIDENT:
-                query.f(2, "INCIDENT");
+                query.bindString(2, "INCIDENT");
                 break;
             case DIARY:
-                query.f(2, "DIARY");
+                query.bindString(2, "DIARY");
                 break;
             case NEAR_MISS:
-                query.f(2, "NEAR_MISS");
+                query.bindString(2, "NEAR_MISS");
                 break;
             case SKILL:
-                query.f(2, "SKILL");
+                query.bindString(2, "SKILL");
                 break;
             case JHA:
-                query.f(2, "JHA");
+                query.bindString(2, "JHA");
                 break;
             case MAINTENANCE_REQUEST:
-                query.f(2, "MAINTENANCE_REQUEST");
+                query.bindString(2, "MAINTENANCE_REQUEST");
                 break;
             case PDF_FORM:
-                query.f(2, "PDF_FORM");
+                query.bindString(2, "PDF_FORM");
                 break;
             case FUEL_TRANSFER:
-                query.f(2, "FUEL_TRANSFER");
+                query.bindString(2, "FUEL_TRANSFER");
                 break;
             case TM_REPORT:
-                query.f(2, "TM_REPORT");
+                query.bindString(2, "TM_REPORT");
                 break;
             case NONE:
-                query.f(2, "NONE");
+                query.bindString(2, "NONE");
                 break;
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + type);
@@ -185,10 +185,10 @@ public final class MaterialEntryDao implements JobDao {
     @Override // app.dao.JobDao
     public final ArrayList findByIdAndType(long jobId, String date) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry WHERE job_id=? AND date=?", 2);
-        query.t(1, jobId);
-        query.f(2, date);
+        query.bindLong(1, jobId);
+        query.bindString(2, date);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         // b() is called before the cursor is opened, in each list method of this class.
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
@@ -249,7 +249,7 @@ public final class MaterialEntryDao implements JobDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -258,7 +258,7 @@ public final class MaterialEntryDao implements JobDao {
         // The query has no placeholders, so the argument count is 0.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp < last_edit_time_stamp", 0);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -312,16 +312,16 @@ public final class MaterialEntryDao implements JobDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
     @Override // app.dao.JobDao
     public final ArrayList findByGuid(String date) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM MaterialEntry  WHERE last_sync_time_stamp > last_edit_time_stamp AND  date =?", 1);
-        query.f(1, date);
+        query.bindString(1, date);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -375,7 +375,7 @@ public final class MaterialEntryDao implements JobDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 }

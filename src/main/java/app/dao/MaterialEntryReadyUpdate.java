@@ -8,7 +8,7 @@ public final class MaterialEntryReadyUpdate extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Sole placeholder is the MaterialEntry _id; this only sets ready_to_send to 1.
         return "\n        UPDATE MaterialEntry \n        SET ready_to_send=1\n        WHERE _id=?\n    ";
     }

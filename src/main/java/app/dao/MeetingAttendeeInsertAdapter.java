@@ -8,33 +8,33 @@ public final class MeetingAttendeeInsertAdapter extends androidx.room.EntityInse
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // INSERT OR IGNORE skips a row that conflicts with an existing one, so a stored attendee is
     // never overwritten by this call.
     return "INSERT OR IGNORE INTO `meeting_attendee` (`_id`,`guid`,`meeting_id`,`attended`,`on_site`,`name`,`note`,`signature_uri`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     MeetingAttendee entity = (MeetingAttendee) obj;
     // A null id binds SQL NULL for _id.
     if (entity.id == null) {
-      statement.G(1);
+      statement.bindNull(1);
     } else {
       statement.t(1, entity.id);
     }
     statement.f(2, entity.guid);
     statement.t(3, entity.meetingId);
-    statement.t(4, entity.attended ? 1 : 0);
-    statement.t(5, entity.onSite ? 1 : 0);
+    statement.bindLong(4, entity.attended ? 1 : 0);
+    statement.bindLong(5, entity.onSite ? 1 : 0);
     statement.f(6, entity.name);
     if (entity.note == null) {
-      statement.G(7);
+      statement.bindNull(7);
     } else {
       statement.f(7, entity.note);
     }
     if (entity.signatureUri == null) {
-      statement.G(8);
+      statement.bindNull(8);
     } else {
       statement.f(8, entity.signatureUri);
     }

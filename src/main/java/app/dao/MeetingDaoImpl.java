@@ -261,7 +261,7 @@ public final class MeetingDaoImpl implements AppDao {
     // The column order of this SELECT fixes every cursor index below. The 21 activity columns are
     // 0 to 20, and the junction's meeting_id is 21. Adding or moving a column means renumbering
     // the constants.
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `JHARecordedActivity`.`ID` AS `ID`,`JHARecordedActivity`.`guid` AS `guid`,`JHARecordedActivity`.`ActivityTemplateId` AS `ActivityTemplateId`,`JHARecordedActivity`.`JobId` AS `JobId`,`JHARecordedActivity`.`BusinessUnitId` AS `BusinessUnitId`,`JHARecordedActivity`.`Revision` AS `Revision`,`JHARecordedActivity`.`Date` AS `Date`,`JHARecordedActivity`.`SentDate` AS `SentDate`,`JHARecordedActivity`.`ShowSteps` AS `ShowSteps`,`JHARecordedActivity`.`ShowHazards` AS `ShowHazards`,`JHARecordedActivity`.`ShowControls` AS `ShowControls`,`JHARecordedActivity`.`Name` AS `Name`,`JHARecordedActivity`.`Notes` AS `Notes`,`JHARecordedActivity`.`FormName` AS `FormName`,`JHARecordedActivity`.`LocationNote` AS `LocationNote`,`JHARecordedActivity`.`ScopeOfWorkNote` AS `ScopeOfWorkNote`,`JHARecordedActivity`.`SupervisorNote` AS `SupervisorNote`,`JHARecordedActivity`.`TaskNote` AS `TaskNote`,`JHARecordedActivity`.`Format` AS `Format`,`JHARecordedActivity`.`ReadyToSend` AS `ReadyToSend`,`JHARecordedActivity`.`PdfUrl` AS `PdfUrl`,_junction.`meeting_id` FROM `meeting_jha` AS _junction INNER JOIN `JHARecordedActivity` ON (_junction.`jha_id` = `JHARecordedActivity`.`ID`) WHERE _junction.`meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `JHARecordedActivity`.`ID` AS `ID`,`JHARecordedActivity`.`guid` AS `guid`,`JHARecordedActivity`.`ActivityTemplateId` AS `ActivityTemplateId`,`JHARecordedActivity`.`JobId` AS `JobId`,`JHARecordedActivity`.`BusinessUnitId` AS `BusinessUnitId`,`JHARecordedActivity`.`Revision` AS `Revision`,`JHARecordedActivity`.`Date` AS `Date`,`JHARecordedActivity`.`SentDate` AS `SentDate`,`JHARecordedActivity`.`ShowSteps` AS `ShowSteps`,`JHARecordedActivity`.`ShowHazards` AS `ShowHazards`,`JHARecordedActivity`.`ShowControls` AS `ShowControls`,`JHARecordedActivity`.`Name` AS `Name`,`JHARecordedActivity`.`Notes` AS `Notes`,`JHARecordedActivity`.`FormName` AS `FormName`,`JHARecordedActivity`.`LocationNote` AS `LocationNote`,`JHARecordedActivity`.`ScopeOfWorkNote` AS `ScopeOfWorkNote`,`JHARecordedActivity`.`SupervisorNote` AS `SupervisorNote`,`JHARecordedActivity`.`TaskNote` AS `TaskNote`,`JHARecordedActivity`.`Format` AS `Format`,`JHARecordedActivity`.`ReadyToSend` AS `ReadyToSend`,`JHARecordedActivity`.`PdfUrl` AS `PdfUrl`,_junction.`meeting_id` FROM `meeting_jha` AS _junction INNER JOIN `JHARecordedActivity` ON (_junction.`jha_id` = `JHARecordedActivity`.`ID`) WHERE _junction.`meeting_id` IN (");
     // The placeholder count handed to acquire must equal the number of keys bound in the loop
     // below.
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
@@ -413,7 +413,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -538,7 +538,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -676,7 +676,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`meeting_id`,`attachment_url` FROM `meeting_attachment` WHERE `meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`meeting_id`,`attachment_url` FROM `meeting_attachment` WHERE `meeting_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -755,7 +755,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`meeting_id`,`attended`,`on_site`,`name`,`note`,`signature_uri` FROM `meeting_attendee` WHERE `meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`meeting_id`,`attended`,`on_site`,`name`,`note`,`signature_uri` FROM `meeting_attendee` WHERE `meeting_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -889,7 +889,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -975,7 +975,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -1128,7 +1128,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `id`,`form_guid`,`form_name`,`meeting_id`,`local_file_path`,`remote_file_path`,`sync_timestamp` FROM `meeting_fillable_pdf` WHERE `meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `id`,`form_guid`,`form_name`,`meeting_id`,`local_file_path`,`remote_file_path`,`sync_timestamp` FROM `meeting_fillable_pdf` WHERE `meeting_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -1216,7 +1216,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `form_guid`,`topic_guid`,`form_name`,`media_uri`,`overall_form_version`,`revision`,`databound_edition`,`local_file_path`,`is_active` FROM `meeting_fillable_pdf_header` WHERE `topic_guid` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `form_guid`,`topic_guid`,`form_name`,`media_uri`,`overall_form_version`,`revision`,`databound_edition`,`local_file_path`,`is_active` FROM `meeting_fillable_pdf_header` WHERE `topic_guid` IN (");
     final int _inputSize = __mapKeySet.size();
     // One placeholder per key. The count passed to acquire and the number of bindString calls must
     // agree.
@@ -1319,7 +1319,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`meeting_id`,`photo_uri`,`photo_upload_url`,`sync_time_stamp` FROM `meeting_photo` WHERE `meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`meeting_id`,`photo_uri`,`photo_upload_url`,`sync_time_stamp` FROM `meeting_photo` WHERE `meeting_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -1403,7 +1403,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`topic_guid`,`media_uri`,`description`,`is_active` FROM `meeting_topic_attachment` WHERE `topic_guid` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`topic_guid`,`media_uri`,`description`,`is_active` FROM `meeting_topic_attachment` WHERE `topic_guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
@@ -1545,7 +1545,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `_id`,`guid`,`meeting_id`,`topic_guid` FROM `meeting_topic_selected` WHERE `meeting_id` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`meeting_id`,`topic_guid` FROM `meeting_topic_selected` WHERE `meeting_id` IN (");
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
@@ -1617,7 +1617,7 @@ public final class MeetingDaoImpl implements AppDao {
       });
       return;
     }
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT `guid`,`name`,`business_unit_id`,`is_active`,`is_free`,`is_training` FROM `meeting_type` WHERE `guid` IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT `guid`,`name`,`business_unit_id`,`is_active`,`is_free`,`is_training` FROM `meeting_type` WHERE `guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
@@ -2646,7 +2646,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Long getMaxTopicDuration(final ArrayList topicGuids) {
-    final StringBuilder _sb = StringUtil.startBuilder("SELECT MAX(duration) FROM meeting_topic WHERE guid IN (");
+    final StringBuilder _sb = new StringBuilder("SELECT MAX(duration) FROM meeting_topic WHERE guid IN (");
     final int _inputSize = topicGuids.size();
     Placeholders.append(_sb, _inputSize);
     // One placeholder per guid. The count passed to acquire and the number of bindString calls

@@ -6,7 +6,7 @@ public final class MeetingDurationUpdate extends androidx.room.SharedSQLiteState
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // duration binds at index 1 and the meeting's _id at index 2.
     return "UPDATE meeting SET duration =?  WHERE _id =?";
   }

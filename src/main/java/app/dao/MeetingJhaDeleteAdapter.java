@@ -11,7 +11,7 @@ public final class MeetingJhaDeleteAdapter extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM meeting_jha WHERE meeting_id = ?";
     }
 }

@@ -7,14 +7,14 @@ import app.model3.MeetingTopicGroup;
  */
 public final class MeetingTopicGroupInsertAdapter extends androidx.room.EntityInsertionAdapter {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // OR IGNORE skips, without an error, a row that breaks a constraint, so re-inserting an
     // existing group leaves it unchanged.
     return "INSERT OR IGNORE INTO `meeting_topic_group` (`guid`,`business_unit_id`,`meeting_type_guid`,`name`,`is_active`,`is_free`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final MeetingTopicGroup entity = (MeetingTopicGroup) obj;
     statement.f(1, entity.meetingTopicGroupGuid);
     statement.t(2, entity.businessUnitId);
@@ -22,9 +22,9 @@ public final class MeetingTopicGroupInsertAdapter extends androidx.room.EntityIn
     statement.f(4, entity.meetingTopicGroupName);
     // Flags are stored as 1 or 0.
     final int _tmp = entity.meetingTopicGroupActive ? 1 : 0;
-    statement.t(5, _tmp);
+    statement.bindLong(5, _tmp);
     final int _tmp_1 = entity.meetingTopicGroupFree ? 1 : 0;
-    statement.t(6, _tmp_1);
+    statement.bindLong(6, _tmp_1);
   }
 
   public MeetingTopicGroupInsertAdapter(androidx.room.RoomDatabase database) {

@@ -14,33 +14,33 @@ public final class MeetingTopicInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR IGNORE leaves an existing topic in place when a unique constraint conflicts, and the
         // new row is dropped silently.
         return "INSERT OR IGNORE INTO `meeting_topic` (`guid`,`business_unit_id`,`topic_group_guid`,`name`,`description`,`duration`,`is_active`,`is_free`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         MeetingTopic meetingTopic = (MeetingTopic) obj;
         connection.f(1, meetingTopic.meetingTopicGuid);
         connection.t(2, meetingTopic.meetingTopicBusinessUnitId);
         String str = meetingTopic.meetingTopicGroupGuid;
         if (str == null) {
-            connection.G(3);
+            connection.bindNull(3);
         } else {
-            connection.f(3, str);
+            connection.bindString(3, str);
         }
         connection.f(4, meetingTopic.meetingTopicName);
         connection.f(5, meetingTopic.meetingTopicDescription);
         Long l = meetingTopic.meetingTopicDuration;
         if (l == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.t(6, l.longValue());
+            connection.bindLong(6, l.longValue());
         }
         // The active and free flags are stored as 1 or 0.
-        connection.t(7, meetingTopic.meetingTopicActive ? 1 : 0);
-        connection.t(8, meetingTopic.meetingTopicFree ? 1 : 0);
+        connection.bindLong(7, meetingTopic.meetingTopicActive ? 1 : 0);
+        connection.bindLong(8, meetingTopic.meetingTopicFree ? 1 : 0);
     }
 }

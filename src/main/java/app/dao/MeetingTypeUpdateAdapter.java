@@ -8,21 +8,21 @@ public final class MeetingTypeUpdateAdapter extends androidx.room.EntityDeletion
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // guid is both set and matched. Binding the same value to parameters 1 and 7 keeps it
         // unchanged. OR REPLACE removes rows that would block the update on a unique conflict.
         return "UPDATE OR REPLACE `meeting_type` SET `guid` = ?,`name` = ?,`business_unit_id` = ?,`is_active` = ?,`is_free` = ?,`is_training` = ? WHERE `guid` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         MeetingType meetingType = (MeetingType) obj;
         statement.f(1, meetingType.meetingTypeGuid);
         statement.f(2, meetingType.meetingTypeName);
         statement.t(3, meetingType.businessUnitId);
-        statement.t(4, meetingType.meetingTypeIsActive ? 1L : 0L);
-        statement.t(5, meetingType.meetingTypeIsFree ? 1L : 0L);
-        statement.t(6, meetingType.meetingTypeIsTraining ? 1L : 0L);
+        statement.bindLong(4, meetingType.meetingTypeIsActive ? 1L : 0L);
+        statement.bindLong(5, meetingType.meetingTypeIsFree ? 1L : 0L);
+        statement.bindLong(6, meetingType.meetingTypeIsTraining ? 1L : 0L);
         // Must stay equal to parameter 1, or the update would rewrite the guid of the matched row.
         statement.f(7, meetingType.meetingTypeGuid);
     }

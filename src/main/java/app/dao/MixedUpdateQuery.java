@@ -10,7 +10,7 @@ public final class MixedUpdateQuery extends androidx.room.SharedSQLiteStatement 
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Kind 1 takes no parameters and deactivates every NearMissAcigOption row. The

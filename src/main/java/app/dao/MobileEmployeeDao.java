@@ -43,7 +43,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final void insertEquipmentList(ArrayList<Employee> jobs) {
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             // An exception that escapes for one employee leaves the loop. It passes through that
             // employee's finally and then the outer one, so the outer q() is never reached and
@@ -59,8 +59,8 @@ public final class MobileEmployeeDao implements EquipmentDao {
                     // the lookup ahead of the upsert, or the id is not known in time.
                     employee = Employee.copy$default(employee, employeeFindEmployeeByActualLocation.id, false, 16382);
                 }
-                roomDatabase.b();
-                roomDatabase.c();
+                roomDatabase.assertNotSuspendingTransaction();
+                roomDatabase.beginTransaction();
                 try {
                     androidx.room.EntityUpsertionAdapter upsertHelper = this.employeeUpsert;
                     // Insert first; on a constraint violation fall back to an update
@@ -75,17 +75,17 @@ public final class MobileEmployeeDao implements EquipmentDao {
                     }
                     // Reached only when the insert, or the update after it, returned without
                     // throwing.
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
                     // Runs for every employee, whether or not its write succeeded.
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             }
             // Reached only after every employee in the list went through its own c()/q()/l()
             // sequence without an exception.
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -117,10 +117,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
      */
     public final Employee findEmployeeByActualLocation(long businessUnitId, String masterGuid) {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE master_guid=? AND business_unit_id=?", 2);
-        roomSQLiteQueryD.f(1, masterGuid);
-        roomSQLiteQueryD.t(2, businessUnitId);
+        roomSQLiteQueryD.bindString(1, masterGuid);
+        roomSQLiteQueryD.bindLong(2, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -163,7 +163,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return employeeFindEmployeeByMasterGuidAndBusinessUnit;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -172,9 +172,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Matches on code alone, across all business units and including inactive employees. LIMIT
         // 1 without ORDER BY leaves the choice among duplicates undefined.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? LIMIT 1", 1);
-        roomSQLiteQueryD.f(1, code);
+        roomSQLiteQueryD.bindString(1, code);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -212,7 +212,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return empEmployee;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -222,12 +222,12 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // NullPointerException.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE _id=? LIMIT 1", 1);
         if (id == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.t(1, id.longValue());
+            roomSQLiteQueryD.bindLong(1, id.longValue());
         }
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -265,7 +265,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return equipment;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -274,10 +274,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Binds follow placeholder order: code at 1 and the business unit at 2, though the
         // parameters come in the other order. Only active employees match.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=? AND is_active=1 LIMIT 1", 2);
-        roomSQLiteQueryD.f(1, code);
-        roomSQLiteQueryD.t(2, businessUnitId);
+        roomSQLiteQueryD.bindString(1, code);
+        roomSQLiteQueryD.bindLong(2, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -315,7 +315,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return employeeFindEmployeeByMasterGuidAndBusinessUnit;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -324,10 +324,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Despite the method name, this matches on code. The guid condition only excludes rows
         // whose guid is NULL, and an empty guid still passes.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=? AND is_active=1 AND guid IS NOT NULL LIMIT 1", 2);
-        roomSQLiteQueryD.f(1, code);
-        roomSQLiteQueryD.t(2, businessUnitId);
+        roomSQLiteQueryD.bindString(1, code);
+        roomSQLiteQueryD.bindLong(2, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -365,7 +365,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return employeeFindEmployeeByMasterGuidAndBusinessUnit;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -375,20 +375,20 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // out in both the normal path and the catch rather than a finally. Any new exit must
         // repeat both calls.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT JobID FROM CostCode WHERE ID =?", 1);
-        roomSQLiteQueryD.t(1, jid);
+        roomSQLiteQueryD.bindLong(1, jid);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             // 0 is also returned when no cost code has this ID, so a JobID of 0 and a missing row
             // look alike to the caller.
             int columnIndex = curD.moveToFirst() ? curD.getInt(0) : 0;
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
             return columnIndex;
         } catch (Throwable th) {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
             throw th;
         }
     }
@@ -403,7 +403,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final kotlinx.coroutines.flow.Flow getEquipments(long businessUnitId) {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE is_library = 1 AND is_active = 1 AND business_unit_id = ? ORDER BY code", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         EmployeeLiveQuery employeeLiveQuery = new EmployeeLiveQuery(0, this, roomSQLiteQueryD);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, employeeLiveQuery);
     }
@@ -413,9 +413,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // The id argument is bound to business_unit_id. Inactive and non-library equipment are
         // included.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE business_unit_id = ? ORDER BY code", 1);
-        roomSQLiteQueryD.t(1, id);
+        roomSQLiteQueryD.bindLong(1, id);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -453,7 +453,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -462,9 +462,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Active employees linked to the job through employee_job. The IN subquery lists an
         // employee once even if it has several links to the same job.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE is_active=1 AND _id IN (SELECT employee_id FROM employee_job WHERE job_id =?)  ORDER BY code", 1);
-        roomSQLiteQueryD.t(1, jobId);
+        roomSQLiteQueryD.bindLong(1, jobId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -502,7 +502,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -510,9 +510,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Employee getEquipmentListByJob(long id) {
         // One employee by local _id, or null when there is none.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE _id=? LIMIT 1", 1);
-        roomSQLiteQueryD.t(1, id);
+        roomSQLiteQueryD.bindLong(1, id);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -550,7 +550,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return employeeFindEmployeeByMasterGuidAndBusinessUnit;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -559,10 +559,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Here the business unit is bound at 1 and the code at 2, opposite to the employee
         // lookups. With no LIMIT, the first matching cost type is returned.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostType WHERE BusinessUnitID = ? AND Code = ?", 2);
-        roomSQLiteQueryD.t(1, businessUnitId);
-        roomSQLiteQueryD.f(2, code);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
+        roomSQLiteQueryD.bindString(2, code);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
@@ -582,7 +582,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return costType;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -591,7 +591,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Distinct non-empty Filter2 values for the job. Filter2<>'' also excludes NULL, because
         // comparing NULL yields NULL.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter2 FROM CostCode WHERE JobID = ? AND Filter2<>'' ORDER BY WorkType", 1);
-        roomSQLiteQueryD.t(1, jobId);
+        roomSQLiteQueryD.bindLong(1, jobId);
         DispatchCallable dispatchCallable = new DispatchCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, dispatchCallable);
     }
@@ -600,8 +600,8 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow observeEmployeeByCode(long businessUnitId, String code) {
         // Unlike findEquipmentByJobAndCode, inactive employees are not filtered out here.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE code=? AND business_unit_id=?", 2);
-        roomSQLiteQueryD.f(1, code);
-        roomSQLiteQueryD.t(2, businessUnitId);
+        roomSQLiteQueryD.bindString(1, code);
+        roomSQLiteQueryD.bindLong(2, businessUnitId);
         SingleRowQuery singleRowQuery = new SingleRowQuery(1, this, roomSQLiteQueryD);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, singleRowQuery);
     }
@@ -611,9 +611,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Despite the method name, this matches on Guid and has no LIMIT, so the first matching
         // job is returned.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE Guid=?", 1);
-        roomSQLiteQueryD.f(1, guid);
+        roomSQLiteQueryD.bindString(1, guid);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
@@ -642,7 +642,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return job;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -651,12 +651,12 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Matches on MasterGuid, and a null argument goes through the G(1) branch.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE MasterGuid=? LIMIT 1", 1);
         if (name == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.f(1, name);
+            roomSQLiteQueryD.bindString(1, name);
         }
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
@@ -681,7 +681,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return job;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -691,15 +691,15 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // so the LEFT JOIN behaves like an inner join here. The id is a ixnotia_resource id,
         // not an equipment id.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT [equipment_grouping] FROM equipment LEFT JOIN ixnotia_resource ON equipment._id=ixnotia_resource.equipment_id WHERE ixnotia_resource._id= ?", 1);
-        roomSQLiteQueryD.t(1, id);
+        roomSQLiteQueryD.bindLong(1, id);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             return curD.moveToFirst() ? curD.getString(0) : null;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -707,10 +707,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final EmployeeJob findEquipmentByJobAndRecord(long empId, long jobId) {
         EmployeeJob.LibraryOverrideMode libraryOverrideMode;
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee_job WHERE employee_id=? AND job_id=?", 2);
-        roomSQLiteQueryD.t(1, empId);
-        roomSQLiteQueryD.t(2, jobId);
+        roomSQLiteQueryD.bindLong(1, empId);
+        roomSQLiteQueryD.bindLong(2, jobId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -751,7 +751,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return employeeJob;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -767,7 +767,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow observeEquipmentForJob(long businessUnitId) {
         // Active library equipment of one business unit, in no stated order.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE business_unit_id=? AND is_active=1 AND is_library=1", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         EntityListCallable entityListCallable = new EntityListCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, entityListCallable);
     }
@@ -778,7 +778,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // LOCALIZED sorts Code by the device locale's rules, so two devices with different locales
         // can list the same jobs in different orders.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE BusinessUnitID = ? AND IsActive = 1 ORDER BY Code COLLATE LOCALIZED ASC", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         DocumentQueryCallable documentQueryCallable = new DocumentQueryCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"Job"}, documentQueryCallable);
     }
@@ -787,9 +787,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final ArrayList<PayClass> getEquipmentNames(long businessUnitId) {
         // All pay classes of the business unit, inactive ones included, in no stated order.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE business_unit_id = ?", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -820,7 +820,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -828,9 +828,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final PayClass getEquipmentItem(long id) {
         // One pay class by local _id, or null.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE _id = ?", 1);
-        roomSQLiteQueryD.t(1, id);
+        roomSQLiteQueryD.bindLong(1, id);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -850,7 +850,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return payClass;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -860,7 +860,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // because uppercase letters sort below lowercase. Despite the method name, this only reads
         // active employees of the business unit.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE business_unit_id = ? AND is_active = 1 ORDER BY code COLLATE NOCASE ASC", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         EntityQueryCallable entityQueryCallable = new EntityQueryCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, entityQueryCallable);
     }
@@ -869,7 +869,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow observeEquipmentByJob(long jobId) {
         // Distinct non-empty Filter3 values for the job. NULL is excluded as with Filter2.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter3 FROM CostCode WHERE JobID = ? AND Filter3<>'' ORDER BY WorkType", 1);
-        roomSQLiteQueryD.t(1, jobId);
+        roomSQLiteQueryD.bindLong(1, jobId);
         PayAdjustmentEntityCallable payAdjustmentEntityCallable = new PayAdjustmentEntityCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, payAdjustmentEntityCallable);
     }
@@ -878,7 +878,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow observeAllEquipment(long businessUnitId) {
         // Only fueler equipment of the business unit, inactive ones included.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE business_unit_id =? AND is_fueler=1 ORDER BY code ASC", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         EntityQueryCallable1 entityQueryCallable1 = new EntityQueryCallable1(0, this, roomSQLiteQueryD);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, entityQueryCallable1);
     }
@@ -887,9 +887,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Job findRecordByJob(long jobId) {
         // One job by ID, or null.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE ID=? LIMIT 1", 1);
-        roomSQLiteQueryD.t(1, jobId);
+        roomSQLiteQueryD.bindLong(1, jobId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
@@ -914,7 +914,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return job;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -923,7 +923,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Reads only _id, code and description of active employees in the business unit, ordered
         // case-insensitively.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, code, description FROM employee WHERE business_unit_id = ? AND is_active = 1 ORDER BY code COLLATE NOCASE ASC", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         QueryRowLoader queryRowLoader = new QueryRowLoader(this, roomSQLiteQueryD, 1);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, queryRowLoader);
     }
@@ -933,18 +933,18 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Returns the rate_code of one pay class, or null when no row has this id. Cleanup is
         // duplicated in the normal path and the catch, as in countEquipmentByJob.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT rate_code FROM pay_class WHERE _id = ?", 1);
-        roomSQLiteQueryD.t(1, id);
+        roomSQLiteQueryD.bindLong(1, id);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             String string = curD.moveToFirst() ? curD.getString(0) : null;
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
             return string;
         } catch (Throwable th) {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
             throw th;
         }
     }
@@ -953,10 +953,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Long findEquipmentIdByJob(long employeeId, long jobId) {
         // Only an active employee_job link counts. If there are several, the first row read wins.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT employee_job.pay_class_id FROM employee_job WHERE employee_job.employee_id= ? AND employee_job.job_id= ? AND employee_job.is_active= 1", 2);
-        roomSQLiteQueryD.t(1, employeeId);
-        roomSQLiteQueryD.t(2, jobId);
+        roomSQLiteQueryD.bindLong(1, employeeId);
+        roomSQLiteQueryD.bindLong(2, jobId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             // The isNull check turns a NULL pay_class_id into null instead of a number. A missing
@@ -964,7 +964,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return curD.moveToFirst() && !curD.isNull(0) ? Long.valueOf(curD.getLong(0)) : null;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -973,7 +973,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Builds an IN list sized to the id list. The same size is passed to androidx.room.util.StringUtil.b and as the
         // argument count, and the loop binds each id at positions 1 through size in list order.
         // For example, ids [7, 9, 12] bind 7 at 1, 9 at 2 and 12 at 3.
-        StringBuilder sb = androidx.room.util.StringUtil.d("SELECT * FROM employee WHERE _id IN (");
+        StringBuilder sb = new StringBuilder("SELECT * FROM employee WHERE _id IN (");
         int size = ids.size();
         androidx.room.util.StringUtil.appendPlaceholders(sb, size);
         // Rows whose guid is NULL are dropped even when their _id is in the list. The result
@@ -983,11 +983,11 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Bind positions start at 1, not 0, and must advance once per id so the count matches
         // size.
         for (Long l : ids) {
-            roomSQLiteQueryD.t(i, l);
+            roomSQLiteQueryD.bindLong(i, l);
             i++;
         }
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -1027,20 +1027,20 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
     @Override // app.dao.EquipmentDao
     public final void updateEquipment(Employee empEquipment) {
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.insertAdapter.e(empEquipment);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -1050,15 +1050,15 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // share it, the first row read supplies the id. Returns null when no row matches or that
         // row's _id is NULL.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id FROM equipment WHERE master_guid = ?", 1);
-        roomSQLiteQueryD.f(1, guidString);
+        roomSQLiteQueryD.bindString(1, guidString);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             return curD.moveToFirst() && !curD.isNull(0) ? Long.valueOf(curD.getLong(0)) : null;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1066,7 +1066,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow observeEquipmentState(long jobId) {
         // Distinct non-empty Filter1 values for the job. NULL is excluded as with Filter2.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter1 FROM CostCode WHERE JobID = ? AND Filter1<>'' ORDER BY WorkType", 1);
-        roomSQLiteQueryD.t(1, jobId);
+        roomSQLiteQueryD.bindLong(1, jobId);
         PayAdjustmentQuery payAdjustmentQuery = new PayAdjustmentQuery(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, payAdjustmentQuery);
     }
@@ -1075,7 +1075,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow observeEquipment(long jobId) {
         // Distinct non-empty WorkType values for the job.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT WorkType FROM CostCode WHERE JobID = ? AND WorkType<>'' ORDER BY WorkType", 1);
-        roomSQLiteQueryD.t(1, jobId);
+        roomSQLiteQueryD.bindLong(1, jobId);
         Callable2 callable2 = new Callable2(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, callable2);
     }
@@ -1084,9 +1084,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Equipment getPrimaryEquipment(long id) {
         // Same row mapping as getEquipmentById, but the id here is a primitive and cannot be null.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE _id=? LIMIT 1", 1);
-        roomSQLiteQueryD.t(1, id);
+        roomSQLiteQueryD.bindLong(1, id);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -1109,7 +1109,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return equipment;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1119,9 +1119,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // call creates its own CancellationSignal.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, code, description FROM employee WHERE _id = ?", 1);
         if (id == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.t(1, id.longValue());
+            roomSQLiteQueryD.bindLong(1, id.longValue());
         }
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new PayAdjustmentQuery1(1, this, roomSQLiteQueryD), continuation);
     }
@@ -1137,12 +1137,12 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final CostCode getEquipmentByCode(String guid) {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostCode WHERE Guid=? LIMIT 1", 1);
         if (guid == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.f(1, guid);
+            roomSQLiteQueryD.bindString(1, guid);
         }
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
@@ -1257,7 +1257,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return costCode;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1268,8 +1268,8 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // equipment is returned. Binds follow placeholder order: job id first, business unit
         // second.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT equipment.* FROM equipment JOIN equipment_job ON equipment._id=equipment_job.equipment_id WHERE equipment.is_active=1 AND equipment.is_library=0 AND equipment_job.job_id=? AND equipment.business_unit_id=?", 2);
-        roomSQLiteQueryD.t(1, jobId);
-        roomSQLiteQueryD.t(2, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, jobId);
+        roomSQLiteQueryD.bindLong(2, businessUnitId);
         EmployeeQueryCallable employeeQueryCallable = new EmployeeQueryCallable(0, this, roomSQLiteQueryD);
         // The table-name array lists both tables the SQL reads, as observeEmployeesForJob does.
         // Keep this array in step whenever a query gains or loses a joined table.
@@ -1281,9 +1281,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Despite the method name, this reads one local pay class by master_guid.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE master_guid = ? LIMIT 1", 1);
         if (guid == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.f(1, guid);
+            roomSQLiteQueryD.bindString(1, guid);
         }
         return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MultiQueryTask(0, this, roomSQLiteQueryD), payClassLookup);
     }
@@ -1294,12 +1294,12 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // employee is returned. The trailing space in the SQL has no effect.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE employee.master_guid =? ", 1);
         if (key == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.f(1, key);
+            roomSQLiteQueryD.bindString(1, key);
         }
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -1337,7 +1337,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return employee;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1346,9 +1346,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Every employee of the business unit, inactive ones included, ordered by code with binary
         // comparison.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE business_unit_id = ? ORDER BY code", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -1386,7 +1386,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1397,12 +1397,12 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // master_guid with case, so the two lookups can disagree for the same text.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE master_guid=? COLLATE NOCASE LIMIT 1", 1);
         if (masterGuid == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.f(1, masterGuid);
+            roomSQLiteQueryD.bindString(1, masterGuid);
         }
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -1438,7 +1438,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return equipment;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1446,9 +1446,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final ArrayList<CostType> getCostTypes(long businessUnitId) {
         // All cost types of the business unit, inactive ones included.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CostType WHERE BusinessUnitID = ?", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "ID");
@@ -1468,7 +1468,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1478,10 +1478,10 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // NULL and the row is not kept. Contrast findEquipmentByJobAndGuid, whose IS NOT NULL
         // keeps an empty-string guid.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE code=? AND business_unit_id=? AND is_active=1 AND guid != '' LIMIT 1", 2);
-        roomSQLiteQueryD.f(1, code);
-        roomSQLiteQueryD.t(2, businessUnitId);
+        roomSQLiteQueryD.bindString(1, code);
+        roomSQLiteQueryD.bindLong(2, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -1517,7 +1517,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return equipment;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1527,7 +1527,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // none.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT module_name FROM available_module WHERE is_available=1", 0);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             ArrayList<String> arrayList = new ArrayList<>(curD.getCount());
@@ -1537,7 +1537,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1559,12 +1559,12 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final void saveEmployeeJobs(List<EmployeeJob> list) {
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             EquipmentDao.DefaultImpls.saveEmployeeJobs(this, list);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -1574,15 +1574,15 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // gives "EX12 - Loader", but a NULL description makes the whole value NULL. Returns null
         // when no ixnotia_resource row has this id.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT code||' - '||description FROM equipment LEFT JOIN ixnotia_resource ON equipment._id=ixnotia_resource.equipment_id WHERE ixnotia_resource._id=?", 1);
-        roomSQLiteQueryD.t(1, id);
+        roomSQLiteQueryD.bindLong(1, id);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             return curD.moveToFirst() ? curD.getString(0) : null;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1590,9 +1590,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final ArrayList<Employee> getLibraryEmployees(long businessUnitId) {
         // Active library employees of the business unit, ordered by code.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE business_unit_id=? AND is_active=1 AND is_library=1 ORDER BY code", 1);
-        roomSQLiteQueryD.t(1, businessUnitId);
+        roomSQLiteQueryD.bindLong(1, businessUnitId);
         androidx.room.RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor curD = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQueryD, false);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "_id");
@@ -1630,7 +1630,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
             return arrayList;
         } finally {
             curD.close();
-            roomSQLiteQueryD.e();
+            roomSQLiteQueryD.release();
         }
     }
 
@@ -1638,9 +1638,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow observeEmployeesForJob(Long jobId) {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE _id IN (SELECT employee_id FROM employee_job WHERE job_id =?)", 1);
         if (jobId == null) {
-            roomSQLiteQueryD.G(1);
+            roomSQLiteQueryD.bindNull(1);
         } else {
-            roomSQLiteQueryD.t(1, jobId.longValue());
+            roomSQLiteQueryD.bindLong(1, jobId.longValue());
         }
         RecordQueryCallable recordQueryCallable = new RecordQueryCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee", "employee_job"}, recordQueryCallable);

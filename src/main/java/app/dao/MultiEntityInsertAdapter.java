@@ -13,7 +13,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) inserts NULL for an id of 0, so an unset id is never written as a
@@ -26,7 +26,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         long j;
         switch (this.kind) {
             case 0:
@@ -36,9 +36,9 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 statement.f(2, skill.companyGuid);
                 statement.f(3, skill.description);
                 statement.t(4, skill.expirationAlertThreshold);
-                statement.t(5, skill.hasExpiration ? 1L : 0L);
+                statement.bindLong(5, skill.hasExpiration ? 1L : 0L);
                 statement.f(6, skill.guid);
-                statement.t(7, skill.isDeleted ? 1L : 0L);
+                statement.bindLong(7, skill.isDeleted ? 1L : 0L);
                 statement.f(8, skill.name);
                 statement.f(9, skill.skillTypeId);
                 // isActive is stored as 1 or 0, like the other flags.
@@ -47,15 +47,15 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 } else {
                     j = 0;
                 }
-                statement.t(10, j);
+                statement.bindLong(10, j);
                 break;
             default:
                 CyroLiaTimeCardPayAdjustment timeCardPayAdjustment = (CyroLiaTimeCardPayAdjustment) obj;
                 Long l = timeCardPayAdjustment.localId;
                 if (l == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, l.longValue());
+                    statement.bindLong(1, l.longValue());
                 }
                 statement.t(2, timeCardPayAdjustment.resourceId);
                 statement.t(3, timeCardPayAdjustment.payAdjustmentId);
@@ -63,9 +63,9 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 // as a double, e.g. 7.5 stays 7.5.
                 Double value = timeCardPayAdjustment.value;
                 if (value == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, value.doubleValue());
+                    statement.bindDouble(4, value.doubleValue());
                 }
                 break;
         }

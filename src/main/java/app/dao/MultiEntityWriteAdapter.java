@@ -17,7 +17,7 @@ public final class MultiEntityWriteAdapter extends androidx.room.EntityDeletionO
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
 switch (kind) {
 case 0:
         return "DELETE FROM `Inspection` WHERE `ID` = ?";
@@ -31,13 +31,13 @@ default:
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement,
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
                       Object badEntity) {
     switch (kind) {
     case 0:
         final Inspection entity=(Inspection)badEntity;
         if (entity.recordId == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
           statement.t(1, entity.recordId);
         }
@@ -47,22 +47,22 @@ default:
         statement.f(1, entity_1.formGuid);
         // topicGuid is read once, so the SET value and the WHERE key at 11 are the same string.
         final String _tmpTopicGuid = entity_1.topicGuid;
-        statement.f(2, _tmpTopicGuid);
+        statement.bindString(2, _tmpTopicGuid);
         statement.f(3, entity_1.formName);
         statement.f(4, entity_1.mediaUri);
         statement.t(5, entity_1.overallFormVersion);
         statement.t(6, entity_1.revision);
         statement.t(7, entity_1.databoundEdition);
         if (entity_1.localFilePath == null) {
-          statement.G(8);
+          statement.bindNull(8);
         } else {
           statement.f(8, entity_1.localFilePath);
         }
         final int _tmp = entity_1.isActive ? 1 : 0;
-        statement.t(9, _tmp);
+        statement.bindLong(9, _tmp);
         // Placeholders 10 and 11 repeat the key values from 1 and 2.
         statement.f(10, entity_1.formGuid);
-        statement.f(11, _tmpTopicGuid);
+        statement.bindString(11, _tmpTopicGuid);
         break;
     default:
         final Skill entity_2=(Skill)badEntity;
@@ -71,14 +71,14 @@ default:
         statement.f(3, entity_2.description);
         statement.t(4, entity_2.expirationAlertThreshold);
         final int _tmp_1 = entity_2.hasExpiration ? 1 : 0;
-        statement.t(5, _tmp_1);
+        statement.bindLong(5, _tmp_1);
         statement.f(6, entity_2.guid);
         final int _tmp_2 = entity_2.isDeleted ? 1 : 0;
-        statement.t(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         statement.f(8, entity_2.name);
         statement.f(9, entity_2.skillTypeId);
         final int _tmp_3 = entity_2.isActive ? 1 : 0;
-        statement.t(10, _tmp_3);
+        statement.bindLong(10, _tmp_3);
         // Placeholder 11 is the WHERE ID and must equal the id bound at 1.
         statement.t(11, entity_2.id);
         break;

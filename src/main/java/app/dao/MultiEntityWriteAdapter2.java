@@ -17,7 +17,7 @@ public final class MultiEntityWriteAdapter2 extends androidx.room.EntityDeletion
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
 switch (kind) {
 case 0:
         return "DELETE FROM `InspectionItem` WHERE `ID` = ?";
@@ -31,14 +31,14 @@ default:
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement,
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
                       Object badEntity) {
     switch (kind) {
     case 0:
         // Only placeholder 1, the ID of the delete, is bound.
         final FollowUpStatus entity=(FollowUpStatus)badEntity;
         if (entity.id == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
           statement.t(1, entity.id);
         }
@@ -46,7 +46,7 @@ default:
     case 1:
         final MeetingFillablePdf entity_1=(MeetingFillablePdf)badEntity;
         if (entity_1.id == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
           statement.t(1, entity_1.id);
         }
@@ -55,14 +55,14 @@ default:
         statement.t(4, entity_1.meetingId);
         statement.f(5, entity_1.localFilePath);
         if (entity_1.remoteFilePath == null) {
-          statement.G(6);
+          statement.bindNull(6);
         } else {
           statement.f(6, entity_1.remoteFilePath);
         }
         statement.t(7, entity_1.syncTimestamp);
         // Placeholder 8 is the WHERE id, taken from the same field as placeholder 1.
         if (entity_1.id == null) {
-          statement.G(8);
+          statement.bindNull(8);
         } else {
           statement.t(8, entity_1.id);
         }
@@ -70,7 +70,7 @@ default:
     default:
         final EmployeeSkill entity_2=(EmployeeSkill)badEntity;
         if (entity_2.id == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
           statement.t(1, entity_2.id);
         }
@@ -82,18 +82,18 @@ default:
         statement.f(7, entity_2.note);
         // Flags are stored as 1 or 0.
         final int _tmp = entity_2.isDeleted ? 1 : 0;
-        statement.t(8, _tmp);
+        statement.bindLong(8, _tmp);
         final int _tmp_1 = entity_2.isDismissed ? 1 : 0;
-        statement.t(9, _tmp_1);
+        statement.bindLong(9, _tmp_1);
         final int _tmp_2 = entity_2.isActive ? 1 : 0;
-        statement.t(10, _tmp_2);
+        statement.bindLong(10, _tmp_2);
         statement.t(11, entity_2.certificationDate);
         statement.t(12, entity_2.lastUpdate);
         final int _tmp_3 = entity_2.readyToSend ? 1 : 0;
-        statement.t(13, _tmp_3);
+        statement.bindLong(13, _tmp_3);
         // Placeholder 14 is the WHERE id and must match the value bound at 1.
         if (entity_2.id == null) {
-          statement.G(14);
+          statement.bindNull(14);
         } else {
           statement.t(14, entity_2.id);
         }

@@ -35,10 +35,10 @@ public final class MultiQueryCallable2 implements Callable {
         // super.finalize().
         switch (this.kind) {
             case 1:
-                ((RoomSQLiteQuery) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             case 2:
-                ((RoomSQLiteQuery) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();
@@ -52,14 +52,14 @@ public final class MultiQueryCallable2 implements Callable {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.owner;
                 RoomDatabase database1 = diaryStore.database;
-                database1.c();
+                database1.beginTransaction();
                 try {
                     diaryStore.diaryEntityAdapter.e((NoteIndexEntry) this.argument);
-                    database1.q();
+                    database1.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // In finally so it runs even if the adapter or q() throws.
-                    database1.l();
+                    database1.endTransaction();
                 }
             case 1:
                 Cursor photoCursor = DBUtil.query(((MaintenanceRequestDaoImpl) this.owner).database, (RoomSQLiteQuery) this.argument, false);

@@ -34,13 +34,13 @@ public final class MultiQueryCallable3 implements Callable {
         // and would fail the cast, so it goes to super.finalize().
         switch (this.kind) {
             case 0:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 return;
             case 1:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 return;
             case 3:
-                ((androidx.room.RoomSQLiteQuery) query).e();
+                ((androidx.room.RoomSQLiteQuery) query).release();
                 return;
             default:
                 super.finalize();
@@ -178,23 +178,23 @@ public final class MultiQueryCallable3 implements Callable {
                 androidx.room.RoomDatabase roomDatabase = workRecordDao.database;
                 // c() is paired with l() in the finally block, so l() runs whether the update
                 // succeeds or throws. q() is reached only when e() returns normally.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
 
                 try {
                     workRecordDao.findHazardsCategories.e((LeadingIndicator) query);
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     // The outcome of the update call is not passed back, so callers always get
                     // kotlin.Unit.INSTANCE.
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             default:
                 TimeCardDaoImpl timeCardDaoImpl = (TimeCardDaoImpl) owner;
                 androidx.room.RoomDatabase express_database = timeCardDaoImpl.database;
                 // The read runs between c() and l(). q() is called only after every row is in the
                 // list, so an exception mid-read skips it.
-                express_database.c();
+                express_database.beginTransaction();
 
                 try {
                     // The cursor is closed in the inner finally, before l() runs in the outer one.
@@ -243,13 +243,13 @@ public final class MultiQueryCallable3 implements Callable {
 
                             arrayList.add(hour2);
                         }
-                        express_database.q();
+                        express_database.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         cursor2.close();
                     }
                 } finally {
-                    express_database.l();
+                    express_database.endTransaction();
                 }
         }
     }

@@ -14,7 +14,7 @@ public final class MultiTableInsertAdapter extends androidx.room.EntityInsertion
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // OR ABORT makes a duplicate meeting/JHA pair fail the statement instead of
@@ -28,7 +28,7 @@ public final class MultiTableInsertAdapter extends androidx.room.EntityInsertion
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 JhaRecordLink jhaRecordLink = (JhaRecordLink) obj;
@@ -41,23 +41,23 @@ public final class MultiTableInsertAdapter extends androidx.room.EntityInsertion
                 // A null id cannot be unboxed, so it takes its own branch; jobId below is handled
                 // the same way.
                 if (l == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, l.longValue());
+                    statement.bindLong(1, l.longValue());
                 }
                 statement.f(2, payAdjustment.guid);
                 statement.t(3, payAdjustment.businessUnitId);
                 Long jobId = payAdjustment.jobId;
                 if (jobId == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, jobId.longValue());
+                    statement.bindLong(4, jobId.longValue());
                 }
                 statement.f(5, payAdjustment.code);
                 statement.f(6, payAdjustment.description);
                 // Flags are stored as integers: true writes 1, false writes 0.
-                statement.t(7, payAdjustment.isActive ? 1L : 0L);
-                statement.t(8, payAdjustment.isFreeForm ? 1L : 0L);
+                statement.bindLong(7, payAdjustment.isActive ? 1L : 0L);
+                statement.bindLong(8, payAdjustment.isFreeForm ? 1L : 0L);
                 statement.t(9, payAdjustment.type);
                 break;
         }

@@ -13,7 +13,7 @@ public final class MultiUpdateStatement extends androidx.room.SharedSQLiteStatem
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "UPDATE meeting_employee SET signature_uri = ? WHERE _id = ?";

@@ -13,13 +13,13 @@ public final class NearMissOptionInsert extends androidx.room.EntityInsertionAda
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // nullif(?, 0) stores an ID of 0 as NULL. OR REPLACE overwrites any row whose key clashes.
     return "INSERT OR REPLACE INTO `NearMissOption` (`ID`,`Guid`,`Name`,`Type`,`IsActive`,`BusinessUnit`,`ItemOrder`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
   }
 
   @Override
-  public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
+  public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     final Attachment3 entity = (Attachment3) o;
     statement.t(1, entity.id);
     statement.f(2, entity.guid);

@@ -16,12 +16,12 @@ public final class NearMissOptionUpdater extends androidx.room.EntityDeletionOrU
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `NearMissOption` SET `ID` = ?,`Guid` = ?,`Name` = ?,`Type` = ?,`IsActive` = ?,`BusinessUnit` = ?,`ItemOrder` = ? WHERE `ID` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         // Placeholders 1 to 7 follow the SET column order. The same id fills both SET and WHERE,
         // so the row keeps its ID.
         NearMissOption nearMissOption = (NearMissOption) obj;

@@ -15,7 +15,7 @@ public final class NoteIndexUpdateAdapter extends androidx.room.EntityDeletionOr
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // The 2 SET slots plus WHERE make 3. OR ABORT fails on a violation.
             case 0 -> "UPDATE OR ABORT `EntityNoteIndex` SET `ID` = ?,`Note` = ? WHERE `ID` = ?";
@@ -25,7 +25,7 @@ public final class NoteIndexUpdateAdapter extends androidx.room.EntityDeletionOr
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 
@@ -45,12 +45,12 @@ public final class NoteIndexUpdateAdapter extends androidx.room.EntityDeletionOr
                 // photoUploadUrl and syncTimeStamp are optional; id and meetingId are bound
                 // directly.
                 if (observationPhoto.photoUploadUrl == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
                     connection.f(4, observationPhoto.photoUploadUrl);
                 }
                 if (observationPhoto.syncTimeStamp == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
                     connection.t(5, observationPhoto.syncTimeStamp);
                 }

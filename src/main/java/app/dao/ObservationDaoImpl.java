@@ -91,7 +91,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
     @Override
     public final kotlinx.coroutines.flow.Flow l(long businessUnitId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM leading_indicator WHERE business_unit_id=?", 1);
-        query.t(1, businessUnitId);
+        query.bindLong(1, businessUnitId);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"leading_indicator"}, new QueryCallable4(3, this, query));
     }
 
@@ -102,7 +102,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
     @Override
     public final kotlinx.coroutines.flow.Flow j(long observationId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
-        query.t(1, observationId);
+        query.bindLong(1, observationId);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation_photo"}, new QueryCallable3(2, this, query));
     }
 
@@ -141,15 +141,15 @@ public final class ObservationDaoImpl implements EntityDao2 {
     @Override
     public final kotlinx.coroutines.flow.Flow f(String startDate, String endDate) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE date>=? AND date<=?", 2);
-        query.f(1, startDate);
-        query.f(2, endDate);
+        query.bindString(1, startDate);
+        query.bindString(2, endDate);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new RowsQuery(2, this, query));
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow c(long id) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE id=?", 1);
-        query.t(1, id);
+        query.bindLong(1, id);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new SingleRowQuery(this, query, 1));
     }
 
@@ -185,11 +185,11 @@ public final class ObservationDaoImpl implements EntityDao2 {
         this.database.b();
         ReadyToSendQuery readyToSendQuery = this.observationPhotoByIdDeleteAdapter;
         androidx.sqlite.db.SupportSQLiteStatement statement = readyToSendQuery.a();
-        statement.t(1, id);
+        statement.bindLong(1, id);
         try {
             this.database.c();
             try {
-                statement.b0();
+                statement.executeUpdateDelete();
                 this.database.q();
             } finally {
                 this.database.l();
@@ -257,7 +257,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -268,7 +268,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
     @Override
     public final ArrayList b(long observationId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
-        query.t(1, observationId);
+        query.bindLong(1, observationId);
         this.database.b();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
@@ -290,7 +290,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 
@@ -347,7 +347,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
             return arrayList;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 }

@@ -11,13 +11,13 @@ public final class ObservationDeleteAdapter extends androidx.room.EntityDeletion
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Observation observation = (Observation) obj;
         connection.t(1, observation.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `observation` WHERE `id` = ?";
     }
 }

@@ -69,17 +69,17 @@ public final class PhotoDao_Impl implements PhotoDao {
   public void deleteBetween(final long start, final long end) {
     this.__db.b();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteBetween;
-    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // end goes to placeholder 1 and start to placeholder 2. The statement's SQL must list its
     // bounds in that order, or the range is applied backwards.
-    _stmt_0.t(1, end);
-    _stmt_0.t(2, start);
+    _stmt_0.bindLong(1, end);
+    _stmt_0.bindLong(2, start);
     // Binding happens before this try, so a failure while binding skips both the l() and the
     // c(_stmt_0) calls below.
     try {
       this.__db.c();
       try {
-        _stmt_0.b0();
+        _stmt_0.executeUpdateDelete();
         this.__db.q();
       } finally {
         this.__db.l();
@@ -87,7 +87,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     } finally {
       // The acquired statement is handed back in the outer finally, after the inner finally has
       // run, whether b0() succeeded or threw.
-      _stmt.c(_stmt_0);
+      _stmt.release(_stmt_0);
     }
   }
 
@@ -219,7 +219,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -235,9 +235,9 @@ public final class PhotoDao_Impl implements PhotoDao {
     // assocEnum to placeholder 2. Callers must pass arguments in signature order, not in SQL
     // order.
     int _argIndex = 1;
-    _statement.t(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.t(_argIndex, assocEnum);
+    _statement.bindLong(_argIndex, assocEnum);
     // The array names associated_photo, the only table this SQL reads. Keep it in step if the
     // query is changed to read another table.
     return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[]{"associated_photo"}, new AssociatedPhotoQuery(this, _statement));
@@ -326,7 +326,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -399,7 +399,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -410,9 +410,9 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM associated_photo WHERE associated_id=? AND association_enum=?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.t(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.t(_argIndex, assocEnum);
+    _statement.bindLong(_argIndex, assocEnum);
     this.__db.b();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
@@ -456,7 +456,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -489,9 +489,9 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM associated_photo WHERE associated_id=? AND association_enum=?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.t(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.t(_argIndex, assocEnum);
+    _statement.bindLong(_argIndex, assocEnum);
     // The array names associated_photo, the only table this SQL reads.
     return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"associated_photo"},new AssociatedPhotoQueryCallable(this, _statement, 1));
   }
@@ -503,9 +503,9 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM photo WHERE date >=? AND date<=? ORDER BY date";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f(_argIndex, lower);
+    _statement.bindString(_argIndex, lower);
     _argIndex = 2;
-    _statement.f(_argIndex, upper);
+    _statement.bindString(_argIndex, upper);
     // The array names photo, the only table this SQL reads. Keep it in step if the query changes.
     return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"photo"},new PhotoQueryCallable(this, _statement, 1));
   }
@@ -516,7 +516,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM photo WHERE job_id = ? ORDER BY date, _id";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, jobId);
+    _statement.bindLong(_argIndex, jobId);
     // The array names photo, the only table this SQL reads.
     return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"photo"},new MaintenanceRequestQueries(0, this, _statement));
   }
@@ -528,7 +528,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM photo WHERE last_edit_time_stamp>last_sync_time_stamp AND job_id= ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, jobId);
+    _statement.bindLong(_argIndex, jobId);
     this.__db.b();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
@@ -593,7 +593,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -603,7 +603,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM photo WHERE job_id=? AND ready_to_send=0";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t(_argIndex, jobId);
+    _statement.bindLong(_argIndex, jobId);
     this.__db.b();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
@@ -668,7 +668,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -680,9 +680,9 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM photo WHERE last_edit_time_stamp<last_sync_time_stamp AND job_id= ? AND date=?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.t(_argIndex, jobId);
+    _statement.bindLong(_argIndex, jobId);
     _argIndex = 2;
-    _statement.f(_argIndex, name);
+    _statement.bindString(_argIndex, name);
     this.__db.b();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
@@ -747,7 +747,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -767,21 +767,21 @@ public final class PhotoDao_Impl implements PhotoDao {
   public void markSynced(final long id, final long time) {
     this.__db.b();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfMarkSynced;
-    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // time goes to placeholder 1 and id to placeholder 2. The statement's SQL must take them in
     // that order.
-    _stmt_0.t(1, time);
-    _stmt_0.t(2, id);
+    _stmt_0.bindLong(1, time);
+    _stmt_0.bindLong(2, id);
     try {
       this.__db.c();
       try {
-        _stmt_0.b0();
+        _stmt_0.executeUpdateDelete();
         this.__db.q();
       } finally {
         this.__db.l();
       }
     } finally {
-      _stmt.c(_stmt_0);
+      _stmt.release(_stmt_0);
     }
   }
 
@@ -791,7 +791,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.t(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     // The type is fixed to PHOTO, so this switch always yields "PHOTO". The column holds the
     // constant's name as text, and these cases must stay in step with the names accepted by
@@ -820,7 +820,7 @@ public final class PhotoDao_Impl implements PhotoDao {
       // IllegalArgumentException before anything is bound.
       default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _tmp);
     }
-    _statement.f(_argIndex, _result);
+    _statement.bindString(_argIndex, _result);
     final androidx.room.RoomDatabase _db = this.__db;
     // The array names transmission, the only table this SQL reads.
     return _db.e.b(new String[] {"transmission"}, false, new TransmissionQueryCallable(this, _statement, 1));
@@ -830,19 +830,19 @@ public final class PhotoDao_Impl implements PhotoDao {
   public void deleteByGuid(final String guid) {
     this.__db.b();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteByGuid;
-    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // guid is bound as text, so it must match the stored value exactly, including case.
-    _stmt_0.f(1, guid);
+    _stmt_0.bindString(1, guid);
     try {
       this.__db.c();
       try {
-        _stmt_0.b0();
+        _stmt_0.executeUpdateDelete();
         this.__db.q();
       } finally {
         this.__db.l();
       }
     } finally {
-      _stmt.c(_stmt_0);
+      _stmt.release(_stmt_0);
     }
   }
 
@@ -850,20 +850,20 @@ public final class PhotoDao_Impl implements PhotoDao {
   public void deleteById(final long id) {
     this.__db.b();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteById;
-    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.a();
+    androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // id is the only bound value. Binding happens before the try, so a failure here leaves the
     // acquired statement unreturned.
-    _stmt_0.t(1, id);
+    _stmt_0.bindLong(1, id);
     try {
       this.__db.c();
       try {
-        _stmt_0.b0();
+        _stmt_0.executeUpdateDelete();
         this.__db.q();
       } finally {
         this.__db.l();
       }
     } finally {
-      _stmt.c(_stmt_0);
+      _stmt.release(_stmt_0);
     }
   }
 

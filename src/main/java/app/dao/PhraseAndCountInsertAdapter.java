@@ -16,7 +16,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Type 0 writes NoteIndex_Phrases, and every other value, not only 1, writes
         // measure_count_tool. INSERT OR REPLACE replaces a row whose key already exists instead of
         // failing.
@@ -31,7 +31,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         // obj must be a NoteIndexPhrases when type is 0 and a MeasureCount otherwise. Any other
         // class fails the cast.
         switch (this.type) {
@@ -42,35 +42,35 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 connection.f(1, noteIndexPhrases.guid);
                 Long jobId = noteIndexPhrases.jobId;
                 if (jobId == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.t(2, jobId);
+                    connection.bindLong(2, jobId);
                 }
                 Long businessUnitId = noteIndexPhrases.businessUnitId;
                 if (businessUnitId == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.t(3, businessUnitId);
+                    connection.bindLong(3, businessUnitId);
                 }
                 connection.f(4, noteIndexPhrases.code);
                 connection.f(5, noteIndexPhrases.description);
                 String phraseType = noteIndexPhrases.type;
                 if (phraseType == null) {
-                    connection.G(6);
+                    connection.bindNull(6);
                 } else {
-                    connection.f(6, phraseType);
+                    connection.bindString(6, phraseType);
                 }
                 Long sort = noteIndexPhrases.sort;
                 if (sort == null) {
-                    connection.G(7);
+                    connection.bindNull(7);
                 } else {
-                    connection.t(7, sort);
+                    connection.bindLong(7, sort);
                 }
                 String parentGuid = noteIndexPhrases.parentGuid;
                 if (parentGuid == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
-                    connection.f(8, parentGuid);
+                    connection.bindString(8, parentGuid);
                 }
                 Boolean active = noteIndexPhrases.active;
                 // Maps the Boolean onto IsActive: true gives 1, false gives 0, and null stays
@@ -80,10 +80,10 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                     activeFlag = Integer.valueOf(active.booleanValue() ? 1 : 0);
                 }
                 if (activeFlag == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                     return;
                 } else {
-                    connection.t(9, (long) activeFlag.intValue());
+                    connection.bindLong(9, (long) activeFlag.intValue());
                     return;
                 }
             default:
@@ -91,15 +91,15 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 connection.t(1, measureCount.id);
                 String label = measureCount.label;
                 if (label == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.f(2, label);
+                    connection.bindString(2, label);
                 }
                 String dalvaLioJson = measureCount.dalvaLioJson;
                 if (dalvaLioJson == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.f(3, dalvaLioJson);
+                    connection.bindString(3, dalvaLioJson);
                 }
                 connection.t(4, measureCount.annotCount);
                 return;

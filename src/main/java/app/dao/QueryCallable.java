@@ -37,10 +37,10 @@ public final class QueryCallable implements Callable {
         // Both branches call e() on the query, so every kind does the same here.
         switch (this.kind) {
             case 0:
-                this.query.e();
+                this.query.release();
                 break;
             default:
-                this.query.e();
+                this.query.release();
                 break;
         }
     }

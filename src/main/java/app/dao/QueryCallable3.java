@@ -190,13 +190,13 @@ public final class QueryCallable3 implements Callable {
         // and 3 cast input back to the query.
         switch (this.kind) {
             case 0:
-                ((androidx.room.RoomSQLiteQuery) this.input).e();
+                ((androidx.room.RoomSQLiteQuery) this.input).release();
                 return;
             case 2:
-                ((androidx.room.RoomSQLiteQuery) this.input).e();
+                ((androidx.room.RoomSQLiteQuery) this.input).release();
                 return;
             case 3:
-                ((androidx.room.RoomSQLiteQuery) this.input).e();
+                ((androidx.room.RoomSQLiteQuery) this.input).release();
                 return;
             default:
                 super.finalize();

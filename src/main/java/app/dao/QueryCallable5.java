@@ -119,7 +119,7 @@ public final class QueryCallable5 implements Callable {
                     cursor.close();
                     // Kind 0 releases its query right after its single run, so finalize() does
                     // nothing further for it.
-                    sql.e();
+                    sql.release();
                 }
             }
             default: {
@@ -171,7 +171,7 @@ public final class QueryCallable5 implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                this.query.e();
+                this.query.release();
                 return;
             default:
                 super.finalize();

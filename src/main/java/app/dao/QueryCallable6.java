@@ -91,7 +91,7 @@ public final class QueryCallable6 implements Callable {
                 androidx.room.RoomDatabase database = meetingDaoImpl.database;
                 // All reads and the four relation loads run between c() and l(). q() is reached
                 // only after every row is built, so an exception anywhere skips it.
-                database.c();
+                database.beginTransaction();
                 try {
                     Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, true);
                     try {
@@ -189,13 +189,13 @@ public final class QueryCallable6 implements Callable {
                             ArrayList<MeetingAttendee> attendeeList = attendeeKey != null ? attendees.get(attendeeKey.longValue()) : new ArrayList<>();
                             list.add(new MeetingDetails(meeting, meetingTypeList, jobList, employeeList, attendeeList));
                         }
-                        database.q();
+                        database.setTransactionSuccessful();
                         return list;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.l();
+                    database.endTransaction();
                 }
             }
             default: {
@@ -222,13 +222,13 @@ public final class QueryCallable6 implements Callable {
     public final void finalize() {
         switch(this.type) {
             case 0:
-                this.query.e();
+                this.query.release();
                 return;
             case 1:
-                this.query.e();
+                this.query.release();
                 return;
             default:
-                this.query.e();
+                this.query.release();
                 return;
         }
     }

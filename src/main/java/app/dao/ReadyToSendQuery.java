@@ -10,7 +10,7 @@ public final class ReadyToSendQuery extends androidx.room.SharedSQLiteStatement 
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Kind 0 marks every unsent diary of a job that has content. It takes the timestamp, then
         // JobID. Diaries with revision 0, no note, no working conditions and no linked notes stay
         // unsent.

@@ -39,10 +39,10 @@ public final class RecordCallable implements Callable {
         // call()'s own finally block, so finalize leaves them to super.
         switch (this.kind) {
             case 1:
-                ((RoomSQLiteQuery) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             case 2:
-                ((RoomSQLiteQuery) this.argument).e();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();
@@ -61,13 +61,13 @@ public final class RecordCallable implements Callable {
                 RoomDatabase roomDatabase = diaryStore.database;
                 // l() sits in finally, so it runs whether h() returns or throws. q() is reached
                 // only when h() returns.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     id = diaryStore.insertAdapter.h((Diary) this.argument);
-                    roomDatabase.q();
+                    roomDatabase.setTransactionSuccessful();
                     return id;
                 } finally {
-                    roomDatabase.l();
+                    roomDatabase.endTransaction();
                 }
             case 1:
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
@@ -209,7 +209,7 @@ public final class RecordCallable implements Callable {
                     cursor3.close();
                     // e() runs in the same finally as close(), so it happens even when reading or
                     // status conversion throws.
-                    roomSQLiteQuery.e();
+                    roomSQLiteQuery.release();
                 }
             }
         }

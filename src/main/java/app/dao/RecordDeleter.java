@@ -16,7 +16,7 @@ public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAda
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     switch (kind) {
       case 0:
         return "DELETE FROM `recorded_form` WHERE `id` = ?";
@@ -26,7 +26,7 @@ public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAda
   }
 
   @Override
-  public void d(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
+  public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
     Long formId;
     Long photoId;
     switch (kind) {
@@ -34,9 +34,9 @@ public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAda
         formId = ((RecordedForm) entity).recordId;
         // A null id takes the G(1) path, because unboxing it would throw NullPointerException.
         if (formId == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, (long) formId);
+          statement.bindLong(1, (long) formId);
         }
 
         break;
@@ -44,9 +44,9 @@ public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAda
         final MeetingPhoto meetingPhoto = (MeetingPhoto) entity;
         photoId = meetingPhoto.id;
         if (photoId == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, (long) photoId);
+          statement.bindLong(1, (long) photoId);
         }
         break;
     }

@@ -22,14 +22,14 @@ public final class RecordInsertTask implements Callable {
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.database;
         RoomDatabase roomDatabase = incidentDaoImpl.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             incidentDaoImpl.formInsertion.e(this.entity);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // In finally so it runs even when the insert or q() throws.
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

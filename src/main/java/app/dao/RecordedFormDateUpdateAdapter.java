@@ -18,27 +18,27 @@ public final class RecordedFormDateUpdateAdapter extends androidx.room.EntityDel
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`date` = ?,`modified` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     RecordedForm.DateEntry entity = (RecordedForm.DateEntry) obj;
     statement.t(1, entity.recordId);
     // entity.timestamp fills the date column. A null from the converter binds SQL NULL, the same
     // as for modified.
     Long toTimestamp = DateConverter.toTimestamp(entity.timestamp);
     if (toTimestamp == null) {
-      statement.G(2);
+      statement.bindNull(2);
     } else {
-      statement.t(2, toTimestamp);
+      statement.bindLong(2, toTimestamp);
     }
     toTimestamp = DateConverter.toTimestamp(entity.modified);
     if (toTimestamp == null) {
-      statement.G(3);
+      statement.bindNull(3);
     } else {
-      statement.t(3, toTimestamp);
+      statement.bindLong(3, toTimestamp);
     }
     statement.t(4, entity.recordId);
   }

@@ -19,7 +19,7 @@ public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Matching on both incident_id and recorded_form_id removes only that one pairing,
@@ -31,7 +31,7 @@ public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 IncidentRecordedForm incidentRecordedForm = (IncidentRecordedForm) obj;
@@ -42,10 +42,10 @@ public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapt
                 Long id = ((MeetingAttendee) obj).id;
                 // A null id takes its own branch, and a delete keyed on NULL matches no row.
                 if (id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                     return;
                 } else {
-                    connection.t(1, id.longValue());
+                    connection.bindLong(1, id.longValue());
                     return;
                 }
         }

@@ -18,26 +18,26 @@ public final class RecordedFormInsert extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `recorded_form` (`id`,`guid`,`job_id`,`form_id`,`date`,`modified`,`sent`,`local_file_uri`,`remote_file_url`,`is_signed`,`ready_to_send`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         // Placeholder numbers follow the column list in b(), 1 = id through 11 = ready_to_send;
         // reordering either side must keep them matched.
         RecordedForm recordedForm = (RecordedForm) obj;
         Long l = recordedForm.recordId;
         if (l == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, l.longValue());
+            connection.bindLong(1, l.longValue());
         }
         String str = recordedForm.guid;
         if (str == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, str);
+            connection.bindString(2, str);
         }
         connection.t(3, recordedForm.jobId);
         connection.t(4, recordedForm.formId);
@@ -45,36 +45,36 @@ public final class RecordedFormInsert extends EntityInsertionAdapter {
         // date, modified and sent each become a nullable Long; a null result takes the G branch.
         Long dateValue = DateConverter.c(recordedForm.date);
         if (dateValue == null) {
-            connection.G(5);
+            connection.bindNull(5);
         } else {
-            connection.t(5, dateValue.longValue());
+            connection.bindLong(5, dateValue.longValue());
         }
         Long modifiedValue = DateConverter.c(recordedForm.modified);
         if (modifiedValue == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.t(6, modifiedValue.longValue());
+            connection.bindLong(6, modifiedValue.longValue());
         }
         Long sentValue = DateConverter.c(recordedForm.sent);
         if (sentValue == null) {
-            connection.G(7);
+            connection.bindNull(7);
         } else {
-            connection.t(7, sentValue.longValue());
+            connection.bindLong(7, sentValue.longValue());
         }
         String str2 = recordedForm.localFileUri;
         if (str2 == null) {
-            connection.G(8);
+            connection.bindNull(8);
         } else {
-            connection.f(8, str2);
+            connection.bindString(8, str2);
         }
         String str3 = recordedForm.remoteFileUrl;
         if (str3 == null) {
-            connection.G(9);
+            connection.bindNull(9);
         } else {
-            connection.f(9, str3);
+            connection.bindString(9, str3);
         }
         // Booleans are stored as 1 or 0.
-        connection.t(10, recordedForm.isSigned ? 1L : 0L);
-        connection.t(11, recordedForm.readyToSend ? 1L : 0L);
+        connection.bindLong(10, recordedForm.isSigned ? 1L : 0L);
+        connection.bindLong(11, recordedForm.readyToSend ? 1L : 0L);
     }
 }

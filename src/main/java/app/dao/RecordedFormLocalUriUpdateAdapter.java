@@ -12,7 +12,7 @@ public final class RecordedFormLocalUriUpdateAdapter extends androidx.room.Entit
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.PdfDownloaded pdfDownloaded = (RecordedForm.PdfDownloaded) obj;
         connection.t(1, pdfDownloaded.recordId);
         connection.f(2, pdfDownloaded.localFileUri);
@@ -20,7 +20,7 @@ public final class RecordedFormLocalUriUpdateAdapter extends androidx.room.Entit
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`local_file_uri` = ? WHERE `id` = ?";
     }
 }

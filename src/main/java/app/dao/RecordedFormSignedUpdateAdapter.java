@@ -17,24 +17,24 @@ public final class RecordedFormSignedUpdateAdapter extends androidx.room.EntityD
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.SignedRecord signedRecord = (RecordedForm.SignedRecord) obj;
         connection.t(1, signedRecord.recordId);
-        connection.t(2, signedRecord.isSigned ? 1L : 0L);
+        connection.bindLong(2, signedRecord.isSigned ? 1L : 0L);
         DateConverter dateConverter = this.converters.dateConverter;
         // dateToTimestamp can give null, which is checked here. That case takes the null branch
         // instead of writing a timestamp.
         Long modified = DateConverter.dateToTimestamp(signedRecord.modified);
         if (modified == null) {
-            connection.G(3);
+            connection.bindNull(3);
         } else {
-            connection.t(3, modified.longValue());
+            connection.bindLong(3, modified.longValue());
         }
         connection.t(4, signedRecord.recordId);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`is_signed` = ?,`modified` = ? WHERE `id` = ?";
     }
 }

@@ -18,22 +18,22 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // UPDATE OR ABORT makes a constraint conflict fail the statement instead of replacing another
     // row.
     return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`guid` = ?,`job_id` = ?,`form_id` = ?,`date` = ?,`modified` = ?,`sent` = ?,`local_file_uri` = ?,`remote_file_url` = ?,`is_signed` = ?,`ready_to_send` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     RecordedForm entity = (RecordedForm) obj;
     if (entity.recordId == null) {
-      statement.G(1);
+      statement.bindNull(1);
     } else {
       statement.t(1, entity.recordId);
     }
     if (entity.guid == null) {
-      statement.G(2);
+      statement.bindNull(2);
     } else {
       statement.f(2, entity.guid);
     }
@@ -43,39 +43,39 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
     // NULL.
     Long toTimestamp = DateConverter.toTimestamp(entity.date);
     if (toTimestamp == null) {
-      statement.G(5);
+      statement.bindNull(5);
     } else {
-      statement.t(5, toTimestamp);
+      statement.bindLong(5, toTimestamp);
     }
     toTimestamp = DateConverter.toTimestamp(entity.modified);
     if (toTimestamp == null) {
-      statement.G(6);
+      statement.bindNull(6);
     } else {
-      statement.t(6, toTimestamp);
+      statement.bindLong(6, toTimestamp);
     }
     toTimestamp = DateConverter.toTimestamp(entity.sent);
     if (toTimestamp == null) {
-      statement.G(7);
+      statement.bindNull(7);
     } else {
-      statement.t(7, toTimestamp);
+      statement.bindLong(7, toTimestamp);
     }
     if (entity.localFileUri == null) {
-      statement.G(8);
+      statement.bindNull(8);
     } else {
       statement.f(8, entity.localFileUri);
     }
     if (entity.remoteFileUrl == null) {
-      statement.G(9);
+      statement.bindNull(9);
     } else {
       statement.f(9, entity.remoteFileUrl);
     }
     // Booleans are stored as 1 or 0.
-    statement.t(10, entity.isSigned ? 1 : 0);
-    statement.t(11, entity.readyToSend ? 1 : 0);
+    statement.bindLong(10, entity.isSigned ? 1 : 0);
+    statement.bindLong(11, entity.readyToSend ? 1 : 0);
     // This is the same id as placeholder 1, so the row keeps its id. A null id binds NULL here,
     // and NULL never equals a value, so no row is updated.
     if (entity.recordId == null) {
-      statement.G(12);
+      statement.bindNull(12);
     } else {
       statement.t(12, entity.recordId);
     }

@@ -133,7 +133,7 @@ public final class RoomQueryCallable implements Callable {
                     cursor.close();
                     // The default branch calls e() on the query after every call(), including when
                     // the read throws.
-                    this.query.e();
+                    this.query.release();
                 }
                 return businessUnit;
             }
@@ -150,7 +150,7 @@ public final class RoomQueryCallable implements Callable {
                 break;
             }
             case 0: {
-                this.query.e();
+                this.query.release();
                 break;
             }
         }

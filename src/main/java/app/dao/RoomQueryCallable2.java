@@ -38,13 +38,13 @@ public final class RoomQueryCallable2 implements Callable {
         // Every branch makes the same call, so kind does not change what finalization does here.
         switch (this.kind) {
             case 0:
-                this.statement.e();
+                this.statement.release();
                 return;
             case 1:
-                this.statement.e();
+                this.statement.release();
                 return;
             default:
-                this.statement.e();
+                this.statement.release();
                 return;
         }
     }

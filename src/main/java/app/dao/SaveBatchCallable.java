@@ -17,15 +17,15 @@ public final class SaveBatchCallable implements Callable {
     public final Object call() {
         InspectionDao inspectionDao = this.owner;
         androidx.room.RoomDatabase roomDatabase = inspectionDao.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             // The whole array goes through one g() call inside a single c()/l() pair. q() is
             // reached only if that call returns without throwing.
             inspectionDao.signatureInsertion.g(this.entities);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -19,13 +19,13 @@ public final class SaveEntityCallable implements Callable {
         androidx.room.RoomDatabase roomDatabase = formDaoImpl.database;
         // c() is outside the try, so l() runs only after c() succeeds. If e() throws, q() is
         // skipped but l() still runs.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             formDaoImpl.sectionAdapter.e(this.section);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

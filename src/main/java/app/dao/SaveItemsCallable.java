@@ -17,15 +17,15 @@ public final class SaveItemsCallable implements Callable {
     public final Object call() {
         FormDaoImpl formDaoImpl = this.owner;
         androidx.room.RoomDatabase roomDatabase = formDaoImpl.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             // The whole SentTransmission array is passed in one f() call between c() and l(). q()
             // runs only if that call returns without throwing.
             formDaoImpl.formAnswerAdapter.f(this.entities);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

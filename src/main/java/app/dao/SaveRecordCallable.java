@@ -17,15 +17,15 @@ public final class SaveRecordCallable implements Callable {
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.owner;
         androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             // Stores the Incident.City with the same c(), q(), l() order as SaveEntityCallable. An
             // exception from e() skips q() and still reaches l().
             incidentDaoImpl.formAnswerInsertion.e(this.field);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

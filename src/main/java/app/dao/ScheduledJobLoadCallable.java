@@ -59,14 +59,14 @@ public final class ScheduledJobLoadCallable implements Callable {
                 while (d.moveToNext()) {
                     // Values start as null placeholders; after the load calls, the values are read
                     // back from these same maps by key.
-                    formsById.i(d.getLong(columnIndexOrThrow4), null);
-                    jobsById.i(d.getLong(columnIndexOrThrow2), null);
-                    employeesById.i(d.getLong(columnIndexOrThrow10), null);
-                    equipmentById.i(d.getLong(columnIndexOrThrow9), null);
+                    formsById.put(d.getLong(columnIndexOrThrow4), null);
+                    jobsById.put(d.getLong(columnIndexOrThrow2), null);
+                    employeesById.put(d.getLong(columnIndexOrThrow10), null);
+                    equipmentById.put(d.getLong(columnIndexOrThrow9), null);
                     Long j = d.isNull(columnIndexOrThrow) ? null : Long.valueOf(d.getLong(columnIndexOrThrow));
                     // A repeated ID keeps its first list, and a null ID gets no entry at all.
-                    if (j != null && !itemsByInspectionId.d(j)) {
-                        itemsByInspectionId.i(j, new ArrayList());
+                    if (j != null && !itemsByInspectionId.containsKey(j)) {
+                        itemsByInspectionId.put(j, new ArrayList());
                     }
                 }
                 // Rewinds the cursor after the first pass; moveToFirst below positions it again.
@@ -88,10 +88,10 @@ public final class ScheduledJobLoadCallable implements Callable {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
                     }
                     Inspection inspection = new Inspection(valueOf4, j2, parseLocalDate, d.getLong(columnIndexOrThrow4), d.getString(columnIndexOrThrow5), d.getLong(columnIndexOrThrow6), d.getLong(columnIndexOrThrow7), d.getString(columnIndexOrThrow8), d.getLong(columnIndexOrThrow9), d.getLong(columnIndexOrThrow10), d.getInt(columnIndexOrThrow11) != 0, d.getInt(columnIndexOrThrow12) != 0, d.isNull(columnIndexOrThrow13) ? null : d.getString(columnIndexOrThrow13), d.getInt(columnIndexOrThrow14) != 0, d.getInt(columnIndexOrThrow15) != 0, d.isNull(columnIndexOrThrow16) ? null : d.getString(columnIndexOrThrow16), d.getLong(columnIndexOrThrow17), d.getInt(columnIndexOrThrow18) != 0);
-                    InspectionRelation.InspectionFormInfo e = (InspectionRelation.InspectionFormInfo) formsById.e(d.getLong(columnIndexOrThrow4));
-                    InspectionRelation.JobInfo2 e2 = (InspectionRelation.JobInfo2) jobsById.e(d.getLong(columnIndexOrThrow2));
-                    InspectionRelation.EmployeeInfo e3 = (InspectionRelation.EmployeeInfo) employeesById.e(d.getLong(columnIndexOrThrow10));
-                    InspectionRelation.EquipmentInfo e4 = (InspectionRelation.EquipmentInfo) equipmentById.e(d.getLong(columnIndexOrThrow9));
+                    InspectionRelation.InspectionFormInfo e = (InspectionRelation.InspectionFormInfo) formsById.get(d.getLong(columnIndexOrThrow4));
+                    InspectionRelation.JobInfo2 e2 = (InspectionRelation.JobInfo2) jobsById.get(d.getLong(columnIndexOrThrow2));
+                    InspectionRelation.EmployeeInfo e3 = (InspectionRelation.EmployeeInfo) employeesById.get(d.getLong(columnIndexOrThrow10));
+                    InspectionRelation.EquipmentInfo e4 = (InspectionRelation.EquipmentInfo) equipmentById.get(d.getLong(columnIndexOrThrow9));
                     Long valueOf;
                     if (d.isNull(columnIndexOrThrow)) {
                         valueOf = null;
@@ -100,7 +100,7 @@ public final class ScheduledJobLoadCallable implements Callable {
                     }
                     ArrayList arrayList2;
                     if (valueOf != null) {
-                        arrayList2 = (ArrayList) itemsByInspectionId.e(valueOf.longValue());
+                        arrayList2 = (ArrayList) itemsByInspectionId.get(valueOf.longValue());
                     } else {
                         // A row without an ID had no key collected, so it gets a fresh empty item
                         // list.
@@ -126,6 +126,6 @@ public final class ScheduledJobLoadCallable implements Callable {
     public final void finalize() {
         // Here e() waits for finalize instead of running at the end of each call, in contrast to
         // FormQueryCallable.
-        this.statement.e();
+        this.statement.release();
     }
 }

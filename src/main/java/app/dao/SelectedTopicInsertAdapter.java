@@ -16,7 +16,7 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // INSERT OR IGNORE keeps the existing row when the new one conflicts on a
@@ -30,16 +30,16 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 MeetingTopicSelected meetingTopicSelected = (MeetingTopicSelected) obj;
                 // A null id is bound as SQL NULL. Parameters 1 to 4 follow the column order in
                 // b().
                 if (meetingTopicSelected.meetingTopicSelectedId == null) {
-                    supportSQLiteStatement.G(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.t(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
+                    supportSQLiteStatement.bindLong(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
                 }
                 supportSQLiteStatement.f(2, meetingTopicSelected.meetingTopicSelectedGuid);
                 supportSQLiteStatement.t(3, meetingTopicSelected.meetingId);
@@ -47,9 +47,9 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
                 return;
             default:
                 JhaTemplatePpeCheckboxItem jhaTemplatePpeCheckboxItem = (JhaTemplatePpeCheckboxItem) obj;
-                supportSQLiteStatement.t(1, 0L);
-                supportSQLiteStatement.t(2, 0L);
-                supportSQLiteStatement.f(3, (String) null);
+                supportSQLiteStatement.bindLong(1, 0L);
+                supportSQLiteStatement.bindLong(2, 0L);
+                supportSQLiteStatement.bindString(3, (String) null);
                 throw null;
         }
     }

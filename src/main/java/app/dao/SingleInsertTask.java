@@ -19,13 +19,13 @@ public final class SingleInsertTask implements Callable {
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.incidentDao;
         androidx.room.RoomDatabase db = incidentDaoImpl.__db;
-        db.c();
+        db.beginTransaction();
         try {
             incidentDaoImpl.__upsertionAdapterOfIncidentForm.e(address);
-            db.q();
+            db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SingleRowQuery implements Callable {
         // Kind 1 keeps its statement until collected; the other kinds release it after the query.
         switch (kind) {
             case 1: {
-                this.statement.e();
+                this.statement.release();
                 break;
             }
             // Every kind except 1 only defers to the superclass finalizer.
@@ -74,7 +74,7 @@ public final class SingleRowQuery implements Callable {
                     // The cursor is closed and then the statement released, on a result, on an
                     // empty result and on an exception alike.
                     _cursor.close();
-                    this.statement.e();
+                    this.statement.release();
                 }
             }
             default: {

@@ -11,24 +11,24 @@ public final class SkillInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, while any other id is kept: 0 becomes NULL, 7
         // stays 7. OR REPLACE overwrites a row that shares a unique key.
         return "INSERT OR REPLACE INTO `Skill` (`ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object entity) {
+    public final void bind(SupportSQLiteStatement connection, Object entity) {
         Skill local = (Skill) entity;
         connection.t(1, local.id);
         connection.f(2, local.companyGuid);
         connection.f(3, local.description);
         connection.t(4, local.expirationAlertThreshold);
-        connection.t(5, local.hasExpiration ? 1L : 0);
+        connection.bindLong(5, local.hasExpiration ? 1L : 0);
         connection.f(6, local.guid);
-        connection.t(7, local.isDeleted ? 1L : 0);
+        connection.bindLong(7, local.isDeleted ? 1L : 0);
         connection.f(8, local.name);
         connection.f(9, local.skillTypeId);
-        connection.t(10, local.isActive ? 1L : 0);
+        connection.bindLong(10, local.isActive ? 1L : 0);
     }
 }

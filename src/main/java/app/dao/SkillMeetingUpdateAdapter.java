@@ -16,7 +16,7 @@ public final class SkillMeetingUpdateAdapter extends androidx.room.EntityDeletio
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR IGNORE skips a violating row. The 3 SET slots plus WHERE make 4.
             case 0 -> "UPDATE OR IGNORE `skill_meeting` SET `_id` = ?,`recorded_meeting_guid` = ?,`is_sent` = ? WHERE `_id` = ?";
@@ -26,22 +26,22 @@ public final class SkillMeetingUpdateAdapter extends androidx.room.EntityDeletio
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 
                 SkillMeeting skillMeeting = (SkillMeeting) entity;
                 // id fills slots 1 and 4, and a null id takes the G path at both.
                 if (skillMeeting.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, skillMeeting.id);
                 }
                 connection.f(2, skillMeeting.meetingGuid);
                 // isSent is stored as 1 or 0.
-                connection.t(3, skillMeeting.isSent ? 1 : 0);
+                connection.bindLong(3, skillMeeting.isSent ? 1 : 0);
                 if (skillMeeting.id == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
                     connection.t(4, skillMeeting.id);
                 }
@@ -54,13 +54,13 @@ public final class SkillMeetingUpdateAdapter extends androidx.room.EntityDeletio
                 connection.f(3, leadingIndicator.name);
                 // description is the only optional field in this branch.
                 if (leadingIndicator.description == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
                     connection.f(4, leadingIndicator.description);
                 }
                 connection.t(5, leadingIndicator.businessUnitId);
                 connection.t(6, leadingIndicator.itemOrder);
-                connection.t(7, leadingIndicator.isActive ? 1 : 0);
+                connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
                 connection.t(8, leadingIndicator.id);
                 return;
         }

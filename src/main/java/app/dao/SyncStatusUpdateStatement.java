@@ -18,7 +18,7 @@ public final class SyncStatusUpdateStatement extends androidx.room.SharedSQLiteS
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         switch (kind) {
             case 0: {
                 // The three placeholders bind in this order: attended, on_site, then _id.

@@ -10,7 +10,7 @@ public final class TimeCardCleanupQuery extends androidx.room.SharedSQLiteStatem
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The default statement removes one time card's pay adjustment links whose pay adjustment
         // has a job_id. Links with a null job_id stay. The IN subquery is needed because SQLite's
         // DELETE takes no JOIN.

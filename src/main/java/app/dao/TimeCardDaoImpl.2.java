@@ -44,9 +44,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // employee row adds no columns. Because it is a LEFT JOIN, a resource with no matching
         // employee is still returned.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT ixnotia_resource.* FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id WHERE master_guid =?  ORDER BY ixnotia_resource._id ASC LIMIT 1 ", 1);
-        query.f(1, masterGuid);
+        query.bindString(1, masterGuid);
         androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         CyroLiaResource resource;
         try {
@@ -159,7 +159,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         } finally {
             // The cursor is closed and query.e() runs even when reading a column throws.
             cursor.close();
-            query.e();
+            query.release();
         }
         return resource;
     }
@@ -174,9 +174,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // CostCode to a quantity on this card can match. If quantities sit at positions 2 and 5
         // under different jobs, the job of the quantity at position 2 is returned.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT Job.* FROM Job LEFT JOIN CostCode ON CostCode.JobID = Job.ID LEFT JOIN ixnotia_quantity ON ixnotia_quantity.cost_code_id = CostCode.ID WHERE ixnotia_quantity.time_card_id =?  ORDER BY ixnotia_quantity.position ASC LIMIT 1 ", 1);
-        query.t(1, timeCardId);
+        query.bindLong(1, timeCardId);
         androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         Job job;
         try {
@@ -221,7 +221,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return job;
     }
@@ -240,19 +240,19 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT ID, Code, Description, TandM, Rework, (SELECT COUNT(*) FROM ixnotia_quantity WHERE ixnotia_quantity.time_card_id=? AND ixnotia_quantity.cost_code_id=CostCode.ID) AS Count, Segment1, Segment2, Segment3, Segment4, BidItemDescription, ActivityDescription, PhaseDescription, OtherDescription FROM CostCode WHERE (JobID=?) AND (IsActive=1) AND ((Code LIKE ?) OR (Description LIKE ?)) AND (WorkType LIKE ?) AND (Filter1 LIKE ?) AND (Filter2 LIKE ?) AND (Filter3 LIKE ?) AND (is_mse =0) ORDER BY Code ASC", 8);
         // The time card id only affects the Count column and never filters which cost codes
         // appear.
-        query.t(1, timeCardId);
-        query.t(2, jobId);
+        query.bindLong(1, timeCardId);
+        query.bindLong(2, jobId);
         // the search text is matched against both the code and the description
-        query.f(3, search);
-        query.f(4, search);
+        query.bindString(3, search);
+        query.bindString(4, search);
         // Every filter goes through LIKE, so a caller wanting no restriction must pass a pattern
         // such as "%". A value with no wildcard matches only that exact text, and SQLite compares
         // ASCII letters case-insensitively. For example, search "%12%" matches code "0120" and any
         // description containing "12".
-        query.f(5, workType);
-        query.f(6, filter1);
-        query.f(7, filter2);
-        query.f(8, filter3);
+        query.bindString(5, workType);
+        query.bindString(6, filter1);
+        query.bindString(7, filter2);
+        query.bindString(8, filter3);
         // Lists every table the SQL reads, including the one used only by the COUNT subquery.
         String[] tableNames = {"ixnotia_quantity", "CostCode"};
         DaoQueryCallable callable = new DaoQueryCallable(this, query, 1);
@@ -265,14 +265,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final void insertEntry(CyroLiaEntry entry) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             entryInsertionAdapter.f(entry);
             // Reached only when the insert does not throw. db.l() runs in either case.
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -287,12 +287,12 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // A null guid is bound as NULL. "server_guid = NULL" is never true in SQL, so a null guid
         // always returns null.
         if (guid == null) {
-            query.G(1);
+            query.bindNull(1);
         } else {
-            query.f(1, guid);
+            query.bindString(1, guid);
         }
         androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         CyroLia timeCard;
         try {
@@ -404,7 +404,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return timeCard;
     }
@@ -416,9 +416,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final ArrayList findUnsyncedTimeCards(long businessUnitId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia  WHERE last_sync_date < last_edit_date AND  business_unit_id = ? ORDER BY date ASC", 1);
-        query.t(1, businessUnitId);
+        query.bindLong(1, businessUnitId);
         androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
         ArrayList list;
         try {
@@ -531,7 +531,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return list;
     }
@@ -542,27 +542,27 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final int deleteQuantitiesForTimeCard(long timeCardId) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         androidx.room.SharedSQLiteStatement statement = this.deleteQuantitiesStatement;
-        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.acquire();
         // The bind happens before the try blocks, so statement.c(compiled) is only reached once
         // binding has succeeded.
-        compiled.t(1, timeCardId);
+        compiled.bindLong(1, timeCardId);
         int affectedRows;
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 // db.q() follows only when the delete does not throw. The inner finally calls
                 // db.l() in either case.
-                affectedRows = compiled.b0();
-                db.q();
+                affectedRows = compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
             // Runs in the outer finally, after the inner bracket has closed, even when the delete
             // throws.
-            statement.c(compiled);
+            statement.release(compiled);
         }
         return affectedRows;
     }
@@ -574,13 +574,13 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final void updateRecord(CyroLiaRecord record) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             recordUpdateAdapter.e(record);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -593,9 +593,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_pay_adjustment WHERE guid = ? LIMIT 1", 1);
         // As with server guids, a null guid is bound as NULL, and "guid = NULL" matches no row.
         if (guid == null) {
-            query.G(1);
+            query.bindNull(1);
         } else {
-            query.f(1, guid);
+            query.bindString(1, guid);
         }
         CancellationSignal signal = new CancellationSignal();
         QueryCallable callable = new QueryCallable(4, this, query);
@@ -608,13 +608,13 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final void updateEntry(CyroLiaEntry entry) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             entryUpdateAdapter.e(entry);
-            db.q();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 
@@ -625,21 +625,21 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final int deleteResourcesForTimeCard(long timeCardId) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         androidx.room.SharedSQLiteStatement statement = this.deleteResourcesStatement;
-        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
-        compiled.t(1, timeCardId);
+        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, timeCardId);
         int affectedRows;
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                affectedRows = compiled.b0();
-                db.q();
+                affectedRows = compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
-            statement.c(compiled);
+            statement.release(compiled);
         }
         return affectedRows;
     }
@@ -651,26 +651,26 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final void replaceGuid(String newGuid, String oldGuid) {
         androidx.room.RoomDatabase db = this.database;
-        db.b();
+        db.assertNotSuspendingTransaction();
         androidx.room.SharedSQLiteStatement statement = replaceGuidStatement;
-        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement compiled = statement.acquire();
         // newGuid is bound at position 1 and oldGuid at position 2. The statement's placeholders
         // must keep that order, and swapping them would replace in the opposite direction. Neither
         // guid gets a null check here, unlike the find methods.
-        compiled.f(1, newGuid);
-        compiled.f(2, oldGuid);
+        compiled.bindString(1, newGuid);
+        compiled.bindString(2, oldGuid);
         try {
-            db.c();
+            db.beginTransaction();
             try {
                 // db.q() follows only when the statement does not throw. The inner finally calls
                 // db.l() in either case.
-                compiled.b0();
-                db.q();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.l();
+                db.endTransaction();
             }
         } finally {
-            statement.c(compiled);
+            statement.release(compiled);
         }
     }
 }

@@ -298,7 +298,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // is the only aggregate, SQLite takes the bare _id from the row holding the highest revision.
     // For example, if one card is stored at revisions 1, 2 and 3, only the _id of revision 3 joins
     // below.
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT SUM(ixnotia_entry.hours) as total_hours, SUM(ixnotia_entry.overtime_hours) as total_overtime_hours, SUM(ixnotia_entry.double_hours) as total_double_hours, ixnotia_attendance_code.code AS attendance_code_code, ixnotia_attendance_code.description AS attendance_code_description, ixnotia_attendance_code.is_excluded AS is_excluded, ixnotia.date, Job.Guid AS job_guid  FROM ixnotia_entry LEFT JOIN ixnotia_resource ON ixnotia_entry.time_card_resource_id = ixnotia_resource._id LEFT JOIN ixnotia_quantity ON ixnotia_entry.time_card_quantity_id = ixnotia_quantity._id LEFT JOIN (SELECT DISTINCT ixnotia._id, MAX(ixnotia.revision), ixnotia.date, ixnotia.foreman_code FROM ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID = CostCode.JobID ");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT SUM(ixnotia_entry.hours) as total_hours, SUM(ixnotia_entry.overtime_hours) as total_overtime_hours, SUM(ixnotia_entry.double_hours) as total_double_hours, ixnotia_attendance_code.code AS attendance_code_code, ixnotia_attendance_code.description AS attendance_code_description, ixnotia_attendance_code.is_excluded AS is_excluded, ixnotia.date, Job.Guid AS job_guid  FROM ixnotia_entry LEFT JOIN ixnotia_resource ON ixnotia_entry.time_card_resource_id = ixnotia_resource._id LEFT JOIN ixnotia_quantity ON ixnotia_entry.time_card_quantity_id = ixnotia_quantity._id LEFT JOIN (SELECT DISTINCT ixnotia._id, MAX(ixnotia.revision), ixnotia.date, ixnotia.foreman_code FROM ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity.time_card_id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id LEFT JOIN Job ON Job.ID = CostCode.JobID ");
     _stringBuilder.append("GROUP BY ixnotia.date, ixnotia.foreman_code, ixnotia.local_only_guid");
     _stringBuilder.append(")");
     // The subquery is aliased ixnotia, so the later references to ixnotia.date and
@@ -352,7 +352,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   @Override
   public ArrayList<CyroLiaDaySignature> getDaySignatures(final String date, final String foremanCode,
       final ArrayList<Long> employeeIds) {
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.d("SELECT ixnotia_day_signature.* FROM ixnotia_day_signature WHERE date =? AND foreman_code =? AND employee_id IN(");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT ixnotia_day_signature.* FROM ixnotia_day_signature WHERE date =? AND foreman_code =? AND employee_id IN(");
     final int _inputSize = employeeIds.size();
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -175,7 +175,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `id`,`equipment_resource_id`,`fueler_equipment_id`,`fuel_type_id`,`fuel_amount`,`notes` FROM `equipment_resource_fuel` WHERE `equipment_resource_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`equipment_resource_id`,`fueler_equipment_id`,`fuel_type_id`,`fuel_amount`,`notes` FROM `equipment_resource_fuel` WHERE `equipment_resource_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
@@ -325,7 +325,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
@@ -442,7 +442,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `ID`,`code`,`description`,`guid`,`is_deleted` FROM `fuel_type` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`code`,`description`,`guid`,`is_deleted` FROM `fuel_type` WHERE `ID` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
@@ -514,7 +514,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`rate_code`,`alt_code`,`description`,`pay_rate`,`is_library`,`is_active` FROM `pay_class` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`rate_code`,`alt_code`,`description`,`pay_rate`,`is_library`,`is_active` FROM `pay_class` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
@@ -605,7 +605,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`business_unit_id`,`job_id`,`code`,`description`,`is_active`,`is_free_form`,`type` FROM `ixnotia_pay_adjustment` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`business_unit_id`,`job_id`,`code`,`description`,`is_active`,`is_free_form`,`type` FROM `ixnotia_pay_adjustment` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
@@ -694,7 +694,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`time_card_resource_id`,`time_card_quantity_id`,`attendance_code_id`,`hours`,`overtime_hours`,`double_hours` FROM `ixnotia_entry` WHERE `time_card_resource_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`time_card_resource_id`,`time_card_quantity_id`,`attendance_code_id`,`hours`,`overtime_hours`,`double_hours` FROM `ixnotia_entry` WHERE `time_card_resource_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
@@ -812,7 +812,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             });
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT `_id`,`guid`,`business_unit_id`,`is_employee`,`position`,`code`,`description`,`is_excluded`,`is_active` FROM `ixnotia_attendance_code` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`business_unit_id`,`is_employee`,`position`,`code`,`description`,`is_excluded`,`is_active` FROM `ixnotia_attendance_code` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
@@ -884,7 +884,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     @Override
     public final ResultFlow observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
-        final StringBuilder _stringBuilder = StringUtil.startWith("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
         final int _inputSize = dates.size();
         // Adds one placeholder per date. For example, three dates give three placeholders and 2 +
         // 3 = 5 bind arguments in all.

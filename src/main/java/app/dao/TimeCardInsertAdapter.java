@@ -17,79 +17,79 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // INSERT OR ABORT: a conflicting key fails the insert instead of replacing the stored card.
     return "INSERT OR ABORT INTO `ixnotia` (`_id`,`business_unit_id`,`revision`,`date`,`foreman_code`,`last_sync_date`,`last_edit_date`,`ready_to_send`,`shift`,`is_approved`,`approved_by_id`,`approved_date`,`is_reviewed`,`reviewed_by_id`,`reviewed_date`,`is_accepted`,`accepted_by_id`,`accepted_date`,`is_rejected`,`rejected_by_id`,`rejected_date`,`rejection_note`,`warnings_active`,`multijob_link_guid`,`local_only_guid`,`server_guid`,`last_myfield_sync`,`myfield_sync_status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     CyroLia entity = (CyroLia) obj;
     if (entity.id == null) {
-      statement.G(1);
+      statement.bindNull(1);
     } else {
       statement.t(1, entity.id);
     }
     statement.t(2, entity.businessUnitId);
     // revision, shift and warningsActive are widened to long for binding.
-    statement.t(3, (long) entity.revision);
+    statement.bindLong(3, (long) entity.revision);
     statement.f(4, entity.date);
     statement.f(5, entity.foremanCode);
     statement.t(6, entity.lastSyncDate);
     statement.t(7, entity.lastEditDate);
     // Flags are stored as 1 or 0.
-    statement.t(8, entity.readyToSend ? 1 : 0);
-    statement.t(9, (long) entity.shift);
-    statement.t(10, entity.isApproved ? 1 : 0);
+    statement.bindLong(8, entity.readyToSend ? 1 : 0);
+    statement.bindLong(9, (long) entity.shift);
+    statement.bindLong(10, entity.isApproved ? 1 : 0);
     // The four *ById fields are nullable and bind SQL NULL when absent. Their matching dates are
     // always bound as plain longs.
     if (entity.approvedById == null) {
-      statement.G(11);
+      statement.bindNull(11);
     } else {
       statement.t(11, entity.approvedById);
     }
     statement.t(12, entity.approvedDate);
-    statement.t(13, entity.isReviewed ? 1 : 0);
+    statement.bindLong(13, entity.isReviewed ? 1 : 0);
     if (entity.reviewedById == null) {
-      statement.G(14);
+      statement.bindNull(14);
     } else {
       statement.t(14, entity.reviewedById);
     }
     statement.t(15, entity.reviewedDate);
-    statement.t(16, entity.isAccepted ? 1 : 0);
+    statement.bindLong(16, entity.isAccepted ? 1 : 0);
     if (entity.acceptedById == null) {
-      statement.G(17);
+      statement.bindNull(17);
     } else {
       statement.t(17, entity.acceptedById);
     }
     statement.t(18, entity.acceptedDate);
-    statement.t(19, entity.isRejected ? 1 : 0);
+    statement.bindLong(19, entity.isRejected ? 1 : 0);
     if (entity.rejectedById == null) {
-      statement.G(20);
+      statement.bindNull(20);
     } else {
       statement.t(20, entity.rejectedById);
     }
     statement.t(21, entity.rejectedDate);
     if (entity.rejectionNote == null) {
-      statement.G(22);
+      statement.bindNull(22);
     } else {
       statement.f(22, entity.rejectionNote);
     }
-    statement.t(23, (long) entity.warningsActive);
+    statement.bindLong(23, (long) entity.warningsActive);
     if (entity.multiJobLinkGuid == null) {
-      statement.G(24);
+      statement.bindNull(24);
     } else {
       statement.f(24, entity.multiJobLinkGuid);
     }
     // guid is written to local_only_guid and serverGuid to server_guid, so the field and column
     // names differ here.
     if (entity.guid == null) {
-      statement.G(25);
+      statement.bindNull(25);
     } else {
       statement.f(25, entity.guid);
     }
     if (entity.serverGuid == null) {
-      statement.G(26);
+      statement.bindNull(26);
     } else {
       statement.f(26, entity.serverGuid);
     }

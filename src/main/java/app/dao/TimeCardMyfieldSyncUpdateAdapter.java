@@ -16,7 +16,7 @@ public final class TimeCardMyfieldSyncUpdateAdapter extends androidx.room.Entity
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         CyroLia.Updates.MyFieldSync myFieldSync = (CyroLia.Updates.MyFieldSync) obj;
         connection.t(1, myFieldSync.id);
         connection.t(2, myFieldSync.lastMyfieldSync);
@@ -25,7 +25,7 @@ public final class TimeCardMyfieldSyncUpdateAdapter extends androidx.room.Entity
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `ixnotia` SET `_id` = ?,`last_myfield_sync` = ?,`myfield_sync_status` = ? WHERE `_id` = ?";
     }
 }

@@ -12,7 +12,7 @@ public final class TimeCardResourceStatement extends androidx.room.SharedSQLiteS
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
 switch (kind) {
 case 0:
         // Three placeholders: attended, on_site, then the row _id.

@@ -12,7 +12,7 @@ public final class TimeCardServerGuidUpdateAdapter extends androidx.room.EntityD
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         CyroLia.Updates.ServerGuid serverGuid = (CyroLia.Updates.ServerGuid) obj;
         connection.t(1, serverGuid.id);
         connection.f(2, serverGuid.serverGuid);
@@ -20,7 +20,7 @@ public final class TimeCardServerGuidUpdateAdapter extends androidx.room.EntityD
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `ixnotia` SET `_id` = ?,`server_guid` = ? WHERE `_id` = ?";
     }
 }

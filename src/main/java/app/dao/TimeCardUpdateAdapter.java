@@ -13,14 +13,14 @@ public final class TimeCardUpdateAdapter extends androidx.room.EntityDeletionOrU
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only _id and myfield_sync_status are written, and other columns stay as they are. OR
         // ABORT makes a constraint conflict fail this statement.
         return "UPDATE OR ABORT `ixnotia` SET `_id` = ?,`myfield_sync_status` = ? WHERE `_id` = ?";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly entity = (CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly) o;
         // Positions 1 and 3 both take entity.id: one sets _id and the other matches the WHERE
         // clause, so the row keeps its id.

@@ -18,19 +18,19 @@ public final class TransactionCallable implements Callable {
     final WorkRecordDao _this = this.database;
     androidx.room.SharedSQLiteStatement _stmtPool = _this.updateStatementPool;
     androidx.room.RoomDatabase _db = _this.db;
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.acquire();
     final kotlin.Unit _result;
     try {
-      _db.c();
+      _db.beginTransaction();
       try {
-        _stmt.b0();
-        _db.q();
+        _stmt.executeUpdateDelete();
+        _db.setTransactionSuccessful();
         _result = kotlin.Unit.INSTANCE;
       } finally {
-        _db.l();
+        _db.endTransaction();
       }
     } finally {
-      _stmtPool.c(_stmt);
+      _stmtPool.release(_stmt);
     }
     // Always the same constant, whatever the statement changed.
     return _result;

@@ -173,13 +173,13 @@ public final class TransmissionDaoImpl implements ConfigDao {
     @Override // app.dao.ConfigDao
     public final void insertConfig(SentTransmission config) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.statusWriter.e(config);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -189,13 +189,13 @@ public final class TransmissionDaoImpl implements ConfigDao {
     @Override // app.dao.ConfigDao
     public final void updateConfig(Transmission config) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.transmissionInserter.f(config);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -205,13 +205,13 @@ public final class TransmissionDaoImpl implements ConfigDao {
     @Override // app.dao.ConfigDao
     public final void insertConfigs(ArrayList configs) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.listInserter.e(configs);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -235,10 +235,10 @@ public final class TransmissionDaoImpl implements ConfigDao {
     @Override // app.dao.ConfigDao
     public final Transmission findConfigById(long associatedId, TransmissionType type) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?", 2);
-        acquire.t(1, associatedId);
+        acquire.bindLong(1, associatedId);
         acquire.f(2, typeToString(type));
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
         try {
             int associatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "associated_id");
@@ -284,7 +284,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
             return transmission;
         } finally {
             cursor.close();
-            acquire.e();
+            acquire.release();
         }
     }
 
@@ -317,14 +317,14 @@ public final class TransmissionDaoImpl implements ConfigDao {
         // its subquery returns nothing. A card with revision 0 needs at least one resource row and
         // one quantity row.
         RoomSQLiteQuery acquire3 = RoomSQLiteQuery.acquire("\n    SELECT DISTINCT ixnotia._id as associatedId,\n           15 as transactionType,\n           job_id as jobId,\n           Code as jobCode,\n           Job.Description as jobDescription,\n           date as date,\n           revision as revision\n    FROM ixnotia\n    LEFT JOIN ixnotia_job \n        ON ixnotia_job.time_card_id = ixnotia._id\n    LEFT JOIN Job ON jobId = Job.ID\n    LEFT JOIN ixnotia_resource \n        ON ixnotia._id = ixnotia_resource.time_card_id\n    LEFT JOIN ixnotia_quantity \n        ON ixnotia._id = ixnotia_quantity.time_card_id\n    WHERE ixnotia.last_sync_date < ixnotia.last_edit_date \n        AND ixnotia.business_unit_id=? \n        AND ready_to_send=0\n        AND jobId IN (\n            SELECT MIN(job_id)\n            FROM ixnotia_job\n            WHERE time_card_id = associatedId\n            GROUP BY time_card_id\n        )\n        AND (\n            revision!=0 OR (\n                ixnotia_resource._id IS NOT NULL \n                AND ixnotia_quantity._id IS NOT NULL\n            )\n        )\n    ", 1);
-        acquire3.t(1, businessUnitId);
+        acquire3.bindLong(1, businessUnitId);
         final String[] strArr3 = {"ixnotia", "ixnotia_job", "Job", "ixnotia_resource", "ixnotia_quantity"};
         DispatchCallable dispatchCallable = new DispatchCallable(1, this, acquire3);
         sources.add(this.database.e.b(strArr3, false, dispatchCallable));
         // A meeting needs to have started, and needs a type guid, a job, a positive duration and
         // at least one employee or attendee row.
         RoomSQLiteQuery acquire4 = RoomSQLiteQuery.acquire("\n        SELECT meeting._id as associatedId,\n               9 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM meeting \n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND ready_to_send = 0 \n            AND has_started = 1 \n            AND meeting_type_guid IS NOT NULL \n            AND job_id IS NOT NULL\n            AND duration > 0\n            AND (\n                (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) > 0\n                OR (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) > 0\n            )\n    ", 1);
-        acquire4.t(1, businessUnitId);
+        acquire4.bindLong(1, businessUnitId);
         final String[] strArr4 = {"meeting", "Job", "meeting_employee", "meeting_attendee"};
         EntityListCallable entityListCallable = new EntityListCallable(this, acquire4, 1);
         sources.add(this.database.e.b(strArr4, false, entityListCallable));
@@ -345,14 +345,14 @@ public final class TransmissionDaoImpl implements ConfigDao {
         // A recorded form qualifies when it was never sent, or when it was modified after sending
         // and is signed.
         RoomSQLiteQuery acquire7 = RoomSQLiteQuery.acquire("SELECT recorded_form.id AS associatedId, 2 AS transactionType, job_id AS jobId, Code AS jobCode, Description AS jobDescription, date AS date, NULL AS revision FROM recorded_form LEFT JOIN Job ON Job.ID=job_id LEFT JOIN form ON form.id=form_id WHERE business_unit_id=? AND (sent IS NULL OR (modified>sent AND is_signed=1)) AND ready_to_send=0 AND application_enum < 40 AND (SELECT COUNT(*) FROM form_answer JOIN form_question ON form_question.id=question_id WHERE recorded_form_id=recorded_form.id AND is_required=1 AND NOT (answer IS NULL OR answer='' OR (SELECT COUNT(*) FROM associated_photo WHERE associated_id=form_answer.id AND association_enum=9)=0))=0", 1);
-        acquire7.t(1, businessUnitId);
+        acquire7.bindLong(1, businessUnitId);
         final String[] strArr7 = {"recorded_form", "Job", "form", "form_answer", "form_question", "associated_photo"};
         MultiQueryTask multiQueryTask = new MultiQueryTask(1, this, acquire7);
         sources.add(this.database.e.b(strArr7, false, multiQueryTask));
         // A maintenance request is listed only while sync_time_stamp is 0, and only with a nonzero
         // equipment_id and a nonempty problem_description.
         RoomSQLiteQuery acquire8 = RoomSQLiteQuery.acquire("\n        SELECT maintenance_request._id as associatedId,\n               7 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM maintenance_request\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND sync_time_stamp=0 AND ready_to_send=0\n            AND equipment_id != 0\n            AND problem_description != ''\n    ", 1);
-        acquire8.t(1, businessUnitId);
+        acquire8.bindLong(1, businessUnitId);
         final String[] strArr8 = {"maintenance_request", "Job"};
         MultiQueryCallable3 multiQueryCallable3 = new MultiQueryCallable3(0, this, acquire8);
         sources.add(this.database.e.b(strArr8, false, multiQueryCallable3));
@@ -388,12 +388,12 @@ public final class TransmissionDaoImpl implements ConfigDao {
     @Override // app.dao.ConfigDao
     public final void saveSetting(final HeavyJobPreference config) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             ConfigDao.DefaultImpls.saveSetting(this, config);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -406,12 +406,12 @@ public final class TransmissionDaoImpl implements ConfigDao {
         // guid may be null and takes its own binding branch; f is called only with a non-null
         // value.
         if (guid == null) {
-            acquire.G(1);
+            acquire.bindNull(1);
         } else {
-            acquire.f(1, guid);
+            acquire.bindString(1, guid);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
         try {
             int guidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "GUID");
@@ -442,7 +442,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
             return noteIndexPhrases;
         } finally {
             cursor.close();
-            acquire.e();
+            acquire.release();
         }
     }
 
@@ -452,13 +452,13 @@ public final class TransmissionDaoImpl implements ConfigDao {
     @Override // app.dao.ConfigDao
     public final void deleteConfig(DeviceInfo deviceInfo) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             this.recordDeleter.f(deviceInfo);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 

@@ -15,14 +15,14 @@ public final class TransmissionInsertAdapter extends androidx.room.EntityInserti
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR REPLACE, an existing row with the same key is replaced instead of failing. Slots
         // 1 to 9 must follow the column order listed here.
         return "INSERT OR REPLACE INTO `Transmission` (`associated_id`,`transmission_type`,`associated_timestamp`,`associated_job`,`queued_timestamp`,`completed_timestamp`,`transmission_status`,`response_code`,`response_body`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Transmission transmission = (Transmission) object;
         statement.t(1, transmission.associatedId);
         TransmissionDaoImpl transmissionDao = this.dao;
@@ -38,23 +38,23 @@ public final class TransmissionInsertAdapter extends androidx.room.EntityInserti
         // The three nullable fields (completed timestamp, response code, response body) go to G
         // when null. The other fields are primitives and are always bound.
         if (completedTimestamp == null) {
-            statement.G(6);
+            statement.bindNull(6);
         } else {
-            statement.t(6, completedTimestamp);
+            statement.bindLong(6, completedTimestamp);
         }
         TransmissionStatus status = transmission.transmissionStatus;
         statement.f(7, TransmissionDaoImpl.statusToString(transmissionDao, status));
         Integer responseCode = transmission.responseCode;
         if (responseCode == null) {
-            statement.G(8);
+            statement.bindNull(8);
         } else {
-            statement.t(8, responseCode.intValue());
+            statement.bindLong(8, responseCode.intValue());
         }
         String body = transmission.responseBody;
         if (body == null) {
-            statement.G(9);
+            statement.bindNull(9);
         } else {
-            statement.f(9, body);
+            statement.bindString(9, body);
         }
     }
 }

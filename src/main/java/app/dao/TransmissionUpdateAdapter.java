@@ -19,12 +19,12 @@ public final class TransmissionUpdateAdapter extends EntityDeletionOrUpdateAdapt
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `Transmission` SET `associated_id` = ?,`transmission_type` = ?,`transmission_status` = ?,`completed_timestamp` = ?,`response_code` = ?,`response_body` = ? WHERE `associated_id` = ? AND `transmission_type` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         SentTransmission sentTransmission = (SentTransmission) obj;
         connection.t(1, sentTransmission.associatedId);
         TransmissionDaoImpl transmissionDaoImpl = this.dao;
@@ -37,16 +37,16 @@ public final class TransmissionUpdateAdapter extends EntityDeletionOrUpdateAdapt
         Long completedTimestamp = sentTransmission.completedTimestamp;
         // completedTimestamp and responseBody may be null, so each has its own branch.
         if (completedTimestamp == null) {
-            connection.G(4);
+            connection.bindNull(4);
         } else {
-            connection.t(4, completedTimestamp.longValue());
+            connection.bindLong(4, completedTimestamp.longValue());
         }
         connection.t(5, sentTransmission.responseCode);
         String responseBody = sentTransmission.responseBody;
         if (responseBody == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.f(6, responseBody);
+            connection.bindString(6, responseBody);
         }
         connection.t(7, sentTransmission.associatedId);
         connection.f(8, TransmissionDaoImpl.typeToString(transmissionType));

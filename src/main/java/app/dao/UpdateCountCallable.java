@@ -19,14 +19,14 @@ public final class UpdateCountCallable implements Callable<Integer> {
     public final Integer call() {
         int retVal;
         RoomDatabase roomDatabase = database.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
         // returns normally.
         try {
             retVal = database.formSectionUpdate.e(request);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
         return retVal;
     }

@@ -18,7 +18,7 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE OR ABORT `form_answer` SET `id` = ?,`recorded_form_id` = ?,`question_id` = ?,`answer` = ?,`guid` = ? WHERE `id` = ?";
@@ -32,7 +32,7 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 FormAnswer formAnswer = (FormAnswer) entity;
@@ -40,30 +40,30 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
                 // `id` = NULL in the WHERE, which SQL never treats as true, so no row is updated.
                 Long l = formAnswer.id;
                 if (l == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, l.longValue());
+                    statement.bindLong(1, l.longValue());
                 }
                 statement.t(2, formAnswer.recordedFormId);
                 statement.t(3, formAnswer.questionId);
                 String str = formAnswer.answer;
                 if (str == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, str);
+                    statement.bindString(4, str);
                 }
                 String str2 = formAnswer.guid;
                 if (str2 == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f(5, str2);
+                    statement.bindString(5, str2);
                 }
                 Long l2 = formAnswer.id;
                 if (l2 == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                     return;
                 } else {
-                    statement.t(6, l2.longValue());
+                    statement.bindLong(6, l2.longValue());
                     return;
                 }
             case 1:
@@ -73,8 +73,8 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
                 statement.f(3, meetingTopicGroup.meetingTypeGuid);
                 statement.f(4, meetingTopicGroup.meetingTopicGroupName);
                 // Booleans are stored as 1 or 0.
-                statement.t(5, meetingTopicGroup.meetingTopicGroupActive ? 1 : 0);
-                statement.t(6, meetingTopicGroup.meetingTopicGroupFree ? 1 : 0);
+                statement.bindLong(5, meetingTopicGroup.meetingTopicGroupActive ? 1 : 0);
+                statement.bindLong(6, meetingTopicGroup.meetingTopicGroupFree ? 1 : 0);
                 // The guid fills position 7 in the WHERE as well as position 1, so the row is
                 // matched and keeps its guid.
                 statement.f(7, meetingTopicGroup.meetingTopicGroupGuid);

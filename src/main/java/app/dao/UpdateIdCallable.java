@@ -16,20 +16,20 @@ public final class UpdateIdCallable implements Callable {
         DiaryStore diaryStore = this.owner;
         androidx.room.SharedSQLiteStatement connectionPool = diaryStore.pendingDiaryStatement;
         androidx.room.RoomDatabase roomDatabase = diaryStore.database;
-        androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.a();
-        statement.t(1, this.rowId);
+        androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.acquire();
+        statement.bindLong(1, this.rowId);
         kotlin.Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.b0();
-                roomDatabase.q();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 unit = kotlin.Unit.INSTANCE;
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
-            connectionPool.c(statement);
+            connectionPool.release(statement);
         }
         return unit;
     }

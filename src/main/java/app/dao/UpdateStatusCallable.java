@@ -18,25 +18,25 @@ public final class UpdateStatusCallable implements Callable {
         DiaryStore diaryStore = this.owner;
         androidx.room.SharedSQLiteStatement connectionPool = diaryStore.transmissionAdapter;
         androidx.room.RoomDatabase roomDatabase = diaryStore.database;
-        androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.acquire();
         // Binds three parameters: rowId at 1, a fixed 0 at 2 and value at 3. These positions must
         // match the placeholders of the transmissionAdapter statement.
-        statement.t(1, this.rowId);
-        statement.t(2, 0L);
-        statement.f(3, this.value);
+        statement.bindLong(1, this.rowId);
+        statement.bindLong(2, 0L);
+        statement.bindString(3, this.value);
         kotlin.Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.b0();
-                roomDatabase.q();
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 unit = kotlin.Unit.INSTANCE;
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
             // The statement goes back to transmissionAdapter even when c(), b0() or q() throws.
-            connectionPool.c(statement);
+            connectionPool.release(statement);
         }
         return unit;
     }

@@ -15,7 +15,7 @@ public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (this.type) {
       case 0:
         return "INSERT OR REPLACE INTO `BusinessUnit` (`ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -27,40 +27,40 @@ public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
   }
 
   @Override
-  public final void d(androidx.sqlite.db.SupportSQLiteStatement sQLiteStatement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement sQLiteStatement, Object obj) {
     switch (this.type) {
       case 0:
         BusinessUnit businessUnit = (BusinessUnit) obj;
         if (businessUnit.id == null) {
-          sQLiteStatement.G(1);
+          sQLiteStatement.bindNull(1);
         } else {
           // Nullable boxed fields bind SQL NULL when absent and are unboxed otherwise. The same
           // holds for dateTimeStamp below.
           sQLiteStatement.t(1, businessUnit.id.longValue());
         }
         if (businessUnit.companyGuid == null) {
-          sQLiteStatement.G(2);
+          sQLiteStatement.bindNull(2);
         } else {
           sQLiteStatement.f(2, businessUnit.companyGuid);
         }
         if (businessUnit.accountingCode == null) {
-          sQLiteStatement.G(3);
+          sQLiteStatement.bindNull(3);
         } else {
           sQLiteStatement.f(3, businessUnit.accountingCode);
         }
         sQLiteStatement.f(4, businessUnit.code);
         if (businessUnit.description == null) {
-          sQLiteStatement.G(5);
+          sQLiteStatement.bindNull(5);
         } else {
           sQLiteStatement.f(5, businessUnit.description);
         }
         if (businessUnit.name == null) {
-          sQLiteStatement.G(6);
+          sQLiteStatement.bindNull(6);
         } else {
           sQLiteStatement.f(6, businessUnit.name);
         }
         if (businessUnit.dateTimeStamp == null) {
-          sQLiteStatement.G(7);
+          sQLiteStatement.bindNull(7);
         } else {
           sQLiteStatement.t(7, businessUnit.dateTimeStamp.longValue());
         }
@@ -69,9 +69,9 @@ public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
         sQLiteStatement.f(9, businessUnit.masterGuid);
         return;
       default:
-        sQLiteStatement.t(1, 0L);
-        sQLiteStatement.t(2, 0L);
-        sQLiteStatement.f(3, null);
+        sQLiteStatement.bindLong(1, 0L);
+        sQLiteStatement.bindLong(2, 0L);
+        sQLiteStatement.bindString(3, null);
         // Binding always fails for this entity.
         throw null;
     }

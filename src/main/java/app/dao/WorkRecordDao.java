@@ -788,7 +788,7 @@ public final class WorkRecordDao implements SafetyDao {
                     new MultiCallback(this, 3));
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.create("SELECT `ID`,`TemplateActivityCategoryId`,`Name`,`Notes`,`FormName`,`ScopeOfWork`,`ShowSteps`,`ShowHazards`,`ShowControls`,`Guid`,`MeetingSubjectId` FROM `JHATemplateActivity` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`TemplateActivityCategoryId`,`Name`,`Notes`,`FormName`,`ScopeOfWork`,`ShowSteps`,`ShowHazards`,`ShowControls`,`Guid`,`MeetingSubjectId` FROM `JHATemplateActivity` WHERE `ID` IN (");
         // The count returned by KeyPlaceholders.append becomes the statement's argument count. It
         // must equal the number of placeholders appended to the IN list, which is one per map key,
         // so 3 keys give "IN (?,?,?)" and an argument count of 3.
@@ -876,7 +876,7 @@ public final class WorkRecordDao implements SafetyDao {
             RelationFetcher.fetchInChunks(_map, false, new SkillsBatchFetcher(this));
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.create("SELECT `ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive` FROM `Skill` WHERE `ID` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive` FROM `Skill` WHERE `ID` IN (");
         // The placeholder count from KeyPlaceholders.append is the argument count, one per key in
         // the map.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
@@ -928,7 +928,7 @@ public final class WorkRecordDao implements SafetyDao {
             RelationFetcher.fetchInChunks(_map, false, new EmployeesBatchFetcher(this, 2));
             return;
         }
-        final StringBuilder _stringBuilder = StringUtil.create("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
@@ -1324,7 +1324,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object getJhasForJobsOnDate(final List<Long> jobIds, final LocalDate date,
                                        final LoadJhasCoroutine $completion) {
-        final StringBuilder _stringBuilder = StringUtil.create("SELECT * FROM JHARecordedActivity WHERE JobId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM JHARecordedActivity WHERE JobId IN (");
         final int _inputSize = jobIds.size();
         // Adds one placeholder per job id. The SQL and the argument count both come from
         // _inputSize, so the list must not change between this point and the binding loop.

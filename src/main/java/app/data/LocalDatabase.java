@@ -50,7 +50,7 @@ public final class LocalDatabase {
         final String[] selectionArgs = {String.valueOf(businessUnitId)};
         Cursor cursor = null;
         try {
-            cursor = database.Z("SELECT CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, Id, masterGuid FROM BusinessUnit WHERE ID = ?", selectionArgs);
+            cursor = database.query("SELECT CompanyGUID, AccountingCode, Code, Description, Name, DateTimeStamp, IsActive, Id, masterGuid FROM BusinessUnit WHERE ID = ?", selectionArgs);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 cursor.getString(0);
@@ -117,7 +117,7 @@ public final class LocalDatabase {
             final String[] selectionArgs = {String.valueOf(jobId)};
             Cursor cursor = null;
             try {
-                cursor = database.Z("SELECT AccountingCode, BusinessUnitID, Code, Description, RecentlySelected, DateTimeStamp, IsActive, IsSafety, SyncTimestamp, guid, masterGuid, startOfPayweek FROM Job WHERE ID = ?", selectionArgs);
+                cursor = database.query("SELECT AccountingCode, BusinessUnitID, Code, Description, RecentlySelected, DateTimeStamp, IsActive, IsSafety, SyncTimestamp, guid, masterGuid, startOfPayweek FROM Job WHERE ID = ?", selectionArgs);
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     // Narrowed to int; a jobId above Integer.MAX_VALUE would not survive this
@@ -156,7 +156,7 @@ public final class LocalDatabase {
                 final String[] selectionArgs = {loadconfig};
                 Cursor cursor = null;
                 try {
-                    cursor = database.Z("SELECT Value FROM Config WHERE Setting = ?", selectionArgs);
+                    cursor = database.query("SELECT Value FROM Config WHERE Setting = ?", selectionArgs);
                     if (cursor != null && cursor.getCount() > 0) {
                         cursor.moveToFirst();
                         // A stored SQL NULL reads back as null, which also sends the call down the
@@ -177,11 +177,11 @@ public final class LocalDatabase {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("Setting", loadconfig);
                     contentValues.put("Value", savevalue);
-                    database.x0("Config", 5, contentValues);
+                    database.insert("Config", 5, contentValues);
                 }
                 return;
             }
-            database.l0("UPDATE Config SET Value = ? WHERE Setting = ?;", new Object[]{savevalue, loadconfig});
+            database.execSQL("UPDATE Config SET Value = ? WHERE Setting = ?;", new Object[]{savevalue, loadconfig});
         }
     }
 }

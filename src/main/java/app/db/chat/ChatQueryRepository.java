@@ -39,9 +39,9 @@ public final class ChatQueryRepository implements ChannelQueryDao {
     // Parameter 1 is the only placeholder in the SELECT; null and non-null ids take different
     // binding calls.
     if (id == null) {
-      statement.G(1);
+      statement.bindNull(1);
     } else {
-      statement.f(1, id);
+      statement.bindString(1, id);
     }
     // Kind 0 makes the loader rebuild the query object, or return null when no row matches.
     QueryRowLoader rowLoader = new QueryRowLoader(this, statement, 0);

@@ -22,15 +22,15 @@ public final class ClearQueriesTask implements Callable {
     // The statement is taken before the transaction and handed back in finally, even when
     // execution throws.
     Connection statement = deleteStatement.a();
-    roomDatabase.c();
+    roomDatabase.beginTransaction();
 
     try {
       statement.b0();
       // q() is reached only after b0() succeeds; l() runs either way.
-      roomDatabase.q();
+      roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      roomDatabase.l();
+      roomDatabase.endTransaction();
       deleteStatement.c(statement);
     }
   }

@@ -99,7 +99,7 @@ public final class QueryRowLoader implements Callable {
             chatQueryRepository.database.q();
           } finally {
             cursor.close();
-            roomSQLiteQuery.e();
+            roomSQLiteQuery.release();
           }
         } finally {
           chatQueryRepository.database.l();
@@ -176,10 +176,10 @@ public final class QueryRowLoader implements Callable {
     // Kinds 1 and 2 call e() here; kind 0 already does so in its own finally block.
     switch (this.kind) {
       case 1:
-        this.statement.e();
+        this.statement.release();
         return;
       case 2:
-        this.statement.e();
+        this.statement.release();
         return;
       default:
         super.finalize();

@@ -99,7 +99,7 @@ public final class SingleRowQuery implements Callable {
     // Kind 1 calls e() on its query here instead of the superclass finalize.
     switch (this.kind) {
       case 1:
-        ((RoomSQLiteQuery) this.input).e();
+        ((RoomSQLiteQuery) this.input).release();
         return;
       default:
         super.finalize();

@@ -16,7 +16,7 @@ public final class CostCodeMigration extends androidx.room.migration.Migration {
      * that reference CostCode.
      */
     @Override
-    public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
 
         // The INSERT names no target columns, so values land by position. The SELECT list must
         // keep the exact order and count of the CREATE statement, which is 51 columns here.
@@ -139,10 +139,10 @@ public final class CostCodeMigration extends androidx.room.migration.Migration {
 
         // The rename can only follow the drop, because CostCode_temp cannot take a name that is
         // still in use.
-        db.a0("ALTER TABLE CostCode_temp RENAME TO CostCode");
+        db.execSQL("ALTER TABLE CostCode_temp RENAME TO CostCode");
         // Foreign keys come back on only after the new table carries the CostCode name, so
         // references from other tables resolve to it again.
-        db.a0("PRAGMA foreign_keys = ON");
+        db.execSQL("PRAGMA foreign_keys = ON");
     }
 
     public CostCodeMigration(final int startVersion, final int endVersion) {

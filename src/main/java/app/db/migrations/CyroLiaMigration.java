@@ -24,9 +24,9 @@ public final class CyroLiaMigration extends Migration
     }
 
     @Override
-    public final void a(SupportSQLiteDatabase sqldatabase)
+    public final void migrate(SupportSQLiteDatabase sqldatabase)
     {
-        SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.b("ixnotia");
+        SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.builder("ixnotia");
         // The loop reads columns by position, so this order sets every cursor index below. Adding
         // or moving a name shifts all of them.
         querybuilder.c = new String[] {
@@ -61,26 +61,26 @@ public final class CyroLiaMigration extends Migration
             arraylist.add(contentvalues);
         }
         cursor.close();
-        sqldatabase.a0("DROP TABLE ixnotia");
+        sqldatabase.execSQL("DROP TABLE ixnotia");
         // ready_to_send is new and takes its default of 0. job_id stays null unless the cost-code
         // step below fills it.
-        sqldatabase.a0("CREATE TABLE ixnotia (_id INTEGER PRIMARY KEY AUTOINCREMENT, business_unit_id INTEGER NOT NULL, job_id INTEGER, revision INTEGER NOT NULL DEFAULT 0, date TEXT NOT NULL, foreman_code TEXT NOT NULL, last_sync_date INTEGER NOT NULL DEFAULT 0, last_edit_date INTEGER NOT NULL DEFAULT 0, ready_to_send INTEGER NOT NULL DEFAULT 0, shift INTEGER NOT NULL DEFAULT 1, is_approved INTEGER NOT NULL DEFAULT 0, approved_by_id INTEGER, approved_date INTEGER NOT NULL DEFAULT 0, is_reviewed INTEGER NOT NULL DEFAULT 0, reviewed_by_id INTEGER, reviewed_date INTEGER NOT NULL DEFAULT 0, is_accepted INTEGER NOT NULL DEFAULT 0, accepted_by_id INTEGER, accepted_date INTEGER NOT NULL DEFAULT 0, is_rejected INTEGER NOT NULL DEFAULT 0, rejected_by_id INTEGER, rejected_date INTEGER NOT NULL DEFAULT 0, rejection_note TEXT, warnings_active INTEGER NOT NULL DEFAULT 0, multijob_link_guid TEXT,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE,  FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE)");
-        sqldatabase.a0("CREATE INDEX IF NOT EXISTS index_ixnotia_job_id ON ixnotia(job_id)");
-        sqldatabase.a0("CREATE INDEX IF NOT EXISTS index_ixnotia_business_unit_id ON ixnotia(business_unit_id)");
-        sqldatabase.V();
-        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); sqldatabase.x0("ixnotia", 1, (ContentValues)iterator.next())) { }
-        sqldatabase.k0();
-        sqldatabase.y0();
+        sqldatabase.execSQL("CREATE TABLE ixnotia (_id INTEGER PRIMARY KEY AUTOINCREMENT, business_unit_id INTEGER NOT NULL, job_id INTEGER, revision INTEGER NOT NULL DEFAULT 0, date TEXT NOT NULL, foreman_code TEXT NOT NULL, last_sync_date INTEGER NOT NULL DEFAULT 0, last_edit_date INTEGER NOT NULL DEFAULT 0, ready_to_send INTEGER NOT NULL DEFAULT 0, shift INTEGER NOT NULL DEFAULT 1, is_approved INTEGER NOT NULL DEFAULT 0, approved_by_id INTEGER, approved_date INTEGER NOT NULL DEFAULT 0, is_reviewed INTEGER NOT NULL DEFAULT 0, reviewed_by_id INTEGER, reviewed_date INTEGER NOT NULL DEFAULT 0, is_accepted INTEGER NOT NULL DEFAULT 0, accepted_by_id INTEGER, accepted_date INTEGER NOT NULL DEFAULT 0, is_rejected INTEGER NOT NULL DEFAULT 0, rejected_by_id INTEGER, rejected_date INTEGER NOT NULL DEFAULT 0, rejection_note TEXT, warnings_active INTEGER NOT NULL DEFAULT 0, multijob_link_guid TEXT,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE,  FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE)");
+        sqldatabase.execSQL("CREATE INDEX IF NOT EXISTS index_ixnotia_job_id ON ixnotia(job_id)");
+        sqldatabase.execSQL("CREATE INDEX IF NOT EXISTS index_ixnotia_business_unit_id ON ixnotia(business_unit_id)");
+        sqldatabase.beginTransaction();
+        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); sqldatabase.insert("ixnotia", 1, (ContentValues)iterator.next())) { }
+        sqldatabase.setTransactionSuccessful();
+        sqldatabase.endTransaction();
         String[] columns = new String[] {
             "is_available"
         };
         String[] selectionArgs = new String[1];
         selectionArgs[0] = FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName();
-        SupportSQLiteQueryBuilder moduleQuery = SupportSQLiteQueryBuilder.b("available_module");
+        SupportSQLiteQueryBuilder moduleQuery = SupportSQLiteQueryBuilder.builder("available_module");
         moduleQuery.c = columns;
         moduleQuery.d = "module_name=?";
         moduleQuery.e = selectionArgs;
-        Cursor moduleCursor = sqldatabase.M0(moduleQuery.c());
+        Cursor moduleCursor = sqldatabase.query(moduleQuery.create());
         // Only a module row whose is_available is exactly 1 counts as available. A missing row
         // counts as unavailable.
         int available;
@@ -98,13 +98,13 @@ public final class CyroLiaMigration extends Migration
             // The join matches ixnotia_quantity on the card's own _id. Under LEFT JOIN, a
             // card with no matching quantity yields a null id in column 0, so its update matches
             // no row.
-            SupportSQLiteQueryBuilder jobQuery = SupportSQLiteQueryBuilder.b("ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity._id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id");
+            SupportSQLiteQueryBuilder jobQuery = SupportSQLiteQueryBuilder.builder("ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity._id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id");
             jobQuery.c = new String[] {
                 "ixnotia_quantity._id", "CostCode.JobID"
             };
-            Cursor jobCursor = sqldatabase.M0(jobQuery.c());
+            Cursor jobCursor = sqldatabase.query(jobQuery.create());
             jobCursor.moveToPosition(-1);
-            sqldatabase.V();
+            sqldatabase.beginTransaction();
             try
             {
                 while (jobCursor.moveToNext())
@@ -113,19 +113,19 @@ public final class CyroLiaMigration extends Migration
                     // getLong reads a null CostCode.JobID as 0, so a quantity without a cost code
                     // writes job_id 0, not null.
                     contentvalues1.put("job_id", Long.valueOf(jobCursor.getLong(1)));
-                    sqldatabase.n0("ixnotia", 1, contentvalues1, "_id=?", new String[] {
+                    sqldatabase.update("ixnotia", 1, contentvalues1, "_id=?", new String[] {
                         jobCursor.getString(0)
                     });
                 }
-                sqldatabase.k0();
+                sqldatabase.setTransactionSuccessful();
             }
             finally
             {
                 // y0 runs even when an update throws partway through the loop.
-                sqldatabase.y0();
+                sqldatabase.endTransaction();
             }
         }
-        SupportSQLiteQueryBuilder codeQuery = SupportSQLiteQueryBuilder.b("ixnotia_attendance_code");
+        SupportSQLiteQueryBuilder codeQuery = SupportSQLiteQueryBuilder.builder("ixnotia_attendance_code");
         codeQuery.c = new String[] {
             "_id", "guid", "business_unit_id", "is_employee", "position", "code", "description", "is_excluded", "is_active"
         };
@@ -147,12 +147,12 @@ public final class CyroLiaMigration extends Migration
             arraylist1.add(contentvalues2);
         }
         codeCursor.close();
-        sqldatabase.a0("DROP TABLE ixnotia_attendance_code");
+        sqldatabase.execSQL("DROP TABLE ixnotia_attendance_code");
         // guid is now UNIQUE, so old rows that share a guid cannot all be reinserted. is_active
         // defaults to 1, but every copied row supplies its own value.
-        sqldatabase.a0("CREATE TABLE ixnotia_attendance_code (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL UNIQUE, business_unit_id INTEGER NOT NULL, is_employee INTEGER NOT NULL DEFAULT 0, position INTEGER NOT NULL DEFAULT 0, code TEXT NOT NULL, description TEXT NOT NULL, is_excluded INTEGER NOT NULL DEFAULT 0, is_active INTEGER NOT NULL DEFAULT 1, FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE)");
-        sqldatabase.a0("CREATE UNIQUE INDEX IF NOT EXISTS index_ixnotia_attendance_code_guid ON ixnotia_attendance_code(guid)");
-        sqldatabase.a0("CREATE INDEX IF NOT EXISTS index_ixnotia_attendance_code_business_unit_id ON ixnotia_attendance_code(business_unit_id)");
-        for (Iterator iterator1 = arraylist1.iterator(); iterator1.hasNext(); sqldatabase.x0("ixnotia_attendance_code", 1, (ContentValues)iterator1.next())) { }
+        sqldatabase.execSQL("CREATE TABLE ixnotia_attendance_code (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL UNIQUE, business_unit_id INTEGER NOT NULL, is_employee INTEGER NOT NULL DEFAULT 0, position INTEGER NOT NULL DEFAULT 0, code TEXT NOT NULL, description TEXT NOT NULL, is_excluded INTEGER NOT NULL DEFAULT 0, is_active INTEGER NOT NULL DEFAULT 1, FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE)");
+        sqldatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_ixnotia_attendance_code_guid ON ixnotia_attendance_code(guid)");
+        sqldatabase.execSQL("CREATE INDEX IF NOT EXISTS index_ixnotia_attendance_code_business_unit_id ON ixnotia_attendance_code(business_unit_id)");
+        for (Iterator iterator1 = arraylist1.iterator(); iterator1.hasNext(); sqldatabase.insert("ixnotia_attendance_code", 1, (ContentValues)iterator1.next())) { }
     }
 }

@@ -23,9 +23,9 @@ public final class InspectionMigration extends Migration
     }
 
     @Override
-    public final void a(SupportSQLiteDatabase sqldatabase)
+    public final void migrate(SupportSQLiteDatabase sqldatabase)
     {
-        SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.b("Inspection");
+        SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.builder("Inspection");
         querybuilder.c = new String[] {
             "ID", "JobId", "Date", "FormId", "Note", "SentDate", "CreationTime", "Guid", "EquipmentId", "OperatorId", 
             "IsDeleted", "IsReadyToSend", "PdfFileName"
@@ -52,18 +52,18 @@ public final class InspectionMigration extends Migration
             arraylist.add(contentvalues);
         }
         cursor.close();
-        sqldatabase.a0("DROP TABLE Inspection");
+        sqldatabase.execSQL("DROP TABLE Inspection");
         // Column defaults apply only when a value is left out, so a null supplied for Note or Guid
         // still violates NOT NULL. The new scheduling columns take their defaults.
-        sqldatabase.a0("CREATE TABLE Inspection (ID INTEGER PRIMARY KEY AUTOINCREMENT, JobId INTEGER NOT NULL DEFAULT 0, Date TEXT NOT NULL DEFAULT '', FormId INTEGER NOT NULL DEFAULT 0, Note TEXT NOT NULL DEFAULT '', SentDate INTEGER NOT NULL DEFAULT 0, CreationTime INTEGER NOT NULL DEFAULT 0, Guid TEXT NOT NULL DEFAULT '', EquipmentId INTEGER NOT NULL DEFAULT 0, OperatorId INTEGER NOT NULL DEFAULT 0, IsDeleted INTEGER NOT NULL DEFAULT 0, IsReadyToSend INTEGER NOT NULL DEFAULT 0, PdfFileName TEXT, IsScheduled INTEGER NOT NULL DEFAULT 0, IsScheduledForJob INTEGER NOT NULL DEFAULT 0, schedule_guid TEXT, schedule_scope INTEGER NOT NULL DEFAULT 0, has_started INTEGER NOT NULL DEFAULT 0,  FOREIGN KEY(JobId) REFERENCES Job(ID) ON DELETE CASCADE,  FOREIGN KEY(FormId) REFERENCES InspectionForm(ID) ON DELETE CASCADE)");
-        sqldatabase.a0("CREATE INDEX IF NOT EXISTS index_Inspection_JobId ON Inspection(JobId)");
-        sqldatabase.a0("CREATE INDEX IF NOT EXISTS index_Inspection_FormId ON Inspection(FormId)");
+        sqldatabase.execSQL("CREATE TABLE Inspection (ID INTEGER PRIMARY KEY AUTOINCREMENT, JobId INTEGER NOT NULL DEFAULT 0, Date TEXT NOT NULL DEFAULT '', FormId INTEGER NOT NULL DEFAULT 0, Note TEXT NOT NULL DEFAULT '', SentDate INTEGER NOT NULL DEFAULT 0, CreationTime INTEGER NOT NULL DEFAULT 0, Guid TEXT NOT NULL DEFAULT '', EquipmentId INTEGER NOT NULL DEFAULT 0, OperatorId INTEGER NOT NULL DEFAULT 0, IsDeleted INTEGER NOT NULL DEFAULT 0, IsReadyToSend INTEGER NOT NULL DEFAULT 0, PdfFileName TEXT, IsScheduled INTEGER NOT NULL DEFAULT 0, IsScheduledForJob INTEGER NOT NULL DEFAULT 0, schedule_guid TEXT, schedule_scope INTEGER NOT NULL DEFAULT 0, has_started INTEGER NOT NULL DEFAULT 0,  FOREIGN KEY(JobId) REFERENCES Job(ID) ON DELETE CASCADE,  FOREIGN KEY(FormId) REFERENCES InspectionForm(ID) ON DELETE CASCADE)");
+        sqldatabase.execSQL("CREATE INDEX IF NOT EXISTS index_Inspection_JobId ON Inspection(JobId)");
+        sqldatabase.execSQL("CREATE INDEX IF NOT EXISTS index_Inspection_FormId ON Inspection(FormId)");
         // Migrated rows have a null schedule_guid. SQLite treats nulls as distinct in a unique
         // index, so any number of them may share a JobId.
-        sqldatabase.a0("CREATE UNIQUE INDEX IF NOT EXISTS index_Inspection_JobId_schedule_guid ON Inspection(JobId, schedule_guid)");
-        sqldatabase.V();
-        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); sqldatabase.x0("Inspection", 1, (ContentValues)iterator.next())) { }
-        sqldatabase.k0();
-        sqldatabase.y0();
+        sqldatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_Inspection_JobId_schedule_guid ON Inspection(JobId, schedule_guid)");
+        sqldatabase.beginTransaction();
+        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); sqldatabase.insert("Inspection", 1, (ContentValues)iterator.next())) { }
+        sqldatabase.setTransactionSuccessful();
+        sqldatabase.endTransaction();
     }
 }

@@ -45,7 +45,7 @@ public final class ObservationSchemaMigration extends Migration {
                         "        )");
 
         // Rows are copied one by one so that each gets a fresh request_id
-        Cursor cursor = database.rawQuery("SELECT * FROM Observation");
+        Cursor cursor = database.query("SELECT * FROM Observation");
         try {
             while (cursor.moveToNext()) {
                 ContentValues values = new ContentValues();
@@ -106,7 +106,7 @@ public final class ObservationSchemaMigration extends Migration {
                 ")");
 
         // Insert update observation photo data into table
-        Cursor observationPhotoCursor = database.rawQuery("SELECT * FROM observation_photo");
+        Cursor observationPhotoCursor = database.query("SELECT * FROM observation_photo");
         try {
             while (observationPhotoCursor.moveToNext()) {
                 ContentValues observationPhotoValues = new ContentValues();

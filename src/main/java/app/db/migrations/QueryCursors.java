@@ -9,7 +9,7 @@ public final class QueryCursors {
      * Position -1 puts the cursor before the first row, so a moveToNext loop starts at row 0.
      */
     public static Cursor queryAt(SupportSQLiteQueryBuilder query, SupportSQLiteDatabase database, int position) {
-        Cursor cursor = database.query(query.build());
+        Cursor cursor = database.query(query.create());
         cursor.moveToPosition(position);
         return cursor;
     }

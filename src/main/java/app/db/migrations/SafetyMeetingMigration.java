@@ -35,40 +35,40 @@ public final class SafetyMeetingMigration extends Migration {
     public final void migrate(SupportSQLiteDatabase sqLiteDatabase) {
         // Old integer IDs mapped to GUIDs, used to rewrite references in dependent tables
         LongSparseArray<String> sparseArray = new LongSparseArray<>();
-        SupportSQLiteQueryBuilder forTable = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Type");
+        SupportSQLiteQueryBuilder forTable = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Type");
         forTable.columns = new String[]{"ID", "Guid"};
         // Row IDs are read up front because SafetyMeeting2Type is dropped below, while meetings
         // still need their MeetingTypeID turned into a type GUID.
         Cursor queryAt = QueryCursors.queryAt(forTable, sqLiteDatabase, -1);
         while (queryAt.moveToNext()) {
-            sparseArray.i(queryAt.getLong(0), queryAt.getString(1));
+            sparseArray.put(queryAt.getLong(0), queryAt.getString(1));
         }
         queryAt.close();
         LongSparseArray<String> sparseArray2 = new LongSparseArray<>();
-        SupportSQLiteQueryBuilder forTable2 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2TopicGroup");
+        SupportSQLiteQueryBuilder forTable2 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2TopicGroup");
         forTable2.columns = new String[]{"ID", "Guid"};
         // Topic group GUIDs are needed later both for JHATemplateActivityCategory.MeetingTopicId
         // and for meeting_topic.topic_group_guid.
         Cursor queryAt2 = QueryCursors.queryAt(forTable2, sqLiteDatabase, -1);
         while (queryAt2.moveToNext()) {
-            sparseArray2.i(queryAt2.getLong(0), queryAt2.getString(1));
+            sparseArray2.put(queryAt2.getLong(0), queryAt2.getString(1));
         }
         queryAt2.close();
         LongSparseArray<String> sparseArray3 = new LongSparseArray<>();
-        SupportSQLiteQueryBuilder forTable3 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Topic");
+        SupportSQLiteQueryBuilder forTable3 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Topic");
         forTable3.columns = new String[]{"ID", "Guid"};
         // Topic GUIDs are reused for JHATemplateActivity, meeting_topic_attachment and
         // meeting_topic_selected, so this map must outlive SafetyMeeting2Topic.
         Cursor queryAt3 = QueryCursors.queryAt(forTable3, sqLiteDatabase, -1);
         while (queryAt3.moveToNext()) {
-            sparseArray3.i(queryAt3.getLong(0), queryAt3.getString(1));
+            sparseArray3.put(queryAt3.getLong(0), queryAt3.getString(1));
         }
         queryAt3.close();
         // meeting_type is created and filled first because meeting_topic_group and meeting both
         // reference meeting_type(guid).
-        sqLiteDatabase.execSql("CREATE TABLE meeting_type (guid TEXT NOT NULL PRIMARY KEY, name TEXT NOT NULL, business_unit_id INTEGER NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_type_business_unit_id ON meeting_type(business_unit_id)");
-        SupportSQLiteQueryBuilder forTable4 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Type");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_type (guid TEXT NOT NULL PRIMARY KEY, name TEXT NOT NULL, business_unit_id INTEGER NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_type_business_unit_id ON meeting_type(business_unit_id)");
+        SupportSQLiteQueryBuilder forTable4 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Type");
         forTable4.columns = new String[]{"Guid", "Name", "BusinessUnitID", "IsActive", "IsFree"};
         Cursor queryAt4 = QueryCursors.queryAt(forTable4, sqLiteDatabase, -1);
         ArrayList arrayList = new ArrayList();
@@ -90,13 +90,13 @@ public final class SafetyMeetingMigration extends Migration {
         }
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2Type");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2Type");
         // This table references meeting_type(guid), so it can only be filled after the
         // meeting_type rows exist.
-        sqLiteDatabase.execSql("CREATE TABLE meeting_topic_group (guid TEXT NOT NULL PRIMARY KEY, business_unit_id INTEGER NOT NULL, meeting_type_guid TEXT NOT NULL, name TEXT NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(meeting_type_guid) REFERENCES meeting_type(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_business_unit_id ON meeting_topic_group(business_unit_id)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_meeting_type_guid ON meeting_topic_group(meeting_type_guid)");
-        SupportSQLiteQueryBuilder forTable5 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2TopicGroup");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_topic_group (guid TEXT NOT NULL PRIMARY KEY, business_unit_id INTEGER NOT NULL, meeting_type_guid TEXT NOT NULL, name TEXT NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(meeting_type_guid) REFERENCES meeting_type(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_business_unit_id ON meeting_topic_group(business_unit_id)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_meeting_type_guid ON meeting_topic_group(meeting_type_guid)");
+        SupportSQLiteQueryBuilder forTable5 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2TopicGroup");
         forTable5.columns = new String[]{"Guid", "BusinessUnitID", "MeetingTypeGuid", "Name", "IsActive", "IsFree"};
         Cursor queryAt5 = QueryCursors.queryAt(forTable5, sqLiteDatabase, -1);
         ArrayList arrayList2 = new ArrayList();
@@ -117,8 +117,8 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
         // Rebuild the JHA category table so MeetingTopicId holds the topic group GUID
-        sqLiteDatabase.execSql("PRAGMA foreign_keys = OFF");
-        SupportSQLiteQueryBuilder forTable6 = SupportSQLiteQueryBuilder.forTable("JHATemplateActivityCategory");
+        sqLiteDatabase.execSQL("PRAGMA foreign_keys = OFF");
+        SupportSQLiteQueryBuilder forTable6 = SupportSQLiteQueryBuilder.builder("JHATemplateActivityCategory");
         forTable6.columns = new String[]{"ID", "BusinessUnitId", "MeetingTopicId", "Name", "Type", "Guid"};
         Cursor queryAt6 = QueryCursors.queryAt(forTable6, sqLiteDatabase, -1);
         ArrayList arrayList3 = new ArrayList();
@@ -130,7 +130,7 @@ public final class SafetyMeetingMigration extends Migration {
             contentValues3.put("BusinessUnitId", Long.valueOf(queryAt6.getLong(1)));
             // The new MeetingTopicId column is TEXT NOT NULL, so every old MeetingTopicId must map
             // to a migrated topic group GUID for its row to insert.
-            contentValues3.put("MeetingTopicId", sparseArray2.e(queryAt6.getLong(2)));
+            contentValues3.put("MeetingTopicId", sparseArray2.get(queryAt6.getLong(2)));
             contentValues3.put("Type", ColumnCopier.copyColumn(queryAt6, 3, contentValues3, "Name", 4));
             contentValues3.put("Guid", queryAt6.getString(5));
             arrayList3.add(contentValues3);
@@ -138,10 +138,10 @@ public final class SafetyMeetingMigration extends Migration {
         queryAt6.close();
         // Foreign keys are off here, so the drop does not run an implicit delete that fires ON
         // DELETE CASCADE in tables referencing this one.
-        sqLiteDatabase.execSql("DROP TABLE JHATemplateActivityCategory");
-        sqLiteDatabase.execSql("CREATE TABLE JHATemplateActivityCategory (ID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL UNIQUE, BusinessUnitId INTEGER NOT NULL REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE, MeetingTopicId TEXT NOT NULL REFERENCES meeting_topic_group(guid) ON DELETE CASCADE ON UPDATE CASCADE, Name TEXT NOT NULL DEFAULT '', Type TEXT NOT NULL DEFAULT '', Guid TEXT NOT NULL DEFAULT '')");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_JHATemplateActivityCategory_MeetingTopicId ON JHATemplateActivityCategory(MeetingTopicId)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_JHATemplateActivityCategory_BusinessUnitId ON JHATemplateActivityCategory(BusinessUnitId)");
+        sqLiteDatabase.execSQL("DROP TABLE JHATemplateActivityCategory");
+        sqLiteDatabase.execSQL("CREATE TABLE JHATemplateActivityCategory (ID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL UNIQUE, BusinessUnitId INTEGER NOT NULL REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE, MeetingTopicId TEXT NOT NULL REFERENCES meeting_topic_group(guid) ON DELETE CASCADE ON UPDATE CASCADE, Name TEXT NOT NULL DEFAULT '', Type TEXT NOT NULL DEFAULT '', Guid TEXT NOT NULL DEFAULT '')");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_JHATemplateActivityCategory_MeetingTopicId ON JHATemplateActivityCategory(MeetingTopicId)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_JHATemplateActivityCategory_BusinessUnitId ON JHATemplateActivityCategory(BusinessUnitId)");
         sqLiteDatabase.beginTransaction();
         Iterator it3 = arrayList3.iterator();
         while (it3.hasNext()) {
@@ -149,14 +149,14 @@ public final class SafetyMeetingMigration extends Migration {
         }
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
-        sqLiteDatabase.execSql("PRAGMA foreign_keys = ON");
+        sqLiteDatabase.execSQL("PRAGMA foreign_keys = ON");
         // Only dropped now that both the category rows and meeting_topic_group hold the data,
         // which is read from the in-memory map rather than from this table.
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2TopicGroup");
-        sqLiteDatabase.execSql("CREATE TABLE meeting_topic (guid TEXT NOT NULL PRIMARY KEY, business_unit_id INTEGER NOT NULL, topic_group_guid TEXT, name TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(topic_group_guid) REFERENCES meeting_topic_group(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_business_unit_id ON meeting_topic(business_unit_id)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_topic_group_guid ON meeting_topic(topic_group_guid)");
-        SupportSQLiteQueryBuilder forTable7 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Topic");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2TopicGroup");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_topic (guid TEXT NOT NULL PRIMARY KEY, business_unit_id INTEGER NOT NULL, topic_group_guid TEXT, name TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(topic_group_guid) REFERENCES meeting_topic_group(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_business_unit_id ON meeting_topic(business_unit_id)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_topic_group_guid ON meeting_topic(topic_group_guid)");
+        SupportSQLiteQueryBuilder forTable7 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Topic");
         forTable7.columns = new String[]{"Guid", "BusinessUnitID", "GroupID", "Name", "Description", "IsActive", "IsFree"};
         Cursor queryAt7 = QueryCursors.queryAt(forTable7, sqLiteDatabase, -1);
         ArrayList arrayList4 = new ArrayList();
@@ -166,7 +166,7 @@ public final class SafetyMeetingMigration extends Migration {
             contentValues4.put("business_unit_id", Long.valueOf(queryAt7.getLong(1)));
             // Unlike the JHA category, topic_group_guid is nullable, so a topic whose GroupID has
             // no mapped group is still inserted with a NULL group.
-            contentValues4.put("topic_group_guid", sparseArray2.e(queryAt7.getLong(2)));
+            contentValues4.put("topic_group_guid", sparseArray2.get(queryAt7.getLong(2)));
             contentValues4.put("description", ColumnCopier.copyColumn(queryAt7, 3, contentValues4, "name", 4));
             contentValues4.put("is_free", ContentValuesHelper.putAndGetLong(contentValues4, "is_active", Long.valueOf(queryAt7.getLong(5)), queryAt7, 6));
             arrayList4.add(contentValues4);
@@ -180,8 +180,8 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
         // Rebuild the JHA activity table so MeetingSubjectId holds the topic GUID
-        sqLiteDatabase.execSql("PRAGMA foreign_keys = OFF");
-        SupportSQLiteQueryBuilder forTable8 = SupportSQLiteQueryBuilder.forTable("JHATemplateActivity");
+        sqLiteDatabase.execSQL("PRAGMA foreign_keys = OFF");
+        SupportSQLiteQueryBuilder forTable8 = SupportSQLiteQueryBuilder.builder("JHATemplateActivity");
         forTable8.columns = new String[]{"ID", "TemplateActivityCategoryId", "Name", "Notes", "FormName", "ScopeOfWork", "ShowSteps", "ShowHazards", "ShowControls", "Guid", "MeetingSubjectId"};
         Cursor queryAt8 = QueryCursors.queryAt(forTable8, sqLiteDatabase, -1);
         ArrayList arrayList5 = new ArrayList();
@@ -195,16 +195,16 @@ public final class SafetyMeetingMigration extends Migration {
             contentValues5.put("Guid", queryAt8.getString(9));
             // MeetingSubjectId maps through the topic GUIDs, not the topic group GUIDs used for
             // categories; the new column is NOT NULL.
-            contentValues5.put("MeetingSubjectId", sparseArray3.e(queryAt8.getLong(10)));
+            contentValues5.put("MeetingSubjectId", sparseArray3.get(queryAt8.getLong(10)));
             arrayList5.add(contentValues5);
         }
         queryAt8.close();
         // Dropped with foreign keys still off for the same reason as the category table: no
         // cascading deletes while the table is rebuilt.
-        sqLiteDatabase.execSql("DROP TABLE JHATemplateActivity");
-        sqLiteDatabase.execSql("CREATE TABLE JHATemplateActivity (ID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL UNIQUE, TemplateActivityCategoryId INTEGER NOT NULL REFERENCES JHATemplateActivityCategory(ID) ON DELETE CASCADE ON UPDATE CASCADE, Name TEXT NOT NULL DEFAULT '', Notes TEXT NOT NULL DEFAULT '', FormName TEXT NOT NULL DEFAULT '', ScopeOfWork TEXT NOT NULL DEFAULT '', ShowSteps INTEGER NOT NULL DEFAULT 1, ShowHazards INTEGER NOT NULL DEFAULT 1, ShowControls INTEGER NOT NULL DEFAULT 1, Guid TEXT NOT NULL DEFAULT '', MeetingSubjectId TEXT NOT NULL REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_JHATemplateActivity_MeetingSubjectId ON JHATemplateActivity(MeetingSubjectId)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_JHATemplateActivity_TemplateActivityCategoryId ON JHATemplateActivity(TemplateActivityCategoryId)");
+        sqLiteDatabase.execSQL("DROP TABLE JHATemplateActivity");
+        sqLiteDatabase.execSQL("CREATE TABLE JHATemplateActivity (ID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL UNIQUE, TemplateActivityCategoryId INTEGER NOT NULL REFERENCES JHATemplateActivityCategory(ID) ON DELETE CASCADE ON UPDATE CASCADE, Name TEXT NOT NULL DEFAULT '', Notes TEXT NOT NULL DEFAULT '', FormName TEXT NOT NULL DEFAULT '', ScopeOfWork TEXT NOT NULL DEFAULT '', ShowSteps INTEGER NOT NULL DEFAULT 1, ShowHazards INTEGER NOT NULL DEFAULT 1, ShowControls INTEGER NOT NULL DEFAULT 1, Guid TEXT NOT NULL DEFAULT '', MeetingSubjectId TEXT NOT NULL REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_JHATemplateActivity_MeetingSubjectId ON JHATemplateActivity(MeetingSubjectId)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_JHATemplateActivity_TemplateActivityCategoryId ON JHATemplateActivity(TemplateActivityCategoryId)");
         sqLiteDatabase.beginTransaction();
         Iterator it5 = arrayList5.iterator();
         while (it5.hasNext()) {
@@ -212,13 +212,13 @@ public final class SafetyMeetingMigration extends Migration {
         }
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
-        sqLiteDatabase.execSql("PRAGMA foreign_keys = ON");
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2Topic");
+        sqLiteDatabase.execSQL("PRAGMA foreign_keys = ON");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2Topic");
         // Created before SafetyMeeting2Topic's last dependents are copied; it references
         // meeting_topic(guid), which is already filled.
-        sqLiteDatabase.execSql("CREATE TABLE meeting_topic_attachment (_id INTEGER PRIMARY KEY AUTOINCREMENT, topic_guid TEXT NOT NULL, media_uri TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL,  FOREIGN KEY(topic_guid) REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_attachment_topic_guid ON meeting_topic_attachment(topic_guid)");
-        SupportSQLiteQueryBuilder forTable9 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2TopicMedia");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_topic_attachment (_id INTEGER PRIMARY KEY AUTOINCREMENT, topic_guid TEXT NOT NULL, media_uri TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL,  FOREIGN KEY(topic_guid) REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_attachment_topic_guid ON meeting_topic_attachment(topic_guid)");
+        SupportSQLiteQueryBuilder forTable9 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2TopicMedia");
         forTable9.columns = new String[]{"ID", "TopicID", "MediaURI", "Description", "IsActive"};
         Cursor queryAt9 = QueryCursors.queryAt(forTable9, sqLiteDatabase, -1);
         ArrayList arrayList6 = new ArrayList();
@@ -227,7 +227,7 @@ public final class SafetyMeetingMigration extends Migration {
             contentValues6.put("_id", Long.valueOf(queryAt9.getLong(0)));
             // topic_guid is NOT NULL and foreign keys are on at this point, so an attachment whose
             // TopicID has no migrated topic cannot be inserted.
-            contentValues6.put("topic_guid", sparseArray3.e(queryAt9.getLong(1)));
+            contentValues6.put("topic_guid", sparseArray3.get(queryAt9.getLong(1)));
             contentValues6.put("description", ColumnCopier.copyColumn(queryAt9, 2, contentValues6, "media_uri", 3));
             contentValues6.put("is_active", Long.valueOf(queryAt9.getLong(4)));
             arrayList6.add(contentValues6);
@@ -240,16 +240,16 @@ public final class SafetyMeetingMigration extends Migration {
         }
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2TopicMedia");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2TopicMedia");
         // meeting._id keeps the old meeting IDs, which meeting_photo, meeting_employee,
         // meeting_attendee and meeting_topic_selected rely on when they copy MeetingID as is.
-        sqLiteDatabase.execSql("CREATE TABLE meeting (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, business_unit_id INTEGER NOT NULL, job_id INTEGER, meeting_type_guid TEXT, date TEXT NOT NULL, hour INTEGER, minute INTEGER, duration INTEGER, ready_to_send INTEGER NOT NULL, sync_time_stamp INTEGER NOT NULL, is_scheduled INTEGER NOT NULL, is_scheduled_for_job INTEGER NOT NULL, schedule_guid TEXT, has_started INTEGER NOT NULL, note TEXT, jha_id INTEGER, jha_recorded_url TEXT, FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(meeting_type_guid) REFERENCES meeting_type(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_business_unit_id ON meeting(business_unit_id)");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, business_unit_id INTEGER NOT NULL, job_id INTEGER, meeting_type_guid TEXT, date TEXT NOT NULL, hour INTEGER, minute INTEGER, duration INTEGER, ready_to_send INTEGER NOT NULL, sync_time_stamp INTEGER NOT NULL, is_scheduled INTEGER NOT NULL, is_scheduled_for_job INTEGER NOT NULL, schedule_guid TEXT, has_started INTEGER NOT NULL, note TEXT, jha_id INTEGER, jha_recorded_url TEXT, FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE ON UPDATE CASCADE,  FOREIGN KEY(meeting_type_guid) REFERENCES meeting_type(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_business_unit_id ON meeting(business_unit_id)");
         // schedule_guid is never set by this migration; SQLite treats NULLs as distinct in a
         // unique index, so migrated meetings sharing a job_id do not conflict.
-        sqLiteDatabase.execSql("CREATE UNIQUE INDEX IF NOT EXISTS index_meeting_job_id ON meeting(job_id, schedule_guid)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_meeting_type_guid ON meeting(meeting_type_guid)");
-        SupportSQLiteQueryBuilder forTable10 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Meeting");
+        sqLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_meeting_job_id ON meeting(job_id, schedule_guid)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_meeting_type_guid ON meeting(meeting_type_guid)");
+        SupportSQLiteQueryBuilder forTable10 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Meeting");
         forTable10.columns = new String[]{"ID", "Guid", "BusinessUnitID", "JobID", "MeetingTypeID", "MeetingDate", "Duration", "SentDate", "Note", "jhaId", "jha_recorded_url"};
         Cursor queryAt10 = QueryCursors.queryAt(forTable10, sqLiteDatabase, -1);
         ArrayList arrayList7 = new ArrayList();
@@ -260,7 +260,7 @@ public final class SafetyMeetingMigration extends Migration {
             contentValues7.put("job_id", ContentValuesHelper.putAndGetLong(contentValues7, "business_unit_id", Long.valueOf(queryAt10.getLong(2)), queryAt10, 3));
             // meeting_type_guid is nullable, so when the lookup gives null the key is left out and
             // the column stays NULL.
-            String e = sparseArray.e(queryAt10.getLong(4));
+            String e = sparseArray.get(queryAt10.getLong(4));
             if (e != null) {
                 contentValues7.put("meeting_type_guid", e);
             }
@@ -301,12 +301,12 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.endTransaction();
         // Dropped only after meeting holds its rows, because the four tables below reference
         // meeting(_id).
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2Meeting");
-        sqLiteDatabase.execSql("CREATE TABLE meeting_photo (_id INTEGER PRIMARY KEY AUTOINCREMENT, meeting_id INTEGER NOT NULL, photo_uri TEXT NOT NULL, photo_upload_url TEXT, sync_time_stamp INTEGER, FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_photo_meeting_id ON meeting_photo(meeting_id)");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2Meeting");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_photo (_id INTEGER PRIMARY KEY AUTOINCREMENT, meeting_id INTEGER NOT NULL, photo_uri TEXT NOT NULL, photo_upload_url TEXT, sync_time_stamp INTEGER, FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_photo_meeting_id ON meeting_photo(meeting_id)");
         // Meeting photos move out of the shared associated_photo table; associated_id becomes
         // meeting_id, which is valid only because meeting._id kept the old IDs.
-        SupportSQLiteQueryBuilder forTable11 = SupportSQLiteQueryBuilder.forTable("associated_photo");
+        SupportSQLiteQueryBuilder forTable11 = SupportSQLiteQueryBuilder.builder("associated_photo");
         forTable11.columns = new String[]{"associated_id", "content_uri", "last_sync_time_stamp"};
         // The same association value is used for the select here and the delete below, so exactly
         // the copied rows are removed.
@@ -334,13 +334,13 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.endTransaction();
         // The delete runs after the insert transaction has committed, so the photo rows are never
         // absent from both tables.
-        sqLiteDatabase.execSql("DELETE FROM associated_photo WHERE association_enum=?", new String[]{String.valueOf(AssociationType.MEETINGS.getAssociation())});
+        sqLiteDatabase.execSQL("DELETE FROM associated_photo WHERE association_enum=?", new String[]{String.valueOf(AssociationType.MEETINGS.getAssociation())});
         // employee_id references employee(_id) with foreign keys on, so each copied EmployeeID
         // must already exist in employee.
-        sqLiteDatabase.execSql("CREATE TABLE meeting_employee (_id INTEGER PRIMARY KEY AUTOINCREMENT, employee_id INTEGER NOT NULL, meeting_id INTEGER NOT NULL, attended INTEGER NOT NULL, on_site INTEGER NOT NULL, signature_uri TEXT,  FOREIGN KEY(employee_id) REFERENCES employee(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_employee_employee_id ON meeting_employee(employee_id)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_employee_meeting_id ON meeting_employee(meeting_id)");
-        SupportSQLiteQueryBuilder forTable12 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2Employee");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_employee (_id INTEGER PRIMARY KEY AUTOINCREMENT, employee_id INTEGER NOT NULL, meeting_id INTEGER NOT NULL, attended INTEGER NOT NULL, on_site INTEGER NOT NULL, signature_uri TEXT,  FOREIGN KEY(employee_id) REFERENCES employee(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_employee_employee_id ON meeting_employee(employee_id)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_employee_meeting_id ON meeting_employee(meeting_id)");
+        SupportSQLiteQueryBuilder forTable12 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Employee");
         forTable12.columns = new String[]{"ID", "EmployeeID", "MeetingID", "Attended", "OnSite", "SignatureURI"};
         Cursor queryAt12 = QueryCursors.queryAt(forTable12, sqLiteDatabase, -1);
         ArrayList arrayList9 = new ArrayList();
@@ -361,12 +361,12 @@ public final class SafetyMeetingMigration extends Migration {
         }
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2Employee");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2Employee");
         // Non-employee attendees get their own table keyed by meeting(_id); IDs and GUIDs are
         // copied unchanged.
-        sqLiteDatabase.execSql("CREATE TABLE meeting_attendee (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, meeting_id INTEGER NOT NULL, attended INTEGER NOT NULL, on_site INTEGER NOT NULL, name TEXT NOT NULL, note TEXT, signature_uri TEXT,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_attendee_meeting_id ON meeting_attendee(meeting_id)");
-        SupportSQLiteQueryBuilder forTable13 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2NonEmployee");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_attendee (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, meeting_id INTEGER NOT NULL, attended INTEGER NOT NULL, on_site INTEGER NOT NULL, name TEXT NOT NULL, note TEXT, signature_uri TEXT,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_attendee_meeting_id ON meeting_attendee(meeting_id)");
+        SupportSQLiteQueryBuilder forTable13 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2NonEmployee");
         forTable13.columns = new String[]{"ID", "Guid", "MeetingID", "Attended", "OnSite", "Name", "Note", "SignatureURI"};
         Cursor queryAt13 = QueryCursors.queryAt(forTable13, sqLiteDatabase, -1);
         ArrayList arrayList10 = new ArrayList();
@@ -388,11 +388,11 @@ public final class SafetyMeetingMigration extends Migration {
         }
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2NonEmployee");
-        sqLiteDatabase.execSql("CREATE TABLE meeting_topic_selected (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, meeting_id INTEGER NOT NULL, topic_guid TEXT NOT NULL,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(topic_guid) REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_meeting_id ON meeting_topic_selected(meeting_id)");
-        sqLiteDatabase.execSql("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_topic_guid ON meeting_topic_selected(topic_guid)");
-        SupportSQLiteQueryBuilder forTable14 = SupportSQLiteQueryBuilder.forTable("SafetyMeeting2CoveredTopic");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2NonEmployee");
+        sqLiteDatabase.execSQL("CREATE TABLE meeting_topic_selected (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, meeting_id INTEGER NOT NULL, topic_guid TEXT NOT NULL,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(topic_guid) REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_meeting_id ON meeting_topic_selected(meeting_id)");
+        sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_topic_guid ON meeting_topic_selected(topic_guid)");
+        SupportSQLiteQueryBuilder forTable14 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2CoveredTopic");
         forTable14.columns = new String[]{"ID", "Guid", "MeetingID", "TopicID"};
         Cursor queryAt14 = QueryCursors.queryAt(forTable14, sqLiteDatabase, -1);
         ArrayList arrayList11 = new ArrayList();
@@ -403,7 +403,7 @@ public final class SafetyMeetingMigration extends Migration {
             contentValues11.put("meeting_id", Long.valueOf(queryAt14.getLong(2)));
             // topic_guid is NOT NULL and references meeting_topic(guid), so every covered TopicID
             // must map to a migrated topic.
-            contentValues11.put("topic_guid", sparseArray3.e(queryAt14.getLong(3)));
+            contentValues11.put("topic_guid", sparseArray3.get(queryAt14.getLong(3)));
             arrayList11.add(contentValues11);
         }
         queryAt14.close();
@@ -414,11 +414,11 @@ public final class SafetyMeetingMigration extends Migration {
         }
         sqLiteDatabase.setTransactionSuccessful();
         sqLiteDatabase.endTransaction();
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2CoveredTopic");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2CoveredTopic");
         // These tables are dropped without any of their rows being copied to a new table.
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2Media");
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting2UsedTopicMedia");
-        sqLiteDatabase.execSql("DROP TABLE SafetyMeeting");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2Media");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting2UsedTopicMedia");
+        sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting");
         // meeting_attachment starts empty; nothing from SafetyMeetingPhotos is copied into it
         // before that table is dropped.
         CollectionFormatter.executeAll(sqLiteDatabase, "DROP TABLE SafetyMeetingPhotos", "CREATE TABLE meeting_attachment (_id INTEGER PRIMARY KEY AUTOINCREMENT, meeting_id INTEGER NOT NULL, attachment_url TEXT NOT NULL,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)", "CREATE INDEX IF NOT EXISTS index_meeting_attachment_meeting_id ON meeting_attachment(meeting_id)");

@@ -16,7 +16,7 @@ public final class TimeCardSignatureMigration extends Migration
     }
 
     @Override
-    public final void a(SupportSQLiteDatabase sqldatabase)
+    public final void migrate(SupportSQLiteDatabase sqldatabase)
     {
         // A startOfPayweek of 0 becomes 1, and other values are left alone. The questions table
         // comes first because every answer table created later references its _id.

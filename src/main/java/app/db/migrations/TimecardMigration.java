@@ -43,14 +43,14 @@ public final class TimecardMigration extends Migration {
             migratePayAdjustments(db);
             migrateDefaultPayAdjustments(db);
 
-            Cursor newTimecardCheckCursor = db.rawQuery("SELECT COUNT(*) FROM ixnotia");
+            Cursor newTimecardCheckCursor = db.query("SELECT COUNT(*) FROM ixnotia");
             int numNewTimecards = 0;
             if (newTimecardCheckCursor.moveToFirst()) {
                 numNewTimecards = newTimecardCheckCursor.getInt(0);
             }
             newTimecardCheckCursor.close();
             if (numNewTimecards == 0) {
-                Cursor timecardCheckCursor = db.rawQuery("SELECT COUNT(*) FROM Timecard");
+                Cursor timecardCheckCursor = db.query("SELECT COUNT(*) FROM Timecard");
                 int numTimecards = 0;
                 if (timecardCheckCursor.moveToFirst()) {
                     numTimecards = timecardCheckCursor.getInt(0);
@@ -127,7 +127,7 @@ public final class TimecardMigration extends Migration {
             return;
         }
 
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("PayAdjustments");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("PayAdjustments");
         queryBuilder.columns = new String[]{
                 "GUID",
                 "Code",
@@ -136,7 +136,7 @@ public final class TimecardMigration extends Migration {
                 "IsFreeForm",
                 "IsActive"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -181,7 +181,7 @@ public final class TimecardMigration extends Migration {
         }
 
         LongSparseArray<Long> businessUnitIds = new LongSparseArray<>();
-        SupportSQLiteQueryBuilder jobQueryBuilder = SupportSQLiteQueryBuilder.from("Job");
+        SupportSQLiteQueryBuilder jobQueryBuilder = SupportSQLiteQueryBuilder.builder("Job");
         jobQueryBuilder.columns = new String[]{"ID", "BusinessUnitID"};
         Cursor jobCursor = CursorHelper.queryAtPosition(jobQueryBuilder, db, -1);
         while (jobCursor.moveToNext()) {
@@ -189,7 +189,7 @@ public final class TimecardMigration extends Migration {
         }
         jobCursor.close();
 
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("Timecard");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("Timecard");
         queryBuilder.columns = new String[]{
                 "ID",
                 "JobID",
@@ -211,7 +211,7 @@ public final class TimecardMigration extends Migration {
                 "RejectedDateTime",
                 "RejectionNote"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -273,7 +273,7 @@ public final class TimecardMigration extends Migration {
      * and tag rows pointing at the old ID still match.
      */
     public static void migrateQuantities(SupportSQLiteDatabase db) {
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardQuantity");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardQuantity");
         queryBuilder.columns = new String[]{
                 "ID",
                 "TimecardID",
@@ -286,7 +286,7 @@ public final class TimecardMigration extends Migration {
                 "TandM",
                 "Tag"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -317,7 +317,7 @@ public final class TimecardMigration extends Migration {
      */
     public static void migrateResources(SupportSQLiteDatabase db) {
         LongSparseArray<ContentValues> scheduleValues = new LongSparseArray<>();
-        SupportSQLiteQueryBuilder scheduleQueryBuilder = SupportSQLiteQueryBuilder.from("ScheduleTemplate");
+        SupportSQLiteQueryBuilder scheduleQueryBuilder = SupportSQLiteQueryBuilder.builder("ScheduleTemplate");
         scheduleQueryBuilder.columns = new String[]{
                 "ScheduleID",
                 "StartTime",
@@ -352,7 +352,7 @@ public final class TimecardMigration extends Migration {
 
         // The join brings in the timecard's Date, which is needed to turn schedule times into
         // timestamps.
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardResource LEFT JOIN Timecard ON TimecardID=Timecard.ID");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardResource LEFT JOIN Timecard ON TimecardID=Timecard.ID");
         queryBuilder.columns = new String[]{
                 "TimecardResource.ID",
                 "TimecardID",
@@ -369,7 +369,7 @@ public final class TimecardMigration extends Migration {
                 "ScheduleID",
                 "Date"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -444,14 +444,14 @@ public final class TimecardMigration extends Migration {
 
     public static void migrateEntries(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder attendanceCodeQueryBuilder = SupportSQLiteQueryBuilder
-                .from("ixnotia_attendance_code");
+                .builder("ixnotia_attendance_code");
         attendanceCodeQueryBuilder.columns = new String[]{
                 "_id",
                 "code"
         };
         // This reads the new attendance code table, so migrateTimeCategories must already have
         // filled it.
-        Cursor attendanceCodeCursor = db.query(attendanceCodeQueryBuilder.build());
+        Cursor attendanceCodeCursor = db.query(attendanceCodeQueryBuilder.create());
         HashMap<String, Long> attendanceCodeIds = new HashMap<>();
         attendanceCodeCursor.moveToPosition(-1);
         while (attendanceCodeCursor.moveToNext()) {
@@ -462,7 +462,7 @@ public final class TimecardMigration extends Migration {
         }
         attendanceCodeCursor.close();
 
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardEntry");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardEntry");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceID",
                 "TimeCardQuantityID",
@@ -470,7 +470,7 @@ public final class TimecardMigration extends Migration {
                 "Entry2",
                 "Entry3"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -592,13 +592,13 @@ public final class TimecardMigration extends Migration {
      * Copies every EntityNoteIndex row, taking EntityRecordID as the quantity id.
      */
     public static void migrateQuantityTags(SupportSQLiteDatabase db) {
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("EntityNoteIndex");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("EntityNoteIndex");
         queryBuilder.columns = new String[]{
                 "EntityRecordID",
                 "NoteIndexPhraseGUID",
                 "Note"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -622,25 +622,25 @@ public final class TimecardMigration extends Migration {
      * row, found through the shared guid, so migratePayAdjustments must have run first.
      */
     public static void migrateTimecardPayAdjustments(SupportSQLiteDatabase db) {
-        SupportSQLiteQueryBuilder selectAllQueryBuilder = SupportSQLiteQueryBuilder.from("PayAdjustments LEFT JOIN ixnotia_pay_adjustment ON PayAdjustments.GUID=ixnotia_pay_adjustment.guid");
+        SupportSQLiteQueryBuilder selectAllQueryBuilder = SupportSQLiteQueryBuilder.builder("PayAdjustments LEFT JOIN ixnotia_pay_adjustment ON PayAdjustments.GUID=ixnotia_pay_adjustment.guid");
         selectAllQueryBuilder.columns = new String[]{
                 "PayAdjustments._ID",
                 "ixnotia_pay_adjustment._id"
         };
-        Cursor selectAllCursor = db.query(selectAllQueryBuilder.build());
+        Cursor selectAllCursor = db.query(selectAllQueryBuilder.create());
         LongSparseArray<Long> associations = new LongSparseArray<>();
         selectAllCursor.moveToPosition(-1);
         while (selectAllCursor.moveToNext()) {
             associations.put(selectAllCursor.getLong(0), selectAllCursor.getLong(1));
         }
         selectAllCursor.close();
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardPayAdjustments");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardPayAdjustments");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceID",
                 "PayAdjustmentID",
                 "Value"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -665,7 +665,7 @@ public final class TimecardMigration extends Migration {
      * migrate because migrateEntries resolves entry codes against this table.
      */
     public static void migrateTimeCategories(SupportSQLiteDatabase db) {
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimeCategory");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimeCategory");
         queryBuilder.columns = new String[]{
                 "Guid",
                 "BusinessUnitID",
@@ -676,7 +676,7 @@ public final class TimecardMigration extends Migration {
                 "exclude",
                 "IsActive"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -702,13 +702,13 @@ public final class TimecardMigration extends Migration {
     }
 
     public static void migrateDefaultPayAdjustments(SupportSQLiteDatabase db) {
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.from("TimecardResourceDefaultPayAdjustments");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardResourceDefaultPayAdjustments");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceMasterGuid",
                 "PayAdjustmentCode",
                 "ActiveByDefault"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {

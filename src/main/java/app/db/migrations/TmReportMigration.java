@@ -10,10 +10,10 @@ public final class TmReportMigration extends Migration
     }
 
     @Override
-    public final void a(SupportSQLiteDatabase sqldatabase)
+    public final void migrate(SupportSQLiteDatabase sqldatabase)
     {
         // This is a new, empty table, so there is nothing to copy. is_sent starts at 0 for each
         // report.
-        sqldatabase.a0("CREATE TABLE tm_report (_id INTEGER PRIMARY KEY AUTOINCREMENT, report_content_uri TEXT NOT NULL, job_id INTEGER, date TEXT NOT NULL, is_sent INTEGER NOT NULL DEFAULT 0)");
+        sqldatabase.execSQL("CREATE TABLE tm_report (_id INTEGER PRIMARY KEY AUTOINCREMENT, report_content_uri TEXT NOT NULL, job_id INTEGER, date TEXT NOT NULL, is_sent INTEGER NOT NULL DEFAULT 0)");
     }
 }

@@ -11,7 +11,7 @@ public final class ChannelConfigDeleteQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM stream_chat_channel_config";
     }
 }

@@ -11,7 +11,7 @@ public final class CommandInnerEntityDeleteQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM command_inner_entity";
     }
 }

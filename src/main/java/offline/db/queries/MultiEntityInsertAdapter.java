@@ -19,7 +19,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
 
 
     @Override
-    public final String b() {
+    public final String createQuery() {
 
         switch (this.kind) {
             case 0: {
@@ -36,40 +36,40 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
 
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj2) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj2) {
         Integer activeValue;
         switch (this.kind) {
             case 0: {
                 BusinessUnitDao command = (BusinessUnitDao) obj2;
                 String str = command.name;
                 if (str == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.f(1, str);
+                    connection.bindString(1, str);
                 }
                 String description = command.description;
                 if (description == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.f(2, description);
+                    connection.bindString(2, description);
                 }
                 String args = command.args;
                 if (args == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.f(3, args);
+                    connection.bindString(3, args);
                 }
                 String set = command.set;
                 if (set == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, set);
+                    connection.bindString(4, set);
                 }
                 String channelType = command.channelType;
                 if (channelType == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
-                    connection.f(5, channelType);
+                    connection.bindString(5, channelType);
                 }
                 // id is a primitive and is always bound, never NULL.
                 connection.t(6, command.id);
@@ -81,12 +81,12 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 // columns around them.
                 connection.f(1, phrase.guid);
                 if (phrase.jobId == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
                     connection.t(2, phrase.jobId.longValue());
                 }
                 if (phrase.businessUnitId == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
                     connection.t(3, phrase.businessUnitId.longValue());
                 }
@@ -94,20 +94,20 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 connection.f(5, phrase.description);
                 String type = phrase.type;
                 if (type == null) {
-                    connection.G(6);
+                    connection.bindNull(6);
                 } else {
-                    connection.f(6, type);
+                    connection.bindString(6, type);
                 }
                 if (phrase.sort == null) {
-                    connection.G(7);
+                    connection.bindNull(7);
                 } else {
                     connection.t(7, phrase.sort.longValue());
                 }
                 String parentGuid = phrase.parentGuid;
                 if (parentGuid == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
-                    connection.f(8, parentGuid);
+                    connection.bindString(8, parentGuid);
                 }
                 // All three states survive: true is stored as 1, false as 0 and null as SQL NULL.
                 Boolean active = phrase.active;
@@ -118,9 +118,9 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                     activeValue = activeFlag;
                 }
                 if (activeValue == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                 } else {
-                    connection.t(9, (long) activeValue);
+                    connection.bindLong(9, (long) activeValue);
                 }
                 break;
             }
@@ -129,14 +129,14 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 // A null id binds SQL NULL. userName and contentUri are bound without a null
                 // check.
                 if (photo.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
                     connection.t(1, photo.id);
                 }
                 connection.f(2, photo.userName);
                 connection.f(3, photo.contentUri);
                 if (photo.remoteUrl == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
                     connection.f(4, photo.remoteUrl);
                 }

@@ -53,7 +53,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                 // Both passes over the cursor happen between db.c() and db.l(). db.q() is reached
                 // only if every row was built without an exception, while db.l() runs on every
                 // exit.
-                db.c();
+                db.beginTransaction();
                 try {
                     cursor = androidx.room.util.DBUtil.query(db, sqlQuery, true);
                     try {
@@ -145,15 +145,15 @@ public final class RoomQueryCallable implements Callable<Object> {
                         }
                         // Reached only when the loop finishes. An exception skips this, but the
                         // cursor is still closed, the query released and db.l() run.
-                        db.q();
+                        db.setTransactionSuccessful();
                         return arrayList2;
                     } finally {
                         cursor.close();
                         // Only kind 0 releases its query here, right after each read.
-                        sqlQuery.e();
+                        sqlQuery.release();
                     }
                 } finally {
-                    db.l();
+                    db.endTransaction();
                 }
             }
             case 1: {
@@ -229,7 +229,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                 androidx.room.RoomDatabase db = dao.db;
                 // Same ordering as kind 0: db.q() only after all rows are built, and db.l() on
                 // every exit.
-                db.c();
+                db.beginTransaction();
                 try {
                     Cursor cursor = androidx.room.util.DBUtil.query(db, sqlQuery, true);
                     try {
@@ -297,13 +297,13 @@ public final class RoomQueryCallable implements Callable<Object> {
                             arrayList.add(item);
                         }
                         // Skipped if any row throws. cursor.close() and db.l() still run.
-                        db.q();
+                        db.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    db.l();
+                    db.endTransaction();
                 }
             }
         }
@@ -316,11 +316,11 @@ public final class RoomQueryCallable implements Callable<Object> {
         // inside call().
         switch (this.kind) {
             case 1: {
-                this.query.e();
+                this.query.release();
                 return;
             }
             case 2: {
-                this.query.e();
+                this.query.release();
                 return;
             }
             default:

@@ -1855,7 +1855,7 @@ public class HdmProvider extends ContentProvider {
         // Reads use the readable database for the same account the write methods open.
         DatabaseWrapper database = databaseFactory.getReadableDatabase(account);
 
-        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.forTables(
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder(
                 builder.getTables());
         queryBuilder.columns = columns;
         queryBuilder.selection = selection;
@@ -1863,7 +1863,7 @@ public class HdmProvider extends ContentProvider {
         queryBuilder.groupBy = groupBy;
         queryBuilder.orderBy = sortOrder;
 
-        Cursor cursor = database.query(queryBuilder.build());
+        Cursor cursor = database.query(queryBuilder.create());
         // The cursor watches the uri it was asked for, so notifyChange from the write methods on
         // that uri reaches its observers.
         cursor.setNotificationUri(
