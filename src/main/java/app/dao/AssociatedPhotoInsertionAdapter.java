@@ -11,12 +11,12 @@ public final class AssociatedPhotoInsertionAdapter extends EntityInsertionAdapte
         PhotoState.Photo entity = (PhotoState.Photo) o;
         // Bind indexes 1 to 7 follow the column order in b(). Reordering either side shifts values
         // into the wrong columns.
-        statement.t(1, entity.id);
-        statement.t(2, entity.associatedId);
-        statement.t(3, entity.associationEnum);
-        statement.f(4, entity.contentUri);
-        statement.t(5, entity.lastEditTimeStamp);
-        statement.t(6, entity.lastSyncTimeStamp);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.associatedId);
+        statement.bindLong(3, entity.associationEnum);
+        statement.bindString(4, entity.contentUri);
+        statement.bindLong(5, entity.lastEditTimeStamp);
+        statement.bindLong(6, entity.lastSyncTimeStamp);
         String remoteUri = entity.remoteUri;
         // remote_uri is the only field bound as possibly NULL.
         if (remoteUri == null) {

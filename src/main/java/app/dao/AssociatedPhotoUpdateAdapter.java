@@ -11,12 +11,12 @@ public final class AssociatedPhotoUpdateAdapter extends androidx.room.EntityDele
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         AssociatedPhoto.RemoteUriUpdate update = (AssociatedPhoto.RemoteUriUpdate) obj;
-        statement.t(1, update.id);
-        statement.f(2, update.remoteUri);
-        statement.t(3, update.lastSyncTimeStamp);
+        statement.bindLong(1, update.id);
+        statement.bindString(2, update.remoteUri);
+        statement.bindLong(3, update.lastSyncTimeStamp);
         // id is bound both as the new _id and in the WHERE clause, so the matched row keeps its
         // key. Only remote_uri and last_sync_time_stamp change.
-        statement.t(4, update.id);
+        statement.bindLong(4, update.id);
     }
 
     public AssociatedPhotoUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {

@@ -13,13 +13,13 @@ public final class AttachmentInsertAdapter extends androidx.room.EntityInsertion
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         Attachment2 attachment = (Attachment2) entity;
-        connection.t(1, attachment.id);
-        connection.f(2, attachment.attachmentUrl);
-        connection.f(3, attachment.displayName);
-        connection.t(4, attachment.appId);
-        connection.t(5, attachment.instanceId);
-        connection.t(6, attachment.active);
-        connection.t(7, attachment.businessUnitId);
+        connection.bindLong(1, attachment.id);
+        connection.bindString(2, attachment.attachmentUrl);
+        connection.bindString(3, attachment.displayName);
+        connection.bindLong(4, attachment.appId);
+        connection.bindLong(5, attachment.instanceId);
+        connection.bindLong(6, attachment.active);
+        connection.bindLong(7, attachment.businessUnitId);
     }
 
     public AttachmentInsertAdapter(androidx.room.RoomDatabase database) {

@@ -3,8 +3,8 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts the whole array in one call. db.q() follows only a normal return of that call, and
- * db.l() runs in finally on every path.
+ * Inserts the whole array in one call. db.setTransactionSuccessful() follows only a normal return of that call, and
+ * db.endTransaction() runs in finally on every path.
  */
 public final class BulkInsertTask implements Callable {
     public final FormDaoImpl formDao;

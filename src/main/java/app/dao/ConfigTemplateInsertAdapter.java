@@ -42,14 +42,14 @@ public final class ConfigTemplateInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     connection.bindLong(1, l.longValue());
                 }
-                connection.f(2, config.setting);
+                connection.bindString(2, config.setting);
                 String str = config.value;
                 if (str == null) {
                     connection.bindNull(3);
                 } else {
                     connection.bindString(3, str);
                 }
-                connection.t(4, config.dateTimeStamp);
+                connection.bindLong(4, config.dateTimeStamp);
                 str = config.businessUnitId;
                 if (str == null) {
                     connection.bindNull(5);

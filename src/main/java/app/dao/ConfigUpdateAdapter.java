@@ -27,14 +27,14 @@ public final class ConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             connection.bindLong(1, l.longValue());
         }
-        connection.f(2, config.setting);
+        connection.bindString(2, config.setting);
         String str = config.value;
         if (str == null) {
             connection.bindNull(3);
         } else {
             connection.bindString(3, str);
         }
-        connection.t(4, config.dateTimeStamp);
+        connection.bindLong(4, config.dateTimeStamp);
         String businessUnitId = config.businessUnitId;
         if (businessUnitId == null) {
             connection.bindNull(5);

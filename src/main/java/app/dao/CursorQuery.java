@@ -29,7 +29,7 @@ public final class CursorQuery implements Callable {
                 {
                     DiaryStoreImpl diaryStoreImpl = (DiaryStoreImpl) owner;
                     androidx.room.RoomDatabase db = diaryStoreImpl.__db;
-                    // db.q() is reached only when the delete returns normally, while db.l() in
+                    // db.setTransactionSuccessful() is reached only when the delete returns normally, while db.endTransaction() in
                     // finally runs on every path, including a thrown exception.
                     db.beginTransaction();
                     try {

@@ -18,13 +18,13 @@ public final class DeleteEntityCallable implements Callable {
     public final Object call() {
         // l() is in finally, so it runs even if e() throws, and then q() is skipped. On success
         // Unit.INSTANCE is returned, not a row count.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             this.dao.locationAdapter.e(this.entity);
-            this.dao.database.q();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

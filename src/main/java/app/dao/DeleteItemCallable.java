@@ -18,13 +18,13 @@ public final class DeleteItemCallable implements Callable {
         IncidentDaoImpl incidentDaoImpl = this.dao;
         // q() is reached only if e(item) returns; l() sits in finally, so it runs even when
         // e(item) throws.
-        incidentDaoImpl.database.c();
+        incidentDaoImpl.database.beginTransaction();
         try {
             incidentDaoImpl.incidentDraftUpdate.e(this.item);
-            incidentDaoImpl.database.q();
+            incidentDaoImpl.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            incidentDaoImpl.database.l();
+            incidentDaoImpl.database.endTransaction();
         }
     }
 }

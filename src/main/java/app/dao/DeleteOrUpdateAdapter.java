@@ -40,34 +40,34 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 if (local.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
             }
             case 1 -> {
                 ObservationPhoto local = (ObservationPhoto) entity;
                 // Unlike the other kinds, this id is bound without a null branch.
-                connection.t(1, local.id);
+                connection.bindLong(1, local.id);
             }
             default -> {
                 DashboardUserPhoto local = (DashboardUserPhoto) entity;
                 if (local.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
-                connection.f(2, local.userName);
-                connection.f(3, local.contentUri);
+                connection.bindString(2, local.userName);
+                connection.bindString(3, local.contentUri);
                 if (local.remoteUrl == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.f(4, local.remoteUrl);
+                    connection.bindString(4, local.remoteUrl);
                 }
                 // Must bind the same id as index 1 so the row keeps its key. A null id matches
                 // nothing in WHERE.
                 if (local.id == null) {
                     connection.bindNull(5);
                 } else {
-                    connection.t(5, local.id);
+                    connection.bindLong(5, local.id);
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class DetailedRecordQuery implements Callable {
     public Object call() {
         androidx.room.RoomDatabase db = database.database;
         TypeConverters converters = database.converters;
-        // Everything after this sits inside the try whose finally calls db.l(), so l runs on every
+        // Everything after this sits inside the try whose finally calls db.endTransaction(), so l runs on every
         // path, including when reading the cursor or a loader throws.
         db.beginTransaction();
         try {
@@ -139,7 +139,7 @@ public final class DetailedRecordQuery implements Callable {
                 database.loadRecordedForms(_collectionForms);
                 final IncidentRelation _result;
                 // Only the first row becomes the result. With no rows the result is null, and the
-                // path still reaches db.q() and the closing steps.
+                // path still reaches db.setTransactionSuccessful() and the closing steps.
                 if (_cursor.moveToFirst()) {
                     final Long _tmpId;
                     // The id is read as a nullable Long, so a null column stays null here.
@@ -377,12 +377,12 @@ public final class DetailedRecordQuery implements Callable {
                 } else {
                     _result = null;
                 }
-                // db.q() is reached only after the result, which may be null, is built without an
+                // db.setTransactionSuccessful() is reached only after the result, which may be null, is built without an
                 // exception; any throw skips it and goes straight to the finally blocks.
                 db.setTransactionSuccessful();
                 return _result;
             } finally {
-                // The cursor closes before db.l() runs in the outer finally.
+                // The cursor closes before db.endTransaction() runs in the outer finally.
                 _cursor.close();
             }
         } finally {

@@ -35,31 +35,31 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 if (value.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, value.id);
+                    connection.bindLong(1, value.id);
                 }
-                connection.t(2, value.userId);
-                connection.t(3, value.jobId);
-                connection.t(4, value.entryDate);
-                connection.f(5, value.date);
-                connection.t(6, value.revision);
-                connection.f(7, value.workingConditions);
-                connection.f(8, value.note);
+                connection.bindLong(2, value.userId);
+                connection.bindLong(3, value.jobId);
+                connection.bindLong(4, value.entryDate);
+                connection.bindString(5, value.date);
+                connection.bindLong(6, value.revision);
+                connection.bindString(7, value.workingConditions);
+                connection.bindString(8, value.note);
                 // weatherIconName is the only Diary text field checked for null before binding.
                 final var _tmpWeatherIconName = value.weatherIconName;
                 if (_tmpWeatherIconName == null) {
                     connection.bindNull(9);
                 } else {
-                    connection.f(9, _tmpWeatherIconName);
+                    connection.bindString(9, _tmpWeatherIconName);
                 }
-                connection.t(10, value.lastEditTimeStamp);
-                connection.t(11, value.lastSyncTimeStamp);
+                connection.bindLong(10, value.lastEditTimeStamp);
+                connection.bindLong(11, value.lastSyncTimeStamp);
                 // readyToSend is bound as stored; the Observation branch instead converts a
                 // boolean.
-                connection.t(12, value.readyToSend);
+                connection.bindLong(12, value.readyToSend);
                 if (value.id == null) {
                     connection.bindNull(13);
                 } else {
-                    connection.t(13, value.id);
+                    connection.bindLong(13, value.id);
                 }
                 return;
             }
@@ -67,24 +67,24 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 final var observation = (Observation) entity;
                 // Observation id is bound with no null check, both here and again at slot 19 for
                 // WHERE.
-                connection.t(1, observation.id);
+                connection.bindLong(1, observation.id);
                 final var _tmpJobId = observation.jobId;
                 if (_tmpJobId == null) {
                     connection.bindNull(2);
                 } else {
-                    connection.t(2, _tmpJobId);
+                    connection.bindLong(2, _tmpJobId);
                 }
                 final var _tmpName = observation.name;
                 if (_tmpName == null) {
                     connection.bindNull(3);
                 } else {
-                    connection.f(3, _tmpName);
+                    connection.bindString(3, _tmpName);
                 }
                 final var _tmpEmailId = observation.emailId;
                 if (_tmpEmailId == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.f(4, _tmpEmailId);
+                    connection.bindString(4, _tmpEmailId);
                 }
                 // Booleans become 1L or 0L.
                 final var _tmpIsAnonymous = observation.isAnonymous ? 1L : 0L;
@@ -93,44 +93,44 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 if (_tmpForemanCode == null) {
                     connection.bindNull(6);
                 } else {
-                    connection.f(6, _tmpForemanCode);
+                    connection.bindString(6, _tmpForemanCode);
                 }
-                connection.f(7, observation.date);
-                connection.t(8, observation.hour);
-                connection.t(9, observation.minute);
+                connection.bindString(7, observation.date);
+                connection.bindLong(8, observation.hour);
+                connection.bindLong(9, observation.minute);
                 final var _tmpIsPositive = observation.isPositive ? 1L : 0L;
                 connection.bindLong(10, _tmpIsPositive);
                 final var _tmpDescription = observation.description;
                 if (_tmpDescription == null) {
                     connection.bindNull(11);
                 } else {
-                    connection.f(11, _tmpDescription);
+                    connection.bindString(11, _tmpDescription);
                 }
                 final var _tmpRiskRate = observation.riskRate;
                 if (_tmpRiskRate == null) {
                     connection.bindNull(12);
                 } else {
-                    connection.t(12, _tmpRiskRate);
+                    connection.bindLong(12, _tmpRiskRate);
                 }
                 final var _tmpCause = observation.cause;
                 if (_tmpCause == null) {
                     connection.bindNull(13);
                 } else {
-                    connection.f(13, _tmpCause);
+                    connection.bindString(13, _tmpCause);
                 }
                 final var _tmpType = observation.type;
                 if (_tmpType == null) {
                     connection.bindNull(14);
                 } else {
-                    connection.f(14, _tmpType);
+                    connection.bindString(14, _tmpType);
                 }
-                connection.t(15, observation.lastSyncDate);
-                connection.t(16, observation.lastEditDate);
+                connection.bindLong(15, observation.lastSyncDate);
+                connection.bindLong(16, observation.lastEditDate);
                 final var _tmpReadyToSend = observation.readyToSend ? 1L : 0L;
                 connection.bindLong(17, _tmpReadyToSend);
                 // requestId is bound without the null check the optional text fields above get.
-                connection.f(18, observation.requestId);
-                connection.t(19, observation.id);
+                connection.bindString(18, observation.requestId);
+                connection.bindLong(19, observation.id);
                 return;
             }
         }

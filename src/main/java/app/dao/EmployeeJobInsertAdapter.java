@@ -31,8 +31,8 @@ public final class EmployeeJobInsertAdapter extends androidx.room.EntityInsertio
         } else {
             connection.bindLong(1, id.longValue());
         }
-        connection.t(2, employeeJob.employeeId);
-        connection.t(3, employeeJob.jobId);
+        connection.bindLong(2, employeeJob.employeeId);
+        connection.bindLong(3, employeeJob.jobId);
         Long payClassId = employeeJob.payClassId;
         if (payClassId == null) {
             connection.bindNull(4);
@@ -42,7 +42,7 @@ public final class EmployeeJobInsertAdapter extends androidx.room.EntityInsertio
         // Both booleans are stored as integers, 1 for true and 0 for false.
         connection.bindLong(5, employeeJob.isActive ? 1L : 0L);
         connection.bindLong(6, employeeJob.useLibraryPayAdjustment ? 1L : 0L);
-        connection.f(7, MobileEmployeeDao.libraryModeToString(this.converters, employeeJob.defaultEquipmentBehavior));
+        connection.bindString(7, MobileEmployeeDao.libraryModeToString(this.converters, employeeJob.defaultEquipmentBehavior));
         Long defaultEquipmentId = employeeJob.defaultEquipmentId;
         if (defaultEquipmentId == null) {
             connection.bindNull(8);

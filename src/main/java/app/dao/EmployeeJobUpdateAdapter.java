@@ -25,8 +25,8 @@ public final class EmployeeJobUpdateAdapter extends androidx.room.EntityDeletion
         } else {
             connection.bindLong(1, id.longValue());
         }
-        connection.t(2, employeeJob.employeeId);
-        connection.t(3, employeeJob.jobId);
+        connection.bindLong(2, employeeJob.employeeId);
+        connection.bindLong(3, employeeJob.jobId);
         Long payClassId = employeeJob.payClassId;
         if (payClassId == null) {
             connection.bindNull(4);
@@ -35,7 +35,7 @@ public final class EmployeeJobUpdateAdapter extends androidx.room.EntityDeletion
         }
         connection.bindLong(5, employeeJob.isActive ? 1L : 0L);
         connection.bindLong(6, employeeJob.useLibraryPayAdjustment ? 1L : 0L);
-        connection.f(7, MobileEmployeeDao.libraryModeToString(this.converters, employeeJob.defaultEquipmentBehavior));
+        connection.bindString(7, MobileEmployeeDao.libraryModeToString(this.converters, employeeJob.defaultEquipmentBehavior));
         Long defaultEquipmentId = employeeJob.defaultEquipmentId;
         if (defaultEquipmentId == null) {
             connection.bindNull(8);

@@ -35,16 +35,16 @@ public final class EmployeeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             connection.bindString(2, str);
         }
-        connection.f(3, employee.masterGuid);
-        connection.t(4, employee.businessUnitId);
+        connection.bindString(3, employee.masterGuid);
+        connection.bindLong(4, employee.businessUnitId);
         l = employee.payClassId;
         if (l == null) {
             connection.bindNull(5);
         } else {
             connection.bindLong(5, l.longValue());
         }
-        connection.f(6, employee.code);
-        connection.f(7, employee.description);
+        connection.bindString(6, employee.code);
+        connection.bindString(7, employee.description);
         str = employee.accountingCode;
         if (str == null) {
             connection.bindNull(8);

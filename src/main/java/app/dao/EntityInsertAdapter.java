@@ -37,14 +37,14 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 if (value.employeeSkillId == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, value.employeeSkillId);
+                    connection.bindLong(1, value.employeeSkillId);
                 }
-                connection.f(2, value.employeeSkillGuid);
-                connection.t(3, value.businessUnitId);
-                connection.t(4, value.employeeId);
-                connection.t(5, value.expirationDate);
-                connection.t(6, value.skillId);
-                connection.f(7, value.note);
+                connection.bindString(2, value.employeeSkillGuid);
+                connection.bindLong(3, value.businessUnitId);
+                connection.bindLong(4, value.employeeId);
+                connection.bindLong(5, value.expirationDate);
+                connection.bindLong(6, value.skillId);
+                connection.bindString(7, value.note);
                 // Booleans are stored as 1 or 0, widened to long.
                 final var _tmp = value.isDeleted ? 1 : 0;
                 connection.bindLong(8, ((long) _tmp));
@@ -52,21 +52,21 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 connection.bindLong(9, ((long) _tmp_1));
                 final var _tmp_2 = value.isActive ? 1 : 0;
                 connection.bindLong(10, ((long) _tmp_2));
-                connection.t(11, value.certificationDate);
-                connection.t(12, value.lastUpdate);
+                connection.bindLong(11, value.certificationDate);
+                connection.bindLong(12, value.lastUpdate);
                 final var _tmp_3 = value.readyToSend ? 1 : 0;
                 connection.bindLong(13, ((long) _tmp_3));
                 return;
             }
             default: {
                 final var value = (SignatureQuestions) entity;
-                connection.t(1, value.recordId);
-                connection.f(2, value.guid);
-                connection.f(3, value.question);
+                connection.bindLong(1, value.recordId);
+                connection.bindString(2, value.guid);
+                connection.bindString(3, value.question);
                 final var _tmp = value.yesNo ? 1 : 0;
                 connection.bindLong(4, ((long) _tmp));
-                connection.t(5, value.slot);
-                connection.t(6, value.businessUnitId);
+                connection.bindLong(5, value.slot);
+                connection.bindLong(6, value.businessUnitId);
                 return;
             }
         }

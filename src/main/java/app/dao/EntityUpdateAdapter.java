@@ -37,30 +37,30 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 if (local.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
-                connection.f(2, local.guid);
-                connection.t(3, local.meetingId);
+                connection.bindString(2, local.guid);
+                connection.bindLong(3, local.meetingId);
                 // Booleans are stored as 1 or 0.
                 connection.bindLong(4, local.attended ? 1L : 0);
                 connection.bindLong(5, local.onSite ? 1L : 0);
-                connection.f(6, local.name);
+                connection.bindString(6, local.name);
                 if (local.note == null) {
                     connection.bindNull(7);
                 } else {
-                    connection.f(7, local.note);
+                    connection.bindString(7, local.note);
                 }
                 if (local.signatureUri == null) {
                     connection.bindNull(8);
                 } else {
-                    connection.f(8, local.signatureUri);
+                    connection.bindString(8, local.signatureUri);
                 }
                 // The last index feeds WHERE. It binds the same id as index 1, so the row keeps
                 // its key. A null id matches no row, since `_id` = NULL is never true.
                 if (local.id == null) {
                     connection.bindNull(9);
                 } else {
-                    connection.t(9, local.id);
+                    connection.bindLong(9, local.id);
                 }
             }
             default -> {
@@ -69,40 +69,40 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 if (local.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
                 if (local.guid == null) {
                     connection.bindNull(2);
                 } else {
-                    connection.f(2, local.guid);
+                    connection.bindString(2, local.guid);
                 }
-                connection.t(3, local.activityTemplateId);
-                connection.t(4, local.jobId);
-                connection.t(5, local.businessUnitId);
-                connection.t(6, local.revision);
-                connection.t(7, local.date);
-                connection.t(8, local.sentDate);
+                connection.bindLong(3, local.activityTemplateId);
+                connection.bindLong(4, local.jobId);
+                connection.bindLong(5, local.businessUnitId);
+                connection.bindLong(6, local.revision);
+                connection.bindLong(7, local.date);
+                connection.bindLong(8, local.sentDate);
                 connection.bindLong(9, local.showSteps ? 1L : 0);
                 connection.bindLong(10, local.showHazards ? 1L : 0);
                 connection.bindLong(11, local.showControls ? 1L : 0);
-                connection.f(12, local.name);
-                connection.f(13, local.notes);
-                connection.f(14, local.formName);
-                connection.f(15, local.locationNote);
-                connection.f(16, local.scopeOfWorkNote);
-                connection.f(17, local.supervisorNote);
-                connection.f(18, local.taskNote);
-                connection.t(19, local.format);
+                connection.bindString(12, local.name);
+                connection.bindString(13, local.notes);
+                connection.bindString(14, local.formName);
+                connection.bindString(15, local.locationNote);
+                connection.bindString(16, local.scopeOfWorkNote);
+                connection.bindString(17, local.supervisorNote);
+                connection.bindString(18, local.taskNote);
+                connection.bindLong(19, local.format);
                 connection.bindLong(20, local.readyToSend ? 1L : 0);
                 if (local.pdfUrl == null) {
                     connection.bindNull(21);
                 } else {
-                    connection.f(21, local.pdfUrl);
+                    connection.bindString(21, local.pdfUrl);
                 }
                 if (local.id == null) {
                     connection.bindNull(22);
                 } else {
-                    connection.t(22, local.id);
+                    connection.bindLong(22, local.id);
                 }
             }
         }

@@ -37,14 +37,14 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 if (meetingAttachment.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, meetingAttachment.id);
+                    connection.bindLong(1, meetingAttachment.id);
                 }
-                connection.t(2, meetingAttachment.meetingId);
-                connection.f(3, meetingAttachment.attachmentUrl);
+                connection.bindLong(2, meetingAttachment.meetingId);
+                connection.bindString(3, meetingAttachment.attachmentUrl);
                 if (meetingAttachment.id == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.t(4, meetingAttachment.id);
+                    connection.bindLong(4, meetingAttachment.id);
                 }
                 return;
             default:
@@ -54,42 +54,42 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 if (nearMiss.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, nearMiss.id);
+                    connection.bindLong(1, nearMiss.id);
                 }
-                connection.t(2, nearMiss.businessUnitId);
-                connection.t(3, nearMiss.jobId);
-                connection.f(4, nearMiss.description);
-                connection.f(5, nearMiss.locationDescription);
+                connection.bindLong(2, nearMiss.businessUnitId);
+                connection.bindLong(3, nearMiss.jobId);
+                connection.bindString(4, nearMiss.description);
+                connection.bindString(5, nearMiss.locationDescription);
                 connection.k(6, nearMiss.latitude);
                 connection.k(7, nearMiss.longitude);
-                connection.f(8, nearMiss.typeGuid);
-                connection.f(9, nearMiss.severityGuid);
-                connection.f(10, nearMiss.probabilityGuid);
-                connection.f(11, nearMiss.exposureGuid);
-                connection.f(12, nearMiss.unsafeActGuid);
-                connection.f(13, nearMiss.conditionGuid);
-                connection.f(14, nearMiss.equipmentIssueGuid);
-                connection.f(15, nearMiss.correctiveActionGuid);
-                connection.f(16, nearMiss.correctiveActionNote);
+                connection.bindString(8, nearMiss.typeGuid);
+                connection.bindString(9, nearMiss.severityGuid);
+                connection.bindString(10, nearMiss.probabilityGuid);
+                connection.bindString(11, nearMiss.exposureGuid);
+                connection.bindString(12, nearMiss.unsafeActGuid);
+                connection.bindString(13, nearMiss.conditionGuid);
+                connection.bindString(14, nearMiss.equipmentIssueGuid);
+                connection.bindString(15, nearMiss.correctiveActionGuid);
+                connection.bindString(16, nearMiss.correctiveActionNote);
                 // Trade, category and commitment values are nullable; each takes the G path when
                 // absent.
                 final var _tmpTradeValue = nearMiss.tradeValue;
                 if (_tmpTradeValue == null) {
                     connection.bindNull(17);
                 } else {
-                    connection.t(17, _tmpTradeValue);
+                    connection.bindLong(17, _tmpTradeValue);
                 }
                 final var _tmpCategoryValue = nearMiss.categoryValue;
                 if (_tmpCategoryValue == null) {
                     connection.bindNull(18);
                 } else {
-                    connection.t(18, _tmpCategoryValue);
+                    connection.bindLong(18, _tmpCategoryValue);
                 }
                 final var _tmpCommitmentValue = nearMiss.commitmentValue;
                 if (_tmpCommitmentValue == null) {
                     connection.bindNull(19);
                 } else {
-                    connection.t(19, _tmpCommitmentValue);
+                    connection.bindLong(19, _tmpCommitmentValue);
                 }
                 final Integer _tmp;
                 // isSif has three states: null stays null, true becomes 1, false becomes 0.
@@ -104,12 +104,12 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 } else {
                     connection.bindLong(20, _tmp);
                 }
-                connection.t(21, nearMiss.lastEditTimestamp);
-                connection.t(22, nearMiss.lastSyncTimestamp);
+                connection.bindLong(21, nearMiss.lastEditTimestamp);
+                connection.bindLong(22, nearMiss.lastSyncTimestamp);
                 if (nearMiss.id == null) {
                     connection.bindNull(23);
                 } else {
-                    connection.t(23, nearMiss.id);
+                    connection.bindLong(23, nearMiss.id);
                 }
                 return;
         }

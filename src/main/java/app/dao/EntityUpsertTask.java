@@ -17,8 +17,8 @@ public final class EntityUpsertTask implements Callable {
       androidx.room.RoomDatabase db = dao.__db;
       db.beginTransaction();
 
-      // Assigned inside try, so it is returned only when the upsert and db.q() both complete.
-      // db.l() runs either way.
+      // Assigned inside try, so it is returned only when the upsert and db.setTransactionSuccessful() both complete.
+      // db.endTransaction() runs either way.
       Long rowId;
       try {
          rowId = dao.upsertionAdapterOfInspectionSignature.h(signature);

@@ -66,7 +66,7 @@ public final class EnumListQuery implements Callable {
                         break;
                     default:
                         // One unknown value fails the whole call, so no partial list is returned;
-                        // the finally block still closes the cursor and runs statement.e().
+                        // the finally block still closes the cursor and runs statement.release().
                         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _tmp);
                 }
                 // IsActive is read as a long, not as a boolean.

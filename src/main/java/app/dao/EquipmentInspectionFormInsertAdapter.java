@@ -17,8 +17,8 @@ public final class EquipmentInspectionFormInsertAdapter extends androidx.room.En
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final EquipmentInspectionForm entity = (EquipmentInspectionForm) obj;
-    statement.t(1, entity.equipmentId);
-    statement.t(2, entity.inspectionFormId);
+    statement.bindLong(1, entity.equipmentId);
+    statement.bindLong(2, entity.inspectionFormId);
   }
 
   public EquipmentInspectionFormInsertAdapter(androidx.room.RoomDatabase database) {

@@ -23,29 +23,29 @@ public final class FormPassengerInsertionAdapter extends EntityInsertionAdapter 
         if (local.id == null) {
             connection.bindNull(1);
         } else {
-            connection.t(1, local.id);
+            connection.bindLong(1, local.id);
         }
         // formAnswerId is always bound directly. The id and every text column take a null branch.
-        connection.t(2, local.formAnswerId);
+        connection.bindLong(2, local.formAnswerId);
         if (local.name == null) {
             connection.bindNull(3);
         } else {
-            connection.f(3, local.name);
+            connection.bindString(3, local.name);
         }
         if (local.address == null) {
             connection.bindNull(4);
         } else {
-            connection.f(4, local.address);
+            connection.bindString(4, local.address);
         }
         if (local.homePhone == null) {
             connection.bindNull(5);
         } else {
-            connection.f(5, local.homePhone);
+            connection.bindString(5, local.homePhone);
         }
         if (local.mobilePhone == null) {
             connection.bindNull(6);
         } else {
-            connection.f(6, local.mobilePhone);
+            connection.bindString(6, local.mobilePhone);
         }
     }
 }

@@ -33,8 +33,8 @@ public final class FormQuestionInserter extends androidx.room.EntityInsertionAda
         } else {
             connection.bindLong(1, id.longValue());
         }
-        connection.f(2, formQuestion.guid);
-        connection.f(3, formQuestion.questionLinkGuid);
+        connection.bindString(2, formQuestion.guid);
+        connection.bindString(3, formQuestion.questionLinkGuid);
         String question = formQuestion.question;
         if (question == null) {
             connection.bindNull(4);
@@ -152,15 +152,15 @@ public final class FormQuestionInserter extends androidx.room.EntityInsertionAda
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + questionAnswerType);
         }
         connection.bindString(6, answerType);
-        connection.t(7, formQuestion.sortOrder);
-        connection.t(8, formQuestion.sectionId);
+        connection.bindLong(7, formQuestion.sortOrder);
+        connection.bindLong(8, formQuestion.sectionId);
         String otherListOpt = formQuestion.otherListOpt;
         if (otherListOpt == null) {
             connection.bindNull(9);
         } else {
             connection.bindString(9, otherListOpt);
         }
-        connection.t(10, formQuestion.revision);
+        connection.bindLong(10, formQuestion.revision);
         String parentQuestionId = formQuestion.parentQuestionId;
         if (parentQuestionId == null) {
             connection.bindNull(11);

@@ -35,20 +35,20 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
                 if (value.formSectionId == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, value.formSectionId);
+                    connection.bindLong(1, value.formSectionId);
                 }
-                connection.t(2, value.formId);
-                connection.f(3, value.guid);
-                connection.f(4, value.sectionLinkGuid);
+                connection.bindLong(2, value.formId);
+                connection.bindString(3, value.guid);
+                connection.bindString(4, value.sectionLinkGuid);
                 final var _tmpName = value.name;
                 if (_tmpName == null) {
                     connection.bindNull(5);
                 } else {
-                    connection.f(5, _tmpName);
+                    connection.bindString(5, _tmpName);
                 }
                 // value.order fills sort_order.
-                connection.t(6, value.order);
-                connection.t(7, value.revision);
+                connection.bindLong(6, value.order);
+                connection.bindLong(7, value.revision);
                 return;
             }
             default: {
@@ -57,20 +57,20 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
                 if (_tmpId == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, _tmpId);
+                    connection.bindLong(1, _tmpId);
                 }
-                connection.f(2, value.guid);
-                connection.f(3, value.foremanCode);
-                connection.t(4, value.employeeId);
-                connection.t(5, value.signatureQuestionId);
-                connection.f(6, value.beginDate);
-                connection.f(7, value.endDate);
+                connection.bindString(2, value.guid);
+                connection.bindString(3, value.foremanCode);
+                connection.bindLong(4, value.employeeId);
+                connection.bindLong(5, value.signatureQuestionId);
+                connection.bindString(6, value.beginDate);
+                connection.bindString(7, value.endDate);
                 // answer is optional; the dates and foremanCode are bound without a check.
                 final var _tmpSignatureQuestionResponse = value.signatureQuestionResponse;
                 if (_tmpSignatureQuestionResponse == null) {
                     connection.bindNull(8);
                 } else {
-                    connection.f(8, _tmpSignatureQuestionResponse);
+                    connection.bindString(8, _tmpSignatureQuestionResponse);
                 }
                 return;
             }

@@ -23,11 +23,11 @@ public final class FormUpdateAdapter extends androidx.room.EntityDeletionOrUpdat
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Feature.FormEntity formEntity = (Feature.FormEntity) obj;
-        connection.t(1, formEntity.id);
-        connection.f(2, formEntity.guid);
-        connection.f(3, formEntity.formLinkGuid);
-        connection.t(4, formEntity.revision);
-        connection.t(5, formEntity.overallFormVersion);
+        connection.bindLong(1, formEntity.id);
+        connection.bindString(2, formEntity.guid);
+        connection.bindString(3, formEntity.formLinkGuid);
+        connection.bindLong(4, formEntity.revision);
+        connection.bindLong(5, formEntity.overallFormVersion);
         String str = formEntity.name;
         // Only name and userType are null-checked; the other string fields are bound directly.
         if (str == null) {
@@ -35,21 +35,21 @@ public final class FormUpdateAdapter extends androidx.room.EntityDeletionOrUpdat
         } else {
             connection.bindString(6, str);
         }
-        connection.t(7, formEntity.businessUnitId);
+        connection.bindLong(7, formEntity.businessUnitId);
         String str2 = formEntity.userType;
         if (str2 == null) {
             connection.bindNull(8);
         } else {
             connection.bindString(8, str2);
         }
-        connection.f(9, formEntity.createdByApplication);
-        connection.t(10, formEntity.applicationEnum);
+        connection.bindString(9, formEntity.createdByApplication);
+        connection.bindLong(10, formEntity.applicationEnum);
         // formEnum is stored as the string returned by formEnumToString.
-        connection.f(11, FormDaoImpl.formEnumToString(formDao, formEntity.formEnum));
+        connection.bindString(11, FormDaoImpl.formEnumToString(formDao, formEntity.formEnum));
         // Flags are written as 1 for true and 0 for false.
         connection.bindLong(12, formEntity.isActive ? 1 : 0);
         connection.bindLong(13, formEntity.hasSignature ? 1 : 0);
         connection.bindLong(14, formEntity.requiresUpdate ? 1 : 0);
-        connection.t(15, formEntity.id);
+        connection.bindLong(15, formEntity.id);
     }
 }

@@ -20,11 +20,11 @@ public final class FormUpdateAdapter2 extends androidx.room.EntityDeletionOrUpda
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Feature.FormUpdate feature = (Feature.FormUpdate) object;
         // id goes to slot 1 (SET) and slot 5 (WHERE), so the row keeps its key.
-        statement.t(1, feature.id);
-        statement.f(2, feature.pdfUrl);
-        statement.f(3, feature.localPdfUri);
+        statement.bindLong(1, feature.id);
+        statement.bindString(2, feature.pdfUrl);
+        statement.bindString(3, feature.localPdfUri);
         // Stored as 1 or 0.
         statement.bindLong(4, feature.requiresUpdate ? 1 : 0);
-        statement.t(5, feature.id);
+        statement.bindLong(5, feature.id);
     }
 }

@@ -195,29 +195,29 @@ public final class GroupedQueryCallable implements Callable {
                   }
 
                   // Each timestamp is read as a nullable Long and passed on as is, so a NULL
-                  // column reaches kotlin.comparisons.ComparisonsKt.h as null.
-                  Date _tmpCreatedAt = kotlin.comparisons.ComparisonsKt.h(_tmp);
+                  // column reaches J4.a_2.h as null.
+                  Date _tmpCreatedAt = J4.a_2.h(_tmp);
                   if (_cursor_2.isNull(_cursorIndexOfCreatedLocallyAt)) {
                      _tmp = null;
                   } else {
                      _tmp = _cursor_2.getLong(_cursorIndexOfCreatedLocallyAt);
                   }
 
-                  Date _tmpCreatedLocallyAt = kotlin.comparisons.ComparisonsKt.h(_tmp);
+                  Date _tmpCreatedLocallyAt = J4.a_2.h(_tmp);
                   if (_cursor_2.isNull(_cursorIndexOfUpdatedAt)) {
                      _tmp = null;
                   } else {
                      _tmp = _cursor_2.getLong(_cursorIndexOfUpdatedAt);
                   }
 
-                  Date _tmpUpdatedAt = kotlin.comparisons.ComparisonsKt.h(_tmp);
+                  Date _tmpUpdatedAt = J4.a_2.h(_tmp);
                   if (_cursor_2.isNull(_cursorIndexOfDeletedAt)) {
                      _tmp = null;
                   } else {
                      _tmp = _cursor_2.getLong(_cursorIndexOfDeletedAt);
                   }
 
-                  Date _tmpDeletedAt = kotlin.comparisons.ComparisonsKt.h(_tmp);
+                  Date _tmpDeletedAt = J4.a_2.h(_tmp);
                   boolean _tmpEnforceUnique;
                   // Any non-zero value counts as true.
                   if (_cursor_2.getInt(_cursorIndexOfEnforceUnique) != 0) {

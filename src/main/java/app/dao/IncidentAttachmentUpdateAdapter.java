@@ -26,7 +26,7 @@ public final class IncidentAttachmentUpdateAdapter extends EntityDeletionOrUpdat
         // Only remote_url changes. The same id fills both the SET placeholder and the WHERE
         // placeholder.
         IncidentAttachment.RemoteUrl remoteUrl = (IncidentAttachment.RemoteUrl) obj;
-        connection.t(1, remoteUrl.id);
+        connection.bindLong(1, remoteUrl.id);
         this.dao._converters.getClass();
         Uri uri = remoteUrl.remoteUrl;
         // The Uri is stored as its string form. A null Uri goes down the same branch as a null
@@ -41,6 +41,6 @@ public final class IncidentAttachmentUpdateAdapter extends EntityDeletionOrUpdat
         } else {
             connection.bindString(2, str);
         }
-        connection.t(3, remoteUrl.id);
+        connection.bindLong(3, remoteUrl.id);
     }
 }

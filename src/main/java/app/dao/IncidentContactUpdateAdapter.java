@@ -26,17 +26,17 @@ public final class IncidentContactUpdateAdapter extends androidx.room.EntityDele
     if (entity.personMostFamiliarId == null) {
       statement.bindNull(2);
     } else {
-      statement.t(2, entity.personMostFamiliarId);
+      statement.bindLong(2, entity.personMostFamiliarId);
     }
     if (entity.personMostFamiliarPhone == null) {
       statement.bindNull(3);
     } else {
-      statement.f(3, entity.personMostFamiliarPhone);
+      statement.bindString(3, entity.personMostFamiliarPhone);
     }
     if (entity.personMostFamiliarEmail == null) {
       statement.bindNull(4);
     } else {
-      statement.f(4, entity.personMostFamiliarEmail);
+      statement.bindString(4, entity.personMostFamiliarEmail);
     }
     statement.bindLong(5, (long) entity.id);
   }

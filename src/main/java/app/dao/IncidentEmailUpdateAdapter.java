@@ -22,7 +22,7 @@ public final class IncidentEmailUpdateAdapter extends androidx.room.EntityDeleti
     if (entity.personInChargeEmail == null) {
       statement.bindNull(2);
     } else {
-      statement.f(2, entity.personInChargeEmail);
+      statement.bindString(2, entity.personInChargeEmail);
     }
     // This WHERE key equals placeholder 1, so the id itself stays unchanged.
     statement.bindLong(3, (long) entity.id);

@@ -25,7 +25,7 @@ public final class IncidentQuery implements Callable {
   }
 
   /**
-   * The finally block closes the cursor and then calls query.e(). Both happen in that order even
+   * The finally block closes the cursor and then calls query.release(). Both happen in that order even
    * when reading a column throws.
    */
   @Override

@@ -24,9 +24,9 @@ public final class IncidentRecordedFormInsertAdapter extends androidx.room.Entit
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         IncidentRecordedForm value = (IncidentRecordedForm) entity;
-        connection.t(1, value.incidentId);
-        connection.t(2, value.recordedFormId);
+        connection.bindLong(1, value.incidentId);
+        connection.bindLong(2, value.recordedFormId);
         // The stored text is whatever transmissionStatusToString gives for the status.
-        connection.f(3, FormDaoImpl.transmissionStatusToString(converter, value.status));
+        connection.bindString(3, FormDaoImpl.transmissionStatusToString(converter, value.status));
     }
 }

@@ -18,7 +18,7 @@ public final class IncidentReportedDateUpdateAdapter extends androidx.room.Entit
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.ReportedDate reportedDate = (Incident.ReportedDate) obj;
-        connection.t(1, reportedDate.id);
+        connection.bindLong(1, reportedDate.id);
         // getClass() throws NullPointerException if converters.converters is null, before any
         // formatting happens.
         this.converters.converters.getClass();
@@ -29,7 +29,7 @@ public final class IncidentReportedDateUpdateAdapter extends androidx.room.Entit
         } else {
             connection.bindString(2, reportedGmtDate);
         }
-        connection.t(3, reportedDate.id);
+        connection.bindLong(3, reportedDate.id);
     }
 
     @Override

@@ -28,62 +28,62 @@ public final class IncidentUpdateAdapter extends androidx.room.EntityDeletionOrU
     if (entity.id == null) {
       statement.bindNull(1);
     } else {
-      statement.t(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
     if (entity.guid == null) {
       statement.bindNull(2);
     } else {
-      statement.f(2, entity.guid);
+      statement.bindString(2, entity.guid);
     }
     if (entity.recordedIncidentGuid == null) {
       statement.bindNull(3);
     } else {
-      statement.f(3, entity.recordedIncidentGuid);
+      statement.bindString(3, entity.recordedIncidentGuid);
     }
     if (entity.requestId == null) {
       statement.bindNull(4);
     } else {
-      statement.f(4, entity.requestId);
+      statement.bindString(4, entity.requestId);
     }
     if (entity.jobId == null) {
       statement.bindNull(5);
     } else {
-      statement.t(5, entity.jobId);
+      statement.bindLong(5, entity.jobId);
     }
     if (entity.location == null) {
       statement.bindNull(6);
     } else {
-      statement.f(6, entity.location);
+      statement.bindString(6, entity.location);
     }
     if (entity.personInChargeId == null) {
       statement.bindNull(7);
     } else {
-      statement.t(7, entity.personInChargeId);
+      statement.bindLong(7, entity.personInChargeId);
     }
     if (entity.personInChargePhone == null) {
       statement.bindNull(8);
     } else {
-      statement.f(8, entity.personInChargePhone);
+      statement.bindString(8, entity.personInChargePhone);
     }
     if (entity.personInChargeEmail == null) {
       statement.bindNull(9);
     } else {
-      statement.f(9, entity.personInChargeEmail);
+      statement.bindString(9, entity.personInChargeEmail);
     }
     if (entity.personMostFamiliarId == null) {
       statement.bindNull(10);
     } else {
-      statement.t(10, entity.personMostFamiliarId);
+      statement.bindLong(10, entity.personMostFamiliarId);
     }
     if (entity.personMostFamiliarPhone == null) {
       statement.bindNull(11);
     } else {
-      statement.f(11, entity.personMostFamiliarPhone);
+      statement.bindString(11, entity.personMostFamiliarPhone);
     }
     if (entity.personMostFamiliarEmail == null) {
       statement.bindNull(12);
     } else {
-      statement.f(12, entity.personMostFamiliarEmail);
+      statement.bindString(12, entity.personMostFamiliarEmail);
     }
     // A null string from the converter takes the same branch as a null field.
     final String _tmp = TypeConverters.fromOffsetDateTime(entity.recordedGmtDate);
@@ -116,58 +116,58 @@ public final class IncidentUpdateAdapter extends androidx.room.EntityDeletionOrU
       statement.bindString(18, _tmp_3);
     }
     // The only nullable-looking column here with no null check, so no null branch is taken for it.
-    statement.t(19, entity.businessUnitId);
+    statement.bindLong(19, entity.businessUnitId);
     if (entity.recorderId == null) {
       statement.bindNull(20);
     } else {
-      statement.t(20, entity.recorderId);
+      statement.bindLong(20, entity.recorderId);
     }
     if (entity.description == null) {
       statement.bindNull(21);
     } else {
-      statement.f(21, entity.description);
+      statement.bindString(21, entity.description);
     }
     // Field note fills column notes.
     if (entity.note == null) {
       statement.bindNull(22);
     } else {
-      statement.f(22, entity.note);
+      statement.bindString(22, entity.note);
     }
     if (entity.address1 == null) {
       statement.bindNull(23);
     } else {
-      statement.f(23, entity.address1);
+      statement.bindString(23, entity.address1);
     }
     if (entity.address2 == null) {
       statement.bindNull(24);
     } else {
-      statement.f(24, entity.address2);
+      statement.bindString(24, entity.address2);
     }
     if (entity.city == null) {
       statement.bindNull(25);
     } else {
-      statement.f(25, entity.city);
+      statement.bindString(25, entity.city);
     }
     if (entity.state == null) {
       statement.bindNull(26);
     } else {
-      statement.f(26, entity.state);
+      statement.bindString(26, entity.state);
     }
     if (entity.zip == null) {
       statement.bindNull(27);
     } else {
-      statement.f(27, entity.zip);
+      statement.bindString(27, entity.zip);
     }
     if (entity.country == null) {
       statement.bindNull(28);
     } else {
-      statement.f(28, entity.country);
+      statement.bindString(28, entity.country);
     }
     // Placeholder 29 is the WHERE id, bound again from the same field as placeholder 1.
     if (entity.id == null) {
       statement.bindNull(29);
     } else {
-      statement.t(29, entity.id);
+      statement.bindLong(29, entity.id);
     }
   }
 }

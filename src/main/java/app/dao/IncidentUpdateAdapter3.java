@@ -23,7 +23,7 @@ public final class IncidentUpdateAdapter3 extends androidx.room.EntityDeletionOr
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Incident.Sent sent = (Incident.Sent) object;
-        statement.t(1, sent.id);
+        statement.bindLong(1, sent.id);
         statement.bindLong(2, sent.readyToSend ? 1 : 0);
         // The date is stored as text from fromDateTime. A null result goes to G(3) instead of f.
         String sentDate = TypeConverters.fromDateTime(sent.sentDate);
@@ -39,6 +39,6 @@ public final class IncidentUpdateAdapter3 extends androidx.room.EntityDeletionOr
             statement.bindString(4, requestId);
         }
         // Slot 5 repeats id for the WHERE clause, so the row's key does not change.
-        statement.t(5, sent.id);
+        statement.bindLong(5, sent.id);
     }
 }

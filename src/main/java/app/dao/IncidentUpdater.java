@@ -16,8 +16,8 @@ public final class IncidentUpdater extends androidx.room.EntityDeletionOrUpdateA
   @Override
   public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     final Incident.Address2Update entity = (Incident.Address2Update) o;
-    statement.t(1, entity.id);
-    statement.f(2, entity.address2);
-    statement.t(3, entity.id);
+    statement.bindLong(1, entity.id);
+    statement.bindString(2, entity.address2);
+    statement.bindLong(3, entity.id);
   }
 }

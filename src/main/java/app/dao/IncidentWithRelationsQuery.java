@@ -30,7 +30,7 @@ public final class IncidentWithRelationsQuery implements Callable {
   /**
    * c() runs before the outer try, so l() in the outer finally always follows it, even when a read
    * throws. q() is reached only after every row is built. The inner finally closes the cursor and
-   * calls query.e() before l() runs.
+   * calls query.release() before l() runs.
    */
   @Override
   public Object call() {

@@ -17,13 +17,13 @@ public final class InsertAndReturnIdCallable implements Callable {
     public final Object call() {
         // l() is in finally, so it runs even if h() throws. q() is reached only when h() returns.
         // The Long from h() is returned unchecked.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             Long id = this.dao.recordedFormAdapter.h(this.recordedForm);
-            this.dao.database.q();
+            this.dao.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.dao.database.l();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -13,13 +13,13 @@ public final class InspectionItemNotesUpdateAdapter extends androidx.room.Entity
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FollowUpStatus.Notes notes = (FollowUpStatus.Notes) obj;
-        connection.t(1, notes.id);
-        connection.f(2, notes.inspectionNotes);
-        connection.f(3, notes.followUpNotes);
-        connection.f(4, notes.followUpEmail);
+        connection.bindLong(1, notes.id);
+        connection.bindString(2, notes.inspectionNotes);
+        connection.bindString(3, notes.followUpNotes);
+        connection.bindString(4, notes.followUpEmail);
         // InspectionImageSendDate is always written as 1 here, whatever the Notes value holds.
         connection.bindLong(5, 1L);
-        connection.t(6, notes.id);
+        connection.bindLong(6, notes.id);
     }
 
     @Override

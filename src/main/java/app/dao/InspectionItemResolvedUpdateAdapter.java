@@ -14,16 +14,16 @@ public final class InspectionItemResolvedUpdateAdapter extends androidx.room.Ent
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FollowUpStatus.Resolved resolved = (FollowUpStatus.Resolved) obj;
-        connection.t(1, resolved.id);
-        connection.t(2, resolved.resolvedDate);
-        connection.f(3, resolved.inspectionNotes);
-        connection.f(4, resolved.followUpNotes);
-        connection.t(5, resolved.followUpStatus);
-        connection.t(6, resolved.inspectionImageSendDate);
-        connection.f(7, resolved.followUpEmail);
+        connection.bindLong(1, resolved.id);
+        connection.bindLong(2, resolved.resolvedDate);
+        connection.bindString(3, resolved.inspectionNotes);
+        connection.bindString(4, resolved.followUpNotes);
+        connection.bindLong(5, resolved.followUpStatus);
+        connection.bindLong(6, resolved.inspectionImageSendDate);
+        connection.bindString(7, resolved.followUpEmail);
         // NotifyShop is always written as 0 here, whatever the Resolved value holds.
         connection.bindLong(8, 0);
-        connection.t(9, resolved.id);
+        connection.bindLong(9, resolved.id);
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         if (_entity.recordId == null) {
             _connection.bindNull(1);
         } else {
-            _connection.t(1, _entity.recordId);
+            _connection.bindLong(1, _entity.recordId);
         }
-        _connection.t(2, _entity.jobId);
+        _connection.bindLong(2, _entity.jobId);
         // getClass() throws NullPointerException if the owner's typeConverter is null;
         // formatLocalDate itself is static.
         owner.typeConverter.getClass();
@@ -46,13 +46,13 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         } else {
             _connection.bindString(3, _tmp);
         }
-        _connection.t(4, _entity.formId);
-        _connection.f(5, _entity.note);
-        _connection.t(6, _entity.sentDate);
-        _connection.t(7, _entity.creationTime);
-        _connection.f(8, _entity.guid);
-        _connection.t(9, _entity.equipmentId);
-        _connection.t(10, _entity.operatorId);
+        _connection.bindLong(4, _entity.formId);
+        _connection.bindString(5, _entity.note);
+        _connection.bindLong(6, _entity.sentDate);
+        _connection.bindLong(7, _entity.creationTime);
+        _connection.bindString(8, _entity.guid);
+        _connection.bindLong(9, _entity.equipmentId);
+        _connection.bindLong(10, _entity.operatorId);
         final int _tmp_1;
         // Flags are stored as 1 or 0: deleted true binds 1, false binds 0. The other flags follow
         // the same rule.
@@ -64,7 +64,7 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         if (_entity.pdfFileName == null) {
             _connection.bindNull(13);
         } else {
-            _connection.f(13, _entity.pdfFileName);
+            _connection.bindString(13, _entity.pdfFileName);
         }
         final int _tmp_3;
         _tmp_3 = _entity.isScheduled ? 1 : 0;
@@ -75,16 +75,16 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         if (_entity.scheduleGuid == null) {
             _connection.bindNull(16);
         } else {
-            _connection.f(16, _entity.scheduleGuid);
+            _connection.bindString(16, _entity.scheduleGuid);
         }
-        _connection.t(17, _entity.scheduleScope);
+        _connection.bindLong(17, _entity.scheduleScope);
         final int _tmp_5;
         _tmp_5 = _entity.hasStarted ? 1 : 0;
         _connection.bindLong(18, ((long) _tmp_5));
         if (_entity.recordId == null) {
             _connection.bindNull(19);
         } else {
-            _connection.t(19, _entity.recordId);
+            _connection.bindLong(19, _entity.recordId);
         }
     }
 }

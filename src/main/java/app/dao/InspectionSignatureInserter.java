@@ -26,14 +26,14 @@ public final class InspectionSignatureInserter extends androidx.room.EntityInser
         } else {
             connection.bindLong(1, id.longValue());
         }
-        connection.t(2, inspectionSignature.inspectionId);
+        connection.bindLong(2, inspectionSignature.inspectionId);
         String signerName = inspectionSignature.signerName;
         if (signerName == null) {
             connection.bindNull(3);
         } else {
             connection.bindString(3, signerName);
         }
-        connection.f(4, inspectionSignature.signatureFileName);
+        connection.bindString(4, inspectionSignature.signatureFileName);
         String overlayRemoteUrl = inspectionSignature.signatureOverlayRemoteUrl;
         if (overlayRemoteUrl == null) {
             connection.bindNull(5);

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row to an InspectionSignature. As with the other queries, _statement.e() is left to
+ * Maps each row to an InspectionSignature. As with the other queries, _statement.release() is left to
  * finalize.
  */
 public final class InspectionSignatureQuery implements Callable {

@@ -7,7 +7,7 @@ import app.database.migrations.TypeConverters;
 import app.model3.Inspection;
 import sync.StreamSyncDaoImpl;
 import sync.StreamSyncState;
-import kotlin.comparisons.ComparisonsKt;
+import util.ComparisonUtils;
 import java.util.Date;
 
 /**
@@ -119,7 +119,7 @@ public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapt
                 final Date syncDate = entityState.lastSyncedAt;
                 // Same null check on the date converter. The conversion itself is a static call.
                 ownerRef.dateConverter.getClass();
-                final Long syncTime = ComparisonsKt.dateToLong(syncDate);
+                final Long syncTime = ComparisonUtils.dateToLong(syncDate);
                 if (syncTime == null) {
                     statement.bindNull(3);
                 } else {
@@ -133,7 +133,7 @@ public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapt
                     statement.bindString(4, rawDate);
                 }
 
-                final Long readTime = ComparisonsKt.dateToLong(entityState.markedAllReadAt);
+                final Long readTime = ComparisonUtils.dateToLong(entityState.markedAllReadAt);
                 if (readTime == null) {
                     statement.bindNull(5);
                 } else {

@@ -19,8 +19,8 @@ public final class InspectionUpdateAdapter extends androidx.room.EntityDeletionO
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     Inspection.NoteRecord entity = (Inspection.NoteRecord) obj;
-    statement.t(1, entity.recordId);
-    statement.f(2, entity.note);
-    statement.t(3, entity.recordId);
+    statement.bindLong(1, entity.recordId);
+    statement.bindString(2, entity.note);
+    statement.bindLong(3, entity.recordId);
   }
 }

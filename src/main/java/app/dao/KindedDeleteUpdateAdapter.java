@@ -41,29 +41,29 @@ public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletio
                 // Bind the keys only
                 EquipmentInspectionForm _entity = (EquipmentInspectionForm) value;
                 // Positions follow the WHERE order: equipment first, then inspection form.
-                _connection.t(1, _entity.equipmentId);
-                _connection.t(2, _entity.inspectionFormId);
+                _connection.bindLong(1, _entity.equipmentId);
+                _connection.bindLong(2, _entity.inspectionFormId);
                 break;
             }
             default: {
                 // Bind all seven columns, then the ID for the WHERE clause
                 JHARecordedSignature _entity = (JHARecordedSignature) value;
-                _connection.t(1, _entity.id);
-                _connection.t(2, _entity.recordedActivityId);
-                _connection.f(3, _entity.name);
-                _connection.t(4, _entity.employeeId);
-                _connection.f(5, _entity.photoURI);
-                _connection.t(6, _entity.dateSigned);
+                _connection.bindLong(1, _entity.id);
+                _connection.bindLong(2, _entity.recordedActivityId);
+                _connection.bindString(3, _entity.name);
+                _connection.bindLong(4, _entity.employeeId);
+                _connection.bindString(5, _entity.photoURI);
+                _connection.bindLong(6, _entity.dateSigned);
                 // Only remoteUri is routed through G when null; the other values go straight to f
                 // or t.
                 if (_entity.remoteUri == null) {
                     _connection.bindNull(7);
                 } else {
-                    _connection.f(7, _entity.remoteUri);
+                    _connection.bindString(7, _entity.remoteUri);
                 }
                 // Position 8 is the WHERE key, so the row is matched by the same id written to
                 // position 1.
-                _connection.t(8, _entity.id);
+                _connection.bindLong(8, _entity.id);
                 break;
             }
         }

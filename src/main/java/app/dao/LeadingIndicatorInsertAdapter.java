@@ -36,17 +36,17 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
         switch (this.kind) {
             case 0:
                 LeadingIndicator leadingIndicator = (LeadingIndicator) obj;
-                connection.t(1, leadingIndicator.id);
-                connection.f(2, leadingIndicator.guid);
-                connection.f(3, leadingIndicator.name);
+                connection.bindLong(1, leadingIndicator.id);
+                connection.bindString(2, leadingIndicator.guid);
+                connection.bindString(3, leadingIndicator.name);
                 String str = leadingIndicator.description;
                 if (str == null) {
                     connection.bindNull(4);
                 } else {
                     connection.bindString(4, str);
                 }
-                connection.t(5, leadingIndicator.businessUnitId);
-                connection.t(6, leadingIndicator.itemOrder);
+                connection.bindLong(5, leadingIndicator.businessUnitId);
+                connection.bindLong(6, leadingIndicator.itemOrder);
                 // Booleans are stored as integers: true as 1, false as 0.
                 connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
                 return;
@@ -60,19 +60,19 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
                 } else {
                     connection.bindLong(1, l.longValue());
                 }
-                connection.t(2, timeCardWeekSignature.employeeId);
-                connection.f(3, timeCardWeekSignature.foremanCode);
-                connection.f(4, timeCardWeekSignature.contentUri);
+                connection.bindLong(2, timeCardWeekSignature.employeeId);
+                connection.bindString(3, timeCardWeekSignature.foremanCode);
+                connection.bindString(4, timeCardWeekSignature.contentUri);
                 str = timeCardWeekSignature.storageUrl;
                 if (str == null) {
                     connection.bindNull(5);
                 } else {
                     connection.bindString(5, str);
                 }
-                connection.f(6, timeCardWeekSignature.beginDate);
-                connection.f(7, timeCardWeekSignature.endDate);
-                connection.t(8, timeCardWeekSignature.lastSyncDate);
-                connection.t(9, timeCardWeekSignature.lastEditDate);
+                connection.bindString(6, timeCardWeekSignature.beginDate);
+                connection.bindString(7, timeCardWeekSignature.endDate);
+                connection.bindLong(8, timeCardWeekSignature.lastSyncDate);
+                connection.bindLong(9, timeCardWeekSignature.lastEditDate);
                 str = timeCardWeekSignature.nonTaggedHours;
                 if (str == null) {
                     connection.bindNull(10);

@@ -29,8 +29,8 @@ public final class LoadIncidentsCallable implements Callable {
     final androidx.room.RoomDatabase _db = __recordBatchSaver.db;
     _db.beginTransaction();
     try {
-      // The whole read, including both passes and the relation loads, sits between _db.c() and
-      // _db.l().
+      // The whole read, including both passes and the relation loads, sits between _db.beginTransaction() and
+      // _db.endTransaction().
       final Cursor _cursor = androidx.room.util.DBUtil.query(_db, query, true);
       try {
         // Fixed positions: the query must select id, sync timestamp, request id, job id, recorder
@@ -100,7 +100,7 @@ public final class LoadIncidentsCallable implements Callable {
           _result.add(_item);
         }
         // Runs only after every row is built, so an exception while reading skips it and goes
-        // straight to _db.l().
+        // straight to _db.endTransaction().
         _db.setTransactionSuccessful();
         return _result;
       } finally {
@@ -113,7 +113,7 @@ public final class LoadIncidentsCallable implements Callable {
 
   @Override
   public final void finalize() {
-    // Unlike LoadInspectionsCallable, query.e() runs here only at finalization, not after each
+    // Unlike LoadInspectionsCallable, query.release() runs here only at finalization, not after each
     // call.
     query.release();
   }

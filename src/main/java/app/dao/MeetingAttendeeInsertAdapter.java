@@ -21,22 +21,22 @@ public final class MeetingAttendeeInsertAdapter extends androidx.room.EntityInse
     if (entity.id == null) {
       statement.bindNull(1);
     } else {
-      statement.t(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
-    statement.f(2, entity.guid);
-    statement.t(3, entity.meetingId);
+    statement.bindString(2, entity.guid);
+    statement.bindLong(3, entity.meetingId);
     statement.bindLong(4, entity.attended ? 1 : 0);
     statement.bindLong(5, entity.onSite ? 1 : 0);
-    statement.f(6, entity.name);
+    statement.bindString(6, entity.name);
     if (entity.note == null) {
       statement.bindNull(7);
     } else {
-      statement.f(7, entity.note);
+      statement.bindString(7, entity.note);
     }
     if (entity.signatureUri == null) {
       statement.bindNull(8);
     } else {
-      statement.f(8, entity.signatureUri);
+      statement.bindString(8, entity.signatureUri);
     }
   }
 }

@@ -16,10 +16,10 @@ public final class MeetingTopicGroupInsertAdapter extends androidx.room.EntityIn
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final MeetingTopicGroup entity = (MeetingTopicGroup) obj;
-    statement.f(1, entity.meetingTopicGroupGuid);
-    statement.t(2, entity.businessUnitId);
-    statement.f(3, entity.meetingTypeGuid);
-    statement.f(4, entity.meetingTopicGroupName);
+    statement.bindString(1, entity.meetingTopicGroupGuid);
+    statement.bindLong(2, entity.businessUnitId);
+    statement.bindString(3, entity.meetingTypeGuid);
+    statement.bindString(4, entity.meetingTopicGroupName);
     // Flags are stored as 1 or 0.
     final int _tmp = entity.meetingTopicGroupActive ? 1 : 0;
     statement.bindLong(5, _tmp);

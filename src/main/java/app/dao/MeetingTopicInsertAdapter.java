@@ -23,16 +23,16 @@ public final class MeetingTopicInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         MeetingTopic meetingTopic = (MeetingTopic) obj;
-        connection.f(1, meetingTopic.meetingTopicGuid);
-        connection.t(2, meetingTopic.meetingTopicBusinessUnitId);
+        connection.bindString(1, meetingTopic.meetingTopicGuid);
+        connection.bindLong(2, meetingTopic.meetingTopicBusinessUnitId);
         String str = meetingTopic.meetingTopicGroupGuid;
         if (str == null) {
             connection.bindNull(3);
         } else {
             connection.bindString(3, str);
         }
-        connection.f(4, meetingTopic.meetingTopicName);
-        connection.f(5, meetingTopic.meetingTopicDescription);
+        connection.bindString(4, meetingTopic.meetingTopicName);
+        connection.bindString(5, meetingTopic.meetingTopicDescription);
         Long l = meetingTopic.meetingTopicDuration;
         if (l == null) {
             connection.bindNull(6);

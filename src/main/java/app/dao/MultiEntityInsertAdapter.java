@@ -32,15 +32,15 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
             case 0:
                 Skill skill = (Skill) obj;
                 // The id is primitive, so 0 stands for unset and becomes NULL through nullif.
-                statement.t(1, skill.id);
-                statement.f(2, skill.companyGuid);
-                statement.f(3, skill.description);
-                statement.t(4, skill.expirationAlertThreshold);
+                statement.bindLong(1, skill.id);
+                statement.bindString(2, skill.companyGuid);
+                statement.bindString(3, skill.description);
+                statement.bindLong(4, skill.expirationAlertThreshold);
                 statement.bindLong(5, skill.hasExpiration ? 1L : 0L);
-                statement.f(6, skill.guid);
+                statement.bindString(6, skill.guid);
                 statement.bindLong(7, skill.isDeleted ? 1L : 0L);
-                statement.f(8, skill.name);
-                statement.f(9, skill.skillTypeId);
+                statement.bindString(8, skill.name);
+                statement.bindString(9, skill.skillTypeId);
                 // isActive is stored as 1 or 0, like the other flags.
                 if (skill.isActive) {
                     j = 1;
@@ -57,8 +57,8 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 } else {
                     statement.bindLong(1, l.longValue());
                 }
-                statement.t(2, timeCardPayAdjustment.resourceId);
-                statement.t(3, timeCardPayAdjustment.payAdjustmentId);
+                statement.bindLong(2, timeCardPayAdjustment.resourceId);
+                statement.bindLong(3, timeCardPayAdjustment.payAdjustmentId);
                 // A null value cannot be unboxed, so it takes its own branch; a set value is bound
                 // as a double, e.g. 7.5 stays 7.5.
                 Double value = timeCardPayAdjustment.value;

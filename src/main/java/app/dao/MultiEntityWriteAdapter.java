@@ -39,48 +39,48 @@ default:
         if (entity.recordId == null) {
           statement.bindNull(1);
         } else {
-          statement.t(1, entity.recordId);
+          statement.bindLong(1, entity.recordId);
         }
         break;
     case 1:
         final MeetingFillablePdfHeader entity_1=(MeetingFillablePdfHeader)badEntity;
-        statement.f(1, entity_1.formGuid);
+        statement.bindString(1, entity_1.formGuid);
         // topicGuid is read once, so the SET value and the WHERE key at 11 are the same string.
         final String _tmpTopicGuid = entity_1.topicGuid;
         statement.bindString(2, _tmpTopicGuid);
-        statement.f(3, entity_1.formName);
-        statement.f(4, entity_1.mediaUri);
-        statement.t(5, entity_1.overallFormVersion);
-        statement.t(6, entity_1.revision);
-        statement.t(7, entity_1.databoundEdition);
+        statement.bindString(3, entity_1.formName);
+        statement.bindString(4, entity_1.mediaUri);
+        statement.bindLong(5, entity_1.overallFormVersion);
+        statement.bindLong(6, entity_1.revision);
+        statement.bindLong(7, entity_1.databoundEdition);
         if (entity_1.localFilePath == null) {
           statement.bindNull(8);
         } else {
-          statement.f(8, entity_1.localFilePath);
+          statement.bindString(8, entity_1.localFilePath);
         }
         final int _tmp = entity_1.isActive ? 1 : 0;
         statement.bindLong(9, _tmp);
         // Placeholders 10 and 11 repeat the key values from 1 and 2.
-        statement.f(10, entity_1.formGuid);
+        statement.bindString(10, entity_1.formGuid);
         statement.bindString(11, _tmpTopicGuid);
         break;
     default:
         final Skill entity_2=(Skill)badEntity;
-        statement.t(1, entity_2.id);
-        statement.f(2, entity_2.companyGuid);
-        statement.f(3, entity_2.description);
-        statement.t(4, entity_2.expirationAlertThreshold);
+        statement.bindLong(1, entity_2.id);
+        statement.bindString(2, entity_2.companyGuid);
+        statement.bindString(3, entity_2.description);
+        statement.bindLong(4, entity_2.expirationAlertThreshold);
         final int _tmp_1 = entity_2.hasExpiration ? 1 : 0;
         statement.bindLong(5, _tmp_1);
-        statement.f(6, entity_2.guid);
+        statement.bindString(6, entity_2.guid);
         final int _tmp_2 = entity_2.isDeleted ? 1 : 0;
         statement.bindLong(7, _tmp_2);
-        statement.f(8, entity_2.name);
-        statement.f(9, entity_2.skillTypeId);
+        statement.bindString(8, entity_2.name);
+        statement.bindString(9, entity_2.skillTypeId);
         final int _tmp_3 = entity_2.isActive ? 1 : 0;
         statement.bindLong(10, _tmp_3);
         // Placeholder 11 is the WHERE ID and must equal the id bound at 1.
-        statement.t(11, entity_2.id);
+        statement.bindLong(11, entity_2.id);
         break;
     }
   }

@@ -40,7 +40,7 @@ default:
         if (entity.id == null) {
           statement.bindNull(1);
         } else {
-          statement.t(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
         break;
     case 1:
@@ -48,23 +48,23 @@ default:
         if (entity_1.id == null) {
           statement.bindNull(1);
         } else {
-          statement.t(1, entity_1.id);
+          statement.bindLong(1, entity_1.id);
         }
-        statement.f(2, entity_1.formGuid);
-        statement.f(3, entity_1.formName);
-        statement.t(4, entity_1.meetingId);
-        statement.f(5, entity_1.localFilePath);
+        statement.bindString(2, entity_1.formGuid);
+        statement.bindString(3, entity_1.formName);
+        statement.bindLong(4, entity_1.meetingId);
+        statement.bindString(5, entity_1.localFilePath);
         if (entity_1.remoteFilePath == null) {
           statement.bindNull(6);
         } else {
-          statement.f(6, entity_1.remoteFilePath);
+          statement.bindString(6, entity_1.remoteFilePath);
         }
-        statement.t(7, entity_1.syncTimestamp);
+        statement.bindLong(7, entity_1.syncTimestamp);
         // Placeholder 8 is the WHERE id, taken from the same field as placeholder 1.
         if (entity_1.id == null) {
           statement.bindNull(8);
         } else {
-          statement.t(8, entity_1.id);
+          statement.bindLong(8, entity_1.id);
         }
         break;
     default:
@@ -72,14 +72,14 @@ default:
         if (entity_2.id == null) {
           statement.bindNull(1);
         } else {
-          statement.t(1, entity_2.id);
+          statement.bindLong(1, entity_2.id);
         }
-        statement.f(2, entity_2.guid);
-        statement.t(3, entity_2.businessUnitId);
-        statement.t(4, entity_2.employeeId);
-        statement.t(5, entity_2.expirationDate);
-        statement.t(6, entity_2.skillId);
-        statement.f(7, entity_2.note);
+        statement.bindString(2, entity_2.guid);
+        statement.bindLong(3, entity_2.businessUnitId);
+        statement.bindLong(4, entity_2.employeeId);
+        statement.bindLong(5, entity_2.expirationDate);
+        statement.bindLong(6, entity_2.skillId);
+        statement.bindString(7, entity_2.note);
         // Flags are stored as 1 or 0.
         final int _tmp = entity_2.isDeleted ? 1 : 0;
         statement.bindLong(8, _tmp);
@@ -87,15 +87,15 @@ default:
         statement.bindLong(9, _tmp_1);
         final int _tmp_2 = entity_2.isActive ? 1 : 0;
         statement.bindLong(10, _tmp_2);
-        statement.t(11, entity_2.certificationDate);
-        statement.t(12, entity_2.lastUpdate);
+        statement.bindLong(11, entity_2.certificationDate);
+        statement.bindLong(12, entity_2.lastUpdate);
         final int _tmp_3 = entity_2.readyToSend ? 1 : 0;
         statement.bindLong(13, _tmp_3);
         // Placeholder 14 is the WHERE id and must match the value bound at 1.
         if (entity_2.id == null) {
           statement.bindNull(14);
         } else {
-          statement.t(14, entity_2.id);
+          statement.bindLong(14, entity_2.id);
         }
         break;
     }

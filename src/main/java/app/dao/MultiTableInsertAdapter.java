@@ -32,8 +32,8 @@ public final class MultiTableInsertAdapter extends androidx.room.EntityInsertion
         switch (this.kind) {
             case 0:
                 JhaRecordLink jhaRecordLink = (JhaRecordLink) obj;
-                statement.t(1, jhaRecordLink.meetingId);
-                statement.t(2, jhaRecordLink.jhaId);
+                statement.bindLong(1, jhaRecordLink.meetingId);
+                statement.bindLong(2, jhaRecordLink.jhaId);
                 break;
             default:
                 PayAdjustment payAdjustment = (PayAdjustment) obj;
@@ -45,20 +45,20 @@ public final class MultiTableInsertAdapter extends androidx.room.EntityInsertion
                 } else {
                     statement.bindLong(1, l.longValue());
                 }
-                statement.f(2, payAdjustment.guid);
-                statement.t(3, payAdjustment.businessUnitId);
+                statement.bindString(2, payAdjustment.guid);
+                statement.bindLong(3, payAdjustment.businessUnitId);
                 Long jobId = payAdjustment.jobId;
                 if (jobId == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindLong(4, jobId.longValue());
                 }
-                statement.f(5, payAdjustment.code);
-                statement.f(6, payAdjustment.description);
+                statement.bindString(5, payAdjustment.code);
+                statement.bindString(6, payAdjustment.description);
                 // Flags are stored as integers: true writes 1, false writes 0.
                 statement.bindLong(7, payAdjustment.isActive ? 1L : 0L);
                 statement.bindLong(8, payAdjustment.isFreeForm ? 1L : 0L);
-                statement.t(9, payAdjustment.type);
+                statement.bindLong(9, payAdjustment.type);
                 break;
         }
     }

@@ -21,14 +21,14 @@ public final class NearMissOptionInsert extends androidx.room.EntityInsertionAda
   @Override
   public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     final Attachment3 entity = (Attachment3) o;
-    statement.t(1, entity.id);
-    statement.f(2, entity.guid);
-    statement.f(3, entity.name);
+    statement.bindLong(1, entity.id);
+    statement.bindString(2, entity.guid);
+    statement.bindString(3, entity.name);
     // A null converters throws here; the type conversion itself is a static call.
     converters.getClass();
-    statement.f(4, WorkRecordDao.nearMissOptionTypeToString(entity.type));
-    statement.t(5, entity.isActive);
-    statement.t(6, entity.businessUnit);
-    statement.t(7, entity.itemOrder);
+    statement.bindString(4, WorkRecordDao.nearMissOptionTypeToString(entity.type));
+    statement.bindLong(5, entity.isActive);
+    statement.bindLong(6, entity.businessUnit);
+    statement.bindLong(7, entity.itemOrder);
   }
 }

@@ -25,16 +25,16 @@ public final class NearMissOptionUpdater extends androidx.room.EntityDeletionOrU
         // Placeholders 1 to 7 follow the SET column order. The same id fills both SET and WHERE,
         // so the row keeps its ID.
         NearMissOption nearMissOption = (NearMissOption) obj;
-        connection.t(1, nearMissOption.id);
-        connection.f(2, nearMissOption.guid);
-        connection.f(3, nearMissOption.name);
+        connection.bindLong(1, nearMissOption.id);
+        connection.bindString(2, nearMissOption.guid);
+        connection.bindString(3, nearMissOption.name);
         // Throws NullPointerException if dao is null, before the type is converted.
         this.dao.getClass();
-        connection.f(4, WorkRecordDao.nearMissOptionTypeToString(nearMissOption.type));
-        connection.t(5, nearMissOption.isActive);
-        connection.t(6, nearMissOption.businessUnit);
-        connection.t(7, nearMissOption.itemOrder);
+        connection.bindString(4, WorkRecordDao.nearMissOptionTypeToString(nearMissOption.type));
+        connection.bindLong(5, nearMissOption.isActive);
+        connection.bindLong(6, nearMissOption.businessUnit);
+        connection.bindLong(7, nearMissOption.itemOrder);
         // The last parameter is the WHERE `ID` = ? of the update.
-        connection.t(8, nearMissOption.id);
+        connection.bindLong(8, nearMissOption.id);
     }
 }

@@ -31,30 +31,30 @@ public final class NoteIndexUpdateAdapter extends androidx.room.EntityDeletionOr
 
                 NoteIndexEntry noteIndexEntry = (NoteIndexEntry) entity;
                 // id fills slot 1 and slot 3, so the key is written back unchanged.
-                connection.t(1, noteIndexEntry.id);
-                connection.f(2, noteIndexEntry.note);
-                connection.t(3, noteIndexEntry.id);
+                connection.bindLong(1, noteIndexEntry.id);
+                connection.bindString(2, noteIndexEntry.note);
+                connection.bindLong(3, noteIndexEntry.id);
                 return;
             default:
 
                 ObservationPhoto observationPhoto = (ObservationPhoto) entity;
-                connection.t(1, observationPhoto.id);
+                connection.bindLong(1, observationPhoto.id);
                 // meetingId fills the observation_id column.
-                connection.t(2, observationPhoto.meetingId);
-                connection.f(3, observationPhoto.photoUri);
+                connection.bindLong(2, observationPhoto.meetingId);
+                connection.bindString(3, observationPhoto.photoUri);
                 // photoUploadUrl and syncTimeStamp are optional; id and meetingId are bound
                 // directly.
                 if (observationPhoto.photoUploadUrl == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.f(4, observationPhoto.photoUploadUrl);
+                    connection.bindString(4, observationPhoto.photoUploadUrl);
                 }
                 if (observationPhoto.syncTimeStamp == null) {
                     connection.bindNull(5);
                 } else {
-                    connection.t(5, observationPhoto.syncTimeStamp);
+                    connection.bindLong(5, observationPhoto.syncTimeStamp);
                 }
-                connection.t(6, observationPhoto.id);
+                connection.bindLong(6, observationPhoto.id);
                 return;
         }
     }

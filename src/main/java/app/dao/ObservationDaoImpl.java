@@ -44,13 +44,13 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final void o(ObservationPhoto observationPhoto) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.observationPhotoInsertAdapter.f(observationPhoto);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -59,13 +59,13 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final void n(ObservationPhoto observationPhoto) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.observationPhotoUpdateAdapter.e(observationPhoto);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -74,13 +74,13 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final void m(ObservationPhoto observationPhoto) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.observationPhotoDeleteAdapter.e(observationPhoto);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -108,13 +108,13 @@ public final class ObservationDaoImpl implements EntityDao2 {
 
     @Override
     public final void h(Observation observation) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.observationUpdateAdapter.e(observation);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -124,14 +124,14 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final long g(Observation observation) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long rowId = this.observationInsertAdapter.h(observation);
-            this.database.q();
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -165,13 +165,13 @@ public final class ObservationDaoImpl implements EntityDao2 {
 
     @Override
     public final void e(Observation observation) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.observationDeleteAdapter.e(observation);
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -182,17 +182,17 @@ public final class ObservationDaoImpl implements EntityDao2 {
      */
     @Override
     public final void a(long id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         ReadyToSendQuery readyToSendQuery = this.observationPhotoByIdDeleteAdapter;
         androidx.sqlite.db.SupportSQLiteStatement statement = readyToSendQuery.a();
         statement.bindLong(1, id);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                this.database.q();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.l();
+                this.database.endTransaction();
             }
         } finally {
             readyToSendQuery.c(statement);
@@ -201,12 +201,12 @@ public final class ObservationDaoImpl implements EntityDao2 {
 
     /**
      * Reads all rows at once. Column indices are looked up by name once, before the loop. The
-     * finally block closes the cursor before query.e(), even when a lookup throws.
+     * finally block closes the cursor before query.release(), even when a lookup throws.
      */
     @Override
     public final ArrayList k() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date!=0 AND ready_to_send=1", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -269,7 +269,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
     public final ArrayList b(long observationId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
         query.bindLong(1, observationId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
@@ -301,7 +301,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
     @Override
     public final ArrayList d() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=1", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -67,7 +67,7 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public void deleteBetween(final long start, final long end) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteBetween;
     androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // end goes to placeholder 1 and start to placeholder 2. The statement's SQL must list its
@@ -77,12 +77,12 @@ public final class PhotoDao_Impl implements PhotoDao {
     // Binding happens before this try, so a failure while binding skips both the l() and the
     // c(_stmt_0) calls below.
     try {
-      this.__db.c();
+      this.__db.beginTransaction();
       try {
         _stmt_0.executeUpdateDelete();
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.l();
+        this.__db.endTransaction();
       }
     } finally {
       // The acquired statement is handed back in the outer finally, after the inner finally has
@@ -93,51 +93,51 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public void insertRecord(final Photo photo) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfPhoto.e(photo);
       // q() is reached only when e() returns normally. If e() throws, only the l() in finally
       // runs.
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertItem(final AssociatedPhoto photo) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__deletionAdapterOfAssociatedPhoto.e(photo);
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void updateRecord(final Photo model) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfPhoto.f(model);
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteRecord(final Photo model) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__updateAdapterOfPhoto.e(model);
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
@@ -145,7 +145,7 @@ public final class PhotoDao_Impl implements PhotoDao {
   public ArrayList getAll() {
     final String _sql = "SELECT * FROM photo ORDER BY _id";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       // Indices are looked up by name once, before the loop, so the mapping does not depend on the
@@ -245,13 +245,13 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public void removeItem(final AssociatedPhoto photo) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__preparedStmtOfRemoveItem.e(photo);
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
@@ -262,7 +262,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     // value other than 1, even though the reader below maps 2 to true.
     final String _sql = "SELECT * FROM photo WHERE last_edit_time_stamp>last_sync_time_stamp AND ready_to_send=1";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -335,7 +335,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     // Any non-NULL storage_url counts, whatever its contents.
     final String _sql = "SELECT * FROM photo WHERE storage_url IS NOT NULL";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -413,7 +413,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, assocEnum);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -462,25 +462,25 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public void updateItem(final AssociatedPhoto link) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfAssociatedPhoto.f(link);
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteEntry(final AssociatedPhoto.Sent linkRemote) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__updateAdapterOfAssociatedPhoto.e(linkRemote);
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
@@ -529,7 +529,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, jobId);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -604,7 +604,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, jobId);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -683,7 +683,7 @@ public final class PhotoDao_Impl implements PhotoDao {
     _statement.bindLong(_argIndex, jobId);
     _argIndex = 2;
     _statement.bindString(_argIndex, name);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
     try {
       final int _columnIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -753,19 +753,19 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public void saveBatch(final PhotoState.Photo transmission) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfTransmission.f(transmission);
-      this.__db.q();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.l();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void markSynced(final long id, final long time) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfMarkSynced;
     androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // time goes to placeholder 1 and id to placeholder 2. The statement's SQL must take them in
@@ -773,12 +773,12 @@ public final class PhotoDao_Impl implements PhotoDao {
     _stmt_0.bindLong(1, time);
     _stmt_0.bindLong(2, id);
     try {
-      this.__db.c();
+      this.__db.beginTransaction();
       try {
         _stmt_0.executeUpdateDelete();
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.l();
+        this.__db.endTransaction();
       }
     } finally {
       _stmt.release(_stmt_0);
@@ -828,18 +828,18 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public void deleteByGuid(final String guid) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteByGuid;
     androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // guid is bound as text, so it must match the stored value exactly, including case.
     _stmt_0.bindString(1, guid);
     try {
-      this.__db.c();
+      this.__db.beginTransaction();
       try {
         _stmt_0.executeUpdateDelete();
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.l();
+        this.__db.endTransaction();
       }
     } finally {
       _stmt.release(_stmt_0);
@@ -848,19 +848,19 @@ public final class PhotoDao_Impl implements PhotoDao {
 
   @Override
   public void deleteById(final long id) {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final androidx.room.SharedSQLiteStatement _stmt = this.__preparedStmtOfDeleteById;
     androidx.sqlite.db.SupportSQLiteStatement _stmt_0 = _stmt.acquire();
     // id is the only bound value. Binding happens before the try, so a failure here leaves the
     // acquired statement unreturned.
     _stmt_0.bindLong(1, id);
     try {
-      this.__db.c();
+      this.__db.beginTransaction();
       try {
         _stmt_0.executeUpdateDelete();
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
       } finally {
-        this.__db.l();
+        this.__db.endTransaction();
       }
     } finally {
       _stmt.release(_stmt_0);

@@ -39,7 +39,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 NoteIndexPhrases noteIndexPhrases = (NoteIndexPhrases) obj;
                 // guid, code and description are bound with no null branch, unlike the optional
                 // fields that follow.
-                connection.f(1, noteIndexPhrases.guid);
+                connection.bindString(1, noteIndexPhrases.guid);
                 Long jobId = noteIndexPhrases.jobId;
                 if (jobId == null) {
                     connection.bindNull(2);
@@ -52,8 +52,8 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 } else {
                     connection.bindLong(3, businessUnitId);
                 }
-                connection.f(4, noteIndexPhrases.code);
-                connection.f(5, noteIndexPhrases.description);
+                connection.bindString(4, noteIndexPhrases.code);
+                connection.bindString(5, noteIndexPhrases.description);
                 String phraseType = noteIndexPhrases.type;
                 if (phraseType == null) {
                     connection.bindNull(6);
@@ -88,7 +88,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 }
             default:
                 MeasureCount measureCount = (MeasureCount) obj;
-                connection.t(1, measureCount.id);
+                connection.bindLong(1, measureCount.id);
                 String label = measureCount.label;
                 if (label == null) {
                     connection.bindNull(2);
@@ -101,7 +101,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 } else {
                     connection.bindString(3, dalvaLioJson);
                 }
-                connection.t(4, measureCount.annotCount);
+                connection.bindLong(4, measureCount.annotCount);
                 return;
         }
     }

@@ -85,13 +85,13 @@ public final class QueryCallable3 implements Callable {
                 IncidentAttachment[] incidentAttachmentArr = (IncidentAttachment[]) this.input;
                 // q() is reached only when the insert returns, and l() sits in finally, so it runs
                 // whether the insert succeeds or throws.
-                incidentDaoImpl.database.c();
+                incidentDaoImpl.database.beginTransaction();
                 try {
                     Mi.b_2 j4 = incidentDaoImpl.transmissionInsertion.j(incidentAttachmentArr);
-                    incidentDaoImpl.database.q();
+                    incidentDaoImpl.database.setTransactionSuccessful();
                     return j4;
                 } finally {
-                    incidentDaoImpl.database.l();
+                    incidentDaoImpl.database.endTransaction();
                 }
             case 2:
                 androidx.room.RoomSQLiteQuery roomSQLiteQuery2 = (androidx.room.RoomSQLiteQuery) this.input;

@@ -25,7 +25,7 @@ public final class RecordedFormDateUpdateAdapter extends androidx.room.EntityDel
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     RecordedForm.DateEntry entity = (RecordedForm.DateEntry) obj;
-    statement.t(1, entity.recordId);
+    statement.bindLong(1, entity.recordId);
     // entity.timestamp fills the date column. A null from the converter binds SQL NULL, the same
     // as for modified.
     Long toTimestamp = DateConverter.toTimestamp(entity.timestamp);
@@ -40,6 +40,6 @@ public final class RecordedFormDateUpdateAdapter extends androidx.room.EntityDel
     } else {
       statement.bindLong(3, toTimestamp);
     }
-    statement.t(4, entity.recordId);
+    statement.bindLong(4, entity.recordId);
   }
 }

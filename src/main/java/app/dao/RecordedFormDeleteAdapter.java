@@ -35,8 +35,8 @@ public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapt
         switch (this.kind) {
             case 0:
                 IncidentRecordedForm incidentRecordedForm = (IncidentRecordedForm) obj;
-                connection.t(1, incidentRecordedForm.incidentId);
-                connection.t(2, incidentRecordedForm.recordedFormId);
+                connection.bindLong(1, incidentRecordedForm.incidentId);
+                connection.bindLong(2, incidentRecordedForm.recordedFormId);
                 return;
             default:
                 Long id = ((MeetingAttendee) obj).id;

@@ -39,8 +39,8 @@ public final class RecordedFormInsert extends EntityInsertionAdapter {
         } else {
             connection.bindString(2, str);
         }
-        connection.t(3, recordedForm.jobId);
-        connection.t(4, recordedForm.formId);
+        connection.bindLong(3, recordedForm.jobId);
+        connection.bindLong(4, recordedForm.formId);
         DateConverter dateConverter = this.formDao.dateConverter;
         // date, modified and sent each become a nullable Long; a null result takes the G branch.
         Long dateValue = DateConverter.c(recordedForm.date);

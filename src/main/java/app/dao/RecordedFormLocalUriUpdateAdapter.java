@@ -14,9 +14,9 @@ public final class RecordedFormLocalUriUpdateAdapter extends androidx.room.Entit
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.PdfDownloaded pdfDownloaded = (RecordedForm.PdfDownloaded) obj;
-        connection.t(1, pdfDownloaded.recordId);
-        connection.f(2, pdfDownloaded.localFileUri);
-        connection.t(3, pdfDownloaded.recordId);
+        connection.bindLong(1, pdfDownloaded.recordId);
+        connection.bindString(2, pdfDownloaded.localFileUri);
+        connection.bindLong(3, pdfDownloaded.recordId);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class RecordedFormSignedUpdateAdapter extends androidx.room.EntityD
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.SignedRecord signedRecord = (RecordedForm.SignedRecord) obj;
-        connection.t(1, signedRecord.recordId);
+        connection.bindLong(1, signedRecord.recordId);
         connection.bindLong(2, signedRecord.isSigned ? 1L : 0L);
         DateConverter dateConverter = this.converters.dateConverter;
         // dateToTimestamp can give null, which is checked here. That case takes the null branch
@@ -30,7 +30,7 @@ public final class RecordedFormSignedUpdateAdapter extends androidx.room.EntityD
         } else {
             connection.bindLong(3, modified.longValue());
         }
-        connection.t(4, signedRecord.recordId);
+        connection.bindLong(4, signedRecord.recordId);
     }
 
     @Override

@@ -30,15 +30,15 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
     if (entity.recordId == null) {
       statement.bindNull(1);
     } else {
-      statement.t(1, entity.recordId);
+      statement.bindLong(1, entity.recordId);
     }
     if (entity.guid == null) {
       statement.bindNull(2);
     } else {
-      statement.f(2, entity.guid);
+      statement.bindString(2, entity.guid);
     }
-    statement.t(3, entity.jobId);
-    statement.t(4, entity.formId);
+    statement.bindLong(3, entity.jobId);
+    statement.bindLong(4, entity.formId);
     // Dates are stored as the Long from DateConverter.toTimestamp, and a null result binds SQL
     // NULL.
     Long toTimestamp = DateConverter.toTimestamp(entity.date);
@@ -62,12 +62,12 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
     if (entity.localFileUri == null) {
       statement.bindNull(8);
     } else {
-      statement.f(8, entity.localFileUri);
+      statement.bindString(8, entity.localFileUri);
     }
     if (entity.remoteFileUrl == null) {
       statement.bindNull(9);
     } else {
-      statement.f(9, entity.remoteFileUrl);
+      statement.bindString(9, entity.remoteFileUrl);
     }
     // Booleans are stored as 1 or 0.
     statement.bindLong(10, entity.isSigned ? 1 : 0);
@@ -77,7 +77,7 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
     if (entity.recordId == null) {
       statement.bindNull(12);
     } else {
-      statement.t(12, entity.recordId);
+      statement.bindLong(12, entity.recordId);
     }
   }
 }

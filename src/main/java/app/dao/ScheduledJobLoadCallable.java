@@ -26,7 +26,7 @@ public final class ScheduledJobLoadCallable implements Callable {
         ScheduledJobLoadCallable scheduledJobLoadCallable = this;
         // c() comes before the query and q() after all the loads, so the main query and the five
         // bulk loads share one c()/l() span.
-        scheduledJobLoadCallable.dao.database.c();
+        scheduledJobLoadCallable.dao.database.beginTransaction();
         try {
             Cursor d = androidx.room.util.DBUtil.query(scheduledJobLoadCallable.dao.database, scheduledJobLoadCallable.statement, true);
             try {
@@ -112,13 +112,13 @@ public final class ScheduledJobLoadCallable implements Callable {
                 }
                 // q() is reached only after mapping succeeds. Any exception skips it, the cursor
                 // still closes, and l() in the outer finally still runs.
-                scheduledJobLoadCallable.dao.database.q();
+                scheduledJobLoadCallable.dao.database.setTransactionSuccessful();
             } finally {
                 d.close();
             }
             return inspectionRelation;
         } finally {
-            scheduledJobLoadCallable.dao.database.l();
+            scheduledJobLoadCallable.dao.database.endTransaction();
         }
     }
 

@@ -41,9 +41,9 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
                 } else {
                     supportSQLiteStatement.bindLong(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
                 }
-                supportSQLiteStatement.f(2, meetingTopicSelected.meetingTopicSelectedGuid);
-                supportSQLiteStatement.t(3, meetingTopicSelected.meetingId);
-                supportSQLiteStatement.f(4, meetingTopicSelected.meetingTopicSelectedTopicGuid);
+                supportSQLiteStatement.bindString(2, meetingTopicSelected.meetingTopicSelectedGuid);
+                supportSQLiteStatement.bindLong(3, meetingTopicSelected.meetingId);
+                supportSQLiteStatement.bindString(4, meetingTopicSelected.meetingTopicSelectedTopicGuid);
                 return;
             default:
                 JhaTemplatePpeCheckboxItem jhaTemplatePpeCheckboxItem = (JhaTemplatePpeCheckboxItem) obj;

@@ -3,7 +3,7 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Upserts one address. db.q() is reached only if the upsertion returns normally, and db.l() in
+ * Upserts one address. db.setTransactionSuccessful() is reached only if the upsertion returns normally, and db.endTransaction() in
  * finally always runs, even on exception.
  */
 public final class SingleInsertTask implements Callable {

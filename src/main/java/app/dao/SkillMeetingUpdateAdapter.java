@@ -35,33 +35,33 @@ public final class SkillMeetingUpdateAdapter extends androidx.room.EntityDeletio
                 if (skillMeeting.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, skillMeeting.id);
+                    connection.bindLong(1, skillMeeting.id);
                 }
-                connection.f(2, skillMeeting.meetingGuid);
+                connection.bindString(2, skillMeeting.meetingGuid);
                 // isSent is stored as 1 or 0.
                 connection.bindLong(3, skillMeeting.isSent ? 1 : 0);
                 if (skillMeeting.id == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.t(4, skillMeeting.id);
+                    connection.bindLong(4, skillMeeting.id);
                 }
                 return;
             default:
 
                 LeadingIndicator leadingIndicator = (LeadingIndicator) entity;
-                connection.t(1, leadingIndicator.id);
-                connection.f(2, leadingIndicator.guid);
-                connection.f(3, leadingIndicator.name);
+                connection.bindLong(1, leadingIndicator.id);
+                connection.bindString(2, leadingIndicator.guid);
+                connection.bindString(3, leadingIndicator.name);
                 // description is the only optional field in this branch.
                 if (leadingIndicator.description == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.f(4, leadingIndicator.description);
+                    connection.bindString(4, leadingIndicator.description);
                 }
-                connection.t(5, leadingIndicator.businessUnitId);
-                connection.t(6, leadingIndicator.itemOrder);
+                connection.bindLong(5, leadingIndicator.businessUnitId);
+                connection.bindLong(6, leadingIndicator.itemOrder);
                 connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
-                connection.t(8, leadingIndicator.id);
+                connection.bindLong(8, leadingIndicator.id);
                 return;
         }
     }

@@ -157,7 +157,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                         mealTwoWorkedThrough, breakOne, breakTwo, breakDuration, importSource);
             }
         } finally {
-            // The cursor is closed and query.e() runs even when reading a column throws.
+            // The cursor is closed and query.release() runs even when reading a column throws.
             cursor.close();
             query.release();
         }
@@ -260,7 +260,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * Inserts one entry within a db.c() / db.l() bracket.
+     * Inserts one entry within a db.beginTransaction() / db.endTransaction() bracket.
      */
     @Override
     public final void insertEntry(CyroLiaEntry entry) {
@@ -269,7 +269,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         db.beginTransaction();
         try {
             entryInsertionAdapter.f(entry);
-            // Reached only when the insert does not throw. db.l() runs in either case.
+            // Reached only when the insert does not throw. db.endTransaction() runs in either case.
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -537,7 +537,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * Deletes the quantity rows of one time card and returns the int from compiled.b0().
+     * Deletes the quantity rows of one time card and returns the int from compiled.executeUpdateDelete().
      */
     @Override
     public final int deleteQuantitiesForTimeCard(long timeCardId) {
@@ -552,8 +552,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         try {
             db.beginTransaction();
             try {
-                // db.q() follows only when the delete does not throw. The inner finally calls
-                // db.l() in either case.
+                // db.setTransactionSuccessful() follows only when the delete does not throw. The inner finally calls
+                // db.endTransaction() in either case.
                 affectedRows = compiled.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {
@@ -568,7 +568,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * Updates one record within a db.c() / db.l() bracket. db.q() is reached only when the update
+     * Updates one record within a db.beginTransaction() / db.endTransaction() bracket. db.setTransactionSuccessful() is reached only when the update
      * does not throw.
      */
     @Override
@@ -645,7 +645,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * The count from compiled.b0() is not returned, so callers cannot tell whether any row matched
+     * The count from compiled.executeUpdateDelete() is not returned, so callers cannot tell whether any row matched
      * oldGuid.
      */
     @Override
@@ -662,8 +662,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         try {
             db.beginTransaction();
             try {
-                // db.q() follows only when the statement does not throw. The inner finally calls
-                // db.l() in either case.
+                // db.setTransactionSuccessful() follows only when the statement does not throw. The inner finally calls
+                // db.endTransaction() in either case.
                 compiled.executeUpdateDelete();
                 db.setTransactionSuccessful();
             } finally {

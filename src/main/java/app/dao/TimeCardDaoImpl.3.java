@@ -44,11 +44,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // The date placeholder comes first in the SQL text, inside the join, so date binds to 1 and
     // businessUnitId to 2. Swapping them would compare the id against the answer date.
     int _argIndex = 1;
-    _statement.f(_argIndex, date);
+    _statement.bindString(_argIndex, date);
     _argIndex = 2;
-    _statement.t(_argIndex, businessUnitId);
-    __db.b();
-    __db.c();
+    _statement.bindLong(_argIndex, businessUnitId);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
       try {
@@ -107,17 +107,17 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           _item = new SignatureQuestionDayAnswer(_tmpQuestionId,_tmpQuestionGuid,_tmpQuestion,_tmpIsYesNo,_tmpSlot,_tmpBusinessUnitId,_tmpSignatureDayAnswerId,_tmpSignatureDayAnswerGuid,_tmpEmployeeId,_tmpDayAnswer);
           _result.add(_item);
         }
-        // __db.q() is reached only after every row has been read into _result.
-        __db.q();
+        // __db.setTransactionSuccessful() is reached only after every row has been read into _result.
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.e();
+        _statement.release();
       }
     } finally {
       // This sits in the outer finally, so it runs whether the query, the read loop or the return
       // throws.
-      __db.l();
+      __db.endTransaction();
     }
   }
 
@@ -134,12 +134,12 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     // The binding order follows the placeholders: JobID at 1, business_unit_id at 2, date at 3.
     int _argIndex = 1;
-    _statement.t(_argIndex, jobId);
+    _statement.bindLong(_argIndex, jobId);
     _argIndex = 2;
-    _statement.t(_argIndex, businessUnitId);
+    _statement.bindLong(_argIndex, businessUnitId);
     _argIndex = 3;
-    _statement.f(_argIndex, date);
-    __db.b();
+    _statement.bindString(_argIndex, date);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -282,7 +282,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -323,16 +323,16 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     final int _argCount = 1 + _inputSize + 1;
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.t(_argIndex, employeeId);
+    _statement.bindLong(_argIndex, employeeId);
     _argIndex = 2;
     for (String _item : dates) {
-      _statement.f(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     // This is recomputed from _inputSize instead of taken from the loop counter. After the loop
     // both equal dates.size() + 2.
     _argIndex = 1 + _inputSize + 1;
-    _statement.f(_argIndex, foremanCode);
+    _statement.bindString(_argIndex, foremanCode);
     // The list names the same eight tables the query reads. Keep it in step whenever a join is
     // added or removed.
     return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[] {"ixnotia_entry",
@@ -362,15 +362,15 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     final int _argCount = 2 + _inputSize;
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.f(_argIndex, date);
+    _statement.bindString(_argIndex, date);
     _argIndex = 2;
-    _statement.f(_argIndex, foremanCode);
+    _statement.bindString(_argIndex, foremanCode);
     _argIndex = 3;
     for (Long _item : employeeIds) {
-      _statement.t(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
@@ -438,7 +438,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -451,8 +451,8 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   public ArrayList<TimeCardRelation> getAllEntries() {
     final String _sql = "SELECT * FROM ixnotia WHERE ready_to_send=1 AND last_edit_date > last_sync_date";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true);
       try {
@@ -710,17 +710,17 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           _item = new TimeCardRelation(_tmpCyroLia,_tmpEmployeeCollection,_tmpBusinessUnitCollection,_tmpQuantitiesCollection,_tmpResourcesCollection,_tmpJobsCollection);
           _result.add(_item);
         }
-        // __db.q() is reached only after every row has been read and all five loaders have run.
-        __db.q();
+        // __db.setTransactionSuccessful() is reached only after every row has been read and all five loaders have run.
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.e();
+        _statement.release();
       }
     } finally {
       // This sits in the outer finally, so it runs even if the query, a loader or either pass
       // throws.
-      __db.l();
+      __db.endTransaction();
     }
   }
 }

@@ -56,8 +56,8 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     @Override
     public final CyroLiaResource findResourceById(long localId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_resource WHERE _id = ?", 1);
-        _statement.t(1, localId);
-        this.__db.b();
+        _statement.bindLong(1, localId);
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -231,7 +231,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -241,7 +241,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
         // of the card, and 0 rows give 0.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ixnotia_quantity WHERE time_card_id=(?)", 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, timeCardId);
+        _statement.bindLong(_argIndex, timeCardId);
         // The array lists the only table the count reads. Add any table joined in later.
         return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[] {"ixnotia_quantity"}, new MixedListCallable(this, _statement, 2) );
     }
@@ -254,9 +254,9 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
         // A null code is bound as SQL NULL. Since guid = NULL is never true, a null code matches
         // no row.
         if (code == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.f(_argIndex, code);
+            _statement.bindString(_argIndex, code);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final Object p3 = androidx.room.CoroutinesRoom.execute(this.__db, false, _cancellationSignal, new EntityQueryCallable3(this, _statement, 2) , uiController);
@@ -285,7 +285,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
                 "            ) != 0)\n" +
                 "    ", 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, timeCardId);
+        _statement.bindLong(_argIndex, timeCardId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // A new CancellationSignal is created for every call, so a signal is never shared between
         // queries.
@@ -304,8 +304,8 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
                 "        WHERE time_card_id=?\n" +
                 "        ", 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, timeCardId);
-        this.__db.b();
+        _statement.bindLong(_argIndex, timeCardId);
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             // The list is presized to the row count, so it never grows during the loop.
@@ -319,7 +319,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -331,24 +331,24 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     @Override
     public final void upsertResource(CyroLiaDaySignature cyroLiaDaySignature) {
         final MobileRoomDatabase_Impl _db = this.__db;
-        _db.c();
+        _db.beginTransaction();
         try {
             // Insert only when the update touched no existing row.
             if (upsertTimeCardJob(cyroLiaDaySignature) == 0) {
                 // This inner block opens and closes entirely inside the outer try. Keep the pairs
                 // nested, so the outer finally is always the last one to run.
-                this.__db.b();
-                this.__db.c();
+                this.__db.assertNotSuspendingTransaction();
+                this.__db.beginTransaction();
                 try {
                     this.employeeInsertAdapter.f(cyroLiaDaySignature);
-                    this.__db.q();
+                    this.__db.setTransactionSuccessful();
                 } finally {
-                    this.__db.l();
+                    this.__db.endTransaction();
                 }
             }
-            this.__db.q();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
@@ -360,7 +360,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
         // linked employee or equipment.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT ixnotia_resource._id AS resource_id,  employee.description AS resource_employee_description,  employee.code AS resource_employee_code,  equipment.description AS resource_equipment_description,  equipment.code AS resource_equipment_code,  AP.description AS resource_automatic_payclass_description,  AP.rate_code AS resource_automatic_payclass_code,  AP.is_library AS is_automatic_payclass_library,  MP.description AS resource_manual_payclass_description,  MP.rate_code AS resource_manual_payclass_code,  MP.is_library AS is_manual_payclass_library  FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id LEFT JOIN pay_class AP ON AP._id=ixnotia_resource.automatic_pay_class_id LEFT JOIN pay_class MP ON MP._id=ixnotia_resource.manual_pay_class_id WHERE (employee_id IN (SELECT ixnotia_resource.employee_id FROM ixnotia_resource LEFT JOIN employee ON employee._id=ixnotia_resource.employee_id WHERE employee.is_library=1) OR equipment_id IN (SELECT ixnotia_resource.equipment_id FROM ixnotia_resource LEFT JOIN equipment ON equipment._id=ixnotia_resource.equipment_id WHERE equipment.is_library=1)) AND time_card_id=? AND (MP.is_library = 0 OR AP.is_library = 0)", 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, timeCardId);
+        _statement.bindLong(_argIndex, timeCardId);
         // The array names every table the query reads. Keep it in step with the joins when the SQL
         // changes.
         return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[] {"ixnotia_resource", "employee", "equipment", "pay_class"}, new QueryCallable7(this, _statement, 3) );
@@ -374,8 +374,8 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     public final CyroLia findTimeCardById(long localId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE _id=? ", 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, localId);
-        this.__db.b();
+        _statement.bindLong(_argIndex, localId);
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -528,7 +528,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -539,14 +539,14 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     @Override
     public final long insertTimeCard(TMReport timeCard) {
         final MobileRoomDatabase_Impl _db = this.__db;
-        _db.b();
-        _db.c();
+        _db.assertNotSuspendingTransaction();
+        _db.beginTransaction();
         try {
             final long _result = this.tmReportInsertAdapter.h(timeCard);
-            this.__db.q();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 
@@ -558,13 +558,13 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
         // one guid yield only the revision-3 row.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia a INNER JOIN (SELECT _id, MAX(revision) rev FROM ixnotia GROUP BY local_only_guid ) b ON a._id = b._id AND a.revision = b.rev WHERE a.business_unit_id=? AND a.is_rejected =1 AND date>=?", 2);
         int _argIndex = 1;
-        _statement.t(_argIndex, businessUnitId);
+        _statement.bindLong(_argIndex, businessUnitId);
         _argIndex = 2;
         // date is compared as text against dateNow, so the order is correct only when both use the
         // same fixed-width, most-significant-first format. For example, "2024-03-09" >=
         // "2024-03-10" is false.
-        _statement.f(_argIndex, dateNow);
-        this.__db.b();
+        _statement.bindString(_argIndex, dateNow);
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             final int _cursorIndexOfLocalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
@@ -709,7 +709,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -721,8 +721,8 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     public final long countQuantities(long timeCardId) {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(ixnotia_quantity._id) FROM ixnotia_quantity WHERE time_card_id =? ", 1);
         int _argIndex = 1;
-        _statement.t(_argIndex, timeCardId);
-        this.__db.b();
+        _statement.bindLong(_argIndex, timeCardId);
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false);
         try {
             final long _result;
@@ -735,7 +735,7 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -746,13 +746,13 @@ public final class TimeCardDaoImpl implements app.dao.CyroLiaDao {
     @Override
     public final void insertQuantity(CyroLiaDaySignatureAnswer quantity) {
         final MobileRoomDatabase_Impl _db = this.__db;
-        _db.b();
-        _db.c();
+        _db.assertNotSuspendingTransaction();
+        _db.beginTransaction();
         try {
             this.jobDao.f(quantity);
-            this.__db.q();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.l();
+            this.__db.endTransaction();
         }
     }
 }

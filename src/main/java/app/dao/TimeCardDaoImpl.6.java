@@ -73,7 +73,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     final String reference = "SELECT ixnotia_resource.* FROM ixnotia_resource WHERE time_card_id =? ";
     final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(reference, 1);
     array.bindLong(1, timeCardId);
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     Cursor direct = DBUtil.query(this.database, array, false);
     try {
       int idIndex = CursorUtil.getColumnIndexOrThrow(direct, "_id");
@@ -143,25 +143,25 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
       // The cursor is closed before the query object is released. Both calls sit in finally, so
       // they also run when a row fails to map.
       direct.close();
-      array.e();
+      array.release();
     }
   }
 
   @Override
   public final void updateResourceString(final long id, final String value) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement statement = this.updateResourceStringStatement.a();
     // The bind positions must follow the placeholder order of the statement held by
     // updateResourceStringStatement: the value first, then the id.
     statement.bindString(1, value);
     statement.bindLong(2, id);
     try {
-      this.database.c();
+      this.database.beginTransaction();
       try {
-        statement.b0();
-        this.database.q();
+        statement.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
       } finally {
-        this.database.l();
+        this.database.endTransaction();
       }
     } finally {
       // The statement is released in the outer finally, so it goes back to its holder even when
@@ -177,7 +177,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     final String reference = "SELECT employee_id FROM ixnotia_resource WHERE time_card_id = ? AND employee_id IS NOT NULL GROUP BY employee_id";
     final RoomSQLiteQuery room2 = RoomSQLiteQuery.acquire(reference, 1);
     room2.bindLong(1, timeCardId);
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     Cursor direct = DBUtil.query(this.database, room2, false);
     try {
       ArrayList<Long> employeeIds = new ArrayList<>(direct.getCount());
@@ -188,7 +188,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
       return employeeIds;
     } finally {
       direct.close();
-      room2.e();
+      room2.release();
     }
   }
 
@@ -215,7 +215,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     } else {
       array.bindString(2, startDateString);
     }
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     Cursor direct = DBUtil.query(this.database, array, false);
     try {
       ArrayList<TimeCardJobSync> res = new ArrayList<>(direct.getCount());
@@ -236,7 +236,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
       return res;
     } finally {
       direct.close();
-      array.e();
+      array.release();
     }
   }
 
@@ -246,10 +246,10 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // last sync, and server_guid is NULL. So extractedServerGuid below is always null.
     final String reference = "SELECT * FROM ixnotia WHERE ready_to_send=1 AND NOT revision = 0 AND last_edit_date > last_sync_date AND server_guid IS NULL";
     final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(reference, 0);
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The query, both cursor passes and loadJobsForTimeCards all run between c() and l(). q() is
     // reached only after every row has been built.
-    this.database.c();
+    this.database.beginTransaction();
     try {
       Cursor direct = DBUtil.query(this.database, array, true);
       try {
@@ -424,26 +424,26 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
           destination.add(new TimeCardWithJobs(timeCard, jobs));
         }
-        this.database.q();
+        this.database.setTransactionSuccessful();
         return destination;
       } finally {
         direct.close();
-        array.e();
+        array.release();
       }
     } finally {
-      this.database.l();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public final void insertTimeCard(final TimeCardWeekSignatureAnswer cyroLia) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.employeeInsertAdapter.f(cyroLia);
-      this.database.q();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.l();
+      this.database.endTransaction();
     }
   }
 
@@ -463,16 +463,16 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
   @Override
   public final void deleteTimeCardById(final long cardId) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement statement = this.deleteTimeCardStatement.a();
     statement.bindLong(1, cardId);
     try {
-      this.database.c();
+      this.database.beginTransaction();
       try {
-        statement.b0();
-        this.database.q();
+        statement.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
       } finally {
-        this.database.l();
+        this.database.endTransaction();
       }
     } finally {
       this.deleteTimeCardStatement.release(statement);
@@ -481,61 +481,61 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
   @Override
   public final int updateWeekSignature(final CyroLiaWeekSignature signature) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     // updated is assigned only inside try. If e throws, l() still runs and the exception
     // propagates, so no count is returned.
     int updated;
     try {
       updated = this.weekSignatureUpdateAdapter.e(signature);
-      this.database.q();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.l();
+      this.database.endTransaction();
     }
     return updated;
   }
 
   @Override
   public final int updateDaySignature(final CyroLiaDaySignature signature) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     int updated;
     try {
       updated = this.daySignatureUpdateAdapter.e(signature);
-      this.database.q();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.l();
+      this.database.endTransaction();
     }
     return updated;
   }
 
   @Override
   public final void insertResource(final CyroLia detail) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.resourceDetailAdapterRevision.e(detail);
-      this.database.q();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.l();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public final void updateResourceStringById(final long timeCardId, final String value) {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement statement = this.updateResourceStringByIdStatement.a();
     // As in updateResourceString, the value is bound to position 1 and the time card id to
     // position 2.
     statement.bindString(1, value);
     statement.bindLong(2, timeCardId);
     try {
-      this.database.c();
+      this.database.beginTransaction();
       try {
-        statement.b0();
-        this.database.q();
+        statement.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
       } finally {
-        this.database.l();
+        this.database.endTransaction();
       }
     } finally {
       this.updateResourceStringByIdStatement.release(statement);

@@ -28,15 +28,15 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
     if (entity.id == null) {
       statement.bindNull(1);
     } else {
-      statement.t(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
-    statement.t(2, entity.businessUnitId);
+    statement.bindLong(2, entity.businessUnitId);
     // revision, shift and warningsActive are widened to long for binding.
     statement.bindLong(3, (long) entity.revision);
-    statement.f(4, entity.date);
-    statement.f(5, entity.foremanCode);
-    statement.t(6, entity.lastSyncDate);
-    statement.t(7, entity.lastEditDate);
+    statement.bindString(4, entity.date);
+    statement.bindString(5, entity.foremanCode);
+    statement.bindLong(6, entity.lastSyncDate);
+    statement.bindLong(7, entity.lastEditDate);
     // Flags are stored as 1 or 0.
     statement.bindLong(8, entity.readyToSend ? 1 : 0);
     statement.bindLong(9, (long) entity.shift);
@@ -46,55 +46,55 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
     if (entity.approvedById == null) {
       statement.bindNull(11);
     } else {
-      statement.t(11, entity.approvedById);
+      statement.bindLong(11, entity.approvedById);
     }
-    statement.t(12, entity.approvedDate);
+    statement.bindLong(12, entity.approvedDate);
     statement.bindLong(13, entity.isReviewed ? 1 : 0);
     if (entity.reviewedById == null) {
       statement.bindNull(14);
     } else {
-      statement.t(14, entity.reviewedById);
+      statement.bindLong(14, entity.reviewedById);
     }
-    statement.t(15, entity.reviewedDate);
+    statement.bindLong(15, entity.reviewedDate);
     statement.bindLong(16, entity.isAccepted ? 1 : 0);
     if (entity.acceptedById == null) {
       statement.bindNull(17);
     } else {
-      statement.t(17, entity.acceptedById);
+      statement.bindLong(17, entity.acceptedById);
     }
-    statement.t(18, entity.acceptedDate);
+    statement.bindLong(18, entity.acceptedDate);
     statement.bindLong(19, entity.isRejected ? 1 : 0);
     if (entity.rejectedById == null) {
       statement.bindNull(20);
     } else {
-      statement.t(20, entity.rejectedById);
+      statement.bindLong(20, entity.rejectedById);
     }
-    statement.t(21, entity.rejectedDate);
+    statement.bindLong(21, entity.rejectedDate);
     if (entity.rejectionNote == null) {
       statement.bindNull(22);
     } else {
-      statement.f(22, entity.rejectionNote);
+      statement.bindString(22, entity.rejectionNote);
     }
     statement.bindLong(23, (long) entity.warningsActive);
     if (entity.multiJobLinkGuid == null) {
       statement.bindNull(24);
     } else {
-      statement.f(24, entity.multiJobLinkGuid);
+      statement.bindString(24, entity.multiJobLinkGuid);
     }
     // guid is written to local_only_guid and serverGuid to server_guid, so the field and column
     // names differ here.
     if (entity.guid == null) {
       statement.bindNull(25);
     } else {
-      statement.f(25, entity.guid);
+      statement.bindString(25, entity.guid);
     }
     if (entity.serverGuid == null) {
       statement.bindNull(26);
     } else {
-      statement.f(26, entity.serverGuid);
+      statement.bindString(26, entity.serverGuid);
     }
-    statement.t(27, entity.lastMyfieldSync);
+    statement.bindLong(27, entity.lastMyfieldSync);
     // The sync status is stored as the text produced by the DAO's converter.
-    statement.f(28, TimeCardDaoImpl.syncStatusToString(this.database, entity.myFieldSyncStatus));
+    statement.bindString(28, TimeCardDaoImpl.syncStatusToString(this.database, entity.myFieldSyncStatus));
   }
 }

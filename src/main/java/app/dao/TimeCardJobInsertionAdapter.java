@@ -9,8 +9,8 @@ public final class TimeCardJobInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object o) {
         ResourceLink entity = (ResourceLink) o;
-        statement.t(1, entity.timeCardId);
-        statement.t(2, entity.jobId);
+        statement.bindLong(1, entity.timeCardId);
+        statement.bindLong(2, entity.jobId);
     }
 
     @Override

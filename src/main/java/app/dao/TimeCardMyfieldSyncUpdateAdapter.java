@@ -18,10 +18,10 @@ public final class TimeCardMyfieldSyncUpdateAdapter extends androidx.room.Entity
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         CyroLia.Updates.MyFieldSync myFieldSync = (CyroLia.Updates.MyFieldSync) obj;
-        connection.t(1, myFieldSync.id);
-        connection.t(2, myFieldSync.lastMyfieldSync);
-        connection.f(3, TimeCardDaoImpl.syncStatusToString(this.converter, myFieldSync.myFieldSyncStatus));
-        connection.t(4, myFieldSync.id);
+        connection.bindLong(1, myFieldSync.id);
+        connection.bindLong(2, myFieldSync.lastMyfieldSync);
+        connection.bindString(3, TimeCardDaoImpl.syncStatusToString(this.converter, myFieldSync.myFieldSyncStatus));
+        connection.bindLong(4, myFieldSync.id);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class TimeCardServerGuidUpdateAdapter extends androidx.room.EntityD
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         CyroLia.Updates.ServerGuid serverGuid = (CyroLia.Updates.ServerGuid) obj;
-        connection.t(1, serverGuid.id);
-        connection.f(2, serverGuid.serverGuid);
-        connection.t(3, serverGuid.id);
+        connection.bindLong(1, serverGuid.id);
+        connection.bindString(2, serverGuid.serverGuid);
+        connection.bindLong(3, serverGuid.id);
     }
 
     @Override

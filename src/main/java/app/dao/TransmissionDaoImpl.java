@@ -236,7 +236,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
     public final Transmission findConfigById(long associatedId, TransmissionType type) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?", 2);
         acquire.bindLong(1, associatedId);
-        acquire.f(2, typeToString(type));
+        acquire.bindString(2, typeToString(type));
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(roomDatabase, acquire, false);

@@ -24,16 +24,16 @@ public final class TransmissionInsertAdapter extends androidx.room.EntityInserti
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Transmission transmission = (Transmission) object;
-        statement.t(1, transmission.associatedId);
+        statement.bindLong(1, transmission.associatedId);
         TransmissionDaoImpl transmissionDao = this.dao;
         TransmissionType type = transmission.transmissionType;
         // Type and status are stored as text. The read in RoomQueryCallable maps only SUCCESSFUL,
         // PENDING and FAILED back to a status. Any other status text written here throws when it
         // is read.
-        statement.f(2, TransmissionDaoImpl.typeToString(type));
-        statement.t(3, transmission.associatedTimestamp);
-        statement.t(4, transmission.associatedJob);
-        statement.t(5, transmission.queuedTimestamp);
+        statement.bindString(2, TransmissionDaoImpl.typeToString(type));
+        statement.bindLong(3, transmission.associatedTimestamp);
+        statement.bindLong(4, transmission.associatedJob);
+        statement.bindLong(5, transmission.queuedTimestamp);
         Long completedTimestamp = transmission.completedTimestamp;
         // The three nullable fields (completed timestamp, response code, response body) go to G
         // when null. The other fields are primitives and are always bound.
@@ -43,7 +43,7 @@ public final class TransmissionInsertAdapter extends androidx.room.EntityInserti
             statement.bindLong(6, completedTimestamp);
         }
         TransmissionStatus status = transmission.transmissionStatus;
-        statement.f(7, TransmissionDaoImpl.statusToString(transmissionDao, status));
+        statement.bindString(7, TransmissionDaoImpl.statusToString(transmissionDao, status));
         Integer responseCode = transmission.responseCode;
         if (responseCode == null) {
             statement.bindNull(8);

@@ -26,14 +26,14 @@ public final class TransmissionUpdateAdapter extends EntityDeletionOrUpdateAdapt
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         SentTransmission sentTransmission = (SentTransmission) obj;
-        connection.t(1, sentTransmission.associatedId);
+        connection.bindLong(1, sentTransmission.associatedId);
         TransmissionDaoImpl transmissionDaoImpl = this.dao;
         transmissionDaoImpl.getClass();
         TransmissionType transmissionType = sentTransmission.transmissionType;
         // The type passes through typeToString for placeholders 2 and 8. The WHERE match depends
         // on that text equalling the stored value.
-        connection.f(2, TransmissionDaoImpl.typeToString(transmissionType));
-        connection.f(3, TransmissionDaoImpl.statusToString(transmissionDaoImpl, sentTransmission.transmissionStatus));
+        connection.bindString(2, TransmissionDaoImpl.typeToString(transmissionType));
+        connection.bindString(3, TransmissionDaoImpl.statusToString(transmissionDaoImpl, sentTransmission.transmissionStatus));
         Long completedTimestamp = sentTransmission.completedTimestamp;
         // completedTimestamp and responseBody may be null, so each has its own branch.
         if (completedTimestamp == null) {
@@ -41,14 +41,14 @@ public final class TransmissionUpdateAdapter extends EntityDeletionOrUpdateAdapt
         } else {
             connection.bindLong(4, completedTimestamp.longValue());
         }
-        connection.t(5, sentTransmission.responseCode);
+        connection.bindLong(5, sentTransmission.responseCode);
         String responseBody = sentTransmission.responseBody;
         if (responseBody == null) {
             connection.bindNull(6);
         } else {
             connection.bindString(6, responseBody);
         }
-        connection.t(7, sentTransmission.associatedId);
-        connection.f(8, TransmissionDaoImpl.typeToString(transmissionType));
+        connection.bindLong(7, sentTransmission.associatedId);
+        connection.bindString(8, TransmissionDaoImpl.typeToString(transmissionType));
     }
 }

@@ -44,8 +44,8 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
                 } else {
                     statement.bindLong(1, l.longValue());
                 }
-                statement.t(2, formAnswer.recordedFormId);
-                statement.t(3, formAnswer.questionId);
+                statement.bindLong(2, formAnswer.recordedFormId);
+                statement.bindLong(3, formAnswer.questionId);
                 String str = formAnswer.answer;
                 if (str == null) {
                     statement.bindNull(4);
@@ -68,22 +68,22 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
                 }
             case 1:
                 MeetingTopicGroup meetingTopicGroup = (MeetingTopicGroup) entity;
-                statement.f(1, meetingTopicGroup.meetingTopicGroupGuid);
-                statement.t(2, meetingTopicGroup.businessUnitId);
-                statement.f(3, meetingTopicGroup.meetingTypeGuid);
-                statement.f(4, meetingTopicGroup.meetingTopicGroupName);
+                statement.bindString(1, meetingTopicGroup.meetingTopicGroupGuid);
+                statement.bindLong(2, meetingTopicGroup.businessUnitId);
+                statement.bindString(3, meetingTopicGroup.meetingTypeGuid);
+                statement.bindString(4, meetingTopicGroup.meetingTopicGroupName);
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(5, meetingTopicGroup.meetingTopicGroupActive ? 1 : 0);
                 statement.bindLong(6, meetingTopicGroup.meetingTopicGroupFree ? 1 : 0);
                 // The guid fills position 7 in the WHERE as well as position 1, so the row is
                 // matched and keeps its guid.
-                statement.f(7, meetingTopicGroup.meetingTopicGroupGuid);
+                statement.bindString(7, meetingTopicGroup.meetingTopicGroupGuid);
                 return;
             default:
                 ResourceLink link = (ResourceLink) entity;
                 // Only rows matching both time_card_id and job_id are deleted.
-                statement.t(1, link.timeCardId);
-                statement.t(2, link.jobId);
+                statement.bindLong(1, link.timeCardId);
+                statement.bindLong(2, link.jobId);
                 return;
         }
     }

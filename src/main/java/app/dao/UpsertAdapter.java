@@ -36,37 +36,37 @@ public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
         } else {
           // Nullable boxed fields bind SQL NULL when absent and are unboxed otherwise. The same
           // holds for dateTimeStamp below.
-          sQLiteStatement.t(1, businessUnit.id.longValue());
+          sQLiteStatement.bindLong(1, businessUnit.id.longValue());
         }
         if (businessUnit.companyGuid == null) {
           sQLiteStatement.bindNull(2);
         } else {
-          sQLiteStatement.f(2, businessUnit.companyGuid);
+          sQLiteStatement.bindString(2, businessUnit.companyGuid);
         }
         if (businessUnit.accountingCode == null) {
           sQLiteStatement.bindNull(3);
         } else {
-          sQLiteStatement.f(3, businessUnit.accountingCode);
+          sQLiteStatement.bindString(3, businessUnit.accountingCode);
         }
-        sQLiteStatement.f(4, businessUnit.code);
+        sQLiteStatement.bindString(4, businessUnit.code);
         if (businessUnit.description == null) {
           sQLiteStatement.bindNull(5);
         } else {
-          sQLiteStatement.f(5, businessUnit.description);
+          sQLiteStatement.bindString(5, businessUnit.description);
         }
         if (businessUnit.name == null) {
           sQLiteStatement.bindNull(6);
         } else {
-          sQLiteStatement.f(6, businessUnit.name);
+          sQLiteStatement.bindString(6, businessUnit.name);
         }
         if (businessUnit.dateTimeStamp == null) {
           sQLiteStatement.bindNull(7);
         } else {
-          sQLiteStatement.t(7, businessUnit.dateTimeStamp.longValue());
+          sQLiteStatement.bindLong(7, businessUnit.dateTimeStamp.longValue());
         }
         // isActive is a long and is bound as it is, with no 1/0 conversion.
-        sQLiteStatement.t(8, businessUnit.isActive);
-        sQLiteStatement.f(9, businessUnit.masterGuid);
+        sQLiteStatement.bindLong(8, businessUnit.isActive);
+        sQLiteStatement.bindString(9, businessUnit.masterGuid);
         return;
       default:
         sQLiteStatement.bindLong(1, 0L);

@@ -29,7 +29,6 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import java.util.StringJoiner;
 /**
  * Opens the app database at schema version 53. It builds the database from a raw script on first
  * use and migrates older databases step by step in onUpgrade.
@@ -79,7 +78,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // by name. Columns left out of the list are dropped along with their data. The list order
         // becomes the new column order and the SELECT uses the same order, so each value lands in
         // its matching column. No table named temp_ plus tableName may already exist.
-        StringBuilder sb = new StringBuilder(StringJoiner.concat("CREATE TABLE temp_", tableName, "("));
+        StringBuilder sb = new StringBuilder("CREATE TABLE temp_" + tableName + "(");
 
         for (int i = 0; i < columns.size(); i++) {
             ColumnDefinition columnDefinition = columns.get(i);
@@ -109,7 +108,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // Example: "INSERT INTO temp_available_module SELECT _id, module_name, is_available FROM
         // available_module". Primary key values are copied unchanged, so rows that other tables
         // point to keep their IDs.
-        sb = new StringBuilder(StringJoiner.concat("INSERT INTO temp_", tableName, " SELECT "));
+        sb = new StringBuilder("INSERT INTO temp_" + tableName + " SELECT ");
 
         for (int i = 0; i < columns.size(); i++) {
             ColumnDefinition columnDefinition = columns.get(i);
@@ -706,7 +705,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 }) {
                     // The ID is bound as text. In a column with integer affinity, SQLite converts
                     // it before comparing, so "5" matches 5.
-                    database.execSQL(StringJoiner.concat("DELETE FROM ", table, " WHERE UserID != ?"), new String[]{String.valueOf(currentUserId)});
+                    database.execSQL("DELETE FROM " + table + " WHERE UserID != ?", new String[]{String.valueOf(currentUserId)});
                 }
 
                 // user_id is a TEXT column, so this compares strings.

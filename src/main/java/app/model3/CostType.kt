@@ -1,5 +1,7 @@
 package app.model3
 
+import com.solbetor.hcssmobile.R
+
 data class CostType (
     val id: Long,
     val businessUnitID: Long,

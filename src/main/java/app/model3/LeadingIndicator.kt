@@ -1,6 +1,6 @@
 package app.model3
 
-import javax.inject.Named
+import common.Named
 import java.io.Serializable
 
 data class LeadingIndicator(

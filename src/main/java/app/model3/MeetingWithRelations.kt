@@ -11,17 +11,17 @@ data class MeetingWithRelations(
 
     val jhaRecordedActivities: ArrayList<JHARecordedActivity>?,
 
-    val subTopics: ArrayList<MeetingSubTopicWithSubTopic>?,
+    val subTopics: ArrayList<MeetingTopicSelected>?,
 
     val employees: ArrayList<MeetingEmployeeWithEmployee>?,
 
-    val attendees: ArrayList<MeetingAttendeeWithEmployee>?,
+    val attendees: ArrayList<MeetingAttendee>?,
 
     val attachments: ArrayList<MeetingAttachment>?,
 
     val photos: ArrayList<MeetingPhoto>?,
 
-    val fillInForms: ArrayList<FillInForm>?
+    val fillInForms: ArrayList<MeetingFillablePdf>?
 ) {
     // Guids of the recorded activities, skipping those without one
     val jhaRecordedActivityGuids = jhaRecordedActivities?.mapNotNull {

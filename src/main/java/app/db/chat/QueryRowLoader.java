@@ -48,7 +48,7 @@ public final class QueryRowLoader implements Callable {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         ChatQueryRepository chatQueryRepository = (ChatQueryRepository) this.database;
         // Only kind 0 wraps its read in c(), q() and l(); the other kinds read directly.
-        chatQueryRepository.database.c();
+        chatQueryRepository.database.beginTransaction();
         Object query;
         try {
           // Nested finally blocks close the cursor and call e() on the query before l() runs.
@@ -96,13 +96,13 @@ public final class QueryRowLoader implements Callable {
               query = null;
             }
             // Reached only when every column parsed, so a thrown state error skips q().
-            chatQueryRepository.database.q();
+            chatQueryRepository.database.setTransactionSuccessful();
           } finally {
             cursor.close();
             roomSQLiteQuery.release();
           }
         } finally {
-          chatQueryRepository.database.l();
+          chatQueryRepository.database.endTransaction();
         }
         return query;
       case 1:

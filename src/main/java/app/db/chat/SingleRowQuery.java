@@ -34,15 +34,15 @@ public final class SingleRowQuery implements Callable {
       case 0:
         ChatQueryRepository repository = (ChatQueryRepository) owner;
         // l() is in finally so it runs even if the insert throws; q() is reached only on success.
-        repository.database.c();
+        repository.database.beginTransaction();
 
         try {
           repository.insertAdapter.f((AbstractRecordedNearMissWrapper) this.input);
-          repository.database.q();
+          repository.database.setTransactionSuccessful();
           // Unit is the result the Kotlin caller expects from an insert.
           return Unit.INSTANCE;
         } finally {
-          repository.database.l();
+          repository.database.endTransaction();
         }
       default:
         MobileEmployeeDao employeeDao = (MobileEmployeeDao) this.owner;

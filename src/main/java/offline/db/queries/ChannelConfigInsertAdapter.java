@@ -32,15 +32,15 @@ public final class ChannelConfigInsertAdapter extends androidx.room.EntityInsert
         } else {
             connection.bindString(1, channelType);
         }
-        kotlin.comparisons.ComparisonsKt converter = dao.dateConverter;
+        J4.a_2 converter = dao.dateConverter;
         // A null result binds SQL NULL rather than a number.
-        Long createdAt = kotlin.comparisons.ComparisonsKt.g(crashlyticsSettingsHolder.createdAt);
+        Long createdAt = J4.a_2.g(crashlyticsSettingsHolder.createdAt);
         if (createdAt == null) {
             connection.bindNull(2);
         } else {
             connection.bindLong(2, createdAt.longValue());
         }
-        Long updatedAt = kotlin.comparisons.ComparisonsKt.g(crashlyticsSettingsHolder.updatedAt);
+        Long updatedAt = J4.a_2.g(crashlyticsSettingsHolder.updatedAt);
         if (updatedAt == null) {
             connection.bindNull(3);
         } else {
@@ -72,7 +72,7 @@ public final class ChannelConfigInsertAdapter extends androidx.room.EntityInsert
             connection.bindString(16, messageRetention);
         }
         // maxMessageLength is always bound as a number and is never NULL.
-        connection.t(17, crashlyticsSettingsHolder.maxMessageLength);
+        connection.bindLong(17, crashlyticsSettingsHolder.maxMessageLength);
         String automod = crashlyticsSettingsHolder.automod;
         if (automod == null) {
             connection.bindNull(18);

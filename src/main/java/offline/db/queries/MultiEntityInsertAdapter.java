@@ -72,26 +72,26 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                     connection.bindString(5, channelType);
                 }
                 // id is a primitive and is always bound, never NULL.
-                connection.t(6, command.id);
+                connection.bindLong(6, command.id);
                 break;
             }
             case 1: {
                 NoteIndexPhrases phrase = (NoteIndexPhrases) obj2;
                 // guid, code and description are bound without a null check, unlike the nullable
                 // columns around them.
-                connection.f(1, phrase.guid);
+                connection.bindString(1, phrase.guid);
                 if (phrase.jobId == null) {
                     connection.bindNull(2);
                 } else {
-                    connection.t(2, phrase.jobId.longValue());
+                    connection.bindLong(2, phrase.jobId.longValue());
                 }
                 if (phrase.businessUnitId == null) {
                     connection.bindNull(3);
                 } else {
-                    connection.t(3, phrase.businessUnitId.longValue());
+                    connection.bindLong(3, phrase.businessUnitId.longValue());
                 }
-                connection.f(4, phrase.code);
-                connection.f(5, phrase.description);
+                connection.bindString(4, phrase.code);
+                connection.bindString(5, phrase.description);
                 String type = phrase.type;
                 if (type == null) {
                     connection.bindNull(6);
@@ -101,7 +101,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 if (phrase.sort == null) {
                     connection.bindNull(7);
                 } else {
-                    connection.t(7, phrase.sort.longValue());
+                    connection.bindLong(7, phrase.sort.longValue());
                 }
                 String parentGuid = phrase.parentGuid;
                 if (parentGuid == null) {
@@ -131,14 +131,14 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 if (photo.id == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.t(1, photo.id);
+                    connection.bindLong(1, photo.id);
                 }
-                connection.f(2, photo.userName);
-                connection.f(3, photo.contentUri);
+                connection.bindString(2, photo.userName);
+                connection.bindString(3, photo.contentUri);
                 if (photo.remoteUrl == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.f(4, photo.remoteUrl);
+                    connection.bindString(4, photo.remoteUrl);
                 }
                 break;
         }

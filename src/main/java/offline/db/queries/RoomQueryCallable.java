@@ -50,8 +50,8 @@ public final class RoomQueryCallable implements Callable<Object> {
                 dao = (EmployeeInsertFactory) this.target;
                 sqlQuery = this.query;
                 androidx.room.RoomDatabase db = dao.db;
-                // Both passes over the cursor happen between db.c() and db.l(). db.q() is reached
-                // only if every row was built without an exception, while db.l() runs on every
+                // Both passes over the cursor happen between db.beginTransaction() and db.endTransaction(). db.setTransactionSuccessful() is reached
+                // only if every row was built without an exception, while db.endTransaction() runs on every
                 // exit.
                 db.beginTransaction();
                 try {
@@ -100,9 +100,9 @@ public final class RoomQueryCallable implements Callable<Object> {
                         while (cursor.moveToNext()) {
                             String channelType = cursor.isNull(channelTypeIndex)
                                     ? null : cursor.getString(channelTypeIndex);
-                            Date createdAt = kotlin.comparisons.ComparisonsKt.h(cursor.isNull(createdAtIndex)
+                            Date createdAt = J4.a_2.h(cursor.isNull(createdAtIndex)
                                     ? null : Long.valueOf(cursor.getLong(createdAtIndex)));
-                            Date updatedAt = kotlin.comparisons.ComparisonsKt.h(cursor.isNull(updatedAtIndex)
+                            Date updatedAt = J4.a_2.h(cursor.isNull(updatedAtIndex)
                                     ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
                             String name = cursor.isNull(nameIndex)
                                     ? null : cursor.getString(nameIndex);
@@ -144,7 +144,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                             arrayList2.add(new RecordedNearMissWrapper(config, commands));
                         }
                         // Reached only when the loop finishes. An exception skips this, but the
-                        // cursor is still closed, the query released and db.l() run.
+                        // cursor is still closed, the query released and db.endTransaction() run.
                         db.setTransactionSuccessful();
                         return arrayList2;
                     } finally {
@@ -163,7 +163,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                 dao = ((DiaryStore) this.target);
                 sqlQuery = this.query;
                 MobileRoomDatabase_Impl db = dao.db;
-                // Unlike the other kinds, this read is not wrapped in db.c()/db.l(), and db.q() is
+                // Unlike the other kinds, this read is not wrapped in db.beginTransaction()/db.endTransaction(), and db.setTransactionSuccessful() is
                 // never called.
                 Cursor cursor = androidx.room.util.DBUtil.query(db, sqlQuery, false);
                 try {
@@ -227,7 +227,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                 MaintenanceRequestDaoImpl dao = ((MaintenanceRequestDaoImpl) this.target);
                 RoomSQLiteQuery sqlQuery = this.query;
                 androidx.room.RoomDatabase db = dao.db;
-                // Same ordering as kind 0: db.q() only after all rows are built, and db.l() on
+                // Same ordering as kind 0: db.setTransactionSuccessful() only after all rows are built, and db.endTransaction() on
                 // every exit.
                 db.beginTransaction();
                 try {
@@ -296,7 +296,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                             item.jobs = jobs;
                             arrayList.add(item);
                         }
-                        // Skipped if any row throws. cursor.close() and db.l() still run.
+                        // Skipped if any row throws. cursor.close() and db.endTransaction() still run.
                         db.setTransactionSuccessful();
                         return arrayList;
                     } finally {

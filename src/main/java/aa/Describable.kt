@@ -1,0 +1,6 @@
+package aa
+
+/** Anything shown by its description. */
+interface Describable {
+    val description: String
+}

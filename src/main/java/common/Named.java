@@ -1,0 +1,6 @@
+package common;
+
+/** Anything shown by its name. */
+public interface Named {
+    String getName();
+}
