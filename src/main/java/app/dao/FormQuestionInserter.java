@@ -2,7 +2,7 @@ package app.dao;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import app.model3.FormQuestion;
-import app.model3.QuestionAnswerType;
+import app.model3.AnswerType;
 
 /**
  * Binds one FormQuestion to the insert. With OR IGNORE, a row that conflicts with an existing key
@@ -44,7 +44,7 @@ public final class FormQuestionInserter extends androidx.room.EntityInsertionAda
         connection.bindLong(5, formQuestion.isRequired ? 1L : 0L);
         // Throws NullPointerException if dao is null, before the answer type is converted.
         this.dao.getClass();
-        QuestionAnswerType questionAnswerType = formQuestion.answerType;
+        AnswerType questionAnswerType = formQuestion.answerType;
         String answerType;
         // The answer type is stored as its constant name, so renaming a constant changes the
         // stored text and older rows no longer match. A null answerType throws
@@ -146,7 +146,7 @@ public final class FormQuestionInserter extends androidx.room.EntityInsertionAda
             case DOUBLE_QUESTION_TOGGLE:
                 answerType = "DOUBLE_QUESTION_TOGGLE";
                 break;
-            // Reached only by a constant with no case here, so a new QuestionAnswerType value
+            // Reached only by a constant with no case here, so a new AnswerType value
             // needs its own case or every insert of it throws.
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + questionAnswerType);
