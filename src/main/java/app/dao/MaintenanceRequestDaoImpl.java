@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * transaction, and every blocking read closes its cursor and releases its pooled query before
  * returning.
  */
-public final class MaintenanceRequestDaoImpl implements MaintenanceDao {
+public final class MaintenanceRequestDaoImpl implements ObservationDao {
     public final MobileRoomDatabase_Impl __db;
     public final MaintenanceRequestUpdater __deletionAdapterOfMaintenanceRequest;
     public final MarkMaintenanceRequestReadyStatement __preparedStmtOfDeleteById;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * PhotoDao over the photo, associated_photo and transmission tables. Every adapter and prepared
  * statement is built once in the constructor and reused by every call on this instance.
  */
-public final class PhotoDao_Impl implements PhotoDao {
+public final class PhotoDao_Impl implements SyncDao {
   public final MobileRoomDatabase_Impl __db;
 
   public final MeetingAttachmentPhotoInsertAdapter __insertionAdapterOfPhoto;

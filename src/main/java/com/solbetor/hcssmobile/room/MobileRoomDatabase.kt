@@ -10,11 +10,11 @@ import app.dao.FormDao
 import app.dao.FormDao2
 import app.dao.InspectionsDao
 import app.dao.JobDao
-import app.dao.LocalDao
 import app.dao.ObservationDao
 import app.dao.SafetyDao
 import app.dao.SyncDao
 import app.dao.CyroLiaDao
+import dao.DiaryDao
 
 /**
  * Room generates each abstract DAO accessor; callers pick a DAO by the type it returns, because
@@ -28,11 +28,23 @@ abstract class MobileRoomDatabase : RoomDatabase() {
     abstract fun syncDao(): EntityDao
     abstract fun metaDao(): CyroLiaDao
     abstract fun baseDao(): EquipmentDao
-    abstract fun attachmentDao(): LocalDao
+    abstract fun attachmentDao(): DiaryDao
     abstract fun answerDao(): FormDao2
     abstract fun responseDao(): FormDao
     abstract fun signatureDao(): InspectionsDao
     abstract fun meetingDao(): ConfigDao
     abstract fun workerDao(): ObservationDao
     abstract fun safetyDao(): JobDao
+
+    // The same DAOs under the names their callers use.
+    abstract fun transmissionDao(): ConfigDao
+    abstract fun maintenanceDao(): ObservationDao
+    abstract fun diaryDao(): DiaryDao
+    abstract fun photoDao(): SyncDao
+    abstract fun timeCardDao(): CyroLiaDao
+    abstract fun inspectionDao(): InspectionsDao
+    abstract fun observationDao(): EntityDao2
+    abstract fun appDao(): AppDao
+    abstract fun getFormDao(): FormDao
+    abstract fun getFormDao2(): FormDao2
 }

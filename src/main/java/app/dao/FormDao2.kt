@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 
 @Dao
-interface FormDao {
+interface FormDao2 {
 
     fun observeRecordedForm(recordedFormId: Long): LiveData<*>
 
