@@ -28,7 +28,7 @@ import com.soldebex.sdf.SDFDoc
 import app.injection2.NetworkUtils
 import app.dao.EquipmentDao
 import app.dao.FormDao2
-import dao.PhotoDao
+import app.dao.SyncDao
 import dao.SettingsDao
 import app.model3.AnswerType
 import entities.Photo
@@ -70,7 +70,7 @@ class FormSyncWorker(
     private val formDao: FormDao2,
     private val settingsDao: SettingsDao,
     private val coreDao: EquipmentDao,
-    private val photoDao: PhotoDao,
+    private val photoDao: SyncDao,
     private val formsApiV1: FormsApiV1,
     private val filesApi: ListRepository,
     private val account: Account,

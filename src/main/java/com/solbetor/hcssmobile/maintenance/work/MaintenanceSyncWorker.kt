@@ -18,7 +18,7 @@ import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import dao.CoreDao
-import dao.MaintenanceDao
+import app.dao.ObservationDao
 import dao.SettingsDao
 import data.PreferencesManager
 import eventbus.EventBus
@@ -53,7 +53,7 @@ class MaintenanceSyncWorker(
 
     private val coreDao: CoreDao,
 
-    private val maintenanceDao: MaintenanceDao,
+    private val maintenanceDao: ObservationDao,
 
     private val settingsDao: SettingsDao,
 

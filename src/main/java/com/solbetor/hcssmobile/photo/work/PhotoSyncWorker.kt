@@ -24,7 +24,7 @@ import crash.CrashLogger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.dao.EquipmentDao
-import dao.PhotoDao
+import app.dao.SyncDao
 import dao.SettingsDao
 import com.solbetor.hcssmobile.api.models.event.EventPictureValue
 import app.filemanager.ImageFiles
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class PhotoSyncWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
-    private val photoDao: PhotoDao,
+    private val photoDao: SyncDao,
     private val settingsDao: SettingsDao,
     private val coreDao: EquipmentDao,
     private val eventBus: AppEventBus,

@@ -47,7 +47,7 @@ import com.solbetor.hcssmobile.fragments.PhotosFragment
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import dao.MainDao
-import dao.PhotoDao
+import app.dao.SyncDao
 import app.dao.SafetyDao
 import dao.SettingsDao
 import databinding.ActivityNearMissBinding
@@ -106,7 +106,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
     lateinit var accountUser: AccountUser
 
     @Inject
-    lateinit var photoDao: PhotoDao
+    lateinit var photoDao: SyncDao
 
     @Inject
     lateinit var mainDao: MainDao

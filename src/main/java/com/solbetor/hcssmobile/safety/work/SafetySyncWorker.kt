@@ -31,7 +31,7 @@ import com.solbetor.hcssmobile.businessobjects.BusinessRecord
 import com.solbetor.hcssmobile.businessobjects.BusinessUnit
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.dao.EquipmentDao
-import dao.PhotoDao
+import app.dao.SyncDao
 import app.dao.SafetyDao
 import dao.SettingsDao
 import app.model3.AssociationType
@@ -65,7 +65,7 @@ class SafetySyncWorker(
     private val safetyMobileApi: SafetyMobileApi,
     private val safetyApi: SafetyApi,
     private val coreDao: EquipmentDao,
-    private val photoDao: PhotoDao,
+    private val photoDao: SyncDao,
     private val safetyDao: SafetyDao,
     private val settingsDao: SettingsDao,
     private val filesApi: ListRepository,
