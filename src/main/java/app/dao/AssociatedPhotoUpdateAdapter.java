@@ -2,24 +2,24 @@ package app.dao;
 
 import app.model3.AssociatedPhoto;
 
-public final class AssociatedPhotoUpdateAdapter extends F3.i_2 {
+public final class AssociatedPhotoUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `associated_photo` SET `_id` = ?,`remote_uri` = ?,`last_sync_time_stamp` = ? WHERE `_id` = ?";
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         AssociatedPhoto.RemoteUriUpdate update = (AssociatedPhoto.RemoteUriUpdate) obj;
-        statement.t(1, update.id);
-        statement.f(2, update.remoteUri);
-        statement.t(3, update.lastSyncTimeStamp);
+        statement.bindLong(1, update.id);
+        statement.bindString(2, update.remoteUri);
+        statement.bindLong(3, update.lastSyncTimeStamp);
         // id is bound both as the new _id and in the WHERE clause, so the matched row keeps its
         // key. Only remote_uri and last_sync_time_stamp change.
-        statement.t(4, update.id);
+        statement.bindLong(4, update.id);
     }
 
-    public AssociatedPhotoUpdateAdapter(F3.s_2 roomDatabase) {
+    public AssociatedPhotoUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -2,27 +2,27 @@ package app.dao;
 
 import app.model3.Attachment2;
 
-public final class AttachmentInsertAdapter extends F3.j_2 {
+public final class AttachmentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a 0 id inserts ID as NULL while a nonzero id
         // is used as given. OR ABORT makes a conflicting row fail the insert.
         return "INSERT OR ABORT INTO `Attachment` (`ID`,`AttachmentUrl`,`DisplayName`,`AppId`,`InstanceId`,`IsActive`,`BusinessUnitId`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         Attachment2 attachment = (Attachment2) entity;
-        connection.t(1, attachment.id);
-        connection.f(2, attachment.attachmentUrl);
-        connection.f(3, attachment.displayName);
-        connection.t(4, attachment.appId);
-        connection.t(5, attachment.instanceId);
-        connection.t(6, attachment.active);
-        connection.t(7, attachment.businessUnitId);
+        connection.bindLong(1, attachment.id);
+        connection.bindString(2, attachment.attachmentUrl);
+        connection.bindString(3, attachment.displayName);
+        connection.bindLong(4, attachment.appId);
+        connection.bindLong(5, attachment.instanceId);
+        connection.bindLong(6, attachment.active);
+        connection.bindLong(7, attachment.businessUnitId);
     }
 
-    public AttachmentInsertAdapter(F3.s_2 database) {
+    public AttachmentInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

@@ -3,8 +3,8 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts the whole array in one call. db.q() follows only a normal return of that call, and
- * db.l() runs in finally on every path.
+ * Inserts the whole array in one call. db.setTransactionSuccessful() follows only a normal return of that call, and
+ * db.endTransaction() runs in finally on every path.
  */
 public final class BulkInsertTask implements Callable {
     public final FormDaoImpl formDao;
@@ -18,14 +18,14 @@ public final class BulkInsertTask implements Callable {
     @Override
     public final Object call() {
         FormDaoImpl formDaoImpl = this.formDao;
-        F3.s_2 db = formDaoImpl.__db;
-        db.c();
+        androidx.room.RoomDatabase db = formDaoImpl.__db;
+        db.beginTransaction();
         try {
             formDaoImpl.__insertAdapterOfRecordedForm.f(forms);
-            db.q();
-            return Ki.H_2.a;
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Config;
 import app.model3.JHATemplateActivityCategory;
 
@@ -10,16 +10,16 @@ import app.model3.JHATemplateActivityCategory;
  * One adapter serves two tables. Kind 0 writes Config rows. Any other value, such as 1, 2 or -1,
  * selects JHATemplateActivityCategory.
  */
-public final class ConfigTemplateInsertAdapter extends j_2 {
+public final class ConfigTemplateInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public ConfigTemplateInsertAdapter(s_2 roomDatabase, int i) {
+    public ConfigTemplateInsertAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT makes a duplicate Config ID fail the insert. The other statement uses OR
         // REPLACE, and its nullif(?, 0) turns an ID of 0 into NULL.
         switch (this.kind) {
@@ -31,38 +31,38 @@ public final class ConfigTemplateInsertAdapter extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;
                 Long l = config.id;
                 // A null id takes its own branch because the boxed Long cannot be unboxed.
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                 }
-                connection.f(2, config.setting);
+                connection.bindString(2, config.setting);
                 String str = config.value;
                 if (str == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.f(3, str);
+                    connection.bindString(3, str);
                 }
-                connection.t(4, config.dateTimeStamp);
+                connection.bindLong(4, config.dateTimeStamp);
                 str = config.businessUnitId;
                 if (str == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                     return;
                 } else {
-                    connection.f(5, str);
+                    connection.bindString(5, str);
                     return;
                 }
             default:
                 JHATemplateActivityCategory jHATemplateActivityCategory = (JHATemplateActivityCategory) obj;
-                connection.t(1, 0);
-                connection.t(2, 0);
-                connection.f(3, null);
+                connection.bindLong(1, 0);
+                connection.bindLong(2, 0);
+                connection.bindString(3, null);
                 throw null;
         }
     }

@@ -1,17 +1,17 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Config;
 
-public final class ConfigUpdateAdapter extends i_2 {
-    public ConfigUpdateAdapter(s_2 roomDatabase) {
+public final class ConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public ConfigUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT makes a constraint violation fail the statement. Placeholder 6 is the WHERE key
         // and repeats the id from placeholder 1. A null id matches no row, since = NULL is never
         // true in SQL.
@@ -19,33 +19,33 @@ public final class ConfigUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Config config = (Config) obj;
         Long l = config.id;
         if (l == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, l.longValue());
+            connection.bindLong(1, l.longValue());
         }
-        connection.f(2, config.setting);
+        connection.bindString(2, config.setting);
         String str = config.value;
         if (str == null) {
-            connection.G(3);
+            connection.bindNull(3);
         } else {
-            connection.f(3, str);
+            connection.bindString(3, str);
         }
-        connection.t(4, config.dateTimeStamp);
+        connection.bindLong(4, config.dateTimeStamp);
         String businessUnitId = config.businessUnitId;
         if (businessUnitId == null) {
-            connection.G(5);
+            connection.bindNull(5);
         } else {
-            connection.f(5, businessUnitId);
+            connection.bindString(5, businessUnitId);
         }
         Long id = config.id;
         if (id == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.t(6, id.longValue());
+            connection.bindLong(6, id.longValue());
         }
     }
 }

@@ -20,14 +20,14 @@ public final class DeleteCallable implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.dao;
-        F3.s_2 roomDatabase = incidentDaoImpl.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
+        roomDatabase.beginTransaction();
         try {
             int e = incidentDaoImpl.transmissionUpdate.e(this.update);
-            roomDatabase.q();
+            roomDatabase.setTransactionSuccessful();
             return Integer.valueOf(e);
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

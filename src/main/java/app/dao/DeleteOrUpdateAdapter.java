@@ -1,26 +1,25 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Diary;
 import app.model3.DashboardUserPhoto;
 import app.model3.ObservationPhoto;
 
-public final class DeleteOrUpdateAdapter extends i_2 {
+public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects the statement: 0 deletes a diary, 1 deletes an observation photo, anything else updates a dashboard user photo.
      */
     public final int kind;
 
-    public DeleteOrUpdateAdapter(s_2 database, int kind) {
+    public DeleteOrUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Each delete has one placeholder, the id. The update has five, with the id at 1 and again
         // at 5 for WHERE.
         return switch (this.kind) {
@@ -34,41 +33,41 @@ public final class DeleteOrUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object entity) {
+    public final void bind(SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0 -> {
                 Diary local = (Diary) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
             }
             case 1 -> {
                 ObservationPhoto local = (ObservationPhoto) entity;
                 // Unlike the other kinds, this id is bound without a null branch.
-                connection.t(1, local.id);
+                connection.bindLong(1, local.id);
             }
             default -> {
                 DashboardUserPhoto local = (DashboardUserPhoto) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
-                connection.f(2, local.userName);
-                connection.f(3, local.contentUri);
+                connection.bindString(2, local.userName);
+                connection.bindString(3, local.contentUri);
                 if (local.remoteUrl == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, local.remoteUrl);
+                    connection.bindString(4, local.remoteUrl);
                 }
                 // Must bind the same id as index 1 so the row keeps its key. A null id matches
                 // nothing in WHERE.
                 if (local.id == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
-                    connection.t(5, local.id);
+                    connection.bindLong(5, local.id);
                 }
             }
         }

@@ -1,16 +1,16 @@
 package app.dao;
 
-public final class DeleteOrUpdateQuery extends F3.F_2 {
+public final class DeleteOrUpdateQuery extends androidx.room.SharedSQLiteStatement {
     // Selects which of the statements below this instance represents.
     public final int kind;
 
-    public DeleteOrUpdateQuery(F3.s_2 roomDatabase, int kind) {
+    public DeleteOrUpdateQuery(androidx.room.RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Kind 1 deactivates one business unit's options but keeps the rows. Every kind other than
         // 0 and 1 runs the delete by _id.
         switch (this.kind) {

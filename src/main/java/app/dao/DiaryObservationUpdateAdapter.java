@@ -6,17 +6,17 @@ import app.model3.Observation;
 /**
  * kind picks both the SQL and the binding, so both switches must agree.
  */
-public final class DiaryObservationUpdateAdapter extends F3.i_2 {
+public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds diary entries, any other value observations
     public final int kind;
     
-    public DiaryObservationUpdateAdapter(F3.s_2 database, int kind) {
+    public DiaryObservationUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR REPLACE: if the new values clash with a unique constraint on another row, that
             // row is deleted. The 12 SET slots plus WHERE make 13.
@@ -27,39 +27,39 @@ public final class DiaryObservationUpdateAdapter extends F3.i_2 {
     }
     
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (Diary) entity;
                 // id fills slot 1 and slot 13, and a null id takes the G path in both.
                 if (value.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, value.id);
+                    connection.bindLong(1, value.id);
                 }
-                connection.t(2, value.userId);
-                connection.t(3, value.jobId);
-                connection.t(4, value.entryDate);
-                connection.f(5, value.date);
-                connection.t(6, value.revision);
-                connection.f(7, value.workingConditions);
-                connection.f(8, value.note);
+                connection.bindLong(2, value.userId);
+                connection.bindLong(3, value.jobId);
+                connection.bindLong(4, value.entryDate);
+                connection.bindString(5, value.date);
+                connection.bindLong(6, value.revision);
+                connection.bindString(7, value.workingConditions);
+                connection.bindString(8, value.note);
                 // weatherIconName is the only Diary text field checked for null before binding.
                 final var _tmpWeatherIconName = value.weatherIconName;
                 if (_tmpWeatherIconName == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                 } else {
-                    connection.f(9, _tmpWeatherIconName);
+                    connection.bindString(9, _tmpWeatherIconName);
                 }
-                connection.t(10, value.lastEditTimeStamp);
-                connection.t(11, value.lastSyncTimeStamp);
+                connection.bindLong(10, value.lastEditTimeStamp);
+                connection.bindLong(11, value.lastSyncTimeStamp);
                 // readyToSend is bound as stored; the Observation branch instead converts a
                 // boolean.
-                connection.t(12, value.readyToSend);
+                connection.bindLong(12, value.readyToSend);
                 if (value.id == null) {
-                    connection.G(13);
+                    connection.bindNull(13);
                 } else {
-                    connection.t(13, value.id);
+                    connection.bindLong(13, value.id);
                 }
                 return;
             }
@@ -67,70 +67,70 @@ public final class DiaryObservationUpdateAdapter extends F3.i_2 {
                 final var observation = (Observation) entity;
                 // Observation id is bound with no null check, both here and again at slot 19 for
                 // WHERE.
-                connection.t(1, observation.id);
+                connection.bindLong(1, observation.id);
                 final var _tmpJobId = observation.jobId;
                 if (_tmpJobId == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.t(2, _tmpJobId);
+                    connection.bindLong(2, _tmpJobId);
                 }
                 final var _tmpName = observation.name;
                 if (_tmpName == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.f(3, _tmpName);
+                    connection.bindString(3, _tmpName);
                 }
                 final var _tmpEmailId = observation.emailId;
                 if (_tmpEmailId == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, _tmpEmailId);
+                    connection.bindString(4, _tmpEmailId);
                 }
                 // Booleans become 1L or 0L.
                 final var _tmpIsAnonymous = observation.isAnonymous ? 1L : 0L;
-                connection.t(5, _tmpIsAnonymous);
+                connection.bindLong(5, _tmpIsAnonymous);
                 final var _tmpForemanCode = observation.foremanCode;
                 if (_tmpForemanCode == null) {
-                    connection.G(6);
+                    connection.bindNull(6);
                 } else {
-                    connection.f(6, _tmpForemanCode);
+                    connection.bindString(6, _tmpForemanCode);
                 }
-                connection.f(7, observation.date);
-                connection.t(8, observation.hour);
-                connection.t(9, observation.minute);
+                connection.bindString(7, observation.date);
+                connection.bindLong(8, observation.hour);
+                connection.bindLong(9, observation.minute);
                 final var _tmpIsPositive = observation.isPositive ? 1L : 0L;
-                connection.t(10, _tmpIsPositive);
+                connection.bindLong(10, _tmpIsPositive);
                 final var _tmpDescription = observation.description;
                 if (_tmpDescription == null) {
-                    connection.G(11);
+                    connection.bindNull(11);
                 } else {
-                    connection.f(11, _tmpDescription);
+                    connection.bindString(11, _tmpDescription);
                 }
                 final var _tmpRiskRate = observation.riskRate;
                 if (_tmpRiskRate == null) {
-                    connection.G(12);
+                    connection.bindNull(12);
                 } else {
-                    connection.t(12, _tmpRiskRate);
+                    connection.bindLong(12, _tmpRiskRate);
                 }
                 final var _tmpCause = observation.cause;
                 if (_tmpCause == null) {
-                    connection.G(13);
+                    connection.bindNull(13);
                 } else {
-                    connection.f(13, _tmpCause);
+                    connection.bindString(13, _tmpCause);
                 }
                 final var _tmpType = observation.type;
                 if (_tmpType == null) {
-                    connection.G(14);
+                    connection.bindNull(14);
                 } else {
-                    connection.f(14, _tmpType);
+                    connection.bindString(14, _tmpType);
                 }
-                connection.t(15, observation.lastSyncDate);
-                connection.t(16, observation.lastEditDate);
+                connection.bindLong(15, observation.lastSyncDate);
+                connection.bindLong(16, observation.lastEditDate);
                 final var _tmpReadyToSend = observation.readyToSend ? 1L : 0L;
-                connection.t(17, _tmpReadyToSend);
+                connection.bindLong(17, _tmpReadyToSend);
                 // requestId is bound without the null check the optional text fields above get.
-                connection.f(18, observation.requestId);
-                connection.t(19, observation.id);
+                connection.bindString(18, observation.requestId);
+                connection.bindLong(19, observation.id);
                 return;
             }
         }

@@ -6,17 +6,17 @@ import app.model3.SignatureQuestions;
 /**
  * kind selects both the SQL and the binding, so the switches in b() and d() must match.
  */
-public final class EntityInsertAdapter extends F3.j_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 binds employee skills, any other value time card signature questions
     public final int kind;
     
-    public EntityInsertAdapter(F3.s_2 database, int kind) {
+    public EntityInsertAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR REPLACE: an existing row that conflicts on a unique key is removed and this one
             // written instead. 13 columns, 13 slots.
@@ -28,45 +28,45 @@ public final class EntityInsertAdapter extends F3.j_2 {
     }
     
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (EmployeeSkill) entity;
                 // Only employeeSkillId is null-checked in this branch; the other fields are bound
                 // directly.
                 if (value.employeeSkillId == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, value.employeeSkillId);
+                    connection.bindLong(1, value.employeeSkillId);
                 }
-                connection.f(2, value.employeeSkillGuid);
-                connection.t(3, value.businessUnitId);
-                connection.t(4, value.employeeId);
-                connection.t(5, value.expirationDate);
-                connection.t(6, value.skillId);
-                connection.f(7, value.note);
+                connection.bindString(2, value.employeeSkillGuid);
+                connection.bindLong(3, value.businessUnitId);
+                connection.bindLong(4, value.employeeId);
+                connection.bindLong(5, value.expirationDate);
+                connection.bindLong(6, value.skillId);
+                connection.bindString(7, value.note);
                 // Booleans are stored as 1 or 0, widened to long.
                 final var _tmp = value.isDeleted ? 1 : 0;
-                connection.t(8, ((long) _tmp));
+                connection.bindLong(8, ((long) _tmp));
                 final var _tmp_1 = value.isDismissed ? 1 : 0;
-                connection.t(9, ((long) _tmp_1));
+                connection.bindLong(9, ((long) _tmp_1));
                 final var _tmp_2 = value.isActive ? 1 : 0;
-                connection.t(10, ((long) _tmp_2));
-                connection.t(11, value.certificationDate);
-                connection.t(12, value.lastUpdate);
+                connection.bindLong(10, ((long) _tmp_2));
+                connection.bindLong(11, value.certificationDate);
+                connection.bindLong(12, value.lastUpdate);
                 final var _tmp_3 = value.readyToSend ? 1 : 0;
-                connection.t(13, ((long) _tmp_3));
+                connection.bindLong(13, ((long) _tmp_3));
                 return;
             }
             default: {
                 final var value = (SignatureQuestions) entity;
-                connection.t(1, value.recordId);
-                connection.f(2, value.guid);
-                connection.f(3, value.question);
+                connection.bindLong(1, value.recordId);
+                connection.bindString(2, value.guid);
+                connection.bindString(3, value.question);
                 final var _tmp = value.yesNo ? 1 : 0;
-                connection.t(4, ((long) _tmp));
-                connection.t(5, value.slot);
-                connection.t(6, value.businessUnitId);
+                connection.bindLong(4, ((long) _tmp));
+                connection.bindLong(5, value.slot);
+                connection.bindLong(6, value.businessUnitId);
                 return;
             }
         }

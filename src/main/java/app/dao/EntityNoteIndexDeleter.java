@@ -1,12 +1,12 @@
 package app.dao;
 
-public final class EntityNoteIndexDeleter extends F3.F_2 {
-    public EntityNoteIndexDeleter(F3.s_2 roomDatabase) {
+public final class EntityNoteIndexDeleter extends androidx.room.SharedSQLiteStatement {
+    public EntityNoteIndexDeleter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes at most one row; an unknown ID deletes nothing.
         return "DELETE FROM EntityNoteIndex WHERE ID=?";
     }

@@ -1,25 +1,24 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.JHARecordedActivity;
 import app.model3.MeetingAttendee;
 
-public final class EntityUpdateAdapter extends i_2 {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects the statement: 0 updates a meeting attendee, anything else a JHA recorded activity.
      */
     public final int kind;
 
-    public EntityUpdateAdapter(s_2 database, int kind) {
+    public EntityUpdateAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Meeting attendees use OR IGNORE, so an update that hits a constraint conflict is skipped
         // without error. JHA activities use OR ABORT, which fails the statement instead.
         return switch (this.kind) {
@@ -29,81 +28,81 @@ public final class EntityUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object entity) {
+    public final void bind(SupportSQLiteStatement connection, Object entity) {
         // Each bind index matches a ? in b(), counting from 1. Adding or reordering a column means
         // renumbering here as well.
         switch (this.kind) {
             case 0 -> {
                 MeetingAttendee local = (MeetingAttendee) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
-                connection.f(2, local.guid);
-                connection.t(3, local.meetingId);
+                connection.bindString(2, local.guid);
+                connection.bindLong(3, local.meetingId);
                 // Booleans are stored as 1 or 0.
-                connection.t(4, local.attended ? 1L : 0);
-                connection.t(5, local.onSite ? 1L : 0);
-                connection.f(6, local.name);
+                connection.bindLong(4, local.attended ? 1L : 0);
+                connection.bindLong(5, local.onSite ? 1L : 0);
+                connection.bindString(6, local.name);
                 if (local.note == null) {
-                    connection.G(7);
+                    connection.bindNull(7);
                 } else {
-                    connection.f(7, local.note);
+                    connection.bindString(7, local.note);
                 }
                 if (local.signatureUri == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
-                    connection.f(8, local.signatureUri);
+                    connection.bindString(8, local.signatureUri);
                 }
                 // The last index feeds WHERE. It binds the same id as index 1, so the row keeps
                 // its key. A null id matches no row, since `_id` = NULL is never true.
                 if (local.id == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                 } else {
-                    connection.t(9, local.id);
+                    connection.bindLong(9, local.id);
                 }
             }
             default -> {
                 // Same layout as above: 21 SET columns, then the id again at 22 for WHERE.
                 JHARecordedActivity local = (JHARecordedActivity) entity;
                 if (local.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, local.id);
+                    connection.bindLong(1, local.id);
                 }
                 if (local.guid == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.f(2, local.guid);
+                    connection.bindString(2, local.guid);
                 }
-                connection.t(3, local.activityTemplateId);
-                connection.t(4, local.jobId);
-                connection.t(5, local.businessUnitId);
-                connection.t(6, local.revision);
-                connection.t(7, local.date);
-                connection.t(8, local.sentDate);
-                connection.t(9, local.showSteps ? 1L : 0);
-                connection.t(10, local.showHazards ? 1L : 0);
-                connection.t(11, local.showControls ? 1L : 0);
-                connection.f(12, local.name);
-                connection.f(13, local.notes);
-                connection.f(14, local.formName);
-                connection.f(15, local.locationNote);
-                connection.f(16, local.scopeOfWorkNote);
-                connection.f(17, local.supervisorNote);
-                connection.f(18, local.taskNote);
-                connection.t(19, local.format);
-                connection.t(20, local.readyToSend ? 1L : 0);
+                connection.bindLong(3, local.activityTemplateId);
+                connection.bindLong(4, local.jobId);
+                connection.bindLong(5, local.businessUnitId);
+                connection.bindLong(6, local.revision);
+                connection.bindLong(7, local.date);
+                connection.bindLong(8, local.sentDate);
+                connection.bindLong(9, local.showSteps ? 1L : 0);
+                connection.bindLong(10, local.showHazards ? 1L : 0);
+                connection.bindLong(11, local.showControls ? 1L : 0);
+                connection.bindString(12, local.name);
+                connection.bindString(13, local.notes);
+                connection.bindString(14, local.formName);
+                connection.bindString(15, local.locationNote);
+                connection.bindString(16, local.scopeOfWorkNote);
+                connection.bindString(17, local.supervisorNote);
+                connection.bindString(18, local.taskNote);
+                connection.bindLong(19, local.format);
+                connection.bindLong(20, local.readyToSend ? 1L : 0);
                 if (local.pdfUrl == null) {
-                    connection.G(21);
+                    connection.bindNull(21);
                 } else {
-                    connection.f(21, local.pdfUrl);
+                    connection.bindString(21, local.pdfUrl);
                 }
                 if (local.id == null) {
-                    connection.G(22);
+                    connection.bindNull(22);
                 } else {
-                    connection.t(22, local.id);
+                    connection.bindLong(22, local.id);
                 }
             }
         }

@@ -7,17 +7,17 @@ import app.model3.NearMiss;
  * One class serves two tables. kind picks both the SQL in b() and the binding in d(), so the two
  * switches must stay in step.
  */
-public final class EntityUpdateAdapter2 extends F3.i_2 {
+public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds meeting attachments, any other value near misses
     public final int kind;
 
-    public EntityUpdateAdapter2(F3.s_2 database, int kind) {
+    public EntityUpdateAdapter2(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             case 0 ->
                     "UPDATE OR IGNORE `meeting_attachment` SET `_id` = ?,`meeting_id` = ?,`attachment_url` = ? WHERE `_id` = ?";
@@ -27,7 +27,7 @@ public final class EntityUpdateAdapter2 extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 
@@ -35,16 +35,16 @@ public final class EntityUpdateAdapter2 extends F3.i_2 {
                 // id fills slot 1 for SET and slot 4 for WHERE. Both come from one field, so the
                 // key is written back unchanged, and a null id takes the G path at both.
                 if (meetingAttachment.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, meetingAttachment.id);
+                    connection.bindLong(1, meetingAttachment.id);
                 }
-                connection.t(2, meetingAttachment.meetingId);
-                connection.f(3, meetingAttachment.attachmentUrl);
+                connection.bindLong(2, meetingAttachment.meetingId);
+                connection.bindString(3, meetingAttachment.attachmentUrl);
                 if (meetingAttachment.id == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.t(4, meetingAttachment.id);
+                    connection.bindLong(4, meetingAttachment.id);
                 }
                 return;
             default:
@@ -52,44 +52,44 @@ public final class EntityUpdateAdapter2 extends F3.i_2 {
                 NearMiss nearMiss = (NearMiss) entity;
                 // Same pattern: id fills slot 1 and slot 23.
                 if (nearMiss.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, nearMiss.id);
+                    connection.bindLong(1, nearMiss.id);
                 }
-                connection.t(2, nearMiss.businessUnitId);
-                connection.t(3, nearMiss.jobId);
-                connection.f(4, nearMiss.description);
-                connection.f(5, nearMiss.locationDescription);
+                connection.bindLong(2, nearMiss.businessUnitId);
+                connection.bindLong(3, nearMiss.jobId);
+                connection.bindString(4, nearMiss.description);
+                connection.bindString(5, nearMiss.locationDescription);
                 connection.k(6, nearMiss.latitude);
                 connection.k(7, nearMiss.longitude);
-                connection.f(8, nearMiss.typeGuid);
-                connection.f(9, nearMiss.severityGuid);
-                connection.f(10, nearMiss.probabilityGuid);
-                connection.f(11, nearMiss.exposureGuid);
-                connection.f(12, nearMiss.unsafeActGuid);
-                connection.f(13, nearMiss.conditionGuid);
-                connection.f(14, nearMiss.equipmentIssueGuid);
-                connection.f(15, nearMiss.correctiveActionGuid);
-                connection.f(16, nearMiss.correctiveActionNote);
+                connection.bindString(8, nearMiss.typeGuid);
+                connection.bindString(9, nearMiss.severityGuid);
+                connection.bindString(10, nearMiss.probabilityGuid);
+                connection.bindString(11, nearMiss.exposureGuid);
+                connection.bindString(12, nearMiss.unsafeActGuid);
+                connection.bindString(13, nearMiss.conditionGuid);
+                connection.bindString(14, nearMiss.equipmentIssueGuid);
+                connection.bindString(15, nearMiss.correctiveActionGuid);
+                connection.bindString(16, nearMiss.correctiveActionNote);
                 // Trade, category and commitment values are nullable; each takes the G path when
                 // absent.
                 final var _tmpTradeValue = nearMiss.tradeValue;
                 if (_tmpTradeValue == null) {
-                    connection.G(17);
+                    connection.bindNull(17);
                 } else {
-                    connection.t(17, _tmpTradeValue);
+                    connection.bindLong(17, _tmpTradeValue);
                 }
                 final var _tmpCategoryValue = nearMiss.categoryValue;
                 if (_tmpCategoryValue == null) {
-                    connection.G(18);
+                    connection.bindNull(18);
                 } else {
-                    connection.t(18, _tmpCategoryValue);
+                    connection.bindLong(18, _tmpCategoryValue);
                 }
                 final var _tmpCommitmentValue = nearMiss.commitmentValue;
                 if (_tmpCommitmentValue == null) {
-                    connection.G(19);
+                    connection.bindNull(19);
                 } else {
-                    connection.t(19, _tmpCommitmentValue);
+                    connection.bindLong(19, _tmpCommitmentValue);
                 }
                 final Integer _tmp;
                 // isSif has three states: null stays null, true becomes 1, false becomes 0.
@@ -100,16 +100,16 @@ public final class EntityUpdateAdapter2 extends F3.i_2 {
                     _tmp = _tmp_1 ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    connection.G(20);
+                    connection.bindNull(20);
                 } else {
-                    connection.t(20, _tmp);
+                    connection.bindLong(20, _tmp);
                 }
-                connection.t(21, nearMiss.lastEditTimestamp);
-                connection.t(22, nearMiss.lastSyncTimestamp);
+                connection.bindLong(21, nearMiss.lastEditTimestamp);
+                connection.bindLong(22, nearMiss.lastSyncTimestamp);
                 if (nearMiss.id == null) {
-                    connection.G(23);
+                    connection.bindNull(23);
                 } else {
-                    connection.t(23, nearMiss.id);
+                    connection.bindLong(23, nearMiss.id);
                 }
                 return;
         }

@@ -14,17 +14,17 @@ public final class EntityUpsertTask implements Callable {
    @Override
    public final Object call() {
       InspectionDao dao = this.inspectionDao;
-      F3.s_2 db = dao.__db;
-      db.c();
+      androidx.room.RoomDatabase db = dao.__db;
+      db.beginTransaction();
 
-      // Assigned inside try, so it is returned only when the upsert and db.q() both complete.
-      // db.l() runs either way.
+      // Assigned inside try, so it is returned only when the upsert and db.setTransactionSuccessful() both complete.
+      // db.endTransaction() runs either way.
       Long rowId;
       try {
          rowId = dao.upsertionAdapterOfInspectionSignature.h(signature);
-         db.q();
+         db.setTransactionSuccessful();
       } finally {
-         db.l();
+         db.endTransaction();
       }
 
       return rowId;

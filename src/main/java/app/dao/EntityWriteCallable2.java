@@ -17,15 +17,15 @@ public final class EntityWriteCallable2 implements Callable {
 
   @Override
   public final Object call() {
-    F3.s_2 roomDatabase = dao.database;
+    androidx.room.RoomDatabase roomDatabase = dao.database;
     // l() in finally pairs with c() even on a throw, and q() runs only after e() returns.
-    roomDatabase.c();
+    roomDatabase.beginTransaction();
     try {
       final var _total = dao.__updateAdapterOfAttachment.e(entity);
-      roomDatabase.q();
+      roomDatabase.setTransactionSuccessful();
       return _total;
     } finally {
-      roomDatabase.l();
+      roomDatabase.endTransaction();
     }
   }
 }

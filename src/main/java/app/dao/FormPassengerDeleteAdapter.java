@@ -1,24 +1,24 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.FormPassenger;
 import app.model3.MeetingEmployee;
 
 /**
  * Kind 0 deletes from form_passenger by id. Any other kind deletes from meeting_employee by _id.
  */
-public final class FormPassengerDeleteAdapter extends i_2 {
+public final class FormPassengerDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public FormPassengerDeleteAdapter(s_2 roomDatabase, int i) {
+    public FormPassengerDeleteAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `form_passenger` WHERE `id` = ?";
@@ -28,26 +28,26 @@ public final class FormPassengerDeleteAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 Long l = ((FormPassenger) obj).id;
                 // A null id takes its own branch. A delete keyed on NULL removes nothing, since =
                 // NULL is never true in SQL.
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                     return;
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                     return;
                 }
             default:
                 l = ((MeetingEmployee) obj).id;
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                     return;
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                     return;
                 }
         }

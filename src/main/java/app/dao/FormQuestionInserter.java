@@ -2,14 +2,14 @@ package app.dao;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import app.model3.FormQuestion;
-import app.model3.QuestionAnswerType;
+import app.model3.AnswerType;
 
 /**
  * Binds one FormQuestion to the insert. With OR IGNORE, a row that conflicts with an existing key
  * is skipped rather than replaced, so re-inserting a known question leaves the stored copy
  * unchanged.
  */
-public final class FormQuestionInserter extends F3.j_2 {
+public final class FormQuestionInserter extends androidx.room.EntityInsertionAdapter {
     public final FormDaoImpl dao;
 
     public FormQuestionInserter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -18,33 +18,33 @@ public final class FormQuestionInserter extends F3.j_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `form_question` (`id`,`guid`,`question_link_guid`,`question`,`is_required`,`answer_type`,`sort_order`,`section_id`,`other_list_opt`,`revision`,`parent_question_id`,`parent_question_answer`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FormQuestion formQuestion = (FormQuestion) obj;
         // id, question, otherListOpt and parentQuestionId become NULL when null. guid,
         // questionLinkGuid and the numeric fields go in without a check.
         Long id = formQuestion.id;
         if (id == null) {
-            connection.G(1);
+            connection.bindNull(1);
         } else {
-            connection.t(1, id.longValue());
+            connection.bindLong(1, id.longValue());
         }
-        connection.f(2, formQuestion.guid);
-        connection.f(3, formQuestion.questionLinkGuid);
+        connection.bindString(2, formQuestion.guid);
+        connection.bindString(3, formQuestion.questionLinkGuid);
         String question = formQuestion.question;
         if (question == null) {
-            connection.G(4);
+            connection.bindNull(4);
         } else {
-            connection.f(4, question);
+            connection.bindString(4, question);
         }
-        connection.t(5, formQuestion.isRequired ? 1L : 0L);
+        connection.bindLong(5, formQuestion.isRequired ? 1L : 0L);
         // Throws NullPointerException if dao is null, before the answer type is converted.
         this.dao.getClass();
-        QuestionAnswerType questionAnswerType = formQuestion.answerType;
+        AnswerType questionAnswerType = formQuestion.answerType;
         String answerType;
         // The answer type is stored as its constant name, so renaming a constant changes the
         // stored text and older rows no longer match. A null answerType throws
@@ -146,34 +146,34 @@ public final class FormQuestionInserter extends F3.j_2 {
             case DOUBLE_QUESTION_TOGGLE:
                 answerType = "DOUBLE_QUESTION_TOGGLE";
                 break;
-            // Reached only by a constant with no case here, so a new QuestionAnswerType value
+            // Reached only by a constant with no case here, so a new AnswerType value
             // needs its own case or every insert of it throws.
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + questionAnswerType);
         }
-        connection.f(6, answerType);
-        connection.t(7, formQuestion.sortOrder);
-        connection.t(8, formQuestion.sectionId);
+        connection.bindString(6, answerType);
+        connection.bindLong(7, formQuestion.sortOrder);
+        connection.bindLong(8, formQuestion.sectionId);
         String otherListOpt = formQuestion.otherListOpt;
         if (otherListOpt == null) {
-            connection.G(9);
+            connection.bindNull(9);
         } else {
-            connection.f(9, otherListOpt);
+            connection.bindString(9, otherListOpt);
         }
-        connection.t(10, formQuestion.revision);
+        connection.bindLong(10, formQuestion.revision);
         String parentQuestionId = formQuestion.parentQuestionId;
         if (parentQuestionId == null) {
-            connection.G(11);
+            connection.bindNull(11);
         } else {
-            connection.f(11, parentQuestionId);
+            connection.bindString(11, parentQuestionId);
         }
         Boolean parentQuestionAnswer = formQuestion.parentQuestionAnswer;
         // Three states: null stays NULL, true becomes 1, false becomes 0.
         Integer answerValue = parentQuestionAnswer == null ? null : Integer.valueOf(parentQuestionAnswer.booleanValue() ? 1 : 0);
         if (answerValue == null) {
-            connection.G(12);
+            connection.bindNull(12);
         } else {
-            connection.t(12, answerValue.intValue());
+            connection.bindLong(12, answerValue.intValue());
         }
     }
 }

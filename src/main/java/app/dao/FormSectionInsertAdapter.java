@@ -6,17 +6,17 @@ import app.model3.TimeCardWeekSignatureAnswer;
 /**
  * kind drives both b() and d().
  */
-public final class FormSectionInsertAdapter extends F3.j_2 {
+public final class FormSectionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 binds form sections, any other value weekly signature answers
     public final int kind;
     
-    public FormSectionInsertAdapter(F3.s_2 database, int kind) {
+    public FormSectionInsertAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR IGNORE keeps an existing conflicting row, so inserting again never updates it. 7
             // slots.
@@ -27,50 +27,50 @@ public final class FormSectionInsertAdapter extends F3.j_2 {
     }
     
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0: {
                 final var value = (FormSection) entity;
                 // A null formSectionId takes the G path; name is the only other optional field.
                 if (value.formSectionId == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, value.formSectionId);
+                    connection.bindLong(1, value.formSectionId);
                 }
-                connection.t(2, value.formId);
-                connection.f(3, value.guid);
-                connection.f(4, value.sectionLinkGuid);
+                connection.bindLong(2, value.formId);
+                connection.bindString(3, value.guid);
+                connection.bindString(4, value.sectionLinkGuid);
                 final var _tmpName = value.name;
                 if (_tmpName == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
-                    connection.f(5, _tmpName);
+                    connection.bindString(5, _tmpName);
                 }
                 // value.order fills sort_order.
-                connection.t(6, value.order);
-                connection.t(7, value.revision);
+                connection.bindLong(6, value.order);
+                connection.bindLong(7, value.revision);
                 return;
             }
             default: {
                 final var value = (TimeCardWeekSignatureAnswer) entity;
                 final var _tmpId = value.id;
                 if (_tmpId == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, _tmpId);
+                    connection.bindLong(1, _tmpId);
                 }
-                connection.f(2, value.guid);
-                connection.f(3, value.foremanCode);
-                connection.t(4, value.employeeId);
-                connection.t(5, value.signatureQuestionId);
-                connection.f(6, value.beginDate);
-                connection.f(7, value.endDate);
+                connection.bindString(2, value.guid);
+                connection.bindString(3, value.foremanCode);
+                connection.bindLong(4, value.employeeId);
+                connection.bindLong(5, value.signatureQuestionId);
+                connection.bindString(6, value.beginDate);
+                connection.bindString(7, value.endDate);
                 // answer is optional; the dates and foremanCode are bound without a check.
                 final var _tmpSignatureQuestionResponse = value.signatureQuestionResponse;
                 if (_tmpSignatureQuestionResponse == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
-                    connection.f(8, _tmpSignatureQuestionResponse);
+                    connection.bindString(8, _tmpSignatureQuestionResponse);
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import app.model3.Feature;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class FormUpdateAdapter extends F3.i_2 {
+public final class FormUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final FormDaoImpl formDao;
 
     public FormUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -13,7 +13,7 @@ public final class FormUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // id appears twice and both copies come from the same field. Parameter 1 rewrites it in
         // SET and parameter 15 selects the row in WHERE, so the row keeps its id. OR ABORT makes a
         // constraint violation fail the statement and undo its changes.
@@ -21,35 +21,35 @@ public final class FormUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Feature.FormEntity formEntity = (Feature.FormEntity) obj;
-        connection.t(1, formEntity.id);
-        connection.f(2, formEntity.guid);
-        connection.f(3, formEntity.formLinkGuid);
-        connection.t(4, formEntity.revision);
-        connection.t(5, formEntity.overallFormVersion);
+        connection.bindLong(1, formEntity.id);
+        connection.bindString(2, formEntity.guid);
+        connection.bindString(3, formEntity.formLinkGuid);
+        connection.bindLong(4, formEntity.revision);
+        connection.bindLong(5, formEntity.overallFormVersion);
         String str = formEntity.name;
         // Only name and userType are null-checked; the other string fields are bound directly.
         if (str == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.f(6, str);
+            connection.bindString(6, str);
         }
-        connection.t(7, formEntity.businessUnitId);
+        connection.bindLong(7, formEntity.businessUnitId);
         String str2 = formEntity.userType;
         if (str2 == null) {
-            connection.G(8);
+            connection.bindNull(8);
         } else {
-            connection.f(8, str2);
+            connection.bindString(8, str2);
         }
-        connection.f(9, formEntity.createdByApplication);
-        connection.t(10, formEntity.applicationEnum);
+        connection.bindString(9, formEntity.createdByApplication);
+        connection.bindLong(10, formEntity.applicationEnum);
         // formEnum is stored as the string returned by formEnumToString.
-        connection.f(11, FormDaoImpl.formEnumToString(formDao, formEntity.formEnum));
+        connection.bindString(11, FormDaoImpl.formEnumToString(formDao, formEntity.formEnum));
         // Flags are written as 1 for true and 0 for false.
-        connection.t(12, formEntity.isActive ? 1 : 0);
-        connection.t(13, formEntity.hasSignature ? 1 : 0);
-        connection.t(14, formEntity.requiresUpdate ? 1 : 0);
-        connection.t(15, formEntity.id);
+        connection.bindLong(12, formEntity.isActive ? 1 : 0);
+        connection.bindLong(13, formEntity.hasSignature ? 1 : 0);
+        connection.bindLong(14, formEntity.requiresUpdate ? 1 : 0);
+        connection.bindLong(15, formEntity.id);
     }
 }

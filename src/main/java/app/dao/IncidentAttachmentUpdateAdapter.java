@@ -2,12 +2,12 @@ package app.dao;
 
 import android.net.Uri;
 
-import F3.i_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.IncidentAttachment;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
-public final class IncidentAttachmentUpdateAdapter extends i_2 {
+public final class IncidentAttachmentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final IncidentDaoImpl dao;
 
     public IncidentAttachmentUpdateAdapter(IncidentDaoImpl incidentDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase) {
@@ -16,17 +16,17 @@ public final class IncidentAttachmentUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `incident_attachment` SET `id` = ?,`remote_url` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         String str;
         // Only remote_url changes. The same id fills both the SET placeholder and the WHERE
         // placeholder.
         IncidentAttachment.RemoteUrl remoteUrl = (IncidentAttachment.RemoteUrl) obj;
-        connection.t(1, remoteUrl.id);
+        connection.bindLong(1, remoteUrl.id);
         this.dao._converters.getClass();
         Uri uri = remoteUrl.remoteUrl;
         // The Uri is stored as its string form. A null Uri goes down the same branch as a null
@@ -37,10 +37,10 @@ public final class IncidentAttachmentUpdateAdapter extends i_2 {
             str = null;
         }
         if (str == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, str);
+            connection.bindString(2, str);
         }
-        connection.t(3, remoteUrl.id);
+        connection.bindLong(3, remoteUrl.id);
     }
 }

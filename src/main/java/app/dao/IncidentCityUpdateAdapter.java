@@ -1,27 +1,27 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Incident;
 
-public final class IncidentCityUpdateAdapter extends i_2 {
-    public IncidentCityUpdateAdapter(s_2 roomDatabase) {
+public final class IncidentCityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public IncidentCityUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only city changes, and id is written back unchanged. OR REPLACE lets SQLite delete a row
         // conflicting on a unique constraint instead of failing.
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`city` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.City incidentCity = (Incident.City) obj;
-        connection.t(1, incidentCity.id);
-        connection.f(2, incidentCity.city);
-        connection.t(3, incidentCity.id);
+        connection.bindLong(1, incidentCity.id);
+        connection.bindString(2, incidentCity.city);
+        connection.bindLong(3, incidentCity.id);
     }
 }

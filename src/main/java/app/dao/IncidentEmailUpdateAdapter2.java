@@ -7,26 +7,26 @@ import app.model3.Incident;
  * update deletes the conflicting row instead of failing. id is bound twice, so the key stays the
  * same.
  */
-public final class IncidentEmailUpdateAdapter2 extends F3.i_2 {
-    public IncidentEmailUpdateAdapter2(F3.s_2 roomDatabase) {
+public final class IncidentEmailUpdateAdapter2 extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public IncidentEmailUpdateAdapter2(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`person_most_familiar_email` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.PersonMostFamiliarEmail personMostFamiliarEmail = (Incident.PersonMostFamiliarEmail) obj;
-        connection.t(1, personMostFamiliarEmail.id);
+        connection.bindLong(1, personMostFamiliarEmail.id);
         String email = personMostFamiliarEmail.personMostFamiliarEmail;
         if (email == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, email);
+            connection.bindString(2, email);
         }
-        connection.t(3, personMostFamiliarEmail.id);
+        connection.bindLong(3, personMostFamiliarEmail.id);
     }
 }

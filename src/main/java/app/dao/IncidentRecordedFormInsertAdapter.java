@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 /**
  * Writes incident-to-recorded-form links, with status stored as text.
  */
-public final class IncidentRecordedFormInsertAdapter extends F3.j_2 {
+public final class IncidentRecordedFormInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final FormDaoImpl converter;
 
     public IncidentRecordedFormInsertAdapter(FormDaoImpl converter, MobileRoomDatabase_Impl database) {
@@ -16,17 +16,17 @@ public final class IncidentRecordedFormInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE: a conflicting existing row is removed and this one written in its place.
         return "INSERT OR REPLACE INTO `incident_recorded_form` (`incident_id`,`recorded_form_id`,`status`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         IncidentRecordedForm value = (IncidentRecordedForm) entity;
-        connection.t(1, value.incidentId);
-        connection.t(2, value.recordedFormId);
+        connection.bindLong(1, value.incidentId);
+        connection.bindLong(2, value.recordedFormId);
         // The stored text is whatever transmissionStatusToString gives for the status.
-        connection.f(3, FormDaoImpl.transmissionStatusToString(converter, value.status));
+        connection.bindString(3, FormDaoImpl.transmissionStatusToString(converter, value.status));
     }
 }

@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 /**
  * Sets reported_gmt_date for one incident under OR REPLACE. id fills both key placeholders.
  */
-public final class IncidentReportedDateUpdateAdapter extends F3.i_2 {
+public final class IncidentReportedDateUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final IncidentDaoImpl converters;
 
     public IncidentReportedDateUpdateAdapter(IncidentDaoImpl incidentDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -16,24 +16,24 @@ public final class IncidentReportedDateUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.ReportedDate reportedDate = (Incident.ReportedDate) obj;
-        connection.t(1, reportedDate.id);
+        connection.bindLong(1, reportedDate.id);
         // getClass() throws NullPointerException if converters.converters is null, before any
         // formatting happens.
         this.converters.converters.getClass();
         // The date is bound as the string from formatInstant. A null result takes the null branch.
         String reportedGmtDate = TypeConverters.formatInstant(reportedDate.reportedGmtDate);
         if (reportedGmtDate == null) {
-            connection.G(2);
+            connection.bindNull(2);
         } else {
-            connection.f(2, reportedGmtDate);
+            connection.bindString(2, reportedGmtDate);
         }
-        connection.t(3, reportedDate.id);
+        connection.bindLong(3, reportedDate.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`reported_gmt_date` = ? WHERE `id` = ?";
     }
 }

@@ -1,27 +1,27 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.Incident;
 
-public final class IncidentStateUpdateAdapter extends i_2 {
-    public IncidentStateUpdateAdapter(s_2 roomDatabase) {
+public final class IncidentStateUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public IncidentStateUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only state changes, and id is written back unchanged. OR REPLACE removes a row
         // conflicting on a unique constraint instead of failing.
         return "UPDATE OR REPLACE `incident` SET `id` = ?,`state` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.State incidentState = (Incident.State) obj;
-        connection.t(1, incidentState.id);
-        connection.f(2, incidentState.state);
-        connection.t(3, incidentState.id);
+        connection.bindLong(1, incidentState.id);
+        connection.bindString(2, incidentState.state);
+        connection.bindLong(3, incidentState.id);
     }
 }

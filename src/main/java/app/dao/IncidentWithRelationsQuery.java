@@ -2,8 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.s_2;
-
+import androidx.collection.LongSparseArray;
 import app.database.migrations.TypeConverters;
 import app.model3.Incident;
 import incident.post.IncidentPostBodyRelation;
@@ -18,12 +17,12 @@ import java.util.concurrent.Callable;
  * once per row.
  */
 public final class IncidentWithRelationsQuery implements Callable {
-   public final F3.w_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
    public final IncidentDaoImpl holder;
 
   public IncidentWithRelationsQuery(IncidentDaoImpl holder,
-      final F3.w_2 query) {
+      final androidx.room.RoomSQLiteQuery query) {
     this.holder = holder;
     this.query = query;
   }
@@ -31,53 +30,53 @@ public final class IncidentWithRelationsQuery implements Callable {
   /**
    * c() runs before the outer try, so l() in the outer finally always follows it, even when a read
    * throws. q() is reached only after every row is built. The inner finally closes the cursor and
-   * calls query.e() before l() runs.
+   * calls query.release() before l() runs.
    */
   @Override
   public Object call() {
-    final F3.s_2 database = holder.database;
+    final androidx.room.RoomDatabase database = holder.database;
     final TypeConverters converters = holder.converters;
-    database.c();
+    database.beginTransaction();
     try {
-      final F3.s_2 roomDatabase = database;
-      final Cursor _cursor = H3.c_2.d(roomDatabase, query, true);
+      final androidx.room.RoomDatabase roomDatabase = database;
+      final Cursor _cursor = androidx.room.util.DBUtil.query(roomDatabase, query, true);
       try {
-        final int _cursorIndexOfId = H3.a_2.b(_cursor, "id");
-        final int _cursorIndexOfGuid = H3.a_2.b(_cursor, "guid");
-        final int _cursorIndexOfRecordedIncidentGuid = H3.a_2.b(_cursor, "recorded_incident_guid");
-        final int _cursorIndexOfRequestId = H3.a_2.b(_cursor, "request_id");
-        final int _cursorIndexOfJobId = H3.a_2.b(_cursor, "job_id");
-        final int _cursorIndexOfLocation = H3.a_2.b(_cursor, "location");
-        final int _cursorIndexOfPersonInChargeId = H3.a_2.b(_cursor, "person_in_charge_id");
-        final int _cursorIndexOfPersonInChargePhone = H3.a_2.b(_cursor, "person_in_charge_phone");
-        final int _cursorIndexOfPersonInChargeEmail = H3.a_2.b(_cursor, "person_in_charge_email");
-        final int _cursorIndexOfPersonMostFamiliarId = H3.a_2.b(_cursor, "person_most_familiar_id");
-        final int _cursorIndexOfPersonMostFamiliarPhone = H3.a_2.b(_cursor, "person_most_familiar_phone");
-        final int _cursorIndexOfPersonMostFamiliarEmail = H3.a_2.b(_cursor, "person_most_familiar_email");
-        final int _cursorIndexOfRecordedGmtDate = H3.a_2.b(_cursor, "recorded_gmt_date");
-        final int _cursorIndexOfIncidentGmtDate = H3.a_2.b(_cursor, "incident_gmt_date");
-        final int _cursorIndexOfReportedGmtDate = H3.a_2.b(_cursor, "reported_gmt_date");
-        final int _cursorIndexOfIsActive = H3.a_2.b(_cursor, "is_active");
-        final int _cursorIndexOfReadyToSend = H3.a_2.b(_cursor, "ready_to_send");
-        final int _cursorIndexOfSentDate = H3.a_2.b(_cursor, "sent_date");
-        final int _cursorIndexOfBusinessUnitId = H3.a_2.b(_cursor, "business_unit_id");
-        final int _cursorIndexOfRecorderId = H3.a_2.b(_cursor, "recorder_id");
-        final int _cursorIndexOfDescription = H3.a_2.b(_cursor, "description");
-        final int _cursorIndexOfNotes = H3.a_2.b(_cursor, "notes");
-        final int _cursorIndexOfAddress1 = H3.a_2.b(_cursor, "address1");
-        final int _cursorIndexOfAddress2 = H3.a_2.b(_cursor, "address2");
-        final int _cursorIndexOfCity = H3.a_2.b(_cursor, "city");
-        final int _cursorIndexOfState = H3.a_2.b(_cursor, "state");
-        final int _cursorIndexOfZip = H3.a_2.b(_cursor, "zip");
-        final int _cursorIndexOfCountry = H3.a_2.b(_cursor, "country");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+        final int _cursorIndexOfRecordedIncidentGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_incident_guid");
+        final int _cursorIndexOfRequestId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+        final int _cursorIndexOfJobId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+        final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+        final int _cursorIndexOfPersonInChargeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_id");
+        final int _cursorIndexOfPersonInChargePhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_phone");
+        final int _cursorIndexOfPersonInChargeEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_in_charge_email");
+        final int _cursorIndexOfPersonMostFamiliarId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_id");
+        final int _cursorIndexOfPersonMostFamiliarPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_phone");
+        final int _cursorIndexOfPersonMostFamiliarEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "person_most_familiar_email");
+        final int _cursorIndexOfRecordedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorded_gmt_date");
+        final int _cursorIndexOfIncidentGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "incident_gmt_date");
+        final int _cursorIndexOfReportedGmtDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reported_gmt_date");
+        final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+        final int _cursorIndexOfReadyToSend = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ready_to_send");
+        final int _cursorIndexOfSentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sent_date");
+        final int _cursorIndexOfBusinessUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+        final int _cursorIndexOfRecorderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recorder_id");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfNotes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+        final int _cursorIndexOfAddress1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+        final int _cursorIndexOfAddress2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+        final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+        final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+        final int _cursorIndexOfZip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+        final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
         // One map per relation, keyed by ids taken from the rows. The attachment map and
         // _collectionOfFromJobIds are both keyed by the incident id, not the job id.
-        final s_2<String> _collectionJobMasterGuid = new s_2<String>();
-        final s_2<String> _collectionRecorderMasterGuid = new s_2<String>();
-        final s_2<String> _collectionPersonInChargeMasterGuid = new s_2<String>();
-        final s_2<String> _collectionPersonMostFamiliarMasterGuid = new s_2<String>();
-        final s_2<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>> _collectionAttachments = new s_2<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>>();
-        final s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>> _collectionOfFromJobIds = new s_2<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>>();
+        final LongSparseArray<String> _collectionJobMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<String> _collectionRecorderMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<String> _collectionPersonInChargeMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<String> _collectionPersonMostFamiliarMasterGuid = new LongSparseArray<String>();
+        final LongSparseArray<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>> _collectionAttachments = new LongSparseArray<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>>();
+        final LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>> _collectionOfFromJobIds = new LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>>();
         // First pass: collect the keys of related rows so they can be loaded in bulk
         while (_cursor.moveToNext()) {
           final Long _tmpJobIdKey;
@@ -89,7 +88,7 @@ public final class IncidentWithRelationsQuery implements Callable {
           // Only non-null ids become keys. Several incidents sharing a job id register that same
           // key again.
           if (_tmpJobIdKey != null) {
-            _collectionJobMasterGuid.i(_tmpJobIdKey, null);
+            _collectionJobMasterGuid.put(_tmpJobIdKey, null);
           }
           final Long _tmpRecorderIdKey;
           if (_cursor.isNull(_cursorIndexOfRecorderId)) {
@@ -98,7 +97,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpRecorderIdKey = _cursor.getLong(_cursorIndexOfRecorderId);
           }
           if (_tmpRecorderIdKey != null) {
-            _collectionRecorderMasterGuid.i(_tmpRecorderIdKey, null);
+            _collectionRecorderMasterGuid.put(_tmpRecorderIdKey, null);
           }
           final Long _tmpPersonInChargeIdKey;
           if (_cursor.isNull(_cursorIndexOfPersonInChargeId)) {
@@ -107,7 +106,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonInChargeIdKey = _cursor.getLong(_cursorIndexOfPersonInChargeId);
           }
           if (_tmpPersonInChargeIdKey != null) {
-            _collectionPersonInChargeMasterGuid.i(_tmpPersonInChargeIdKey, null);
+            _collectionPersonInChargeMasterGuid.put(_tmpPersonInChargeIdKey, null);
           }
           final Long _tmpPersonMostFamiliarIdKey;
           if (_cursor.isNull(_cursorIndexOfPersonMostFamiliarId)) {
@@ -116,7 +115,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonMostFamiliarIdKey = _cursor.getLong(_cursorIndexOfPersonMostFamiliarId);
           }
           if (_tmpPersonMostFamiliarIdKey != null) {
-            _collectionPersonMostFamiliarMasterGuid.i(_tmpPersonMostFamiliarIdKey, null);
+            _collectionPersonMostFamiliarMasterGuid.put(_tmpPersonMostFamiliarIdKey, null);
           }
           final Long _tmpIncidentIdKey;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -346,7 +345,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpJobId_1 = _cursor.getLong(_cursorIndexOfJobId);
           }
           if (_tmpJobId_1 != null) {
-            _tmpJobMasterGuid = _collectionJobMasterGuid.e(_tmpJobId_1);
+            _tmpJobMasterGuid = _collectionJobMasterGuid.get(_tmpJobId_1);
           } else {
             _tmpJobMasterGuid = null;
           }
@@ -358,7 +357,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpRecorderId_1 = _cursor.getLong(_cursorIndexOfRecorderId);
           }
           if (_tmpRecorderId_1 != null) {
-            _tmpRecorderMasterGuid = _collectionRecorderMasterGuid.e(_tmpRecorderId_1);
+            _tmpRecorderMasterGuid = _collectionRecorderMasterGuid.get(_tmpRecorderId_1);
           } else {
             _tmpRecorderMasterGuid = null;
           }
@@ -370,7 +369,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonInChargeId_1 = _cursor.getLong(_cursorIndexOfPersonInChargeId);
           }
           if (_tmpPersonInChargeId_1 != null) {
-            _tmpPersonInChargeMasterGuid = _collectionPersonInChargeMasterGuid.e(_tmpPersonInChargeId_1);
+            _tmpPersonInChargeMasterGuid = _collectionPersonInChargeMasterGuid.get(_tmpPersonInChargeId_1);
           } else {
             _tmpPersonInChargeMasterGuid = null;
           }
@@ -382,7 +381,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpPersonMostFamiliarId_1 = _cursor.getLong(_cursorIndexOfPersonMostFamiliarId);
           }
           if (_tmpPersonMostFamiliarId_1 != null) {
-            _tmpPersonMostFamiliarMasterGuid = _collectionPersonMostFamiliarMasterGuid.e(_tmpPersonMostFamiliarId_1);
+            _tmpPersonMostFamiliarMasterGuid = _collectionPersonMostFamiliarMasterGuid.get(_tmpPersonMostFamiliarId_1);
           } else {
             _tmpPersonMostFamiliarMasterGuid = null;
           }
@@ -417,14 +416,14 @@ public final class IncidentWithRelationsQuery implements Callable {
           _result.add(new IncidentPostBodyRelation(_item,_tmpJobMasterGuid,_tmpRecorderMasterGuid,_tmpPersonInChargeMasterGuid,_tmpPersonMostFamiliarMasterGuid,_tmpAttachmentsCollection,_tmpRecordedFormCollection));
         }
         // An exception while mapping skips this call but still reaches both finally blocks.
-        roomDatabase.q();
+        roomDatabase.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        query.e();
+        query.release();
       }
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 }

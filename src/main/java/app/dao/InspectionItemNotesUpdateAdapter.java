@@ -5,25 +5,25 @@ import app.model3.FollowUpStatus;
 /**
  * Writes the three note fields of one InspectionItem row, matched by ID in placeholder 6.
  */
-public final class InspectionItemNotesUpdateAdapter extends F3.i_2 {
-    public InspectionItemNotesUpdateAdapter(F3.s_2 roomDatabase) {
+public final class InspectionItemNotesUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public InspectionItemNotesUpdateAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         FollowUpStatus.Notes notes = (FollowUpStatus.Notes) obj;
-        connection.t(1, notes.id);
-        connection.f(2, notes.inspectionNotes);
-        connection.f(3, notes.followUpNotes);
-        connection.f(4, notes.followUpEmail);
+        connection.bindLong(1, notes.id);
+        connection.bindString(2, notes.inspectionNotes);
+        connection.bindString(3, notes.followUpNotes);
+        connection.bindString(4, notes.followUpEmail);
         // InspectionImageSendDate is always written as 1 here, whatever the Notes value holds.
-        connection.t(5, 1L);
-        connection.t(6, notes.id);
+        connection.bindLong(5, 1L);
+        connection.bindLong(6, notes.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `InspectionItem` SET `ID` = ?,`InspectionNotes` = ?,`FollowUpNotes` = ?,`FollowUpEmail` = ?,`InspectionImageSendDate` = ? WHERE `ID` = ?";
     }
 }

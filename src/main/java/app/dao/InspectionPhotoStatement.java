@@ -1,14 +1,13 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
-public final class InspectionPhotoStatement extends F_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class InspectionPhotoStatement extends SharedSQLiteStatement {
     // Selects which statement b() returns
     public final int kind;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only kind 0 yields the delete. Every other value yields the photo update.
         switch (this.kind) {
             case 0:
@@ -20,7 +19,7 @@ public final class InspectionPhotoStatement extends F_2 {
         }
     }
 
-    public InspectionPhotoStatement(s_2 database, int i) {
+    public InspectionPhotoStatement(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }

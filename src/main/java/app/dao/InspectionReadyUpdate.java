@@ -1,15 +1,14 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
-public final class InspectionReadyUpdate extends F_2 {
-    public InspectionReadyUpdate(s_2 roomDatabase) {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class InspectionReadyUpdate extends SharedSQLiteStatement {
+    public InspectionReadyUpdate(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Sole placeholder is the Inspection ID; this only sets IsReadyToSend to 1.
         return "\n        UPDATE Inspection \n        SET IsReadyToSend=1\n        WHERE ID=?\n    ";
     }

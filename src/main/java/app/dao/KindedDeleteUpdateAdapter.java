@@ -10,16 +10,16 @@ import app.model3.JHARecordedSignature;
  *   <li>other — updates a {@code JHARecordedSignature} row by ID (UPDATE OR ABORT).</li>
  * </ul>
  */
-public final class KindedDeleteUpdateAdapter extends F3.i_2 {
+public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public KindedDeleteUpdateAdapter(F3.s_2 database, int kind) {
+    public KindedDeleteUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         this.kind = kind;
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         switch (kind) {
             case 0: {
                 // A row is deleted only when both the equipment id and the inspection form id
@@ -35,35 +35,35 @@ public final class KindedDeleteUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public void d(J3.g_2 _connection, Object value) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
         switch (kind) {
             case 0: {
                 // Bind the keys only
                 EquipmentInspectionForm _entity = (EquipmentInspectionForm) value;
                 // Positions follow the WHERE order: equipment first, then inspection form.
-                _connection.t(1, _entity.equipmentId);
-                _connection.t(2, _entity.inspectionFormId);
+                _connection.bindLong(1, _entity.equipmentId);
+                _connection.bindLong(2, _entity.inspectionFormId);
                 break;
             }
             default: {
                 // Bind all seven columns, then the ID for the WHERE clause
                 JHARecordedSignature _entity = (JHARecordedSignature) value;
-                _connection.t(1, _entity.id);
-                _connection.t(2, _entity.recordedActivityId);
-                _connection.f(3, _entity.name);
-                _connection.t(4, _entity.employeeId);
-                _connection.f(5, _entity.photoURI);
-                _connection.t(6, _entity.dateSigned);
+                _connection.bindLong(1, _entity.id);
+                _connection.bindLong(2, _entity.recordedActivityId);
+                _connection.bindString(3, _entity.name);
+                _connection.bindLong(4, _entity.employeeId);
+                _connection.bindString(5, _entity.photoURI);
+                _connection.bindLong(6, _entity.dateSigned);
                 // Only remoteUri is routed through G when null; the other values go straight to f
                 // or t.
                 if (_entity.remoteUri == null) {
-                    _connection.G(7);
+                    _connection.bindNull(7);
                 } else {
-                    _connection.f(7, _entity.remoteUri);
+                    _connection.bindString(7, _entity.remoteUri);
                 }
                 // Position 8 is the WHERE key, so the row is matched by the same id written to
                 // position 1.
-                _connection.t(8, _entity.id);
+                _connection.bindLong(8, _entity.id);
                 break;
             }
         }

@@ -1,25 +1,24 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.LeadingIndicator;
-import app.model3.TimeCardWeekSignature;
-
+import app.model3.CyroLiaWeekSignature;
 /**
  * Kind 0 inserts leading_indicator rows, and every other kind inserts ixnotia_week_signature
  * rows. The binding switch below follows the same split, so the two switches must stay in step.
  */
-public final class LeadingIndicatorInsertAdapter extends j_2 {
+public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public LeadingIndicatorInsertAdapter(s_2 roomDatabase, int i) {
+    public LeadingIndicatorInsertAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) stores an id of 0 as NULL, so new rows can be passed with id 0. OR
@@ -33,61 +32,61 @@ public final class LeadingIndicatorInsertAdapter extends j_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 LeadingIndicator leadingIndicator = (LeadingIndicator) obj;
-                connection.t(1, leadingIndicator.id);
-                connection.f(2, leadingIndicator.guid);
-                connection.f(3, leadingIndicator.name);
+                connection.bindLong(1, leadingIndicator.id);
+                connection.bindString(2, leadingIndicator.guid);
+                connection.bindString(3, leadingIndicator.name);
                 String str = leadingIndicator.description;
                 if (str == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, str);
+                    connection.bindString(4, str);
                 }
-                connection.t(5, leadingIndicator.businessUnitId);
-                connection.t(6, leadingIndicator.itemOrder);
+                connection.bindLong(5, leadingIndicator.businessUnitId);
+                connection.bindLong(6, leadingIndicator.itemOrder);
                 // Booleans are stored as integers: true as 1, false as 0.
-                connection.t(7, leadingIndicator.isActive ? 1 : 0);
+                connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
                 return;
             default:
-                TimeCardWeekSignature timeCardWeekSignature = (TimeCardWeekSignature) obj;
+                CyroLiaWeekSignature timeCardWeekSignature = (CyroLiaWeekSignature) obj;
                 // Positions 1 to 13 follow the INSERT column list. The begin and end dates go in
                 // as strings, and the sync and edit times as longs.
                 Long l = timeCardWeekSignature.id;
                 if (l == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, l.longValue());
+                    connection.bindLong(1, l.longValue());
                 }
-                connection.t(2, timeCardWeekSignature.employeeId);
-                connection.f(3, timeCardWeekSignature.foremanCode);
-                connection.f(4, timeCardWeekSignature.contentUri);
+                connection.bindLong(2, timeCardWeekSignature.employeeId);
+                connection.bindString(3, timeCardWeekSignature.foremanCode);
+                connection.bindString(4, timeCardWeekSignature.contentUri);
                 str = timeCardWeekSignature.storageUrl;
                 if (str == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
-                    connection.f(5, str);
+                    connection.bindString(5, str);
                 }
-                connection.f(6, timeCardWeekSignature.beginDate);
-                connection.f(7, timeCardWeekSignature.endDate);
-                connection.t(8, timeCardWeekSignature.lastSyncDate);
-                connection.t(9, timeCardWeekSignature.lastEditDate);
+                connection.bindString(6, timeCardWeekSignature.beginDate);
+                connection.bindString(7, timeCardWeekSignature.endDate);
+                connection.bindLong(8, timeCardWeekSignature.lastSyncDate);
+                connection.bindLong(9, timeCardWeekSignature.lastEditDate);
                 str = timeCardWeekSignature.nonTaggedHours;
                 if (str == null) {
-                    connection.G(10);
+                    connection.bindNull(10);
                 } else {
-                    connection.f(10, str);
+                    connection.bindString(10, str);
                 }
                 str = timeCardWeekSignature.taggedHours;
                 if (str == null) {
-                    connection.G(11);
+                    connection.bindNull(11);
                 } else {
-                    connection.f(11, str);
+                    connection.bindString(11, str);
                 }
-                connection.t(12, timeCardWeekSignature.isReadyToSend ? 1 : 0);
-                connection.t(13, timeCardWeekSignature.isCurrent ? 1 : 0);
+                connection.bindLong(12, timeCardWeekSignature.isReadyToSend ? 1 : 0);
+                connection.bindLong(13, timeCardWeekSignature.isCurrent ? 1 : 0);
                 return;
         }
     }

@@ -1,15 +1,14 @@
 package app.dao;
 
-import F3.F_2;
-import F3.s_2;
-
-public final class MaterialEntryReadyUpdate extends F_2 {
-    public MaterialEntryReadyUpdate(s_2 roomDatabase) {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class MaterialEntryReadyUpdate extends SharedSQLiteStatement {
+    public MaterialEntryReadyUpdate(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Sole placeholder is the MaterialEntry _id; this only sets ready_to_send to 1.
         return "\n        UPDATE MaterialEntry \n        SET ready_to_send=1\n        WHERE _id=?\n    ";
     }

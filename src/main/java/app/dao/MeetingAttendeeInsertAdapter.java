@@ -2,41 +2,41 @@ package app.dao;
 
 import app.model3.MeetingAttendee;
 
-public final class MeetingAttendeeInsertAdapter extends F3.j_2 {
-  public MeetingAttendeeInsertAdapter(F3.s_2 roomDatabase) {
+public final class MeetingAttendeeInsertAdapter extends androidx.room.EntityInsertionAdapter {
+  public MeetingAttendeeInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
     super(roomDatabase);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // INSERT OR IGNORE skips a row that conflicts with an existing one, so a stored attendee is
     // never overwritten by this call.
     return "INSERT OR IGNORE INTO `meeting_attendee` (`_id`,`guid`,`meeting_id`,`attended`,`on_site`,`name`,`note`,`signature_uri`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     MeetingAttendee entity = (MeetingAttendee) obj;
     // A null id binds SQL NULL for _id.
     if (entity.id == null) {
-      statement.G(1);
+      statement.bindNull(1);
     } else {
-      statement.t(1, entity.id);
+      statement.bindLong(1, entity.id);
     }
-    statement.f(2, entity.guid);
-    statement.t(3, entity.meetingId);
-    statement.t(4, entity.attended ? 1 : 0);
-    statement.t(5, entity.onSite ? 1 : 0);
-    statement.f(6, entity.name);
+    statement.bindString(2, entity.guid);
+    statement.bindLong(3, entity.meetingId);
+    statement.bindLong(4, entity.attended ? 1 : 0);
+    statement.bindLong(5, entity.onSite ? 1 : 0);
+    statement.bindString(6, entity.name);
     if (entity.note == null) {
-      statement.G(7);
+      statement.bindNull(7);
     } else {
-      statement.f(7, entity.note);
+      statement.bindString(7, entity.note);
     }
     if (entity.signatureUri == null) {
-      statement.G(8);
+      statement.bindNull(8);
     } else {
-      statement.f(8, entity.signatureUri);
+      statement.bindString(8, entity.signatureUri);
     }
   }
 }

@@ -1,20 +1,19 @@
 package app.dao;
 
 import app.model3.Skill;
-import app.model3.TimeCardPayAdjustment;
-
+import app.model3.CyroLiaTimeCardPayAdjustment;
 // kind 0 inserts skills, any other kind inserts time card pay adjustment values
-public final class MultiEntityInsertAdapter extends F3.j_2 {
+public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind;
 
-    public MultiEntityInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public MultiEntityInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) inserts NULL for an id of 0, so an unset id is never written as a
@@ -27,46 +26,46 @@ public final class MultiEntityInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         long j;
         switch (this.kind) {
             case 0:
                 Skill skill = (Skill) obj;
                 // The id is primitive, so 0 stands for unset and becomes NULL through nullif.
-                statement.t(1, skill.id);
-                statement.f(2, skill.companyGuid);
-                statement.f(3, skill.description);
-                statement.t(4, skill.expirationAlertThreshold);
-                statement.t(5, skill.hasExpiration ? 1L : 0L);
-                statement.f(6, skill.guid);
-                statement.t(7, skill.isDeleted ? 1L : 0L);
-                statement.f(8, skill.name);
-                statement.f(9, skill.skillTypeId);
+                statement.bindLong(1, skill.id);
+                statement.bindString(2, skill.companyGuid);
+                statement.bindString(3, skill.description);
+                statement.bindLong(4, skill.expirationAlertThreshold);
+                statement.bindLong(5, skill.hasExpiration ? 1L : 0L);
+                statement.bindString(6, skill.guid);
+                statement.bindLong(7, skill.isDeleted ? 1L : 0L);
+                statement.bindString(8, skill.name);
+                statement.bindString(9, skill.skillTypeId);
                 // isActive is stored as 1 or 0, like the other flags.
                 if (skill.isActive) {
                     j = 1;
                 } else {
                     j = 0;
                 }
-                statement.t(10, j);
+                statement.bindLong(10, j);
                 break;
             default:
-                TimeCardPayAdjustment timeCardPayAdjustment = (TimeCardPayAdjustment) obj;
+                CyroLiaTimeCardPayAdjustment timeCardPayAdjustment = (CyroLiaTimeCardPayAdjustment) obj;
                 Long l = timeCardPayAdjustment.localId;
                 if (l == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, l.longValue());
+                    statement.bindLong(1, l.longValue());
                 }
-                statement.t(2, timeCardPayAdjustment.resourceId);
-                statement.t(3, timeCardPayAdjustment.payAdjustmentId);
+                statement.bindLong(2, timeCardPayAdjustment.resourceId);
+                statement.bindLong(3, timeCardPayAdjustment.payAdjustmentId);
                 // A null value cannot be unboxed, so it takes its own branch; a set value is bound
                 // as a double, e.g. 7.5 stays 7.5.
                 Double value = timeCardPayAdjustment.value;
                 if (value == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, value.doubleValue());
+                    statement.bindDouble(4, value.doubleValue());
                 }
                 break;
         }

@@ -4,17 +4,17 @@ import app.model3.JhaRecordLink;
 import app.model3.PayAdjustment;
 
 // kind 0 inserts meeting/JHA links, any other kind inserts time card pay adjustments
-public final class MultiTableInsertAdapter extends F3.j_2 {
+public final class MultiTableInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind;
 
-    public MultiTableInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public MultiTableInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // OR ABORT makes a duplicate meeting/JHA pair fail the statement instead of
@@ -28,12 +28,12 @@ public final class MultiTableInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 JhaRecordLink jhaRecordLink = (JhaRecordLink) obj;
-                statement.t(1, jhaRecordLink.meetingId);
-                statement.t(2, jhaRecordLink.jhaId);
+                statement.bindLong(1, jhaRecordLink.meetingId);
+                statement.bindLong(2, jhaRecordLink.jhaId);
                 break;
             default:
                 PayAdjustment payAdjustment = (PayAdjustment) obj;
@@ -41,24 +41,24 @@ public final class MultiTableInsertAdapter extends F3.j_2 {
                 // A null id cannot be unboxed, so it takes its own branch; jobId below is handled
                 // the same way.
                 if (l == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, l.longValue());
+                    statement.bindLong(1, l.longValue());
                 }
-                statement.f(2, payAdjustment.guid);
-                statement.t(3, payAdjustment.businessUnitId);
+                statement.bindString(2, payAdjustment.guid);
+                statement.bindLong(3, payAdjustment.businessUnitId);
                 Long jobId = payAdjustment.jobId;
                 if (jobId == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, jobId.longValue());
+                    statement.bindLong(4, jobId.longValue());
                 }
-                statement.f(5, payAdjustment.code);
-                statement.f(6, payAdjustment.description);
+                statement.bindString(5, payAdjustment.code);
+                statement.bindString(6, payAdjustment.description);
                 // Flags are stored as integers: true writes 1, false writes 0.
-                statement.t(7, payAdjustment.isActive ? 1L : 0L);
-                statement.t(8, payAdjustment.isFreeForm ? 1L : 0L);
-                statement.t(9, payAdjustment.type);
+                statement.bindLong(7, payAdjustment.isActive ? 1L : 0L);
+                statement.bindLong(8, payAdjustment.isFreeForm ? 1L : 0L);
+                statement.bindLong(9, payAdjustment.type);
                 break;
         }
     }

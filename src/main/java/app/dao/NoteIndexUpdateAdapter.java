@@ -5,17 +5,17 @@ import app.model3.ObservationPhoto;
 /**
  * kind drives both b() and d().
  */
-public final class NoteIndexUpdateAdapter extends F3.i_2 {
+public final class NoteIndexUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds note index entries, any other value observation photos
     public final int kind;
 
-    public NoteIndexUpdateAdapter(F3.s_2 database, int kind) {
+    public NoteIndexUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // The 2 SET slots plus WHERE make 3. OR ABORT fails on a violation.
             case 0 -> "UPDATE OR ABORT `EntityNoteIndex` SET `ID` = ?,`Note` = ? WHERE `ID` = ?";
@@ -25,36 +25,36 @@ public final class NoteIndexUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 
                 NoteIndexEntry noteIndexEntry = (NoteIndexEntry) entity;
                 // id fills slot 1 and slot 3, so the key is written back unchanged.
-                connection.t(1, noteIndexEntry.id);
-                connection.f(2, noteIndexEntry.note);
-                connection.t(3, noteIndexEntry.id);
+                connection.bindLong(1, noteIndexEntry.id);
+                connection.bindString(2, noteIndexEntry.note);
+                connection.bindLong(3, noteIndexEntry.id);
                 return;
             default:
 
                 ObservationPhoto observationPhoto = (ObservationPhoto) entity;
-                connection.t(1, observationPhoto.id);
+                connection.bindLong(1, observationPhoto.id);
                 // meetingId fills the observation_id column.
-                connection.t(2, observationPhoto.meetingId);
-                connection.f(3, observationPhoto.photoUri);
+                connection.bindLong(2, observationPhoto.meetingId);
+                connection.bindString(3, observationPhoto.photoUri);
                 // photoUploadUrl and syncTimeStamp are optional; id and meetingId are bound
                 // directly.
                 if (observationPhoto.photoUploadUrl == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, observationPhoto.photoUploadUrl);
+                    connection.bindString(4, observationPhoto.photoUploadUrl);
                 }
                 if (observationPhoto.syncTimeStamp == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
-                    connection.t(5, observationPhoto.syncTimeStamp);
+                    connection.bindLong(5, observationPhoto.syncTimeStamp);
                 }
-                connection.t(6, observationPhoto.id);
+                connection.bindLong(6, observationPhoto.id);
                 return;
         }
     }

@@ -5,19 +5,19 @@ import app.model3.Observation;
 /**
  * Deletes one observation row matched only by its id. The other Observation fields play no part.
  */
-public final class ObservationDeleteAdapter extends F3.i_2 {
-    public ObservationDeleteAdapter(F3.s_2 roomDatabase) {
+public final class ObservationDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public ObservationDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Observation observation = (Observation) obj;
-        connection.t(1, observation.id);
+        connection.bindLong(1, observation.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `observation` WHERE `id` = ?";
     }
 }

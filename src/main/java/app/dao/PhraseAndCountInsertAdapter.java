@@ -7,16 +7,16 @@ import measure.MeasureCount;
  * An insert adapter that serves two tables. The type field picks both the SQL in b() and the
  * binding branch in d(), so the two switches must keep the same cases.
  */
-public final class PhraseAndCountInsertAdapter extends F3.j_2 {
+public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int type;
 
-    public PhraseAndCountInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public PhraseAndCountInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.type = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Type 0 writes NoteIndex_Phrases, and every other value, not only 1, writes
         // measure_count_tool. INSERT OR REPLACE replaces a row whose key already exists instead of
         // failing.
@@ -31,7 +31,7 @@ public final class PhraseAndCountInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         // obj must be a NoteIndexPhrases when type is 0 and a MeasureCount otherwise. Any other
         // class fails the cast.
         switch (this.type) {
@@ -39,38 +39,38 @@ public final class PhraseAndCountInsertAdapter extends F3.j_2 {
                 NoteIndexPhrases noteIndexPhrases = (NoteIndexPhrases) obj;
                 // guid, code and description are bound with no null branch, unlike the optional
                 // fields that follow.
-                connection.f(1, noteIndexPhrases.guid);
+                connection.bindString(1, noteIndexPhrases.guid);
                 Long jobId = noteIndexPhrases.jobId;
                 if (jobId == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.t(2, jobId);
+                    connection.bindLong(2, jobId);
                 }
                 Long businessUnitId = noteIndexPhrases.businessUnitId;
                 if (businessUnitId == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.t(3, businessUnitId);
+                    connection.bindLong(3, businessUnitId);
                 }
-                connection.f(4, noteIndexPhrases.code);
-                connection.f(5, noteIndexPhrases.description);
+                connection.bindString(4, noteIndexPhrases.code);
+                connection.bindString(5, noteIndexPhrases.description);
                 String phraseType = noteIndexPhrases.type;
                 if (phraseType == null) {
-                    connection.G(6);
+                    connection.bindNull(6);
                 } else {
-                    connection.f(6, phraseType);
+                    connection.bindString(6, phraseType);
                 }
                 Long sort = noteIndexPhrases.sort;
                 if (sort == null) {
-                    connection.G(7);
+                    connection.bindNull(7);
                 } else {
-                    connection.t(7, sort);
+                    connection.bindLong(7, sort);
                 }
                 String parentGuid = noteIndexPhrases.parentGuid;
                 if (parentGuid == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
-                    connection.f(8, parentGuid);
+                    connection.bindString(8, parentGuid);
                 }
                 Boolean active = noteIndexPhrases.active;
                 // Maps the Boolean onto IsActive: true gives 1, false gives 0, and null stays
@@ -80,28 +80,28 @@ public final class PhraseAndCountInsertAdapter extends F3.j_2 {
                     activeFlag = Integer.valueOf(active.booleanValue() ? 1 : 0);
                 }
                 if (activeFlag == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                     return;
                 } else {
-                    connection.t(9, (long) activeFlag.intValue());
+                    connection.bindLong(9, (long) activeFlag.intValue());
                     return;
                 }
             default:
                 MeasureCount measureCount = (MeasureCount) obj;
-                connection.t(1, measureCount.id);
+                connection.bindLong(1, measureCount.id);
                 String label = measureCount.label;
                 if (label == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.f(2, label);
+                    connection.bindString(2, label);
                 }
                 String dalvaLioJson = measureCount.dalvaLioJson;
                 if (dalvaLioJson == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.f(3, dalvaLioJson);
+                    connection.bindString(3, dalvaLioJson);
                 }
-                connection.t(4, measureCount.annotCount);
+                connection.bindLong(4, measureCount.annotCount);
                 return;
         }
     }

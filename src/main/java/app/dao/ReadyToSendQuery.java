@@ -1,16 +1,16 @@
 package app.dao;
 
-public final class ReadyToSendQuery extends F3.F_2 {
+public final class ReadyToSendQuery extends androidx.room.SharedSQLiteStatement {
     // Selects which of the statements below this instance represents.
     public final int kind;
 
-    public ReadyToSendQuery(F3.s_2 roomDatabase, int kind) {
+    public ReadyToSendQuery(androidx.room.RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Kind 0 marks every unsent diary of a job that has content. It takes the timestamp, then
         // JobID. Diaries with revision 0, no note, no working conditions and no linked notes stay
         // unsent.

@@ -7,16 +7,16 @@ import app.model3.RecordedForm;
  * kind 0 deletes a recorded_form by id, and any other kind deletes a meeting_photo by _id. b() and
  * d() must switch on the same kind.
  */
-public final class RecordDeleter extends F3.i_2 {
+public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public final int kind;
 
-  public RecordDeleter(final F3.s_2 database, int i) {
+  public RecordDeleter(final androidx.room.RoomDatabase database, int i) {
     super(database);
     kind = i;
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     switch (kind) {
       case 0:
         return "DELETE FROM `recorded_form` WHERE `id` = ?";
@@ -26,7 +26,7 @@ public final class RecordDeleter extends F3.i_2 {
   }
 
   @Override
-  public void d(final J3.g_2 statement, final Object entity) {
+  public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object entity) {
     Long formId;
     Long photoId;
     switch (kind) {
@@ -34,9 +34,9 @@ public final class RecordDeleter extends F3.i_2 {
         formId = ((RecordedForm) entity).recordId;
         // A null id takes the G(1) path, because unboxing it would throw NullPointerException.
         if (formId == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, (long) formId);
+          statement.bindLong(1, (long) formId);
         }
 
         break;
@@ -44,9 +44,9 @@ public final class RecordDeleter extends F3.i_2 {
         final MeetingPhoto meetingPhoto = (MeetingPhoto) entity;
         photoId = meetingPhoto.id;
         if (photoId == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, (long) photoId);
+          statement.bindLong(1, (long) photoId);
         }
         break;
     }

@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Changes only date and modified of one recorded_form row. recordId is bound as both placeholder 1
  * and placeholder 4, so the id stays the same.
  */
-public final class RecordedFormDateUpdateAdapter extends F3.i_2 {
+public final class RecordedFormDateUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
   public final FormDaoImpl database;
 
   public RecordedFormDateUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl
@@ -18,28 +18,28 @@ public final class RecordedFormDateUpdateAdapter extends F3.i_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`date` = ?,`modified` = ? WHERE `id` = ?";
   }
 
   @Override
-  public final void d(J3.g_2 statement, Object obj) {
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     RecordedForm.DateEntry entity = (RecordedForm.DateEntry) obj;
-    statement.t(1, entity.recordId);
+    statement.bindLong(1, entity.recordId);
     // entity.timestamp fills the date column. A null from the converter binds SQL NULL, the same
     // as for modified.
     Long toTimestamp = DateConverter.toTimestamp(entity.timestamp);
     if (toTimestamp == null) {
-      statement.G(2);
+      statement.bindNull(2);
     } else {
-      statement.t(2, toTimestamp);
+      statement.bindLong(2, toTimestamp);
     }
     toTimestamp = DateConverter.toTimestamp(entity.modified);
     if (toTimestamp == null) {
-      statement.G(3);
+      statement.bindNull(3);
     } else {
-      statement.t(3, toTimestamp);
+      statement.bindLong(3, toTimestamp);
     }
-    statement.t(4, entity.recordId);
+    statement.bindLong(4, entity.recordId);
   }
 }

@@ -1,8 +1,8 @@
 package app.dao;
 
-import F3.i_2;
-import F3.s_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.IncidentRecordedForm;
 import app.model3.MeetingAttendee;
 
@@ -10,16 +10,16 @@ import app.model3.MeetingAttendee;
  * Kind 0 deletes one incident_recorded_form link. Any other kind deletes a meeting_attendee row by
  * _id.
  */
-public final class RecordedFormDeleteAdapter extends i_2 {
+public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public RecordedFormDeleteAdapter(s_2 roomDatabase, int i) {
+    public RecordedFormDeleteAdapter(RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Matching on both incident_id and recorded_form_id removes only that one pairing,
@@ -31,21 +31,21 @@ public final class RecordedFormDeleteAdapter extends i_2 {
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
                 IncidentRecordedForm incidentRecordedForm = (IncidentRecordedForm) obj;
-                connection.t(1, incidentRecordedForm.incidentId);
-                connection.t(2, incidentRecordedForm.recordedFormId);
+                connection.bindLong(1, incidentRecordedForm.incidentId);
+                connection.bindLong(2, incidentRecordedForm.recordedFormId);
                 return;
             default:
                 Long id = ((MeetingAttendee) obj).id;
                 // A null id takes its own branch, and a delete keyed on NULL matches no row.
                 if (id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                     return;
                 } else {
-                    connection.t(1, id.longValue());
+                    connection.bindLong(1, id.longValue());
                     return;
                 }
         }

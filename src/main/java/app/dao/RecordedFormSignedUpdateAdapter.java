@@ -8,7 +8,7 @@ import converters.DateConverter;
  * Sets is_signed and modified for one recorded form, with recordId in both id placeholders.
  * isSigned is stored as 1 or 0.
  */
-public final class RecordedFormSignedUpdateAdapter extends F3.i_2 {
+public final class RecordedFormSignedUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final FormDaoImpl converters;
 
     public RecordedFormSignedUpdateAdapter(FormDaoImpl formDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -17,24 +17,24 @@ public final class RecordedFormSignedUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.SignedRecord signedRecord = (RecordedForm.SignedRecord) obj;
-        connection.t(1, signedRecord.recordId);
-        connection.t(2, signedRecord.isSigned ? 1L : 0L);
+        connection.bindLong(1, signedRecord.recordId);
+        connection.bindLong(2, signedRecord.isSigned ? 1L : 0L);
         DateConverter dateConverter = this.converters.dateConverter;
         // dateToTimestamp can give null, which is checked here. That case takes the null branch
         // instead of writing a timestamp.
         Long modified = DateConverter.dateToTimestamp(signedRecord.modified);
         if (modified == null) {
-            connection.G(3);
+            connection.bindNull(3);
         } else {
-            connection.t(3, modified.longValue());
+            connection.bindLong(3, modified.longValue());
         }
-        connection.t(4, signedRecord.recordId);
+        connection.bindLong(4, signedRecord.recordId);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `recorded_form` SET `id` = ?,`is_signed` = ?,`modified` = ? WHERE `id` = ?";
     }
 }

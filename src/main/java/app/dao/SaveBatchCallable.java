@@ -16,16 +16,16 @@ public final class SaveBatchCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         InspectionDao inspectionDao = this.owner;
-        F3.s_2 roomDatabase = inspectionDao.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = inspectionDao.database;
+        roomDatabase.beginTransaction();
         try {
             // The whole array goes through one g() call inside a single c()/l() pair. q() is
             // reached only if that call returns without throwing.
             inspectionDao.signatureInsertion.g(this.entities);
-            roomDatabase.q();
-            return Ki.H_2.a;
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

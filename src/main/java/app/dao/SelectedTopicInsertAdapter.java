@@ -6,17 +6,17 @@ import app.model3.MeetingTopicSelected;
 /**
  * Insertion adapter for selected meeting topics, or for JHA template PPE checkbox items.
  */
-public final class SelectedTopicInsertAdapter extends F3.j_2 {
+public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind; // 0: meeting topic selections, otherwise JHA template PPE checkbox items
 
-    public SelectedTopicInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public SelectedTopicInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         this.kind = i;
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // INSERT OR IGNORE keeps the existing row when the new one conflicts on a
@@ -30,26 +30,26 @@ public final class SelectedTopicInsertAdapter extends F3.j_2 {
     }
 
     @Override
-    public final void d(J3.g_2 supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 MeetingTopicSelected meetingTopicSelected = (MeetingTopicSelected) obj;
                 // A null id is bound as SQL NULL. Parameters 1 to 4 follow the column order in
                 // b().
                 if (meetingTopicSelected.meetingTopicSelectedId == null) {
-                    supportSQLiteStatement.G(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.t(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
+                    supportSQLiteStatement.bindLong(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
                 }
-                supportSQLiteStatement.f(2, meetingTopicSelected.meetingTopicSelectedGuid);
-                supportSQLiteStatement.t(3, meetingTopicSelected.meetingId);
-                supportSQLiteStatement.f(4, meetingTopicSelected.meetingTopicSelectedTopicGuid);
+                supportSQLiteStatement.bindString(2, meetingTopicSelected.meetingTopicSelectedGuid);
+                supportSQLiteStatement.bindLong(3, meetingTopicSelected.meetingId);
+                supportSQLiteStatement.bindString(4, meetingTopicSelected.meetingTopicSelectedTopicGuid);
                 return;
             default:
                 JhaTemplatePpeCheckboxItem jhaTemplatePpeCheckboxItem = (JhaTemplatePpeCheckboxItem) obj;
-                supportSQLiteStatement.t(1, 0L);
-                supportSQLiteStatement.t(2, 0L);
-                supportSQLiteStatement.f(3, (String) null);
+                supportSQLiteStatement.bindLong(1, 0L);
+                supportSQLiteStatement.bindLong(2, 0L);
+                supportSQLiteStatement.bindString(3, (String) null);
                 throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Upserts one address. db.q() is reached only if the upsertion returns normally, and db.l() in
+ * Upserts one address. db.setTransactionSuccessful() is reached only if the upsertion returns normally, and db.endTransaction() in
  * finally always runs, even on exception.
  */
 public final class SingleInsertTask implements Callable {
@@ -18,14 +18,14 @@ public final class SingleInsertTask implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.incidentDao;
-        F3.s_2 db = incidentDaoImpl.__db;
-        db.c();
+        androidx.room.RoomDatabase db = incidentDaoImpl.__db;
+        db.beginTransaction();
         try {
             incidentDaoImpl.__upsertionAdapterOfIncidentForm.e(address);
-            db.q();
-            return Ki.H_2.a;
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            db.l();
+            db.endTransaction();
         }
     }
 }

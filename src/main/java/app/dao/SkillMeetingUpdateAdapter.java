@@ -6,17 +6,17 @@ import app.model3.SkillMeeting;
 /**
  * kind drives both b() and d(), so they must stay in step.
  */
-public final class SkillMeetingUpdateAdapter extends F3.i_2 {
+public final class SkillMeetingUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds skill meetings, any other value leading indicators
     public final int kind;
 
-    public SkillMeetingUpdateAdapter(F3.s_2 database, int kind) {
+    public SkillMeetingUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return switch (kind) {
             // OR IGNORE skips a violating row. The 3 SET slots plus WHERE make 4.
             case 0 -> "UPDATE OR IGNORE `skill_meeting` SET `_id` = ?,`recorded_meeting_guid` = ?,`is_sent` = ? WHERE `_id` = ?";
@@ -26,42 +26,42 @@ public final class SkillMeetingUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         switch (kind) {
             case 0:
 
                 SkillMeeting skillMeeting = (SkillMeeting) entity;
                 // id fills slots 1 and 4, and a null id takes the G path at both.
                 if (skillMeeting.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, skillMeeting.id);
+                    connection.bindLong(1, skillMeeting.id);
                 }
-                connection.f(2, skillMeeting.meetingGuid);
+                connection.bindString(2, skillMeeting.meetingGuid);
                 // isSent is stored as 1 or 0.
-                connection.t(3, skillMeeting.isSent ? 1 : 0);
+                connection.bindLong(3, skillMeeting.isSent ? 1 : 0);
                 if (skillMeeting.id == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.t(4, skillMeeting.id);
+                    connection.bindLong(4, skillMeeting.id);
                 }
                 return;
             default:
 
                 LeadingIndicator leadingIndicator = (LeadingIndicator) entity;
-                connection.t(1, leadingIndicator.id);
-                connection.f(2, leadingIndicator.guid);
-                connection.f(3, leadingIndicator.name);
+                connection.bindLong(1, leadingIndicator.id);
+                connection.bindString(2, leadingIndicator.guid);
+                connection.bindString(3, leadingIndicator.name);
                 // description is the only optional field in this branch.
                 if (leadingIndicator.description == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, leadingIndicator.description);
+                    connection.bindString(4, leadingIndicator.description);
                 }
-                connection.t(5, leadingIndicator.businessUnitId);
-                connection.t(6, leadingIndicator.itemOrder);
-                connection.t(7, leadingIndicator.isActive ? 1 : 0);
-                connection.t(8, leadingIndicator.id);
+                connection.bindLong(5, leadingIndicator.businessUnitId);
+                connection.bindLong(6, leadingIndicator.itemOrder);
+                connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
+                connection.bindLong(8, leadingIndicator.id);
                 return;
         }
     }

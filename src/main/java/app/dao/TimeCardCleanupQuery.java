@@ -1,16 +1,16 @@
 package app.dao;
 
-public final class TimeCardCleanupQuery extends F3.F_2 {
+public final class TimeCardCleanupQuery extends androidx.room.SharedSQLiteStatement {
     // Selects which of the statements below this instance represents.
     public final int kind;
 
-    public TimeCardCleanupQuery(F3.s_2 roomDatabase, int kind) {
+    public TimeCardCleanupQuery(androidx.room.RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The default statement removes one time card's pay adjustment links whose pay adjustment
         // has a job_id. Links with a null job_id stay. The IN subquery is needed because SQLite's
         // DELETE takes no JOIN.

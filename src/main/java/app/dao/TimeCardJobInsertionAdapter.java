@@ -1,27 +1,26 @@
 package app.dao;
 
-import F3.j_2;
-import F3.s_2;
-import J3.g_2;
-
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.ResourceLink;
 
-public final class TimeCardJobInsertionAdapter extends j_2 {
+public final class TimeCardJobInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(g_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         ResourceLink entity = (ResourceLink) o;
-        statement.t(1, entity.timeCardId);
-        statement.t(2, entity.jobId);
+        statement.bindLong(1, entity.timeCardId);
+        statement.bindLong(2, entity.jobId);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR IGNORE skips a row that breaks a constraint instead of failing the insert. Index 1 is
         // time_card_id and index 2 is job_id.
         return "INSERT OR IGNORE INTO `ixnotia_job` (`time_card_id`,`job_id`) VALUES (?,?)";
     }
 
-    public TimeCardJobInsertionAdapter(s_2 database) {
+    public TimeCardJobInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

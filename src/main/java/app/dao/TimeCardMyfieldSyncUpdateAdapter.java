@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Writes last_myfield_sync and myfield_sync_status for one time card under OR ABORT. The status
  * goes through syncStatusToString with no null branch. id fills both key placeholders.
  */
-public final class TimeCardMyfieldSyncUpdateAdapter extends F3.i_2 {
+public final class TimeCardMyfieldSyncUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final TimeCardDaoImpl converter;
 
     public TimeCardMyfieldSyncUpdateAdapter(TimeCardDaoImpl timeCardDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase_Impl) {
@@ -16,16 +16,16 @@ public final class TimeCardMyfieldSyncUpdateAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 connection, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         CyroLia.Updates.MyFieldSync myFieldSync = (CyroLia.Updates.MyFieldSync) obj;
-        connection.t(1, myFieldSync.id);
-        connection.t(2, myFieldSync.lastMyfieldSync);
-        connection.f(3, TimeCardDaoImpl.syncStatusToString(this.converter, myFieldSync.myFieldSyncStatus));
-        connection.t(4, myFieldSync.id);
+        connection.bindLong(1, myFieldSync.id);
+        connection.bindLong(2, myFieldSync.lastMyfieldSync);
+        connection.bindString(3, TimeCardDaoImpl.syncStatusToString(this.converter, myFieldSync.myFieldSyncStatus));
+        connection.bindLong(4, myFieldSync.id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `ixnotia` SET `_id` = ?,`last_myfield_sync` = ?,`myfield_sync_status` = ? WHERE `_id` = ?";
     }
 }

@@ -1,7 +1,7 @@
 package app.dao;
 
-import F3.i_2;
-import J3.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.SentTransmission;
 import app.model3.TransmissionType;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
  * Rows are keyed by the pair associated_id and transmission_type. Both appear in the SET list and
  * again in the WHERE clause.
  */
-public final class TransmissionUpdateAdapter extends i_2 {
+public final class TransmissionUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final TransmissionDaoImpl dao;
 
     public TransmissionUpdateAdapter(TransmissionDaoImpl transmissionDaoImpl, MobileRoomDatabase_Impl mobileRoomDatabase) {
@@ -19,36 +19,36 @@ public final class TransmissionUpdateAdapter extends i_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `Transmission` SET `associated_id` = ?,`transmission_type` = ?,`transmission_status` = ?,`completed_timestamp` = ?,`response_code` = ?,`response_body` = ? WHERE `associated_id` = ? AND `transmission_type` = ?";
     }
 
     @Override
-    public final void d(g_2 connection, Object obj) {
+    public final void bind(SupportSQLiteStatement connection, Object obj) {
         SentTransmission sentTransmission = (SentTransmission) obj;
-        connection.t(1, sentTransmission.associatedId);
+        connection.bindLong(1, sentTransmission.associatedId);
         TransmissionDaoImpl transmissionDaoImpl = this.dao;
         transmissionDaoImpl.getClass();
         TransmissionType transmissionType = sentTransmission.transmissionType;
         // The type passes through typeToString for placeholders 2 and 8. The WHERE match depends
         // on that text equalling the stored value.
-        connection.f(2, TransmissionDaoImpl.typeToString(transmissionType));
-        connection.f(3, TransmissionDaoImpl.statusToString(transmissionDaoImpl, sentTransmission.transmissionStatus));
+        connection.bindString(2, TransmissionDaoImpl.typeToString(transmissionType));
+        connection.bindString(3, TransmissionDaoImpl.statusToString(transmissionDaoImpl, sentTransmission.transmissionStatus));
         Long completedTimestamp = sentTransmission.completedTimestamp;
         // completedTimestamp and responseBody may be null, so each has its own branch.
         if (completedTimestamp == null) {
-            connection.G(4);
+            connection.bindNull(4);
         } else {
-            connection.t(4, completedTimestamp.longValue());
+            connection.bindLong(4, completedTimestamp.longValue());
         }
-        connection.t(5, sentTransmission.responseCode);
+        connection.bindLong(5, sentTransmission.responseCode);
         String responseBody = sentTransmission.responseBody;
         if (responseBody == null) {
-            connection.G(6);
+            connection.bindNull(6);
         } else {
-            connection.f(6, responseBody);
+            connection.bindString(6, responseBody);
         }
-        connection.t(7, sentTransmission.associatedId);
-        connection.f(8, TransmissionDaoImpl.typeToString(transmissionType));
+        connection.bindLong(7, sentTransmission.associatedId);
+        connection.bindString(8, TransmissionDaoImpl.typeToString(transmissionType));
     }
 }

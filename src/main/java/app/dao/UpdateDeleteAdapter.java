@@ -8,17 +8,17 @@ import app.model3.ResourceLink;
  * kind 0 updates form_answer, 1 updates meeting_topic_group, and any other value deletes
  * ixnotia_job rows. The entity passed to d() must be the type for the kind.
  */
-public final class UpdateDeleteAdapter extends F3.i_2 {
+public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // Selects which of the merged update/delete statements this adapter binds.
     public final int kind;
 
-    public UpdateDeleteAdapter(F3.s_2 database, int kind) {
+    public UpdateDeleteAdapter(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE OR ABORT `form_answer` SET `id` = ?,`recorded_form_id` = ?,`question_id` = ?,`answer` = ?,`guid` = ? WHERE `id` = ?";
@@ -32,7 +32,7 @@ public final class UpdateDeleteAdapter extends F3.i_2 {
     }
 
     @Override
-    public final void d(J3.g_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 FormAnswer formAnswer = (FormAnswer) entity;
@@ -40,50 +40,50 @@ public final class UpdateDeleteAdapter extends F3.i_2 {
                 // `id` = NULL in the WHERE, which SQL never treats as true, so no row is updated.
                 Long l = formAnswer.id;
                 if (l == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, l.longValue());
+                    statement.bindLong(1, l.longValue());
                 }
-                statement.t(2, formAnswer.recordedFormId);
-                statement.t(3, formAnswer.questionId);
+                statement.bindLong(2, formAnswer.recordedFormId);
+                statement.bindLong(3, formAnswer.questionId);
                 String str = formAnswer.answer;
                 if (str == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.f(4, str);
+                    statement.bindString(4, str);
                 }
                 String str2 = formAnswer.guid;
                 if (str2 == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.f(5, str2);
+                    statement.bindString(5, str2);
                 }
                 Long l2 = formAnswer.id;
                 if (l2 == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                     return;
                 } else {
-                    statement.t(6, l2.longValue());
+                    statement.bindLong(6, l2.longValue());
                     return;
                 }
             case 1:
                 MeetingTopicGroup meetingTopicGroup = (MeetingTopicGroup) entity;
-                statement.f(1, meetingTopicGroup.meetingTopicGroupGuid);
-                statement.t(2, meetingTopicGroup.businessUnitId);
-                statement.f(3, meetingTopicGroup.meetingTypeGuid);
-                statement.f(4, meetingTopicGroup.meetingTopicGroupName);
+                statement.bindString(1, meetingTopicGroup.meetingTopicGroupGuid);
+                statement.bindLong(2, meetingTopicGroup.businessUnitId);
+                statement.bindString(3, meetingTopicGroup.meetingTypeGuid);
+                statement.bindString(4, meetingTopicGroup.meetingTopicGroupName);
                 // Booleans are stored as 1 or 0.
-                statement.t(5, meetingTopicGroup.meetingTopicGroupActive ? 1 : 0);
-                statement.t(6, meetingTopicGroup.meetingTopicGroupFree ? 1 : 0);
+                statement.bindLong(5, meetingTopicGroup.meetingTopicGroupActive ? 1 : 0);
+                statement.bindLong(6, meetingTopicGroup.meetingTopicGroupFree ? 1 : 0);
                 // The guid fills position 7 in the WHERE as well as position 1, so the row is
                 // matched and keeps its guid.
-                statement.f(7, meetingTopicGroup.meetingTopicGroupGuid);
+                statement.bindString(7, meetingTopicGroup.meetingTopicGroupGuid);
                 return;
             default:
                 ResourceLink link = (ResourceLink) entity;
                 // Only rows matching both time_card_id and job_id are deleted.
-                statement.t(1, link.timeCardId);
-                statement.t(2, link.jobId);
+                statement.bindLong(1, link.timeCardId);
+                statement.bindLong(2, link.jobId);
                 return;
         }
     }

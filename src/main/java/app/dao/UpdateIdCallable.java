@@ -14,22 +14,22 @@ public final class UpdateIdCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         DiaryStore diaryStore = this.owner;
-        F3.F_2 connectionPool = diaryStore.pendingDiaryStatement;
-        F3.s_2 roomDatabase = diaryStore.database;
-        J3.g_2 statement = connectionPool.a();
-        statement.t(1, this.rowId);
-        Ki.H_2 unit;
+        androidx.room.SharedSQLiteStatement connectionPool = diaryStore.pendingDiaryStatement;
+        androidx.room.RoomDatabase roomDatabase = diaryStore.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.acquire();
+        statement.bindLong(1, this.rowId);
+        kotlin.Unit unit;
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                statement.b0();
-                roomDatabase.q();
-                unit = Ki.H_2.a;
+                statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
+                unit = kotlin.Unit.INSTANCE;
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
-            connectionPool.c(statement);
+            connectionPool.release(statement);
         }
         return unit;
     }

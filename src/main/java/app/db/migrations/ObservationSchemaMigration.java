@@ -7,9 +7,8 @@ import android.database.DatabaseUtils;
 import java.util.UUID;
 
 import chat.common.ChatViewUtils;
-import migration.Migration;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Rebuilds observation to add a NOT NULL, unique request_id. It then rebuilds observation_photo so
  * its foreign key references the new observation table.
@@ -20,7 +19,7 @@ public final class ObservationSchemaMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Plain CREATE TABLE, so a leftover observation_temp makes the migration fail.
         database.execSQL(
                 "CREATE TABLE observation_temp (\n" +
@@ -46,7 +45,7 @@ public final class ObservationSchemaMigration extends Migration {
                         "        )");
 
         // Rows are copied one by one so that each gets a fresh request_id
-        Cursor cursor = database.rawQuery("SELECT * FROM Observation");
+        Cursor cursor = database.query("SELECT * FROM Observation");
         try {
             while (cursor.moveToNext()) {
                 ContentValues values = new ContentValues();
@@ -107,7 +106,7 @@ public final class ObservationSchemaMigration extends Migration {
                 ")");
 
         // Insert update observation photo data into table
-        Cursor observationPhotoCursor = database.rawQuery("SELECT * FROM observation_photo");
+        Cursor observationPhotoCursor = database.query("SELECT * FROM observation_photo");
         try {
             while (observationPhotoCursor.moveToNext()) {
                 ContentValues observationPhotoValues = new ContentValues();

@@ -9,10 +9,9 @@ import account.AccountUtils;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 
-import migration.Migration;
-import query.QueryBuilder;
-import sqlite.SqlDatabase;
-
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.accounts.Account;
 import android.content.ContentValues;
 import android.content.Context;
@@ -36,7 +35,7 @@ public final class TimecardMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // The three upserts run on every pass. The timecard copy below only runs while
         // ixnotia is empty, so running the migration again never inserts timecards twice.
         try {
@@ -44,14 +43,14 @@ public final class TimecardMigration extends Migration {
             migratePayAdjustments(db);
             migrateDefaultPayAdjustments(db);
 
-            Cursor newTimecardCheckCursor = db.rawQuery("SELECT COUNT(*) FROM ixnotia");
+            Cursor newTimecardCheckCursor = db.query("SELECT COUNT(*) FROM ixnotia");
             int numNewTimecards = 0;
             if (newTimecardCheckCursor.moveToFirst()) {
                 numNewTimecards = newTimecardCheckCursor.getInt(0);
             }
             newTimecardCheckCursor.close();
             if (numNewTimecards == 0) {
-                Cursor timecardCheckCursor = db.rawQuery("SELECT COUNT(*) FROM Timecard");
+                Cursor timecardCheckCursor = db.query("SELECT COUNT(*) FROM Timecard");
                 int numTimecards = 0;
                 if (timecardCheckCursor.moveToFirst()) {
                     numTimecards = timecardCheckCursor.getInt(0);
@@ -117,7 +116,7 @@ public final class TimecardMigration extends Migration {
      * Upserts old pay adjustments into ixnotia_pay_adjustment, stamping each with the
      * current company's business unit.
      */
-    public final void migratePayAdjustments(SqlDatabase db) {
+    public final void migratePayAdjustments(SupportSQLiteDatabase db) {
         long businessUnitId = DependencyInjector
                 .from(context)
                 .getAppComponent()
@@ -128,7 +127,7 @@ public final class TimecardMigration extends Migration {
             return;
         }
 
-        QueryBuilder queryBuilder = QueryBuilder.from("PayAdjustments");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("PayAdjustments");
         queryBuilder.columns = new String[]{
                 "GUID",
                 "Code",
@@ -137,7 +136,7 @@ public final class TimecardMigration extends Migration {
                 "IsFreeForm",
                 "IsActive"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -170,7 +169,7 @@ public final class TimecardMigration extends Migration {
      * inserting nothing, when there is no account, when the user has no employee code, or when any
      * timecard's job is missing from Job.
      */
-    public final boolean migrateTimecards(SqlDatabase db) {
+    public final boolean migrateTimecards(SupportSQLiteDatabase db) {
         Account account = AccountUtils.getAccount(context);
         if (account == null) {
             return false;
@@ -182,7 +181,7 @@ public final class TimecardMigration extends Migration {
         }
 
         LongSparseArray<Long> businessUnitIds = new LongSparseArray<>();
-        QueryBuilder jobQueryBuilder = QueryBuilder.from("Job");
+        SupportSQLiteQueryBuilder jobQueryBuilder = SupportSQLiteQueryBuilder.builder("Job");
         jobQueryBuilder.columns = new String[]{"ID", "BusinessUnitID"};
         Cursor jobCursor = CursorHelper.queryAtPosition(jobQueryBuilder, db, -1);
         while (jobCursor.moveToNext()) {
@@ -190,7 +189,7 @@ public final class TimecardMigration extends Migration {
         }
         jobCursor.close();
 
-        QueryBuilder queryBuilder = QueryBuilder.from("Timecard");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("Timecard");
         queryBuilder.columns = new String[]{
                 "ID",
                 "JobID",
@@ -212,7 +211,7 @@ public final class TimecardMigration extends Migration {
                 "RejectedDateTime",
                 "RejectionNote"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -273,8 +272,8 @@ public final class TimecardMigration extends Migration {
      * Copies TimecardQuantity rows into ixnotia_quantity, keeping ID as _id so that entry
      * and tag rows pointing at the old ID still match.
      */
-    public static void migrateQuantities(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardQuantity");
+    public static void migrateQuantities(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardQuantity");
         queryBuilder.columns = new String[]{
                 "ID",
                 "TimecardID",
@@ -287,7 +286,7 @@ public final class TimecardMigration extends Migration {
                 "TandM",
                 "Tag"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -316,9 +315,9 @@ public final class TimecardMigration extends Migration {
      * Copies TimecardResource into ixnotia_resource and expands the linked schedule template
      * into concrete times on the timecard's date.
      */
-    public static void migrateResources(SqlDatabase db) {
+    public static void migrateResources(SupportSQLiteDatabase db) {
         LongSparseArray<ContentValues> scheduleValues = new LongSparseArray<>();
-        QueryBuilder scheduleQueryBuilder = QueryBuilder.from("ScheduleTemplate");
+        SupportSQLiteQueryBuilder scheduleQueryBuilder = SupportSQLiteQueryBuilder.builder("ScheduleTemplate");
         scheduleQueryBuilder.columns = new String[]{
                 "ScheduleID",
                 "StartTime",
@@ -353,7 +352,7 @@ public final class TimecardMigration extends Migration {
 
         // The join brings in the timecard's Date, which is needed to turn schedule times into
         // timestamps.
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardResource LEFT JOIN Timecard ON TimecardID=Timecard.ID");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardResource LEFT JOIN Timecard ON TimecardID=Timecard.ID");
         queryBuilder.columns = new String[]{
                 "TimecardResource.ID",
                 "TimecardID",
@@ -370,7 +369,7 @@ public final class TimecardMigration extends Migration {
                 "ScheduleID",
                 "Date"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -443,16 +442,16 @@ public final class TimecardMigration extends Migration {
         }
     }
 
-    public static void migrateEntries(SqlDatabase db) {
-        QueryBuilder attendanceCodeQueryBuilder = QueryBuilder
-                .from("ixnotia_attendance_code");
+    public static void migrateEntries(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder attendanceCodeQueryBuilder = SupportSQLiteQueryBuilder
+                .builder("ixnotia_attendance_code");
         attendanceCodeQueryBuilder.columns = new String[]{
                 "_id",
                 "code"
         };
         // This reads the new attendance code table, so migrateTimeCategories must already have
         // filled it.
-        Cursor attendanceCodeCursor = db.query(attendanceCodeQueryBuilder.build());
+        Cursor attendanceCodeCursor = db.query(attendanceCodeQueryBuilder.create());
         HashMap<String, Long> attendanceCodeIds = new HashMap<>();
         attendanceCodeCursor.moveToPosition(-1);
         while (attendanceCodeCursor.moveToNext()) {
@@ -463,7 +462,7 @@ public final class TimecardMigration extends Migration {
         }
         attendanceCodeCursor.close();
 
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardEntry");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardEntry");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceID",
                 "TimeCardQuantityID",
@@ -471,7 +470,7 @@ public final class TimecardMigration extends Migration {
                 "Entry2",
                 "Entry3"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -592,14 +591,14 @@ public final class TimecardMigration extends Migration {
     /**
      * Copies every EntityNoteIndex row, taking EntityRecordID as the quantity id.
      */
-    public static void migrateQuantityTags(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("EntityNoteIndex");
+    public static void migrateQuantityTags(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("EntityNoteIndex");
         queryBuilder.columns = new String[]{
                 "EntityRecordID",
                 "NoteIndexPhraseGUID",
                 "Note"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -622,26 +621,26 @@ public final class TimecardMigration extends Migration {
      * Rewrites each resource's pay adjustment to point at the new ixnotia_pay_adjustment
      * row, found through the shared guid, so migratePayAdjustments must have run first.
      */
-    public static void migrateTimecardPayAdjustments(SqlDatabase db) {
-        QueryBuilder selectAllQueryBuilder = QueryBuilder.from("PayAdjustments LEFT JOIN ixnotia_pay_adjustment ON PayAdjustments.GUID=ixnotia_pay_adjustment.guid");
+    public static void migrateTimecardPayAdjustments(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder selectAllQueryBuilder = SupportSQLiteQueryBuilder.builder("PayAdjustments LEFT JOIN ixnotia_pay_adjustment ON PayAdjustments.GUID=ixnotia_pay_adjustment.guid");
         selectAllQueryBuilder.columns = new String[]{
                 "PayAdjustments._ID",
                 "ixnotia_pay_adjustment._id"
         };
-        Cursor selectAllCursor = db.query(selectAllQueryBuilder.build());
+        Cursor selectAllCursor = db.query(selectAllQueryBuilder.create());
         LongSparseArray<Long> associations = new LongSparseArray<>();
         selectAllCursor.moveToPosition(-1);
         while (selectAllCursor.moveToNext()) {
             associations.put(selectAllCursor.getLong(0), selectAllCursor.getLong(1));
         }
         selectAllCursor.close();
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardPayAdjustments");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardPayAdjustments");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceID",
                 "PayAdjustmentID",
                 "Value"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -665,8 +664,8 @@ public final class TimecardMigration extends Migration {
      * Upserts TimeCategory rows into ixnotia_attendance_code by guid. This runs first in
      * migrate because migrateEntries resolves entry codes against this table.
      */
-    public static void migrateTimeCategories(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("TimeCategory");
+    public static void migrateTimeCategories(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimeCategory");
         queryBuilder.columns = new String[]{
                 "Guid",
                 "BusinessUnitID",
@@ -677,7 +676,7 @@ public final class TimecardMigration extends Migration {
                 "exclude",
                 "IsActive"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
@@ -702,14 +701,14 @@ public final class TimecardMigration extends Migration {
         db.endTransaction();
     }
 
-    public static void migrateDefaultPayAdjustments(SqlDatabase db) {
-        QueryBuilder queryBuilder = QueryBuilder.from("TimecardResourceDefaultPayAdjustments");
+    public static void migrateDefaultPayAdjustments(SupportSQLiteDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardResourceDefaultPayAdjustments");
         queryBuilder.columns = new String[]{
                 "TimeCardResourceMasterGuid",
                 "PayAdjustmentCode",
                 "ActiveByDefault"
         };
-        Cursor cursor = db.query(queryBuilder.build());
+        Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {

@@ -8,18 +8,18 @@ import app.model3.DashboardUserPhoto;
  * other value writes dashboard photos. b() and d() switch on the same kind, so the SQL and the
  * expected object type stay paired. Passing an object of another type throws ClassCastException.
  */
-public final class MultiEntityInsertAdapter extends F3.j_2 {
+public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final int kind;
 
-    public MultiEntityInsertAdapter(F3.s_2 roomDatabase, int i) {
+    public MultiEntityInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
         super(roomDatabase);
         this.kind = i;
     }
 
 
     @Override
-    public final String b() {
+    public final String createQuery() {
 
         switch (this.kind) {
             case 0: {
@@ -36,78 +36,78 @@ public final class MultiEntityInsertAdapter extends F3.j_2 {
 
 
     @Override
-    public final void d(J3.g_2 connection, Object obj2) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj2) {
         Integer activeValue;
         switch (this.kind) {
             case 0: {
                 BusinessUnitDao command = (BusinessUnitDao) obj2;
                 String str = command.name;
                 if (str == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.f(1, str);
+                    connection.bindString(1, str);
                 }
                 String description = command.description;
                 if (description == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.f(2, description);
+                    connection.bindString(2, description);
                 }
                 String args = command.args;
                 if (args == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.f(3, args);
+                    connection.bindString(3, args);
                 }
                 String set = command.set;
                 if (set == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, set);
+                    connection.bindString(4, set);
                 }
                 String channelType = command.channelType;
                 if (channelType == null) {
-                    connection.G(5);
+                    connection.bindNull(5);
                 } else {
-                    connection.f(5, channelType);
+                    connection.bindString(5, channelType);
                 }
                 // id is a primitive and is always bound, never NULL.
-                connection.t(6, command.id);
+                connection.bindLong(6, command.id);
                 break;
             }
             case 1: {
                 NoteIndexPhrases phrase = (NoteIndexPhrases) obj2;
                 // guid, code and description are bound without a null check, unlike the nullable
                 // columns around them.
-                connection.f(1, phrase.guid);
+                connection.bindString(1, phrase.guid);
                 if (phrase.jobId == null) {
-                    connection.G(2);
+                    connection.bindNull(2);
                 } else {
-                    connection.t(2, phrase.jobId.longValue());
+                    connection.bindLong(2, phrase.jobId.longValue());
                 }
                 if (phrase.businessUnitId == null) {
-                    connection.G(3);
+                    connection.bindNull(3);
                 } else {
-                    connection.t(3, phrase.businessUnitId.longValue());
+                    connection.bindLong(3, phrase.businessUnitId.longValue());
                 }
-                connection.f(4, phrase.code);
-                connection.f(5, phrase.description);
+                connection.bindString(4, phrase.code);
+                connection.bindString(5, phrase.description);
                 String type = phrase.type;
                 if (type == null) {
-                    connection.G(6);
+                    connection.bindNull(6);
                 } else {
-                    connection.f(6, type);
+                    connection.bindString(6, type);
                 }
                 if (phrase.sort == null) {
-                    connection.G(7);
+                    connection.bindNull(7);
                 } else {
-                    connection.t(7, phrase.sort.longValue());
+                    connection.bindLong(7, phrase.sort.longValue());
                 }
                 String parentGuid = phrase.parentGuid;
                 if (parentGuid == null) {
-                    connection.G(8);
+                    connection.bindNull(8);
                 } else {
-                    connection.f(8, parentGuid);
+                    connection.bindString(8, parentGuid);
                 }
                 // All three states survive: true is stored as 1, false as 0 and null as SQL NULL.
                 Boolean active = phrase.active;
@@ -118,9 +118,9 @@ public final class MultiEntityInsertAdapter extends F3.j_2 {
                     activeValue = activeFlag;
                 }
                 if (activeValue == null) {
-                    connection.G(9);
+                    connection.bindNull(9);
                 } else {
-                    connection.t(9, (long) activeValue);
+                    connection.bindLong(9, (long) activeValue);
                 }
                 break;
             }
@@ -129,16 +129,16 @@ public final class MultiEntityInsertAdapter extends F3.j_2 {
                 // A null id binds SQL NULL. userName and contentUri are bound without a null
                 // check.
                 if (photo.id == null) {
-                    connection.G(1);
+                    connection.bindNull(1);
                 } else {
-                    connection.t(1, photo.id);
+                    connection.bindLong(1, photo.id);
                 }
-                connection.f(2, photo.userName);
-                connection.f(3, photo.contentUri);
+                connection.bindString(2, photo.userName);
+                connection.bindString(3, photo.contentUri);
                 if (photo.remoteUrl == null) {
-                    connection.G(4);
+                    connection.bindNull(4);
                 } else {
-                    connection.f(4, photo.remoteUrl);
+                    connection.bindString(4, photo.remoteUrl);
                 }
                 break;
         }
