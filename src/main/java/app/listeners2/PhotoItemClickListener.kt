@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.fragments.PhotosFragment
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PhotoItemClickListener(
     holder: PhotosFragment.PhotoAdapter.PhotoViewHolder,
@@ -33,7 +33,7 @@ class PhotoItemClickListener(
     override fun onClick(v: View) {
         val itemView = fragment
         val itemView1 = LayoutInflater.from(itemView.context).inflate(R.layout.view_dialog_photo, null, false)
-        val photo = ViewFinder.find(R.id.iv_dialog_photo, itemView1) as ImageView?
+        val photo = ViewBindings.findChildViewById(itemView1, R.id.iv_dialog_photo) as ImageView?
         if (photo == null) {
             val missingViewName = itemView1.getResources().getResourceName(R.id.iv_dialog_photo)
             throw NullPointerException("Missing required view with ID: $missingViewName")

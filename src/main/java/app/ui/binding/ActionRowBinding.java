@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.views.SignatureView;
 /**
  * One holder for two layouts. The fields are typed View so that both constructors can fill them.
  */
-public final class ActionRowBinding implements R3.a_2 {
+public final class ActionRowBinding implements androidx.viewbinding.ViewBinding {
     public final View closeView;
     public final int kind;
     public final TextView labelText;

@@ -9,13 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a CoordinatorLayout with a title, list, SwipeRefreshLayout and toolbar held as separate
  * references.
  */
-public final class AppBarRecyclerBinding implements RootViewBinding {
+public final class AppBarRecyclerBinding implements ViewBinding {
 
    public final RecyclerView listView;
 

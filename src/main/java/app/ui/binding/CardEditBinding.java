@@ -5,12 +5,12 @@ import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a CardView wrapping one EditText. getRoot returns the card, not the field.
  */
-public final class CardEditBinding implements RootViewBinding {
+public final class CardEditBinding implements ViewBinding {
 
    public final EditText editText;
 

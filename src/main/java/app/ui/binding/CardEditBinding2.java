@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views inside a CardView: an image button, a label and an editable input.
@@ -36,13 +36,13 @@ public final class CardEditBinding2 implements ViewBinding {
         // id always holds the ID being looked up at that moment, so the failure message names the
         // first view that was not found.
         int id = 2131429997;
-        ImageButton button = (ImageButton) ViewFinder.findChildViewById(id, view);
+        ImageButton button = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = 2131429998;
-            TextView label = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 id = 2131429999;
-                EditText input = (EditText) ViewFinder.findChildViewById(id, view);
+                EditText input = (EditText) ViewBindings.findChildViewById(view, id);
                 if (input != null) {
                     // The inflated view is cast to CardView, so the layout's top element must be a
                     // CardView.

@@ -6,12 +6,12 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a CardView holding one action button and one RecyclerView. getRoot returns the card.
  */
-public final class CardListBinding implements RootViewBinding {
+public final class CardListBinding implements ViewBinding {
 
    public final Button actionButton;
 

@@ -5,14 +5,14 @@ import android.widget.ScrollView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a ScrollView root. form, filter and expense are nested bindings, not views. The two
  * CardViews and the two plain Views bind in order, first before second.
  */
 public final class CardListBinding2
-implements LayoutBinding {
+implements ViewBinding {
 	public final ScrollView root;
 	public final View header;
 	public final CardView primaryCard;

@@ -6,12 +6,12 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a CardView holding one list and four buttons.
  */
-public final class CardRecyclerBinding implements RootViewBinding {
+public final class CardRecyclerBinding implements ViewBinding {
 
    public final Button cancelButton;
 

@@ -15,13 +15,13 @@ import io.getstream.chat.android.ui.feature.messages.list.reactions.edit.interna
 import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.UserReactionsView;
 import io.getstream.chat.android.ui.widgets.internal.TouchInterceptingFrameLayout;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Covers two layout shapes. layoutType is 0 for the CoordinatorLayout constructor and 1 for the
  * ScrollView one, and fields use general types so either fits.
  */
-public final class ChatMessageBinding implements RootViewBinding {
+public final class ChatMessageBinding implements ViewBinding {
 
    public final ViewGroup contentGroup;
 

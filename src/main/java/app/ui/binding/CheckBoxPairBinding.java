@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns firstCheckBox, so swapping the two constructor arguments changes which box is
  * the root.
  */
-public final class CheckBoxPairBinding implements RootViewBinding {
+public final class CheckBoxPairBinding implements ViewBinding {
 
    public final AppCompatCheckBox firstCheckBox;
 

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one row with a LinearLayout root. Each field is set once in the constructor
  * and never reassigned.
  */
 public final class CheckBoxRowBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final LinearLayout root;
 	public final TextView label;
 	public final CheckBox checkBox;

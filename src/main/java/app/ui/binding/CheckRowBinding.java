@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.solbetor.hcssmobile.R;
 
-import ui.RootViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a LinearLayout row with two checkboxes, a title, a subtitle, a menu button and an action
  * button.
  */
-public final class CheckRowBinding implements RootViewBinding {
+public final class CheckRowBinding implements ViewBinding {
 
    public final Button actionButton;
 
@@ -60,22 +60,22 @@ public final class CheckRowBinding implements RootViewBinding {
       // id tracks the lookup in progress, so the exception names the first missing child. Later
       // children are never searched.
       int id = R.id.first_check_box;
-      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewFinder.findChild(R.id.first_check_box, root);
+      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(root, R.id.first_check_box);
       if (firstCheckBox != null) {
          id = R.id.subtitle_text;
-         TextView subtitleText = (TextView) ViewFinder.findChild(R.id.subtitle_text, root);
+         TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, R.id.subtitle_text);
          if (subtitleText != null) {
             id = R.id.menu_button;
-            AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findChild(R.id.menu_button, root);
+            AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.menu_button);
             if (menuButton != null) {
                id = R.id.title_text;
-               TextView titleText = (TextView) ViewFinder.findChild(R.id.title_text, root);
+               TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.title_text);
                if (titleText != null) {
                   id = R.id.second_check_box;
-                  AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewFinder.findChild(R.id.second_check_box, root);
+                  AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(root, R.id.second_check_box);
                   if (secondCheckBox != null) {
                      id = R.id.action_button;
-                     Button actionButton = (Button) ViewFinder.findChild(R.id.action_button, root);
+                     Button actionButton = (Button) ViewBindings.findChildViewById(root, R.id.action_button);
                      if (actionButton != null) {
                         // The root is cast to LinearLayout, and a different root type throws
                         // ClassCastException.

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a ConstraintLayout. cardView is a child reference, not the root, so getRoot never
  * returns the card.
  */
-public final class ConstraintCardBinding implements RootViewBinding {
+public final class ConstraintCardBinding implements ViewBinding {
 
    public final TextView addressText;
 

@@ -7,14 +7,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a CoordinatorLayout. The two Group fields are ConstraintLayout groups,
  * which set visibility on the views they reference rather than containing them.
  */
 public final class CoordinatorGroupBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final CoordinatorLayout root;
 	public final Group primaryGroup;
 	public final MaterialButton actionButton;

@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.solbetor.hcssmobile.R;
 
-import ui.RootViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutType decides how getRoot casts rootGroup: 0 means a CoordinatorLayout, any other value a
  * CardView.
  */
-public final class CoordinatorToolbarBinding implements RootViewBinding {
+public final class CoordinatorToolbarBinding implements ViewBinding {
 
    public final View listView;
 
@@ -53,16 +53,16 @@ public final class CoordinatorToolbarBinding implements RootViewBinding {
       // id always holds the resource being looked up, so the exception below names the first view
       // not found.
       int id = R.id.header_text;
-      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChild(R.id.header_text, root);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.header_text);
       if (titleText != null) {
          id = R.id.list_view;
-         RecyclerView listView = (RecyclerView) ViewFinder.findChild(R.id.list_view, root);
+         RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list_view);
          if (listView != null) {
             id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChild(R.id.refresh_layout, root);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
             if (refreshLayout != null) {
                id = R.id.toolbar;
-               MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChild(R.id.toolbar, root);
+               MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                if (toolbar != null) {
                   // The root is cast to CoordinatorLayout, matching the layoutType 0 passed here.
                   return new CoordinatorToolbarBinding((CoordinatorLayout) root, titleText, listView, refreshLayout, toolbar, 0);

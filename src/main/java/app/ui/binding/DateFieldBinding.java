@@ -8,12 +8,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.solbetor.hcssmobile.views.DateView;
 import com.solbetor.hcssmobile.views.InstantAutoCompleteTextView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a RelativeLayout. startField and endField share one view type.
  */
-public final class DateFieldBinding implements RootViewBinding {
+public final class DateFieldBinding implements ViewBinding {
 
    public final DateView dateView;
 

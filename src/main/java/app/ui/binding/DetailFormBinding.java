@@ -12,14 +12,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout form. dualVariant is a nested binding object, not a view, so its
  * views are reached through its own fields.
  */
 public final class DetailFormBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final RelativeLayout root;
 	public final TextView titleText;
 	public final TextView subtitleText;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two CoordinatorLayouts. getRoot returns the first one; secondaryRoot is reachable only
  * through its field.
  */
 public final class DualCoordinatorBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final CoordinatorLayout root;
 	public final CoordinatorLayout secondaryRoot;
 	public final RecyclerView list;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a LinearLayout holding an edit field and a title. All three views are required,
@@ -50,13 +50,13 @@ public final class EditTextTitleBinding implements ViewBinding {
     // missing.
     missingId: {
       id = 2131427595;
-      EditText editText = (EditText) ViewLookup.findChildViewById(2131427595, root);
+      EditText editText = (EditText) ViewBindings.findChildViewById(root, 2131427595);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131430006;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(2131430006, root);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131430006);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * A pull-to-refresh list with a toolbar and an empty-state text. All five views come from the
  * caller; none are looked up here.
  */
-public final class EmptyListBinding implements R3.a_2 {
+public final class EmptyListBinding implements androidx.viewbinding.ViewBinding {
     public final TextView emptyText;
     public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.soldebex.pdf.PDFViewCtrl;
 
-import binding.ViewBinding;
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class handles two root types. The root and the PDF viewer are kept as ViewGroup and the
@@ -42,18 +42,18 @@ public final class EquipmentInsertFactory implements ViewBinding {
         View rootView = inflater.inflate(2131623994, null, false);
         int i = 2131427736;
         // This FrameLayout child must exist, but it is not kept. Only its presence is checked.
-        if ((FrameLayout) ViewBindings.findChildViewById(2131427736, rootView) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(rootView, 2131427736) != null) {
             i = 2131429736;
-            PDFViewCtrl pdfViewer = (PDFViewCtrl) ViewBindings.findChildViewById(2131429736, rootView);
+            PDFViewCtrl pdfViewer = (PDFViewCtrl) ViewBindings.findChildViewById(rootView, 2131429736);
             if (pdfViewer != null) {
                 i = 2131429737;
-                TextView pageLabel = (TextView) ViewBindings.findChildViewById(2131429737, rootView);
+                TextView pageLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131429737);
                 if (pageLabel != null) {
                     i = 2131429877;
-                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(2131429877, rootView);
+                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, 2131429877);
                     if (progressIndicator != null) {
                         i = 2131430163;
-                        Button actionButton = (Button) ViewBindings.findChildViewById(2131430163, rootView);
+                        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131430163);
                         if (actionButton != null) {
                             // inflate always produces variant 0, so getRoot's FrameLayout cast
                             // holds for bindings made here. A ConstraintLayout-rooted instance can

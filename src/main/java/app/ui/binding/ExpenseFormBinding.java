@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Views for an expense entry form. The dropdown input and the amount input each have their own
  * TextInputLayout wrapper.
  */
-public final class ExpenseFormBinding implements R3.a_2 {
+public final class ExpenseFormBinding implements androidx.viewbinding.ViewBinding {
     public final Button cancelButton;
 
     public final Button saveButton;

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * View holder for a form with a toolbar, a list, a name field, a checkbox and a submit button.
  */
-public final class FormEditBinding implements R3.a_2 {
+public final class FormEditBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView itemList;
     public final TextView statusText;
     public final TextInputEditText nameInput;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root wrapping a single TextView. Both references are final.
  */
 public final class FrameTextBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final FrameLayout root;
 	public final TextView text;
 

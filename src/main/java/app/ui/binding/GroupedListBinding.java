@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout section. Four fields (divider, topDivider, bottomDivider, spacer)
  * are plain Views with no widget type.
  */
 public final class GroupedListBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ConstraintLayout root;
 	public final AppCompatTextView title;
 	public final View divider;

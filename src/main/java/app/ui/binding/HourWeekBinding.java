@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetor.hcssmobile.ixnotia.view.HourWeekView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a LinearLayout. Two RecyclerViews (listView and entriesList) and three more
  * LinearLayouts are held as separate children.
  */
-public final class HourWeekBinding implements RootViewBinding {
+public final class HourWeekBinding implements ViewBinding {
 
    public final Button actionButton;
 

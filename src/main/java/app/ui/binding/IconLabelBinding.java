@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * An icon and a label inside a ConstraintLayout row. getRoot returns that layout so it can be
  * attached to a parent.
  */
-public final class IconLabelBinding implements R3.a_2 {
+public final class IconLabelBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelText;

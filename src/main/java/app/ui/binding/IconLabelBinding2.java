@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout with an icon and a label. Both are kept as plain View.
@@ -65,13 +65,13 @@ public final class IconLabelBinding2 implements ViewBinding {
 
       // id is set before each lookup, so the shared exception below names the missing view.
       id = 2131428722;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(2131428722, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131428722);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131428724;
-      TextView labelView = (TextView) ViewLookup.findChildViewById(2131428724, rootView);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, 2131428724);
       if (labelView == null) {
         break missingId;
       }

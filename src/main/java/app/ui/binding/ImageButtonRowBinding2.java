@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageButtonRowBinding2
-implements LayoutBinding {
+implements ViewBinding {
 	public final ConstraintLayout root;
 	public final ImageView icon;
 	public final ImageView badge;

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout row with an image and a checkbox. getRoot returns the LinearLayout,
  * not either child.
  */
 public final class ImageCheckRowBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final LinearLayout root;
 	public final AppCompatImageView icon;
 	public final AppCompatCheckBox checkBox;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root may be a LinearLayout or a ConstraintLayout. list and refresh are typed as
@@ -47,15 +47,15 @@ public final class InflatedListBinding implements ViewBinding {
         int id = 2131429542;
         // Looked up as an EditText but stored in the TextView field label. id tracks the current
         // lookup so the error can name the missing view.
-        EditText label = (EditText) ViewFinder.findChildViewById(id, view);
+        EditText label = (EditText) ViewBindings.findChildViewById(view, id);
 
         if (label != null) {
             id = 2131429545;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
             if (list != null) {
                 id = 2131430535;
-                SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, view);
+                SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
 
                 if (refresh != null) {
                     // inflate always yields kind 0, since it casts this layout's root to

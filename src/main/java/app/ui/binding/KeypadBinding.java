@@ -9,14 +9,14 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ScrollView keypad screen. The keys are not passed in digit order: key1 to key3
  * come before keyRow, secondaryScroll and secondaryFrame, then key4 to key9, key0 and keyDot.
  */
 public final class KeypadBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ScrollView root;
 	public final Button backButton;
 	public final EditText display;

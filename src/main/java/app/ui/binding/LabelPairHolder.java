@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public final class LabelPairHolder implements R3.a_2 {
+public final class LabelPairHolder implements androidx.viewbinding.ViewBinding {
     public final Object contentView;
     public final Object labelView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.viewbinding.ViewBinding;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a LinearLayout row with image buttons, an inner container and two text views.
@@ -52,22 +52,22 @@ public final class LinearButtonsBinding implements ViewBinding {
         int id = 2131429538;
         // Each lookup runs only after the previous one succeeded, so the nesting stops at the
         // first null.
-        AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findChildViewById(id, view);
+        AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
             id = 2131429539;
-            ImageButton primaryButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+            ImageButton primaryButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (primaryButton != null) {
                 id = 2131429540;
-                LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (container != null) {
                     id = 2131429541;
-                    TextView textFirst = (TextView) ViewFinder.findChildViewById(id, view);
+                    TextView textFirst = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textFirst != null) {
                         id = 2131429544;
-                        TextView textSecond = (TextView) ViewFinder.findChildViewById(id, view);
+                        TextView textSecond = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textSecond != null) {
                             id = 2131429546;
-                            ImageButton actionButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+                            ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (actionButton != null) {
                                 // The inflated view is cast to LinearLayout, so the layout's top
                                 // element must be a LinearLayout or this throws

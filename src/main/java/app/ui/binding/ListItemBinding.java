@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListItemBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ConstraintLayout root;
 	public final AppCompatImageView icon;
 	public final TextView title;
@@ -32,13 +32,13 @@ implements LayoutBinding {
 	public static ListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 		View view = layoutInflater.inflate(2131624322, viewGroup, false);
 		int n = 2131428839;
-		AppCompatImageView icon = (AppCompatImageView) ViewLookup.findChildViewById(2131428839, view);
+		AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428839);
 		if (icon != null) {
 			n = 2131429873;
-			TextView title = (TextView) ViewLookup.findChildViewById(2131429873, view);
+			TextView title = (TextView) ViewBindings.findChildViewById(view, 2131429873);
 			if (title != null) {
 				n = 2131430302;
-				TextView subtitle = (TextView) ViewLookup.findChildViewById(2131430302, view);
+				TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131430302);
 				if (subtitle != null) {
 					// The inflated top view is cast to ConstraintLayout, so the layout's root must
 					// be one.

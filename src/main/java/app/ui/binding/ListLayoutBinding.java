@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is the LinearLayout. getRoot returns it, not the ListView or the title.
  */
-public final class ListLayoutBinding implements RootViewBinding {
+public final class ListLayoutBinding implements ViewBinding {
 
    public final ListView listView;
 

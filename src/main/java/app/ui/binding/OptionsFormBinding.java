@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solbetor.hcssmobile.views.checkbox.TriStateCheckbox;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ScrollView form. firstOverlay, secondOverlay and thirdOverlay are nested bindings,
  * not views. Each is passed just before a LinearLayout panel.
  */
 public final class OptionsFormBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ScrollView root;
 	public final TriStateCheckbox selectAll;
 	public final AppCompatRadioButton optionOne;

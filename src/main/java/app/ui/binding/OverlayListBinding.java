@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ViewBinding;
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves two layouts. variant records which constructor ran and decides what getRoot
@@ -59,16 +59,16 @@ public final class OverlayListBinding implements ViewBinding {
     public static OverlayListBinding bind(View rootView) {
         // i is set before each lookup, so the exception names the first id that was not found.
         int i = 2131428839;
-        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(2131428839, rootView);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131428839);
         if (iconView != null) {
             i = 2131429873;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(2131429873, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131429873);
             if (titleView != null) {
                 i = 2131430299;
-                TextView subtitleView = (TextView) ViewBindings.findChildViewById(2131430299, rootView);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131430299);
                 if (subtitleView != null) {
                     i = 2131430302;
-                    TextView detailView = (TextView) ViewBindings.findChildViewById(2131430302, rootView);
+                    TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, 2131430302);
                     if (detailView != null) {
                         return new OverlayListBinding((ConstraintLayout) rootView, iconView, titleView, subtitleView, detailView);
                     }

@@ -9,7 +9,7 @@ import com.solbetor.hcssmobile.photo.FlinglessRecyclerView;
 /**
  * Holds the views of a photo grid layout. getRoot returns the outer LinearLayout passed in.
  */
-public final class PhotoGridBinding implements R3.a_2 {
+public final class PhotoGridBinding implements androidx.viewbinding.ViewBinding {
     public final TextView captionView;
     public final FlinglessRecyclerView photoList;
     public final LinearLayout rootLayout;

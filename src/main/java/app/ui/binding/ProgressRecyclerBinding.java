@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is the RelativeLayout. The list, empty state, progress bar, message and retry button are
  * child references.
  */
-public final class ProgressRecyclerBinding implements RootViewBinding {
+public final class ProgressRecyclerBinding implements ViewBinding {
 
    public final LinearLayout emptyLayout;
 

@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RadioFilterBinding implements ViewBinding {
     public final RadioButton optionOne;
@@ -41,19 +41,19 @@ public final class RadioFilterBinding implements ViewBinding {
         // the message names the first missing view. A new lookup needs its own branch, or a
         // failure there reports the wrong id.
         int i = 2131427831;
-        RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(2131427831, rootView);
+        RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(rootView, 2131427831);
         if (optionOne != null) {
-            RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(2131428625, rootView);
+            RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(rootView, 2131428625);
             if (optionTwo != null) {
-                TextView titleView = (TextView) ViewBindings.findChildViewById(2131428920, rootView);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131428920);
                 if (titleView != null) {
-                    ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(2131428944, rootView);
+                    ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131428944);
                     if (menuButton != null) {
-                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(2131428945, rootView);
+                        FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131428945);
                         if (frameContainer != null) {
-                            RadioButton optionThree = (RadioButton) ViewBindings.findChildViewById(2131429536, rootView);
+                            RadioButton optionThree = (RadioButton) ViewBindings.findChildViewById(rootView, 2131429536);
                             if (optionThree != null) {
-                                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(2131430005, rootView);
+                                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, 2131430005);
                                 if (optionGroup != null) {
                                     // Arguments follow lookup order, not field declaration order.
                                     return new RadioFilterBinding((LinearLayout) rootView, optionOne, optionTwo, titleView, menuButton, frameContainer, optionThree, optionGroup);

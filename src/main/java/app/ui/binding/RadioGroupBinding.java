@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout holding a RadioGroup with two MaterialRadioButtons, a title and a
  * hint.
  */
 public final class RadioGroupBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ConstraintLayout root;
 	public final MaterialRadioButton optionOne;
 	public final TextView title;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a CoordinatorLayout holding a TextView and a RecyclerView. The constructor takes the
  * TextView first.
  */
 public final class RecyclerCoordinatorBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final CoordinatorLayout root;
 	public final TextView emptyText;
 	public final RecyclerView recyclerView;

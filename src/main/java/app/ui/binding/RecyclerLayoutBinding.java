@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a LinearLayout root with a single RecyclerView child. getRoot returns the LinearLayout,
  * not the list.
  */
-public final class RecyclerLayoutBinding implements RootViewBinding {
+public final class RecyclerLayoutBinding implements ViewBinding {
 
    public final RecyclerView recyclerView;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a LinearLayout holding two RecyclerViews, two Buttons, a title and a CardView child.
  */
-public final class RecyclerPairBinding implements RootViewBinding {
+public final class RecyclerPairBinding implements ViewBinding {
 
    public final RecyclerView listView;
 

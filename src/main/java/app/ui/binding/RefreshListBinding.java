@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class RefreshListBinding implements R3.a_2 {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
@@ -30,9 +30,9 @@ public final class RefreshListBinding implements R3.a_2 {
         View view = layoutInflater.inflate(2131624224, viewGroup, false);
         // Holds the first view id that was not found, for use in the error message.
         int missingId = 2131430349;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(2131430349, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131430349);
         if (recyclerView != null) {
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findById(2131430535, view);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
             if (refreshLayout != null) {
                 return new RefreshListBinding((LinearLayout) view, recyclerView, refreshLayout);
             }

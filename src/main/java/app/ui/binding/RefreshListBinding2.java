@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a CoordinatorLayout screen. The SwipeRefreshLayout is kept as its own field,
  * separate from root and list.
  */
 public final class RefreshListBinding2
-implements LayoutBinding {
+implements ViewBinding {
 	public final CoordinatorLayout root;
 	public final FloatingActionButton addButton;
 	public final TextView emptyText;

@@ -14,7 +14,7 @@ import com.solbetor.hcssmobile.R;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for a RelativeLayout row with an image, several texts, a progress bar and a
@@ -63,13 +63,13 @@ public final class RelativeProgressBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.button_picture;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.button_take_photo;
-      TextView textView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -78,26 +78,26 @@ public final class RelativeProgressBinding implements ViewBinding {
       RelativeLayout secondLayout = (RelativeLayout) rootView;
 
       id = R.id.name;
-      TextView secondTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
       MaterialProgressBar progressBar =
-          (MaterialProgressBar) ViewFinder.findChildViewById(id, rootView);
+          (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.switch_delayed_action;
-      SwitchCompat switchView = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
+      SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView thirdTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

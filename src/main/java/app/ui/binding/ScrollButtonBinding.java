@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.ViewBinding;
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import io.getstream.chat.android.ui.feature.messages.list.internal.ScrollButtonView;
 
 public final class ScrollButtonBinding implements ViewBinding {
@@ -35,9 +35,9 @@ public final class ScrollButtonBinding implements ViewBinding {
         inflater.inflate(2131624772, parent);
         // i tracks the lookup in progress, so the exception names the first missing view.
         int i = 2131430250;
-        FloatingActionButton scrollButton = (FloatingActionButton) ViewBindings.findChildViewById(2131430250, parent);
+        FloatingActionButton scrollButton = (FloatingActionButton) ViewBindings.findChildViewById(parent, 2131430250);
         if (scrollButton != null) {
-            TextView badgeView = (TextView) ViewBindings.findChildViewById(2131430889, parent);
+            TextView badgeView = (TextView) ViewBindings.findChildViewById(parent, 2131430889);
             if (badgeView != null) {
                 // Always built with variant 1, so getRoot returns parent itself.
                 return new ScrollButtonBinding(parent, scrollButton, badgeView, 1);

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solbetor.hcssmobile.views.SearchEditText;
 
-import binding.LayoutBinding;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchBarBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ViewGroup root;
 	public final AppCompatImageView searchIcon;
 	public final AppCompatImageView clearIcon;
@@ -36,13 +36,13 @@ implements LayoutBinding {
 		// is ignored because the lookups run on searchEditText itself.
 		layoutInflater.inflate(2131624662, searchEditText);
 		int n = 2131430274;
-		AppCompatImageView searchIcon = (AppCompatImageView) ViewLookup.findChildViewById(2131430274, searchEditText);
+		AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(searchEditText, 2131430274);
 		if (searchIcon != null) {
 			n = 2131430276;
-			AppCompatImageView clearIcon = (AppCompatImageView) ViewLookup.findChildViewById(2131430276, searchEditText);
+			AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(searchEditText, 2131430276);
 			if (clearIcon != null) {
 				n = 2131430277;
-				AppCompatEditText input = (AppCompatEditText) ViewLookup.findChildViewById(2131430277, searchEditText);
+				AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(searchEditText, 2131430277);
 				if (input != null) {
 					return new SearchBarBinding(searchEditText, searchIcon, clearIcon, input);
 				}

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solbetor.hcssmobile.views.InstantAutoCompleteTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a ScrollView root for a form with a query input, a toggle, two autocomplete inputs
  * and a suggestion list.
  */
 public final class SearchFormBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ScrollView root;
 	public final Button searchButton;
 	public final TextInputEditText queryInput;

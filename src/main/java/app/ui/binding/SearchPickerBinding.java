@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.views.SearchEditText;
  * Search screen holder. pickerView is a nested SpinnerRowBinding rather than a View, so its views
  * are reached through it.
  */
-public final class SearchPickerBinding implements R3.a_2 {
+public final class SearchPickerBinding implements androidx.viewbinding.ViewBinding {
     public final SpinnerRowBinding pickerView;
     public final LinearLayout bottomLayout;
     public final InstantAutoCompleteTextView autoCompleteInput;

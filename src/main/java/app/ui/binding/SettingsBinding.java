@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
  * Binds a settings screen with many views of the same type. Field order and constructor order
  * differ, so each view's name comes only from the assignments below.
  */
-public final class SettingsBinding implements R3.a_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     public final TextView footerText;
     public final LinearLayout contentLayout;
     public final TextView labelText;

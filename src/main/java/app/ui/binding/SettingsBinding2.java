@@ -9,12 +9,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a LinearLayout with a search field, list, empty-state text, switch and toolbar.
  */
-public final class SettingsBinding2 implements RootViewBinding {
+public final class SettingsBinding2 implements ViewBinding {
 
    public final TextView emptyText;
 

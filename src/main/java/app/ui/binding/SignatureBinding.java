@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.views.SignatureView;
  * A signature pad with two buttons. The first Button argument becomes firstButton and the second
  * becomes secondButton.
  */
-public final class SignatureBinding implements R3.a_2 {
+public final class SignatureBinding implements androidx.viewbinding.ViewBinding {
     public final Button firstButton;
     public final Button secondButton;
     public final SignatureView signatureView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view item whose root is a ConstraintLayout or a LinearLayout, as layoutType says.
@@ -34,7 +34,7 @@ public final class SimpleItemBinding implements ViewBinding {
      */
     public static SimpleItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(2131624343, viewGroup, false);
-        TextView textView = (TextView) ViewFinder.findChildView(2131429124, viewInflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131429124);
         if (textView != null) {
             return new SimpleItemBinding(1, textView, (LinearLayout) viewInflate);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout with an icon and a text view. iconView stays a plain View, so no
@@ -48,13 +48,13 @@ public final class SimpleTextBinding implements ViewBinding {
       // id is updated before every lookup, so the exception below names the view that was not
       // found.
       id = 2131430344;
-      View iconView = ViewLookup.findChildViewById(2131430344, root);
+      View iconView = ViewBindings.findChildViewById(root, 2131430344);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131430345;
-      TextView textView = (TextView) ViewLookup.findChildViewById(2131430345, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131430345);
       if (textView == null) {
         break missingId;
       }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * When built by inflate, rootText and textView are the same TextView.
  */
-public final class SingleTextBinding implements RootViewBinding {
+public final class SingleTextBinding implements ViewBinding {
 
    public final TextView rootText;
 

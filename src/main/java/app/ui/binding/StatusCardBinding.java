@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Covers two layouts. kind records which constructor ran, so getRoot can cast the container back
  * to its real type.
  */
-public final class StatusCardBinding implements R3.a_2 {
+public final class StatusCardBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup container;
     public final View divider;
     public final TextView actionButton;

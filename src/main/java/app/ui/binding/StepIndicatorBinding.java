@@ -12,7 +12,7 @@ import com.solbetor.hcssmobile.ixnotia.view.IndicatorTextView;
 /**
  * Six IndicatorTextViews in two groups: start, end and mid, then three step indicators.
  */
-public final class StepIndicatorBinding implements R3.a_2 {
+public final class StepIndicatorBinding implements androidx.viewbinding.ViewBinding {
     public final IndicatorTextView endIndicator;
     public final IndicatorTextView firstStepIndicator;
     public final TextView titleText;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SubtitleCardBinding implements R3.a_2 {
+public final class SubtitleCardBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView iconView;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;

@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solbetor.hcssmobile.views.SearchEditText;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class covers two layout shapes. layoutType records which constructor ran (0 or 1), and
  * fields are typed as View or ViewGroup so both shapes fit.
  */
-public final class SwipeToolbarBinding implements RootViewBinding {
+public final class SwipeToolbarBinding implements ViewBinding {
 
    public final TextView actionView;
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SwitchableContainerBinding
-implements LayoutBinding {
+implements ViewBinding {
 	// 0: the container is a CoordinatorLayout, otherwise a ConstraintLayout
 	public final int variant;
 	public final ViewGroup container;

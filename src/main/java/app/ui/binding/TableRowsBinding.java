@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a TableLayout of seven numbered rows. Row n has dividerN, iconN, two LinearLayouts
  * (rowAn, rowBn) and two TextViews (textAn, textBn).
  */
 public final class TableRowsBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final TableLayout root;
 	public final TextView textA1;
 	public final TextView textB1;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding a single AppCompatTextView label. Both references
  * are final.
  */
 public final class TextRowBinding
-implements LayoutBinding {
+implements ViewBinding {
 	public final ConstraintLayout root;
 	public final AppCompatTextView label;
 

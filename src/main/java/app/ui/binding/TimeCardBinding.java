@@ -21,7 +21,7 @@ import com.solbetor.hcssmobile.ixnotia.view.TotalRecyclerView;
 import com.solbetor.hcssmobile.views.OverLineTextView;
 import com.solbetor.hcssmobile.views.VerticalTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a custom TimeCardView rather than a standard layout, so getRoot returns that

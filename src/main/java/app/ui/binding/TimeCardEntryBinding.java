@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one time card entry row. The root is the LinearLayout that bind receives.
@@ -46,24 +46,24 @@ public final class TimeCardEntryBinding implements ViewBinding {
     public static TimeCardEntryBinding bind(View view) {
         // id of the required view being looked up, reported if it is missing
         int i = 2131427562;
-        TextView textView = (TextView) ViewFinder.findChildView(2131427562, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131427562);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewFinder.findChildView(2131427563, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131427563);
             // Throws ClassCastException if the view passed in is not a LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;
             i = 2131427568;
-            TextView textView4 = (TextView) ViewFinder.findChildView(2131427568, view);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131427568);
             if (textView4 != null) {
-                TextView textView5 = (TextView) ViewFinder.findChildView(2131427572, view);
-                TextView textView6 = (TextView) ViewFinder.findChildView(2131427576, view);
-                TextView textView7 = (TextView) ViewFinder.findChildView(2131427577, view);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131427572);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131427576);
+                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131427577);
                 // i must hold the id just looked up, so the exception names the view that was
                 // missing.
                 i = 2131427577;
                 if (textView7 != null) {
-                    TextView textView8 = (TextView) ViewFinder.findChildView(2131427580, view);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131427580);
                     i = 2131427581;
-                    TextView textView9 = (TextView) ViewFinder.findChildView(2131427581, view);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131427581);
                     if (textView9 != null) {
                         return new TimeCardEntryBinding(linearLayout, textView, textView2, textView4, textView5, textView6, textView7, textView8, textView9);
                     }

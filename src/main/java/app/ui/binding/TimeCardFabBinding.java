@@ -11,7 +11,7 @@ import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
 /**
  * A time card with a floating action menu. The root is the CoordinatorLayout.
  */
-public final class TimeCardFabBinding implements R3.a_2 {
+public final class TimeCardFabBinding implements androidx.viewbinding.ViewBinding {
     public final FloatingActionButton addButton;
     public final CoordinatorLayout coordinatorLayout;
     public final FloatingActionButton secondButton;

@@ -14,13 +14,13 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.solbetor.hcssmobile.ixnotia.view.CyroLiaRecyclerView;
 import com.solbetor.hcssmobile.views.DateView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. getRoot returns the FrameLayout passed as rootView, and
  * every other field is a child reference fixed at construction.
  */
-public final class TimeCardFabBinding2 implements RootViewBinding {
+public final class TimeCardFabBinding2 implements ViewBinding {
 
    public final FloatingActionButton addFab;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is the LinearLayout passed first, and the other eight fields are its children.
  */
-public final class TimeCardSummaryBinding implements RootViewBinding {
+public final class TimeCardSummaryBinding implements ViewBinding {
 
    public final TextView dateText;
 

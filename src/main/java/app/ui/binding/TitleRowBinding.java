@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A single title row. getRoot returns the ConstraintLayout passed in.
  */
-public final class TitleRowBinding implements R3.a_2 {
+public final class TitleRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 

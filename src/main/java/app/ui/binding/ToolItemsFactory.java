@@ -26,7 +26,7 @@ import util.Utils;
  * role casts the two fields to different types.
  */
 public final class ToolItemsFactory
-        implements R3.a_2, TaskSource, Task {
+        implements androidx.viewbinding.ViewBinding, TaskSource, Task {
     public final Object tabHostFragment;
     public final Object payload;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A toolbar above a list in a LinearLayout. getRoot returns that LinearLayout.
  */
-public final class ToolbarListBinding implements R3.a_2 {
+public final class ToolbarListBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a CoordinatorLayout with a RecyclerView and a MaterialToolbar. All three parameter types
  * differ, so order mistakes fail to compile.
  */
-public final class ToolbarListBinding2 implements RootViewBinding {
+public final class ToolbarListBinding2 implements ViewBinding {
 
    public final RecyclerView listView;
 

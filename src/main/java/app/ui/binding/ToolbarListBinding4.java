@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarListBinding4 implements ViewBinding {
     public final RecyclerView recyclerView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Three plain views in a LinearLayout. kind is stored, but every kind returns the same root.
  */
-public final class TripleDividerBinding implements R3.a_2 {
+public final class TripleDividerBinding implements androidx.viewbinding.ViewBinding {
     public final View firstView;
     public final View secondView;
     public final View thirdView;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns firstText, and there is no separate container field.
  */
-public final class TwoTextBinding implements RootViewBinding {
+public final class TwoTextBinding implements ViewBinding {
 
    public final TextView firstText;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * A card with two icons and three texts. The constructor puts titleText before secondIcon, which
  * differs from the field order.
  */
-public final class ValueCardBinding implements R3.a_2 {
+public final class ValueCardBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView iconView;
     public final ImageView secondIcon;
     public final TextView valueText;

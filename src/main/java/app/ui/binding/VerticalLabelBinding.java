@@ -11,7 +11,7 @@ import com.solbetor.hcssmobile.views.VerticalTextView;
  * Holds the views of a RelativeLayout row with a vertical label. The root and badgeLayout are
  * separate RelativeLayouts.
  */
-public final class VerticalLabelBinding implements R3.a_2 {
+public final class VerticalLabelBinding implements androidx.viewbinding.ViewBinding {
     public final TextView footerText;
     public final ImageView iconView;
     public final RelativeLayout rootLayout;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.solbetor.hcssmobile.ixnotia.view.WarningsRecyclerView;
 
-import ui.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root and headerLayout are both LinearLayouts. The constructor takes root first, then header, and
  * swapping them compiles.
  */
-public final class WarningsBinding implements RootViewBinding {
+public final class WarningsBinding implements ViewBinding {
 
    public final LinearLayout headerLayout;
 

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import binding.ViewBinding;
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebPageBinding implements ViewBinding {
     public final ProgressBar progressBar;
@@ -29,9 +29,9 @@ public final class WebPageBinding implements ViewBinding {
         // i follows the lookup in progress, so the exception names the first missing view. It
         // moves to the web view id only after the progress bar is found.
         int i = 2131429669;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(2131429669, rootView);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131429669);
         if (progressBar != null) {
-            WebView webView = (WebView) ViewBindings.findChildViewById(2131430985, rootView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131430985);
             if (webView != null) {
                 // The layout's top view must be a LinearLayout, or this cast throws
                 // ClassCastException.

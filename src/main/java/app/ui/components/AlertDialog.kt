@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.solbetor.hcssmobile.R
 import app.ui.theme.LocalThemeColors
 import app.ui.theme.LocalThemeTypography
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.solbetor.hcssmobile.R
 import app.ui.theme.LocalThemeColors
 import app.ui.theme.LocalThemeTypography
 import compose.textfield.BasicTextField

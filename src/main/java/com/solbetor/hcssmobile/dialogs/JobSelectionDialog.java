@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.dialogs;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringAppender;
 
@@ -106,14 +106,14 @@ public class JobSelectionDialog extends DialogFragment
         // missingId always names the lookup about to run, so the exception reports the first view
         // the layout lacks.
         int missingId = R.id.job_search;
-        final EditText searchView = (EditText) ViewFinder.findView(R.id.job_search, view);
+        final EditText searchView = (EditText) ViewBindings.findChildViewById(view, R.id.job_search);
         if (searchView != null) {
             missingId = R.id.job_list;
-            final RecyclerView listView = (RecyclerView) ViewFinder.findView(R.id.job_list, view);
+            final RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.job_list);
             if (listView != null) {
                 missingId = R.id.swipe_refresh;
                 final SwipeRefreshLayout refreshLayout =
-                        (SwipeRefreshLayout) ViewFinder.findView(R.id.swipe_refresh, view);
+                        (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                 if (refreshLayout != null) {
                     _binding = new SwitchableRootBinding(searchView, (LinearLayout) view, listView, refreshLayout);
 
@@ -414,9 +414,7 @@ public class JobSelectionDialog extends DialogFragment
                     final View headerItem = LayoutInflater
                             .from(context)
                             .inflate(R.layout.item_job_header3, parent, false);
-                    final TextView titleView = (TextView) ViewFinder.findView(
-                            R.id.title,
-                            headerItem);
+                    final TextView titleView = (TextView) ViewBindings.findChildViewById(headerItem, R.id.title);
                     if (titleView == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(
                                 headerItem.getResources().getResourceName(R.id.title)));
@@ -431,13 +429,13 @@ public class JobSelectionDialog extends DialogFragment
                             .inflate(R.layout.item_job_info, parent, false);
                     final LinearLayout jobLayout = (LinearLayout) jobItem;
                     int missingId = R.id.first_text;
-                    final TextView firstText = (TextView) ViewFinder.findView(R.id.first_text, jobItem);
+                    final TextView firstText = (TextView) ViewBindings.findChildViewById(jobItem, R.id.first_text);
                     if (firstText != null) {
                         missingId = R.id.second_text;
-                        final TextView secondText = (TextView) ViewFinder.findView(R.id.second_text, jobItem);
+                        final TextView secondText = (TextView) ViewBindings.findChildViewById(jobItem, R.id.second_text);
                         if (secondText != null) {
                             missingId = R.id.third_text;
-                            final TextView thirdText = (TextView) ViewFinder.findView(R.id.third_text, jobItem);
+                            final TextView thirdText = (TextView) ViewBindings.findChildViewById(jobItem, R.id.third_text);
                             if (thirdText != null) {
                                 return new JobViewHolder(
                                         new LinearTextBinding(jobLayout, jobLayout, firstText, secondText, thirdText),

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.dialogs;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringAppender;
 
@@ -106,19 +106,19 @@ public class NumberDialog extends DialogFragment implements KeyboardView.OnKeybo
         final View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.dialog_number_2, null, false);
         int missingId = R.id.number_first_button;
-        final Button firstButton = (Button) ViewFinder.findView(R.id.number_first_button, view);
+        final Button firstButton = (Button) ViewBindings.findChildViewById(view, R.id.number_first_button);
         if (firstButton != null) {
             missingId = R.id.number_title;
-            final TextView titleView = (TextView) ViewFinder.findView(R.id.number_title, view);
+            final TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.number_title);
             if (titleView != null) {
                 missingId = R.id.number_second_button;
-                final Button secondButton = (Button) ViewFinder.findView(R.id.number_second_button, view);
+                final Button secondButton = (Button) ViewBindings.findChildViewById(view, R.id.number_second_button);
                 if (secondButton != null) {
                     missingId = R.id.number_keyboard;
-                    final KeyboardView keyboardView = (KeyboardView) ViewFinder.findView(R.id.number_keyboard, view);
+                    final KeyboardView keyboardView = (KeyboardView) ViewBindings.findChildViewById(view, R.id.number_keyboard);
                     if (keyboardView != null) {
                         // The label is optional in this layout
-                        final TextView labelView = (TextView) ViewFinder.findView(R.id.number_label, view);
+                        final TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.number_label);
                         _binding = new LinearKeyboardBinding((LinearLayout) view, firstButton, titleView,
                                 secondButton, keyboardView, labelView);
 

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.fragments;
 
-import D1.P0_2;
+import androidx.viewbinding.ViewBindings;
 
 import options.PickerOption;
 
@@ -107,10 +107,10 @@ public class GenericPicker extends DialogFragment {
         // Records which view lookup is in progress so the exception can name the view that is
         // absent.
         int missingId = 2131428709;
-        SearchView queryView = (SearchView) P0_2.b(2131428709, inflate);
+        SearchView queryView = (SearchView) ViewBindings.findChildViewById(inflate, 2131428709);
         if (queryView != null) {
             missingId = 2131429645;
-            ListView optionsView = (ListView) P0_2.b(2131429645, inflate);
+            ListView optionsView = (ListView) ViewBindings.findChildViewById(inflate, 2131429645);
             if (optionsView != null) {
                 this.binding = new PickerBinding((LinearLayout) inflate, queryView, optionsView, 1);
                 // Saved values replace the constructor's, since the no-argument constructor used

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.views;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -55,17 +55,17 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
     public final void init(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.view_date, this);
 
-        TextView time = (TextView) ViewFinder.findChildViewById(R.id.time, this);
+        TextView time = (TextView) ViewBindings.findChildViewById(this, R.id.time);
         if (time == null) {
             String missingId = getResources().getResourceName(R.id.time);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        View holder = ViewFinder.findChildViewById(R.id.holder, this);
+        View holder = ViewBindings.findChildViewById(this, R.id.holder);
         if (holder == null) {
             String missingId = getResources().getResourceName(R.id.holder);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
-        VerticalTextView date = (VerticalTextView) ViewFinder.findChildViewById(R.id.date, this);
+        VerticalTextView date = (VerticalTextView) ViewBindings.findChildViewById(this, R.id.date);
         if (date == null) {
             String missingId = getResources().getResourceName(R.id.date);
             throw new NullPointerException("Missing required view with ID: " + missingId);
