@@ -16,14 +16,14 @@ public final class SearchBarBinding
 implements ViewBinding {
 	public final ViewGroup root;
 	public final AppCompatImageView searchIcon;
-	public final AppCompatImageView clearIcon;
-	public final AppCompatEditText input;
+	public final AppCompatImageView clearButton;
+	public final AppCompatEditText searchEditText;
 
 	public SearchBarBinding(ViewGroup viewGroup, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatEditText appCompatEditText) {
 		this.root = viewGroup;
 		this.searchIcon = appCompatImageView;
-		this.clearIcon = appCompatImageView2;
-		this.input = appCompatEditText;
+		this.clearButton = appCompatImageView2;
+		this.searchEditText = appCompatEditText;
 	}
 
 	/**

@@ -5,9 +5,8 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
-import db.SavedState
-import app.injection2.StyleAttrIds
-import v2.AppContexts
+import androidx.core.content.ContextCompat
+import com.solbetor.hcssmobile.R
 
 class TriStateCheckbox : AppCompatCheckBox {
 
@@ -50,9 +49,9 @@ class TriStateCheckbox : AppCompatCheckBox {
     }
 
     fun initAttributes(attrs: AttributeSet?, defStyle: Int) {
-        buttonTintList = AppContexts.getColorStateList(context, 2131100919)
+        buttonTintList = ContextCompat.getColorStateList(context, 2131100919)
         setButtonDrawable(2131232044)
-        val array = context.obtainStyledAttributes(attrs, StyleAttrIds.triStateCheckboxAttrs, defStyle, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.TriStateCheckbox, defStyle, 0)
         // Attribute index 0 of the styled array, false when attrs or the attribute is absent.
         indeterminate = array.getBoolean(0, false)
         array.recycle()
@@ -85,7 +84,7 @@ class TriStateCheckbox : AppCompatCheckBox {
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
-        val savedState = state as SavedState
+        val savedState = state as db.SavedState
 
         // The superclass restores the checked value through setChecked, and this flag keeps that
         // from reaching the listener.
@@ -102,7 +101,7 @@ class TriStateCheckbox : AppCompatCheckBox {
 
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
-        val savedState = SavedState(superState)
+        val savedState = db.SavedState(superState)
         savedState.indeterminate = indeterminate
         return savedState
     }
@@ -134,6 +133,6 @@ class TriStateCheckbox : AppCompatCheckBox {
 
     companion object {
         @JvmField
-        val INDETERMINATE_STATE_SET = intArrayOf(2130970329)
+        val INDETERMINATE_STATE_SET = intArrayOf(R.attr.state_indeterminate)
     }
 }
