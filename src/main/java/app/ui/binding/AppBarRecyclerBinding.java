@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -43,5 +45,38 @@ public final class AppBarRecyclerBinding implements ViewBinding {
    @Override
    public final View getRoot() {
       return rootView;
+   }
+
+   public static AppBarRecyclerBinding bind(View rootView) {
+      int id;
+      missingId: {
+         id = R.id.title_text;
+         AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+         if (titleText == null) {
+            break missingId;
+         }
+
+         id = R.id.list_view;
+         RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+         if (listView == null) {
+            break missingId;
+         }
+
+         id = R.id.refresh_layout;
+         SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+         if (refreshLayout == null) {
+            break missingId;
+         }
+
+         id = R.id.toolbar;
+         MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+         if (toolbar == null) {
+            break missingId;
+         }
+
+         return new AppBarRecyclerBinding((CoordinatorLayout) rootView, titleText, listView, refreshLayout, toolbar);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,4 +83,86 @@ public final class CardGridBinding implements ViewBinding {
     return rootView;
   }
 
+  public static CardGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CardGridBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.image_one;
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.title_one;
+      TextView titleOne = ViewBindings.findChildViewById(rootView, id);
+      if (titleOne == null) {
+        break missingId;
+      }
+
+      id = R.id.image_two;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.title_two;
+      TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
+      if (titleTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.image_three;
+      AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = R.id.title_three;
+      TextView titleThree = ViewBindings.findChildViewById(rootView, id);
+      if (titleThree == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.image_four;
+      AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = R.id.title_four;
+      TextView titleFour = ViewBindings.findChildViewById(rootView, id);
+      if (titleFour == null) {
+        break missingId;
+      }
+
+      id = R.id.second_card;
+      CardView secondCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+
+      return new CardGridBinding((CardView) rootView, divider, imageOne, titleOne, imageTwo, titleTwo, imageThree, titleThree, separator, imageFour, titleFour, secondCard);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

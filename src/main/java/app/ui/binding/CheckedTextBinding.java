@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.CheckedTextView;
 
@@ -23,4 +26,19 @@ public final class CheckedTextBinding implements ViewBinding {
     return rootView;
   }
 
+  public static CheckedTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.checked_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CheckedTextBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    CheckedTextView secondTextView = (CheckedTextView) rootView;
+    return new CheckedTextBinding(secondTextView, secondTextView);
+  }
 }

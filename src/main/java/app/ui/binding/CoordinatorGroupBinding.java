@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -30,5 +34,44 @@ implements ViewBinding {
 	@Override
 	public final View getRoot() {
 		return this.root;
+	}
+
+	public static CoordinatorGroupBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static CoordinatorGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.coordinator_group, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	public static CoordinatorGroupBinding bind(View rootView) {
+		int id;
+		missingId: {
+			id = R.id.primary_group;
+			Group group = ViewBindings.findChildViewById(rootView, id);
+			if (group == null) {
+				break missingId;
+			}
+
+			id = R.id.action_button;
+			MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
+			if (materialButton == null) {
+				break missingId;
+			}
+
+			id = R.id.secondary_group;
+			Group group2 = ViewBindings.findChildViewById(rootView, id);
+			if (group2 == null) {
+				break missingId;
+			}
+
+			return new CoordinatorGroupBinding((CoordinatorLayout) rootView, group, materialButton, group2);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

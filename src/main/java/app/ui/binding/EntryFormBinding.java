@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -90,5 +94,184 @@ public final class EntryFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static EntryFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.entry_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static EntryFormBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.label1;
+            TextView label1 = ViewBindings.findChildViewById(rootView, id);
+            if (label1 == null) {
+                break missingId;
+            }
+
+            id = R.id.back_button;
+            Button backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+
+            id = R.id.label2;
+            TextView label2 = ViewBindings.findChildViewById(rootView, id);
+            if (label2 == null) {
+                break missingId;
+            }
+
+            id = R.id.label3;
+            TextView label3 = ViewBindings.findChildViewById(rootView, id);
+            if (label3 == null) {
+                break missingId;
+            }
+
+            id = R.id.card;
+            CardView card = ViewBindings.findChildViewById(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+
+            id = R.id.label4;
+            TextView label4 = ViewBindings.findChildViewById(rootView, id);
+            if (label4 == null) {
+                break missingId;
+            }
+
+            id = R.id.input1;
+            TextInputEditText input1 = ViewBindings.findChildViewById(rootView, id);
+            if (input1 == null) {
+                break missingId;
+            }
+
+            id = R.id.row1;
+            LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
+            if (row1 == null) {
+                break missingId;
+            }
+
+            id = R.id.input2;
+            TextInputEditText input2 = ViewBindings.findChildViewById(rootView, id);
+            if (input2 == null) {
+                break missingId;
+            }
+
+            id = R.id.layout2;
+            RelativeLayout layout2 = ViewBindings.findChildViewById(rootView, id);
+            if (layout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.label5;
+            TextView label5 = ViewBindings.findChildViewById(rootView, id);
+            if (label5 == null) {
+                break missingId;
+            }
+
+            id = R.id.input3;
+            TextInputEditText input3 = ViewBindings.findChildViewById(rootView, id);
+            if (input3 == null) {
+                break missingId;
+            }
+
+            id = R.id.input4;
+            TextInputLayout input4 = ViewBindings.findChildViewById(rootView, id);
+            if (input4 == null) {
+                break missingId;
+            }
+
+            id = R.id.input5;
+            TextInputEditText input5 = ViewBindings.findChildViewById(rootView, id);
+            if (input5 == null) {
+                break missingId;
+            }
+
+            id = R.id.input6;
+            TextInputEditText input6 = ViewBindings.findChildViewById(rootView, id);
+            if (input6 == null) {
+                break missingId;
+            }
+
+            id = R.id.row2;
+            LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
+            if (row2 == null) {
+                break missingId;
+            }
+
+            id = R.id.input7;
+            TextInputEditText input7 = ViewBindings.findChildViewById(rootView, id);
+            if (input7 == null) {
+                break missingId;
+            }
+
+            id = R.id.input9;
+            TextInputLayout input9 = ViewBindings.findChildViewById(rootView, id);
+            if (input9 == null) {
+                break missingId;
+            }
+
+            id = R.id.input8;
+            TextInputEditText input8 = ViewBindings.findChildViewById(rootView, id);
+            if (input8 == null) {
+                break missingId;
+            }
+
+            id = R.id.layout5;
+            RelativeLayout layout5 = ViewBindings.findChildViewById(rootView, id);
+            if (layout5 == null) {
+                break missingId;
+            }
+
+            id = R.id.label6;
+            TextView label6 = ViewBindings.findChildViewById(rootView, id);
+            if (label6 == null) {
+                break missingId;
+            }
+
+            id = R.id.fourth_input;
+            TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+            if (fourthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.label7;
+            TextView label7 = ViewBindings.findChildViewById(rootView, id);
+            if (label7 == null) {
+                break missingId;
+            }
+
+            id = R.id.dropdown1;
+            InstantAutoCompleteTextView dropdown1 = ViewBindings.findChildViewById(rootView, id);
+            if (dropdown1 == null) {
+                break missingId;
+            }
+
+            id = R.id.dropdown2;
+            InstantAutoCompleteTextView dropdown2 = ViewBindings.findChildViewById(rootView, id);
+            if (dropdown2 == null) {
+                break missingId;
+            }
+
+            id = R.id.title_view;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = R.id.toggle;
+            SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
+            if (toggle == null) {
+                break missingId;
+            }
+
+            return new EntryFormBinding((ScrollView) rootView, label1, backButton, label2, label3, card, label4, input1, row1, input2, layout2, label5, input3, input4, input5, input6, row2, input7, input9, input8, layout5, label6, fourthInput, label7, dropdown1, dropdown2, titleView, toggle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

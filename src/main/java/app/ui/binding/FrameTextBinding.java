@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,5 +26,28 @@ implements ViewBinding {
 	@Override
 	public final View getRoot() {
 		return this.root;
+	}
+
+	public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.frame_text, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	public static FrameTextBinding bind(View rootView) {
+		int id;
+		missingId: {
+			id = R.id.text;
+			TextView textView = ViewBindings.findChildViewById(rootView, id);
+			if (textView == null) {
+				break missingId;
+			}
+
+			return new FrameTextBinding((FrameLayout) rootView, textView);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,5 +27,26 @@ public final class IconLabelBinding implements androidx.viewbinding.ViewBinding 
     @Override
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    public static IconLabelBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_view;
+            AppCompatImageView view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text;
+            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new IconLabelBinding((ConstraintLayout) rootView, view, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,4 +45,30 @@ public final class ImageButtonRowBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ImageButtonRowBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon_view;
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      AppCompatImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.label_view;
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      return new ImageButtonRowBinding((LinearLayout) rootView, iconView, actionButton, labelView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,5 +29,26 @@ implements ViewBinding {
 	@Override
 	public final View getRoot() {
 		return this.root;
+	}
+
+	public static ImageCheckRowBinding bind(View rootView) {
+		int id;
+		missingId: {
+			id = R.id.icon;
+			AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
+			if (appCompatImageView == null) {
+				break missingId;
+			}
+
+			id = R.id.check_box;
+			AppCompatCheckBox appCompatCheckBox = ViewBindings.findChildViewById(rootView, id);
+			if (appCompatCheckBox == null) {
+				break missingId;
+			}
+
+			return new ImageCheckRowBinding((LinearLayout) rootView, appCompatImageView, appCompatCheckBox);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

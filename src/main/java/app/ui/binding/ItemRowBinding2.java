@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -42,5 +46,70 @@ public final class ItemRowBinding2 implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static ItemRowBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_row2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemRowBinding2 bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_view;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_layout;
+            RelativeLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.menu_button;
+            ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
+            if (menuButton == null) {
+                break missingId;
+            }
+
+            id = R.id.label_one;
+            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+            if (labelOne == null) {
+                break missingId;
+            }
+
+            id = R.id.label_two;
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+            if (labelTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.label_three;
+            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+            if (labelThree == null) {
+                break missingId;
+            }
+
+            id = R.id.label_four;
+            TextView labelFour = ViewBindings.findChildViewById(rootView, id);
+            if (labelFour == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_view;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            return new ItemRowBinding2((RelativeLayout) rootView, titleView, detailLayout, menuButton, labelOne, labelTwo, labelThree, labelFour, iconView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

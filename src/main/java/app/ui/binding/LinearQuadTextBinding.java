@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,5 +39,44 @@ public final class LinearQuadTextBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static LinearQuadTextBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.detail;
+            TextView detail = ViewBindings.findChildViewById(rootView, id);
+            if (detail == null) {
+                break missingId;
+            }
+
+            id = R.id.footer;
+            TextView footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+
+            return new LinearQuadTextBinding((LinearLayout) rootView, container, title, subtitle, detail, footer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

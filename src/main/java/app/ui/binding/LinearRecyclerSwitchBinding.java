@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -38,5 +40,38 @@ public final class LinearRecyclerSwitchBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static LinearRecyclerSwitchBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.input;
+            EditText input = ViewBindings.findChildViewById(rootView, id);
+            if (input == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.toggle;
+            SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
+            if (toggle == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh;
+            SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+
+            return new LinearRecyclerSwitchBinding((LinearLayout) rootView, input, list, toggle, refresh);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,4 +65,60 @@ public final class MainScreenBinding implements ViewBinding {
     return rootView;
   }
 
+  public static MainScreenBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static MainScreenBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_list;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.menu_icon;
+      AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+      if (menuIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.search_input;
+      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_state_layout;
+      ConstraintLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.logo_view;
+      AppCompatImageView logoView = ViewBindings.findChildViewById(rootView, id);
+      if (logoView == null) {
+        break missingId;
+      }
+
+      return new MainScreenBinding((CoordinatorLayout) rootView, recyclerList, toolbar, menuIcon, searchInput, emptyStateLayout, logoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

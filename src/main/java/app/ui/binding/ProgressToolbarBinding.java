@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -34,5 +38,50 @@ public final class ProgressToolbarBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
+    }
+
+    public static ProgressToolbarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProgressToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.progress_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ProgressToolbarBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.app_bar_layout;
+            DiaryDao diaryDao = ViewBindings.findChildViewById(rootView, id);
+            if (diaryDao == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            CoordinatorLayout coordinatorLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (coordinatorLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar;
+            MaterialProgressBar materialProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (materialProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ProgressToolbarBinding((CoordinatorLayout) rootView, diaryDao, coordinatorLayout2, materialProgressBar, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,5 +27,20 @@ public final class RecyclerLayoutBinding implements ViewBinding {
    @Override
    public final View getRoot() {
       return rootView;
+   }
+
+   public static RecyclerLayoutBinding bind(View rootView) {
+      int id;
+      missingId: {
+         id = R.id.recycler_view;
+         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+         if (recyclerView == null) {
+            break missingId;
+         }
+
+         return new RecyclerLayoutBinding((LinearLayout) rootView, recyclerView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

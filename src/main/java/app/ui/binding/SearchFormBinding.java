@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -47,5 +51,68 @@ implements ViewBinding {
 	@Override
 	public final View getRoot() {
 		return this.root;
+	}
+
+	public static SearchFormBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static SearchFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.search_form, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	public static SearchFormBinding bind(View rootView) {
+		int id;
+		missingId: {
+			id = R.id.search_button;
+			Button button = ViewBindings.findChildViewById(rootView, id);
+			if (button == null) {
+				break missingId;
+			}
+
+			id = R.id.query_input;
+			TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+			if (textInputEditText == null) {
+				break missingId;
+			}
+
+			id = R.id.toggle;
+			SwitchCompat switchCompat = ViewBindings.findChildViewById(rootView, id);
+			if (switchCompat == null) {
+				break missingId;
+			}
+
+			id = R.id.category_input;
+			InstantAutoCompleteTextView instantAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
+			if (instantAutoCompleteTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.location_input;
+			InstantAutoCompleteTextView instantAutoCompleteTextView2 = ViewBindings.findChildViewById(rootView, id);
+			if (instantAutoCompleteTextView2 == null) {
+				break missingId;
+			}
+
+			id = R.id.suggestions;
+			RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+			if (recyclerView == null) {
+				break missingId;
+			}
+
+			id = R.id.empty_text;
+			TextView textView = ViewBindings.findChildViewById(rootView, id);
+			if (textView == null) {
+				break missingId;
+			}
+
+			return new SearchFormBinding((ScrollView) rootView, button, textInputEditText, switchCompat, instantAutoCompleteTextView, instantAutoCompleteTextView2, recyclerView, textView);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -99,5 +103,202 @@ public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SettingsBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.second_button;
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            id = R.id.value_text;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.first_button;
+            Button button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+
+            id = R.id.first_spinner;
+            Spinner spinner = ViewBindings.findChildViewById(rootView, id);
+            if (spinner == null) {
+                break missingId;
+            }
+
+            id = R.id.second_spinner;
+            Spinner spinner2 = ViewBindings.findChildViewById(rootView, id);
+            if (spinner2 == null) {
+                break missingId;
+            }
+
+            id = R.id.hint_text;
+            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView4 == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_layout;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_text;
+            TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+            if (textView5 == null) {
+                break missingId;
+            }
+
+            id = R.id.footer_layout;
+            LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout4 == null) {
+                break missingId;
+            }
+
+            id = R.id.chip_text;
+            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.action_one_button;
+            Button button3 = ViewBindings.findChildViewById(rootView, id);
+            if (button3 == null) {
+                break missingId;
+            }
+
+            id = R.id.action_two_button;
+            Button button4 = ViewBindings.findChildViewById(rootView, id);
+            if (button4 == null) {
+                break missingId;
+            }
+
+            id = R.id.enabled_switch;
+            SwitchCompat switchCompat = ViewBindings.findChildViewById(rootView, id);
+            if (switchCompat == null) {
+                break missingId;
+            }
+
+            id = R.id.action_three_button;
+            Button button5 = ViewBindings.findChildViewById(rootView, id);
+            if (button5 == null) {
+                break missingId;
+            }
+
+            id = R.id.action_four_button;
+            Button button6 = ViewBindings.findChildViewById(rootView, id);
+            if (button6 == null) {
+                break missingId;
+            }
+
+            id = R.id.visible_switch;
+            SwitchCompat switchCompat2 = ViewBindings.findChildViewById(rootView, id);
+            if (switchCompat2 == null) {
+                break missingId;
+            }
+
+            id = R.id.period_spinner;
+            Spinner spinner3 = ViewBindings.findChildViewById(rootView, id);
+            if (spinner3 == null) {
+                break missingId;
+            }
+
+            id = R.id.action_five_button;
+            Button button7 = ViewBindings.findChildViewById(rootView, id);
+            if (button7 == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll_view;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.action_six_button;
+            Button button8 = ViewBindings.findChildViewById(rootView, id);
+            if (button8 == null) {
+                break missingId;
+            }
+
+            id = R.id.action_seven_button;
+            Button button9 = ViewBindings.findChildViewById(rootView, id);
+            if (button9 == null) {
+                break missingId;
+            }
+
+            id = R.id.action_eight_button;
+            Button button10 = ViewBindings.findChildViewById(rootView, id);
+            if (button10 == null) {
+                break missingId;
+            }
+
+            id = R.id.note_one_text;
+            TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+            if (textView6 == null) {
+                break missingId;
+            }
+
+            id = R.id.note_two_text;
+            TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+            if (textView7 == null) {
+                break missingId;
+            }
+
+            id = R.id.note_three_text;
+            TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+            if (textView8 == null) {
+                break missingId;
+            }
+
+            id = R.id.action_nine_button;
+            Button button11 = ViewBindings.findChildViewById(rootView, id);
+            if (button11 == null) {
+                break missingId;
+            }
+
+            id = R.id.note_four_text;
+            TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+            if (textView9 == null) {
+                break missingId;
+            }
+
+            return new SettingsBinding((LinearLayout) rootView, textView, linearLayout2, textView2, button, textView3, button2, spinner, spinner2, textView4, linearLayout3, textView5, linearLayout4, appCompatTextView, button3, button4, switchCompat, button5, button6, switchCompat2, spinner3, button7, scrollView, button8, button9, button10, textView6, textView7, textView8, button11, textView9);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

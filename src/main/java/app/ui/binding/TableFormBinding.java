@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -38,5 +40,50 @@ public final class TableFormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static TableFormBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.header_row;
+            TableRow headerRow = ViewBindings.findChildViewById(rootView, id);
+            if (headerRow == null) {
+                break missingId;
+            }
+
+            id = R.id.first_input;
+            TextInputEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+            if (firstInput == null) {
+                break missingId;
+            }
+
+            id = R.id.second_input;
+            TextInputEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+            if (secondInput == null) {
+                break missingId;
+            }
+
+            id = R.id.third_input;
+            TextInputEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
+            if (thirdInput == null) {
+                break missingId;
+            }
+
+            id = R.id.fourth_input;
+            TextInputEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+            if (fourthInput == null) {
+                break missingId;
+            }
+
+            id = R.id.total_label;
+            TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
+            if (totalLabel == null) {
+                break missingId;
+            }
+
+            return new TableFormBinding((TableLayout) rootView, headerRow, firstInput, secondInput, thirdInput, fourthInput, totalLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

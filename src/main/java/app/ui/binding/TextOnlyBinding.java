@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,5 +20,9 @@ public final class TextOnlyBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return text;
+    }
+
+    public static TextOnlyBinding bind(View rootView) {
+        return new TextOnlyBinding((TextView) rootView);
     }
 }

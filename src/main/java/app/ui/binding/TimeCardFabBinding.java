@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -39,5 +41,44 @@ public final class TimeCardFabBinding implements androidx.viewbinding.ViewBindin
     @Override
     public final View getRoot() {
         return this.coordinatorLayout;
+    }
+
+    public static TimeCardFabBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_menu;
+            FloatingActionMenu floatingActionMenu = ViewBindings.findChildViewById(rootView, id);
+            if (floatingActionMenu == null) {
+                break missingId;
+            }
+
+            id = R.id.add_button;
+            FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(rootView, id);
+            if (floatingActionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.second_button;
+            FloatingActionButton floatingActionButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (floatingActionButton2 == null) {
+                break missingId;
+            }
+
+            id = R.id.third_button;
+            FloatingActionButton floatingActionButton3 = ViewBindings.findChildViewById(rootView, id);
+            if (floatingActionButton3 == null) {
+                break missingId;
+            }
+
+            id = R.id.time_card_view;
+            TimeCardView timeCardView = ViewBindings.findChildViewById(rootView, id);
+            if (timeCardView == null) {
+                break missingId;
+            }
+
+            return new TimeCardFabBinding((CoordinatorLayout) rootView, floatingActionMenu, floatingActionButton, floatingActionButton2, floatingActionButton3, timeCardView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.solbetor.hcssmobile.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,5 +25,21 @@ public final class TwoTextBinding implements ViewBinding {
    @Override
    public final View getRoot() {
       return firstText;
+   }
+
+   public static TwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.two_text, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   public static TwoTextBinding bind(View rootView) {
+      if (rootView == null) {
+         throw new NullPointerException("rootView");
+      }
+      TextView secondText = (TextView) rootView;
+      return new TwoTextBinding(secondText, secondText);
    }
 }
