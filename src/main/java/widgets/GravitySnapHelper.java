@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.y_2;
 import androidx.recyclerview.widget.z_2;
 
@@ -21,7 +21,7 @@ import com.wdullaer.materialdatetimepicker.date.DayPickerView;
  */
 public final class GravitySnapHelper extends u_2 {
     public int gravity;
-    public x_2 horizontalHelper;
+    public OrientationHelper horizontalHelper;
     public ShellContextAction pickerHolder;
     /**
      * attachToRecyclerView sets this from the layout direction, and only for START or END gravity.
@@ -84,12 +84,12 @@ public final class GravitySnapHelper extends u_2 {
         if (layoutManager.q()) {
             if (this.gravity == 8388611) {
                 if (this.horizontalHelper == null) {
-                    this.horizontalHelper = new x_2(layoutManager);
+                    this.horizontalHelper = new OrientationHelper(layoutManager);
                 }
                 distances[0] = distanceToEnd(targetView, this.horizontalHelper, false);
             } else {
                 if (this.horizontalHelper == null) {
-                    this.horizontalHelper = new x_2(layoutManager);
+                    this.horizontalHelper = new OrientationHelper(layoutManager);
                 }
                 distances[0] = distanceToStart(targetView, this.horizontalHelper, false);
             }
@@ -129,12 +129,12 @@ public final class GravitySnapHelper extends u_2 {
                 return findStartView(layoutManager, this.verticalHelper);
             } else if (this.gravity == 8388611) {
                 if (this.horizontalHelper == null) {
-                    this.horizontalHelper = new x_2(layoutManager);
+                    this.horizontalHelper = new OrientationHelper(layoutManager);
                 }
                 return findEndView(layoutManager, this.horizontalHelper);
             } else if (this.gravity == 8388613) {
                 if (this.horizontalHelper == null) {
-                    this.horizontalHelper = new x_2(layoutManager);
+                    this.horizontalHelper = new OrientationHelper(layoutManager);
                 }
                 return findStartView(layoutManager, this.horizontalHelper);
             }

@@ -7,7 +7,7 @@ import app.dao.EntityDao
 import app.dao.SafetyDao
 import app.data.AccountStoreProvider
 import app.model3.JHARecordedActivity
-import l3.D_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds two values read for [account] from the preferences store, the passed stores,
@@ -22,7 +22,7 @@ class AccountSettings(
     val sessionStore: EntityDao,
     @Suppress("unused")
     val accountStore: AppDao
-) : D_2() {
+) : ViewModel() {
     /**
      * Both intervals are read once at construction; later changes in the store do not reach this
      * instance.

@@ -9,17 +9,17 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import graphics.InputCellColor
-import livedata.LiveDataList
+import androidx.lifecycle.MediatorLiveData
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 
 /**
- * Adds the [sources] to this [LiveDataList], calling [f] whenever any of them changes.
+ * Adds the [sources] to this [MediatorLiveData], calling [f] whenever any of them changes.
  */
 
-inline fun <T> LiveDataList<T>.addSources(vararg sources: LiveData<*>, crossinline f: () -> Unit) {
+inline fun <T> MediatorLiveData<T>.addSources(vararg sources: LiveData<*>, crossinline f: () -> Unit) {
     // Each source calls f without its value, so f must read whatever state it needs itself.
     for (source in sources) {
         addSource(source) { f() }

@@ -2,7 +2,7 @@ package app.filemanager
 
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import app.listeners.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import http.HttpClient
 import http.HttpRequest
 import tasks.BackgroundTask
@@ -56,7 +56,7 @@ class DownloadFileTask(
                 }
             } catch (utilsReport: IOException) {
                 // Only IOException is logged and mapped to null; other exceptions propagate.
-                CrashReporter.getInstance().log(utilsReport.toString())
+                FirebaseCrashlytics.getInstance().log(utilsReport.toString())
 
                 return null
             }

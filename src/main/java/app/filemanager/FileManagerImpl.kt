@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import api.CredentialsApi
-import app.listeners.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import chat.ChatFactory
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.sync.MainSyncWorker
@@ -111,7 +111,7 @@ class FileManagerImpl(
                 true
             }
         }.getOrElse { exc ->
-            CrashReporter.getInstance().recordException(exc)
+            FirebaseCrashlytics.getInstance().recordException(exc)
             false
         }
     }

@@ -1,6 +1,6 @@
 package app.filemanager;
 
-import Ki.H_2;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -9,7 +9,7 @@ import android.net.Uri;
  * and passed unchanged to ImageFiles.getFileFromUri.
  */
 @Qi.e_2(c = "com.solbetor.hcssmobile.utility.FileManagerImpl$getFileFromUri$2", f = "FileManager.kt", l = {}, m = "invokeSuspend")
-public final class GetFileFromUriContinuation extends Qi.i_2 implements Xi.p_2 {
+public final class GetFileFromUriContinuation extends Qi.i_2 implements kotlin.jvm.functions.Function2 {
     public final String fileName;
     public final Uri uri;
     public final FileManagerImpl receiver;
@@ -22,14 +22,14 @@ public final class GetFileFromUriContinuation extends Qi.i_2 implements Xi.p_2 {
     }
 
     @Override
-    public final Oi.d_2<H_2> create(Object value, Oi.d_2<?> continuation) {
+    public final Oi.d_2<Unit> create(Object value, Oi.d_2<?> continuation) {
         // Copies receiver, uri and fileName into a fresh instance per start; value is ignored.
         return (Oi.d_2) new GetFileFromUriContinuation(this.receiver, this.uri, this.fileName, (Oi.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((GetFileFromUriContinuation) create(p1, (Oi.d_2) continuation)).invokeSuspend(H_2.a);
+        return ((GetFileFromUriContinuation) create(p1, (Oi.d_2) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override

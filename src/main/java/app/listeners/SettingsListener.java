@@ -7,7 +7,7 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import sdk.pendo.io.g9.k_2;
 
-import u6.j_2;
+import com.google.android.gms.tasks.Task;
 
 import y7.w_2;
 
@@ -37,7 +37,7 @@ public final class SettingsListener implements u6.f_2, y7.e_2, u6.e_2 {
     }
 
     @Override
-    public void onComplete(j_2 task) {
+    public void onComplete(Task task) {
         k_2.c(task);
     }
 }

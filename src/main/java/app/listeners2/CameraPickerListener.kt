@@ -8,8 +8,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.solbetor.hcssmobile.fragments.PhotosFragment
 import compat.ActivityHelper
-import content.ContextHelper
-import crashlytics.CrashReporter
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dialogs.ActionClickListener
 import java.io.File
 import java.io.IOException
@@ -37,7 +37,7 @@ class CameraPickerListener(photosFragment: PhotosFragment) : DialogInterface.OnC
             val activity: FragmentActivity = parent.requireActivity()
             val requestCamera = RequestCameraAction(parent, 0)
             // 0 means granted; with permission the camera starts right away.
-            if (ContextHelper.checkPermission(activity, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkPermission(activity, "android.permission.CAMERA") == 0) {
                 parent.takePictureLauncher.launch(parent.photoUri)
             } else if (ActivityHelper.shouldShowRationale(activity, "android.permission.CAMERA")) {
                 val builder = AlertDialog.Builder(activity)
@@ -50,7 +50,7 @@ class CameraPickerListener(photosFragment: PhotosFragment) : DialogInterface.OnC
             }
         } catch (exception: IOException) {
             // A failed file creation is only logged and no camera launch happens.
-            CrashReporter.getInstance().log(exception.toString())
+            FirebaseCrashlytics.getInstance().log(exception.toString())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners2
 
-import androidx.collection.s_2
+import androidx.collection.LongSparseArray
 import app.chat5.ChannelListViewModel
 import collections.CollectionOps
 import collections.SetOps
@@ -17,7 +17,7 @@ import launcher.CoroutineLauncher
 import lifecycle.ViewModelScopes
 import app.chat.ui3.SearchController
 import semantics.SemanticsProps
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import state.IncidentDetailState
 import tracking.SetChangeHandler
 
@@ -39,7 +39,7 @@ class LambdaCallback(target: Any, kind: Int) : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val receiver = p0 as SemanticsReceiver
+                val receiver = p0 as SemanticsPropertyReceiver
                 // Counts incidents across all groups. Example: groups of 2 and 3 read as "5
                 // incidents".
                 SemanticsProps.setDescription(receiver, "${CollectionOps.flatten((target as IncidentListState).incidentGroups.values).size} incidents")
@@ -101,7 +101,7 @@ class LambdaCallback(target: Any, kind: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                (target as SetChangeHandler).onChanged(p0 as s_2?)
+                (target as SetChangeHandler).onChanged(p0 as LongSparseArray?)
             }
         }
         return Unit

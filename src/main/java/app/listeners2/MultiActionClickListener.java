@@ -3,7 +3,7 @@ package app.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solbetor.hcssmobile.fragments.PhotosFragment;
 import com.solbetor.hcssmobile.ixnotia.CopyScheduleDialog;
@@ -27,7 +27,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 PhotosFragment f = (PhotosFragment) target;
-                b_2.a_2 builder = new b_2.a_2(f.requireActivity());
+                AlertDialog.a_2 builder = new AlertDialog.a_2(f.requireActivity());
                 builder.f(2132017252);
                 builder.b(2132017475);
                 builder.e(2132019758, new CameraPickerListener(f));

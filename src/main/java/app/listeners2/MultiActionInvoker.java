@@ -9,7 +9,7 @@ import com.solbetor.hcssmobile.fragments.PhotosFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import l3.E_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Callback shared by several screens; {@code mode} selects the action
@@ -34,7 +34,7 @@ public final class MultiActionInvoker implements Function0 {
             case 1: {
                 ChatViewModel viewModel = (ChatViewModel) target;
                 // Returns the result of ColorUtils.launch rather than Unit.
-                return ColorUtils.launch(E_2.a(viewModel), null, null, new CreateImageFileContinuation(null, viewModel), 3);
+                return ColorUtils.launch(ViewModelKt.a(viewModel), null, null, new CreateImageFileContinuation(null, viewModel), 3);
             }
             default: {
                 jg.f_2 controller = ((af.e_2) target).b;

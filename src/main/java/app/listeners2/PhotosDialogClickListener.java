@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solbetor.hcssmobile.fragments.PhotosFragment;
 
@@ -24,7 +24,7 @@ public final class PhotosDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         PhotosFragment photosFragment = this.photosFragment;
-        b_2.a_2 builder = new b_2.a_2(photosFragment.requireActivity());
+        AlertDialog.a_2 builder = new AlertDialog.a_2(photosFragment.requireActivity());
         builder.f(2132019174);
         builder.b(2132019175);
         // Only this button deletes. The listener gets both the adapter and the item to remove.

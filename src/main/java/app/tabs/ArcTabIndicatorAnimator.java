@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import animation.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Tab indicator animator that moves the two edges of the indicator along sine and cosine curves.
@@ -32,9 +32,9 @@ public final class ArcTabIndicatorAnimator extends com.google.android.material.t
 
     // Only left and right move. Top and bottom keep the drawable's current bounds.
     indicator.setBounds(
-      AnimationUtils2.lerp((int) startIndicator.left, left, (int) endIndicator.left),
+      AnimationUtils.lerp((int) startIndicator.left, left, (int) endIndicator.left),
       indicator.getBounds().top,
-      AnimationUtils2.lerp((int) startIndicator.right, right, (int) endIndicator.right),
+      AnimationUtils.lerp((int) startIndicator.right, right, (int) endIndicator.right),
       indicator.getBounds().bottom);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import animation.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * The fade tab indicator animator.
@@ -21,8 +21,8 @@ public final class FadeTabIndicatorAnimator extends com.google.android.material.
 
     // Alpha runs from 1 to 0 over the first half and back to 1 over the second.
     float alpha = fraction < 0.5f
-      ? AnimationUtils2.lerpRange(1.0f, 0.0f, 0.0f, 0.5f, fraction)
-      : AnimationUtils2.lerpRange(0.0f, 1.0f, 0.5f, 1.0f, fraction);
+      ? AnimationUtils.lerpRange(1.0f, 0.0f, 0.0f, 0.5f, fraction)
+      : AnimationUtils.lerpRange(0.0f, 1.0f, 0.5f, 1.0f, fraction);
 
     indicator.setBounds((int) indicatorBounds.left,
       indicator.getBounds().top, (int) indicatorBounds.right, indicator.getBounds().bottom);

@@ -9,11 +9,11 @@ import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.F4_2
 import com.google.android.gms.internal.measurement.o5_2
 import com.google.android.gms.internal.measurement.p5_2
-import components.ComponentContainer
-import components.ComponentFactory
-import context.CoroutineContext
-import context.EmptyCoroutineContext
-import coroutines.CoroutineDispatcher
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import coroutines.Job
 import coroutines.ScopeFactory
 import coroutines.SupervisorJob

@@ -1,26 +1,26 @@
 package compose.screens;
 
 import T0.J0_2;
-import T0.k_2;
+import androidx.compose.runtime.Composer;
 import T0.n_2;
 
 import chat.theme.ChatLoadingScaffolds;
 import chat.theme.DimensRef;
 import chat.theme.ImageConfig;
 
-import Xi.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.g_2;
 
-import m1.W_2;
+import androidx.compose.ui.graphics.Shape;
 
-import v0.S_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ScreenLayout {
-    public static final void ScreenScaffold(androidx.compose.ui.d_2 modifier, W_2 style, S_2 paddingValues, p_2 content, b1.a_2 header, k_2 composer, int changed, int defaultFlags) {
-        final W_2 resolvedStyle;
-        final S_2 resolvedPadding;
-        final p_2 resolvedContent;
+    public static final void ScreenScaffold(androidx.compose.ui.d_2 modifier, Shape style, PaddingValues paddingValues, Function2 content, b1.a_2 header, Composer composer, int changed, int defaultFlags) {
+        final Shape resolvedStyle;
+        final PaddingValues resolvedPadding;
+        final Function2 resolvedContent;
         int dirty;
         n_2 restartComposer = composer.p(43751225);
         // Each parameter has a 3-bit slot in changed and dirty, where 4 means changed and 2 means

@@ -3,9 +3,9 @@ package nav.host
 import androidx.activity.BackEventCompat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import t3.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import T0.AnimatableFloat
-import T0.MutableState
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
 
 /**

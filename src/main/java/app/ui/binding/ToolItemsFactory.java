@@ -9,7 +9,7 @@ import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2;
 import java.util.ArrayList;
 import java.util.List;
 
-import emitter.Tasks;
+import com.google.android.gms.tasks.Tasks;
 import function.Task;
 import measure.MeasureCountTool;
 import measure.MeasureCountToolDao;

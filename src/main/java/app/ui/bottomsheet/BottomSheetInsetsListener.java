@@ -1,6 +1,6 @@
 package app.ui.bottomsheet;
 
-import viewcompat.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 
 import chat.ui.listeners.ApiResponse;
 
@@ -21,8 +21,8 @@ public final class BottomSheetInsetsListener implements ApiResponse.InsetsCallba
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot windowInsets, ApiResponse.RelativePadding padding) {
-        InsetsSnapshot.Impl impl = windowInsets.impl;
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets, ApiResponse.RelativePadding padding) {
+        WindowInsetsCompat.Impl impl = windowInsets.impl;
         EdgeInsets systemBars = impl.getInsets(7);
         EdgeInsets ime = impl.getInsets(32);
         // Stored on every pass, whatever the flags below.

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.core.view.accessibility.g_2;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import viewcompat.AccessibilityDelegateBase;
 
 public final class DialogAccessibilityDelegate extends AccessibilityDelegateBase {
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogAccessibilityDelegate(b_2 dialog) {
+    public DialogAccessibilityDelegate(BottomSheetDialog dialog) {
         super();
         this.dialog = dialog;
     }
@@ -36,7 +36,7 @@ public final class DialogAccessibilityDelegate extends AccessibilityDelegateBase
         // Dismiss is consumed only while y0 is set. Every other case falls through to the base
         // handling.
         if (action == 1048576) {
-            b_2 sheetDialog = dialog;
+            BottomSheetDialog sheetDialog = dialog;
             // Cancels rather than dismisses, so the dialog's cancel listeners run as well.
             if (sheetDialog.y0) {
                 sheetDialog.cancel();

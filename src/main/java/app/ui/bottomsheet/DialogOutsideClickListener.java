@@ -3,18 +3,18 @@ package app.ui.bottomsheet;
 import android.content.res.TypedArray;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DialogOutsideClickListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogOutsideClickListener(b_2 dialog) {
+    public DialogOutsideClickListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        b_2 sheetDialog = dialog;
+        BottomSheetDialog sheetDialog = dialog;
         // Outside clicks are ignored unless y0 is set and the dialog is showing.
         if (sheetDialog.y0 && sheetDialog.isShowing()) {
             // The theme attribute is read once and cached in z0, with A0 marking it as read. A

@@ -1,9 +1,9 @@
 package app.ui.bottomsheet;
 
-import animation.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
-import viewcompat.InsetsAnimationWrapper;
-import viewcompat.InsetsSnapshot;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps the view on screen where it was before the inset change, then eases it into its new layout
  * position.
  */
-public final class InsetsTranslationCallback extends InsetsAnimationWrapper.Callback {
+public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callback {
   public final View view;
   public int translationOffset;
   public int screenTop;
@@ -25,7 +25,7 @@ public final class InsetsTranslationCallback extends InsetsAnimationWrapper.Call
   }
 
   @Override
-  public final void onEnd(InsetsAnimationWrapper animation) {
+  public final void onEnd(WindowInsetsAnimationCompat animation) {
     view.setTranslationY(0.0f);
   }
 
@@ -37,15 +37,15 @@ public final class InsetsTranslationCallback extends InsetsAnimationWrapper.Call
   }
 
   @Override
-  public final InsetsSnapshot onProgress(InsetsSnapshot insets, List<InsetsAnimationWrapper> runningAnimations) {
+  public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
     // Only the first running animation that carries the IME bit drives translation. Other
     // animations are ignored.
-    for (InsetsAnimationWrapper animation : runningAnimations) {
+    for (WindowInsetsAnimationCompat animation : runningAnimations) {
       int typeMask = animation.impl.animation.getTypeMask();
       // 8: IME insets
       if ((typeMask & 8) != 0) {
         float fraction = animation.impl.animation.getInterpolatedFraction();
-        float translation = AnimationUtils2.lerp(translationOffset, fraction, 0);
+        float translation = AnimationUtils.lerp(translationOffset, fraction, 0);
         view.setTranslationY(translation);
         break;
       }
@@ -54,7 +54,7 @@ public final class InsetsTranslationCallback extends InsetsAnimationWrapper.Call
   }
 
   @Override
-  public final InsetsAnimationWrapper.Bounds onStart(InsetsAnimationWrapper.Bounds animationBounds) {
+  public final WindowInsetsAnimationCompat.Bounds onStart(WindowInsetsAnimationCompat.Bounds animationBounds) {
     int prevTop = screenTop;
     int[] location = locationOnScreen;
     view.getLocationOnScreen(location);

@@ -3,7 +3,7 @@ package app.ui.compose;
 import H0.i3_2;
 
 import T0.J0_2;
-import T0.k_2;
+import androidx.compose.runtime.Composer;
 import T0.n_2;
 
 import androidx.compose.ui.Modifier;
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class DividerKt {
 
-    public static final void Divider(Modifier modifier, k_2 composer, final int changed) {
+    public static final void Divider(Modifier modifier, Composer composer, final int changed) {
         int dirty = changed;
         n_2 composerImpl = composer.p(1130726159);
         // Mask 14 covers the modifier's bits of dirty. They are filled with 4 or 2 only when the

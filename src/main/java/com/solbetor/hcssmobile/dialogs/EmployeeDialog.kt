@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreSyncWorker
-import content.ContextHelper.ColorCompat
+import androidx.core.content.ContextCompat.ColorCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorToolbarBinding
 import employees.EmployeeDialogAdapter

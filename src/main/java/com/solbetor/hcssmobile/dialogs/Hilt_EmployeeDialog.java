@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.dialogs;
 
-import app.viewmodel.FragmentComponentManager;
-import app.viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,13 +14,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dialogs.HeavyJobInfo;
-import app.fragment.contextfix.GetContextFixFlags;
-import checks.Preconditions;
-import viewmodels.HiltViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract
-class Hilt_EmployeeDialog extends DialogFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+class Hilt_EmployeeDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextFix;
 
@@ -49,7 +49,7 @@ class Hilt_EmployeeDialog extends DialogFragment implements GeneratedComponentMa
     super.onAttach(activity);
     // Re-attaching must use the same activity, because the wrapper is built once and never
     // replaced.
-    Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
@@ -65,8 +65,8 @@ class Hilt_EmployeeDialog extends DialogFragment implements GeneratedComponentMa
   public final void initializeContext() {
     // The wrapper and the fix flag are set only on the first call and kept after that.
     if (contextWrapper == null) {
-      contextWrapper=new FragmentContextWrapper(super.getContext(),this);
-      needsContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+      contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(),this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ class Hilt_EmployeeDialog extends DialogFragment implements GeneratedComponentMa
 
    @Override 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelUtils.createContextAwareViewModelFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -104,6 +104,6 @@ class Hilt_EmployeeDialog extends DialogFragment implements GeneratedComponentMa
    @Override 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(new FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -10,7 +10,7 @@ import app.model3.Employee;
 
 import account.AccountUtils;
 
-import Zk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -57,7 +57,7 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
      * The live selection, changed by row and checkbox taps and passed to the listener as it is.
      */
     public ArrayList selectedEmployees;
-    public c_2 eventBus;
+    public EventBus eventBus;
     public boolean isMultiSelect;
     public boolean isForemanList = false;
     public EmployeePickerListener listener;
