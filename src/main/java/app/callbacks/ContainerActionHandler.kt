@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.sync.LockGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import app.transport.TransportKey
 import app.ui.holder.ContainerItem
 import app.ui.notes.NotesTransitionListener
@@ -12,8 +12,8 @@ import app.ui.viewholder.ItemState
  * data and name are cast per method, so each entry point works only when they hold that method's
  * types.
  */
-class ContainerActionHandler(val data: Any?, val name: Any?) : LockGuard.GuardedBlock, NotesTransitionListener {
-    override fun UndeliveredMessageReminderReceivedBroadcast(): Any? =
+class ContainerActionHandler(val data: Any?, val name: Any?) : SynchronizationGuard.CriticalSection<Any?>, NotesTransitionListener {
+    override fun execute(): Any? =
         (data as UploadWorker).eventStore.hasPending(name as TransportKey)
 
     override fun onActionEvent(event: String) {

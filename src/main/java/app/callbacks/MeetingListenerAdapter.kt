@@ -8,13 +8,13 @@ import app.camera.log.Logger
 import calvotor.MessageListViewModel
 import app.futures.FutureAdapter
 import app.result.ActivityResultHandler
-import app.sync.LockGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 import java.util.Objects
 
-class MeetingListenerAdapter(val host: Any?) : ActivityResultHandler, MessageListView.y_2, LockGuard.GuardedBlock, ImageSource.ImageListener, FutureAdapter.FutureSource {
+class MeetingListenerAdapter(val host: Any?) : ActivityResultHandler, MessageListView.y_2, SynchronizationGuard.CriticalSection<Any?>, ImageSource.ImageListener, FutureAdapter.FutureSource {
 
     override fun handleResult(obj: Any?) {
         val attachments = obj as List<*>
@@ -28,7 +28,7 @@ class MeetingListenerAdapter(val host: Any?) : ActivityResultHandler, MessageLis
         (host as MessageListViewModel).onEvent(MessageListViewModel.Event.Reply(message, cid))
     }
 
-    override fun UndeliveredMessageReminderReceivedBroadcast(): Any? {
+    override fun execute(): Any? {
         val startupScheduler = host as StartupScheduler
         // Every active record is rescheduled; when none are loaded, nothing is scheduled.
         for (record in startupScheduler.contextStore.loadActive()) {

@@ -2,7 +2,7 @@ package app.callbacks
 
 import calvotor.MessageListViewModel
 import app.store.EventRepository
-import app.sync.LockGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import chat.ui.utils.findFragmentManager
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
@@ -12,8 +12,8 @@ import io.getstream.chat.android.ui.feature.messages.list.MessageListView
  * impl is cast to a different type in each override, so only the methods matching impl's actual
  * type work; the others throw ClassCastException.
  */
-class ModerationDialogListener(val impl: Any?) : LockGuard.GuardedBlock, MessageListView.h_2, MessageListView.O_2 {
-    override fun UndeliveredMessageReminderReceivedBroadcast(): Any? = (impl as EventRepository).purge()
+class ModerationDialogListener(val impl: Any?) : SynchronizationGuard.CriticalSection<Any?>, MessageListView.h_2, MessageListView.O_2 {
+    override fun execute(): Any? = (impl as EventRepository).purge()
 
     override fun a(message: Message): Boolean {
         val messageListView = impl as MessageListView

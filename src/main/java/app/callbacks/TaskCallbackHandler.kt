@@ -12,7 +12,7 @@ import app.futures.util.ImmediateFuture
 import app.futures.util.TimeoutSource
 import app.observation.ObservationImagesHandler
 import app.rx.ValueConsumer
-import app.sync.LockGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.solbetor.hcssmobile.inspections.detail.SignInspectionDialogFragment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit
 /**
  * captureOnce only chooses the branch in accept; every other method ignores it.
  */
-class TaskCallbackHandler(val any: Any?, val captureOnce: Int) : LockGuard.GuardedBlock, MessageListView.B_2, ValueConsumer, sdk.dalnolio.io.d6.e_2, AsyncTransform {
-    override fun UndeliveredMessageReminderReceivedBroadcast(): Any? {
+class TaskCallbackHandler(val any: Any?, val captureOnce: Int) : SynchronizationGuard.CriticalSection<Any?>, MessageListView.B_2, ValueConsumer, sdk.dalnolio.io.d6.e_2, AsyncTransform {
+    override fun execute(): Any? {
         (any as UploadWorker).metricsStore.reset()
         return null
     }

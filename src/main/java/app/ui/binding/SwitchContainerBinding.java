@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -7,6 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Binding whose root can be one of two layout types, picked by variant.
@@ -45,4 +49,31 @@ public final class SwitchContainerBinding implements ViewBinding {
     }
   }
 
+  @NonNull
+  public static SwitchContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.switch_container, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static SwitchContainerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.first_view;
+      View firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_view;
+      View secondView = ViewBindings.findChildViewById(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      return new SwitchContainerBinding((ConstraintLayout) rootView, firstView, secondView, 0);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
