@@ -9,7 +9,7 @@ import com.soldebex.pdf.controls.PdfViewCtrlTabHostFragment2;
 import java.util.ArrayList;
 import java.util.List;
 
-import emitter.Tasks;
+import com.google.android.gms.tasks.Tasks;
 import function.Task;
 import measure.MeasureCountTool;
 import measure.MeasureCountToolDao;
@@ -26,7 +26,7 @@ import util.Utils;
  * role casts the two fields to different types.
  */
 public final class ToolItemsFactory
-        implements R3.a_2, TaskSource, Task {
+        implements androidx.viewbinding.ViewBinding, TaskSource, Task {
     public final Object tabHostFragment;
     public final Object payload;
 
