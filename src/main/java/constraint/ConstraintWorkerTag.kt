@@ -1,6 +1,6 @@
 package constraint
 
-import Y3.Logger
+import androidx.work.Logger
 
 /**
  * Log tag for the constraint tracking worker.

@@ -2,15 +2,15 @@ package jobs
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 data class MyFieldDateJobForeman(
-    @b_2("date")
+    @SerializedName("date")
     val date: LocalDate,
-    @b_2("jobGuid")
+    @SerializedName("jobGuid")
     val jobGuid: String,
-    @b_2("foremanGuid")
+    @SerializedName("foremanGuid")
     val foremanGuid: String,
 ) : Parcelable {
 

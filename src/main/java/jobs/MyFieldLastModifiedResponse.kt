@@ -2,13 +2,13 @@ package jobs
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 import java.time.OffsetDateTime
 
 data class MyFieldLastModifiedResponse(
-    @b_2("request")
+    @SerializedName("request")
     val request: MyFieldDateJobForeman,
-    @b_2("lastModified")
+    @SerializedName("lastModified")
     val lastModified: OffsetDateTime,
 ) : Parcelable {
     override fun describeContents(): Int {

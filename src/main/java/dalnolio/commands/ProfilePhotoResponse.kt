@@ -2,9 +2,9 @@ package dalnolio.commands
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 
-public data class ProfilePhotoResponse(@b_2("apiVersion") val apiVersion: String, @b_2("data") val data: Data) : Parcelable {
+public data class ProfilePhotoResponse(@SerializedName("apiVersion") val apiVersion: String, @SerializedName("data") val data: Data) : Parcelable {
 	override fun describeContents(): Int {
 		return 0
 	}
@@ -33,7 +33,7 @@ public data class ProfilePhotoResponse(@b_2("apiVersion") val apiVersion: String
 		public val CREATOR: Parcelable.Creator<ProfilePhotoResponse> = ProfilePhotoResponseCreator()
 	}
 
-	public data class Data(@b_2("items") val items: List<Item>) : Parcelable {
+	public data class Data(@SerializedName("items") val items: List<Item>) : Parcelable {
 		override fun describeContents(): Int {
 			return 0
 		}
@@ -70,7 +70,7 @@ public data class ProfilePhotoResponse(@b_2("apiVersion") val apiVersion: String
 			public val CREATOR: Parcelable.Creator<Data> = DataCreator()
 		}
 
-		public data class Item(@b_2("userId") val userId: String, @b_2("photoUrl") val photoUrl: String) : Parcelable {
+		public data class Item(@SerializedName("userId") val userId: String, @SerializedName("photoUrl") val photoUrl: String) : Parcelable {
 			override fun describeContents(): Int {
 				return 0
 			}

@@ -2,9 +2,9 @@ package dalnolio.commands
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 
-public data class ProfilePhotoUploadRequest(@b_2("imageContent") val imageContent: String) : Parcelable {
+public data class ProfilePhotoUploadRequest(@SerializedName("imageContent") val imageContent: String) : Parcelable {
 	override fun describeContents(): Int {
 		return 0
 	}

@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
 
@@ -47,7 +46,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
       } else {
         TypeAdapter<String> legacyCodeAdapter = stringAdapter;
         if (legacyCodeAdapter == null) {
-          stringAdapter = legacyCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = legacyCodeAdapter = gson.getAdapter(String.class);
         }
         legacyCodeAdapter.write(jsonWriter, object.getLegacyCode());
       }
@@ -57,7 +56,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
       } else {
         TypeAdapter<String> costTypeDescriptionAdapter = stringAdapter;
         if (costTypeDescriptionAdapter == null) {
-          stringAdapter = costTypeDescriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = costTypeDescriptionAdapter = gson.getAdapter(String.class);
         }
         costTypeDescriptionAdapter.write(jsonWriter, object.getCostTypeDescription());
       }
@@ -85,7 +84,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
           case "LegacyCode": {
             TypeAdapter<String> legacyCodeAdapter = stringAdapter;
             if (legacyCodeAdapter == null) {
-              stringAdapter = legacyCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = legacyCodeAdapter = gson.getAdapter(String.class);
             }
             legacyCode = legacyCodeAdapter.read(jsonReader);
             break;
@@ -93,7 +92,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
           case "CostTypeDescription": {
             TypeAdapter<String> costTypeDescriptionAdapter = stringAdapter;
             if (costTypeDescriptionAdapter == null) {
-              stringAdapter = costTypeDescriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = costTypeDescriptionAdapter = gson.getAdapter(String.class);
             }
             costTypeDescription = costTypeDescriptionAdapter.read(jsonReader);
             break;

@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
 
@@ -49,7 +48,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       } else {
         TypeAdapter<String> payClassIdAdapter = stringAdapter;
         if (payClassIdAdapter == null) {
-          stringAdapter = payClassIdAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = payClassIdAdapter = gson.getAdapter(String.class);
         }
         payClassIdAdapter.write(jsonWriter, object.getPayClassId());
       }
@@ -59,7 +58,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       } else {
         TypeAdapter<String> descriptionAdapter = stringAdapter;
         if (descriptionAdapter == null) {
-          stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
         }
         descriptionAdapter.write(jsonWriter, object.getDescription());
       }
@@ -69,7 +68,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       } else {
         TypeAdapter<String> baseRateAdapter = stringAdapter;
         if (baseRateAdapter == null) {
-          stringAdapter = baseRateAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = baseRateAdapter = gson.getAdapter(String.class);
         }
         baseRateAdapter.write(jsonWriter, object.getBaseRate());
       }
@@ -77,7 +76,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       // active is a primitive int, so it is always written and has no null branch.
       TypeAdapter<Integer> activeAdapter = integerAdapter;
       if (activeAdapter == null) {
-        integerAdapter = activeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+        integerAdapter = activeAdapter = gson.getAdapter(Integer.class);
       }
       activeAdapter.write(jsonWriter, object.getActive());
       jsonWriter.endObject();
@@ -107,7 +106,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "PayClassID": {
             TypeAdapter<String> payClassIdAdapter = stringAdapter;
             if (payClassIdAdapter == null) {
-              stringAdapter = payClassIdAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = payClassIdAdapter = gson.getAdapter(String.class);
             }
             payClassId = payClassIdAdapter.read(jsonReader);
             break;
@@ -115,7 +114,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "Description": {
             TypeAdapter<String> descriptionAdapter = stringAdapter;
             if (descriptionAdapter == null) {
-              stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
             }
             description = descriptionAdapter.read(jsonReader);
             break;
@@ -123,7 +122,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "BaseRate": {
             TypeAdapter<String> baseRateAdapter = stringAdapter;
             if (baseRateAdapter == null) {
-              stringAdapter = baseRateAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = baseRateAdapter = gson.getAdapter(String.class);
             }
             baseRate = baseRateAdapter.read(jsonReader);
             break;
@@ -131,7 +130,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "Active": {
             TypeAdapter<Integer> activeAdapter = integerAdapter;
             if (activeAdapter == null) {
-              integerAdapter = activeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+              integerAdapter = activeAdapter = gson.getAdapter(Integer.class);
             }
             active = activeAdapter.read(jsonReader);
             break;

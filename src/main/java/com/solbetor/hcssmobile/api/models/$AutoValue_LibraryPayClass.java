@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
 
@@ -57,7 +56,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
       } else {
         TypeAdapter<String> idAdapter = stringAdapter;
         if (idAdapter == null) {
-          stringAdapter = idAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = idAdapter = gson.getAdapter(String.class);
         }
         idAdapter.write(jsonWriter, object.getId());
       }
@@ -69,7 +68,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
       } else {
         TypeAdapter<String> masterGuidAdapter = stringAdapter;
         if (masterGuidAdapter == null) {
-          stringAdapter = masterGuidAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = masterGuidAdapter = gson.getAdapter(String.class);
         }
         masterGuidAdapter.write(jsonWriter, object.getMasterGuid());
       }
@@ -79,7 +78,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
       } else {
         TypeAdapter<String> accountingCodeAdapter = stringAdapter;
         if (accountingCodeAdapter == null) {
-          stringAdapter = accountingCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = accountingCodeAdapter = gson.getAdapter(String.class);
         }
         accountingCodeAdapter.write(jsonWriter, object.getAccountingCode());
       }
@@ -89,7 +88,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
       } else {
         TypeAdapter<String> codeAdapter = stringAdapter;
         if (codeAdapter == null) {
-          stringAdapter = codeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = codeAdapter = gson.getAdapter(String.class);
         }
         codeAdapter.write(jsonWriter, object.getCode());
       }
@@ -99,7 +98,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
       } else {
         TypeAdapter<String> descriptionAdapter = stringAdapter;
         if (descriptionAdapter == null) {
-          stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
         }
         descriptionAdapter.write(jsonWriter, object.getDescription());
       }
@@ -108,19 +107,19 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
       // JSON null.
       TypeAdapter<Double> baseRateAdapter = doubleAdapter;
       if (baseRateAdapter == null) {
-        doubleAdapter = baseRateAdapter = TypeAdapters2.getAdapter(gson, Double.class);
+        doubleAdapter = baseRateAdapter = gson.getAdapter(Double.class);
       }
       baseRateAdapter.write(jsonWriter, object.getBaseRate());
       jsonWriter.name("Active");
       TypeAdapter<Integer> activeAdapter = integerAdapter;
       if (activeAdapter == null) {
-        integerAdapter = activeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+        integerAdapter = activeAdapter = gson.getAdapter(Integer.class);
       }
       activeAdapter.write(jsonWriter, object.getActive());
       jsonWriter.name("IsLibrary");
       TypeAdapter<Boolean> isLibraryAdapter = booleanAdapter;
       if (isLibraryAdapter == null) {
-        booleanAdapter = isLibraryAdapter = TypeAdapters2.getAdapter(gson, Boolean.class);
+        booleanAdapter = isLibraryAdapter = gson.getAdapter(Boolean.class);
       }
       isLibraryAdapter.write(jsonWriter, object.isLibrary());
       jsonWriter.endObject();
@@ -155,7 +154,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "ID": {
             TypeAdapter<String> idAdapter = stringAdapter;
             if (idAdapter == null) {
-              stringAdapter = idAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = idAdapter = gson.getAdapter(String.class);
             }
             id = idAdapter.read(jsonReader);
             break;
@@ -163,7 +162,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "masterGuid": {
             TypeAdapter<String> masterGuidAdapter = stringAdapter;
             if (masterGuidAdapter == null) {
-              stringAdapter = masterGuidAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = masterGuidAdapter = gson.getAdapter(String.class);
             }
             masterGuid = masterGuidAdapter.read(jsonReader);
             break;
@@ -171,7 +170,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "AccountingCode": {
             TypeAdapter<String> accountingCodeAdapter = stringAdapter;
             if (accountingCodeAdapter == null) {
-              stringAdapter = accountingCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = accountingCodeAdapter = gson.getAdapter(String.class);
             }
             accountingCode = accountingCodeAdapter.read(jsonReader);
             break;
@@ -179,7 +178,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "Code": {
             TypeAdapter<String> codeAdapter = stringAdapter;
             if (codeAdapter == null) {
-              stringAdapter = codeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = codeAdapter = gson.getAdapter(String.class);
             }
             code = codeAdapter.read(jsonReader);
             break;
@@ -187,7 +186,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "Description": {
             TypeAdapter<String> descriptionAdapter = stringAdapter;
             if (descriptionAdapter == null) {
-              stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
             }
             description = descriptionAdapter.read(jsonReader);
             break;
@@ -195,7 +194,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "BaseRate": {
             TypeAdapter<Double> baseRateAdapter = doubleAdapter;
             if (baseRateAdapter == null) {
-              doubleAdapter = baseRateAdapter = TypeAdapters2.getAdapter(gson, Double.class);
+              doubleAdapter = baseRateAdapter = gson.getAdapter(Double.class);
             }
             // "BaseRate" is read as a number here, whereas JobPayClass carries its BaseRate as a
             // string.
@@ -205,7 +204,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "Active": {
             TypeAdapter<Integer> activeAdapter = integerAdapter;
             if (activeAdapter == null) {
-              integerAdapter = activeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+              integerAdapter = activeAdapter = gson.getAdapter(Integer.class);
             }
             active = activeAdapter.read(jsonReader);
             break;
@@ -213,7 +212,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
           case "IsLibrary": {
             TypeAdapter<Boolean> isLibraryAdapter = booleanAdapter;
             if (isLibraryAdapter == null) {
-              booleanAdapter = isLibraryAdapter = TypeAdapters2.getAdapter(gson, Boolean.class);
+              booleanAdapter = isLibraryAdapter = gson.getAdapter(Boolean.class);
             }
             isLibrary = isLibraryAdapter.read(jsonReader);
             break;

@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_PayItem extends PayItemValue {
 
@@ -49,7 +48,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       } else {
         TypeAdapter<String> payItemNumberAdapter = stringAdapter;
         if (payItemNumberAdapter == null) {
-          stringAdapter = payItemNumberAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = payItemNumberAdapter = gson.getAdapter(String.class);
         }
         payItemNumberAdapter.write(jsonWriter, object.getPayItemNumber());
       }
@@ -59,7 +58,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       } else {
         TypeAdapter<String> ownerCodeAdapter = stringAdapter;
         if (ownerCodeAdapter == null) {
-          stringAdapter = ownerCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = ownerCodeAdapter = gson.getAdapter(String.class);
         }
         ownerCodeAdapter.write(jsonWriter, object.getOwnerCode());
       }
@@ -69,7 +68,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       } else {
         TypeAdapter<String> descriptionAdapter = stringAdapter;
         if (descriptionAdapter == null) {
-          stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
         }
         descriptionAdapter.write(jsonWriter, object.getDescription());
       }
@@ -97,7 +96,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
           case "PayItemNumber": {
             TypeAdapter<String> payItemNumberAdapter = stringAdapter;
             if (payItemNumberAdapter == null) {
-              stringAdapter = payItemNumberAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = payItemNumberAdapter = gson.getAdapter(String.class);
             }
             payItemNumber = payItemNumberAdapter.read(jsonReader);
             break;
@@ -105,7 +104,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
           case "OwnerCode": {
             TypeAdapter<String> ownerCodeAdapter = stringAdapter;
             if (ownerCodeAdapter == null) {
-              stringAdapter = ownerCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = ownerCodeAdapter = gson.getAdapter(String.class);
             }
             ownerCode = ownerCodeAdapter.read(jsonReader);
             break;
@@ -113,7 +112,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
           case "Description": {
             TypeAdapter<String> descriptionAdapter = stringAdapter;
             if (descriptionAdapter == null) {
-              stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
             }
             description = descriptionAdapter.read(jsonReader);
             break;

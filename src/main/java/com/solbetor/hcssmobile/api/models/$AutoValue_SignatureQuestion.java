@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValue {
 
@@ -47,7 +46,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
       // as null. Only "Question" has a null branch.
       TypeAdapter<Integer> questionNumberAdapter = integerAdapter;
       if (questionNumberAdapter == null) {
-        integerAdapter = questionNumberAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+        integerAdapter = questionNumberAdapter = gson.getAdapter(Integer.class);
       }
       questionNumberAdapter.write(jsonWriter, object.getQuestionNumber());
       jsonWriter.name("Question");
@@ -56,14 +55,14 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
       } else {
         TypeAdapter<String> questionAdapter = stringAdapter;
         if (questionAdapter == null) {
-          stringAdapter = questionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = questionAdapter = gson.getAdapter(String.class);
         }
         questionAdapter.write(jsonWriter, object.getQuestion());
       }
       jsonWriter.name("QuestionType");
       TypeAdapter<Integer> questionTypeAdapter = integerAdapter;
       if (questionTypeAdapter == null) {
-        integerAdapter = questionTypeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+        integerAdapter = questionTypeAdapter = gson.getAdapter(Integer.class);
       }
       questionTypeAdapter.write(jsonWriter, object.getQuestionType());
       jsonWriter.endObject();
@@ -93,7 +92,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
           case "QuestionNumber": {
             TypeAdapter<Integer> questionNumberAdapter = integerAdapter;
             if (questionNumberAdapter == null) {
-              integerAdapter = questionNumberAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+              integerAdapter = questionNumberAdapter = gson.getAdapter(Integer.class);
             }
             questionNumber = questionNumberAdapter.read(jsonReader);
             break;
@@ -101,7 +100,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
           case "Question": {
             TypeAdapter<String> questionAdapter = stringAdapter;
             if (questionAdapter == null) {
-              stringAdapter = questionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = questionAdapter = gson.getAdapter(String.class);
             }
             question = questionAdapter.read(jsonReader);
             break;
@@ -109,7 +108,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
           case "QuestionType": {
             TypeAdapter<Integer> questionTypeAdapter = integerAdapter;
             if (questionTypeAdapter == null) {
-              integerAdapter = questionTypeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+              integerAdapter = questionTypeAdapter = gson.getAdapter(Integer.class);
             }
             questionType = questionTypeAdapter.read(jsonReader);
             break;

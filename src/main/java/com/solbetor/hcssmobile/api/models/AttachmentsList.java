@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -15,7 +16,7 @@ public abstract class AttachmentsList {
     }
 
 
-    @q8.b_2("M_EmployeeSkillAttachment")
+    @SerializedName("M_EmployeeSkillAttachment")
     public abstract List<Attachment2> getEmployeeSkillAttachments();
 
     /**
@@ -28,25 +29,25 @@ public abstract class AttachmentsList {
             return new AutoValue_AttachmentsList_Attachment.GsonTypeAdapter(gson);
         }
 
-        @q8.b_2("ID")
+        @SerializedName("ID")
         public abstract String getId();
 
         /**
          * IsDeleted is read as a String here, while BusinessUnit and Company read it as a boolean.
          */
-        @q8.b_2("IsDeleted")
+        @SerializedName("IsDeleted")
         public abstract String getIsDeleted();
 
-        @q8.b_2("AttachmentLocation")
+        @SerializedName("AttachmentLocation")
         public abstract String getAttachmentLocation();
 
-        @q8.b_2("Name")
+        @SerializedName("Name")
         public abstract String getName();
 
-        @q8.b_2("SyncTimestamp")
+        @SerializedName("SyncTimestamp")
         public abstract String getSyncTimestamp();
 
-        @q8.b_2("EmployeeSkillID")
+        @SerializedName("EmployeeSkillID")
         public abstract String getEmployeeSkillId();
     }
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public abstract class AttachmentsListValue extends AttachmentsList {
@@ -13,7 +14,7 @@ public abstract class AttachmentsListValue extends AttachmentsList {
 	}
 	
 	@Override
-	@q8.b_2("M_EmployeeSkillAttachment")
+	@SerializedName("M_EmployeeSkillAttachment")
 	public final List<AttachmentsList.Attachment2> getEmployeeSkillAttachments() {
 		return attachmentsList;
 	}

@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import support.GsonAdapters;
 
 /**
  * Value type holding a file URL and a thumbnail URL. Both may be null, and the nested adapter
@@ -47,7 +46,7 @@ public final class AutoValue_FileUpload extends $AutoValue_FileUpload {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getFileUrl());
 				}
@@ -59,7 +58,7 @@ public final class AutoValue_FileUpload extends $AutoValue_FileUpload {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getThumbnailUrl());
 				}
@@ -89,7 +88,7 @@ public final class AutoValue_FileUpload extends $AutoValue_FileUpload {
 						case "fileUrl": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							fileUrl_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -97,7 +96,7 @@ public final class AutoValue_FileUpload extends $AutoValue_FileUpload {
 						case "thumbnailurl": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							thumbnailUrl_ = stringTypeAdapter.read(jsonReader);
 							continue;

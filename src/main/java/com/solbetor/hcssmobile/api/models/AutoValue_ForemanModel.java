@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import support.GsonAdapters;
 
 /**
  * Value type for a foreman record. The twelve constructor arguments are positional, so read must
@@ -55,7 +54,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 					if (stringTypeAdapter == null) {
 						// All String fields share this one cached adapter. A race may look it up
 						// twice, and the last assignment wins.
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getEmployeeId());
 				}
@@ -65,7 +64,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getAccountingCode());
 				}
@@ -75,7 +74,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getCode());
 				}
@@ -85,7 +84,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getDescription());
 				}
@@ -94,7 +93,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				// written, false and 0 included.
 				TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
 				if (booleanTypeAdapter == null) {
-					this.booleanAdapter = booleanTypeAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+					this.booleanAdapter = booleanTypeAdapter = gson.getAdapter(Boolean.class);
 				}
 				booleanTypeAdapter.write(jsonWriter, object.getIsForeman());
 				jsonWriter.name("PayClass");
@@ -103,14 +102,14 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getPayClass());
 				}
 				jsonWriter.name("Active");
 				TypeAdapter<Integer> integerTypeAdapter = this.integerAdapter;
 				if (integerTypeAdapter == null) {
-					this.integerAdapter = integerTypeAdapter = GsonAdapters.getAdapter(gson, Integer.class);
+					this.integerAdapter = integerTypeAdapter = gson.getAdapter(Integer.class);
 				}
 				integerTypeAdapter.write(jsonWriter, object.getActive());
 				jsonWriter.name("SyncTimestamp");
@@ -119,7 +118,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getSyncTimestamp());
 				}
@@ -129,7 +128,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getMasterGuid());
 				}
@@ -139,7 +138,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getEmail());
 				}
@@ -149,7 +148,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getPhone());
 				}
@@ -159,7 +158,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getMobilePhone());
 				}
@@ -204,7 +203,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "EmployeeID": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							employeeId_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -212,7 +211,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "AccountingCode": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							accountingCode_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -220,7 +219,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "Code": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							code_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -228,7 +227,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "Description": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							description_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -236,7 +235,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "IsForeman": {
 							TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
 							if (booleanTypeAdapter == null) {
-								this.booleanAdapter = booleanTypeAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+								this.booleanAdapter = booleanTypeAdapter = gson.getAdapter(Boolean.class);
 							}
 							isForeman_ = booleanTypeAdapter.read(jsonReader);
 							continue;
@@ -244,7 +243,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "PayClass": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							payClass_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -252,7 +251,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "Active": {
 							TypeAdapter<Integer> integerTypeAdapter = this.integerAdapter;
 							if (integerTypeAdapter == null) {
-								this.integerAdapter = integerTypeAdapter = GsonAdapters.getAdapter(gson, Integer.class);
+								this.integerAdapter = integerTypeAdapter = gson.getAdapter(Integer.class);
 							}
 							active_ = integerTypeAdapter.read(jsonReader);
 							continue;
@@ -260,7 +259,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "SyncTimestamp": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							syncTimestamp_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -268,7 +267,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "masterGuid": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							masterGuid_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -276,7 +275,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "Email": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							email_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -284,7 +283,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "Phone": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							phone_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -292,7 +291,7 @@ public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
 						case "MobilePhone": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							mobilePhone_ = stringTypeAdapter.read(jsonReader);
 							continue;

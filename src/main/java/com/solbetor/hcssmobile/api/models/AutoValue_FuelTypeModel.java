@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import support.GsonAdapters;
 
 /**
  * Value type for a fuel type. isDeleted is a boxed Boolean, so null stays distinct from false.
@@ -46,7 +45,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getId());
 				}
@@ -56,7 +55,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getCode());
 				}
@@ -66,7 +65,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getDescription());
 				}
@@ -78,7 +77,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 				} else {
 					TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
 					if (booleanTypeAdapter == null) {
-						this.booleanAdapter = booleanTypeAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+						this.booleanAdapter = booleanTypeAdapter = gson.getAdapter(Boolean.class);
 					}
 					booleanTypeAdapter.write(jsonWriter, object.getIsDeleted());
 				}
@@ -110,7 +109,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 						case "ID": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							id_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -118,7 +117,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 						case "Code": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							code_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -126,7 +125,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 						case "Description": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							description_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -134,7 +133,7 @@ public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
 						case "IsDeleted": {
 							TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
 							if (booleanTypeAdapter == null) {
-								this.booleanAdapter = booleanTypeAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+								this.booleanAdapter = booleanTypeAdapter = gson.getAdapter(Boolean.class);
 							}
 							isDeleted_ = booleanTypeAdapter.read(jsonReader);
 							continue;

@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import support.GsonAdapters;
 
 /**
  * Cost and hour amounts for one code. All eleven amounts are primitive doubles and cannot be null;
@@ -50,7 +49,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 				} else {
 					TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 					if (stringTypeAdapter == null) {
-						this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+						this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 					}
 					stringTypeAdapter.write(jsonWriter, object.getCode());
 				}
@@ -59,7 +58,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 				// supplies still sends "SuppliesCost" with a zero value.
 				TypeAdapter<Double> doubleTypeAdapter = this.doubleAdapter;
 				if (doubleTypeAdapter == null) {
-					this.doubleAdapter = doubleTypeAdapter = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter.write(jsonWriter, object.getQuantity());
 				jsonWriter.name("EquipmentHours");
@@ -67,61 +66,61 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 				// numbering does not tie a local to a particular field.
 				TypeAdapter<Double> doubleTypeAdapter3 = this.doubleAdapter;
 				if (doubleTypeAdapter3 == null) {
-					this.doubleAdapter = doubleTypeAdapter3 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter3 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter3.write(jsonWriter, object.getEquipmentHours());
 				jsonWriter.name("LaborHours");
 				TypeAdapter<Double> doubleTypeAdapter4 = this.doubleAdapter;
 				if (doubleTypeAdapter4 == null) {
-					this.doubleAdapter = doubleTypeAdapter4 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter4 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter4.write(jsonWriter, object.getLaborHours());
 				jsonWriter.name("EquipmentCost");
 				TypeAdapter<Double> doubleTypeAdapter5 = this.doubleAdapter;
 				if (doubleTypeAdapter5 == null) {
-					this.doubleAdapter = doubleTypeAdapter5 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter5 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter5.write(jsonWriter, object.getEquipmentCost());
 				jsonWriter.name("LaborCost");
 				TypeAdapter<Double> doubleTypeAdapter6 = this.doubleAdapter;
 				if (doubleTypeAdapter6 == null) {
-					this.doubleAdapter = doubleTypeAdapter6 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter6 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter6.write(jsonWriter, object.getLaborCost());
 				jsonWriter.name("MaterialCost");
 				TypeAdapter<Double> doubleTypeAdapter7 = this.doubleAdapter;
 				if (doubleTypeAdapter7 == null) {
-					this.doubleAdapter = doubleTypeAdapter7 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter7 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter7.write(jsonWriter, object.getMaterialCost());
 				jsonWriter.name("MiscCost1");
 				TypeAdapter<Double> doubleTypeAdapter8 = this.doubleAdapter;
 				if (doubleTypeAdapter8 == null) {
-					this.doubleAdapter = doubleTypeAdapter8 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter8 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter8.write(jsonWriter, object.getMiscCost1());
 				jsonWriter.name("MiscCost2");
 				TypeAdapter<Double> doubleTypeAdapter9 = this.doubleAdapter;
 				if (doubleTypeAdapter9 == null) {
-					this.doubleAdapter = doubleTypeAdapter9 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter9 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter9.write(jsonWriter, object.getMiscCost2());
 				jsonWriter.name("MiscCost3");
 				TypeAdapter<Double> doubleTypeAdapter10 = this.doubleAdapter;
 				if (doubleTypeAdapter10 == null) {
-					this.doubleAdapter = doubleTypeAdapter10 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter10 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter10.write(jsonWriter, object.getMiscCost3());
 				jsonWriter.name("SubcontractorCost");
 				TypeAdapter<Double> doubleTypeAdapter11 = this.doubleAdapter;
 				if (doubleTypeAdapter11 == null) {
-					this.doubleAdapter = doubleTypeAdapter11 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter11 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter11.write(jsonWriter, object.getSubcontractorCost());
 				jsonWriter.name("SuppliesCost");
 				TypeAdapter<Double> doubleTypeAdapter12 = this.doubleAdapter;
 				if (doubleTypeAdapter12 == null) {
-					this.doubleAdapter = doubleTypeAdapter12 = GsonAdapters.getAdapter(gson, Double.class);
+					this.doubleAdapter = doubleTypeAdapter12 = gson.getAdapter(Double.class);
 				}
 				doubleTypeAdapter12.write(jsonWriter, object.getSuppliesCost());
 				jsonWriter.endObject();
@@ -165,7 +164,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "Code": {
 							TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
 							if (stringTypeAdapter == null) {
-								this.stringAdapter = stringTypeAdapter = GsonAdapters.getAdapter(gson, String.class);
+								this.stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
 							}
 							code_ = stringTypeAdapter.read(jsonReader);
 							continue;
@@ -173,7 +172,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "Quantity": {
 							TypeAdapter<Double> doubleTypeAdapter = this.doubleAdapter;
 							if (doubleTypeAdapter == null) {
-								this.doubleAdapter = doubleTypeAdapter = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter = gson.getAdapter(Double.class);
 							}
 							// The Double read is unboxed into the primitive local, and a repeated
 							// key overwrites the earlier value.
@@ -183,7 +182,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "EquipmentHours": {
 							TypeAdapter<Double> doubleTypeAdapter2 = this.doubleAdapter;
 							if (doubleTypeAdapter2 == null) {
-								this.doubleAdapter = doubleTypeAdapter2 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter2 = gson.getAdapter(Double.class);
 							}
 							equipmentHours_ = doubleTypeAdapter2.read(jsonReader);
 							continue;
@@ -191,7 +190,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "LaborHours": {
 							TypeAdapter<Double> doubleTypeAdapter3 = this.doubleAdapter;
 							if (doubleTypeAdapter3 == null) {
-								this.doubleAdapter = doubleTypeAdapter3 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter3 = gson.getAdapter(Double.class);
 							}
 							laborHours_ = doubleTypeAdapter3.read(jsonReader);
 							continue;
@@ -199,7 +198,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "EquipmentCost": {
 							TypeAdapter<Double> doubleTypeAdapter4 = this.doubleAdapter;
 							if (doubleTypeAdapter4 == null) {
-								this.doubleAdapter = doubleTypeAdapter4 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter4 = gson.getAdapter(Double.class);
 							}
 							equipmentCost_ = doubleTypeAdapter4.read(jsonReader);
 							continue;
@@ -207,7 +206,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "LaborCost": {
 							TypeAdapter<Double> doubleTypeAdapter5 = this.doubleAdapter;
 							if (doubleTypeAdapter5 == null) {
-								this.doubleAdapter = doubleTypeAdapter5 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter5 = gson.getAdapter(Double.class);
 							}
 							laborCost_ = doubleTypeAdapter5.read(jsonReader);
 							continue;
@@ -215,7 +214,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "MaterialCost": {
 							TypeAdapter<Double> doubleTypeAdapter6 = this.doubleAdapter;
 							if (doubleTypeAdapter6 == null) {
-								this.doubleAdapter = doubleTypeAdapter6 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter6 = gson.getAdapter(Double.class);
 							}
 							materialCost_ = doubleTypeAdapter6.read(jsonReader);
 							continue;
@@ -223,7 +222,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "MiscCost1": {
 							TypeAdapter<Double> doubleTypeAdapter7 = this.doubleAdapter;
 							if (doubleTypeAdapter7 == null) {
-								this.doubleAdapter = doubleTypeAdapter7 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter7 = gson.getAdapter(Double.class);
 							}
 							miscCost1_ = doubleTypeAdapter7.read(jsonReader);
 							continue;
@@ -231,7 +230,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "MiscCost2": {
 							TypeAdapter<Double> doubleTypeAdapter8 = this.doubleAdapter;
 							if (doubleTypeAdapter8 == null) {
-								this.doubleAdapter = doubleTypeAdapter8 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter8 = gson.getAdapter(Double.class);
 							}
 							miscCost2_ = doubleTypeAdapter8.read(jsonReader);
 							continue;
@@ -239,7 +238,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "MiscCost3": {
 							TypeAdapter<Double> doubleTypeAdapter9 = this.doubleAdapter;
 							if (doubleTypeAdapter9 == null) {
-								this.doubleAdapter = doubleTypeAdapter9 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter9 = gson.getAdapter(Double.class);
 							}
 							miscCost3_ = doubleTypeAdapter9.read(jsonReader);
 							continue;
@@ -247,7 +246,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "SubcontractorCost": {
 							TypeAdapter<Double> doubleTypeAdapter10 = this.doubleAdapter;
 							if (doubleTypeAdapter10 == null) {
-								this.doubleAdapter = doubleTypeAdapter10 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter10 = gson.getAdapter(Double.class);
 							}
 							subcontractorCost_ = doubleTypeAdapter10.read(jsonReader);
 							continue;
@@ -255,7 +254,7 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 						case "SuppliesCost": {
 							TypeAdapter<Double> doubleTypeAdapter11 = this.doubleAdapter;
 							if (doubleTypeAdapter11 == null) {
-								this.doubleAdapter = doubleTypeAdapter11 = GsonAdapters.getAdapter(gson, Double.class);
+								this.doubleAdapter = doubleTypeAdapter11 = gson.getAdapter(Double.class);
 							}
 							suppliesCost_ = doubleTypeAdapter11.read(jsonReader);
 							continue;

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -12,15 +13,15 @@ public abstract class BusinessUnit {
         return new AutoValue_BusinessUnit.GsonTypeAdapter(gson);
     }
 
-    @q8.b_2("BUId")
+    @SerializedName("BUId")
     public abstract String getBuId();
 
-    @q8.b_2("IsDeleted")
+    @SerializedName("IsDeleted")
     public abstract boolean isDeleted();
 
-    @q8.b_2("MasterGuid")
+    @SerializedName("MasterGuid")
     public abstract String getMasterGuid();
 
-    @q8.b_2("BUName")
+    @SerializedName("BUName")
     public abstract String getBuName();
 }

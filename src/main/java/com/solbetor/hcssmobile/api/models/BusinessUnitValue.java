@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 public abstract class BusinessUnitValue extends BusinessUnit {
 	/**
 	 * guid and name are required; only masterGuid may be null, and it is stored as given.
@@ -18,25 +20,25 @@ public abstract class BusinessUnitValue extends BusinessUnit {
 	}
 	
 	@Override
-	@q8.b_2("BUId")
+	@SerializedName("BUId")
 	public final String getBuId() {
 		return guid;
 	}
 	
 	@Override
-	@q8.b_2("MasterGuid")
+	@SerializedName("MasterGuid")
 	public final String getMasterGuid() {
 		return masterGuid;
 	}
 	
 	@Override
-	@q8.b_2("BUName")
+	@SerializedName("BUName")
 	public final String getBuName() {
 		return name;
 	}
 	
 	@Override
-	@q8.b_2("IsDeleted")
+	@SerializedName("IsDeleted")
 	public final boolean isDeleted() {
 		return isDeleted;
 	}

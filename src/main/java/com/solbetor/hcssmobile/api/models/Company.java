@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -14,53 +15,53 @@ public abstract class Company {
     }
 
 
-    @q8.b_2("Address1")
+    @SerializedName("Address1")
     public abstract String getAddress1();
 
-    @q8.b_2("Address2")
+    @SerializedName("Address2")
     public abstract String getAddress2();
 
-    @q8.b_2("CoName")
+    @SerializedName("CoName")
     public abstract String getCoName();
 
     /**
      * The created and updated dates stay as raw strings, with no parsing here.
      */
-    @q8.b_2("CreatedDt")
+    @SerializedName("CreatedDt")
     public abstract String getCreatedDt();
 
-    @q8.b_2("City")
+    @SerializedName("City")
     public abstract String getCity();
 
-    @q8.b_2("Country")
+    @SerializedName("Country")
     public abstract String getCountry();
 
     /**
      * A primitive boolean, unlike the String-valued IsDeleted in AttachmentsList.
      */
-    @q8.b_2("IsDeleted")
+    @SerializedName("IsDeleted")
     public abstract boolean isDeleted();
 
-    @q8.b_2("Phone")
+    @SerializedName("Phone")
     public abstract String getPhone();
 
-    @q8.b_2("UpdatedDt")
+    @SerializedName("UpdatedDt")
     public abstract String getUpdatedDt();
 
 
-    @q8.b_2("State")
+    @SerializedName("State")
     public abstract String getState();
 
 
-    @q8.b_2("__type")
+    @SerializedName("__type")
     public abstract String getType();
 
-    @q8.b_2("VendCode")
+    @SerializedName("VendCode")
     public abstract String getVendCode();
 
-    @q8.b_2("Zip")
+    @SerializedName("Zip")
     public abstract String getZip();
 
-    @q8.b_2("BusinessUnits")
+    @SerializedName("BusinessUnits")
     public abstract List<BusinessUnit> getBusinessUnits();
 }

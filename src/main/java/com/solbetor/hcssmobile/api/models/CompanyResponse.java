@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -11,16 +12,16 @@ public abstract class CompanyResponse {
         return new AutoValue_CompanyResponse.GsonTypeAdapter(gson);
     }
 
-    @q8.b_2("ReturnValue")
+    @SerializedName("ReturnValue")
     public abstract Company getReturnValue();
 
-    @q8.b_2("ErrorMessage")
+    @SerializedName("ErrorMessage")
     public abstract String getErrorMessage();
 
-    @q8.b_2("KeyWord")
+    @SerializedName("KeyWord")
     public abstract String getKeyWord();
 
-    @q8.b_2("__type")
+    @SerializedName("__type")
     public abstract String getType();
 
 }

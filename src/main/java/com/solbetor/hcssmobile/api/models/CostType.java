@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -13,9 +14,9 @@ public abstract class CostType {
 		return new $AutoValue_HdmCostType.GsonTypeAdapter(gson);
 	}
 	
-	@q8.b_2("LegacyCode")
+	@SerializedName("LegacyCode")
 	public abstract String getLegacyCode();
 	
-	@q8.b_2("CostTypeDescription")
+	@SerializedName("CostTypeDescription")
 	public abstract String getCostTypeDescription();
 }

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All six fields are required Strings, and a null throws NullPointerException. IsDeleted is text
  * rather than a boolean, and guid is exposed through getId.
@@ -39,37 +41,37 @@ public abstract class EmployeeSkillAttachmentValue extends AttachmentsList.Attac
 	}
 	
 	@Override
-	@q8.b_2("ID")
+	@SerializedName("ID")
 	public final String getId() {
 		return guid;
 	}
 	
 	@Override
-	@q8.b_2("SyncTimestamp")
+	@SerializedName("SyncTimestamp")
 	public final String getSyncTimestamp() {
 		return syncTimestamp;
 	}
 	
 	@Override
-	@q8.b_2("EmployeeSkillID")
+	@SerializedName("EmployeeSkillID")
 	public final String getEmployeeSkillId() {
 		return employeeSkillId;
 	}
 	
 	@Override
-	@q8.b_2("IsDeleted")
+	@SerializedName("IsDeleted")
 	public final String getIsDeleted() {
 		return isDeleted;
 	}
 	
 	@Override
-	@q8.b_2("Name")
+	@SerializedName("Name")
 	public final String getName() {
 		return name;
 	}
 	
 	@Override
-	@q8.b_2("AttachmentLocation")
+	@SerializedName("AttachmentLocation")
 	public final String getAttachmentLocation() {
 		return location;
 	}

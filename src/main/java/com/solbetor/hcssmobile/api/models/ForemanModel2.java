@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder for one foreman record. Once construction succeeds, every String field is non-null.
@@ -71,73 +71,73 @@ public abstract class ForemanModel2 extends ForemanModel {
      * The employee id getter returns the guid field.
      */
     @Override
-    @b_2("EmployeeID")
+    @SerializedName("EmployeeID")
     public final String getEmployeeId() {
         return guid;
     }
 
     @Override
-    @b_2("AccountingCode")
+    @SerializedName("AccountingCode")
     public final String getAccountingCode() {
         return accountingCode;
     }
 
     @Override
-    @b_2("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @b_2("Description")
+    @SerializedName("Description")
     public final String getDescription() {
         return description;
     }
 
     @Override
-    @b_2("IsForeman")
+    @SerializedName("IsForeman")
     public final boolean getIsForeman() {
         return isForeman;
     }
 
     @Override
-    @b_2("PayClass")
+    @SerializedName("PayClass")
     public final String getPayClass() {
         return payClass;
     }
 
     @Override
-    @b_2("Active")
+    @SerializedName("Active")
     public final int getActive() {
         return active;
     }
 
     @Override
-    @b_2("SyncTimestamp")
+    @SerializedName("SyncTimestamp")
     public final String getSyncTimestamp() {
         return syncTimestamp;
     }
 
     @Override
-    @b_2("masterGuid")
+    @SerializedName("masterGuid")
     public final String getMasterGuid() {
         return masterGuid;
     }
 
     @Override
-    @b_2("Email")
+    @SerializedName("Email")
     public final String getEmail() {
         return email;
     }
 
     @Override
-    @b_2("Phone")
+    @SerializedName("Phone")
     public final String getPhone() {
         return phone;
     }
 
     @Override
-    @b_2("MobilePhone")
+    @SerializedName("MobilePhone")
     public final String getMobilePhone() {
         return mobilePhone;
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class FuelTypeModel2 extends FuelTypeModel {
     /**
@@ -32,25 +32,25 @@ public abstract class FuelTypeModel2 extends FuelTypeModel {
     }
 
     @Override
-    @b_2("ID")
+    @SerializedName("ID")
     public final String getId() {
         return guid;
     }
 
     @Override
-    @b_2("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @b_2("Description")
+    @SerializedName("Description")
     public final String getDescription() {
         return description;
     }
 
     @Override
-    @b_2("IsDeleted")
+    @SerializedName("IsDeleted")
     public final Boolean getIsDeleted() {
         return isDeleted;
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class JobCost extends JobCostValue {
     /**
@@ -28,73 +28,73 @@ public abstract class JobCost extends JobCostValue {
     }
 
     @Override
-    @b_2("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @b_2("Quantity")
+    @SerializedName("Quantity")
     public final double getQuantity() {
         return quantity;
     }
 
     @Override
-    @b_2("EquipmentHours")
+    @SerializedName("EquipmentHours")
     public final double getEquipmentHours() {
         return equipmentHours;
     }
 
     @Override
-    @b_2("LaborHours")
+    @SerializedName("LaborHours")
     public final double getLaborHours() {
         return laborHours;
     }
 
     @Override
-    @b_2("EquipmentCost")
+    @SerializedName("EquipmentCost")
     public final double getEquipmentCost() {
         return equipmentCost;
     }
 
     @Override
-    @b_2("LaborCost")
+    @SerializedName("LaborCost")
     public final double getLaborCost() {
         return laborCost;
     }
 
     @Override
-    @b_2("MaterialCost")
+    @SerializedName("MaterialCost")
     public final double getMaterialCost() {
         return materialCost;
     }
 
     @Override
-    @b_2("MiscCost1")
+    @SerializedName("MiscCost1")
     public final double getMiscCost1() {
         return miscCost1;
     }
 
     @Override
-    @b_2("MiscCost2")
+    @SerializedName("MiscCost2")
     public final double getMiscCost2() {
         return miscCost2;
     }
 
     @Override
-    @b_2("MiscCost3")
+    @SerializedName("MiscCost3")
     public final double getMiscCost3() {
         return miscCost3;
     }
 
     @Override
-    @b_2("SubcontractorCost")
+    @SerializedName("SubcontractorCost")
     public final double getSubcontractorCost() {
         return subcontractorCost;
     }
 
     @Override
-    @b_2("SuppliesCost")
+    @SerializedName("SuppliesCost")
     public final double getSuppliesCost() {
         return suppliesCost;
     }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -19,146 +20,146 @@ public abstract class JobCostCodeValue implements ContentValuesSource {
 		return new $AutoValue_JobCostCode.GsonTypeAdapter(gson);
 	}
 	
-	@q8.b_2("Code")
+	@SerializedName("Code")
 	public abstract String getCode();
 	
-	@q8.b_2("ID")
+	@SerializedName("ID")
 	public abstract String getId();
 	
-	@q8.b_2("ActivityDescription")
+	@SerializedName("ActivityDescription")
 	public abstract String getActivityDescription();
 	
-	@q8.b_2("AdvNote")
+	@SerializedName("AdvNote")
 	public abstract String getAdvNote();
 	
-	@q8.b_2("BidItemDescription")
+	@SerializedName("BidItemDescription")
 	public abstract String getBidItemDescription();
 	
-	@q8.b_2("OtherDescription")
+	@SerializedName("OtherDescription")
 	public abstract String getOtherDescription();
 	
-	@q8.b_2("PhaseDescription")
+	@SerializedName("PhaseDescription")
 	public abstract String getPhaseDescription();
 	
-	@q8.b_2("Description")
+	@SerializedName("Description")
 	public abstract String getDescription();
 	
-	@q8.b_2("UOM")
+	@SerializedName("UOM")
 	public abstract String getUom();
 	
-	@q8.b_2("Quantity")
+	@SerializedName("Quantity")
 	public abstract double getQuantity();
 	
 	/**
 	 * Active is an int, while IsMseOnly and IsTM come back as Strings, so callers cannot test the
 	 * three the same way.
 	 */
-	@q8.b_2("Active")
+	@SerializedName("Active")
 	public abstract int getActive();
 	
-	@q8.b_2("IsMseOnly")
+	@SerializedName("IsMseOnly")
 	public abstract String getIsMseOnly();
 	
-	@q8.b_2("IsTM")
+	@SerializedName("IsTM")
 	public abstract String getIsTm();
 	
-	@q8.b_2("EstimateResourceNote")
+	@SerializedName("EstimateResourceNote")
 	public abstract String getEstimateResourceNote();
 	
-	@q8.b_2("PayItemNumber")
+	@SerializedName("PayItemNumber")
 	public abstract String getPayItemNumber();
 	
 	/**
 	 * Unit and total figures are separate getters; nothing here derives one from the other or from
 	 * Quantity.
 	 */
-	@q8.b_2("UnitLaborCost")
+	@SerializedName("UnitLaborCost")
 	public abstract double getUnitLaborCost();
 	
-	@q8.b_2("TotalLaborCost")
+	@SerializedName("TotalLaborCost")
 	public abstract double getTotalLaborCost();
 	
-	@q8.b_2("UnitEquipmentCost")
+	@SerializedName("UnitEquipmentCost")
 	public abstract double getUnitEquipmentCost();
 	
-	@q8.b_2("TotalEquipmentCost")
+	@SerializedName("TotalEquipmentCost")
 	public abstract double getTotalEquipmentCost();
 	
-	@q8.b_2("TotalLaborEquipmentCost")
+	@SerializedName("TotalLaborEquipmentCost")
 	public abstract double getTotalLaborEquipmentCost();
 	
-	@q8.b_2("UnitMiscCost1")
+	@SerializedName("UnitMiscCost1")
 	public abstract double getUnitMiscCost1();
 	
-	@q8.b_2("TotalMiscCost1")
+	@SerializedName("TotalMiscCost1")
 	public abstract double getTotalMiscCost1();
 	
-	@q8.b_2("UnitMiscCost2")
+	@SerializedName("UnitMiscCost2")
 	public abstract double getUnitMiscCost2();
 	
-	@q8.b_2("TotalMiscCost2")
+	@SerializedName("TotalMiscCost2")
 	public abstract double getTotalMiscCost2();
 	
-	@q8.b_2("UnitMiscCost3")
+	@SerializedName("UnitMiscCost3")
 	public abstract double getUnitMiscCost3();
 	
-	@q8.b_2("TotalMiscCost3")
+	@SerializedName("TotalMiscCost3")
 	public abstract double getTotalMiscCost3();
 	
-	@q8.b_2("UnitMaterialCost")
+	@SerializedName("UnitMaterialCost")
 	public abstract double getUnitMaterialCost();
 	
-	@q8.b_2("TotalMaterialCost")
+	@SerializedName("TotalMaterialCost")
 	public abstract double getTotalMaterialCost();
 	
-	@q8.b_2("UnitSuppliesCost")
+	@SerializedName("UnitSuppliesCost")
 	public abstract double getUnitSuppliesCost();
 	
-	@q8.b_2("TotalSuppliesCost")
+	@SerializedName("TotalSuppliesCost")
 	public abstract double getTotalSuppliesCost();
 	
-	@q8.b_2("UnitSubcontractorCost")
+	@SerializedName("UnitSubcontractorCost")
 	public abstract double getUnitSubcontractorCost();
 	
-	@q8.b_2("TotalSubcontractorCost")
+	@SerializedName("TotalSubcontractorCost")
 	public abstract double getTotalSubcontractorCost();
 	
-	@q8.b_2("UnitLaborHours")
+	@SerializedName("UnitLaborHours")
 	public abstract double getUnitLaborHours();
 	
-	@q8.b_2("TotalLaborHours")
+	@SerializedName("TotalLaborHours")
 	public abstract double getTotalLaborHours();
 	
-	@q8.b_2("UnitEquipmentHours")
+	@SerializedName("UnitEquipmentHours")
 	public abstract double getUnitEquipmentHours();
 	
-	@q8.b_2("TotalEquipmentHours")
+	@SerializedName("TotalEquipmentHours")
 	public abstract double getTotalEquipmentHours();
 	
-	@q8.b_2("WorkType")
+	@SerializedName("WorkType")
 	public abstract String getWorkType();
 	
 	/**
 	 * Filter1-3 and Segment1-4 are plain Strings with no validation in this type.
 	 */
-	@q8.b_2("Filter1")
+	@SerializedName("Filter1")
 	public abstract String getFilter1();
 	
-	@q8.b_2("Filter2")
+	@SerializedName("Filter2")
 	public abstract String getFilter2();
 	
-	@q8.b_2("Filter3")
+	@SerializedName("Filter3")
 	public abstract String getFilter3();
 	
-	@q8.b_2("Segment1")
+	@SerializedName("Segment1")
 	public abstract String getSegment1();
 	
-	@q8.b_2("Segment2")
+	@SerializedName("Segment2")
 	public abstract String getSegment2();
 	
-	@q8.b_2("Segment3")
+	@SerializedName("Segment3")
 	public abstract String getSegment3();
 	
-	@q8.b_2("Segment4")
+	@SerializedName("Segment4")
 	public abstract String getSegment4();
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -13,39 +14,39 @@ public abstract class JobCostValue {
 		return new AutoValue_JobCost.GsonTypeAdapter(gson);
 	}
 	
-	@q8.b_2("Code")
+	@SerializedName("Code")
 	public abstract String getCode();
 	
-	@q8.b_2("EquipmentCost")
+	@SerializedName("EquipmentCost")
 	public abstract double getEquipmentCost();
 	
-	@q8.b_2("EquipmentHours")
+	@SerializedName("EquipmentHours")
 	public abstract double getEquipmentHours();
 	
-	@q8.b_2("LaborCost")
+	@SerializedName("LaborCost")
 	public abstract double getLaborCost();
 	
-	@q8.b_2("LaborHours")
+	@SerializedName("LaborHours")
 	public abstract double getLaborHours();
 	
-	@q8.b_2("MaterialCost")
+	@SerializedName("MaterialCost")
 	public abstract double getMaterialCost();
 	
-	@q8.b_2("MiscCost1")
+	@SerializedName("MiscCost1")
 	public abstract double getMiscCost1();
 	
-	@q8.b_2("MiscCost2")
+	@SerializedName("MiscCost2")
 	public abstract double getMiscCost2();
 	
-	@q8.b_2("MiscCost3")
+	@SerializedName("MiscCost3")
 	public abstract double getMiscCost3();
 	
-	@q8.b_2("Quantity")
+	@SerializedName("Quantity")
 	public abstract double getQuantity();
 	
-	@q8.b_2("SubcontractorCost")
+	@SerializedName("SubcontractorCost")
 	public abstract double getSubcontractorCost();
 	
-	@q8.b_2("SuppliesCost")
+	@SerializedName("SuppliesCost")
 	public abstract double getSuppliesCost();
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.ContentValues;
 
 import com.google.gson.Gson;
@@ -15,16 +16,16 @@ public abstract class JobPayClassBase {
 		return new $AutoValue_JobPayClass.GsonTypeAdapter(gson);
 	}
 	
-	@q8.b_2("PayClassID")
+	@SerializedName("PayClassID")
 	public abstract String getPayClassId();
 	
-	@q8.b_2("Description")
+	@SerializedName("Description")
 	public abstract String getDescription();
 	
-	@q8.b_2("BaseRate")
+	@SerializedName("BaseRate")
 	public abstract String getBaseRate();
 	
-	@q8.b_2("Active")
+	@SerializedName("Active")
 	public abstract int getActive();
 	
 	/**

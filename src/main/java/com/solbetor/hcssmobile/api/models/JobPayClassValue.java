@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Fields are final and each String argument is required; a null throws NullPointerException naming
  * that field. toContentValues is still abstract, so concrete subclasses must supply it.
@@ -22,25 +24,25 @@ public abstract class JobPayClassValue extends JobPayClassBase {
 	}
 	
 	@Override
-	@q8.b_2("PayClassID")
+	@SerializedName("PayClassID")
 	public final String getPayClassId() {
 		return payClassId;
 	}
 	
 	@Override
-	@q8.b_2("Description")
+	@SerializedName("Description")
 	public final String getDescription() {
 		return description;
 	}
 	
 	@Override
-	@q8.b_2("BaseRate")
+	@SerializedName("BaseRate")
 	public final String getBaseRate() {
 		return baseRate;
 	}
 	
 	@Override
-	@q8.b_2("Active")
+	@SerializedName("Active")
 	public final int getActive() {
 		return active;
 	}

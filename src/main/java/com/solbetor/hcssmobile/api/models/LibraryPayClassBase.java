@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import android.content.ContentValues;
 
 import com.google.gson.Gson;
@@ -15,28 +16,28 @@ public abstract class LibraryPayClassBase {
 		return new $AutoValue_LibraryPayClass.GsonTypeAdapter(gson);
 	}
 	
-	@q8.b_2("ID")
+	@SerializedName("ID")
 	public abstract String getId();
 	
-	@q8.b_2("masterGuid")
+	@SerializedName("masterGuid")
 	public abstract String getMasterGuid();
 	
-	@q8.b_2("AccountingCode")
+	@SerializedName("AccountingCode")
 	public abstract String getAccountingCode();
 	
-	@q8.b_2("Code")
+	@SerializedName("Code")
 	public abstract String getCode();
 	
-	@q8.b_2("Description")
+	@SerializedName("Description")
 	public abstract String getDescription();
 	
-	@q8.b_2("BaseRate")
+	@SerializedName("BaseRate")
 	public abstract double getBaseRate();
 	
-	@q8.b_2("Active")
+	@SerializedName("Active")
 	public abstract int getActive();
 	
-	@q8.b_2("IsLibrary")
+	@SerializedName("IsLibrary")
 	public abstract boolean isLibrary();
 	
 	/**

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The five String fields are required, and a null throws NullPointerException. baseRate, active
  * and isLibrary are primitives with no check, so zero and false are accepted.
@@ -40,49 +42,49 @@ public abstract class LibraryPayClassValue extends LibraryPayClassBase {
 	}
 	
 	@Override
-	@q8.b_2("ID")
+	@SerializedName("ID")
 	public final String getId() {
 		return id;
 	}
 	
 	@Override
-	@q8.b_2("masterGuid")
+	@SerializedName("masterGuid")
 	public final String getMasterGuid() {
 		return masterGuid;
 	}
 	
 	@Override
-	@q8.b_2("AccountingCode")
+	@SerializedName("AccountingCode")
 	public final String getAccountingCode() {
 		return accountingCode;
 	}
 	
 	@Override
-	@q8.b_2("Code")
+	@SerializedName("Code")
 	public final String getCode() {
 		return code;
 	}
 	
 	@Override
-	@q8.b_2("Description")
+	@SerializedName("Description")
 	public final String getDescription() {
 		return description;
 	}
 	
 	@Override
-	@q8.b_2("BaseRate")
+	@SerializedName("BaseRate")
 	public final double getBaseRate() {
 		return baseRate;
 	}
 	
 	@Override
-	@q8.b_2("Active")
+	@SerializedName("Active")
 	public final int getActive() {
 		return active;
 	}
 	
 	@Override
-	@q8.b_2("IsLibrary")
+	@SerializedName("IsLibrary")
 	public final boolean isLibrary() {
 		return isLibrary;
 	}

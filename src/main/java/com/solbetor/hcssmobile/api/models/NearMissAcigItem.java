@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class NearMissAcigItem extends NearMissAcigOption {
     /**
@@ -32,25 +32,25 @@ public abstract class NearMissAcigItem extends NearMissAcigOption {
     }
 
     @Override
-    @b_2("Value")
+    @SerializedName("Value")
     public final Integer getValue() {
         return value;
     }
 
     @Override
-    @b_2("Option")
+    @SerializedName("Option")
     public final String getOption() {
         return option;
     }
 
     @Override
-    @b_2("Order")
+    @SerializedName("Order")
     public final Integer getOrder() {
         return order;
     }
 
     @Override
-    @b_2("Type")
+    @SerializedName("Type")
     public final String getType() {
         return type;
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class NearMissItem2 extends NearMissItem {
     /**
@@ -31,25 +31,25 @@ public abstract class NearMissItem2 extends NearMissItem {
     }
 
     @Override
-    @b_2("ID")
+    @SerializedName("ID")
     public final String getId() {
         return guid;
     }
 
     @Override
-    @b_2("Name")
+    @SerializedName("Name")
     public final String getName() {
         return name;
     }
 
     @Override
-    @b_2("Type")
+    @SerializedName("Type")
     public final String getType() {
         return type;
     }
 
     @Override
-    @b_2("ItemOrder")
+    @SerializedName("ItemOrder")
     public final String getItemOrder() {
         return itemOrder;
     }

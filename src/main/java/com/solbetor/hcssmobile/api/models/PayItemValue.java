@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * All three String fields are required; any null argument throws NullPointerException before the
  * object exists.
@@ -21,19 +23,19 @@ public abstract class PayItemValue extends PayItem2 {
 	}
 	
 	@Override
-	@q8.b_2("PayItemNumber")
+	@SerializedName("PayItemNumber")
 	public final String getPayItemNumber() {
 		return payItemNumber;
 	}
 	
 	@Override
-	@q8.b_2("OwnerCode")
+	@SerializedName("OwnerCode")
 	public final String getOwnerCode() {
 		return ownerCode;
 	}
 	
 	@Override
-	@q8.b_2("Description")
+	@SerializedName("Description")
 	public final String getDescription() {
 		return description;
 	}

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ReturnValues2 extends ReturnValuesWrapper.ReturnValues {
     /**
@@ -18,13 +18,13 @@ public abstract class ReturnValues2 extends ReturnValuesWrapper.ReturnValues {
     }
 
     @Override
-    @b_2("MaxSyncTimestamp")
+    @SerializedName("MaxSyncTimestamp")
     public final String getMaxSyncTimestamp() {
         return maxSyncTimestamp;
     }
 
     @Override
-    @b_2("TotalEmployeeSkills")
+    @SerializedName("TotalEmployeeSkills")
     public final int getTotalEmployeeSkills() {
         return totalEmployeeSkills;
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class ReturnValuesWrapper2 extends ReturnValuesWrapper {
     }
 
     @Override
-    @b_2("ReturnValues")
+    @SerializedName("ReturnValues")
     public final List<ReturnValuesWrapper.ReturnValues> getReturnValues() {
         return returnValues;
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contains the base data of a scheduled inspection.
@@ -64,32 +64,32 @@ public abstract class ScheduledInspection2 extends ScheduledInspection {
         this.formName = formName;
     }
 
-    @b_2("JobGUID") @Override
+    @SerializedName("JobGUID") @Override
     public final String getJobGuid() {
         return jobGuid;
     }
 
-    @b_2("EventGUID") @Override
+    @SerializedName("EventGUID") @Override
     public final String getEventGuid() {
         return eventGuid;
     }
 
-    @b_2("EventDate") @Override
+    @SerializedName("EventDate") @Override
     public final String getEventDate() {
         return eventDate;
     }
 
-    @b_2("EventScope") @Override
+    @SerializedName("EventScope") @Override
     public final double getEventScope() {
         return eventScope;
     }
 
-    @b_2("FormGUID") @Override
+    @SerializedName("FormGUID") @Override
     public final String getFormGuid() {
         return formGuid;
     }
 
-    @b_2("InspectionFormName") @Override
+    @SerializedName("InspectionFormName") @Override
     public final String getInspectionFormName() {
         return formName;
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -94,37 +94,37 @@ public abstract class ScheduledMeeting2 extends ScheduledMeeting {
         this.notes = notes;
     }
 
-    @b_2("JobGUID") @Override
+    @SerializedName("JobGUID") @Override
     public final String getJobGuid() {
         return jobGuid;
     }
 
-    @b_2("EventGUID") @Override
+    @SerializedName("EventGUID") @Override
     public final String getEventGuid() {
         return eventGuid;
     }
 
-    @b_2("EventDate") @Override
+    @SerializedName("EventDate") @Override
     public final String getEventDate() {
         return eventDate;
     }
 
-    @b_2("EventScope") @Override
+    @SerializedName("EventScope") @Override
     public final int getEventScope() {
         return eventScope;
     }
 
-    @b_2("MeetingTypeGUID") @Override
+    @SerializedName("MeetingTypeGUID") @Override
     public final String getMeetingTypeGuid() {
         return meetingTypeGuid;
     }
 
-    @b_2("MeetingTypeName") @Override
+    @SerializedName("MeetingTypeName") @Override
     public final String getMeetingTypeName() {
         return meetingTypeName;
     }
 
-    @b_2("Subtopics") @Override
+    @SerializedName("Subtopics") @Override
     public final List<ScheduledMeeting.ScheduledSubTopic> getSubtopics() {
         return subtopics;
     }
@@ -132,17 +132,17 @@ public abstract class ScheduledMeeting2 extends ScheduledMeeting {
     /**
      * getAttachments returns the attachmentUrls field, and getNote returns notes.
      */
-    @b_2("Attachments") @Override
+    @SerializedName("Attachments") @Override
     public final List<String> getAttachments() {
         return attachmentUrls;
     }
 
-    @b_2("Title") @Override
+    @SerializedName("Title") @Override
     public final String getTitle() {
         return title;
     }
 
-    @b_2("Note") @Override
+    @SerializedName("Note") @Override
     public final String getNote() {
         return notes;
     }

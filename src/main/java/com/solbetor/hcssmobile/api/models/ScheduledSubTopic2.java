@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class ScheduledSubTopic2 extends ScheduledMeeting.ScheduledSubTopic {
 
@@ -39,17 +39,17 @@ public abstract class ScheduledSubTopic2 extends ScheduledMeeting.ScheduledSubTo
      * getId returns topicGuid, while getTopicId returns topicGroupGuid. equals pairs them the same
      * way, so a rename must keep both pairs matched.
      */
-    @b_2("ID") @Override
+    @SerializedName("ID") @Override
     public final String getId() {
         return topicGuid;
     }
 
-    @b_2("Name") @Override
+    @SerializedName("Name") @Override
     public final String getName() {
         return name;
     }
 
-    @b_2("TopicID") @Override
+    @SerializedName("TopicID") @Override
     public final String getTopicId() {
         return topicGroupGuid;
     }

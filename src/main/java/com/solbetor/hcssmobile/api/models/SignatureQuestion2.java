@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class SignatureQuestion2 {
     /**
@@ -14,13 +14,13 @@ public abstract class SignatureQuestion2 {
         return new $AutoValue_SignatureQuestion.GsonTypeAdapter(gson);
     }
 
-    @b_2("QuestionNumber")
+    @SerializedName("QuestionNumber")
     public abstract int getQuestionNumber();
 
-    @b_2("Question")
+    @SerializedName("Question")
     public abstract String getQuestion();
 
-    @b_2("QuestionType")
+    @SerializedName("QuestionType")
     public abstract int getQuestionType();
 
     /**

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Only question is null-checked. questionNumber and questionType are ints, so any value is stored,
  * including zero or a negative.
@@ -15,19 +17,19 @@ public abstract class SignatureQuestionValue extends SignatureQuestion2 {
 	}
 	
 	@Override
-	@q8.b_2("QuestionNumber")
+	@SerializedName("QuestionNumber")
 	public final int getQuestionNumber() {
 		return questionNumber;
 	}
 	
 	@Override
-	@q8.b_2("Question")
+	@SerializedName("Question")
 	public final String getQuestion() {
 		return question;
 	}
 	
 	@Override
-	@q8.b_2("QuestionType")
+	@SerializedName("QuestionType")
 	public final int getQuestionType() {
 		return questionType;
 	}

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class in which every field must be non-null. equals and hashCode depend on this and call

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is typed as String, including HasExpiration, IsDeleted and ExpirationAlertThreshold,
@@ -13,24 +13,24 @@ public abstract class Skill2 {
         return new AutoValue_Skill.GsonTypeAdapter(gson);
     }
 
-    @b_2("ID")
+    @SerializedName("ID")
     public abstract String getId();
 
-    @b_2("Name")
+    @SerializedName("Name")
     public abstract String getName();
 
-    @b_2("Description")
+    @SerializedName("Description")
     public abstract String getDescription();
 
-    @b_2("SkillTypeID")
+    @SerializedName("SkillTypeID")
     public abstract String getSkillTypeId();
 
-    @b_2("HasExpiration")
+    @SerializedName("HasExpiration")
     public abstract String getHasExpiration();
 
-    @b_2("IsDeleted")
+    @SerializedName("IsDeleted")
     public abstract String getIsDeleted();
 
-    @b_2("ExpirationAlertThreshold")
+    @SerializedName("ExpirationAlertThreshold")
     public abstract String getExpirationAlertThreshold();
 }

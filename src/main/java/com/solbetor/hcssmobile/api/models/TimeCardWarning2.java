@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each typeAdapter call returns a new adapter bound to the given Gson. ReviewItemType is declared
@@ -15,18 +15,18 @@ public abstract class TimeCardWarning2 {
         return new AutoValue_TimeCardWarning.GsonTypeAdapter(gson);
     }
 
-    @b_2("Item")
+    @SerializedName("Item")
     public abstract int getItem();
 
-    @b_2("ReviewItemType")
+    @SerializedName("ReviewItemType")
     public abstract float getReviewItemType();
 
-    @b_2("ComponentList")
+    @SerializedName("ComponentList")
     public abstract List<String> getComponentList();
 
-    @b_2("Description")
+    @SerializedName("Description")
     public abstract String getDescription();
 
-    @b_2("IsHardStop")
+    @SerializedName("IsHardStop")
     public abstract boolean isHardStop();
 }

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each typeAdapter call returns a new adapter bound to the given Gson.
@@ -12,12 +12,12 @@ public abstract class User3 {
         return new AutoValue_User.GsonTypeAdapter(gson);
     }
 
-    @b_2("FName")
+    @SerializedName("FName")
     public abstract String getFirstName();
 
-    @b_2("LName")
+    @SerializedName("LName")
     public abstract String getLastName();
 
-    @b_2("AppId")
+    @SerializedName("AppId")
     public abstract String getAppId();
 }

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field holder. Each typeAdapter call returns a new adapter bound to the given Gson.
@@ -12,6 +12,6 @@ public abstract class UserInfo2 {
         return new AutoValue_UserInfo.GsonTypeAdapter(gson);
     }
 
-    @b_2("PassCode")
+    @SerializedName("PassCode")
     public abstract String getPassCode();
 }

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries both ReturnValue and ErrorMessage. Nothing here requires either one to be present.
@@ -12,18 +12,18 @@ public abstract class UserInfoResponse2 {
         return new AutoValue_UserInfoResponse.GsonTypeAdapter(gson);
     }
 
-    @b_2("__type")
+    @SerializedName("__type")
     public abstract String getType();
 
-    @b_2("ReturnValue")
+    @SerializedName("ReturnValue")
     public abstract User3 getReturnValue();
 
-    @b_2("ErrorMessage")
+    @SerializedName("ErrorMessage")
     public abstract String getErrorMessage();
 
-    @b_2("KeyWord")
+    @SerializedName("KeyWord")
     public abstract String getKeyWord();
 
-    @b_2("usrInfo")
+    @SerializedName("usrInfo")
     public abstract UserInfo2 getUserInfo();
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -20,13 +21,13 @@ public abstract class WorkforceEmployeeWrapper extends WorkforceRequest.Employee
     }
 
     @Override
-    @q8.b_2("foremanIds")
+    @SerializedName("foremanIds")
     public final List<String> getForemanIds() {
         return foremanGuids;
     }
 
     @Override
-    @q8.b_2("employeeIds")
+    @SerializedName("employeeIds")
     public final List<String> getEmployeeIds() {
         return employeeGuids;
     }

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Hours for one piece of equipment. equipmentGuid is required.
  */
@@ -16,13 +18,13 @@ public abstract class WorkforceEquipment extends ChannelsStateHolder.EquipmentHo
     }
 
     @Override
-    @q8.b_2("equipmentId")
+    @SerializedName("equipmentId")
     public final String getEquipmentId() {
         return equipmentGuid;
     }
 
     @Override
-    @q8.b_2("hours")
+    @SerializedName("hours")
     public final double getHours() {
         return hours;
     }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -39,49 +40,49 @@ public abstract class WorkforceHours extends ChannelsStateHolder.JobHours {
     }
 
     @Override
-    @q8.b_2("hours")
+    @SerializedName("hours")
     public final double getHours() {
         return hours;
     }
 
     @Override
-    @q8.b_2("foremanId")
+    @SerializedName("foremanId")
     public final String getForemanId() {
         return foremanGuid;
     }
 
     @Override
-    @q8.b_2("jobId")
+    @SerializedName("jobId")
     public final String getJobId() {
         return jobGuid;
     }
 
     @Override
-    @q8.b_2("jobCode")
+    @SerializedName("jobCode")
     public final String getJobCode() {
         return jobCode;
     }
 
     @Override
-    @q8.b_2("costCodeId")
+    @SerializedName("costCodeId")
     public final String getCostCodeId() {
         return costCodeGuid;
     }
 
     @Override
-    @q8.b_2("costCodeCode")
+    @SerializedName("costCodeCode")
     public final String getCostCodeCode() {
         return costCodeCode;
     }
 
     @Override
-    @q8.b_2("notes")
+    @SerializedName("notes")
     public final String getNotes() {
         return notes;
     }
 
     @Override
-    @q8.b_2("equipment")
+    @SerializedName("equipment")
     public final List<ChannelsStateHolder.EquipmentHours> getEquipment() {
         return equipment;
     }

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,22 +15,22 @@ public abstract class WorkforceHoursRequest2 {
         return new AutoValue_WorkforceHoursRequest.GsonTypeAdapter(gson);
     }
 
-    @b_2("date")
+    @SerializedName("date")
     public abstract String getDate();
 
-    @b_2("includeUnassignedJob")
+    @SerializedName("includeUnassignedJob")
     public abstract boolean isIncludeUnassignedJob();
 
-    @b_2("includeUnassignedForeman")
+    @SerializedName("includeUnassignedForeman")
     public abstract boolean isIncludeUnassignedForeman();
 
-    @b_2("includeAllIncompleteSchedules")
+    @SerializedName("includeAllIncompleteSchedules")
     public abstract boolean isIncludeAllIncompleteSchedules();
 
-    @b_2("any")
+    @SerializedName("any")
     public abstract WorkforceEmployeeWrapper getEmployeeWrapper();
 
-    @b_2("exactly")
+    @SerializedName("exactly")
     public abstract WorkforceJobWrapper getJobWrapper();
 
     /**
@@ -41,7 +41,7 @@ public abstract class WorkforceHoursRequest2 {
             return new AutoValue_WorkforceHoursRequest_WorkforceJobWrapper.GsonTypeAdapter(gson);
         }
 
-        @b_2("jobIds")
+        @SerializedName("jobIds")
         public abstract List<String> getJobIds();
     }
 
@@ -53,10 +53,10 @@ public abstract class WorkforceHoursRequest2 {
             return new AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper.GsonTypeAdapter(gson);
         }
 
-        @b_2("employeeIds")
+        @SerializedName("employeeIds")
         public abstract List<String> getEmployeeIds();
 
-        @b_2("foremanIds")
+        @SerializedName("foremanIds")
         public abstract List<String> getForemanIds();
     }
 }

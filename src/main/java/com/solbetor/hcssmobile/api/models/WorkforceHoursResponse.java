@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -30,25 +31,25 @@ public abstract class WorkforceHoursResponse extends ChannelsStateHolder {
     }
 
     @Override
-    @q8.b_2("employeeId")
+    @SerializedName("employeeId")
     public final String getEmployeeId() {
         return employeeGuid;
     }
 
     @Override
-    @q8.b_2("notes")
+    @SerializedName("notes")
     public final String getNotes() {
         return notes;
     }
 
     @Override
-    @q8.b_2("schedule")
+    @SerializedName("schedule")
     public final Schedule getSchedule() {
         return schedule;
     }
 
     @Override
-    @q8.b_2("hours")
+    @SerializedName("hours")
     public final List<JobHours> getHours() {
         return hours;
     }

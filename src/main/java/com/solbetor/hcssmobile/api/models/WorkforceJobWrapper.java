@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public abstract class WorkforceJobWrapper extends WorkforceRequest.JobWrapper {
     }
 
     @Override
-    @q8.b_2("jobIds")
+    @SerializedName("jobIds")
     public final List<String> getJobIds() {
         return jobGuids;
     }

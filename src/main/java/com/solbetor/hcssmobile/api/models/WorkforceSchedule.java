@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Schedule times and durations, all as strings. The four start and end times and totalPaidBreaks
  * may be null; the five durations may not.
@@ -53,61 +55,61 @@ public abstract class WorkforceSchedule extends ChannelsStateHolder.Schedule {
     }
 
     @Override
-    @q8.b_2("startTime")
+    @SerializedName("startTime")
     public final String getStartTime() {
         return startTime;
     }
 
     @Override
-    @q8.b_2("endTime")
+    @SerializedName("endTime")
     public final String getEndTime() {
         return endTime;
     }
 
     @Override
-    @q8.b_2("lunchBreakStartTime")
+    @SerializedName("lunchBreakStartTime")
     public final String getLunchBreakStartTime() {
         return lunchBreakStartTime;
     }
 
     @Override
-    @q8.b_2("nonLunchBreakStartTime")
+    @SerializedName("nonLunchBreakStartTime")
     public final String getNonLunchBreakStartTime() {
         return nonLunchBreakStartTime;
     }
 
     @Override
-    @q8.b_2("totalPaidBreaks")
+    @SerializedName("totalPaidBreaks")
     public final Integer getTotalPaidBreaks() {
         return totalPaidBreaks;
     }
 
     @Override
-    @q8.b_2("totalBreakDuration")
+    @SerializedName("totalBreakDuration")
     public final String getTotalBreakDuration() {
         return totalBreakDuration;
     }
 
     @Override
-    @q8.b_2("totalDuration")
+    @SerializedName("totalDuration")
     public final String getTotalDuration() {
         return totalDuration;
     }
 
     @Override
-    @q8.b_2("totalWorkedDuration")
+    @SerializedName("totalWorkedDuration")
     public final String getTotalWorkedDuration() {
         return totalWorkedDuration;
     }
 
     @Override
-    @q8.b_2("lunchBreakDuration")
+    @SerializedName("lunchBreakDuration")
     public final String getLunchBreakDuration() {
         return lunchBreakDuration;
     }
 
     @Override
-    @q8.b_2("nonLunchBreakDuration")
+    @SerializedName("nonLunchBreakDuration")
     public final String getNonLunchBreakDuration() {
         return nonLunchBreakDuration;
     }

@@ -1,10 +1,10 @@
 package com.solbetor.hcssmobile.service.converters;
 
-import A7.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.t_2;
+import com.google.gson.TypeAdapterFactory;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -13,73 +13,74 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t8.a_2;
-import u8.b_2;
-import u8.c_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a List<T> from a JSON array, a single object (as a one-item list), null or a string (both
  * as an empty list).
  */
-public class SingletonListTypeAdapterFactory implements t_2 {
+public class SingletonListTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
-    public <T> TypeAdapter<T> a(final Gson gson, a_2<T> type) {
-        Type t = type.b;
+    public <T> TypeAdapter<T> create(final Gson gson, TypeToken<T> type) {
+        Type t = type.getType();
 
         // Returning null hands raw lists, List subtypes and other types to Gson's other factories.
-        if (type.a != List.class || !(t instanceof ParameterizedType)) {
+        if (type.getRawType() != List.class || !(t instanceof ParameterizedType)) {
             return null;
         }
         Type elementType = ((ParameterizedType) t).getActualTypeArguments()[0];
-        final TypeAdapter elementAdapter = gson.e(new a_2(elementType));
+        final TypeAdapter elementAdapter = gson.getAdapter(TypeToken.get(elementType));
 
         return (TypeAdapter<T>) new TypeAdapter<List<Object>>() {
             @Override
-            public void c(c_2 out, List<Object> value) throws IOException {
+            public void write(JsonWriter out, List<Object> value) throws IOException {
                 // A null list is written as JSON null. Anything else is always written as an
                 // array, so a single object read in is written back as a one-element array.
                 if (value == null) {
-                    out.s();
+                    out.nullValue();
                     return;
                 }
 
-                out.b();
+                out.beginArray();
                 for (Object element : value) {
-                    elementAdapter.c(out, element);
+                    elementAdapter.write(out, element);
                 }
-                out.m();
+                out.endArray();
             }
 
             @Override
-            public List<Object> b(u8.a_2 in) throws IOException {
+            public List<Object> read(JsonReader in) throws IOException {
                 List<Object> list;
-                if (in.K() == b_2.NULL) {
-                    in.F();
+                if (in.peek() == JsonToken.NULL) {
+                    in.nextNull();
                     // Null becomes an immutable empty list, never null. singletonList is immutable
                     // too, so callers cannot add to either.
                     list = Collections.emptyList();
-                } else if (in.K() == b_2.BEGIN_OBJECT) {
-                    list = Collections.singletonList(elementAdapter.b(in));
-                } else if (in.K() == b_2.BEGIN_ARRAY) {
+                } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
+                    list = Collections.singletonList(elementAdapter.read(in));
+                } else if (in.peek() == JsonToken.BEGIN_ARRAY) {
                     list = new ArrayList<>();
-                    in.a();
-                    while (in.v()) {
-                        list.add(elementAdapter.b(in));
+                    in.beginArray();
+                    while (in.hasNext()) {
+                        list.add(elementAdapter.read(in));
                     }
-                    in.n();
-                } else if (in.K() == b_2.STRING) {
-                    String text = in.I();
+                    in.endArray();
+                } else if (in.peek() == JsonToken.STRING) {
+                    String text = in.nextString();
                     // The string is consumed and any IllegalStateException is ignored. The result
                     // is an empty list either way.
                     try {
-                        h_2.a().b(text);
+                        FirebaseCrashlytics.getInstance().log(text);
                     } catch (IllegalStateException e) {
                     }
                     list = Collections.emptyList();
                 } else {
                     // Numbers and booleans cannot become a list and fail here.
-                    throw new UnsupportedOperationException("Cannot parse a list from a json element that is not an array, an object, or a null value: " + in.K().toString());
+                    throw new UnsupportedOperationException("Cannot parse a list from a json element that is not an array, an object, or a null value: " + in.peek().toString());
                 }
                 return list;
             }

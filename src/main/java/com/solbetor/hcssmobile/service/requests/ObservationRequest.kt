@@ -3,28 +3,28 @@ package com.solbetor.hcssmobile.service.requests
 import android.os.Parcel
 import android.os.Parcelable
 import com.solbetor.hcssmobile.api.models.Attachment2
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 keys play no part in the Parcel layout below, which depends only on the order of writes
+ * The SerializedName keys play no part in the Parcel layout below, which depends only on the order of writes
  * and reads.
  */
 data class ObservationRequest(
-    @b_2("SubmittedDate") private val submittedDate: String,
-    @b_2("ObservationDate") private val observationDate: String,
-    @b_2("ObservationSentiment") private val observationSentiment: String,
-    @b_2("Cause") private val cause: String,
-    @b_2("Type") private val type: String,
-    @b_2("ObservationDescription") private val description: String?,
-    @b_2("Severity") private val severity: Int,
-    @b_2("RecorderName") private val recorderName: String?,
-    @b_2("RecorderEmail") private val recorderEmail: String?,
-    @b_2("JobID") private val jobId: String,
-    @b_2("UTCOffsetMinutes") private val utcOffsetMinutes: Int,
-    @b_2("ForemanID") private val foremanId: String,
-    @b_2("BusinessUnitID") private val businessUnitId: String,
-    @b_2("RequestID") private val requestId: String,
-    @b_2("Attachments") private val attachments: List<Attachment2>
+    @SerializedName("SubmittedDate") private val submittedDate: String,
+    @SerializedName("ObservationDate") private val observationDate: String,
+    @SerializedName("ObservationSentiment") private val observationSentiment: String,
+    @SerializedName("Cause") private val cause: String,
+    @SerializedName("Type") private val type: String,
+    @SerializedName("ObservationDescription") private val description: String?,
+    @SerializedName("Severity") private val severity: Int,
+    @SerializedName("RecorderName") private val recorderName: String?,
+    @SerializedName("RecorderEmail") private val recorderEmail: String?,
+    @SerializedName("JobID") private val jobId: String,
+    @SerializedName("UTCOffsetMinutes") private val utcOffsetMinutes: Int,
+    @SerializedName("ForemanID") private val foremanId: String,
+    @SerializedName("BusinessUnitID") private val businessUnitId: String,
+    @SerializedName("RequestID") private val requestId: String,
+    @SerializedName("Attachments") private val attachments: List<Attachment2>
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.service.responses;
 
-import adapters.AdapterLookup;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -65,7 +64,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
           case "HeavyJobVersion": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             defaultHeavyJobVersion = string_adapter.read(jsonReader);
             break;
@@ -73,7 +72,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
           case "MobileImportVersion": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             defaultMobileImportVersion = string_adapter.read(jsonReader);
             break;
@@ -81,7 +80,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
           case "HJTransformVersion": {
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             defaultHjTransformVersion = string_adapter.read(jsonReader);
             break;
@@ -89,7 +88,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
           case "IsHJWeb": {
             TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
             if (boolean__adapter == null) {
-              this.boolean__adapter = boolean__adapter = AdapterLookup.adapterFor(gson, Boolean.class);
+              this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
             }
             defaultHjWeb = boolean__adapter.read(jsonReader);
             break;
@@ -125,7 +124,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.getHeavyJobVersion());
       }
@@ -135,7 +134,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.getMobileImportVersion());
       }
@@ -145,7 +144,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.getHjTransformVersion());
       }
@@ -154,7 +153,7 @@ public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends
       jsonWriter.name("IsHJWeb");
       TypeAdapter<Boolean> boolean__adapter = this.boolean__adapter;
       if (boolean__adapter == null) {
-        this.boolean__adapter = boolean__adapter = AdapterLookup.adapterFor(gson, Boolean.class);
+        this.boolean__adapter = boolean__adapter = gson.getAdapter(Boolean.class);
       }
       boolean__adapter.write(jsonWriter, object.isHjWeb());
       jsonWriter.endObject();

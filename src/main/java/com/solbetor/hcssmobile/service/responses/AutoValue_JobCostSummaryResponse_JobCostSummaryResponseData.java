@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.service.responses;
 
-import adapters.AdapterLookup;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -84,7 +83,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
             // use.
             TypeAdapter<String> string_adapter = this.string_adapter;
             if (string_adapter == null) {
-              this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+              this.string_adapter = string_adapter = gson.getAdapter(String.class);
             }
             defaultCode = string_adapter.read(jsonReader);
             break;
@@ -92,7 +91,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "Quantity": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             // The Double result is unboxed into the primitive field. For example, "Quantity": 12
             // reads as 12.0.
@@ -102,7 +101,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "EquipmentHours": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultEquipmentHours = double__adapter.read(jsonReader);
             break;
@@ -110,7 +109,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "LaborHours": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultLaborHours = double__adapter.read(jsonReader);
             break;
@@ -118,7 +117,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "EquipmentCost": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultEquipmentCost = double__adapter.read(jsonReader);
             break;
@@ -126,7 +125,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "LaborCost": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultLaborCost = double__adapter.read(jsonReader);
             break;
@@ -134,7 +133,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "MaterialCost": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultMaterialCost = double__adapter.read(jsonReader);
             break;
@@ -142,7 +141,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "MiscCost1": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultMiscCost1 = double__adapter.read(jsonReader);
             break;
@@ -150,7 +149,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "MiscCost2": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultMiscCost2 = double__adapter.read(jsonReader);
             break;
@@ -158,7 +157,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "MiscCost3": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultMiscCost3 = double__adapter.read(jsonReader);
             break;
@@ -166,7 +165,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "SubcontractorCost": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultSubcontractorCost = double__adapter.read(jsonReader);
             break;
@@ -174,7 +173,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
           case "SuppliesCost": {
             TypeAdapter<Double> double__adapter = this.double__adapter;
             if (double__adapter == null) {
-              this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+              this.double__adapter = double__adapter = gson.getAdapter(Double.class);
             }
             defaultSuppliesCost = double__adapter.read(jsonReader);
             break;
@@ -220,7 +219,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
       } else {
         TypeAdapter<String> string_adapter = this.string_adapter;
         if (string_adapter == null) {
-          this.string_adapter = string_adapter = AdapterLookup.adapterFor(gson, String.class);
+          this.string_adapter = string_adapter = gson.getAdapter(String.class);
         }
         string_adapter.write(jsonWriter, object.getCode());
       }
@@ -231,68 +230,68 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
       // using the one cached Double adapter.
       TypeAdapter<Double> double__adapter = this.double__adapter;
       if (double__adapter == null) {
-        this.double__adapter = double__adapter = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter = gson.getAdapter(Double.class);
       }
       // The primitive is boxed to Double to pass it to the shared adapter.
       double__adapter.write(jsonWriter, object.getQuantity());
       jsonWriter.name("EquipmentHours");
       TypeAdapter<Double> double__adapter0 = this.double__adapter;
       if (double__adapter0 == null) {
-        this.double__adapter = double__adapter0 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter0 = gson.getAdapter(Double.class);
       }
       double__adapter0.write(jsonWriter, object.getEquipmentHours());
       jsonWriter.name("LaborHours");
       TypeAdapter<Double> double__adapter1 = this.double__adapter;
       if (double__adapter1 == null) {
-        this.double__adapter = double__adapter1 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter1 = gson.getAdapter(Double.class);
       }
       double__adapter1.write(jsonWriter, object.getLaborHours());
       jsonWriter.name("EquipmentCost");
       TypeAdapter<Double> double__adapter2 = this.double__adapter;
       if (double__adapter2 == null) {
-        this.double__adapter = double__adapter2 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter2 = gson.getAdapter(Double.class);
       }
       double__adapter2.write(jsonWriter, object.getEquipmentCost());
       jsonWriter.name("LaborCost");
       TypeAdapter<Double> double__adapter3 = this.double__adapter;
       if (double__adapter3 == null) {
-        this.double__adapter = double__adapter3 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter3 = gson.getAdapter(Double.class);
       }
       double__adapter3.write(jsonWriter, object.getLaborCost());
       jsonWriter.name("MaterialCost");
       TypeAdapter<Double> double__adapter4 = this.double__adapter;
       if (double__adapter4 == null) {
-        this.double__adapter = double__adapter4 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter4 = gson.getAdapter(Double.class);
       }
       double__adapter4.write(jsonWriter, object.getMaterialCost());
       jsonWriter.name("MiscCost1");
       TypeAdapter<Double> double__adapter5 = this.double__adapter;
       if (double__adapter5 == null) {
-        this.double__adapter = double__adapter5 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter5 = gson.getAdapter(Double.class);
       }
       double__adapter5.write(jsonWriter, object.getMiscCost1());
       jsonWriter.name("MiscCost2");
       TypeAdapter<Double> double__adapter6 = this.double__adapter;
       if (double__adapter6 == null) {
-        this.double__adapter = double__adapter6 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter6 = gson.getAdapter(Double.class);
       }
       double__adapter6.write(jsonWriter, object.getMiscCost2());
       jsonWriter.name("MiscCost3");
       TypeAdapter<Double> double__adapter7 = this.double__adapter;
       if (double__adapter7 == null) {
-        this.double__adapter = double__adapter7 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter7 = gson.getAdapter(Double.class);
       }
       double__adapter7.write(jsonWriter, object.getMiscCost3());
       jsonWriter.name("SubcontractorCost");
       TypeAdapter<Double> double__adapter8 = this.double__adapter;
       if (double__adapter8 == null) {
-        this.double__adapter = double__adapter8 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter8 = gson.getAdapter(Double.class);
       }
       double__adapter8.write(jsonWriter, object.getSubcontractorCost());
       jsonWriter.name("SuppliesCost");
       TypeAdapter<Double> double__adapter9 = this.double__adapter;
       if (double__adapter9 == null) {
-        this.double__adapter = double__adapter9 = AdapterLookup.adapterFor(gson, Double.class);
+        this.double__adapter = double__adapter9 = gson.getAdapter(Double.class);
       }
       double__adapter9.write(jsonWriter, object.getSuppliesCost());
       jsonWriter.endObject();

@@ -2,17 +2,17 @@ package com.solbetor.hcssmobile.service.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Parcel layout is four count-prefixed lists in declaration order: templates, PPE, primary
  * hazards, then additional assessments. CREATOR reads them back in that same order.
  */
 data class JhaSetupResponse(
-    @b_2("Categories") val templateCategories: List<JhaTemplateCategory>,
-    @b_2("PPE") val ppeCategories: List<JhaCheckboxCategory>,
-    @b_2("PrimaryHazards") val hazardCategories: List<JhaCheckboxCategory>,
-    @b_2("AdditionalAssessments") private val assessmentCategories: List<JhaCheckboxCategory>
+    @SerializedName("Categories") val templateCategories: List<JhaTemplateCategory>,
+    @SerializedName("PPE") val ppeCategories: List<JhaCheckboxCategory>,
+    @SerializedName("PrimaryHazards") val hazardCategories: List<JhaCheckboxCategory>,
+    @SerializedName("AdditionalAssessments") private val assessmentCategories: List<JhaCheckboxCategory>
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -43,11 +43,11 @@ data class JhaSetupResponse(
     }
 
     data class JhaTemplateCategory(
-        @b_2("Id") val id: String,
-        @b_2("BusinessUnitId") private val businessUnitId: String,
-        @b_2("MeetingTopicId") val meetingTopicId: String,
-        @b_2("Name") val name: String,
-        @b_2("IsActive") val isActive: Boolean
+        @SerializedName("Id") val id: String,
+        @SerializedName("BusinessUnitId") private val businessUnitId: String,
+        @SerializedName("MeetingTopicId") val meetingTopicId: String,
+        @SerializedName("Name") val name: String,
+        @SerializedName("IsActive") val isActive: Boolean
     ): Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -87,12 +87,12 @@ data class JhaSetupResponse(
      * five fields, then the count 2, then four fields for each item.
      */
     data class JhaCheckboxCategory(
-        @b_2("Id") val id: String,
-        @b_2("BusinessUnitId") private val businessUnitId: String,
-        @b_2("Name") val name: String,
-        @b_2("Order") val order: Int,
-        @b_2("IsActive") val isActive: Boolean,
-        @b_2("Items") val items: List<JhaCheckboxItem>
+        @SerializedName("Id") val id: String,
+        @SerializedName("BusinessUnitId") private val businessUnitId: String,
+        @SerializedName("Name") val name: String,
+        @SerializedName("Order") val order: Int,
+        @SerializedName("IsActive") val isActive: Boolean,
+        @SerializedName("Items") val items: List<JhaCheckboxItem>
     ): Parcelable {
         override fun describeContents(): Int { return 0 }
 
@@ -125,10 +125,10 @@ data class JhaSetupResponse(
     }
 
     data class JhaCheckboxItem(
-        @b_2("Id") val id: String,
-        @b_2("Name") val name: String,
-        @b_2("Order") val order: Int,
-        @b_2("IsActive") val isActive: Boolean
+        @SerializedName("Id") val id: String,
+        @SerializedName("Name") val name: String,
+        @SerializedName("Order") val order: Int,
+        @SerializedName("IsActive") val isActive: Boolean
     ): Parcelable {
         override fun describeContents(): Int = 0
 

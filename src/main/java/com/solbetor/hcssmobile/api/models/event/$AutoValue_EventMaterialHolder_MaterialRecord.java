@@ -3,9 +3,9 @@ package com.solbetor.hcssmobile.api.models.event;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.io.IOException;
-import u8.a_2;
-import u8.b_2;
-import u8.c_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Passes all sixteen record fields straight to MaterialRecordBase. The nested adapter maps them to
@@ -68,226 +68,226 @@ public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends Mate
         }
 
         @Override
-        public final void c(
-                c_2 jsonWriter, EventMaterialHolder.MaterialRecord object) throws IOException {
+        public final void write(
+                JsonWriter jsonWriter, EventMaterialHolder.MaterialRecord object) throws IOException {
 
             // A null record goes to s() alone, and no field keys are written for it.
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
 
-            jsonWriter.e();
-            jsonWriter.p("stamp");
+            jsonWriter.beginObject();
+            jsonWriter.name("stamp");
 
             // A null object field takes the s() branch instead of an adapter. The primitive fields
             // rev, receive, install, loads, onsitehours and numpeople have no such branch and are
             // always written, zero included.
             if (object.stamp() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 // Every String field shares stringAdapter, so after the first lookup the later
                 // String fields skip it. The same holds for the Integer, Double and EventBoolean
                 // adapters.
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter = gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
 
-                adapter.c(jsonWriter, object.stamp());
+                adapter.write(jsonWriter, object.stamp());
             }
 
             // Each key written here must match a case label in b exactly. Renaming only one side
             // makes that field read back as its default.
-            jsonWriter.p("rev");
+            jsonWriter.name("rev");
             TypeAdapter<Integer> adapter = this.integerAdapter;
             if (adapter == null) {
-                adapter = adapters.TypeAdapters2.getAdapter(gson, Integer.class);
+                adapter = gson.getAdapter(Integer.class);
                 this.integerAdapter = adapter;
             }
 
             // revision is an int and is boxed to Integer for the adapter.
-            adapter.c(jsonWriter, object.revision());
-            jsonWriter.p("costcode");
+            adapter.write(jsonWriter, object.revision());
+            jsonWriter.name("costcode");
 
             if (object.costCode() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter0 = this.stringAdapter;
                 if (adapter0 == null) {
-                    adapter0 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter0 = gson.getAdapter(String.class);
                     this.stringAdapter = adapter0;
                 }
 
-                adapter0.c(jsonWriter, object.costCode());
+                adapter0.write(jsonWriter, object.costCode());
             }
 
-            jsonWriter.p("mse");
+            jsonWriter.name("mse");
 
             if (object.materialCode() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter1 = this.stringAdapter;
                 if (adapter1 == null) {
-                    adapter1 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter1 = gson.getAdapter(String.class);
                     this.stringAdapter = adapter1;
                 }
 
-                adapter1.c(jsonWriter, object.materialCode());
+                adapter1.write(jsonWriter, object.materialCode());
             }
 
-            jsonWriter.p("receive");
+            jsonWriter.name("receive");
             TypeAdapter<Double> adapter2 = this.doubleAdapter;
             if (adapter2 == null) {
-                adapter2 = adapters.TypeAdapters2.getAdapter(gson, Double.class);
+                adapter2 = gson.getAdapter(Double.class);
                 this.doubleAdapter = adapter2;
             }
 
-            adapter2.c(jsonWriter, object.received());
-            jsonWriter.p("install");
+            adapter2.write(jsonWriter, object.received());
+            jsonWriter.name("install");
             TypeAdapter<Double> adapter3 = this.doubleAdapter;
             if (adapter3 == null) {
-                adapter3 = adapters.TypeAdapters2.getAdapter(gson, Double.class);
+                adapter3 = gson.getAdapter(Double.class);
                 this.doubleAdapter = adapter3;
             }
 
-            adapter3.c(jsonWriter, object.installed());
-            jsonWriter.p("tm");
+            adapter3.write(jsonWriter, object.installed());
+            jsonWriter.name("tm");
 
             if (object.tAndM() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<EventBoolean> adapter4 = this.eventBooleanAdapter;
                 if (adapter4 == null) {
-                    adapter4 = adapters.TypeAdapters2.getAdapter(gson, EventBoolean.class);
+                    adapter4 = gson.getAdapter(EventBoolean.class);
                     this.eventBooleanAdapter = adapter4;
                 }
 
-                adapter4.c(jsonWriter, object.tAndM());
+                adapter4.write(jsonWriter, object.tAndM());
             }
 
-            jsonWriter.p("vendor");
+            jsonWriter.name("vendor");
 
             if (object.vendor() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter5 = this.stringAdapter;
                 if (adapter5 == null) {
-                    adapter5 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter5 = gson.getAdapter(String.class);
                     this.stringAdapter = adapter5;
                 }
 
-                adapter5.c(jsonWriter, object.vendor());
+                adapter5.write(jsonWriter, object.vendor());
             }
 
-            jsonWriter.p("note");
+            jsonWriter.name("note");
 
             if (object.note() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter6 = this.stringAdapter;
                 if (adapter6 == null) {
-                    adapter6 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter6 = gson.getAdapter(String.class);
                     this.stringAdapter = adapter6;
                 }
 
-                adapter6.c(jsonWriter, object.note());
+                adapter6.write(jsonWriter, object.note());
             }
 
-            jsonWriter.p("purchaseorder");
+            jsonWriter.name("purchaseorder");
 
             if (object.purchaseOrder() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter7 = this.stringAdapter;
                 if (adapter7 == null) {
-                    adapter7 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter7 = gson.getAdapter(String.class);
                     this.stringAdapter = adapter7;
                 }
 
-                adapter7.c(jsonWriter, object.purchaseOrder());
+                adapter7.write(jsonWriter, object.purchaseOrder());
             }
 
-            jsonWriter.p("loads");
+            jsonWriter.name("loads");
             TypeAdapter<Integer> adapter8 = this.integerAdapter;
             if (adapter8 == null) {
-                adapter8 = adapters.TypeAdapters2.getAdapter(gson, Integer.class);
+                adapter8 = gson.getAdapter(Integer.class);
                 this.integerAdapter = adapter8;
             }
 
-            adapter8.c(jsonWriter, object.loads());
-            jsonWriter.p("refnumber");
+            adapter8.write(jsonWriter, object.loads());
+            jsonWriter.name("refnumber");
 
             if (object.referenceNumber() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter9 = this.stringAdapter;
                 if (adapter9 == null) {
-                    adapter9 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter9 = gson.getAdapter(String.class);
                     this.stringAdapter = adapter9;
                 }
 
-                adapter9.c(jsonWriter, object.referenceNumber());
+                adapter9.write(jsonWriter, object.referenceNumber());
             }
 
-            jsonWriter.p("cctag");
+            jsonWriter.name("cctag");
 
             if (object.costCodeTag() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> adapter10 = this.stringAdapter;
                 if (adapter10 == null) {
-                    adapter10 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                    adapter10 = gson.getAdapter(String.class);
                     this.stringAdapter = adapter10;
                 }
 
-                adapter10.c(jsonWriter, object.costCodeTag());
+                adapter10.write(jsonWriter, object.costCodeTag());
             }
 
-            jsonWriter.p("isonsite");
+            jsonWriter.name("isonsite");
 
             if (object.onSite() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<EventBoolean> adapter11 = this.eventBooleanAdapter;
                 if (adapter11 == null) {
-                    adapter11 = adapters.TypeAdapters2.getAdapter(gson, EventBoolean.class);
+                    adapter11 = gson.getAdapter(EventBoolean.class);
                     this.eventBooleanAdapter = adapter11;
                 }
 
-                adapter11.c(jsonWriter, object.onSite());
+                adapter11.write(jsonWriter, object.onSite());
             }
 
-            jsonWriter.p("onsitehours");
+            jsonWriter.name("onsitehours");
             TypeAdapter<Double> adapter12 = this.doubleAdapter;
             if (adapter12 == null) {
-                adapter12 = adapters.TypeAdapters2.getAdapter(gson, Double.class);
+                adapter12 = gson.getAdapter(Double.class);
                 this.doubleAdapter = adapter12;
             }
 
-            adapter12.c(jsonWriter, object.onSiteHours());
-            jsonWriter.p("numpeople");
+            adapter12.write(jsonWriter, object.onSiteHours());
+            jsonWriter.name("numpeople");
             TypeAdapter<Integer> adapter13 = this.integerAdapter;
             if (adapter13 == null) {
-                adapter13 = adapters.TypeAdapters2.getAdapter(gson, Integer.class);
+                adapter13 = gson.getAdapter(Integer.class);
                 this.integerAdapter = adapter13;
             }
 
-            adapter13.c(jsonWriter, object.numberOfPeople());
-            jsonWriter.n();
+            adapter13.write(jsonWriter, object.numberOfPeople());
+            jsonWriter.endObject();
         }
 
         @Override
-        public final EventMaterialHolder.MaterialRecord b(a_2 jsonReader) throws IOException {
-            // A top-level value equal to b_2.NULL is consumed with F() and gives a null record,
+        public final EventMaterialHolder.MaterialRecord read(JsonReader jsonReader) throws IOException {
+            // A top-level value equal to JsonToken.NULL is consumed with F() and gives a null record,
             // not an empty one.
-            if (jsonReader.K() == b_2.NULL) {
-                jsonReader.F();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
 
-            jsonReader.b();
+            jsonReader.beginObject();
             // These are the defaults for keys that never appear: null for object fields and 0 for
             // int and double fields. A record without "rev" reads as revision 0, the same as an
             // explicit 0.
@@ -309,13 +309,13 @@ public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends Mate
             int numberOfPeople = 0;
 
             // Keys may arrive in any order because each one is dispatched by name.
-            while (jsonReader.v()) {
-                String _name = jsonReader.D();
-                // A member whose value equals b_2.NULL is consumed and skipped, so its local keeps
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                // A member whose value equals JsonToken.NULL is consumed and skipped, so its local keeps
                 // the default. For a primitive such as "loads" that means 0, and no null is
                 // unboxed.
-                if (jsonReader.K() == b_2.NULL) {
-                    jsonReader.F();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
 
@@ -324,156 +324,156 @@ public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends Mate
                     case "stamp": {
                         TypeAdapter<String> adapter = this.stringAdapter;
                         if (adapter == null) {
-                            adapter = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter = gson.getAdapter(String.class);
                             this.stringAdapter = adapter;
                         }
-                        stamp = adapter.b(jsonReader);
+                        stamp = adapter.read(jsonReader);
                         break;
                     }
                     case "rev": {
                         TypeAdapter<Integer> adapter0 = this.integerAdapter;
                         if (adapter0 == null) {
-                            adapter0 = adapters.TypeAdapters2.getAdapter(gson, Integer.class);
+                            adapter0 = gson.getAdapter(Integer.class);
                             this.integerAdapter = adapter0;
                         }
-                        revision = adapter0.b(jsonReader);
+                        revision = adapter0.read(jsonReader);
                         break;
                     }
                     case "costcode": {
                         TypeAdapter<String> adapter1 = this.stringAdapter;
                         if (adapter1 == null) {
-                            adapter1 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter1 = gson.getAdapter(String.class);
                             this.stringAdapter = adapter1;
                         }
-                        costCode = adapter1.b(jsonReader);
+                        costCode = adapter1.read(jsonReader);
                         break;
                     }
                     case "mse": {
                         TypeAdapter<String> adapter2 = this.stringAdapter;
                         if (adapter2 == null) {
-                            adapter2 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter2 = gson.getAdapter(String.class);
                             this.stringAdapter = adapter2;
                         }
-                        materialCode = adapter2.b(jsonReader);
+                        materialCode = adapter2.read(jsonReader);
                         break;
                     }
                     case "receive": {
                         TypeAdapter<Double> adapter3 = this.doubleAdapter;
                         if (adapter3 == null) {
-                            adapter3 = adapters.TypeAdapters2.getAdapter(gson, Double.class);
+                            adapter3 = gson.getAdapter(Double.class);
                             this.doubleAdapter = adapter3;
                         }
-                        received = adapter3.b(jsonReader);
+                        received = adapter3.read(jsonReader);
                         break;
                     }
                     case "install": {
                         TypeAdapter<Double> adapter4 = this.doubleAdapter;
                         if (adapter4 == null) {
-                            adapter4 = adapters.TypeAdapters2.getAdapter(gson, Double.class);
+                            adapter4 = gson.getAdapter(Double.class);
                             this.doubleAdapter = adapter4;
                         }
-                        installed = adapter4.b(jsonReader);
+                        installed = adapter4.read(jsonReader);
                         break;
                     }
                     case "tm": {
                         TypeAdapter<EventBoolean> adapter5 = this.eventBooleanAdapter;
                         if (adapter5 == null) {
-                            adapter5 = adapters.TypeAdapters2.getAdapter(gson, EventBoolean.class);
+                            adapter5 = gson.getAdapter(EventBoolean.class);
                             this.eventBooleanAdapter = adapter5;
                         }
-                        tAndM = adapter5.b(jsonReader);
+                        tAndM = adapter5.read(jsonReader);
                         break;
                     }
                     case "vendor": {
                         TypeAdapter<String> adapter6 = this.stringAdapter;
                         if (adapter6 == null) {
-                            adapter6 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter6 = gson.getAdapter(String.class);
                             this.stringAdapter = adapter6;
                         }
-                        vendor = adapter6.b(jsonReader);
+                        vendor = adapter6.read(jsonReader);
                         break;
                     }
                     case "note": {
                         TypeAdapter<String> adapter7 = this.stringAdapter;
                         if (adapter7 == null) {
-                            adapter7 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter7 = gson.getAdapter(String.class);
                             this.stringAdapter = adapter7;
                         }
-                        note = adapter7.b(jsonReader);
+                        note = adapter7.read(jsonReader);
                         break;
                     }
                     case "purchaseorder": {
                         TypeAdapter<String> adapter8 = this.stringAdapter;
                         if (adapter8 == null) {
-                            adapter8 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter8 = gson.getAdapter(String.class);
                             this.stringAdapter = adapter8;
                         }
-                        purchaseOrder = adapter8.b(jsonReader);
+                        purchaseOrder = adapter8.read(jsonReader);
                         break;
                     }
                     case "loads": {
                         TypeAdapter<Integer> adapter9 = this.integerAdapter;
                         if (adapter9 == null) {
-                            adapter9 = adapters.TypeAdapters2.getAdapter(gson, Integer.class);
+                            adapter9 = gson.getAdapter(Integer.class);
                             this.integerAdapter = adapter9;
                         }
-                        loads = adapter9.b(jsonReader);
+                        loads = adapter9.read(jsonReader);
                         break;
                     }
                     case "refnumber": {
                         TypeAdapter<String> adapter10 = this.stringAdapter;
                         if (adapter10 == null) {
-                            adapter10 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter10 = gson.getAdapter(String.class);
                             this.stringAdapter = adapter10;
                         }
-                        referenceNumber = adapter10.b(jsonReader);
+                        referenceNumber = adapter10.read(jsonReader);
                         break;
                     }
                     case "cctag": {
                         TypeAdapter<String> adapter11 = this.stringAdapter;
                         if (adapter11 == null) {
-                            adapter11 = adapters.TypeAdapters2.getAdapter(gson, String.class);
+                            adapter11 = gson.getAdapter(String.class);
                             this.stringAdapter = adapter11;
                         }
-                        costCodeTag = adapter11.b(jsonReader);
+                        costCodeTag = adapter11.read(jsonReader);
                         break;
                     }
                     case "isonsite": {
                         TypeAdapter<EventBoolean> adapter12 = this.eventBooleanAdapter;
                         if (adapter12 == null) {
-                            adapter12 = adapters.TypeAdapters2.getAdapter(gson, EventBoolean.class);
+                            adapter12 = gson.getAdapter(EventBoolean.class);
                             this.eventBooleanAdapter = adapter12;
                         }
-                        onSite = adapter12.b(jsonReader);
+                        onSite = adapter12.read(jsonReader);
                         break;
                     }
                     case "onsitehours": {
                         TypeAdapter<Double> adapter13 = this.doubleAdapter;
                         if (adapter13 == null) {
-                            adapter13 = adapters.TypeAdapters2.getAdapter(gson, Double.class);
+                            adapter13 = gson.getAdapter(Double.class);
                             this.doubleAdapter = adapter13;
                         }
-                        onSiteHours = adapter13.b(jsonReader);
+                        onSiteHours = adapter13.read(jsonReader);
                         break;
                     }
                     case "numpeople": {
                         TypeAdapter<Integer> adapter14 = this.integerAdapter;
                         if (adapter14 == null) {
-                            adapter14 = adapters.TypeAdapters2.getAdapter(gson, Integer.class);
+                            adapter14 = gson.getAdapter(Integer.class);
                             this.integerAdapter = adapter14;
                         }
-                        numberOfPeople = adapter14.b(jsonReader);
+                        numberOfPeople = adapter14.read(jsonReader);
                         break;
                     }
                     // Keys not listed here are handed to g0(), and nothing from them is stored.
                     default: {
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                     }
                 }
             }
 
             // p() is called once after the loop, just as b() was called once before it.
-            jsonReader.p();
+            jsonReader.endObject();
             // The arguments follow the order of this class's constructor. Swapping two of the same
             // type, such as received and installed, still compiles but mixes the values.
             return new EventMaterialRecordValue(

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -107,61 +108,61 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
         this.tags = tags;
     }
 
-    @q8.b_2("code")
+    @SerializedName("code")
     @Override
     public final String getCode() {
         return costCodeCode;
     }
 
-    @q8.b_2("id")
+    @SerializedName("id")
     @Override
     public final String getId() {
         return costCodeGuid;
     }
 
-    @q8.b_2("cctag")
+    @SerializedName("cctag")
     @Override
     public final String getCcTag() {
         return costCodeTag;
     }
 
-    @q8.b_2("inspnote")
+    @SerializedName("inspnote")
     @Override
     public final String getInspNote() {
         return inspectorNote;
     }
 
-    @q8.b_2("rework")
+    @SerializedName("rework")
     @Override
     public final EventBoolean getRework() {
         return isRework;
     }
 
-    @q8.b_2("tm")
+    @SerializedName("tm")
     @Override
     public final EventBoolean getTm() {
         return isTAndM;
     }
 
-    @q8.b_2("note")
+    @SerializedName("note")
     @Override
     public final String getNote() {
         return privateNote;
     }
 
-    @q8.b_2("quan")
+    @SerializedName("quan")
     @Override
     public final double getQuantity() {
         return quantity;
     }
 
-    @q8.b_2("slot")
+    @SerializedName("slot")
     @Override
     public final Integer getSlot() {
         return slot;
     }
 
-    @q8.b_2("tag")
+    @SerializedName("tag")
     @Override
     public final List<EventTimeCardHolder.CostCode.CostCodeTag> getTags() {
         return tags;

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -87,7 +88,7 @@ public abstract class AbstractEventDiaryData extends EventDiaryWrapper.EventDiar
     this.revision = revision;
   }
 
-  @q8.b_2("foreman")
+  @SerializedName("foreman")
   @Override
   public final String foreman() {
     return foreman;
@@ -98,67 +99,67 @@ public abstract class AbstractEventDiaryData extends EventDiaryWrapper.EventDiar
    * standardForemanId. equals and hashCode use the same pairing, so swapping either getter breaks
    * equality with other EventDiaryData implementations.
    */
-  @q8.b_2("foremanid")
+  @SerializedName("foremanid")
   @Override
   public final String foremanIdentifier() {
     return foremanId;
   }
 
-  @q8.b_2("foreman_id")
+  @SerializedName("foreman_id")
   @Override
   public final String foremanId() {
     return standardForemanId;
   }
 
-  @q8.b_2("workingcond")
+  @SerializedName("workingcond")
   @Override
   public final String workingCondition() {
     return workingCondition;
   }
 
-  @q8.b_2("note")
+  @SerializedName("note")
   @Override
   public final String note() {
     return note;
   }
 
-  @q8.b_2("tag")
+  @SerializedName("tag")
   @Override
   public final List<EventDiaryWrapper.EventDiaryTag> tags() {
     return tags;
   }
 
-  @q8.b_2("device_date_time")
+  @SerializedName("device_date_time")
   @Override
   public final String deviceDateTime() {
     return deviceDateTime;
   }
 
-  @q8.b_2("platform")
+  @SerializedName("platform")
   @Override
   public final String platform() {
     return platform;
   }
 
-  @q8.b_2("appVersion")
+  @SerializedName("appVersion")
   @Override
   public final String appVersion() {
     return appVersion;
   }
 
-  @q8.b_2("ISODate")
+  @SerializedName("ISODate")
   @Override
   public final String isoDate() {
     return isoDate;
   }
 
-  @q8.b_2("ISOSentDate")
+  @SerializedName("ISOSentDate")
   @Override
   public final String isoSentDate() {
     return isoSentDate;
   }
 
-  @q8.b_2("revision")
+  @SerializedName("revision")
   @Override
   public final String revision() {
     return revision;

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds exactly one required diary payload. Equality and hash depend only on that payload.
  */
@@ -13,7 +15,7 @@ public abstract class AbstractEventDiaryDataWrapper extends EventDiaryWrapper.Ev
     this.diaryData = diaryData;
   }
 
-  @q8.b_2("diary")
+  @SerializedName("diary")
   @Override
   public final EventDiaryWrapper.EventDiaryData diary() {
     return diaryData;

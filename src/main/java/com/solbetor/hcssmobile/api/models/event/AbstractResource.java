@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -67,25 +68,25 @@ public abstract class AbstractResource extends EventTimeCardHolder.Resource {
         this.resourceEntryList = resourceEntryList;
     }
 
-    @q8.b_2("type")
+    @SerializedName("type")
     @Override
     public final String getType() {
         return type;
     }
 
-    @q8.b_2("rescode")
+    @SerializedName("rescode")
     @Override
     public final String getResourceCode() {
         return resourceCode;
     }
 
-    @q8.b_2("sortid")
+    @SerializedName("sortid")
     @Override
     public final String getSortId() {
         return sortId;
     }
 
-    @q8.b_2("payclass")
+    @SerializedName("payclass")
     @Override
     public final String getPayClass() {
         return payClassCode;
@@ -96,55 +97,55 @@ public abstract class AbstractResource extends EventTimeCardHolder.Resource {
      * getPayClass payClassCode, and getEntries resourceEntryList. equals relies on these same
      * pairings.
      */
-    @q8.b_2("begmet")
+    @SerializedName("begmet")
     @Override
     public final double getBegMet() {
         return meterOn;
     }
 
-    @q8.b_2("endmet")
+    @SerializedName("endmet")
     @Override
     public final double getEndMet() {
         return meterOff;
     }
 
-    @q8.b_2("starttime")
+    @SerializedName("starttime")
     @Override
     public final String getStartTime() {
         return shiftStart;
     }
 
-    @q8.b_2("endtime")
+    @SerializedName("endtime")
     @Override
     public final String getEndTime() {
         return shiftEnd;
     }
 
-    @q8.b_2("break1")
+    @SerializedName("break1")
     @Override
     public final String getBreak1() {
         return breakOne;
     }
 
-    @q8.b_2("lunch")
+    @SerializedName("lunch")
     @Override
     public final String getLunch() {
         return lunch;
     }
 
-    @q8.b_2("break2")
+    @SerializedName("break2")
     @Override
     public final String getBreak2() {
         return breakTwo;
     }
 
-    @q8.b_2("meal2")
+    @SerializedName("meal2")
     @Override
     public final String getMeal2() {
         return mealTwo;
     }
 
-    @q8.b_2("perdiem")
+    @SerializedName("perdiem")
     @Override
     public final EventBoolean getPerDiem() {
         return hasPerDiem;
@@ -154,25 +155,25 @@ public abstract class AbstractResource extends EventTimeCardHolder.Resource {
      * subsistence is a boxed Double and may be null. The meter readings are primitives and always
      * hold a value.
      */
-    @q8.b_2("subsistence")
+    @SerializedName("subsistence")
     @Override
     public final Double getSubsistence() {
         return subsistence;
     }
 
-    @q8.b_2("note")
+    @SerializedName("note")
     @Override
     public final String getNote() {
         return note;
     }
 
-    @q8.b_2("payadj")
+    @SerializedName("payadj")
     @Override
     public final List<EventTimeCardHolder.Resource.PayAdjustment> getPayAdjustments() {
         return payAdjustmentList;
     }
 
-    @q8.b_2("cc")
+    @SerializedName("cc")
     @Override
     public final List<EventTimeCardHolder.Resource.ResourceEntry> getEntries() {
         return resourceEntryList;

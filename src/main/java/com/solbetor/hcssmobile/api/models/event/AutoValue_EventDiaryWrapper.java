@@ -1,5 +1,8 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -42,104 +45,104 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public final void c(u8.c_2 jsonWriter, Object o) {
+        public final void write(JsonWriter jsonWriter, Object o) {
             EventDiaryWrapper object = (EventDiaryWrapper) o;
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
+            jsonWriter.beginObject();
             // p is called with each key before its null check, so a null value takes the s()
             // branch after its key instead of dropping the key.
-            jsonWriter.p("CompanyId");
+            jsonWriter.name("CompanyId");
             if (object.companyId() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 // The volatile field is read once into a local. A concurrent first use may create
                 // a second adapter, and whichever is written back is a complete reference.
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = H3.b_2.c(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.c(jsonWriter, object.companyId());
+                stringAdapter.write(jsonWriter, object.companyId());
             }
-            jsonWriter.p("BusinessUnitId");
+            jsonWriter.name("BusinessUnitId");
             if (object.businessUnitId() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = H3.b_2.c(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.c(jsonWriter, object.businessUnitId());
+                stringAdapter.write(jsonWriter, object.businessUnitId());
             }
-            jsonWriter.p("JobCode");
+            jsonWriter.name("JobCode");
             if (object.jobCode() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = H3.b_2.c(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.c(jsonWriter, object.jobCode());
+                stringAdapter.write(jsonWriter, object.jobCode());
             }
-            jsonWriter.p("MakePublic");
+            jsonWriter.name("MakePublic");
             // makePublic is primitive, so MakePublic has no null branch and always goes through
             // the Boolean adapter.
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-                booleanAdapter = H3.b_2.c(this.gson, Boolean.class);
+                booleanAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            booleanAdapter.c(jsonWriter, object.makePublic());
-            jsonWriter.p("EventDateTime");
+            booleanAdapter.write(jsonWriter, object.makePublic());
+            jsonWriter.name("EventDateTime");
             if (object.eventDateTime() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = H3.b_2.c(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.c(jsonWriter, object.eventDateTime());
+                stringAdapter.write(jsonWriter, object.eventDateTime());
             }
-            jsonWriter.p("Data");
+            jsonWriter.name("Data");
             if (object.data() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<EventDiaryWrapper.EventDiaryDataWrapper> eventDiaryDataWrapper_adapter = this.eventDiaryDataWrapper_adapter;
                 if (eventDiaryDataWrapper_adapter == null) {
-                    eventDiaryDataWrapper_adapter = H3.b_2.c(this.gson, EventDiaryWrapper.EventDiaryDataWrapper.class);
+                    eventDiaryDataWrapper_adapter = this.gson.getAdapter(EventDiaryWrapper.EventDiaryDataWrapper.class);
                     this.eventDiaryDataWrapper_adapter = eventDiaryDataWrapper_adapter;
                 }
-                eventDiaryDataWrapper_adapter.c(jsonWriter, object.data());
+                eventDiaryDataWrapper_adapter.write(jsonWriter, object.data());
             }
-            jsonWriter.p("UserId");
+            jsonWriter.name("UserId");
             if (object.userId() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = H3.b_2.c(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.c(jsonWriter, object.userId());
+                stringAdapter.write(jsonWriter, object.userId());
             }
-            jsonWriter.p("PassCode");
+            jsonWriter.name("PassCode");
             if (object.passCode() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = H3.b_2.c(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.c(jsonWriter, object.passCode());
+                stringAdapter.write(jsonWriter, object.passCode());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
@@ -152,12 +155,12 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public final Object b(u8.a_2 jsonReader) {
-            if (jsonReader.K() == u8.b_2.NULL) {
-                jsonReader.F();
+        public final Object read(JsonReader jsonReader) {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.b();
+            jsonReader.beginObject();
             String companyId = null;
             String businessUnitId = null;
             String jobCode = null;
@@ -168,12 +171,12 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
             com.solbetor.hcssmobile.api.models.event.EventDiaryWrapper.EventDiaryDataWrapper data = null;
             String userId = null;
             String passCode = null;
-            while (jsonReader.v()) {
-                String _name = jsonReader.D();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A NULL value is skipped before the switch, so an explicit null and an absent key
                 // give the same result. For MakePublic that leaves false.
-                if (jsonReader.K() == u8.b_2.NULL) {
-                    jsonReader.F();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Keys match case-sensitively. A repeated key overwrites the earlier value, so the
@@ -182,82 +185,82 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
                     case "CompanyId": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = H3.b_2.c(this.gson, String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        companyId = (String) stringAdapter.b(jsonReader);
+                        companyId = (String) stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "BusinessUnitId": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = H3.b_2.c(this.gson, String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        businessUnitId = (String) stringAdapter.b(jsonReader);
+                        businessUnitId = (String) stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "JobCode": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = H3.b_2.c(this.gson, String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        jobCode = (String) stringAdapter.b(jsonReader);
+                        jobCode = (String) stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "MakePublic": {
                         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                         if (booleanAdapter == null) {
-                            booleanAdapter = H3.b_2.c(this.gson, Boolean.class);
+                            booleanAdapter = this.gson.getAdapter(Boolean.class);
                             this.booleanAdapter = booleanAdapter;
                         }
-                        makePublic = (Boolean) booleanAdapter.b(jsonReader);
+                        makePublic = (Boolean) booleanAdapter.read(jsonReader);
                         continue;
                     }
                     case "EventDateTime": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = H3.b_2.c(this.gson, String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        eventDateTime = (String) stringAdapter.b(jsonReader);
+                        eventDateTime = (String) stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "Data": {
                         TypeAdapter<EventDiaryWrapper.EventDiaryDataWrapper> eventDiaryDataWrapper_adapter = this.eventDiaryDataWrapper_adapter;
                         if (eventDiaryDataWrapper_adapter == null) {
-                            eventDiaryDataWrapper_adapter = H3.b_2.c(this.gson, EventDiaryWrapper.EventDiaryDataWrapper.class);
+                            eventDiaryDataWrapper_adapter = this.gson.getAdapter(EventDiaryWrapper.EventDiaryDataWrapper.class);
                             this.eventDiaryDataWrapper_adapter = eventDiaryDataWrapper_adapter;
                         }
-                        data = (EventDiaryWrapper.EventDiaryDataWrapper) eventDiaryDataWrapper_adapter.b(jsonReader);
+                        data = (EventDiaryWrapper.EventDiaryDataWrapper) eventDiaryDataWrapper_adapter.read(jsonReader);
                         continue;
                     }
                     case "UserId": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = H3.b_2.c(this.gson, String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        userId = (String) stringAdapter.b(jsonReader);
+                        userId = (String) stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "PassCode": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = H3.b_2.c(this.gson, String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        passCode = (String) stringAdapter.b(jsonReader);
+                        passCode = (String) stringAdapter.read(jsonReader);
                         continue;
                     }
                     // Any other key goes to g0() without setting a local.
                     default: {
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                     }
                 }
             }
-            jsonReader.p();
+            jsonReader.endObject();
             // No field is checked here. Whatever nulls remain are passed to the EventDiaryWrapper2
             // constructor as they are.
             return new AutoValue_EventDiaryWrapper(

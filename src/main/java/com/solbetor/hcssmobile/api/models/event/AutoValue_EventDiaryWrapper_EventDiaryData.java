@@ -1,5 +1,9 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -50,12 +54,12 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends EventDiary
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Object b(u8.a_2 jsonReader) {
-      if (jsonReader.K() == u8.b_2.NULL) {
-        jsonReader.F();
+    public final Object read(JsonReader jsonReader) {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       String foreman = null;
       String foremanIdentifier = null;
       String foremanId = null;
@@ -68,12 +72,12 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends EventDiary
       String isoDate = null;
       String isoSentDate = null;
       String revision = null;
-      while (jsonReader.v()) {
-        String _name = jsonReader.D();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // NULL values are skipped before the switch, so an explicit null and a missing key both
         // leave the local null.
-        if (jsonReader.K() == u8.b_2.NULL) {
-          jsonReader.F();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Key names differ from field names. "foremanid" and "foreman_id" are distinct keys
@@ -83,46 +87,46 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends EventDiary
           case "foreman": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            foreman = (String) stringAdapter.b(jsonReader);
+            foreman = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "foremanid": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            foremanIdentifier = (String) stringAdapter.b(jsonReader);
+            foremanIdentifier = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "foreman_id": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            foremanId = (String) stringAdapter.b(jsonReader);
+            foremanId = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "workingcond": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            workingCondition = (String) stringAdapter.b(jsonReader);
+            workingCondition = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "note": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            note = (String) stringAdapter.b(jsonReader);
+            note = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "tag": {
@@ -130,75 +134,75 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends EventDiary
             // than by class, and is cached apart from stringAdapter.
             TypeAdapter<List<EventDiaryWrapper.EventDiaryTag>> list__eventDiaryTag_adapter = this.list__eventDiaryTag_adapter;
             if (list__eventDiaryTag_adapter == null) {
-              list__eventDiaryTag_adapter = (TypeAdapter<List<EventDiaryWrapper.EventDiaryTag>>) this.gson.e(t8.a_2.a(List.class, EventDiaryWrapper.EventDiaryTag.class));
+              list__eventDiaryTag_adapter = (TypeAdapter<List<EventDiaryWrapper.EventDiaryTag>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, EventDiaryWrapper.EventDiaryTag.class));
               this.list__eventDiaryTag_adapter = list__eventDiaryTag_adapter;
             }
             // The key is the singular "tag" while the field is tags.
-            tags = (List) list__eventDiaryTag_adapter.b(jsonReader);
+            tags = (List) list__eventDiaryTag_adapter.read(jsonReader);
             continue;
           }
           case "device_date_time": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            deviceDateTime = (String) stringAdapter.b(jsonReader);
+            deviceDateTime = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "platform": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            platform = (String) stringAdapter.b(jsonReader);
+            platform = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "appVersion": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            appVersion = (String) stringAdapter.b(jsonReader);
+            appVersion = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "ISODate": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            isoDate = (String) stringAdapter.b(jsonReader);
+            isoDate = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "ISOSentDate": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            isoSentDate = (String) stringAdapter.b(jsonReader);
+            isoSentDate = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "revision": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            revision = (String) stringAdapter.b(jsonReader);
+            revision = (String) stringAdapter.read(jsonReader);
             continue;
           }
           // Unknown keys go to g0() and set nothing. A repeated known key overwrites, so the last
           // value wins.
           default: {
-            jsonReader.g0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.p();
+      jsonReader.endObject();
       return new AutoValue_EventDiaryWrapper_EventDiaryData(
           foreman,
           foremanIdentifier,
@@ -220,149 +224,149 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends EventDiary
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final void c(u8.c_2 jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) {
       EventDiaryWrapper.EventDiaryData object = (EventDiaryWrapper.EventDiaryData) o;
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.e();
+      jsonWriter.beginObject();
       // Each key is passed to p before its null check, so a null field still gets its key followed
       // by the s() branch.
-      jsonWriter.p("foreman");
+      jsonWriter.name("foreman");
       if (object.foreman() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.foreman());
+        stringAdapter.write(jsonWriter, object.foreman());
       }
-      jsonWriter.p("foremanid");
+      jsonWriter.name("foremanid");
       if (object.foremanIdentifier() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.foremanIdentifier());
+        stringAdapter.write(jsonWriter, object.foremanIdentifier());
       }
-      jsonWriter.p("foreman_id");
+      jsonWriter.name("foreman_id");
       if (object.foremanId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.foremanId());
+        stringAdapter.write(jsonWriter, object.foremanId());
       }
-      jsonWriter.p("workingcond");
+      jsonWriter.name("workingcond");
       if (object.workingCondition() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.workingCondition());
+        stringAdapter.write(jsonWriter, object.workingCondition());
       }
-      jsonWriter.p("note");
+      jsonWriter.name("note");
       if (object.note() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.note());
+        stringAdapter.write(jsonWriter, object.note());
       }
       // Uses the same cached list adapter as the reader, created by whichever path runs first.
-      jsonWriter.p("tag");
+      jsonWriter.name("tag");
       if (object.tags() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<EventDiaryWrapper.EventDiaryTag>> list__eventDiaryTag_adapter = this.list__eventDiaryTag_adapter;
         if (list__eventDiaryTag_adapter == null) {
-          list__eventDiaryTag_adapter = (TypeAdapter<List<EventDiaryWrapper.EventDiaryTag>>) this.gson.e(t8.a_2.a(List.class, EventDiaryWrapper.EventDiaryTag.class));
+          list__eventDiaryTag_adapter = (TypeAdapter<List<EventDiaryWrapper.EventDiaryTag>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, EventDiaryWrapper.EventDiaryTag.class));
           this.list__eventDiaryTag_adapter = list__eventDiaryTag_adapter;
         }
-        list__eventDiaryTag_adapter.c(jsonWriter, object.tags());
+        list__eventDiaryTag_adapter.write(jsonWriter, object.tags());
       }
-      jsonWriter.p("device_date_time");
+      jsonWriter.name("device_date_time");
       if (object.deviceDateTime() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.deviceDateTime());
+        stringAdapter.write(jsonWriter, object.deviceDateTime());
       }
-      jsonWriter.p("platform");
+      jsonWriter.name("platform");
       if (object.platform() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.platform());
+        stringAdapter.write(jsonWriter, object.platform());
       }
-      jsonWriter.p("appVersion");
+      jsonWriter.name("appVersion");
       if (object.appVersion() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.appVersion());
+        stringAdapter.write(jsonWriter, object.appVersion());
       }
-      jsonWriter.p("ISODate");
+      jsonWriter.name("ISODate");
       if (object.isoDate() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.isoDate());
+        stringAdapter.write(jsonWriter, object.isoDate());
       }
-      jsonWriter.p("ISOSentDate");
+      jsonWriter.name("ISOSentDate");
       if (object.isoSentDate() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.isoSentDate());
+        stringAdapter.write(jsonWriter, object.isoSentDate());
       }
-      jsonWriter.p("revision");
+      jsonWriter.name("revision");
       if (object.revision() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.revision());
+        stringAdapter.write(jsonWriter, object.revision());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

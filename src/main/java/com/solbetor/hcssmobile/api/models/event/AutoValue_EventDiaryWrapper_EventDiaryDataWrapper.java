@@ -1,5 +1,8 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -27,64 +30,64 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryDataWrapper extends Eve
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Object b(u8.a_2 jsonReader) {
-      if (jsonReader.K() == u8.b_2.NULL) {
-        jsonReader.F();
+    public final Object read(JsonReader jsonReader) {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       EventDiaryWrapper.EventDiaryData diary = null;
-      while (jsonReader.v()) {
-        String _name = jsonReader.D();
-        if (jsonReader.K() == u8.b_2.NULL) {
-          jsonReader.F();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "diary": {
             TypeAdapter<EventDiaryWrapper.EventDiaryData> eventDiaryData_adapter = this.eventDiaryData_adapter;
             if (eventDiaryData_adapter == null) {
-              eventDiaryData_adapter = H3.b_2.c(this.gson, EventDiaryWrapper.EventDiaryData.class);
+              eventDiaryData_adapter = this.gson.getAdapter(EventDiaryWrapper.EventDiaryData.class);
               this.eventDiaryData_adapter = eventDiaryData_adapter;
             }
-            diary = (EventDiaryWrapper.EventDiaryData) eventDiaryData_adapter.b(jsonReader);
+            diary = (EventDiaryWrapper.EventDiaryData) eventDiaryData_adapter.read(jsonReader);
             continue;
           }
           // Other keys go to g0() without setting diary. A repeated "diary" key keeps the last
           // value.
           default: {
-            jsonReader.g0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.p();
+      jsonReader.endObject();
       return new AutoValue_EventDiaryWrapper_EventDiaryDataWrapper(
           diary);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void c(u8.c_2 jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) {
       EventDiaryWrapper.EventDiaryDataWrapper object = (EventDiaryWrapper.EventDiaryDataWrapper) o;
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.e();
+      jsonWriter.beginObject();
       // The key is passed to p before the null check, so a null diary still follows its key. The
       // nested object goes through the cached EventDiaryData adapter.
-      jsonWriter.p("diary");
+      jsonWriter.name("diary");
       if (object.diary() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<EventDiaryWrapper.EventDiaryData> eventDiaryData_adapter = this.eventDiaryData_adapter;
         if (eventDiaryData_adapter == null) {
-          eventDiaryData_adapter = H3.b_2.c(this.gson, EventDiaryWrapper.EventDiaryData.class);
+          eventDiaryData_adapter = this.gson.getAdapter(EventDiaryWrapper.EventDiaryData.class);
           this.eventDiaryData_adapter = eventDiaryData_adapter;
         }
-        eventDiaryData_adapter.c(jsonWriter, object.diary());
+        eventDiaryData_adapter.write(jsonWriter, object.diary());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -34,19 +37,19 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Object b(u8.a_2 jsonReader) {
-      if (jsonReader.K() == u8.b_2.NULL) {
-        jsonReader.F();
+    public final Object read(JsonReader jsonReader) {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       String tagId = null;
       String indicator = null;
       String note = null;
-      while (jsonReader.v()) {
-        String _name = jsonReader.D();
-        if (jsonReader.K() == u8.b_2.NULL) {
-          jsonReader.F();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // Matching is case-sensitive. A repeated key overwrites, so the last value wins, and other
@@ -55,36 +58,36 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
           case "id": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            tagId = (String) stringAdapter.b(jsonReader);
+            tagId = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "ind": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            indicator = (String) stringAdapter.b(jsonReader);
+            indicator = (String) stringAdapter.read(jsonReader);
             continue;
           }
           case "note": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = H3.b_2.c(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            note = (String) stringAdapter.b(jsonReader);
+            note = (String) stringAdapter.read(jsonReader);
             continue;
           }
           default: {
-            jsonReader.g0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.p();
+      jsonReader.endObject();
       return new AutoValue_EventDiaryWrapper_EventDiaryTag(
           tagId,
           indicator,
@@ -97,47 +100,47 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final void c(u8.c_2 jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) {
       EventDiaryWrapper.EventDiaryTag object = (EventDiaryWrapper.EventDiaryTag) o;
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.e();
-      jsonWriter.p("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       if (object.tagId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.tagId());
+        stringAdapter.write(jsonWriter, object.tagId());
       }
-      jsonWriter.p("ind");
+      jsonWriter.name("ind");
       if (object.indicator() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.indicator());
+        stringAdapter.write(jsonWriter, object.indicator());
       }
-      jsonWriter.p("note");
+      jsonWriter.name("note");
       if (object.note() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = H3.b_2.c(this.gson, String.class);
+          stringAdapter = this.gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.note());
+        stringAdapter.write(jsonWriter, object.note());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override

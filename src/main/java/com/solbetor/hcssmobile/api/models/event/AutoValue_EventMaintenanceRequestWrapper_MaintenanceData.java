@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.event;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -57,7 +56,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.job());
@@ -68,7 +67,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.equipment());
@@ -79,7 +78,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.description());
@@ -90,7 +89,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.userFirstName());
@@ -101,7 +100,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.userLastName());
@@ -135,7 +134,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
           case "Job": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             job = stringAdapter.read(jsonReader);
@@ -144,7 +143,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
           case "Equipment": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             equipment = stringAdapter.read(jsonReader);
@@ -153,7 +152,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
           case "Description": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             description = stringAdapter.read(jsonReader);
@@ -162,7 +161,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
           case "UserFirstName": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             userFirstName = stringAdapter.read(jsonReader);
@@ -171,7 +170,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData exte
           case "UserLastName": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             userLastName = stringAdapter.read(jsonReader);

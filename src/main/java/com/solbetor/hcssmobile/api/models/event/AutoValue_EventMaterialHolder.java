@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.event;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -57,7 +56,7 @@ public final class AutoValue_EventMaterialHolder extends $AutoValue_EventMateria
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.date());
@@ -68,7 +67,7 @@ public final class AutoValue_EventMaterialHolder extends $AutoValue_EventMateria
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.foreman());
@@ -79,7 +78,7 @@ public final class AutoValue_EventMaterialHolder extends $AutoValue_EventMateria
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.foremanId());
@@ -128,7 +127,7 @@ public final class AutoValue_EventMaterialHolder extends $AutoValue_EventMateria
           case "date": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             date = stringAdapter.read(jsonReader);
@@ -137,7 +136,7 @@ public final class AutoValue_EventMaterialHolder extends $AutoValue_EventMateria
           case "foreman": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             foreman = stringAdapter.read(jsonReader);
@@ -146,7 +145,7 @@ public final class AutoValue_EventMaterialHolder extends $AutoValue_EventMateria
           case "foreman_id": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             foremanId = stringAdapter.read(jsonReader);

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.event;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -54,7 +53,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.foremanId());
@@ -65,7 +64,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.businessUnitId());
@@ -76,7 +75,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.companyJobCode());
@@ -86,7 +85,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
       jsonWriter.name("MakePublic");
       TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
-        booleanAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+        booleanAdapter = gson.getAdapter(Boolean.class);
         this.booleanAdapter = booleanAdapter;
       }
       booleanAdapter.write(jsonWriter, object.makePublic());
@@ -96,7 +95,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.eventDateTime());
@@ -109,7 +108,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
       } else {
         TypeAdapter<EventPictureWrapper.EventPictureDataWrapper> pictureDataAdapter = this.pictureDataAdapter;
         if (pictureDataAdapter == null) {
-          pictureDataAdapter = GsonAdapters.getAdapter(gson, EventPictureWrapper.EventPictureDataWrapper.class);
+          pictureDataAdapter = gson.getAdapter(EventPictureWrapper.EventPictureDataWrapper.class);
           this.pictureDataAdapter = pictureDataAdapter;
         }
         pictureDataAdapter.write(jsonWriter, object.data());
@@ -144,7 +143,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
           case "foreman_id": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             foremanId = stringAdapter.read(jsonReader);
@@ -153,7 +152,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
           case "BusinessUnitId": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             businessUnitId = stringAdapter.read(jsonReader);
@@ -162,7 +161,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
           case "CompanyJobCode": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             companyJobCode = stringAdapter.read(jsonReader);
@@ -171,7 +170,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
           case "MakePublic": {
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-              booleanAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+              booleanAdapter = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter;
             }
             // The Boolean result is unboxed here. A JSON null never reaches this line because it
@@ -182,7 +181,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
           case "EventDateTime": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             eventDateTime = stringAdapter.read(jsonReader);
@@ -191,7 +190,7 @@ public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPicture
           case "Data": {
             TypeAdapter<EventPictureWrapper.EventPictureDataWrapper> pictureDataAdapter = this.pictureDataAdapter;
             if (pictureDataAdapter == null) {
-              pictureDataAdapter = GsonAdapters.getAdapter(gson, EventPictureWrapper.EventPictureDataWrapper.class);
+              pictureDataAdapter = gson.getAdapter(EventPictureWrapper.EventPictureDataWrapper.class);
               this.pictureDataAdapter = pictureDataAdapter;
             }
             data = pictureDataAdapter.read(jsonReader);

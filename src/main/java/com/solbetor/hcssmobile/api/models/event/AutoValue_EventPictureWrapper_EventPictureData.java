@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.event;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -60,7 +59,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.foremanId());
@@ -71,7 +70,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.fileName());
@@ -82,7 +81,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.note());
@@ -92,7 +91,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       jsonWriter.name("Size");
       TypeAdapter<Long> longAdapter = this.longAdapter;
       if (longAdapter == null) {
-        longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+        longAdapter = gson.getAdapter(Long.class);
         this.longAdapter = longAdapter;
       }
       longAdapter.write(jsonWriter, object.size());
@@ -102,7 +101,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.deviceDateTime());
@@ -113,7 +112,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.isoDate());
@@ -124,7 +123,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.isoSentDate());
@@ -135,7 +134,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.appVersion());
@@ -146,7 +145,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
         stringAdapter.write(jsonWriter, object.platform());
@@ -184,7 +183,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "foreman_id": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             foremanId = stringAdapter.read(jsonReader);
@@ -193,7 +192,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "FileName": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             fileName = stringAdapter.read(jsonReader);
@@ -202,7 +201,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "Note": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             note = stringAdapter.read(jsonReader);
@@ -211,7 +210,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "Size": {
             TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+              longAdapter = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter;
             }
             // The Long result is unboxed here. A JSON null never reaches this line because it was
@@ -222,7 +221,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "DeviceDateTime": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             deviceDateTime = stringAdapter.read(jsonReader);
@@ -231,7 +230,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "ISODate": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             isoDate = stringAdapter.read(jsonReader);
@@ -240,7 +239,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "ISOSentDate": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             isoSentDate = stringAdapter.read(jsonReader);
@@ -249,7 +248,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "appVersion": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             appVersion = stringAdapter.read(jsonReader);
@@ -258,7 +257,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoV
           case "Platform": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             platform = stringAdapter.read(jsonReader);

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.event;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -44,7 +43,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureDataWrapper extends
       } else {
         TypeAdapter<EventPictureWrapper.EventPictureData> pictureDataAdapter = this.pictureDataAdapter;
         if (pictureDataAdapter == null) {
-          pictureDataAdapter = GsonAdapters.getAdapter(gson, EventPictureWrapper.EventPictureData.class);
+          pictureDataAdapter = gson.getAdapter(EventPictureWrapper.EventPictureData.class);
           this.pictureDataAdapter = pictureDataAdapter;
         }
         pictureDataAdapter.write(jsonWriter, object.userPicture());
@@ -73,7 +72,7 @@ public final class AutoValue_EventPictureWrapper_EventPictureDataWrapper extends
           case "UserPicture": {
             TypeAdapter<EventPictureWrapper.EventPictureData> pictureDataAdapter = this.pictureDataAdapter;
             if (pictureDataAdapter == null) {
-              pictureDataAdapter = GsonAdapters.getAdapter(gson, EventPictureWrapper.EventPictureData.class);
+              pictureDataAdapter = gson.getAdapter(EventPictureWrapper.EventPictureData.class);
               this.pictureDataAdapter = pictureDataAdapter;
             }
             userPicture = pictureDataAdapter.read(jsonReader);

@@ -3,10 +3,9 @@ package com.solbetor.hcssmobile.api.models.event;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.io.IOException;
-import H3.TypeAdapters2;
-import u8.JsonReader;
-import u8.JsonToken;
-import u8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Immutable value with an int slot and a string of hours. The Gson adapter below maps it to a JSON
@@ -45,7 +44,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
             // adapter.
             TypeAdapter<Integer> slotAdapter = this.slotAdapter;
             if (slotAdapter == null) {
-                slotAdapter = this.slotAdapter = (TypeAdapter<Integer>)TypeAdapters2.getAdapter(this.gson, Integer.class);
+                slotAdapter = this.slotAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
             }
             // slot is a primitive int, so it is always written, including 0.
             slotAdapter.write(jsonWriter, resourceEntry.getSlot());
@@ -56,7 +55,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
             else {
                 TypeAdapter<String> hoursAdapter = this.hoursAdapter;
                 if (hoursAdapter == null) {
-                    hoursAdapter = this.hoursAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    hoursAdapter = this.hoursAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 hoursAdapter.write(jsonWriter, resourceEntry.getHours());
             }
@@ -86,7 +85,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
                         case "slot": {
                             TypeAdapter<Integer> slotAdapter = this.slotAdapter;
                             if (slotAdapter == null) {
-                                slotAdapter = this.slotAdapter = (TypeAdapter<Integer>)TypeAdapters2.getAdapter(this.gson, Integer.class);
+                                slotAdapter = this.slotAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
                             }
                             slot = slotAdapter.read(jsonReader);
                             continue;
@@ -94,7 +93,7 @@ public final class AutoValue_EventTimeCardHolder_Resource_ResourceEntry extends 
                         case "hours": {
                             TypeAdapter<String> hoursAdapter = this.hoursAdapter;
                             if (hoursAdapter == null) {
-                                hoursAdapter = this.hoursAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                hoursAdapter = this.hoursAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             hours = hoursAdapter.read(jsonReader);
                             continue;

@@ -3,10 +3,9 @@ package com.solbetor.hcssmobile.api.models.event;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.io.IOException;
-import H3.TypeAdapters2;
-import u8.JsonReader;
-import u8.JsonToken;
-import u8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Top-level event payload. Its adapter writes "BusinessUnitId", "JobCode", "foreman_id",
@@ -51,7 +50,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getBusinessUnitId());
             }
@@ -62,7 +61,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getJobCode());
             }
@@ -73,7 +72,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getForemanId());
             }
@@ -82,7 +81,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
             jsonWriter.name("MakePublic");
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-                booleanAdapter = this.booleanAdapter = (TypeAdapter<Boolean>)TypeAdapters2.getAdapter(this.gson, Boolean.class);
+                booleanAdapter = this.booleanAdapter = (TypeAdapter<Boolean>)this.gson.getAdapter(Boolean.class);
             }
             booleanAdapter.write(jsonWriter, eventTimeCardWrapper.isMakePublic());
             jsonWriter.name("EventDateTime");
@@ -92,7 +91,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardWrapper.getEventDateTime());
             }
@@ -104,7 +103,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
             else {
                 TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper> dataAdapter = this.dataAdapter;
                 if (dataAdapter == null) {
-                    dataAdapter = this.dataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper>)TypeAdapters2.getAdapter(this.gson, EventTimeCardWrapper.EventTimeCardDataWrapper.class);
+                    dataAdapter = this.dataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardDataWrapper.class);
                 }
                 dataAdapter.write(jsonWriter, eventTimeCardWrapper.getData());
             }
@@ -137,7 +136,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
                         case "BusinessUnitId": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             businessUnitId = stringAdapter.read(jsonReader);
                             continue;
@@ -145,7 +144,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
                         case "JobCode": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             jobCode = stringAdapter.read(jsonReader);
                             continue;
@@ -153,7 +152,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
                         case "foreman_id": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             foremanId = stringAdapter.read(jsonReader);
                             continue;
@@ -161,7 +160,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
                         case "MakePublic": {
                             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                             if (booleanAdapter == null) {
-                                booleanAdapter = this.booleanAdapter = (TypeAdapter<Boolean>)TypeAdapters2.getAdapter(this.gson, Boolean.class);
+                                booleanAdapter = this.booleanAdapter = (TypeAdapter<Boolean>)this.gson.getAdapter(Boolean.class);
                             }
                             makePublic = booleanAdapter.read(jsonReader);
                             continue;
@@ -169,7 +168,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
                         case "EventDateTime": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             eventDateTime = stringAdapter.read(jsonReader);
                             continue;
@@ -177,7 +176,7 @@ public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCa
                         case "Data": {
                             TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper> dataAdapter = this.dataAdapter;
                             if (dataAdapter == null) {
-                                dataAdapter = this.dataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper>)TypeAdapters2.getAdapter(this.gson, EventTimeCardWrapper.EventTimeCardDataWrapper.class);
+                                dataAdapter = this.dataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardDataWrapper>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardDataWrapper.class);
                             }
                             data = dataAdapter.read(jsonReader);
                             continue;

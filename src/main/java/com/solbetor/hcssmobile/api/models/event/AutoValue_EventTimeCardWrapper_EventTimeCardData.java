@@ -3,10 +3,9 @@ package com.solbetor.hcssmobile.api.models.event;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.io.IOException;
-import H3.TypeAdapters2;
-import u8.JsonReader;
-import u8.JsonToken;
-import u8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Concrete time-card data. Its fields, null checks, equals and hashCode live in
@@ -47,7 +46,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             jsonWriter.name("file_ver");
             TypeAdapter<Integer> fileVersionAdapter = this.fileVersionAdapter;
             if (fileVersionAdapter == null) {
-                fileVersionAdapter = this.fileVersionAdapter = (TypeAdapter<Integer>)TypeAdapters2.getAdapter(this.gson, Integer.class);
+                fileVersionAdapter = this.fileVersionAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
             }
             fileVersionAdapter.write(jsonWriter, eventTimeCardData.getFileVersion());
             jsonWriter.name("serial");
@@ -60,7 +59,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getSerial());
             }
@@ -71,7 +70,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getSendDate());
             }
@@ -82,7 +81,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getJobCode());
             }
@@ -93,7 +92,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getForemanId());
             }
@@ -104,7 +103,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getLog());
             }
@@ -115,7 +114,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getSec());
             }
@@ -126,7 +125,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getPlatform());
             }
@@ -139,7 +138,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<EventTimeCardHolder> timeCardHolderAdapter = this.timeCardHolderAdapter;
                 if (timeCardHolderAdapter == null) {
-                    timeCardHolderAdapter = this.timeCardHolderAdapter = (TypeAdapter<EventTimeCardHolder>)TypeAdapters2.getAdapter(this.gson, EventTimeCardHolder.class);
+                    timeCardHolderAdapter = this.timeCardHolderAdapter = (TypeAdapter<EventTimeCardHolder>)this.gson.getAdapter(EventTimeCardHolder.class);
                 }
                 timeCardHolderAdapter.write(jsonWriter, eventTimeCardData.getPt());
             }
@@ -150,7 +149,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<EventMaterialHolder> materialHolderAdapter = this.materialHolderAdapter;
                 if (materialHolderAdapter == null) {
-                    materialHolderAdapter = this.materialHolderAdapter = (TypeAdapter<EventMaterialHolder>)TypeAdapters2.getAdapter(this.gson, EventMaterialHolder.class);
+                    materialHolderAdapter = this.materialHolderAdapter = (TypeAdapter<EventMaterialHolder>)this.gson.getAdapter(EventMaterialHolder.class);
                 }
                 materialHolderAdapter.write(jsonWriter, eventTimeCardData.getPmt());
             }
@@ -161,7 +160,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getIsoDate());
             }
@@ -174,7 +173,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
             else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                    stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                 }
                 stringAdapter.write(jsonWriter, eventTimeCardData.getIsoSentDate());
             }
@@ -213,7 +212,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "file_ver": {
                             TypeAdapter<Integer> fileVersionAdapter = this.fileVersionAdapter;
                             if (fileVersionAdapter == null) {
-                                fileVersionAdapter = this.fileVersionAdapter = (TypeAdapter<Integer>)TypeAdapters2.getAdapter(this.gson, Integer.class);
+                                fileVersionAdapter = this.fileVersionAdapter = (TypeAdapter<Integer>)this.gson.getAdapter(Integer.class);
                             }
                             fileVersion = fileVersionAdapter.read(jsonReader);
                             continue;
@@ -221,7 +220,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "serial": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             serial = stringAdapter.read(jsonReader);
                             continue;
@@ -229,7 +228,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "send_date": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             sendDate = stringAdapter.read(jsonReader);
                             continue;
@@ -237,7 +236,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "job_code": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             jobCode = stringAdapter.read(jsonReader);
                             continue;
@@ -245,7 +244,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "foreman_id": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             foremanId = stringAdapter.read(jsonReader);
                             continue;
@@ -253,7 +252,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "log": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             log = stringAdapter.read(jsonReader);
                             continue;
@@ -261,7 +260,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "sec": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             sec = stringAdapter.read(jsonReader);
                             continue;
@@ -269,7 +268,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "platform": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             platform = stringAdapter.read(jsonReader);
                             continue;
@@ -277,7 +276,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "pt": {
                             TypeAdapter<EventTimeCardHolder> timeCardHolderAdapter = this.timeCardHolderAdapter;
                             if (timeCardHolderAdapter == null) {
-                                timeCardHolderAdapter = this.timeCardHolderAdapter = (TypeAdapter<EventTimeCardHolder>)TypeAdapters2.getAdapter(this.gson, EventTimeCardHolder.class);
+                                timeCardHolderAdapter = this.timeCardHolderAdapter = (TypeAdapter<EventTimeCardHolder>)this.gson.getAdapter(EventTimeCardHolder.class);
                             }
                             timeCardHolder = timeCardHolderAdapter.read(jsonReader);
                             continue;
@@ -285,7 +284,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "pmt": {
                             TypeAdapter<EventMaterialHolder> materialHolderAdapter = this.materialHolderAdapter;
                             if (materialHolderAdapter == null) {
-                                materialHolderAdapter = this.materialHolderAdapter = (TypeAdapter<EventMaterialHolder>)TypeAdapters2.getAdapter(this.gson, EventMaterialHolder.class);
+                                materialHolderAdapter = this.materialHolderAdapter = (TypeAdapter<EventMaterialHolder>)this.gson.getAdapter(EventMaterialHolder.class);
                             }
                             materialHolder = materialHolderAdapter.read(jsonReader);
                             continue;
@@ -293,7 +292,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "ISODate": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             isoDate = stringAdapter.read(jsonReader);
                             continue;
@@ -303,7 +302,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardData extends Even
                         case "ISOSentDate": {
                             TypeAdapter<String> stringAdapter = this.stringAdapter;
                             if (stringAdapter == null) {
-                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)TypeAdapters2.getAdapter(this.gson, String.class);
+                                stringAdapter = this.stringAdapter = (TypeAdapter<String>)this.gson.getAdapter(String.class);
                             }
                             isoDateTime = stringAdapter.read(jsonReader);
                             continue;

@@ -3,10 +3,9 @@ package com.solbetor.hcssmobile.api.models.event;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import java.io.IOException;
-import H3.TypeAdapters2;
-import u8.JsonReader;
-import u8.JsonToken;
-import u8.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Holds one EventTimeCardData under the JSON key "HJMobile". The adapter below reads and writes
@@ -46,7 +45,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper exten
             else {
                 TypeAdapter<EventTimeCardWrapper.EventTimeCardData> eventTimeCardDataAdapter = this.eventTimeCardDataAdapter;
                 if (eventTimeCardDataAdapter == null) {
-                    eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardData>)TypeAdapters2.getAdapter(this.gson, EventTimeCardWrapper.EventTimeCardData.class);
+                    eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardData>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardData.class);
                 }
                 eventTimeCardDataAdapter.write(jsonWriter, eventTimeCardDataWrapper.getHjMobile());
             }
@@ -72,7 +71,7 @@ public final class AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper exten
                         case "HJMobile": {
                             TypeAdapter<EventTimeCardWrapper.EventTimeCardData> eventTimeCardDataAdapter = this.eventTimeCardDataAdapter;
                             if (eventTimeCardDataAdapter == null) {
-                                eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardData>)TypeAdapters2.getAdapter(this.gson, EventTimeCardWrapper.EventTimeCardData.class);
+                                eventTimeCardDataAdapter = this.eventTimeCardDataAdapter = (TypeAdapter<EventTimeCardWrapper.EventTimeCardData>)this.gson.getAdapter(EventTimeCardWrapper.EventTimeCardData.class);
                             }
                             hjMobile = eventTimeCardDataAdapter.read(jsonReader);
                             continue;

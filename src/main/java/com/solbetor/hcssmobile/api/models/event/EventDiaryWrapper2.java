@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable diary event envelope. Every reference field is required, and the constructor throws a
  * NullPointerException naming the first null argument in parameter order. makePublic is a
@@ -55,49 +57,49 @@ public abstract class EventDiaryWrapper2 extends EventDiaryWrapper {
     this.passCode = passCode;
   }
 
-  @q8.b_2("CompanyId")
+  @SerializedName("CompanyId")
   @Override
   public final String companyId() {
     return companyId;
   }
 
-  @q8.b_2("BusinessUnitId")
+  @SerializedName("BusinessUnitId")
   @Override
   public final String businessUnitId() {
     return businessUnitId;
   }
 
-  @q8.b_2("JobCode")
+  @SerializedName("JobCode")
   @Override
   public final String jobCode() {
     return jobCode;
   }
 
-  @q8.b_2("MakePublic")
+  @SerializedName("MakePublic")
   @Override
   public final boolean makePublic() {
     return makePublic;
   }
 
-  @q8.b_2("EventDateTime")
+  @SerializedName("EventDateTime")
   @Override
   public final String eventDateTime() {
     return eventDateTime;
   }
 
-  @q8.b_2("Data")
+  @SerializedName("Data")
   @Override
   public final EventDiaryWrapper.EventDiaryDataWrapper data() {
     return data;
   }
 
-  @q8.b_2("UserId")
+  @SerializedName("UserId")
   @Override
   public final String userId() {
     return userId;
   }
 
-  @q8.b_2("PassCode")
+  @SerializedName("PassCode")
   @Override
   public final String passCode() {
     return passCode;

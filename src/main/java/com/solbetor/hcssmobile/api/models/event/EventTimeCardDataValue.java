@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.api.models.event;
 
 import F.StringAppender;
-import q8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable fields behind EventTimeCardData. Every string field must be non-null, and only

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable value implementation of {@link EventTimeCardWrapper2}; every reference property is required.
  */
@@ -41,25 +43,25 @@ public abstract class EventTimeCardWrapper extends EventTimeCardWrapper2 {
     }
 
     @Override
-    @q8.b_2("BusinessUnitId")
+    @SerializedName("BusinessUnitId")
     public final String businessUnitGuid() {
         return businessUnitGuid;
     }
 
     @Override
-    @q8.b_2("Data")
+    @SerializedName("Data")
     public final EventTimeCardWrapper2.EventTimeCardDataWrapper data() {
         return data;
     }
 
     @Override
-    @q8.b_2("foreman_id")
+    @SerializedName("foreman_id")
     public final String foremanId() {
         return foremanId;
     }
 
     @Override
-    @q8.b_2("JobCode")
+    @SerializedName("JobCode")
     public final String jobCode() {
         return jobCode;
     }
@@ -84,13 +86,13 @@ public abstract class EventTimeCardWrapper extends EventTimeCardWrapper2 {
     }
 
     @Override
-    @q8.b_2("MakePublic")
+    @SerializedName("MakePublic")
     public final boolean makePublic() {
         return makePublic;
     }
 
     @Override
-    @q8.b_2("EventDateTime")
+    @SerializedName("EventDateTime")
     public final String sentTime() {
         return sentTime;
     }

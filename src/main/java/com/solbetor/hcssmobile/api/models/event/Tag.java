@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable cost code tag. tagGuid and tagCode are required and tagNote may be null. Checks run in
  * that order.
@@ -25,19 +27,19 @@ public abstract class Tag extends EventTimeCardHolder.CostCode.CostCodeTag {
     /**
      * The tag code is exposed as getInd, and equals pairs tagCode with that name.
      */
-    @q8.b_2("ind")
+    @SerializedName("ind")
     @Override
     public final String getInd() {
         return tagCode;
     }
 
-    @q8.b_2("id")
+    @SerializedName("id")
     @Override
     public final String getId() {
         return tagGuid;
     }
 
-    @q8.b_2("note")
+    @SerializedName("note")
     @Override
     public final String getNote() {
         return tagNote;

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models.forms
 
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,17 +10,17 @@ import android.os.Parcelable
  * same eleven constructor fields, so a new field belongs in all of them.
  */
 class CreatedRecordedForm(
-    @field:b_2("JobID") private val jobMasterGuid: String,
-    @field:b_2("RecorderID") private val recordedMasterGuid: String,
-    @field:b_2("FormID") private val formGuid: String?,
-    @field:b_2("ForemanCode") private val foremanCode: String?,
-    @field:b_2("formDate") private val formDate: String,
-    @field:b_2("submittedDate") private val submittedDate: String,
-    @field:b_2("UTCOffsetMinutes") private val utcOffsetMinutes: Int,
-    @field:b_2("CreatedByApplication") private val createdByApplication: Long,
-    @field:b_2("FormName") private val formName: String?,
-    @field:b_2("UserID") private val userId: String,
-    @field:b_2("Answers") private val answers: List<Answer>?
+    @field:SerializedName("JobID") private val jobMasterGuid: String,
+    @field:SerializedName("RecorderID") private val recordedMasterGuid: String,
+    @field:SerializedName("FormID") private val formGuid: String?,
+    @field:SerializedName("ForemanCode") private val foremanCode: String?,
+    @field:SerializedName("formDate") private val formDate: String,
+    @field:SerializedName("submittedDate") private val submittedDate: String,
+    @field:SerializedName("UTCOffsetMinutes") private val utcOffsetMinutes: Int,
+    @field:SerializedName("CreatedByApplication") private val createdByApplication: Long,
+    @field:SerializedName("FormName") private val formName: String?,
+    @field:SerializedName("UserID") private val userId: String,
+    @field:SerializedName("Answers") private val answers: List<Answer>?
 ) : Parcelable {
 
     /**
@@ -168,12 +168,12 @@ class CreatedRecordedForm(
      * CREATOR reads them back in the same order.
      */
     class Answer(
-        @field:b_2("QuestionID") private val questionGuid: String,
-        @field:b_2("SectionID") private val sectionGuid: String,
-        @field:b_2("AnswerText") private val answer: String?,
-        @field:b_2("AnswerTypeEnum") private val answerTypeEnum: Int,
-        @field:b_2("utcOffsetMinutes") private val utcOffsetMinutes: Int,
-        @field:b_2("AnswerAttachments") private val attachments: List<Attachment>?
+        @field:SerializedName("QuestionID") private val questionGuid: String,
+        @field:SerializedName("SectionID") private val sectionGuid: String,
+        @field:SerializedName("AnswerText") private val answer: String?,
+        @field:SerializedName("AnswerTypeEnum") private val answerTypeEnum: Int,
+        @field:SerializedName("utcOffsetMinutes") private val utcOffsetMinutes: Int,
+        @field:SerializedName("AnswerAttachments") private val attachments: List<Attachment>?
     ) : Parcelable {
 
         override fun describeContents(): Int = 0
@@ -267,12 +267,12 @@ class CreatedRecordedForm(
          * four strings, an int, then a long.
          */
         class Attachment(
-            @field:b_2("AttachmentURL") private val attachmentUrl: String,
-            @field:b_2("ThumbnailURL") private val thumbnailUrl: String?,
-            @field:b_2("Name") private val name: String,
-            @field:b_2("MimeType") private val mimeType: String,
-            @field:b_2("DataboundEdition") private val databoundEdition: Int,
-            @field:b_2("CreatedByApplication") private val createdByApplication: Long
+            @field:SerializedName("AttachmentURL") private val attachmentUrl: String,
+            @field:SerializedName("ThumbnailURL") private val thumbnailUrl: String?,
+            @field:SerializedName("Name") private val name: String,
+            @field:SerializedName("MimeType") private val mimeType: String,
+            @field:SerializedName("DataboundEdition") private val databoundEdition: Int,
+            @field:SerializedName("CreatedByApplication") private val createdByApplication: Long
         ) : Parcelable {
 
             override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.api.models.forms
 
 import model.FormEntities
 import app.model3.FormEnum
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,20 +11,20 @@ import android.os.Parcelable
  * other fields leave only through toEntity or the parcel.
  */
 class FormHeader(
-    @field:b_2("ID") private val formId: String,
-    @field:b_2("FormLinkID") private val formLinkGuid: String,
-    @field:b_2("Revision") private val revision: Long,
-    @field:b_2("OverallFormVersion") private val overallFormVersion: Long,
-    @field:b_2("Name") private val name: String?,
-    @field:b_2("BusinessUnitID") private val buGuid: String,
-    @field:b_2("UserDefinedTypeID") private val userDefinedTypeID: String?,
-    @field:b_2("UserType") private val userType: String?,
-    @field:b_2("CreatedByApplication") private val createdByApplication: String,
-    @field:b_2("ApplicationEnum") private val applicationEnum: Long,
-    @field:b_2("FormEnum") private val formEnum: String?,
-    @field:b_2("IsActive") private val isActive: Boolean,
-    @field:b_2("HasSignature") private val hasSignature: Boolean,
-    @field:b_2("SelectedJobs") private val jobs: List<String>
+    @field:SerializedName("ID") private val formId: String,
+    @field:SerializedName("FormLinkID") private val formLinkGuid: String,
+    @field:SerializedName("Revision") private val revision: Long,
+    @field:SerializedName("OverallFormVersion") private val overallFormVersion: Long,
+    @field:SerializedName("Name") private val name: String?,
+    @field:SerializedName("BusinessUnitID") private val buGuid: String,
+    @field:SerializedName("UserDefinedTypeID") private val userDefinedTypeID: String?,
+    @field:SerializedName("UserType") private val userType: String?,
+    @field:SerializedName("CreatedByApplication") private val createdByApplication: String,
+    @field:SerializedName("ApplicationEnum") private val applicationEnum: Long,
+    @field:SerializedName("FormEnum") private val formEnum: String?,
+    @field:SerializedName("IsActive") private val isActive: Boolean,
+    @field:SerializedName("HasSignature") private val hasSignature: Boolean,
+    @field:SerializedName("SelectedJobs") private val jobs: List<String>
 ) : Parcelable {
 
     fun getFormLinkGuid() = formLinkGuid

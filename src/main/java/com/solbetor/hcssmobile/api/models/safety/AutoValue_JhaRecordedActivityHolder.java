@@ -7,7 +7,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import gsonutil.GsonAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -133,7 +132,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                 // half-set field.
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(jsonWriter, object.activityId());
@@ -144,7 +143,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
                 if (stringTypeAdapter2 == null) {
-                    stringTypeAdapter2 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter2;
                 }
                 stringTypeAdapter2.write(jsonWriter, object.recorderId());
@@ -155,7 +154,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
                 if (stringTypeAdapter3 == null) {
-                    stringTypeAdapter3 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter3;
                 }
                 stringTypeAdapter3.write(jsonWriter, object.jobId());
@@ -166,7 +165,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<Long> longTypeAdapter = this.revisionAdapter;
                 if (longTypeAdapter == null) {
-                    longTypeAdapter = GsonAdapters.getAdapter(this.gson, Long.class);
+                    longTypeAdapter = this.gson.getAdapter(Long.class);
                     this.revisionAdapter = longTypeAdapter;
                 }
                 longTypeAdapter.write(jsonWriter, object.revision());
@@ -177,7 +176,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter4 = this.stringAdapter;
                 if (stringTypeAdapter4 == null) {
-                    stringTypeAdapter4 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter4;
                 }
                 stringTypeAdapter4.write(jsonWriter, object.date());
@@ -188,7 +187,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter5 = this.stringAdapter;
                 if (stringTypeAdapter5 == null) {
-                    stringTypeAdapter5 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter5 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter5;
                 }
                 stringTypeAdapter5.write(jsonWriter, object.name());
@@ -199,7 +198,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter6 = this.stringAdapter;
                 if (stringTypeAdapter6 == null) {
-                    stringTypeAdapter6 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter6 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter6;
                 }
                 stringTypeAdapter6.write(jsonWriter, object.notes());
@@ -212,7 +211,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter7 = this.stringAdapter;
                 if (stringTypeAdapter7 == null) {
-                    stringTypeAdapter7 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter7 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter7;
                 }
                 stringTypeAdapter7.write(jsonWriter, object.formName());
@@ -223,7 +222,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter8 = this.stringAdapter;
                 if (stringTypeAdapter8 == null) {
-                    stringTypeAdapter8 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter8 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter8;
                 }
                 stringTypeAdapter8.write(jsonWriter, object.locationNote());
@@ -234,7 +233,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter9 = this.stringAdapter;
                 if (stringTypeAdapter9 == null) {
-                    stringTypeAdapter9 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter9 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter9;
                 }
                 stringTypeAdapter9.write(jsonWriter, object.supervisorNote());
@@ -309,7 +308,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             jsonWriter.name("Format");
             TypeAdapter<Long> longTypeAdapter2 = this.formatAdapter;
             if (longTypeAdapter2 == null) {
-                longTypeAdapter2 = GsonAdapters.getAdapter(this.gson, Long.class);
+                longTypeAdapter2 = this.gson.getAdapter(Long.class);
                 this.formatAdapter = longTypeAdapter2;
             }
             longTypeAdapter2.write(jsonWriter, object.format());
@@ -319,7 +318,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             } else {
                 TypeAdapter<String> stringTypeAdapter10 = this.stringAdapter;
                 if (stringTypeAdapter10 == null) {
-                    stringTypeAdapter10 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter10 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter10;
                 }
                 stringTypeAdapter10.write(jsonWriter, object.sentDate());
@@ -375,7 +374,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "ActivityId": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             // ActivityId is the only property stored without a null check.
@@ -385,7 +384,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "RecorderId": {
                             TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
                             if (stringTypeAdapter2 == null) {
-                                stringTypeAdapter2 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter2;
                             }
                             final String recorderId = stringTypeAdapter2.read(jsonReader);
@@ -401,7 +400,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "JobId": {
                             TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
                             if (stringTypeAdapter3 == null) {
-                                stringTypeAdapter3 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter3 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter3;
                             }
                             final String jobId = stringTypeAdapter3.read(jsonReader);
@@ -414,7 +413,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "Revision": {
                             TypeAdapter<Long> longTypeAdapter = this.revisionAdapter;
                             if (longTypeAdapter == null) {
-                                longTypeAdapter = GsonAdapters.getAdapter(this.gson, Long.class);
+                                longTypeAdapter = this.gson.getAdapter(Long.class);
                                 this.revisionAdapter = longTypeAdapter;
                             }
                             final Long revision = longTypeAdapter.read(jsonReader);
@@ -427,7 +426,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "Date": {
                             TypeAdapter<String> stringTypeAdapter4 = this.stringAdapter;
                             if (stringTypeAdapter4 == null) {
-                                stringTypeAdapter4 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter4 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter4;
                             }
                             final String date = stringTypeAdapter4.read(jsonReader);
@@ -440,7 +439,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "Name": {
                             TypeAdapter<String> stringTypeAdapter5 = this.stringAdapter;
                             if (stringTypeAdapter5 == null) {
-                                stringTypeAdapter5 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter5 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter5;
                             }
                             final String name = stringTypeAdapter5.read(jsonReader);
@@ -453,7 +452,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "Notes": {
                             TypeAdapter<String> stringTypeAdapter6 = this.stringAdapter;
                             if (stringTypeAdapter6 == null) {
-                                stringTypeAdapter6 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter6 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter6;
                             }
                             final String notes = stringTypeAdapter6.read(jsonReader);
@@ -468,7 +467,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "FormNumber": {
                             TypeAdapter<String> stringTypeAdapter7 = this.stringAdapter;
                             if (stringTypeAdapter7 == null) {
-                                stringTypeAdapter7 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter7 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter7;
                             }
                             final String formName = stringTypeAdapter7.read(jsonReader);
@@ -481,7 +480,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "LocationNote": {
                             TypeAdapter<String> stringTypeAdapter8 = this.stringAdapter;
                             if (stringTypeAdapter8 == null) {
-                                stringTypeAdapter8 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter8 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter8;
                             }
                             final String locationNote = stringTypeAdapter8.read(jsonReader);
@@ -494,7 +493,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "SupervisorNote": {
                             TypeAdapter<String> stringTypeAdapter9 = this.stringAdapter;
                             if (stringTypeAdapter9 == null) {
-                                stringTypeAdapter9 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter9 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter9;
                             }
                             final String supervisorNote = stringTypeAdapter9.read(jsonReader);
@@ -578,7 +577,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "Format": {
                             TypeAdapter<Long> longTypeAdapter2 = this.formatAdapter;
                             if (longTypeAdapter2 == null) {
-                                longTypeAdapter2 = GsonAdapters.getAdapter(this.gson, Long.class);
+                                longTypeAdapter2 = this.gson.getAdapter(Long.class);
                                 this.formatAdapter = longTypeAdapter2;
                             }
                             // Unboxes into the builder's primitive field. The bit set below is the
@@ -591,7 +590,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         case "SentDate": {
                             TypeAdapter<String> stringTypeAdapter10 = this.stringAdapter;
                             if (stringTypeAdapter10 == null) {
-                                stringTypeAdapter10 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter10 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter10;
                             }
                             final String sentDate = stringTypeAdapter10.read(jsonReader);

@@ -7,7 +7,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import gsonutil.GsonAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -58,7 +57,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends $Au
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(jsonWriter, object.category());
@@ -101,7 +100,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends $Au
                         case "Category": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             final String read = stringTypeAdapter.read(jsonReader);

@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import gsonutil.GsonAdapters;
 
 import java.io.IOException;
 
@@ -62,7 +61,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(jsonWriter, object.name());
@@ -73,7 +72,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
             } else {
                 TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
                 if (stringTypeAdapter2 == null) {
-                    stringTypeAdapter2 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter2;
                 }
                 stringTypeAdapter2.write(jsonWriter, object.answer());
@@ -84,7 +83,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
             } else {
                 TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
                 if (stringTypeAdapter3 == null) {
-                    stringTypeAdapter3 = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter3;
                 }
                 stringTypeAdapter3.write(jsonWriter, object.activitySectionItemId());
@@ -115,7 +114,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
                         case "Name": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             final String read = stringTypeAdapter.read(jsonReader);
@@ -128,7 +127,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
                         case "Answer": {
                             TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
                             if (stringTypeAdapter2 == null) {
-                                stringTypeAdapter2 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter2 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter2;
                             }
                             final String read2 = stringTypeAdapter2.read(jsonReader);
@@ -141,7 +140,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
                         case "ActivitySectionItemId": {
                             TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
                             if (stringTypeAdapter3 == null) {
-                                stringTypeAdapter3 = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter3 = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter3;
                             }
                             final String read3 = stringTypeAdapter3.read(jsonReader);

@@ -5,7 +5,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import gsonutil.AdapterLookup;
 
 import java.io.IOException;
 
@@ -55,7 +54,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
         // another thread assigns the field in between.
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getAttachmentId());
       }
@@ -65,7 +64,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getMimeType());
       }
@@ -75,7 +74,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getAttachmentLocation());
       }
@@ -85,7 +84,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getDiscriminator());
       }
@@ -95,7 +94,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+          this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getName());
       }
@@ -127,7 +126,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
           case "AttachmentID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             String attachmentId = stringAdapter.read(jsonReader);
             // Reached only if the adapter yields null for a non-null token. The read then fails
@@ -141,7 +140,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
           case "MimeType": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             String mimeType = stringAdapter.read(jsonReader);
             if (mimeType == null) {
@@ -153,7 +152,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
           case "AttachmentLocation": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             String attachmentLocation = stringAdapter.read(jsonReader);
             if (attachmentLocation == null) {
@@ -165,7 +164,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
           case "Discriminator": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             String discriminator = stringAdapter.read(jsonReader);
             if (discriminator == null) {
@@ -177,7 +176,7 @@ public final class AutoValue_SkillAttachment extends $AutoValue_SkillAttachment 
           case "Name": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
             }
             String name = stringAdapter.read(jsonReader);
             if (name == null) {

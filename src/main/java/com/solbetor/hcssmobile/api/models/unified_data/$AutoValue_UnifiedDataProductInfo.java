@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import util.GsonAdapters;
 
 /**
  * Abstract base for the product-info value. It only passes both flags on to
@@ -57,7 +56,7 @@ public abstract class $AutoValue_UnifiedDataProductInfo extends UnifiedDataProdu
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         // Save the 'adapter' local variable back
         if (booleanAdapter == null) {
-          booleanAdapter = GsonAdapters.adapterFor(gson, Boolean.class);
+          booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
         booleanAdapter.write(jsonWriter, object.hasHeavyJob());
@@ -65,7 +64,7 @@ public abstract class $AutoValue_UnifiedDataProductInfo extends UnifiedDataProdu
         TypeAdapter<Boolean> booleanAdapter1 = this.booleanAdapter;
         // Save the 'adapter' local variable back
         if (booleanAdapter1 == null) {
-          booleanAdapter1 = GsonAdapters.adapterFor(gson, Boolean.class);
+          booleanAdapter1 = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter1;
         }
         booleanAdapter1.write(jsonWriter, object.hasSafety());
@@ -98,7 +97,7 @@ public abstract class $AutoValue_UnifiedDataProductInfo extends UnifiedDataProdu
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             // Save the 'adapter' local variable back
             if (booleanAdapter == null) {
-              booleanAdapter = GsonAdapters.adapterFor(gson, Boolean.class);
+              booleanAdapter = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter;
             }
             hasHeavyJob1 = booleanAdapter.read(jsonReader);
@@ -108,7 +107,7 @@ public abstract class $AutoValue_UnifiedDataProductInfo extends UnifiedDataProdu
             TypeAdapter<Boolean> booleanAdapter1 = this.booleanAdapter;
             // Save the 'adapter' local variable back
             if (booleanAdapter1 == null) {
-              booleanAdapter1 = GsonAdapters.adapterFor(gson, Boolean.class);
+              booleanAdapter1 = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter1;
             }
             hasSafety1 = booleanAdapter1.read(jsonReader);

@@ -1,13 +1,13 @@
 package com.solbetor.hcssmobile.api.models.unified_data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AbstractNonEmployeeHolder extends EmployeeDto.JobSafety {
     public AbstractNonEmployeeHolder(boolean active) {
         this.isActive = active;
     }
 
-    @JsonName("isActive")
+    @SerializedName("isActive")
     @Override
     public final boolean isActive() {
         return isActive;

@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import util.GsonAdapters;
 
 /**
  * Concrete business-unit value. UnifiedDataBusinessUnit null-checks all three strings.
@@ -61,7 +60,7 @@ public final class AutoValue_UnifiedDataBusinessUnit extends UnifiedDataBusiness
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           // Save the 'adapter' local variable back
           if (stringAdapter == null) {
-            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+            stringAdapter = gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, object.getMasterGuid());
@@ -73,7 +72,7 @@ public final class AutoValue_UnifiedDataBusinessUnit extends UnifiedDataBusiness
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           // Save the 'adapter' local variable back
           if (stringAdapter1 == null) {
-            stringAdapter1 = GsonAdapters.adapterFor(gson, String.class);
+            stringAdapter1 = gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, object.getCredentialsGuid());
@@ -85,7 +84,7 @@ public final class AutoValue_UnifiedDataBusinessUnit extends UnifiedDataBusiness
           TypeAdapter<String> stringAdapter2 = this.stringAdapter;
           // Save the 'adapter' local variable back
           if (stringAdapter2 == null) {
-            stringAdapter2 = GsonAdapters.adapterFor(gson, String.class);
+            stringAdapter2 = gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter2;
           }
           stringAdapter2.write(jsonWriter, object.getCode());
@@ -119,7 +118,7 @@ public final class AutoValue_UnifiedDataBusinessUnit extends UnifiedDataBusiness
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             // Save the 'adapter' local variable back
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             masterGuid1 = stringAdapter.read(jsonReader);
@@ -129,7 +128,7 @@ public final class AutoValue_UnifiedDataBusinessUnit extends UnifiedDataBusiness
             TypeAdapter<String> stringAdapter1 = this.stringAdapter;
             // Save the 'adapter' local variable back
             if (stringAdapter1 == null) {
-              stringAdapter1 = GsonAdapters.adapterFor(gson, String.class);
+              stringAdapter1 = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
             }
             credentialsGuid1 = stringAdapter1.read(jsonReader);
@@ -139,7 +138,7 @@ public final class AutoValue_UnifiedDataBusinessUnit extends UnifiedDataBusiness
             TypeAdapter<String> stringAdapter2 = this.stringAdapter;
             // Save the 'adapter' local variable back
             if (stringAdapter2 == null) {
-              stringAdapter2 = GsonAdapters.adapterFor(gson, String.class);
+              stringAdapter2 = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter2;
             }
             code1 = stringAdapter2.read(jsonReader);

@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import util.GsonAdapters;
 
 /**
  * Concrete job HeavyJob value. It hands guid, startOfPayWeek and isActive to
@@ -64,7 +63,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends Unifi
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           // Save the 'adapter' local variable back
           if (stringAdapter == null) {
-            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+            stringAdapter = gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, object.getGuid());
@@ -76,7 +75,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends Unifi
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           // Save the 'adapter' local variable back
           if (stringAdapter1 == null) {
-            stringAdapter1 = GsonAdapters.adapterFor(gson, String.class);
+            stringAdapter1 = gson.getAdapter(String.class);
             this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, object.getStartOfPayWeek());
@@ -85,7 +84,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends Unifi
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         // Save the 'adapter' local variable back
         if (booleanAdapter == null) {
-          booleanAdapter = GsonAdapters.adapterFor(gson, Boolean.class);
+          booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
         booleanAdapter.write(jsonWriter, object.isActive());
@@ -119,7 +118,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends Unifi
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             // Save the 'adapter' local variable back
             if (stringAdapter == null) {
-              stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
             guid1 = stringAdapter.read(jsonReader);
@@ -129,7 +128,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends Unifi
             TypeAdapter<String> stringAdapter1 = this.stringAdapter;
             // Save the 'adapter' local variable back
             if (stringAdapter1 == null) {
-              stringAdapter1 = GsonAdapters.adapterFor(gson, String.class);
+              stringAdapter1 = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
             }
             startOfPayWeek1 = stringAdapter1.read(jsonReader);
@@ -139,7 +138,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends Unifi
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             // Save the 'adapter' local variable back
             if (booleanAdapter == null) {
-              booleanAdapter = GsonAdapters.adapterFor(gson, Boolean.class);
+              booleanAdapter = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter;
             }
             isActive1 = booleanAdapter.read(jsonReader);

@@ -6,7 +6,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
-import util.GsonAdapters;
 
 /**
  * Concrete job Safety value that holds only isActive.
@@ -54,7 +53,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobSafety extends Unified
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         // Save the 'adapter' local variable back
         if (booleanAdapter == null) {
-          booleanAdapter = GsonAdapters.adapterFor(gson, Boolean.class);
+          booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
         booleanAdapter.write(jsonWriter, object.isActive());
@@ -85,7 +84,7 @@ public final class AutoValue_UnifiedDataJob_UnifiedDataJobSafety extends Unified
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             // Save the 'adapter' local variable back
             if (booleanAdapter == null) {
-              booleanAdapter = GsonAdapters.adapterFor(gson, Boolean.class);
+              booleanAdapter = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter;
             }
             isActive1 = booleanAdapter.read(jsonReader);

@@ -3,22 +3,22 @@ package com.solbetor.hcssmobile.api.models.unified_data;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class BusinessUnitDto {
     /**
-     * Returns the generated Gson adapter. JSON keys come from the JsonName annotations below.
+     * Returns the generated Gson adapter. JSON keys come from the SerializedName annotations below.
      */
     public static TypeAdapter<BusinessUnitDto> typeAdapter(Gson gson) {
         return new AutoValue_UnifiedDataBusinessUnit.GsonTypeAdapter(gson);
     }
 
-    @JsonName("masterGuid")
+    @SerializedName("masterGuid")
     public abstract String getMasterGuid();
 
-    @JsonName("credentialsGuid")
+    @SerializedName("credentialsGuid")
     public abstract String getCredentialsGuid();
 
-    @JsonName("code")
+    @SerializedName("code")
     public abstract String getCode();
 }

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class EmployeeDto {
     /**
@@ -16,25 +16,25 @@ public abstract class EmployeeDto {
         return new $AutoValue_UnifiedDataJob.GsonTypeAdapter(gson);
     }
 
-    @JsonName("masterGuid")
+    @SerializedName("masterGuid")
     public abstract String getMasterGuid();
 
-    @JsonName("code")
+    @SerializedName("code")
     public abstract String getCode();
 
-    @JsonName("description")
+    @SerializedName("description")
     public abstract String getDescription();
 
-    @JsonName("businessUnitGuid")
+    @SerializedName("businessUnitGuid")
     public abstract String getBusinessUnitGuid();
 
-    @JsonName("isActive")
+    @SerializedName("isActive")
     public abstract boolean isActive();
 
-    @JsonName("heavyJob")
+    @SerializedName("heavyJob")
     public abstract JobHeavyJob getHeavyJob();
 
-    @JsonName("safety")
+    @SerializedName("safety")
     public abstract JobSafety getSafety();
 
     public abstract ContentValues toContentValues();
@@ -47,7 +47,7 @@ public abstract class EmployeeDto {
             return new AutoValue_UnifiedDataJob_UnifiedDataJobSafety.GsonTypeAdapter(gson);
         }
 
-        @JsonName("isActive")
+        @SerializedName("isActive")
         public abstract boolean isActive();
     }
 
@@ -59,11 +59,11 @@ public abstract class EmployeeDto {
             return new AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob.GsonTypeAdapter(gson);
         }
 
-        @JsonName("guid")
+        @SerializedName("guid")
         public abstract String getGuid();
-        @JsonName("startOfPayWeek")
+        @SerializedName("startOfPayWeek")
         public abstract String getStartOfPayWeek();
-        @JsonName("isActive")
+        @SerializedName("isActive")
         public abstract boolean isActive();
     }
 }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models.unified_data;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class HeavyJobInfo extends EmployeeDto.JobHeavyJob {
     /**
@@ -19,7 +19,7 @@ public abstract class HeavyJobInfo extends EmployeeDto.JobHeavyJob {
         this.isActive = isActive;
     }
 
-    @JsonName("guid")
+    @SerializedName("guid")
     @Override
     public final String getGuid() {
         return guid;
@@ -27,7 +27,7 @@ public abstract class HeavyJobInfo extends EmployeeDto.JobHeavyJob {
 
     public final String guid;
 
-    @JsonName("isActive")
+    @SerializedName("isActive")
     @Override
     public final boolean isActive() {
         return isActive;
@@ -35,7 +35,7 @@ public abstract class HeavyJobInfo extends EmployeeDto.JobHeavyJob {
 
     public final boolean isActive;
 
-    @JsonName("startOfPayWeek")
+    @SerializedName("startOfPayWeek")
     @Override
     public final String getStartOfPayWeek() {
         return startOfPayWeek;

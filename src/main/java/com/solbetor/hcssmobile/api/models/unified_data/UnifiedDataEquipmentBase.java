@@ -5,42 +5,42 @@ import android.content.ContentValues;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class UnifiedDataEquipmentBase {
     /**
-     * Gson reads equipment through the generated adapter. Each JsonName gives the JSON key for its
+     * Gson reads equipment through the generated adapter. Each SerializedName gives the JSON key for its
      * getter.
      */
     public static TypeAdapter<UnifiedDataEquipmentBase> typeAdapter(Gson gson) {
         return new $AutoValue_UnifiedDataEquipment.GsonTypeAdapter(gson);
     }
 
-    @JsonName("masterGuid")
+    @SerializedName("masterGuid")
     public abstract String getMasterGuid();
 
-    @JsonName("code")
+    @SerializedName("code")
     public abstract String getCode();
 
-    @JsonName("description")
+    @SerializedName("description")
     public abstract String getDescription();
 
     /**
      * The JSON key is gpsTag, while the getter and the column both use gps id.
      */
-    @JsonName("gpsTag")
+    @SerializedName("gpsTag")
     public abstract String getGpsId();
 
-    @JsonName("isActive")
+    @SerializedName("isActive")
     public abstract boolean isActive();
 
-    @JsonName("isFueler")
+    @SerializedName("isFueler")
     public abstract boolean isFueler();
 
-    @JsonName("heavyJob")
+    @SerializedName("heavyJob")
     public abstract EquipmentHeavyJobBase getHeavyJob();
 
-    @JsonName("safety")
+    @SerializedName("safety")
     public abstract EquipmentSafetyBase getSafety();
 
     public abstract ContentValues toContentValues();
@@ -53,7 +53,7 @@ public abstract class UnifiedDataEquipmentBase {
             return new $AutoValue_UnifiedDataEquipment_EquipmentSafety.GsonTypeAdapter(gson);
         }
 
-        @JsonName("isActive")
+        @SerializedName("isActive")
         public abstract boolean isActive();
 
         public abstract ContentValues toContentValues();
@@ -68,22 +68,22 @@ public abstract class UnifiedDataEquipmentBase {
             return new $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob.GsonTypeAdapter(gson);
         }
 
-        @JsonName("guid")
+        @SerializedName("guid")
         public abstract String getGuid();
 
-        @JsonName("accountingCode")
+        @SerializedName("accountingCode")
         public abstract String getAccountingCode();
 
-        @JsonName("groupCode")
+        @SerializedName("groupCode")
         public abstract String getGroupCode();
 
-        @JsonName("defaultPayClassCode")
+        @SerializedName("defaultPayClassCode")
         public abstract String getDefaultPayClassCode();
 
-        @JsonName("isActive")
+        @SerializedName("isActive")
         public abstract boolean isActive();
 
-        @JsonName("isLibrary")
+        @SerializedName("isLibrary")
         public abstract boolean isLibrary();
 
         public abstract ContentValues toContentValues();

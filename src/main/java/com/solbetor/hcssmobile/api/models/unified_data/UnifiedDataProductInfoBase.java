@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.api.models.unified_data;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two product flags read from JSON by the generated adapter, with no other state.
@@ -13,9 +13,9 @@ public abstract class UnifiedDataProductInfoBase {
         return new $AutoValue_UnifiedDataProductInfo.GsonTypeAdapter(gson);
     }
 
-    @JsonName("hasHeavyJob")
+    @SerializedName("hasHeavyJob")
     public abstract boolean hasHeavyJob();
 
-    @JsonName("hasSafety")
+    @SerializedName("hasSafety")
     public abstract boolean hasSafety();
 }

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.inspections.followUp;
 
-import adapters.GsonAdapters;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -56,7 +55,7 @@ public final class AutoValue_FollowUpHolder extends BaseFollowUpHolder {
                 // Copied to a local so the volatile field is read once per use.
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getRecordedInspectionId());
@@ -99,7 +98,7 @@ public final class AutoValue_FollowUpHolder extends BaseFollowUpHolder {
                     case "recordedInspectionID": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                            stringAdapter = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         recordedInspectionId = stringAdapter.read(jsonReader);

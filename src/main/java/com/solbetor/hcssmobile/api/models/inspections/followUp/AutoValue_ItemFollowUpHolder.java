@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.inspections.followUp;
 
-import adapters.GsonAdapters;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -71,7 +70,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
                 // Local copy so the volatile field is read once per use.
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getRecordedInspectionItemId());
@@ -82,7 +81,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getFollowUpEmailAddress());
@@ -93,7 +92,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getFollowUpStatus());
@@ -104,7 +103,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getFollowUpNotes());
@@ -115,7 +114,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                    stringAdapter = gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
                 stringAdapter.write(jsonWriter, object.getResolvedDate());
@@ -166,7 +165,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
                     case "recordedInspectionItemID": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                            stringAdapter = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         recordedInspectionItemId = stringAdapter.read(jsonReader);
@@ -175,7 +174,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
                     case "followUpEmailAddress": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                            stringAdapter = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         followUpEmailAddress = stringAdapter.read(jsonReader);
@@ -184,7 +183,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
                     case "followUpStatus": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                            stringAdapter = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         followUpStatus = stringAdapter.read(jsonReader);
@@ -193,7 +192,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
                     case "followUpNotes": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                            stringAdapter = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         followUpNotes = stringAdapter.read(jsonReader);
@@ -202,7 +201,7 @@ public final class AutoValue_ItemFollowUpHolder extends BaseItemFollowUpHolder {
                     case "resolvedDate": {
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = GsonAdapters.adapterFor(gson, String.class);
+                            stringAdapter = gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
                         resolvedDate = stringAdapter.read(jsonReader);

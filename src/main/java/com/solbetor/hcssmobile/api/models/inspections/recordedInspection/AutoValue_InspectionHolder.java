@@ -1,9 +1,12 @@
 package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import adapters.TypeAdapterFactories;
 
 import java.util.List;
 
@@ -41,257 +44,257 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void c(u8.c_2 jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) {
       // The cast runs before the null check. A null argument casts without error, but any object
       // that is not an InspectionHolder throws ClassCastException here.
       InspectionHolder object = (InspectionHolder) o;
       // A null holder produces a single s() call and no object.
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
       // Keys are written in a fixed order, and p() is called for every key whatever its value. A
       // null field is followed by the same s() call used for a null holder.
-      jsonWriter.e();
-      jsonWriter.p("recordedInspectionID");
+      jsonWriter.beginObject();
+      jsonWriter.name("recordedInspectionID");
       if (object.getRecordedInspectionId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         // The cached adapter is read once into a local, so the null check and the call use the
         // same reference even if another thread stores in between.
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getRecordedInspectionId());
+        stringAdapter.write(jsonWriter, object.getRecordedInspectionId());
       }
-      jsonWriter.p("requestID");
+      jsonWriter.name("requestID");
       if (object.getRequestId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getRequestId());
+        stringAdapter.write(jsonWriter, object.getRequestId());
       }
-      jsonWriter.p("recorderID");
+      jsonWriter.name("recorderID");
       if (object.getRecorderId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getRecorderId());
+        stringAdapter.write(jsonWriter, object.getRecorderId());
       }
-      jsonWriter.p("inspectorID");
+      jsonWriter.name("inspectorID");
       if (object.getInspectorId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getInspectorId());
+        stringAdapter.write(jsonWriter, object.getInspectorId());
       }
-      jsonWriter.p("businessUnitID");
+      jsonWriter.name("businessUnitID");
       if (object.getBusinessUnitId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getBusinessUnitId());
+        stringAdapter.write(jsonWriter, object.getBusinessUnitId());
       }
-      jsonWriter.p("jobID");
+      jsonWriter.name("jobID");
       if (object.getJobId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getJobId());
+        stringAdapter.write(jsonWriter, object.getJobId());
       }
-      jsonWriter.p("formID");
+      jsonWriter.name("formID");
       if (object.getFormId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getFormId());
+        stringAdapter.write(jsonWriter, object.getFormId());
       }
-      jsonWriter.p("eventID");
+      jsonWriter.name("eventID");
       if (object.getEventId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getEventId());
+        stringAdapter.write(jsonWriter, object.getEventId());
       }
-      jsonWriter.p("latitude");
+      jsonWriter.name("latitude");
       if (object.getLatitude() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         // latitude and longitude are Integer, so they travel as whole numbers through the Integer
         // adapter.
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          integerAdapter = TypeAdapterFactories.getAdapter(gson, Integer.class);
+          integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.c(jsonWriter, object.getLatitude());
+        integerAdapter.write(jsonWriter, object.getLatitude());
       }
-      jsonWriter.p("longitude");
+      jsonWriter.name("longitude");
       if (object.getLongitude() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
         if (integerAdapter == null) {
-          integerAdapter = TypeAdapterFactories.getAdapter(gson, Integer.class);
+          integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.c(jsonWriter, object.getLongitude());
+        integerAdapter.write(jsonWriter, object.getLongitude());
       }
-      jsonWriter.p("inspectionDate");
+      jsonWriter.name("inspectionDate");
       if (object.getInspectionDate() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getInspectionDate());
+        stringAdapter.write(jsonWriter, object.getInspectionDate());
       }
-      jsonWriter.p("completedDate");
+      jsonWriter.name("completedDate");
       if (object.getCompletedDate() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getCompletedDate());
+        stringAdapter.write(jsonWriter, object.getCompletedDate());
       }
-      jsonWriter.p("notes");
+      jsonWriter.name("notes");
       if (object.getNotes() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getNotes());
+        stringAdapter.write(jsonWriter, object.getNotes());
       }
       // Unlike every other field, utcOffsetMinutes has no null check. It enters the holder as a
       // primitive long, so this key is always followed by a number.
-      jsonWriter.p("utcOffsetMinutes");
+      jsonWriter.name("utcOffsetMinutes");
       {
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          longAdapter = TypeAdapterFactories.getAdapter(gson, Long.class);
+          longAdapter = gson.getAdapter(Long.class);
           this.longAdapter = longAdapter;
         }
-        longAdapter.c(jsonWriter, object.getUtcOffsetMinutes());
+        longAdapter.write(jsonWriter, object.getUtcOffsetMinutes());
       }
-      jsonWriter.p("isUTCTime");
+      jsonWriter.name("isUTCTime");
       if (object.isUTCTime() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         if (booleanAdapter == null) {
-          booleanAdapter = TypeAdapterFactories.getAdapter(gson, Boolean.class);
+          booleanAdapter = gson.getAdapter(Boolean.class);
           this.booleanAdapter = booleanAdapter;
         }
-        booleanAdapter.c(jsonWriter, object.isUTCTime());
+        booleanAdapter.write(jsonWriter, object.isUTCTime());
       }
-      jsonWriter.p("emailAddresses");
+      jsonWriter.name("emailAddresses");
       if (object.getEmailAddresses() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
-        // The list adapters come from a parameterized List type rather than TypeAdapterFactories.
+        // The list adapters come from a parameterized List type rather than gson.getAdapter(Class).
         // The cast back to the generic type is unchecked, which is what the method's
         // @SuppressWarnings covers.
         TypeAdapter<List<InspectionEmailAddress>> listInspectionEmailAddressAdapter = this.listInspectionEmailAddressAdapter;
         if (listInspectionEmailAddressAdapter == null) {
-          listInspectionEmailAddressAdapter = (TypeAdapter<List<InspectionEmailAddress>>) gson.e(t8.a_2.a(List.class, InspectionEmailAddress.class));
+          listInspectionEmailAddressAdapter = (TypeAdapter<List<InspectionEmailAddress>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionEmailAddress.class));
           this.listInspectionEmailAddressAdapter = listInspectionEmailAddressAdapter;
         }
-        listInspectionEmailAddressAdapter.c(jsonWriter, object.getEmailAddresses());
+        listInspectionEmailAddressAdapter.write(jsonWriter, object.getEmailAddresses());
       }
-      jsonWriter.p("equipment");
+      jsonWriter.name("equipment");
       if (object.getEquipment() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<InspectionEquipment> inspectionEquipmentAdapter = this.inspectionEquipmentAdapter;
         if (inspectionEquipmentAdapter == null) {
-          inspectionEquipmentAdapter = TypeAdapterFactories.getAdapter(gson, InspectionEquipment.class);
+          inspectionEquipmentAdapter = gson.getAdapter(InspectionEquipment.class);
           this.inspectionEquipmentAdapter = inspectionEquipmentAdapter;
         }
-        inspectionEquipmentAdapter.c(jsonWriter, object.getEquipment());
+        inspectionEquipmentAdapter.write(jsonWriter, object.getEquipment());
       }
-      jsonWriter.p("participants");
+      jsonWriter.name("participants");
       if (object.getParticipants() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<InspectionParticipant>> listInspectionParticipantAdapter = this.listInspectionParticipantAdapter;
         if (listInspectionParticipantAdapter == null) {
-          listInspectionParticipantAdapter = (TypeAdapter<List<InspectionParticipant>>) gson.e(t8.a_2.a(List.class, InspectionParticipant.class));
+          listInspectionParticipantAdapter = (TypeAdapter<List<InspectionParticipant>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionParticipant.class));
           this.listInspectionParticipantAdapter = listInspectionParticipantAdapter;
         }
-        listInspectionParticipantAdapter.c(jsonWriter, object.getParticipants());
+        listInspectionParticipantAdapter.write(jsonWriter, object.getParticipants());
       }
-      jsonWriter.p("signatures");
+      jsonWriter.name("signatures");
       if (object.getSignatures() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<InspectionAttachment>> listInspectionAttachmentAdapter = this.listInspectionAttachmentAdapter;
         if (listInspectionAttachmentAdapter == null) {
-          listInspectionAttachmentAdapter = (TypeAdapter<List<InspectionAttachment>>) gson.e(t8.a_2.a(List.class, InspectionAttachment.class));
+          listInspectionAttachmentAdapter = (TypeAdapter<List<InspectionAttachment>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionAttachment.class));
           this.listInspectionAttachmentAdapter = listInspectionAttachmentAdapter;
         }
-        listInspectionAttachmentAdapter.c(jsonWriter, object.getSignatures());
+        listInspectionAttachmentAdapter.write(jsonWriter, object.getSignatures());
       }
-      jsonWriter.p("answers");
+      jsonWriter.name("answers");
       if (object.getAnswers() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<List<InspectionAnswer>> listInspectionAnswerAdapter = this.listInspectionAnswerAdapter;
         if (listInspectionAnswerAdapter == null) {
-          listInspectionAnswerAdapter = (TypeAdapter<List<InspectionAnswer>>) gson.e(t8.a_2.a(List.class, InspectionAnswer.class));
+          listInspectionAnswerAdapter = (TypeAdapter<List<InspectionAnswer>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionAnswer.class));
           this.listInspectionAnswerAdapter = listInspectionAnswerAdapter;
         }
-        listInspectionAnswerAdapter.c(jsonWriter, object.getAnswers());
+        listInspectionAnswerAdapter.write(jsonWriter, object.getAnswers());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object b(u8.a_2 jsonReader) {
+    public final Object read(JsonReader jsonReader) {
       // A top-level NULL token is consumed and yields a null holder instead of an object.
-      if (jsonReader.K() == u8.b_2.NULL) {
-        jsonReader.F();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       // Every field starts at its default. Keys that are absent or NULL leave it there, so the
       // constructor can receive null for any object field and 0 for utcOffsetMinutes.
       String recordedInspectionId = null;
@@ -316,202 +319,202 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
       List<InspectionAnswer> answers = null;
       // Keys may arrive in any order. A repeated key overwrites the earlier value, because each
       // case simply assigns.
-      while (jsonReader.v()) {
-        String _name = jsonReader.D();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // NULL values are consumed here, before the switch, so no field adapter is handed a NULL
         // token and the field keeps its default.
-        if (jsonReader.K() == u8.b_2.NULL) {
-          jsonReader.F();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "recordedInspectionID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            recordedInspectionId = stringAdapter.b(jsonReader);
+            recordedInspectionId = stringAdapter.read(jsonReader);
             continue;
           }
           case "requestID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            requestId = stringAdapter.b(jsonReader);
+            requestId = stringAdapter.read(jsonReader);
             continue;
           }
           case "recorderID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            recorderId = stringAdapter.b(jsonReader);
+            recorderId = stringAdapter.read(jsonReader);
             continue;
           }
           case "inspectorID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            inspectorId = stringAdapter.b(jsonReader);
+            inspectorId = stringAdapter.read(jsonReader);
             continue;
           }
           case "businessUnitID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            businessUnitId = stringAdapter.b(jsonReader);
+            businessUnitId = stringAdapter.read(jsonReader);
             continue;
           }
           case "jobID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            jobId = stringAdapter.b(jsonReader);
+            jobId = stringAdapter.read(jsonReader);
             continue;
           }
           case "formID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            formId = stringAdapter.b(jsonReader);
+            formId = stringAdapter.read(jsonReader);
             continue;
           }
           case "eventID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            eventId = stringAdapter.b(jsonReader);
+            eventId = stringAdapter.read(jsonReader);
             continue;
           }
           case "latitude": {
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              integerAdapter = TypeAdapterFactories.getAdapter(gson, Integer.class);
+              integerAdapter = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter;
             }
-            latitude = integerAdapter.b(jsonReader);
+            latitude = integerAdapter.read(jsonReader);
             continue;
           }
           case "longitude": {
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              integerAdapter = TypeAdapterFactories.getAdapter(gson, Integer.class);
+              integerAdapter = gson.getAdapter(Integer.class);
               this.integerAdapter = integerAdapter;
             }
-            longitude = integerAdapter.b(jsonReader);
+            longitude = integerAdapter.read(jsonReader);
             continue;
           }
           case "inspectionDate": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            inspectionDate = stringAdapter.b(jsonReader);
+            inspectionDate = stringAdapter.read(jsonReader);
             continue;
           }
           case "completedDate": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            completedDate = stringAdapter.b(jsonReader);
+            completedDate = stringAdapter.read(jsonReader);
             continue;
           }
           case "notes": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            notes = stringAdapter.b(jsonReader);
+            notes = stringAdapter.read(jsonReader);
             continue;
           }
           case "utcOffsetMinutes": {
             TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              longAdapter = TypeAdapterFactories.getAdapter(gson, Long.class);
+              longAdapter = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter;
             }
-            utcOffsetMinutes = longAdapter.b(jsonReader);
+            utcOffsetMinutes = longAdapter.read(jsonReader);
             continue;
           }
           case "isUTCTime": {
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-              booleanAdapter = TypeAdapterFactories.getAdapter(gson, Boolean.class);
+              booleanAdapter = gson.getAdapter(Boolean.class);
               this.booleanAdapter = booleanAdapter;
             }
-            isUTCTime = booleanAdapter.b(jsonReader);
+            isUTCTime = booleanAdapter.read(jsonReader);
             continue;
           }
           case "emailAddresses": {
             TypeAdapter<List<InspectionEmailAddress>> listInspectionEmailAddressAdapter = this.listInspectionEmailAddressAdapter;
             if (listInspectionEmailAddressAdapter == null) {
-              listInspectionEmailAddressAdapter = (TypeAdapter<List<InspectionEmailAddress>>) gson.e(t8.a_2.a(List.class, InspectionEmailAddress.class));
+              listInspectionEmailAddressAdapter = (TypeAdapter<List<InspectionEmailAddress>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionEmailAddress.class));
               this.listInspectionEmailAddressAdapter = listInspectionEmailAddressAdapter;
             }
-            emailAddresses = listInspectionEmailAddressAdapter.b(jsonReader);
+            emailAddresses = listInspectionEmailAddressAdapter.read(jsonReader);
             continue;
           }
           case "equipment": {
             TypeAdapter<InspectionEquipment> inspectionEquipmentAdapter = this.inspectionEquipmentAdapter;
             if (inspectionEquipmentAdapter == null) {
-              inspectionEquipmentAdapter = TypeAdapterFactories.getAdapter(gson, InspectionEquipment.class);
+              inspectionEquipmentAdapter = gson.getAdapter(InspectionEquipment.class);
               this.inspectionEquipmentAdapter = inspectionEquipmentAdapter;
             }
-            equipment = inspectionEquipmentAdapter.b(jsonReader);
+            equipment = inspectionEquipmentAdapter.read(jsonReader);
             continue;
           }
           case "participants": {
             TypeAdapter<List<InspectionParticipant>> listInspectionParticipantAdapter = this.listInspectionParticipantAdapter;
             if (listInspectionParticipantAdapter == null) {
-              listInspectionParticipantAdapter = (TypeAdapter<List<InspectionParticipant>>) gson.e(t8.a_2.a(List.class, InspectionParticipant.class));
+              listInspectionParticipantAdapter = (TypeAdapter<List<InspectionParticipant>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionParticipant.class));
               this.listInspectionParticipantAdapter = listInspectionParticipantAdapter;
             }
-            participants = listInspectionParticipantAdapter.b(jsonReader);
+            participants = listInspectionParticipantAdapter.read(jsonReader);
             continue;
           }
           case "signatures": {
             TypeAdapter<List<InspectionAttachment>> listInspectionAttachmentAdapter = this.listInspectionAttachmentAdapter;
             if (listInspectionAttachmentAdapter == null) {
-              listInspectionAttachmentAdapter = (TypeAdapter<List<InspectionAttachment>>) gson.e(t8.a_2.a(List.class, InspectionAttachment.class));
+              listInspectionAttachmentAdapter = (TypeAdapter<List<InspectionAttachment>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionAttachment.class));
               this.listInspectionAttachmentAdapter = listInspectionAttachmentAdapter;
             }
-            signatures = listInspectionAttachmentAdapter.b(jsonReader);
+            signatures = listInspectionAttachmentAdapter.read(jsonReader);
             continue;
           }
           case "answers": {
             TypeAdapter<List<InspectionAnswer>> listInspectionAnswerAdapter = this.listInspectionAnswerAdapter;
             if (listInspectionAnswerAdapter == null) {
-              listInspectionAnswerAdapter = (TypeAdapter<List<InspectionAnswer>>) gson.e(t8.a_2.a(List.class, InspectionAnswer.class));
+              listInspectionAnswerAdapter = (TypeAdapter<List<InspectionAnswer>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionAnswer.class));
               this.listInspectionAnswerAdapter = listInspectionAnswerAdapter;
             }
-            answers = listInspectionAnswerAdapter.b(jsonReader);
+            answers = listInspectionAnswerAdapter.read(jsonReader);
             continue;
           }
           // Unrecognized keys land here and set no field; the loop then moves on to the next key.
           default: {
-            jsonReader.g0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.p();
+      jsonReader.endObject();
       // Arguments must follow the constructor's parameter order exactly. Many neighbouring
       // parameters are Strings, so a swap would still compile and silently move values between
       // fields.

@@ -1,9 +1,11 @@
 package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
 
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import adapters.TypeAdapterFactories;
 
 /**
  * Holder for a single employeeID. It uses the same adapter pattern as AutoValue_InspectionHolder:
@@ -22,59 +24,59 @@ public final class AutoValue_InspectionParticipant extends InspectionParticipant
     }
 
     @Override
-    public final void c(u8.c_2 jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) {
       InspectionParticipant object = (InspectionParticipant) o;
       if (object == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
         return;
       }
-      jsonWriter.e();
+      jsonWriter.beginObject();
       // This key string must match the case label in b, or an employeeID written here will not
       // read back.
-      jsonWriter.p("employeeID");
+      jsonWriter.name("employeeID");
       if (object.getEmployeeId() == null) {
-        jsonWriter.s();
+        jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+          stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.c(jsonWriter, object.getEmployeeId());
+        stringAdapter.write(jsonWriter, object.getEmployeeId());
       }
-      jsonWriter.n();
+      jsonWriter.endObject();
     }
 
     @Override
-    public final Object b(u8.a_2 jsonReader) {
-      if (jsonReader.K() == u8.b_2.NULL) {
-        jsonReader.F();
+    public final Object read(JsonReader jsonReader) {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.b();
+      jsonReader.beginObject();
       String employeeId = null;
-      while (jsonReader.v()) {
-        String _name = jsonReader.D();
-        if (jsonReader.K() == u8.b_2.NULL) {
-          jsonReader.F();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         switch (_name) {
           case "employeeID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              stringAdapter = TypeAdapterFactories.getAdapter(gson, String.class);
+              stringAdapter = gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
             }
-            employeeId = stringAdapter.b(jsonReader);
+            employeeId = stringAdapter.read(jsonReader);
             continue;
           }
           default: {
-            jsonReader.g0();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.p();
+      jsonReader.endObject();
       // A missing or NULL employeeID reaches the constructor as null.
       return new AutoValue_InspectionParticipant(employeeId);
     }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -66,55 +67,55 @@ public abstract class InspectionAnswerValue extends InspectionAnswer {
    * The annotation values spell keys with "ID" where the accessor names use "Id". Renaming an
    * accessor leaves these strings unchanged.
    */
-  @q8.b_2("inspectionItemID")
+  @SerializedName("inspectionItemID")
   @Override
   public final String getInspectionItemId() {
     return inspectionItemId;
   }
 
-  @q8.b_2("recordedInspectionItemID")
+  @SerializedName("recordedInspectionItemID")
   @Override
   public final String getRecordedInspectionItemId() {
     return recordedInspectionItemId;
   }
 
-  @q8.b_2("inspectionCategoryID")
+  @SerializedName("inspectionCategoryID")
   @Override
   public final String getInspectionCategoryId() {
     return inspectionCategoryId;
   }
 
-  @q8.b_2("answer")
+  @SerializedName("answer")
   @Override
   public final String getAnswer() {
     return answer;
   }
 
-  @q8.b_2("notes")
+  @SerializedName("notes")
   @Override
   public final String getNotes() {
     return notes;
   }
 
-  @q8.b_2("isNA")
+  @SerializedName("isNA")
   @Override
   public final Boolean isNA() {
     return isNA;
   }
 
-  @q8.b_2("questionType")
+  @SerializedName("questionType")
   @Override
   public final String getQuestionType() {
     return questionType;
   }
 
-  @q8.b_2("followUp")
+  @SerializedName("followUp")
   @Override
   public final InspectionFollowUp getFollowUp() {
     return followUp;
   }
 
-  @q8.b_2("attachments")
+  @SerializedName("attachments")
   @Override
   public final List<InspectionAttachment> getAttachments() {
     return attachments;

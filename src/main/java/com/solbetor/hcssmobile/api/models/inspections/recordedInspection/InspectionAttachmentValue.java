@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Attachment record in which attachmentUrl is the only field that may be null. The other three
  * fields are rejected with a NullPointerException if null.
@@ -31,25 +33,25 @@ public abstract class InspectionAttachmentValue extends InspectionAttachment {
     this.discriminator = discriminator;
   }
 
-  @q8.b_2("attachmentName")
+  @SerializedName("attachmentName")
   @Override
   public final String getAttachmentName() {
     return attachmentName;
   }
 
-  @q8.b_2("mimeType")
+  @SerializedName("mimeType")
   @Override
   public final String getMimeType() {
     return mimeType;
   }
 
-  @q8.b_2("attachmentUrl")
+  @SerializedName("attachmentUrl")
   @Override
   public final String getAttachmentUrl() {
     return attachmentUrl;
   }
 
-  @q8.b_2("discriminator")
+  @SerializedName("discriminator")
   @Override
   public final String getDiscriminator() {
     return discriminator;

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps one required email address and rejects null at construction.
  */
@@ -15,7 +17,7 @@ public abstract class InspectionEmailAddressValue extends InspectionEmailAddress
     this.emailAddress = emailAddress;
   }
 
-  @q8.b_2("emailAddress")
+  @SerializedName("emailAddress")
   @Override
   public final String getEmailAddress() {
     return emailAddress;

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.inspections.recordedInspection;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * equipmentId and meterType are required. meterReading is a primitive int, so it has no null case.
  */
@@ -24,19 +26,19 @@ public abstract class InspectionEquipmentValue extends InspectionEquipment {
     this.meterReading = meterReading;
   }
 
-  @q8.b_2("equipmentID")
+  @SerializedName("equipmentID")
   @Override
   public final String getEquipmentId() {
     return equipmentId;
   }
 
-  @q8.b_2("meterType")
+  @SerializedName("meterType")
   @Override
   public final String getMeterType() {
     return meterType;
   }
 
-  @q8.b_2("meterReading")
+  @SerializedName("meterReading")
   @Override
   public final int getMeterReading() {
     return meterReading;

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import adapters.TypeAdapterLookup;
 import util.EquipmentList;
 
 import com.google.gson.Gson;
@@ -59,7 +58,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getAttachmentId());
         }
@@ -69,7 +68,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getMimeType());
         }
@@ -79,7 +78,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getAttachmentUrl());
         }
@@ -89,7 +88,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getDiscriminator());
         }
@@ -99,7 +98,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getAttachmentName());
         }
@@ -139,7 +138,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
             case "AttachmentID": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               attachmentId = stringAdapter.read(jsonReader2);
               if (attachmentId == null) {
@@ -150,7 +149,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
             case "MimeType": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               mimeType = stringAdapter.read(jsonReader2);
               if (mimeType == null) {
@@ -161,7 +160,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
             case "AttachmentUrl": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               attachmentUrl = stringAdapter.read(jsonReader2);
               if (attachmentUrl == null) {
@@ -172,7 +171,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
             case "Discriminator": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               discriminator = stringAdapter.read(jsonReader2);
               if (discriminator == null) {
@@ -183,7 +182,7 @@ public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_Inciden
             case "AttachmentName": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               attachmentName = stringAdapter.read(jsonReader2);
               if (attachmentName == null) {

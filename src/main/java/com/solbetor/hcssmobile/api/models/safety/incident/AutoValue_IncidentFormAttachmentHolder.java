@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import adapters.TypeAdapterLookup;
 import util.EquipmentList;
 
 import com.google.gson.Gson;
@@ -56,7 +55,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getAttachmentId());
         }
@@ -66,7 +65,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getMimeType());
         }
@@ -76,7 +75,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getAttachmentUrl());
         }
@@ -86,7 +85,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getDiscriminator());
         }
@@ -96,7 +95,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getName());
         }
@@ -136,7 +135,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
             case "AttachmentID": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               attachmentId = stringAdapter.read(jsonReader2);
               if (attachmentId == null) {
@@ -147,7 +146,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
             case "MimeType": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               mimeType = stringAdapter.read(jsonReader2);
               if (mimeType == null) {
@@ -158,7 +157,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
             case "AttachmentUrl": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               // No null check here, matching attachmentUrl's absence from the required list below.
               attachmentUrl = stringAdapter.read(jsonReader2);
@@ -167,7 +166,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
             case "Discriminator": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               discriminator = stringAdapter.read(jsonReader2);
               if (discriminator == null) {
@@ -178,7 +177,7 @@ public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_Inc
             case "Name": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               name = stringAdapter.read(jsonReader2);
               if (name == null) {

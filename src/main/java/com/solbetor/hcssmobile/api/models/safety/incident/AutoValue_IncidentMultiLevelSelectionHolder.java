@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import adapters.TypeAdapterLookup;
 import util.EquipmentList;
 
 import com.google.gson.Gson;
@@ -55,7 +54,7 @@ public final class AutoValue_IncidentMultiLevelSelectionHolder extends $AutoValu
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getSelectionText());
         }
@@ -66,7 +65,7 @@ public final class AutoValue_IncidentMultiLevelSelectionHolder extends $AutoValu
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getSelectionId());
         }
@@ -100,7 +99,7 @@ public final class AutoValue_IncidentMultiLevelSelectionHolder extends $AutoValu
             case "SelectionText": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               selectionText = stringAdapter.read(jsonReader2);
               if (selectionText == null) {
@@ -111,7 +110,7 @@ public final class AutoValue_IncidentMultiLevelSelectionHolder extends $AutoValu
             case "SelectionID": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               selectionId = stringAdapter.read(jsonReader2);
               if (selectionId == null) {

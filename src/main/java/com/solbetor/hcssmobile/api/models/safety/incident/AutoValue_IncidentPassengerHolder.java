@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import adapters.TypeAdapterLookup;
 import util.EquipmentList;
 
 import com.google.gson.Gson;
@@ -55,7 +54,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getName());
         }
@@ -65,7 +64,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getAddress());
         }
@@ -75,7 +74,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getMobilePhone());
         }
@@ -85,7 +84,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
         } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
           }
           stringAdapter.write(jsonWriter, object.getHomePhone());
         }
@@ -121,7 +120,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
             case "Name": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               name = stringAdapter.read(jsonReader2);
               if (name == null) {
@@ -132,7 +131,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
             case "Address": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               address = stringAdapter.read(jsonReader2);
               if (address == null) {
@@ -143,7 +142,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
             case "MobilePhone": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               mobilePhone = stringAdapter.read(jsonReader2);
               if (mobilePhone == null) {
@@ -154,7 +153,7 @@ public final class AutoValue_IncidentPassengerHolder extends $AutoValue_Incident
             case "HomePhone": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = TypeAdapterLookup.adapterFor(this.gson, String.class);
+                this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
               }
               homePhone = stringAdapter.read(jsonReader2);
               if (homePhone == null) {

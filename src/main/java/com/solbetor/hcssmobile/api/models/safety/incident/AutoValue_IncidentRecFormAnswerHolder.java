@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import app.json.TypeAdapters2;
 import app.util.EquipmentList;
 
 import com.google.gson.Gson;
@@ -65,7 +64,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
       } else {
         TypeAdapter<String> tempAdapter = this.stringAdapter;
         if (tempAdapter == null) {
-            tempAdapter = TypeAdapters2.getAdapter(gson, String.class);
+            tempAdapter = gson.getAdapter(String.class);
             this.stringAdapter = tempAdapter;
             }
             tempAdapter.write(jsonWriter, object.getAnswerId());
@@ -76,7 +75,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
       else {
         TypeAdapter<String> tempAdapter2 = this.stringAdapter;
         if (tempAdapter2 == null) {
-                tempAdapter2 = TypeAdapters2.getAdapter(gson, String.class);
+                tempAdapter2 = gson.getAdapter(String.class);
                 this.stringAdapter = tempAdapter2;
             }
             tempAdapter2.write(jsonWriter, object.getQuestionId());
@@ -86,7 +85,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
       // boxed for the Long adapter.
       TypeAdapter<Long> longAdapter1 = this.longAdapter;
       if (longAdapter1 == null) {
-            longAdapter1 = TypeAdapters2.getAdapter(gson, Long.class);
+            longAdapter1 = gson.getAdapter(Long.class);
             this.longAdapter = longAdapter1;
         }
         longAdapter1.write(jsonWriter, object.getAnswerTypeEnum());
@@ -94,7 +93,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
       if (object.getFormSectionId() == null) { jsonWriter.nullValue(); }
       else {
         TypeAdapter<String> tempAdapter3 = this.stringAdapter;
-        if (tempAdapter3 == null) { tempAdapter3 = TypeAdapters2.getAdapter(gson, String.class);
+        if (tempAdapter3 == null) { tempAdapter3 = gson.getAdapter(String.class);
                 this.stringAdapter = tempAdapter3;
             }
             tempAdapter3.write(jsonWriter, object.getFormSectionId());
@@ -104,7 +103,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
             jsonWriter.nullValue(); }
       else { TypeAdapter<String> tempAdapter4 = this.stringAdapter;
         if (tempAdapter4 == null) {
-                tempAdapter4 = TypeAdapters2.getAdapter(gson, String.class);
+                tempAdapter4 = gson.getAdapter(String.class);
                 this.stringAdapter = tempAdapter4;
             }
             tempAdapter4.write(jsonWriter, object.getAnswerText()); }
@@ -178,7 +177,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
         switch (_name) {
           case "AnswerID": {
             TypeAdapter<String> tempAdapter = this.stringAdapter;
-            if (tempAdapter == null) { tempAdapter = TypeAdapters2.getAdapter(gson, String.class);
+            if (tempAdapter == null) { tempAdapter = gson.getAdapter(String.class);
               this.stringAdapter = tempAdapter; }
             answerId = tempAdapter.read(jsonReader);
             // Only reached for a non-null token, so this fires only if the String adapter itself
@@ -187,7 +186,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
             continue; }
           case "QuestionID": {
             TypeAdapter<String> tempAdapter2 = this.stringAdapter;
-            if (tempAdapter2 == null) { tempAdapter2 = TypeAdapters2.getAdapter(gson, String.class);
+            if (tempAdapter2 == null) { tempAdapter2 = gson.getAdapter(String.class);
               this.stringAdapter = tempAdapter2; }
             questionId = tempAdapter2.read(jsonReader);
             if (questionId == null) { throw new NullPointerException("Null questionId"); }
@@ -195,7 +194,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
           case "AnswerTypeEnum": {
             TypeAdapter<Long> longAdapter1 = this.longAdapter;
             if (longAdapter1 == null) {
-            longAdapter1 = TypeAdapters2.getAdapter(gson, Long.class);
+            longAdapter1 = gson.getAdapter(Long.class);
               this.longAdapter = longAdapter1; }
             // longValue() throws NullPointerException if the Long adapter returns null. A
             // non-numeric token fails inside the adapter.
@@ -204,14 +203,14 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
             continue; }
           case "FormSectionID": {
             TypeAdapter<String> tempAdapter3 = this.stringAdapter;
-            if (tempAdapter3 == null) { tempAdapter3 = TypeAdapters2.getAdapter(gson, String.class);
+            if (tempAdapter3 == null) { tempAdapter3 = gson.getAdapter(String.class);
               this.stringAdapter = tempAdapter3; }
             formSectionId = tempAdapter3.read(jsonReader);
             if (formSectionId == null) { throw new NullPointerException("Null formSectionId"); }
             continue; }
           case "AnswerText": {
             TypeAdapter<String> tempAdapter4 = this.stringAdapter;
-            if (tempAdapter4 == null) { tempAdapter4 = TypeAdapters2.getAdapter(gson, String.class);
+            if (tempAdapter4 == null) { tempAdapter4 = gson.getAdapter(String.class);
               this.stringAdapter = tempAdapter4; }
             answerText = tempAdapter4.read(jsonReader);
             if (answerText == null) { throw new NullPointerException("Null answerText"); }

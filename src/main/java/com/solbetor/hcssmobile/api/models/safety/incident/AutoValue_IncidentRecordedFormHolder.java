@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import app.json.TypeAdapters2;
 import app.util.EquipmentList;
 
 import com.google.gson.Gson;
@@ -59,7 +58,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
       } else {
         TypeAdapter<String> tempAdapter = this.stringAdapter;
         if (tempAdapter == null) {
-          tempAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          tempAdapter = gson.getAdapter(String.class);
           this.stringAdapter = tempAdapter;
         }
         tempAdapter.write(jsonWriter, object.getFormId());
@@ -69,7 +68,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
       else {
         TypeAdapter<String> tempAdapter2 = this.stringAdapter;
         if (tempAdapter2 == null) {
-          tempAdapter2 = TypeAdapters2.getAdapter(gson, String.class);
+          tempAdapter2 = gson.getAdapter(String.class);
           this.stringAdapter = tempAdapter2;
         }
         tempAdapter2.write(jsonWriter, object.getRecordedFormId());
@@ -80,7 +79,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
       else {
         TypeAdapter<String> tempAdapter3 = this.stringAdapter;
         if (tempAdapter3 == null) {
-          tempAdapter3 = TypeAdapters2.getAdapter(gson, String.class);
+          tempAdapter3 = gson.getAdapter(String.class);
           this.stringAdapter = tempAdapter3;
         }
         tempAdapter3.write(jsonWriter, object.getPersonInChargeId());
@@ -90,7 +89,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
       else {
         TypeAdapter<String> tempAdapter4 = this.stringAdapter;
         if (tempAdapter4 == null) {
-          tempAdapter4 = TypeAdapters2.getAdapter(gson, String.class);
+          tempAdapter4 = gson.getAdapter(String.class);
           this.stringAdapter = tempAdapter4;
         }
         tempAdapter4.write(jsonWriter, object.getSubmittedDate());
@@ -135,7 +134,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
             {
               TypeAdapter<String> tempAdapter = this.stringAdapter;
               if (tempAdapter == null) {
-                tempAdapter = TypeAdapters2.getAdapter(gson, String.class);
+                tempAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = tempAdapter;
               }
               formId = tempAdapter.read(jsonReader);
@@ -147,7 +146,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
             {
               TypeAdapter<String> tempAdapter = this.stringAdapter;
               if (tempAdapter == null) {
-                tempAdapter = TypeAdapters2.getAdapter(gson, String.class);
+                tempAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = tempAdapter;
               }
               recordedFormId = tempAdapter.read(jsonReader);
@@ -158,7 +157,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
             {
               TypeAdapter<String> tempAdapter = this.stringAdapter;
               if (tempAdapter == null) {
-                tempAdapter = TypeAdapters2.getAdapter(gson, String.class);
+                tempAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = tempAdapter;
               }
               personInChargeId = tempAdapter.read(jsonReader);
@@ -169,7 +168,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_Incid
             {
               TypeAdapter<String> tempAdapter = this.stringAdapter;
               if (tempAdapter == null) {
-                tempAdapter = TypeAdapters2.getAdapter(gson, String.class);
+                tempAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = tempAdapter;
               }
               submittedDate = tempAdapter.read(jsonReader);

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -19,30 +20,30 @@ public abstract class IncidentAttachmentHolder {
     /**
      * The type/discriminator.
      */
-    @q8.b_2("Discriminator")
+    @SerializedName("Discriminator")
     public abstract String getDiscriminator();
 
     /**
      * The id of the attachment.
      */
-    @q8.b_2("AttachmentID")
+    @SerializedName("AttachmentID")
     public abstract String getAttachmentId();
 
     /**
      * The name of the attachment.
      */
-    @q8.b_2("AttachmentName")
+    @SerializedName("AttachmentName")
     public abstract String getAttachmentName();
 
     /**
      * The mime type of the attachment.
      */
-    @q8.b_2("MimeType")
+    @SerializedName("MimeType")
     public abstract String getMimeType();
 
     /**
      * The URL of the attachment.
      */
-    @q8.b_2("AttachmentUrl")
+    @SerializedName("AttachmentUrl")
     public abstract String getAttachmentUrl();
 }

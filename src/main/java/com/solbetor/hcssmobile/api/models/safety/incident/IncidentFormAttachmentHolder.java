@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -16,18 +17,18 @@ public abstract class IncidentFormAttachmentHolder {
         return new AutoValue_IncidentFormAttachmentHolder.GsonTypeAdapter(gson);
     }
 
-    @q8.b_2("Discriminator")
+    @SerializedName("Discriminator")
     public abstract String getDiscriminator();
 
-    @q8.b_2("AttachmentID")
+    @SerializedName("AttachmentID")
     public abstract String getAttachmentId();
 
-    @q8.b_2("Name")
+    @SerializedName("Name")
     public abstract String getName();
 
-    @q8.b_2("MimeType")
+    @SerializedName("MimeType")
     public abstract String getMimeType();
 
-    @q8.b_2("AttachmentUrl")
+    @SerializedName("AttachmentUrl")
     public abstract String getAttachmentUrl();
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -12,9 +13,9 @@ public abstract class IncidentMultiLevelSelectionHolder {
         return new AutoValue_IncidentMultiLevelSelectionHolder.GsonTypeAdapter(gson);
     }
 
-    @q8.b_2("SelectionID")
+    @SerializedName("SelectionID")
     public abstract String getSelectionId();
 
-    @q8.b_2("SelectionText")
+    @SerializedName("SelectionText")
     public abstract String getSelectionText();
 }

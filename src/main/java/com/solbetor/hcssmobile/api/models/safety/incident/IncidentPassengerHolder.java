@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -13,15 +14,15 @@ public abstract class IncidentPassengerHolder {
         return new AutoValue_IncidentPassengerHolder.GsonTypeAdapter(gson);
     }
 
-    @q8.b_2("Name")
+    @SerializedName("Name")
     public abstract String getName();
 
-    @q8.b_2("Address")
+    @SerializedName("Address")
     public abstract String getAddress();
 
-    @q8.b_2("MobilePhone")
+    @SerializedName("MobilePhone")
     public abstract String getMobilePhone();
 
-    @q8.b_2("HomePhone")
+    @SerializedName("HomePhone")
     public abstract String getHomePhone();
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -15,30 +16,30 @@ public abstract class IncidentRecFormAnswerHolder {
         return new AutoValue_IncidentRecFormAnswerHolder.GsonTypeAdapter(gson);
     }
 
-    @q8.b_2("AnswerID")
+    @SerializedName("AnswerID")
     public abstract String getAnswerId();
 
-    @q8.b_2("QuestionID")
+    @SerializedName("QuestionID")
     public abstract String getQuestionId();
 
-    @q8.b_2("FormSectionID")
+    @SerializedName("FormSectionID")
     public abstract String getFormSectionId();
 
-    @q8.b_2("AnswerText")
+    @SerializedName("AnswerText")
     public abstract String getAnswerText();
 
     /**
      * The answer type stays a raw long; nothing here maps it to named types.
      */
-    @q8.b_2("AnswerTypeEnum")
+    @SerializedName("AnswerTypeEnum")
     public abstract long getAnswerTypeEnum();
 
-    @q8.b_2("MultiLevelSelections")
+    @SerializedName("MultiLevelSelections")
     public abstract List<IncidentMultiLevelSelectionHolder> getMultiLevelSelections();
 
-    @q8.b_2("SF_Passengers")
+    @SerializedName("SF_Passengers")
     public abstract List<IncidentPassengerHolder> getPassengers();
 
-    @q8.b_2("M_FormAttachments")
+    @SerializedName("M_FormAttachments")
     public abstract List<IncidentFormAttachmentHolder> getAttachments();
 }

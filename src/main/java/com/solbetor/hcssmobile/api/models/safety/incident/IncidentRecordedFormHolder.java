@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -15,18 +16,18 @@ public abstract class IncidentRecordedFormHolder {
         return new AutoValue_IncidentRecordedFormHolder.GsonTypeAdapter(gson);
     }
 
-    @q8.b_2("FormID")
+    @SerializedName("FormID")
     public abstract String getFormId();
 
-    @q8.b_2("RecordedFormID")
+    @SerializedName("RecordedFormID")
     public abstract String getRecordedFormId();
 
-    @q8.b_2("PersonInChargeID")
+    @SerializedName("PersonInChargeID")
     public abstract String getPersonInChargeId();
 
-    @q8.b_2("SubmittedDate")
+    @SerializedName("SubmittedDate")
     public abstract String getSubmittedDate();
 
-    @q8.b_2("M_RecFormAnswers")
+    @SerializedName("M_RecFormAnswers")
     public abstract List<IncidentRecFormAnswerHolder> getRecordedFormAnswers();
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public abstract class IncidentRecordedFormHolderImpl extends IncidentRecordedFor
 
     public final String formId;
 
-    @q8.b_2("FormID")
+    @SerializedName("FormID")
     @Override
     public final String getFormId() {
         return formId;
@@ -31,7 +32,7 @@ public abstract class IncidentRecordedFormHolderImpl extends IncidentRecordedFor
 
     public final String recordedFormId;
 
-    @q8.b_2("RecordedFormID")
+    @SerializedName("RecordedFormID")
     @Override
     public final String getRecordedFormId() {
         return recordedFormId;
@@ -39,7 +40,7 @@ public abstract class IncidentRecordedFormHolderImpl extends IncidentRecordedFor
 
     public final String personInChargeId;
 
-    @q8.b_2("PersonInChargeID")
+    @SerializedName("PersonInChargeID")
     @Override
     public final String getPersonInChargeId() {
         return personInChargeId;
@@ -47,7 +48,7 @@ public abstract class IncidentRecordedFormHolderImpl extends IncidentRecordedFor
 
     public final String submittedDate;
 
-    @q8.b_2("SubmittedDate")
+    @SerializedName("SubmittedDate")
     @Override
     public final String getSubmittedDate() {
         return submittedDate;
@@ -55,7 +56,7 @@ public abstract class IncidentRecordedFormHolderImpl extends IncidentRecordedFor
 
     public final List<IncidentRecFormAnswerHolder> recordedFormAnswers;
 
-    @q8.b_2("M_RecFormAnswers")
+    @SerializedName("M_RecFormAnswers")
     @Override
     public final List<IncidentRecFormAnswerHolder> getRecordedFormAnswers() {
         return recordedFormAnswers;

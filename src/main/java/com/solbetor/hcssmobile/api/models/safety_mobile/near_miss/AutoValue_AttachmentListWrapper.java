@@ -1,5 +1,9 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -30,45 +34,45 @@ public final class AutoValue_AttachmentListWrapper extends AttachmentListValue {
         }
 
         @Override
-        public final void c(u8.c_2 jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) {
             AttachmentListWrapper object = (AttachmentListWrapper) value;
             // A null wrapper takes the same null call used for null fields, and no object is
             // opened.
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.p("Attachment");
+            jsonWriter.beginObject();
+            jsonWriter.name("Attachment");
             // A null list keeps its key but goes through the null call instead of the list
             // adapter.
             if (object.getAttachments() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
                     this.adapter = adapter =
-                            gson.e(t8.a_2.a(List.class, AttachmentListWrapper.AttachmentHolder.class));
+                            gson.getAdapter(TypeToken.getParameterized(List.class, AttachmentListWrapper.AttachmentHolder.class));
                 }
-                adapter.c(jsonWriter, object.getAttachments());
+                adapter.write(jsonWriter, object.getAttachments());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
-        public final Object b(u8.a_2 jsonReader) {
-            if (jsonReader.K() == u8.b_2.NULL) {
-                jsonReader.F();
+        public final Object read(JsonReader jsonReader) {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             List<AttachmentListWrapper.AttachmentHolder> attachment = null;
-            jsonReader.b();
-            while (jsonReader.v()) {
-                String name = jsonReader.D();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // A key with a null value is consumed and skipped, so the list stays null, as if
                 // the key were absent.
-                if (jsonReader.K() == u8.b_2.NULL) {
-                    jsonReader.F();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (name) {
@@ -76,18 +80,18 @@ public final class AutoValue_AttachmentListWrapper extends AttachmentListValue {
                         TypeAdapter adapter = this.adapter;
                         if (adapter == null) {
                             this.adapter = adapter =
-                                    gson.e(t8.a_2.a(List.class, AttachmentListWrapper.AttachmentHolder.class));
+                                    gson.getAdapter(TypeToken.getParameterized(List.class, AttachmentListWrapper.AttachmentHolder.class));
                         }
-                        attachment = (List) adapter.b(jsonReader);
+                        attachment = (List) adapter.read(jsonReader);
                         break;
                     // Unknown keys are skipped so extra fields do not stop reading. A repeated
                     // "Attachment" key replaces the earlier list.
                     default:
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.p();
+            jsonReader.endObject();
             // An empty object yields a wrapper whose list is null, not empty.
             return new AutoValue_AttachmentListWrapper(attachment);
         }

@@ -1,5 +1,8 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -32,75 +35,75 @@ public final class AutoValue_AttachmentListWrapper_AttachmentHolder extends Atta
         }
 
         @Override
-        public final void c(u8.c_2 jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) {
             AttachmentListWrapper.AttachmentHolder object = (AttachmentListWrapper.AttachmentHolder) value;
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
             // Keys are written in a fixed order: AttachmentName, MimeType, AttachmentUrl,
             // Discriminator, ThumbnailUrl. Every key is always written, and a null value takes the
             // null call rather than dropping the key.
-            jsonWriter.e();
-            jsonWriter.p("AttachmentName");
+            jsonWriter.beginObject();
+            jsonWriter.name("AttachmentName");
             if (object.getAttachmentName() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 // Each branch checks the shared cache again. Whichever field first has a value
                 // does the lookup, and the later fields reuse it.
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    this.adapter = adapter = H3.b_2.c(gson, String.class);
+                    this.adapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.c(jsonWriter, object.getAttachmentName());
+                adapter.write(jsonWriter, object.getAttachmentName());
             }
-            jsonWriter.p("MimeType");
+            jsonWriter.name("MimeType");
             if (object.getMimeType() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    this.adapter = adapter = H3.b_2.c(gson, String.class);
+                    this.adapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.c(jsonWriter, object.getMimeType());
+                adapter.write(jsonWriter, object.getMimeType());
             }
-            jsonWriter.p("AttachmentUrl");
+            jsonWriter.name("AttachmentUrl");
             if (object.getAttachmentUrl() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    this.adapter = adapter = H3.b_2.c(gson, String.class);
+                    this.adapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.c(jsonWriter, object.getAttachmentUrl());
+                adapter.write(jsonWriter, object.getAttachmentUrl());
             }
-            jsonWriter.p("Discriminator");
+            jsonWriter.name("Discriminator");
             if (object.getDiscriminator() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    this.adapter = adapter = H3.b_2.c(gson, String.class);
+                    this.adapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.c(jsonWriter, object.getDiscriminator());
+                adapter.write(jsonWriter, object.getDiscriminator());
             }
-            jsonWriter.p("ThumbnailUrl");
+            jsonWriter.name("ThumbnailUrl");
             if (object.getThumbnailUrl() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    this.adapter = adapter = H3.b_2.c(gson, String.class);
+                    this.adapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.c(jsonWriter, object.getThumbnailUrl());
+                adapter.write(jsonWriter, object.getThumbnailUrl());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
-        public final Object b(u8.a_2 jsonReader) {
-            if (jsonReader.K() == u8.b_2.NULL) {
-                jsonReader.F();
+        public final Object read(JsonReader jsonReader) {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             // Each field starts null. It stays null when its key is missing or its value is null.
@@ -109,11 +112,11 @@ public final class AutoValue_AttachmentListWrapper_AttachmentHolder extends Atta
             String attachmentUrl = null;
             String discriminator = null;
             String thumbnailUrl = null;
-            jsonReader.b();
-            while (jsonReader.v()) {
-                String name = jsonReader.D();
-                if (jsonReader.K() == u8.b_2.NULL) {
-                    jsonReader.F();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // Input key order does not matter. Matching is by exact, case-sensitive name, so
@@ -122,45 +125,45 @@ public final class AutoValue_AttachmentListWrapper_AttachmentHolder extends Atta
                     case "AttachmentName":
                         TypeAdapter adapter = this.adapter;
                         if (adapter == null) {
-                            this.adapter = adapter = H3.b_2.c(gson, String.class);
+                            this.adapter = adapter = gson.getAdapter(String.class);
                         }
-                        attachmentName = (String) adapter.b(jsonReader);
+                        attachmentName = (String) adapter.read(jsonReader);
                         break;
                     case "MimeType":
                         TypeAdapter adapter1 = this.adapter;
                         if (adapter1 == null) {
-                            this.adapter = adapter1 = H3.b_2.c(gson, String.class);
+                            this.adapter = adapter1 = gson.getAdapter(String.class);
                         }
-                        mimeType = (String) adapter1.b(jsonReader);
+                        mimeType = (String) adapter1.read(jsonReader);
                         break;
                     case "AttachmentUrl":
                         TypeAdapter adapter2 = this.adapter;
                         if (adapter2 == null) {
-                            this.adapter = adapter2 = H3.b_2.c(gson, String.class);
+                            this.adapter = adapter2 = gson.getAdapter(String.class);
                         }
-                        attachmentUrl = (String) adapter2.b(jsonReader);
+                        attachmentUrl = (String) adapter2.read(jsonReader);
                         break;
                     case "Discriminator":
                         TypeAdapter adapter3 = this.adapter;
                         if (adapter3 == null) {
-                            this.adapter = adapter3 = H3.b_2.c(gson, String.class);
+                            this.adapter = adapter3 = gson.getAdapter(String.class);
                         }
-                        discriminator = (String) adapter3.b(jsonReader);
+                        discriminator = (String) adapter3.read(jsonReader);
                         break;
                     case "ThumbnailUrl":
                         TypeAdapter adapter4 = this.adapter;
                         if (adapter4 == null) {
-                            this.adapter = adapter4 = H3.b_2.c(gson, String.class);
+                            this.adapter = adapter4 = gson.getAdapter(String.class);
                         }
-                        thumbnailUrl = (String) adapter4.b(jsonReader);
+                        thumbnailUrl = (String) adapter4.read(jsonReader);
                         break;
                     // Unknown keys are skipped. A repeated key overwrites the earlier value.
                     default:
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.p();
+            jsonReader.endObject();
             // The argument order must match the constructor: attachmentName, mimeType,
             // attachmentUrl, discriminator, thumbnailUrl. All are Strings, so a swap would still
             // compile but mix up fields.

@@ -1,5 +1,8 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -26,57 +29,57 @@ public final class AutoValue_EmployeeListWrapper_EmployeeHolder extends Employee
         }
 
         @Override
-        public final void c(u8.c_2 jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) {
             EmployeeListWrapper.EmployeeHolder object = (EmployeeListWrapper.EmployeeHolder) value;
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
+            jsonWriter.beginObject();
             // The key is spelled "EmployeeId" with a lowercase d, unlike "EquipmentID". The reader
             // matches the same spelling, so both sides must change together.
-            jsonWriter.p("EmployeeId");
+            jsonWriter.name("EmployeeId");
             if (object.getEmployeeId() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    this.adapter = adapter = H3.b_2.c(gson, String.class);
+                    this.adapter = adapter = gson.getAdapter(String.class);
                 }
-                adapter.c(jsonWriter, object.getEmployeeId());
+                adapter.write(jsonWriter, object.getEmployeeId());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
-        public final Object b(u8.a_2 jsonReader) {
-            if (jsonReader.K() == u8.b_2.NULL) {
-                jsonReader.F();
+        public final Object read(JsonReader jsonReader) {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             String employeeId = null;
-            jsonReader.b();
-            while (jsonReader.v()) {
-                String name = jsonReader.D();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // A null value is skipped, so employeeId stays null, as when the key is missing.
-                if (jsonReader.K() == u8.b_2.NULL) {
-                    jsonReader.F();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (name) {
                     case "EmployeeId":
                         TypeAdapter adapter = this.adapter;
                         if (adapter == null) {
-                            this.adapter = adapter = H3.b_2.c(gson, String.class);
+                            this.adapter = adapter = gson.getAdapter(String.class);
                         }
-                        employeeId = (String) adapter.b(jsonReader);
+                        employeeId = (String) adapter.read(jsonReader);
                         break;
                     default:
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.p();
+            jsonReader.endObject();
             // Unknown keys were skipped, and a repeated key leaves the last value.
             return new AutoValue_EmployeeListWrapper_EmployeeHolder(employeeId);
         }

@@ -1,5 +1,9 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -29,43 +33,43 @@ public final class AutoValue_EquipmentListWrapper extends EquipmentListValue {
         }
 
         @Override
-        public final void c(u8.c_2 jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) {
             EquipmentListWrapper object = (EquipmentListWrapper) value;
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.p("Equipment");
+            jsonWriter.beginObject();
+            jsonWriter.name("Equipment");
             // The getter is getEquipments while the key is "Equipment". A null list keeps the key
             // but goes through the null call.
             if (object.getEquipments() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
                     this.adapter = adapter =
-                            gson.e(t8.a_2.a(List.class, EquipmentListWrapper.EquipmentHolder.class));
+                            gson.getAdapter(TypeToken.getParameterized(List.class, EquipmentListWrapper.EquipmentHolder.class));
                 }
-                adapter.c(jsonWriter, object.getEquipments());
+                adapter.write(jsonWriter, object.getEquipments());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
-        public final Object b(u8.a_2 jsonReader) {
-            if (jsonReader.K() == u8.b_2.NULL) {
-                jsonReader.F();
+        public final Object read(JsonReader jsonReader) {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             List<EquipmentListWrapper.EquipmentHolder> equipment = null;
-            jsonReader.b();
-            while (jsonReader.v()) {
-                String name = jsonReader.D();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // A key with a null value is consumed and skipped, leaving the list null, as when
                 // the key is missing.
-                if (jsonReader.K() == u8.b_2.NULL) {
-                    jsonReader.F();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (name) {
@@ -73,18 +77,18 @@ public final class AutoValue_EquipmentListWrapper extends EquipmentListValue {
                         TypeAdapter adapter = this.adapter;
                         if (adapter == null) {
                             this.adapter = adapter =
-                                    gson.e(t8.a_2.a(List.class, EquipmentListWrapper.EquipmentHolder.class));
+                                    gson.getAdapter(TypeToken.getParameterized(List.class, EquipmentListWrapper.EquipmentHolder.class));
                         }
-                        equipment = (List) adapter.b(jsonReader);
+                        equipment = (List) adapter.read(jsonReader);
                         break;
                     // Unknown keys are skipped. A repeated "Equipment" key replaces the earlier
                     // list.
                     default:
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.p();
+            jsonReader.endObject();
             // An empty object yields a wrapper whose list is null, not empty.
             return new AutoValue_EquipmentListWrapper(equipment);
         }

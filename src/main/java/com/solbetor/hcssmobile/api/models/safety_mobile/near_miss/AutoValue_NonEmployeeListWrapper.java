@@ -1,5 +1,9 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -29,45 +33,45 @@ public final class AutoValue_NonEmployeeListWrapper extends NonEmployeeListValue
         }
 
         @Override
-        public final void c(u8.c_2 jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) {
             // The value is cast to NonEmployee, whose elements are NonEmployee.NonEmployeeHolder.
             // Any value passed here must be of that type.
             NonEmployee object = (NonEmployee) value;
             if (object == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.e();
-            jsonWriter.p("NonEmployee");
+            jsonWriter.beginObject();
+            jsonWriter.name("NonEmployee");
             // A null list keeps the "NonEmployee" key but goes through the null call instead of
             // the list adapter.
             if (object.getNonEmployees() == null) {
-                jsonWriter.s();
+                jsonWriter.nullValue();
             } else {
                 TypeAdapter adapter = this.adapter;
                 if (adapter == null) {
                     this.adapter = adapter =
-                            gson.e(t8.a_2.a(List.class, NonEmployee.NonEmployeeHolder.class));
+                            gson.getAdapter(TypeToken.getParameterized(List.class, NonEmployee.NonEmployeeHolder.class));
                 }
-                adapter.c(jsonWriter, object.getNonEmployees());
+                adapter.write(jsonWriter, object.getNonEmployees());
             }
-            jsonWriter.n();
+            jsonWriter.endObject();
         }
 
         @Override
-        public final Object b(u8.a_2 jsonReader) {
-            if (jsonReader.K() == u8.b_2.NULL) {
-                jsonReader.F();
+        public final Object read(JsonReader jsonReader) {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             List<NonEmployee.NonEmployeeHolder> nonEmployee = null;
-            jsonReader.b();
-            while (jsonReader.v()) {
-                String name = jsonReader.D();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
                 // A key with a null value is consumed and skipped, leaving the list null, as when
                 // the key is missing.
-                if (jsonReader.K() == u8.b_2.NULL) {
-                    jsonReader.F();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (name) {
@@ -75,19 +79,19 @@ public final class AutoValue_NonEmployeeListWrapper extends NonEmployeeListValue
                         TypeAdapter adapter = this.adapter;
                         if (adapter == null) {
                             this.adapter = adapter =
-                                    gson.e(t8.a_2.a(List.class,
+                                    gson.getAdapter(TypeToken.getParameterized(List.class,
                                             NonEmployee.NonEmployeeHolder.class));
                         }
-                        nonEmployee = (List) adapter.b(jsonReader);
+                        nonEmployee = (List) adapter.read(jsonReader);
                         break;
                     // Unknown keys are skipped. A repeated "NonEmployee" key replaces the earlier
                     // list.
                     default:
-                        jsonReader.g0();
+                        jsonReader.skipValue();
                         break;
                 }
             }
-            jsonReader.p();
+            jsonReader.endObject();
             // An empty object yields a wrapper whose list is null, not empty.
             return new AutoValue_NonEmployeeListWrapper(nonEmployee);
         }

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -45,7 +44,7 @@ public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends $A
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getName());
       }
@@ -73,7 +72,7 @@ public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends $A
           case "Name": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             name = stringAdapter.read(jsonReader);
             break;

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -47,7 +46,7 @@ public final class AutoValue_RecordedNearMissWrapper extends $AutoValue_Recorded
         // same adapter, even if another thread stores one in between.
         TypeAdapter<RecordedNearMissWrapper.RecordedNearMissHolder> recordedNearMissAdapter = this.recordedNearMissAdapter;
         if (recordedNearMissAdapter == null) {
-          this.recordedNearMissAdapter = recordedNearMissAdapter = GsonAdapters.getAdapter(gson, RecordedNearMissWrapper.RecordedNearMissHolder.class);
+          this.recordedNearMissAdapter = recordedNearMissAdapter = gson.getAdapter(RecordedNearMissWrapper.RecordedNearMissHolder.class);
         }
         recordedNearMissAdapter.write(jsonWriter, object.getRecordedNearMiss());
       }
@@ -77,7 +76,7 @@ public final class AutoValue_RecordedNearMissWrapper extends $AutoValue_Recorded
           case "SF_RecordedNearMiss": {
             TypeAdapter<RecordedNearMissWrapper.RecordedNearMissHolder> recordedNearMissAdapter = this.recordedNearMissAdapter;
             if (recordedNearMissAdapter == null) {
-              this.recordedNearMissAdapter = recordedNearMissAdapter = GsonAdapters.getAdapter(gson, RecordedNearMissWrapper.RecordedNearMissHolder.class);
+              this.recordedNearMissAdapter = recordedNearMissAdapter = gson.getAdapter(RecordedNearMissWrapper.RecordedNearMissHolder.class);
             }
             recordedNearMiss = recordedNearMissAdapter.read(jsonReader);
             break;

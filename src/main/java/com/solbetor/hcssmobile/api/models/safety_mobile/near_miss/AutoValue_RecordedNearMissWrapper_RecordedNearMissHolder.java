@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
-import adapters.GsonAdapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -125,7 +124,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getRecordedNearMissId());
       }
@@ -135,7 +134,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getRecorderCode());
       }
@@ -145,7 +144,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getBusinessUnitId());
       }
@@ -155,7 +154,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getBusinessUnitCode());
       }
@@ -165,7 +164,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getJobId());
       }
@@ -175,7 +174,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getDescription());
       }
@@ -185,7 +184,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getLocationDescription());
       }
@@ -194,13 +193,13 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       jsonWriter.name("Latitude");
       TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
       if (doubleAdapter == null) {
-        this.doubleAdapter = doubleAdapter = GsonAdapters.getAdapter(gson, Double.class);
+        this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
       }
       doubleAdapter.write(jsonWriter, object.getLatitude());
       jsonWriter.name("Longitude");
       doubleAdapter = this.doubleAdapter;
       if (doubleAdapter == null) {
-        this.doubleAdapter = doubleAdapter = GsonAdapters.getAdapter(gson, Double.class);
+        this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
       }
       doubleAdapter.write(jsonWriter, object.getLongitude());
       jsonWriter.name("TypeID");
@@ -209,7 +208,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getTypeId());
       }
@@ -219,7 +218,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getSeverityId());
       }
@@ -229,7 +228,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getProbabilityId());
       }
@@ -239,7 +238,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getExposureId());
       }
@@ -249,7 +248,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getUnsafeActId());
       }
@@ -259,7 +258,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getConditionId());
       }
@@ -269,7 +268,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEquipmentIssueId());
       }
@@ -279,7 +278,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getCorrectiveActionId());
       }
@@ -289,7 +288,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getCorrectiveActionNote());
       }
@@ -298,7 +297,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       jsonWriter.name("IsACIG");
       TypeAdapter<Boolean> isAcigAdapter = this.isAcigAdapter;
       if (isAcigAdapter == null) {
-        this.isAcigAdapter = isAcigAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+        this.isAcigAdapter = isAcigAdapter = gson.getAdapter(Boolean.class);
       }
       isAcigAdapter.write(jsonWriter, object.isAcig());
       jsonWriter.name("Trade");
@@ -307,7 +306,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.getTrade());
       }
@@ -317,7 +316,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.getCategory());
       }
@@ -327,7 +326,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.getCommitment());
       }
@@ -339,7 +338,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<Boolean> isSifAdapter = this.isSifAdapter;
         if (isSifAdapter == null) {
-          this.isSifAdapter = isSifAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+          this.isSifAdapter = isSifAdapter = gson.getAdapter(Boolean.class);
         }
         isSifAdapter.write(jsonWriter, object.isSif());
       }
@@ -350,7 +349,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getRecordedGmtDate());
       }
@@ -358,7 +357,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       jsonWriter.name("UTCOffsetMinutes");
       TypeAdapter<Long> utcOffsetAdapter = this.utcOffsetAdapter;
       if (utcOffsetAdapter == null) {
-        this.utcOffsetAdapter = utcOffsetAdapter = GsonAdapters.getAdapter(gson, Long.class);
+        this.utcOffsetAdapter = utcOffsetAdapter = gson.getAdapter(Long.class);
       }
       utcOffsetAdapter.write(jsonWriter, object.getUtcOffsetMinutes());
       // A null list wrapper is written as JSON null, not as an empty list.
@@ -368,7 +367,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<AttachmentListWrapper> attachmentListAdapter = this.attachmentListAdapter;
         if (attachmentListAdapter == null) {
-          this.attachmentListAdapter = attachmentListAdapter = GsonAdapters.getAdapter(gson, AttachmentListWrapper.class);
+          this.attachmentListAdapter = attachmentListAdapter = gson.getAdapter(AttachmentListWrapper.class);
         }
         attachmentListAdapter.write(jsonWriter, object.getAttachmentList());
       }
@@ -378,7 +377,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<EmployeeListWrapper> employeeListAdapter = this.employeeListAdapter;
         if (employeeListAdapter == null) {
-          this.employeeListAdapter = employeeListAdapter = GsonAdapters.getAdapter(gson, EmployeeListWrapper.class);
+          this.employeeListAdapter = employeeListAdapter = gson.getAdapter(EmployeeListWrapper.class);
         }
         employeeListAdapter.write(jsonWriter, object.getEmployeeList());
       }
@@ -388,7 +387,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<NonEmployeeListWrapper> nonEmployeeListAdapter = this.nonEmployeeListAdapter;
         if (nonEmployeeListAdapter == null) {
-          this.nonEmployeeListAdapter = nonEmployeeListAdapter = GsonAdapters.getAdapter(gson, NonEmployeeListWrapper.class);
+          this.nonEmployeeListAdapter = nonEmployeeListAdapter = gson.getAdapter(NonEmployeeListWrapper.class);
         }
         nonEmployeeListAdapter.write(jsonWriter, object.getNonEmployeeList());
       }
@@ -398,7 +397,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       } else {
         TypeAdapter<EquipmentListWrapper> equipmentListAdapter = this.equipmentListAdapter;
         if (equipmentListAdapter == null) {
-          this.equipmentListAdapter = equipmentListAdapter = GsonAdapters.getAdapter(gson, EquipmentListWrapper.class);
+          this.equipmentListAdapter = equipmentListAdapter = gson.getAdapter(EquipmentListWrapper.class);
         }
         equipmentListAdapter.write(jsonWriter, object.getEquipmentList());
       }
@@ -465,7 +464,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "RecordedNearMissID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             recordedNearMissId = stringAdapter.read(jsonReader);
             break;
@@ -473,7 +472,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "RecorderCode": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             recorderCode = stringAdapter.read(jsonReader);
             break;
@@ -481,7 +480,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "BusinessUnitID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             businessUnitId = stringAdapter.read(jsonReader);
             break;
@@ -489,7 +488,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "BusinessUnitCode": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             businessUnitCode = stringAdapter.read(jsonReader);
             break;
@@ -497,7 +496,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "JobID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             jobId = stringAdapter.read(jsonReader);
             break;
@@ -505,7 +504,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "Description": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             description = stringAdapter.read(jsonReader);
             break;
@@ -513,7 +512,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "LocationDescription": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             locationDescription = stringAdapter.read(jsonReader);
             break;
@@ -521,7 +520,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "Latitude": {
             TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = GsonAdapters.getAdapter(gson, Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
             // The Double is unboxed into the primitive. The null check above means only a non-null
             // token reaches this read.
@@ -531,7 +530,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "Longitude": {
             TypeAdapter<Double> doubleAdapter = this.doubleAdapter;
             if (doubleAdapter == null) {
-              this.doubleAdapter = doubleAdapter = GsonAdapters.getAdapter(gson, Double.class);
+              this.doubleAdapter = doubleAdapter = gson.getAdapter(Double.class);
             }
             longitude = doubleAdapter.read(jsonReader);
             break;
@@ -539,7 +538,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "TypeID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             typeId = stringAdapter.read(jsonReader);
             break;
@@ -547,7 +546,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "SeverityID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             severityId = stringAdapter.read(jsonReader);
             break;
@@ -555,7 +554,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "ProbabilityID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             probabilityId = stringAdapter.read(jsonReader);
             break;
@@ -563,7 +562,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "ExposureID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             exposureId = stringAdapter.read(jsonReader);
             break;
@@ -571,7 +570,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "UnsafeActID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             unsafeActId = stringAdapter.read(jsonReader);
             break;
@@ -579,7 +578,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "ConditionID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             conditionId = stringAdapter.read(jsonReader);
             break;
@@ -587,7 +586,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "EquipmentIssueID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             equipmentIssueId = stringAdapter.read(jsonReader);
             break;
@@ -595,7 +594,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "CorrectiveActionID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             correctiveActionId = stringAdapter.read(jsonReader);
             break;
@@ -603,7 +602,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "CorrectiveActionNote": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             correctiveActionNote = stringAdapter.read(jsonReader);
             break;
@@ -611,7 +610,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "IsACIG": {
             TypeAdapter<Boolean> isAcigAdapter = this.isAcigAdapter;
             if (isAcigAdapter == null) {
-              this.isAcigAdapter = isAcigAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+              this.isAcigAdapter = isAcigAdapter = gson.getAdapter(Boolean.class);
             }
             isAcig = isAcigAdapter.read(jsonReader);
             break;
@@ -619,7 +618,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "Trade": {
             TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              this.longAdapter = longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+              this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
             // Trade, Category and Commitment share one Long adapter and are kept as Long. An
             // absent value therefore stays null rather than becoming 0.
@@ -629,7 +628,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "Category": {
             TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              this.longAdapter = longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+              this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
             category = longAdapter.read(jsonReader);
             break;
@@ -637,7 +636,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "Commitment": {
             TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              this.longAdapter = longAdapter = GsonAdapters.getAdapter(gson, Long.class);
+              this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
             commitment = longAdapter.read(jsonReader);
             break;
@@ -645,7 +644,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "IsSIF": {
             TypeAdapter<Boolean> isSifAdapter = this.isSifAdapter;
             if (isSifAdapter == null) {
-              this.isSifAdapter = isSifAdapter = GsonAdapters.getAdapter(gson, Boolean.class);
+              this.isSifAdapter = isSifAdapter = gson.getAdapter(Boolean.class);
             }
             isSif = isSifAdapter.read(jsonReader);
             break;
@@ -653,7 +652,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "RecordedGMTDate": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             recordedGmtDate = stringAdapter.read(jsonReader);
             break;
@@ -661,7 +660,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "UTCOffsetMinutes": {
             TypeAdapter<Long> utcOffsetAdapter = this.utcOffsetAdapter;
             if (utcOffsetAdapter == null) {
-              this.utcOffsetAdapter = utcOffsetAdapter = GsonAdapters.getAdapter(gson, Long.class);
+              this.utcOffsetAdapter = utcOffsetAdapter = gson.getAdapter(Long.class);
             }
             // Unboxed into the primitive long and stored as sent, in minutes.
             utcOffsetMinutes = utcOffsetAdapter.read(jsonReader);
@@ -670,7 +669,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "AttachmentList": {
             TypeAdapter<AttachmentListWrapper> attachmentListAdapter = this.attachmentListAdapter;
             if (attachmentListAdapter == null) {
-              this.attachmentListAdapter = attachmentListAdapter = GsonAdapters.getAdapter(gson, AttachmentListWrapper.class);
+              this.attachmentListAdapter = attachmentListAdapter = gson.getAdapter(AttachmentListWrapper.class);
             }
             // The same reader is handed to the nested adapter, which must consume the whole nested
             // value. Otherwise the next nextName call here fails.
@@ -680,7 +679,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "EmployeeList": {
             TypeAdapter<EmployeeListWrapper> employeeListAdapter = this.employeeListAdapter;
             if (employeeListAdapter == null) {
-              this.employeeListAdapter = employeeListAdapter = GsonAdapters.getAdapter(gson, EmployeeListWrapper.class);
+              this.employeeListAdapter = employeeListAdapter = gson.getAdapter(EmployeeListWrapper.class);
             }
             employeeList = employeeListAdapter.read(jsonReader);
             break;
@@ -688,7 +687,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "NonEmployeeList": {
             TypeAdapter<NonEmployeeListWrapper> nonEmployeeListAdapter = this.nonEmployeeListAdapter;
             if (nonEmployeeListAdapter == null) {
-              this.nonEmployeeListAdapter = nonEmployeeListAdapter = GsonAdapters.getAdapter(gson, NonEmployeeListWrapper.class);
+              this.nonEmployeeListAdapter = nonEmployeeListAdapter = gson.getAdapter(NonEmployeeListWrapper.class);
             }
             nonEmployeeList = nonEmployeeListAdapter.read(jsonReader);
             break;
@@ -696,7 +695,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
           case "EquipmentList": {
             TypeAdapter<EquipmentListWrapper> equipmentListAdapter = this.equipmentListAdapter;
             if (equipmentListAdapter == null) {
-              this.equipmentListAdapter = equipmentListAdapter = GsonAdapters.getAdapter(gson, EquipmentListWrapper.class);
+              this.equipmentListAdapter = equipmentListAdapter = gson.getAdapter(EquipmentListWrapper.class);
             }
             equipmentList = equipmentListAdapter.read(jsonReader);
             break;
