@@ -12,7 +12,7 @@ import java.util.List;
  * Value type holding only the attachment list. The Gson adapter below maps it to and from a JSON
  * object with one key, "M_EmployeeSkillAttachment".
  */
-public final class AutoValue_AttachmentsList extends $AutoValue_AttachmentsList {
+public final class AutoValue_AttachmentsList extends AttachmentsListValue {
   public AutoValue_AttachmentsList(
       List<AttachmentsList.Attachment> employeeSkillAttachments) {
     super(employeeSkillAttachments);

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Unlike the three string fields, isDeleted is a primitive boolean. It can never be null, and it
  * is always written.
  */
-public final class AutoValue_BusinessUnit extends $AutoValue_BusinessUnit {
+public final class AutoValue_BusinessUnit extends BusinessUnitValue {
   public AutoValue_BusinessUnit(
       String buId,
       String masterGuid,

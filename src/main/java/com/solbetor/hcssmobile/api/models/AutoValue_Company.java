@@ -12,7 +12,7 @@ import java.util.List;
  * Company record with its business units nested as a list. The adapter below maps "__type" to
  * type, and every other field to a capitalised key.
  */
-public final class AutoValue_Company extends $AutoValue_Company {
+public final class AutoValue_Company extends CompanyValue {
   public AutoValue_Company(
       String type,
       String address1,

@@ -13,7 +13,7 @@ import java.io.IOException;
  * used below.
  */
 @SuppressWarnings({"SuppressionAnnotation", "TypeMayBeWeakened", "unchecked"})
-public final class AutoValue_CompanyResponse extends $AutoValue_CompanyResponse {
+public final class AutoValue_CompanyResponse extends CompanyResponseValue {
 
   public AutoValue_CompanyResponse(
       String type,

@@ -15,7 +15,7 @@ import java.util.List;
  * Concrete EmployeeSkillsWrapper, the outer layer holding a list of EmployeeSkillsList objects.
  */
 @SuppressWarnings({"SuppressionAnnotation", "TypeMayBeWeakened", "unchecked"})
-public final class AutoValue_EmployeeSkillsWrapper extends $AutoValue_EmployeeSkillsWrapper {
+public final class AutoValue_EmployeeSkillsWrapper extends EmployeeSkillsWrapperValue {
 
   public AutoValue_EmployeeSkillsWrapper(
       List<EmployeeSkillsList> employeeSkillList) {

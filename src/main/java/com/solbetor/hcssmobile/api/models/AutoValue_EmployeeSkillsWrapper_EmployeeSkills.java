@@ -17,7 +17,7 @@ import java.util.List;
  * or booleans.
  */
 @SuppressWarnings({"SuppressionAnnotation", "TypeMayBeWeakened", "unchecked"})
-public final class AutoValue_EmployeeSkillsWrapper_EmployeeSkills extends $AutoValue_EmployeeSkillsWrapper_EmployeeSkills {
+public final class AutoValue_EmployeeSkillsWrapper_EmployeeSkills extends EmployeeSkillsValue {
 
   public AutoValue_EmployeeSkillsWrapper_EmployeeSkills(
       String id,

@@ -17,7 +17,7 @@ import java.util.List;
  * records.
  */
 @SuppressWarnings({"SuppressionAnnotation", "TypeMayBeWeakened", "unchecked"})
-public final class AutoValue_EmployeeSkillsWrapper_EmployeeSkillsList extends $AutoValue_EmployeeSkillsWrapper_EmployeeSkillsList {
+public final class AutoValue_EmployeeSkillsWrapper_EmployeeSkillsList extends EmployeeSkillsListValue {
 
   public AutoValue_EmployeeSkillsWrapper_EmployeeSkillsList(
       List<EmployeeSkills> employeeSkill) {

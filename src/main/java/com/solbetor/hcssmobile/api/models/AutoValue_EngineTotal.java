@@ -13,7 +13,7 @@ import java.io.IOException;
  * readings. No arithmetic or parsing is done here.
  */
 @SuppressWarnings({"SuppressionAnnotation", "TypeMayBeWeakened", "unchecked"})
-public final class AutoValue_EngineTotal extends $AutoValue_EngineTotal {
+public final class AutoValue_EngineTotal extends EngineTotalValue {
 
   public AutoValue_EngineTotal(
       String hcssSerialNumber,

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Value type holding a file URL and a thumbnail URL. Both may be null, and the nested adapter
  * writes and reads both.
  */
-public final class AutoValue_FileUpload extends $AutoValue_FileUpload {
+public final class AutoValue_FileUpload extends FileUploadValue {
 	public AutoValue_FileUpload(final String fileUrl, final String thumbnailUrl) {
 		super(fileUrl, thumbnailUrl);
 	}

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Value type for a foreman record. The twelve constructor arguments are positional, so read must
  * pass them in this order. Swapping two String arguments still compiles but mislabels the data.
  */
-public final class AutoValue_ForemanModel extends $AutoValue_ForemanModel {
+public final class AutoValue_ForemanModel extends ForemanModel2 {
 	public AutoValue_ForemanModel(final String employeeId, final String accountingCode, final String code, final String description, final boolean isForeman, final String payClass, final int active, final String syncTimestamp, final String masterGuid, final String email, final String phone, final String mobilePhone) {
 		super (employeeId, accountingCode, code, description, isForeman, payClass, active, syncTimestamp, masterGuid, email, phone, mobilePhone);
 	}

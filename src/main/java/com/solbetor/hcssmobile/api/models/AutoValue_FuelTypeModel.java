@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Value type for a fuel type. isDeleted is a boxed Boolean, so null stays distinct from false.
  */
-public final class AutoValue_FuelTypeModel extends $AutoValue_FuelTypeModel {
+public final class AutoValue_FuelTypeModel extends FuelTypeModel2 {
 	public AutoValue_FuelTypeModel(final String id, final String code, final String description, final Boolean isDeleted) {
 		super(id, code, description, isDeleted);
 	}

@@ -15,7 +15,7 @@ import java.util.List;
  * Immutable meeting whose adapter uses JSON keys that differ from the getter names, e.g. "JobGUID"
  * for getJobGuid() and "Subtopics" for getSubtopics().
  */
-public final class AutoValue_ScheduledMeeting extends $AutoValue_ScheduledMeeting {
+public final class AutoValue_ScheduledMeeting extends ScheduledMeeting2 {
 
   public AutoValue_ScheduledMeeting(
       final String jobGuid, final String eventGuid, final String eventDate, final int eventScope, final String meetingTypeGuid, final String meetingTypeName,

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Immutable subtopic serialized under the keys "ID", "Name" and "TopicID".
  */
-public final class AutoValue_ScheduledMeeting_ScheduledSubTopic extends $AutoValue_ScheduledMeeting_ScheduledSubTopic {
+public final class AutoValue_ScheduledMeeting_ScheduledSubTopic extends ScheduledSubTopic2 {
 
   public AutoValue_ScheduledMeeting_ScheduledSubTopic(
       final String id, final String name, final String topicId) {

@@ -7,7 +7,7 @@ import hcss.service.api.FieldParameter;
 import java.util.ArrayList;
 
 import payload.ParameterList;
-import util.Checks;
+import dagger.internal.Preconditions;
 
 public final class SaveBlobAttachmentRequest extends ServiceRequest {
 
@@ -37,8 +37,8 @@ public final class SaveBlobAttachmentRequest extends ServiceRequest {
          */
         public final SaveBlobAttachmentRequest toRequest() {
 
-            Checks.checkNotNull(fileName, "file name cannot be null");
-            Checks.checkNotNull(fileContents, "file contents cannot be null");
+            Preconditions.checkNotNull(fileName, "file name cannot be null");
+            Preconditions.checkNotNull(fileContents, "file contents cannot be null");
 
             ArrayList<FieldParameter> fields = new ArrayList<>(2);
             fields.add(new FieldParameter("FileName", fileName));

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import payload.RequestEnvelope;
-import util.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * The base class for Service requests that have envelopes of the format:
@@ -68,13 +68,13 @@ public abstract class ServiceRequest {
      * builders must set parameters before calling this.
      */
     public ServiceRequest(String action, String apiVersion, String credentials, String parameters) {
-        Checks.checkNotNull(action, "action cannot be null");
+        Preconditions.checkNotNull(action, "action cannot be null");
         this.action = action;
-        Checks.checkNotNull(apiVersion, "api version cannot be null");
+        Preconditions.checkNotNull(apiVersion, "api version cannot be null");
         this.apiVersion = apiVersion;
-        Checks.checkNotNull(credentials, "credentials cannot be null");
+        Preconditions.checkNotNull(credentials, "credentials cannot be null");
         this.credentials = credentials;
-        Checks.checkNotNull(parameters, "parameters cannot be null");
+        Preconditions.checkNotNull(parameters, "parameters cannot be null");
         this.parameters = parameters;
     }
 

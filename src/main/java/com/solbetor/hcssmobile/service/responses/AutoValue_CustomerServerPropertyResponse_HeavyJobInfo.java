@@ -13,7 +13,7 @@ import java.io.IOException;
  * This maps HeavyJobInfo to and from JSON keys HeavyJobVersion, MobileImportVersion,
  * HJTransformVersion and IsHJWeb.
  */
-public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends $AutoValue_CustomerServerPropertyResponse_HeavyJobInfo {
+public final class AutoValue_CustomerServerPropertyResponse_HeavyJobInfo extends HeavyJobInfoValue {
 
   public AutoValue_CustomerServerPropertyResponse_HeavyJobInfo(
       final String heavyJobVersion,

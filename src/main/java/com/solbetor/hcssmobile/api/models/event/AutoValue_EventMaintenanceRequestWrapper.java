@@ -13,7 +13,7 @@ import java.io.IOException;
  * differ from the accessor names, so renaming an accessor does not change the wire format. The
  * constructor argument order must match the superclass.
  */
-public final class AutoValue_EventMaintenanceRequestWrapper extends $AutoValue_EventMaintenanceRequestWrapper {
+public final class AutoValue_EventMaintenanceRequestWrapper extends EventMaintenanceRequestValue {
 
   public AutoValue_EventMaintenanceRequestWrapper(
       String businessUnitId,

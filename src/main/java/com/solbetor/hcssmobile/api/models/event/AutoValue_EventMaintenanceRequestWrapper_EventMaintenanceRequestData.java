@@ -13,7 +13,7 @@ import java.io.IOException;
  * "BusinessUnitGuid", "appVersion". read and write must use the same spelling for each key, or
  * values silently stop round-tripping.
  */
-public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestData extends $AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestData {
+public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestData extends EventMaintenanceRequestDataValue {
 
   /**
    * The first six parameters are all Strings and are passed by position. Swapping two of them

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Single-property wrapper. It serializes as {"MaintRequest":{...}} and is the value stored under
  * the outer request's "Data" key, giving {"Data":{"MaintRequest":{...}}}.
  */
-public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestDataWrapper extends $AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestDataWrapper {
+public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestDataWrapper extends EventMaintenanceRequestDataWrapperValue {
 
   public AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestDataWrapper(
       EventMaintenanceRequestWrapper.EventMaintenanceRequestData maintRequest) {

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Concrete value type for EventMaintenanceRequestWrapper.MaintenanceData. Any of the five strings
  * may be null, because the adapter below passes null for every key the JSON leaves out.
  */
-public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData extends $AutoValue_EventMaintenanceRequestWrapper_MaintenanceData {
+public final class AutoValue_EventMaintenanceRequestWrapper_MaintenanceData extends MaintenanceDataValue {
 
   public AutoValue_EventMaintenanceRequestWrapper_MaintenanceData(
       String job,

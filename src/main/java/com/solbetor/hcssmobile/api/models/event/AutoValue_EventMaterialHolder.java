@@ -14,7 +14,7 @@ import java.util.List;
  * Concrete value type for EventMaterialHolder. Each of the four fields is null when its key is
  * absent or null in the JSON.
  */
-public final class AutoValue_EventMaterialHolder extends $AutoValue_EventMaterialHolder {
+public final class AutoValue_EventMaterialHolder extends EventMaterialHolderValue {
 
   public AutoValue_EventMaterialHolder(
       String date,

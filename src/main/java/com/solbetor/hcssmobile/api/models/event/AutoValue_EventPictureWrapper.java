@@ -12,7 +12,7 @@ import java.io.IOException;
  * Concrete value type for a picture event. makePublic is a primitive boolean, so it can never be
  * null. The other fields may be null.
  */
-public final class AutoValue_EventPictureWrapper extends $AutoValue_EventPictureWrapper {
+public final class AutoValue_EventPictureWrapper extends EventPictureValue {
 
   public AutoValue_EventPictureWrapper(
       String foremanId,

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Concrete value type for picture metadata. size is a primitive long, so it is never null, while
  * the eight strings may be null.
  */
-public final class AutoValue_EventPictureWrapper_EventPictureData extends $AutoValue_EventPictureWrapper_EventPictureData {
+public final class AutoValue_EventPictureWrapper_EventPictureData extends EventPictureDataValue {
 
   public AutoValue_EventPictureWrapper_EventPictureData(
       String foremanId,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Wrapper holding a single EventPictureData under the key "UserPicture".
  */
-public final class AutoValue_EventPictureWrapper_EventPictureDataWrapper extends $AutoValue_EventPictureWrapper_EventPictureDataWrapper {
+public final class AutoValue_EventPictureWrapper_EventPictureDataWrapper extends EventPictureDataWrapperValue {
 
   public AutoValue_EventPictureWrapper_EventPictureDataWrapper(EventPictureWrapper.EventPictureData userPicture) {
     super(userPicture);

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 @SuppressWarnings("unused")
-public final class AutoValue_EventResponseWrapper extends $AutoValue_EventResponseWrapper {
+public final class AutoValue_EventResponseWrapper extends EventResponseValue {
 
   public AutoValue_EventResponseWrapper(
       final EventResponseBody body) {

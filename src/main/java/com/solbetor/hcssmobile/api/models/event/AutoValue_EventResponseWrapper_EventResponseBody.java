@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 @SuppressWarnings("unused")
-public final class AutoValue_EventResponseWrapper_EventResponseBody extends $AutoValue_EventResponseWrapper_EventResponseBody {
+public final class AutoValue_EventResponseWrapper_EventResponseBody extends EventResponseBodyValue {
 
   public AutoValue_EventResponseWrapper_EventResponseBody(
       final EventResponseWrapper.EventResults results) {

@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
  * Holds one EventTimeCardData under the JSON key "HJMobile". The adapter below reads and writes
  * only that key.
  */
-public final class AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper extends $AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper {
+public final class AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper extends EventTimeCardDataWrapper {
     public AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper(final EventTimeCardWrapper.EventTimeCardData hjMobile) {
         super(hjMobile);
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Concrete value type behind JhaAssessment, holding a category and its list of items.
  */
 @SuppressWarnings("ALL")
-public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends $AutoValue_JhaRecordedActivityHolder_JhaAssessment {
+public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends JhaAssessment {
     /**
      * Order is category, then items, matching the superclass constructor.
      */

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Concrete value type behind JhaAssessmentItem, holding three required strings.
  */
 @SuppressWarnings("ALL")
-public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends $AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem {
+public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends JhaAssessmentItem {
     /**
      * Order is name, answer, activitySectionItemId. All three are Strings, so a swapped argument
      * compiles and silently misassigns.

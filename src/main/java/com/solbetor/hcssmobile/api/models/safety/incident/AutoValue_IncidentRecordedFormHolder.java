@@ -16,7 +16,7 @@ import java.util.List;
  * Concrete recorded-form type that Gson builds through GsonTypeAdapter below. All values go
  * straight to the superclass constructor.
  */
-public final class AutoValue_IncidentRecordedFormHolder extends $AutoValue_IncidentRecordedFormHolder {
+public final class AutoValue_IncidentRecordedFormHolder extends IncidentRecordedFormHolderImpl {
 
   public AutoValue_IncidentRecordedFormHolder(
       String formId,

@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Value class that the adapter below builds; it passes the single name through to the superclass.
  */
-public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends $AutoValue_NonEmployeeListWrapper_NonEmployeeHolder {
+public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends NonEmployeeHolderValue {
 
   public AutoValue_NonEmployeeListWrapper_NonEmployeeHolder(
       String name) {

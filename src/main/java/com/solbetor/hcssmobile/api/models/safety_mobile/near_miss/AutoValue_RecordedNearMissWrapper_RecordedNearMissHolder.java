@@ -11,7 +11,7 @@ import java.io.IOException;
  * Value class for one recorded near-miss. Its adapter maps each field to a fixed JSON key, such as
  * jobId to "JobID".
  */
-public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder extends $AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder {
+public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder extends RecordedNearMissHolderValue {
 
   /**
    * Parameter order must match the superclass constructor and every caller. Most neighbouring

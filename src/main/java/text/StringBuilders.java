@@ -1,0 +1,13 @@
+package text;
+
+/**
+ * Ends a toString: appends the last value and the closing text, and returns the built string.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package util;
+
+/**
+ * Joins a message and the text built after it.
+ */
+public final class EquipmentList {
+    private EquipmentList() {
+    }
+
+    public static String concat(String message, StringBuilder builder) {
+        return message + builder;
+    }
+}

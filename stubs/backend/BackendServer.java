@@ -1,0 +1,291 @@
+/*
+ * Stands in for the app's backend REST services (HeavyJob, unified data, field identity), which
+ * cannot be had here. A small HTTP server on loopback, built on the JDK's own
+ * com.sun.net.httpserver: it answers the paths the app's Retrofit interfaces call, storing what the
+ * app posts and answering reads from what it holds and from what a test or the start command loads
+ * into it. The app reaches it through the base-URL setting of network.Network.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+
+    /** A path the app calls. A single read answers the last record held, a list read all of them. */
+    private static final class Endpoint {
+        final String method;
+        final Pattern path;
+        final boolean single;
+
+        Endpoint(String method, String path, boolean single) {
+            this.method = method;
+            this.path = Pattern.compile(path.replaceAll("\\{[^/]+}", "[^/]+"));
+            this.single = single;
+        }
+    }
+
+    private static final class Record {
+        final JsonElement body;
+        final long storedAt;
+
+        Record(JsonElement body, long storedAt) {
+            this.body = body;
+            this.storedAt = storedAt;
+        }
+    }
+
+    private static final List<Endpoint> ENDPOINTS = new ArrayList<>();
+
+    static {
+        // api.HeavyJobApi
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/costcodes", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/costtypes", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/fueltypes", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/features", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/info", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/preferences", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/payclasses", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/jobpayclasses", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/payitems", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/reviewitems", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/signaturequestions", false));
+        // api.UnifiedDataApi
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits", false));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/employees", false));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/employees", false));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/equipment", false));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/equipment", false));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/productinfo", true));
+        // api.FieldIdentityApi
+        ENDPOINTS.add(new Endpoint("GET", "identity/userinfo", true));
+    }
+
+    /** The query parameter that asks only for what changed since a time, not a part of the key. */
+    private static final String MODIFIED_SINCE = "modifiedSince";
+
+    private final HttpServer server;
+    private final Map<String, List<Record>> store = new LinkedHashMap<>();
+
+    private BackendServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server on a free loopback port. */
+    public static BackendServer start() throws IOException {
+        HttpServer httpServer = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        BackendServer backend = new BackendServer(httpServer);
+        httpServer.createContext("/", backend::handle);
+        httpServer.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL to store in the app's setting. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * Loads data under a path and query, as the app asks for it (for example
+     * "heavyjob/costcodes?businessUnit=BU1&job=100"). A JSON array adds each of its elements.
+     */
+    public void load(String pathAndQuery, String json) {
+        int q = pathAndQuery.indexOf('?');
+        String path = q < 0 ? pathAndQuery : pathAndQuery.substring(0, q);
+        String query = q < 0 ? null : pathAndQuery.substring(q + 1);
+        add(key(trim(path), parseQuery(query)), JsonParser.parseString(json));
+    }
+
+    /** What the app has posted to a path and query, as JSON texts in the order received. */
+    public synchronized List<String> received(String pathAndQuery) {
+        int q = pathAndQuery.indexOf('?');
+        String path = q < 0 ? pathAndQuery : pathAndQuery.substring(0, q);
+        String query = q < 0 ? null : pathAndQuery.substring(q + 1);
+        List<String> texts = new ArrayList<>();
+        List<Record> records = store.get(key(trim(path), parseQuery(query)));
+        if (records != null) {
+            for (Record record : records) {
+                texts.add(record.body.toString());
+            }
+        }
+        return texts;
+    }
+
+    private synchronized void add(String key, JsonElement body) {
+        List<Record> records = store.computeIfAbsent(key, k -> new ArrayList<>());
+        long now = System.currentTimeMillis();
+        if (body.isJsonArray()) {
+            for (JsonElement element : body.getAsJsonArray()) {
+                records.add(new Record(element, now));
+            }
+        } else {
+            records.add(new Record(body, now));
+        }
+    }
+
+    private synchronized List<Record> read(String key, long since) {
+        List<Record> found = new ArrayList<>();
+        List<Record> records = store.get(key);
+        if (records != null) {
+            for (Record record : records) {
+                if (record.storedAt > since) {
+                    found.add(record);
+                }
+            }
+        }
+        return found;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = trim(exchange.getRequestURI().getPath());
+            String method = exchange.getRequestMethod();
+            Endpoint endpoint = null;
+            for (Endpoint candidate : ENDPOINTS) {
+                if (candidate.method.equals(method) && candidate.path.matcher(path).matches()) {
+                    endpoint = candidate;
+                    break;
+                }
+            }
+            if (endpoint == null) {
+                respond(exchange, 404, null);
+                return;
+            }
+            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            String key = key(path, params);
+            if (!"GET".equals(method)) {
+                String text = readBody(exchange.getRequestBody());
+                JsonElement body = text.isEmpty() ? new JsonArray() : JsonParser.parseString(text);
+                add(key, body);
+                respond(exchange, 200, body.toString());
+                return;
+            }
+            List<Record> records = read(key, parseTime(params.get(MODIFIED_SINCE)));
+            if (endpoint.single) {
+                if (records.isEmpty()) {
+                    respond(exchange, 404, null);
+                } else {
+                    respond(exchange, 200, records.get(records.size() - 1).body.toString());
+                }
+                return;
+            }
+            JsonArray array = new JsonArray();
+            for (Record record : records) {
+                array.add(record.body);
+            }
+            respond(exchange, 200, array.toString());
+        } catch (RuntimeException e) {
+            respond(exchange, 400, null);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void respond(HttpExchange exchange, int code, String json) throws IOException {
+        if (json == null) {
+            exchange.sendResponseHeaders(code, -1);
+            return;
+        }
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) > 0) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static String trim(String path) {
+        String trimmed = path;
+        while (trimmed.startsWith("/")) {
+            trimmed = trimmed.substring(1);
+        }
+        while (trimmed.endsWith("/")) {
+            trimmed = trimmed.substring(0, trimmed.length() - 1);
+        }
+        return trimmed;
+    }
+
+    private static Map<String, String> parseQuery(String query) {
+        Map<String, String> params = new TreeMap<>();
+        if (query == null || query.isEmpty()) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return params;
+    }
+
+    /** The path and the sorted query without the modifiedSince parameter. */
+    private static String key(String path, Map<String, String> params) {
+        StringBuilder key = new StringBuilder(path);
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (!MODIFIED_SINCE.equals(param.getKey())) {
+                key.append('&').append(param.getKey()).append('=').append(param.getValue());
+            }
+        }
+        return key.toString();
+    }
+
+    /**
+     * A modifiedSince value as epoch milliseconds: a number as it is, or a date written
+     * "MM/dd/yyyy HH:mm:ss a". None gives 0, which asks for everything.
+     */
+    private static long parseTime(String value) {
+        if (value == null || value.isEmpty()) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            try {
+                return new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US).parse(value).getTime();
+            } catch (ParseException pe) {
+                throw new IllegalArgumentException(pe);
+            }
+        }
+    }
+}
