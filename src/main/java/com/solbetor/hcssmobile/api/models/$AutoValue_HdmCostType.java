@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
+public abstract class $AutoValue_HdmCostType extends HdmCostType2 {
 
   public $AutoValue_HdmCostType(
       String legacyCode,
@@ -19,7 +19,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
    * Reads and writes HdmCostType as a JSON object with keys "LegacyCode" and
    * "CostTypeDescription". Read and write must spell each key the same way for a round trip.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<HdmCostType> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CostType> {
 
     public final Gson gson;
     /**
@@ -33,7 +33,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, HdmCostType object) throws IOException {
+    public final void write(JsonWriter jsonWriter, CostType object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -64,7 +64,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
     }
 
     @Override
-    public final HdmCostType read(JsonReader jsonReader) throws IOException {
+    public final CostType read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -104,7 +104,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_HdmCostType(
+      return new HdmCostType(
           legacyCode,
           costTypeDescription);
     }

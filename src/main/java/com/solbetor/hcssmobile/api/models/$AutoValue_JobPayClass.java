@@ -21,7 +21,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
    * Maps JobPayClass to a JSON object keyed "PayClassID", "Description", "BaseRate" and "Active".
    * Read and write must use the same keys. BaseRate is carried as a string here, not a number.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JobPayClass> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JobPayClassBase> {
 
     public final Gson gson;
     /**
@@ -36,7 +36,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, JobPayClass object) throws IOException {
+    public final void write(JsonWriter jsonWriter, JobPayClassBase object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -83,7 +83,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
     }
 
     @Override
-    public final JobPayClass read(JsonReader jsonReader) throws IOException {
+    public final JobPayClassBase read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -142,7 +142,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_JobPayClass(
+      return new JobPayClass(
           payClassId,
           description,
           baseRate,

@@ -26,7 +26,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
    * "Description", "BaseRate", "Active" and "IsLibrary". Keys are case-sensitive, and "masterGuid"
    * is lower camel case unlike the rest. Read and write must agree on every spelling.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<LibraryPayClass> {
+  public static final class GsonTypeAdapter extends TypeAdapter<LibraryPayClassBase> {
 
     public final Gson gson;
     /**
@@ -44,7 +44,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, LibraryPayClass object) throws IOException {
+    public final void write(JsonWriter jsonWriter, LibraryPayClassBase object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -126,7 +126,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
     }
 
     @Override
-    public final LibraryPayClass read(JsonReader jsonReader) throws IOException {
+    public final LibraryPayClassBase read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -224,7 +224,7 @@ public abstract class $AutoValue_LibraryPayClass extends LibraryPayClassValue {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_LibraryPayClass(
+      return new LibraryPayClass(
           id,
           masterGuid,
           accountingCode,

@@ -20,7 +20,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
    * Maps PayItem to a JSON object with "PayItemNumber", "OwnerCode" and "Description". All three
    * are strings and share one cached adapter.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<PayItem> {
+  public static final class GsonTypeAdapter extends TypeAdapter<PayItem2> {
 
     public final Gson gson;
     /**
@@ -34,7 +34,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, PayItem object) throws IOException {
+    public final void write(JsonWriter jsonWriter, PayItem2 object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -76,7 +76,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
     }
 
     @Override
-    public final PayItem read(JsonReader jsonReader) throws IOException {
+    public final PayItem2 read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -125,7 +125,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       }
       jsonReader.endObject();
       // Any field not seen in the input reaches the constructor as null.
-      return new AutoValue_PayItem(
+      return new PayItem(
           payItemNumber,
           ownerCode,
           description);

@@ -20,7 +20,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
    * Maps SignatureQuestion to the JSON keys "QuestionNumber", "Question" and "QuestionType". The
    * two int fields share one cached Integer adapter.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<SignatureQuestion> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SignatureQuestion2> {
 
     public final Gson gson;
     /**
@@ -35,7 +35,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, SignatureQuestion object) throws IOException {
+    public final void write(JsonWriter jsonWriter, SignatureQuestion2 object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -69,7 +69,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
     }
 
     @Override
-    public final SignatureQuestion read(JsonReader jsonReader) throws IOException {
+    public final SignatureQuestion2 read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -120,7 +120,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
         }
       }
       jsonReader.endObject();
-      return new AutoValue_SignatureQuestion(
+      return new SignatureQuestion(
           questionNumber,
           question,
           questionType);

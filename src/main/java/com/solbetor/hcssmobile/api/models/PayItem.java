@@ -9,7 +9,7 @@ public final class PayItem extends $AutoValue_PayItem {
     }
 
     @Override
-    public final ContentValues toContentValues() {
+    public final ContentValues toContentValues2() {
         // Capacity 3 covers the three keys, one per constructor value.
         ContentValues values = new ContentValues(3);
 

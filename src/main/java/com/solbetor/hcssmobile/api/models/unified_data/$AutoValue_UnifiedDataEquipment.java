@@ -12,8 +12,8 @@ import java.io.IOException;
  * Base class carrying the Gson adapter for UnifiedDataEquipment. The constructor only forwards its
  * eight fields to the superclass, in the same order.
  */
-public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_UnifiedDataEquipment {
-    public $AutoValue_UnifiedDataEquipment(String masterGuid, String code, String description, String gpsId, boolean isActive, boolean isFueler, UnifiedDataEquipment.EquipmentHeavyJob heavyJob, UnifiedDataEquipment.EquipmentSafety safety) {
+public abstract class $AutoValue_UnifiedDataEquipment extends UnifiedDataEquipment {
+    public $AutoValue_UnifiedDataEquipment(String masterGuid, String code, String description, String gpsId, boolean isActive, boolean isFueler, UnifiedDataEquipmentBase.EquipmentHeavyJobBase heavyJob, UnifiedDataEquipmentBase.EquipmentSafetyBase safety) {
         super(masterGuid, code, description, gpsId, isActive, isFueler, heavyJob, safety);
     }
 
@@ -21,16 +21,16 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
      * Reads and writes UnifiedDataEquipment as a flat JSON object. Its keys are masterGuid, code,
      * description, gpsTag, isActive, isFueler, heavyJob and safety.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<UnifiedDataEquipment> {
+    public static final class GsonTypeAdapter extends TypeAdapter<UnifiedDataEquipmentBase> {
         /**
          * Each sub-adapter is looked up from gson on first use and then cached. volatile makes the
          * cached reference visible across threads. A race at most looks one up twice, and both
          * lookups return an adapter for the same type.
          */
-        public volatile TypeAdapter<UnifiedDataEquipment.EquipmentHeavyJob> heavyJob_adapter;
+        public volatile TypeAdapter<UnifiedDataEquipmentBase.EquipmentHeavyJobBase> heavyJob_adapter;
         public volatile TypeAdapter<String> guess_adapter;
         public volatile TypeAdapter<Boolean> boolean__adapter;
-        public volatile TypeAdapter<UnifiedDataEquipment.EquipmentSafety> safety_adapter;
+        public volatile TypeAdapter<UnifiedDataEquipmentBase.EquipmentSafetyBase> safety_adapter;
         public final Gson gson;
 
         public GsonTypeAdapter(Gson gson) {
@@ -38,7 +38,7 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, UnifiedDataEquipment unifiedDataEquipment) throws IOException {
+        public final void write(JsonWriter jsonWriter, UnifiedDataEquipmentBase unifiedDataEquipment) throws IOException {
             // A null record is written as JSON null, not as an empty object.
             if (unifiedDataEquipment == null) {
                 jsonWriter.nullValue();
@@ -113,9 +113,9 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
             if (unifiedDataEquipment.getHeavyJob() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<UnifiedDataEquipment.EquipmentHeavyJob> typeAdapter7 = this.heavyJob_adapter;
+                TypeAdapter<UnifiedDataEquipmentBase.EquipmentHeavyJobBase> typeAdapter7 = this.heavyJob_adapter;
                 if (typeAdapter7 == null) {
-                    typeAdapter7 = this.gson.getAdapter(UnifiedDataEquipment.EquipmentHeavyJob.class);
+                    typeAdapter7 = this.gson.getAdapter(UnifiedDataEquipmentBase.EquipmentHeavyJobBase.class);
                     this.heavyJob_adapter = typeAdapter7;
                 }
                 typeAdapter7.write(jsonWriter, unifiedDataEquipment.getHeavyJob());
@@ -124,9 +124,9 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
             if (unifiedDataEquipment.getSafety() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<UnifiedDataEquipment.EquipmentSafety> typeAdapter8 = this.safety_adapter;
+                TypeAdapter<UnifiedDataEquipmentBase.EquipmentSafetyBase> typeAdapter8 = this.safety_adapter;
                 if (typeAdapter8 == null) {
-                    typeAdapter8 = this.gson.getAdapter(UnifiedDataEquipment.EquipmentSafety.class);
+                    typeAdapter8 = this.gson.getAdapter(UnifiedDataEquipmentBase.EquipmentSafetyBase.class);
                     this.safety_adapter = typeAdapter8;
                 }
                 typeAdapter8.write(jsonWriter, unifiedDataEquipment.getSafety());
@@ -135,7 +135,7 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
         }
 
         @Override
-        public final UnifiedDataEquipment read(JsonReader jsonReader) throws IOException {
+        public final UnifiedDataEquipmentBase read(JsonReader jsonReader) throws IOException {
             // A JSON null in place of the object reads back as a null record, matching write().
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -149,8 +149,8 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
             // A boolean whose key is missing or null stays false.
             boolean z = false;
             boolean z2 = false;
-            UnifiedDataEquipment.EquipmentHeavyJob equipmentHeavyJob = null;
-            UnifiedDataEquipment.EquipmentSafety equipmentSafety = null;
+            UnifiedDataEquipmentBase.EquipmentHeavyJobBase equipmentHeavyJob = null;
+            UnifiedDataEquipmentBase.EquipmentSafetyBase equipmentSafety = null;
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 // A JSON null for any key is consumed and leaves that local at its default. This
@@ -170,9 +170,9 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
                             str = typeAdapter.read(jsonReader);
                             break;
                         case "safety":
-                            TypeAdapter<UnifiedDataEquipment.EquipmentSafety> typeAdapter2 = this.safety_adapter;
+                            TypeAdapter<UnifiedDataEquipmentBase.EquipmentSafetyBase> typeAdapter2 = this.safety_adapter;
                             if (typeAdapter2 == null) {
-                                typeAdapter2 = this.gson.getAdapter(UnifiedDataEquipment.EquipmentSafety.class);
+                                typeAdapter2 = this.gson.getAdapter(UnifiedDataEquipmentBase.EquipmentSafetyBase.class);
                                 this.safety_adapter = typeAdapter2;
                             }
                             equipmentSafety = typeAdapter2.read(jsonReader);
@@ -210,9 +210,9 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
                             z2 = typeAdapter6.read(jsonReader).booleanValue();
                             break;
                         case "heavyJob":
-                            TypeAdapter<UnifiedDataEquipment.EquipmentHeavyJob> typeAdapter7 = this.heavyJob_adapter;
+                            TypeAdapter<UnifiedDataEquipmentBase.EquipmentHeavyJobBase> typeAdapter7 = this.heavyJob_adapter;
                             if (typeAdapter7 == null) {
-                                typeAdapter7 = this.gson.getAdapter(UnifiedDataEquipment.EquipmentHeavyJob.class);
+                                typeAdapter7 = this.gson.getAdapter(UnifiedDataEquipmentBase.EquipmentHeavyJobBase.class);
                                 this.heavyJob_adapter = typeAdapter7;
                             }
                             equipmentHeavyJob = typeAdapter7.read(jsonReader);
@@ -237,7 +237,7 @@ public abstract class $AutoValue_UnifiedDataEquipment extends $$AutoValue_Unifie
             // The locals are passed in constructor order. str is masterGuid, str3 is code, str4 is
             // description and str2 is gpsTag. All four are Strings, so swapping any of them
             // compiles but misassigns the fields.
-            return new AutoValue_UnifiedDataEquipment(str, str3, str4, str2, z, z2, equipmentHeavyJob, equipmentSafety);
+            return new UnifiedDataEquipmentImpl(str, str3, str4, str2, z, z2, equipmentHeavyJob, equipmentSafety);
         }
 
         @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * The constructor only forwards its six fields to the superclass, in the same order.
  */
-public abstract class $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob extends $$AutoValue_UnifiedDataEquipment_EquipmentHeavyJob {
+public abstract class $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob extends EquipmentHeavyJob {
     public $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob(String guid, String accountingCode, String groupCode, String defaultPayClassCode, boolean isActive, boolean isLibrary) {
         super(guid, accountingCode, groupCode, defaultPayClassCode, isActive, isLibrary);
     }
@@ -20,7 +20,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob extends 
      * Adapter for EquipmentHeavyJob, a flat object with the keys guid, accountingCode, groupCode,
      * defaultPayClassCode, isActive and isLibrary.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<UnifiedDataEquipment.EquipmentHeavyJob> {
+    public static final class GsonTypeAdapter extends TypeAdapter<UnifiedDataEquipmentBase.EquipmentHeavyJobBase> {
         /**
          * Each sub-adapter is fetched lazily from gson and cached in a volatile field. A
          * concurrent first use may fetch it twice, which only costs a repeated lookup.
@@ -34,7 +34,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob extends 
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, UnifiedDataEquipment.EquipmentHeavyJob equipmentHeavyJob) throws IOException {
+        public final void write(JsonWriter jsonWriter, UnifiedDataEquipmentBase.EquipmentHeavyJobBase equipmentHeavyJob) throws IOException {
             // A null value is written as JSON null rather than an empty object.
             if (equipmentHeavyJob == null) {
                 jsonWriter.nullValue();
@@ -106,7 +106,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob extends 
         }
 
         @Override
-        public final UnifiedDataEquipment.EquipmentHeavyJob read(JsonReader jsonReader) throws IOException {
+        public final UnifiedDataEquipmentBase.EquipmentHeavyJobBase read(JsonReader jsonReader) throws IOException {
             // A JSON null reads back as null, the mirror of write().
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -188,7 +188,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentHeavyJob extends 
             // Constructor order is str = guid, str2 = accountingCode, str3 = groupCode, str4 =
             // defaultPayClassCode. The locals share a type, so a swap would not be caught by the
             // compiler.
-            return new AutoValue_UnifiedDataEquipment_EquipmentHeavyJob(str, str2, str3, str4, z, z2);
+            return new UnifiedDataEquipmentHeavyJobImpl(str, str2, str3, str4, z, z2);
         }
 
         @Override

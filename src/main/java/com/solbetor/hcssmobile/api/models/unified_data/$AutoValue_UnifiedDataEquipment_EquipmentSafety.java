@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Holds a single primitive flag, so an instance can never carry a null isActive.
  */
-public abstract class $AutoValue_UnifiedDataEquipment_EquipmentSafety extends $$AutoValue_UnifiedDataEquipment_EquipmentSafety {
+public abstract class $AutoValue_UnifiedDataEquipment_EquipmentSafety extends EquipmentSafety {
     public $AutoValue_UnifiedDataEquipment_EquipmentSafety(boolean isActive) {
         super(isActive);
     }
@@ -19,7 +19,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentSafety extends $$
     /**
      * Adapter whose JSON form is {"isActive": true|false}.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<UnifiedDataEquipment.EquipmentSafety> {
+    public static final class GsonTypeAdapter extends TypeAdapter<UnifiedDataEquipmentBase.EquipmentSafetyBase> {
         public volatile TypeAdapter<Boolean> boolean__adapter;
         public final Gson gson;
 
@@ -28,7 +28,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentSafety extends $$
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, UnifiedDataEquipment.EquipmentSafety equipmentSafety) throws IOException {
+        public final void write(JsonWriter jsonWriter, UnifiedDataEquipmentBase.EquipmentSafetyBase equipmentSafety) throws IOException {
             if (equipmentSafety == null) {
                 jsonWriter.nullValue();
                 return;
@@ -46,7 +46,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentSafety extends $$
         }
 
         @Override
-        public final UnifiedDataEquipment.EquipmentSafety read(JsonReader jsonReader) throws IOException {
+        public final UnifiedDataEquipmentBase.EquipmentSafetyBase read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -76,7 +76,7 @@ public abstract class $AutoValue_UnifiedDataEquipment_EquipmentSafety extends $$
                 }
             }
             jsonReader.endObject();
-            return new AutoValue_UnifiedDataEquipment_EquipmentSafety(z);
+            return new UnifiedDataEquipmentSafetyImpl(z);
         }
 
         @Override

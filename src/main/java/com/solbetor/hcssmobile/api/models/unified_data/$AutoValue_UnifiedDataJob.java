@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * The constructor forwards its seven fields to the superclass unchanged and in order.
  */
-public abstract class $AutoValue_UnifiedDataJob extends $$AutoValue_UnifiedDataJob {
+public abstract class $AutoValue_UnifiedDataJob extends UnifiedDataJob {
     public $AutoValue_UnifiedDataJob(String masterGuid, String code, String description, String businessUnitGuid, boolean isActive, UnifiedDataJob.JobHeavyJob heavyJob, UnifiedDataJob.JobSafety safety) {
         super(masterGuid, code, description, businessUnitGuid, isActive, heavyJob, safety);
     }
@@ -20,7 +20,7 @@ public abstract class $AutoValue_UnifiedDataJob extends $$AutoValue_UnifiedDataJ
      * Adapter for UnifiedDataJob with the keys masterGuid, code, description, businessUnitGuid,
      * isActive, heavyJob and safety.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<UnifiedDataJob> {
+    public static final class GsonTypeAdapter extends TypeAdapter<EmployeeDto> {
         /**
          * Adapters are fetched lazily from gson and cached in volatile fields. A race may repeat a
          * lookup but always stores an adapter for the same type.
@@ -36,7 +36,7 @@ public abstract class $AutoValue_UnifiedDataJob extends $$AutoValue_UnifiedDataJ
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, UnifiedDataJob unifiedDataJob) throws IOException {
+        public final void write(JsonWriter jsonWriter, EmployeeDto unifiedDataJob) throws IOException {
             // A null job is written as JSON null.
             if (unifiedDataJob == null) {
                 jsonWriter.nullValue();
@@ -123,7 +123,7 @@ public abstract class $AutoValue_UnifiedDataJob extends $$AutoValue_UnifiedDataJ
         }
 
         @Override
-        public final UnifiedDataJob read(JsonReader jsonReader) throws IOException {
+        public final EmployeeDto read(JsonReader jsonReader) throws IOException {
             // A JSON null reads back as a null job.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -215,7 +215,7 @@ public abstract class $AutoValue_UnifiedDataJob extends $$AutoValue_UnifiedDataJ
             jsonReader.endObject();
             // str = masterGuid, str2 = code, str3 = description, str4 = businessUnitGuid. This
             // numbering differs from the equipment adapter's, so do not copy one onto the other.
-            return new AutoValue_UnifiedDataJob(str, str2, str3, str4, z, heavyJob, safety);
+            return new UnifiedDataJobImpl(str, str2, str3, str4, z, heavyJob, safety);
         }
 
         @Override

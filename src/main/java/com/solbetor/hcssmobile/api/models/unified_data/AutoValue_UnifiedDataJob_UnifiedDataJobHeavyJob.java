@@ -11,7 +11,7 @@ import java.io.IOException;
  * Concrete job HeavyJob value. It hands guid, startOfPayWeek and isActive to
  * UnifiedDataJobHeavyJob.
  */
-public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends UnifiedDataJobHeavyJob {
+public final class AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob extends HeavyJobInfo {
 
   public AutoValue_UnifiedDataJob_UnifiedDataJobHeavyJob(
       final String guid,

@@ -10,7 +10,7 @@ import java.io.IOException;
 /**
  * Concrete job Safety value that holds only isActive.
  */
-public final class AutoValue_UnifiedDataJob_UnifiedDataJobSafety extends UnifiedDataJobSafety {
+public final class AutoValue_UnifiedDataJob_UnifiedDataJobSafety extends AbstractNonEmployeeHolder {
 
   public AutoValue_UnifiedDataJob_UnifiedDataJobSafety(
       final boolean isActive) {
