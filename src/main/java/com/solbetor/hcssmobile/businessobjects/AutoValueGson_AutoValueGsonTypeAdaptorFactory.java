@@ -371,22 +371,22 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
             return (TypeAdapter<T>) IncidentRecordedFormHolder.createTypeAdapter(gson);
         }
         if (InspectionAnswer.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) InspectionAnswer.createTypeAdapter(gson);
+            return (TypeAdapter<T>) InspectionAnswer.typeAdapter(gson);
         }
         if (InspectionAttachment.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) InspectionAttachment.createTypeAdapter(gson);
+            return (TypeAdapter<T>) InspectionAttachment.typeAdapter(gson);
         }
         if (InspectionEmailAddress.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) InspectionEmailAddress.createTypeAdapter(gson);
+            return (TypeAdapter<T>) InspectionEmailAddress.typeAdapter(gson);
         }
         if (InspectionEquipment.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) InspectionEquipment.createTypeAdapter(gson);
+            return (TypeAdapter<T>) InspectionEquipment.typeAdapter(gson);
         }
         if (InspectionFollowUp.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) InspectionFollowUp.createTypeAdapter(gson);
+            return (TypeAdapter<T>) InspectionFollowUp.typeAdapter(gson);
         }
         if (InspectionHolder.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) InspectionHolder.createTypeAdapter(gson);
+            return (TypeAdapter<T>) InspectionHolder.typeAdapter(gson);
         }
         if (InspectionItem.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) InspectionItem.typeAdapter(gson);
@@ -395,7 +395,7 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
             return (TypeAdapter<T>) InspectionItemCategory.typeAdapter(gson);
         }
         if (InspectionParticipant.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) InspectionParticipant.createTypeAdapter(gson);
+            return (TypeAdapter<T>) InspectionParticipant.typeAdapter(gson);
         }
         if (ItemFollowUpHolder.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) ItemFollowUpHolder.typeAdapter(gson);
@@ -602,33 +602,33 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
             return (TypeAdapter<T>) TimeCardWarning.WarningComponent.typeAdapter(gson);
         }
         if (BusinessUnitDto.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) BusinessUnitDto.createTypeAdapter(gson);
+            return (TypeAdapter<T>) BusinessUnitDto.typeAdapter(gson);
         }
         if (UnifiedDataEquipmentBase.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) UnifiedDataEquipmentBase.createTypeAdapter(gson);
+            return (TypeAdapter<T>) UnifiedDataEquipmentBase.typeAdapter(gson);
         }
         // The nested equipment types each need a branch of their own; the UnifiedDataEquipmentBase
         // test above does not cover them.
         if (UnifiedDataEquipmentBase.EquipmentHeavyJobBase.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) UnifiedDataEquipmentBase.EquipmentHeavyJobBase.createTypeAdapter(
+            return (TypeAdapter<T>) UnifiedDataEquipmentBase.EquipmentHeavyJobBase.typeAdapter(
                     gson);
         }
         if (UnifiedDataEquipmentBase.EquipmentSafetyBase.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) UnifiedDataEquipmentBase.EquipmentSafetyBase.createTypeAdapter(
+            return (TypeAdapter<T>) UnifiedDataEquipmentBase.EquipmentSafetyBase.typeAdapter(
                     gson);
         }
         if (EmployeeDto.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) EmployeeDto.createTypeAdapter(gson);
+            return (TypeAdapter<T>) EmployeeDto.typeAdapter(gson);
         }
         // EmployeeDto's nested job types are matched separately from EmployeeDto.
         if (EmployeeDto.JobHeavyJob.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) EmployeeDto.JobHeavyJob.createTypeAdapter(gson);
+            return (TypeAdapter<T>) EmployeeDto.JobHeavyJob.typeAdapter(gson);
         }
         if (EmployeeDto.JobSafety.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) EmployeeDto.JobSafety.createTypeAdapter(gson);
+            return (TypeAdapter<T>) EmployeeDto.JobSafety.typeAdapter(gson);
         }
         if (UnifiedDataProductInfoBase.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) UnifiedDataProductInfoBase.createTypeAdapter(gson);
+            return (TypeAdapter<T>) UnifiedDataProductInfoBase.typeAdapter(gson);
         }
         if (User3.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) User3.typeAdapter(gson);
