@@ -488,7 +488,7 @@ class TimeCardSubmitTask(
                 val reportDate = header.localDate
                 // The created time is taken now in UTC. The report date is the header's local
                 // date.
-                val eventTimeCardWrapper = EventTimeCardWrapper.create(
+                val eventTimeCardWrapper = EventTimeCardWrapper.build(
                     userGuid,
                     jobCode,
                     employee.masterGuid,

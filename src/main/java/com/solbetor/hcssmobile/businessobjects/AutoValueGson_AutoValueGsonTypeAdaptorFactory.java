@@ -37,7 +37,7 @@ import com.solbetor.hcssmobile.api.models.event.EventMaterialHolder;
 import com.solbetor.hcssmobile.api.models.event.EventPictureWrapper;
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper;
 import com.solbetor.hcssmobile.api.models.event.EventTimeCardHolder;
-import com.solbetor.hcssmobile.api.models.event.EventTimeCardWrapper2;
+import com.solbetor.hcssmobile.api.models.event.EventTimeCardWrapper;
 import com.solbetor.hcssmobile.api.models.forms.FormAttachmentDto;
 import com.solbetor.hcssmobile.api.models.inspections.followUp.FollowUpHolder;
 import com.solbetor.hcssmobile.api.models.inspections.followUp.ItemFollowUpHolder;
@@ -326,14 +326,14 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
         if (EventTimeCardHolder.Resource.ResourceEntry.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) EventTimeCardHolder.Resource.ResourceEntry.createTypeAdapter(gson);
         }
-        if (EventTimeCardWrapper2.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) EventTimeCardWrapper2.createTypeAdapter(gson);
+        if (EventTimeCardWrapper.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) EventTimeCardWrapper.createTypeAdapter(gson);
         }
-        if (EventTimeCardWrapper2.EventTimeCardData.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) EventTimeCardWrapper2.EventTimeCardData.createTypeAdapter(gson);
+        if (EventTimeCardWrapper.EventTimeCardData.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) EventTimeCardWrapper.EventTimeCardData.createTypeAdapter(gson);
         }
-        if (EventTimeCardWrapper2.EventTimeCardDataWrapper.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) EventTimeCardWrapper2.EventTimeCardDataWrapper.createTypeAdapter(
+        if (EventTimeCardWrapper.EventTimeCardDataWrapper.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) EventTimeCardWrapper.EventTimeCardDataWrapper.createTypeAdapter(
                     gson);
         }
         if (FileUpload.class.isAssignableFrom(type.getRawType())) {

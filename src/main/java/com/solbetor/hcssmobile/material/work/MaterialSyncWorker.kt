@@ -20,7 +20,7 @@ import bus.EventBus
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaterialHolder
 import com.solbetor.hcssmobile.api.models.event.EventMaterialRecord
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
-import com.solbetor.hcssmobile.api.models.event.EventTimeCardWrapper2
+import com.solbetor.hcssmobile.api.models.event.EventTimeCardWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.businessobjects.BusinessRecord
 import com.solbetor.hcssmobile.businessobjects.BusinessUnit
@@ -302,7 +302,7 @@ class MaterialSyncWorker(
                 // All data is wrapped in a time card event
                 val businessUnit = LocalDatabase.loadBusinessUnit(busUnitId.toLong())
                 val job = LocalDatabase.loadJob(jobId.toLong())
-                val postBox = EventTimeCardWrapper2.build(
+                val postBox = EventTimeCardWrapper.build(
                     businessUnit.code, job.text, equip.masterGuid, typeVersion,
                     "Android " + LocalDatabase.getVersionInfo(applicationContext), null,
                     data, localDate, DateTime.now().withZone(DateTimeZone.UTC)

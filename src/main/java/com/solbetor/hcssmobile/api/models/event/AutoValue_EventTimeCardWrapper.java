@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
  * "MakePublic", "EventDateTime" and "Data" in that order. On read, keys are matched exactly and
  * case-sensitively, and "foreman_id" is the one key in snake case.
  */
-public final class AutoValue_EventTimeCardWrapper extends $AutoValue_EventTimeCardWrapper {
+public final class AutoValue_EventTimeCardWrapper extends EventTimeCardWrapper {
     public AutoValue_EventTimeCardWrapper(final String businessUnitId, final String jobCode, final String foremanId, final boolean makePublic, final String eventDateTime, final EventTimeCardWrapper.EventTimeCardDataWrapper data) {
         super(businessUnitId, jobCode, foremanId, makePublic, eventDateTime, data);
     }

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName;
  * Concrete holder for a time card's mobile data. Equality and hashing depend only on that data.
  */
 public abstract class EventTimeCardDataWrapper
-    extends EventTimeCardWrapper2.EventTimeCardDataWrapper
+    extends EventTimeCardWrapper.EventTimeCardDataWrapper
 {
 
     public EventTimeCardDataWrapper(
-        EventTimeCardWrapper2.EventTimeCardData mobileData)
+        EventTimeCardWrapper.EventTimeCardData mobileData)
     {
         // Rejecting null here is what lets equals, hashCode and toString use mobileData without
         // checks.
@@ -20,11 +20,11 @@ public abstract class EventTimeCardDataWrapper
         this.mobileData = mobileData;
     }
 
-    public final EventTimeCardWrapper2.EventTimeCardData mobileData;
+    public final EventTimeCardWrapper.EventTimeCardData mobileData;
 
     @Override
     @SerializedName("HJMobile")
-    public final EventTimeCardWrapper2.EventTimeCardData getHjMobile()
+    public final EventTimeCardWrapper.EventTimeCardData getHjMobile()
     {
         return mobileData;
     }
@@ -37,8 +37,8 @@ public abstract class EventTimeCardDataWrapper
         }
         // Accepts any implementation of the parent type and compares through getHjMobile, so it
         // can equal instances of other subclasses.
-        if (o instanceof EventTimeCardWrapper2.EventTimeCardDataWrapper) {
-            EventTimeCardWrapper2.EventTimeCardDataWrapper that = (EventTimeCardWrapper2.EventTimeCardDataWrapper)o;
+        if (o instanceof EventTimeCardWrapper.EventTimeCardDataWrapper) {
+            EventTimeCardWrapper.EventTimeCardDataWrapper that = (EventTimeCardWrapper.EventTimeCardDataWrapper)o;
             return mobileData.equals(that.getHjMobile());
         }
         return false;

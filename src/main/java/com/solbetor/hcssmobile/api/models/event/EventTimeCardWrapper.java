@@ -1,24 +1,33 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+
 /**
- * Immutable value implementation of {@link EventTimeCardWrapper2}; every reference property is required.
+ * A time card event: the wrapper that carries a time card and its materials to the events service.
+ * Every reference property is required.
  */
-public abstract class EventTimeCardWrapper extends EventTimeCardWrapper2 {
+@AutoValue
+public abstract class EventTimeCardWrapper {
     public final String businessUnitGuid;
     public final String jobCode;
     public final String foremanId;
     public final boolean makePublic;
     public final String sentTime;
-    public final EventTimeCardWrapper2.EventTimeCardDataWrapper data;
+    public final EventTimeCardDataWrapper data;
 
     /**
      * Each reference argument is checked before its field is set, so a null throws
      * NullPointerException naming the first null argument in parameter order. makePublic is
      * primitive and needs no check.
      */
-    public EventTimeCardWrapper(String businessUnitGuid, String jobCode, String foremanId, boolean makePublic, String sentTime, EventTimeCardWrapper2.EventTimeCardDataWrapper data) {
+    public EventTimeCardWrapper(String businessUnitGuid, String jobCode, String foremanId, boolean makePublic, String sentTime, EventTimeCardDataWrapper data) {
         if (businessUnitGuid == null) {
             throw new NullPointerException("Null businessUnitGuid");
         }
@@ -42,27 +51,23 @@ public abstract class EventTimeCardWrapper extends EventTimeCardWrapper2 {
         this.data = data;
     }
 
-    @Override
     @SerializedName("BusinessUnitId")
-    public final String businessUnitGuid() {
+    public final String getBusinessUnitId() {
         return businessUnitGuid;
     }
 
-    @Override
     @SerializedName("Data")
-    public final EventTimeCardWrapper2.EventTimeCardDataWrapper data() {
+    public final EventTimeCardDataWrapper getData() {
         return data;
     }
 
-    @Override
     @SerializedName("foreman_id")
-    public final String foremanId() {
+    public final String getForemanId() {
         return foremanId;
     }
 
-    @Override
     @SerializedName("JobCode")
-    public final String jobCode() {
+    public final String getJobCode() {
         return jobCode;
     }
 
@@ -71,29 +76,27 @@ public abstract class EventTimeCardWrapper extends EventTimeCardWrapper2 {
         if (o == this) {
             return true;
         }
-        // Accepts any EventTimeCardWrapper2 and compares through its accessors, so another
-        // implementation holding equal values is equal to this one.
-        if (o instanceof EventTimeCardWrapper2) {
-            EventTimeCardWrapper2 that = (EventTimeCardWrapper2) o;
-            return businessUnitGuid.equals(that.businessUnitGuid())
-                    && jobCode.equals(that.jobCode())
-                    && foremanId.equals(that.foremanId())
-                    && makePublic == that.makePublic()
-                    && sentTime.equals(that.sentTime())
-                    && data.equals(that.data());
+        // Accepts any EventTimeCardWrapper and compares through its accessors, so another
+        // subclass holding equal values is equal to this one.
+        if (o instanceof EventTimeCardWrapper) {
+            EventTimeCardWrapper that = (EventTimeCardWrapper) o;
+            return businessUnitGuid.equals(that.getBusinessUnitId())
+                    && jobCode.equals(that.getJobCode())
+                    && foremanId.equals(that.getForemanId())
+                    && makePublic == that.isMakePublic()
+                    && sentTime.equals(that.getEventDateTime())
+                    && data.equals(that.getData());
         }
         return false;
     }
 
-    @Override
     @SerializedName("MakePublic")
-    public final boolean makePublic() {
+    public final boolean isMakePublic() {
         return makePublic;
     }
 
-    @Override
     @SerializedName("EventDateTime")
-    public final String sentTime() {
+    public final String getEventDateTime() {
         return sentTime;
     }
 
@@ -123,5 +126,105 @@ public abstract class EventTimeCardWrapper extends EventTimeCardWrapper2 {
     public final String toString() {
         return "EventTimeCardWrapper{businessUnitGuid=" + businessUnitGuid + ", jobCode=" + jobCode + ", foremanId=" + foremanId + ", makePublic="
                 + makePublic + ", sentTime=" + sentTime + ", data=" + data + "}";
+    }
+
+    public static TypeAdapter<EventTimeCardWrapper> createTypeAdapter(Gson gson) {
+        return new AutoValue_EventTimeCardWrapper.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * Wraps a time card holder and a material holder into one payload. Serial, log and sec are
+     * always empty, and MakePublic is always false.
+     */
+    public static AutoValue_EventTimeCardWrapper build(String businessUnit,
+                                                       String jobCode,
+                                                       String foremanId,
+                                                       int fileVersion,
+                                                       String platformId,
+                                                       AutoValue_EventTimeCardHolder pt,
+                                                       AutoValue_EventMaterialHolder pmt,
+                                                       LocalDate date,
+                                                       DateTime dateTime) {
+        String serial = "";
+        String log = "";
+        String sec = "";
+
+        // This is midnight of the date in UTC, in Joda's default ISO form with milliseconds and a Z
+        // suffix. It becomes the wrapper's EventDateTime; the dateTime argument does not.
+        String isoSentDate = date.toDateTimeAtStartOfDay(DateTimeZone.UTC).toString();
+        // Month first, slash separated, four-digit year.
+        String sendDate = date.toString("MM/dd/yyyy");
+        // Midnight as literal text, with no zone and no milliseconds.
+        String isoDate = date.toString("yyyy-MM-dd'T'00:00:00");
+        // The event time is converted to UTC but written without a zone suffix or milliseconds, so the
+        // text alone does not show it is UTC.
+        String isoEventDate = dateTime.withZone(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss");
+
+        return new AutoValue_EventTimeCardWrapper(
+                businessUnit, jobCode, foremanId, false, isoSentDate,
+                new AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper(
+                        new AutoValue_EventTimeCardWrapper_EventTimeCardData(
+                                fileVersion, serial, sendDate, jobCode, foremanId,
+                                log, sec, platformId, pt, pmt,
+                                isoDate, isoEventDate
+                        )
+                )
+        );
+    }
+
+    @AutoValue
+    public abstract static class EventTimeCardDataWrapper {
+        /**
+         * The card data sits one level deeper than the wrapper, under the HJMobile key.
+         */
+        @SerializedName("HJMobile")
+        public abstract EventTimeCardData getHjMobile();
+
+        public static TypeAdapter<EventTimeCardDataWrapper> createTypeAdapter(Gson gson) {
+            return new AutoValue_EventTimeCardWrapper_EventTimeCardDataWrapper.GsonTypeAdapter(gson);
+        }
+    }
+
+    @AutoValue
+    public abstract static class EventTimeCardData {
+        @SerializedName("job_code")
+        public abstract String getJobCode();
+
+        @SerializedName("foreman_id")
+        public abstract String getForemanId();
+
+        @SerializedName("file_ver")
+        public abstract int getFileVersion();
+
+        @SerializedName("serial")
+        public abstract String getSerial();
+
+        @SerializedName("send_date")
+        public abstract String getSendDate();
+
+        @SerializedName("platform")
+        public abstract String getPlatform();
+
+        @SerializedName("log")
+        public abstract String getLog();
+
+        @SerializedName("sec")
+        public abstract String getSec();
+
+        @SerializedName("pt")
+        public abstract EventTimeCardHolder getPt();
+
+        @SerializedName("pmt")
+        public abstract EventMaterialHolder getPmt();
+
+        @SerializedName("ISOSentDate")
+        public abstract String getIsoSentDate();
+
+        @SerializedName("ISODate")
+        public abstract String getIsoDate();
+
+        public static TypeAdapter<EventTimeCardData> createTypeAdapter(Gson gson) {
+            return new AutoValue_EventTimeCardWrapper_EventTimeCardData.GsonTypeAdapter(gson);
+        }
     }
 }
