@@ -30,7 +30,7 @@ import app.data.LocalDatabase
 import events.CoreSyncEvent
 import org.greenrobot.eventbus.EventBus
 import app.injection2.JobPrefs
-import sync.Network
+import network.Network
 import time.Clock
 import java.io.IOException
 import java.time.Duration
@@ -496,7 +496,7 @@ class CoreSyncWorker(
         val timestamp = syncPrefs.getPayClassesTimestamp(account, businessUnitCode)
         // The helper turns the saved timestamp into the server's modifiedSince value and is also
         // told whether to ignore it.
-        val modifiedSince = coreSyncHelper.formatTimestamp(timestamp, ignoreTimeStamps)
+        val modifiedSince = CostCodeSyncer.formatSyncTimestamp(timestamp, ignoreTimeStamps)
         val response = heavyJobApi.getPayClasses(businessUnitCode, modifiedSince).execute()
         if (!response.isSuccessful) {
             return false
@@ -525,7 +525,7 @@ class CoreSyncWorker(
         val lastTimestamp = syncPrefs.getPayClassesTimestamp(account, job.guid)
 
         val costResponse = heavyJobApi.getJobPayClasses(businessUnit.description, job.text,
-            coreSyncHelper.formatTimestamp(lastTimestamp, ignoreTimeStamps)).execute()
+            CostCodeSyncer.formatSyncTimestamp(lastTimestamp, ignoreTimeStamps)).execute()
         if (!costResponse.isSuccessful) {
             return false
         }

@@ -9,13 +9,13 @@ import app.dao.EntityDao
 import org.joda.time.DateTime
 import app.data.AccountStoreProvider
 import strings.MessageCallback
-import sync.Network
-import time.Clock2
+import network.Network
+import time.Clock
 import java.util.Locale
 
 class CostCodeSyncer(
     private val preferencesManager: AccountStoreProvider,
-    private val clock: Clock2,
+    private val clock: Clock,
     private val jobRepository: EntityDao,
     private val account: Account,
     private val heavyJobCoreApi: HeavyJobApi,
@@ -61,9 +61,9 @@ class CostCodeSyncer(
             jobKey,
             costCodes,
         ).execute()
-        if (costCodesResponse.rawResponse.isSuccessful()) {
+        if (costCodesResponse.isSuccessful) {
             // PHASE 3: Transform
-            val params = costCodesResponse.body as List<CodedEntity>? ?: return false
+            val params = costCodesResponse.body() as List<CodedEntity>? ?: return false
             val newItemsValues = params.map {
                 val costCode = it as JobCostCode
                 val values = costCode.toContentValues()
