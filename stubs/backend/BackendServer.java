@@ -1,6 +1,7 @@
 /*
- * Stands in for the app's backend REST services (HeavyJob, unified data, field identity), which
- * cannot be had here. A small HTTP server on loopback, built on the JDK's own
+ * Stands in for the app's backend REST services (HeavyJob, unified data, field identity, time
+ * cards, events, diary, material, meetings and schedule, safety, forms, files, credentials, users,
+ * backups), which cannot be had here. A small HTTP server on loopback, built on the JDK's own
  * com.sun.net.httpserver: it answers the paths the app's Retrofit interfaces call, storing what the
  * app posts and answering reads from what it holds and from what a test or the start command loads
  * into it. The app reaches it through the base-URL setting of network.Network.
@@ -9,7 +10,9 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,16 +36,19 @@ import java.util.regex.Pattern;
 
 public final class BackendServer {
 
+    /** What a path does: list or single reads, storing a posted body, or keeping uploaded bytes. */
+    private enum Kind { LIST, ONE, STORE, UPLOAD, BACKUP, BYTES }
+
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
         final String method;
         final Pattern path;
-        final boolean single;
+        final Kind kind;
 
-        Endpoint(String method, String path, boolean single) {
+        Endpoint(String method, String path, Kind kind) {
             this.method = method;
             this.path = Pattern.compile(path.replaceAll("\\{[^/]+}", "[^/]+"));
-            this.single = single;
+            this.kind = kind;
         }
     }
 
@@ -60,26 +66,76 @@ public final class BackendServer {
 
     static {
         // api.HeavyJobApi
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/costcodes", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/costtypes", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/fueltypes", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/features", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/info", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/preferences", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/payclasses", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/jobpayclasses", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/payitems", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/reviewitems", false));
-        ENDPOINTS.add(new Endpoint("GET", "heavyjob/signaturequestions", false));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/costcodes", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/costtypes", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/fueltypes", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/features", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/info", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/preferences", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/payclasses", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/jobpayclasses", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/payitems", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/reviewitems", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "heavyjob/signaturequestions", Kind.LIST));
         // api.UnifiedDataApi
-        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits", false));
-        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/employees", false));
-        ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/employees", false));
-        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/equipment", false));
-        ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/equipment", false));
-        ENDPOINTS.add(new Endpoint("GET", "unifieddata/productinfo", true));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/employees", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/employees", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/businessunits/{businessUnitGuid}/equipment", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/jobs/{jobGuid}/equipment", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "unifieddata/productinfo", Kind.ONE));
         // api.FieldIdentityApi
-        ENDPOINTS.add(new Endpoint("GET", "identity/userinfo", true));
+        ENDPOINTS.add(new Endpoint("GET", "identity/userinfo", Kind.ONE));
+        // api.TimeCardApi
+        ENDPOINTS.add(new Endpoint("GET", "timecards/ids", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "timecards/crews", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "timecards", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "timecards/{timeCardGuid}", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "timecards/lastmodified", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "timecards/trucking/{uuid}", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("POST", "timecards/workforcehours", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "timecards/submit", Kind.STORE));
+        // api.EventsApi
+        ENDPOINTS.add(new Endpoint("POST", "events", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "events/diary", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "events/picture", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "events/maintenance", Kind.STORE));
+        // api.DiaryApi
+        ENDPOINTS.add(new Endpoint("GET", "diary/diaries", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "diary/categories", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "diary/flags", Kind.LIST));
+        // api.MaterialApi
+        ENDPOINTS.add(new Endpoint("GET", "material/costcodematerials", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "material/templates", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "material/vendors", Kind.LIST));
+        // api.MeetingsApi and api.ScheduleApi
+        ENDPOINTS.add(new Endpoint("GET", "meetings/setup", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("GET", "meetings/fillablepdfs", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "meetings/activityreports", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "schedule/meetings", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "schedule/trainingmeetings", Kind.STORE));
+        // api.SafetyMobileApi and api.SafetyApi
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/forms", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/incidents", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("POST", "safetymobile/incidents", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/leadingindicators", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/nearmiss/acigoptions", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/nearmiss/dropdowns", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("POST", "safetymobile/nearmiss", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "safetymobile/jha", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("GET", "safetymobile/meetings/{meetingGuid}/pdfurl", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("POST", "safety/employeeskills", Kind.STORE));
+        // api.FormsApi
+        ENDPOINTS.add(new Endpoint("GET", "forms/summaries", Kind.LIST));
+        ENDPOINTS.add(new Endpoint("GET", "forms/{formGuid}/attachments", Kind.LIST));
+        // api.FilesApi, api.CredentialsApi, api.UserApi, api.BackupsApi
+        ENDPOINTS.add(new Endpoint("POST", "files", Kind.UPLOAD));
+        ENDPOINTS.add(new Endpoint("GET", "files/{id}", Kind.BYTES));
+        ENDPOINTS.add(new Endpoint("POST", "credentials/users/{userId}/photo", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("DELETE", "credentials/users/{userId}/photo", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "users/lookup", Kind.ONE));
+        ENDPOINTS.add(new Endpoint("POST", "backups", Kind.BACKUP));
+        ENDPOINTS.add(new Endpoint("GET", "backups/{code}", Kind.BYTES));
     }
 
     /** The query parameter that asks only for what changed since a time, not a part of the key. */
@@ -87,6 +143,7 @@ public final class BackendServer {
 
     private final HttpServer server;
     private final Map<String, List<Record>> store = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
 
     private BackendServer(HttpServer server) {
         this.server = server;
@@ -179,15 +236,46 @@ public final class BackendServer {
             }
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
             String key = key(path, params);
-            if (!"GET".equals(method)) {
-                String text = readBody(exchange.getRequestBody());
-                JsonElement body = text.isEmpty() ? new JsonArray() : JsonParser.parseString(text);
-                add(key, body);
-                respond(exchange, 200, body.toString());
-                return;
+            switch (endpoint.kind) {
+                case STORE: {
+                    JsonElement body = parseBody(exchange);
+                    add(key, body);
+                    respond(exchange, 200, body.toString());
+                    return;
+                }
+                case UPLOAD: {
+                    String url = baseUrl() + keep("files", readBytes(exchange.getRequestBody()));
+                    JsonObject upload = new JsonObject();
+                    upload.addProperty("fileUrl", url);
+                    upload.addProperty("thumbnailurl", url);
+                    respond(exchange, 200, upload.toString());
+                    return;
+                }
+                case BACKUP: {
+                    String code = keep("backups", readBytes(exchange.getRequestBody()));
+                    respond(exchange, 200, new JsonPrimitive(code.substring("backups/".length())).toString());
+                    return;
+                }
+                case BYTES: {
+                    byte[] bytes;
+                    synchronized (this) {
+                        bytes = files.get(path);
+                    }
+                    if (bytes == null) {
+                        respond(exchange, 404, null);
+                    } else {
+                        exchange.sendResponseHeaders(200, bytes.length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write(bytes);
+                        }
+                    }
+                    return;
+                }
+                default:
+                    break;
             }
             List<Record> records = read(key, parseTime(params.get(MODIFIED_SINCE)));
-            if (endpoint.single) {
+            if (endpoint.kind == Kind.ONE) {
                 if (records.isEmpty()) {
                     respond(exchange, 404, null);
                 } else {
@@ -220,14 +308,35 @@ public final class BackendServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    /** Keeps uploaded bytes under a new path in a folder, and returns that path. */
+    private synchronized String keep(String folder, byte[] bytes) {
+        String path = folder + "/" + (files.size() + 1);
+        files.put(path, bytes);
+        return path;
+    }
+
+    /** A posted body as JSON: JSON as it is, form fields as an object, nothing as an empty object. */
+    private static JsonElement parseBody(HttpExchange exchange) throws IOException {
+        String text = new String(readBytes(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            JsonObject fields = new JsonObject();
+            for (Map.Entry<String, String> field : parseQuery(text).entrySet()) {
+                fields.addProperty(field.getKey(), field.getValue());
+            }
+            return fields;
+        }
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[8192];
         int n;
         while ((n = in.read(chunk)) > 0) {
             buffer.write(chunk, 0, n);
         }
-        return buffer.toString(StandardCharsets.UTF_8.name());
+        return buffer.toByteArray();
     }
 
     private static String trim(String path) {
