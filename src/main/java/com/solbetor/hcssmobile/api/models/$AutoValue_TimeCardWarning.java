@@ -8,7 +8,7 @@ import java.util.List;
  * Only description is required. componentList may be null, and equals and hashCode handle that
  * case.
  */
-public abstract class $AutoValue_TimeCardWarning extends TimeCardWarning {
+public abstract class $AutoValue_TimeCardWarning extends TimeCardWarning2 {
 
     public final String description;
     public final boolean isHardStop;
@@ -69,9 +69,9 @@ public abstract class $AutoValue_TimeCardWarning extends TimeCardWarning {
         if (o == this) {
             return true;
         }
-        // Any TimeCardWarning compares through its getters, not only instances of this class.
-        if (o instanceof TimeCardWarning) {
-            TimeCardWarning that = (TimeCardWarning) o;
+        // Any TimeCardWarning2 compares through its getters, not only instances of this class.
+        if (o instanceof TimeCardWarning2) {
+            TimeCardWarning2 that = (TimeCardWarning2) o;
             // floatToIntBits makes NaN equal to itself and tells 0.0f apart from -0.0f, as
             // Float.equals does.
             return description.equals(that.getDescription())

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * All three fields are required. The constructor reports the first null it finds, checking appId,
  * then firstName, then lastName.
  */
-public abstract class $AutoValue_User extends User {
+public abstract class $AutoValue_User extends User3 {
 
     public final String appId;
     public final String firstName;
@@ -53,8 +53,8 @@ public abstract class $AutoValue_User extends User {
         if (o == this) {
             return true;
         }
-        if (o instanceof User) {
-            User that = (User) o;
+        if (o instanceof User3) {
+            User3 that = (User3) o;
             return appId.equals(that.getAppId())
                     && firstName.equals(that.getFirstName())
                     && lastName.equals(that.getLastName());

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * passCode is the only field and must be non-null, so equals and hashCode use it without a null
  * check.
  */
-public abstract class $AutoValue_UserInfo extends UserInfo {
+public abstract class $AutoValue_UserInfo extends UserInfo2 {
 
     public final String passCode;
 
@@ -28,8 +28,8 @@ public abstract class $AutoValue_UserInfo extends UserInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof UserInfo) {
-            UserInfo that = (UserInfo) o;
+        if (o instanceof UserInfo2) {
+            UserInfo2 that = (UserInfo2) o;
             return passCode.equals(that.getPassCode());
         }
         return false;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Only errorMessage may be null. A null type, keyWord, user or userInfo makes the constructor
  * throw.
  */
-public abstract class $AutoValue_UserInfoResponse extends UserInfoResponse {
+public abstract class $AutoValue_UserInfoResponse extends UserInfoResponse2 {
 
     public final String type;
     public final String errorMessage;
@@ -15,15 +15,15 @@ public abstract class $AutoValue_UserInfoResponse extends UserInfoResponse {
      * This is stored as user but exposed through getReturnValue under the JSON key ReturnValue,
      * and toString prints it as user.
      */
-    public final User user;
-    public final UserInfo userInfo;
+    public final User3 user;
+    public final UserInfo2 userInfo;
 
     public $AutoValue_UserInfoResponse(
             final String type,
             final String errorMessage,
             final String keyWord,
-            final User user,
-            final UserInfo userInfo) {
+            final User3 user,
+            final UserInfo2 userInfo) {
         if (type == null) {
             throw new NullPointerException("Null type");
         }
@@ -66,7 +66,7 @@ public abstract class $AutoValue_UserInfoResponse extends UserInfoResponse {
 
     @Override
     @SerializedName("ReturnValue")
-    public final User getReturnValue() {
+    public final User3 getReturnValue() {
         return user;
     }
 
@@ -75,8 +75,8 @@ public abstract class $AutoValue_UserInfoResponse extends UserInfoResponse {
         if (o == this) {
             return true;
         }
-        if (o instanceof UserInfoResponse) {
-            UserInfoResponse that = (UserInfoResponse) o;
+        if (o instanceof UserInfoResponse2) {
+            UserInfoResponse2 that = (UserInfoResponse2) o;
             // errorMessage is the only field compared null-safely, since the others are non-null
             // by construction.
             return type.equals(that.getType())
@@ -93,7 +93,7 @@ public abstract class $AutoValue_UserInfoResponse extends UserInfoResponse {
      */
     @Override
     @SerializedName("usrInfo")
-    public final UserInfo getUserInfo() {
+    public final UserInfo2 getUserInfo() {
         return userInfo;
     }
 

@@ -6,22 +6,22 @@ import com.google.gson.annotations.SerializedName;
  * Request value. date is sent as the given string, with no parsing or format check here, and both
  * wrappers are required.
  */
-public abstract class $AutoValue_WorkforceHoursRequest extends WorkforceHoursRequest {
+public abstract class $AutoValue_WorkforceHoursRequest extends WorkforceHoursRequest2 {
 
     public final String date;
     public final boolean includeUnassignedJob;
     public final boolean includeUnassignedForeman;
     public final boolean includeAllIncompleteSchedules;
-    public final WorkforceHoursRequest.WorkforceJobWrapper jobWrapper;
-    public final WorkforceHoursRequest.WorkforceEmployeeWrapper employeeWrapper;
+    public final WorkforceHoursRequest2.WorkforceJobWrapper jobWrapper;
+    public final WorkforceHoursRequest2.WorkforceEmployeeWrapper employeeWrapper;
 
     public $AutoValue_WorkforceHoursRequest(
             final String date,
             final boolean includeUnassignedJob,
             final boolean includeUnassignedForeman,
             final boolean includeAllIncompleteSchedules,
-            final WorkforceHoursRequest.WorkforceJobWrapper jobWrapper,
-            final WorkforceHoursRequest.WorkforceEmployeeWrapper employeeWrapper) {
+            final WorkforceHoursRequest2.WorkforceJobWrapper jobWrapper,
+            final WorkforceHoursRequest2.WorkforceEmployeeWrapper employeeWrapper) {
         // Null checks run in field order, so the first missing value among date, jobWrapper and
         // employeeWrapper is the one reported.
         if (date == null) {
@@ -53,7 +53,7 @@ public abstract class $AutoValue_WorkforceHoursRequest extends WorkforceHoursReq
      */
     @Override
     @SerializedName("any")
-    public final WorkforceHoursRequest.WorkforceEmployeeWrapper getEmployeeWrapper() {
+    public final WorkforceHoursRequest2.WorkforceEmployeeWrapper getEmployeeWrapper() {
         return employeeWrapper;
     }
 
@@ -83,8 +83,8 @@ public abstract class $AutoValue_WorkforceHoursRequest extends WorkforceHoursReq
         if (o == this) {
             return true;
         }
-        if (o instanceof WorkforceHoursRequest) {
-            WorkforceHoursRequest that = (WorkforceHoursRequest) o;
+        if (o instanceof WorkforceHoursRequest2) {
+            WorkforceHoursRequest2 that = (WorkforceHoursRequest2) o;
             return date.equals(that.getDate())
                     && includeUnassignedJob == that.isIncludeUnassignedJob()
                     && includeUnassignedForeman == that.isIncludeUnassignedForeman()
@@ -97,7 +97,7 @@ public abstract class $AutoValue_WorkforceHoursRequest extends WorkforceHoursReq
 
     @Override
     @SerializedName("exactly")
-    public final WorkforceHoursRequest.WorkforceJobWrapper getJobWrapper() {
+    public final WorkforceHoursRequest2.WorkforceJobWrapper getJobWrapper() {
         return jobWrapper;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class AutoValue_AttachmentsList extends AttachmentsListValue {
   public AutoValue_AttachmentsList(
-      List<AttachmentsList.Attachment> employeeSkillAttachments) {
+      List<AttachmentsList.Attachment2> employeeSkillAttachments) {
     super(employeeSkillAttachments);
   }
 
@@ -25,7 +25,7 @@ public final class AutoValue_AttachmentsList extends AttachmentsListValue {
      * Filled on first use, not in the constructor. It is volatile so other threads see a complete
      * adapter, and if two threads race, the lookup just runs twice.
      */
-    public volatile TypeAdapter<List<AttachmentsList.Attachment>> attachmentsAdapter;
+    public volatile TypeAdapter<List<AttachmentsList.Attachment2>> attachmentsAdapter;
     public GsonTypeAdapter(com.google.gson.Gson gson) {
       this.gson = gson;
     }
@@ -41,11 +41,11 @@ public final class AutoValue_AttachmentsList extends AttachmentsListValue {
       if (object.getEmployeeSkillAttachments() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<List<AttachmentsList.Attachment>> attachmentsAdapter = this.attachmentsAdapter;
+        TypeAdapter<List<AttachmentsList.Attachment2>> attachmentsAdapter = this.attachmentsAdapter;
         if (attachmentsAdapter == null) {
           // getParameterized returns an untyped token, hence the cast. Keeping the element type
-          // lets Gson convert each entry with its adapter for AttachmentsList.Attachment.
-          this.attachmentsAdapter = attachmentsAdapter = (TypeAdapter<List<AttachmentsList.Attachment>>) gson.getAdapter(TypeToken.getParameterized(List.class, AttachmentsList.Attachment.class));;
+          // lets Gson convert each entry with its adapter for AttachmentsList.Attachment2.
+          this.attachmentsAdapter = attachmentsAdapter = (TypeAdapter<List<AttachmentsList.Attachment2>>) gson.getAdapter(TypeToken.getParameterized(List.class, AttachmentsList.Attachment2.class));;
         }
         attachmentsAdapter.write(jsonWriter, object.getEmployeeSkillAttachments());
       }
@@ -63,7 +63,7 @@ public final class AutoValue_AttachmentsList extends AttachmentsListValue {
         return null;
       }
       jsonReader.beginObject();
-      List<AttachmentsList.Attachment> employeeSkillAttachments = null;
+      List<AttachmentsList.Attachment2> employeeSkillAttachments = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // An explicit JSON null is consumed and skipped, so the list stays null, the same as when
@@ -74,9 +74,9 @@ public final class AutoValue_AttachmentsList extends AttachmentsListValue {
         }
         switch (_name) {
           case "M_EmployeeSkillAttachment": {
-            TypeAdapter<List<AttachmentsList.Attachment>> attachmentsAdapter = this.attachmentsAdapter;
+            TypeAdapter<List<AttachmentsList.Attachment2>> attachmentsAdapter = this.attachmentsAdapter;
             if (attachmentsAdapter == null) {
-              this.attachmentsAdapter = attachmentsAdapter = (TypeAdapter<List<AttachmentsList.Attachment>>) gson.getAdapter(TypeToken.getParameterized(List.class, AttachmentsList.Attachment.class));;
+              this.attachmentsAdapter = attachmentsAdapter = (TypeAdapter<List<AttachmentsList.Attachment2>>) gson.getAdapter(TypeToken.getParameterized(List.class, AttachmentsList.Attachment2.class));;
             }
             employeeSkillAttachments = attachmentsAdapter.read(jsonReader);
             break;

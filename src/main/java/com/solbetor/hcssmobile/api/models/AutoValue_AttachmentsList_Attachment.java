@@ -10,7 +10,7 @@ import java.io.IOException;
  * All six fields are strings, IsDeleted included, so no value is converted to another type on the
  * way in or out.
  */
-public final class AutoValue_AttachmentsList_Attachment extends $AutoValue_AttachmentsList_Attachment {
+public final class AutoValue_AttachmentsList_Attachment extends EmployeeSkillAttachmentValue {
   public AutoValue_AttachmentsList_Attachment(
       String id,
       String syncTimestamp,
@@ -22,7 +22,7 @@ public final class AutoValue_AttachmentsList_Attachment extends $AutoValue_Attac
   }
 
 
-  public static final class GsonTypeAdapter extends TypeAdapter<AttachmentsList.Attachment> {
+  public static final class GsonTypeAdapter extends TypeAdapter<AttachmentsList.Attachment2> {
     public final com.google.gson.Gson gson;
     /**
      * One String adapter serves all six fields. It is fetched once and cached, and volatile makes
@@ -34,7 +34,7 @@ public final class AutoValue_AttachmentsList_Attachment extends $AutoValue_Attac
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter jsonWriter, AttachmentsList.Attachment object) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, AttachmentsList.Attachment2 object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -106,11 +106,11 @@ public final class AutoValue_AttachmentsList_Attachment extends $AutoValue_Attac
     }
 
     public String toString() {
-      return "TypeAdapter(" + "AttachmentsList.Attachment" + ")";
+      return "TypeAdapter(" + "AttachmentsList.Attachment2" + ")";
     }
 
     @Override
-    public AttachmentsList.Attachment read(JsonReader jsonReader) throws IOException {
+    public AttachmentsList.Attachment2 read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the object reads as a null Attachment, not as an instance with
       // every field null.
       if (jsonReader.peek() == JsonToken.NULL) {

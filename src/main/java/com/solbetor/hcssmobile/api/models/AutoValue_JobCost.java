@@ -11,16 +11,16 @@ import java.io.IOException;
  * Cost and hour amounts for one code. All eleven amounts are primitive doubles and cannot be null;
  * only code can.
  */
-public final class AutoValue_JobCost extends $AutoValue_JobCost {
+public final class AutoValue_JobCost extends JobCost {
 	public AutoValue_JobCost(final String code, final double quantity, final double equipmentHours, final double laborHours, final double equipmentCost, final double laborCost, final double materialCost, final double miscCost1, final double miscCost2, final double miscCost3, final double subcontractorCost, final double suppliesCost) {
 		super(code, quantity, equipmentHours, laborHours, equipmentCost, laborCost, materialCost, miscCost1, miscCost2, miscCost3, subcontractorCost, suppliesCost);
 	}
 
 	/**
-	 * Maps JobCost to a JSON object whose keys are the getter names in PascalCase. All double
+	 * Maps JobCostValue to a JSON object whose keys are the getter names in PascalCase. All double
 	 * fields share one cached adapter, fetched on first use.
 	 */
-	public static final class GsonTypeAdapter extends TypeAdapter<JobCost> {
+	public static final class GsonTypeAdapter extends TypeAdapter<JobCostValue> {
 		public volatile TypeAdapter<String> stringAdapter;
 		public volatile TypeAdapter<Double> doubleAdapter;
 		public final Gson gson;
@@ -35,8 +35,8 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 
 		@SuppressWarnings("unchecked")
 		@Override
-		public final void write(JsonWriter jsonWriter, JobCost object) throws IOException {
-			// A null JobCost is written as JSON null, and read returns null for it.
+		public final void write(JsonWriter jsonWriter, JobCostValue object) throws IOException {
+			// A null JobCostValue is written as JSON null, and read returns null for it.
 			if (object == null) {
 				jsonWriter.nullValue();
 			} else {
@@ -129,8 +129,8 @@ public final class AutoValue_JobCost extends $AutoValue_JobCost {
 
 		@SuppressWarnings("unchecked")
 		@Override
-		public final JobCost read(JsonReader jsonReader) throws IOException {
-			JobCost result = null;
+		public final JobCostValue read(JsonReader jsonReader) throws IOException {
+			JobCostValue result = null;
 			if (jsonReader.peek() == JsonToken.NULL) {
 				jsonReader.nextNull();
 			} else {

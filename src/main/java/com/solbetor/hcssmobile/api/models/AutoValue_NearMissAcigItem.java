@@ -12,7 +12,7 @@ import java.io.IOException;
  * Value holder whose four fields may each be null. The adapter below maps them to the capitalized
  * JSON keys Value, Option, Order and Type.
  */
-public final class AutoValue_NearMissAcigItem extends $$AutoValue_NearMissAcigItem {
+public final class AutoValue_NearMissAcigItem extends NearMissAcigItem {
   public AutoValue_NearMissAcigItem(final Integer value, final String option, final Integer order, final String type) {
     super(value, option, order, type);
   }

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Value holder with four string fields, ItemOrder included, and any of them may be null.
  */
-public final class AutoValue_NearMissItem extends $$AutoValue_NearMissItem {
+public final class AutoValue_NearMissItem extends NearMissItem2 {
   public AutoValue_NearMissItem(final String id, final String name, final String type, final String itemOrder) {
     super(id, name, type, itemOrder);
   }

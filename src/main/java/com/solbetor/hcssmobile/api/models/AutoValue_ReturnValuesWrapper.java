@@ -14,7 +14,7 @@ import java.util.List;
  * Wraps the ReturnValues list. The list is null when the key is absent or JSON null, and empty for
  * an empty array.
  */
-public final class AutoValue_ReturnValuesWrapper extends $$AutoValue_ReturnValuesWrapper {
+public final class AutoValue_ReturnValuesWrapper extends ReturnValuesWrapper2 {
   public AutoValue_ReturnValuesWrapper(final List<ReturnValuesWrapper.ReturnValues> returnValues) {
     super(returnValues);
   }

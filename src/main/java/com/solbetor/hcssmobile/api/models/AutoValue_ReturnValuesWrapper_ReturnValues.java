@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * totalEmployeeSkills is a primitive int and cannot be null. maxSyncTimestamp is kept as raw text.
  */
-public final class AutoValue_ReturnValuesWrapper_ReturnValues extends $$AutoValue_ReturnValuesWrapper_ReturnValues {
+public final class AutoValue_ReturnValuesWrapper_ReturnValues extends ReturnValues2 {
   public AutoValue_ReturnValuesWrapper_ReturnValues(final int totalEmployeeSkills, final String maxSyncTimestamp) {
     super(totalEmployeeSkills, maxSyncTimestamp);
   }

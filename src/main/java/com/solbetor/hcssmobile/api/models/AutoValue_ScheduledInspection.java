@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * A scheduled inspection with five nullable string fields and a primitive double eventScope.
  */
-public final class AutoValue_ScheduledInspection extends $$AutoValue_ScheduledInspection {
+public final class AutoValue_ScheduledInspection extends ScheduledInspection2 {
   public AutoValue_ScheduledInspection(final String jobGuid, final String eventGuid, final String eventDate, final double eventScope, final String formGuid, final String inspectionFormName) {
     super(jobGuid, eventGuid, eventDate, eventScope, formGuid, inspectionFormName);
   }

@@ -12,7 +12,7 @@ import java.io.IOException;
  * All seven fields are strings, including HasExpiration, ExpirationAlertThreshold and IsDeleted.
  * Nothing here converts them to booleans or numbers.
  */
-public final class AutoValue_Skill extends $AutoValue_Skill {
+public final class AutoValue_Skill extends Skill {
 
   public AutoValue_Skill(
       final String id, final String name, final String skillTypeId, final String description, final String hasExpiration, final String expirationAlertThreshold, final String isDeleted) {
@@ -23,7 +23,7 @@ public final class AutoValue_Skill extends $AutoValue_Skill {
    * Uses the keys "ID", "Name", "SkillTypeID", "Description", "HasExpiration",
    * "ExpirationAlertThreshold" and "IsDeleted". read() must match them exactly.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<Skill> {
+  public static final class GsonTypeAdapter extends TypeAdapter<Skill2> {
     public final Gson gson;
     /**
      * A single lazily cached String adapter serves every field. A race between threads only
@@ -36,7 +36,7 @@ public final class AutoValue_Skill extends $AutoValue_Skill {
     }
 
     @Override
-    public final void write(final JsonWriter writer, final Skill value) throws IOException {
+    public final void write(final JsonWriter writer, final Skill2 value) throws IOException {
       if (value == null) {
         writer.nullValue();
         return;
@@ -120,7 +120,7 @@ public final class AutoValue_Skill extends $AutoValue_Skill {
     }
 
     @Override
-    public final Skill read(final JsonReader in) throws IOException {
+    public final Skill2 read(final JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -214,7 +214,7 @@ public final class AutoValue_Skill extends $AutoValue_Skill {
 
     @Override
     public final String toString() {
-      return "TypeAdapter(Skill)";
+      return "TypeAdapter(Skill2)";
     }
   }
 

@@ -25,7 +25,7 @@ public final class AutoValue_TimeCardWarning extends $AutoValue_TimeCardWarning 
    * Keys are "Description", "IsHardStop", "Item", "ReviewItemType" and "ComponentList". Note that
    * hardStop is read and written under "IsHardStop".
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<TimeCardWarning> {
+  public static final class GsonTypeAdapter extends TypeAdapter<TimeCardWarning2> {
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
     public volatile TypeAdapter<Boolean> booleanAdapter;
@@ -38,7 +38,7 @@ public final class AutoValue_TimeCardWarning extends $AutoValue_TimeCardWarning 
     }
 
     @Override
-    public final void write(final JsonWriter writer, final TimeCardWarning value) throws IOException {
+    public final void write(final JsonWriter writer, final TimeCardWarning2 value) throws IOException {
       if (value == null) {
         writer.nullValue();
         return;
@@ -88,7 +88,7 @@ public final class AutoValue_TimeCardWarning extends $AutoValue_TimeCardWarning 
     }
 
     @Override
-    public final TimeCardWarning read(final JsonReader in) throws IOException {
+    public final TimeCardWarning2 read(final JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -164,7 +164,7 @@ public final class AutoValue_TimeCardWarning extends $AutoValue_TimeCardWarning 
 
     @Override
     public final String toString() {
-      return "TypeAdapter(TimeCardWarning)";
+      return "TypeAdapter(TimeCardWarning2)";
     }
   }
 

@@ -19,7 +19,7 @@ public final class AutoValue_User extends $AutoValue_User {
     super(appId, firstName, lastName);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<User> {
+  public static final class GsonTypeAdapter extends TypeAdapter<User3> {
     public final Gson gson;
     /**
      * One lazily cached String adapter serves all three fields.
@@ -31,7 +31,7 @@ public final class AutoValue_User extends $AutoValue_User {
     }
 
     @Override
-    public final void write(final JsonWriter writer, final User value) throws IOException {
+    public final void write(final JsonWriter writer, final User3 value) throws IOException {
       if (value == null) {
         writer.nullValue();
         return;
@@ -72,7 +72,7 @@ public final class AutoValue_User extends $AutoValue_User {
     }
 
     @Override
-    public final User read(final JsonReader in) throws IOException {
+    public final User3 read(final JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -129,7 +129,7 @@ public final class AutoValue_User extends $AutoValue_User {
 
     @Override
     public final String toString() {
-      return "TypeAdapter(User)";
+      return "TypeAdapter(User3)";
     }
   }
 

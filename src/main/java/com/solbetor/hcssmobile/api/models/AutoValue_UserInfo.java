@@ -12,7 +12,7 @@ import java.io.IOException;
  * Immutable value holding one pass code; the nested adapter maps it to a JSON object with the
  * single key "PassCode".
  */
-public final class AutoValue_UserInfo extends $$AutoValue_UserInfo {
+public final class AutoValue_UserInfo extends $AutoValue_UserInfo {
 
     public AutoValue_UserInfo(final String passCode) {
         super(passCode);

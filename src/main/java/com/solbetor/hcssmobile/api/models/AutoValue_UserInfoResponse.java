@@ -12,7 +12,7 @@ import java.io.IOException;
  * Immutable response envelope holding a type tag, an error message, a keyword, a User3 return
  * value and nested user info.
  */
-public final class AutoValue_UserInfoResponse extends $$AutoValue_UserInfoResponse {
+public final class AutoValue_UserInfoResponse extends $AutoValue_UserInfoResponse {
 
     public AutoValue_UserInfoResponse(final String type, final String errorMessage, final String keyWord, final User3 returnValue, final UserInfo2 userInfo) {
         super(type, errorMessage, keyWord, returnValue, userInfo);

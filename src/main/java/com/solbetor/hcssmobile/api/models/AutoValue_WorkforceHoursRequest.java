@@ -12,7 +12,7 @@ import java.io.IOException;
  * Immutable request holding a date string, three include flags, and two wrappers that carry id
  * lists.
  */
-public final class AutoValue_WorkforceHoursRequest extends $$AutoValue_WorkforceHoursRequest {
+public final class AutoValue_WorkforceHoursRequest extends $AutoValue_WorkforceHoursRequest {
 
     public AutoValue_WorkforceHoursRequest(final String date, final boolean includeUnassignedJob, final boolean includeUnassignedForeman, final boolean includeAllIncompleteSchedules, final WorkforceHoursRequest2.WorkforceJobWrapper jobWrapper, final WorkforceHoursRequest2.WorkforceEmployeeWrapper employeeWrapper) {
         super(date, includeUnassignedJob, includeUnassignedForeman, includeAllIncompleteSchedules, jobWrapper, employeeWrapper);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Immutable pair of string id lists, one for foremen and one for employees.
  */
-public final class AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper extends $$AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper {
+public final class AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper extends WorkforceEmployeeWrapper {
 
     public AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper(final List<String> foremanIds, final List<String> employeeIds) {
         super(foremanIds, employeeIds);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Immutable holder for a list of job ids, serialized as {"jobIds": [...]}.
  */
-public final class AutoValue_WorkforceHoursRequest_WorkforceJobWrapper extends $$AutoValue_WorkforceHoursRequest_WorkforceJobWrapper {
+public final class AutoValue_WorkforceHoursRequest_WorkforceJobWrapper extends WorkforceJobWrapper {
 
     public AutoValue_WorkforceHoursRequest_WorkforceJobWrapper(final List<String> jobIds) {
         super(jobIds);

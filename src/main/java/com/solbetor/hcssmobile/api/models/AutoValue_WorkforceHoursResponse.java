@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Immutable per-employee result holding an id, notes, a schedule and a list of hour entries.
  */
-public final class AutoValue_WorkforceHoursResponse extends $$AutoValue_WorkforceHoursResponse {
+public final class AutoValue_WorkforceHoursResponse extends WorkforceHoursResponse {
 
     public AutoValue_WorkforceHoursResponse(final String employeeId, final String notes, final WorkforceHoursResponse2.WorkforceSchedule schedule, final List<WorkforceHoursResponse2.WorkforceHours> hours) {
         super(employeeId, notes, schedule, hours);

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Immutable equipment entry holding an id and a number of hours.
  */
-public final class AutoValue_WorkforceHoursResponse_WorkforceEquipment extends $$AutoValue_WorkforceHoursResponse_WorkforceEquipment {
+public final class AutoValue_WorkforceHoursResponse_WorkforceEquipment extends WorkforceEquipment {
 
     public AutoValue_WorkforceHoursResponse_WorkforceEquipment(final String equipmentId, final double hours) {
         super(equipmentId, hours);

@@ -14,7 +14,7 @@ import java.util.List;
  * Immutable WorkforceHours value with its Gson adapter. The adapter reads and writes the same
  * eight keys that the getters expose.
  */
-public final class AutoValue_WorkforceHoursResponse_WorkforceHours extends $AutoValue_WorkforceHoursResponse_WorkforceHours {
+public final class AutoValue_WorkforceHoursResponse_WorkforceHours extends WorkforceHours {
 
     public AutoValue_WorkforceHoursResponse_WorkforceHours(
             final double hours,

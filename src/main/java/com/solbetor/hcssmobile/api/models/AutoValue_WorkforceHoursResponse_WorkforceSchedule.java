@@ -12,7 +12,7 @@ import java.io.IOException;
  * Schedule value whose times and durations stay exactly as the strings the server sent. Nothing
  * here parses them or checks their format.
  */
-public final class AutoValue_WorkforceHoursResponse_WorkforceSchedule extends $AutoValue_WorkforceHoursResponse_WorkforceSchedule {
+public final class AutoValue_WorkforceHoursResponse_WorkforceSchedule extends WorkforceSchedule {
 
     public AutoValue_WorkforceHoursResponse_WorkforceSchedule(
             final String startTime,

@@ -15,15 +15,15 @@ public final class LibraryPayClass extends $AutoValue_LibraryPayClass {
         // Capacity 8 matches the eight puts below.
         ContentValues values = new ContentValues(8);
 
-        values.put("guid", guid);
+        values.put("guid", id);
         values.put("master_guid", masterGuid);
-        values.put("alt_code", altCode);
-        values.put("rate_code", rateCode);
+        values.put("alt_code", accountingCode);
+        values.put("rate_code", code);
         values.put("description", description);
         // payRate is a double here, whereas JobPayClass writes a String under this key.
-        values.put("pay_rate", payRate);
+        values.put("pay_rate", baseRate);
         // isActive is an int and isLibrary is a boolean, so readers get an Integer and a Boolean.
-        values.put("is_active", isActive);
+        values.put("is_active", active);
         values.put("is_library", isLibrary);
 
         return values;

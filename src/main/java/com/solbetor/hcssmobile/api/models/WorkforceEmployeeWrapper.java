@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Holds foreman and employee id lists. foremanGuids is required; employeeGuids may be null.
  */
-public abstract class WorkforceEmployeeWrapper extends WorkforceRequest.EmployeeForemanWrapper {
+public abstract class WorkforceEmployeeWrapper extends WorkforceHoursRequest2.WorkforceEmployeeWrapper {
     public final List<String> foremanGuids;
     public final List<String> employeeGuids;
 
@@ -39,8 +39,8 @@ public abstract class WorkforceEmployeeWrapper extends WorkforceRequest.Employee
         }
         // Any EmployeeForemanWrapper is compared through its getters, so other subclasses holding
         // equal lists count as equal.
-        if (o instanceof WorkforceRequest.EmployeeForemanWrapper) {
-            WorkforceRequest.EmployeeForemanWrapper that = (WorkforceRequest.EmployeeForemanWrapper) o;
+        if (o instanceof WorkforceHoursRequest2.WorkforceEmployeeWrapper) {
+            WorkforceHoursRequest2.WorkforceEmployeeWrapper that = (WorkforceHoursRequest2.WorkforceEmployeeWrapper) o;
             return foremanGuids.equals(that.getForemanIds())
                     && (employeeGuids == null ? that.getEmployeeIds() == null : employeeGuids.equals(that.getEmployeeIds()));
         }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Hours for one piece of equipment. equipmentGuid is required.
  */
-public abstract class WorkforceEquipment extends ChannelsStateHolder.EquipmentHours {
+public abstract class WorkforceEquipment extends WorkforceHoursResponse2.WorkforceEquipment {
     public final String equipmentGuid;
     public final double hours;
 
@@ -34,8 +34,8 @@ public abstract class WorkforceEquipment extends ChannelsStateHolder.EquipmentHo
         if (o == this) {
             return true;
         }
-        if (o instanceof ChannelsStateHolder.EquipmentHours) {
-            ChannelsStateHolder.EquipmentHours that = (ChannelsStateHolder.EquipmentHours) o;
+        if (o instanceof WorkforceHoursResponse2.WorkforceEquipment) {
+            WorkforceHoursResponse2.WorkforceEquipment that = (WorkforceHoursResponse2.WorkforceEquipment) o;
             // Comparing bit patterns makes NaN equal to NaN and 0.0 unequal to -0.0, unlike ==.
             return equipmentGuid.equals(that.getEquipmentId())
                     && Double.doubleToLongBits(hours) == Double.doubleToLongBits(that.getHours());

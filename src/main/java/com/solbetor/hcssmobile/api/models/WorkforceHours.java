@@ -7,7 +7,7 @@ import java.util.List;
  * One job's hours entry. Only equipment is required; every string field may be null and then
  * equals only a null.
  */
-public abstract class WorkforceHours extends ChannelsStateHolder.JobHours {
+public abstract class WorkforceHours extends WorkforceHoursResponse2.WorkforceHours {
     public final double hours;
     public final String foremanGuid;
     public final String jobGuid;
@@ -19,11 +19,11 @@ public abstract class WorkforceHours extends ChannelsStateHolder.JobHours {
      * Typed as the EquipmentHours list, so entries from any EquipmentHours subclass can be held
      * and compared.
      */
-    public final List<ChannelsStateHolder.EquipmentHours> equipment;
+    public final List<WorkforceHoursResponse2.WorkforceEquipment> equipment;
 
     public WorkforceHours(double hours, String foremanGuid, String jobGuid, String jobCode,
                           String costCodeGuid, String costCodeCode, String notes,
-                          List<ChannelsStateHolder.EquipmentHours> equipment) {
+                          List<WorkforceHoursResponse2.WorkforceEquipment> equipment) {
         this.hours = hours;
         this.foremanGuid = foremanGuid;
         this.jobGuid = jobGuid;
@@ -83,7 +83,7 @@ public abstract class WorkforceHours extends ChannelsStateHolder.JobHours {
 
     @Override
     @SerializedName("equipment")
-    public final List<ChannelsStateHolder.EquipmentHours> getEquipment() {
+    public final List<WorkforceHoursResponse2.WorkforceEquipment> getEquipment() {
         return equipment;
     }
 
@@ -92,8 +92,8 @@ public abstract class WorkforceHours extends ChannelsStateHolder.JobHours {
         if (o == this) {
             return true;
         }
-        if (o instanceof ChannelsStateHolder.JobHours) {
-            ChannelsStateHolder.JobHours that = (ChannelsStateHolder.JobHours) o;
+        if (o instanceof WorkforceHoursResponse2.WorkforceHours) {
+            WorkforceHoursResponse2.WorkforceHours that = (WorkforceHoursResponse2.WorkforceHours) o;
             // Hours are compared by bit pattern, so NaN equals only NaN and -0.0 differs from 0.0.
             return Double.doubleToLongBits(hours) == Double.doubleToLongBits(that.getHours())
                     && (foremanGuid == null ? that.getForemanId() == null : foremanGuid.equals(that.getForemanId()))

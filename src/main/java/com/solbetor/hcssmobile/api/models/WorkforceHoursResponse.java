@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * One employee's hours. employeeGuid, schedule and hours are required; notes may be null.
  */
-public abstract class WorkforceHoursResponse extends ChannelsStateHolder {
+public abstract class WorkforceHoursResponse extends WorkforceHoursResponse2 {
     public final String employeeGuid;
     public final String notes;
-    public final Schedule schedule;
-    public final List<JobHours> hours;
+    public final WorkforceSchedule schedule;
+    public final List<WorkforceHours> hours;
 
-    public WorkforceHoursResponse(String employeeGuid, String notes, Schedule schedule, List<JobHours> hours) {
+    public WorkforceHoursResponse(String employeeGuid, String notes, WorkforceSchedule schedule, List<WorkforceHours> hours) {
         // Checks run in parameter order, so the exception names the first required argument that
         // is null, and no instance is produced.
         if (employeeGuid == null) {
@@ -44,13 +44,13 @@ public abstract class WorkforceHoursResponse extends ChannelsStateHolder {
 
     @Override
     @SerializedName("schedule")
-    public final Schedule getSchedule() {
+    public final WorkforceSchedule getSchedule() {
         return schedule;
     }
 
     @Override
     @SerializedName("hours")
-    public final List<JobHours> getHours() {
+    public final List<WorkforceHours> getHours() {
         return hours;
     }
 
@@ -59,9 +59,9 @@ public abstract class WorkforceHoursResponse extends ChannelsStateHolder {
         if (o == this) {
             return true;
         }
-        // Accepts any ChannelsStateHolder and reads it only through getters.
-        if (o instanceof ChannelsStateHolder) {
-            ChannelsStateHolder that = (ChannelsStateHolder) o;
+        // Accepts any WorkforceHoursResponse2 and reads it only through getters.
+        if (o instanceof WorkforceHoursResponse2) {
+            WorkforceHoursResponse2 that = (WorkforceHoursResponse2) o;
             return employeeGuid.equals(that.getEmployeeId())
                     && (notes == null ? that.getNotes() == null : notes.equals(that.getNotes()))
                     && schedule.equals(that.getSchedule())

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Wraps a job id list that may be null.
  */
-public abstract class WorkforceJobWrapper extends WorkforceRequest.JobWrapper {
+public abstract class WorkforceJobWrapper extends WorkforceHoursRequest2.WorkforceJobWrapper {
     public final List<String> jobGuids;
 
     public WorkforceJobWrapper(List<String> jobGuids) {
@@ -24,8 +24,8 @@ public abstract class WorkforceJobWrapper extends WorkforceRequest.JobWrapper {
         if (o == this) {
             return true;
         }
-        if (o instanceof WorkforceRequest.JobWrapper) {
-            WorkforceRequest.JobWrapper that = (WorkforceRequest.JobWrapper) o;
+        if (o instanceof WorkforceHoursRequest2.WorkforceJobWrapper) {
+            WorkforceHoursRequest2.WorkforceJobWrapper that = (WorkforceHoursRequest2.WorkforceJobWrapper) o;
             // Compared through getJobIds, so any JobWrapper with an equal list matches.
             return jobGuids == null ? that.getJobIds() == null : jobGuids.equals(that.getJobIds());
         }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Schedule times and durations, all as strings. The four start and end times and totalPaidBreaks
  * may be null; the five durations may not.
  */
-public abstract class WorkforceSchedule extends ChannelsStateHolder.Schedule {
+public abstract class WorkforceSchedule extends WorkforceHoursResponse2.WorkforceSchedule {
     public final String startTime;
     public final String endTime;
     public final String lunchBreakStartTime;
@@ -119,8 +119,8 @@ public abstract class WorkforceSchedule extends ChannelsStateHolder.Schedule {
         if (o == this) {
             return true;
         }
-        if (o instanceof ChannelsStateHolder.Schedule) {
-            ChannelsStateHolder.Schedule that = (ChannelsStateHolder.Schedule) o;
+        if (o instanceof WorkforceHoursResponse2.WorkforceSchedule) {
+            WorkforceHoursResponse2.WorkforceSchedule that = (WorkforceHoursResponse2.WorkforceSchedule) o;
             // Nullable fields use a null-aware comparison. The five durations call equals directly
             // because the constructor rejected null for them.
             return (startTime == null ? that.getStartTime() == null : startTime.equals(that.getStartTime()))
