@@ -1,7 +1,7 @@
 package strings;
 
 /**
- * Appends two strings to a builder that may already hold a prefix, and returns the text.
+ * Appends values to a builder that may already hold a prefix, and returns the text.
  */
 public final class StringAppender {
 
@@ -12,5 +12,9 @@ public final class StringAppender {
         builder.append(first);
         builder.append(second);
         return builder.toString();
+    }
+
+    public static String appendAndBuild(Object value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
     }
 }

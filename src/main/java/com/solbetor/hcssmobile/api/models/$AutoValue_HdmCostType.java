@@ -2,13 +2,12 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
+public abstract class $AutoValue_HdmCostType extends HdmCostType2 {
 
   public $AutoValue_HdmCostType(
       String legacyCode,
@@ -20,7 +19,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
    * Reads and writes HdmCostType as a JSON object with keys "LegacyCode" and
    * "CostTypeDescription". Read and write must spell each key the same way for a round trip.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<HdmCostType> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CostType> {
 
     public final Gson gson;
     /**
@@ -34,7 +33,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, HdmCostType object) throws IOException {
+    public final void write(JsonWriter jsonWriter, CostType object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -47,7 +46,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
       } else {
         TypeAdapter<String> legacyCodeAdapter = stringAdapter;
         if (legacyCodeAdapter == null) {
-          stringAdapter = legacyCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = legacyCodeAdapter = gson.getAdapter(String.class);
         }
         legacyCodeAdapter.write(jsonWriter, object.getLegacyCode());
       }
@@ -57,7 +56,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
       } else {
         TypeAdapter<String> costTypeDescriptionAdapter = stringAdapter;
         if (costTypeDescriptionAdapter == null) {
-          stringAdapter = costTypeDescriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = costTypeDescriptionAdapter = gson.getAdapter(String.class);
         }
         costTypeDescriptionAdapter.write(jsonWriter, object.getCostTypeDescription());
       }
@@ -65,7 +64,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
     }
 
     @Override
-    public final HdmCostType read(JsonReader jsonReader) throws IOException {
+    public final CostType read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -85,7 +84,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
           case "LegacyCode": {
             TypeAdapter<String> legacyCodeAdapter = stringAdapter;
             if (legacyCodeAdapter == null) {
-              stringAdapter = legacyCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = legacyCodeAdapter = gson.getAdapter(String.class);
             }
             legacyCode = legacyCodeAdapter.read(jsonReader);
             break;
@@ -93,7 +92,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
           case "CostTypeDescription": {
             TypeAdapter<String> costTypeDescriptionAdapter = stringAdapter;
             if (costTypeDescriptionAdapter == null) {
-              stringAdapter = costTypeDescriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = costTypeDescriptionAdapter = gson.getAdapter(String.class);
             }
             costTypeDescription = costTypeDescriptionAdapter.read(jsonReader);
             break;
@@ -105,7 +104,7 @@ public abstract class $AutoValue_HdmCostType extends HdmCostTypeValue {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_HdmCostType(
+      return new HdmCostType(
           legacyCode,
           costTypeDescription);
     }

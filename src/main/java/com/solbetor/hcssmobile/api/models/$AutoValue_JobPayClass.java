@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
 
@@ -22,7 +21,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
    * Maps JobPayClass to a JSON object keyed "PayClassID", "Description", "BaseRate" and "Active".
    * Read and write must use the same keys. BaseRate is carried as a string here, not a number.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JobPayClass> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JobPayClassBase> {
 
     public final Gson gson;
     /**
@@ -37,7 +36,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, JobPayClass object) throws IOException {
+    public final void write(JsonWriter jsonWriter, JobPayClassBase object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -49,7 +48,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       } else {
         TypeAdapter<String> payClassIdAdapter = stringAdapter;
         if (payClassIdAdapter == null) {
-          stringAdapter = payClassIdAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = payClassIdAdapter = gson.getAdapter(String.class);
         }
         payClassIdAdapter.write(jsonWriter, object.getPayClassId());
       }
@@ -59,7 +58,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       } else {
         TypeAdapter<String> descriptionAdapter = stringAdapter;
         if (descriptionAdapter == null) {
-          stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
         }
         descriptionAdapter.write(jsonWriter, object.getDescription());
       }
@@ -69,7 +68,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       } else {
         TypeAdapter<String> baseRateAdapter = stringAdapter;
         if (baseRateAdapter == null) {
-          stringAdapter = baseRateAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = baseRateAdapter = gson.getAdapter(String.class);
         }
         baseRateAdapter.write(jsonWriter, object.getBaseRate());
       }
@@ -77,14 +76,14 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
       // active is a primitive int, so it is always written and has no null branch.
       TypeAdapter<Integer> activeAdapter = integerAdapter;
       if (activeAdapter == null) {
-        integerAdapter = activeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+        integerAdapter = activeAdapter = gson.getAdapter(Integer.class);
       }
       activeAdapter.write(jsonWriter, object.getActive());
       jsonWriter.endObject();
     }
 
     @Override
-    public final JobPayClass read(JsonReader jsonReader) throws IOException {
+    public final JobPayClassBase read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -107,7 +106,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "PayClassID": {
             TypeAdapter<String> payClassIdAdapter = stringAdapter;
             if (payClassIdAdapter == null) {
-              stringAdapter = payClassIdAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = payClassIdAdapter = gson.getAdapter(String.class);
             }
             payClassId = payClassIdAdapter.read(jsonReader);
             break;
@@ -115,7 +114,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "Description": {
             TypeAdapter<String> descriptionAdapter = stringAdapter;
             if (descriptionAdapter == null) {
-              stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
             }
             description = descriptionAdapter.read(jsonReader);
             break;
@@ -123,7 +122,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "BaseRate": {
             TypeAdapter<String> baseRateAdapter = stringAdapter;
             if (baseRateAdapter == null) {
-              stringAdapter = baseRateAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = baseRateAdapter = gson.getAdapter(String.class);
             }
             baseRate = baseRateAdapter.read(jsonReader);
             break;
@@ -131,7 +130,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
           case "Active": {
             TypeAdapter<Integer> activeAdapter = integerAdapter;
             if (activeAdapter == null) {
-              integerAdapter = activeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+              integerAdapter = activeAdapter = gson.getAdapter(Integer.class);
             }
             active = activeAdapter.read(jsonReader);
             break;
@@ -143,7 +142,7 @@ public abstract class $AutoValue_JobPayClass extends JobPayClassValue {
         }
       }
       jsonReader.endObject();
-      return new AutoValue_JobPayClass(
+      return new JobPayClass(
           payClassId,
           description,
           baseRate,

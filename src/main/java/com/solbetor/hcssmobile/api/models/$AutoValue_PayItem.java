@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_PayItem extends PayItemValue {
 
@@ -21,7 +20,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
    * Maps PayItem to a JSON object with "PayItemNumber", "OwnerCode" and "Description". All three
    * are strings and share one cached adapter.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<PayItem> {
+  public static final class GsonTypeAdapter extends TypeAdapter<PayItem2> {
 
     public final Gson gson;
     /**
@@ -35,7 +34,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, PayItem object) throws IOException {
+    public final void write(JsonWriter jsonWriter, PayItem2 object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -49,7 +48,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       } else {
         TypeAdapter<String> payItemNumberAdapter = stringAdapter;
         if (payItemNumberAdapter == null) {
-          stringAdapter = payItemNumberAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = payItemNumberAdapter = gson.getAdapter(String.class);
         }
         payItemNumberAdapter.write(jsonWriter, object.getPayItemNumber());
       }
@@ -59,7 +58,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       } else {
         TypeAdapter<String> ownerCodeAdapter = stringAdapter;
         if (ownerCodeAdapter == null) {
-          stringAdapter = ownerCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = ownerCodeAdapter = gson.getAdapter(String.class);
         }
         ownerCodeAdapter.write(jsonWriter, object.getOwnerCode());
       }
@@ -69,7 +68,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       } else {
         TypeAdapter<String> descriptionAdapter = stringAdapter;
         if (descriptionAdapter == null) {
-          stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
         }
         descriptionAdapter.write(jsonWriter, object.getDescription());
       }
@@ -77,7 +76,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
     }
 
     @Override
-    public final PayItem read(JsonReader jsonReader) throws IOException {
+    public final PayItem2 read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -97,7 +96,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
           case "PayItemNumber": {
             TypeAdapter<String> payItemNumberAdapter = stringAdapter;
             if (payItemNumberAdapter == null) {
-              stringAdapter = payItemNumberAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = payItemNumberAdapter = gson.getAdapter(String.class);
             }
             payItemNumber = payItemNumberAdapter.read(jsonReader);
             break;
@@ -105,7 +104,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
           case "OwnerCode": {
             TypeAdapter<String> ownerCodeAdapter = stringAdapter;
             if (ownerCodeAdapter == null) {
-              stringAdapter = ownerCodeAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = ownerCodeAdapter = gson.getAdapter(String.class);
             }
             ownerCode = ownerCodeAdapter.read(jsonReader);
             break;
@@ -113,7 +112,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
           case "Description": {
             TypeAdapter<String> descriptionAdapter = stringAdapter;
             if (descriptionAdapter == null) {
-              stringAdapter = descriptionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = descriptionAdapter = gson.getAdapter(String.class);
             }
             description = descriptionAdapter.read(jsonReader);
             break;
@@ -126,7 +125,7 @@ public abstract class $AutoValue_PayItem extends PayItemValue {
       }
       jsonReader.endObject();
       // Any field not seen in the input reaches the constructor as null.
-      return new AutoValue_PayItem(
+      return new PayItem(
           payItemNumber,
           ownerCode,
           description);

@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import gsonutil.TypeAdapters2;
 import java.io.IOException;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValue {
 
@@ -21,7 +20,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
    * Maps SignatureQuestion to the JSON keys "QuestionNumber", "Question" and "QuestionType". The
    * two int fields share one cached Integer adapter.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<SignatureQuestion> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SignatureQuestion2> {
 
     public final Gson gson;
     /**
@@ -36,7 +35,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, SignatureQuestion object) throws IOException {
+    public final void write(JsonWriter jsonWriter, SignatureQuestion2 object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -47,7 +46,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
       // as null. Only "Question" has a null branch.
       TypeAdapter<Integer> questionNumberAdapter = integerAdapter;
       if (questionNumberAdapter == null) {
-        integerAdapter = questionNumberAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+        integerAdapter = questionNumberAdapter = gson.getAdapter(Integer.class);
       }
       questionNumberAdapter.write(jsonWriter, object.getQuestionNumber());
       jsonWriter.name("Question");
@@ -56,21 +55,21 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
       } else {
         TypeAdapter<String> questionAdapter = stringAdapter;
         if (questionAdapter == null) {
-          stringAdapter = questionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+          stringAdapter = questionAdapter = gson.getAdapter(String.class);
         }
         questionAdapter.write(jsonWriter, object.getQuestion());
       }
       jsonWriter.name("QuestionType");
       TypeAdapter<Integer> questionTypeAdapter = integerAdapter;
       if (questionTypeAdapter == null) {
-        integerAdapter = questionTypeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+        integerAdapter = questionTypeAdapter = gson.getAdapter(Integer.class);
       }
       questionTypeAdapter.write(jsonWriter, object.getQuestionType());
       jsonWriter.endObject();
     }
 
     @Override
-    public final SignatureQuestion read(JsonReader jsonReader) throws IOException {
+    public final SignatureQuestion2 read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -93,7 +92,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
           case "QuestionNumber": {
             TypeAdapter<Integer> questionNumberAdapter = integerAdapter;
             if (questionNumberAdapter == null) {
-              integerAdapter = questionNumberAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+              integerAdapter = questionNumberAdapter = gson.getAdapter(Integer.class);
             }
             questionNumber = questionNumberAdapter.read(jsonReader);
             break;
@@ -101,7 +100,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
           case "Question": {
             TypeAdapter<String> questionAdapter = stringAdapter;
             if (questionAdapter == null) {
-              stringAdapter = questionAdapter = TypeAdapters2.getAdapter(gson, String.class);
+              stringAdapter = questionAdapter = gson.getAdapter(String.class);
             }
             question = questionAdapter.read(jsonReader);
             break;
@@ -109,7 +108,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
           case "QuestionType": {
             TypeAdapter<Integer> questionTypeAdapter = integerAdapter;
             if (questionTypeAdapter == null) {
-              integerAdapter = questionTypeAdapter = TypeAdapters2.getAdapter(gson, Integer.class);
+              integerAdapter = questionTypeAdapter = gson.getAdapter(Integer.class);
             }
             questionType = questionTypeAdapter.read(jsonReader);
             break;
@@ -121,7 +120,7 @@ public abstract class $AutoValue_SignatureQuestion extends SignatureQuestionValu
         }
       }
       jsonReader.endObject();
-      return new AutoValue_SignatureQuestion(
+      return new SignatureQuestion(
           questionNumber,
           question,
           questionType);

@@ -1,10 +1,12 @@
 package com.solbetor.hcssmobile.api.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Schedule times and durations, all as strings. The four start and end times and totalPaidBreaks
  * may be null; the five durations may not.
  */
-public abstract class WorkforceSchedule extends ChannelsStateHolder.Schedule {
+public abstract class WorkforceSchedule extends WorkforceHoursResponse2.WorkforceSchedule {
     public final String startTime;
     public final String endTime;
     public final String lunchBreakStartTime;
@@ -53,61 +55,61 @@ public abstract class WorkforceSchedule extends ChannelsStateHolder.Schedule {
     }
 
     @Override
-    @q8.b_2("startTime")
+    @SerializedName("startTime")
     public final String getStartTime() {
         return startTime;
     }
 
     @Override
-    @q8.b_2("endTime")
+    @SerializedName("endTime")
     public final String getEndTime() {
         return endTime;
     }
 
     @Override
-    @q8.b_2("lunchBreakStartTime")
+    @SerializedName("lunchBreakStartTime")
     public final String getLunchBreakStartTime() {
         return lunchBreakStartTime;
     }
 
     @Override
-    @q8.b_2("nonLunchBreakStartTime")
+    @SerializedName("nonLunchBreakStartTime")
     public final String getNonLunchBreakStartTime() {
         return nonLunchBreakStartTime;
     }
 
     @Override
-    @q8.b_2("totalPaidBreaks")
+    @SerializedName("totalPaidBreaks")
     public final Integer getTotalPaidBreaks() {
         return totalPaidBreaks;
     }
 
     @Override
-    @q8.b_2("totalBreakDuration")
+    @SerializedName("totalBreakDuration")
     public final String getTotalBreakDuration() {
         return totalBreakDuration;
     }
 
     @Override
-    @q8.b_2("totalDuration")
+    @SerializedName("totalDuration")
     public final String getTotalDuration() {
         return totalDuration;
     }
 
     @Override
-    @q8.b_2("totalWorkedDuration")
+    @SerializedName("totalWorkedDuration")
     public final String getTotalWorkedDuration() {
         return totalWorkedDuration;
     }
 
     @Override
-    @q8.b_2("lunchBreakDuration")
+    @SerializedName("lunchBreakDuration")
     public final String getLunchBreakDuration() {
         return lunchBreakDuration;
     }
 
     @Override
-    @q8.b_2("nonLunchBreakDuration")
+    @SerializedName("nonLunchBreakDuration")
     public final String getNonLunchBreakDuration() {
         return nonLunchBreakDuration;
     }
@@ -117,8 +119,8 @@ public abstract class WorkforceSchedule extends ChannelsStateHolder.Schedule {
         if (o == this) {
             return true;
         }
-        if (o instanceof ChannelsStateHolder.Schedule) {
-            ChannelsStateHolder.Schedule that = (ChannelsStateHolder.Schedule) o;
+        if (o instanceof WorkforceHoursResponse2.WorkforceSchedule) {
+            WorkforceHoursResponse2.WorkforceSchedule that = (WorkforceHoursResponse2.WorkforceSchedule) o;
             // Nullable fields use a null-aware comparison. The five durations call equals directly
             // because the constructor rejected null for them.
             return (startTime == null ? that.getStartTime() == null : startTime.equals(that.getStartTime()))

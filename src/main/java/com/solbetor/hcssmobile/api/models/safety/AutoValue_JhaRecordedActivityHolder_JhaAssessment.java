@@ -7,7 +7,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import gsonutil.GsonAdapters;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.List;
  * Concrete value type behind JhaAssessment, holding a category and its list of items.
  */
 @SuppressWarnings("ALL")
-public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends $AutoValue_JhaRecordedActivityHolder_JhaAssessment {
+public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends JhaAssessment {
     /**
      * Order is category, then items, matching the superclass constructor.
      */
@@ -58,7 +57,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends $Au
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(jsonWriter, object.category());
@@ -101,7 +100,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends $Au
                         case "Category": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             final String read = stringTypeAdapter.read(jsonReader);
