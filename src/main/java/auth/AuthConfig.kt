@@ -1,26 +1,26 @@
 package auth
 
-import Ak.i_2
+import net.openid.appauth.AuthorizationServiceConfiguration
 import android.net.Uri
 import java.util.Collections
 import org.json.JSONException
 import org.json.JSONObject
 
-class AuthConfig(
+open class AuthConfig(
     val environment: Environment2,
     val clientId: String,
     val clientSecret: String,
     val redirectUri: Uri,
-    private val logoutRedirectUri: Uri,
+    val logoutRedirectUri: Uri,
     val scope: String,
-    private val phoneLoginOptions: TelephonyAccountMode
+    val phoneLoginOptions: TelephonyAccountMode
 ) {
     /**
      * Returns null when phone login is disallowed; otherwise a single "acr_values" entry with the
      * mode's acrValue. The when has no else branch, so a new mode must be handled here before this
      * compiles.
      */
-    fun getAdditionalParameters() : Map<String, String>? {
+    open fun getAdditionalParameters() : Map<String, String>? {
         return when(phoneLoginOptions) {
             TelephonyAccountMode.DISALLOWED -> null
             TelephonyAccountMode.ENABLED_AS_SECONDARY, TelephonyAccountMode.ENABLED_AS_PRIMARY -> {
@@ -29,9 +29,9 @@ class AuthConfig(
         }
     }
 
-    fun getServiceConfiguration() : i_2 {
+    fun getServiceConfiguration() : AuthorizationServiceConfiguration {
         // Endpoints are taken from the environment, not from the stored JSON
-        return i_2(
+        return AuthorizationServiceConfiguration(
             environment.authorizationUrl,
             environment.tokenUrl,
             null,
@@ -53,7 +53,7 @@ class AuthConfig(
                 Uri.parse(json.getString("redirectUri")),
                 Uri.parse(json.getString("logoutRedirectUri")),
                 json.getString("scope"),
-                TelephonyAccountMode.map[json.getString("phoneLoginOptions")] ?: TelephonyAccountMode.ENABLED_AS_SECONDARY)
+                TelephonyAccountMode.valueMap[json.getString("phoneLoginOptions")] ?: TelephonyAccountMode.ENABLED_AS_SECONDARY)
         }
     }
 }

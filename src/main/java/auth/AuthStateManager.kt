@@ -1,8 +1,5 @@
 package auth
 
-import Ak.c_2
-import Ak.p_2
-import Ak.t_2
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Context
@@ -25,19 +22,23 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import java.util.regex.Pattern
 import kotlin.concurrent.withLock
-import net.openid.appauth.a_2
-import net.openid.appauth.b_2
-import net.openid.appauth.e_2
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationException
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
+import net.openid.appauth.internal.Logger
+import net.openid.appauth.internal.UriUtil
 import org.json.JSONException
 import org.json.JSONObject
 
 class AuthStateManager private constructor(context: Context) {
     private val preferences: SharedPreferences = context.getSharedPreferences("AuthState", Context.MODE_PRIVATE)
     private val lock: ReentrantLock = ReentrantLock()
-    private val stateRef: AtomicReference<a_2?> = AtomicReference()
+    private val stateRef: AtomicReference<AuthState?> = AtomicReference()
     private val accountManager = AccountManager.get(context)
 
-    private var cachedConfig: AuthConfig? = null
+    var cachedConfig: AuthConfig? = null
 
     /**
      * The stored user is returned only if AccountManager still holds that exact account; otherwise
@@ -72,20 +73,20 @@ class AuthStateManager private constructor(context: Context) {
         return cachedConfig ?: throw IllegalStateException("No persisted auth configuration")
     }
 
-    fun getAuthState(): a_2 {
+    fun getAuthState(): AuthState {
         // Corrupt stored JSON gives a fresh empty state instead of an exception. Reading happens
         // under the lock, but publishing goes through compareAndSet, so a state set meanwhile by
         // saveAuthState or another thread wins.
         stateRef.get() ?: run {
-            var currentState : a_2
+            var currentState : AuthState
             lock.withLock {
                 currentState = try {
                     preferences.getString("state", null)?.let {
-                        a_2.c(it)
-                    } ?: a_2()
+                        AuthState.jsonDeserialize(it)
+                    } ?: AuthState()
                 } catch (ex: JSONException) {
                     Log.w("AuthStateManager", "Failed to deserialize stored auth state - discarding")
-                    a_2()
+                    AuthState()
                 }
             }
 
@@ -107,75 +108,59 @@ class AuthStateManager private constructor(context: Context) {
     fun getFreshAccessToken(): String? {
         val config = getAuthConfig()
         val state = getAuthState()
-        // When no expiry can be determined, whatever state.a() yields is returned unchanged; only
-        // a null result falls through to the refresh below.
-        val expirationTime: Long? = if (state.g != null) {
-            null
-        } else if (state.e?.c != null) {
-            state.e.d
-        } else if (state.d?.f != null) {
-            state.d.g
-        } else {
-            null
-        }
+        // When no expiry can be determined, whatever state.accessToken yields is returned
+        // unchanged; only a null result falls through to the refresh below.
+        val expirationTime: Long? = state.accessTokenExpirationTime
 
         var ret: String? = null
 
         if (expirationTime == null) {
-            state.a()?.let {
+            state.accessToken?.let {
                 ret = it
             }
         }
         else if (expirationTime > System.currentTimeMillis() + 60000) {
-            return state.a()
+            return state.accessToken
         }
 
         if (ret != null) return ret
 
-        // A refresh needs state.a; without it an exception is recorded and null is returned.
-        if (state.a != null) {
-            var ex: b_2? = null
+        // A refresh needs the refresh token; without it an exception is recorded and null is
+        // returned.
+        if (state.refreshToken != null) {
+            var ex: AuthorizationException? = null
             var jsonResp : JSONObject? = null
 
             val serviceConfig = config.getServiceConfiguration()
-            val tokenEndpoint = serviceConfig.b
+            val tokenEndpoint = serviceConfig.tokenEndpoint
             val clientId = config.clientId
-            p_2.e(clientId, "clientId cannot be null or empty")
-            val additionalParameters = LinkedHashMap<String, String>()
             // Scope is split on runs of spaces, so "openid  profile" becomes ["openid",
             // "profile"]; an empty scope sends none.
             val scope = if (TextUtils.isEmpty(config.scope)) null
-            else c_2.i(Arrays.asList(*Pattern.compile(" +").split(config.scope)))
-            val refreshToken = state.a ?: throw IllegalStateException("grant type not specified and cannot be inferred")
-            p_2.e(refreshToken, "refresh token cannot be empty if defined")
+            else Arrays.asList(*Pattern.compile(" +").split(config.scope))
+            val refreshToken = state.refreshToken ?: throw IllegalStateException("grant type not specified and cannot be inferred")
 
-            val request = t_2(
-                serviceConfig,
-                clientId,
-                null,
-                "refresh_token",
-                null,
-                scope,
-                null,
-                refreshToken,
-                null,
-                Collections.unmodifiableMap(additionalParameters))
+            val request = TokenRequest.Builder(serviceConfig, clientId)
+                .setGrantType("refresh_token")
+                .setScopes(scope)
+                .setRefreshToken(refreshToken)
+                .build()
             val clientSecret = config.clientSecret
 
             var connection: HttpURLConnection?= null
             var inputStream: InputStream? = null
             try {
                 inputStream = run {
-                    connection = Ck.b_2.a.a(tokenEndpoint)
+                    connection = DefaultConnectionBuilder.INSTANCE.openConnection(tokenEndpoint)
                     connection!!.requestMethod = "POST"
                     connection!!.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
                     if (TextUtils.isEmpty(connection!!.getRequestProperty("Accept"))) connection!!.setRequestProperty("Accept", "application/json")
                     connection!!.doOutput = true
-                    val parameters = request.a()
+                    val parameters = request.requestParameters
                     // Client id and secret travel in the form body, not in an Authorization
                     // header.
                     parameters.putAll(HashMap<String, String>().apply { put("client_id", clientId); put("client_secret", clientSecret) })
-                    val postParameterString = Dk.b_2.b(parameters)
+                    val postParameterString = UriUtil.formUrlEncode(parameters)
 
                     connection!!.setRequestProperty("Content-Length", postParameterString.length.toString())
                     val outputStream = connection!!.outputStream
@@ -189,11 +174,11 @@ class AuthStateManager private constructor(context: Context) {
 
                 jsonResp = JSONObject(readStream(inputStream))
             } catch (eddddd: IOException) {
-                Dk.a_2.i().j(Log.DEBUG, eddddd, "Failed to complete exchange request")
-                ex = b_2.f(b_2.b_3.c, eddddd)
+                Logger.getInstance().log(Log.DEBUG, eddddd, "Failed to complete exchange request")
+                ex = AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.NETWORK_ERROR, eddddd)
             } catch (eee: JSONException) {
-                Dk.a_2.i().j(Log.DEBUG, eee, "Failed to complete exchange request")
-                ex = b_2.f(b_2.b_3.d, eee)
+                Logger.getInstance().log(Log.DEBUG, eee, "Failed to complete exchange request")
+                ex = AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.JSON_DESERIALIZATION_ERROR, eee)
             }
             finally {
                 try {
@@ -214,13 +199,12 @@ class AuthStateManager private constructor(context: Context) {
                     val errorDesc = jsonResp?.optString("error_description")
                     val errorUri = jsonResp?.optString("error_uri")?.let { Uri.parse(it) }
 
-                    val type = error?.let { b_2.c_2.b.get(it) }
-                            ?: b_2.c_2.a
+                    val type = AuthorizationException.TokenRequestErrors.byString(error)
 
-                    b_2(type.f, type.s,  error ?: type.A,  errorDesc ?: type.f0, errorUri ?: type.t0, null)
+                    AuthorizationException.fromOAuthTemplate(type, error, errorDesc, errorUri)
                 }
                 catch (jsonEx: JSONException) {
-                    b_2.f(b_2.b_3.d, jsonEx)
+                    AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.JSON_DESERIALIZATION_ERROR, jsonEx)
                 }
 
                 updateAuthState(null, exception)
@@ -228,21 +212,18 @@ class AuthStateManager private constructor(context: Context) {
             else {
                 // Success!
                 val response = try {
-                    val reqBld = e_2.a_2(request)
-                    reqBld.a(jsonResp)
-                    // ret is taken from the parsed builder so the new token can be returned after
+                    // ret is taken from the parsed response so the new token can be returned after
                     // the state is saved.
-                    reqBld.c.apply { ret = this }
-
-                    e_2(reqBld.a, reqBld.b, reqBld.c, reqBld.d, reqBld.e, reqBld.f, reqBld.g, reqBld.h)
+                    TokenResponse.Builder(request).fromResponseJson(jsonResp).build()
+                        .apply { ret = accessToken }
                 }
                 catch (jsonEx: JSONException) {
                     // A success body that fails to parse is recorded as an error and null is
                     // returned.
-                    updateAuthState(null, b_2.f(b_2.b_3.d, jsonEx))
+                    updateAuthState(null, AuthorizationException.fromTemplate(AuthorizationException.GeneralErrors.JSON_DESERIALIZATION_ERROR, jsonEx))
                     return null
                 }
-                Dk.a_2.h("Token exchange with " + tokenEndpoint.toString() + " completed")
+                Logger.debug("Token exchange with " + tokenEndpoint.toString() + " completed")
 
                 updateAuthState(response, null)
 
@@ -250,7 +231,7 @@ class AuthStateManager private constructor(context: Context) {
             }
         }
         else {
-            updateAuthState(response = null, b_2.f(b_2.a_2.b, IllegalStateException("No refresh token available and token has expired")))
+            updateAuthState(response = null, AuthorizationException.fromTemplate(AuthorizationException.AuthorizationRequestErrors.CLIENT_ERROR, IllegalStateException("No refresh token available and token has expired")))
         }
 
         return null
@@ -260,10 +241,10 @@ class AuthStateManager private constructor(context: Context) {
      * apply() writes asynchronously; stateRef is set right after, so getAuthState sees the new
      * value before the disk write finishes.
      */
-    fun saveAuthState(value: a_2) {
+    fun saveAuthState(value: AuthState) {
         lock.withLock {
             preferences.edit().apply {
-                putString("state", value.d())
+                putString("state", value.jsonSerializeString())
                 apply()
             }
         }
@@ -285,42 +266,18 @@ class AuthStateManager private constructor(context: Context) {
 
     /**
      * Exactly one of response and exception must be non-null. Any stored error is cleared first,
-     * and a new exception is kept only when its f is 2. On success the response replaces state.e,
-     * and scope and refresh token are overwritten only when present, so an omitted refresh token
-     * keeps the old one.
+     * and a new exception is kept only when it is a token error. On success the response replaces
+     * the last token response, and scope and refresh token are overwritten only when present, so
+     * an omitted refresh token keeps the old one.
      */
     private fun updateAuthState(
-        response: e_2?,
-        exception: b_2?) {
+        response: TokenResponse?,
+        exception: AuthorizationException?) {
         val newState = getAuthState()
-
-        p_2.d(
-            "exactly one of tokenResponse or authException should be non-null",
-            (exception != null) xor (response != null))
 
         // update the authorization state, making the response appropriately mutually exclusive of the
         // authorization exception
-        newState.g?.let { error ->
-            Dk.a_2.k("AuthState.update should not be called in an error state (%s)," +
-                    " call updatewith the result of the fresh authorization response first",
-                error)
-            newState.g = null
-        }
-        exception?.let {
-            // only exceptions of type 2 are kept in the state
-            if (it.f == 2) {
-                newState.g = it
-            }
-        } ?: run {
-            newState.e = response
-            response!!.g?.let { scope ->
-                newState.b = scope
-            }
-
-            response.f?.let { refreshToken ->
-                newState.a = refreshToken
-            }
-        }
+        newState.update(response, exception)
 
         saveAuthState(newState)
     }

@@ -1,6 +1,6 @@
 package auth;
 
-import Li.G_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,8 +22,8 @@ public enum TelephonyAccountMode {
     static {
         // Lookup of the modes by their value
         TelephonyAccountMode[] modes = values();
-        int capacity = G_2.e(modes.length);
-        // The capacity is never below 16, whatever G_2.e returns for the three modes.
+        int capacity = MapsKt.mapCapacity(modes.length);
+        // The capacity is never below 16, whatever mapCapacity returns for the three modes.
         LinkedHashMap<String, TelephonyAccountMode> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (TelephonyAccountMode mode : modes) {
             map.put(mode.value, mode);

@@ -77,14 +77,14 @@ import com.solbetor.hcssmobile.ixnotia.view.CyroLiaRecyclerView
 import com.solbetor.hcssmobile.utility.SwipeRefreshActivity
 import com.solbetor.hcssmobile.views.DateView
 import events.EventBus
-import inject.InjectionEntryPoint
+import dagger.hilt.EntryPoint
 import lists.ListRepository
 import meetingpdf.MeetingPdfViewModel
 import network.Network
 import photo.detail.PhotoDetailViewHolder
 
 /** Application-wide injector: field injection targets and shared dependencies. */
-@InjectionEntryPoint
+@EntryPoint
 interface AppComponent {
     /**
      * Each inject overload fills the fields of exactly its parameter type. Kotlin picks the

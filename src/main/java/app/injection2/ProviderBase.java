@@ -19,7 +19,7 @@ import app.analysis.TimeEntryPoint;
 import app.database.DatabaseHost;
 import app.database.migrations.AccountHolder;
 import app.db.migrations.FormTablesMigration;
-import app.di.AppEntryPoint;
+
 import app.helpers.HelperHost;
 import app.services.ServiceHost;
 
@@ -31,7 +31,7 @@ public abstract class ProviderBase implements AppInitializer,
         CostCodeLoaderComponent, ForemanLoaderComponent, JobEntryPoint,
         ScheduleEntryPoint, TimeEntryPoint,
         CoreEntryPoint, DiaryProviderEntryPoint,
-        HCSSFirebaseMessagingService.ServiceEntryPoint, AppEntryPoint,
+        HCSSFirebaseMessagingService.ServiceEntryPoint, app.di.AppComponent,
         InspectionsProviderEntryPoint, MaterialProviderEntryPoint,
         ProviderEntryPoint, AccountHolder, FormTablesMigration.FormComponent,
         ServiceHost.HostEntryPoint, HelperHost.HelperComponent,

@@ -12,6 +12,8 @@ import java.net.URL
 import java.nio.charset.StandardCharsets
 import org.json.JSONException
 import org.json.JSONObject
+import okio.buffer
+import okio.source
 
 /**
  * Dispatches on type: 0 fetches user info for an AuthActivity, 1 adds an item to a
@@ -39,7 +41,7 @@ class BackgroundTask(val type: Int, val target: Any, val argument: Any) :
                     inputStream = httpURLConnection.inputStream
                     if (inputStream != null) {
                         val body =
-                            Ak.c_2.c(Ak.c_2.p(inputStream)).w0(StandardCharsets.UTF_8)
+                            inputStream.source().buffer().readString(StandardCharsets.UTF_8)
                         val jsonObject = JSONObject(body)
                         val userInfo = UserInfo(
                             jsonObject.getString("sub"),

@@ -17,13 +17,13 @@ import net.openid.appauth.EndSessionRequest
  */
 class EndSessionContract(private val activity: BaseActivity): ActivityResultContract<Void?, Boolean>() {
    private val authStateManager = AuthStateManager.getInstance(activity);
-   private val endSessionProvider: AuthConfig = authStateManager.authConfig
+   private val endSessionProvider: AuthConfig = authStateManager.getAuthConfig()
    /**
     * The ID token hint is read once, when the contract is constructed, and only if the stored auth
     * state has no authorization exception. The token response's ID token takes precedence over the
     * authorization response's.
     */
-   private val idTokenHint = authStateManager.authState.takeIf { it.authorizationException == null }?.let { authState ->
+   private val idTokenHint = authStateManager.getAuthState().takeIf { it.authorizationException == null }?.let { authState ->
       authState.lastTokenResponse?.idToken ?: authState.lastAuthorizationResponse?.idToken
    }
    private val configuration = endSessionProvider.serviceConfiguration

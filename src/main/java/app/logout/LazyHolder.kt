@@ -1,12 +1,10 @@
 package app.logout
 
-import auth.AuthStateManagerConstructor
-
 /**
  * Holds at most one instance. The argument of the first call builds it, and arguments of later
  * calls are ignored.
  */
-open class LazyHolder<out T: Any, A>(private val constructor: AuthStateManagerConstructor) {
+open class LazyHolder<out T: Any, A>(private val constructor: (A) -> T) {
    @Volatile
    private var valueObj: T? = null
    fun getInstance(arg: A): T =

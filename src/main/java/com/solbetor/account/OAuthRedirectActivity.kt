@@ -37,7 +37,7 @@ class OAuthRedirectActivity : Activity() {
 
         // Nothing to forward: reset the processing state, keeping the known configuration.
         val stateManager = AuthStateManager.getInstance(this)
-        val authState = stateManager.authState
+        val authState = stateManager.getAuthState()
         // The registration response's configuration takes precedence over the stored service
         // configuration. If both are null, the state is reset to an empty AuthState.
         val config = if (authState.lastRegistrationResponse != null)

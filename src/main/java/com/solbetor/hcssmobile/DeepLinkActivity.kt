@@ -39,7 +39,7 @@ class DeepLinkActivity : AppCompatActivity() {
         val authStateManager: AuthStateManager = AuthStateManager.getInstance(this)
         // The user needs both an authorized state and a stored account to be routed directly.
         // Otherwise they must log in first.
-        if (authStateManager.authState.isAuthorized && AccountUtils.getAccount(this) != null) {
+        if (authStateManager.getAuthState().isAuthorized && AccountUtils.getAccount(this) != null) {
             when (intent.scheme) {
                 "hcss_field" -> {
                     // Under "hcss_field", only the "forms" host has its own screen. Any other or

@@ -3,12 +3,12 @@ package com.solbetor.hcssmobile
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Configuration
+import androidx.work.WorkerFactory
 import app.injection2.BaseApplication
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import sdk.pendo.io.Pendo
-import work.WorkerFactory
 
 /**
  * Application subclass, providing an entry point for the application.
@@ -17,7 +17,7 @@ class HCSSMobileApp : BaseApplication(), Configuration.Provider {
 
     /**
      * Both fields must be injected before use. onCreate reads notificationsManager, and
-     * WorkManager reads workerFactory through getWorkManagerConfiguration.
+     * WorkManager reads workerFactory through workManagerConfiguration.
      */
     @Inject lateinit var workerFactory: WorkerFactory
     @Inject lateinit var notificationsManager: NotificationsManager
@@ -47,9 +47,8 @@ class HCSSMobileApp : BaseApplication(), Configuration.Provider {
     /**
      * Through Configuration.Provider, every WorkManager worker is created by the injected factory.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
                 .setWorkerFactory(workerFactory)
                 .build()
-    }
 }

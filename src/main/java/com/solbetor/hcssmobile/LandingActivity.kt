@@ -24,7 +24,7 @@ class LandingActivity : AppCompatActivity() {
 
         // Logged-in users never see this screen. They are forwarded according to the push payload,
         // and this activity finishes.
-        if (AuthStateManager.getInstance(this).authState.isAuthorized && AccountUtils.getAccount(this) != null) {
+        if (AuthStateManager.getInstance(this).getAuthState().isAuthorized && AccountUtils.getAccount(this) != null) {
             // If the user was sent here from a reject time card push notification, forward that information
             // along to the TimeCardLoadingActivity.
             if (intent.getStringExtra("action") == "RejectedTimeCard") {

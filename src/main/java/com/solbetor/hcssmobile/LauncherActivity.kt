@@ -1,9 +1,9 @@
 package com.solbetor.hcssmobile
 
-import injection.Injector
+import injection.DependencyInjector
 import app.logout.AuthActivity
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import account.AccountUtils
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +11,7 @@ import android.os.Bundle
 import app.data.AccountStoreProvider
 import app.data.LocalDatabase
 import auth.AuthConfig
-import auth.Environment
+import auth.Environment2
 import auth.TelephonyAccountMode
 import auth.UserInfo
 import com.solbetor.hcssmobile.core.CoreSyncWorker
@@ -39,8 +39,8 @@ class LauncherActivity : AuthActivity() {
 
     var shouldFillCredentials: Boolean = false
 
-    override fun getConfig(): AuthConfig {
-        val environment = Environment.valueOf("PRODUCTION")
+    override fun createConfig(): AuthConfig {
+        val environment = Environment2.valueOf("PRODUCTION")
         val clientId = "YOUR_CLIENT_ID"
         val clientSecret = "YOUR_CLIENT_SECRET"
         val redirectUri = Uri.parse("com.solbetor.hcssmobile:/oauth2redirect")
@@ -59,31 +59,31 @@ class LauncherActivity : AuthActivity() {
     /**
      * Any auth error closes this screen with no further handling here.
      */
-    override fun handleAuthError(authState: AuthState?, ex: Exception) {
+    override fun handleAuthError(authState: AuthState, ex: Exception) {
         finish()
     }
 
-    override fun storeAccount(authState: AuthState?, userInfo: UserInfo?) {
+    override fun storeAccount(authState: AuthState, userInfo: UserInfo?) {
         super.storeAccount(authState, userInfo)
 
         val account = AccountUtils.getAccount(this)
         if (account != null) {
             // Schedule the MainSync worker to run periodically.
-            MainSyncWorker.scheduler.schedulePeriodic(this)
+            MainSyncWorker.WorkScheduler.schedulePeriodic(this)
 
             // When filling credentials, run a sync that includes them. Otherwise send the user
             // along to the next screen, syncing first if needed.
             if (shouldFillCredentials) {
                 // Navigation then waits for onSyncEvent. openNextScreen is not called directly on
                 // this path.
-                MainSyncWorker.scheduler.enqueueExpeditedWithFlags(this, includeMobileRap = true)
+                MainSyncWorker.WorkScheduler.enqueueExpeditedWithFlags(this, isDemoUser = true)
             } else {
                 // If a sync has already been performed, send the user along without forcing an
                 // additional sync. Otherwise enqueue a sync.
                 if (sharedPreferencesManager.getConfigStoreFor(account).hasPerformedSync(account)) {
                     openNextScreen()
                 } else {
-                    MainSyncWorker.scheduler.enqueueExpedited(this)
+                    MainSyncWorker.WorkScheduler.enqueueExpedited(this)
                 }
             }
         } else {
@@ -117,9 +117,9 @@ class LauncherActivity : AuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // injection and configuration processing
-        Injector.get(this).inject(this)
+        DependencyInjector.get(this).inject(this)
         // Injection and this flag are set before super.onCreate, so the base class sees the
-        // injected fields and the right getConfig result if it uses them during creation.
+        // injected fields and the right createConfig result if it uses them during creation.
         shouldFillCredentials = intent.getBooleanExtra("extra_should_fill_credentials", false)
 
         super.onCreate(savedInstanceState)
@@ -172,7 +172,7 @@ class LauncherActivity : AuthActivity() {
     }
 
     class StandardAuthConfig(
-            environment: Environment,
+            environment: Environment2,
             clientId: String,
             clientSecret: String,
             redirectUri: Uri,
@@ -182,7 +182,7 @@ class LauncherActivity : AuthActivity() {
     ) : AuthConfig(environment, clientId, clientSecret, redirectUri, logoutRedirectUri, scope, phoneLoginOptions)
 
     class ForemanAuthConfig(
-            environment: Environment,
+            environment: Environment2,
             clientId: String,
             clientSecret: String,
             redirectUri: Uri,

@@ -69,7 +69,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         }
 
         // Now check the AuthState for a valid session
-        val currentState = AuthStateManager.getInstance(this).authState
+        val currentState = AuthStateManager.getInstance(this).getAuthState()
         val authEx = currentState.authorizationException
 
         // 2 is the token error type of the authorization exception
