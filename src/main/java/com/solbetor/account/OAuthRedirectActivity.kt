@@ -41,7 +41,7 @@ class OAuthRedirectActivity : Activity() {
         // The registration response's configuration takes precedence over the stored service
         // configuration. If both are null, the state is reset to an empty AuthState.
         val config = if (authState.lastRegistrationResponse != null)
-            authState.lastRegistrationResponse.request.configuration
+            authState.lastRegistrationResponse!!.request.configuration
         else
             authState.authorizationServiceConfiguration
 
