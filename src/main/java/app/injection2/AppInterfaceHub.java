@@ -1,5 +1,10 @@
 package app.injection2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.analysis.AnalysisInjector;
 import app.callbacks2.SelectionActivityCallback;
 import app.chat4.ChatLoadingInjector;
@@ -34,7 +39,7 @@ import inspection.add.AddNewInspectionListener;
 /**
  * Gathers the activity-level injector and callback interfaces into one abstract type. A concrete
  * subclass must implement every method they declare, so adding an interface here adds its methods
- * to that obligation. Yc.a_2 is listed on every hub class in this package.
+ * to that obligation. GeneratedComponent is listed on every hub class in this package.
  */
 public abstract class AppInterfaceHub
         implements AnalysisInjector, ChatMarker, DashboardLauncher,
@@ -47,6 +52,6 @@ public abstract class AppInterfaceHub
         SkillsDetailInjector, SkillsMainInjector, TransmissionActivityInjector, TransmissionListInjector,
         ReportVisitor, TimeCardLoadingActivityInjector, TimeCardActivityCallback,
         BaseActivityInjector, FileManagerInjector,
-        Uc.a_2.a_3, Uc.d_2,
-        Vc.e_2.a_2, Yc.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,8 @@
 package app.injection2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.callbacks2.SelectionFragmentCallback;
 import app.dashboard.DashboardFragmentInjector;
 import app.diary.callback.DiaryNoteIndexInjector;
@@ -47,6 +50,6 @@ public abstract class DataInterfaceHub implements
         AttendanceNonUseCodeInjector, CostCodeDialogListener,
         EmployeeVisitor, HourEntryCallback, PayClassCallback,
         EquipmentDialogInjector, TMDialogInjector, TMReportFragmentInjector,
-        TimeCardGridFragmentInjector, Uc.a_2.b_2,
-        Yc.a_2 {
+        TimeCardGridFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 }

@@ -1,10 +1,12 @@
 package app.injection2;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.solbetor.hcssmobile.safety.jha.JhaActivityTemplateDownload;
 
 import app.jha.JhaActivityTemplateDownloadInjector;
 
-public final class JhaDownloadInjector implements Yc.a_2, JhaActivityTemplateDownloadInjector
+public final class JhaDownloadInjector implements GeneratedComponent, JhaActivityTemplateDownloadInjector
 {
     public final AppComponent component;
 

@@ -1,5 +1,10 @@
 package app.injection2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.content.ContentResolver;
 
 import com.solbetor.hcssmobile.core.CoreEntryPoint;
@@ -37,9 +42,10 @@ public abstract class ProviderBase implements AppInitializer,
         ServiceHost.HostEntryPoint, HelperHost.HelperComponent,
         TimeCardProviderEntryPoint,
         TimeCardView.TimeCardComponent, DatabaseHost.DatabaseProvider,
-        Rc.a_2.a_3, Vc.c_2.a_2,
-        Vc.g_2.a_2,
-        Yc.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     /**
      * Satisfies provideContentResolver by delegating to getContentResolver, which stays abstract

@@ -1,10 +1,14 @@
 package app.injection2;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Groups the interfaces needed on the sync side. A concrete subclass implements them all.
  */
 public abstract class SyncInterfaceHub implements
-        Vc.a_2.a_3,
-        Vc.c_2.c_3,
-        Yc.a_2 {
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

@@ -1,6 +1,9 @@
 package app.injection2;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Groups the UI-side interfaces. A concrete subclass must implement both.
  */
-public abstract class UiInterfaceHub implements Uc.b_2.d_2, Yc.a_2 {}
+public abstract class UiInterfaceHub implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

@@ -120,6 +120,6 @@ class JhaPdfUrlWorker(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
         // WorkManager calls this when expedited work needs a foreground notification.
-        return notificationsManager.createForegroundInfo(NotificationsManager.WorkerType.JhaPdfUrlWorker)
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.JhaPdfUrlWorker)
     }
 }
