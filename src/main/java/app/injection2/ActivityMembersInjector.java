@@ -1,6 +1,15 @@
 package app.injection2;
 
-import E1.Z0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import java.util.Map;
 
 import android.content.Context;
 
@@ -79,14 +88,14 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final ActivityBinding entryPoint() {
+    public final ActivityBinding fragmentComponentBuilder() {
         // A new binding on every call; it holds this component and this injector, not copies of
         // them.
         return new ActivityBinding(component, scopedComponent, self);
     }
 
     @Override
-    public final ViewModelBuilder viewModelComponentBuilder() {
+    public final ViewModelBuilder getViewModelComponentBuilder() {
         return new ViewModelBuilder(component, scopedComponent);
     }
 
@@ -94,10 +103,10 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
      * Both the key set and the ViewModelBuilder are rebuilt on every call; nothing is cached here.
      */
     @Override
-    public final Uc.a_2.c_2 viewModelFactory() {
-        Zc.b_2 keys = viewModelKeys();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Map<Class<?>, Boolean> keys = getViewModelKeys();
         ViewModelBuilder builder = new ViewModelBuilder(component, scopedComponent);
-        return new Uc.a_2.c_2(keys, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
     }
 
     /**
@@ -106,52 +115,51 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
      * getContentResolver2(), getBusinessAccount().
      */
     public final JhaManager jhaManager() {
-        Context context = component.contextHolder.a;
-        Zc.c_2.b(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
         return new JhaManager(context, component.sessionStore.get(), component.getJobDao(), component.getCardRepository(), component.getContentResolver2(), component.getBusinessAccount());
     }
 
     // Keys of the view models that the factory may create
     @Override
-    public final Zc.b_2 viewModelKeys() {
-        // 27 is the number of keys added below and appears twice; when a key is added or removed,
-        // change both values to the new count.
-        Z0_2.b(27, "expectedSize");
-        n7.d_2.a_2 builder = new n7.d_2.a_2<>(27);
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        // 27 is the number of keys added below; when a key is added or removed, change it to the
+        // new count.
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(27);
         // Every key maps to TRUE, so the values carry no distinction between keys; the map works
         // as a set.
         Boolean value = Boolean.TRUE;
         // Keys are plain strings; nothing here ties one to a class, so a renamed or moved view
         // model class is not caught at compile time.
-        builder.b("c9.A", value);
-        builder.b("x9.g", value);
-        builder.b("com.solbetor.hcssmobile.inspections.add.d", value);
-        builder.b("Oa.h", value);
-        builder.b("c9.T0", value);
-        builder.b("c9.v2", value);
-        builder.b("com.solbetor.hcssmobile.dashboard.b", value);
-        builder.b("com.solbetor.hcssmobile.diary.c", value);
-        builder.b("V9.n", value);
-        builder.b("V9.G", value);
-        builder.b("o9.f", value);
-        builder.b("o9.l", value);
-        builder.b("com.solbetor.hcssmobile.forms.detail.q", value);
-        builder.b("com.solbetor.hcssmobile.forms.selection.b", value);
-        builder.b("Oa.D0", value);
-        builder.b("H9.i", value);
-        builder.b("com.solbetor.hcssmobile.incidents.detail.u2", value);
-        builder.b("K9.f", value);
-        builder.b("L9.k0", value);
-        builder.b("com.solbetor.hcssmobile.inspections.selection.h", value);
-        builder.b("Ba.j", value);
-        builder.b("o9.p", value);
-        builder.b("c9.Y2", value);
-        builder.b("ka.V", value);
-        builder.b("com.solbetor.hcssmobile.dialogs.c", value);
-        builder.b("Ua.r", value);
-        builder.b("Ua.y", value);
-        n7.h_2 map = builder.a();
-        return new Zc.b_2<>(map);
+        builder.put("c9.A", value);
+        builder.put("x9.g", value);
+        builder.put("com.solbetor.hcssmobile.inspections.add.d", value);
+        builder.put("Oa.h", value);
+        builder.put("c9.T0", value);
+        builder.put("c9.v2", value);
+        builder.put("com.solbetor.hcssmobile.dashboard.b", value);
+        builder.put("com.solbetor.hcssmobile.diary.c", value);
+        builder.put("V9.n", value);
+        builder.put("V9.G", value);
+        builder.put("o9.f", value);
+        builder.put("o9.l", value);
+        builder.put("com.solbetor.hcssmobile.forms.detail.q", value);
+        builder.put("com.solbetor.hcssmobile.forms.selection.b", value);
+        builder.put("Oa.D0", value);
+        builder.put("H9.i", value);
+        builder.put("com.solbetor.hcssmobile.incidents.detail.u2", value);
+        builder.put("K9.f", value);
+        builder.put("L9.k0", value);
+        builder.put("com.solbetor.hcssmobile.inspections.selection.h", value);
+        builder.put("Ba.j", value);
+        builder.put("o9.p", value);
+        builder.put("c9.Y2", value);
+        builder.put("ka.V", value);
+        builder.put("com.solbetor.hcssmobile.dialogs.c", value);
+        builder.put("Ua.r", value);
+        builder.put("Ua.y", value);
+        ImmutableMap<String, Boolean> map = builder.build();
+        return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -182,8 +190,8 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         skillsAddUpdate.safetyRepository = component.getCardRepository();
         // Each injection builds its own SkillsViewModel; SkillsAddUpdate and SkillsMain never
         // share one through this class.
-        Context context = component.contextHolder.a;
-        Zc.c_2.b(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
         skillsAddUpdate.skillsManager = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.sessionStore.get());
     }
 
@@ -194,8 +202,8 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         skillsMain.eventBus = component.bus.get();
         skillsMain.preferencesManager = component.sessionStore.get();
         skillsMain.jobRepository = component.getJobDao();
-        Context context = component.contextHolder.a;
-        Zc.c_2.b(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
         skillsMain.skillsViewModel = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.sessionStore.get());
     }
 
@@ -250,7 +258,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         // The DAO is fetched from getRoomDatabase() on each injection rather than from a provider
         // field.
         ObservationsDao observationsDao = component.getRoomDatabase().observationsDao();
-        Zc.c_2.b(observationsDao);
+        Preconditions.checkNotNullFromProvides(observationsDao);
         observationActivity.observationsDao = observationsDao;
         observationActivity.settingsDao = component.getRepository();
         observationActivity.syncHelper = component.getTimeCardService();
@@ -322,10 +330,10 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         AccountStoreProvider preferencesManager = component.sessionStore.get();
         inspectionPdfActivity.documentLoader = component.documentLoader.get();
         component.getAccount();
-        // The same pk.W_2.b value goes to the dispatcher fields set in DialogMembersInjector,
+        // The same Dispatchers.IO value goes to the dispatcher fields set in DialogMembersInjector,
         // including TMReportFragment's syncQueue.
-        wk.b_2 ioDispatcher = pk.W_2.b;
-        Zc.c_2.b(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         inspectionPdfActivity.ioDispatcher = ioDispatcher;
     }
 
@@ -422,7 +430,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         meetingDetailActivity.databaseManager = component.databaseManager.get();
         meetingDetailActivity.prefManager2 = component.sessionStore.get();
         meetingDetailActivity.bus = component.bus.get();
-        Zc.c_2.b(F0.l_2.d(component.contextHolder.a));
+        Preconditions.checkNotNullFromProvides(F0.l_2.d(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
         meetingDetailActivity.dao = component.getDao();
     }
 

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -53,5 +55,5 @@ public abstract class AppInterfaceHub
         ReportVisitor, TimeCardLoadingActivityInjector, TimeCardActivityCallback,
         BaseActivityInjector, FileManagerInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -51,5 +53,5 @@ public abstract class DataInterfaceHub implements
         EmployeeVisitor, HourEntryCallback, PayClassCallback,
         EquipmentDialogInjector, TMDialogInjector, TMReportFragmentInjector,
         TimeCardGridFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, FragmentComponent {
 }

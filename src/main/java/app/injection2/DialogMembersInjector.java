@@ -1,5 +1,12 @@
 package app.injection2;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import dagger.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.solbetor.hcssmobile.dialogs.EmployeeDialog;
 import com.solbetor.hcssmobile.dialogs.JobDialog;
 import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog;
@@ -28,7 +35,6 @@ import com.solbetor.hcssmobile.ixnotia.TimeCardGridFragment;
 import app.data.AccountStoreProvider;
 import app.data.CursorLoaders;
 import app.data.DatabaseManager;
-import pk.B0_2;
 
 /**
  * Assigns fields on dialogs and fragments from the AppComponent. View model creation goes through
@@ -49,10 +55,10 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     }
 
     @Override
-    public final Uc.a_2.c_2 createViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates rather than building a factory here; each call still yields a new factory from
         // the activity injector.
-        return injector.viewModelFactory();
+        return injector.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -69,14 +75,14 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     public final void injectTMReportFragment(TMReportFragment tMReportFragment) {
         tMReportFragment.prefManager = component.sessionStore.get();
         tMReportFragment.databaseManager = component.databaseManager.get();
-        wk.c_2 defaultDispatcher = pk.W_2.a;
-        // mainDispatcher takes uk.s_2.a; syncQueue takes pk.W_2.b, the same value the activity
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // mainDispatcher takes Dispatchers.Main; syncQueue takes Dispatchers.IO, the same value the activity
         // injector gives InspectionPdfActivity as its ioDispatcher.
-        B0_2 mainDispatcher = uk.s_2.a;
-        Zc.c_2.b(mainDispatcher);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Preconditions.checkNotNullFromProvides(mainDispatcher);
         tMReportFragment.mainDispatcher = mainDispatcher;
-        wk.b_2 ioDispatcher = pk.W_2.b;
-        Zc.c_2.b(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         tMReportFragment.syncQueue = ioDispatcher;
     }
 
@@ -154,10 +160,10 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     public final void onSignDialog(SignInspectionDialogFragment signInspectionDialogFragment) {
         AccountStoreProvider preferencesManager = component.sessionStore.get();
         // The field named viewModelFactory receives getJobDao(), the same getter that fills jobDao
-        // elsewhere; the dispatcher is pk.W_2.b.
+        // elsewhere; the dispatcher is Dispatchers.IO.
         signInspectionDialogFragment.viewModelFactory = component.getJobDao();
-        wk.b_2 ioDispatcher = pk.W_2.b;
-        Zc.c_2.b(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         signInspectionDialogFragment.dispatcher = ioDispatcher;
     }
 

@@ -1,12 +1,14 @@
 package app.injection2;
 
+import dagger.hilt.android.components.ServiceComponent;
+
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.solbetor.hcssmobile.safety.jha.JhaActivityTemplateDownload;
 
 import app.jha.JhaActivityTemplateDownloadInjector;
 
-public final class JhaDownloadInjector implements GeneratedComponent, JhaActivityTemplateDownloadInjector
+public final class JhaDownloadInjector implements GeneratedComponent, ServiceComponent, JhaActivityTemplateDownloadInjector
 {
     public final AppComponent component;
 

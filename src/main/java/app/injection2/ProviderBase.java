@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.hilt.components.SingletonComponent;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -45,7 +47,7 @@ public abstract class ProviderBase implements AppInitializer,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, SingletonComponent {
 
     /**
      * Satisfies provideContentResolver by delegating to getContentResolver, which stays abstract

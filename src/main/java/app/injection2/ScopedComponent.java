@@ -1,36 +1,41 @@
 package app.injection2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class ScopedComponent extends SyncInterfaceHub {
-    public final Zc.d_2<Qc.a_2> cache;
+    public final Provider<ActivityRetainedLifecycle> cache;
     public final AppComponent component;
     public final ScopedComponent self;
 
     public static final class SingletonProvider<T>
-            implements Zc.d_2<T> {
+            implements Provider<T> {
 
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            // Returns a new Uc.e_2 on every get(); getComponentBuilder reads through cache rather
-            // than calling this provider directly.
-            return (T) new Uc.e_2();
+            // Returns a new lifecycle on every get(); getActivityRetainedLifecycle reads through
+            // cache rather than calling this provider directly.
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     @Override
-    public final ComponentPair childBuilder() {
+    public final ComponentPair activityComponentBuilder() {
         return new ComponentPair(component, self);
     }
 
     @Override
-    public final Qc.a_2 getComponentBuilder() {
-        Zc.d_2<Qc.a_2> getterHandle = cache;
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        Provider<ActivityRetainedLifecycle> getterHandle = cache;
         return getterHandle.get();
     }
 
     public ScopedComponent(AppComponent appComponent) {
         this.self = this;
         this.component = appComponent;
-        cache = Zc.a_2.a(new SingletonProvider<>());
+        cache = DoubleCheck.provider(new SingletonProvider<>());
     }
 }

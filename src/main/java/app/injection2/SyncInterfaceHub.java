@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -10,5 +12,5 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class SyncInterfaceHub implements
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, ActivityRetainedComponent {
 }

@@ -1,26 +1,25 @@
 package com.solbetor.hcssmobile.dashboard;
 
-import app.viewmodel.FragmentComponentManager;
-import app.viewmodel.FragmentContextWrapper;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import app.fragment.contextfix.GetContextFixFlags;
-import dashboard.AttendanceCodeJobDetailValue;
-import viewmodels.HiltViewModelUtils;
+import app.dashboard.DashboardFragmentInjector;
 
 public abstract
-class Hilt_SendAllDialog extends DialogFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+class Hilt_SendAllDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextFix;
 
@@ -41,7 +40,7 @@ class Hilt_SendAllDialog extends DialogFragment implements GeneratedComponentMan
     if (!injected) {
       injected = true;
       // Nothing is injected into this dialog; the component is only cast and null-checked.
-      AttendanceCodeJobDetailValue component = (AttendanceCodeJobDetailValue) generatedComponent();
+      DashboardFragmentInjector component = (DashboardFragmentInjector) generatedComponent();
       // The cast fails at attach time unless this instance is a SendAllDialog.
       SendAllDialog dialog = (SendAllDialog) this;
       component.getClass();
@@ -53,12 +52,12 @@ class Hilt_SendAllDialog extends DialogFragment implements GeneratedComponentMan
     super.onAttach(activity);
     // Re-attaching must use the same activity, because the wrapper is built once and never
     // replaced.
-    Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
       injected = true;
       // Nothing is injected into this dialog; the component is only cast and null-checked.
-      AttendanceCodeJobDetailValue component = (AttendanceCodeJobDetailValue) generatedComponent();
+      DashboardFragmentInjector component = (DashboardFragmentInjector) generatedComponent();
       SendAllDialog dialog = (SendAllDialog) this;
       component.getClass();
     }
@@ -72,8 +71,8 @@ class Hilt_SendAllDialog extends DialogFragment implements GeneratedComponentMan
   public final void initializeContext() {
     // The wrapper and the fix flag are set only on the first call and kept after that.
     if (contextWrapper == null) {
-      contextWrapper=new FragmentContextWrapper(super.getContext(),this);
-      needsContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+      contextWrapper=FragmentComponentManager.createContextWrapper(super.getContext(),this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +89,7 @@ class Hilt_SendAllDialog extends DialogFragment implements GeneratedComponentMan
 
    @Override 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelUtils.createContextAwareViewModelFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -111,6 +110,6 @@ class Hilt_SendAllDialog extends DialogFragment implements GeneratedComponentMan
    @Override 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(new FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.settings;
 
-import app.clicks.JhaContextListener;
-import transmission.SettingsActivity_GeneratedInjector;
+import listeners.ContextAvailableListener;
+import app.transmission.TransmissionActivityInjector;
 
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
@@ -12,7 +12,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_SettingsActivity() {
-        addOnContextAvailableListener(new JhaContextListener(this, 1));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
     @Override
@@ -20,7 +20,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity {
         // The injected flag limits injection to one run, however often inject() is called.
         if (!injected) {
             injected = true;
-            ((SettingsActivity_GeneratedInjector) generatedComponent()).injectSettingsActivity((SettingsActivity) this);
+            ((TransmissionActivityInjector) generatedComponent()).injectSettingsActivity((SettingsActivity) this);
         }
     }
 }

@@ -2,27 +2,28 @@ package com.solbetor.hcssmobile.settings;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import transmission.SettingsPickerFragment_GeneratedInjector;
+import app.transmission.TransmissionDialogInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for SettingsPickerFragment that supplies the wrapped context and runs member injection
  * when the fragment is attached.
  */
-public abstract class Hilt_SettingsPickerFragment extends o_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SettingsPickerFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean useFallbackContext;
     public boolean injected = false;
@@ -50,7 +51,7 @@ public abstract class Hilt_SettingsPickerFragment extends o_2 implements Generat
         // The wrapper and the fallback flag are set once, on the first call, and later calls keep
         // them.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +59,7 @@ public abstract class Hilt_SettingsPickerFragment extends o_2 implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment re-attached to a different activity fails here, because the existing wrapper
         // is bound to the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,14 +89,14 @@ public abstract class Hilt_SettingsPickerFragment extends o_2 implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views receive the Hilt wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((SettingsPickerFragment_GeneratedInjector) generatedComponent()).injectSettingsPickerFragment((SettingsPickerFragment) this);
+            ((TransmissionDialogInjector) generatedComponent()).injectSettingsPickerFragment((SettingsPickerFragment) this);
         }
     }
 

@@ -2,27 +2,28 @@ package com.solbetor.hcssmobile.settings;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
-import transmission.TransmissionFragment_GeneratedInjector;
+import app.transmission.TransmissionFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base for TransmissionFragment that supplies the wrapped context and injects members on
  * attach.
  */
-public abstract class Hilt_TransmissionFragment extends o_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TransmissionFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean useFallbackContext;
     public boolean injected = false;
@@ -50,7 +51,7 @@ public abstract class Hilt_TransmissionFragment extends o_2 implements Generated
         // Only the first call builds the wrapper and reads the fallback flag, and both then stay
         // fixed.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             useFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +59,7 @@ public abstract class Hilt_TransmissionFragment extends o_2 implements Generated
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to another activity throws, since the wrapper already points at the
         // earlier one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,14 +89,14 @@ public abstract class Hilt_TransmissionFragment extends o_2 implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views it creates get the Hilt wrapper context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         // Both onAttach paths end here, and the guard makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((TransmissionFragment_GeneratedInjector) generatedComponent()).injectTransmissionFragment((TransmissionFragment) this);
+            ((TransmissionFragmentInjector) generatedComponent()).injectTransmissionFragment((TransmissionFragment) this);
         }
     }
 

@@ -5,35 +5,35 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.HiltViewModelUtils;
-import components.GeneratedComponentApplication;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.filemanager.BaseActivityInjector;
 import listeners.ContextAvailableListener;
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.ViewRootHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for activities that get Hilt injection: one component manager per activity, created lazily,
  * plus a retained holder whose creation extras live only from onCreate to onDestroy.
  */
 public abstract class Hilt_BaseActivity extends AppCompatActivity
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ViewRootHolder retainedComponentManager;
+  public SavedStateHandleHolder retainedComponentManager;
 
   public Hilt_BaseActivity() {
     addOnContextAvailableListener(new ContextAvailableListener(this, 1));
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while the manager is unset, and the volatile
     // field lets other threads see it fully built.
     if (componentManager == null) {
@@ -57,12 +57,12 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -70,12 +70,12 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity
     super.onCreate(savedInstanceState);
     // Without a generated-component application, retainedComponentManager stays null, which
     // onDestroy checks.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      ViewRootHolder component = getComponentManager().getViewRootHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder component = componentManager().getSavedStateHandleHolder();
       retainedComponentManager = component;
       // Extras are stored only into an empty holder.
-      if (component.isEmpty()) {
-        retainedComponentManager.creationExtras = getDefaultViewModelCreationExtras();
+      if (component.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity
     super.onDestroy();
     if (retainedComponentManager != null) {
       // Dropping the extras keeps the holder from holding them past this activity instance.
-      retainedComponentManager.creationExtras = null;
+      retainedComponentManager.clear();
     }
   }
 }
