@@ -75,12 +75,12 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void bindActivity(DashboardActivity dashboardActivity) {
         // prefManager and preferencesManager come from two separate get() calls; they hold one
         // object only if sessionStore returns the same instance each time.
-        dashboardActivity.prefManager = component.sessionStore.get();
+        dashboardActivity.prefManager = component.accountStoreProvider.get();
         dashboardActivity.chatClientManager = component.chatClientManager.get();
         dashboardActivity.account = component.getAccount();
-        dashboardActivity.preferencesManager = component.sessionStore.get();
-        dashboardActivity.databaseManager = component.databaseManager.get();
-        dashboardActivity.bus = component.bus.get();
+        dashboardActivity.preferencesManager = component.accountStoreProvider.get();
+        dashboardActivity.databaseManager = component.databaseManagerProvider.get();
+        dashboardActivity.bus = component.eventBusProvider.get();
         dashboardActivity.settingsStore = component.settingsStore.get();
         dashboardActivity.settingsDao = component.getRepository();
         dashboardActivity.preferenceHelper = component.getJobDao();
@@ -115,9 +115,9 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
      * getContentResolver2(), getBusinessAccount().
      */
     public final JhaManager jhaManager() {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
-        return new JhaManager(context, component.sessionStore.get(), component.getJobDao(), component.getCardRepository(), component.getContentResolver2(), component.getBusinessAccount());
+        return new JhaManager(context, component.accountStoreProvider.get(), component.getJobDao(), component.getCardRepository(), component.getContentResolver2(), component.getBusinessAccount());
     }
 
     // Keys of the view models that the factory may create
@@ -168,79 +168,79 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
      */
     @Override
     public final void injectInspectionsActivity(InspectionsActivity inspectionsActivity) {
-        inspectionsActivity.prefManager = component.sessionStore.get();
+        inspectionsActivity.prefManager = component.accountStoreProvider.get();
         inspectionsActivity.chatClientManager = component.chatClientManager.get();
-        inspectionsActivity.bus = component.bus.get();
+        inspectionsActivity.bus = component.eventBusProvider.get();
         inspectionsActivity.account = component.getAccount();
-        inspectionsActivity.preferencesManager = component.sessionStore.get();
+        inspectionsActivity.preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectAddFormsActivity(AddFormsActivity addFormsActivity) {
-        addFormsActivity.prefManager = component.sessionStore.get();
+        addFormsActivity.prefManager = component.accountStoreProvider.get();
         addFormsActivity.chatClientManager = component.chatClientManager.get();
-        addFormsActivity.eventBus = component.bus.get();
+        addFormsActivity.eventBus = component.eventBusProvider.get();
         component.getAccount();
     }
 
     @Override
     public final void injectSkillsAddUpdate(SkillsAddUpdate skillsAddUpdate) {
-        skillsAddUpdate.sessionProvider = component.sessionStore.get();
-        skillsAddUpdate.dataProvider = component.databaseManager.get();
+        skillsAddUpdate.sessionProvider = component.accountStoreProvider.get();
+        skillsAddUpdate.dataProvider = component.databaseManagerProvider.get();
         skillsAddUpdate.safetyRepository = component.getCardRepository();
         // Each injection builds its own SkillsViewModel; SkillsAddUpdate and SkillsMain never
         // share one through this class.
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
-        skillsAddUpdate.skillsManager = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.sessionStore.get());
+        skillsAddUpdate.skillsManager = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.accountStoreProvider.get());
     }
 
     @Override
     public final void injectSkillsMain(SkillsMain skillsMain) {
-        skillsMain.prefManager = component.sessionStore.get();
+        skillsMain.prefManager = component.accountStoreProvider.get();
         skillsMain.chatClientManager = component.chatClientManager.get();
-        skillsMain.eventBus = component.bus.get();
-        skillsMain.preferencesManager = component.sessionStore.get();
+        skillsMain.eventBus = component.eventBusProvider.get();
+        skillsMain.preferencesManager = component.accountStoreProvider.get();
         skillsMain.jobRepository = component.getJobDao();
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
-        skillsMain.skillsViewModel = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.sessionStore.get());
+        skillsMain.skillsViewModel = new SkillsViewModel(context, component.getCardRepository(), component.getRepository(), component.accountStoreProvider.get());
     }
 
     @Override
     public final void injectSkillsDetail(SkillsDetail skillsDetail) {
-        skillsDetail.prefManager = component.sessionStore.get();
+        skillsDetail.prefManager = component.accountStoreProvider.get();
         skillsDetail.chatClientManager = component.chatClientManager.get();
-        skillsDetail.sessionProvider = component.sessionStore.get();
+        skillsDetail.sessionProvider = component.accountStoreProvider.get();
         skillsDetail.jhaRepository = component.getCardRepository();
         skillsDetail.employeeRepository = component.getJobDao();
     }
 
     @Override
     public final void injectJhaSelectionActivity(JhaSelectionActivity jhaSelectionActivity) {
-        jhaSelectionActivity.prefManager = component.sessionStore.get();
+        jhaSelectionActivity.prefManager = component.accountStoreProvider.get();
         jhaSelectionActivity.chatClientManager = component.chatClientManager.get();
-        jhaSelectionActivity.eventBus = component.bus.get();
-        AccountStoreProvider sessionStore = component.sessionStore.get();
+        jhaSelectionActivity.eventBus = component.eventBusProvider.get();
+        AccountStoreProvider sessionStore = component.accountStoreProvider.get();
         // adapterHolder receives a JhaManager built by jhaManager() for this activity alone.
         jhaSelectionActivity.adapterHolder = jhaManager();
     }
 
     @Override
     public final void bindActivity(FormDetailActivity formDetailActivity) {
-        formDetailActivity.prefManager = component.sessionStore.get();
+        formDetailActivity.prefManager = component.accountStoreProvider.get();
         formDetailActivity.chatClientManager = component.chatClientManager.get();
         formDetailActivity.sendManager = component.sendManager.get();
-        formDetailActivity.preferencesManager = component.sessionStore.get();
-        formDetailActivity.eventBus = component.bus.get();
+        formDetailActivity.preferencesManager = component.accountStoreProvider.get();
+        formDetailActivity.eventBus = component.eventBusProvider.get();
     }
 
     @Override
     public final void bindActivity(NearMissActivity nearMissActivity) {
-        nearMissActivity.prefManager = component.sessionStore.get();
+        nearMissActivity.prefManager = component.accountStoreProvider.get();
         nearMissActivity.chatClientManager = component.chatClientManager.get();
-        nearMissActivity.bus = component.bus.get();
-        nearMissActivity.preferencesManager = component.sessionStore.get();
+        nearMissActivity.bus = component.eventBusProvider.get();
+        nearMissActivity.preferencesManager = component.accountStoreProvider.get();
         nearMissActivity.safetyDao = component.getCardRepository();
         nearMissActivity.account = component.getAccount();
         nearMissActivity.accountUser = component.getBusinessAccount();
@@ -253,7 +253,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
 
     @Override
     public final void bindActivity(ObservationActivity observationActivity) {
-        observationActivity.prefManager = component.sessionStore.get();
+        observationActivity.prefManager = component.accountStoreProvider.get();
         observationActivity.chatClientManager = component.chatClientManager.get();
         // The DAO is fetched from getRoomDatabase() on each injection rather than from a provider
         // field.
@@ -262,34 +262,34 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         observationActivity.observationsDao = observationsDao;
         observationActivity.settingsDao = component.getRepository();
         observationActivity.syncHelper = component.getTimeCardService();
-        observationActivity.eventBus = component.bus.get();
+        observationActivity.eventBus = component.eventBusProvider.get();
         observationActivity.account = component.getAccount();
     }
 
     @Override
     public final void bindActivity(DiaryActivity diaryActivity) {
-        diaryActivity.prefManager = component.sessionStore.get();
+        diaryActivity.prefManager = component.accountStoreProvider.get();
         diaryActivity.chatClientManager = component.chatClientManager.get();
-        diaryActivity.sessionStore = component.sessionStore.get();
-        diaryActivity.databaseManager = component.databaseManager.get();
+        diaryActivity.sessionStore = component.accountStoreProvider.get();
+        diaryActivity.databaseManager = component.databaseManagerProvider.get();
         diaryActivity.diaryDao = component.diaryDao.get();
         diaryActivity.settingsStore = component.settingsStore.get();
-        diaryActivity.bus = component.bus.get();
+        diaryActivity.bus = component.eventBusProvider.get();
     }
 
     @Override
     public final void injectSettingsActivity(SettingsActivity settingsActivity) {
-        settingsActivity.prefManager = component.sessionStore.get();
+        settingsActivity.prefManager = component.accountStoreProvider.get();
         settingsActivity.chatClientManager = component.chatClientManager.get();
-        settingsActivity.preferencesManager = component.sessionStore.get();
-        settingsActivity.databaseManager = component.databaseManager.get();
+        settingsActivity.preferencesManager = component.accountStoreProvider.get();
+        settingsActivity.databaseManager = component.databaseManagerProvider.get();
     }
 
     @Override
     public final void injectSettingsChangeUser(SettingsChangeUser settingsChangeUser) {
-        settingsChangeUser.prefManager = component.sessionStore.get();
+        settingsChangeUser.prefManager = component.accountStoreProvider.get();
         settingsChangeUser.chatClientManager = component.chatClientManager.get();
-        settingsChangeUser.sessionManager = component.sessionStore.get();
+        settingsChangeUser.sessionManager = component.accountStoreProvider.get();
         settingsChangeUser.requestService = component.requestService.get();
     }
 
@@ -299,19 +299,19 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
      */
     @Override
     public final void inject(BaseActivity baseActivity) {
-        baseActivity.prefManager = component.sessionStore.get();
+        baseActivity.prefManager = component.accountStoreProvider.get();
         baseActivity.chatClientManager = component.chatClientManager.get();
     }
 
     @Override
     public final void onFollowUpActivity(EditFollowUpActivity editFollowUpActivity) {
-        editFollowUpActivity.prefManager = component.sessionStore.get();
+        editFollowUpActivity.prefManager = component.accountStoreProvider.get();
         editFollowUpActivity.chatClientManager = component.chatClientManager.get();
     }
 
     @Override
     public final void onEditInspection(EditInspectionActivity editInspectionActivity) {
-        editInspectionActivity.prefManager = component.sessionStore.get();
+        editInspectionActivity.prefManager = component.accountStoreProvider.get();
         editInspectionActivity.chatClientManager = component.chatClientManager.get();
         editInspectionActivity.mainDao = component.getTimeCardService();
         editInspectionActivity.inspectionsDao = component.getDocumentDao();
@@ -319,15 +319,15 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
 
     @Override
     public final void attachTo(AddNewInspectionActivity addNewInspectionActivity) {
-        addNewInspectionActivity.prefManager = component.sessionStore.get();
+        addNewInspectionActivity.prefManager = component.accountStoreProvider.get();
         addNewInspectionActivity.chatClientManager = component.chatClientManager.get();
     }
 
     @Override
     public final void injectPdfActivity(InspectionPdfActivity inspectionPdfActivity) {
-        inspectionPdfActivity.prefManager = component.sessionStore.get();
+        inspectionPdfActivity.prefManager = component.accountStoreProvider.get();
         inspectionPdfActivity.chatClientManager = component.chatClientManager.get();
-        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
         inspectionPdfActivity.documentLoader = component.documentLoader.get();
         component.getAccount();
         // The same Dispatchers.IO value goes to the dispatcher fields set in DialogMembersInjector,
@@ -343,16 +343,16 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     @Override
     public final void injectActivity(TimeCardLoadingActivity timeCardLoadingActivity) {
         timeCardLoadingActivity.timeCardDao = component.getTimeCardDao();
-        timeCardLoadingActivity.preferencesManager = component.sessionStore.get();
+        timeCardLoadingActivity.preferencesManager = component.accountStoreProvider.get();
         timeCardLoadingActivity.account = component.getAccount();
     }
 
     @Override
     public final void onTimeCardActivity(CyroLiaActivity cyroLiaActivity) {
-        cyroLiaActivity.prefManager = component.sessionStore.get();
+        cyroLiaActivity.prefManager = component.accountStoreProvider.get();
         cyroLiaActivity.chatClientManager = component.chatClientManager.get();
-        cyroLiaActivity.sessionStore = component.sessionStore.get();
-        cyroLiaActivity.bus = component.bus.get();
+        cyroLiaActivity.sessionStore = component.accountStoreProvider.get();
+        cyroLiaActivity.bus = component.eventBusProvider.get();
         cyroLiaActivity.contentResolver = component.getContentResolver2();
         cyroLiaActivity.account = component.getAccount();
         cyroLiaActivity.businessAccount = component.getBusinessAccount();
@@ -367,46 +367,46 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
 
     @Override
     public final void onHistoryActivity(HistoryActivity historyActivity) {
-        historyActivity.prefManager = component.sessionStore.get();
+        historyActivity.prefManager = component.accountStoreProvider.get();
         historyActivity.chatClientManager = component.chatClientManager.get();
-        historyActivity.preferencesManager = component.sessionStore.get();
-        historyActivity.databaseManager = component.databaseManager.get();
+        historyActivity.preferencesManager = component.accountStoreProvider.get();
+        historyActivity.databaseManager = component.databaseManagerProvider.get();
     }
 
     @Override
     public final void injectMeetingSelectionActivity(MeetingSelectionActivity meetingSelectionActivity) {
-        meetingSelectionActivity.prefManager = component.sessionStore.get();
+        meetingSelectionActivity.prefManager = component.accountStoreProvider.get();
         meetingSelectionActivity.chatClientManager = component.chatClientManager.get();
         // Two pairs draw on one source each: prefManager and mPrefManager from sessionStore,
         // mManager and mDbManager from databaseManager. mAuthHelper takes settingsStore.
         meetingSelectionActivity.mAuthHelper = component.settingsStore.get();
-        meetingSelectionActivity.mManager = component.databaseManager.get();
-        meetingSelectionActivity.mBus = component.bus.get();
-        meetingSelectionActivity.mPrefManager = component.sessionStore.get();
-        meetingSelectionActivity.mDbManager = component.databaseManager.get();
+        meetingSelectionActivity.mManager = component.databaseManagerProvider.get();
+        meetingSelectionActivity.mBus = component.eventBusProvider.get();
+        meetingSelectionActivity.mPrefManager = component.accountStoreProvider.get();
+        meetingSelectionActivity.mDbManager = component.databaseManagerProvider.get();
     }
 
     @Override
     public final void injectCostCodeAnalysisActivity(CostCodeAnalysisActivity costCodeAnalysisActivity) {
-        costCodeAnalysisActivity.prefManager = component.sessionStore.get();
+        costCodeAnalysisActivity.prefManager = component.accountStoreProvider.get();
         costCodeAnalysisActivity.chatClientManager = component.chatClientManager.get();
         // companyIdResolver takes the session store and dataComponent the database manager.
-        costCodeAnalysisActivity.companyIdResolver = component.sessionStore.get();
-        costCodeAnalysisActivity.dataComponent = component.databaseManager.get();
+        costCodeAnalysisActivity.companyIdResolver = component.accountStoreProvider.get();
+        costCodeAnalysisActivity.dataComponent = component.databaseManagerProvider.get();
     }
 
     @Override
     public final void visit(ReportActivity reportActivity) {
-        reportActivity.prefManager = component.sessionStore.get();
+        reportActivity.prefManager = component.accountStoreProvider.get();
         reportActivity.chatClientManager = component.chatClientManager.get();
         // reportManager is filled from sessionStore, the same provider as prefManager.
-        reportActivity.reportManager = component.sessionStore.get();
+        reportActivity.reportManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void inject(ChatLoadingActivity chatLoadingActivity) {
         chatLoadingActivity.account = component.getAccount();
-        chatLoadingActivity.preferencesManager = component.sessionStore.get();
+        chatLoadingActivity.preferencesManager = component.accountStoreProvider.get();
         chatLoadingActivity.settingsDao = component.getRepository();
         chatLoadingActivity.notificationsManager = component.getUtilityHelper();
         chatLoadingActivity.chatClientManager = component.chatClientManager.get();
@@ -417,20 +417,20 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
 
     @Override
     public final void inject(FormSelectionActivity formSelectionActivity) {
-        formSelectionActivity.prefManager = component.sessionStore.get();
+        formSelectionActivity.prefManager = component.accountStoreProvider.get();
         formSelectionActivity.chatClientManager = component.chatClientManager.get();
-        formSelectionActivity.eventBus = component.bus.get();
+        formSelectionActivity.eventBus = component.eventBusProvider.get();
         component.getAccount();
     }
 
     @Override
     public final void injectMeetingDetailActivity(MeetingDetailActivity meetingDetailActivity) {
-        meetingDetailActivity.prefManager = component.sessionStore.get();
+        meetingDetailActivity.prefManager = component.accountStoreProvider.get();
         meetingDetailActivity.chatClientManager = component.chatClientManager.get();
-        meetingDetailActivity.databaseManager = component.databaseManager.get();
-        meetingDetailActivity.prefManager2 = component.sessionStore.get();
-        meetingDetailActivity.bus = component.bus.get();
-        Preconditions.checkNotNullFromProvides(F0.l_2.d(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)));
+        meetingDetailActivity.databaseManager = component.databaseManagerProvider.get();
+        meetingDetailActivity.prefManager2 = component.accountStoreProvider.get();
+        meetingDetailActivity.bus = component.eventBusProvider.get();
+        Preconditions.checkNotNullFromProvides(F0.l_2.d(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
         meetingDetailActivity.dao = component.getDao();
     }
 

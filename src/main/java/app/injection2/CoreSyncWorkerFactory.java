@@ -2,13 +2,14 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.core.CoreSyncWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-public final class CoreSyncWorkerFactory implements WorkerCreator {
+public final class CoreSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public CoreSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -16,9 +17,9 @@ public final class CoreSyncWorkerFactory implements WorkerCreator {
   }
 
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
-    final AppComponent component = injector.owner;
-    // createCoreSync() runs on every createWorker call, so each worker gets whatever it returns
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.appComponent;
+    // createCoreSync() runs on every create call, so each worker gets whatever it returns
     // then; the other dependencies come from providers or accessors.
     return new CoreSyncWorker(context, params, component.entityDao(), component.notificationsManager(), component.accountStoreProvider.get(), component.networkProvider.get(),
         component.eventBusProvider.get(), component.coreRepositoryProvider.get(), component.coreApiProvider.get(), component.clockProvider.get(), component.contentResolver(), component.createCoreSync(), component.account());

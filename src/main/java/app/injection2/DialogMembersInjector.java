@@ -63,18 +63,18 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectEmployeeDialog(EmployeeDialog employeeDialog) {
-        employeeDialog.eventBus = component.bus.get();
+        employeeDialog.eventBus = component.eventBusProvider.get();
     }
 
     @Override
     public final void onNavigateFragment(NavigateInspectionFragment navigateInspectionFragment) {
-        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectTMReportFragment(TMReportFragment tMReportFragment) {
-        tMReportFragment.prefManager = component.sessionStore.get();
-        tMReportFragment.databaseManager = component.databaseManager.get();
+        tMReportFragment.prefManager = component.accountStoreProvider.get();
+        tMReportFragment.databaseManager = component.databaseManagerProvider.get();
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // mainDispatcher takes Dispatchers.Main; syncQueue takes Dispatchers.IO, the same value the activity
         // injector gives InspectionPdfActivity as its ioDispatcher.
@@ -89,7 +89,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void attach(FormSelectionFragment formSelectionFragment) {
         // The field named filterHelper receives the session store.
-        formSelectionFragment.filterHelper = component.sessionStore.get();
+        formSelectionFragment.filterHelper = component.accountStoreProvider.get();
     }
 
     @Override
@@ -98,39 +98,39 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         // injectors reads.
         analysisFragment.contentResolver = component.getContentResolver2();
         analysisFragment.costCodeRepository = component.costCodeRepository.get();
-        analysisFragment.sessionStore = component.sessionStore.get();
-        analysisFragment.databaseManager = component.databaseManager.get();
+        analysisFragment.sessionStore = component.accountStoreProvider.get();
+        analysisFragment.databaseManager = component.databaseManagerProvider.get();
         analysisFragment.repository = component.getRepository();
-        analysisFragment.bus = component.bus.get();
+        analysisFragment.bus = component.eventBusProvider.get();
         analysisFragment.analysisStore = component.analysisStore.get();
     }
 
     @Override
     public final void onEditInspectionFragment(EditInspectionFragment editInspectionFragment) {
-        editInspectionFragment.preferencesManager = component.sessionStore.get();
+        editInspectionFragment.preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void onNavigateConfirmation(NavigateInspectionConfirmationDialog navigateInspectionConfirmationDialog) {
-        navigateInspectionConfirmationDialog.preferencesManager = component.sessionStore.get();
+        navigateInspectionConfirmationDialog.preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectFollowUpFragment(FollowUpInspectionsFragment followUpInspectionsFragment) {
-        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectDiaryPhraseDialog(DiaryPhraseDialog diaryPhraseDialog) {
-        diaryPhraseDialog.eventBus = this.component.bus.get();
-        AccountStoreProvider userInfoProvider = component.sessionStore.get();
-        DatabaseManager diaryDatabaseManager = this.component.databaseManager.get();
+        diaryPhraseDialog.eventBus = this.component.eventBusProvider.get();
+        AccountStoreProvider userInfoProvider = component.accountStoreProvider.get();
+        DatabaseManager diaryDatabaseManager = this.component.databaseManagerProvider.get();
     }
 
     @Override
     public final void injectSettingsPickerFragment(SettingsPickerFragment settingsPickerFragment) {
-        settingsPickerFragment.preferencesManager = component.sessionStore.get();
-        settingsPickerFragment.eventBus = component.bus.get();
+        settingsPickerFragment.preferencesManager = component.accountStoreProvider.get();
+        settingsPickerFragment.eventBus = component.eventBusProvider.get();
         settingsPickerFragment.utility = component.getUtilityHelper();
         // hostConfig receives getRepository(), the getter behind settingsDao fields elsewhere.
         settingsPickerFragment.hostConfig = component.getRepository();
@@ -143,22 +143,22 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectDiaryNoteIndexDialog(DiaryNoteIndexDialog diaryNoteIndexDialog) {
-        diaryNoteIndexDialog.bus = component.bus.get();
-        diaryNoteIndexDialog.preferencesManager = component.sessionStore.get();
+        diaryNoteIndexDialog.bus = component.eventBusProvider.get();
+        diaryNoteIndexDialog.preferencesManager = component.accountStoreProvider.get();
     }
     @Override
     public final void inject(TimeCardGridFragment timeCardGridFragment) {
         timeCardGridFragment.contentResolver = component.getContentResolver2();
-        timeCardGridFragment.mPrefManager = component.sessionStore.get();
-        timeCardGridFragment.mBus = component.bus.get();
+        timeCardGridFragment.mPrefManager = component.accountStoreProvider.get();
+        timeCardGridFragment.mBus = component.eventBusProvider.get();
         // CursorLoaders is constructed per injection, here and in the dialogs below; no instance
         // is shared.
         timeCardGridFragment.mFactory = new CursorLoaders();
-        timeCardGridFragment.mDatabaseManager = component.databaseManager.get();
+        timeCardGridFragment.mDatabaseManager = component.databaseManagerProvider.get();
     }
     @Override
     public final void onSignDialog(SignInspectionDialogFragment signInspectionDialogFragment) {
-        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
         // The field named viewModelFactory receives getJobDao(), the same getter that fills jobDao
         // elsewhere; the dispatcher is Dispatchers.IO.
         signInspectionDialogFragment.viewModelFactory = component.getJobDao();
@@ -169,7 +169,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void onFollowUpDialog(EditFollowUpDialogFragment editFollowUpDialogFragment) {
-        editFollowUpDialogFragment.preferencesManager = component.sessionStore.get();
+        editFollowUpDialogFragment.preferencesManager = component.accountStoreProvider.get();
         editFollowUpDialogFragment.cursorLoaderFactory = new CursorLoaders();
         // syncManager comes from getTimeCardDao2(), which also supplies NearMissActivity's
         // photoDao.
@@ -179,7 +179,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectInProgressFragment(InProgressInspectionsFragment inProgressInspectionsFragment) {
-        inProgressInspectionsFragment.sessionStore = component.sessionStore.get();
+        inProgressInspectionsFragment.sessionStore = component.accountStoreProvider.get();
     }
 
 
@@ -188,18 +188,18 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         hourEntryDialog.contentResolver = component.getContentResolver2();
         hourEntryDialog.contentLoader = new CursorLoaders();
         // businessUnitSource receives the session store.
-        hourEntryDialog.businessUnitSource = component.sessionStore.get();
-        hourEntryDialog.eventBus = component.bus.get();
+        hourEntryDialog.businessUnitSource = component.accountStoreProvider.get();
+        hourEntryDialog.eventBus = component.eventBusProvider.get();
     }
 
     @Override
     public final void visit(AttendanceNonUseCodeDialog attendanceNonUseCodeDialog) {
         DatabaseManager databaseManager;
         component.getContentResolver2();
-        attendanceNonUseCodeDialog.eventBus = component.bus.get();
+        attendanceNonUseCodeDialog.eventBus = component.eventBusProvider.get();
         attendanceNonUseCodeDialog.loaderFactory = new CursorLoaders();
-        attendanceNonUseCodeDialog.sessionProvider = component.sessionStore.get();
-        databaseManager = component.databaseManager.get();
+        attendanceNonUseCodeDialog.sessionProvider = component.accountStoreProvider.get();
+        databaseManager = component.databaseManagerProvider.get();
     }
 
     /**
@@ -209,25 +209,25 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void visit(com.solbetor.hcssmobile.ixnotia.EmployeeDialog employeeDialog) {
         employeeDialog.account = component.getAccount();
-        employeeDialog.syncEventBus = component.bus.get();
+        employeeDialog.syncEventBus = component.eventBusProvider.get();
         employeeDialog.cursorLoaderFactory = new CursorLoaders();
         // accountSettingsProvider receives the session store; account comes from getAccount().
-        employeeDialog.accountSettingsProvider = component.sessionStore.get();
+        employeeDialog.accountSettingsProvider = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectJobDialog(JobDialog jobDialog) {
-        jobDialog.bus = component.bus.get();
+        jobDialog.bus = component.eventBusProvider.get();
     }
 
     @Override
     public final void injectEquipmentDialog(EquipmentDialog equipmentDialog) {
         equipmentDialog.account = component.getAccount();
         equipmentDialog.contentResolver = component.getContentResolver2();
-        equipmentDialog.eventBus = component.bus.get();
+        equipmentDialog.eventBus = component.eventBusProvider.get();
         equipmentDialog.cursorLoaderFactory = new CursorLoaders();
         // settingsRepository receives the session store, not a repository getter.
-        equipmentDialog.settingsRepository = component.sessionStore.get();
+        equipmentDialog.settingsRepository = component.accountStoreProvider.get();
     }
 
     /**
@@ -236,13 +236,13 @@ public final class DialogMembersInjector extends DataInterfaceHub {
      */
     @Override
     public final void injectDialogEquipmentDialog(com.solbetor.hcssmobile.dialogs.EquipmentDialog equipmentDialog) {
-        equipmentDialog.eventBus = component.bus.get();
+        equipmentDialog.eventBus = component.eventBusProvider.get();
         equipmentDialog.settings = component.getJobDao();
     }
 
     @Override
     public final void injectTMDialog(TMDialog tMDialog) {
-        tMDialog.sessionStore = component.sessionStore.get();
+        tMDialog.sessionStore = component.accountStoreProvider.get();
         // settingsDao here comes from the settingsDao provider; settingsDao fields elsewhere come
         // from getRepository(). The two are separate sources.
         tMDialog.settingsDao = component.settingsDao.get();
@@ -254,8 +254,8 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         // Seven fields, all from the component; jobDao, repository and timeCardDao come from
         // getters rather than provider fields.
         costCodeDialog.account = component.getAccount();
-        costCodeDialog.bus = component.bus.get();
-        costCodeDialog.sessionStore = component.sessionStore.get();
+        costCodeDialog.bus = component.eventBusProvider.get();
+        costCodeDialog.sessionStore = component.accountStoreProvider.get();
         costCodeDialog.settingsStore = component.settingsStore.get();
         costCodeDialog.jobDao = component.getJobDao();
         costCodeDialog.repository = component.getRepository();
@@ -265,10 +265,10 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void onPayClassChosen(PayClassDialog payClassDialog) {
         payClassDialog.contentResolver = component.getContentResolver2();
-        payClassDialog.eventBus = component.bus.get();
+        payClassDialog.eventBus = component.eventBusProvider.get();
         payClassDialog.payClassProvider = new CursorLoaders();
-        payClassDialog.session = component.sessionStore.get();
-        payClassDialog.dataSource = component.databaseManager.get();
+        payClassDialog.session = component.accountStoreProvider.get();
+        payClassDialog.dataSource = component.databaseManagerProvider.get();
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         // MeetingDetailActivity's dao also uses.
         meetingCopyAttendeeDialog.analyticsTracker = component.settingsStore.get();
         meetingCopyAttendeeDialog.meetingDao = component.getDao();
-        meetingCopyAttendeeDialog.eventBus = component.bus.get();
-        meetingCopyAttendeeDialog.prefManager = component.sessionStore.get();
+        meetingCopyAttendeeDialog.eventBus = component.eventBusProvider.get();
+        meetingCopyAttendeeDialog.prefManager = component.accountStoreProvider.get();
     }
 }

@@ -2,16 +2,17 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Builds a DiarySyncWorker on each createWorker call.
+ * Builds a DiarySyncWorker on each create call.
  */
-public final class DiarySyncWorkerFactory implements WorkerCreator {
+public final class DiarySyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public DiarySyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -19,8 +20,8 @@ public final class DiarySyncWorkerFactory implements WorkerCreator {
   }
 
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
-    final AppComponent component = injector.owner;
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.appComponent;
     // createDiarySync() runs per call, the same helper TimeCardSyncWorkerFactory uses;
     // databaseManager and database come from separate providers and both are passed.
     return new DiarySyncWorker(context, params, component.databaseManagerProvider.get(), component.entityDao(), component.accountStoreProvider.get(), component.networkProvider.get(),

@@ -3,6 +3,7 @@ package app.injection2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.forms.work.FormSetupDataWorker;
@@ -11,7 +12,7 @@ import com.solbetor.hcssmobile.forms.work.FormSetupDataWorker;
  * Builds a FormSetupDataWorker on each call. Its dependencies are taken from the app component
  * every time.
  */
-public final class FormSetupDataWorkerFactory implements g3.b_2 {
+public final class FormSetupDataWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent.ProviderFactory component;
 
     public FormSetupDataWorkerFactory(AppComponent.ProviderFactory component) {
@@ -19,7 +20,7 @@ public final class FormSetupDataWorkerFactory implements g3.b_2 {
     }
 
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker create(
             Context appContext, WorkerParameters workerParameters) {
         // Arguments are positional, so keep them in the order of the FormSetupDataWorker
         // constructor.

@@ -4,7 +4,12 @@ import android.accounts.Account;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
+
+import org.greenrobot.eventbus.EventBus;
+
+import dagger.internal.Preconditions;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.forms.work.FormSyncWorker;
@@ -23,7 +28,7 @@ import app.data.AccountStore;
  * Builds a FormSyncWorker on each call. Every provider and DAO is looked up again for each worker,
  * never held by the factory.
  */
-public final class FormSyncWorkerFactory implements g3.b_2 {
+public final class FormSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent.ProviderFactory component;
 
     public FormSyncWorkerFactory(AppComponent.ProviderFactory component) {
@@ -34,16 +39,16 @@ public final class FormSyncWorkerFactory implements g3.b_2 {
      * Gathers each dependency into a local first, then passes them all in one constructor call.
      */
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker create(
             Context appContext, WorkerParameters workerParameters) {
         Object companion = FormSyncWorker.Companion;
         AppComponent appComponent = component.appComponent;
-        Zk.c_2 eventBus = appComponent.eventBusProvider.get();
+        EventBus eventBus = appComponent.eventBusProvider.get();
         UtilityHelper utilityHelper = appComponent.getUtilityHelper();
         AccountStore accountStore = appComponent.accountStoreProvider.get();
         // The form DAO comes from the Room database rather than from a provider.
         FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
-        Zc.c_2.b(formDao2);
+        Preconditions.checkNotNullFromProvides(formDao2);
         DataRepository repository = appComponent.getRepository();
         JobDao jobDao = appComponent.getJobDao();
         TimeCardDao timeCardDao = appComponent.getTimeCardDao2();

@@ -5,7 +5,13 @@ import android.content.ContentResolver;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import dagger.internal.Preconditions;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker;
@@ -26,7 +32,7 @@ import app.data.AccountStore;
  * Builds an IncidentSyncWorker on each call from dependencies held by the app component. Nothing
  * is cached between calls.
  */
-public final class IncidentSyncWorkerFactory implements g3.b_2 {
+public final class IncidentSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent.ProviderFactory component;
 
     public IncidentSyncWorkerFactory(AppComponent.ProviderFactory component) {
@@ -34,7 +40,7 @@ public final class IncidentSyncWorkerFactory implements g3.b_2 {
     }
 
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker create(
             Context appContext, WorkerParameters workerParameters) {
         ContentResolver resolver = component.appComponent.getContentResolver();
         AppComponent appComponent = component.appComponent;
@@ -49,16 +55,16 @@ public final class IncidentSyncWorkerFactory implements g3.b_2 {
         DataRepository repository = appComponent.getRepository();
         // The form DAOs come from the Room database, each fetched separately.
         FormDao formDao = appComponent.getRoomDatabase().getFormDao();
-        Zc.c_2.b(formDao);
+        Preconditions.checkNotNullFromProvides(formDao);
         FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
-        Zc.c_2.b(formDao2);
+        Preconditions.checkNotNullFromProvides(formDao2);
         UtilityHelper utilityHelper = appComponent.getUtilityHelper();
         TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
         SendManager sendManager = appComponent.sendManagerProvider.get();
         ListRepository listRepository = appComponent.listRepositoryProvider.get();
         FormAttachmentApi formAttachmentApi = appComponent.formAttachmentApiProvider.get();
-        wk.b_2 dispatcher = pk.W_2.b;
-        Zc.c_2.b(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         // accountStore and accountStore2 share a type, so swapping them still compiles. Keep the
         // order matching the IncidentSyncWorker constructor.
         return new IncidentSyncWorker(

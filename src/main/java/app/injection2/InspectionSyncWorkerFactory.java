@@ -3,6 +3,7 @@ package app.injection2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker;
@@ -10,7 +11,7 @@ import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker;
 /**
  * Builds an InspectionSyncWorker on each call, resolving every dependency from the app component.
  */
-public final class InspectionSyncWorkerFactory implements g3.b_2 {
+public final class InspectionSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent.ProviderFactory component;
 
     public InspectionSyncWorkerFactory(AppComponent.ProviderFactory component) {
@@ -18,7 +19,7 @@ public final class InspectionSyncWorkerFactory implements g3.b_2 {
     }
 
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker create(
             Context appContext, WorkerParameters workerParameters) {
         AppComponent appComponent = component.appComponent;
         // Arguments are evaluated left to right, so providers are queried in the order listed.

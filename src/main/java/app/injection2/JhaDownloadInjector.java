@@ -22,7 +22,7 @@ public final class JhaDownloadInjector implements GeneratedComponent, ServiceCom
      */
     @Override
     public final void inject(JhaActivityTemplateDownload jhaFragmentActivity) {
-        jhaFragmentActivity.authProvider = component.sessionStore.get();
+        jhaFragmentActivity.authProvider = component.accountStoreProvider.get();
         jhaFragmentActivity.apiClient = component.apiClient.get();
     }
 }

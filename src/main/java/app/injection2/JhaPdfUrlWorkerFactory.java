@@ -3,6 +3,7 @@ package app.injection2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.utility.JhaPdfUrlWorker;
@@ -11,7 +12,7 @@ import com.solbetor.hcssmobile.utility.JhaPdfUrlWorker;
  * Builds a JhaPdfUrlWorker on each call. Its dependencies are resolved from the app component each
  * time.
  */
-public final class JhaPdfUrlWorkerFactory implements g3.b_2 {
+public final class JhaPdfUrlWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent.ProviderFactory component;
 
     public JhaPdfUrlWorkerFactory(AppComponent.ProviderFactory component) {
@@ -19,7 +20,7 @@ public final class JhaPdfUrlWorkerFactory implements g3.b_2 {
     }
 
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker create(
             Context appContext, WorkerParameters workerParameters) {
         // Arguments are positional, so keep them in the order of the JhaPdfUrlWorker constructor.
         return new JhaPdfUrlWorker(

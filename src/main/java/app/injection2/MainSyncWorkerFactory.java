@@ -3,6 +3,7 @@ package app.injection2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.sync.MainSyncWorker;
@@ -12,7 +13,7 @@ import app.remoteconfig.RemoteConfigLoader;
 /**
  * Builds a MainSyncWorker on each call from the app component's providers and getters.
  */
-public final class MainSyncWorkerFactory implements g3.b_2 {
+public final class MainSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent.ProviderFactory component;
 
     public MainSyncWorkerFactory(AppComponent.ProviderFactory component) {
@@ -20,7 +21,7 @@ public final class MainSyncWorkerFactory implements g3.b_2 {
     }
 
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker create(
             Context appContext, WorkerParameters workerParameters) {
         AppComponent appComponent = component.appComponent;
         // Each worker receives a new RemoteConfigLoader rather than one from the component.

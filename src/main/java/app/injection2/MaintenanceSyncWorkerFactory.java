@@ -3,6 +3,7 @@ package app.injection2;
 import android.accounts.Account;
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker;
@@ -13,18 +14,18 @@ import app.dao.EntityDao;
 import app.dao.EquipmentDao;
 import app.dao.ObservationDao;
 import app.data.AccountStoreProvider;
-import di.Checks;
-import events.EventBus;
+import dagger.internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
 import sync.EventsApi;
 import sync.ListRepository;
 import time.Clock2;
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Builds one MaintenanceSyncWorker per createWorker call, taking every dependency from the owning
+ * Builds one MaintenanceSyncWorker per create call, taking every dependency from the owning
  * AppComponent at that moment.
  */
-public final class MaintenanceSyncWorkerFactory implements WorkerCreator {
+public final class MaintenanceSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public MaintenanceSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -32,15 +33,15 @@ public final class MaintenanceSyncWorkerFactory implements WorkerCreator {
   }
 
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final Object companion = MaintenanceSyncWorker.Companion;
-    final EventBus eventBus = injector.owner.eventBusProvider.get();
-    final AppComponent component = injector.owner;
+    final EventBus eventBus = injector.appComponent.eventBusProvider.get();
+    final AppComponent component = injector.appComponent;
     final EntityDao entityDao = component.entityDao();
     final ObservationDao observationDao = component.appDatabase().observationDao();
     // This DAO comes from appDatabase() rather than a component accessor, so it goes through
-    // Checks.checkNotNull before it reaches the worker.
-    Checks.checkNotNull(observationDao);
+    // Preconditions.checkNotNullFromProvides before it reaches the worker.
+    Preconditions.checkNotNullFromProvides(observationDao);
     final EquipmentDao equipmentDao = component.equipmentDao();
     final NotificationsManager notificationsManager = component.notificationsManager();
     final AccountStoreProvider accountStore = component.accountStoreProvider.get();

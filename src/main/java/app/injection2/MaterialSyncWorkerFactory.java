@@ -2,13 +2,14 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-public final class MaterialSyncWorkerFactory implements WorkerCreator {
+public final class MaterialSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public MaterialSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -20,8 +21,8 @@ public final class MaterialSyncWorkerFactory implements WorkerCreator {
    * depends on that provider's scoping, not on this factory.
    */
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
-    final AppComponent component = injector.owner;
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.appComponent;
     return new MaterialSyncWorker(context, params, component.databaseManagerProvider.get(), component.eventBusProvider.get(), component.eventsApiProvider.get(),
         component.materialRepositoryProvider.get(), component.accountStoreProvider.get(), component.contentResolver(), component.sendManagerProvider.get(), component.notificationsManager(), component.account());
   }

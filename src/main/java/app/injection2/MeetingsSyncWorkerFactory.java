@@ -2,16 +2,17 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Holds the component's ProviderFactory only to reach its owner.
  */
-public final class MeetingsSyncWorkerFactory implements WorkerCreator {
+public final class MeetingsSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public MeetingsSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -23,8 +24,8 @@ public final class MeetingsSyncWorkerFactory implements WorkerCreator {
    * MeetingsSyncWorker constructor's parameter order exactly.
    */
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
-    final AppComponent component = injector.owner;
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.appComponent;
     return new MeetingsSyncWorker(context, params, component.notificationsManager(), component.accountStoreProvider.get(), component.databaseManagerProvider.get(), component.networkProvider.get(),
         component.meetingsRepositoryProvider.get(), component.meetingsApiProvider.get(), component.eventBusProvider.get(), component.clockProvider.get(), component.meetingsDao(), component.equipmentDao(), component.entityDao(), component.account());
   }

@@ -2,13 +2,14 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.ixnotia.service.MyFieldSyncWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-public final class MyFieldSyncWorkerFactory implements WorkerCreator {
+public final class MyFieldSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public MyFieldSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -20,8 +21,8 @@ public final class MyFieldSyncWorkerFactory implements WorkerCreator {
    * passed to this worker.
    */
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
-    final AppComponent component = injector.owner;
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.appComponent;
     return new MyFieldSyncWorker(context, params, component.notificationsManager(), component.cyroLiaDao(), component.myFieldApiProvider.get());
   }
 }

@@ -2,13 +2,14 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-public final class NearMissOptionsWorkerFactory implements WorkerCreator {
+public final class NearMissOptionsWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public NearMissOptionsWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -20,8 +21,8 @@ public final class NearMissOptionsWorkerFactory implements WorkerCreator {
    * while the three DAOs come from component accessors.
    */
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
-    final AppComponent component = injector.owner;
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.appComponent;
     return new NearMissOptionsWorker(context, params, component.eventBusProvider.get(), component.accountStoreProvider.get(), component.equipmentDao(),
         component.safetyDao(), component.safetyRepositoryProvider.get(), component.nearMissDao(), component.notificationsManager());
   }

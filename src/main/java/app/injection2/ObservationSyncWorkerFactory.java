@@ -2,6 +2,7 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker;
@@ -13,12 +14,12 @@ import app.dao.EntityDao2;
 import app.dao.EquipmentDao;
 import app.data.AccountStoreProvider;
 import camera.CameraHelper;
-import di.Checks;
-import events.EventBus;
+import dagger.internal.Preconditions;
+import org.greenrobot.eventbus.EventBus;
 import sync.ListRepository;
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
-public final class ObservationSyncWorkerFactory implements WorkerCreator {
+public final class ObservationSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public ObservationSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -26,18 +27,18 @@ public final class ObservationSyncWorkerFactory implements WorkerCreator {
   }
 
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final Object companion = ObservationSyncWorker.Companion;
-    // Reads the component through injector.owner directly; component on the next line is the same
+    // Reads the component through injector.appComponent directly; component on the next line is the same
     // object.
-    final NotificationsManager notificationsManager = injector.owner.notificationsManager();
-    final AppComponent component = injector.owner;
+    final NotificationsManager notificationsManager = injector.appComponent.notificationsManager();
+    final AppComponent component = injector.appComponent;
     final AccountStoreProvider accountStore = component.accountStoreProvider.get();
     final EntityDao entityDao = component.entityDao();
     final EntityDao2 entityDao2 = component.appDatabase().entityDao2();
     // entityDao2 is taken straight from appDatabase() instead of an accessor, so it goes through
-    // Checks.checkNotNull before use.
-    Checks.checkNotNull(entityDao2);
+    // Preconditions.checkNotNullFromProvides before use.
+    Preconditions.checkNotNullFromProvides(entityDao2);
     final EquipmentDao equipmentDao = component.equipmentDao();
     final CameraHelper cameraHelper = component.cameraHelperProvider.get();
     final ListRepository listRepository = component.listRepositoryProvider.get();

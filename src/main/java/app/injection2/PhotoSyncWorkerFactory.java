@@ -2,16 +2,17 @@ package app.injection2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker;
 
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Builds a PhotoSyncWorker from the owning AppComponent on every createWorker call.
+ * Builds a PhotoSyncWorker from the owning AppComponent on every create call.
  */
-public final class PhotoSyncWorkerFactory implements WorkerCreator {
+public final class PhotoSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public PhotoSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -19,8 +20,8 @@ public final class PhotoSyncWorkerFactory implements WorkerCreator {
   }
 
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
-    final AppComponent component = injector.owner;
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
+    final AppComponent component = injector.appComponent;
     // Argument order follows the PhotoSyncWorker constructor: DAOs first, then provider-backed
     // services, then account and notifications last.
     return new PhotoSyncWorker(context, params, component.photoDao(), component.equipmentDao(), component.entityDao(), component.eventBusProvider.get(),

@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker;
@@ -18,10 +19,10 @@ import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;
 import app.timecard3.TimeCardSynchronizer;
 import database.Database;
-import di.Checks;
+import dagger.internal.Preconditions;
 import diary.DiarySyncManager;
 import dispatch.Hub;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import network.Network;
 import scheduling.DispatcherHolder;
 import sync.EventsApi;
@@ -29,13 +30,13 @@ import sync.FormRenderer;
 import sync.ListRepository;
 import time.Clock2;
 import timecard.TimeCardApi;
-import workers.WorkerCreator;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Builds the time card sync worker, the widest dependency set among these factories, on each
- * createWorker call.
+ * create call.
  */
-public final class TimeCardSyncWorkerFactory implements WorkerCreator {
+public final class TimeCardSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
   public final AppComponent.ProviderFactory injector;
 
   public TimeCardSyncWorkerFactory(final AppComponent.ProviderFactory injector) {
@@ -43,14 +44,14 @@ public final class TimeCardSyncWorkerFactory implements WorkerCreator {
   }
 
   @Override
-  public final androidx.work.d_2 createWorker(final Context context, final WorkerParameters params) {
+  public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final Object companion = TimeCardSyncWorker.Companion;
-    final TypeSupport typeSupport = injector.owner.typeSupport;
+    final TypeSupport typeSupport = injector.appComponent.typeSupport;
     // The dispatcher is read from the static Hub.dispatcherHolder rather than the component, so it
     // is checked before the worker is built.
     final DispatcherHolder dispatcher = Hub.dispatcherHolder;
-    Checks.checkNotNull(dispatcher);
-    final AppComponent component = injector.owner;
+    Preconditions.checkNotNullFromProvides(dispatcher);
+    final AppComponent component = injector.appComponent;
     final Clock2 clock = component.clockProvider.get();
     final ContentResolver resolver = component.contentResolver();
     final DatabaseManager databaseManager = component.databaseManagerProvider.get();

@@ -1,0 +1,227 @@
+package app.injection2;
+
+import android.accounts.Account;
+import android.content.ContentResolver;
+import android.content.Context;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.work.ListenableWorker;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.solbetor.hcssmobile.HCSSMobileApp;
+import com.solbetor.hcssmobile.LauncherActivity;
+import com.solbetor.hcssmobile.utility.NotificationsManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Map;
+import java.util.Set;
+
+import account.AccountUtils;
+import app.data.AccountStoreProvider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+/**
+ * The application's singleton component: it holds the application-wide bindings, creates the
+ * activity-retained and service components, builds every worker through the assisted worker
+ * factories, and fills the fields of the classes injected through app.di.AppComponent.
+ */
+public final class AppComponent extends ProviderBase {
+
+    public final ApplicationContextModule applicationContextModule;
+
+    public final Provider<EventBus> eventBusProvider;
+    public final Provider<AccountStoreProvider> accountStoreProvider;
+    public final Provider<NotificationsManager> notificationsManagerProvider;
+
+    // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
+    public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
+    public final Provider<DiarySyncWorkerFactory> diarySyncWorkerFactoryProvider;
+    public final Provider<FormAttachmentWorkerFactory> formAttachmentWorkerFactoryProvider;
+    public final Provider<FormSetupDataWorkerFactory> formSetupDataWorkerFactoryProvider;
+    public final Provider<FormSyncWorkerFactory> formSyncWorkerFactoryProvider;
+    public final Provider<IncidentSyncWorkerFactory> incidentSyncWorkerFactoryProvider;
+    public final Provider<InspectionSyncWorkerFactory> inspectionSyncWorkerFactoryProvider;
+    public final Provider<JhaPdfUrlWorkerFactory> jhaPdfUrlWorkerFactoryProvider;
+    public final Provider<MainSyncWorkerFactory> mainSyncWorkerFactoryProvider;
+    public final Provider<MaintenanceSyncWorkerFactory> maintenanceSyncWorkerFactoryProvider;
+    public final Provider<MaterialSyncWorkerFactory> materialSyncWorkerFactoryProvider;
+    public final Provider<MeetingsSyncWorkerFactory> meetingsSyncWorkerFactoryProvider;
+    public final Provider<MyFieldSyncWorkerFactory> myFieldSyncWorkerFactoryProvider;
+    public final Provider<NearMissOptionsWorkerFactory> nearMissOptionsWorkerFactoryProvider;
+    public final Provider<ObservationSyncWorkerFactory> observationSyncWorkerFactoryProvider;
+    public final Provider<PhotoSyncWorkerFactory> photoSyncWorkerFactoryProvider;
+    public final Provider<RecordedFormPdfWorkerFactory> recordedFormPdfWorkerFactoryProvider;
+    public final Provider<RejectedTimeCardWorkerFactory> rejectedTimeCardWorkerFactoryProvider;
+    public final Provider<SafetySyncWorkerFactory> safetySyncWorkerFactoryProvider;
+    public final Provider<TimeCardSyncWorkerFactory> timeCardSyncWorkerFactoryProvider;
+
+    public AppComponent(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+        eventBusProvider = DoubleCheck.provider(new ProviderFactory<>(this, 0));
+        accountStoreProvider = DoubleCheck.provider(new ProviderFactory<>(this, 1));
+        notificationsManagerProvider = DoubleCheck.provider(new ProviderFactory<>(this, 2));
+        coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
+        diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
+        formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
+        formSetupDataWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 103));
+        formSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 104));
+        incidentSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 105));
+        inspectionSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 106));
+        jhaPdfUrlWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 107));
+        mainSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 108));
+        maintenanceSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 109));
+        materialSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 110));
+        meetingsSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 111));
+        myFieldSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 112));
+        nearMissOptionsWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 113));
+        observationSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 114));
+        photoSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 115));
+        recordedFormPdfWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 116));
+        rejectedTimeCardWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 117));
+        safetySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 118));
+        timeCardSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 119));
+    }
+
+    public Context context() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    /** The signed-in account; null before sign-in. */
+    public Account getAccount() {
+        return AccountUtils.getAccount(context());
+    }
+
+    public NotificationsManager notificationsManager() {
+        return notificationsManagerProvider.get();
+    }
+
+    @Override
+    public ContentResolver getContentResolver() {
+        return context().getContentResolver();
+    }
+
+    /** WorkManager creates every worker of the app through this factory. */
+    public HiltWorkerFactory hiltWorkerFactory() {
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
+        return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>builderWithExpectedSize(20)
+                .put("com.solbetor.hcssmobile.core.CoreSyncWorker", (Provider) coreSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.diary.work.DiarySyncWorker", (Provider) diarySyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.forms.work.FormAttachmentWorker", (Provider) formAttachmentWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.forms.work.FormSetupDataWorker", (Provider) formSetupDataWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.forms.work.FormSyncWorker", (Provider) formSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker", (Provider) incidentSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker", (Provider) inspectionSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.utility.JhaPdfUrlWorker", (Provider) jhaPdfUrlWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.sync.MainSyncWorker", (Provider) mainSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker", (Provider) maintenanceSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.material.work.MaterialSyncWorker", (Provider) materialSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker", (Provider) meetingsSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.ixnotia.service.MyFieldSyncWorker", (Provider) myFieldSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker", (Provider) nearMissOptionsWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.observation.work.ObservationSyncWorker", (Provider) observationSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.photo.work.PhotoSyncWorker", (Provider) photoSyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.forms.work.RecordedFormPdfWorker", (Provider) recordedFormPdfWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.ixnotia.work.RejectedTimeCardWorker", (Provider) rejectedTimeCardWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.safety.work.SafetySyncWorker", (Provider) safetySyncWorkerFactoryProvider)
+                .put("com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker", (Provider) timeCardSyncWorkerFactoryProvider)
+                .build();
+    }
+
+    /** Fills the application's injected fields; BaseApplication calls it once, before onCreate. */
+    @Override
+    public void initApp(HCSSMobileApp app) {
+        app.workerFactory = hiltWorkerFactory();
+        app.notificationsManager = notificationsManager();
+    }
+
+    @Override
+    public void inject(LauncherActivity launcherActivity) {
+        launcherActivity.bus = eventBusProvider.get();
+        launcherActivity.sharedPreferencesManager = accountStoreProvider.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentRef(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public JhaDownloadInjector build() {
+                return new JhaDownloadInjector(AppComponent.this);
+            }
+        };
+    }
+
+    /** No module turns the fragment getContext() fix off. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
+    }
+
+    /**
+     * Creates each binding of the component by id: the application-wide objects, and the assisted
+     * factory of each worker, which reads the worker's dependencies back from this component.
+     */
+    public static final class ProviderFactory<T> implements Provider<T> {
+        public final AppComponent appComponent;
+        public final int id;
+
+        public ProviderFactory(AppComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            switch (id) {
+                case 0: return (T) EventBus.getDefault();
+                case 1: return (T) new AccountStoreProvider(appComponent.context());
+                case 2: return (T) new NotificationsManager(appComponent.context());
+                case 100: return (T) new CoreSyncWorkerFactory(this);
+                case 101: return (T) new DiarySyncWorkerFactory(this);
+                case 102: return (T) new FormAttachmentWorkerFactory(this);
+                case 103: return (T) new FormSetupDataWorkerFactory(this);
+                case 104: return (T) new FormSyncWorkerFactory(this);
+                case 105: return (T) new IncidentSyncWorkerFactory(this);
+                case 106: return (T) new InspectionSyncWorkerFactory(this);
+                case 107: return (T) new JhaPdfUrlWorkerFactory(this);
+                case 108: return (T) new MainSyncWorkerFactory(this);
+                case 109: return (T) new MaintenanceSyncWorkerFactory(this);
+                case 110: return (T) new MaterialSyncWorkerFactory(this);
+                case 111: return (T) new MeetingsSyncWorkerFactory(this);
+                case 112: return (T) new MyFieldSyncWorkerFactory(this);
+                case 113: return (T) new NearMissOptionsWorkerFactory(this);
+                case 114: return (T) new ObservationSyncWorkerFactory(this);
+                case 115: return (T) new PhotoSyncWorkerFactory(this);
+                case 116: return (T) new RecordedFormPdfWorkerFactory(this);
+                case 117: return (T) new RejectedTimeCardWorkerFactory(this);
+                case 118: return (T) new SafetySyncWorkerFactory(this);
+                case 119: return (T) new TimeCardSyncWorkerFactory(this);
+                default: throw new AssertionError(id);
+            }
+        }
+    }
+}
