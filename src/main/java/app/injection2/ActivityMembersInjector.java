@@ -74,7 +74,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     @Override
     public final void bindActivity(DashboardActivity dashboardActivity) {
         // prefManager and preferencesManager come from two separate get() calls; they hold one
-        // object only if sessionStore returns the same instance each time.
+        // object only if accountStoreProvider returns the same instance each time.
         dashboardActivity.prefManager = component.accountStoreProvider.get();
         dashboardActivity.chatClientManager = component.chatClientManager.get();
         dashboardActivity.account = component.getAccount();
@@ -377,7 +377,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void injectMeetingSelectionActivity(MeetingSelectionActivity meetingSelectionActivity) {
         meetingSelectionActivity.prefManager = component.accountStoreProvider.get();
         meetingSelectionActivity.chatClientManager = component.chatClientManager.get();
-        // Two pairs draw on one source each: prefManager and mPrefManager from sessionStore,
+        // Two pairs draw on one source each: prefManager and mPrefManager from accountStoreProvider,
         // mManager and mDbManager from databaseManager. mAuthHelper takes settingsStore.
         meetingSelectionActivity.mAuthHelper = component.settingsStore.get();
         meetingSelectionActivity.mManager = component.databaseManagerProvider.get();
@@ -399,7 +399,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void visit(ReportActivity reportActivity) {
         reportActivity.prefManager = component.accountStoreProvider.get();
         reportActivity.chatClientManager = component.chatClientManager.get();
-        // reportManager is filled from sessionStore, the same provider as prefManager.
+        // reportManager is filled from accountStoreProvider, the same provider as prefManager.
         reportActivity.reportManager = component.accountStoreProvider.get();
     }
 
