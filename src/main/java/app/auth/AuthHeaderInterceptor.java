@@ -1,34 +1,34 @@
 package app.auth;
 
-import Ek.B_2;
-import Ek.G_2;
-import Ek.w_2;
+import java.io.IOException;
 
-import Jk.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import auth.AuthStateManager;
 
 import android.content.Context;
 
-public final class AuthHeaderInterceptor implements w_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final AuthStateManager tokenProvider;
 
     public AuthHeaderInterceptor(Context context) {
-        this.tokenProvider = AuthStateManager.Companion.get(context);
+        this.tokenProvider = AuthStateManager.Companion.getInstance(context);
     }
 
     // Adds a bearer token to the request when one is available.
     @Override
-    public final G_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The token is fetched for every request. When it is null, the request passes through
         // unchanged; otherwise it is rebuilt with the header "Bearer <token>".
         String freshAccessToken = this.tokenProvider.getFreshAccessToken();
-        B_2 request = chain.e;
+        Request request = chain.request();
         if (freshAccessToken == null) {
-            return chain.b(request);
+            return chain.proceed(request);
         }
-        B_2.a_2 builder = request.b();
-        builder.d("Authorization", "Bearer ".concat(freshAccessToken));
-        return chain.b(builder.b());
+        Request.Builder builder = request.newBuilder();
+        builder.header("Authorization", "Bearer ".concat(freshAccessToken));
+        return chain.proceed(builder.build());
     }
 }

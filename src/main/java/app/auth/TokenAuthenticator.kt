@@ -1,10 +1,10 @@
 package app.auth
 
 import android.content.Context
-import http.Authenticator
-import http.Request
-import http.Response
-import http.Route
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import tokens.TokenManager
 
 class TokenAuthenticator(context: Context) : Authenticator {

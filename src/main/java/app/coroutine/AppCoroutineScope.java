@@ -4,14 +4,14 @@ import app.ui.actions2.Employee;
 
 import bf.AppDispatchers;
 
-import Oi.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import stream.CacheElement;
 
-import pk.CoroutineScope;
-import pk.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import uk.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class AppCoroutineScope implements CoroutineScope {
     /**

@@ -8,14 +8,14 @@ import Xd.UserIdentifier;
 
 import Xd.UserScopeJob;
 
-import pk.CoroutineScope;
-import pk.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import pk.L0_2;
 import pk.r0_2;
 
-import uk.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
-import Oi.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class UserIdentifierProvider implements UserScope, CoroutineScope {
     public final ContextScope scope;

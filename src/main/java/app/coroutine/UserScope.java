@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import pk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marker type that adds nothing beyond CoroutineScope.

@@ -24,7 +24,7 @@ import transaction.SendAllRecyclerItem.Item
 import transaction.SendAllRecyclerItem.Type.HEADER
 import transaction.SendAllRecyclerItem.Type.ITEM
 import transaction.SendableTransaction
-import v2.AppContexts
+import androidx.core.content.ContextCompat
 
 /**
  * Rows are either date headers or sendable transactions; the view type of each row comes from the
@@ -101,18 +101,18 @@ class SendAllAdapter(
       with(binding) {
         menuButton.apply {
           setColorFilter(
-            if (sendableTransaction.ready) AppContexts.ColorCompat.getColor(
+            if (sendableTransaction.ready) ContextCompat.getColor(
               context,
               R.color.green_400
             )
-            else AppContexts.ColorCompat.getColor(context, R.color.gray_400)
+            else ContextCompat.getColor(context, R.color.gray_400)
           )
           setImageDrawable(
-            if (sendableTransaction.sent) AppContexts.DrawableLoader.getDrawable(
+            if (sendableTransaction.sent) ContextCompat.DrawableLoader.getDrawable(
               context,
               R.drawable.ic_cloud_upload_36dp
             )
-            else AppContexts.DrawableLoader.getDrawable(context, R.drawable.ic_cloud_off_36dp)
+            else ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_cloud_off_36dp)
           )
         }
       }
@@ -165,7 +165,7 @@ class SendAllAdapter(
           bindTransaction(sendableTransaction)
           with(binding) {
             iconView.setImageDrawable(
-              AppContexts.DrawableLoader.getDrawable(context, sendableTransaction.transactionTypeEnum.drawableId)
+              ContextCompat.DrawableLoader.getDrawable(context, sendableTransaction.transactionTypeEnum.drawableId)
             )
 
             titleView.setText(sendableTransaction.transactionTypeEnum.stringId)

@@ -23,7 +23,7 @@ import transaction.ViewIssuesRecyclerItem.Header
 import transaction.ViewIssuesRecyclerItem.Item
 import transaction.ViewIssuesRecyclerItem.Type.HEADER
 import transaction.ViewIssuesRecyclerItem.Type.ITEM
-import v2.AppContexts
+import androidx.core.content.ContextCompat
 
 class ViewIssuesAdapter(
   private val context: Context,
@@ -108,16 +108,16 @@ class ViewIssuesAdapter(
           with(binding) {
             TransmissionType.TIME_CARD.let { timeCard ->
               iconView.setImageDrawable(
-                AppContexts.DrawableLoader.getDrawable(context, timeCard.drawableId)
+                ContextCompat.DrawableLoader.getDrawable(context, timeCard.drawableId)
               )
 
               // Shows the red error icon if any item is flagged, and the green check otherwise.
               statusIcon.setImageDrawable(
                 when {
                   cyroLiaInfo.hasFlaggedItem() ->
-                    AppContexts.DrawableLoader.getDrawable(context, R.drawable.ic_error_red_18dp)
+                    ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_error_red_18dp)
                   else ->
-                    AppContexts.DrawableLoader.getDrawable(context, R.drawable.ic_check_circle_green_18dp)
+                    ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_check_circle_green_18dp)
                 }
               )
 

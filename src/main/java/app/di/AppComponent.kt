@@ -76,7 +76,7 @@ import com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView
 import com.solbetor.hcssmobile.ixnotia.view.CyroLiaRecyclerView
 import com.solbetor.hcssmobile.utility.SwipeRefreshActivity
 import com.solbetor.hcssmobile.views.DateView
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import dagger.hilt.EntryPoint
 import lists.ListRepository
 import meetingpdf.MeetingPdfViewModel

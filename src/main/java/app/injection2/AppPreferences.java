@@ -10,6 +10,7 @@ import java.time.format.DateTimeParseException;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.joda.time.LocalDate;
 
 import account.AccountUtils;
@@ -22,10 +23,10 @@ import text.TextJoiner;
  * listener reading these prefs after an event already sees the new value.
  */
 public final class AppPreferences {
-    public final Zk.c_2 eventBus;
+    public final EventBus eventBus;
     public final SharedPreferences prefs;
 
-    public AppPreferences(SharedPreferences prefs, Zk.c_2 eventBus) {
+    public AppPreferences(SharedPreferences prefs, EventBus eventBus) {
         this.prefs    = prefs;
         this.eventBus = eventBus;
     }
@@ -36,7 +37,7 @@ public final class AppPreferences {
         // Keyed by account name, so each account keeps its own current job.
         prefs.edit().putLong("current_job" + account.name, newJobCode).apply();
         // Posted after apply(), so listeners read the new job.
-        eventBus.d(SettingEvent.SETTING_JOB);
+        eventBus.post(SettingEvent.SETTING_JOB);
     }
 
     public final long getCurrentJob(Account account) {
@@ -62,7 +63,7 @@ public final class AppPreferences {
                 .remove("current_job" + account.name)
                 .apply();
         // Only the business-unit event is posted, although the stored job was also removed.
-        eventBus.d(SettingEvent.SETTING_BUSINESS_UNIT);
+        eventBus.post(SettingEvent.SETTING_BUSINESS_UNIT);
     }
 
     public final long getCurrentBusinessUnit(Account account) {
@@ -96,7 +97,7 @@ public final class AppPreferences {
             String localDate = date.toString("yyyy-MM-dd", Locale.getDefault());
             prefs.edit().putString("current_local_date", localDate).apply();
         }
-        eventBus.d(SettingEvent.SETTING_DATE);
+        eventBus.post(SettingEvent.SETTING_DATE);
     }
 
     /**
@@ -121,19 +122,19 @@ public final class AppPreferences {
         // Each project has three independent filter slots. All three share one change event.
         String key = "pref_filter_1_" + projectId;
         prefs.edit().putString(key, filterText).apply();
-        eventBus.d(SettingEvent.SETTING_COST_CODE_FILTERS);
+        eventBus.post(SettingEvent.SETTING_COST_CODE_FILTERS);
     }
 
     public final void setFilter2(long projectId, String filterText) {
         String key = "pref_filter_2_" + projectId;
         prefs.edit().putString(key, filterText).apply();
-        eventBus.d(SettingEvent.SETTING_COST_CODE_FILTERS);
+        eventBus.post(SettingEvent.SETTING_COST_CODE_FILTERS);
     }
 
     public final void setFilter3(long projectId, String filterText) {
         String key = "pref_filter_3_" + projectId;
         prefs.edit().putString(key, filterText).apply();
-        eventBus.d(SettingEvent.SETTING_COST_CODE_FILTERS);
+        eventBus.post(SettingEvent.SETTING_COST_CODE_FILTERS);
     }
 
     public final String getFilter1(long projectId) {
@@ -158,12 +159,12 @@ public final class AppPreferences {
         // Stored in LocalDate's ISO yyyy-MM-dd form.
         String odateFormat = backupDate.toString();
         prefs.edit().putString("pref_last_backup_date", odateFormat).apply();
-        eventBus.d(SettingEvent.BACKUP);
+        eventBus.post(SettingEvent.BACKUP);
     }
 
     public final void setLastRestoreCode(String restoreCode) {
         prefs.edit().putString("pref_last_restore_code", restoreCode).apply();
-        eventBus.d(SettingEvent.BACKUP);
+        eventBus.post(SettingEvent.BACKUP);
     }
 
     // ── General Preferences ────────────────────────────────────────────────────
@@ -208,7 +209,7 @@ public final class AppPreferences {
         String key = "pref_work_type_" + jobcode;
         prefs.edit().putString(key, workType).apply();
         // Work type changes reuse the cost code filter event.
-        eventBus.d(SettingEvent.SETTING_COST_CODE_FILTERS);
+        eventBus.post(SettingEvent.SETTING_COST_CODE_FILTERS);
     }
 
     public final String getWorkType(long jobcode) {

@@ -7,6 +7,6 @@ import app.dashboard.DashboardModule;
 /**
  * Fixes the generic type LinkedHashSet<DashboardModule> used by AppPreferences.getModuleList.
  */
-class ModuleListTypeToken extends t8.a_2<LinkedHashSet<DashboardModule>> {
+class ModuleListTypeToken extends TypeToken<LinkedHashSet<DashboardModule>> {
     public ModuleListTypeToken() {}
 }

@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.firebase
 import chat.ChatConnection
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -37,7 +37,7 @@ class HCSSFirebaseMessagingService : FirebaseMessagingService() {
                 notificationsManager.handle(applicationContext, message)
             }
         } catch (e: IllegalStateException) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         } finally {
             stopSelf()
         }
@@ -47,7 +47,7 @@ class HCSSFirebaseMessagingService : FirebaseMessagingService() {
         try {
             ChatPush.register(token, "FIELD-ANDROID")
         } catch (e: IllegalStateException) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

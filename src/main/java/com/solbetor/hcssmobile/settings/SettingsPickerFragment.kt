@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.settings
 
-import Zk.c_2
-import Zk.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -146,7 +146,7 @@ class SettingsPickerFragment : Hilt_SettingsPickerFragment(),
     private var pickerType = -1
 
     @Inject
-    lateinit var mBus: c_2
+    lateinit var mBus: EventBus
 
     @JvmField
     @Inject
@@ -206,18 +206,18 @@ class SettingsPickerFragment : Hilt_SettingsPickerFragment(),
         binding.refreshLayout.setOnRefreshListener(this)
         // Balanced by the matching call in onStop, so sync events are handled only between onStart
         // and onStop, while binding is set.
-        mBus.i(this)
+        mBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        mBus.l(this)
+        mBus.unregister(this)
     }
 
     /**
      * threadMode MAIN delivers the event on the main thread, which the view updates below need.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSyncEvent(syncEvent: SyncEvent?) {
         // A null event or any other value is ignored.
         when (syncEvent) {

@@ -4,8 +4,8 @@ import injection.DependencyInjector;
 
 import app.injection2.NetworkUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.Menu;
