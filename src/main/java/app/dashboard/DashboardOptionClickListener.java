@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.content.DialogInterface;
 
 import com.solbetor.hcssmobile.dashboard.DashboardActivity;
@@ -17,9 +20,8 @@ public final class DashboardOptionClickListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // Build an image-only request and hand it to the picker launcher.
-        j.f_2.c_2 mediaType = j.f_2.c_2.a;
-        i.k_2 request = new i.k_2();
-        request.a = mediaType;
-        activity.imagePickerLauncher.a(request);
+        ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+        activity.imagePickerLauncher.launch(request);
     }
 }

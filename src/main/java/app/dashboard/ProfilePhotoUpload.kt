@@ -1,6 +1,6 @@
 package app.dashboard
 
-import A7.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.util.Base64
 import dalnolio.commands.ProfilePhotoUploadRequest
 import com.solbetor.hcssmobile.dashboard.DashboardViewModel
@@ -43,8 +43,8 @@ internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
             _photoUploadState.value = null
         }
     } catch (throwable: Throwable) {
-        // Every throwable is passed to h_2.a().c and not rethrown, so the caller never sees a
+        // Every throwable is recorded by Crashlytics and not rethrown, so the caller never sees a
         // failure.
-        h_2.a().c(throwable)
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 }

@@ -22,8 +22,8 @@ class ResultHandler(
           notifyDataSetChanged()
         }
       }
-      1 -> (KIND as MeetingDaoImpl).fetchRelationship(result as androidx.collection.a_2<String, List<MeetingAttendee>>)
-      else -> (KIND as TimeCardDaoImpl).fetchRelationship(result as androidx.collection.s_2<List<TimeCardDetailDBO>>)
+      1 -> (KIND as MeetingDaoImpl).fetchRelationship(result as androidx.collection.ArrayMap<String, List<MeetingAttendee>>)
+      else -> (KIND as TimeCardDaoImpl).fetchRelationship(result as androidx.collection.LongSparseArray<List<TimeCardDetailDBO>>)
     }
   }
 }

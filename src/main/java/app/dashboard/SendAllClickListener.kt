@@ -1,9 +1,9 @@
 package app.dashboard
 
 import android.content.DialogInterface
-import app.parcel2.ColorUtils
 import com.solbetor.hcssmobile.dashboard.SendAllDialog
-import lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SendAllClickListener(
   private val clickListener: SendAllDialog
@@ -13,7 +13,7 @@ class SendAllClickListener(
    */
   override fun onClick(dialog: DialogInterface?, which: Int) {
     clickListener.run {
-      viewModel.run { ColorUtils.launch(ViewModelScopes.viewModelScope(this)) { sendAll() } }
+      viewModel.run { viewModelScope.launch { sendAll() } }
       // Passes 0 when sendAllError holds null.
       listener.onItemClicked(viewModel.sendAllError.value ?: 0)
     }

@@ -1,12 +1,12 @@
 package app.flow;
 
-import sk.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Loading, error and data states are exposed as separate streams.
  */
 public interface StateFlows {
-    a0_2 loadingState();
-    a0_2 errorState();
-    a0_2 dataState();
+    StateFlow loadingState();
+    StateFlow errorState();
+    StateFlow dataState();
 }

@@ -4,25 +4,27 @@ import app.diary.callback.DiaryActivityBase;
 import com.solbetor.hcssmobile.incidents.IncidentActivity;
 import com.solbetor.hcssmobile.meetings.detail.Hilt_MeetingDetailActivity;
 
-import f.i_2;
-import h.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * kind picks how owner is cast and injected. An owner that does not match its kind throws
  * ClassCastException once the context becomes available.
  */
-public final class ActivityContextListener implements b_2 {
+public final class ActivityContextListener implements OnContextAvailableListener {
 
     public final int kind;
-    public final i_2 owner;
+    public final AppCompatActivity owner;
 
-    public ActivityContextListener(i_2 owner, int kind) {
+    public ActivityContextListener(AppCompatActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void a(i_2 activity) {
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0:
                 InjectableActivity injectable = (InjectableActivity) owner;
@@ -33,7 +35,7 @@ public final class ActivityContextListener implements b_2 {
                     injectable.injected = true;
 
                     // only the casts are performed; nothing is injected here
-                    AbstractRecordedNearMissHolder component = (AbstractRecordedNearMissHolder) injectable.g();
+                    ActivityInjector component = (ActivityInjector) injectable.generatedComponent();
                     IncidentActivity incidentActivity = (IncidentActivity) injectable;
                 }
                 break;

@@ -3,11 +3,10 @@ package app.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
 
-import com.solbetor.hcssmobile.incidents.detail.IncidentDetailNavGraph;
-
-import t3.l_2;
+import com.solbetor.hcssmobile.incidents.detail.IncidentDetailNavGraphKt;
 
 public final class CallbackAction implements Function0 {
 
@@ -23,13 +22,13 @@ public final class CallbackAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                l_2 navController = (l_2) target;
+                NavController navController = (NavController) target;
                 // A null id with true, unlike DispatchingCallback, which passes a real id with
                 // false.
-                IncidentDetailNavGraph.navigateToIncidentDetail(navController, null, true);
+                IncidentDetailNavGraphKt.navigateToIncidentDetail(navController, null, true);
                 return Unit.INSTANCE;
             default:
-                s0_2 state = (s0_2) target;
+                MutableState<Boolean> state = (MutableState<Boolean>) target;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -3,15 +3,15 @@ package app.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t3.l_2;
+import androidx.navigation.NavController;
 
 public final class ConditionalFinishAction implements Function0 {
 
     public final IncidentCloseAction finishAction;
-    public final l_2 controller;
+    public final NavController controller;
     public final Long recordId;
 
-    public ConditionalFinishAction(Long recordId, l_2 controller, IncidentCloseAction finishAction) {
+    public ConditionalFinishAction(Long recordId, NavController controller, IncidentCloseAction finishAction) {
         this.recordId = recordId;
         this.controller = controller;
         this.finishAction = finishAction;
@@ -22,7 +22,7 @@ public final class ConditionalFinishAction implements Function0 {
         if (this.recordId != null) {
             this.finishAction.invoke();
         } else {
-            this.controller.n();
+            this.controller.popBackStack();
         }
         return Unit.INSTANCE;
     }

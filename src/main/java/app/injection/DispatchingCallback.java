@@ -3,10 +3,10 @@ package app.injection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import com.solbetor.hcssmobile.incidents.detail.IncidentDetailNavGraph;
+import com.solbetor.hcssmobile.incidents.detail.IncidentDetailNavGraphKt;
 import com.solbetor.hcssmobile.meetings.MeetingSignatureDialog;
 
-import t3.H_2;
+import androidx.navigation.NavController;
 
 import app.model3.MeetingAttendee;
 
@@ -25,9 +25,9 @@ public final class DispatchingCallback implements Function1 {
         switch (kind) {
             case 0:
                 Long value2 = (Long) value;
-                H_2 navController = (H_2) target;
+                NavController navController = (NavController) target;
                 // Passes false here, whereas CallbackAction passes true together with a null id.
-                IncidentDetailNavGraph.navigateToIncidentDetail(navController, value2, false);
+                IncidentDetailNavGraphKt.navigateToIncidentDetail(navController, value2, false);
                 return Unit.INSTANCE;
             default:
                 MeetingAttendee attendee = (MeetingAttendee) value;

@@ -2,20 +2,25 @@ package app.injection;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Holds the per-activity component manager and a retained component that lives from onCreate to
  * onDestroy.
  */
-public abstract class InjectableActivity extends i_2 implements Yc.c_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    public volatile Vc.a_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
-    public Vc.f_2 retainedComponent;
+    public SavedStateHandleHolder retainedComponent;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -25,11 +30,11 @@ public abstract class InjectableActivity extends i_2 implements Yc.c_2 {
     }
 
     @Override
-    public final Vc.a_2 L() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new Vc.a_2(this);
+                    cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -37,26 +42,26 @@ public abstract class InjectableActivity extends i_2 implements Yc.c_2 {
     }
 
     @Override
-    public final Object g() {
-        return L().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Uc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The retained component is only fetched when the application implements Yc.b_2. Otherwise
+        // The retained component is only fetched when the application implements GeneratedComponentManager. Otherwise
         // it stays null, which onDestroy checks for.
-        if (this.getApplication() instanceof Yc.b_2) {
-            retainedComponent = L().b();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            retainedComponent = componentManager().getSavedStateHandleHolder();
 
-            if (retainedComponent.a()) {
-                retainedComponent.f = getDefaultViewModelCreationExtras();
+            if (retainedComponent.isInvalid()) {
+                retainedComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,11 +70,11 @@ public abstract class InjectableActivity extends i_2 implements Yc.c_2 {
     public final void onDestroy() {
         super.onDestroy();
 
-        Vc.f_2 viewRoot = retainedComponent;
+        SavedStateHandleHolder viewRoot = retainedComponent;
 
         // Clears the extras set in onCreate.
         if (viewRoot != null) {
-            viewRoot.f = null;
+            viewRoot.clear();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.injection;
 
-import l3.D_2;
+import androidx.lifecycle.ViewModel;
 
 import sk.d0_2;
 
-public final class RepositoryViewModel extends D_2 {
+public final class RepositoryViewModel extends ViewModel {
 
     public final HeavyJobInfo repository;
 

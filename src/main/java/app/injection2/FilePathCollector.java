@@ -3,7 +3,9 @@ package app.injection2;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class FilePathCollector implements pi.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class FilePathCollector implements Consumer<Object> {
     public final Object paths;
 
     public FilePathCollector(Object list) {

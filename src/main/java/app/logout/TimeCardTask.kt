@@ -10,6 +10,7 @@ import com.solbetor.hcssmobile.ixnotia.HoursReportFragment
 import com.solbetor.hcssmobile.ixnotia.api.models.AutoValue_TimeCardHour
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse
 import org.joda.time.LocalDate
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.IOException
 
 /**
@@ -146,16 +147,16 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                                 localDate.toString(),
                                 sequence,
                                 (hoursReportFragment.timeCard.header().get() as TimeCard2).revision(),
-                                hoursReportFragment.gson.i(hours)
-                            ).M()
-                        // The sync log event is posted only when response.a.e() holds and a body
+                                hoursReportFragment.gson.toJson(hours)
+                            ).execute()
+                        // The sync log event is posted only when the response is successful and a body
                         // is present; every other response posts an ActionRunnable.
-                        val body = response.b as JobHourResponse?
-                        if (response.a.e() && body != null) {
-                            mi.a_2.a()
-                                .b(SyncLogEvent(0, hoursReportFragment, body))
-                        } else mi.a_2.a()
-                            .b(ActionRunnable(hoursReportFragment, 0))
+                        val body = response.body() as JobHourResponse?
+                        if (response.isSuccessful && body != null) {
+                            AndroidSchedulers.mainThread()
+                                .scheduleDirect(SyncLogEvent(0, hoursReportFragment, body))
+                        } else AndroidSchedulers.mainThread()
+                            .scheduleDirect(ActionRunnable(hoursReportFragment, 0))
                     } catch (e: IOException) {
                         // An IOException is only printed, so no event of either kind is posted.
                         e.printStackTrace()

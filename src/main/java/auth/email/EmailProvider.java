@@ -1,6 +1,6 @@
 package auth.email;
 
-import u6.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Provides the known email address of the current user and its updates.
@@ -10,7 +10,7 @@ public interface EmailProvider {
     String getEmail();
 
     // Emits the known email as it changes
-    j_2<String> observeEmail();
+    Task<String> observeEmail();
 
     // Refreshes the known email
     void refresh();

@@ -12,8 +12,8 @@ import entities.TransmissionType
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import v2.b_2
-import x2.f_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /*
 Description: This fragment shows the details of a transmission
@@ -86,7 +86,7 @@ class TransmissionDetailFragment: Fragment() {
         val binding = binding!!
         val context = requireContext()
 
-        binding.badgeImage.setImageDrawable(b_2.a_2.b(context, transmissionType.drawableId))
+        binding.badgeImage.setImageDrawable(ContextCompat.getDrawable(context, transmissionType.drawableId))
         binding.noteText.setText(transmissionType.stringId)
 
         if (job != null){
@@ -112,9 +112,9 @@ class TransmissionDetailFragment: Fragment() {
             // The lookup may return null. In that case no tint is applied and the image is
             // cleared.
             binding.avatarImage.setImageDrawable(
-                b_2.a_2.b(requireContext(), transmissionStatus.drawableId)?.also { drawable ->
+                ContextCompat.getDrawable(requireContext(), transmissionStatus.drawableId)?.also { drawable ->
                     drawable.setTint(
-                        f_2.b_2.a(
+                        ResourcesCompat.getColor(
                             requireContext().resources,
                             transmissionStatus.colorId,
                             null

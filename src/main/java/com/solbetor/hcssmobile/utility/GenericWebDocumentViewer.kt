@@ -14,7 +14,7 @@ import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import app.filemanager.DownloadFileTask
 import databinding.DocumentViewerBinding
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import util.getFileExtension
 import java.io.BufferedReader
 import java.io.File
@@ -76,7 +76,7 @@ class GenericWebDocumentViewer : BaseActivity(), LoaderManager.LoaderCallbacks<S
                 url = uri.toURL()
                 downloadUrlStr = url.toString()
             } catch (ex: Exception) {
-                ErrorReporter.getInstance().recordException(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 return
             }
         }
@@ -176,7 +176,7 @@ class GenericWebDocumentViewer : BaseActivity(), LoaderManager.LoaderCallbacks<S
                         }
                     }
                 } catch (ex: Exception) {
-                    ErrorReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
 
                 if (mimeType != "text/html") {
