@@ -2,6 +2,7 @@ package app.remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.solbetor.hcssmobile.R
 
 class RemoteConfigLoader {
     private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
