@@ -9,12 +9,12 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import android.content.ContentResolver;
 
-import com.solbetor.hcssmobile.core.CoreEntryPoint;
-import com.solbetor.hcssmobile.diary.provider.DiaryProviderEntryPoint;
+import com.solbetor.hcssmobile.core.CoreComponent;
+import com.solbetor.hcssmobile.diary.provider.DiaryProviderHiltEntryPoint;
 import com.solbetor.hcssmobile.firebase.HCSSFirebaseMessagingService;
-import com.solbetor.hcssmobile.inspections.provider.InspectionsProviderEntryPoint;
-import com.solbetor.hcssmobile.material.provider.MaterialProviderEntryPoint;
-import com.solbetor.hcssmobile.ixnotia.provider.ProviderEntryPoint;
+import com.solbetor.hcssmobile.inspections.provider.InspectionsDependencies;
+import com.solbetor.hcssmobile.material.provider.MaterialProviderComponentEntryPoint;
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaProviderExtension;
 import com.solbetor.hcssmobile.ixnotia.provider.TimeCardProviderEntryPoint;
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
 
@@ -37,10 +37,10 @@ import app.services.ServiceHost;
 public abstract class ProviderBase implements AppInitializer,
         CostCodeLoaderComponent, ForemanLoaderComponent, JobEntryPoint,
         ScheduleEntryPoint, TimeEntryPoint,
-        CoreEntryPoint, DiaryProviderEntryPoint,
+        CoreComponent, DiaryProviderHiltEntryPoint,
         HCSSFirebaseMessagingService.ServiceEntryPoint, app.di.AppComponent,
-        InspectionsProviderEntryPoint, MaterialProviderEntryPoint,
-        ProviderEntryPoint, AccountHolder, FormTablesMigration.FormComponent,
+        InspectionsDependencies, MaterialProviderComponentEntryPoint,
+        CyroLiaProviderExtension, AccountHolder, FormTablesMigration.FormComponent,
         ServiceHost.HostEntryPoint, HelperHost.HelperComponent,
         TimeCardProviderEntryPoint,
         TimeCardView.TimeCardComponent, DatabaseHost.DatabaseProvider,
