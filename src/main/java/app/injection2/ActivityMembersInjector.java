@@ -227,7 +227,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void bindActivity(FormDetailActivity formDetailActivity) {
+    public final void inject(FormDetailActivity formDetailActivity) {
         formDetailActivity.prefManager = component.accountStoreProvider.get();
         formDetailActivity.chatClientManager = component.chatClientManager.get();
         formDetailActivity.sendManager = component.sendManager.get();
@@ -236,7 +236,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void bindActivity(NearMissActivity nearMissActivity) {
+    public final void accept(NearMissActivity nearMissActivity) {
         nearMissActivity.prefManager = component.accountStoreProvider.get();
         nearMissActivity.chatClientManager = component.chatClientManager.get();
         nearMissActivity.bus = component.eventBusProvider.get();
@@ -252,7 +252,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void bindActivity(ObservationActivity observationActivity) {
+    public final void injectObservationActivity(ObservationActivity observationActivity) {
         observationActivity.prefManager = component.accountStoreProvider.get();
         observationActivity.chatClientManager = component.chatClientManager.get();
         // The DAO is fetched from getRoomDatabase() on each injection rather than from a provider
@@ -267,7 +267,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void bindActivity(DiaryActivity diaryActivity) {
+    public final void injectDiaryActivity(DiaryActivity diaryActivity) {
         diaryActivity.prefManager = component.accountStoreProvider.get();
         diaryActivity.chatClientManager = component.chatClientManager.get();
         diaryActivity.sessionStore = component.accountStoreProvider.get();
@@ -341,7 +341,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
      * Unlike most methods here, neither prefManager nor chatClientManager is set on this activity.
      */
     @Override
-    public final void injectActivity(TimeCardLoadingActivity timeCardLoadingActivity) {
+    public final void inject(TimeCardLoadingActivity timeCardLoadingActivity) {
         timeCardLoadingActivity.timeCardDao = component.getTimeCardDao();
         timeCardLoadingActivity.preferencesManager = component.accountStoreProvider.get();
         timeCardLoadingActivity.account = component.getAccount();
@@ -374,7 +374,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void injectMeetingSelectionActivity(MeetingSelectionActivity meetingSelectionActivity) {
+    public final void inject(MeetingSelectionActivity meetingSelectionActivity) {
         meetingSelectionActivity.prefManager = component.accountStoreProvider.get();
         meetingSelectionActivity.chatClientManager = component.chatClientManager.get();
         // Two pairs draw on one source each: prefManager and mPrefManager from accountStoreProvider,
@@ -387,7 +387,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void injectCostCodeAnalysisActivity(CostCodeAnalysisActivity costCodeAnalysisActivity) {
+    public final void inject(CostCodeAnalysisActivity costCodeAnalysisActivity) {
         costCodeAnalysisActivity.prefManager = component.accountStoreProvider.get();
         costCodeAnalysisActivity.chatClientManager = component.chatClientManager.get();
         // companyIdResolver takes the session store and dataComponent the database manager.
@@ -416,7 +416,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void inject(FormSelectionActivity formSelectionActivity) {
+    public final void attach(FormSelectionActivity formSelectionActivity) {
         formSelectionActivity.prefManager = component.accountStoreProvider.get();
         formSelectionActivity.chatClientManager = component.chatClientManager.get();
         formSelectionActivity.eventBus = component.eventBusProvider.get();
@@ -424,7 +424,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     }
 
     @Override
-    public final void injectMeetingDetailActivity(MeetingDetailActivity meetingDetailActivity) {
+    public final void onActivityAvailable(MeetingDetailActivity meetingDetailActivity) {
         meetingDetailActivity.prefManager = component.accountStoreProvider.get();
         meetingDetailActivity.chatClientManager = component.chatClientManager.get();
         meetingDetailActivity.databaseManager = component.databaseManagerProvider.get();

@@ -16,8 +16,8 @@ import app.clicks3.NearMissCallback;
 import app.dashboard.DashboardLauncher;
 import app.diary.callback.DiaryActivityInjector;
 import app.filemanager.BaseActivityInjector;
-import app.filemanager.FileManagerInjector;
-import app.forms.add.AddFormInjector;
+import app.filemanager.QuantityBase;
+import app.forms.add.AddFormsComponent;
 import app.history.calendar.HistoryActivityCallback;
 import app.injection.ActivityInjector;
 import app.inspections.listeners.InspectionPdfInjector;
@@ -31,8 +31,8 @@ import app.mapping.SkillsAddUpdateInjector;
 import app.mapping.SkillsDetailInjector;
 import app.mapping.SkillsMainInjector;
 import app.meetingdetail.ActivityCallback;
-import app.meetings.ui.MeetingsActivityInjector;
-import app.observation.ObservationActivityComponent;
+import injection.MeetingSelectionActivityInjector;
+import observation.ObservationActivity_GeneratedInjector;
 import app.transmission.TransmissionActivityInjector;
 import app.transmission.TransmissionListInjector;
 import com.solbetor.hcssmobile.forms.detail.FormDetailInjector;
@@ -45,15 +45,15 @@ import inspection.add.AddNewInspectionListener;
  */
 public abstract class AppInterfaceHub
         implements AnalysisInjector, ChatMarker, DashboardLauncher,
-        DiaryActivityInjector, AddFormInjector, FormDetailInjector,
+        DiaryActivityInjector, AddFormsComponent, FormDetailInjector,
         SelectionActivityCallback, HistoryActivityCallback, ActivityInjector,
         AddNewInspectionListener, FollowUpActivityListener, EditInspectionListener,
         InspectionPdfInjector, InspectionsActivityInjector, ChatLoadingInjector,
-        MeetingsActivityInjector, ActivityCallback, ObservationActivityComponent,
+        MeetingSelectionActivityInjector, ActivityCallback, ObservationActivity_GeneratedInjector,
         JhaSelectionInjector, NearMissCallback, SkillsAddUpdateInjector,
         SkillsDetailInjector, SkillsMainInjector, TransmissionActivityInjector, TransmissionListInjector,
         ReportVisitor, TimeCardLoadingActivityInjector, TimeCardActivityCallback,
-        BaseActivityInjector, FileManagerInjector,
+        BaseActivityInjector, QuantityBase,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

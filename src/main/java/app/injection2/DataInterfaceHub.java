@@ -9,13 +9,9 @@ import app.callbacks2.SelectionFragmentCallback;
 import app.dashboard.DashboardFragmentInjector;
 import app.diary.callback.DiaryNoteIndexInjector;
 import app.diary.callback.DiaryPhraseDialogInjector;
-import app.entry.EntryDetailInjector;
-import app.entry.EntryDialogInjector;
-import app.entry.EntryInjector;
-import app.entry.EntryListInjector;
 import app.inspections.listeners.FollowUpInspectionsInjector;
 import app.inspections.listeners.InProgressInspectionsInjector;
-import app.inspections.listeners.InspectionListInjector;
+import app.inspections.listeners.CompletedInspectionsInjector;
 import app.inspections.ui.EditInspectionFragmentListener;
 import app.inspections.ui.FollowUpDialogListener;
 import app.inspections.ui.NavigateConfirmationListener;
@@ -31,10 +27,14 @@ import app.listeners3.PayClassCallback;
 import app.listeners3.TMDialogInjector;
 import app.listeners3.TMReportFragmentInjector;
 import app.listeners3.TimeCardGridFragmentInjector;
-import app.meetings.ui.MeetingsFragmentInjector;
+import injection.MeetingCopyAttendeeDialogInjector;
 import app.transmission.TransmissionDialogInjector;
 import app.transmission.TransmissionFragmentInjector;
-import inspection.add.AddInspectionFragmentInjector;
+import injection.TypeFilterDialogFragment_GeneratedInjector;
+import dialogs.ComposerResult;
+import dialogs.EquipmentComponent;
+import dialogs.HeavyJobInfo;
+import dialogs.JobComponent;
 
 /**
  * Gathers the fragment- and dialog-level injector and callback interfaces into one abstract type.
@@ -42,13 +42,13 @@ import inspection.add.AddInspectionFragmentInjector;
  * what the subclass must implement.
  */
 public abstract class DataInterfaceHub implements
-        DashboardFragmentInjector, EntryInjector, EntryListInjector, EntryDetailInjector, EntryDialogInjector,
+        DashboardFragmentInjector, JobComponent, EquipmentComponent, HeavyJobInfo, ComposerResult,
         DiaryNoteIndexInjector, DiaryPhraseDialogInjector,
-        SelectionFragmentCallback, AddInspectionFragmentInjector, FollowUpDialogListener,
+        SelectionFragmentCallback, TypeFilterDialogFragment_GeneratedInjector, FollowUpDialogListener,
         EditInspectionFragmentListener, NavigateConfirmationListener,
-        NavigateFragmentListener, SignDialogListener, InspectionListInjector,
+        NavigateFragmentListener, SignDialogListener, CompletedInspectionsInjector,
         FollowUpInspectionsInjector, InProgressInspectionsInjector,
-        MeetingsFragmentInjector, TransmissionFragmentInjector, TransmissionDialogInjector, AnalysisVisitor,
+        MeetingCopyAttendeeDialogInjector, TransmissionFragmentInjector, TransmissionDialogInjector, AnalysisVisitor,
         AttendanceNonUseCodeInjector, CostCodeDialogListener,
         EmployeeVisitor, HourEntryCallback, PayClassCallback,
         EquipmentDialogInjector, TMDialogInjector, TMReportFragmentInjector,

@@ -62,7 +62,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     }
 
     @Override
-    public final void injectEmployeeDialog(EmployeeDialog employeeDialog) {
+    public final void inject(EmployeeDialog employeeDialog) {
         employeeDialog.eventBus = component.eventBusProvider.get();
     }
 
@@ -193,7 +193,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     }
 
     @Override
-    public final void visit(AttendanceNonUseCodeDialog attendanceNonUseCodeDialog) {
+    public final void injectAttendanceDialog(AttendanceNonUseCodeDialog attendanceNonUseCodeDialog) {
         DatabaseManager databaseManager;
         component.getContentResolver2();
         attendanceNonUseCodeDialog.eventBus = component.eventBusProvider.get();
@@ -216,7 +216,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     }
 
     @Override
-    public final void injectJobDialog(JobDialog jobDialog) {
+    public final void inject(JobDialog jobDialog) {
         jobDialog.bus = component.eventBusProvider.get();
     }
 
@@ -235,7 +235,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
      * dialogs package class is written out in full.
      */
     @Override
-    public final void injectDialogEquipmentDialog(com.solbetor.hcssmobile.dialogs.EquipmentDialog equipmentDialog) {
+    public final void inject(com.solbetor.hcssmobile.dialogs.EquipmentDialog equipmentDialog) {
         equipmentDialog.eventBus = component.eventBusProvider.get();
         equipmentDialog.settings = component.getJobDao();
     }
@@ -272,7 +272,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     }
 
     @Override
-    public final void injectMeetingCopyAttendeeDialog(MeetingCopyAttendeeDialog meetingCopyAttendeeDialog) {
+    public final void inject(MeetingCopyAttendeeDialog meetingCopyAttendeeDialog) {
         // analyticsTracker receives settingsStore.get(), and meetingDao uses getDao(), the getter
         // MeetingDetailActivity's dao also uses.
         meetingCopyAttendeeDialog.analyticsTracker = component.settingsStore.get();
