@@ -67,7 +67,7 @@ class ViewModelFactoryComponent(
     val appComponent: AppComponent,
     g: ScopedComponent,
     val savedStateHandle: SavedStateHandle
-) : ViewModelFactoryBase() {
+) : UiInterfaceHub() {
 
     /**
      * Each field's index must equal the branch number in IndexedProvider.get that builds the
@@ -167,6 +167,9 @@ class ViewModelFactoryComponent(
         // the exact binary name of the view model class it stands for.
         return LazyClassKeyMap.of(providers)
     }
+
+    // No view model here takes assisted arguments.
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     object ProviderIds {
         const val DEFAULT_INDEX: Int = 0
