@@ -69,7 +69,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     /**
      * Several fields take getters whose names differ from the field: settingsDao gets
      * getRepository(), preferenceHelper gets getJobDao(), notificationsManager gets
-     * getUtilityHelper(). Match by getter, not by name.
+     * notificationsManager(). Match by getter, not by name.
      */
     @Override
     public final void bindActivity(DashboardActivity dashboardActivity) {
@@ -84,7 +84,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         dashboardActivity.settingsStore = component.settingsStore.get();
         dashboardActivity.settingsDao = component.getRepository();
         dashboardActivity.preferenceHelper = component.getJobDao();
-        dashboardActivity.notificationsManager = component.getUtilityHelper();
+        dashboardActivity.notificationsManager = component.notificationsManager();
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         chatLoadingActivity.account = component.getAccount();
         chatLoadingActivity.preferencesManager = component.accountStoreProvider.get();
         chatLoadingActivity.settingsDao = component.getRepository();
-        chatLoadingActivity.notificationsManager = component.getUtilityHelper();
+        chatLoadingActivity.notificationsManager = component.notificationsManager();
         chatLoadingActivity.chatClientManager = component.chatClientManager.get();
         // RemoteConfigLoader is constructed directly, not taken from the component, so each
         // injection gets a new one.

@@ -131,7 +131,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     public final void injectSettingsPickerFragment(SettingsPickerFragment settingsPickerFragment) {
         settingsPickerFragment.preferencesManager = component.accountStoreProvider.get();
         settingsPickerFragment.eventBus = component.eventBusProvider.get();
-        settingsPickerFragment.utility = component.getUtilityHelper();
+        settingsPickerFragment.utility = component.notificationsManager();
         // hostConfig receives getRepository(), the getter behind settingsDao fields elsewhere.
         settingsPickerFragment.hostConfig = component.getRepository();
     }

@@ -29,6 +29,6 @@ public final class FormAttachmentWorkerFactory implements WorkerAssistedFactory<
                 workerParameters,
                 AppComponent.getDatabase(component.appComponent),
                 component.appComponent.formAttachmentApiProvider.get(),
-                component.appComponent.getUtilityHelper());
+                component.appComponent.notificationsManager());
     }
 }

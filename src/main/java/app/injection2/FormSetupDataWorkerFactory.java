@@ -29,6 +29,6 @@ public final class FormSetupDataWorkerFactory implements WorkerAssistedFactory<L
                 workerParameters,
                 AppComponent.getDatabase(component.appComponent),
                 component.appComponent.formsApiV1Provider.get(),
-                component.appComponent.getUtilityHelper());
+                component.appComponent.notificationsManager());
     }
 }

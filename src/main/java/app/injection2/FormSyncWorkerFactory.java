@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.forms.work.FormSyncWorker;
-import com.solbetor.hcssmobile.utility.UtilityHelper;
+import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import account.SendManager;
 import app.api.FormsApiV1;
@@ -22,7 +22,7 @@ import app.dao.DataRepository;
 import app.dao.FormDao2;
 import app.dao.JobDao;
 import app.dao.TimeCardDao;
-import app.data.AccountStore;
+import app.data.AccountStoreProvider;
 
 /**
  * Builds a FormSyncWorker on each call. Every provider and DAO is looked up again for each worker,
@@ -44,8 +44,8 @@ public final class FormSyncWorkerFactory implements WorkerAssistedFactory<Listen
         Object companion = FormSyncWorker.Companion;
         AppComponent appComponent = component.appComponent;
         EventBus eventBus = appComponent.eventBusProvider.get();
-        UtilityHelper utilityHelper = appComponent.getUtilityHelper();
-        AccountStore accountStore = appComponent.accountStoreProvider.get();
+        NotificationsManager utilityHelper = appComponent.notificationsManager();
+        AccountStoreProvider accountStore = appComponent.accountStoreProvider.get();
         // The form DAO comes from the Room database rather than from a provider.
         FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
         Preconditions.checkNotNullFromProvides(formDao2);

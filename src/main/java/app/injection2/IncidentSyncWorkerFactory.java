@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker;
-import com.solbetor.hcssmobile.utility.UtilityHelper;
+import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import account.SendManager;
 import app.api.FormAttachmentApi;
@@ -26,7 +26,7 @@ import app.dao.FormDao;
 import app.dao.FormDao2;
 import app.dao.JobDao;
 import app.dao.TimeCardDao;
-import app.data.AccountStore;
+import app.data.AccountStoreProvider;
 
 /**
  * Builds an IncidentSyncWorker on each call from dependencies held by the app component. Nothing
@@ -46,19 +46,19 @@ public final class IncidentSyncWorkerFactory implements WorkerAssistedFactory<Li
         AppComponent appComponent = component.appComponent;
         Account account = appComponent.getAccount();
         AccountUser businessAccount = appComponent.getBusinessAccount();
-        AccountStore accountStore = appComponent.accountStoreProvider.get();
+        AccountStoreProvider accountStore = appComponent.accountStoreProvider.get();
         IncidentApi incidentApi = appComponent.incidentApiProvider.get();
         JobDao jobDao = appComponent.getJobDao();
         // The provider is queried a second time because the worker takes an account store in two
         // positions. Whether both are one instance depends on the provider's scope.
-        AccountStore accountStore2 = appComponent.accountStoreProvider.get();
+        AccountStoreProvider accountStore2 = appComponent.accountStoreProvider.get();
         DataRepository repository = appComponent.getRepository();
         // The form DAOs come from the Room database, each fetched separately.
         FormDao formDao = appComponent.getRoomDatabase().getFormDao();
         Preconditions.checkNotNullFromProvides(formDao);
         FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
         Preconditions.checkNotNullFromProvides(formDao2);
-        UtilityHelper utilityHelper = appComponent.getUtilityHelper();
+        NotificationsManager utilityHelper = appComponent.notificationsManager();
         TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
         SendManager sendManager = appComponent.sendManagerProvider.get();
         ListRepository listRepository = appComponent.listRepositoryProvider.get();

@@ -29,7 +29,7 @@ public final class InspectionSyncWorkerFactory implements WorkerAssistedFactory<
                 workerParameters,
                 appComponent.inspectionApiProvider.get(),
                 appComponent.eventBusProvider.get(),
-                appComponent.getUtilityHelper(),
+                appComponent.notificationsManager(),
                 appComponent.accountStoreProvider.get(),
                 appComponent.preferencesProvider.get(),
                 appComponent.listRepositoryProvider.get(),

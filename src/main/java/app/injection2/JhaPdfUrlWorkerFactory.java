@@ -28,6 +28,6 @@ public final class JhaPdfUrlWorkerFactory implements WorkerAssistedFactory<Liste
                 workerParameters,
                 component.appComponent.notificationsManagerProvider.get(),
                 component.appComponent.getCardRepository(),
-                component.appComponent.getUtilityHelper());
+                component.appComponent.notificationsManager());
     }
 }

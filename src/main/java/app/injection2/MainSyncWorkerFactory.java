@@ -29,7 +29,7 @@ public final class MainSyncWorkerFactory implements WorkerAssistedFactory<Listen
         return new MainSyncWorker(
                 appContext,
                 workerParameters,
-                appComponent.getUtilityHelper(),
+                appComponent.notificationsManager(),
                 appComponent.accountStoreProvider.get(),
                 appComponent.jobCodesProvider.get(),
                 appComponent.settingsDao2Provider.get(),
