@@ -68,8 +68,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
 
     /**
      * Several fields take getters whose names differ from the field: settingsDao gets
-     * getRepository(), preferenceHelper gets getJobDao(), notificationsManager gets
-     * notificationsManager(). Match by getter, not by name.
+     * getRepository(), preferenceHelper gets getJobDao(). Match by getter, not by name.
      */
     @Override
     public final void bindActivity(DashboardActivity dashboardActivity) {
