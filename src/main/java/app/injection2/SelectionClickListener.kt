@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solbetor.hcssmobile.BackupActivity
-import com.solbetor.hcssmobile.SignatureView
+import com.solbetor.hcssmobile.views.SignatureView
 import com.solbetor.hcssmobile.diary.DiaryPhraseDialog
 import com.solbetor.hcssmobile.forms.detail.SignatureDialog
 import io.getstream.chat.android.ui.feature.messages.composer.content.DefaultMessageComposerLeadingContent
-import Oa.RadioEntryViewHolder
+import app.listeners3.RadioEntryViewHolder
 
 class SelectionClickListener(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
 import app.accounts.AccountLoader
-import app.chat.ChatNotificationHandler
+import chat.notifications.ChatNotificationHandler
 import app.common.SyncLogStateHolder
 import app.data.ActivityCodeRepository2
 import app.data.DashboardItemRepository

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import livedata.addSources
+import app.filemanager.addSources
 import app.data.DatabaseManager
 import manager.PreferencesManager
 import model.EmployeeData
