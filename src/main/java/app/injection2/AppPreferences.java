@@ -226,7 +226,7 @@ public final class AppPreferences {
         if (moduleString != null) {
             // ModuleListTypeToken carries the full LinkedHashSet<DashboardModule> type, which a
             // plain class literal would lose. The set keeps insertion order.
-            return (LinkedHashSet<DashboardModule>) new Gson().c(moduleString, new ModuleListTypeToken().b);
+            return (LinkedHashSet<DashboardModule>) new Gson().fromJson(moduleString, new ModuleListTypeToken().getType());
         }
         // Returns null, not an empty set, when no module list is stored, so callers must check.
         return null;
