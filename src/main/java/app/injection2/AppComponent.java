@@ -13,6 +13,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.solbetor.hcssmobile.HCSSMobileApp;
 import com.solbetor.hcssmobile.LauncherActivity;
+import com.solbetor.hcssmobile.room.MobileRoomDatabase;
 import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +22,11 @@ import java.util.Map;
 import java.util.Set;
 
 import account.AccountUtils;
+import app.dao.ConfigDao;
+import app.dao.EntityDao;
+import app.dao.EquipmentDao;
 import app.data.AccountStoreProvider;
+import app.data.DatabaseManager;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -42,6 +47,7 @@ public final class AppComponent extends ProviderBase {
     public final Provider<EventBus> eventBusProvider;
     public final Provider<AccountStoreProvider> accountStoreProvider;
     public final Provider<NotificationsManager> notificationsManagerProvider;
+    public final Provider<DatabaseManager> databaseManagerProvider;
 
     // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
     public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
@@ -70,6 +76,7 @@ public final class AppComponent extends ProviderBase {
         eventBusProvider = DoubleCheck.provider(new ProviderFactory<>(this, 0));
         accountStoreProvider = DoubleCheck.provider(new ProviderFactory<>(this, 1));
         notificationsManagerProvider = DoubleCheck.provider(new ProviderFactory<>(this, 2));
+        databaseManagerProvider = DoubleCheck.provider(new ProviderFactory<>(this, 3));
         coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
         diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
         formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
@@ -103,6 +110,23 @@ public final class AppComponent extends ProviderBase {
 
     public NotificationsManager notificationsManager() {
         return notificationsManagerProvider.get();
+    }
+
+    /** The signed-in account's database. */
+    public MobileRoomDatabase getRoomDatabase() {
+        return databaseManagerProvider.get().getDatabase(getAccount());
+    }
+
+    public EntityDao getRepository() {
+        return getRoomDatabase().syncDao();
+    }
+
+    public EquipmentDao getJobDao() {
+        return getRoomDatabase().baseDao();
+    }
+
+    public ConfigDao getTimeCardService() {
+        return getRoomDatabase().meetingDao();
     }
 
     @Override
@@ -200,6 +224,7 @@ public final class AppComponent extends ProviderBase {
                 case 0: return (T) EventBus.getDefault();
                 case 1: return (T) new AccountStoreProvider(appComponent.context());
                 case 2: return (T) new NotificationsManager(appComponent.context());
+                case 3: return (T) new DatabaseManager(appComponent.context());
                 case 100: return (T) new CoreSyncWorkerFactory(this);
                 case 101: return (T) new DiarySyncWorkerFactory(this);
                 case 102: return (T) new FormAttachmentWorkerFactory(this);
