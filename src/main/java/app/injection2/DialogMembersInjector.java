@@ -1,5 +1,12 @@
 package app.injection2;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import dagger.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.solbetor.hcssmobile.dialogs.EmployeeDialog;
 import com.solbetor.hcssmobile.dialogs.JobDialog;
 import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog;
@@ -28,7 +35,6 @@ import com.solbetor.hcssmobile.ixnotia.TimeCardGridFragment;
 import app.data.AccountStoreProvider;
 import app.data.CursorLoaders;
 import app.data.DatabaseManager;
-import pk.B0_2;
 
 /**
  * Assigns fields on dialogs and fragments from the AppComponent. View model creation goes through
@@ -49,41 +55,41 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     }
 
     @Override
-    public final Uc.a_2.c_2 createViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates rather than building a factory here; each call still yields a new factory from
         // the activity injector.
-        return injector.viewModelFactory();
+        return injector.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public final void injectEmployeeDialog(EmployeeDialog employeeDialog) {
-        employeeDialog.eventBus = component.bus.get();
+    public final void inject(EmployeeDialog employeeDialog) {
+        employeeDialog.eventBus = component.eventBusProvider.get();
     }
 
     @Override
     public final void onNavigateFragment(NavigateInspectionFragment navigateInspectionFragment) {
-        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectTMReportFragment(TMReportFragment tMReportFragment) {
-        tMReportFragment.prefManager = component.sessionStore.get();
-        tMReportFragment.databaseManager = component.databaseManager.get();
-        wk.c_2 defaultDispatcher = pk.W_2.a;
-        // mainDispatcher takes uk.s_2.a; syncQueue takes pk.W_2.b, the same value the activity
+        tMReportFragment.prefManager = component.accountStoreProvider.get();
+        tMReportFragment.databaseManager = component.databaseManagerProvider.get();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // mainDispatcher takes Dispatchers.Main; syncQueue takes Dispatchers.IO, the same value the activity
         // injector gives InspectionPdfActivity as its ioDispatcher.
-        B0_2 mainDispatcher = uk.s_2.a;
-        Zc.c_2.b(mainDispatcher);
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Preconditions.checkNotNullFromProvides(mainDispatcher);
         tMReportFragment.mainDispatcher = mainDispatcher;
-        wk.b_2 ioDispatcher = pk.W_2.b;
-        Zc.c_2.b(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         tMReportFragment.syncQueue = ioDispatcher;
     }
 
     @Override
     public final void attach(FormSelectionFragment formSelectionFragment) {
         // The field named filterHelper receives the session store.
-        formSelectionFragment.filterHelper = component.sessionStore.get();
+        formSelectionFragment.filterHelper = component.accountStoreProvider.get();
     }
 
     @Override
@@ -92,40 +98,40 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         // injectors reads.
         analysisFragment.contentResolver = component.getContentResolver2();
         analysisFragment.costCodeRepository = component.costCodeRepository.get();
-        analysisFragment.sessionStore = component.sessionStore.get();
-        analysisFragment.databaseManager = component.databaseManager.get();
+        analysisFragment.sessionStore = component.accountStoreProvider.get();
+        analysisFragment.databaseManager = component.databaseManagerProvider.get();
         analysisFragment.repository = component.getRepository();
-        analysisFragment.bus = component.bus.get();
+        analysisFragment.bus = component.eventBusProvider.get();
         analysisFragment.analysisStore = component.analysisStore.get();
     }
 
     @Override
     public final void onEditInspectionFragment(EditInspectionFragment editInspectionFragment) {
-        editInspectionFragment.preferencesManager = component.sessionStore.get();
+        editInspectionFragment.preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void onNavigateConfirmation(NavigateInspectionConfirmationDialog navigateInspectionConfirmationDialog) {
-        navigateInspectionConfirmationDialog.preferencesManager = component.sessionStore.get();
+        navigateInspectionConfirmationDialog.preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectFollowUpFragment(FollowUpInspectionsFragment followUpInspectionsFragment) {
-        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
     }
 
     @Override
     public final void injectDiaryPhraseDialog(DiaryPhraseDialog diaryPhraseDialog) {
-        diaryPhraseDialog.eventBus = this.component.bus.get();
-        AccountStoreProvider userInfoProvider = component.sessionStore.get();
-        DatabaseManager diaryDatabaseManager = this.component.databaseManager.get();
+        diaryPhraseDialog.eventBus = this.component.eventBusProvider.get();
+        AccountStoreProvider userInfoProvider = component.accountStoreProvider.get();
+        DatabaseManager diaryDatabaseManager = this.component.databaseManagerProvider.get();
     }
 
     @Override
     public final void injectSettingsPickerFragment(SettingsPickerFragment settingsPickerFragment) {
-        settingsPickerFragment.preferencesManager = component.sessionStore.get();
-        settingsPickerFragment.eventBus = component.bus.get();
-        settingsPickerFragment.utility = component.getUtilityHelper();
+        settingsPickerFragment.preferencesManager = component.accountStoreProvider.get();
+        settingsPickerFragment.eventBus = component.eventBusProvider.get();
+        settingsPickerFragment.utility = component.notificationsManager();
         // hostConfig receives getRepository(), the getter behind settingsDao fields elsewhere.
         settingsPickerFragment.hostConfig = component.getRepository();
     }
@@ -137,33 +143,33 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectDiaryNoteIndexDialog(DiaryNoteIndexDialog diaryNoteIndexDialog) {
-        diaryNoteIndexDialog.bus = component.bus.get();
-        diaryNoteIndexDialog.preferencesManager = component.sessionStore.get();
+        diaryNoteIndexDialog.bus = component.eventBusProvider.get();
+        diaryNoteIndexDialog.preferencesManager = component.accountStoreProvider.get();
     }
     @Override
     public final void inject(TimeCardGridFragment timeCardGridFragment) {
         timeCardGridFragment.contentResolver = component.getContentResolver2();
-        timeCardGridFragment.mPrefManager = component.sessionStore.get();
-        timeCardGridFragment.mBus = component.bus.get();
+        timeCardGridFragment.mPrefManager = component.accountStoreProvider.get();
+        timeCardGridFragment.mBus = component.eventBusProvider.get();
         // CursorLoaders is constructed per injection, here and in the dialogs below; no instance
         // is shared.
         timeCardGridFragment.mFactory = new CursorLoaders();
-        timeCardGridFragment.mDatabaseManager = component.databaseManager.get();
+        timeCardGridFragment.mDatabaseManager = component.databaseManagerProvider.get();
     }
     @Override
     public final void onSignDialog(SignInspectionDialogFragment signInspectionDialogFragment) {
-        AccountStoreProvider preferencesManager = component.sessionStore.get();
+        AccountStoreProvider preferencesManager = component.accountStoreProvider.get();
         // The field named viewModelFactory receives getJobDao(), the same getter that fills jobDao
-        // elsewhere; the dispatcher is pk.W_2.b.
+        // elsewhere; the dispatcher is Dispatchers.IO.
         signInspectionDialogFragment.viewModelFactory = component.getJobDao();
-        wk.b_2 ioDispatcher = pk.W_2.b;
-        Zc.c_2.b(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         signInspectionDialogFragment.dispatcher = ioDispatcher;
     }
 
     @Override
     public final void onFollowUpDialog(EditFollowUpDialogFragment editFollowUpDialogFragment) {
-        editFollowUpDialogFragment.preferencesManager = component.sessionStore.get();
+        editFollowUpDialogFragment.preferencesManager = component.accountStoreProvider.get();
         editFollowUpDialogFragment.cursorLoaderFactory = new CursorLoaders();
         // syncManager comes from getTimeCardDao2(), which also supplies NearMissActivity's
         // photoDao.
@@ -173,7 +179,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void injectInProgressFragment(InProgressInspectionsFragment inProgressInspectionsFragment) {
-        inProgressInspectionsFragment.sessionStore = component.sessionStore.get();
+        inProgressInspectionsFragment.sessionStore = component.accountStoreProvider.get();
     }
 
 
@@ -182,18 +188,18 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         hourEntryDialog.contentResolver = component.getContentResolver2();
         hourEntryDialog.contentLoader = new CursorLoaders();
         // businessUnitSource receives the session store.
-        hourEntryDialog.businessUnitSource = component.sessionStore.get();
-        hourEntryDialog.eventBus = component.bus.get();
+        hourEntryDialog.businessUnitSource = component.accountStoreProvider.get();
+        hourEntryDialog.eventBus = component.eventBusProvider.get();
     }
 
     @Override
-    public final void visit(AttendanceNonUseCodeDialog attendanceNonUseCodeDialog) {
+    public final void injectAttendanceDialog(AttendanceNonUseCodeDialog attendanceNonUseCodeDialog) {
         DatabaseManager databaseManager;
         component.getContentResolver2();
-        attendanceNonUseCodeDialog.eventBus = component.bus.get();
+        attendanceNonUseCodeDialog.eventBus = component.eventBusProvider.get();
         attendanceNonUseCodeDialog.loaderFactory = new CursorLoaders();
-        attendanceNonUseCodeDialog.sessionProvider = component.sessionStore.get();
-        databaseManager = component.databaseManager.get();
+        attendanceNonUseCodeDialog.sessionProvider = component.accountStoreProvider.get();
+        databaseManager = component.databaseManagerProvider.get();
     }
 
     /**
@@ -203,25 +209,25 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void visit(com.solbetor.hcssmobile.ixnotia.EmployeeDialog employeeDialog) {
         employeeDialog.account = component.getAccount();
-        employeeDialog.syncEventBus = component.bus.get();
+        employeeDialog.syncEventBus = component.eventBusProvider.get();
         employeeDialog.cursorLoaderFactory = new CursorLoaders();
         // accountSettingsProvider receives the session store; account comes from getAccount().
-        employeeDialog.accountSettingsProvider = component.sessionStore.get();
+        employeeDialog.accountSettingsProvider = component.accountStoreProvider.get();
     }
 
     @Override
-    public final void injectJobDialog(JobDialog jobDialog) {
-        jobDialog.bus = component.bus.get();
+    public final void inject(JobDialog jobDialog) {
+        jobDialog.bus = component.eventBusProvider.get();
     }
 
     @Override
     public final void injectEquipmentDialog(EquipmentDialog equipmentDialog) {
         equipmentDialog.account = component.getAccount();
         equipmentDialog.contentResolver = component.getContentResolver2();
-        equipmentDialog.eventBus = component.bus.get();
+        equipmentDialog.eventBus = component.eventBusProvider.get();
         equipmentDialog.cursorLoaderFactory = new CursorLoaders();
         // settingsRepository receives the session store, not a repository getter.
-        equipmentDialog.settingsRepository = component.sessionStore.get();
+        equipmentDialog.settingsRepository = component.accountStoreProvider.get();
     }
 
     /**
@@ -229,14 +235,14 @@ public final class DialogMembersInjector extends DataInterfaceHub {
      * dialogs package class is written out in full.
      */
     @Override
-    public final void injectDialogEquipmentDialog(com.solbetor.hcssmobile.dialogs.EquipmentDialog equipmentDialog) {
-        equipmentDialog.eventBus = component.bus.get();
+    public final void inject(com.solbetor.hcssmobile.dialogs.EquipmentDialog equipmentDialog) {
+        equipmentDialog.eventBus = component.eventBusProvider.get();
         equipmentDialog.settings = component.getJobDao();
     }
 
     @Override
     public final void injectTMDialog(TMDialog tMDialog) {
-        tMDialog.sessionStore = component.sessionStore.get();
+        tMDialog.sessionStore = component.accountStoreProvider.get();
         // settingsDao here comes from the settingsDao provider; settingsDao fields elsewhere come
         // from getRepository(). The two are separate sources.
         tMDialog.settingsDao = component.settingsDao.get();
@@ -248,8 +254,8 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         // Seven fields, all from the component; jobDao, repository and timeCardDao come from
         // getters rather than provider fields.
         costCodeDialog.account = component.getAccount();
-        costCodeDialog.bus = component.bus.get();
-        costCodeDialog.sessionStore = component.sessionStore.get();
+        costCodeDialog.bus = component.eventBusProvider.get();
+        costCodeDialog.sessionStore = component.accountStoreProvider.get();
         costCodeDialog.settingsStore = component.settingsStore.get();
         costCodeDialog.jobDao = component.getJobDao();
         costCodeDialog.repository = component.getRepository();
@@ -259,19 +265,19 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void onPayClassChosen(PayClassDialog payClassDialog) {
         payClassDialog.contentResolver = component.getContentResolver2();
-        payClassDialog.eventBus = component.bus.get();
+        payClassDialog.eventBus = component.eventBusProvider.get();
         payClassDialog.payClassProvider = new CursorLoaders();
-        payClassDialog.session = component.sessionStore.get();
-        payClassDialog.dataSource = component.databaseManager.get();
+        payClassDialog.session = component.accountStoreProvider.get();
+        payClassDialog.dataSource = component.databaseManagerProvider.get();
     }
 
     @Override
-    public final void injectMeetingCopyAttendeeDialog(MeetingCopyAttendeeDialog meetingCopyAttendeeDialog) {
+    public final void inject(MeetingCopyAttendeeDialog meetingCopyAttendeeDialog) {
         // analyticsTracker receives settingsStore.get(), and meetingDao uses getDao(), the getter
         // MeetingDetailActivity's dao also uses.
         meetingCopyAttendeeDialog.analyticsTracker = component.settingsStore.get();
         meetingCopyAttendeeDialog.meetingDao = component.getDao();
-        meetingCopyAttendeeDialog.eventBus = component.bus.get();
-        meetingCopyAttendeeDialog.prefManager = component.sessionStore.get();
+        meetingCopyAttendeeDialog.eventBus = component.eventBusProvider.get();
+        meetingCopyAttendeeDialog.prefManager = component.accountStoreProvider.get();
     }
 }

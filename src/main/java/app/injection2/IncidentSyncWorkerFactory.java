@@ -5,11 +5,17 @@ import android.content.ContentResolver;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import dagger.internal.Preconditions;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker;
-import com.solbetor.hcssmobile.utility.UtilityHelper;
+import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import account.SendManager;
 import app.api.FormAttachmentApi;
@@ -20,13 +26,13 @@ import app.dao.FormDao;
 import app.dao.FormDao2;
 import app.dao.JobDao;
 import app.dao.TimeCardDao;
-import app.data.AccountStore;
+import app.data.AccountStoreProvider;
 
 /**
  * Builds an IncidentSyncWorker on each call from dependencies held by the app component. Nothing
  * is cached between calls.
  */
-public final class IncidentSyncWorkerFactory implements g3.b_2 {
+public final class IncidentSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent.ProviderFactory component;
 
     public IncidentSyncWorkerFactory(AppComponent.ProviderFactory component) {
@@ -34,31 +40,31 @@ public final class IncidentSyncWorkerFactory implements g3.b_2 {
     }
 
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker create(
             Context appContext, WorkerParameters workerParameters) {
         ContentResolver resolver = component.appComponent.getContentResolver();
         AppComponent appComponent = component.appComponent;
         Account account = appComponent.getAccount();
         AccountUser businessAccount = appComponent.getBusinessAccount();
-        AccountStore accountStore = appComponent.accountStoreProvider.get();
+        AccountStoreProvider accountStore = appComponent.accountStoreProvider.get();
         IncidentApi incidentApi = appComponent.incidentApiProvider.get();
         JobDao jobDao = appComponent.getJobDao();
         // The provider is queried a second time because the worker takes an account store in two
         // positions. Whether both are one instance depends on the provider's scope.
-        AccountStore accountStore2 = appComponent.accountStoreProvider.get();
+        AccountStoreProvider accountStore2 = appComponent.accountStoreProvider.get();
         DataRepository repository = appComponent.getRepository();
         // The form DAOs come from the Room database, each fetched separately.
         FormDao formDao = appComponent.getRoomDatabase().getFormDao();
-        Zc.c_2.b(formDao);
+        Preconditions.checkNotNullFromProvides(formDao);
         FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
-        Zc.c_2.b(formDao2);
-        UtilityHelper utilityHelper = appComponent.getUtilityHelper();
+        Preconditions.checkNotNullFromProvides(formDao2);
+        NotificationsManager utilityHelper = appComponent.notificationsManager();
         TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
         SendManager sendManager = appComponent.sendManagerProvider.get();
         ListRepository listRepository = appComponent.listRepositoryProvider.get();
         FormAttachmentApi formAttachmentApi = appComponent.formAttachmentApiProvider.get();
-        wk.b_2 dispatcher = pk.W_2.b;
-        Zc.c_2.b(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         // accountStore and accountStore2 share a type, so swapping them still compiles. Keep the
         // order matching the IncidentSyncWorker constructor.
         return new IncidentSyncWorker(

@@ -1,10 +1,14 @@
 package app.injection2;
 
+import dagger.hilt.android.components.ServiceComponent;
+
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.solbetor.hcssmobile.safety.jha.JhaActivityTemplateDownload;
 
 import app.jha.JhaActivityTemplateDownloadInjector;
 
-public final class JhaDownloadInjector implements Yc.a_2, JhaActivityTemplateDownloadInjector
+public final class JhaDownloadInjector implements GeneratedComponent, ServiceComponent, JhaActivityTemplateDownloadInjector
 {
     public final AppComponent component;
 
@@ -18,7 +22,7 @@ public final class JhaDownloadInjector implements Yc.a_2, JhaActivityTemplateDow
      */
     @Override
     public final void inject(JhaActivityTemplateDownload jhaFragmentActivity) {
-        jhaFragmentActivity.authProvider = component.sessionStore.get();
+        jhaFragmentActivity.authProvider = component.accountStoreProvider.get();
         jhaFragmentActivity.apiClient = component.apiClient.get();
     }
 }

@@ -1,13 +1,20 @@
 package app.injection2;
 
+import dagger.hilt.components.SingletonComponent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.content.ContentResolver;
 
-import com.solbetor.hcssmobile.core.CoreEntryPoint;
-import com.solbetor.hcssmobile.diary.provider.DiaryProviderEntryPoint;
+import com.solbetor.hcssmobile.core.CoreComponent;
+import com.solbetor.hcssmobile.diary.provider.DiaryProviderHiltEntryPoint;
 import com.solbetor.hcssmobile.firebase.HCSSFirebaseMessagingService;
-import com.solbetor.hcssmobile.inspections.provider.InspectionsProviderEntryPoint;
-import com.solbetor.hcssmobile.material.provider.MaterialProviderEntryPoint;
-import com.solbetor.hcssmobile.ixnotia.provider.ProviderEntryPoint;
+import com.solbetor.hcssmobile.inspections.provider.InspectionsDependencies;
+import com.solbetor.hcssmobile.material.provider.MaterialProviderComponentEntryPoint;
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaProviderExtension;
 import com.solbetor.hcssmobile.ixnotia.provider.TimeCardProviderEntryPoint;
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
 
@@ -19,7 +26,7 @@ import app.analysis.TimeEntryPoint;
 import app.database.DatabaseHost;
 import app.database.migrations.AccountHolder;
 import app.db.migrations.FormTablesMigration;
-import app.di.AppEntryPoint;
+
 import app.helpers.HelperHost;
 import app.services.ServiceHost;
 
@@ -30,16 +37,17 @@ import app.services.ServiceHost;
 public abstract class ProviderBase implements AppInitializer,
         CostCodeLoaderComponent, ForemanLoaderComponent, JobEntryPoint,
         ScheduleEntryPoint, TimeEntryPoint,
-        CoreEntryPoint, DiaryProviderEntryPoint,
-        HCSSFirebaseMessagingService.ServiceEntryPoint, AppEntryPoint,
-        InspectionsProviderEntryPoint, MaterialProviderEntryPoint,
-        ProviderEntryPoint, AccountHolder, FormTablesMigration.FormComponent,
+        CoreComponent, DiaryProviderHiltEntryPoint,
+        HCSSFirebaseMessagingService.ServiceEntryPoint, app.di.AppComponent,
+        InspectionsDependencies, MaterialProviderComponentEntryPoint,
+        CyroLiaProviderExtension, AccountHolder, FormTablesMigration.FormComponent,
         ServiceHost.HostEntryPoint, HelperHost.HelperComponent,
         TimeCardProviderEntryPoint,
         TimeCardView.TimeCardComponent, DatabaseHost.DatabaseProvider,
-        Rc.a_2.a_3, Vc.c_2.a_2,
-        Vc.g_2.a_2,
-        Yc.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent, SingletonComponent {
 
     /**
      * Satisfies provideContentResolver by delegating to getContentResolver, which stays abstract
