@@ -87,8 +87,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import managers.PreferencesManager
 import app.chat6.ChatClientManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -100,7 +100,7 @@ import support.Clock2
 @AndroidEntryPoint
 class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListener {
   @Inject lateinit var account: Account
-  @Inject lateinit var preferencesManager: PreferencesManager
+  @Inject lateinit var preferencesManager: AccountStoreProvider
   @Inject lateinit var databaseManager: DatabaseManager
   @Inject lateinit var bus: EventBus
   @Inject lateinit var settingsStore: Clock2
@@ -428,7 +428,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     }
 
     // get the stored sync interval
-    val interval = settingsDao.getSettings(preferencesManager.appPreferences().getAccountId(account)).syncInterval
+    val interval = settingsDao.getSettings(preferencesManager.configStore.getAccountId(account)).syncInterval
 
     // schedule notifications at the sync interval; this handles reboots
     notificationsManager.scheduleNotifications(account, interval)
@@ -554,7 +554,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     viewModel.loadModules()
 
     // handle sync when we first install the app or after an update
-    if (preferencesManager.appPreferences().prefs.getInt("pref_last_known_version",
+    if (preferencesManager.configStore.prefs.getInt("pref_last_known_version",
         DEFAULT_VALUE) != 3775) {
       // enqueue the CoreSyncWorker
       CoreSyncWorker.enqueue(this, force = true)
@@ -563,7 +563,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       preferencesManager.syncPreferences().prefs.edit().putLong("last_sync_time", 0L).apply()
 
       // update the last known version
-      preferencesManager.appPreferences().prefs.edit().putInt(
+      preferencesManager.configStore.prefs.edit().putInt(
         "pref_last_known_version",
         3775
       ).apply()
@@ -640,9 +640,9 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // Job and business unit are reloaded from the stored ids on every resume, so changes made
     // elsewhere show on return.
     viewModel.employeeLiveData.value =
-        viewModel.repository.getJob(preferencesManager.appPreferences().getJobId(this))
+        viewModel.repository.getJob(preferencesManager.configStore.getJobId(this))
     viewModel.selectedBusinessUnitLiveData.value =
-        viewModel.repository.getBusinessUnit(preferencesManager.appPreferences().getBusinessUnitId(this))
+        viewModel.repository.getBusinessUnit(preferencesManager.configStore.getBusinessUnitId(this))
     viewModel.updateTimeCardsWithWarnings()
 
     val account = AccountUtils.getAccount(this)
@@ -677,8 +677,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // make sure the spinner is up to date
     updateSyncState()
 
-    if (viewModel.dateLiveData.value != preferencesManager.appPreferences().getDate()) {
-      viewModel.dateLiveData.value = preferencesManager.appPreferences().getDate()
+    if (viewModel.dateLiveData.value != preferencesManager.configStore.getDate()) {
+      viewModel.dateLiveData.value = preferencesManager.configStore.getDate()
     }
 
     // The menu is rebuilt one second after start so the badge and spinner use state read after
@@ -706,7 +706,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       JobEvent.JOB_SELECTED -> {
         // The employee data is refreshed from the newly stored job id before the modules reload.
         viewModel.employeeLiveData.value =
-            viewModel.repository.getJob(preferencesManager.appPreferences().getJobId(this))
+            viewModel.repository.getJob(preferencesManager.configStore.getJobId(this))
         viewModel.loadModules()
       }
     }
@@ -718,7 +718,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       // If the user changes the date setting, start the sync process.
       SettingEvent.SETTING_DATE -> {
         startSync()
-        viewModel.dateLiveData.value = preferencesManager.appPreferences().getDate()
+        viewModel.dateLiveData.value = preferencesManager.configStore.getDate()
       }
 
       // If the user changes the job setting, start the sync process.
@@ -845,7 +845,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // The scheduled snackbar is shown before anything is enqueued, whichever branch runs.
     Snackbar.make(binding.rootLayout, R.string.info_sync_scheduled, Snackbar.LENGTH_SHORT).show()
     // check if a job is selected
-    if (preferencesManager.appPreferences().getJobId(this) != -1L) {
+    if (preferencesManager.configStore.getJobId(this) != -1L) {
       // sync the core and diary data first, then the time cards
       WorkManager.getInstance(this)
         .beginWith(listOf(
