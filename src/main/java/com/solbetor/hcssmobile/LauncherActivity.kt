@@ -143,10 +143,10 @@ class LauncherActivity : AuthActivity() {
             // not held on this screen.
             SyncEvent.SYNC_SUCCEEDED, SyncEvent.SYNC_FAILED, SyncEvent.RELEASE_LOGIN_DIALOG -> {
                 // Mark the sync as performed and send the user along to the next screen.
-                sharedPreferencesManager.staticStore.let {
+                sharedPreferencesManager.configStore.let {
                     // An account must exist at this point, because its name is read without a null
                     // check. The key ends with that name, so each account tracks its own flag.
-                    it.preferences.edit().putBoolean("has_performed_sync${AccountUtils.getAccount(this).name}", true).apply()
+                    it.prefs.edit().putBoolean("has_performed_sync${AccountUtils.getAccount(this).name}", true).apply()
                 }
 
                 openNextScreen()
