@@ -26,7 +26,7 @@ class EndSessionContract(private val activity: BaseActivity): ActivityResultCont
    private val idTokenHint = authStateManager.getAuthState().takeIf { it.authorizationException == null }?.let { authState ->
       authState.lastTokenResponse?.idToken ?: authState.lastAuthorizationResponse?.idToken
    }
-   private val configuration = endSessionProvider.serviceConfiguration
+   private val configuration = endSessionProvider.getServiceConfiguration()
    override fun createIntent(context: Context, input: Void?): Intent {
       val request = EndSessionRequest.Builder(configuration)
          .setIdTokenHint(idTokenHint)
@@ -54,7 +54,7 @@ class EndSessionContract(private val activity: BaseActivity): ActivityResultCont
    override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
       if(resultCode == Activity.RESULT_OK) {
          authStateManager.run {
-            val currentState = authState
+            val currentState = getAuthState()
             val resetState = AuthState(currentState.authorizationServiceConfiguration!!)
             if(resetState.lastRegistrationResponse != null) {
                resetState.update(currentState.lastRegistrationResponse)
