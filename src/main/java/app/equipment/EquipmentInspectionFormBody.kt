@@ -2,19 +2,19 @@ package app.equipment
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized names differ from the property names, so "id" is read into guid.
  */
 public class EquipmentInspectionFormBody(
-    @b_2("id")
+    @SerializedName("id")
     private val guid: String,
-    @b_2("equipmentId")
+    @SerializedName("equipmentId")
     public val equipmentGuid: String,
-    @b_2("inspectionFormId")
+    @SerializedName("inspectionFormId")
     public val inspectionFormGuid: String,
-    @b_2("isDeleted")
+    @SerializedName("isDeleted")
     public val isDeleted: Boolean
 ) : Parcelable {
 

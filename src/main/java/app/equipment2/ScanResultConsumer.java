@@ -1,23 +1,22 @@
 package app.equipment2;
 
-import F8.e_2;
-
-import Li.v_2;
-
-import P5.n_2;
-
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.camera.mlkit.vision.MlKitAnalyzer;
+import androidx.core.util.Consumer;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.solbetor.hcssmobile.camera.QrScannerActivity;
 
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 
-import nk.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class ScanResultConsumer implements G2.a_2 {
+public final class ScanResultConsumer implements Consumer<MlKitAnalyzer.Result> {
     public final QrScannerActivity activity;
 
     public ScanResultConsumer(QrScannerActivity qrScannerActivity) {
@@ -25,34 +24,31 @@ public final class ScanResultConsumer implements G2.a_2 {
     }
 
     @Override
-    public final void accept(Object obj) {
-        X.c_2.a_2 snapshot = (X.c_2.a_2) obj;
+    public final void accept(MlKitAnalyzer.Result snapshot) {
         String str = null;
         List list;
         if (snapshot != null) {
-            e_2 scanner = this.activity.scanner;
-            HashMap values = snapshot.a;
-            // The scanner must be a key in snapshot.a or snapshot.b; the result list is read from
-            // a only.
-            n_2.a("The detector does not exist", values.containsKey(scanner) || snapshot.b.containsKey(scanner));
-            list = (List) values.get(scanner);
+            BarcodeScanner scanner = this.activity.scanner;
+            // getValue throws when the scanner is not one of the analyzer's detectors; a scanner
+            // that failed on this frame gives null.
+            list = snapshot.getValue(scanner);
         } else {
-            int stable = QrScannerActivity.stable;
+            int stable = QrScannerActivity.INITIAL_VALUE;
             list = null;
         }
         Collection collection = list;
-        if (collection != null && !collection.isEmpty() && v_2.V(list) != null) {
+        if (collection != null && !collection.isEmpty() && CollectionsKt.firstOrNull(list) != null) {
             Intent intent = new Intent();
-            D8.a_2.a_3 detectionType = ((D8.a_2) v_2.V(list)).a.c();
+            Barcode.UrlBookmark detectionType = ((Barcode) CollectionsKt.firstOrNull(list)).getUrl();
             // A null detection type becomes the text "null", which parses to a URI with no host,
             // so str stays null and nothing is returned.
-            intent.setData(Uri.parse(String.valueOf(detectionType != null ? detectionType.a : null)));
+            intent.setData(Uri.parse(String.valueOf(detectionType != null ? detectionType.getUrl() : null)));
             Uri data = intent.getData();
             if (data != null) {
                 str = data.getHost();
             }
             // Only codes pointing to one of the known equipment hosts are accepted
-            if (r_2.m(str, "equipment.vendor.example", true) || r_2.m(str, "eq.vendor.example", true)) {
+            if (StringsKt.equals(str, "equipment.vendor.example", true) || StringsKt.equals(str, "eq.vendor.example", true)) {
                 // RESULT_OK with the scanned URI as data; on any other host the activity stays
                 // open.
                 this.activity.setResult(-1, intent);

@@ -1,10 +1,14 @@
 package inspection.add;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solbetor.hcssmobile.inspections.add.Hilt_AddNewInspectionActivity;
 import com.solbetor.hcssmobile.inspections.detail.Hilt_EditFollowUpActivity;
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
-public final class ActivityActionCallback implements contextaware.OnContextAvailableListener {
+public final class ActivityActionCallback implements OnContextAvailableListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -13,8 +17,8 @@ public final class ActivityActionCallback implements contextaware.OnContextAvail
         this.activity = baseActivity;
     }
 
-    @Override // contextaware.OnContextAvailableListener
-    public final void onContextAvailable(host.ContextHost contextHost) {
+    @Override
+    public final void onContextAvailable(Context context) {
         // Kind 0 must wrap the add-inspection activity. Any other kind is cast to the
         // edit-follow-up activity, so a mismatched pair throws ClassCastException.
         switch (this.kind) {

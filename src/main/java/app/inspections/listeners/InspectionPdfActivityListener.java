@@ -2,11 +2,11 @@ package app.inspections.listeners;
 
 import com.solbetor.hcssmobile.inspections.selection.Hilt_InspectionPdfActivity;
 
-import f.i_2;
+import android.content.Context;
 
-import h.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class InspectionPdfActivityListener implements b_2 {
+public final class InspectionPdfActivityListener implements OnContextAvailableListener {
    public final Hilt_InspectionPdfActivity activity;
 
    public InspectionPdfActivityListener(Hilt_InspectionPdfActivity activity) {
@@ -17,7 +17,7 @@ public final class InspectionPdfActivityListener implements b_2 {
     * Runs the activity's injection when the callback fires. The passed context is not used.
     */
    @Override
-   public void a(i_2 context) {
+   public void onContextAvailable(Context context) {
       this.activity.inject();
    }
 }

@@ -2,11 +2,11 @@ package app.inspections.listeners;
 
 import com.solbetor.hcssmobile.inspections.selection.Hilt_InspectionsActivity;
 
-import f.i_2;
+import android.content.Context;
 
-import h.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class InspectionsActivityListener implements b_2 {
+public final class InspectionsActivityListener implements OnContextAvailableListener {
    public final Hilt_InspectionsActivity activity;
 
    public InspectionsActivityListener(Hilt_InspectionsActivity activity) {
@@ -17,7 +17,7 @@ public final class InspectionsActivityListener implements b_2 {
     * Runs the activity's injection when the callback fires. The context is unused.
     */
    @Override
-   public void a(i_2 context) {
+   public void onContextAvailable(Context context) {
       this.activity.inject();
    }
 }

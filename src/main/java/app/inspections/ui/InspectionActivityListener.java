@@ -2,13 +2,12 @@ package app.inspections.ui;
 
 import com.solbetor.hcssmobile.inspections.detail.Hilt_EditInspectionActivity;
 
-import hooks.OnContextAvailableListener;
+import android.content.Context;
 
-import records.AbstractRecordedNearMissWrapper;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Only onActivityResume is overridden, and it forwards every callback to the activity it was built
- * with.
+ * Forwards every callback to the activity it was built with.
  */
 public final class InspectionActivityListener implements OnContextAvailableListener
 {
@@ -19,11 +18,11 @@ public final class InspectionActivityListener implements OnContextAvailableListe
     }
 
     /**
-     * Ignores the wrapper; every callback calls injectIfNeeded on the activity held since
+     * Ignores the context; every callback calls injectIfNeeded on the activity held since
      * construction.
      */
     @Override
-    public final void onActivityResume(AbstractRecordedNearMissWrapper wrapper) {
+    public final void onContextAvailable(Context context) {
         this.activity.injectIfNeeded();
     }
 }

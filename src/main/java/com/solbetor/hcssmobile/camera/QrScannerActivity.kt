@@ -2,23 +2,20 @@ package com.solbetor.hcssmobile.camera
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.view.LifecycleCameraController
-import analysis.DetectorResultMap
-import compat.AppContexts
-import components.ComponentFactory
+import androidx.core.content.ContextCompat
 import app.ui.binding.FramePreviewBinding
-import modules.ModuleCheck
-import scanner.DetectorLists
-import scanner.FirebaseCheck
-import scanner.ScanResultFactory
-import scanner.ScannerComponent
-import app.util2.SelectedKeyHolder
-import app.model.ItemKey
 import app.equipment2.ScanResultConsumer
-import java.util.concurrent.Executor
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
 
 internal class QrScannerActivity : AppCompatActivity() {
-    private val scanner: SelectedKeyHolder
+    @JvmField
+    internal val scanner: BarcodeScanner
     private lateinit var binding: FramePreviewBinding
 
     /**
@@ -26,13 +23,8 @@ internal class QrScannerActivity : AppCompatActivity() {
      * activity instance.
      */
     init {
-        val itemKey = ItemKey(256)
-        val component = ComponentFactory.getInstance().get(ScannerComponent::class.java)
-        val scanResultFactory = component.instances.get(itemKey) as ScanResultFactory
-        val executor = component.executorSelector.provider.get() as Executor
-        // Which barcode module is checked depends on whether FirebaseCheck reports it as bundled.
-        val moduleName = ModuleCheck.of(if (FirebaseCheck.isBundled()) "barcode-scanning" else "play-services-mlkit-barcode-scanning")
-        scanner = SelectedKeyHolder(itemKey, scanResultFactory, executor, moduleName)
+        val options = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
+        scanner = BarcodeScanning.getClient(options)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,10 +34,11 @@ internal class QrScannerActivity : AppCompatActivity() {
 
         val cameraController = LifecycleCameraController(this)
 
-        val executor = AppContexts.ExecutorLookup.get(this)
-        val callback = DetectorResultMap(
-            DetectorLists.of(scanner),
-            AppContexts.ExecutorLookup.get(this),
+        val executor = ContextCompat.getMainExecutor(this)
+        val callback = MlKitAnalyzer(
+            listOf(scanner),
+            ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL,
+            ContextCompat.getMainExecutor(this),
             ScanResultConsumer(this)
         )
 

@@ -8,11 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import Vc.h_2;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import injection.TypeFilterDialogFragment_GeneratedInjector;
@@ -25,7 +26,7 @@ public abstract class Hilt_TypeFilterDialogFragment extends DialogFragment imple
 
     public boolean injected = false;
     public boolean disableGetContext = false;
-    public h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * Both onAttach overloads can run for one attach, so the injected flag keeps the component
@@ -48,10 +49,10 @@ public abstract class Hilt_TypeFilterDialogFragment extends DialogFragment imple
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 newContextWrapper = contextWrapper;
+        ContextWrapper newContextWrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
         // activity. Reattaching to a different activity fails it.
-        D4.c_2.a(newContextWrapper == null || FragmentComponentManager.findActivity(newContextWrapper) == activity,
+        Preconditions.checkState(newContextWrapper == null || FragmentComponentManager.findActivity(newContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -106,7 +107,7 @@ public abstract class Hilt_TypeFilterDialogFragment extends DialogFragment imple
         // Built only once, from the first attached context. Later calls keep that wrapper and that
         // flag value.
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix
                     .isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -116,6 +117,6 @@ public abstract class Hilt_TypeFilterDialogFragment extends DialogFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a new wrapper around the inflater instead of reusing contextWrapper.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.inspections.detail;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import app.fragment.contextfix.GetContextFixFlags;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.inspections.ui.NavigateConfirmationListener;
-import app.viewmodel.FragmentComponentManager;
-import app.viewmodel.FragmentContextWrapper;
-import viewmodels.HiltViewModelUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class Hilt_NavigateInspectionConfirmationDialog
         extends DialogFragment
-        implements GeneratedComponentManager<Object> {
+        implements GeneratedComponentManagerHolder<Object> {
 
-    public FragmentContextWrapper _contextWrapper;
+    public ContextWrapper _contextWrapper;
 
     public boolean _disableGetContextFix;
 
@@ -58,11 +58,11 @@ public abstract class Hilt_NavigateInspectionConfirmationDialog
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper _contextWrapper = this._contextWrapper;
+        ContextWrapper _contextWrapper = this._contextWrapper;
         // Reattaching is allowed only to the activity the existing wrapper already holds; any
         // other activity fails this check with the message below.
         Preconditions.checkState(_contextWrapper == null
-                        || FragmentComponentManager.unwrapActivityContext(_contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(_contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContextWrapper();
         if (!_injected) {
@@ -93,7 +93,7 @@ public abstract class Hilt_NavigateInspectionConfirmationDialog
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,8 +114,8 @@ public abstract class Hilt_NavigateInspectionConfirmationDialog
      */
     public final void setupContextWrapper() {
         if (_contextWrapper == null) {
-            _contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            _disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+            _contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            _disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,6 +124,6 @@ public abstract class Hilt_NavigateInspectionConfirmationDialog
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps this fragment afresh, so views inflated here see the wrapper as their
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentHolder;
-import app.viewmodel.FragmentComponentSource;
-import app.viewmodel.FragmentScopedContext;
-import app.fragment.contextfix.GetContextFixFlags;
-import app.factories.HiltViewModelUtils;
-import app.checks.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.inspections.listeners.CompletedInspectionsInjector;
 
 /**
  * Base fragment that supplies a component-scoped context and runs injection once per instance.
  */
-public abstract class Hilt_CompletedInspectionsFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_CompletedInspectionsFragment extends Fragment implements GeneratedComponentManagerHolder {
     public boolean disableGetContextFix;
 
-    public volatile FragmentComponentSource componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public FragmentScopedContext componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
 
@@ -53,9 +53,9 @@ public abstract class Hilt_CompletedInspectionsFragment extends Fragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentScopedContext contextWrapper = componentContext;
-        StateChecks.checkState(contextWrapper == null ||
-                        FragmentComponentSource.unwrapActivityContext(contextWrapper)
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper)
                                 == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -73,11 +73,11 @@ public abstract class Hilt_CompletedInspectionsFragment extends Fragment impleme
      * other threads.
      */
     @Override
-    public final FragmentComponentSource getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentSource(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,7 +86,7 @@ public abstract class Hilt_CompletedInspectionsFragment extends Fragment impleme
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -95,8 +95,8 @@ public abstract class Hilt_CompletedInspectionsFragment extends Fragment impleme
      */
     public final void initComponentManager() {
         if (componentContext == null) {
-            componentContext = new FragmentScopedContext(super.getContext(), this);
-            disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_CompletedInspectionsFragment extends Fragment impleme
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -128,6 +128,6 @@ public abstract class Hilt_CompletedInspectionsFragment extends Fragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflateWith = super.onGetLayoutInflater(savedInstanceState);
-        return inflateWith.cloneInContext(new FragmentScopedContext(inflateWith, this));
+        return inflateWith.cloneInContext(FragmentComponentManager.createContextWrapper(inflateWith, this));
     }
 }
