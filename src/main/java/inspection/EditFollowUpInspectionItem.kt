@@ -1,6 +1,6 @@
 package inspection
 
-import app.model3.FollowUpStatus
+import app.model3.InspectionItem
 
 /**
  * Editable follow-up item state; followUpStatus is a raw Int, unlike inspectionStatus.
@@ -9,7 +9,7 @@ data class EditFollowUpInspectionItem(
     val id: Long,
     val inspectionNotes: String,
     val followUpNotes: String,
-    val inspectionStatus: FollowUpStatus.ItemTypeValue,
+    val inspectionStatus: InspectionItem.ItemTypeValue,
     val followUpStatus: Int,
     val question: String,
     val email: String,

@@ -1,6 +1,6 @@
 package inspection
 
-import app.model3.FollowUpStatus
+import app.model3.InspectionItem
 
 /**
  * Holds a category sort order and an item sort order, kept as two separate keys.
@@ -8,7 +8,7 @@ import app.model3.FollowUpStatus
 data class InspectionQuestion(
     val id: Long,
     val question: String,
-    val status: FollowUpStatus.ItemTypeValue,
+    val status: InspectionItem.ItemTypeValue,
     val categoryName: String,
     val categorySortOrder: Int,
     val itemSortOrder: Int,

@@ -1,6 +1,6 @@
 package inspection
 
-import app.model3.FollowUpStatus
+import app.model3.InspectionItem
 import app.model3.Inspection
 import app.model3.InspectionFormItem
 
@@ -36,7 +36,7 @@ data class InspectionRelation(
         val code: String,
     )
     data class ItemWithFormItem(
-        val inspectionItem: FollowUpStatus,
+        val inspectionItem: InspectionItem,
         val inspectionFormItem: InspectionFormItem,
     )
 
@@ -45,7 +45,7 @@ data class InspectionRelation(
      */
     val countNotOk: Int
         get() {
-            return inspectionItems.count { it.inspectionItem.status == FollowUpStatus.ItemTypeValue.CHECKED_NOT_OK }
+            return inspectionItems.count { it.inspectionItem.status == InspectionItem.ItemTypeValue.CHECKED_NOT_OK }
         }
 
     /**
@@ -54,6 +54,6 @@ data class InspectionRelation(
      */
     val countOk: Int
         get() {
-            return inspectionItems.count { it.inspectionItem.status == FollowUpStatus.ItemTypeValue.CHECKED_OK }
+            return inspectionItems.count { it.inspectionItem.status == InspectionItem.ItemTypeValue.CHECKED_OK }
         }
 }

@@ -22,8 +22,8 @@ public final class InspectionTemplateSyncStep extends ContinuationImpl {
     public final InspectionSyncWorker worker;
 
     public InspectionTemplateSyncStep(InspectionSyncWorker inspectionSyncWorker, ContinuationImpl continuation) {
-        this.worker = inspectionSyncWorker;
         super(continuation);
+        this.worker = inspectionSyncWorker;
     }
 
     @Override

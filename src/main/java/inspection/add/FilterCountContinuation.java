@@ -1,23 +1,23 @@
 package inspection.add;
 
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlininternal.DebugMetadata;
-import kotlininternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.model3.Equipment;
 
 import java.util.Set;
 
 @DebugMetadata(c = "com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel$filterCount$1", f = "AddNewInspectionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterCountContinuation extends SuspendLambda implements Function3 {
+public final class FilterCountContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Set selectedIds;
     public Equipment filterState;
 
@@ -25,7 +25,7 @@ public final class FilterCountContinuation extends SuspendLambda implements Func
         super(i, continuation);
     }
 
-    @Override // kotlinfunctions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object o, Object o1, Object o2) {
         Set set = (Set) o;
         Equipment equipment = (Equipment) o1;

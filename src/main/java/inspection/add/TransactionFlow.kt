@@ -1,20 +1,23 @@
 package inspection.add
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 import app.model3.Equipment
 import com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel
 
-public class TransactionFlow(private val source: sk.c0_2, private val repository: AddNewInspectionViewModel) : sk.g_2<Equipment?> {
-    public override suspend fun c(collector: sk.h_2<Equipment?>) {
-        source.s.c(TransactionFlowCollector(collector, repository))
+public class TransactionFlow(private val source: StateFlow<Long?>, private val repository: AddNewInspectionViewModel) : Flow<Equipment?> {
+    public override suspend fun collect(collector: FlowCollector<Equipment?>) {
+        source.collect(TransactionFlowCollector(collector, repository))
     }
 
-    public class TransactionFlowCollector(private val collector: sk.h_2<Equipment?>, private val viewModel: AddNewInspectionViewModel) : sk.h_2<Long?> {
+    public class TransactionFlowCollector(private val collector: FlowCollector<Equipment?>, private val viewModel: AddNewInspectionViewModel) : FlowCollector<Long?> {
         /**
          * A null id passes through as null without a lookup; any other id goes to
          * getPrimaryEquipment.
          */
-        public override suspend fun b(value: Long?) {
-            collector.b(value?.let { id -> viewModel.repository.store.getPrimaryEquipment(id) })
+        public override suspend fun emit(value: Long?) {
+            collector.emit(value?.let { id -> viewModel.repository.store.getPrimaryEquipment(id) })
         }
     }
 }

@@ -1,15 +1,14 @@
 package app.inspections.listeners;
 
-import Ki.H_2;
-
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.solbetor.hcssmobile.dialogs.EquipmentDialog;
 import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity;
 
-import Xi.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PermissionRequestAction implements a_2 {
+public final class PermissionRequestAction implements Function0<Object> {
    public final int kind;
    public final Object target;
 
@@ -19,21 +18,21 @@ public final class PermissionRequestAction implements a_2 {
    }
 
    /**
-    * kind selects both the action and the required type of target: 0 an InspectionsActivity, 1 an
-    * s0_2, any other value an EquipmentDialog.
+    * kind selects both the action and the required type of target: 0 an InspectionsActivity, 1 a
+    * MutableState, any other value an EquipmentDialog.
     */
    @Override
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            ((InspectionsActivity)this.target).permissionLauncher.a("android.permission.CAMERA");
-            return H_2.a;
+            ((InspectionsActivity)this.target).permissionLauncher.launch("android.permission.CAMERA");
+            return Unit.INSTANCE;
          case 1:
-            ((s0_2)this.target).setValue(Boolean.FALSE);
-            return H_2.a;
+            ((MutableState)this.target).setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
          default:
-            ((EquipmentDialog)this.target).scanLauncher.a("android.permission.CAMERA");
-            return H_2.a;
+            ((EquipmentDialog)this.target).scanLauncher.launch("android.permission.CAMERA");
+            return Unit.INSTANCE;
       }
    }
 }

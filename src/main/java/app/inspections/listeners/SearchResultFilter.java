@@ -2,7 +2,7 @@ package app.inspections.listeners;
 
 import io.getstream.chat.android.ui.feature.search.list.SearchResultListView;
 
-import Xi.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchResultFilter implements sdk.dalnolio.io.d6.j_2, SearchResultListView.b_2 {
    public final Object target;
@@ -12,10 +12,10 @@ public final class SearchResultFilter implements sdk.dalnolio.io.d6.j_2, SearchR
    }
 
    /**
-    * target must be an l_2. Any other type fails the cast on every call.
+    * target must be a Function1. Any other type fails the cast on every call.
     */
    @Override
    public boolean test(Object item) {
-      return sdk.dalnolio.io.f9.j_2.q((l_2)this.target, item);
+      return sdk.dalnolio.io.f9.j_2.q((Function1)this.target, item);
    }
 }

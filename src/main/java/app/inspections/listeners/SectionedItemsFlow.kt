@@ -1,6 +1,6 @@
 package app.inspections.listeners
 
-import app.followup.FollowUpInspectionItem
+import app.followup.FollowUpInspectionsItem
 import com.solbetor.hcssmobile.inspections.selection.FollowUpAdapter.Row
 import com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel
 import kotlinx.coroutines.flow.Flow
@@ -15,8 +15,8 @@ class SectionedItemsFlow(val upstream: Flow<Any?>, val selectionViewModel : Insp
         override suspend fun emit(value: Any?) {
             // Upstream must emit a List; any other value fails this cast, while element types are
             // only checked when used.
-            var inspections = value as List<FollowUpInspectionItem>
-            var sectionedInspections: MutableMap<String, MutableList<FollowUpInspectionItem>> =
+            var inspections = value as List<FollowUpInspectionsItem>
+            var sectionedInspections: MutableMap<String, MutableList<FollowUpInspectionsItem>> =
                 mutableMapOf()
 
             for (inspection in inspections) {

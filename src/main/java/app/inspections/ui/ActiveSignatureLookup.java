@@ -19,7 +19,7 @@ import app.model3.InspectionSignature;
  */
 @DebugMetadata(c="com.solbetor.hcssmobile.inspections.detail.EditInspectionViewModel$activeInspectionSignature$1", f="EditInspectionViewModel.kt", l={}, m="invokeSuspend")
 public final class ActiveSignatureLookup
-extends SuspendLambda implements Function3 {
+extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public long targetId;
     public List entries;
@@ -46,7 +46,7 @@ extends SuspendLambda implements Function3 {
         Object inspectionSignature;
         while (iterator.hasNext()) {
             inspectionSignature = iterator.next();
-            Long id = ((InspectionSignature) inspectionSignature).id;
+            Long id = ((InspectionSignature) inspectionSignature).getId();
             // Signatures with a null id never match. When ids are duplicated, the first in list
             // order wins.
             if (id != null && id.longValue() == targetId) {

@@ -7,36 +7,39 @@ import inspection.InspectionQuestion
 import inspection.InspectionRelation
 import inspection.SelectionState
 import java.time.LocalDate
-import sk.U_2
-import sk.W_2
-import sk.l0_2
-import sk.q0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
 import util.GuidFactory
 
 public class EditInspectionViewModel(
     public val repository: NavHintState,
     public val savedStateHandle: SavedStateHandle
-) : l3.D_2() {
+) : ViewModel() {
     /**
      * Without the extra, the id is 0 and every repository query runs against inspection 0.
      */
-    public val inspectionId: Long = savedStateHandle.b<Long>(EXTRA_INSPECTION_ID) ?: 0L
+    public val inspectionId: Long = savedStateHandle.get<Long>(EXTRA_INSPECTION_ID) ?: 0L
 
     public val skipNavigationFragment: Boolean =
-        savedStateHandle.b<Boolean>(EXTRA_SKIP_NAVIGATION_FRAGMENT) ?: false
+        savedStateHandle.get<Boolean>(EXTRA_SKIP_NAVIGATION_FRAGMENT) ?: false
 
-    public val selectedPosition = savedStateHandle.d(0, STATE_SELECTED_POSITION)
+    public val selectedPosition = savedStateHandle.getStateFlow(STATE_SELECTED_POSITION, 0)
 
-    public val currentSection = savedStateHandle.d(0, STATE_CURRENT_SECTION)
+    public val currentSection = savedStateHandle.getStateFlow(STATE_CURRENT_SECTION, 0)
 
     /**
      * Until the repository emits, this placeholder is the state, with id 0, empty names and
      * isEquipmentType set to true.
      */
-    public val state = Cd.c_2.v(
-        sk.P_2(repository.repository.sendCrew(inspectionId)),
-        l3.E_2.a(this@EditInspectionViewModel),
-        l0_2.a_2.a(2, 5000L),
+    public val state = repository.repository.sendCrew(inspectionId).filterNotNull().stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000L),
         InspectionRelation(
             inspection = Inspection(
                 0L,
@@ -53,34 +56,33 @@ public class EditInspectionViewModel(
                 name = "",
                 isEquipmentType = true
             ),
-            jobInfo = InspectionRelation.JobInfo(0, "", null),
+            job = InspectionRelation.JobInfo(0, "", null),
             employeeInfo = InspectionRelation.EmployeeInfo("", ""),
             equipmentInfo = InspectionRelation.EquipmentInfo(""), emptyList()
         )
     )
 
-    public val sections: sk.g_2<List<InspectionQuestion>> =
+    public val sections: Flow<List<InspectionQuestion>> =
         repository.repository.sendAgreement(inspectionId)
 
-    public val signatureId = savedStateHandle.d(0L, STATE_SIGNATURE_ID)
+    public val signatureId = savedStateHandle.getStateFlow(STATE_SIGNATURE_ID, 0L)
 
-    public val signatures: sk.g_2<List<InspectionSignature>> =
+    public val signatures: Flow<List<InspectionSignature>> =
         repository.repository.sendInspectionMetaData(inspectionId)
 
     /**
      * Emits null when no signature has the saved signatureId.
      */
-    public val combinedSignatures = W_2(
+    public val combinedSignatures = combine(
         signatures,
         signatureId
     ) { signatures: List<InspectionSignature>, id: Long ->
         signatures.firstOrNull { it.id == id }
     }
 
-    public val canEdit = Cd.c_2.v(
-        repository.navLearnedState,
-        l3.E_2.a(this@EditInspectionViewModel),
-        l0_2.a_2.a(2, 5000L),
+    public val canEdit = repository.navLearnedState.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000L),
         true
     )
 
@@ -88,17 +90,15 @@ public class EditInspectionViewModel(
      * Positions: 0 is the basic info, 1 to n are categories and n + 1 is signatures. With 3
      * categories, position 4 selects signatures.
      */
-    public val combinedState = U_2(
-        arrayOf<sk.g_2<*>>(
-            repository.repository.observeCategories(inspectionId),
-            repository.navLearnedState,
-            currentSection,
-            state,
-        )
+    public val combinedState = combine(
+        repository.repository.observeCategories(inspectionId),
+        repository.navLearnedState,
+        currentSection,
+        state,
     ) { categories: List<SelectionState.Category>, showHeader: Boolean, position: Int, state: InspectionRelation ->
         // the equipment id comes from the current state value, not from the combined one
         val basicInfo = SelectionState.BasicInfo(
-            equipmentId = (this.state.s.value as InspectionRelation).inspection.equipmentId,
+            equipmentId = this.state.value.inspection.equipmentId,
             isOutsideSelected = position == 0,
             isEquipmentJob = state.inspectionFormInfo.isEquipmentType
         )
@@ -123,15 +123,15 @@ public class EditInspectionViewModel(
         }.toList()
     }
 
-    public val dualPaneState = q0_2.a(false)
+    public val dualPaneState = MutableStateFlow(false)
 
-    public val selectedItems = q0_2.a(emptySet<String>())
+    public val selectedItems = MutableStateFlow(emptySet<String>())
 
     /**
      * Read from the handle on every access; it is false until the key is set.
      */
     public val isDualPane: Boolean
-        get() = savedStateHandle.b<Boolean>(STATE_IS_DUAL_PANE) ?: false
+        get() = savedStateHandle.get<Boolean>(STATE_IS_DUAL_PANE) ?: false
 
     /**
      * These keys name saved state and caller extras, so renaming one drops values already stored

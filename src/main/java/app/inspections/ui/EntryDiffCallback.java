@@ -25,7 +25,7 @@ public final class EntryDiffCallback extends DiffUtil.ItemCallback
         // NoPhoto has no id, so a matching class is enough.
         if (!(oldItem instanceof inspection.PhotoState.NoPhoto)) {
             if (oldItem instanceof inspection.PhotoState.Photo) {
-                if (((inspection.PhotoState.Photo)oldItem).id != ((inspection.PhotoState.Photo)newItem).id) {
+                if (((inspection.PhotoState.Photo)oldItem).getId() != ((inspection.PhotoState.Photo)newItem).getId()) {
                     return false;
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.inspections.ui;
 
-import compare.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class EntryOrderComparator<T> implements Comparator
     @Override
     public final int compare(Object a, Object b) {
         // Orders questions by categorySortOrder alone; no other field breaks ties.
-        return ComparisonUtils.compareValues(((inspection.InspectionQuestion)a).categorySortOrder, ((inspection.InspectionQuestion)b).categorySortOrder);
+        return ComparisonsKt.compareValues(((inspection.InspectionQuestion)a).getCategorySortOrder(), ((inspection.InspectionQuestion)b).getCategorySortOrder());
     }
 }

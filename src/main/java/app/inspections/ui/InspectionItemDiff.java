@@ -29,7 +29,7 @@ public final class InspectionItemDiff extends DiffUtil.ItemCallback
         // For Signatures, BasicInfo and Deselected, a matching class is enough.
         if (!(oldItem instanceof inspection.SelectionState.Signatures) && !(oldItem instanceof inspection.SelectionState.BasicInfo) && !(oldItem instanceof inspection.SelectionState.Deselected)) {
             if (oldItem instanceof inspection.SelectionState.Category) {
-                if (((inspection.SelectionState.Category)oldItem).id != ((inspection.SelectionState.Category)newItem).id) {
+                if (((inspection.SelectionState.Category)oldItem).getId() != ((inspection.SelectionState.Category)newItem).getId()) {
                     return false;
                 }
             } else {
@@ -52,8 +52,8 @@ public final class InspectionItemDiff extends DiffUtil.ItemCallback
         if (oldItem instanceof inspection.SelectionState.Category) {
             // A category is active unless every item is not applicable. For example, 5 total with
             // 5 not applicable is inactive, and 5 with 3 is active.
-            final boolean active = ((inspection.SelectionState.Category)oldItem).totalItemsCount != ((inspection.SelectionState.Category)oldItem).notApplicableItemsCount;
-            final boolean active2 = ((inspection.SelectionState.Category)newItem).totalItemsCount != ((inspection.SelectionState.Category)newItem).notApplicableItemsCount;
+            final boolean active = ((inspection.SelectionState.Category)oldItem).getTotalItemsCount() != ((inspection.SelectionState.Category)oldItem).getNotApplicableItemsCount();
+            final boolean active2 = ((inspection.SelectionState.Category)newItem).getTotalItemsCount() != ((inspection.SelectionState.Category)newItem).getNotApplicableItemsCount();
             if (active != active2) {
                 result.putBoolean("changed_is_active", active2);
             }

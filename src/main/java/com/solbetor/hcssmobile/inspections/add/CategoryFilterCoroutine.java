@@ -11,15 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
-
-import nk.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Inputs are the selected names, all names and the filter text, in that order. Each invoke builds
  * a fresh instance, so concurrent calls never share these fields.
  */
 @DebugMetadata(f = "AddNewInspectionViewModel.kt", l = {}, m = "invokeSuspend", c = "com.solbetor.hcssmobile.inspections.add.AddNewInspectionViewModel$categories$1")
-public final class CategoryFilterCoroutine extends SuspendLambda implements Function4 {
+public final class CategoryFilterCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public Set allCategories;
     public String filterText;
@@ -51,7 +50,7 @@ public final class CategoryFilterCoroutine extends SuspendLambda implements Func
         final ArrayList destination = new ArrayList<>();
         // An empty set gives an empty list, and a non-String element throws ClassCastException.
         for (final Object element : all) {
-            if (u_2.t((String) element, filter, true)) {
+            if (StringsKt.contains((String) element, filter, true)) {
                 destination.add(element);
             }
         }
@@ -61,7 +60,7 @@ public final class CategoryFilterCoroutine extends SuspendLambda implements Func
         final ArrayList destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedList, 10));
         for (final String name : (Iterable<String>) sortedList) {
             // Selection is an exact name match through contains on the selected set.
-            destination2.add(new InspectionTypeAdapter.InspectionTypeItem(name, selected.contains(name)));
+            destination2.add(new InspectionTypeAdapter.RecyclerItem(name, selected.contains(name)));
         }
         return destination2;
     }

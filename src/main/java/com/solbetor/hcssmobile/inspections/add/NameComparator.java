@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.inspections.add;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Raw comparator: both arguments must be Strings, or compare throws ClassCastException.
@@ -10,6 +10,6 @@ import comparison.ComparisonUtils;
 public final class NameComparator<T> implements Comparator {
     @Override
     public final int compare(final Object a, final Object b) {
-        return ComparisonUtils.compareStrings((String) a, (String) b);
+        return ComparisonsKt.compareValues((String) a, (String) b);
     }
 }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.inspections.add
 
-import S9.TypeFilterClickListener
+import inspection.add.TypeFilterClickListener
 import T0.TypeFilterBinding
 import android.app.AlertDialog
 import android.app.Dialog

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solbetor.hcssmobile.R
-import com.solbetor.hcssmobile.inspections.detail.models.EditFollowUpPhotoAdapterItem
+import inspection.PhotoState
 import inspection.EmailItem
 import inspection.EmailItemBase
 import com.squareup.picasso.Picasso
@@ -458,7 +458,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * Inner so the view holders can reach the fragment's viewModel and binding.
      */
     inner class PhotoItemAdapter(context: Context?) :
-        ListAdapter<EditFollowUpPhotoAdapterItem, RecyclerView.ViewHolder>(EntryDiffCallback) {
+        ListAdapter<PhotoState, RecyclerView.ViewHolder>(EntryDiffCallback) {
 
         private val inflater = LayoutInflater.from(context)
 
@@ -481,8 +481,8 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
          */
         override fun getItemViewType(position: Int): Int {
             return when (currentList[position]) {
-                is EditFollowUpPhotoAdapterItem.NoPhoto -> 0
-                is EditFollowUpPhotoAdapterItem.Photo -> 1
+                is PhotoState.NoPhoto -> 0
+                is PhotoState.Photo -> 1
             }
         }
 
@@ -490,8 +490,8 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
          * Only photos need binding. The placeholder label has fixed content from its layout.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            if (currentList[position] is EditFollowUpPhotoAdapterItem.Photo) {
-                val photo = currentList[position] as EditFollowUpPhotoAdapterItem.Photo
+            if (currentList[position] is PhotoState.Photo) {
+                val photo = currentList[position] as PhotoState.Photo
                 val photoHolder = holder as PhotoViewHolder
                 val contentUri = photo.contentUri
                 Picasso.get().load(ImageFiles.toUri(contentUri))
@@ -516,7 +516,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
             fun deletePhoto() {
                 val last = currentList.lastIndex
                 if (bindingAdapterPosition >= 0 && bindingAdapterPosition <= last) {
-                    val item = currentList[bindingAdapterPosition] as EditFollowUpPhotoAdapterItem.Photo
+                    val item = currentList[bindingAdapterPosition] as PhotoState.Photo
                     viewModel.repository.sourceAttachments.delete(item.id)
                     Snackbar.make(binding!!.snackbarAnchor, R.string.item_photo_removed, Snackbar.LENGTH_LONG)
                         .setAction(R.string.undo) { viewModel.restorePhoto(item) }.addCallback(

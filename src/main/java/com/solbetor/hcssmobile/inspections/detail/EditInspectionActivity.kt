@@ -32,7 +32,7 @@ import dates.toEpochMillis
 import di.AppEntryPoints
 import kotlinx.coroutines.launch
 import app.listeners3.InspectionNavClickListener
-import app.model3.FollowUpStatus
+import app.model3.InspectionItem
 import model.InspectionAssignments.EquipmentRecord
 import model.InspectionAssignments.JobRecord
 import model.InspectionAssignments.OperatorRecord
@@ -203,7 +203,7 @@ class EditInspectionActivity :
           checkedCount =
             it.inspectionItems.count {
               it.inspectionItem.itemTypeValue !=
-                FollowUpStatus.ItemTypeValue.NO_SELECTION
+                InspectionItem.ItemTypeValue.NO_SELECTION
             } + if (it.inspection.equipmentId != 0L) 1 else 0
           // The equipment slot counts toward the total only for equipment type forms.
           totalCount =

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class Hilt_SignInspectionDialogFragment
         extends AppCompatDialogFragment
-        implements GeneratedComponentManagerHolder<Object> {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper _contextWrapper;
 

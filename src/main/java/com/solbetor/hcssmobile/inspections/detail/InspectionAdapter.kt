@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.inspections.detail
 
 import C.ApiResponse
-import V9.StatusButtons
+import app.inspections.ui.StatusButtons
 import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,6 +15,8 @@ import android.widget.Button
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.squareup.picasso.Picasso
 import com.solbetor.hcssmobile.R
 import app.ui.binding.RadioFilterBinding
 import app.ui.binding.RelativeImageBinding
@@ -36,7 +38,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
     var questions = listOf<InspectionItem.Question>()
     var signatures = listOf<InspectionItem.Signature>()
 
-    abstract class BaseViewHolder(binding: R3.a_2) : RecyclerView.ViewHolder(binding.root) {
+    abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(item: InspectionItem?)
     }
 
@@ -272,11 +274,8 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
                 binding.root.setOnClickListener {
                     listener.viewModel.dispatch(UIEvent.ViewSignature(signature.id))
                 }
-                val imageLoader = Bc.r_2.d()
                 val contentUri = signature.contentUri
-                val request = Bc.v_2(imageLoader, Uri.parse(contentUri))
-                request.b.b = contentUri
-                request.c(binding.imageView)
+                Picasso.get().load(Uri.parse(contentUri)).stableKey(contentUri).into(binding.imageView)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.inspections.detail
 
-import com.solbetor.hcssmobile.inspections.detail.models.EditFollowUpPhotoAdapterItem
+import inspection.PhotoState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * @property fragment reference to UI components
  */
 class IssueListUpdater(private val fragment: EditFollowUpDialogFragment)
-    : FlowCollector<List<EditFollowUpPhotoAdapterItem>> {
+    : FlowCollector<List<PhotoState>> {
 
-    override suspend fun emit(value: List<EditFollowUpPhotoAdapterItem>) {
+    override suspend fun emit(value: List<PhotoState>) {
         val photos = value
         // An empty list shows one NoPhoto placeholder, but the counter uses the real size, e.g. "0
         // / 15" rather than "1 / 15". 15 matches the picker limit.
         fragment.issueAdapter.submitList(
-            if (photos.isEmpty()) listOf(EditFollowUpPhotoAdapterItem.NoPhoto) else photos
+            if (photos.isEmpty()) listOf(PhotoState.NoPhoto) else photos
         )
         fragment.binding!!.issueLayout.photoCount.text =
                 String.format("%1\$s / %2\$s", photos.size, 15)

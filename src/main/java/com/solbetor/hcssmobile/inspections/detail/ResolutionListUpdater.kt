@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.inspections.detail
 
-import com.solbetor.hcssmobile.inspections.detail.models.EditFollowUpPhotoAdapterItem
+import inspection.PhotoState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * @property fragment reference to UI components
  */
 class ResolutionListUpdater(private val fragment: EditFollowUpDialogFragment)
-    : FlowCollector<List<EditFollowUpPhotoAdapterItem>> {
+    : FlowCollector<List<PhotoState>> {
 
-    override suspend fun emit(value: List<EditFollowUpPhotoAdapterItem>) {
+    override suspend fun emit(value: List<PhotoState>) {
         val photos = value
         // An empty list shows the NoPhoto placeholder, while the counter uses the real count, e.g.
         // "0 / 15". 15 matches the gallery picker limit.
         fragment.resolutionAdapter
             .submitList(
-                if (photos.isEmpty()) listOf(EditFollowUpPhotoAdapterItem.NoPhoto) else photos
+                if (photos.isEmpty()) listOf(PhotoState.NoPhoto) else photos
             )
         fragment.binding!!.resolutionLayout.photoCount.text = String.format(
             "%1\$s / %2\$s",

@@ -51,7 +51,7 @@ class CompletedInspectionsFragment : Hilt_CompletedInspectionsFragment() {
             // Bound to the fragment's own lifecycle, within the view lifecycle scope
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.completedFlow.collect { list ->
+                    viewModel.completedInspectionAdapterItems.collect { list ->
                         adapter.submitList(list)
                         // Both visibilities are set on every emission, so nothing stays stale from
                         // the previous list.

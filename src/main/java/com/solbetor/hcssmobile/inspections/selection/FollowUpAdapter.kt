@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.solbetor.hcssmobile.R
 import app.ui.binding.OverlayBinding
 import dates.isToday
-import app.followup.FollowUpInspectionItem
+import app.followup.FollowUpInspectionsItem
 import app.inspections.listeners.FollowUpClickListener
 import tasks.TaskHeaderBinding
 import java.text.DateFormat
@@ -102,7 +102,7 @@ class FollowUpAdapter(context: Context, val fragment: FollowUpInspectionsFragmen
 	 */
 	sealed class Row(val itemId: String, open val title: String, val viewType: Int) {
 
-		data class Item(val headerTitle: String, val followUpInspectionsItem: FollowUpInspectionItem): Row(followUpInspectionsItem.itemId.toString(),headerTitle, 1)
+		data class Item(val headerTitle: String, val followUpInspectionsItem: FollowUpInspectionsItem): Row(followUpInspectionsItem.itemId.toString(),headerTitle, 1)
 		data class Header(val headerTitle: String): Row(headerTitle,headerTitle,0) {
 			override val title: String = headerTitle
 		}

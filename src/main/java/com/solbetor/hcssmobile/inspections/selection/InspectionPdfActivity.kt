@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.inspections.selection
 
-import Q8.EquipmentList
+import com.solbetor.hcssmobile.service.responses.EquipmentList
 import android.content.ContentUris
 import android.content.Intent
 import android.os.Bundle
@@ -12,12 +12,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.solbetor.hcssmobile.R
-import com.soldebex.common.PDFNetException
-import com.soldebex.pdf.PDFDoc
-import com.soldebex.pdf.PDFNet
-import com.soldebex.pdf.PDFViewCtrl
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.pdftron.common.PDFNetException
+import com.pdftron.pdf.PDFDoc
+import com.pdftron.pdf.PDFNet
+import com.pdftron.pdf.PDFViewCtrl
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PdfViewerBinding
+import app.ui.binding.PdfViewerBinding
 import inspection.InspectionRelation
 import java.io.File
 import java.io.IOException
@@ -61,9 +62,9 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
             toolManagerBuilder.L0 = false
             toolManagerBuilder.a(this, binding.pdfViewer)
         } catch (e: IOException) {
-            A7.h_2.a().b(e.toString())
+            FirebaseCrashlytics.getInstance().log(e.toString())
         } catch (e: PDFNetException) {
-            A7.h_2.a().b(e.toString())
+            FirebaseCrashlytics.getInstance().log(e.toString())
         }
     }
 
@@ -77,7 +78,7 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
                 "YOUR_PDFNET_LICENSE_KEY"
             )
         } catch (e: PDFNetException) {
-            A7.h_2.a().b(e.toString())
+            FirebaseCrashlytics.getInstance().log(e.toString())
         }
 
         val intentData = intent.data

@@ -305,7 +305,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
                     jobId,
                     equipmentId
                 ) ?: return
-                val jobInspectionUri = ContentUris.withAppendedId(InspectionsContract.Inspections.CONTENT_URI, inspectionId)
+                val jobInspectionUri = ContentUris.withAppendedId(InspectionsContract.InspectionUri.uri, inspectionId)
                 val intent = Intent(this@InspectionsActivity, EditInspectionActivity::class.java)
                 intent.data = jobInspectionUri
                 intent.putExtra("extra_inspection_id", ContentUris.parseId(jobInspectionUri))

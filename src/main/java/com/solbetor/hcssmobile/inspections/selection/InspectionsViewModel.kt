@@ -29,7 +29,7 @@ class InspectionsViewModel(
     val savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(application) {
 
-    val equipmentGuid = savedStateHandle.d(savedStateHandle.b("equipment_id"), "state_equipment_guid")
+    val equipmentGuid = savedStateHandle.getStateFlow("state_equipment_guid", savedStateHandle.get<String>("equipment_id"))
     /**
      * Read once when the view model is created, so a later change to the setting doesn't regroup
      * this list.
