@@ -3,6 +3,7 @@ package app.inspections.ui
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.loader.app.LoaderManager
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
@@ -25,14 +26,14 @@ class DetailClickHandler(
         // value still casts target to DiaryActivity.
         when (type) {
             0 -> {
-                (target as EditFollowUpDialogFragment.PhotoAdapter.PhotoViewHolder).deletePhoto()
+                (target as EditFollowUpDialogFragment.PhotoItemAdapter.PhotoViewHolder).deletePhoto()
             }
             1 -> {
                 (target as GenericWebPdfViewer).let { viewer ->
                     (viewer.binding.messageText as TextView)
                             .setText(2132017942)
                     (viewer.binding.retryButton as Button).visibility = View.GONE
-                    q3.a_2.b(viewer).d(0, viewer.intent.extras, viewer)
+                    LoaderManager.getInstance(viewer).restartLoader(0, viewer.intent.extras, viewer)
                 }
             }
             2 -> {

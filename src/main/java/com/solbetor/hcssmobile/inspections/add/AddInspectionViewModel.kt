@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class AddInspectionViewModel @Inject constructor(
-    private val repository: InspectionDependencies,
+    val repository: InspectionDependencies,
     private val savedState: SavedStateHandle
 ) : ViewModel() {
 
