@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import app.listeners.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.model3.InspectionSignature
 import app.storage.UriTracker
 import com.solbetor.hcssmobile.inspections.detail.SignInspectionDialogFragment
@@ -33,6 +33,6 @@ suspend fun SignInspectionDialogFragment.saveSignature(context: Context, contact
         // completes.
         viewModel.viewModelScope.launch { viewModel.updateSignature(signature) }
     } catch (e: IOException) {
-        CrashReporter.getInstance().log(e.toString())
+        FirebaseCrashlytics.getInstance().log(e.toString())
     }
 }

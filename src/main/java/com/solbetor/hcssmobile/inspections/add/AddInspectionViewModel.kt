@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.inspection.InspectionForm
+import app.model3.InspectionForm
 import app.inspection.InspectionFormWithEquipments
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate
 import dagger.hilt.android.lifecycle.HiltViewModel

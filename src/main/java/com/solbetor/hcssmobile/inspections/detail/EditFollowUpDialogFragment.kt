@@ -53,7 +53,7 @@ import app.inspections.ui.EntryDiffCallback
 import app.inspections.ui.NoteAttachmentViewModel
 import app.inspections.ui.StatusButtons
 import kotlinx.coroutines.launch
-import logging.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.filemanager.FilterableListAdapter
 import app.filemanager.ImageFiles
 import java.io.File
@@ -426,7 +426,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
                 Snackbar.LENGTH_LONG
             ).show()
 
-            CrashReporter.getInstance().log(e.toString())
+            FirebaseCrashlytics.getInstance().log(e.toString())
         }
         return contentUri
     }

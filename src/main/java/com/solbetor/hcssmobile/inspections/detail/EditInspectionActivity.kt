@@ -28,7 +28,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.dao.ConfigDao
 import app.dao.InspectionsDao
 import app.ui.binding.ProgressToolbarBinding
-import dates.toEpochMillis
+import app.filemanager.toEpochMillis
 import di.AppEntryPoints
 import kotlinx.coroutines.launch
 import app.listeners3.InspectionNavClickListener

@@ -11,7 +11,7 @@ import graphics.getContrastColor
 import inspection.InspectionRelation
 import app.inspections.listeners.DeleteInspectionClickListener
 import model.InspectionResponse.SelectionState.NO_SELECTION
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 import android.animation.ArgbEvaluator
 import android.content.Context
