@@ -1,7 +1,7 @@
 package app.inspections.listeners
 
 import android.view.View
-import app.listeners.CrashlyticsCore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.inspections.selection.InspectionPdfActivity
@@ -52,7 +52,7 @@ class PdfDownloadCallback(
                 } catch (ex: IOException) {
                     // Write errors are only logged. No retry snackbar is shown and the indicator
                     // stays visible.
-                    CrashlyticsCore.getInstance().log(ex.toString())
+                    FirebaseCrashlytics.getInstance().log(ex.toString())
                 }
             }
         } else {

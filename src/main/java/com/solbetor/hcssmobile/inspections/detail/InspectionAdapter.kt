@@ -23,7 +23,6 @@ import app.ui.binding.RelativeImageBinding
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.TableFormBinding
 import app.ui.binding.TwoTextIndexBinding
-import app.model3.Inspection
 
 class InspectionAdapter(val fragment: EditInspectionFragment) :
     ListAdapter<InspectionAdapter.InspectionItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
@@ -216,13 +215,13 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
                 // Tapping the title drops ellipsizing so the full question text shows.
                 binding.titleView.setOnClickListener { binding.titleView.ellipsize = null }
                 binding.optionOne.setOnClickListener {
-                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, Inspection.ItemTypeValue.PASS))
+                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, app.model3.InspectionItem.ItemTypeValue.CHECKED_OK))
                 }
                 binding.optionTwo.setOnClickListener {
-                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, Inspection.ItemTypeValue.FAIL))
+                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, app.model3.InspectionItem.ItemTypeValue.CHECKED_NOT_OK))
                 }
                 binding.optionThree.setOnClickListener {
-                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, Inspection.ItemTypeValue.NA))
+                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, app.model3.InspectionItem.ItemTypeValue.NOT_APPLICABLE))
                 }
                 binding.titleView.text = question.questionText
                 inputBinder.status = question.status
@@ -329,7 +328,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
         data class Question(
             val itemId: Long,
             val questionText: String,
-            val status: Inspection.ItemTypeValue,
+            val status: app.model3.InspectionItem.ItemTypeValue,
             val categoryName: String,
             val notifyShop: Boolean,
             val shouldAnimate: Boolean
