@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.filemanager.ImageFiles
 import app.model3.AssociatedPhoto
 import app.model3.AssociationType
-import com.solbetor.hcssmobile.inspections.detail.InspectionItem
+import app.model3.InspectionItem
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
