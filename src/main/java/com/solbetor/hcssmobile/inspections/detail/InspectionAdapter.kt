@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.inspections.detail
 
 import C.ApiResponse
-import V9.StatusButtons
+import app.inspections.ui.StatusButtons
 import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,13 +15,14 @@ import android.widget.Button
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.squareup.picasso.Picasso
 import com.solbetor.hcssmobile.R
 import app.ui.binding.RadioFilterBinding
 import app.ui.binding.RelativeImageBinding
 import app.ui.binding.SingleTextBinding
 import app.ui.binding.TableFormBinding
 import app.ui.binding.TwoTextIndexBinding
-import app.model3.Inspection
 
 class InspectionAdapter(val fragment: EditInspectionFragment) :
     ListAdapter<InspectionAdapter.InspectionItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
@@ -36,7 +37,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
     var questions = listOf<InspectionItem.Question>()
     var signatures = listOf<InspectionItem.Signature>()
 
-    abstract class BaseViewHolder(binding: R3.a_2) : RecyclerView.ViewHolder(binding.root) {
+    abstract class BaseViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         abstract fun bind(item: InspectionItem?)
     }
 
@@ -214,13 +215,13 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
                 // Tapping the title drops ellipsizing so the full question text shows.
                 binding.titleView.setOnClickListener { binding.titleView.ellipsize = null }
                 binding.optionOne.setOnClickListener {
-                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, Inspection.ItemTypeValue.PASS))
+                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, app.model3.InspectionItem.ItemTypeValue.CHECKED_OK))
                 }
                 binding.optionTwo.setOnClickListener {
-                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, Inspection.ItemTypeValue.FAIL))
+                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, app.model3.InspectionItem.ItemTypeValue.CHECKED_NOT_OK))
                 }
                 binding.optionThree.setOnClickListener {
-                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, Inspection.ItemTypeValue.NA))
+                    listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, app.model3.InspectionItem.ItemTypeValue.NOT_APPLICABLE))
                 }
                 binding.titleView.text = question.questionText
                 inputBinder.status = question.status
@@ -272,11 +273,8 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
                 binding.root.setOnClickListener {
                     listener.viewModel.dispatch(UIEvent.ViewSignature(signature.id))
                 }
-                val imageLoader = Bc.r_2.d()
                 val contentUri = signature.contentUri
-                val request = Bc.v_2(imageLoader, Uri.parse(contentUri))
-                request.b.b = contentUri
-                request.c(binding.imageView)
+                Picasso.get().load(Uri.parse(contentUri)).stableKey(contentUri).into(binding.imageView)
             }
         }
     }
@@ -330,7 +328,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
         data class Question(
             val itemId: Long,
             val questionText: String,
-            val status: Inspection.ItemTypeValue,
+            val status: app.model3.InspectionItem.ItemTypeValue,
             val categoryName: String,
             val notifyShop: Boolean,
             val shouldAnimate: Boolean
