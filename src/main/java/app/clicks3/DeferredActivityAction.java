@@ -2,7 +2,7 @@ package app.clicks3;
 
 import components.ContextHost;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.solbetor.hcssmobile.meetings.Hilt_MeetingSelectionActivity;
 import com.solbetor.hcssmobile.safety.nearmisses.Hilt_NearMissActivity;

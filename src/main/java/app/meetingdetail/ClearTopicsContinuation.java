@@ -1,7 +1,7 @@
 package app.meetingdetail;
 
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the saved state of a suspended repository call.

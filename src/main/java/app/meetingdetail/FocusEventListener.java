@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.maintenance.ui.DeferredActionRunnable;
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Acts only when focus is gained; a focus loss is ignored.

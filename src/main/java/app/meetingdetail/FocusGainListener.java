@@ -3,7 +3,7 @@ package app.meetingdetail;
 import android.view.View;
 
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Reacts only to gaining focus; losing focus does nothing.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.model3.Meeting;
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
 import meeting.DisplayableTopic;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

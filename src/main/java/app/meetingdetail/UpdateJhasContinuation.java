@@ -2,8 +2,8 @@ package app.meetingdetail;
 
 import java.util.List;
 
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the jha list, id and repository across a suspension.

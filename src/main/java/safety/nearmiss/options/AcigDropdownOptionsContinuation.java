@@ -1,7 +1,7 @@
 package safety.nearmiss.options;
 
-import Qi.ContinuationImpl;
-import Qi.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.model3.BusinessUnit;
 

@@ -1,5 +1,9 @@
 package com.solbetor.hcssmobile.meetings
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -32,7 +36,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
     SwipeRefreshLayout.OnRefreshListener {
     var meetingId: Long? = null
     var adapter: CopyAttendeeAdapter? = null
-    var disposable: Ci.a_2? = null
+    var disposable: Disposable? = null
     var binding: CopyAttendeeDialogLayoutBinding? = null
 
     @Inject
@@ -41,7 +45,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
     @Inject lateinit var meetingDao: MeetingDao
     
     @Inject 
-    lateinit var eventBus: Zk.c_2
+    lateinit var eventBus: EventBus
 
     @JvmField
     @Inject
@@ -119,7 +123,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
         // Registered here and unregistered in onStop, so sync events only reach the handler while
         // the view and binding exist.
-        eventBus.i(this)
+        eventBus.register(this)
 
         val config = prefManager.getConfigStore()
         val date = config.getCurrentJodaDate()
@@ -134,9 +138,9 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
         // A repeated onStart must not leave an earlier query still delivering results alongside
         // the new one.
-        var i: Ci.a_2? = disposable
+        var i: Disposable? = disposable
         if (i != null) {
-            Di.b_2.cancel(i)
+            i.dispose()
         }
 
         i = meetingDao.getRecentMeetings(
@@ -144,8 +148,8 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             weeksAfterYesterday,
             beforeTomorrow,
             startToday
-        ).e(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(mi.a_2.a())
-            .b(ResultConsumer(MeetingsResultHandler(1, this, date), 5))
+        ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(MeetingsResultHandler(1, this, date), 5))
 
         // Kept so that onStop and the next onStart can cancel it.
         disposable = i
@@ -153,18 +157,18 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
         // Stops query results from arriving while the dialog is not visible.
         val i = disposable
         if (i != null) {
-            Di.b_2.cancel(i)
+            i.dispose()
         }
     }
 
     /**
      * MAIN delivery keeps the binding and snackbar updates on the UI thread.
      */
-    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSyncEvent(event: MeetingSyncEvent) {
         when (event) {
             MeetingSyncEvent.SYNC_SUCCEEDED -> binding!!.handler.setRefreshing(

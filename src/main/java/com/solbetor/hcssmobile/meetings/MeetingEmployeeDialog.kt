@@ -1,5 +1,9 @@
 package com.solbetor.hcssmobile.meetings
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import account.AccountUtils
 import app.ui3.ActionLambda
 import android.annotation.SuppressLint
@@ -44,7 +48,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
     SwipeRefreshLayout.OnRefreshListener {
     var meetingId: Long? = null
     var jobId: Long? = null
-    var disposable: Ci.a_2? = null
+    var disposable: Disposable? = null
     var adapter: AttendeeAdapter? = null
     var binding: LinearRecyclerSwitchBinding? = null
     /**
@@ -65,7 +69,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
     lateinit var mPrefManager: AccountStoreProvider
 
     @Inject
-    lateinit var mBus: Zk.c_2
+    lateinit var mBus: EventBus
 
     override fun onRefresh() {
         // A running sync will post its own events, so no second sync is enqueued.
@@ -132,7 +136,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
     fun reloadEmployees() {
         // Cancelling first keeps a slow result for older text or toggle state from replacing a
         // newer one.
-        disposable?.let { Di.b_2.cancel(it) }
+        disposable?.let { it.dispose() }
         if (binding!!.input.text.isEmpty()) {
             // There are four queries: empty text or search text, each over all employees or only
             // the job's. Without a job only the all-employee form can run.
@@ -141,9 +145,9 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                     mManager.getDatabase(AccountUtils.getAccount(requireContext()))
                         .meetingDao()
                         .getEmployees(meetingId!!)
-                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(mi.a_2.a())
-                        .b(IncidentDetailCallbackLambda(this, 2)::invoke)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(IncidentDetailCallbackLambda(this, 2)::invoke)
             } else {
                 disposable = mManager.getDatabase(
                     AccountUtils.getAccount(
@@ -152,9 +156,9 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 )
                     .meetingDao()
                     .getJobEmployees(meetingId!!, jobId!!)
-                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(mi.a_2.a())
-                    .b(
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         FunctionConsumer(LambdaCallback(this, 2), 3)
                     )
             }
@@ -166,9 +170,9 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 disposable = mManager.getDatabase(AccountUtils.getAccount(requireContext()))
                     .meetingDao()
                     .searchEmployees(meetingId!!, queryText)
-                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(mi.a_2.a())
-                    .b(
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         CallbackConsumer(
                             1,
                             MultiCallback(this, 2)
@@ -182,9 +186,9 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 )
                     .meetingDao()
                     .searchJobEmployees(meetingId!!, jobId!!, queryText)
-                    .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(mi.a_2.a())
-                    .b(
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         ConsumerWrapper(
                             ActionLambda(this, 1),
                             1
@@ -227,7 +231,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
         binding!!.refresh.setColorSchemeResources(R.color.textHighlightColor, R.color.redColor)
         binding!!.refresh.setOnRefreshListener(this)
 
-        mBus.i(this)
+        mBus.register(this)
 
         val config = mPrefManager.getConfigStore()
 
@@ -242,10 +246,10 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
 
     override fun onStop() {
         super.onStop()
-        mBus.l(this)
+        mBus.unregister(this)
     }
 
-    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSyncEvent(event: CoreSyncEvent) {
         when (event) {
             CoreSyncEvent.SYNC_STARTED -> {

@@ -16,12 +16,11 @@ import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import disposables.Disposable
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.MeetingSyncEvent
 import events.SettingEvent
-import helpers.DisposableHelper
 import app.lazy.LazySingletons
 import app.meetings.ui.DatesLoadedCallback
 import app.meetings.ui.MeetingSectionAdapter
@@ -30,7 +29,7 @@ import app.model3.Meeting
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.imageedit.WorkManagerProxy
 import workrequest.PeriodicRequest
 import workrequest.UniqueWorkPolicy
@@ -96,7 +95,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         // DatesLoadedCallback at a time. This runs on every onStart and on every SETTING_DATE
         // event.
         if (syncSubscription != null) {
-            DisposableHelper.cancel(syncSubscription!!)
+            syncSubscription!!.dispose()
         }
         syncSubscription =
             mManager.getDatabase(AccountUtils.getAccount(this)).appDao()
@@ -210,7 +209,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         super.onStop()
         // The pending date query is cancelled so it cannot deliver while the activity is stopped.
         if (syncSubscription != null) {
-            DisposableHelper.cancel(syncSubscription!!)
+            syncSubscription!!.dispose()
         }
         mBus.unregister(this)
     }

@@ -3,6 +3,7 @@ package com.solbetor.hcssmobile.meetings
 import account.AccountUtils
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,18 +13,16 @@ import app.ui.binding.SignatureBinding
 import app.clicks3.ActionClickListener
 import app.clicks3.AttachmentClickListener
 import app.data.DatabaseManager
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.injection.DispatchingCallback
 import app.filemanager.ImageFiles
-import helpers.DisposableHelper
-import imageloading.BitmapTarget
-import imageloading.CachePolicy
-import imageloading.ImageLoader
-import imageloading.ImageRequest
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 import injection.DependencyInjector
 import app.lazy.LazySingletons
 import meetingui.EmployeeSignatureCallback
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class MeetingSignatureDialog : DialogFragment() {
@@ -105,12 +104,14 @@ class MeetingSignatureDialog : DialogFragment() {
         if (context == null || signatureUrl == null) {
             return
         }
-        val callback: BitmapTarget = object : BitmapTarget {
-            override fun onBitmapLoaded(image: Bitmap, from: ImageLoader.LoadedFrom) {
+        val callback: Target = object : Target {
+            override fun onBitmapLoaded(image: Bitmap, from: Picasso.LoadedFrom) {
                 binding!!.signatureView.setBitMap(image)
             }
 
-            override fun onBitmapFailed(e: Exception) {}
+            override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {}
+
+            override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
         }
         // The view tag keeps the target referenced for as long as the view lives, however the
         // loader holds it.
@@ -118,11 +119,9 @@ class MeetingSignatureDialog : DialogFragment() {
         // NO_CACHE skips the memory cache, so each call reads the image again instead of reusing
         // an earlier bitmap.
         signatureUrl?.let { url ->
-            ImageRequest(
-                ImageLoader.get(),
-                ImageFiles.toUri(url)
-            )
-                .memoryPolicy(CachePolicy.NO_CACHE)
+            Picasso.get()
+                .load(ImageFiles.toUri(url))
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .into(callback)
         }
     }
@@ -139,7 +138,7 @@ class MeetingSignatureDialog : DialogFragment() {
         if (subscription != null) {
             // The earlier query is cancelled first, so a restart never leaves two queries
             // delivering to this dialog.
-            DisposableHelper.cancel(subscription!!)
+            subscription!!.dispose()
         }
         if (employeeId != null) {
             // Employee signatures go to EmployeeSignatureCallback; attendee signatures below go
@@ -163,7 +162,7 @@ class MeetingSignatureDialog : DialogFragment() {
         super.onStop()
         // Cancelled on stop, so no signature result arrives while the dialog is not started.
         if (subscription != null) {
-            DisposableHelper.cancel(subscription!!)
+            subscription!!.dispose()
         }
     }
 

@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.DatabaseManager
 import data.PrefManager
 import databinding.MeetingTopicBinding
-import disposal.DisposableHelper
 import injection.DependencyInjector
 import javax.inject.Inject
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import scheduling.WorkSchedulers
-import uithread.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Lists the attendees for one meeting and topic type, refreshed from the database only while the
@@ -83,7 +82,7 @@ class MeetingTopicDialog : DialogFragment() {
         val account = AccountUtils.getAccount(context) ?: return
         val companyId = mPrefManager.configStore.getIdFor(account)
         // Drops any earlier stream so two queries never feed the adapter at once.
-        subscription?.let { DisposableHelper.cancel(it) }
+        subscription?.let { it.dispose() }
         subscription = mManager.getDatabase(account).appDao.observeMultiple(companyId, meetingId!!, typeGuid!!)
                 .subscribeOn(WorkSchedulers.SINGLE)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,6 +94,6 @@ class MeetingTopicDialog : DialogFragment() {
     override fun onStop() {
         super.onStop()
         // onStart subscribes again, so updates pause only while the dialog is hidden.
-        subscription?.let { DisposableHelper.cancel(it) }
+        subscription?.let { it.dispose() }
     }
 }

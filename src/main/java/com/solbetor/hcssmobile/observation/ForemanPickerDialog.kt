@@ -27,11 +27,10 @@ import app.observation.ObservationListAdapter
 import app.ui.binding.SettingsBinding2
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.provider.ProviderQueries
-import disposables.Disposable
-import helpers.DisposableHelper
+import io.reactivex.rxjava3.disposables.Disposable
 import injection.DependencyInjector
 import javax.inject.Inject
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import v2.AppContexts
 
 class ForemanPickerDialog : DialogFragment() {
@@ -151,7 +150,7 @@ class ForemanPickerDialog : DialogFragment() {
 
         // Cancels the earlier subscription so that an onStop/onStart cycle never leaves two live
         // foreman streams.
-        foremenSubscription?.let { DisposableHelper.cancel(it) }
+        foremenSubscription?.let { it.dispose() }
         foremenSubscription = mManager.getDatabase(AccountUtils.getAccount(context!!)).observationsDao().observeForemen()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DispatchListener(ResultHandler(this, 3), 3))
@@ -161,9 +160,9 @@ class ForemanPickerDialog : DialogFragment() {
         super.onStop()
 
         // All four subscriptions are dropped here, but onStart re-creates only the foremen one.
-        foremenSubscription?.let { DisposableHelper.cancel(it) }
-        favoritesSubscription?.let { DisposableHelper.cancel(it) }
-        searchSubscription?.let { DisposableHelper.cancel(it) }
-        saveSubscription?.let { DisposableHelper.cancel(it) }
+        foremenSubscription?.let { it.dispose() }
+        favoritesSubscription?.let { it.dispose() }
+        searchSubscription?.let { it.dispose() }
+        saveSubscription?.let { it.dispose() }
     }
 }

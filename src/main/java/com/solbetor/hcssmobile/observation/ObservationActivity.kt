@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.observation
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import actions.AddClickListener
 import actions.FirstTypeClickListener
 import actions.JobClickListener
@@ -109,10 +111,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
 
 
-    private var settingsSubscription: Ci.a_2? = null
-    private var causesSubscription: Ci.a_2? = null
+    private var settingsSubscription: Disposable? = null
+    private var causesSubscription: Disposable? = null
     private var disposable: ni.c_2? = null
-    private var startSubscription: Ci.a_2? = null
+    private var startSubscription: Disposable? = null
 
 
     private var dateDialog: DateDialog? = null
@@ -341,21 +343,21 @@ class ObservationActivity : Hilt_ObservationActivity() {
         // Any earlier subscription is passed to Di.b_2.cancel before the reference is overwritten,
         // so each call holds only one.
         if (settingsSubscription != null) {
-            Di.b_2.cancel(settingsSubscription!!)
+            settingsSubscription!!.dispose()
         }
 
         settingsSubscription = settingsDao.getSettings(currentCompany)
-            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(mi.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(SettingsConsumer(SettingsLoadedFunction(this, 5), 5))
 
         // Load the items that belong to this observation.
         if (causesSubscription != null) {
-            Di.b_2.cancel(causesSubscription!!)
+            causesSubscription!!.dispose()
         }
 
         // draft must already be loaded here, because its id selects the related items.
         causesSubscription = observationsDao.getRelatedItems(draft!!.id)
-            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(mi.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ItemsConsumer(RelatedItemsFunction(this), 3))
 
         // Setup Causes option list.
@@ -868,7 +870,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         super.onStart()
         // Any earlier load subscription is passed to Di.b_2.cancel so that only one load is active
         // at a time.
-        startSubscription?.let { Di.b_2.cancel(it) }
+        startSubscription?.let { it.dispose() }
 
 
         when {
@@ -877,13 +879,13 @@ class ObservationActivity : Hilt_ObservationActivity() {
             !intent.hasExtra(EXTRA_OBSERVATION_ID) -> {
                 startSubscription = observationsDao.getCurrentDraft()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(mi.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DraftConsumer(DraftLoadedFunction(this, 0), 2))
             }
             else -> {
                 startSubscription = observationsDao.getById(intent?.getLongExtra(EXTRA_OBSERVATION_ID, -1L)!!)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(mi.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ObservationConsumer(ObservationLoadedFunction(this, 1), 2))
             }
         }
@@ -898,10 +900,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
     override fun onStop() {
         super.onStop()
         eventBus.unregister(this)
-        settingsSubscription?.let { Di.b_2.cancel(it) }
-        causesSubscription?.let { Di.b_2.cancel(it) }
+        settingsSubscription?.let { it.dispose() }
+        causesSubscription?.let { it.dispose() }
         disposable?.dispose()
-        startSubscription?.let { Di.b_2.cancel(it) }
+        startSubscription?.let { it.dispose() }
         loadingDialog?.dismiss()
         dateDialog?.dismiss()
         alertDialog?.dismiss()

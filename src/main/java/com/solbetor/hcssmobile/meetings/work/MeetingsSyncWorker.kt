@@ -18,7 +18,7 @@ import com.solbetor.hcssmobile.meetings.api.models.MeetingPostBody
 import com.solbetor.hcssmobile.provider.ProviderQueries
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelType
-import crash.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
 import dao.CoreDao
 import dao.MeetingDao
@@ -334,7 +334,7 @@ class MeetingsSyncWorker(
                             }
                         }
                     } catch (e: IOException) {
-                        ErrorReporter.getInstance().log(e.toString())
+                        FirebaseCrashlytics.getInstance().log(e.toString())
                     }
                     // Failure is judged by remoteUrl after the attempt. A URL kept from an earlier
                     // run counts as uploaded even if this attempt failed. Each failure adds one
@@ -368,7 +368,7 @@ class MeetingsSyncWorker(
                         }
                     }
                 } catch (e: IOException) {
-                    ErrorReporter.getInstance().log(e.toString())
+                    FirebaseCrashlytics.getInstance().log(e.toString())
                 }
                 transmissionRecorder.record(SentTransmission(meetingId, TransmissionType.MEETING, TransmissionStatus.FAILED, 500, "Meeting form failed to send"))
                 formsUploaded = false
@@ -496,7 +496,7 @@ class MeetingsSyncWorker(
                         meetingDao.updateMeeting(meeting)
                     }
                 } catch (e: IOException) {
-                    ErrorReporter.getInstance().log(e.toString())
+                    FirebaseCrashlytics.getInstance().log(e.toString())
                     meeting.isFinished = false
                     meetingDao.updateMeeting(meeting)
                 }
@@ -615,7 +615,7 @@ class MeetingsSyncWorker(
                                 meetingDao.insertTopicGroup(it)
                             }
                         } catch (e: SQLiteConstraintException) {
-                            ErrorReporter.getInstance().log("Foreign key constraint failed for topic group upsert: ${it.parentGuid}")
+                            FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for topic group upsert: ${it.parentGuid}")
                         }
                     }
                     meetingSubtopics.forEach {
@@ -624,7 +624,7 @@ class MeetingsSyncWorker(
                                 meetingDao.insertTopic(it)
                             }
                         } catch (e: SQLiteConstraintException) {
-                            ErrorReporter.getInstance().log("Foreign key constraint failed for topic upsert: ${it.parentGuid}")
+                            FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for topic upsert: ${it.parentGuid}")
                         }
                     }
                     meetingAttachments.forEach {
@@ -636,7 +636,7 @@ class MeetingsSyncWorker(
                                     meetingDao.insertAttachment(it)
                                 }
                             } catch (e: SQLiteConstraintException) {
-                                ErrorReporter.getInstance().log("Foreign key constraint failed for attachment upsert: ${it.parentGuid}")
+                                FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for attachment upsert: ${it.parentGuid}")
 
                             }
                         }

@@ -27,7 +27,7 @@ import com.solbetor.hcssmobile.service.requests.ObservationRequest
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.time.LocalDate
 import java.time.OffsetDateTime

@@ -2,8 +2,8 @@ package com.solbetor.hcssmobile.safety.jha;
 
 import injection.DependencyInjector;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.data.AccountStoreProvider;
 import app.injection2.NetworkUtils;

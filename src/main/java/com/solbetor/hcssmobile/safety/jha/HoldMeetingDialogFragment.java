@@ -15,7 +15,7 @@ import com.solbetor.hcssmobile.R;
 import app.dao.AppDao;
 import app.data.AccountStoreProvider;
 import di.DependencyInjector;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.jha.SendClickListener;
 import app.jha.SendWithMeetingClickListener;
 

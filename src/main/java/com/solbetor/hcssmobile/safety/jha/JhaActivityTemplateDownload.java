@@ -44,7 +44,7 @@ import hcss.service.api.FieldParameter;
 import hcss.service.api.HcssRequestApi;
 import envelope.ParameterEnvelope;
 import envelope.ResponseEnvelope;
-import util.Checks;
+import dagger.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -369,8 +369,8 @@ public class JhaActivityTemplateDownload extends JhaActivityTemplateDownloadBase
         builder.businessUnitCode = businessHierarchy;
         builder.activityId = jhaTemplateGuid;
         // Both values must be non-null before the request body is built from them.
-        Checks.checkNotNull(businessHierarchy, "business unit code cannot be null");
-        Checks.checkNotNull(builder.activityId, "template activity guid cannot be null");
+        Preconditions.checkNotNull(businessHierarchy, "business unit code cannot be null");
+        Preconditions.checkNotNull(builder.activityId, "template activity guid cannot be null");
         ArrayList<FieldParameter> parameters = new ArrayList<>();
         parameters.add(new FieldParameter("BusinessUnitCode", builder.businessUnitCode));
         parameters.add(new FieldParameter("ActivityID", builder.activityId));

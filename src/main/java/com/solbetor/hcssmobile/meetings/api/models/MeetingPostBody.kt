@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.meetings.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a meeting, also Parcelable. Every nested record is written inline into the same

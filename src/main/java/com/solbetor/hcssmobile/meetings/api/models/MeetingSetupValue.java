@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.meetings.api.models;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value form of MeetingSetup. Every String field is non-null after construction, and the

@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.meetings.api.models;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Abstract JSON model carrying only an attachment URL.

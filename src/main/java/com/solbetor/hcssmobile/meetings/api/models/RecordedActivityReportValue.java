@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.meetings.api.models;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value form of RecordedActivityReport, holding only a non-null attachmentUrl.

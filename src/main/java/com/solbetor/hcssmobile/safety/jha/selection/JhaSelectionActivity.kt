@@ -15,8 +15,8 @@ import app.model3.Meeting
 import app.sync.SyncEvent
 import app.ui.binding.SwitchableContainerBinding
 
-import Zk.EventBus
-import Zk.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.app.AlertDialog
 import android.content.Intent
@@ -190,12 +190,12 @@ class JhaSelectionActivity : AppCompatActivity(), SelectSentJhaDialog.Listener {
 
     override fun onStart() {
         super.onStart()
-        bus.i(this)
+        bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.l(this)
+        bus.unregister(this)
     }
 
     /**
