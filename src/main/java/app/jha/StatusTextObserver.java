@@ -2,12 +2,14 @@ package app.jha;
 
 import android.content.Context;
 
+import androidx.lifecycle.Observer;
+
 import com.solbetor.hcssmobile.safety.jha.SentJHAListTab;
 
 import app.model3.Transmission;
 import app.model3.TransmissionStatus;
 
-public final class StatusTextObserver implements l3.s_2 {
+public final class StatusTextObserver implements Observer {
     public final Context context;
     public final SentJHAListTab.SentJhaAdapter.SentJhaViewHolder holder;
 
@@ -16,7 +18,7 @@ public final class StatusTextObserver implements l3.s_2 {
         this.holder = holder;
     }
 
-    @Override // l3.s_2
+    @Override // Observer
     public final void onChanged(Object obj) {
         Transmission transmission = (Transmission) obj;
         // A null transmission leaves the holder's text unchanged.

@@ -65,8 +65,6 @@ import form.DraftLoadedFunction
 import form.JobAdapter
 import form.RelatedItemsFunction
 import form.TypeAdapter
-import j.h_2
-import j.j_2
 import java.io.File
 import java.time.Duration
 import javax.inject.Inject
@@ -76,7 +74,6 @@ import kotlinx.coroutines.launch
 import loaders.SettingsLoadedFunction
 import loading.ObservationLoadedFunction
 import media.ImageImportFunction
-import nk.u_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -90,6 +87,8 @@ import rx.SettingsConsumer
 import submit.SubmitTask
 import tasks.SaveDraftTask
 import toggles.NearMissCheckedListener
+import io.reactivex.rxjava3.core.Observable
+import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
 class ObservationActivity : Hilt_ObservationActivity() {
@@ -113,7 +112,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
     private var settingsSubscription: Disposable? = null
     private var causesSubscription: Disposable? = null
-    private var disposable: ni.c_2? = null
+    private var disposable: Disposable? = null
     private var startSubscription: Disposable? = null
 
 
@@ -137,7 +136,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
     private var isFormLoaded = true
 
     private val permissionLauncher =
-        registerForActivityResult(h_2()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) {
                 Snackbar.make(
                     binding.container,
@@ -150,7 +149,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             takePhoto()
         }
     private val cameraLauncher =
-        registerForActivityResult(j_2()) { isTaken ->
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { isTaken ->
             if (!isTaken) return@registerForActivityResult
             // pendingPhotoUri comes from takePhoto or from the saved state restored in onCreate.
             val pendingUri = pendingPhotoUri
@@ -162,7 +161,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             photoCount += 1
         }
     private val pickMediaLauncher =
-        registerForActivityResult(j.e_2()) { uris ->
+        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
             if (uris.isNullOrEmpty()) return@registerForActivityResult
             addPhotos(uris)
         }
@@ -189,7 +188,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
         // Every kept uri goes to ImageImportFunction. The returned handle is stored so that onStop
         // can dispose the import.
-        disposable = li.g_2.fromIterable(photosUris)
+        disposable = Observable.fromIterable(photosUris)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ImageConsumer(ImageImportFunction(1, context, this)))
     }
 
@@ -340,7 +339,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // Load the settings of the current company.
         val currentCompany = appPreferences.settings().getCompanyId(this)
-        // Any earlier subscription is passed to Di.b_2.cancel before the reference is overwritten,
+        // Any earlier subscription is passed to dispose before the reference is overwritten,
         // so each call holds only one.
         if (settingsSubscription != null) {
             settingsSubscription!!.dispose()
@@ -520,10 +519,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
                  * */
                 val input = s.toString()
                 val jobs = jobAdapter.jobs
-                // The error is set only when no job's display name passes u_2.t against the input.
+                // The error is set only when no job's display name contains the input, ignoring case.
                 if (jobs != null && jobs.any { job ->
                         val jobName = JobAdapter.displayName(job)
-                        jobName != null && u_2.t(jobName, input, true)
+                        jobName != null && jobName.contains(input, true)
                     }
                 ) {
                     return
@@ -868,7 +867,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Any earlier load subscription is passed to Di.b_2.cancel so that only one load is active
+        // Any earlier load subscription is passed to dispose so that only one load is active
         // at a time.
         startSubscription?.let { it.dispose() }
 

@@ -39,6 +39,9 @@ import com.solbetor.hcssmobile.provider.HdmContract.JhaTemplateHazardCheckboxIte
 
 import app.data.AccountStoreProvider;
 import di.DependencyInjector;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Shows the hazard checklist for one recorded activity as categories with checkbox items. Normally
@@ -47,7 +50,7 @@ import di.DependencyInjector;
  * tappable.
  */
 public class HazardsJhaFragment extends Fragment
-        implements q3.a_2.a_3 {
+        implements LoaderManager.LoaderCallbacks {
     /**
      * Group loader id. Child loads use the category id itself as their id, so this value must not
      * equal any category id.
@@ -212,7 +215,7 @@ public class HazardsJhaFragment extends Fragment
             // getLoaderManager throws when the fragment is not added, so a detached fragment
             // leaves the group without children.
             if (fragment.isAdded())
-                fragment.getLoaderManager().e(groupId, bundle, fragment);
+                fragment.getLoaderManager().restartLoader(groupId, bundle, fragment);
 
             return null;
         }
@@ -231,18 +234,18 @@ public class HazardsJhaFragment extends Fragment
     }
 
     /**
-     * loader.a is compared with CHECKBOX_GROUP_ID and used as the groupPositions key. The matching
+     * loader.getId() is compared with CHECKBOX_GROUP_ID and used as the groupPositions key. The matching
      * group or children cursor is dropped, and a NullPointerException from the adapter is logged,
      * not rethrown.
      */
     @Override
-    public void H(r3.c_2 loader) {
-        if (loader.a == CHECKBOX_GROUP_ID)
+    public void onLoaderReset(Loader loader) {
+        if (loader.getId() == CHECKBOX_GROUP_ID)
             adapter.setGroupCursor(null);
         else
             try {
                 adapter.setChildrenCursor(
-                        adapter.groupPositions.get(loader.a), null);
+                        adapter.groupPositions.get(loader.getId()), null);
             } catch (NullPointerException e) {
                 Log.w(TAG, "Adapter expired : " + e.getMessage());
             }
@@ -276,16 +279,16 @@ public class HazardsJhaFragment extends Fragment
                 businessUnitSource.getConfigStore().getBusinessUnitId(getActivity()));
 
         host = this;
-        r3.c_2 requiredLoader = host.getLoaderManager().c(CHECKBOX_GROUP_ID);
+        Loader requiredLoader = host.getLoaderManager().getLoader(CHECKBOX_GROUP_ID);
 
         //Check if the loader is initialized and not in its previous onReset state
         boolean initialized =
-                requiredLoader != null && !requiredLoader.f;
+                requiredLoader != null && !requiredLoader.isReset();
 
         if (initialized)
-            host.getLoaderManager().e(CHECKBOX_GROUP_ID, null, this);
+            host.getLoaderManager().restartLoader(CHECKBOX_GROUP_ID, null, this);
         else
-            host.getLoaderManager().d(CHECKBOX_GROUP_ID, null, this);
+            host.getLoaderManager().initLoader(CHECKBOX_GROUP_ID, null, this);
     }
 
     /**
@@ -294,8 +297,8 @@ public class HazardsJhaFragment extends Fragment
      * loader rebuilt, as onOptionsItemSelected does.
      */
     @Override
-    public r3.c_2<Cursor> onCreateLoader(int id, Bundle args) {
-        r3.b_2 loader;
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        CursorLoader loader;
         // Stays empty when args is null, which is always the case for the group loader.
         String constraint = "";
 
@@ -309,7 +312,7 @@ public class HazardsJhaFragment extends Fragment
             // Filtered categories come from the recorded join, bound to the business unit and the
             // activity. Unfiltered categories are template categories ordered by SortOrder.
             if (filterChecked) {
-                loader = new r3.b_2(activity,
+                loader = new CursorLoader(activity,
                         JhaRecordedHazardsCheckboxCategoryJoinGroupByColumns.uri,
                         new String[]{"JHATemplateHazardsCheckboxCategory.ID AS Category_ID",
                                 "JHATemplateHazardsCheckboxCategory.Name AS Category_Name"},
@@ -322,7 +325,7 @@ public class HazardsJhaFragment extends Fragment
                         new String[]{String.valueOf(businessUnitId), String.valueOf(recordedActivityId)},
                         null);
             } else {
-                loader = new r3.b_2(activity,
+                loader = new CursorLoader(activity,
                         JhaTemplateHazardCheckboxCategoryColumns.uri,
                         new String[]{"SortOrder", "JHATemplateHazardsCheckboxCategory.ID AS Category_ID",
                                 "JHATemplateHazardsCheckboxCategory.Name AS Category_Name"},
@@ -338,7 +341,7 @@ public class HazardsJhaFragment extends Fragment
             // Here id is a category id. Filtered items are ordered by Item_Order, and unfiltered
             // items get no order.
             if (filterChecked) {
-                loader = new r3.b_2(activity,
+                loader = new CursorLoader(activity,
                         JhaRecordedHazardsCheckboxCategoryJoinColumns.uri,
                         JhaRecordedHazardsCheckboxColumns.projection,
                         "(Category_ID = ? AND RecordedActivityId = ?" +
@@ -349,7 +352,7 @@ public class HazardsJhaFragment extends Fragment
                                 : new String[]{String.valueOf(id), String.valueOf(recordedActivityId)},
                         "Item_Order ASC");
             } else {
-                loader = new r3.b_2(activity,
+                loader = new CursorLoader(activity,
                         JhaTemplateHazardCheckboxItemColumns.uri,
                         null,
                         "(TemplateCategoryId = ?" +
@@ -412,8 +415,8 @@ public class HazardsJhaFragment extends Fragment
             // when it builds the group query.
             filterChecked = !filterChecked;
 
-            host.getLoaderManager().a(CHECKBOX_GROUP_ID);
-            host.getLoaderManager().e(CHECKBOX_GROUP_ID, null, this);
+            host.getLoaderManager().destroyLoader(CHECKBOX_GROUP_ID);
+            host.getLoaderManager().restartLoader(CHECKBOX_GROUP_ID, null, this);
 
             if (filterChecked)
                 item.setIcon(R.drawable.yahoo_menu_card_ic_check);
@@ -467,18 +470,18 @@ public class HazardsJhaFragment extends Fragment
 
     /**
      * Group results replace the category cursor. Item results go to the group recorded for the
-     * loader.a key, and a closed cursor is ignored.
+     * loader.getId() key, and a closed cursor is ignored.
      */
     @Override
-    public void v(r3.c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor) data;
-        if (loader.a == CHECKBOX_GROUP_ID) {
+        if (loader.getId() == CHECKBOX_GROUP_ID) {
             // Load hazard category list
             adapter.setGroupCursor(cursor);
         } else {
             // Load checkbox item list
             if (!cursor.isClosed()) {
-                int groupPosition = adapter.groupPositions.get(loader.a);
+                int groupPosition = adapter.groupPositions.get(loader.getId());
                 try {
                     adapter.setChildrenCursor(groupPosition, cursor);
                 } catch (NullPointerException ne) {

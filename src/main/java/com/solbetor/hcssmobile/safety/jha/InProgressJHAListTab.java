@@ -23,13 +23,16 @@ import com.solbetor.hcssmobile.provider.HdmContract.JhaRecordedActivityColumns;
 import app.data.AccountStoreProvider;
 import di.DependencyInjector;
 import app.jha.InProgressJhaItemClickListener;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Lists the current business unit's JHAs that are neither ready to send nor sent, searchable by
  * name.
  */
 public class InProgressJHAListTab extends Fragment
-        implements q3.a_2.a_3 {
+        implements LoaderManager.LoaderCallbacks {
 
     public InProgressJhaAdapter adapter;
     @Inject public AccountStoreProvider businessUnitSource;
@@ -42,7 +45,7 @@ public class InProgressJHAListTab extends Fragment
     public final InProgressJhaItemClickListener itemClickListener = new InProgressJhaItemClickListener(this);
 
     @Override
-    public void H(r3.c_2 loader) {
+    public void onLoaderReset(Loader loader) {
         // swapCursor does not close the old cursor. Its loader still owns it.
         adapter.swapCursor(null);
     }
@@ -55,7 +58,7 @@ public class InProgressJHAListTab extends Fragment
         final int INPROGRESS_JHA_LOADER_ID = 1;
         // The first load passes no args and is therefore unfiltered. A restored search is applied
         // afterwards by setQuery in the menu.
-        getLoaderManager().d(INPROGRESS_JHA_LOADER_ID, null, this);
+        getLoaderManager().initLoader(INPROGRESS_JHA_LOADER_ID, null, this);
     }
 
     @Override
@@ -77,7 +80,7 @@ public class InProgressJHAListTab extends Fragment
     }
 
     @Override
-    public r3.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
         Uri jhaListUri = JhaRecordedActivityColumns.uri;
         String inProgressConstraint = "";
@@ -100,7 +103,7 @@ public class InProgressJHAListTab extends Fragment
         String[] selectionArgs = !inProgressConstraint.isEmpty() ?
                 new String[]{"%" + inProgressConstraint + "%"} : null;
 
-        return new r3.b_2(requireActivity(), jhaListUri,
+        return new CursorLoader(requireActivity(), jhaListUri,
                 projection, inProgressSelection, selectionArgs, null);
     }
 
@@ -151,7 +154,7 @@ public class InProgressJHAListTab extends Fragment
             bundle.putString("inProgressConstraintBundleKey", constraint);
             final int INPROGRESS_JHA_LOADER_ID = 1;
 
-            getLoaderManager().e(INPROGRESS_JHA_LOADER_ID, bundle, InProgressJHAListTab.this);
+            getLoaderManager().restartLoader(INPROGRESS_JHA_LOADER_ID, bundle, InProgressJHAListTab.this);
 
             return false;
         }
@@ -164,7 +167,7 @@ public class InProgressJHAListTab extends Fragment
             bundle.putString("inProgressConstraintBundleKey", constraint);
             final int INPROGRESS_JHA_LOADER_ID = 1;
 
-            getLoaderManager().e(INPROGRESS_JHA_LOADER_ID, bundle, InProgressJHAListTab.this);
+            getLoaderManager().restartLoader(INPROGRESS_JHA_LOADER_ID, bundle, InProgressJHAListTab.this);
 
             return false;
         }
@@ -177,7 +180,7 @@ public class InProgressJHAListTab extends Fragment
     }
 
     @Override
-    public void v(r3.c_2 loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         Cursor cursor = (Cursor) data;
         // The new cursor replaces the old one, which its loader owns and does not need closing
         // here.

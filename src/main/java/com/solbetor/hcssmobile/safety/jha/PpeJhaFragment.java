@@ -35,6 +35,9 @@ import app.jha.PpeFilterCompleteListener;
 
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.provider.HdmContract;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Lists PPE checkbox categories as expandable groups, with their items as children. When
@@ -43,7 +46,7 @@ import com.solbetor.hcssmobile.provider.HdmContract;
  * group cursor uses id -1, and each children cursor uses its category ID as id.
  */
 public class PpeJhaFragment extends Fragment
-        implements q3.a_2.a_3 {
+        implements LoaderManager.LoaderCallbacks {
 
     /**
      * No group cursor at construction. getChildrenCursor returns null, and each group's children
@@ -275,7 +278,7 @@ public class PpeJhaFragment extends Fragment
 
             // (re)start the loader of this group's children
             if (fragment.isAdded()) {
-                fragment.getLoaderManager().e(groupId, args, fragment);
+                fragment.getLoaderManager().restartLoader(groupId, args, fragment);
             }
 
             return null;
@@ -375,11 +378,11 @@ public class PpeJhaFragment extends Fragment
         selfFragment = this;
 
         // initialize loader before onStart() from the activity
-        r3.c_2 loader = getLoaderManager().c(-1);
-        if (loader != null && !loader.f) {
-            selfFragment.getLoaderManager().e(-1, null, this);
+        Loader loader = getLoaderManager().getLoader(-1);
+        if (loader != null && !loader.isReset()) {
+            selfFragment.getLoaderManager().restartLoader(-1, null, this);
         } else {
-            selfFragment.getLoaderManager().d(-1, null, this);
+            selfFragment.getLoaderManager().initLoader(-1, null, this);
         }
     }
 
@@ -438,8 +441,8 @@ public class PpeJhaFragment extends Fragment
             // update filter status first, then reset the loader
             filterActive = !filterActive;
 
-            selfFragment.getLoaderManager().a(-1);
-            selfFragment.getLoaderManager().e(-1, null, this);
+            selfFragment.getLoaderManager().destroyLoader(-1);
+            selfFragment.getLoaderManager().restartLoader(-1, null, this);
             if (filterActive) {
                 item.setIcon(R.drawable.ic_filter_list_white_enabled_24dp);
             } else {
@@ -468,7 +471,7 @@ public class PpeJhaFragment extends Fragment
      * of "mask" matches "Face Mask" through "%mask%" with NOCASE.
      */
     @Override
-    public r3.c_2<Cursor> onCreateLoader(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         String searchText = "";
         if (args != null) {
             searchText = args.getString("constraintBundleKey", "");
@@ -497,7 +500,7 @@ public class PpeJhaFragment extends Fragment
                     };
                 }
 
-                return new r3.b_2(hostActivity,
+                return new CursorLoader(hostActivity,
                         HdmContract.JhaRecordedPpeCheckboxCategoryJoinColumns.contentUri,
                         HdmContract.JhaRecordedPpeCheckboxColumns.PROJECTION,
                         selection,
@@ -522,7 +525,7 @@ public class PpeJhaFragment extends Fragment
                 }
 
                 // return all category items
-                return new r3.b_2(hostActivity,
+                return new CursorLoader(hostActivity,
                         HdmContract.JhaTemplatePpeCheckboxItemColumns.contentUri,
                         null,
                         selection,
@@ -552,7 +555,7 @@ public class PpeJhaFragment extends Fragment
                         "(BusinessUnitId = ? AND RecordedActivityId = ? AND Category_ID = "
                                 + "(SELECT TemplateCategoryId FROM JHATemplatePPECheckboxItem "
                                 + "WHERE TemplateCategoryId = Category_ID))";
-                return new r3.b_2(hostActivity,
+                return new CursorLoader(hostActivity,
                         HdmContract.JhaRecordedPpeCheckboxCategoryJoinGroupByColumns.contentUri,
                         projection,
                         selection,
@@ -574,7 +577,7 @@ public class PpeJhaFragment extends Fragment
                         "(BusinessUnitId = ? AND ID = ( SELECT TemplateCategoryId "
                                 + "FROM JHATemplatePPECheckboxItem "
                                 + "WHERE TemplateCategoryId = Category_ID))";
-                return new r3.b_2(hostActivity,
+                return new CursorLoader(hostActivity,
                         HdmContract.JhaTemplatePpeCheckboxCategoryColumns.contentUri,
                         projection,
                         selection,
@@ -591,10 +594,10 @@ public class PpeJhaFragment extends Fragment
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void v(r3.c_2 loader, Object result) {
+    public void onLoadFinished(Loader loader, Object result) {
         Cursor data = (Cursor) result;
 
-        int id = loader.a;
+        int id = loader.getId();
 
         if (id != -1) {
             if (!data.isClosed()) {
@@ -619,8 +622,8 @@ public class PpeJhaFragment extends Fragment
     }
 
     @Override
-    public void H(r3.c_2 loader) {
-        int id = loader.a;
+    public void onLoaderReset(Loader loader) {
+        int id = loader.getId();
 
         // With id -1 the group cursor is cleared; otherwise only that category's children are
         // cleared, at its recorded position.

@@ -25,7 +25,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.provider.HdmContract;
@@ -37,9 +38,12 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.app.LoaderManager;
 
 public class SentJHAListTab 
-extends Fragment implements q3.a_2.a_3 
+extends Fragment implements LoaderManager.LoaderCallbacks 
 {
 	@Inject public EquipmentDao equipmentDao;
 	public SentJHAListTab.SentJhaAdapter adapter;
@@ -50,7 +54,7 @@ extends Fragment implements q3.a_2.a_3
 	public void	onActivityCreated (Bundle savedInstanceState)
 	{
 		super.onActivityCreated(savedInstanceState);
-		getLoaderManager().d(RECORDS_LOADER_ID, null, this);
+		getLoaderManager().initLoader(RECORDS_LOADER_ID, null, this);
 	}
 	
 	@Override
@@ -76,7 +80,7 @@ extends Fragment implements q3.a_2.a_3
 	}
 	
 	@Override
-	public r3.c_2<Cursor> onCreateLoader(int id, Bundle bundle) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
 		// An absent bundle and an empty filter both mean no name filter, so the first load shows
 		// every ready or sent record.
 		String filter = bundle != null ? bundle.getString(SENT_QUERY, "") : "";
@@ -84,7 +88,7 @@ extends Fragment implements q3.a_2.a_3
 		// The parentheses keep the OR inside the name filter; without them, records with SentDate
 		// != 0 would match whatever the name. The filter is wrapped in % for a substring match, so
 		// "crane" becomes "%crane%".
-		return new r3.b_2(
+		return new CursorLoader(
 				requireActivity()
 				, HdmContract.JhaRecordedActivityColumns.uri
 				, JhaListAdapter.JhaColumns.columns
@@ -140,12 +144,12 @@ extends Fragment implements q3.a_2.a_3
 	}
 	
 	@Override
-	public void v(r3.c_2 arg0, Object data) {
+	public void onLoadFinished(Loader arg0, Object data) {
 		adapter.swapCursor((Cursor) data);
 	}
 	
 	@Override
-	public void H(r3.c_2 loader) {
+	public void onLoaderReset(Loader loader) {
 		adapter.swapCursor(null);
 	}
 	
@@ -159,7 +163,7 @@ extends Fragment implements q3.a_2.a_3
 			Bundle bundle = new Bundle();
 			bundle.putString(SENT_QUERY, query);
 			// Restarting with a fresh bundle makes the loader query again with the new text.
-			getLoaderManager().e(RECORDS_LOADER_ID, bundle, SentJHAListTab.this);
+			getLoaderManager().restartLoader(RECORDS_LOADER_ID, bundle, SentJHAListTab.this);
 			
 			return false;
 		}
@@ -171,7 +175,7 @@ extends Fragment implements q3.a_2.a_3
 			bundle.putString(SENT_QUERY, query);
 			// Every keystroke updates the saved query and reloads, so the list tracks partial
 			// text.
-			getLoaderManager().e(RECORDS_LOADER_ID, bundle, SentJHAListTab.this);
+			getLoaderManager().restartLoader(RECORDS_LOADER_ID, bundle, SentJHAListTab.this);
 
 			return false;
 		}
@@ -220,9 +224,9 @@ extends Fragment implements q3.a_2.a_3
 			
 			long recordId = cursor.getLong(3);
 			// Column 3 is the record id used to look up the live status shown for this row.
-			m liveData = liveDataFactory.apply(recordId);
-			liveData.e(
-					(l3.k_2) context,
+			LiveData liveData = liveDataFactory.apply(recordId);
+			liveData.observe(
+					(LifecycleOwner) context,
 					new StatusTextObserver(context, dataHolder));
 		}
 		

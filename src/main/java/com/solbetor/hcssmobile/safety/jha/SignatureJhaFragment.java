@@ -51,9 +51,12 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import androidx.loader.content.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.app.LoaderManager;
 
 public class SignatureJhaFragment 
-extends Fragment implements q3.a_2.a_3 {
+extends Fragment implements LoaderManager.LoaderCallbacks {
 	
 	public Uri recordedActivityUri;
 	public long recordedActivityId;
@@ -66,7 +69,7 @@ extends Fragment implements q3.a_2.a_3 {
 	public void	onActivityCreated (Bundle savedInstanceState)
 	{
 		super.onActivityCreated(savedInstanceState);
-		getLoaderManager().d(SIGNATURE_LOADER_ID, null, this);
+		getLoaderManager().initLoader(SIGNATURE_LOADER_ID, null, this);
 	}
 	
 	@Override
@@ -93,9 +96,9 @@ extends Fragment implements q3.a_2.a_3 {
 	}
 	
 	@Override
-	public r3.c_2<Cursor> onCreateLoader(int id, Bundle bundle) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
 		// Only signature rows whose RecordedActivityId matches this record are loaded.
-		return new r3.b_2(
+		return new CursorLoader(
 			getActivity()
 			, HdmContract.JhaRecordedSignatureColumns.uri
 			, SignatureProjection.projection
@@ -157,12 +160,12 @@ extends Fragment implements q3.a_2.a_3 {
 	}
 	
 	@Override
-	public void v(r3.c_2 loader, Object cursor) {
+	public void onLoadFinished(Loader loader, Object cursor) {
 		signatureAdapter.swapCursor((Cursor) cursor);
 	}
 
 	@Override
-	public void H(r3.c_2 loader) {
+	public void onLoaderReset(Loader loader) {
 		signatureAdapter.swapCursor(null);
 	}
 
@@ -197,11 +200,11 @@ extends Fragment implements q3.a_2.a_3 {
 		}
 		
 		@Override
-		public void E(SignatureViewHolder viewHolder) {
+		public void onViewDetachedFromWindow(SignatureViewHolder viewHolder) {
 		}
 		
 		@Override
-		public void F(SignatureViewHolder viewHolder) {
+		public void onViewRecycled(SignatureViewHolder viewHolder) {
 			// The old watcher must be detached before the text is cleared. Otherwise setText("")
 			// would record an empty name for the row this holder showed before.
 			TextWatcher oldWatcher = (TextWatcher) viewHolder.nameField.getTag();
@@ -219,7 +222,7 @@ extends Fragment implements q3.a_2.a_3 {
 		}
 		
 		@Override
-		public SignatureViewHolder A(ViewGroup viewGroup, int i) {
+		public SignatureViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 			SignatureViewHolder viewHolder;
 
 			View view = LayoutInflater.from(viewGroup.getContext())

@@ -112,7 +112,7 @@ public class StepListFragment extends Fragment implements LoaderManager.LoaderCa
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    getLoaderManager().d(-3, null, this);
+    getLoaderManager().initLoader(-3, null, this);
   }
 
   @Override

@@ -115,16 +115,16 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
   public void onLoaderReset(Loader loader) {
     // These are the same -6 and -7 values onCreateLoader maps to steps and tools. Anything else is
     // a step id whose group row is found through groupPositions.
-    if (loader.a == -6) {
+    if (loader.getId() == -6) {
       adapter.setGroupCursor(null);
     }
-    else if (loader.a == -7) {
+    else if (loader.getId() == -7) {
       cursorAdapter.swapCursor(null);
     }
     else {
       try {
         final int groupPosition = adapter.groupPositions.get(
-            loader.a);
+            loader.getId());
 
         adapter.setChildrenCursor(groupPosition, null);
       }
@@ -193,7 +193,7 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
       final int stepId = groupCursor.getInt(groupCursor.getColumnIndex("ID"));
       groupPositions.put(stepId, groupCursor.getPosition());
       // The children are delivered asynchronously by the loader with the step's id.
-      fragment.getLoaderManager().e(stepId, null, fragment);
+      fragment.getLoaderManager().restartLoader(stepId, null, fragment);
       return null;
     }
   }
@@ -398,7 +398,7 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
   public void onLoadFinished(Loader loader, Object o) {
     final Cursor cursor = (Cursor) o;
 
-    if (loader.a == -6) {
+    if (loader.getId() == -6) {
       adapter.setGroupCursor(cursor);
 
       // getChildrenCursor reads ID at the cursor's current row, so the cursor has to be positioned
@@ -407,7 +407,7 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
         adapter.getChildrenCursor(cursor);
       }
     }
-    else if (loader.a == -7) {
+    else if (loader.getId() == -7) {
       cursorAdapter.swapCursor(cursor);
       // The card is rebuilt from scratch on every load. It gets a header plus a divider and row
       // per item, or stays hidden when there are none.
@@ -430,7 +430,7 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
       // A cursor already closed by the time it is delivered is not handed to the tree adapter.
       if (!cursor.isClosed()) {
         final int groupPosition = adapter.groupPositions.get(
-            loader.a);
+            loader.getId());
         try {
           adapter.setChildrenCursor(groupPosition, cursor);
         }
@@ -555,8 +555,8 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
   @Override
   public void onStart() {
     super.onStart();
-    getLoaderManager().d(-6, null, this);
-    getLoaderManager().d(-7, null, this);
+    getLoaderManager().initLoader(-6, null, this);
+    getLoaderManager().initLoader(-7, null, this);
   }
 
   /**

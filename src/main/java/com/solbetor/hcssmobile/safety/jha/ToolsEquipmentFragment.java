@@ -58,7 +58,7 @@ public class ToolsEquipmentFragment extends Fragment implements LoaderManager.Lo
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    this.getLoaderManager().d(-4, null, this);
+    this.getLoaderManager().initLoader(-4, null, this);
   }
 
   @Override
