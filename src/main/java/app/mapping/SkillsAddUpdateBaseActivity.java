@@ -3,16 +3,22 @@ package app.mapping;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SkillsAddUpdateBaseActivity extends AppCompatActivity implements Yc.c_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class SkillsAddUpdateBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
-     * volatile is needed for the double-checked locking in L(). Without it, another thread could
+     * volatile is needed for the double-checked locking in componentManager(). Without it, another thread could
      * see a partly built manager.
      */
-    public volatile Vc.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
-    public Vc.f_2 componentSavedState;
+    public SavedStateHandleHolder componentSavedState;
 
     /**
      * A dedicated lock guards the creation of the component manager.
@@ -28,11 +34,11 @@ public abstract class SkillsAddUpdateBaseActivity extends AppCompatActivity impl
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Vc.a_2 L() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Vc.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,26 +46,26 @@ public abstract class SkillsAddUpdateBaseActivity extends AppCompatActivity impl
     }
 
     @Override
-    public final Object g() {
-        // All injection lookups go through the single manager that L() creates.
-        return L().g();
+    public final Object generatedComponent() {
+        // All injection lookups go through the single manager that componentManager() creates.
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final z_2.b_2 getDefaultViewModelProviderFactory() {
-        return Uc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof Yc.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             // componentSavedState is set only on this branch. Otherwise it stays null, and
             // onDestroy allows for that.
-            Vc.f_2 viewModelHolder = L().b();
+            SavedStateHandleHolder viewModelHolder = componentManager().getSavedStateHandleHolder();
             this.componentSavedState = viewModelHolder;
-            if (viewModelHolder.a()) {
-                this.componentSavedState.f = getDefaultViewModelCreationExtras();
+            if (viewModelHolder.isInvalid()) {
+                this.componentSavedState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,10 +73,10 @@ public abstract class SkillsAddUpdateBaseActivity extends AppCompatActivity impl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Vc.f_2 HiltViewModelHolder = this.componentSavedState;
+        SavedStateHandleHolder HiltViewModelHolder = this.componentSavedState;
         if (HiltViewModelHolder != null) {
             // The reference taken in onCreate is cleared when the activity is destroyed.
-            HiltViewModelHolder.f = null;
+            HiltViewModelHolder.clear();
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.mapping;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solbetor.hcssmobile.safety.skills.SkillsAddUpdate;
 
-public final class SkillsAddUpdateInjectListener implements h.b_2 {
+public final class SkillsAddUpdateInjectListener implements OnContextAvailableListener {
     public final SkillsAddUpdateBaseActivity activity;
 
     public SkillsAddUpdateInjectListener(SkillsAddUpdateBaseActivity activity) {
@@ -13,13 +17,13 @@ public final class SkillsAddUpdateInjectListener implements h.b_2 {
      * Runs when the activity's context becomes available.
      */
     @Override
-    public final void a(f.i_2 context) {
+    public final void onContextAvailable(Context context) {
         SkillsAddUpdateBaseActivity activity2 = this.activity;
         // The flag makes injection happen at most once per activity instance.
         if (activity2.injected) {
             return;
         }
         activity2.injected = true;
-        ((SkillsAddUpdateInjector) activity2.g()).injectSkillsAddUpdate((SkillsAddUpdate) activity2);
+        ((SkillsAddUpdateInjector) activity2).generatedComponent()).injectSkillsAddUpdate((SkillsAddUpdate) activity2);
     }
 }

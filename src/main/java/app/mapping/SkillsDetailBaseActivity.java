@@ -18,6 +18,6 @@ public abstract class SkillsDetailBaseActivity extends BaseActivity {
             return;
         }
         this.injected = true;
-        ((SkillsDetailInjector) g()).injectSkillsDetail((SkillsDetail) this);
+        ((SkillsDetailInjector) generatedComponent()).injectSkillsDetail((SkillsDetail) this);
     }
 }

@@ -18,6 +18,6 @@ public abstract class SkillsMainBaseActivity extends BaseActivity {
             return;
         }
         this.injected = true;
-        ((SkillsMainInjector) g()).injectSkillsMain((SkillsMain) this);
+        ((SkillsMainInjector) generatedComponent()).injectSkillsMain((SkillsMain) this);
     }
 }

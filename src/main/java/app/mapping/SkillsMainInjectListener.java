@@ -1,6 +1,10 @@
 package app.mapping;
 
-public final class SkillsMainInjectListener implements h.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class SkillsMainInjectListener implements OnContextAvailableListener {
     public final SkillsMainBaseActivity activity;
 
     public SkillsMainInjectListener(SkillsMainBaseActivity activity) {
@@ -8,7 +12,7 @@ public final class SkillsMainInjectListener implements h.b_2 {
     }
 
     @Override
-    public final void a(f.i_2 context) {
+    public final void onContextAvailable(Context context) {
         // Every context-available event is passed to inject(), which ignores repeat calls.
         this.activity.inject();
     }

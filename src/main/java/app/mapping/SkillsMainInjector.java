@@ -4,7 +4,7 @@ import com.solbetor.hcssmobile.safety.skills.SkillsMain;
 
 public interface SkillsMainInjector {
     /**
-     * Implemented by the object from g(), which the base activity casts to this type.
+     * Implemented by the object from generatedComponent(), which the base activity casts to this type.
      */
     void injectSkillsMain(SkillsMain skillsMain);
 }

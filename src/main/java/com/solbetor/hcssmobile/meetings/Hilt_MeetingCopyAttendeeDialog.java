@@ -1,41 +1,41 @@
 package com.solbetor.hcssmobile.meetings;
 
-import Uc.a_2;
-
-import Vc.e_2;
-import Vc.h_2;
-
-import Yc.c_2;
-
 import injection.MeetingCopyAttendeeDialogInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MeetingCopyAttendeeDialog extends DialogFragment implements c_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_MeetingCopyAttendeeDialog extends DialogFragment implements GeneratedComponentManagerHolder {
 
     @Override
-    public final Object g() {
-        return L().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
-     * Volatile so the unlocked null check in L() sees a fully built instance; the lock then
+     * Volatile so the unlocked null check in componentManager() sees a fully built instance; the lock then
      * ensures only one is ever created.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final e_2 L() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,25 +44,25 @@ public abstract class Hilt_MeetingCopyAttendeeDialog extends DialogFragment impl
 
     public final Object componentLock = new Object();
 
-    public h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasValidContext;
 
     @Override
     public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      h_2 wrapper = contextWrapper;
+      ContextWrapper wrapper = contextWrapper;
       // Fails if the fragment is attached again to a different activity than the one its wrapper
       // already holds.
-      D4.c_2.a(
-          wrapper == null || e_2.b(wrapper) == activity,
+      Preconditions.checkState(
+          wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
           "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");
       initializeContextWrapper();
       // Both onAttach overloads can run for one attach; the flag keeps injection to a single time.
       if (!injected) {
         injected = true;
-        ((MeetingCopyAttendeeDialogInjector) g()).inject((MeetingCopyAttendeeDialog) this);
+        ((MeetingCopyAttendeeDialogInjector) generatedComponent()).inject((MeetingCopyAttendeeDialog) this);
       }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_MeetingCopyAttendeeDialog extends DialogFragment impl
       initializeContextWrapper();
       if (!injected) {
         injected = true;
-        ((MeetingCopyAttendeeDialogInjector) g()).inject((MeetingCopyAttendeeDialog) this);
+        ((MeetingCopyAttendeeDialogInjector) generatedComponent()).inject((MeetingCopyAttendeeDialog) this);
       }
     }
 
@@ -82,8 +82,8 @@ public abstract class Hilt_MeetingCopyAttendeeDialog extends DialogFragment impl
     public final void initializeContextWrapper() {
       if (contextWrapper == null) {
         Context base = super.getContext();
-        contextWrapper = new h_2(base, this);
-        hasValidContext = Rc.a_2.a(super.getContext());
+        contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+        hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -102,13 +102,13 @@ public abstract class Hilt_MeetingCopyAttendeeDialog extends DialogFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context built from this fragment rather than the plain activity.
-      return inflater.cloneInContext(new h_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injected = false;
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,12 @@ package com.solbetor.hcssmobile.safety.jha;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Page count and titles both come from titles, which must be set before the adapter is used.
  */
-public class JobHazardAnalysesPagerAdapter extends J_2 {
+public class JobHazardAnalysesPagerAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
 
@@ -16,7 +16,7 @@ public class JobHazardAnalysesPagerAdapter extends J_2 {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         Fragment jhaTab;
 
         switch (position){

@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.safety.jha;
 
-import util.BooleanHashCombiner;
 
 import android.content.ContentValues;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class RacPickerClickListener implements View.OnClickListener {
   public final StepDetailsFragment.StepDetailsAdapter adapter;
@@ -27,22 +27,18 @@ public final class RacPickerClickListener implements View.OnClickListener {
    */
   public void onClick(View view) {
     FragmentManager man = adapter.fragment.getFragmentManager();
-    androidx.fragment.app.a_2 transactionHelper = BooleanHashCombiner.beginTransaction(man, man);
-    Fragment prev = adapter.fragment.getFragmentManager().D("RACPicker");
+    FragmentTransaction transactionHelper = man.beginTransaction();
+    Fragment prev = adapter.fragment.getFragmentManager().findFragmentByTag("RACPicker");
     if (prev != null) {
-      transactionHelper.n(prev);
+      transactionHelper.remove(prev);
     }
 
-    transactionHelper.c(null);
+    transactionHelper.addToBackStack(null);
     RacPickerDialog frag = new RacPickerDialog();
     // Kept across configuration changes.
     frag.setRetainInstance(true);
     // Gives the dialog a path back to this step's adapter, holder, id and values.
     frag.pickerHolder = new RacPickerCallback(this);
-    frag.D0 = false;
-    frag.E0 = true;
-    transactionHelper.d(0, frag, "dialog", 1);
-    frag.C0_3 = false;
-    frag.y0 = transactionHelper.i(false, true);
+    frag.show(transactionHelper, "dialog");
   }
 }

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import com.solbetor.hcssmobile.provider.HdmContract;
 /**
  * One page per step of the JHA, in SortOrder. Position i maps to the step ID and title at index i.
  */
-public class StepDetailsPagerAdapter extends M_2
+public class StepDetailsPagerAdapter extends FragmentStatePagerAdapter
 {
     public final SparseIntArray positionToStepId;
     public final ArrayList stepTitles;

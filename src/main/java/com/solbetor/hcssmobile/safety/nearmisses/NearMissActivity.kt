@@ -447,11 +447,11 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 arguments?.putParcelableArrayList("loaded_photos", ArrayList(nearMissRecord.photos))
                 arguments?.putBoolean("isSavedToDatabase", false)
             }
-            androidx.fragment.app.a_2(supportFragmentManager).apply {
-                p = true
-                e(binding.calendarContainer.id, calendarPicker, "calendarPicker")
-                e(binding.photosContainer.id, photosFragment, "photosFragment")
-            }.h()
+            supportFragmentManager.beginTransaction().apply {
+                setReorderingAllowed(true)
+                replace(binding.calendarContainer.id, calendarPicker, "calendarPicker")
+                replace(binding.photosContainer.id, photosFragment, "photosFragment")
+            }.commit()
             employees = ArrayList()
         }
         // The record date is stored in seconds and converted to milliseconds here. For example,
@@ -1032,12 +1032,12 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         val fragment = calendarPicker
         val dateSeconds = nearMissRecord.date
         val fragmentManager = fragment.fragmentManager!!
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
-        val previous = fragment.fragmentManager!!.D("dialog")
+        val transaction = fragmentManager.beginTransaction()
+        val previous = fragment.fragmentManager!!.findFragmentByTag("dialog")
         if (previous != null) {
-            transaction.n(previous)
+            transaction.remove(previous)
         }
-        transaction.c(null)
+        transaction.addToBackStack(null)
         // The date dialog opens on the record's current date, in the default time zone.
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dateSeconds * 1000L
