@@ -5,6 +5,8 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.activity.result.PickVisualMediaRequest;
+
 import app.dao.SafetyDao;
 import app.model3.JHARecordedActivity;
 import app.model3.Transmission;
@@ -61,7 +63,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             default:
                 // Any kind other than 0 launches the meeting's file picker.
                 MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) obj;
-                i.k_2 request = i.l_2.a();
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
                 meetingDetailActivity.pickFileLauncher.launch(request);
                 return;
         }

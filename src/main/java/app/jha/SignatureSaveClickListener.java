@@ -1,10 +1,7 @@
 package app.jha;
 
-import F.StringAppender;
 
-import E3.StringBuilderFactory;
 
-import T.StringJoiner;
 
 import app.timecard.TimeCard2;
 
@@ -51,7 +48,7 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
             // callback, the signature view and a non-null bitmap are all present.
             case 0:
                 SignatureDialogFragment signatureDialogFragment = (SignatureDialogFragment) obj;
-                CaptureImageFunction captureImageFunction = signatureDialogFragment.bitmapSelectedCallback;
+                CaptureImageFunction captureImageFunction = signatureDialogFragment.bitmapHolder;
                 if (captureImageFunction != null && signatureDialogFragment.signatureView != null && (bitmap = signatureDialogFragment.signatureView.getBitmap()) != null) {
                     // The callback's first element is the adapter that owns the storage directory.
                     // Its second element is the Uri whose row is updated below.
@@ -66,9 +63,8 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
                         // The name has a timestamp to the second, formatted in Locale.US so the
                         // digits stay ASCII. Two saves within the same second get the same path,
                         // and the second save truncates the first file.
-                        String fileName = StringJoiner.concat("JHAsig_", new SimpleDateFormat("ddMMyyyy_HH:mm:ss", locale).format(new Date()), ".png");
-                        StringBuilder builder = StringBuilderFactory.create(signatureAdapter.mMediaStorageDir);
-                        file2 = new File(StringAppender.appendAll(File.separator, fileName, builder));
+                        String fileName = "JHAsig_" + new SimpleDateFormat("ddMMyyyy_HH:mm:ss", locale).format(new Date()) + ".png";
+                        file2 = new File(signatureAdapter.mMediaStorageDir + File.separator + fileName);
                     }
                     if (file2 == null) {
                         Log.d("JhaSignatureDialog", "Error creating media file, check storage permissions: ");

@@ -17,6 +17,7 @@ import headers.DateHeaderBinding
 import meeting.MeetingDetails
 import org.joda.time.LocalDate
 import views.ViewFinder
+import androidx.core.content.ContextCompat
 
 /**
  * There is one section per string in dates, and itemsByDate maps the same strings to that day's
@@ -75,7 +76,7 @@ class MeetingSectionAdapter(
         val isScheduled = meeting.isScheduled
         holder.locationView.setText(if (isScheduled) R.string.meeting_location_scheduled else R.string.meeting_location_local)
         if (isScheduled) {
-            holder.locationView.setTextColor(v2.b_2.b_3.a(activity, R.color.hg_green))
+            holder.locationView.setTextColor(ContextCompat.getColor(activity, R.color.hg_green))
         }
         val time = activity.getString(R.string.meeting_time, item.employees.size)
         holder.timeView.text = time

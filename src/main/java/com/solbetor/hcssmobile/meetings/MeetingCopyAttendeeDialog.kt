@@ -27,6 +27,7 @@ import org.joda.time.LocalDate
 import timing.Clock2
 import ui.SnackbarFactory
 import app.injection2.NetworkUtils
+import androidx.core.content.ContextCompat
 
 /**
  * A dialog that displays recent meetings and lets the user copy attendees from them
@@ -91,7 +92,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
         val alertDialog = alertDialogBuilder.g()
 
-        alertDialog.getButton(-1).setTextColor(v2.b_2.b_3.a(requireContext(), R.color.textHighlightColor))
+        alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
 
         return alertDialog
     }

@@ -39,6 +39,7 @@ import sync.CoreSyncUpdateListener
 import ui.SnackbarFactory
 import app.injection2.NetworkUtils
 import wrappers.ConsumerWrapper
+import androidx.core.content.ContextCompat
 
 /**
  * A dialog that displays a list of employees for a meeting,
@@ -128,7 +129,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
 
         val alertDialog = alertDialogBuilder.g()
 
-        alertDialog.getButton(-1).setTextColor(v2.b_2.b_3.a(requireContext(), R.color.textHighlightColor))
+        alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
 
         return alertDialog
     }

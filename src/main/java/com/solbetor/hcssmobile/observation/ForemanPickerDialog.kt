@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import injection.DependencyInjector
 import javax.inject.Inject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import v2.AppContexts
+import androidx.core.content.ContextCompat
 
 class ForemanPickerDialog : DialogFragment() {
 
@@ -73,8 +73,8 @@ class ForemanPickerDialog : DialogFragment() {
             .show()
         // getButton returns the buttons only after show(), which is why the colors are set here
         // and not on the builder.
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppContexts.ColorCompat.getColor(context!!, R.color.highlightTeal))
-        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(AppContexts.ColorCompat.getColor(context!!, R.color.highlightTeal))
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context!!, R.color.highlightTeal))
+        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(context!!, R.color.highlightTeal))
 
         binding!!.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

@@ -9,7 +9,6 @@ import app.data.AccountStoreProvider;
 import app.injection2.NetworkUtils;
 import app.jha.JhaSentStatusObserver;
 
-import compat.AppContexts;
 
 import broadcast.LocalBroadcaster;
 
@@ -46,6 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the tabbed editor for the recorded JHA activity named by the intent's data URI.
@@ -443,7 +443,7 @@ public class CreateJha extends BaseActivity {
       int colorId = 2131100929;
       // The color is applied through the first child cast to SnackbarContentLayout, so this
       // depends on that Material layout structure.
-      int color = AppContexts.ColorCompat.getColor(this, colorId);
+      int color = ContextCompat.getColor(this, colorId);
 
       final ViewGroup view = snackbar.i;
       ((SnackbarContentLayout) view.getChildAt(0)).getMessageView().setTextColor(color);
