@@ -21,7 +21,7 @@ public final class FocusEventListener implements View.OnFocusChangeListener {
         MeetingDetailActivity meetingDetailActivity = this.activity;
         if (z) {
             // Scheduled on the main thread, so it runs after this focus callback returns.
-            AndroidSchedulers.mainThread().schedule(new DeferredActionRunnable(meetingDetailActivity, 2));
+            AndroidSchedulers.mainThread().scheduleDirect(new DeferredActionRunnable(meetingDetailActivity, 2));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class FocusGainListener implements View.OnFocusChangeListener {
         MeetingDetailActivity meetingDetailActivity = this.activity;
         if (z) {
             // Posted to the main thread so it runs after the current focus change finishes.
-            AndroidSchedulers.mainThread().schedule(new DropdownShowRunnable(meetingDetailActivity));
+            AndroidSchedulers.mainThread().scheduleDirect(new DropdownShowRunnable(meetingDetailActivity));
         }
     }
 }

@@ -45,8 +45,8 @@ class MeetingPdfActivity : BaseActivity() {
         val view = binding.root
         setContentView(view)
 
-        supportActionBar?.q(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.o()
 
         val formGuid = intent.getStringExtra("form_guid")
@@ -94,7 +94,7 @@ class MeetingPdfActivity : BaseActivity() {
             handler.enabled = false
             handler.attach(this, binding.pdfViewer)
         }
-        supportActionBar?.t(viewModel.meetingFillablePdf.formName)
+        supportActionBar?.setTitle(viewModel.meetingFillablePdf.formName)
 
         // Show the PDF viewer
         binding.pageLabel.visibility = View.GONE

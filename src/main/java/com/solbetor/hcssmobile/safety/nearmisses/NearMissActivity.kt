@@ -738,10 +738,10 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             } else {
                 "${job.description} ${job.code}"
             }
-            ab.t(title)
+            ab.setTitle(title)
         }
-        ab.q(true)
-        ab.n(true)
+        ab.setHomeButtonEnabled(true)
+        ab.setDisplayHomeAsUpEnabled(true)
     }
 
     /**

@@ -32,6 +32,7 @@ import com.solbetor.hcssmobile.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows one employee's skills as cards, with dates, expiry state and attachments.
@@ -58,11 +59,11 @@ public class SkillsDetail extends SkillsDetailBaseActivity {
 
         Employee employee = employeeRepository.findEquipmentByIdSync(employeeId);
 
-        l.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
-            actionBar.t(employee.description + " (" + employee.code + ")");
-            actionBar.q(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(employee.description + " (" + employee.code + ")");
+            actionBar.setHomeButtonEnabled(true);
         }
 
         populateSteps();

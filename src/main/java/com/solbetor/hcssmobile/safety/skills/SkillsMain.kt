@@ -176,9 +176,9 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         var orderBy = SortOrder.BY_EMPLOYEE
         if (actionBar != null) {
             val equipment = jobRepository.getEquipmentRecord(preferencesManager.getConfigStore().getJobId(this))
-            actionBar.t(getString(R.string.skills_screen_title) + " - " + equipment.code)
-            actionBar.q(true)
-            actionBar.n(true)
+            actionBar.setTitle(getString(R.string.skills_screen_title) + " - " + equipment.code)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         // The adapter starts empty, and applyFilter below fills it.
         adapter = SkillsAdapter(this, ArrayList(), orderBy)
@@ -284,10 +284,10 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
                     // The title is replaced only when the record has a name, even though it shows
                     // the code.
                     if (equipment.name.isNotEmpty()) {
-                        actionBar.t(getString(R.string.skills_screen_title) + " - " + equipment.code)
+                        actionBar.setTitle(getString(R.string.skills_screen_title) + " - " + equipment.code)
                     }
-                    actionBar.q(true)
-                    actionBar.n(true)
+                    actionBar.setHomeButtonEnabled(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
                 }
             }
             else -> {}

@@ -7,7 +7,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import api.SafetyMobileApi
-import cl.l_2
+import retrofit2.HttpException
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import dagger.assisted.Assisted
@@ -23,13 +23,13 @@ import app.model3.AcigOption
 import app.model3.Attachment3
 import app.model3.BusinessUnit
 import app.model3.LeadingIndicator
-import Zk.c_2
+import org.greenrobot.eventbus.EventBus
 
 @HiltWorker
 class NearMissOptionsWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParameters: WorkerParameters,
-    private val eventBus: c_2,
+    private val eventBus: EventBus,
     private val preferencesManager: AccountStoreProvider,
     private val settingsDao: EntityDao,
     private val safetyDao: SafetyDao,
@@ -39,7 +39,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
 ) : CoroutineWorker(appContext, workerParameters) {
 
     override suspend fun doWork(): Result = coroutineScope {
-        eventBus.d(WorkStatus.STARTED)
+        eventBus.post(WorkStatus.STARTED)
 
         val bunitId = preferencesManager.getConfigStore().getConfigStoreFor(accountUser)
         val businessUnit = settingsDao.findEntityDetailById(bunitId)
@@ -55,10 +55,10 @@ class NearMissOptionsWorker @AssistedInject constructor(
 
         // Result.failure() ends this work without a retry, so one failed sync fails the whole run.
         return@coroutineScope if (isSuccess) {
-            eventBus.d(WorkStatus.SUCCEEDED)
+            eventBus.post(WorkStatus.SUCCEEDED)
             Result.success()
         } else {
-            eventBus.d(WorkStatus.FAILED)
+            eventBus.post(WorkStatus.FAILED)
             Result.failure()
         }
     }
@@ -73,19 +73,19 @@ class NearMissOptionsWorker @AssistedInject constructor(
 
     private suspend fun syncNearMissOptions(businessUnit: BusinessUnit): Boolean {
         val result = runCatching {
-            safetyMobileApi.getLeadingIndicators(listOf(businessUnit.masterGuid)).M()
+            safetyMobileApi.getLeadingIndicators(listOf(businessUnit.masterGuid)).execute()
         }
         if (result.isFailure)
             return false
 
         val result2 = result.getOrThrow()
-        if (!result2.a.e()) {
-            val error = l_2(result2)
+        if (!result2.isSuccessful) {
+            val error = HttpException(result2)
             return false
         }
 
         // A null list counts as success and writes nothing.
-        val indicators = result2.b ?: return true
+        val indicators = result2.body() ?: return true
 
         // sortOrder keeps the server's order, and every stored indicator is marked active.
         val indicatorLib = indicators.mapIndexed { index, indicator ->
@@ -110,17 +110,17 @@ class NearMissOptionsWorker @AssistedInject constructor(
 
         safetyDao.deleteSuspend()
 
-        val result = runCatching { safetyMobileApi.getNearMissAcigOptions().M() }
+        val result = runCatching { safetyMobileApi.getNearMissAcigOptions().execute() }
         if (result.isFailure)
             return false
 
         val result2 = result.getOrThrow()
-        if (!result2.a.e()) {
-            val error = l_2(result2)
+        if (!result2.isSuccessful) {
+            val error = HttpException(result2)
             return false
         }
 
-        val options = result2.b ?: return true
+        val options = result2.body() ?: return true
 
         val acigOptions = options.map { o ->
             val type = runCatching {
@@ -141,18 +141,18 @@ class NearMissOptionsWorker @AssistedInject constructor(
 
     private suspend fun syncNearMissDropdowns(businessUnit: BusinessUnit): Boolean {
         val result = runCatching {
-            safetyMobileApi.getNearMissDropdowns(listOf(businessUnit.masterGuid)).M()
+            safetyMobileApi.getNearMissDropdowns(listOf(businessUnit.masterGuid)).execute()
         }
         if (result.isFailure)
             return false
 
         val result2 = result.getOrThrow()
-        if (!result2.a.e()) {
-            val error = l_2(result2)
+        if (!result2.isSuccessful) {
+            val error = HttpException(result2)
             return false
         }
 
-        val dropdowns = result2.b ?: return true
+        val dropdowns = result2.body() ?: return true
 
         val libraryGroups = dropdowns.map {
             // Matching ignores case, unlike the ACIG lookup, and an unknown type maps to
