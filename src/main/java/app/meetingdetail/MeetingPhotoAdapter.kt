@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import app.filemanager.ImageFiles
-import layouts.ItemPhotoBinding
+import app.ui.binding.ItemPhotoBinding
 import app.model3.MeetingPhoto
 
 class MeetingPhotoAdapter(

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ClickRouter
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
-import layouts.ItemPhotoBinding
+import app.ui.binding.ItemPhotoBinding
 import app.model3.MeetingPhoto
 
 class MeetingPhotoViewHolder(

@@ -8,7 +8,7 @@ import account.AccountUtils
 
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
-import com.solbetor.hcssmobile.room.entities.Meeting
+import app.model3.Meeting
 import app.model3.Transmission
 import app.model3.TransmissionType
 

@@ -2,7 +2,7 @@ package app.meetingdetail;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders DetailItem objects by their description; any other object passed in fails the cast.
@@ -11,7 +11,7 @@ public final class TopicComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Only description takes part, so items with equal descriptions compare as 0.
-        return ComparisonUtils.compareValues(
+        return ComparisonsKt.compareValues(
                 ((com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder.DetailItem) obj).description,
                 ((com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder.DetailItem) obj2).description);
     }

@@ -2,7 +2,7 @@ package app.meetingdetail;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import meeting.DisplayableTopic;
 
 /**
@@ -11,6 +11,6 @@ import meeting.DisplayableTopic;
 public final class TopicIdComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonUtils.compareValues(((DisplayableTopic) obj).name, ((DisplayableTopic) obj2).name);
+        return ComparisonsKt.compareValues(((DisplayableTopic) obj).name, ((DisplayableTopic) obj2).name);
     }
 }

@@ -6,8 +6,8 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import collections.CollectionsKt__IterablesKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -57,7 +57,7 @@ public final class TopicListBuilder extends SuspendLambda implements Function3 {
         // A null meeting or a null activity list yields no extra topics rather than an error.
         if (meetingWithJhas != null && (jhaRecordedActivities = meetingWithJhas.jhaRecordedActivities) != null) {
             // Presized to the list's size, or 10 when the size cannot be known.
-            activityTopics = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(jhaRecordedActivities, 10));
+            activityTopics = new ArrayList(CollectionsKt.collectionSizeOrDefault(jhaRecordedActivities, 10));
             for (JHARecordedActivity jHARecordedActivity : jhaRecordedActivities) {
                 // Only id, name and pdfUrl carry over; the other topic fields stay null.
                 activityTopics.add(new DisplayableTopic(null, jHARecordedActivity.id, jHARecordedActivity.name, null, null, jHARecordedActivity.pdfUrl));
@@ -68,6 +68,6 @@ public final class TopicListBuilder extends SuspendLambda implements Function3 {
         }
         // Both sources are merged first, so the name order covers given and activity topics
         // together.
-        return CollectionsKt___CollectionsKt.sortedWith(CollectionsKt___CollectionsKt.plus((Collection) topics, (Iterable) activityTopics), new TopicIdComparator());
+        return CollectionsKt.sortedWith(CollectionsKt.plus((Collection) topics, (Iterable) activityTopics), new TopicIdComparator());
     }
 }

@@ -10,7 +10,7 @@ import app.dao.EntityDao2
 import app.model3.Employee
 import app.model3.Observation
 import app.ui.binding.IconLabelBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The adapter keeps a list of items together with the DAO object, which it hands on to each
@@ -48,13 +48,13 @@ class ObservationListAdapter(private val context: Context, private val observati
         var id = 2131429577
         // Views are looked up in the order container, title, subtitle; id follows the current
         // lookup so the exception names the first missing view.
-        val containerView = ViewFinder.findChild(2131429577, view) as LinearLayout?
+        val containerView = ViewBindings.findChildViewById(view, 2131429577) as LinearLayout?
         if (containerView != null) {
             id = 2131429580
-            val titleView = ViewFinder.findChild(2131429580, view) as TextView?
+            val titleView = ViewBindings.findChildViewById(view, 2131429580) as TextView?
             if (titleView != null) {
                 id = 2131429581
-                val subtitleView = ViewFinder.findChild(2131429581, view) as TextView?
+                val subtitleView = ViewBindings.findChildViewById(view, 2131429581) as TextView?
                 if (subtitleView != null) {
                     // The title and subtitle text views go into the binding's icon and label
                     // slots; the view holder reads them back from those slots.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.filemanager.SectionedRecyclerAdapter
 import app.ui.binding.LinearQuadTextBinding
-import app.ui.header.DateHeaderBinding
+import app.ui.binding2.DateHeaderBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog
 import meeting.MeetingDetails

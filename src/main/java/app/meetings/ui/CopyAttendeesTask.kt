@@ -2,7 +2,7 @@ package app.meetings.ui
 
 import app.lazy.LazySingletons
 import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog
-import fuel.FuelTypeModel
+import com.solbetor.hcssmobile.api.models.FuelTypeModel
 import selection.SelectionRunnable
 
 /**

@@ -13,10 +13,10 @@ import app.filemanager.SectionedRecyclerAdapter
 import app.ui.binding.TimeCardSummaryBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
-import headers.DateHeaderBinding
+import app.ui.binding2.DateHeaderBinding
 import meeting.MeetingDetails
 import org.joda.time.LocalDate
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
 
 /**
@@ -116,25 +116,25 @@ class MeetingSectionAdapter(
                 val layout = view as LinearLayout
                 // Holds the id of the first child view that could not be found
                 var missingId = 2131429329
-                val copyButton = ViewFinder.findById(2131429329, view) as AppCompatImageButton?
+                val copyButton = ViewBindings.findChildViewById(view, 2131429329) as AppCompatImageButton?
                 if (copyButton != null) {
                     missingId = 2131429345
-                    val textView1 = ViewFinder.findById(2131429345, view) as TextView?
+                    val textView1 = ViewBindings.findChildViewById(view, 2131429345) as TextView?
                     if (textView1 != null) {
                         missingId = 2131429349
-                        val textView2 = ViewFinder.findById(2131429349, view) as TextView?
+                        val textView2 = ViewBindings.findChildViewById(view, 2131429349) as TextView?
                         if (textView2 != null) {
                             missingId = 2131429361
-                            val textView3 = ViewFinder.findById(2131429361, view) as TextView?
+                            val textView3 = ViewBindings.findChildViewById(view, 2131429361) as TextView?
                             if (textView3 != null) {
                                 missingId = 2131429364
-                                val textView4 = ViewFinder.findById(2131429364, view) as TextView?
+                                val textView4 = ViewBindings.findChildViewById(view, 2131429364) as TextView?
                                 if (textView4 != null) {
                                     missingId = 2131429371
-                                    val textView5 = ViewFinder.findById(2131429371, view) as TextView?
+                                    val textView5 = ViewBindings.findChildViewById(view, 2131429371) as TextView?
                                     if (textView5 != null) {
                                         missingId = 2131429378
-                                        val textView6 = ViewFinder.findById(2131429378, view) as TextView?
+                                        val textView6 = ViewBindings.findChildViewById(view, 2131429378) as TextView?
                                         if (textView6 != null) {
                                             val binding = TimeCardSummaryBinding(
                                                 layout, layout, copyButton, textView1, textView2, textView3,

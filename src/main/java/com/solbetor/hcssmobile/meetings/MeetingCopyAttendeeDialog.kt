@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
 import dao.MeetingDao
 import app.data.AccountStoreProvider
-import databinding.CopyAttendeeDialogLayoutBinding
+import app.ui.binding.CopyAttendeeDialogLayoutBinding
 import events.MeetingSyncEvent
 import handlers.MeetingsResultHandler
 import handlers.ResultConsumer

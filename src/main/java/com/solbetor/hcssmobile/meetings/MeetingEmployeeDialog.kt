@@ -33,7 +33,7 @@ import events.CoreSyncEvent
 import injection.DependencyInjector
 import javax.inject.Inject
 import app.listeners3.CallbackConsumer
-import app.listeners3.LambdaCallback
+import app.listeners2.LambdaCallback
 import org.greenrobot.eventbus.ThreadMode
 import sync.CoreSyncUpdateListener
 import ui.SnackbarFactory

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import bindings.PdfViewerBinding
+import app.ui.binding.PdfViewerBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.utility.BaseActivity
 import com.soldebex.common.PDFNetException

@@ -24,7 +24,7 @@ import events.SettingEvent
 import app.lazy.LazySingletons
 import app.meetings.ui.DatesLoadedCallback
 import app.meetings.ui.MeetingSectionAdapter
-import meetingui.SaveMeetingTask
+import app.meetingdetail.SaveMeetingTask
 import app.model3.Meeting
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime

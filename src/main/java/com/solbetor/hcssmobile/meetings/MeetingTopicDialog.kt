@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.DatabaseManager
 import data.PrefManager
-import databinding.MeetingTopicBinding
+import app.ui.binding.MeetingTopicBinding
 import injection.DependencyInjector
 import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.Disposable

@@ -43,7 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
-import common.DetailClickListener
+import app.listeners3.DetailClickListener
 import common.DraftConsumer
 import common.FourthTypeClickListener
 import common.ObservationConsumer
@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dao.ObservationsDao
 import dao.SettingsDao
 import dao.SyncHelper
-import databinding.ActivityObservationBinding
+import app.ui.binding.ActivityObservationBinding
 import dialogs.DateDialog
 import app.model3.Observation
 import events.SettingEvent

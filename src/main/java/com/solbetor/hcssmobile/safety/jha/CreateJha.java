@@ -10,7 +10,7 @@ import app.injection2.NetworkUtils;
 import app.jha.JhaSentStatusObserver;
 
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import sync.SyncEvent;
 
@@ -279,7 +279,7 @@ public class CreateJha extends BaseActivity {
 
   @Override
   public void onPause() {
-    LocalBroadcaster.getInstance(this).unregisterReceiver(contentObserver.receiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(contentObserver.receiver);
     super.onPause();
   }
 
@@ -316,7 +316,7 @@ public class CreateJha extends BaseActivity {
     } catch (IntentFilter.MalformedMimeTypeException e) {
       e.printStackTrace();
     }
-    LocalBroadcaster.getInstance(this).registerReceiver(contentObserver.receiver, filter);
+    LocalBroadcastManager.getInstance(this).registerReceiver(contentObserver.receiver, filter);
     super.onResume();
   }
 

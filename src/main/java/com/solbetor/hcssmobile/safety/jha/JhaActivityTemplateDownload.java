@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.safety.jha;
 
 import app.jha.JhaActivityTemplateDownloadBase;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.data.AccountStoreProvider;
 import app.data.LocalDatabase;
 
@@ -13,7 +13,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import network.ApiResponse;
+import com.solbetor.hcssmobile.service.responses.ApiResponse;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.provider.HdmContract.JhaRecordedHazardsCheckboxItemColumns;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.GroupBinding;
 import app.jha.JhaSentStatusObserver;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
@@ -77,29 +77,29 @@ public class StepDetailsActivity extends BaseActivity implements StepDetailsFrag
 
         // binds the layout's views, failing on the first one that is missing
         int missingId = R.id.app_bar;
-        if ((AppBarLayout) ViewFinder.find(R.id.app_bar, root) != null)
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.app_bar) != null)
         {
             missingId = R.id.fab;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.find(R.id.fab, root);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab);
             if (fab != null)
             {
                 missingId = R.id.overlay;
-                View overlay = ViewFinder.find(R.id.overlay, root);
+                View overlay = ViewBindings.findChildViewById(root, R.id.overlay);
                 if (overlay != null)
                 {
                     missingId = R.id.fab_sheet;
-                    if ((CircularRevealFrameLayout) ViewFinder.find(R.id.fab_sheet, root) != null)
+                    if ((CircularRevealFrameLayout) ViewBindings.findChildViewById(root, R.id.fab_sheet) != null)
                     {
                         missingId = R.id.tabs;
-                        TabLayout tabs = (TabLayout) ViewFinder.find(R.id.tabs, root);
+                        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabs);
                         if (tabs != null)
                         {
                             missingId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, root);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                             if (toolbar != null)
                             {
                                 missingId = R.id.viewpager;
-                                ViewPager pager = (ViewPager) ViewFinder.find(R.id.viewpager, root);
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewpager);
                                 if (pager != null)
                                 {
                                     // Reached only when every required view was found. Each branch

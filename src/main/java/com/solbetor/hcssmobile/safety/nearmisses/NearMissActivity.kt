@@ -50,7 +50,7 @@ import dao.MainDao
 import dao.PhotoDao
 import app.dao.SafetyDao
 import dao.SettingsDao
-import databinding.ActivityNearMissBinding
+import app.ui.binding.ActivityNearMissBinding
 import app.model3.AssociationType
 import app.model3.Employee
 import entities.Job

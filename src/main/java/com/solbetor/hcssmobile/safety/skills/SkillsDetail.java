@@ -10,7 +10,7 @@ import app.mapping.SkillsDetailAddClickListener;
 import app.mapping.SkillsDetailAttachmentClickListener;
 import app.mapping.SkillsDetailBaseActivity;
 import app.mapping.SkillsDetailEditClickListener;
-import model.Employee;
+
 import app.model3.EmployeeSkill;
 import app.model3.Skill;
 

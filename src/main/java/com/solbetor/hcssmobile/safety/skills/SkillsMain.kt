@@ -22,7 +22,7 @@ import app.mapping.EmptyDialogClickListener
 import app.mapping.NoOpClickListener
 import app.mapping.SkillsMainBaseActivity
 import app.mapping.SkillsMainRefreshClickListener
-import model.EmployeeSkill
+import app.model3.EmployeeSkill
 import app.injection2.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
