@@ -4,7 +4,7 @@ import viewsupport.Callback;
 import viewsupport.ViewUtils;
 import app.dao.AppDao;
 import meeting.ListedEmployee;
-import androidx.viewbinding.ViewBindings;
+import bindings.ViewBindings;
 
 /**
  * The types of target and payload depend on kind; a mismatched pair fails the cast.
