@@ -8,10 +8,10 @@ import java.io.Serializable;
 
 public final class CommitmentOptionsHelper {
   /**
-   * Returns null when the key is absent; Object.class matches any value.
+   * Returns null when the key is absent; Serializable.class matches any value.
    */
   public static Serializable getCommitmentOptions(Bundle source) {
-    return (Serializable) source.getSerializable("commitmentOptions", Object.class);
+    return (Serializable) source.getSerializable("commitmentOptions", Serializable.class);
   }
 
   /**

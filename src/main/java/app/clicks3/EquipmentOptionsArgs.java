@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public final class EquipmentOptionsArgs {
   /**
-   * Returns null when the key is absent; Object.class matches any stored value.
+   * Returns null when the key is absent; Serializable.class matches any stored value.
    */
   public static Serializable getEquipmentOptions(Bundle source) {
-    return (Serializable) source.getSerializable("equipmentOptions", Object.class);
+    return (Serializable) source.getSerializable("equipmentOptions", Serializable.class);
   }
 }

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public final class ExposureOptionsArgs {
   /**
-   * Returns null when the key is absent; Object.class matches any value.
+   * Returns null when the key is absent; Serializable.class matches any value.
    */
   public static Serializable getExposureOptions(Bundle source) {
-    return (Serializable) source.getSerializable("exposureOptions", Object.class);
+    return (Serializable) source.getSerializable("exposureOptions", Serializable.class);
   }
 }

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public final class SeverityOptionsArgs {
   /**
-   * Returns null when the key is absent; Object.class matches any value.
+   * Returns null when the key is absent; Serializable.class matches any value.
    */
   public static Serializable getSeverityOptions(Bundle source) {
-    return (Serializable) source.getSerializable("severityOptions", Object.class);
+    return (Serializable) source.getSerializable("severityOptions", Serializable.class);
   }
 }

@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 public final class UnsafeActOptionsArgs {
   /**
-   * Returns null when the key is absent; Object.class matches any stored value.
+   * Returns null when the key is absent; Serializable.class matches any stored value.
    */
   public static Serializable getUnsafeActOptions(Bundle source) {
-    return (Serializable) source.getSerializable("unsafeActOptions", Object.class);
+    return (Serializable) source.getSerializable("unsafeActOptions", Serializable.class);
   }
 }

@@ -12,7 +12,7 @@ public final class TopicComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Only description takes part, so items with equal descriptions compare as 0.
         return ComparisonsKt.compareValues(
-                ((com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder.DetailItem) obj).description,
-                ((com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder.DetailItem) obj2).description);
+                ((com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder.DetailItem) obj).getDescription(),
+                ((com.solbetor.hcssmobile.meetings.detail.MeetingDetailViewHolder.DetailItem) obj2).getDescription());
     }
 }

@@ -11,6 +11,6 @@ import meeting.DisplayableTopic;
 public final class TopicIdComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((DisplayableTopic) obj).name, ((DisplayableTopic) obj2).name);
+        return ComparisonsKt.compareValues(((DisplayableTopic) obj).getName(), ((DisplayableTopic) obj2).getName());
     }
 }

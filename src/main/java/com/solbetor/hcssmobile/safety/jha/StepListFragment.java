@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.provider.HdmContract.JhaRecordedStepColumns;
 
-import recycler.CursorRecyclerAdapter;
+import adapters.CursorRecyclerAdapter;
 import recycler.ReorderableAdapter;
 
 import java.util.ArrayList;
@@ -172,18 +172,18 @@ public class StepListFragment extends Fragment implements LoaderManager.LoaderCa
   /**
    * Only vertical drags are passed as movement flags.
    */
-  public final ItemTouchHelper.g_2 dragCallback = new ItemTouchHelper.g_2(
-      ItemTouchHelper.UP | ItemTouchHelper.DOWN) {
+  public final ItemTouchHelper.SimpleCallback dragCallback = new ItemTouchHelper.SimpleCallback(
+      ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
     @Override
-    public final boolean j(
+    public final boolean onMove(
         RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-      if (source.u0 != target.u0)
+      if (source.getItemViewType() != target.getItemViewType())
         return false;
 
       // Swap the two entries of the display order.
       final ReorderableAdapter adapter = listAdapter;
-      final int sourcePosition = source.c();
-      final int targetPosition = target.c();
+      final int sourcePosition = source.getAdapterPosition();
+      final int targetPosition = target.getAdapterPosition();
       final ArrayList<Integer> positions = adapter.positions;
       final Integer sourceEntry = positions.get(sourcePosition);
       positions.set(sourcePosition, positions.get(targetPosition));
@@ -194,7 +194,7 @@ public class StepListFragment extends Fragment implements LoaderManager.LoaderCa
       return true;
     }
 
-    @Override public final void l(RecyclerView.ViewHolder source) {
+    @Override public final void onSwiped(RecyclerView.ViewHolder source, int direction) {
 
     }
   };

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.meetings.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -71,7 +70,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
       } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-              stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, meetingFillablePdf.getName());
@@ -82,7 +81,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
       } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-              stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, meetingFillablePdf.getFormId());
@@ -93,7 +92,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
       } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-              stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, meetingFillablePdf.getMeetingSubTopicId());
@@ -104,7 +103,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
       } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-              stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, meetingFillablePdf.getAttachmentUrl());
@@ -113,35 +112,35 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
       jsonWriter.name("OverallFormVersion");
       TypeAdapter<Integer> integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
-        integerAdapter = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
         }
       integerAdapter.write(jsonWriter, meetingFillablePdf.getOverallFormVersion());
       jsonWriter.name("Revision");
       TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
       if (integerAdapter1 == null) {
-        integerAdapter1 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter1 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter1;
         }
       integerAdapter1.write(jsonWriter, meetingFillablePdf.getRevision());
       jsonWriter.name("DataboundEdition");
       TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
       if (integerAdapter2 == null) {
-        integerAdapter2 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter2 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter2;
         }
       integerAdapter2.write(jsonWriter, meetingFillablePdf.getDataboundEdition());
       jsonWriter.name("IsDeleted");
       TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
       if (integerAdapter3 == null) {
-        integerAdapter3 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter3 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter3;
         }
       integerAdapter3.write(jsonWriter, meetingFillablePdf.getIsDeleted());
       jsonWriter.name("IsActive");
       TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
       if (integerAdapter4 == null) {
-        integerAdapter4 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter4 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter4;
         }
       integerAdapter4.write(jsonWriter, meetingFillablePdf.getIsActive());
@@ -183,7 +182,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "Name":
                   TypeAdapter<String> stringAdapter = this.stringAdapter;
                   if (stringAdapter == null) {
-                    stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                   }
                   name = stringAdapter.read(jsonReader);
@@ -191,7 +190,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "FormID":
                   TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                   if (stringAdapter2 == null) {
-                    stringAdapter2 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter2;
                   }
                   formId = stringAdapter2.read(jsonReader);
@@ -199,7 +198,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "MeetingSubTopicID":
                   TypeAdapter<String> stringAdapter3 = this.stringAdapter;
                   if (stringAdapter3 == null) {
-                    stringAdapter3 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter3;
                   }
                   meetingSubTopicId = stringAdapter3.read(jsonReader);
@@ -207,7 +206,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "AttachmentUrl":
                   TypeAdapter<String> stringAdapter4 = this.stringAdapter;
                   if (stringAdapter4 == null) {
-                    stringAdapter4 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter4;
                   }
                   attachmentUrl = stringAdapter4.read(jsonReader);
@@ -215,7 +214,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "OverallFormVersion":
                   TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                   if (integerAdapter == null) {
-                    integerAdapter = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                   }
                   overallFormVersion = integerAdapter.read(jsonReader);
@@ -223,7 +222,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "Revision":
                   TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
                   if (integerAdapter1 == null) {
-                    integerAdapter1 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter1 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter1;
                   }
                   revision = integerAdapter1.read(jsonReader);
@@ -231,7 +230,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "DataboundEdition":
                   TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
                   if (integerAdapter2 == null) {
-                    integerAdapter2 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter2 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter2;
                   }
                   databoundEdition = integerAdapter2.read(jsonReader);
@@ -239,7 +238,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "IsDeleted":
                   TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
                   if (integerAdapter3 == null) {
-                    integerAdapter3 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter3 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter3;
                   }
                   isDeleted = integerAdapter3.read(jsonReader);
@@ -247,7 +246,7 @@ public final class AutoValue_MeetingFillablePDF extends MeetingFillablePDF {
                 case "IsActive":
                   TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
                   if (integerAdapter4 == null) {
-                    integerAdapter4 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter4 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter4;
                   }
                   isActive = integerAdapter4.read(jsonReader);

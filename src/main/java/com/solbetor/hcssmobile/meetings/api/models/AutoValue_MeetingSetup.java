@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.meetings.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -76,7 +75,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-              stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, meetingSetup.getDataType());
@@ -87,7 +86,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       } else {
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           if (stringAdapter1 == null) {
-              stringAdapter1 = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter1 = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, meetingSetup.getName());
@@ -98,7 +97,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       } else {
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           if (stringAdapter1 == null) {
-              stringAdapter1 = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter1 = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, meetingSetup.getGuid());
@@ -109,7 +108,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       } else {
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           if (stringAdapter1 == null) {
-              stringAdapter1 = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter1 = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, meetingSetup.getParentGuid());
@@ -120,7 +119,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       } else {
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           if (stringAdapter1 == null) {
-              stringAdapter1 = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter1 = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, meetingSetup.getAttachmentUrl());
@@ -131,7 +130,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       } else {
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           if (stringAdapter1 == null) {
-              stringAdapter1 = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter1 = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, meetingSetup.getThumbnailUrl());
@@ -140,14 +139,14 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       jsonWriter.name("IsFree");
       TypeAdapter<Integer> integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
-        integerAdapter = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter;
         }
       integerAdapter.write(jsonWriter, meetingSetup.getIsFree());
       jsonWriter.name("IsActive");
       TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
       if (integerAdapter1 == null) {
-        integerAdapter1 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter1 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter1;
         }
       integerAdapter1.write(jsonWriter, meetingSetup.getIsActive());
@@ -155,28 +154,28 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       // IsDeleted is written as true or false, not as 0 or 1 like the other flags.
       TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
-        booleanAdapter = AdapterLookup.adapterFor(this.gson, Boolean.class);
+        booleanAdapter = this.gson.getAdapter(Boolean.class);
         this.booleanAdapter = booleanAdapter;
         }
       booleanAdapter.write(jsonWriter, meetingSetup.isDeleted());
       jsonWriter.name("Order");
       TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
       if (integerAdapter2 == null) {
-        integerAdapter2 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter2 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter2;
         }
       integerAdapter2.write(jsonWriter, meetingSetup.getOrder());
       jsonWriter.name("ReturnOrder");
       TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
       if (integerAdapter3 == null) {
-        integerAdapter3 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter3 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter3;
         }
       integerAdapter3.write(jsonWriter, meetingSetup.getReturnOrder());
       jsonWriter.name("IsSkillTraining");
       TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
       if (integerAdapter4 == null) {
-        integerAdapter4 = AdapterLookup.adapterFor(this.gson, Integer.class);
+        integerAdapter4 = this.gson.getAdapter(Integer.class);
         this.integerAdapter = integerAdapter4;
         }
       integerAdapter4.write(jsonWriter, meetingSetup.getIsSkillTraining());
@@ -187,7 +186,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
       } else {
           TypeAdapter<String> stringAdapter1 = this.stringAdapter;
           if (stringAdapter1 == null) {
-              stringAdapter1 = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter1 = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter1;
           }
           stringAdapter1.write(jsonWriter, meetingSetup.getDuration());
@@ -232,7 +231,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "DataType":
                   TypeAdapter<String> stringAdapter = this.stringAdapter;
                   if (stringAdapter == null) {
-                    stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                   }
                   dataType = stringAdapter.read(jsonReader);
@@ -240,7 +239,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "Name":
                   TypeAdapter<String> stringAdapter1 = this.stringAdapter;
                   if (stringAdapter1 == null) {
-                    stringAdapter1 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter1 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter1;
                   }
                   name = stringAdapter1.read(jsonReader);
@@ -248,7 +247,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "Guid":
                   TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                   if (stringAdapter2 == null) {
-                    stringAdapter2 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter2;
                   }
                   guid = stringAdapter2.read(jsonReader);
@@ -256,7 +255,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "ParentGuid":
                   TypeAdapter<String> stringAdapter3 = this.stringAdapter;
                   if (stringAdapter3 == null) {
-                    stringAdapter3 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter3;
                   }
                   parentGuid = stringAdapter3.read(jsonReader);
@@ -264,7 +263,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "AttachmentUrl":
                   TypeAdapter<String> stringAdapter4 = this.stringAdapter;
                   if (stringAdapter4 == null) {
-                    stringAdapter4 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter4;
                   }
                   attachmentUrl = stringAdapter4.read(jsonReader);
@@ -272,7 +271,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "ThumbnailUrl":
                   TypeAdapter<String> stringAdapter5 = this.stringAdapter;
                   if (stringAdapter5 == null) {
-                    stringAdapter5 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter5 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter5;
                   }
                   thumbnailUrl = stringAdapter5.read(jsonReader);
@@ -280,7 +279,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "IsFree":
                   TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                   if (integerAdapter == null) {
-                    integerAdapter = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter;
                   }
                   isFree = integerAdapter.read(jsonReader);
@@ -288,7 +287,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "IsActive":
                   TypeAdapter<Integer> integerAdapter1 = this.integerAdapter;
                   if (integerAdapter1 == null) {
-                    integerAdapter1 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter1 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter1;
                   }
                   isActive = integerAdapter1.read(jsonReader);
@@ -298,7 +297,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "IsDeleted":
                   TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                   if (booleanAdapter == null) {
-                    booleanAdapter = AdapterLookup.adapterFor(this.gson, Boolean.class);
+                    booleanAdapter = this.gson.getAdapter(Boolean.class);
                     this.booleanAdapter = booleanAdapter;
                   }
                   isDeleted = booleanAdapter.read(jsonReader);
@@ -306,7 +305,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "Order":
                   TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
                   if (integerAdapter2 == null) {
-                    integerAdapter2 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter2 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter2;
                   }
                   order = integerAdapter2.read(jsonReader);
@@ -314,7 +313,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "ReturnOrder":
                   TypeAdapter<Integer> integerAdapter3 = this.integerAdapter;
                   if (integerAdapter3 == null) {
-                    integerAdapter3 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter3 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter3;
                   }
                   returnOrder = integerAdapter3.read(jsonReader);
@@ -322,7 +321,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "IsSkillTraining":
                   TypeAdapter<Integer> integerAdapter4 = this.integerAdapter;
                   if (integerAdapter4 == null) {
-                    integerAdapter4 = AdapterLookup.adapterFor(this.gson, Integer.class);
+                    integerAdapter4 = this.gson.getAdapter(Integer.class);
                     this.integerAdapter = integerAdapter4;
                   }
                   isSkillTraining = integerAdapter4.read(jsonReader);
@@ -330,7 +329,7 @@ public final class AutoValue_MeetingSetup extends MeetingSetupValue {
                 case "Duration":
                   TypeAdapter<String> stringAdapter6 = this.stringAdapter;
                   if (stringAdapter6 == null) {
-                    stringAdapter6 = AdapterLookup.adapterFor(this.gson, String.class);
+                    stringAdapter6 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter6;
                   }
                   duration = stringAdapter6.read(jsonReader);

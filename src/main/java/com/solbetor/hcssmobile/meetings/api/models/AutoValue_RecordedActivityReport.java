@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.meetings.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -51,7 +50,7 @@ public final class AutoValue_RecordedActivityReport extends RecordedActivityRepo
       } else {
           TypeAdapter<String> stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-              stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+              stringAdapter = this.gson.getAdapter(String.class);
               this.stringAdapter = stringAdapter;
           }
           stringAdapter.write(jsonWriter, recordedActivityReport.getAttachmentUrl());
@@ -81,7 +80,7 @@ public final class AutoValue_RecordedActivityReport extends RecordedActivityRepo
         if (_name.equals("AttachmentUrl")) {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = AdapterLookup.adapterFor(this.gson, String.class);
+                stringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
                 }
             attachmentUrl = stringAdapter.read(jsonReader);
