@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
-import com.solbetor.hcssmobile.room.entities.MeetingType
+import app.model3.MeetingType
 
 /**
  * Same filtering scheme as JobFilterAdapter, but matching only on meetingTypeName.

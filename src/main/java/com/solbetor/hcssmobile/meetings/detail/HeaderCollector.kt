@@ -128,11 +128,11 @@ class HeaderCollector(private val activity: MeetingDetailActivity) {
             activity.sendDialog?.dismiss()
             // The reference is kept so the next emission can dismiss this dialog.
             activity.sendDialog = AlertDialog.Builder(activity).run {
-                b(2132019421)
-                a.m = false
-                e(2132018831, ClearFilterClickListener(activity, value))
-                c(2132018721, DialogConfirmListener(activity, 2))
-                g()
+                setMessage(2132019421)
+                setCancelable(false)
+                setPositiveButton(2132018831, ClearFilterClickListener(activity, value))
+                setNegativeButton(2132018721, DialogConfirmListener(activity, 2))
+                show()
             }
         }
     }
