@@ -3,7 +3,6 @@ package app.clicks3
 import android.view.View
 import app.dao.TimeCardDaoImpl
 import app.dao.WorkRecordDao
-import app.text.StringUtils2
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
 import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
@@ -29,8 +28,8 @@ class MultiCallback(
                 val activity = t as NearMissActivity
                 val rec = activity.nearMissRecord
                 // Nothing has been entered yet: leave without asking
-                if (StringUtils2.isNullOrEmpty(rec.title) &&
-                    StringUtils2.isNullOrEmpty(rec.location) &&
+                if (rec.title.isNullOrEmpty() &&
+                    rec.location.isNullOrEmpty() &&
                     rec.primaryRef.value == 0 &&
                     rec.secondaryRef.value == 0 &&
                     rec.tertiaryRef.value == 0 &&
@@ -38,12 +37,12 @@ class MultiCallback(
                     rec.quaternaryRef.value == 0 &&
                     rec.quinaryRef.value == 0 &&
                     rec.septenaryRef.value == 0 &&
-                    StringUtils2.isNullOrEmpty(rec.octonaryRef.code) &&
+                    rec.octonaryRef.code.isNullOrEmpty() &&
                     rec.sectionOne.value == 0 &&
                     rec.sectionTwo.value == 0 &&
                     rec.sectionThree.value == 0 &&
                     rec.submitted == null &&
-                    StringUtils2.isNullOrEmpty(rec.status) &&
+                    rec.status.isNullOrEmpty() &&
                     rec.attachments.isEmpty() &&
                     rec.photos.isEmpty()
                 ) {

@@ -7,7 +7,7 @@ import app.dao.AppDao
 import app.dao.EntityDao
 import app.dao.SafetyDao
 import dispatch.DispatcherHolder
-import flowutil.firstEmission
+import kotlinx.coroutines.flow.firstOrNull
 import app.model3.JhaRecordLink
 import app.model3.Meeting
 import app.injection2.AppPreferences
@@ -56,7 +56,7 @@ class MeetingSyncRepository(
             )
         }
 
-        val existing = rowSource.firstEmission()?.jhaRecordedActivities
+        val existing = rowSource.firstOrNull()?.jhaRecordedActivities
         // A missing meeting row or activity list leaves the stored links alone. Activities without
         // an id are skipped.
         val orphanedJhaIds = existing

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckBoxPairBinding
 import meeting.MeetingEmployeeJoin
-import text.SqlTextUtil
 
 class AttendeeAdapter(@JvmField val context: Context, val meetingId: Long) : RecyclerView.Adapter<AttendeeViewHolder>() {
     var attendees: List<MeetingEmployeeJoin>? = null
@@ -21,7 +20,7 @@ class AttendeeAdapter(@JvmField val context: Context, val meetingId: Long) : Rec
     override fun onBindViewHolder(holder: AttendeeViewHolder, position: Int) {
         val employee = attendees!![position]
         holder.attendee = employee
-        val label = SqlTextUtil.builderOf(employee.employeeCode, " ").append(employee.employeeDescription).toString()
+        val label = StringBuilder().append(employee.employeeCode).append(" ").append(employee.employeeDescription).toString()
         val checkBox = holder.checkBox
         checkBox.text = label
         val focusedObject = employee.meetingEmployeeId

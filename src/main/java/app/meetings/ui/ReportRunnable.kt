@@ -2,7 +2,7 @@ package app.meetings.ui
 
 import app.dao.AppDao
 import app.model3.MeetingTopicSelected
-import app.util.UuidUtil
+import java.util.UUID
 
 /**
  * Stores a new topic selection for the holder's meeting under a freshly generated id.
@@ -15,7 +15,7 @@ class ReportRunnable(
     // Builds a selection for the holder's meeting and topic with a new id and passes it to
     // deleteEntity. Throws if no topic is bound.
     override fun run() {
-        val bookId = UuidUtil.createUuid("toString(...)")
+        val bookId = UUID.randomUUID().toString()
         val meetingId = holder.meetingId
         val attendee = holder.attendee!!
         val guid = attendee.topicGuid

@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.imageedit.WorkManagerProxy
-import workrequest.PeriodicRequest
-import workrequest.UniqueWorkPolicy
+import androidx.work.WorkManager
+import androidx.work.PeriodicWorkRequest
+import androidx.work.ExistingPeriodicWorkPolicy
 import java.time.Duration
 import java.util.UUID
 import javax.inject.Inject
@@ -131,10 +131,10 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         mBinding.fab.setOnClickListener(FabClickListener(this, 4))
         // Runs on every onCreate. With KEEP, an already scheduled work under this unique name is
         // left in place instead of being replaced.
-        WorkManagerProxy.getInstance(this)
+        WorkManager.getInstance(this)
             .enqueueUniquePeriodicWork(
-                "meeting_periodic_sync", UniqueWorkPolicy.KEEP,
-                PeriodicRequest.Builder(MeetingsSyncWorker::class.java, Duration.ofHours(4))
+                "meeting_periodic_sync", ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequest.Builder(MeetingsSyncWorker::class.java, Duration.ofHours(4))
                     .addTag("work_tag")
                     .build()
             )

@@ -18,7 +18,7 @@ import app.ui.binding.MeetingTopicBinding
 import injection.DependencyInjector
 import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.Disposable
-import scheduling.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -84,7 +84,7 @@ class MeetingTopicDialog : DialogFragment() {
         // Drops any earlier stream so two queries never feed the adapter at once.
         subscription?.let { it.dispose() }
         subscription = mManager.getDatabase(account).appDao.observeMultiple(companyId, meetingId!!, typeGuid!!)
-                .subscribeOn(WorkSchedulers.SINGLE)
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { maintenance ->
                     adapter?.submitList(maintenance)

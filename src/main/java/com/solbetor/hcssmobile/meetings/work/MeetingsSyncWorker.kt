@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.solbetor.hcssmobile.api.models.safety.AutoValue_SafetyTrainingMeeting
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.meetings.api.models.MeetingPostBody
@@ -74,7 +74,7 @@ class MeetingsSyncWorker(
     private val syncPrefs: SyncPreferences,
     private val meetingsApi: MeetingsApi,
     private val scheduleApi: ScheduleApi,
-    private val bus: MessageBus,
+    private val bus: EventBus,
     private val clock: TimeProvider,
     private val meetingDao: MeetingDao,
     private val settingsDao: SettingsDao,
