@@ -39,7 +39,7 @@ class AttachmentClickListener(private val target: Any, private val type: Int) : 
                                 sigBitmap
                             )
                         )
-                        h0(false, false)
+                        dismiss()
                     }
                 }
             }

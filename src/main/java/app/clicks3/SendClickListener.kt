@@ -21,7 +21,7 @@ class SendClickListener(private val target: Any, private val type: Int) : View.O
                 (target as NearMissActivity).apply { openPicker(leadingIndicatorPicker) }
             }
             1 -> {
-                (target as EditEquipmentDialog).h0(false, false)
+                (target as EditEquipmentDialog).dismiss()
             }
             2 -> {
                 (target as SignInspectionDialogFragment).apply {

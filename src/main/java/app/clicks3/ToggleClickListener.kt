@@ -38,7 +38,7 @@ class ToggleClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     )
                     dialog.arguments = args
                     dialog.navigateFragment = fragment
-                    dialog.m0(fragment.parentFragmentManager, "_dialog_tag")
+                    dialog.show(fragment.parentFragmentManager, "_dialog_tag")
                 } else {
                     // No confirmation needed: apply the change directly.
                     fragment.updateCategorySelection(categoryName, checked)

@@ -58,7 +58,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // Then offers a safety meeting for the same JHA, shown under the tag
                 // "holdSafetyMeeting".
                 HoldMeetingDialogFragment.newInstance(sendJhaDialogFragment.recordedJhaUri).show(sendJhaDialogFragment.requireActivity().getSupportFragmentManager(), "holdSafetyMeeting");
-                sendJhaDialogFragment.h0(false, false);
+                sendJhaDialogFragment.dismiss();
                 return;
             default:
                 // Any kind other than 0 launches the meeting's file picker.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 class MeetingDetailViewModel(
-    private val repository: MeetingSyncRepository,
+    val repository: MeetingSyncRepository,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -33,7 +33,7 @@ class MeetingDetailViewModel(
     /**
      * A null id maps to emptyFlow, so flows built from this one never emit until an id arrives.
      */
-    private val meetingFlow = meetingIdFlow.flatMapLatest { id ->
+    val meetingFlow = meetingIdFlow.flatMapLatest { id ->
         if (id != null) {
             repository.localStore.watchMeeting(id)
         } else {
@@ -52,23 +52,23 @@ class MeetingDetailViewModel(
         } ?: kotlinx.coroutines.flow.flowOf(emptyList<app.model3.MeetingPreference>())
     }
 
-    private val meetingNumberFlow = meetingFlow.flatMapLatest { meeting ->
+    val meetingNumberFlow = meetingFlow.flatMapLatest { meeting ->
         meeting?.id?.let { repository.localStore.watchMeetingNumber(it) } ?: emptyFlow()
     }
 
-    private val meetingOpenFlow = meetingIdFlow.flatMapLatest { id ->
+    val meetingOpenFlow = meetingIdFlow.flatMapLatest { id ->
         id?.let { repository.localStore.watchOpen(it) } ?: emptyFlow()
     }
 
-    private val meetingAttachmentFlow = meetingIdFlow.flatMapLatest { id ->
+    val meetingAttachmentFlow = meetingIdFlow.flatMapLatest { id ->
         id?.let { repository.localStore.watchAttachments(it) } ?: emptyFlow()
     }
 
-    private val meetingNoteFlow = meetingIdFlow.flatMapLatest { id ->
+    val meetingNoteFlow = meetingIdFlow.flatMapLatest { id ->
         id?.let { repository.localStore.watchNotes(it) } ?: emptyFlow()
     }
 
-    private val meetingTaskFlow = meetingIdFlow.flatMapLatest { id ->
+    val meetingTaskFlow = meetingIdFlow.flatMapLatest { id ->
         id?.let { repository.localStore.watchTasks(it) } ?: emptyFlow()
     }
 

@@ -74,7 +74,7 @@ public class RacPickerDialog extends DialogFragment {
                         values.put("RiskAssessmentCode", code);
                         listener.adapter.this$0.getActivity().getContentResolver()
                                 .update(uri, values, null, null);
-                        dialog.h0(false, false);
+                        dialog.dismiss();
                     }
                 });
             }

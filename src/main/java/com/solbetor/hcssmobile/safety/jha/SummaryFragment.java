@@ -105,7 +105,7 @@ public class SummaryFragment extends Fragment implements LoaderManager.LoaderCal
       final FragmentManager fragmentManager =
           activity.getSupportFragmentManager();
 
-      sendJhaDialogFragment.m0(fragmentManager, "sendJhaDialog");
+      sendJhaDialogFragment.show(fragmentManager, "sendJhaDialog");
     }
 
     cursor.close();

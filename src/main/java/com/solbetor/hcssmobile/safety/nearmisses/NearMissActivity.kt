@@ -629,7 +629,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menu_change_job -> JobSelectionDialog().m0(
+            R.id.menu_change_job -> JobSelectionDialog().show(
                 supportFragmentManager,
                 null,
             )
@@ -683,7 +683,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                         jobId.toInt(),
                     )
                 }
-                showRemoveDialog.m0(supportFragmentManager, "removeEmployeeDialog")
+                showRemoveDialog.show(supportFragmentManager, "removeEmployeeDialog")
             } else if (jobId != currentJob.id) {
                 resetForJob(jobId)
             }
@@ -813,7 +813,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         // elapsedRealtime is used so that changes to the wall clock cannot block or unblock a
         // picker. The window is 1000 ms.
         if (SystemClock.elapsedRealtime() - lastPickerOpenTime > 1000) {
-            picker.m0(
+            picker.show(
                 supportFragmentManager,
                 picker.pickerName,
             )
@@ -982,7 +982,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                     ),
                 )
             }
-            it.m0(
+            it.show(
                 supportFragmentManager,
                 it.pickerName,
             )

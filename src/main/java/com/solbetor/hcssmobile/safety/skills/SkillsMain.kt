@@ -241,7 +241,7 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         } else if (id == R.id.action_change_job) {
             searchView.clearFocus()
             val jobSelectionDialog = JobSelectionDialog()
-            jobSelectionDialog.m0(supportFragmentManager, null)
+            jobSelectionDialog.show(supportFragmentManager, null)
         }
         return super.onOptionsItemSelected(item)
     }

@@ -167,7 +167,7 @@ class JhaSelectionActivity : AppCompatActivity(), SelectSentJhaDialog.Listener {
                         putInt("extra_title", R.string.menu_create_jha_from_sent)
                         putInt("extra_positive_button", R.string.next)
                     }
-                }.m0(supportFragmentManager, null)
+                }.show(supportFragmentManager, null)
                 true
             }
             R.id.job_picker_menu_sync_jhas -> {
