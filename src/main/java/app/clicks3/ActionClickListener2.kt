@@ -30,7 +30,7 @@ class ActionClickListener2(val target: Any, val kind: Int) :
                     fragment.markNavigationLearned()
                 }
 
-                val position = holder.c()
+                val position = holder.getAdapterPosition()
                 fragment.listener.onSectionPressed(position)
             }
 

@@ -19,7 +19,7 @@ class AttachmentClickListener(private val target: Any, private val type: Int) : 
     override fun onClick(view: View?) {
         when (type) {
             0 -> (target as NearMissActivity).openPicker((target).unsafeActPicker)
-            1 -> (target as Snackbar).c(3)
+            1 -> (target as Snackbar).dismiss()
             2 -> {
                 with(target as MeetingSignatureDialog) {
                     // Without a context, requireContext below would throw, so the click does

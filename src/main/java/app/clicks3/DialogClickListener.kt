@@ -46,14 +46,14 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
                     Glide.with(context).load(ImageFiles.resolvePhoto(item!!.photoUri)).into(photo)
                     val builder = AlertDialog.Builder(context)
                     // the photo layout becomes the dialog's custom view
-                    builder.a.s = photoLayout
-                    builder.e(R.string.photo, null)
+                    builder.setView(photoLayout)
+                    builder.setPositiveButton(R.string.photo, null)
                     // The OK button is only added when the holder is selectable; otherwise the
                     // dialog has just its title and photo.
                     if (selectable) {
-                        builder.c(R.string.ok, FilterConfirmListener(this, 1))
+                        builder.setNegativeButton(R.string.ok, FilterConfirmListener(this, 1))
                     }
-                    dialogHost.mPermissionDialog = builder.g()
+                    dialogHost.mPermissionDialog = builder.show()
                 }
             }
             else -> {

@@ -31,13 +31,13 @@ public final class ShowResultHandler implements Function1 {
             // With no string, a dialog is shown whose action runs CreateJhaClickListener for the
             // same topic; the other button has no listener.
             AlertDialog.Builder builder = new AlertDialog.Builder(meetingDetailActivity);
-            builder.f(2132018254);
-            builder.b(2132020179);
-            builder.e(
+            builder.setTitle(2132018254);
+            builder.setMessage(2132020179);
+            builder.setPositiveButton(
                     2132020242,
                     new CreateJhaClickListener(meetingDetailActivity, displayableTopic));
-            builder.c(2132018721, null);
-            builder.g();
+            builder.setNegativeButton(2132018721, null);
+            builder.show();
         }
         return Unit.INSTANCE;
     }

@@ -86,11 +86,11 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
         binding!!.list.addItemDecoration(DividerItemDecoration(requireContext(), 1))
 
         val alertDialogBuilder = AlertDialog.Builder(requireContext())
-        alertDialogBuilder.f(R.string.attendee_copy_title)
-        alertDialogBuilder.a.s = binding!!.root
-        alertDialogBuilder.e(R.string.cancel, null)
+        alertDialogBuilder.setTitle(R.string.attendee_copy_title)
+        alertDialogBuilder.setView(binding!!.root)
+        alertDialogBuilder.setPositiveButton(R.string.cancel, null)
 
-        val alertDialog = alertDialogBuilder.g()
+        val alertDialog = alertDialogBuilder.show()
 
         alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
 

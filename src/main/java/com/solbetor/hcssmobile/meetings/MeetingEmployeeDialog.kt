@@ -123,11 +123,11 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
         binding!!.toggle.setOnCheckedChangeListener(listener)
 
         val alertDialogBuilder = AlertDialog.Builder(requireContext())
-        alertDialogBuilder.f(R.string.attendees)
-        alertDialogBuilder.a.s = binding!!.root
-        alertDialogBuilder.e(R.string.cancel, null)
+        alertDialogBuilder.setTitle(R.string.attendees)
+        alertDialogBuilder.setView(binding!!.root)
+        alertDialogBuilder.setPositiveButton(R.string.cancel, null)
 
-        val alertDialog = alertDialogBuilder.g()
+        val alertDialog = alertDialogBuilder.show()
 
         alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
 

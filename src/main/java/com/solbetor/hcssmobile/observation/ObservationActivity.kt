@@ -424,10 +424,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 val builder = AlertDialog.Builder(this)
                 // After the rationale, the dialog's OK action runs action, and cancel does
                 // nothing.
-                builder.b(R.string.request_permissions_rationale_camera)
-                builder.e(R.string.ok) { _, _ -> action() }
-                builder.c(R.string.cancel, null)
-                builder.g()
+                builder.setMessage(R.string.request_permissions_rationale_camera)
+                builder.setPositiveButton(R.string.ok) { _, _ -> action() }
+                builder.setNegativeButton(R.string.cancel, null)
+                builder.show()
             }
 
             else -> {

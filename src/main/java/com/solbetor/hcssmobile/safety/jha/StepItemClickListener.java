@@ -20,7 +20,7 @@ public final class StepItemClickListener implements View.OnClickListener {
    */
   public void onClick(View v) {
     Intent intent = new Intent(parent.getContext(), StepDetailsActivity.class);
-    intent.putExtra("stepPositionKey", holder.c());
+    intent.putExtra("stepPositionKey", holder.getAdapterPosition());
     intent.setData(adapter.activityUri);
     parent.getContext().startActivity(intent);
   }

@@ -636,7 +636,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
 
             R.id.menu_submit -> submitNearMiss()
             R.id.menu_sync -> scheduleNearMissOptionsSync()
-            android.R.id.home -> onBackPressedDispatcher.c()
+            android.R.id.home -> onBackPressedDispatcher.onBackPressed()
             else -> return super.onOptionsItemSelected(item)
         }
         return true

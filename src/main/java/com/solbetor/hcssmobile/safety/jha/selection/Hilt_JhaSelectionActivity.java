@@ -17,6 +17,6 @@ public abstract class Hilt_JhaSelectionActivity extends BaseActivity {
         // Guards against running injection twice if the context-available callback fires again.
         if (injected) return;
         injected = true;
-        ((JhaSelectionInjector) g()).injectJhaSelectionActivity((JhaSelectionActivity) this);
+        ((JhaSelectionInjector) generatedComponent()).injectJhaSelectionActivity((JhaSelectionActivity) this);
     }
 }

@@ -26,7 +26,6 @@ import android.view.MenuItem
 import android.widget.Toast
 
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.businessobjects.AccountUser
@@ -48,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hilt injects the bus field before onStart uses it.
  */
 @AndroidEntryPoint
-class JhaSelectionActivity : AppCompatActivity(), SelectSentJhaDialog.Listener {
+class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Listener {
 
     companion object {
         const val NO_FLAGS = 0
