@@ -18,7 +18,7 @@ class MultiCallback(
 ) : Function1<Any?, Unit> {
 
     /**
-     * The type of value depends on kind: a List for 1 and 2, and an s_2 for 3 and above. A
+     * The type of value depends on kind: a List for 1 and 2, and a LongSparseArray for 3 and above. A
      * mismatch throws on the cast.
      */
     override fun invoke(value: Any?) {
@@ -83,11 +83,12 @@ class MultiCallback(
                 }
             }
             3 -> {
-                val items: androidx.collection.s_2 = value as androidx.collection.s_2
+                val items: androidx.collection.LongSparseArray<*> = value as androidx.collection.LongSparseArray<*>
                 (t as TimeCardDaoImpl).loadEquipmentByIds(items)
             }
             else -> {
-                val id: androidx.collection.s_2 = value as androidx.collection.s_2
+                @Suppress("UNCHECKED_CAST")
+                val id = value as androidx.collection.LongSparseArray<app.model3.JHATemplateActivity>
                 (t as WorkRecordDao).loadTemplateActivities(id)
             }
         }

@@ -1,6 +1,6 @@
 package app.observation
 
-import androidx.collection.s_2
+import androidx.collection.LongSparseArray
 import app.dao.FormDaoImpl
 import app.dao.InspectionDao
 import app.dao.MeetingDaoImpl
@@ -57,19 +57,22 @@ class ObservationCallback(private val target: Any, private val kind: Int) : (Any
             }
             1 -> {
                 target as FormDaoImpl
-                target.loadFormsForSections(values as s_2)
+                target.loadFormsForSections(values as LongSparseArray<*>)
             }
             2 -> {
                 target as InspectionDao
-                target.loadEmployeesByIds(values as s_2)
+                @Suppress("UNCHECKED_CAST")
+                target.loadEmployeesByIds(values as LongSparseArray<inspection.InspectionRelation.EmployeeInfo>)
             }
             3 -> {
                 target as MeetingDaoImpl
-                target.loadMeetingPhotos(values as s_2)
+                @Suppress("UNCHECKED_CAST")
+                target.loadMeetingPhotos(values as LongSparseArray<ArrayList<app.model3.MeetingPhoto>>)
             }
             else -> {
                 target as TimeCardDaoImpl
-                target.loadAttendanceCodes(values as s_2)
+                @Suppress("UNCHECKED_CAST")
+                target.loadAttendanceCodes(values as LongSparseArray<app.model3.CyroLiaAttendanceCode>)
             }
         }
     }

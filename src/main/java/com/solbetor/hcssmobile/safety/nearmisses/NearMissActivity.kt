@@ -398,9 +398,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             // These tags must match the ones passed to putFragment in onSaveInstanceState and used
             // when the fragments are first added.
             calendarPicker =
-                supportFragmentManager.H("calendarPicker", savedInstanceState) as CalendarPickerFragment
+                supportFragmentManager.getFragment(savedInstanceState, "calendarPicker") as CalendarPickerFragment
             photosFragment =
-                supportFragmentManager.H("photosFragment", savedInstanceState) as PhotosFragment
+                supportFragmentManager.getFragment(savedInstanceState, "photosFragment") as PhotosFragment
             if (!savedInstanceState.getString("imageCaptureUri").isNullOrEmpty()) {
                 imageCaptureUri = Uri.parse(savedInstanceState.getString("imageCaptureUri"))
             }

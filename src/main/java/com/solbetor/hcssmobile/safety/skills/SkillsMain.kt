@@ -296,12 +296,12 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
 
     override fun onStart() {
         super.onStart()
-        eventBus.i(this)
+        eventBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

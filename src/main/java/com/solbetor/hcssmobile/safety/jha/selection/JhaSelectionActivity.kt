@@ -100,7 +100,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
         binding = SwitchableContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Titles are given in tab order: library first, then sent.
         binding.viewPager.adapter =  JobHazardAnalysesPagerAdapter(
            supportFragmentManager,
