@@ -26,7 +26,7 @@ class ObservationListAdapter(private val context: Context, private val observati
     var selectedObservation: Observation? = null
 
     init {
-        H()
+        setHasStableIds(true)
     }
 
     override fun getItemCount(): Int {

@@ -42,6 +42,6 @@ class AttendeeAdapter(@JvmField val context: Context, val meetingId: Long) : Rec
     }
 
     init {
-        H()
+        setHasStableIds(true)
     }
 }
