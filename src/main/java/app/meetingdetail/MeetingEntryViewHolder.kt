@@ -13,8 +13,8 @@ import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
  * Row for a ListedEmployee in section 0. The adapter sets item and editable on every bind.
  */
 class MeetingEntryViewHolder(
-    private val activity: MeetingDetailActivity,
-    private val dialogHandler: MeetingDetailActivity,
+    val activity: MeetingDetailActivity,
+    val dialogHandler: MeetingDetailActivity,
     binding: CheckRowBinding
 ) : RecyclerView.ViewHolder(binding.rootView) {
 

@@ -9,7 +9,7 @@ import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import app.model3.MeetingAttachment
 
 class TextItemViewHolder(
-    private val activity: MeetingDetailActivity,
+    val activity: MeetingDetailActivity,
     labelPair: LabelPairHolder
 ) : RecyclerView.ViewHolder(labelPair.contentView) {
 

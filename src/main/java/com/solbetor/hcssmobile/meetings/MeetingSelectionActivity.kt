@@ -51,7 +51,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
     /**
      * Adapter for the meetings list.
      */
-    private lateinit var adapter: MeetingSectionAdapter
+    lateinit var adapter: MeetingSectionAdapter
 
     @Inject
     lateinit var mManager: DatabaseManager

@@ -35,17 +35,17 @@ class MeetingSignatureDialog : DialogFragment() {
     /**
      * Stored data binding.
      */
-    private var binding: SignatureBinding? = null
+    var binding: SignatureBinding? = null
 
     /**
      * The Employee Id to load signature from if given.
      */
-    private var employeeId: Long? = null
+    var employeeId: Long? = null
 
     /**
      * The Meeting Attendee Id to load signature from if given.
      */
-    private var attendeeId: Long? = null
+    var attendeeId: Long? = null
 
     /**
      * Whether or not signature is able to be edited.

@@ -118,8 +118,8 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
     private var dateDialog: DateDialog? = null
     private var alertDialog: AlertDialog? = null
-    private var loadingDialog: AlertDialog? = null
-    private var draft: Observation? = null
+    var loadingDialog: AlertDialog? = null
+    var draft: Observation? = null
     lateinit var jobAdapter: JobAdapter
     lateinit var typeAdapter: TypeAdapter
     lateinit var causeAdapter: CauseAdapter
@@ -129,11 +129,11 @@ class ObservationActivity : Hilt_ObservationActivity() {
     private var causeOptionsAlt: ArrayList<String>? = null
     var typeNames: ArrayList<String>? = null
 
-    private var photoCount: Int = 0
+    var photoCount: Int = 0
 
     private var pendingPhotoUri: Uri? = null
 
-    private var isFormLoaded = true
+    var isFormLoaded = true
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -168,7 +168,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
     private var isDraftSaveEnabled = true
 
-    private lateinit var binding: ActivityObservationBinding
+    lateinit var binding: ActivityObservationBinding
 
     override fun hasNavigationDrawer(): Boolean {
         return false
@@ -192,7 +192,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ImageConsumer(ImageImportFunction(1, context, this)))
     }
 
-    private fun bindObservation() {
+    fun bindObservation() {
 
         // This requires both draft and buttonStyles to be set, so loadSettingsAndLists must have
         // run first.
@@ -436,7 +436,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
     }
 
-    private fun touchDraft() {
+    fun touchDraft() {
         // Every field change stamps updatedAt and schedules its own SaveDraftTask, which means one
         // save per change.
         draft!!.updatedAt = System.currentTimeMillis()

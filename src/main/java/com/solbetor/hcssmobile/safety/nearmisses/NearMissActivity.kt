@@ -123,21 +123,21 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
     private var lastPickerOpenTime = 0L
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var calendarPicker: CalendarPickerFragment
-    private lateinit var leadingIndicatorPicker: GenericPicker
-    private lateinit var severityPicker: GenericPicker
-    private lateinit var probabilityPicker: GenericPicker
-    private lateinit var exposurePicker: GenericPicker
-    private lateinit var unsafeActPicker: GenericPicker
-    private lateinit var unsafeConditionsPicker: GenericPicker
-    private lateinit var equipmentPicker: GenericPicker
-    private lateinit var tradeOccupationPicker: GenericPicker
-    private lateinit var categoryPicker: GenericPicker
-    private lateinit var lifeSavingCommitmentPicker: GenericPicker
-    private lateinit var potentialSifPicker: GenericPicker
-    private lateinit var actionTakenPicker: GenericPicker
-    private lateinit var employees: ArrayList<Employee>
+    lateinit var leadingIndicatorPicker: GenericPicker
+    lateinit var severityPicker: GenericPicker
+    lateinit var probabilityPicker: GenericPicker
+    lateinit var exposurePicker: GenericPicker
+    lateinit var unsafeActPicker: GenericPicker
+    lateinit var unsafeConditionsPicker: GenericPicker
+    lateinit var equipmentPicker: GenericPicker
+    lateinit var tradeOccupationPicker: GenericPicker
+    lateinit var categoryPicker: GenericPicker
+    lateinit var lifeSavingCommitmentPicker: GenericPicker
+    lateinit var potentialSifPicker: GenericPicker
+    lateinit var actionTakenPicker: GenericPicker
+    lateinit var employees: ArrayList<Employee>
     private lateinit var photosFragment: PhotosFragment
-    private lateinit var empAdapter: EmployeeAdapter
+    lateinit var empAdapter: EmployeeAdapter
     private lateinit var leadingIndicators: List<LeadingIndicator>
     private lateinit var severityOptions: List<NearMissOption>
     private lateinit var probabilityOptions: List<NearMissOption>
@@ -150,7 +150,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
     private lateinit var lifeSavingCommitmentOptions: List<SafetyOption>
     private lateinit var potentialSifOptions: List<String>
     private lateinit var actionTakenOptions: List<NearMissOption>
-    private var isSubmitted = false
+    var isSubmitted = false
     /**
      * This value is always overwritten in onCreate before any picker or submit reads it.
      */
