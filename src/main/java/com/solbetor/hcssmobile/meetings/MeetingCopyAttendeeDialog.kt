@@ -68,7 +68,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             val handler = binding!!.handler
             val snackbar = SnackbarFactory.make(handler, R.string.no_network_caps, handler, 0)
             snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
-            snackbar.n()
+            snackbar.show()
         }
     }
 
@@ -183,7 +183,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
                 val handler = binding!!.handler
                 val snackbar = SnackbarFactory.make(handler, R.string.last_sync_failed, handler, 0)
                 snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
-                snackbar.n()
+                snackbar.show()
             }
         }
     }

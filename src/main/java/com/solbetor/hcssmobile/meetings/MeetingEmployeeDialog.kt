@@ -87,7 +87,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             val refresh = binding!!.refresh
             val snackbar = SnackbarFactory.make(refresh, R.string.no_network_caps, refresh, 0)
             snackbar.setAction(R.string.retry, consumer)
-            snackbar.n()
+            snackbar.show()
         }
     }
 
@@ -266,7 +266,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 val refresh = binding!!.refresh
                 val snackbar = SnackbarFactory.make(refresh, R.string.last_sync_failed, refresh, 0)
                 snackbar.setAction(R.string.retry, consumer)
-                snackbar.n()
+                snackbar.show()
                 // The spinner is stopped after a failure; the retry action starts a new sync.
                 binding!!.refresh.setRefreshing(false)
             }

@@ -113,7 +113,7 @@ public class CreateJha extends BaseActivity {
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarCreateJha);
     setSupportActionBar(toolbar);
-    getSupportActionBar().n(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     ViewPager pager = (ViewPager) findViewById(R.id.pagerActivityCreateJha);
 
@@ -202,7 +202,7 @@ public class CreateJha extends BaseActivity {
     }
 
     pager.setAdapter(adapter);
-    pager.b(new ViewPager.OnPageChangeListener() {
+    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageSelected(int position) {
       }
@@ -447,7 +447,7 @@ public class CreateJha extends BaseActivity {
 
       final ViewGroup view = snackbar.i;
       ((SnackbarContentLayout) view.getChildAt(0)).getMessageView().setTextColor(color);
-      snackbar.n();
+      snackbar.show();
 
       eventBusRegistrar.post(message);
     }

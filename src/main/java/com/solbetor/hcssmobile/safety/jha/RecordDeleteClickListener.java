@@ -200,11 +200,11 @@ public final class RecordDeleteClickListener implements View.OnClickListener {
         callbacks.remove(previousCallback);
       }
     }
-    snackbar.a(listener);
+    snackbar.addCallback(listener);
     snackbar.G = listener;
     View snackbarView = snackbar.getView();
     TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
     textView.setTextColor(Color.WHITE);
-    snackbar.n();
+    snackbar.show();
   }
 }

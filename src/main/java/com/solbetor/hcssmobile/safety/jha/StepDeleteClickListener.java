@@ -62,6 +62,6 @@ public final class StepDeleteClickListener implements View.OnClickListener {
     View snackbarView = snackbar.getView();
     TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
     textView.setTextColor(Color.WHITE);
-    snackbar.n();
+    snackbar.show();
   }
 }

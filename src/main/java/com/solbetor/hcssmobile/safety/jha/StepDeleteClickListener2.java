@@ -75,8 +75,8 @@ public final class StepDeleteClickListener2 implements View.OnClickListener {
         fragment.refresh();
 
         // Show a snackbar that lets the user undo the deletion
-        Snackbar snackbar = Snackbar.j(view, 2132019433, Snackbar.LENGTH_LONG);
-        snackbar.l(2132020093, new View.OnClickListener() {
+        Snackbar snackbar = Snackbar.make(view, 2132019433, Snackbar.LENGTH_LONG);
+        snackbar.setAction(2132020093, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Restore item in local DB
@@ -92,6 +92,6 @@ public final class StepDeleteClickListener2 implements View.OnClickListener {
 
         TextView bodyText = snackbar.i.findViewById(com.google.android.material.R.id.snackbar_text);
         bodyText.setTextColor(Color.WHITE);
-        snackbar.n();
+        snackbar.show();
     }
 }
