@@ -39,6 +39,13 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder>
         return cursor.getLong(0);
     }
 
+    /**
+     * Rebinds the rows after the provider's data changed; the loader then delivers the new cursor.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void swapCursor(Cursor newCursor) {
         if (newCursor == cursor) {
             return;

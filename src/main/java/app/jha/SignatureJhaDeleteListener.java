@@ -63,7 +63,7 @@ public final class SignatureJhaDeleteListener implements View.OnClickListener {
         }
         snackbar.addCallback(callback);
         snackbar.G = callback;
-        ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
         snackbar.show();
     }
 }

@@ -52,7 +52,7 @@ public final class ToolsEquipmentDeleteListener implements View.OnClickListener 
         adapter.refresh();
         Snackbar snackbar = Snackbar.make(view, 2132019827, 0);
         snackbar.setAction(R.string.undo, new ToolsEquipmentUndoListener(adapter, uri, contentValues));
-        ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-1);
         snackbar.show();
     }
 }

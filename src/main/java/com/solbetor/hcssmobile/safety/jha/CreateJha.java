@@ -445,7 +445,7 @@ public class CreateJha extends BaseActivity {
       // depends on that Material layout structure.
       int color = ContextCompat.getColor(this, colorId);
 
-      final ViewGroup view = snackbar.i;
+      final ViewGroup view = (ViewGroup) snackbar.getView();
       ((SnackbarContentLayout) view.getChildAt(0)).getMessageView().setTextColor(color);
       snackbar.show();
 

@@ -90,7 +90,7 @@ public final class StepDeleteClickListener2 implements View.OnClickListener {
             }
         });
 
-        TextView bodyText = snackbar.i.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView bodyText = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
         bodyText.setTextColor(Color.WHITE);
         snackbar.show();
     }

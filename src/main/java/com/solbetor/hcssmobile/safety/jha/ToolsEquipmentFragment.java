@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.safety.jha;
 
-import adapters.PayAdjustmentBase;
+import adapters.CursorRecyclerAdapter;
 import app.jha.ToolsEquipmentDeleteListener;
 
 import android.content.ContentResolver;
@@ -134,7 +134,7 @@ public class ToolsEquipmentFragment extends Fragment implements LoaderManager.Lo
    * editedValues maps row ID to its current three texts. After a row's first bind, its text comes
    * from this map, not the cursor, so typing survives recycling and reloads.
    */
-  public final class EquipmentAdapter extends PayAdjustmentBase {
+  public final class EquipmentAdapter extends CursorRecyclerAdapter {
     public final ContentResolver contentResolver;
     public final HashMap<Long, ContentValues> editedValues = new HashMap<>();
 
