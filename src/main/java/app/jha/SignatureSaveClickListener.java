@@ -53,7 +53,7 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
                     // The callback's first element is the adapter that owns the storage directory.
                     // Its second element is the Uri whose row is updated below.
                     SignatureJhaFragment.SignatureAdapter signatureAdapter = (SignatureJhaFragment.SignatureAdapter) captureImageFunction.first;
-                    File file3 = new File(signatureAdapter.mMediaStorageDir);
+                    File file3 = new File(signatureAdapter.signaturesDir);
                     // If the directory is missing and cannot be created, no file is written and
                     // PhotoURI is stored as null.
                     if (!file3.exists() && !file3.mkdirs()) {
@@ -64,7 +64,7 @@ public final class SignatureSaveClickListener implements DialogInterface.OnClick
                         // digits stay ASCII. Two saves within the same second get the same path,
                         // and the second save truncates the first file.
                         String fileName = "JHAsig_" + new SimpleDateFormat("ddMMyyyy_HH:mm:ss", locale).format(new Date()) + ".png";
-                        file2 = new File(signatureAdapter.mMediaStorageDir + File.separator + fileName);
+                        file2 = new File(signatureAdapter.signaturesDir + File.separator + fileName);
                     }
                     if (file2 == null) {
                         Log.d("JhaSignatureDialog", "Error creating media file, check storage permissions: ");

@@ -191,6 +191,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks {
 	public final class SignatureAdapter extends CursorRecyclerAdapter<SignatureAdapter.SignatureViewHolder> {
 		public final String signaturesDir;
 		public final HashMap<Long, ContentValues> pendingValues;
+		public final SignatureJhaFragment fragment = SignatureJhaFragment.this;
 		
 		public SignatureAdapter(FragmentActivity activity)
 		{
