@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.maintenance.ui.DeferredActionRunnable;
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Acts only when focus is gained; a focus loss is ignored.
@@ -21,7 +21,7 @@ public final class FocusEventListener implements View.OnFocusChangeListener {
         MeetingDetailActivity meetingDetailActivity = this.activity;
         if (z) {
             // Scheduled on the main thread, so it runs after this focus callback returns.
-            AndroidSchedulers.mainThread().schedule(new DeferredActionRunnable(meetingDetailActivity, 2));
+            AndroidSchedulers.mainThread().scheduleDirect(new DeferredActionRunnable(meetingDetailActivity, 2));
         }
     }
 }

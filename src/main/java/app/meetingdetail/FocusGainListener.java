@@ -3,7 +3,7 @@ package app.meetingdetail;
 import android.view.View;
 
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Reacts only to gaining focus; losing focus does nothing.
@@ -20,7 +20,7 @@ public final class FocusGainListener implements View.OnFocusChangeListener {
         MeetingDetailActivity meetingDetailActivity = this.activity;
         if (z) {
             // Posted to the main thread so it runs after the current focus change finishes.
-            AndroidSchedulers.mainThread().schedule(new androidx.fragment.app.D_2(meetingDetailActivity, 2));
+            AndroidSchedulers.mainThread().scheduleDirect(new DropdownShowRunnable(meetingDetailActivity));
         }
     }
 }

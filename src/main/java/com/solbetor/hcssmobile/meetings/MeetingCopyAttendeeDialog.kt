@@ -1,5 +1,9 @@
 package com.solbetor.hcssmobile.meetings
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +16,7 @@ import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
 import dao.MeetingDao
 import app.data.AccountStoreProvider
-import databinding.CopyAttendeeDialogLayoutBinding
+import app.ui.binding.CopyAttendeeDialogLayoutBinding
 import events.MeetingSyncEvent
 import handlers.MeetingsResultHandler
 import handlers.ResultConsumer
@@ -23,6 +27,7 @@ import org.joda.time.LocalDate
 import timing.Clock2
 import ui.SnackbarFactory
 import app.injection2.NetworkUtils
+import androidx.core.content.ContextCompat
 
 /**
  * A dialog that displays recent meetings and lets the user copy attendees from them
@@ -32,7 +37,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
     SwipeRefreshLayout.OnRefreshListener {
     var meetingId: Long? = null
     var adapter: CopyAttendeeAdapter? = null
-    var disposable: Ci.a_2? = null
+    var disposable: Disposable? = null
     var binding: CopyAttendeeDialogLayoutBinding? = null
 
     @Inject
@@ -41,7 +46,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
     @Inject lateinit var meetingDao: MeetingDao
     
     @Inject 
-    lateinit var eventBus: Zk.c_2
+    lateinit var eventBus: EventBus
 
     @JvmField
     @Inject
@@ -63,7 +68,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             val handler = binding!!.handler
             val snackbar = SnackbarFactory.make(handler, R.string.no_network_caps, handler, 0)
             snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
-            snackbar.n()
+            snackbar.show()
         }
     }
 
@@ -81,13 +86,13 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
         binding!!.list.addItemDecoration(DividerItemDecoration(requireContext(), 1))
 
         val alertDialogBuilder = AlertDialog.Builder(requireContext())
-        alertDialogBuilder.f(R.string.attendee_copy_title)
-        alertDialogBuilder.a.s = binding!!.root
-        alertDialogBuilder.e(R.string.cancel, null)
+        alertDialogBuilder.setTitle(R.string.attendee_copy_title)
+        alertDialogBuilder.setView(binding!!.root)
+        alertDialogBuilder.setPositiveButton(R.string.cancel, null)
 
-        val alertDialog = alertDialogBuilder.g()
+        val alertDialog = alertDialogBuilder.show()
 
-        alertDialog.getButton(-1).setTextColor(v2.b_2.b_3.a(requireContext(), R.color.textHighlightColor))
+        alertDialog.getButton(-1).setTextColor(ContextCompat.getColor(requireContext(), R.color.textHighlightColor))
 
         return alertDialog
     }
@@ -119,7 +124,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
         // Registered here and unregistered in onStop, so sync events only reach the handler while
         // the view and binding exist.
-        eventBus.i(this)
+        eventBus.register(this)
 
         val config = prefManager.getConfigStore()
         val date = config.getCurrentJodaDate()
@@ -134,9 +139,9 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
         // A repeated onStart must not leave an earlier query still delivering results alongside
         // the new one.
-        var i: Ci.a_2? = disposable
+        var i: Disposable? = disposable
         if (i != null) {
-            Di.b_2.cancel(i)
+            i.dispose()
         }
 
         i = meetingDao.getRecentMeetings(
@@ -144,8 +149,8 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             weeksAfterYesterday,
             beforeTomorrow,
             startToday
-        ).e(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(mi.a_2.a())
-            .b(ResultConsumer(MeetingsResultHandler(1, this, date), 5))
+        ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(MeetingsResultHandler(1, this, date), 5))
 
         // Kept so that onStop and the next onStart can cancel it.
         disposable = i
@@ -153,18 +158,18 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
         // Stops query results from arriving while the dialog is not visible.
         val i = disposable
         if (i != null) {
-            Di.b_2.cancel(i)
+            i.dispose()
         }
     }
 
     /**
      * MAIN delivery keeps the binding and snackbar updates on the UI thread.
      */
-    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSyncEvent(event: MeetingSyncEvent) {
         when (event) {
             MeetingSyncEvent.SYNC_SUCCEEDED -> binding!!.handler.setRefreshing(
@@ -178,7 +183,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
                 val handler = binding!!.handler
                 val snackbar = SnackbarFactory.make(handler, R.string.last_sync_failed, handler, 0)
                 snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
-                snackbar.n()
+                snackbar.show()
             }
         }
     }

@@ -16,24 +16,23 @@ import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import disposables.Disposable
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.MeetingSyncEvent
 import events.SettingEvent
-import helpers.DisposableHelper
 import app.lazy.LazySingletons
 import app.meetings.ui.DatesLoadedCallback
 import app.meetings.ui.MeetingSectionAdapter
-import meetingui.SaveMeetingTask
+import app.meetingdetail.SaveMeetingTask
 import app.model3.Meeting
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
-import schedulers.AndroidSchedulers
-import app.imageedit.WorkManagerProxy
-import workrequest.PeriodicRequest
-import workrequest.UniqueWorkPolicy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.work.WorkManager
+import androidx.work.PeriodicWorkRequest
+import androidx.work.ExistingPeriodicWorkPolicy
 import java.time.Duration
 import java.util.UUID
 import javax.inject.Inject
@@ -52,7 +51,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
     /**
      * Adapter for the meetings list.
      */
-    private lateinit var adapter: MeetingSectionAdapter
+    lateinit var adapter: MeetingSectionAdapter
 
     @Inject
     lateinit var mManager: DatabaseManager
@@ -96,7 +95,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         // DatesLoadedCallback at a time. This runs on every onStart and on every SETTING_DATE
         // event.
         if (syncSubscription != null) {
-            DisposableHelper.cancel(syncSubscription!!)
+            syncSubscription!!.dispose()
         }
         syncSubscription =
             mManager.getDatabase(AccountUtils.getAccount(this)).appDao()
@@ -132,10 +131,10 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         mBinding.fab.setOnClickListener(FabClickListener(this, 4))
         // Runs on every onCreate. With KEEP, an already scheduled work under this unique name is
         // left in place instead of being replaced.
-        WorkManagerProxy.getInstance(this)
+        WorkManager.getInstance(this)
             .enqueueUniquePeriodicWork(
-                "meeting_periodic_sync", UniqueWorkPolicy.KEEP,
-                PeriodicRequest.Builder(MeetingsSyncWorker::class.java, Duration.ofHours(4))
+                "meeting_periodic_sync", ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequest.Builder(MeetingsSyncWorker::class.java, Duration.ofHours(4))
                     .addTag("work_tag")
                     .build()
             )
@@ -210,7 +209,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         super.onStop()
         // The pending date query is cancelled so it cannot deliver while the activity is stopped.
         if (syncSubscription != null) {
-            DisposableHelper.cancel(syncSubscription!!)
+            syncSubscription!!.dispose()
         }
         mBus.unregister(this)
     }

@@ -27,12 +27,11 @@ import app.observation.ObservationListAdapter
 import app.ui.binding.SettingsBinding2
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.provider.ProviderQueries
-import disposables.Disposable
-import helpers.DisposableHelper
+import io.reactivex.rxjava3.disposables.Disposable
 import injection.DependencyInjector
 import javax.inject.Inject
-import schedulers.AndroidSchedulers
-import v2.AppContexts
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import androidx.core.content.ContextCompat
 
 class ForemanPickerDialog : DialogFragment() {
 
@@ -74,8 +73,8 @@ class ForemanPickerDialog : DialogFragment() {
             .show()
         // getButton returns the buttons only after show(), which is why the colors are set here
         // and not on the builder.
-        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppContexts.ColorCompat.getColor(context!!, R.color.highlightTeal))
-        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(AppContexts.ColorCompat.getColor(context!!, R.color.highlightTeal))
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context!!, R.color.highlightTeal))
+        alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(context!!, R.color.highlightTeal))
 
         binding!!.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -151,7 +150,7 @@ class ForemanPickerDialog : DialogFragment() {
 
         // Cancels the earlier subscription so that an onStop/onStart cycle never leaves two live
         // foreman streams.
-        foremenSubscription?.let { DisposableHelper.cancel(it) }
+        foremenSubscription?.let { it.dispose() }
         foremenSubscription = mManager.getDatabase(AccountUtils.getAccount(context!!)).observationsDao().observeForemen()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DispatchListener(ResultHandler(this, 3), 3))
@@ -161,9 +160,9 @@ class ForemanPickerDialog : DialogFragment() {
         super.onStop()
 
         // All four subscriptions are dropped here, but onStart re-creates only the foremen one.
-        foremenSubscription?.let { DisposableHelper.cancel(it) }
-        favoritesSubscription?.let { DisposableHelper.cancel(it) }
-        searchSubscription?.let { DisposableHelper.cancel(it) }
-        saveSubscription?.let { DisposableHelper.cancel(it) }
+        foremenSubscription?.let { it.dispose() }
+        favoritesSubscription?.let { it.dispose() }
+        searchSubscription?.let { it.dispose() }
+        saveSubscription?.let { it.dispose() }
     }
 }

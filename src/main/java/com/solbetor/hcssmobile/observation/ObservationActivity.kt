@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.observation
 
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import actions.AddClickListener
 import actions.FirstTypeClickListener
 import actions.JobClickListener
@@ -41,7 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
-import common.DetailClickListener
+import app.listeners3.DetailClickListener
 import common.DraftConsumer
 import common.FourthTypeClickListener
 import common.ObservationConsumer
@@ -51,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dao.ObservationsDao
 import dao.SettingsDao
 import dao.SyncHelper
-import databinding.ActivityObservationBinding
+import app.ui.binding.ActivityObservationBinding
 import dialogs.DateDialog
 import app.model3.Observation
 import events.SettingEvent
@@ -63,8 +65,6 @@ import form.DraftLoadedFunction
 import form.JobAdapter
 import form.RelatedItemsFunction
 import form.TypeAdapter
-import j.h_2
-import j.j_2
 import java.io.File
 import java.time.Duration
 import javax.inject.Inject
@@ -74,7 +74,6 @@ import kotlinx.coroutines.launch
 import loaders.SettingsLoadedFunction
 import loading.ObservationLoadedFunction
 import media.ImageImportFunction
-import nk.u_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -88,6 +87,8 @@ import rx.SettingsConsumer
 import submit.SubmitTask
 import tasks.SaveDraftTask
 import toggles.NearMissCheckedListener
+import io.reactivex.rxjava3.core.Observable
+import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
 class ObservationActivity : Hilt_ObservationActivity() {
@@ -109,16 +110,16 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
 
 
-    private var settingsSubscription: Ci.a_2? = null
-    private var causesSubscription: Ci.a_2? = null
-    private var disposable: ni.c_2? = null
-    private var startSubscription: Ci.a_2? = null
+    private var settingsSubscription: Disposable? = null
+    private var causesSubscription: Disposable? = null
+    private var disposable: Disposable? = null
+    private var startSubscription: Disposable? = null
 
 
     private var dateDialog: DateDialog? = null
     private var alertDialog: AlertDialog? = null
-    private var loadingDialog: AlertDialog? = null
-    private var draft: Observation? = null
+    var loadingDialog: AlertDialog? = null
+    var draft: Observation? = null
     lateinit var jobAdapter: JobAdapter
     lateinit var typeAdapter: TypeAdapter
     lateinit var causeAdapter: CauseAdapter
@@ -128,14 +129,14 @@ class ObservationActivity : Hilt_ObservationActivity() {
     private var causeOptionsAlt: ArrayList<String>? = null
     var typeNames: ArrayList<String>? = null
 
-    private var photoCount: Int = 0
+    var photoCount: Int = 0
 
     private var pendingPhotoUri: Uri? = null
 
-    private var isFormLoaded = true
+    var isFormLoaded = true
 
     private val permissionLauncher =
-        registerForActivityResult(h_2()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!isGranted) {
                 Snackbar.make(
                     binding.container,
@@ -148,7 +149,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             takePhoto()
         }
     private val cameraLauncher =
-        registerForActivityResult(j_2()) { isTaken ->
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { isTaken ->
             if (!isTaken) return@registerForActivityResult
             // pendingPhotoUri comes from takePhoto or from the saved state restored in onCreate.
             val pendingUri = pendingPhotoUri
@@ -160,14 +161,14 @@ class ObservationActivity : Hilt_ObservationActivity() {
             photoCount += 1
         }
     private val pickMediaLauncher =
-        registerForActivityResult(j.e_2()) { uris ->
+        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
             if (uris.isNullOrEmpty()) return@registerForActivityResult
             addPhotos(uris)
         }
 
     private var isDraftSaveEnabled = true
 
-    private lateinit var binding: ActivityObservationBinding
+    lateinit var binding: ActivityObservationBinding
 
     override fun hasNavigationDrawer(): Boolean {
         return false
@@ -187,11 +188,11 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
         // Every kept uri goes to ImageImportFunction. The returned handle is stored so that onStop
         // can dispose the import.
-        disposable = li.g_2.fromIterable(photosUris)
+        disposable = Observable.fromIterable(photosUris)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ImageConsumer(ImageImportFunction(1, context, this)))
     }
 
-    private fun bindObservation() {
+    fun bindObservation() {
 
         // This requires both draft and buttonStyles to be set, so loadSettingsAndLists must have
         // run first.
@@ -338,24 +339,24 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // Load the settings of the current company.
         val currentCompany = appPreferences.settings().getCompanyId(this)
-        // Any earlier subscription is passed to Di.b_2.cancel before the reference is overwritten,
+        // Any earlier subscription is passed to dispose before the reference is overwritten,
         // so each call holds only one.
         if (settingsSubscription != null) {
-            Di.b_2.cancel(settingsSubscription!!)
+            settingsSubscription!!.dispose()
         }
 
         settingsSubscription = settingsDao.getSettings(currentCompany)
-            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(mi.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(SettingsConsumer(SettingsLoadedFunction(this, 5), 5))
 
         // Load the items that belong to this observation.
         if (causesSubscription != null) {
-            Di.b_2.cancel(causesSubscription!!)
+            causesSubscription!!.dispose()
         }
 
         // draft must already be loaded here, because its id selects the related items.
         causesSubscription = observationsDao.getRelatedItems(draft!!.id)
-            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(mi.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ItemsConsumer(RelatedItemsFunction(this), 3))
 
         // Setup Causes option list.
@@ -423,10 +424,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 val builder = AlertDialog.Builder(this)
                 // After the rationale, the dialog's OK action runs action, and cancel does
                 // nothing.
-                builder.b(R.string.request_permissions_rationale_camera)
-                builder.e(R.string.ok) { _, _ -> action() }
-                builder.c(R.string.cancel, null)
-                builder.g()
+                builder.setMessage(R.string.request_permissions_rationale_camera)
+                builder.setPositiveButton(R.string.ok) { _, _ -> action() }
+                builder.setNegativeButton(R.string.cancel, null)
+                builder.show()
             }
 
             else -> {
@@ -435,7 +436,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
     }
 
-    private fun touchDraft() {
+    fun touchDraft() {
         // Every field change stamps updatedAt and schedules its own SaveDraftTask, which means one
         // save per change.
         draft!!.updatedAt = System.currentTimeMillis()
@@ -518,10 +519,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
                  * */
                 val input = s.toString()
                 val jobs = jobAdapter.jobs
-                // The error is set only when no job's display name passes u_2.t against the input.
+                // The error is set only when no job's display name contains the input, ignoring case.
                 if (jobs != null && jobs.any { job ->
                         val jobName = JobAdapter.displayName(job)
-                        jobName != null && u_2.t(jobName, input, true)
+                        jobName != null && jobName.contains(input, true)
                     }
                 ) {
                     return
@@ -866,9 +867,9 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Any earlier load subscription is passed to Di.b_2.cancel so that only one load is active
+        // Any earlier load subscription is passed to dispose so that only one load is active
         // at a time.
-        startSubscription?.let { Di.b_2.cancel(it) }
+        startSubscription?.let { it.dispose() }
 
 
         when {
@@ -877,13 +878,13 @@ class ObservationActivity : Hilt_ObservationActivity() {
             !intent.hasExtra(EXTRA_OBSERVATION_ID) -> {
                 startSubscription = observationsDao.getCurrentDraft()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(mi.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DraftConsumer(DraftLoadedFunction(this, 0), 2))
             }
             else -> {
                 startSubscription = observationsDao.getById(intent?.getLongExtra(EXTRA_OBSERVATION_ID, -1L)!!)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(mi.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ObservationConsumer(ObservationLoadedFunction(this, 1), 2))
             }
         }
@@ -898,10 +899,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
     override fun onStop() {
         super.onStop()
         eventBus.unregister(this)
-        settingsSubscription?.let { Di.b_2.cancel(it) }
-        causesSubscription?.let { Di.b_2.cancel(it) }
+        settingsSubscription?.let { it.dispose() }
+        causesSubscription?.let { it.dispose() }
         disposable?.dispose()
-        startSubscription?.let { Di.b_2.cancel(it) }
+        startSubscription?.let { it.dispose() }
         loadingDialog?.dismiss()
         dateDialog?.dismiss()
         alertDialog?.dismiss()

@@ -2,16 +2,15 @@ package com.solbetor.hcssmobile.safety.jha;
 
 import injection.DependencyInjector;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.data.AccountStoreProvider;
 import app.injection2.NetworkUtils;
 import app.jha.JhaSentStatusObserver;
 
-import compat.AppContexts;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import sync.SyncEvent;
 
@@ -46,6 +45,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the tabbed editor for the recorded JHA activity named by the intent's data URI.
@@ -113,7 +113,7 @@ public class CreateJha extends BaseActivity {
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarCreateJha);
     setSupportActionBar(toolbar);
-    getSupportActionBar().n(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     ViewPager pager = (ViewPager) findViewById(R.id.pagerActivityCreateJha);
 
@@ -202,7 +202,7 @@ public class CreateJha extends BaseActivity {
     }
 
     pager.setAdapter(adapter);
-    pager.b(new ViewPager.OnPageChangeListener() {
+    pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageSelected(int position) {
       }
@@ -279,7 +279,7 @@ public class CreateJha extends BaseActivity {
 
   @Override
   public void onPause() {
-    LocalBroadcaster.getInstance(this).unregisterReceiver(contentObserver.receiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(contentObserver.receiver);
     super.onPause();
   }
 
@@ -316,7 +316,7 @@ public class CreateJha extends BaseActivity {
     } catch (IntentFilter.MalformedMimeTypeException e) {
       e.printStackTrace();
     }
-    LocalBroadcaster.getInstance(this).registerReceiver(contentObserver.receiver, filter);
+    LocalBroadcastManager.getInstance(this).registerReceiver(contentObserver.receiver, filter);
     super.onResume();
   }
 
@@ -443,11 +443,11 @@ public class CreateJha extends BaseActivity {
       int colorId = 2131100929;
       // The color is applied through the first child cast to SnackbarContentLayout, so this
       // depends on that Material layout structure.
-      int color = AppContexts.ColorCompat.getColor(this, colorId);
+      int color = ContextCompat.getColor(this, colorId);
 
-      final ViewGroup view = snackbar.i;
+      final ViewGroup view = (ViewGroup) snackbar.getView();
       ((SnackbarContentLayout) view.getChildAt(0)).getMessageView().setTextColor(color);
-      snackbar.n();
+      snackbar.show();
 
       eventBusRegistrar.post(message);
     }

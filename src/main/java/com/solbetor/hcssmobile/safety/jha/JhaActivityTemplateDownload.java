@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.safety.jha;
 
 import app.jha.JhaActivityTemplateDownloadBase;
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.data.AccountStoreProvider;
 import app.data.LocalDatabase;
 
@@ -13,7 +13,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import network.ApiResponse;
+import com.solbetor.hcssmobile.service.responses.ApiResponse;
 
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.provider.HdmContract.JhaRecordedHazardsCheckboxItemColumns;
@@ -44,7 +44,7 @@ import hcss.service.api.FieldParameter;
 import hcss.service.api.HcssRequestApi;
 import envelope.ParameterEnvelope;
 import envelope.ResponseEnvelope;
-import util.Checks;
+import dagger.internal.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -369,8 +369,8 @@ public class JhaActivityTemplateDownload extends JhaActivityTemplateDownloadBase
         builder.businessUnitCode = businessHierarchy;
         builder.activityId = jhaTemplateGuid;
         // Both values must be non-null before the request body is built from them.
-        Checks.checkNotNull(businessHierarchy, "business unit code cannot be null");
-        Checks.checkNotNull(builder.activityId, "template activity guid cannot be null");
+        Preconditions.checkNotNull(businessHierarchy, "business unit code cannot be null");
+        Preconditions.checkNotNull(builder.activityId, "template activity guid cannot be null");
         ArrayList<FieldParameter> parameters = new ArrayList<>();
         parameters.add(new FieldParameter("BusinessUnitCode", builder.businessUnitCode));
         parameters.add(new FieldParameter("ActivityID", builder.activityId));

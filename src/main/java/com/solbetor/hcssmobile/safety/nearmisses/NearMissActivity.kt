@@ -50,7 +50,7 @@ import dao.MainDao
 import app.dao.SyncDao
 import app.dao.SafetyDao
 import dao.SettingsDao
-import databinding.ActivityNearMissBinding
+import app.ui.binding.ActivityNearMissBinding
 import app.model3.AssociationType
 import app.model3.Employee
 import entities.Job
@@ -123,21 +123,21 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
     private var lastPickerOpenTime = 0L
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var calendarPicker: CalendarPickerFragment
-    private lateinit var leadingIndicatorPicker: GenericPicker
-    private lateinit var severityPicker: GenericPicker
-    private lateinit var probabilityPicker: GenericPicker
-    private lateinit var exposurePicker: GenericPicker
-    private lateinit var unsafeActPicker: GenericPicker
-    private lateinit var unsafeConditionsPicker: GenericPicker
-    private lateinit var equipmentPicker: GenericPicker
-    private lateinit var tradeOccupationPicker: GenericPicker
-    private lateinit var categoryPicker: GenericPicker
-    private lateinit var lifeSavingCommitmentPicker: GenericPicker
-    private lateinit var potentialSifPicker: GenericPicker
-    private lateinit var actionTakenPicker: GenericPicker
-    private lateinit var employees: ArrayList<Employee>
+    lateinit var leadingIndicatorPicker: GenericPicker
+    lateinit var severityPicker: GenericPicker
+    lateinit var probabilityPicker: GenericPicker
+    lateinit var exposurePicker: GenericPicker
+    lateinit var unsafeActPicker: GenericPicker
+    lateinit var unsafeConditionsPicker: GenericPicker
+    lateinit var equipmentPicker: GenericPicker
+    lateinit var tradeOccupationPicker: GenericPicker
+    lateinit var categoryPicker: GenericPicker
+    lateinit var lifeSavingCommitmentPicker: GenericPicker
+    lateinit var potentialSifPicker: GenericPicker
+    lateinit var actionTakenPicker: GenericPicker
+    lateinit var employees: ArrayList<Employee>
     private lateinit var photosFragment: PhotosFragment
-    private lateinit var empAdapter: EmployeeAdapter
+    lateinit var empAdapter: EmployeeAdapter
     private lateinit var leadingIndicators: List<LeadingIndicator>
     private lateinit var severityOptions: List<NearMissOption>
     private lateinit var probabilityOptions: List<NearMissOption>
@@ -150,7 +150,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
     private lateinit var lifeSavingCommitmentOptions: List<SafetyOption>
     private lateinit var potentialSifOptions: List<String>
     private lateinit var actionTakenOptions: List<NearMissOption>
-    private var isSubmitted = false
+    var isSubmitted = false
     /**
      * This value is always overwritten in onCreate before any picker or submit reads it.
      */
@@ -398,9 +398,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             // These tags must match the ones passed to putFragment in onSaveInstanceState and used
             // when the fragments are first added.
             calendarPicker =
-                supportFragmentManager.H("calendarPicker", savedInstanceState) as CalendarPickerFragment
+                supportFragmentManager.getFragment(savedInstanceState, "calendarPicker") as CalendarPickerFragment
             photosFragment =
-                supportFragmentManager.H("photosFragment", savedInstanceState) as PhotosFragment
+                supportFragmentManager.getFragment(savedInstanceState, "photosFragment") as PhotosFragment
             if (!savedInstanceState.getString("imageCaptureUri").isNullOrEmpty()) {
                 imageCaptureUri = Uri.parse(savedInstanceState.getString("imageCaptureUri"))
             }
@@ -447,11 +447,11 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 arguments?.putParcelableArrayList("loaded_photos", ArrayList(nearMissRecord.photos))
                 arguments?.putBoolean("isSavedToDatabase", false)
             }
-            androidx.fragment.app.a_2(supportFragmentManager).apply {
-                p = true
-                e(binding.calendarContainer.id, calendarPicker, "calendarPicker")
-                e(binding.photosContainer.id, photosFragment, "photosFragment")
-            }.h()
+            supportFragmentManager.beginTransaction().apply {
+                setReorderingAllowed(true)
+                replace(binding.calendarContainer.id, calendarPicker, "calendarPicker")
+                replace(binding.photosContainer.id, photosFragment, "photosFragment")
+            }.commit()
             employees = ArrayList()
         }
         // The record date is stored in seconds and converted to milliseconds here. For example,
@@ -629,14 +629,14 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menu_change_job -> JobSelectionDialog().m0(
+            R.id.menu_change_job -> JobSelectionDialog().show(
                 supportFragmentManager,
                 null,
             )
 
             R.id.menu_submit -> submitNearMiss()
             R.id.menu_sync -> scheduleNearMissOptionsSync()
-            android.R.id.home -> onBackPressedDispatcher.c()
+            android.R.id.home -> onBackPressedDispatcher.onBackPressed()
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -683,7 +683,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                         jobId.toInt(),
                     )
                 }
-                showRemoveDialog.m0(supportFragmentManager, "removeEmployeeDialog")
+                showRemoveDialog.show(supportFragmentManager, "removeEmployeeDialog")
             } else if (jobId != currentJob.id) {
                 resetForJob(jobId)
             }
@@ -738,10 +738,10 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             } else {
                 "${job.description} ${job.code}"
             }
-            ab.t(title)
+            ab.setTitle(title)
         }
-        ab.q(true)
-        ab.n(true)
+        ab.setHomeButtonEnabled(true)
+        ab.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -813,7 +813,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         // elapsedRealtime is used so that changes to the wall clock cannot block or unblock a
         // picker. The window is 1000 ms.
         if (SystemClock.elapsedRealtime() - lastPickerOpenTime > 1000) {
-            picker.m0(
+            picker.show(
                 supportFragmentManager,
                 picker.pickerName,
             )
@@ -982,7 +982,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                     ),
                 )
             }
-            it.m0(
+            it.show(
                 supportFragmentManager,
                 it.pickerName,
             )
@@ -1032,12 +1032,12 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         val fragment = calendarPicker
         val dateSeconds = nearMissRecord.date
         val fragmentManager = fragment.fragmentManager!!
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
-        val previous = fragment.fragmentManager!!.D("dialog")
+        val transaction = fragmentManager.beginTransaction()
+        val previous = fragment.fragmentManager!!.findFragmentByTag("dialog")
         if (previous != null) {
-            transaction.n(previous)
+            transaction.remove(previous)
         }
-        transaction.c(null)
+        transaction.addToBackStack(null)
         // The date dialog opens on the record's current date, in the default time zone.
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dateSeconds * 1000L

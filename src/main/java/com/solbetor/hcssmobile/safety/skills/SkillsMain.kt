@@ -22,7 +22,7 @@ import app.mapping.EmptyDialogClickListener
 import app.mapping.NoOpClickListener
 import app.mapping.SkillsMainBaseActivity
 import app.mapping.SkillsMainRefreshClickListener
-import model.EmployeeSkill
+import app.model3.EmployeeSkill
 import app.injection2.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -176,9 +176,9 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         var orderBy = SortOrder.BY_EMPLOYEE
         if (actionBar != null) {
             val equipment = jobRepository.getEquipmentRecord(preferencesManager.getConfigStore().getJobId(this))
-            actionBar.t(getString(R.string.skills_screen_title) + " - " + equipment.code)
-            actionBar.q(true)
-            actionBar.n(true)
+            actionBar.setTitle(getString(R.string.skills_screen_title) + " - " + equipment.code)
+            actionBar.setHomeButtonEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         // The adapter starts empty, and applyFilter below fills it.
         adapter = SkillsAdapter(this, ArrayList(), orderBy)
@@ -241,7 +241,7 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         } else if (id == R.id.action_change_job) {
             searchView.clearFocus()
             val jobSelectionDialog = JobSelectionDialog()
-            jobSelectionDialog.m0(supportFragmentManager, null)
+            jobSelectionDialog.show(supportFragmentManager, null)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -284,10 +284,10 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
                     // The title is replaced only when the record has a name, even though it shows
                     // the code.
                     if (equipment.name.isNotEmpty()) {
-                        actionBar.t(getString(R.string.skills_screen_title) + " - " + equipment.code)
+                        actionBar.setTitle(getString(R.string.skills_screen_title) + " - " + equipment.code)
                     }
-                    actionBar.q(true)
-                    actionBar.n(true)
+                    actionBar.setHomeButtonEnabled(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
                 }
             }
             else -> {}
@@ -296,12 +296,12 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
 
     override fun onStart() {
         super.onStart()
-        eventBus.i(this)
+        eventBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,8 +15,8 @@ import app.model3.Meeting
 import app.sync.SyncEvent
 import app.ui.binding.SwitchableContainerBinding
 
-import Zk.EventBus
-import Zk.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import android.app.AlertDialog
 import android.content.Intent
@@ -26,7 +26,6 @@ import android.view.MenuItem
 import android.widget.Toast
 
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.businessobjects.AccountUser
@@ -48,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hilt injects the bus field before onStart uses it.
  */
 @AndroidEntryPoint
-class JhaSelectionActivity : AppCompatActivity(), SelectSentJhaDialog.Listener {
+class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Listener {
 
     companion object {
         const val NO_FLAGS = 0
@@ -101,7 +100,7 @@ class JhaSelectionActivity : AppCompatActivity(), SelectSentJhaDialog.Listener {
         binding = SwitchableContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Titles are given in tab order: library first, then sent.
         binding.viewPager.adapter =  JobHazardAnalysesPagerAdapter(
            supportFragmentManager,
@@ -167,7 +166,7 @@ class JhaSelectionActivity : AppCompatActivity(), SelectSentJhaDialog.Listener {
                         putInt("extra_title", R.string.menu_create_jha_from_sent)
                         putInt("extra_positive_button", R.string.next)
                     }
-                }.m0(supportFragmentManager, null)
+                }.show(supportFragmentManager, null)
                 true
             }
             R.id.job_picker_menu_sync_jhas -> {
@@ -190,12 +189,12 @@ class JhaSelectionActivity : AppCompatActivity(), SelectSentJhaDialog.Listener {
 
     override fun onStart() {
         super.onStart()
-        bus.i(this)
+        bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.l(this)
+        bus.unregister(this)
     }
 
     /**
