@@ -80,7 +80,7 @@ public class JobSelectionDialog extends DialogFragment
     public final ViewClickListener _retryListener =
     		new ViewClickListener(this, 3);
 
-    public OnJobSelectedListener _jobSelectedListener;
+    public OnJobSelectedListener jobSelectedListener;
 
     public interface OnJobSelectedListener {
         void onJobSelected(long jobId);
