@@ -21,7 +21,7 @@ public final class PickerItemClickListener implements AdapterView.OnItemClickLis
         // -1.
         int indexOf = picker2.itemList.indexOf(picker2.options.get(position));
         // The picker is dismissed before the selection is reported.
-        picker2.dismissInternal(false, false);
+        picker2.dismiss();
         picker2.listener.onOptionSelected(indexOf, picker2.name);
         ((SearchView) picker2.binding.searchView).setQuery("", true);
     }

@@ -2,13 +2,12 @@ package com.solbetor.hcssmobile.fragments;
 
 import androidx.viewbinding.ViewBindings;
 
-import options.PickerOption;
+import common.Named;
 
 import app.listeners2.DialogClickListener;
 import app.listeners2.PickerItemClickListener;
 import bindings.PickerBinding;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
@@ -57,7 +56,7 @@ public class GenericPicker extends DialogFragment {
         this.title = str2;
     }
 
-    public GenericPicker(String str, String str2, List<? extends PickerOption> list) {
+    public GenericPicker(String str, String str2, List<? extends Named> list) {
         this.filterText = "";
         this.name = str;
         this.title = str2;
@@ -68,8 +67,8 @@ public class GenericPicker extends DialogFragment {
             this.itemList = new ArrayList<>(arrayList);
             return;
         }
-        for (PickerOption pickerOption : list) {
-            arrayList.add(pickerOption.getLabel());
+        for (Named pickerOption : list) {
+            arrayList.add(pickerOption.getName());
         }
         this.options = arrayList;
         this.itemList = new ArrayList<>(arrayList);
@@ -134,7 +133,7 @@ public class GenericPicker extends DialogFragment {
                     this.adapter = arrayAdapter2;
                     ((ListView) this.binding.listView).setAdapter(arrayAdapter2);
                 } else {
-                    h0(false, false);
+                    dismiss();
                 }
                 ((SearchView) this.binding.searchView).setMaxWidth(2000);
                 ((SearchView) this.binding.searchView).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -155,11 +154,10 @@ public class GenericPicker extends DialogFragment {
                 ((ListView) this.binding.listView).setOnItemClickListener(new PickerItemClickListener(this));
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 String dialogTitle = this.title;
-                AlertController.AlertParams params = builder.P;
-                params.d = dialogTitle;
-                params.s = (LinearLayout) this.binding.root;
-                builder.c(2132017427, new DialogClickListener(this, 0));
-                return builder.g();
+                builder.setTitle(dialogTitle);
+                builder.setView((LinearLayout) this.binding.root);
+                builder.setNegativeButton(2132017427, new DialogClickListener(this, 0));
+                return builder.create();
             }
         }
         String resourceName = inflate.getResources().getResourceName(missingId);

@@ -6,7 +6,6 @@ import injection.DependencyInjector;
 
 import app.annot.UriDownloader;
 import app.data.AccountStoreProvider;
-import app.injection2.StyleAttrIds;
 import app.ui.graphics.TodayDatePickerDialog;
 
 import account.AccountUtils;
@@ -81,7 +80,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
         // Only views inflated from XML read attributes. Views built in code keep maxEms unchanged
         // and an adjust of 0.25.
         if (attrs != null) {
-            TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(attrs, StyleAttrIds.dateView, 0, 0);
+            TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DateView, 0, 0);
             // Without the attribute, maxEms defaults to 99.
             viewBinding.uri.setMaxEms(styledAttrs.getInteger(R.styleable.DateView_maxEmsTime, 99));
             dateViewAdjust = styledAttrs.getFloat(R.styleable.DateView_dateViewAdjust, 0.25f);
