@@ -8,7 +8,7 @@ import app.listeners3.CopyTimeCardRunnable
 import app.listeners3.TimeCardSyncTask
 import app.meetingdetail.DeferredTask
 import app.meetingdetail.MeetingEntryViewHolder
-import app.print.ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
@@ -94,8 +94,8 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                 dialog.show()
                 // Buttons are looked up after show(), because the dialog creates them when it is
                 // shown.
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ColorCompat.getColor(target.context, 2131099725))
-                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ColorCompat.getColor(target.context, 2131099725))
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(target.context, 2131099725))
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(ContextCompat.getColor(target.context, 2131099725))
                 // Any dialog the adapter still holds is dismissed before the new one replaces it,
                 // so the adapter tracks only one open picker.
                 target.adapter.datePickerDialog?.dismiss()

@@ -50,12 +50,12 @@ class DialogCancelClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 // thread.
                 val dao = activity.mManager.openDatabase(AccountUtils.getAccount(activity)).meetingDao()
                 val dialogBuilder = AlertDialog.Builder(activity)
-                dialogBuilder.f(2132017258)
-                dialogBuilder.a.s = inflate
-                dialogBuilder.e(R.string.common_add, AddNoteClickListener(inflate, activity, dao))
-                dialogBuilder.c(R.string.common_cancel, null)
+                dialogBuilder.setTitle(2132017258)
+                dialogBuilder.setView(inflate)
+                dialogBuilder.setPositiveButton(R.string.common_add, AddNoteClickListener(inflate, activity, dao))
+                dialogBuilder.setNegativeButton(R.string.common_cancel, null)
                 // The dialog is kept so that the next click can dismiss it.
-                activity.attachmentDialog = dialogBuilder.g()
+                activity.attachmentDialog = dialogBuilder.create()
             }
         }
     }

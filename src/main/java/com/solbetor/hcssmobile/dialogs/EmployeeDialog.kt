@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreSyncWorker
-import androidx.core.content.ContextCompat.ColorCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorToolbarBinding
 import employees.EmployeeDialogAdapter
@@ -126,10 +126,10 @@ class EmployeeDialog : Hilt_EmployeeDialog(), SwipeRefreshLayout.OnRefreshListen
 
     val dialog = AlertDialog.Builder(requireContext()).apply {
       setView(binding.rootGroup)
-      e(R.string.button_cancel, null)
-    }.g()
+      setPositiveButton(R.string.button_cancel, null)
+    }.create()
     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        .setTextColor(ColorCompat.getColor(requireContext(), R.color.colorAccent))
+        .setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
     return dialog
   }
 

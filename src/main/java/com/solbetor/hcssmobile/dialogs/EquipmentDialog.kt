@@ -102,11 +102,11 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
 
         val builder = AlertDialog.Builder(requireContext())
         builder.setView(binding!!.root)
-        builder.e(R.string.select_equipment, null)
-        builder.c(R.string.cancel, EquipmentDialogCancelListener(this))
+        builder.setPositiveButton(R.string.select_equipment, null)
+        builder.setNegativeButton(R.string.cancel, EquipmentDialogCancelListener(this))
 
-        val dialog = builder.g()
-        dialog.g(DialogInterface.BUTTON_POSITIVE)
+        val dialog = builder.create()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
         return dialog
     }
