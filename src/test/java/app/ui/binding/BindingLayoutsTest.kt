@@ -71,4 +71,15 @@ class BindingLayoutsTest {
         assertTrue(binding.icon.layoutParams.height > 0)
         assertTrue(binding.button.text.isNotEmpty())
     }
+
+    /** A binding that only binds: the question row the inspection list inflates as R.layout.radio_filter. */
+    @Test
+    fun radioFilterBindsTheOptionsOfItsGroup() {
+        val binding = RadioFilterBinding.bind(inflater.inflate(R.layout.radio_filter, FrameLayout(context), false))
+        binding.optionTwo.performClick()
+        assertEquals(binding.optionTwo.id, binding.optionGroup.checkedRadioButtonId)
+        binding.optionThree.performClick()
+        assertEquals(binding.optionThree.id, binding.optionGroup.checkedRadioButtonId)
+        assertEquals(2131429536, binding.optionThree.id)
+    }
 }
