@@ -26,13 +26,10 @@ class DatePickerClickListener(val target: Any, val kind: Int) : View.OnClickList
         when (kind) {
             0 -> {
                 val date = target as DatePickerDialog
-                date.w0();
-                val datePickerDialog = date.H0;
-                // When H0 is null only the callback is skipped; h0 below still runs.
-                if (datePickerDialog != null) {
-                    datePickerDialog.b(date.G0.get(1), date.G0.get(2), date.G0.get(5));
-                }
-                date.h0(false, false);
+                date.tryVibrate();
+                // Without a date-set listener only the callback is skipped; dismiss still runs.
+                date.notifyOnDateListener();
+                date.dismiss();
             }
             1 -> {
                 val employeeDialog = target as EmployeeDialog

@@ -24,9 +24,9 @@ class DialogCancelClickListener(val target: Any, val kind: Int) : View.OnClickLi
         when (kind) {
             0 -> {
                 val datePickerDialog = target as DatePickerDialog
-                datePickerDialog.w0();
-                // When B0 is null only w0 runs and nothing is cancelled.
-                val dialog: Dialog? = datePickerDialog.B0;
+                datePickerDialog.tryVibrate();
+                // Without a dialog only tryVibrate runs and nothing is cancelled.
+                val dialog: Dialog? = datePickerDialog.dialog;
                 if (dialog != null) {
                     dialog.cancel();
                 }
