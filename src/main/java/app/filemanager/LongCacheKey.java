@@ -3,7 +3,7 @@ package app.filemanager;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class LongCacheKey implements I4.f_2 {
+public final class LongCacheKey implements com.bumptech.glide.load.Key {
     public final long cacheId;
 
     public LongCacheKey(long cacheId) {

@@ -193,7 +193,7 @@ class PhotosFragment : Fragment() {
 
 		override fun onBindViewHolder(holder: PhotoAdapterItem, position: Int) {
 			holder.photo = items[position]
-			this@PhotosFragment.context?.let { Glide.b(it).f(it).f(Uri.parse(holder.photo.contentUri)).c().r(LongCacheKey(holder.photo.lastEditTimeStamp)).D(holder.binding.image) }
+			this@PhotosFragment.context?.let { Glide.with(it).load(Uri.parse(holder.photo.contentUri)).centerCrop().signature(LongCacheKey(holder.photo.lastEditTimeStamp)).into(holder.binding.image) }
 		}
 
 		inner class PhotoAdapterItem(val binding: ItemPhotoBinding) : RecyclerView.ViewHolder(binding.root) {
