@@ -24,14 +24,14 @@ public final class InflatedListBinding implements ViewBinding {
     public final int kind;
 
     public final TextView label;
-    public final View list;
-    public final View refresh;
+    public final RecyclerView list;
+    public final SwipeRefreshLayout refresh;
 
     /**
      * kind picks the cast in getRoot: 0 for LinearLayout, any other value for ConstraintLayout.
      * Callers must pass the value that matches the real root.
      */
-    public InflatedListBinding(ViewGroup root, TextView label, View list, View refresh, int kind) {
+    public InflatedListBinding(ViewGroup root, TextView label, RecyclerView list, SwipeRefreshLayout refresh, int kind) {
         this.kind = kind;
 
         this.root = root;

@@ -8,7 +8,7 @@ import sync.SyncStatus
 import app.filemanager.SimpleTextWatcher
 import app.injection2.NetworkUtils
 import app.injection2.NetworkUtils.TargetType
-import app.chat5.ChannelItemBinding
+import app.ui.binding.SimpleItemBinding
 
 import android.app.Dialog
 import android.content.ContentUris
@@ -269,9 +269,9 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             when (viewType) {
                 TYPE_HEADER -> {
-                    val binding = ChannelItemBinding.inflate(LayoutInflater.from(context), parent)
+                    val binding = SimpleItemBinding.inflate(LayoutInflater.from(context), parent)
                     val viewHolder = HeaderViewHolder(binding.root as LinearLayout)
-                    viewHolder.headerText = binding.label as TextView
+                    viewHolder.headerText = binding.labelText as TextView
                     return viewHolder
                 }
                 TYPE_PHRASE -> {
