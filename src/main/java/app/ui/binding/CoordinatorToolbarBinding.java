@@ -22,20 +22,20 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CoordinatorToolbarBinding implements ViewBinding {
 
-   public final View listView;
+   public final RecyclerView listView;
 
    public final int layoutType;
 
-   public final View refreshView;
+   public final SwipeRefreshLayout refreshView;
 
    public final ViewGroup rootGroup;
 
    public final AppCompatTextView titleText;
 
-   public final View toolbar;
+   public final MaterialToolbar toolbar;
 
-   public CoordinatorToolbarBinding(ViewGroup rootGroup, AppCompatTextView titleText, View listView,
-         View refreshView, View toolbar, int layoutType) {
+   public CoordinatorToolbarBinding(ViewGroup rootGroup, AppCompatTextView titleText, RecyclerView listView,
+         SwipeRefreshLayout refreshView, MaterialToolbar toolbar, int layoutType) {
       this.layoutType = layoutType;
       this.rootGroup = rootGroup;
       this.titleText = titleText;
