@@ -89,8 +89,8 @@ class JobDialog : Hilt_JobDialog(), SwipeRefreshLayout.OnRefreshListener {
         // Scroll position is restored only once a non-empty list has been submitted, so the first
         // empty emission does not reset it.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.listView.adapter = adapter
+        binding!!.listView.layoutManager = LinearLayoutManager(context)
 
         val searchView = binding!!.toolbar.menu.findItem(R.id.itemSearch).actionView as SearchView
         searchView.setOnQueryTextListener(searchListener)
