@@ -1,6 +1,8 @@
 package common;
 
-/** Anything shown by its name. */
+/**
+ * Something listed by its name, such as a picker option.
+ */
 public interface Named {
     String getName();
 }
