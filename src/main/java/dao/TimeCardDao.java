@@ -230,7 +230,7 @@ public final class TimeCardDao implements CyroLiaDao {
     }
 
     @Override
-    public final Object runInTransaction(final ArrayList items, final CoroutineCallback continuation) {
+    public final Object runInTransaction(final ArrayList items, final kotlin.coroutines.Continuation continuation) {
         final TimeCardLambda block = new TimeCardLambda(this, items);
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, block, continuation);
     }

@@ -10,11 +10,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.diary.callback.CreateRevisionCoroutine;
-import app.diary.callback.DeleteDiaryCoroutine;
-import app.diary.callback.RemoveNoteIndexCoroutine;
-import app.diary.callback.RemoveNoteIndexEntryCoroutine;
-import app.diary.callback.UpdateNoteIndexNoteCoroutine;
 import app.model3.Diary;
 import app.model3.EntityNoteIndexPhraseJoin;
 import app.model3.TransmissionType;
@@ -343,13 +338,13 @@ public final class DiaryStore implements DiaryDao {
   }
 
   @Override
-  public Object fetchById(final long id, final RemoveNoteIndexCoroutine $completion) {
+  public Object fetchById(final long id, final kotlin.coroutines.Continuation $completion) {
     // Runs in a transaction on Room's executor and resumes the caller through the completion.
     return CoroutinesRoom.execute(__db, true, new UpdateIdCallable(this, id), $completion);
   }
 
   @Override
-  public Object insert(final Diary diary, final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+  public Object insert(final Diary diary, final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new CursorQuery(0, this, diary), $completion);
   }
 
@@ -490,12 +485,12 @@ public final class DiaryStore implements DiaryDao {
   }
 
   @Override
-  public Object update(final Diary diary, final kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+  public Object update(final Diary diary, final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new RecordCallable(0, this, diary), $completion);
   }
 
   @Override
-  public Object delete(final Diary diary, final DeleteDiaryCoroutine $completion) {
+  public Object delete(final Diary diary, final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new DeleteDiaryCallable(0, this, diary), $completion);
   }
 
@@ -558,13 +553,13 @@ public final class DiaryStore implements DiaryDao {
 
   @Override
   public Object upsertAll(final DiaryNoteIndex noteIndex,
-      final UpsertAllCoroutine $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new MultiQueryCallable(0, this, noteIndex), $completion);
   }
 
   @Override
   public Object saveAll(final DiaryNoteIndex noteIndex,
-      final CreateRevisionCoroutine $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new ListCallable(0, this, noteIndex), $completion);
   }
 
@@ -631,13 +626,13 @@ public final class DiaryStore implements DiaryDao {
 
   @Override
   public Object syncPhotos(final NoteIndexEntry entry,
-      final UpdateNoteIndexNoteCoroutine $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new MultiQueryCallable2(0, this, entry), $completion);
   }
 
   @Override
   public Object findByIdAndName(final long entryId, final String noteIndexPhraseGUID,
-      final RemoveNoteIndexEntryCoroutine $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new UpdateStatusCallable(this, entryId, noteIndexPhraseGUID), $completion);
   }
 
@@ -662,7 +657,7 @@ public final class DiaryStore implements DiaryDao {
 
   @Override
   public Object fetchWithRelations(final long jobId,
-      final FetchWithRelationsCoroutine $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The parameter named jobId is bound to BusinessUnitID.
     final String _sql = "SELECT * FROM NoteIndex_Phrases WHERE IsActive = 1 AND BusinessUnitID = ? ORDER BY Code";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -2,11 +2,9 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.dashboard.StartSyncsContinuation;
 import app.model3.BusinessUnit;
 import app.model3.CodedEntity;
 import app.model3.DashboardUserPhoto;
-import app.timecard3.BusinessUnitLookup;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,11 +21,11 @@ public interface EntityDao {
 
     BusinessUnit findBusinessUnitById(long id);
 
-    Object loadEntities(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object loadEntities(kotlin.coroutines.Continuation continuation);
 
     kotlinx.coroutines.flow.Flow observeEntitiesByParentId(long parentId);
 
-    Object loadByGuid(String guid, StartSyncsContinuation continuation);
+    Object loadByGuid(String guid, kotlin.coroutines.Continuation continuation);
 
     kotlinx.coroutines.flow.Flow observeEntitiesByGuid(String guid);
 
@@ -41,9 +39,9 @@ public interface EntityDao {
 
     ArrayList listEntities(long businessUnitId);
 
-    Object lookupByGuid(String guid, BusinessUnitLookup continuation);
+    Object lookupByGuid(String guid, kotlin.coroutines.Continuation continuation);
 
-    Object loadEntity(long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object loadEntity(long id, kotlin.coroutines.Continuation continuation);
 
     CodedEntity findEntityByIdAndCode(long id, String code);
 

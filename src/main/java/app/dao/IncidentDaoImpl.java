@@ -1,6 +1,5 @@
 package app.dao;
 
-import account.SendTransactionsCoroutine;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -35,37 +34,14 @@ import app.model3.TransmissionStatus;
 import app.ui3.EmployeeSelectionItem;
 import app.ui3.IdSelectionMapper;
 import app.ui3.JobSelectionItem;
-import com.solbetor.hcssmobile.dashboard.ModuleCountCoroutine;
 import com.solbetor.hcssmobile.forms.detail.DetailCallback;
 import com.solbetor.hcssmobile.forms.detail.FormDetailItemsObserver;
 import com.solbetor.hcssmobile.forms.detail.FormDetailStateObserver;
 import com.solbetor.hcssmobile.forms.detail.FormDetailSubscriber;
 import com.solbetor.hcssmobile.forms.detail.UnsupportedItemCheck;
-import com.solbetor.hcssmobile.incidents.detail.DeleteAttachmentsCoroutine;
-import com.solbetor.hcssmobile.incidents.detail.DeleteIncidentContinuation;
 import com.solbetor.hcssmobile.incidents.detail.DetailRelationCallback;
-import com.solbetor.hcssmobile.incidents.detail.IncidentDetailLoadingCoroutine;
-import com.solbetor.hcssmobile.incidents.detail.IncidentIdFetchContinuation;
-import com.solbetor.hcssmobile.incidents.detail.UpdateAddress1Coroutine;
-import com.solbetor.hcssmobile.incidents.detail.UpdateAddress2Coroutine;
-import com.solbetor.hcssmobile.incidents.detail.UpdateCityJob;
-import com.solbetor.hcssmobile.incidents.detail.UpdateCountryJob;
-import com.solbetor.hcssmobile.incidents.detail.UpdateDescriptionJob;
-import com.solbetor.hcssmobile.incidents.detail.UpdateIncidentNoteSuspendLambda;
-import com.solbetor.hcssmobile.incidents.detail.UpdateJobSuspendLambda;
-import com.solbetor.hcssmobile.incidents.detail.UpdateLocationSuspendLambda;
-import com.solbetor.hcssmobile.incidents.detail.UpdatePersonInChargeEmailSuspendLambda;
-import com.solbetor.hcssmobile.incidents.detail.UpdatePersonInChargeIdLambda;
-import com.solbetor.hcssmobile.incidents.detail.UpdatePersonInChargePhoneLambda;
-import com.solbetor.hcssmobile.incidents.detail.UpdateReportedDateLambda;
-import com.solbetor.hcssmobile.incidents.detail.UpdateSameAsPersonInChargeContinuation;
-import com.solbetor.hcssmobile.incidents.detail.UpdateStateContinuation;
-import com.solbetor.hcssmobile.incidents.detail.UpdateZipContinuation;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import incident.post.IncidentPostBodyRelation;
-import incidents.worker.sync.AttachmentUrlCoroutine;
-import incidents.worker.sync.ParseUpsertRecordedContinuation;
-import incidents.worker.sync.SendIncidentsContinuation;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Set;
@@ -180,7 +156,7 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object upsertRecordSignature(final Incident.ReadyToSend incident,
-            final SendTransactionsCoroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // Each write builds a new callable around this DAO and its argument, then passes it with
         // the database and continuation to the same helper. The Object it returns is whatever that
         // helper returns.
@@ -189,37 +165,37 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object upsertRecordPhoto(final Incident.PersonInChargeId item,
-            final UpdatePersonInChargeIdLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new IntResultCallable(this, item), $completion);
     }
 
     @Override
     public Object upsertRecordPart(final IncidentAttachment.RemoteUrl attachment,
-            final AttachmentUrlCoroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallable2(this, attachment), $completion);
     }
 
     @Override
     public Object upsertRecordNote(final Incident.State note,
-            final UpdateStateContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new SingleEntityTransactionCallable(this, note), $completion);
     }
 
     @Override
     public Object upsertRecordItem(final Incident.ReportedDate record,
-            final UpdateReportedDateLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallable(this, record), $completion);
     }
 
     @Override
     public Object upsertRecordEquipment(final Incident.PersonMostFamiliar item,
-            final UpdateSameAsPersonInChargeContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new SaveRecordCallable(this, item), $completion);
     }
 
     @Override
     public Object upsertRecordList(final ArrayList records,
-            final ParseUpsertRecordedContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // The whole list is handed to one callable through a different helper from the
         // single-record writes, so all records are handled by a single call.
         return androidx.room.RoomDatabaseKt.withTransaction(__db, new TransactionFunction(this, records), $completion);
@@ -227,7 +203,7 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object upsertRecordTask(final Incident.Sent incident,
-            final SendIncidentsContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new RecordInsertTask(this, incident), $completion);
     }
 
@@ -243,7 +219,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object deleteRecordTask(final SendIncidentsContinuation $completion) {
+    public Object deleteRecordTask(final kotlin.coroutines.Continuation $completion) {
         // Picks incidents that are both marked ready to send and active. The extra spaces inside
         // the SQL are ignored.
         final String _sql = "SELECT * FROM incident WHERE ready_to_send = 1    AND is_active = 1 ";
@@ -268,7 +244,7 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object insertRecordParts(final IncidentAttachment[] items,
-            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // The whole attachment array goes to one callable in a single call. An empty array is
         // passed through as is.
         return androidx.room.CoroutinesRoom.execute(__db, true, new QueryCallable3(1, this, items), $completion);
@@ -276,13 +252,13 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object saveRecord(final Incident item,
-            final UpsertIncidentsContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new InsertOrDeleteCallable(0, this, item), $completion);
     }
 
     @Override
     public Object updateRecordState(final Incident.PersonMostFamiliarEmail incident,
-            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new EntityWriteCallable2(this, incident), $completion);
     }
 
@@ -305,7 +281,7 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object getRecordByIdSync(final long id,
-            final IncidentDetailLoadingCoroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT ID, Code, Description FROM Job WHERE ID = ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // Job ids are compared here, not incident ids. The id and index 1 are passed to the call
@@ -317,13 +293,13 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object updateCountry(final Incident.Country country,
-            final UpdateCountryJob $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCountryCallable(this, country), $completion);
     }
 
     @Override
     public Object getRecordByOptionalId(final long id,
-            final IncidentIdFetchContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // LIMIT 1 caps the result at one row, and no row is returned for an unknown id.
         final String _sql = "SELECT * FROM incident WHERE id=? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
@@ -334,7 +310,7 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object getRecordByGuid(final String guid,
-            final UpsertIncidentsContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // Unlike the id lookup, there is no LIMIT here, so every incident sharing this guid is
         // returned by the query.
         final String _sql = "SELECT * FROM incident WHERE guid=?";
@@ -347,32 +323,32 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object insertRecordItems(final IncidentAttachment[] items,
-            final DeleteAttachmentsCoroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // Takes an attachment array like insertRecordParts but builds a different callable for it.
         return androidx.room.CoroutinesRoom.execute(__db, true, new QueryCallable4(1, this, items), $completion);
     }
 
     @Override
     public Object updateDescription(final Incident.Description description,
-            final UpdateDescriptionJob $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateDescriptionCallable(this, description), $completion);
     }
 
     @Override
     public Object updateDetails(final Incident.Details details,
-            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateDetailsCallable(this, details), $completion);
     }
 
     @Override
     public Object updatePersonInChargePhone(final Incident.PersonInChargePhone phone,
-            final UpdatePersonInChargePhoneLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonInChargePhoneCallable(this, phone), $completion);
     }
 
     @Override
     public Object updatePersonMostFamiliarId(final Incident.PersonMostFamiliarId item,
-            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonMostFamiliarIdCallable(this, item), $completion);
     }
 
@@ -393,7 +369,7 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object insertRecordAttachmentLink(final Incident.Address2 record,
-            final UpdateAddress2Coroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateAddress2Callable(this, record), $completion);
     }
 
@@ -417,31 +393,31 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object replaceRecord(final Incident incident, final DeleteIncidentContinuation $completion) {
+    public Object replaceRecord(final Incident incident, final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new RowsQuery(1, this, incident), $completion);
     }
 
     @Override
     public Object insertRecordStatus(final Incident.Location item,
-            final UpdateLocationSuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteEntityCallable(this, item), $completion);
     }
 
     @Override
     public Object updatePersonMostFamiliarPhone(final Incident.PersonMostFamiliarPhone item,
-            final kotlin.coroutines.jvm.internal.SuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonMostFamiliarPhoneCallable(this, item), $completion);
     }
 
     @Override
     public Object insertRecordComment(final Incident.Address1 record,
-            final UpdateAddress1Coroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateAddress1Callable(this, record), $completion);
     }
 
     @Override
     public Object getRecordsForRange(final String date, final long jobId, final long recorderId,
-            final ModuleCountCoroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // sent_date is shifted to a local date, while DATE(?) only normalises the argument. If
         // DATE() cannot parse the argument it yields NULL, the equality is never true and the
         // count is 0. Rows with no sent_date never count.
@@ -459,7 +435,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object getJobByIncidentId(final Long id, final IncidentDetailLoadingCoroutine $completion) {
+    public Object getJobByIncidentId(final Long id, final kotlin.coroutines.Continuation $completion) {
         // The newlines and indentation are part of the SQL text and are ignored by SQLite. The
         // inner join returns no row when the incident's job_id is NULL or names a Job that does
         // not exist.
@@ -492,25 +468,25 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object insertRecordSubtask(final Incident.Job removed,
-            final UpdateJobSuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new FormDeleteCallable(this, removed), $completion);
     }
 
     @Override
     public Object insertRecordMeasure(final Incident.Zip record,
-            final UpdateZipContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new SingleDeleteCallable(this, record), $completion);
     }
 
     @Override
     public Object insertRecordAssignment(final Incident.PersonInChargeEmail entry,
-            final UpdatePersonInChargeEmailSuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new RecordDeleteCallable(this, entry), $completion);
     }
 
     @Override
     public Object deleteRecordsAfter(final long businessUnitId,
-            final ModuleCountCoroutine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // is_active is tested for truth here, so any non-zero value counts, unlike the "= 1" tests
         // elsewhere. The value passed in is compared with job_id, whatever the parameter is
         // called.
@@ -525,19 +501,19 @@ public final class IncidentDaoImpl implements FormDao {
 
     @Override
     public Object insertRecordEntry(final Incident.Note record,
-            final UpdateIncidentNoteSuspendLambda $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateNoteCallable(this, record), $completion);
     }
 
     @Override
     public Object insertRecordLink(final Incident.City city,
-            final UpdateCityJob $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCityCallable(this, city), $completion);
     }
 
     @Override
     public Object insertRecord(final Incident incident,
-            final IncidentIdFetchContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         // The integer 1 is passed to the callable along with the DAO and the incident, as it is in
         // the other multi-argument callables.
         return androidx.room.CoroutinesRoom.execute(__db, true, new IncidentInsertCallable(1, this, incident), $completion);

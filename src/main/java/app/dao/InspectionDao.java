@@ -27,10 +27,6 @@ import formsync.TransmissionQuery;
 import inspection.InspectionRelation;
 import app.inspections.listeners.UpdateInspectionAction;
 import kotlin.Unit;
-import app.inspections.ui.SignatureUploadCoroutine;
-import app.inspections.ui.UpdateSignatureCoroutine;
-import statusupdates.StatusUpdateContinuation;
-import sync.InspectionTemplateSyncStep;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -171,7 +167,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object runTransaction(final InspectionSignature form, final SignatureUploadCoroutine coroutine) {
+    public final Object runTransaction(final InspectionSignature form, final kotlin.coroutines.Continuation coroutine) {
         // The signature is wrapped with this DAO in one task, so the write runs through the same
         // database instance as every other method here.
         final EntityUpsertTask task = new EntityUpsertTask(this, form);
@@ -195,7 +191,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object updateInspectionSignature(final long inspectionId, final String deviceId, final int status, final StatusUpdateContinuation continuation) {
+    public final Object updateInspectionSignature(final long inspectionId, final String deviceId, final int status, final kotlin.coroutines.Continuation continuation) {
         // The status, inspection id and device id are handed to the callable together.
         final UpdateStatusCallable2 callable = new UpdateStatusCallable2(this, status, inspectionId, deviceId);
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
@@ -301,7 +297,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object getFormsByBusinessUnit(final long businessUnitId, final FormSyncContinuation continuation) {
+    public final Object getFormsByBusinessUnit(final long businessUnitId, final kotlin.coroutines.Continuation continuation) {
         // Returns every form in the business unit, active or not; observeFormsForEquipment applies
         // the IsActive filters.
         final String sql = "SELECT * FROM InspectionForm WHERE BusinessUnitId=?";
@@ -313,7 +309,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object replaceItems(final long inspectionId, final InspectionTemplate[] array2, final InspectionTemplateSyncStep continuation) {
+    public final Object replaceItems(final long inspectionId, final InspectionTemplate[] array2, final kotlin.coroutines.Continuation continuation) {
         // The inspection id and the template array are handed to InspectionSaveFunction together,
         // so the items written belong to that one inspection.
         final InspectionSaveFunction but = new InspectionSaveFunction(this, inspectionId, array2);
@@ -429,7 +425,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object saveSignature(final InspectionSignature.UpdateSignature signature, final UpdateSignatureCoroutine coroutine) {
+    public final Object saveSignature(final InspectionSignature.UpdateSignature signature, final kotlin.coroutines.Continuation coroutine) {
         final InspectionSignatureUpdateCallable callable = new InspectionSignatureUpdateCallable(this, signature);
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, coroutine);
     }
@@ -936,7 +932,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object replaceForms(final InspectionTemplate[] templates, final FormSyncContinuation continuation) {
+    public final Object replaceForms(final InspectionTemplate[] templates, final kotlin.coroutines.Continuation continuation) {
         // The whole template array goes to one callable rather than being written form by form
         // from here.
         final ReplaceFormsCallable callable = new ReplaceFormsCallable(1, this, templates);
@@ -2332,7 +2328,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object replaceFormRecords(final InspectionForm[] array2, final FormSyncContinuation continuation) {
+    public final Object replaceFormRecords(final InspectionForm[] array2, final kotlin.coroutines.Continuation continuation) {
         // The full form array is passed as one batch to SaveBatchCallable.
         final SaveBatchCallable callable = new SaveBatchCallable(this, array2);
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);

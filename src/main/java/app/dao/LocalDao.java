@@ -1,10 +1,5 @@
 package app.dao;
 
-import app.diary.callback.CreateRevisionCoroutine;
-import app.diary.callback.DeleteDiaryCoroutine;
-import app.diary.callback.RemoveNoteIndexCoroutine;
-import app.diary.callback.RemoveNoteIndexEntryCoroutine;
-import app.diary.callback.UpdateNoteIndexNoteCoroutine;
 import app.model3.Diary;
 
 import java.util.ArrayList;
@@ -25,9 +20,9 @@ public interface LocalDao {
 
     androidx.lifecycle.LiveData observeById(Long id);
 
-    Object findById(long id, CreateRevisionCoroutine continuation);
+    Object findById(long id, kotlin.coroutines.Continuation continuation);
 
-    Object insert(Diary diary, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    Object insert(Diary diary, kotlin.coroutines.Continuation continuation);
 
     /**
      * The getAll overloads return different things. The ArrayList forms read eagerly, while the
@@ -37,17 +32,17 @@ public interface LocalDao {
 
     ArrayList getAll(long id, String key);
 
-    Object update(Diary diary, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object update(Diary diary, kotlin.coroutines.Continuation continuation);
 
-    Object delete(Diary diary, DeleteDiaryCoroutine continuation);
+    Object delete(Diary diary, kotlin.coroutines.Continuation continuation);
 
     androidx.lifecycle.LiveData getActiveCountFlow(long id, long secondId, String first, String second);
 
     int getAllCount(long id);
 
-    Object insert(DiaryNoteIndex diaryNoteIndex, NoteIndexInsertContinuation continuation);
+    Object insert(DiaryNoteIndex diaryNoteIndex, kotlin.coroutines.Continuation continuation);
 
-    Object saveAll(DiaryNoteIndex diaryNoteIndex, RemoveNoteIndexCoroutine continuation);
+    Object saveAll(DiaryNoteIndex diaryNoteIndex, kotlin.coroutines.Continuation continuation);
 
     /**
      * This insert takes no continuation, so it runs on the calling thread, unlike the other insert
@@ -59,11 +54,11 @@ public interface LocalDao {
 
     androidx.lifecycle.LiveData getAll(long id);
 
-    Object update(NoteIndexEntry noteIndexEntry, UpdateNoteIndexNoteCoroutine continuation);
+    Object update(NoteIndexEntry noteIndexEntry, kotlin.coroutines.Continuation continuation);
 
-    Object delete(long id, String key, RemoveNoteIndexEntryCoroutine continuation);
+    Object delete(long id, String key, kotlin.coroutines.Continuation continuation);
 
     kotlinx.coroutines.flow.Flow getRelations(String first, String second);
 
-    Object getRelations(long id, RelationsContinuation continuation);
+    Object getRelations(long id, kotlin.coroutines.Continuation continuation);
 }

@@ -46,7 +46,6 @@ import roomutil.Placeholders;
 import sharedadapters.SharedUpdateAdapter;
 import sharedstatements.CommonStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.StringUtil;
 import topicqueries.TopicsForTypeCallable;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -651,7 +650,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Suspending query for the JHA ids linked to one meeting.
    */
   @Override
-  public final Object getJhaIds(final long meetingId, final SuspendCallback continuation) {
+  public final Object getJhaIds(final long meetingId, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT jha_id FROM meeting_jha WHERE meeting_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     // This call binds meetingId at position 1 and yields the cancellation signal, so no separate

@@ -1114,7 +1114,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object markEquipmentSynced(Long id, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+    public final Object markEquipmentSynced(Long id, kotlin.coroutines.Continuation continuation) {
         // Despite the method name, this only reads _id, code and description of one employee. Each
         // call creates its own CancellationSignal.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, code, description FROM employee WHERE _id = ?", 1);

@@ -176,7 +176,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   public final DeleteTimeCardStatement deleteTimeCardStatement;
 
     @Override
-    public final Object updateInTransaction(List resources, CoroutineContinuation continuation) {
+    public final Object updateInTransaction(List resources, kotlin.coroutines.Continuation continuation) {
         return TransactionRunner.run(__db, new UpdateInTransactionBlock(this, resources), continuation);
     }
 
@@ -1649,7 +1649,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * directly. Each call gets its own CancellationSignal.
      */
     @Override
-    public final Object findPayAdjustmentByGuid(String guid, Ya.l_2 continuation) {
+    public final Object findPayAdjustmentByGuid(String guid, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_pay_adjustment WHERE guid = ? LIMIT 1", 1);
         // As with server guids, a null guid is bound as NULL, and "guid = NULL" matches no row.
         if (guid == null) {
@@ -3146,7 +3146,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final Object findAttendanceCodeByGuid(String code, Ya.k_2 uiController) {
+    public final Object findAttendanceCodeByGuid(String code, kotlin.coroutines.Continuation uiController) {
         // LIMIT 1 means that if several rows share a guid, only one of them is returned.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_attendance_code WHERE guid = ? LIMIT 1", 1);
         int _argIndex = 1;

@@ -32,8 +32,6 @@ import app.model3.NearMissEmployee;
 import app.model3.Skill;
 import app.model3.TransmissionType;
 import binding.KeyBinder;
-import continuations.FormSaveContinuation;
-import continuations.OptionsQueryContinuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -47,14 +45,9 @@ import persistence.SuspendTransactions;
 import placeholders.KeyPlaceholders;
 import relationfetch.RelationFetcher;
 import relations.EmployeeSkillWithDetails;
-import safety.nearmiss.options.AcigDropdownOptionsContinuation;
-import safety.nearmiss.options.DropdownOptionsContinuation;
-import safety.nearmiss.options.LeadingIndicatorsContinuation;
 import signals.LongAppender;
 import sqlite.SqlStatement;
 import streams.DataStream;
-import androidx.room.util.StringUtil;
-import ixnotia.loader.LoadJhasCoroutine;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -138,7 +131,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object insertFormsSuspend(final LeadingIndicator[] records,
-                                     final LeadingIndicatorStateMachine $completion) {
+                                     final kotlin.coroutines.Continuation $completion) {
         // The records are wrapped in a callable and run through CoroutinesRoom.execute. The value
         // returned is whatever execute returns for this continuation, which the caller treats as
         // the suspend result.
@@ -148,14 +141,14 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertLeadingIndicator(final LeadingIndicator record,
-                                         final LeadingIndicatorStateMachine $completion) {
+                                         final kotlin.coroutines.Continuation $completion) {
         LeadingIndicatorUpsertCallable upsertCallable = new LeadingIndicatorUpsertCallable(2, this, record);
         return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
 
     @Override
     public Object saveLeadingIndicators(final LeadingIndicator[] records,
-                                        final LeadingIndicatorsContinuation $completion) {
+                                        final kotlin.coroutines.Continuation $completion) {
         LeadingIndicatorsTransaction transaction = new LeadingIndicatorsTransaction(this, records);
         // The body runs through SuspendTransactions.run, so all records are written in one
         // transaction: either every record is stored or none is.
@@ -164,7 +157,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertRecordSuspend(final Attachment3 record,
-            final StateMachine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         NearMissOptionUpsertCallable upsertCallable = new NearMissOptionUpsertCallable(3, this, record);
         return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
@@ -211,7 +204,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object loadSectionsSuspend(final long businessUnitId,
-                                      final LeadingIndicatorsContinuation $completion) {
+                                      final kotlin.coroutines.Continuation $completion) {
         BusinessUnitUpdateCallable updateCallable = new BusinessUnitUpdateCallable(this, businessUnitId);
         return CoroutinesRoom.execute(database, updateCallable, $completion);
     }
@@ -219,7 +212,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object updateStatusSuspendForCategory(
             final AcigOption.AcigCategory category, final long businessUnitId,
-            final OptionsQueryContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         final String _sql =
                 "\n        SELECT * FROM NearMissAcigOption \n        WHERE Type=? \n            AND BusinessUnit=? \n            AND IsActive=1\n        ORDER BY ItemOrder\n    ";
         // The SQL carries exactly two placeholders, Type and BusinessUnit, and the acquire count
@@ -252,13 +245,13 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertStatuses(final AcigOption[] records,
-            final AcigDropdownOptionsContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         AcigOptionsInsertCallable insertCallable = new AcigOptionsInsertCallable(2, this, records);
         return CoroutinesRoom.execute(database, insertCallable, $completion);
     }
 
     @Override
-    public Object refreshStatusesSuspend(final AcigDropdownOptionsContinuation $completion) {
+    public Object refreshStatusesSuspend(final kotlin.coroutines.Continuation $completion) {
         AcigOptionsRefreshCallable refreshCallable = new AcigOptionsRefreshCallable(this);
         return CoroutinesRoom.execute(database, refreshCallable, $completion);
     }
@@ -266,7 +259,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object updateTypeSuspend(final Attachment3.NearMissOptionType type,
                                     final long businessUnitId,
-                                    final OptionsQueryContinuation $completion) {
+                                    final kotlin.coroutines.Continuation $completion) {
         final String _sql = "\n" +
                 "        SELECT * FROM NearMissOption \n" +
                 "        WHERE Type=? \n" +
@@ -284,7 +277,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertRecordsSuspend(final Attachment3[] records,
-                                       final StateMachine $completion) {
+                                       final kotlin.coroutines.Continuation $completion) {
         NearMissOptionsUpsertCallable upsertCallable = new NearMissOptionsUpsertCallable(2, this, records);
         return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
@@ -375,7 +368,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object fetchPagedSuspend(final long businessUnitId,
-                                    final FetchLeadingIndicatorsContinuation $completion) {
+                                    final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator WHERE business_unit_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
         // The statement is acquired with one parameter and nothing is bound here. The business
@@ -445,7 +438,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertRecords(final Attachment3[] records,
-                                final DropdownOptionsContinuation $completion) {
+                                final kotlin.coroutines.Continuation $completion) {
         TransactionBodyFunction transactionBodyFunction = new TransactionBodyFunction(this, records);
         // The records are saved in one suspending transaction through TransactionBodyFunction, so
         // a failure partway through leaves none of them committed.
@@ -453,13 +446,13 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Object loadItemsSuspend(final long id, final DropdownOptionsContinuation $completion) {
+    public Object loadItemsSuspend(final long id, final kotlin.coroutines.Continuation $completion) {
         ExecuteUpdateCallable executeUpdateCallable = new ExecuteUpdateCallable(this, id);
         return CoroutinesRoom.execute(database, executeUpdateCallable, $completion);
     }
 
     @Override
-    public Object loadAllSuspend(final LeadingIndicatorStateMachine $completion) {
+    public Object loadAllSuspend(final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
         // Each call creates its own CancellationSignal, so cancelling one load does not affect
@@ -1316,14 +1309,14 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object saveFormSuspend(final JHARecordedActivity recordedActivity,
-                                  final FormSaveContinuation $completion) {
+                                  final kotlin.coroutines.Continuation $completion) {
         JhaSaveCallable saveCallable = new JhaSaveCallable(2, this, recordedActivity);
         return CoroutinesRoom.execute(database, saveCallable, $completion);
     }
 
     @Override
     public Object getJhasForJobsOnDate(final List<Long> jobIds, final LocalDate date,
-                                       final LoadJhasCoroutine $completion) {
+                                       final kotlin.coroutines.Continuation $completion) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM JHARecordedActivity WHERE JobId IN (");
         final int _inputSize = jobIds.size();
         // Adds one placeholder per job id. The SQL and the argument count both come from

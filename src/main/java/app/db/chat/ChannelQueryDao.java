@@ -1,14 +1,13 @@
 package app.db.chat;
 
-import coroutines.InsertQueryContinuation;
 
 /**
  * Kotlin suspend convention: each method takes a continuation and returns Object.
  */
 public interface ChannelQueryDao {
-  Object clearAll(ClearQueriesContinuation continuation);
+  Object clearAll(kotlin.coroutines.Continuation continuation);
 
-  Object findQueryById(String id, FindQueryContinuation continuation);
+  Object findQueryById(String id, kotlin.coroutines.Continuation continuation);
 
-  Object insertQuery(AbstractRecordedNearMissWrapper query, InsertQueryContinuation continuation);
+  Object insertQuery(AbstractRecordedNearMissWrapper query, kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery;
 import converters.FilterObjectConverter;
 import converters.StringListConverter;
 
-import coroutines.InsertQueryContinuation;
 
 import sorting.QuerySortConverter;
 
@@ -34,7 +33,7 @@ public final class ChatQueryRepository implements ChannelQueryDao {
   }
 
   @Override
-  public final Object findQueryById(String id, FindQueryContinuation continuation) {
+  public final Object findQueryById(String id, kotlin.coroutines.Continuation continuation) {
     RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM stream_channel_query WHERE stream_channel_query.id=?", 1);
     // Parameter 1 is the only placeholder in the SELECT; null and non-null ids take different
     // binding calls.
@@ -49,13 +48,13 @@ public final class ChatQueryRepository implements ChannelQueryDao {
   }
 
   @Override
-  public final Object clearAll(ClearQueriesContinuation continuation) {
+  public final Object clearAll(kotlin.coroutines.Continuation continuation) {
     ClearQueriesTask task = new ClearQueriesTask(this);
     return CoroutineRoom.c(database, task, continuation);
   }
 
   @Override
-  public final Object insertQuery(AbstractRecordedNearMissWrapper query, InsertQueryContinuation continuation) {
+  public final Object insertQuery(AbstractRecordedNearMissWrapper query, kotlin.coroutines.Continuation continuation) {
     // Kind 0 runs the insert adapter for this query.
     SingleRowQuery rowQuery = new SingleRowQuery(0, this, query);
     return CoroutineRoom.c(this.database, rowQuery, continuation);
