@@ -357,7 +357,7 @@ public final class TimeCardDao implements CyroLiaDao {
         }
         // Too many keys for one statement: load them in chunks
         if (businessUnits.size() > 999) {
-            RelationUtil.processSparseInChunks(businessUnits, false, new MultiFragmentCallback(this, 8));
+            RelationUtil.recursiveFetchLongSparseArray(businessUnits, false, new MultiFragmentCallback(this, 8));
             return;
         }
         final StringBuilder builder = new StringBuilder("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");

@@ -13,13 +13,13 @@ public final class AttachmentInsertAdapter extends androidx.room.EntityInsertion
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object entity) {
         Attachment2 attachment = (Attachment2) entity;
-        connection.bindLong(1, attachment.id);
-        connection.bindString(2, attachment.attachmentUrl);
-        connection.bindString(3, attachment.displayName);
-        connection.bindLong(4, attachment.appId);
-        connection.bindLong(5, attachment.instanceId);
-        connection.bindLong(6, attachment.active);
-        connection.bindLong(7, attachment.businessUnitId);
+        connection.bindLong(1, attachment.getId());
+        connection.bindString(2, attachment.getAttachmentUrl());
+        connection.bindString(3, attachment.getDisplayName());
+        connection.bindLong(4, attachment.getAppId());
+        connection.bindLong(5, attachment.getInstanceId());
+        connection.bindLong(6, attachment.getActive());
+        connection.bindLong(7, attachment.getBusinessUnitId());
     }
 
     public AttachmentInsertAdapter(androidx.room.RoomDatabase database) {

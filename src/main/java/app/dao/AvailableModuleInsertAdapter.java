@@ -29,8 +29,8 @@ public final class AvailableModuleInsertAdapter extends EntityInsertionAdapter<A
         } else {
             stmt.bindLong(1, entity.id.longValue());
         }
-        stmt.bindString(2, entity.moduleName);
+        stmt.bindString(2, entity.getModuleName());
         // The flag is stored as 1 or 0.
-        stmt.bindLong(3, entity.available ? 1 : 0);
+        stmt.bindLong(3, entity.getAvailable() ? 1 : 0);
     }
 }

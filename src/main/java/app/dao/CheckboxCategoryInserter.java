@@ -24,11 +24,11 @@ public final class CheckboxCategoryInserter extends EntityInsertionAdapter {
     @Override
     public void bind(SupportSQLiteStatement statement, Object value) {
         final JHATemplatePPECheckboxCategory entity = (JHATemplatePPECheckboxCategory) value;
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.getId());
         // name and guid are bound without a null check.
-        statement.bindString(2, entity.name);
-        statement.bindLong(3, entity.businessUnitId);
-        statement.bindString(4, entity.guid);
-        statement.bindLong(5, entity.sortOrder);
+        statement.bindString(2, entity.getName());
+        statement.bindLong(3, entity.getBusinessUnitId());
+        statement.bindString(4, entity.getGuid());
+        statement.bindLong(5, entity.getSortOrder());
     }
 }

@@ -12,7 +12,7 @@ import com.solbetor.hcssmobile.api.models.HeavyJobPreference
 // Data access for the Config settings table.
 interface ConfigDao {
 
-    fun observeConfigs(): kotlinx.coroutines.flow.Flow
+    fun observeConfigs(): kotlinx.coroutines.flow.Flow<*>
 
     fun insertConfigs(configs: ArrayList<Transmission>)
 

@@ -35,22 +35,22 @@ public final class ConfigTemplateInsertAdapter extends EntityInsertionAdapter {
         switch (this.kind) {
             case 0:
                 Config config = (Config) obj;
-                Long l = config.id;
+                Long l = config.getId();
                 // A null id takes its own branch because the boxed Long cannot be unboxed.
                 if (l == null) {
                     connection.bindNull(1);
                 } else {
                     connection.bindLong(1, l.longValue());
                 }
-                connection.bindString(2, config.setting);
-                String str = config.value;
+                connection.bindString(2, config.getSetting());
+                String str = config.getValue();
                 if (str == null) {
                     connection.bindNull(3);
                 } else {
                     connection.bindString(3, str);
                 }
-                connection.bindLong(4, config.dateTimeStamp);
-                str = config.businessUnitId;
+                connection.bindLong(4, config.getDateTimeStamp());
+                str = config.getBusinessUnitId();
                 if (str == null) {
                     connection.bindNull(5);
                     return;

@@ -21,27 +21,27 @@ public final class ConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         Config config = (Config) obj;
-        Long l = config.id;
+        Long l = config.getId();
         if (l == null) {
             connection.bindNull(1);
         } else {
             connection.bindLong(1, l.longValue());
         }
-        connection.bindString(2, config.setting);
-        String str = config.value;
+        connection.bindString(2, config.getSetting());
+        String str = config.getValue();
         if (str == null) {
             connection.bindNull(3);
         } else {
             connection.bindString(3, str);
         }
-        connection.bindLong(4, config.dateTimeStamp);
-        String businessUnitId = config.businessUnitId;
+        connection.bindLong(4, config.getDateTimeStamp());
+        String businessUnitId = config.getBusinessUnitId();
         if (businessUnitId == null) {
             connection.bindNull(5);
         } else {
             connection.bindString(5, businessUnitId);
         }
-        Long id = config.id;
+        Long id = config.getId();
         if (id == null) {
             connection.bindNull(6);
         } else {

@@ -10,7 +10,7 @@ import app.model3.CyroLiaEntry
 import app.model3.CyroLiaQuantity
 import app.model3.CyroLiaResource
 import app.model3.CyroLiaWeekSignature
-import app.model3.TimeCardWeekSignatureAnswer
+import app.model3.CyroLiaWeekSignatureAnswer
 import java.time.LocalDate
 
 /**
@@ -211,7 +211,7 @@ interface CyroLiaDao {
 
     fun getAllQuantities(): ArrayList<CyroLiaQuantity>
 
-    fun insertWeekSignatureAnswer(answer: TimeCardWeekSignatureAnswer)
+    fun insertWeekSignatureAnswer(answer: CyroLiaWeekSignatureAnswer)
 
     suspend fun getJhaIdsForTimeCard(timeCardId: Long): List<Long>
 

@@ -37,37 +37,37 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         switch (kind) {
             case 0 -> {
                 Diary local = (Diary) entity;
-                if (local.id == null) {
+                if (local.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, local.id);
+                    connection.bindLong(1, local.getId());
                 }
             }
             case 1 -> {
                 ObservationPhoto local = (ObservationPhoto) entity;
                 // Unlike the other kinds, this id is bound without a null branch.
-                connection.bindLong(1, local.id);
+                connection.bindLong(1, local.getId());
             }
             default -> {
                 DashboardUserPhoto local = (DashboardUserPhoto) entity;
-                if (local.id == null) {
+                if (local.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, local.id);
+                    connection.bindLong(1, local.getId());
                 }
-                connection.bindString(2, local.userName);
-                connection.bindString(3, local.contentUri);
-                if (local.remoteUrl == null) {
+                connection.bindString(2, local.getUserName());
+                connection.bindString(3, local.getContentUri());
+                if (local.getRemoteUrl() == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.bindString(4, local.remoteUrl);
+                    connection.bindString(4, local.getRemoteUrl());
                 }
                 // Must bind the same id as index 1 so the row keeps its key. A null id matches
                 // nothing in WHERE.
-                if (local.id == null) {
+                if (local.getId() == null) {
                     connection.bindNull(5);
                 } else {
-                    connection.bindLong(5, local.id);
+                    connection.bindLong(5, local.getId());
                 }
             }
         }

@@ -31,24 +31,24 @@ public final class DeviceOrAttachmentInsertAdapter extends EntityInsertionAdapte
     @Override
     public final void bind(SupportSQLiteStatement driverStatement, Object object) {
         if (this.kind != 0) {
-            Long id = ((MeetingTopicAttachment)object).id;
+            Long id = ((MeetingTopicAttachment)object).getId();
             if (id == null) {
                 driverStatement.bindNull(1);
             } else {
                 driverStatement.bindLong(1, id);
             }
-            driverStatement.bindString(2, ((MeetingTopicAttachment)object).guid);
-            driverStatement.bindString(3, ((MeetingTopicAttachment)object).topicGuid);
-            driverStatement.bindString(4, ((MeetingTopicAttachment)object).mediaUri);
-            driverStatement.bindString(5, ((MeetingTopicAttachment)object).description);
+            driverStatement.bindString(2, ((MeetingTopicAttachment)object).getGuid());
+            driverStatement.bindString(3, ((MeetingTopicAttachment)object).getTopicGuid());
+            driverStatement.bindString(4, ((MeetingTopicAttachment)object).getMediaUri());
+            driverStatement.bindString(5, ((MeetingTopicAttachment)object).getDescription());
             driverStatement.bindLong(6, (long)(((MeetingTopicAttachment)object).isActive ? 1 : 0));
             return;
         }
         // id is always 0, so OR REPLACE overwrites the previous device row wherever id is unique,
         // keeping one row; app_version is a fixed literal.
         driverStatement.bindLong(1, 0L);
-        driverStatement.bindString(2, ((DeviceInfo)object).device);
-        driverStatement.bindString(3, ((DeviceInfo)object).os);
+        driverStatement.bindString(2, ((DeviceInfo)object).getDevice());
+        driverStatement.bindString(3, ((DeviceInfo)object).getOs());
         driverStatement.bindString(4, "2025.1.0");
     }
 }

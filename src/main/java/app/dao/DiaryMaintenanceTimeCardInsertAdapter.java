@@ -42,7 +42,7 @@ public final class DiaryMaintenanceTimeCardInsertAdapter extends EntityInsertion
         switch (kind) {
             case 0:
                 final Diary entityDiary = (Diary) value;
-                final Long id = entityDiary.id;
+                final Long id = entityDiary.getId();
                 // A null id binds NULL. For an INTEGER PRIMARY KEY, SQLite then picks the rowid.
                 if (id == null) {
                     statement.bindNull(1);
@@ -51,59 +51,59 @@ public final class DiaryMaintenanceTimeCardInsertAdapter extends EntityInsertion
                 }
                 statement.bindLong(2, entityDiary.userId);
                 statement.bindLong(3, entityDiary.jobId);
-                statement.bindLong(4, entityDiary.entryDate);
+                statement.bindLong(4, entityDiary.getEntryDate());
                 // date, workingConditions and note must be non-null, because bindString rejects
                 // null.
-                statement.bindString(5, entityDiary.date);
-                statement.bindLong(6, entityDiary.revision);
-                statement.bindString(7, entityDiary.workingConditions);
-                statement.bindString(8, entityDiary.note);
-                final String weatherIconName = entityDiary.weatherIconName;
+                statement.bindString(5, entityDiary.getDate());
+                statement.bindLong(6, entityDiary.getRevision());
+                statement.bindString(7, entityDiary.getWorkingConditions());
+                statement.bindString(8, entityDiary.getNote());
+                final String weatherIconName = entityDiary.getWeatherIconName();
                 if (weatherIconName == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, weatherIconName);
                 }
-                statement.bindLong(10, entityDiary.lastEditTimeStamp);
-                statement.bindLong(11, entityDiary.lastSyncTimeStamp);
+                statement.bindLong(10, entityDiary.getLastEditTimeStamp());
+                statement.bindLong(11, entityDiary.getLastSyncTimeStamp());
                 // Diary keeps ready_to_send as a number and binds it unchanged, while
                 // maintenance_request converts a boolean to 1 or 0.
-                statement.bindLong(12, entityDiary.readyToSend);
+                statement.bindLong(12, entityDiary.getReadyToSend());
                 break;
             case 1:
                 final MaintenanceRequest entityMaintenance = (MaintenanceRequest) value;
-                final Long id_1 = entityMaintenance.id;
+                final Long id_1 = entityMaintenance.getId();
                 if (id_1 == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindLong(1, id_1);
                 }
-                statement.bindLong(2, entityMaintenance.businessUnitId);
+                statement.bindLong(2, entityMaintenance.getBusinessUnitId());
                 // jobId and equipmentId are optional and become NULL when absent.
-                final Long jobId = entityMaintenance.jobId;
+                final Long jobId = entityMaintenance.getJobId();
                 if (jobId == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindLong(3, jobId);
                 }
-                final Long equipmentId = entityMaintenance.equipmentId;
+                final Long equipmentId = entityMaintenance.getEquipmentId();
                 if (equipmentId == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindLong(4, equipmentId);
                 }
-                final String problemDescription = entityMaintenance.problemDescription;
+                final String problemDescription = entityMaintenance.getProblemDescription();
                 if (problemDescription == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, problemDescription);
                 }
-                final int _tmp = entityMaintenance.readyToSend ? 1 : 0;
+                final int _tmp = entityMaintenance.getReadyToSend() ? 1 : 0;
                 statement.bindLong(6, _tmp);
-                statement.bindLong(7, entityMaintenance.syncTimeStamp);
+                statement.bindLong(7, entityMaintenance.getSyncTimeStamp());
                 // transactionId and date must be non-null.
-                statement.bindString(8, entityMaintenance.transactionId);
-                statement.bindString(9, entityMaintenance.date);
+                statement.bindString(8, entityMaintenance.getTransactionId());
+                statement.bindString(9, entityMaintenance.getDate());
                 break;
             default:
                 final CyroLiaQuantity entityTime = (CyroLiaQuantity) value;
@@ -113,10 +113,10 @@ public final class DiaryMaintenanceTimeCardInsertAdapter extends EntityInsertion
                 } else {
                     statement.bindLong(1, id_2);
                 }
-                statement.bindLong(2, entityTime.timeCardId);
-                statement.bindLong(3, entityTime.costCodeId);
-                statement.bindLong(4, entityTime.position);
-                final Float quantity = entityTime.quantity;
+                statement.bindLong(2, entityTime.getTimeCardId());
+                statement.bindLong(3, entityTime.getCostCodeId());
+                statement.bindLong(4, entityTime.getPosition());
+                final Float quantity = entityTime.getQuantity();
                 if (quantity == null) {
                     statement.bindNull(5);
                 } else {
@@ -124,24 +124,24 @@ public final class DiaryMaintenanceTimeCardInsertAdapter extends EntityInsertion
                     // not 0.1.
                     statement.bindDouble(5, quantity);
                 }
-                final String privateNote = entityTime.privateNote;
+                final String privateNote = entityTime.getPrivateNote();
                 if (privateNote == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, privateNote);
                 }
-                final String inspectorNote = entityTime.inspectorNote;
+                final String inspectorNote = entityTime.getInspectorNote();
                 if (inspectorNote == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, inspectorNote);
                 }
                 // rework and timeAndMaterial are stored as 1 or 0.
-                final int _tmp_1 = entityTime.rework ? 1 : 0;
+                final int _tmp_1 = entityTime.getRework() ? 1 : 0;
                 statement.bindLong(8, _tmp_1);
                 final int _tmp_2 = entityTime.timeAndMaterial ? 1 : 0;
                 statement.bindLong(9, _tmp_2);
-                final String tagGuid = entityTime.tagGuid;
+                final String tagGuid = entityTime.getTagGuid();
                 if (tagGuid == null) {
                     statement.bindNull(10);
                 } else {

@@ -32,34 +32,34 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
             case 0: {
                 final var value = (Diary) entity;
                 // id fills slot 1 and slot 13, and a null id takes the G path in both.
-                if (value.id == null) {
+                if (value.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, value.id);
+                    connection.bindLong(1, value.getId());
                 }
                 connection.bindLong(2, value.userId);
                 connection.bindLong(3, value.jobId);
-                connection.bindLong(4, value.entryDate);
-                connection.bindString(5, value.date);
-                connection.bindLong(6, value.revision);
-                connection.bindString(7, value.workingConditions);
-                connection.bindString(8, value.note);
+                connection.bindLong(4, value.getEntryDate());
+                connection.bindString(5, value.getDate());
+                connection.bindLong(6, value.getRevision());
+                connection.bindString(7, value.getWorkingConditions());
+                connection.bindString(8, value.getNote());
                 // weatherIconName is the only Diary text field checked for null before binding.
-                final var _tmpWeatherIconName = value.weatherIconName;
+                final var _tmpWeatherIconName = value.getWeatherIconName();
                 if (_tmpWeatherIconName == null) {
                     connection.bindNull(9);
                 } else {
                     connection.bindString(9, _tmpWeatherIconName);
                 }
-                connection.bindLong(10, value.lastEditTimeStamp);
-                connection.bindLong(11, value.lastSyncTimeStamp);
+                connection.bindLong(10, value.getLastEditTimeStamp());
+                connection.bindLong(11, value.getLastSyncTimeStamp());
                 // readyToSend is bound as stored; the Observation branch instead converts a
                 // boolean.
-                connection.bindLong(12, value.readyToSend);
-                if (value.id == null) {
+                connection.bindLong(12, value.getReadyToSend());
+                if (value.getId() == null) {
                     connection.bindNull(13);
                 } else {
-                    connection.bindLong(13, value.id);
+                    connection.bindLong(13, value.getId());
                 }
                 return;
             }
@@ -67,70 +67,70 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 final var observation = (Observation) entity;
                 // Observation id is bound with no null check, both here and again at slot 19 for
                 // WHERE.
-                connection.bindLong(1, observation.id);
-                final var _tmpJobId = observation.jobId;
+                connection.bindLong(1, observation.getId());
+                final var _tmpJobId = observation.getJobId();
                 if (_tmpJobId == null) {
                     connection.bindNull(2);
                 } else {
                     connection.bindLong(2, _tmpJobId);
                 }
-                final var _tmpName = observation.name;
+                final var _tmpName = observation.getName();
                 if (_tmpName == null) {
                     connection.bindNull(3);
                 } else {
                     connection.bindString(3, _tmpName);
                 }
-                final var _tmpEmailId = observation.emailId;
+                final var _tmpEmailId = observation.getEmailId();
                 if (_tmpEmailId == null) {
                     connection.bindNull(4);
                 } else {
                     connection.bindString(4, _tmpEmailId);
                 }
                 // Booleans become 1L or 0L.
-                final var _tmpIsAnonymous = observation.isAnonymous ? 1L : 0L;
+                final var _tmpIsAnonymous = observation.isAnonymous() ? 1L : 0L;
                 connection.bindLong(5, _tmpIsAnonymous);
-                final var _tmpForemanCode = observation.foremanCode;
+                final var _tmpForemanCode = observation.getForemanCode();
                 if (_tmpForemanCode == null) {
                     connection.bindNull(6);
                 } else {
                     connection.bindString(6, _tmpForemanCode);
                 }
-                connection.bindString(7, observation.date);
-                connection.bindLong(8, observation.hour);
-                connection.bindLong(9, observation.minute);
-                final var _tmpIsPositive = observation.isPositive ? 1L : 0L;
+                connection.bindString(7, observation.getDate());
+                connection.bindLong(8, observation.getHour());
+                connection.bindLong(9, observation.getMinute());
+                final var _tmpIsPositive = observation.isPositive() ? 1L : 0L;
                 connection.bindLong(10, _tmpIsPositive);
-                final var _tmpDescription = observation.description;
+                final var _tmpDescription = observation.getDescription();
                 if (_tmpDescription == null) {
                     connection.bindNull(11);
                 } else {
                     connection.bindString(11, _tmpDescription);
                 }
-                final var _tmpRiskRate = observation.riskRate;
+                final var _tmpRiskRate = observation.getRiskRate();
                 if (_tmpRiskRate == null) {
                     connection.bindNull(12);
                 } else {
                     connection.bindLong(12, _tmpRiskRate);
                 }
-                final var _tmpCause = observation.cause;
+                final var _tmpCause = observation.getCause();
                 if (_tmpCause == null) {
                     connection.bindNull(13);
                 } else {
                     connection.bindString(13, _tmpCause);
                 }
-                final var _tmpType = observation.type;
+                final var _tmpType = observation.getType();
                 if (_tmpType == null) {
                     connection.bindNull(14);
                 } else {
                     connection.bindString(14, _tmpType);
                 }
-                connection.bindLong(15, observation.lastSyncDate);
-                connection.bindLong(16, observation.lastEditDate);
-                final var _tmpReadyToSend = observation.readyToSend ? 1L : 0L;
+                connection.bindLong(15, observation.getLastSyncDate());
+                connection.bindLong(16, observation.getLastEditDate());
+                final var _tmpReadyToSend = observation.getReadyToSend() ? 1L : 0L;
                 connection.bindLong(17, _tmpReadyToSend);
                 // requestId is bound without the null check the optional text fields above get.
-                connection.bindString(18, observation.requestId);
-                connection.bindLong(19, observation.id);
+                connection.bindString(18, observation.getRequestId());
+                connection.bindLong(19, observation.getId());
                 return;
             }
         }

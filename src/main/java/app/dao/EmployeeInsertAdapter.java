@@ -23,42 +23,42 @@ public final class EmployeeInsertAdapter extends EntityInsertionAdapter {
         // Nullable here: _id, guid, payClassId, accountingCode, firstName, lastName and
         // defaultEquipmentId; masterGuid, code and description are bound without a null check.
         Employee entity = (Employee) object;
-        Long id = entity.id;
+        Long id = entity.getId();
         // A null _id is stored as NULL, so SQLite can assign one when it is the row key.
         if (id == null) {
             driverStatement.bindNull(1);
         } else {
             driverStatement.bindLong(1, id);
         }
-        String str = entity.guid;
+        String str = entity.getGuid();
         if (str == null) {
             driverStatement.bindNull(2);
         } else {
             driverStatement.bindString(2, str);
         }
-        driverStatement.bindString(3, entity.masterGuid);
-        driverStatement.bindLong(4, entity.businessUnitId);
-        id = entity.payClassId;
+        driverStatement.bindString(3, entity.getMasterGuid());
+        driverStatement.bindLong(4, entity.getBusinessUnitId());
+        id = entity.getPayClassId();
         if (id == null) {
             driverStatement.bindNull(5);
         } else {
             driverStatement.bindLong(5, id);
         }
-        driverStatement.bindString(6, entity.code);
-        driverStatement.bindString(7, entity.description);
-        str = entity.accountingCode;
+        driverStatement.bindString(6, entity.getCode());
+        driverStatement.bindString(7, entity.getDescription());
+        str = entity.getAccountingCode();
         if (str == null) {
             driverStatement.bindNull(8);
         } else {
             driverStatement.bindString(8, str);
         }
-        str = entity.firstName;
+        str = entity.getFirstName();
         if (str == null) {
             driverStatement.bindNull(9);
         } else {
             driverStatement.bindString(9, str);
         }
-        str = entity.lastName;
+        str = entity.getLastName();
         if (str == null) {
             driverStatement.bindNull(10);
         } else {
@@ -66,9 +66,9 @@ public final class EmployeeInsertAdapter extends EntityInsertionAdapter {
         }
         // Flags are stored as 1 or 0, in column order idForeman, isLibrary, isActive.
         driverStatement.bindLong(11, (long)(entity.idForeman ? 1 : 0));
-        driverStatement.bindLong(12, (long)(entity.isLibrary ? 1 : 0));
-        driverStatement.bindLong(13, (long)(entity.isActive ? 1 : 0));
-        id = entity.defaultEquipmentId;
+        driverStatement.bindLong(12, (long)(entity.isLibrary() ? 1 : 0));
+        driverStatement.bindLong(13, (long)(entity.isActive() ? 1 : 0));
+        id = entity.getDefaultEquipmentId();
         if (id == null) {
             driverStatement.bindNull(14);
         } else {

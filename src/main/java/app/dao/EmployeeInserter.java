@@ -21,13 +21,13 @@ public final class EmployeeInserter extends EntityInsertionAdapter<Employee> {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Employee employee) {
-        Long id = employee.id;
+        Long id = employee.getId();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindLong(1, id.longValue());
         }
-        String guid = employee.guid;
+        String guid = employee.getGuid();
         if (guid == null) {
             statement.bindNull(2);
         } else {
@@ -35,39 +35,39 @@ public final class EmployeeInserter extends EntityInsertionAdapter<Employee> {
         }
         // masterGuid, code and description are bound without a null check. They must be non-null,
         // since the framework's bindString rejects null.
-        statement.bindString(3, employee.masterGuid);
-        statement.bindLong(4, employee.businessUnitId);
-        Long payClassId = employee.payClassId;
+        statement.bindString(3, employee.getMasterGuid());
+        statement.bindLong(4, employee.getBusinessUnitId());
+        Long payClassId = employee.getPayClassId();
         if (payClassId == null) {
             statement.bindNull(5);
         } else {
             statement.bindLong(5, payClassId.longValue());
         }
-        statement.bindString(6, employee.code);
-        statement.bindString(7, employee.description);
-        String accountingCode = employee.accountingCode;
+        statement.bindString(6, employee.getCode());
+        statement.bindString(7, employee.getDescription());
+        String accountingCode = employee.getAccountingCode();
         if (accountingCode == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, accountingCode);
         }
-        String firstName = employee.firstName;
+        String firstName = employee.getFirstName();
         if (firstName == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, firstName);
         }
-        String lastName = employee.lastName;
+        String lastName = employee.getLastName();
         if (lastName == null) {
             statement.bindNull(10);
         } else {
             statement.bindString(10, lastName);
         }
         // Booleans are stored as 1 or 0.
-        statement.bindLong(11, employee.isForeman ? 1L : 0L);
-        statement.bindLong(12, employee.isLibrary ? 1L : 0L);
-        statement.bindLong(13, employee.isActive ? 1L : 0L);
-        Long defaultEquipmentId = employee.defaultEquipmentId;
+        statement.bindLong(11, employee.isForeman() ? 1L : 0L);
+        statement.bindLong(12, employee.isLibrary() ? 1L : 0L);
+        statement.bindLong(13, employee.isActive() ? 1L : 0L);
+        Long defaultEquipmentId = employee.getDefaultEquipmentId();
         if (defaultEquipmentId == null) {
             statement.bindNull(14);
         } else {

@@ -31,13 +31,13 @@ public final class EmployeeSkillInsertAdapter extends EntityInsertionAdapter {
       statement.bindLong(1, id.longValue());
     }
     statement.bindString(2, employeeSkill.employeeSkillGuid);
-    statement.bindLong(3, employeeSkill.businessUnitId);
-    statement.bindLong(4, employeeSkill.employeeId);
+    statement.bindLong(3, employeeSkill.getBusinessUnitId());
+    statement.bindLong(4, employeeSkill.getEmployeeId());
     // Dates are bound as plain longs, so their unit is whatever the model holds.
-    statement.bindLong(5, employeeSkill.expirationDate);
-    statement.bindLong(6, employeeSkill.skillId);
-    statement.bindString(7, employeeSkill.note);
-    boolean isDeleted = employeeSkill.isDeleted;
+    statement.bindLong(5, employeeSkill.getExpirationDate());
+    statement.bindLong(6, employeeSkill.getSkillId());
+    statement.bindString(7, employeeSkill.getNote());
+    boolean isDeleted = employeeSkill.isDeleted();
     // Both flags end as 1 or 0 from their fields. deletedFlag starts at 0 and is raised, and
     // dismissedFlag starts at 1 and is cleared.
     int deletedFlag = 0;
@@ -46,13 +46,13 @@ public final class EmployeeSkillInsertAdapter extends EntityInsertionAdapter {
       deletedFlag = 1;
     }
     statement.bindLong(8, deletedFlag);
-    if (!employeeSkill.isDismissed) {
+    if (!employeeSkill.isDismissed()) {
       dismissedFlag = 0;
     }
     statement.bindLong(9, dismissedFlag);
-    statement.bindLong(10, employeeSkill.isActive ? 1L : 0L);
-    statement.bindLong(11, employeeSkill.certificationDate);
-    statement.bindLong(12, employeeSkill.lastUpdate);
-    statement.bindLong(13, employeeSkill.readyToSend ? 1L : 0L);
+    statement.bindLong(10, employeeSkill.isActive() ? 1L : 0L);
+    statement.bindLong(11, employeeSkill.getCertificationDate());
+    statement.bindLong(12, employeeSkill.getLastUpdate());
+    statement.bindLong(13, employeeSkill.getReadyToSend() ? 1L : 0L);
   }
 }

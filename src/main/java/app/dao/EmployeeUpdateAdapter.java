@@ -23,50 +23,50 @@ public final class EmployeeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         Employee employee = (Employee) obj;
-        Long l = employee.id;
+        Long l = employee.getId();
         if (l == null) {
             connection.bindNull(1);
         } else {
             connection.bindLong(1, l.longValue());
         }
-        String str = employee.guid;
+        String str = employee.getGuid();
         if (str == null) {
             connection.bindNull(2);
         } else {
             connection.bindString(2, str);
         }
-        connection.bindString(3, employee.masterGuid);
-        connection.bindLong(4, employee.businessUnitId);
-        l = employee.payClassId;
+        connection.bindString(3, employee.getMasterGuid());
+        connection.bindLong(4, employee.getBusinessUnitId());
+        l = employee.getPayClassId();
         if (l == null) {
             connection.bindNull(5);
         } else {
             connection.bindLong(5, l.longValue());
         }
-        connection.bindString(6, employee.code);
-        connection.bindString(7, employee.description);
-        str = employee.accountingCode;
+        connection.bindString(6, employee.getCode());
+        connection.bindString(7, employee.getDescription());
+        str = employee.getAccountingCode();
         if (str == null) {
             connection.bindNull(8);
         } else {
             connection.bindString(8, str);
         }
-        str = employee.firstName;
+        str = employee.getFirstName();
         if (str == null) {
             connection.bindNull(9);
         } else {
             connection.bindString(9, str);
         }
-        str = employee.lastName;
+        str = employee.getLastName();
         if (str == null) {
             connection.bindNull(10);
         } else {
             connection.bindString(10, str);
         }
-        connection.bindLong(11, employee.isForeman ? 1 : 0);
-        connection.bindLong(12, employee.isLibrary ? 1 : 0);
-        connection.bindLong(13, employee.isActive ? 1 : 0);
-        l = employee.defaultEquipmentId;
+        connection.bindLong(11, employee.isForeman() ? 1 : 0);
+        connection.bindLong(12, employee.isLibrary() ? 1 : 0);
+        connection.bindLong(13, employee.isActive() ? 1 : 0);
+        l = employee.getDefaultEquipmentId();
         if (l == null) {
             connection.bindNull(14);
         } else {
@@ -74,7 +74,7 @@ public final class EmployeeUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         }
         // The id is bound a second time for the WHERE clause. A null id matches no row, since =
         // NULL is never true in SQL.
-        l = employee.id;
+        l = employee.getId();
         if (l == null) {
             connection.bindNull(15);
         } else {

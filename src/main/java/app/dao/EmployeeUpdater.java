@@ -19,58 +19,58 @@ public final class EmployeeUpdater extends EntityDeletionOrUpdateAdapter {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement c, Object obj) {
         Employee employee = (Employee) obj;
-        Long id = employee.id;
+        Long id = employee.getId();
         if (id == null) {
             c.bindNull(1);
         } else {
             c.bindLong(1, id.longValue());
         }
-        String guid = employee.guid;
+        String guid = employee.getGuid();
         if (guid == null) {
             c.bindNull(2);
         } else {
             c.bindString(2, guid);
         }
         // masterGuid, and code and description below, have no null path and must be set.
-        c.bindString(3, employee.masterGuid);
-        c.bindLong(4, employee.businessUnitId);
-        Long payClassId = employee.payClassId;
+        c.bindString(3, employee.getMasterGuid());
+        c.bindLong(4, employee.getBusinessUnitId());
+        Long payClassId = employee.getPayClassId();
         if (payClassId == null) {
             c.bindNull(5);
         } else {
             c.bindLong(5, payClassId.longValue());
         }
-        c.bindString(6, employee.code);
-        c.bindString(7, employee.description);
-        String accountingCode = employee.accountingCode;
+        c.bindString(6, employee.getCode());
+        c.bindString(7, employee.getDescription());
+        String accountingCode = employee.getAccountingCode();
         if (accountingCode == null) {
             c.bindNull(8);
         } else {
             c.bindString(8, accountingCode);
         }
-        String firstName = employee.firstName;
+        String firstName = employee.getFirstName();
         if (firstName == null) {
             c.bindNull(9);
         } else {
             c.bindString(9, firstName);
         }
-        String lastName = employee.lastName;
+        String lastName = employee.getLastName();
         if (lastName == null) {
             c.bindNull(10);
         } else {
             c.bindString(10, lastName);
         }
         // isForeman is written to the id_foreman column. Booleans are stored as 1 or 0.
-        c.bindLong(11, employee.isForeman ? 1L : 0L);
-        c.bindLong(12, employee.isLibrary ? 1L : 0L);
-        c.bindLong(13, employee.isActive ? 1L : 0L);
-        Long defaultEquipmentId = employee.defaultEquipmentId;
+        c.bindLong(11, employee.isForeman() ? 1L : 0L);
+        c.bindLong(12, employee.isLibrary() ? 1L : 0L);
+        c.bindLong(13, employee.isActive() ? 1L : 0L);
+        Long defaultEquipmentId = employee.getDefaultEquipmentId();
         if (defaultEquipmentId == null) {
             c.bindNull(14);
         } else {
             c.bindLong(14, defaultEquipmentId.longValue());
         }
-        Long whereId = employee.id;
+        Long whereId = employee.getId();
         if (whereId == null) {
             c.bindNull(15);
         } else {

@@ -40,32 +40,32 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                     connection.bindLong(1, value.employeeSkillId);
                 }
                 connection.bindString(2, value.employeeSkillGuid);
-                connection.bindLong(3, value.businessUnitId);
-                connection.bindLong(4, value.employeeId);
-                connection.bindLong(5, value.expirationDate);
-                connection.bindLong(6, value.skillId);
-                connection.bindString(7, value.note);
+                connection.bindLong(3, value.getBusinessUnitId());
+                connection.bindLong(4, value.getEmployeeId());
+                connection.bindLong(5, value.getExpirationDate());
+                connection.bindLong(6, value.getSkillId());
+                connection.bindString(7, value.getNote());
                 // Booleans are stored as 1 or 0, widened to long.
-                final var _tmp = value.isDeleted ? 1 : 0;
+                final var _tmp = value.isDeleted() ? 1 : 0;
                 connection.bindLong(8, ((long) _tmp));
-                final var _tmp_1 = value.isDismissed ? 1 : 0;
+                final var _tmp_1 = value.isDismissed() ? 1 : 0;
                 connection.bindLong(9, ((long) _tmp_1));
-                final var _tmp_2 = value.isActive ? 1 : 0;
+                final var _tmp_2 = value.isActive() ? 1 : 0;
                 connection.bindLong(10, ((long) _tmp_2));
-                connection.bindLong(11, value.certificationDate);
-                connection.bindLong(12, value.lastUpdate);
-                final var _tmp_3 = value.readyToSend ? 1 : 0;
+                connection.bindLong(11, value.getCertificationDate());
+                connection.bindLong(12, value.getLastUpdate());
+                final var _tmp_3 = value.getReadyToSend() ? 1 : 0;
                 connection.bindLong(13, ((long) _tmp_3));
                 return;
             }
             default: {
                 final var value = (SignatureQuestions) entity;
                 connection.bindLong(1, value.recordId);
-                connection.bindString(2, value.guid);
-                connection.bindString(3, value.question);
-                final var _tmp = value.yesNo ? 1 : 0;
+                connection.bindString(2, value.getGuid());
+                connection.bindString(3, value.getQuestion());
+                final var _tmp = value.getYesNo() ? 1 : 0;
                 connection.bindLong(4, ((long) _tmp));
-                connection.bindLong(5, value.slot);
+                connection.bindLong(5, value.getSlot());
                 connection.bindLong(6, value.businessUnitId);
                 return;
             }

@@ -61,114 +61,114 @@ public final class EntityInsertAdapters extends EntityInsertionAdapter<Object> {
           } else {
             statement.bindLong(1, entity.id);
           }
-          statement.bindLong(2, entity.jobId);
+          statement.bindLong(2, entity.getJobId());
           // date and note are bound without null checks, so they must be non-null. Every other
           // nullable field binds NULL.
-          statement.bindString(3, entity.date);
-          statement.bindLong(4, entity.materialTemplateId);
-          if(entity.costCodeId == null) {
+          statement.bindString(3, entity.getDate());
+          statement.bindLong(4, entity.getMaterialTemplateId());
+          if(entity.getCostCodeId() == null) {
             statement.bindNull(5);
           } else {
-            statement.bindLong(5, entity.costCodeId);
+            statement.bindLong(5, entity.getCostCodeId());
           }
-          if(entity.costCodeTagGuid == null) {
+          if(entity.getCostCodeTagGuid() == null) {
             statement.bindNull(6);
           } else {
-            statement.bindString(6, entity.costCodeTagGuid);
+            statement.bindString(6, entity.getCostCodeTagGuid());
           }
-          if(entity.vendorId == null) {
+          if(entity.getVendorId() == null) {
             statement.bindNull(7);
           } else {
-            statement.bindLong(7, entity.vendorId);
+            statement.bindLong(7, entity.getVendorId());
           }
-          if(entity.loads == null) {
+          if(entity.getLoads() == null) {
             statement.bindNull(8);
           } else {
-            statement.bindLong(8, entity.loads);
+            statement.bindLong(8, entity.getLoads());
           }
-          if(entity.received == null) {
+          if(entity.getReceived() == null) {
             statement.bindNull(9);
           } else {
-            statement.bindDouble(9, entity.received);
+            statement.bindDouble(9, entity.getReceived());
           }
-          if(entity.installed == null) {
+          if(entity.getInstalled() == null) {
             statement.bindNull(10);
           } else {
-            statement.bindDouble(10, entity.installed);
+            statement.bindDouble(10, entity.getInstalled());
           }
-          if(entity.tAndM == null) {
+          if(entity.getTAndM() == null) {
             statement.bindNull(11);
           } else {
-            statement.bindLong(11, entity.tAndM);
+            statement.bindLong(11, entity.getTAndM());
           }
-          if(entity.purchaseOrder == null) {
+          if(entity.getPurchaseOrder() == null) {
             statement.bindNull(12);
           } else {
-            statement.bindString(12, entity.purchaseOrder);
+            statement.bindString(12, entity.getPurchaseOrder());
           }
-          statement.bindString(13, entity.note);
-          if(entity.referenceNumber == null) {
+          statement.bindString(13, entity.getNote());
+          if(entity.getReferenceNumber() == null) {
             statement.bindNull(14);
           } else {
-            statement.bindString(14, entity.referenceNumber);
+            statement.bindString(14, entity.getReferenceNumber());
           }
           // onSite and readyToSend are bound as stored numbers, not converted from booleans.
-          statement.bindLong(15, entity.onSite);
-          if(entity.numberOfPeople == null) {
+          statement.bindLong(15, entity.getOnSite());
+          if(entity.getNumberOfPeople() == null) {
             statement.bindNull(16);
           } else {
-            statement.bindLong(16, entity.numberOfPeople);
+            statement.bindLong(16, entity.getNumberOfPeople());
           }
-          if(entity.onSiteHours == null) {
+          if(entity.getOnSiteHours() == null) {
             statement.bindNull(17);
           } else {
-            statement.bindDouble(17, entity.onSiteHours);
+            statement.bindDouble(17, entity.getOnSiteHours());
           }
-          if(entity.stamp == null) {
+          if(entity.getStamp() == null) {
             statement.bindNull(18);
           } else {
-            statement.bindString(18, entity.stamp);
+            statement.bindString(18, entity.getStamp());
           }
-          statement.bindLong(19, entity.revision);
-          statement.bindLong(20, entity.lastEditTimeStamp);
-          statement.bindLong(21, entity.lastSyncTimeStamp);
-          statement.bindLong(22, entity.readyToSend);
+          statement.bindLong(19, entity.getRevision());
+          statement.bindLong(20, entity.getLastEditTimeStamp());
+          statement.bindLong(21, entity.getLastSyncTimeStamp());
+          statement.bindLong(22, entity.getReadyToSend());
           break;
         }
       case 2:
         {
           final ObservationPhoto entity = (ObservationPhoto) value;
           // The id is bound as a primitive here, so 0 is the only way to leave it unset.
-          statement.bindLong(1, entity.id);
+          statement.bindLong(1, entity.getId());
           statement.bindLong(2, entity.observationId);
-          statement.bindString(3, entity.photoUri);
-          if(entity.photoUploadUrl == null) {
+          statement.bindString(3, entity.getPhotoUri());
+          if(entity.getPhotoUploadUrl() == null) {
             statement.bindNull(4);
           } else {
-            statement.bindString(4, entity.photoUploadUrl);
+            statement.bindString(4, entity.getPhotoUploadUrl());
           }
-          if(entity.syncTimeStamp == null) {
+          if(entity.getSyncTimeStamp() == null) {
             statement.bindNull(5);
           } else {
-            statement.bindLong(5, entity.syncTimeStamp);
+            statement.bindLong(5, entity.getSyncTimeStamp());
           }
           break;
         }
       default:
         {
           final CodedEntity entity = (CodedEntity) value;
-          statement.bindLong(1, entity.id);
+          statement.bindLong(1, entity.getId());
           if(entity.accountingCode == null) {
             statement.bindNull(2);
           } else {
             statement.bindString(2, entity.accountingCode);
           }
           statement.bindLong(3, entity.businessUnitId);
-          statement.bindString(4, entity.code);
-          if(entity.description == null) {
+          statement.bindString(4, entity.getCode());
+          if(entity.getDescription() == null) {
             statement.bindNull(5);
           } else {
-            statement.bindString(5, entity.description);
+            statement.bindString(5, entity.getDescription());
           }
           final int _tmp;
           _tmp = entity.recentlySelected ? 1 : 0;
@@ -179,7 +179,7 @@ public final class EntityInsertAdapters extends EntityInsertionAdapter<Object> {
             statement.bindLong(7, entity.dateTimeStamp);
           }
           final int _tmp_1;
-          _tmp_1 = entity.isActive ? 1 : 0;
+          _tmp_1 = entity.isActive() ? 1 : 0;
           statement.bindLong(8, _tmp_1);
           final int _tmp_2;
           _tmp_2 = entity.isSafety ? 1 : 0;
@@ -190,8 +190,8 @@ public final class EntityInsertAdapters extends EntityInsertionAdapter<Object> {
             statement.bindLong(10, entity.syncTimestamp);
           }
           // guid and masterGuid must be non-null, and description and accountingCode may be null.
-          statement.bindString(11, entity.guid);
-          statement.bindString(12, entity.masterGuid);
+          statement.bindString(11, entity.getGuid());
+          statement.bindString(12, entity.getMasterGuid());
           statement.bindLong(13, entity.startOfPayweek);
           statement.bindDouble(14, entity.latitude);
           statement.bindDouble(15, entity.longitude);

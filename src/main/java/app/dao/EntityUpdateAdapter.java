@@ -34,75 +34,75 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         switch (this.kind) {
             case 0 -> {
                 MeetingAttendee local = (MeetingAttendee) entity;
-                if (local.id == null) {
+                if (local.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, local.id);
+                    connection.bindLong(1, local.getId());
                 }
-                connection.bindString(2, local.guid);
-                connection.bindLong(3, local.meetingId);
+                connection.bindString(2, local.getGuid());
+                connection.bindLong(3, local.getMeetingId());
                 // Booleans are stored as 1 or 0.
-                connection.bindLong(4, local.attended ? 1L : 0);
-                connection.bindLong(5, local.onSite ? 1L : 0);
-                connection.bindString(6, local.name);
-                if (local.note == null) {
+                connection.bindLong(4, local.getAttended() ? 1L : 0);
+                connection.bindLong(5, local.getOnSite() ? 1L : 0);
+                connection.bindString(6, local.getName());
+                if (local.getNote() == null) {
                     connection.bindNull(7);
                 } else {
-                    connection.bindString(7, local.note);
+                    connection.bindString(7, local.getNote());
                 }
-                if (local.signatureUri == null) {
+                if (local.getSignatureUri() == null) {
                     connection.bindNull(8);
                 } else {
-                    connection.bindString(8, local.signatureUri);
+                    connection.bindString(8, local.getSignatureUri());
                 }
                 // The last index feeds WHERE. It binds the same id as index 1, so the row keeps
                 // its key. A null id matches no row, since `_id` = NULL is never true.
-                if (local.id == null) {
+                if (local.getId() == null) {
                     connection.bindNull(9);
                 } else {
-                    connection.bindLong(9, local.id);
+                    connection.bindLong(9, local.getId());
                 }
             }
             default -> {
                 // Same layout as above: 21 SET columns, then the id again at 22 for WHERE.
                 JHARecordedActivity local = (JHARecordedActivity) entity;
-                if (local.id == null) {
+                if (local.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, local.id);
+                    connection.bindLong(1, local.getId());
                 }
-                if (local.guid == null) {
+                if (local.getGuid() == null) {
                     connection.bindNull(2);
                 } else {
-                    connection.bindString(2, local.guid);
+                    connection.bindString(2, local.getGuid());
                 }
-                connection.bindLong(3, local.activityTemplateId);
-                connection.bindLong(4, local.jobId);
-                connection.bindLong(5, local.businessUnitId);
-                connection.bindLong(6, local.revision);
-                connection.bindLong(7, local.date);
-                connection.bindLong(8, local.sentDate);
-                connection.bindLong(9, local.showSteps ? 1L : 0);
-                connection.bindLong(10, local.showHazards ? 1L : 0);
-                connection.bindLong(11, local.showControls ? 1L : 0);
-                connection.bindString(12, local.name);
-                connection.bindString(13, local.notes);
-                connection.bindString(14, local.formName);
-                connection.bindString(15, local.locationNote);
-                connection.bindString(16, local.scopeOfWorkNote);
-                connection.bindString(17, local.supervisorNote);
-                connection.bindString(18, local.taskNote);
-                connection.bindLong(19, local.format);
-                connection.bindLong(20, local.readyToSend ? 1L : 0);
-                if (local.pdfUrl == null) {
+                connection.bindLong(3, local.getActivityTemplateId());
+                connection.bindLong(4, local.getJobId());
+                connection.bindLong(5, local.getBusinessUnitId());
+                connection.bindLong(6, local.getRevision());
+                connection.bindLong(7, local.getDate());
+                connection.bindLong(8, local.getSentDate());
+                connection.bindLong(9, local.getShowSteps() ? 1L : 0);
+                connection.bindLong(10, local.getShowHazards() ? 1L : 0);
+                connection.bindLong(11, local.getShowControls() ? 1L : 0);
+                connection.bindString(12, local.getName());
+                connection.bindString(13, local.getNotes());
+                connection.bindString(14, local.getFormName());
+                connection.bindString(15, local.getLocationNote());
+                connection.bindString(16, local.getScopeOfWorkNote());
+                connection.bindString(17, local.getSupervisorNote());
+                connection.bindString(18, local.getTaskNote());
+                connection.bindLong(19, local.getFormat());
+                connection.bindLong(20, local.getReadyToSend() ? 1L : 0);
+                if (local.getPdfUrl() == null) {
                     connection.bindNull(21);
                 } else {
-                    connection.bindString(21, local.pdfUrl);
+                    connection.bindString(21, local.getPdfUrl());
                 }
-                if (local.id == null) {
+                if (local.getId() == null) {
                     connection.bindNull(22);
                 } else {
-                    connection.bindLong(22, local.id);
+                    connection.bindLong(22, local.getId());
                 }
             }
         }

@@ -34,58 +34,58 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 MeetingAttachment meetingAttachment = (MeetingAttachment) entity;
                 // id fills slot 1 for SET and slot 4 for WHERE. Both come from one field, so the
                 // key is written back unchanged, and a null id takes the G path at both.
-                if (meetingAttachment.id == null) {
+                if (meetingAttachment.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, meetingAttachment.id);
+                    connection.bindLong(1, meetingAttachment.getId());
                 }
-                connection.bindLong(2, meetingAttachment.meetingId);
-                connection.bindString(3, meetingAttachment.attachmentUrl);
-                if (meetingAttachment.id == null) {
+                connection.bindLong(2, meetingAttachment.getMeetingId());
+                connection.bindString(3, meetingAttachment.getAttachmentUrl());
+                if (meetingAttachment.getId() == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.bindLong(4, meetingAttachment.id);
+                    connection.bindLong(4, meetingAttachment.getId());
                 }
                 return;
             default:
 
                 NearMiss nearMiss = (NearMiss) entity;
                 // Same pattern: id fills slot 1 and slot 23.
-                if (nearMiss.id == null) {
+                if (nearMiss.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, nearMiss.id);
+                    connection.bindLong(1, nearMiss.getId());
                 }
-                connection.bindLong(2, nearMiss.businessUnitId);
-                connection.bindLong(3, nearMiss.jobId);
-                connection.bindString(4, nearMiss.description);
-                connection.bindString(5, nearMiss.locationDescription);
-                connection.k(6, nearMiss.latitude);
-                connection.k(7, nearMiss.longitude);
-                connection.bindString(8, nearMiss.typeGuid);
-                connection.bindString(9, nearMiss.severityGuid);
-                connection.bindString(10, nearMiss.probabilityGuid);
-                connection.bindString(11, nearMiss.exposureGuid);
-                connection.bindString(12, nearMiss.unsafeActGuid);
-                connection.bindString(13, nearMiss.conditionGuid);
-                connection.bindString(14, nearMiss.equipmentIssueGuid);
-                connection.bindString(15, nearMiss.correctiveActionGuid);
-                connection.bindString(16, nearMiss.correctiveActionNote);
+                connection.bindLong(2, nearMiss.getBusinessUnitId());
+                connection.bindLong(3, nearMiss.getJobId());
+                connection.bindString(4, nearMiss.getDescription());
+                connection.bindString(5, nearMiss.getLocationDescription());
+                connection.bindDouble(6, nearMiss.getLatitude());
+                connection.bindDouble(7, nearMiss.getLongitude());
+                connection.bindString(8, nearMiss.getTypeGuid());
+                connection.bindString(9, nearMiss.getSeverityGuid());
+                connection.bindString(10, nearMiss.getProbabilityGuid());
+                connection.bindString(11, nearMiss.getExposureGuid());
+                connection.bindString(12, nearMiss.getUnsafeActGuid());
+                connection.bindString(13, nearMiss.getConditionGuid());
+                connection.bindString(14, nearMiss.getEquipmentIssueGuid());
+                connection.bindString(15, nearMiss.getCorrectiveActionGuid());
+                connection.bindString(16, nearMiss.getCorrectiveActionNote());
                 // Trade, category and commitment values are nullable; each takes the G path when
                 // absent.
-                final var _tmpTradeValue = nearMiss.tradeValue;
+                final var _tmpTradeValue = nearMiss.getTradeValue();
                 if (_tmpTradeValue == null) {
                     connection.bindNull(17);
                 } else {
                     connection.bindLong(17, _tmpTradeValue);
                 }
-                final var _tmpCategoryValue = nearMiss.categoryValue;
+                final var _tmpCategoryValue = nearMiss.getCategoryValue();
                 if (_tmpCategoryValue == null) {
                     connection.bindNull(18);
                 } else {
                     connection.bindLong(18, _tmpCategoryValue);
                 }
-                final var _tmpCommitmentValue = nearMiss.commitmentValue;
+                final var _tmpCommitmentValue = nearMiss.getCommitmentValue();
                 if (_tmpCommitmentValue == null) {
                     connection.bindNull(19);
                 } else {
@@ -93,7 +93,7 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 }
                 final Integer _tmp;
                 // isSif has three states: null stays null, true becomes 1, false becomes 0.
-                final Boolean _tmp_1 = nearMiss.isSif;
+                final Boolean _tmp_1 = nearMiss.isSif();
                 if (_tmp_1 == null) {
                     _tmp = null;
                 } else {
@@ -104,12 +104,12 @@ public final class EntityUpdateAdapter2 extends androidx.room.EntityDeletionOrUp
                 } else {
                     connection.bindLong(20, _tmp);
                 }
-                connection.bindLong(21, nearMiss.lastEditTimestamp);
-                connection.bindLong(22, nearMiss.lastSyncTimestamp);
-                if (nearMiss.id == null) {
+                connection.bindLong(21, nearMiss.getLastEditTimestamp());
+                connection.bindLong(22, nearMiss.getLastSyncTimestamp());
+                if (nearMiss.getId() == null) {
                     connection.bindNull(23);
                 } else {
-                    connection.bindLong(23, nearMiss.id);
+                    connection.bindLong(23, nearMiss.getId());
                 }
                 return;
         }

@@ -13,7 +13,7 @@ interface EquipmentDao {
 
     fun getAllEquipment(): ArrayList<Equipment>
 
-    fun observeAllEquipment(): kotlinx.coroutines.flow.Flow
+    fun observeAllEquipment(): kotlinx.coroutines.flow.Flow<*>
 
     fun getEquipmentById(id: Long?): Equipment?
 
@@ -23,7 +23,7 @@ interface EquipmentDao {
 
     fun getEquipmentsByJobId(jobID: Long): ArrayList<Equipment>
 
-    fun deleteEquipment(equipmentId: Long): kotlinx.coroutines.flow.Flow
+    fun deleteEquipment(equipmentId: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun check(id: Long, guid: String): PayClass?
 
@@ -41,7 +41,7 @@ interface EquipmentDao {
      */
     fun getEquip(jobID: Long, recordID: Long): EmployeeJob?
 
-    fun deleteEquipmentList(jobId: Long): kotlinx.coroutines.flow.Flow
+    fun deleteEquipmentList(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
     /**
      * guid may be null.
@@ -52,9 +52,9 @@ interface EquipmentDao {
 
     suspend fun clearEquipment()
 
-    fun clearEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow
+    fun clearEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEquipmentList(): kotlinx.coroutines.flow.Flow
+    fun observeEquipmentList(): kotlinx.coroutines.flow.Flow<*>
 
     fun getCodedEntity(id: Long): CodedEntity?
 
@@ -64,7 +64,7 @@ interface EquipmentDao {
 
     fun getPrimaryEquipment(jobId: Long): Equipment?
 
-    fun observeEquipmentObjectList(): kotlinx.coroutines.flow.Flow
+    fun observeEquipmentObjectList(): kotlinx.coroutines.flow.Flow<*>
 
     fun getEquipmentByCode(jobId: Long, code: String): Equipment?
 
@@ -108,25 +108,25 @@ interface EquipmentDao {
 
     fun getCostType(key: String): CostType?
 
-    fun observeEquipment(id: Long): kotlinx.coroutines.flow.Flow
+    fun observeEquipment(id: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow
+    fun observeEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEmployeesForJob(jobId: Long): kotlinx.coroutines.flow.Flow
+    fun observeEmployeesForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEquipmentForRecord(jobId: Long, recordId: Long): kotlinx.coroutines.flow.Flow
+    fun observeEquipmentForRecord(jobId: Long, recordId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeCostCodes(jobId: Long): kotlinx.coroutines.flow.Flow
+    fun observeCostCodes(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEmployee(id: Long): kotlinx.coroutines.flow.Flow
+    fun observeEmployee(id: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeCostTypes(jobId: Long): kotlinx.coroutines.flow.Flow
+    fun observeCostTypes(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeEquipmentByOptionalId(id: Long?): kotlinx.coroutines.flow.Flow
+    fun observeEquipmentByOptionalId(id: Long?): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeJobEquipment(jobId: Long): kotlinx.coroutines.flow.Flow
+    fun observeJobEquipment(jobId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeJobEquipmentByGuid(jobId: Long, guid: String): kotlinx.coroutines.flow.Flow
+    fun observeJobEquipmentByGuid(jobId: Long, guid: String): kotlinx.coroutines.flow.Flow<*>
 
     suspend fun refreshEquipment(id: Long?)
 

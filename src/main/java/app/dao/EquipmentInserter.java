@@ -30,8 +30,8 @@ public final class EquipmentInserter extends EntityInsertionAdapter<Equipment> {
         // guid, master guid, code and group are bound without null checks and must be non-null.
         statement.bindString(2, equipment.equipmentGuid);
         statement.bindString(3, equipment.equipmentMasterGuid);
-        statement.bindLong(4, equipment.businessUnitId);
-        Long payClassId = equipment.payClassId;
+        statement.bindLong(4, equipment.getBusinessUnitId());
+        Long payClassId = equipment.getPayClassId();
         if (payClassId == null) {
             statement.bindNull(5);
         } else {
@@ -44,22 +44,22 @@ public final class EquipmentInserter extends EntityInsertionAdapter<Equipment> {
         } else {
             statement.bindString(7, description);
         }
-        String accountingCode = equipment.accountingCode;
+        String accountingCode = equipment.getAccountingCode();
         if (accountingCode == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, accountingCode);
         }
         statement.bindString(9, equipment.equipmentGroup);
-        String gpsId = equipment.gpsId;
+        String gpsId = equipment.getGpsId();
         if (gpsId == null) {
             statement.bindNull(10);
         } else {
             statement.bindString(10, gpsId);
         }
         // Flags are stored as 1 or 0.
-        statement.bindLong(11, equipment.isLibrary ? 1L : 0L);
-        statement.bindLong(12, equipment.isFueler ? 1L : 0L);
-        statement.bindLong(13, equipment.isActive ? 1L : 0L);
+        statement.bindLong(11, equipment.isLibrary() ? 1L : 0L);
+        statement.bindLong(12, equipment.isFueler() ? 1L : 0L);
+        statement.bindLong(13, equipment.isActive() ? 1L : 0L);
     }
 }

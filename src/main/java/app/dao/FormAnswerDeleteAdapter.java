@@ -20,7 +20,7 @@ public final class FormAnswerDeleteAdapter extends EntityDeletionOrUpdateAdapter
 
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
-        Long id = ((FormAnswer) obj).id;
+        Long id = ((FormAnswer) obj).getId();
         // A null id takes its own branch because it cannot be unboxed.
         if (id == null) {
             connection.bindNull(1);

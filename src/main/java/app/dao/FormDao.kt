@@ -9,21 +9,21 @@ import java.time.OffsetDateTime
  */
 interface FormDao {
 
-    val allRecords: kotlinx.coroutines.flow.Flow?
+    val allRecords: kotlinx.coroutines.flow.Flow<*>?
 
     suspend fun upsertRecordPhoto(photo: Incident.PersonInChargeId): Long
     suspend fun upsertRecordSignature(signature: Incident.ReadyToSend): Long
 
-    fun getRecordFlowById(id: Long?): kotlinx.coroutines.flow.Flow?
+    fun getRecordFlowById(id: Long?): kotlinx.coroutines.flow.Flow<*>?
 
-    fun getRecordsSince(since: OffsetDateTime): kotlinx.coroutines.flow.Flow?
+    fun getRecordsSince(since: OffsetDateTime): kotlinx.coroutines.flow.Flow<*>?
 
     suspend fun getRecordById(id: Long): Incident?
 
     fun observeRecordUri(
         firstKey: String,
         secondKey: String
-    ): kotlinx.coroutines.flow.Flow
+    ): kotlinx.coroutines.flow.Flow<*>
 
     suspend fun deleteRecordById(id: Long)
 
@@ -62,10 +62,10 @@ interface FormDao {
     suspend fun getRecordByOptionalId(id: Long?): Incident?
     suspend fun insertRecordItems(part: Array<IncidentAttachment>)
 
-    fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow
+    fun getRecordFlow(id: Long): kotlinx.coroutines.flow.Flow<*>
     suspend fun updateRecordWithAction(part: Incident)
 
-    fun getRecordTaskFlow(id: Long): kotlinx.coroutines.flow.Flow?
+    fun getRecordTaskFlow(id: Long): kotlinx.coroutines.flow.Flow<*>?
 
     suspend fun updateRecordEquipment(part: Incident.PersonMostFamiliar)
 

@@ -43,33 +43,33 @@ public final class FormJobPayClassInsertAdapter extends EntityInsertionAdapter {
       return;
     }
     PayClass payClass = (PayClass) obj;
-    Long id = payClass.id;
+    Long id = payClass.getId();
     // A null id is bound as SQL NULL, not 0.
     if (id == null) {
       statement.bindNull(1);
     } else {
       statement.bindLong(1, id.longValue());
     }
-    statement.bindString(2, payClass.guid);
-    statement.bindString(3, payClass.masterGuid);
-    statement.bindLong(4, payClass.businessUnitId);
-    statement.bindString(5, payClass.rateCode);
-    String altCode = payClass.altCode;
+    statement.bindString(2, payClass.getGuid());
+    statement.bindString(3, payClass.getMasterGuid());
+    statement.bindLong(4, payClass.getBusinessUnitId());
+    statement.bindString(5, payClass.getRateCode());
+    String altCode = payClass.getAltCode();
     if (altCode == null) {
       statement.bindNull(6);
     } else {
       statement.bindString(6, altCode);
     }
-    statement.bindString(7, payClass.description);
-    statement.bindDouble(8, payClass.payRate);
+    statement.bindString(7, payClass.getDescription());
+    statement.bindDouble(8, payClass.getPayRate());
     // Booleans are stored as 1 or 0.
-    if (payClass.isLibrary) {
+    if (payClass.isLibrary()) {
       libraryFlag = 1;
     } else {
       libraryFlag = 0;
     }
     statement.bindLong(9, libraryFlag);
-    if (!payClass.isActive) {
+    if (!payClass.isActive()) {
       activeFlag = 0;
     }
     statement.bindLong(10, activeFlag);

@@ -31,7 +31,7 @@ public final class FormPassengerDeleteAdapter extends EntityDeletionOrUpdateAdap
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         switch (this.kind) {
             case 0:
-                Long l = ((FormPassenger) obj).id;
+                Long l = ((FormPassenger) obj).getId();
                 // A null id takes its own branch. A delete keyed on NULL removes nothing, since =
                 // NULL is never true in SQL.
                 if (l == null) {
@@ -42,7 +42,7 @@ public final class FormPassengerDeleteAdapter extends EntityDeletionOrUpdateAdap
                     return;
                 }
             default:
-                l = ((MeetingEmployee) obj).id;
+                l = ((MeetingEmployee) obj).getId();
                 if (l == null) {
                     connection.bindNull(1);
                     return;

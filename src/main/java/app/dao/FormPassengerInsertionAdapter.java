@@ -20,32 +20,32 @@ public final class FormPassengerInsertionAdapter extends EntityInsertionAdapter 
     @Override
     public final void bind(SupportSQLiteStatement connection, Object entity) {
         FormPassenger local = (FormPassenger) entity;
-        if (local.id == null) {
+        if (local.getId() == null) {
             connection.bindNull(1);
         } else {
-            connection.bindLong(1, local.id);
+            connection.bindLong(1, local.getId());
         }
         // formAnswerId is always bound directly. The id and every text column take a null branch.
-        connection.bindLong(2, local.formAnswerId);
-        if (local.name == null) {
+        connection.bindLong(2, local.getFormAnswerId());
+        if (local.getName() == null) {
             connection.bindNull(3);
         } else {
-            connection.bindString(3, local.name);
+            connection.bindString(3, local.getName());
         }
-        if (local.address == null) {
+        if (local.getAddress() == null) {
             connection.bindNull(4);
         } else {
-            connection.bindString(4, local.address);
+            connection.bindString(4, local.getAddress());
         }
-        if (local.homePhone == null) {
+        if (local.getHomePhone() == null) {
             connection.bindNull(5);
         } else {
-            connection.bindString(5, local.homePhone);
+            connection.bindString(5, local.getHomePhone());
         }
-        if (local.mobilePhone == null) {
+        if (local.getMobilePhone() == null) {
             connection.bindNull(6);
         } else {
-            connection.bindString(6, local.mobilePhone);
+            connection.bindString(6, local.getMobilePhone());
         }
     }
 }

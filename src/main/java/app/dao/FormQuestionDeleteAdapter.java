@@ -47,8 +47,8 @@ public final class FormQuestionDeleteAdapter extends EntityDeletionOrUpdateAdapt
             default: {
                 MeetingFillablePdfHeader entity = (MeetingFillablePdfHeader) object;
                 // Both GUIDs must match for a header row to be removed.
-                stmt.bindString(1, entity.formGuid);
-                stmt.bindString(2, entity.topicGuid);
+                stmt.bindString(1, entity.getFormGuid());
+                stmt.bindString(2, entity.getTopicGuid());
                 return;
             }
         }

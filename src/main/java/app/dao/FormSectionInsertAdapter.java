@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.model3.FormSection;
-import app.model3.TimeCardWeekSignatureAnswer;
+import app.model3.CyroLiaWeekSignatureAnswer;
 
 /**
  * kind drives both b() and d().
@@ -37,36 +37,36 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
                 } else {
                     connection.bindLong(1, value.formSectionId);
                 }
-                connection.bindLong(2, value.formId);
-                connection.bindString(3, value.guid);
-                connection.bindString(4, value.sectionLinkGuid);
-                final var _tmpName = value.name;
+                connection.bindLong(2, value.getFormId());
+                connection.bindString(3, value.getGuid());
+                connection.bindString(4, value.getSectionLinkGuid());
+                final var _tmpName = value.getName();
                 if (_tmpName == null) {
                     connection.bindNull(5);
                 } else {
                     connection.bindString(5, _tmpName);
                 }
                 // value.order fills sort_order.
-                connection.bindLong(6, value.order);
-                connection.bindLong(7, value.revision);
+                connection.bindLong(6, value.getOrder());
+                connection.bindLong(7, value.getRevision());
                 return;
             }
             default: {
-                final var value = (TimeCardWeekSignatureAnswer) entity;
-                final var _tmpId = value.id;
+                final var value = (CyroLiaWeekSignatureAnswer) entity;
+                final var _tmpId = value.getId();
                 if (_tmpId == null) {
                     connection.bindNull(1);
                 } else {
                     connection.bindLong(1, _tmpId);
                 }
-                connection.bindString(2, value.guid);
-                connection.bindString(3, value.foremanCode);
-                connection.bindLong(4, value.employeeId);
-                connection.bindLong(5, value.signatureQuestionId);
-                connection.bindString(6, value.beginDate);
-                connection.bindString(7, value.endDate);
+                connection.bindString(2, value.getGuid());
+                connection.bindString(3, value.getForemanCode());
+                connection.bindLong(4, value.getEmployeeId());
+                connection.bindLong(5, value.getSignatureQuestionId());
+                connection.bindString(6, value.getBeginDate());
+                connection.bindString(7, value.getEndDate());
                 // answer is optional; the dates and foremanCode are bound without a check.
-                final var _tmpSignatureQuestionResponse = value.signatureQuestionResponse;
+                final var _tmpSignatureQuestionResponse = value.getSignatureQuestionResponse();
                 if (_tmpSignatureQuestionResponse == null) {
                     connection.bindNull(8);
                 } else {

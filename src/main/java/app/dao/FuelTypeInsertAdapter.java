@@ -21,15 +21,15 @@ public final class FuelTypeInsertAdapter extends EntityInsertionAdapter<FuelType
     @Override
     public final void bind(SupportSQLiteStatement stmt, FuelType entity) {
         // A null id binds NULL, so the entity supplies no ID value.
-        if (entity.id == null) {
+        if (entity.getId() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindLong(1, entity.id.longValue());
+            stmt.bindLong(1, entity.getId().longValue());
         }
-        stmt.bindString(2, entity.code);
-        stmt.bindString(3, entity.description);
-        stmt.bindString(4, entity.guid);
+        stmt.bindString(2, entity.getCode());
+        stmt.bindString(3, entity.getDescription());
+        stmt.bindString(4, entity.getGuid());
         // The flag is stored as 1 or 0.
-        stmt.bindLong(5, entity.isDeleted ? 1 : 0);
+        stmt.bindLong(5, entity.isDeleted() ? 1 : 0);
     }
 }

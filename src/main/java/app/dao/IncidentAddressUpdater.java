@@ -24,8 +24,8 @@ public final class IncidentAddressUpdater extends EntityDeletionOrUpdateAdapter 
     @Override
     public void bind(SupportSQLiteStatement statement, Object value) {
         final Incident.Address1 entity = (Incident.Address1) value;
-        statement.bindLong(1, entity.id);
-        statement.bindString(2, entity.address1);
-        statement.bindLong(3, entity.id);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getAddress1());
+        statement.bindLong(3, entity.getId());
     }
 }

@@ -20,8 +20,8 @@ public final class IncidentCityUpdateAdapter extends EntityDeletionOrUpdateAdapt
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.City incidentCity = (Incident.City) obj;
-        connection.bindLong(1, incidentCity.id);
-        connection.bindString(2, incidentCity.city);
-        connection.bindLong(3, incidentCity.id);
+        connection.bindLong(1, incidentCity.getId());
+        connection.bindString(2, incidentCity.getCity());
+        connection.bindLong(3, incidentCity.getId());
     }
 }

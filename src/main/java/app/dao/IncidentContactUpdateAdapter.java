@@ -22,22 +22,22 @@ public final class IncidentContactUpdateAdapter extends androidx.room.EntityDele
     Incident.PersonMostFamiliar entity = (Incident.PersonMostFamiliar) obj;
     // The int id is widened to long. It is bound again as placeholder 5 for the WHERE, so it never
     // changes.
-    statement.bindLong(1, (long) entity.id);
-    if (entity.personMostFamiliarId == null) {
+    statement.bindLong(1, (long) entity.getId());
+    if (entity.getPersonMostFamiliarId() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindLong(2, entity.personMostFamiliarId);
+      statement.bindLong(2, entity.getPersonMostFamiliarId());
     }
-    if (entity.personMostFamiliarPhone == null) {
+    if (entity.getPersonMostFamiliarPhone() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.personMostFamiliarPhone);
+      statement.bindString(3, entity.getPersonMostFamiliarPhone());
     }
-    if (entity.personMostFamiliarEmail == null) {
+    if (entity.getPersonMostFamiliarEmail() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.personMostFamiliarEmail);
+      statement.bindString(4, entity.getPersonMostFamiliarEmail());
     }
-    statement.bindLong(5, (long) entity.id);
+    statement.bindLong(5, (long) entity.getId());
   }
 }

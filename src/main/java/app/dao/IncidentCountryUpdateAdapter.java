@@ -22,8 +22,8 @@ public final class IncidentCountryUpdateAdapter extends EntityDeletionOrUpdateAd
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, Incident.Country entity) {
-        stmt.bindLong(1, entity.id);
-        stmt.bindString(2, entity.country);
-        stmt.bindLong(3, entity.id);
+        stmt.bindLong(1, entity.getId());
+        stmt.bindString(2, entity.getCountry());
+        stmt.bindLong(3, entity.getId());
     }
 }

@@ -525,13 +525,13 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadAssociatedPhotos(
             final androidx.collection.LongSparseArray<ArrayList<AssociatedPhoto>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
         // 999 matches SQLite's default cap on bound parameters in one statement. Above it, the
         // work is handed to a callback built on this DAO and the method returns without running
         // its own query. The same cut-off appears in every loader below.
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new CategoryStateConsumer(this, 3));
             return;
         }
@@ -546,7 +546,7 @@ public final class IncidentDaoImpl implements FormDao {
         int _argIndex = 1;
         // Parameters are bound from index 1, and the running index is carried from one key to the
         // next.
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -560,7 +560,7 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<AssociatedPhoto> _tmpRelation = map.e(_tmpKey);
+                final ArrayList<AssociatedPhoto> _tmpRelation = map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final Long _tmpId;
                     // _id, content_uri, remote_uri and the numeric columns are read by position,
@@ -867,8 +867,8 @@ public final class IncidentDaoImpl implements FormDao {
                     _collectionPassenger.i(_tmpKey_1, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>());
                 }
                 final long _tmpKey_2 = _cursor.getLong(2);
-                if (!_collectionPhotos.d(_tmpKey_2)) {
-                    _collectionPhotos.i(_tmpKey_2, new ArrayList<AssociatedPhoto>());
+                if (!_collectionPhotos.containsKey(_tmpKey_2)) {
+                    _collectionPhotos.put(_tmpKey_2, new ArrayList<AssociatedPhoto>());
                 }
             }
             // Rewind so the second pass sees every row again. Questions, passengers and photos
@@ -902,7 +902,7 @@ public final class IncidentDaoImpl implements FormDao {
                     }
                     final IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo _tmpQuestionRelation = _collectionQuestion.e(_cursor.getLong(_cursorIndexOfQuestionId));
                     final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo> _tmpPassengerCollection_1 = _collectionPassenger.e(_cursor.getLong(2));
-                    final ArrayList<AssociatedPhoto> _tmpPhotoCollection_1 = _collectionPhotos.e(_cursor.getLong(2));
+                    final ArrayList<AssociatedPhoto> _tmpPhotoCollection_1 = _collectionPhotos.get(_cursor.getLong(2));
                     _item_1 = new IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation(_tmpRecordedFormId, _tmpQuestionId, _tmpId, _tmpGuid, _tmpAnswer, _tmpQuestionRelation, _tmpPassengerCollection_1, _tmpPhotoCollection_1);
                     _tmpRelation.add(_item_1);
                 }

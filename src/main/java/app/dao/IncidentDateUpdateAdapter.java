@@ -27,14 +27,14 @@ public final class IncidentDateUpdateAdapter extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, Incident.IncidentDate entity) {
-        stmt.bindLong(1, entity.id);
-        String str = TypeConverters.fromOffset(entity.incidentGmtDate);
+        stmt.bindLong(1, entity.getId());
+        String str = TypeConverters.fromOffset(entity.getIncidentGmtDate());
         // When the converter returns null, the column is set to SQL NULL instead of a string.
         if (str == null) {
             stmt.bindNull(2);
         } else {
             stmt.bindString(2, str);
         }
-        stmt.bindLong(3, entity.id);
+        stmt.bindLong(3, entity.getId());
     }
 }

@@ -13,7 +13,7 @@ public final class IncidentDeletionAdapter extends EntityDeletionOrUpdateAdapter
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        Long id = ((Incident) entity).id;
+        Long id = ((Incident) entity).getId();
         // A null id binds SQL NULL. Since `id` = NULL never matches, no row is deleted.
         if (id == null) {
             statement.bindNull(1);

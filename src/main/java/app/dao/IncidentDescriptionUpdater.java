@@ -24,8 +24,8 @@ public final class IncidentDescriptionUpdater extends EntityDeletionOrUpdateAdap
     @Override
     public void bind(SupportSQLiteStatement statement, Object value) {
         final Incident.Description entity = (Incident.Description) value;
-        statement.bindLong(1, entity.id);
-        statement.bindString(2, entity.incidentDescription);
-        statement.bindLong(3, entity.id);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getIncidentDescription());
+        statement.bindLong(3, entity.getId());
     }
 }

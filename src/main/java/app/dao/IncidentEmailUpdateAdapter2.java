@@ -20,13 +20,13 @@ public final class IncidentEmailUpdateAdapter2 extends androidx.room.EntityDelet
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.PersonMostFamiliarEmail personMostFamiliarEmail = (Incident.PersonMostFamiliarEmail) obj;
-        connection.bindLong(1, personMostFamiliarEmail.id);
-        String email = personMostFamiliarEmail.personMostFamiliarEmail;
+        connection.bindLong(1, personMostFamiliarEmail.getId());
+        String email = personMostFamiliarEmail.getPersonMostFamiliarEmail();
         if (email == null) {
             connection.bindNull(2);
         } else {
             connection.bindString(2, email);
         }
-        connection.bindLong(3, personMostFamiliarEmail.id);
+        connection.bindLong(3, personMostFamiliarEmail.getId());
     }
 }

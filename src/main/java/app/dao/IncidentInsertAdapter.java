@@ -36,26 +36,26 @@ public final class IncidentInsertAdapter extends EntityInsertionAdapter {
         String str;
         Long value;
         Incident incident = (Incident) object;
-        value = incident.id;
+        value = incident.getId();
         // A null id is stored as NULL, so SQLite can assign one when the column is the row key.
         if (value == null) {
             driverStatement.bindNull(1);
         } else {
             driverStatement.bindLong(1, value);
         }
-        str = incident.guid;
+        str = incident.getGuid();
         if (str == null) {
             driverStatement.bindNull(2);
         } else {
             driverStatement.bindString(2, str);
         }
-        str = incident.recordedIncidentGuid;
+        str = incident.getRecordedIncidentGuid();
         if (str == null) {
             driverStatement.bindNull(3);
         } else {
             driverStatement.bindString(3, str);
         }
-        str = incident.requestId;
+        str = incident.getRequestId();
         if (str == null) {
             driverStatement.bindNull(4);
         } else {
@@ -63,91 +63,91 @@ public final class IncidentInsertAdapter extends EntityInsertionAdapter {
         }
         // jobId, personInChargeId, personMostFamiliarId and recorderId are nullable Longs; null is
         // stored as NULL rather than 0.
-        value = incident.jobId;
+        value = incident.getJobId();
         if (value == null) {
             driverStatement.bindNull(5);
         } else {
             driverStatement.bindLong(5, value);
         }
-        str = incident.location;
+        str = incident.getLocation();
         if (str == null) {
             driverStatement.bindNull(6);
         } else {
             driverStatement.bindString(6, str);
         }
-        value = incident.personInChargeId;
+        value = incident.getPersonInChargeId();
         if (value == null) {
             driverStatement.bindNull(7);
         } else {
             driverStatement.bindLong(7, value);
         }
-        str = incident.personInChargePhone;
+        str = incident.getPersonInChargePhone();
         if (str == null) {
             driverStatement.bindNull(8);
         } else {
             driverStatement.bindString(8, str);
         }
-        str = incident.personInChargeEmail;
+        str = incident.getPersonInChargeEmail();
         if (str == null) {
             driverStatement.bindNull(9);
         } else {
             driverStatement.bindString(9, str);
         }
-        value = incident.personMostFamiliarId;
+        value = incident.getPersonMostFamiliarId();
         if (value == null) {
             driverStatement.bindNull(10);
         } else {
             driverStatement.bindLong(10, value);
         }
-        str = incident.personMostFamiliarPhone;
+        str = incident.getPersonMostFamiliarPhone();
         if (str == null) {
             driverStatement.bindNull(11);
         } else {
             driverStatement.bindString(11, str);
         }
-        str = incident.personMostFamiliarEmail;
+        str = incident.getPersonMostFamiliarEmail();
         if (str == null) {
             driverStatement.bindNull(12);
         } else {
             driverStatement.bindString(12, str);
         }
         // Instants are stored as the text formatInstant returns; a null result is stored as NULL.
-        str = TypeConverters.formatInstant(incident.recordedGmtDate);
+        str = TypeConverters.formatInstant(incident.getRecordedGmtDate());
         if (str == null) {
             driverStatement.bindNull(13);
         } else {
             driverStatement.bindString(13, str);
         }
-        str = TypeConverters.formatInstant(incident.incidentGmtDate);
+        str = TypeConverters.formatInstant(incident.getIncidentGmtDate());
         if (str == null) {
             driverStatement.bindNull(14);
         } else {
             driverStatement.bindString(14, str);
         }
-        str = TypeConverters.formatInstant(incident.reportedGmtDate);
+        str = TypeConverters.formatInstant(incident.getReportedGmtDate());
         if (str == null) {
             driverStatement.bindNull(15);
         } else {
             driverStatement.bindString(15, str);
         }
         // Flags are stored as 1 or 0.
-        driverStatement.bindLong(16, (long)(incident.isActive ? 1 : 0));
-        driverStatement.bindLong(17, (long)(incident.readyToSend ? 1 : 0));
-        str = TypeConverters.formatInstant(incident.sentDate);
+        driverStatement.bindLong(16, (long)(incident.isActive() ? 1 : 0));
+        driverStatement.bindLong(17, (long)(incident.getReadyToSend() ? 1 : 0));
+        str = TypeConverters.formatInstant(incident.getSentDate());
         if (str == null) {
             driverStatement.bindNull(18);
         } else {
             driverStatement.bindString(18, str);
         }
         // businessUnitId is a primitive and is always bound, unlike the nullable ids around it.
-        driverStatement.bindLong(19, incident.businessUnitId);
-        Long recorderId = incident.recorderId;
+        driverStatement.bindLong(19, incident.getBusinessUnitId());
+        Long recorderId = incident.getRecorderId();
         if (recorderId == null) {
             driverStatement.bindNull(20);
         } else {
             driverStatement.bindLong(20, recorderId);
         }
-        str = incident.description;
+        str = incident.getDescription();
         if (str == null) {
             driverStatement.bindNull(21);
         } else {
@@ -159,37 +159,37 @@ public final class IncidentInsertAdapter extends EntityInsertionAdapter {
         } else {
             driverStatement.bindString(22, str);
         }
-        str = incident.address1;
+        str = incident.getAddress1();
         if (str == null) {
             driverStatement.bindNull(23);
         } else {
             driverStatement.bindString(23, str);
         }
-        str = incident.address2;
+        str = incident.getAddress2();
         if (str == null) {
             driverStatement.bindNull(24);
         } else {
             driverStatement.bindString(24, str);
         }
-        str = incident.city;
+        str = incident.getCity();
         if (str == null) {
             driverStatement.bindNull(25);
         } else {
             driverStatement.bindString(25, str);
         }
-        str = incident.state;
+        str = incident.getState();
         if (str == null) {
             driverStatement.bindNull(26);
         } else {
             driverStatement.bindString(26, str);
         }
-        str = incident.zip;
+        str = incident.getZip();
         if (str == null) {
             driverStatement.bindNull(27);
         } else {
             driverStatement.bindString(27, str);
         }
-        str = incident.country;
+        str = incident.getCountry();
         if (str == null) {
             driverStatement.bindNull(28);
         } else {

@@ -22,8 +22,8 @@ public final class IncidentJobUpdateAdapter extends EntityDeletionOrUpdateAdapte
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, Incident.Job entity) {
-        stmt.bindLong(1, entity.id);
-        stmt.bindLong(2, entity.jobId);
-        stmt.bindLong(3, entity.id);
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getJobId());
+        stmt.bindLong(3, entity.getId());
     }
 }

@@ -22,8 +22,8 @@ public final class IncidentNotesUpdateAdapter extends EntityDeletionOrUpdateAdap
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, Incident.Note entity) {
-        stmt.bindLong(1, entity.id);
-        stmt.bindString(2, entity.note);
-        stmt.bindLong(3, entity.id);
+        stmt.bindLong(1, entity.getId());
+        stmt.bindString(2, entity.getNote());
+        stmt.bindLong(3, entity.getId());
     }
 }

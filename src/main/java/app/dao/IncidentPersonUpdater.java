@@ -19,15 +19,15 @@ public final class IncidentPersonUpdater extends EntityDeletionOrUpdateAdapter {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement c, Object obj) {
         Incident.PersonMostFamiliarId personMostFamiliarId = (Incident.PersonMostFamiliarId) obj;
-        c.bindLong(1, personMostFamiliarId.id);
-        Long personId = personMostFamiliarId.personMostFamiliarId;
+        c.bindLong(1, personMostFamiliarId.getId());
+        Long personId = personMostFamiliarId.getPersonMostFamiliarId();
         // A null personMostFamiliarId clears the column by storing NULL.
         if (personId == null) {
             c.bindNull(2);
         } else {
             c.bindLong(2, personId.longValue());
         }
-        c.bindLong(3, personMostFamiliarId.id);
+        c.bindLong(3, personMostFamiliarId.getId());
     }
 
     public IncidentPersonUpdater(RoomDatabase database) {

@@ -19,15 +19,15 @@ public final class IncidentPhoneUpdater extends EntityDeletionOrUpdateAdapter {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement c, Object obj) {
         Incident.PersonMostFamiliarPhone personMostFamiliarPhone = (Incident.PersonMostFamiliarPhone) obj;
-        c.bindLong(1, personMostFamiliarPhone.id);
-        String phone = personMostFamiliarPhone.personMostFamiliarPhone;
+        c.bindLong(1, personMostFamiliarPhone.getId());
+        String phone = personMostFamiliarPhone.getPersonMostFamiliarPhone();
         // A null phone clears the column by storing NULL.
         if (phone == null) {
             c.bindNull(2);
         } else {
             c.bindString(2, phone);
         }
-        c.bindLong(3, personMostFamiliarPhone.id);
+        c.bindLong(3, personMostFamiliarPhone.getId());
     }
 
     public IncidentPhoneUpdater(RoomDatabase database) {

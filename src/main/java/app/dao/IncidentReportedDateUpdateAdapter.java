@@ -18,18 +18,18 @@ public final class IncidentReportedDateUpdateAdapter extends androidx.room.Entit
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Incident.ReportedDate reportedDate = (Incident.ReportedDate) obj;
-        connection.bindLong(1, reportedDate.id);
+        connection.bindLong(1, reportedDate.getId());
         // getClass() throws NullPointerException if converters.converters is null, before any
         // formatting happens.
         this.converters.converters.getClass();
         // The date is bound as the string from formatInstant. A null result takes the null branch.
-        String reportedGmtDate = TypeConverters.formatInstant(reportedDate.reportedGmtDate);
+        String reportedGmtDate = TypeConverters.formatInstant(reportedDate.getReportedGmtDate());
         if (reportedGmtDate == null) {
             connection.bindNull(2);
         } else {
             connection.bindString(2, reportedGmtDate);
         }
-        connection.bindLong(3, reportedDate.id);
+        connection.bindLong(3, reportedDate.getId());
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class IncidentStateUpdateAdapter extends EntityDeletionOrUpdateAdap
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.State incidentState = (Incident.State) obj;
-        connection.bindLong(1, incidentState.id);
-        connection.bindString(2, incidentState.state);
-        connection.bindLong(3, incidentState.id);
+        connection.bindLong(1, incidentState.getId());
+        connection.bindString(2, incidentState.getState());
+        connection.bindLong(3, incidentState.getId());
     }
 }

@@ -25,149 +25,149 @@ public final class IncidentUpdateAdapter extends androidx.room.EntityDeletionOrU
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final Incident entity = (Incident) obj;
     int _tmpVar;
-    if (entity.id == null) {
+    if (entity.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, entity.id);
+      statement.bindLong(1, entity.getId());
     }
-    if (entity.guid == null) {
+    if (entity.getGuid() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.guid);
+      statement.bindString(2, entity.getGuid());
     }
-    if (entity.recordedIncidentGuid == null) {
+    if (entity.getRecordedIncidentGuid() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.recordedIncidentGuid);
+      statement.bindString(3, entity.getRecordedIncidentGuid());
     }
-    if (entity.requestId == null) {
+    if (entity.getRequestId() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.requestId);
+      statement.bindString(4, entity.getRequestId());
     }
-    if (entity.jobId == null) {
+    if (entity.getJobId() == null) {
       statement.bindNull(5);
     } else {
-      statement.bindLong(5, entity.jobId);
+      statement.bindLong(5, entity.getJobId());
     }
-    if (entity.location == null) {
+    if (entity.getLocation() == null) {
       statement.bindNull(6);
     } else {
-      statement.bindString(6, entity.location);
+      statement.bindString(6, entity.getLocation());
     }
-    if (entity.personInChargeId == null) {
+    if (entity.getPersonInChargeId() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindLong(7, entity.personInChargeId);
+      statement.bindLong(7, entity.getPersonInChargeId());
     }
-    if (entity.personInChargePhone == null) {
+    if (entity.getPersonInChargePhone() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.personInChargePhone);
+      statement.bindString(8, entity.getPersonInChargePhone());
     }
-    if (entity.personInChargeEmail == null) {
+    if (entity.getPersonInChargeEmail() == null) {
       statement.bindNull(9);
     } else {
-      statement.bindString(9, entity.personInChargeEmail);
+      statement.bindString(9, entity.getPersonInChargeEmail());
     }
-    if (entity.personMostFamiliarId == null) {
+    if (entity.getPersonMostFamiliarId() == null) {
       statement.bindNull(10);
     } else {
-      statement.bindLong(10, entity.personMostFamiliarId);
+      statement.bindLong(10, entity.getPersonMostFamiliarId());
     }
-    if (entity.personMostFamiliarPhone == null) {
+    if (entity.getPersonMostFamiliarPhone() == null) {
       statement.bindNull(11);
     } else {
-      statement.bindString(11, entity.personMostFamiliarPhone);
+      statement.bindString(11, entity.getPersonMostFamiliarPhone());
     }
-    if (entity.personMostFamiliarEmail == null) {
+    if (entity.getPersonMostFamiliarEmail() == null) {
       statement.bindNull(12);
     } else {
-      statement.bindString(12, entity.personMostFamiliarEmail);
+      statement.bindString(12, entity.getPersonMostFamiliarEmail());
     }
     // A null string from the converter takes the same branch as a null field.
-    final String _tmp = TypeConverters.fromOffsetDateTime(entity.recordedGmtDate);
+    final String _tmp = TypeConverters.fromOffsetDateTime(entity.getRecordedGmtDate());
     if (_tmp == null) {
       statement.bindNull(13);
     } else {
       statement.bindString(13, _tmp);
     }
-    final String _tmp_1 = TypeConverters.fromOffsetDateTime(entity.incidentGmtDate);
+    final String _tmp_1 = TypeConverters.fromOffsetDateTime(entity.getIncidentGmtDate());
     if (_tmp_1 == null) {
       statement.bindNull(14);
     } else {
       statement.bindString(14, _tmp_1);
     }
-    final String _tmp_2 = TypeConverters.fromOffsetDateTime(entity.reportedGmtDate);
+    final String _tmp_2 = TypeConverters.fromOffsetDateTime(entity.getReportedGmtDate());
     if (_tmp_2 == null) {
       statement.bindNull(15);
     } else {
       statement.bindString(15, _tmp_2);
     }
     // Booleans are stored as 1 or 0.
-    _tmpVar = entity.isActive ? 1 : 0;
+    _tmpVar = entity.isActive() ? 1 : 0;
     statement.bindLong(16, _tmpVar);
-    _tmpVar = entity.readyToSend ? 1 : 0;
+    _tmpVar = entity.getReadyToSend() ? 1 : 0;
     statement.bindLong(17, _tmpVar);
-    final String _tmp_3 = TypeConverters.fromOffsetDateTime(entity.sentDate);
+    final String _tmp_3 = TypeConverters.fromOffsetDateTime(entity.getSentDate());
     if (_tmp_3 == null) {
       statement.bindNull(18);
     } else {
       statement.bindString(18, _tmp_3);
     }
     // The only nullable-looking column here with no null check, so no null branch is taken for it.
-    statement.bindLong(19, entity.businessUnitId);
-    if (entity.recorderId == null) {
+    statement.bindLong(19, entity.getBusinessUnitId());
+    if (entity.getRecorderId() == null) {
       statement.bindNull(20);
     } else {
-      statement.bindLong(20, entity.recorderId);
+      statement.bindLong(20, entity.getRecorderId());
     }
-    if (entity.description == null) {
+    if (entity.getDescription() == null) {
       statement.bindNull(21);
     } else {
-      statement.bindString(21, entity.description);
+      statement.bindString(21, entity.getDescription());
     }
     // Field note fills column notes.
-    if (entity.note == null) {
+    if (entity.getNote() == null) {
       statement.bindNull(22);
     } else {
-      statement.bindString(22, entity.note);
+      statement.bindString(22, entity.getNote());
     }
-    if (entity.address1 == null) {
+    if (entity.getAddress1() == null) {
       statement.bindNull(23);
     } else {
-      statement.bindString(23, entity.address1);
+      statement.bindString(23, entity.getAddress1());
     }
-    if (entity.address2 == null) {
+    if (entity.getAddress2() == null) {
       statement.bindNull(24);
     } else {
-      statement.bindString(24, entity.address2);
+      statement.bindString(24, entity.getAddress2());
     }
-    if (entity.city == null) {
+    if (entity.getCity() == null) {
       statement.bindNull(25);
     } else {
-      statement.bindString(25, entity.city);
+      statement.bindString(25, entity.getCity());
     }
-    if (entity.state == null) {
+    if (entity.getState() == null) {
       statement.bindNull(26);
     } else {
-      statement.bindString(26, entity.state);
+      statement.bindString(26, entity.getState());
     }
-    if (entity.zip == null) {
+    if (entity.getZip() == null) {
       statement.bindNull(27);
     } else {
-      statement.bindString(27, entity.zip);
+      statement.bindString(27, entity.getZip());
     }
-    if (entity.country == null) {
+    if (entity.getCountry() == null) {
       statement.bindNull(28);
     } else {
-      statement.bindString(28, entity.country);
+      statement.bindString(28, entity.getCountry());
     }
     // Placeholder 29 is the WHERE id, bound again from the same field as placeholder 1.
-    if (entity.id == null) {
+    if (entity.getId() == null) {
       statement.bindNull(29);
     } else {
-      statement.bindLong(29, entity.id);
+      statement.bindLong(29, entity.getId());
     }
   }
 }

@@ -17,9 +17,9 @@ public final class IncidentUpdateAdapter2 extends androidx.room.EntityDeletionOr
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         Incident.ReadyToSend readyToSend = (Incident.ReadyToSend) obj;
-        supportSQLiteStatement.bindLong(1, readyToSend.id);
-        supportSQLiteStatement.bindLong(2, readyToSend.readyToSend ? 1 : 0);
-        supportSQLiteStatement.bindString( 3, readyToSend.requestId);
-        supportSQLiteStatement.bindLong(4, readyToSend.id);
+        supportSQLiteStatement.bindLong(1, readyToSend.getId());
+        supportSQLiteStatement.bindLong(2, readyToSend.getReadyToSend() ? 1 : 0);
+        supportSQLiteStatement.bindString( 3, readyToSend.getRequestId());
+        supportSQLiteStatement.bindLong(4, readyToSend.getId());
     }
 }

@@ -23,22 +23,22 @@ public final class IncidentUpdateAdapter3 extends androidx.room.EntityDeletionOr
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Incident.Sent sent = (Incident.Sent) object;
-        statement.bindLong(1, sent.id);
-        statement.bindLong(2, sent.readyToSend ? 1 : 0);
+        statement.bindLong(1, sent.getId());
+        statement.bindLong(2, sent.getReadyToSend() ? 1 : 0);
         // The date is stored as text from fromDateTime. A null result goes to G(3) instead of f.
-        String sentDate = TypeConverters.fromDateTime(sent.sentDate);
+        String sentDate = TypeConverters.fromDateTime(sent.getSentDate());
         if (sentDate == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, sentDate);
         }
-        String requestId = sent.requestId;
+        String requestId = sent.getRequestId();
         if (requestId == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, requestId);
         }
         // Slot 5 repeats id for the WHERE clause, so the row's key does not change.
-        statement.bindLong(5, sent.id);
+        statement.bindLong(5, sent.getId());
     }
 }

@@ -21,8 +21,8 @@ public final class IncidentUpdateAdapter4 extends EntityDeletionOrUpdateAdapter 
     @Override
     public final void bind(SupportSQLiteStatement driverStatement, Object object) {
         Incident.PersonInChargeId personInChargeId = (Incident.PersonInChargeId) object;
-        driverStatement.bindLong(1, personInChargeId.id);
-        driverStatement.bindLong(2, personInChargeId.personInChargeId);
-        driverStatement.bindLong(3, personInChargeId.id);
+        driverStatement.bindLong(1, personInChargeId.getId());
+        driverStatement.bindLong(2, personInChargeId.getPersonInChargeId());
+        driverStatement.bindLong(3, personInChargeId.getId());
     }
 }

@@ -33,76 +33,76 @@ public final class IncidentUpdateAdapter5 extends EntityDeletionOrUpdateAdapter 
 
         // Nullable fields are bound as SQL NULL and are never passed to bindString or bindLong as
         // null.
-        if(incident.id == null) {
+        if(incident.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, incident.id.longValue());
+            statement.bindLong(1, incident.getId().longValue());
         }
 
-        if(incident.guid == null) {
+        if(incident.getGuid() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, incident.guid);
+            statement.bindString(2, incident.getGuid());
         }
 
-        if(incident.recordedIncidentGuid == null) {
+        if(incident.getRecordedIncidentGuid() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, incident.recordedIncidentGuid);
+            statement.bindString(3, incident.getRecordedIncidentGuid());
         }
 
-        if(incident.requestId == null) {
+        if(incident.getRequestId() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, incident.requestId);
+            statement.bindString(4, incident.getRequestId());
         }
 
-        if(incident.jobId == null) {
+        if(incident.getJobId() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindLong(5, incident.jobId.longValue());
+            statement.bindLong(5, incident.getJobId().longValue());
         }
 
-        if(incident.location == null) {
+        if(incident.getLocation() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, incident.location);
+            statement.bindString(6, incident.getLocation());
         }
 
-        if(incident.personInChargeId == null) {
+        if(incident.getPersonInChargeId() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindLong(7, incident.personInChargeId.longValue());
+            statement.bindLong(7, incident.getPersonInChargeId().longValue());
         }
 
-        if(incident.personInChargePhone == null) {
+        if(incident.getPersonInChargePhone() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, incident.personInChargePhone);
+            statement.bindString(8, incident.getPersonInChargePhone());
         }
 
-        if(incident.personInChargeEmail == null) {
+        if(incident.getPersonInChargeEmail() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, incident.personInChargeEmail);
+            statement.bindString(9, incident.getPersonInChargeEmail());
         }
 
-        if(incident.personMostFamiliarId == null) {
+        if(incident.getPersonMostFamiliarId() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, incident.personMostFamiliarId.longValue());
+            statement.bindLong(10, incident.getPersonMostFamiliarId().longValue());
         }
 
-        if(incident.personMostFamiliarPhone == null) {
+        if(incident.getPersonMostFamiliarPhone() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, incident.personMostFamiliarPhone);
+            statement.bindString(11, incident.getPersonMostFamiliarPhone());
         }
 
-        if(incident.personMostFamiliarEmail == null) {
+        if(incident.getPersonMostFamiliarEmail() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, incident.personMostFamiliarEmail);
+            statement.bindString(12, incident.getPersonMostFamiliarEmail());
         }
 
         IncidentDaoImpl incidentDao = this.converters;
@@ -110,7 +110,7 @@ public final class IncidentUpdateAdapter5 extends EntityDeletionOrUpdateAdapter 
         // result is unused.
         incidentDao.converters.getClass();
         // Instants are stored as formatted text, and a null result is stored as NULL.
-        String s1 = TypeConverters.formatInstant(incident.recordedGmtDate);
+        String s1 = TypeConverters.formatInstant(incident.getRecordedGmtDate());
         if(s1 == null) {
             statement.bindNull(13);
         } else {
@@ -118,14 +118,14 @@ public final class IncidentUpdateAdapter5 extends EntityDeletionOrUpdateAdapter 
         }
 
         incidentDao.converters.getClass();
-        String s2 = TypeConverters.formatInstant(incident.incidentGmtDate);
+        String s2 = TypeConverters.formatInstant(incident.getIncidentGmtDate());
         if(s2 == null) {
             statement.bindNull(14);
         } else {
             statement.bindString(14, s2);
         }
 
-        String s3 = TypeConverters.formatInstant(incident.reportedGmtDate);
+        String s3 = TypeConverters.formatInstant(incident.getReportedGmtDate());
         if(s3 == null) {
             statement.bindNull(15);
         } else {
@@ -133,11 +133,11 @@ public final class IncidentUpdateAdapter5 extends EntityDeletionOrUpdateAdapter 
         }
 
         // Booleans are stored as 1 or 0.
-        statement.bindLong(16, (long) (incident.isActive ? 1 : 0));
+        statement.bindLong(16, (long) (incident.isActive() ? 1 : 0));
 
-        statement.bindLong(17, (long) (incident.readyToSend ? 1 : 0));
+        statement.bindLong(17, (long) (incident.getReadyToSend() ? 1 : 0));
 
-        String s4 = TypeConverters.formatInstant(incident.sentDate);
+        String s4 = TypeConverters.formatInstant(incident.getSentDate());
         if(s4 == null) {
             statement.bindNull(18);
         } else {
@@ -145,68 +145,68 @@ public final class IncidentUpdateAdapter5 extends EntityDeletionOrUpdateAdapter 
         }
 
         // businessUnitId is a primitive, so it is always bound and is never NULL.
-        statement.bindLong(19, incident.businessUnitId);
+        statement.bindLong(19, incident.getBusinessUnitId());
 
-        if(incident.recorderId == null) {
+        if(incident.getRecorderId() == null) {
             statement.bindNull(20);
         } else {
-            statement.bindLong(20, incident.recorderId.longValue());
+            statement.bindLong(20, incident.getRecorderId().longValue());
         }
 
-        if(incident.description == null) {
+        if(incident.getDescription() == null) {
             statement.bindNull(21);
         } else {
-            statement.bindString(21, incident.description);
+            statement.bindString(21, incident.getDescription());
         }
 
         // The note field fills the notes column.
-        if(incident.note == null) {
+        if(incident.getNote() == null) {
             statement.bindNull(22);
         } else {
-            statement.bindString(22, incident.note);
+            statement.bindString(22, incident.getNote());
         }
 
-        if(incident.address1 == null) {
+        if(incident.getAddress1() == null) {
             statement.bindNull(23);
         } else {
-            statement.bindString(23, incident.address1);
+            statement.bindString(23, incident.getAddress1());
         }
 
-        if(incident.address2 == null) {
+        if(incident.getAddress2() == null) {
             statement.bindNull(24);
         } else {
-            statement.bindString(24, incident.address2);
+            statement.bindString(24, incident.getAddress2());
         }
 
-        if(incident.city == null) {
+        if(incident.getCity() == null) {
             statement.bindNull(25);
         } else {
-            statement.bindString(25, incident.city);
+            statement.bindString(25, incident.getCity());
         }
 
-        if(incident.state == null) {
+        if(incident.getState() == null) {
             statement.bindNull(26);
         } else {
-            statement.bindString(26, incident.state);
+            statement.bindString(26, incident.getState());
         }
 
-        if(incident.zip == null) {
+        if(incident.getZip() == null) {
             statement.bindNull(27);
         } else {
-            statement.bindString(27, incident.zip);
+            statement.bindString(27, incident.getZip());
         }
 
-        if(incident.country == null) {
+        if(incident.getCountry() == null) {
             statement.bindNull(28);
         } else {
-            statement.bindString(28, incident.country);
+            statement.bindString(28, incident.getCountry());
         }
 
         // With a null id the WHERE becomes id = NULL, which matches no row, so nothing is updated.
-        if(incident.id == null) {
+        if(incident.getId() == null) {
             statement.bindNull(29);
         } else {
-            statement.bindLong(29, incident.id.longValue());
+            statement.bindLong(29, incident.getId().longValue());
         }
     }
 }

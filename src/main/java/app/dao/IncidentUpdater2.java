@@ -20,13 +20,13 @@ public final class IncidentUpdater2 extends EntityDeletionOrUpdateAdapter<Incide
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Incident.PersonInChargePhone personInChargePhone) {
-        statement.bindLong(1, personInChargePhone.id);
-        String phone = personInChargePhone.personInChargePhone;
+        statement.bindLong(1, personInChargePhone.getId());
+        String phone = personInChargePhone.getPersonInChargePhone();
         if (phone == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, phone);
         }
-        statement.bindLong(3, personInChargePhone.id);
+        statement.bindLong(3, personInChargePhone.getId());
     }
 }

@@ -20,8 +20,8 @@ public final class IncidentZipUpdateAdapter extends EntityDeletionOrUpdateAdapte
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         Incident.Zip incidentZip = (Incident.Zip) obj;
-        connection.bindLong(1, incidentZip.id);
-        connection.bindString(2, incidentZip.zip);
-        connection.bindLong(3, incidentZip.id);
+        connection.bindLong(1, incidentZip.getId());
+        connection.bindString(2, incidentZip.getZip());
+        connection.bindLong(3, incidentZip.getId());
     }
 }

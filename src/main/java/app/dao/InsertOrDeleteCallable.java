@@ -37,10 +37,10 @@ public final class InsertOrDeleteCallable implements Callable {
                     long rowId;
                     // Insert first; on a uniqueness conflict update the existing row instead.
                     try {
-                        rowId = ((androidx.room.EntityInsertionAdapter) upsertAdapter.f).h(incident);
+                        rowId = ((androidx.room.EntityInsertionAdapter) upsertAdapter.f).insert(incident);
                     } catch (SQLiteConstraintException e) {
                         androidx.room.EntityUpsertionAdapter.a(e);
-                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertAdapter.s).e(incident);
+                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertAdapter.s).handle(incident);
                         // -1 tells the caller the incident was updated rather than inserted.
                         rowId = -1L;
                     }

@@ -20,9 +20,9 @@ public final class InspectionFavoriteUpdateAdapter extends EntityDeletionOrUpdat
         InspectionForm.Favorited entity2 = (InspectionForm.Favorited) entity;
         // The id is bound here and in WHERE, so the key is unchanged. Favorite is stored as 1 or
         // 0.
-        statement.bindLong(1, entity2.id);
-        statement.bindLong(2, entity2.favorite ? 1L : 0L);
-        statement.bindLong(3, entity2.id);
+        statement.bindLong(1, entity2.getId());
+        statement.bindLong(2, entity2.getFavorite() ? 1L : 0L);
+        statement.bindLong(3, entity2.getId());
     }
 
     public InspectionFavoriteUpdateAdapter(RoomDatabase roomDatabase) {

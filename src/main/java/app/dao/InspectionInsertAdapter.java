@@ -32,39 +32,39 @@ public final class InspectionInsertAdapter extends EntityInsertionAdapter{
                 InspectionForm inspectionForm = (InspectionForm) obj;
                 // Bound in the same order as the column list. name, inspectionType and guid must
                 // not be null.
-                statement.bindLong(1, inspectionForm.id);
-                statement.bindString(2, inspectionForm.name);
-                statement.bindLong(3, inspectionForm.version);
-                statement.bindString(4, inspectionForm.inspectionType);
-                statement.bindLong(5, inspectionForm.recentlySelected);
-                statement.bindString(6, inspectionForm.guid);
-                statement.bindLong(7, inspectionForm.businessUnitId);
-                statement.bindLong(8, (long) (inspectionForm.active ? 1 : 0));
-                statement.bindLong(9, (long) (inspectionForm.free ? 1 : 0));
-                statement.bindLong(10, inspectionForm.sortOrder);
-                statement.bindLong(11, (long) (inspectionForm.favorite ? 1 : 0));
-                statement.bindLong(12, inspectionForm.lastUsed);
-                statement.bindLong(13, (long) (inspectionForm.equipmentType ? 1 : 0));
+                statement.bindLong(1, inspectionForm.getId());
+                statement.bindString(2, inspectionForm.getName());
+                statement.bindLong(3, inspectionForm.getVersion());
+                statement.bindString(4, inspectionForm.getInspectionType());
+                statement.bindLong(5, inspectionForm.getRecentlySelected());
+                statement.bindString(6, inspectionForm.getGuid());
+                statement.bindLong(7, inspectionForm.getBusinessUnitId());
+                statement.bindLong(8, (long) (inspectionForm.getActive() ? 1 : 0));
+                statement.bindLong(9, (long) (inspectionForm.getFree() ? 1 : 0));
+                statement.bindLong(10, inspectionForm.getSortOrder());
+                statement.bindLong(11, (long) (inspectionForm.getFavorite() ? 1 : 0));
+                statement.bindLong(12, inspectionForm.getLastUsed());
+                statement.bindLong(13, (long) (inspectionForm.getEquipmentType() ? 1 : 0));
                 return;
             default:
                 MeetingFillablePdf meetingFillablePdf = (MeetingFillablePdf) obj;
                 // A null id is bound as NULL. remote_file_path is the only other value allowed to
                 // be null.
-                if(meetingFillablePdf.id == null) {
+                if(meetingFillablePdf.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, meetingFillablePdf.id.longValue());
+                    statement.bindLong(1, meetingFillablePdf.getId().longValue());
                 }
-                statement.bindString(2, meetingFillablePdf.formGuid);
-                statement.bindString(3, meetingFillablePdf.formName);
-                statement.bindLong(4, meetingFillablePdf.meetingId);
-                statement.bindString(5, meetingFillablePdf.localFilePath);
-                if (meetingFillablePdf.remoteFilePath == null) {
+                statement.bindString(2, meetingFillablePdf.getFormGuid());
+                statement.bindString(3, meetingFillablePdf.getFormName());
+                statement.bindLong(4, meetingFillablePdf.getMeetingId());
+                statement.bindString(5, meetingFillablePdf.getLocalFilePath());
+                if (meetingFillablePdf.getRemoteFilePath() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, meetingFillablePdf.remoteFilePath);
+                    statement.bindString(6, meetingFillablePdf.getRemoteFilePath());
                 }
-                statement.bindLong(7, meetingFillablePdf.syncTimestamp);
+                statement.bindLong(7, meetingFillablePdf.getSyncTimestamp());
                 return;
         }
     }

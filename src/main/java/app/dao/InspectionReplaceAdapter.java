@@ -36,50 +36,50 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         } else {
             _connection.bindLong(1, _entity.recordId);
         }
-        _connection.bindLong(2, _entity.jobId);
+        _connection.bindLong(2, _entity.getJobId());
         // getClass() throws NullPointerException if the owner's typeConverter is null;
         // formatLocalDate itself is static.
         owner.typeConverter.getClass();
-        String _tmp = TypeConverters.formatLocalDate(_entity.date);
+        String _tmp = TypeConverters.formatLocalDate(_entity.getDate());
         if (_tmp == null) {
             _connection.bindNull(3);
         } else {
             _connection.bindString(3, _tmp);
         }
-        _connection.bindLong(4, _entity.formId);
-        _connection.bindString(5, _entity.note);
-        _connection.bindLong(6, _entity.sentDate);
-        _connection.bindLong(7, _entity.creationTime);
-        _connection.bindString(8, _entity.guid);
-        _connection.bindLong(9, _entity.equipmentId);
-        _connection.bindLong(10, _entity.operatorId);
+        _connection.bindLong(4, _entity.getFormId());
+        _connection.bindString(5, _entity.getNote());
+        _connection.bindLong(6, _entity.getSentDate());
+        _connection.bindLong(7, _entity.getCreationTime());
+        _connection.bindString(8, _entity.getGuid());
+        _connection.bindLong(9, _entity.getEquipmentId());
+        _connection.bindLong(10, _entity.getOperatorId());
         final int _tmp_1;
         // Flags are stored as 1 or 0: deleted true binds 1, false binds 0. The other flags follow
         // the same rule.
-        _tmp_1 = _entity.deleted ? 1 : 0;
+        _tmp_1 = _entity.getDeleted() ? 1 : 0;
         _connection.bindLong(11, ((long) _tmp_1));
         final int _tmp_2;
-        _tmp_2 = _entity.readyToSend ? 1 : 0;
+        _tmp_2 = _entity.getReadyToSend() ? 1 : 0;
         _connection.bindLong(12, ((long) _tmp_2));
-        if (_entity.pdfFileName == null) {
+        if (_entity.getPdfFileName() == null) {
             _connection.bindNull(13);
         } else {
-            _connection.bindString(13, _entity.pdfFileName);
+            _connection.bindString(13, _entity.getPdfFileName());
         }
         final int _tmp_3;
-        _tmp_3 = _entity.isScheduled ? 1 : 0;
+        _tmp_3 = _entity.isScheduled() ? 1 : 0;
         _connection.bindLong(14, ((long) _tmp_3));
         final int _tmp_4;
-        _tmp_4 = _entity.isScheduledForJob ? 1 : 0;
+        _tmp_4 = _entity.isScheduledForJob() ? 1 : 0;
         _connection.bindLong(15, ((long) _tmp_4));
-        if (_entity.scheduleGuid == null) {
+        if (_entity.getScheduleGuid() == null) {
             _connection.bindNull(16);
         } else {
-            _connection.bindString(16, _entity.scheduleGuid);
+            _connection.bindString(16, _entity.getScheduleGuid());
         }
-        _connection.bindLong(17, _entity.scheduleScope);
+        _connection.bindLong(17, _entity.getScheduleScope());
         final int _tmp_5;
-        _tmp_5 = _entity.hasStarted ? 1 : 0;
+        _tmp_5 = _entity.getHasStarted() ? 1 : 0;
         _connection.bindLong(18, ((long) _tmp_5));
         if (_entity.recordId == null) {
             _connection.bindNull(19);

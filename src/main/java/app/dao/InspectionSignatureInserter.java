@@ -20,26 +20,26 @@ public final class InspectionSignatureInserter extends androidx.room.EntityInser
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         InspectionSignature inspectionSignature = (InspectionSignature) obj;
-        Long id = inspectionSignature.id;
+        Long id = inspectionSignature.getId();
         if (id == null) {
             connection.bindNull(1);
         } else {
             connection.bindLong(1, id.longValue());
         }
-        connection.bindLong(2, inspectionSignature.inspectionId);
-        String signerName = inspectionSignature.signerName;
+        connection.bindLong(2, inspectionSignature.getInspectionId());
+        String signerName = inspectionSignature.getSignerName();
         if (signerName == null) {
             connection.bindNull(3);
         } else {
             connection.bindString(3, signerName);
         }
-        connection.bindString(4, inspectionSignature.signatureFileName);
-        String overlayRemoteUrl = inspectionSignature.signatureOverlayRemoteUrl;
+        connection.bindString(4, inspectionSignature.getSignatureFileName());
+        String overlayRemoteUrl = inspectionSignature.getSignatureOverlayRemoteUrl();
         if (overlayRemoteUrl == null) {
             connection.bindNull(5);
         } else {
             connection.bindString(5, overlayRemoteUrl);
         }
-        connection.bindLong(6, inspectionSignature.readyToSend ? 1L : 0L);
+        connection.bindLong(6, inspectionSignature.getReadyToSend() ? 1L : 0L);
     }
 }

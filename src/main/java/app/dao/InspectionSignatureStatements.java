@@ -39,32 +39,32 @@ public final class InspectionSignatureStatements extends EntityDeletionOrUpdateA
         switch (this.statementKind) {
             case 0: {
                 InspectionSignature signature = (InspectionSignature) value;
-                Long id = signature.id;
+                Long id = signature.getId();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindLong(1, id.longValue());
                 }
-                statement.bindLong(2, signature.inspectionId);
-                String signerName = signature.signerName;
+                statement.bindLong(2, signature.getInspectionId());
+                String signerName = signature.getSignerName();
                 if (signerName == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, signerName);
                 }
                 // Bound without a null check, so signatureFileName must be non-null.
-                statement.bindString(4, signature.signatureFileName);
-                String overlayUrl = signature.signatureOverlayRemoteUrl;
+                statement.bindString(4, signature.getSignatureFileName());
+                String overlayUrl = signature.getSignatureOverlayRemoteUrl();
                 if (overlayUrl == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, overlayUrl);
                 }
                 // The boolean is stored as 1 or 0.
-                statement.bindLong(6, (long) (signature.readyToSend ? 1 : 0));
+                statement.bindLong(6, (long) (signature.getReadyToSend() ? 1 : 0));
                 // The WHERE id is bound again from the same field; when it is null, `ID` = NULL
                 // matches no row and nothing is updated.
-                Long whereId = signature.id;
+                Long whereId = signature.getId();
                 if (whereId == null) {
                     statement.bindNull(7);
                 } else {
@@ -74,7 +74,7 @@ public final class InspectionSignatureStatements extends EntityDeletionOrUpdateA
             }
             case 1: {
                 // A Meeting with a null id matches nothing, so the delete removes no row.
-                Long id = ((Meeting) value).id;
+                Long id = ((Meeting) value).getId();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -90,13 +90,13 @@ public final class InspectionSignatureStatements extends EntityDeletionOrUpdateA
                 } else {
                     statement.bindLong(1, id.longValue());
                 }
-                statement.bindLong(2, photo.associatedId);
-                statement.bindLong(3, photo.associationEnum);
+                statement.bindLong(2, photo.getAssociatedId());
+                statement.bindLong(3, photo.getAssociationEnum());
                 // contentUri is bound without a check and must be non-null.
-                statement.bindString(4, photo.contentUri);
-                statement.bindLong(5, photo.lastEditTimeStamp);
-                statement.bindLong(6, photo.lastSyncTimeStamp);
-                String remoteUri = photo.remoteUri;
+                statement.bindString(4, photo.getContentUri());
+                statement.bindLong(5, photo.getLastEditTimeStamp());
+                statement.bindLong(6, photo.getLastSyncTimeStamp());
+                String remoteUri = photo.getRemoteUri();
                 if (remoteUri == null) {
                     statement.bindNull(7);
                 } else {

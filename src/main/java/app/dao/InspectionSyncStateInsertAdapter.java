@@ -52,49 +52,49 @@ public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapt
                 } else {
                     statement.bindLong(1, id);
                 }
-                statement.bindLong(2, entityEquipment.jobId);
+                statement.bindLong(2, entityEquipment.getJobId());
 
                 final InspectionDao instance = (InspectionDao) owner;
                 // Fails here with NullPointerException if the converter is null. The formatting
                 // itself is a static call.
                 instance.typeConverter.getClass();
-                final String dateVal = TypeConverters.formatLocalDate(entityEquipment.date);
+                final String dateVal = TypeConverters.formatLocalDate(entityEquipment.getDate());
                 if (dateVal == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, dateVal);
                 }
-                statement.bindLong(4, entityEquipment.formId);
+                statement.bindLong(4, entityEquipment.getFormId());
                 // note and guid must be non-null, because bindString rejects null.
-                statement.bindString(5, entityEquipment.note);
-                statement.bindLong(6, entityEquipment.sentDate);
-                statement.bindLong(7, entityEquipment.creationTime);
-                statement.bindString(8, entityEquipment.guid);
-                statement.bindLong(9, entityEquipment.equipmentId);
-                statement.bindLong(10, entityEquipment.operatorId);
+                statement.bindString(5, entityEquipment.getNote());
+                statement.bindLong(6, entityEquipment.getSentDate());
+                statement.bindLong(7, entityEquipment.getCreationTime());
+                statement.bindString(8, entityEquipment.getGuid());
+                statement.bindLong(9, entityEquipment.getEquipmentId());
+                statement.bindLong(10, entityEquipment.getOperatorId());
                 // Booleans are stored as 1 or 0.
-                final int _tmp = entityEquipment.deleted ? 1 : 0;
+                final int _tmp = entityEquipment.getDeleted() ? 1 : 0;
                 statement.bindLong(11, _tmp);
-                final int _tmp_1 = entityEquipment.readyToSend ? 1 : 0;
+                final int _tmp_1 = entityEquipment.getReadyToSend() ? 1 : 0;
                 statement.bindLong(12, _tmp_1);
-                final String pdfFileName = entityEquipment.pdfFileName;
+                final String pdfFileName = entityEquipment.getPdfFileName();
                 if (pdfFileName == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindString(13, pdfFileName);
                 }
-                final int _tmp_2 = entityEquipment.isScheduled ? 1 : 0;
+                final int _tmp_2 = entityEquipment.isScheduled() ? 1 : 0;
                 statement.bindLong(14, _tmp_2);
-                final int _tmp_3 = entityEquipment.isScheduledForJob ? 1 : 0;
+                final int _tmp_3 = entityEquipment.isScheduledForJob() ? 1 : 0;
                 statement.bindLong(15, _tmp_3);
-                final String scheduleGuid = entityEquipment.scheduleGuid;
+                final String scheduleGuid = entityEquipment.getScheduleGuid();
                 if (scheduleGuid == null) {
                     statement.bindNull(16);
                 } else {
                     statement.bindString(16, scheduleGuid);
                 }
-                statement.bindLong(17, entityEquipment.scheduleScope);
-                final int _tmp_4 = entityEquipment.hasStarted ? 1 : 0;
+                statement.bindLong(17, entityEquipment.getScheduleScope());
+                final int _tmp_4 = entityEquipment.getHasStarted() ? 1 : 0;
                 statement.bindLong(18, _tmp_4);
                 break;
             default:

@@ -57,13 +57,13 @@ public final class InspectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapte
                 } else {
                     statement.bindLong(1, id);
                 }
-                statement.bindLong(2, entity3.jobId);
-                statement.bindString(3, entity3.date);
-                statement.bindLong(4, entity3.lastSyncTimeStamp);
-                statement.bindLong(5, entity3.lastEditTimeStamp);
+                statement.bindLong(2, entity3.getJobId());
+                statement.bindString(3, entity3.getDate());
+                statement.bindLong(4, entity3.getLastSyncTimeStamp());
+                statement.bindLong(5, entity3.getLastEditTimeStamp());
                 // readyToSend has three states: null stays NULL, true becomes 1 and false becomes
                 // 0.
-                Boolean bool = entity3.readyToSend;
+                Boolean bool = entity3.getReadyToSend();
                 Integer num = null;
                 if (bool != null) {
                     num = Integer.valueOf(bool.booleanValue() ? 1 : 0);
@@ -73,21 +73,21 @@ public final class InspectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapte
                 } else {
                     statement.bindLong(6, num.intValue());
                 }
-                statement.bindString(7, entity3.contentUri);
-                if (entity3.contentUriAnnotations == null) {
+                statement.bindString(7, entity3.getContentUri());
+                if (entity3.getContentUriAnnotations() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity3.contentUriAnnotations);
+                    statement.bindString(8, entity3.getContentUriAnnotations());
                 }
-                if (entity3.storageUrl == null) {
+                if (entity3.getStorageUrl() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, entity3.storageUrl);
+                    statement.bindString(9, entity3.getStorageUrl());
                 }
-                if (entity3.notes == null) {
+                if (entity3.getNotes() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, entity3.notes);
+                    statement.bindString(10, entity3.getNotes());
                 }
                 // The id is repeated for WHERE. A null id binds NULL, and `_id = NULL` is never
                 // true, so no row is updated.

@@ -48,22 +48,22 @@ public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletio
             default: {
                 // Bind all seven columns, then the ID for the WHERE clause
                 JHARecordedSignature _entity = (JHARecordedSignature) value;
-                _connection.bindLong(1, _entity.id);
-                _connection.bindLong(2, _entity.recordedActivityId);
-                _connection.bindString(3, _entity.name);
+                _connection.bindLong(1, _entity.getId());
+                _connection.bindLong(2, _entity.getRecordedActivityId());
+                _connection.bindString(3, _entity.getName());
                 _connection.bindLong(4, _entity.employeeId);
-                _connection.bindString(5, _entity.photoURI);
-                _connection.bindLong(6, _entity.dateSigned);
+                _connection.bindString(5, _entity.getPhotoURI());
+                _connection.bindLong(6, _entity.getDateSigned());
                 // Only remoteUri is routed through G when null; the other values go straight to f
                 // or t.
-                if (_entity.remoteUri == null) {
+                if (_entity.getRemoteUri() == null) {
                     _connection.bindNull(7);
                 } else {
-                    _connection.bindString(7, _entity.remoteUri);
+                    _connection.bindString(7, _entity.getRemoteUri());
                 }
                 // Position 8 is the WHERE key, so the row is matched by the same id written to
                 // position 1.
-                _connection.bindLong(8, _entity.id);
+                _connection.bindLong(8, _entity.getId());
                 break;
             }
         }

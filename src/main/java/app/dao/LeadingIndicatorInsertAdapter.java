@@ -36,57 +36,57 @@ public final class LeadingIndicatorInsertAdapter extends EntityInsertionAdapter 
         switch (this.kind) {
             case 0:
                 LeadingIndicator leadingIndicator = (LeadingIndicator) obj;
-                connection.bindLong(1, leadingIndicator.id);
-                connection.bindString(2, leadingIndicator.guid);
-                connection.bindString(3, leadingIndicator.name);
-                String str = leadingIndicator.description;
+                connection.bindLong(1, leadingIndicator.getId());
+                connection.bindString(2, leadingIndicator.getGuid());
+                connection.bindString(3, leadingIndicator.getName());
+                String str = leadingIndicator.getDescription();
                 if (str == null) {
                     connection.bindNull(4);
                 } else {
                     connection.bindString(4, str);
                 }
-                connection.bindLong(5, leadingIndicator.businessUnitId);
-                connection.bindLong(6, leadingIndicator.itemOrder);
+                connection.bindLong(5, leadingIndicator.getBusinessUnitId());
+                connection.bindLong(6, leadingIndicator.getItemOrder());
                 // Booleans are stored as integers: true as 1, false as 0.
-                connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
+                connection.bindLong(7, leadingIndicator.isActive() ? 1 : 0);
                 return;
             default:
                 CyroLiaWeekSignature timeCardWeekSignature = (CyroLiaWeekSignature) obj;
                 // Positions 1 to 13 follow the INSERT column list. The begin and end dates go in
                 // as strings, and the sync and edit times as longs.
-                Long l = timeCardWeekSignature.id;
+                Long l = timeCardWeekSignature.getId();
                 if (l == null) {
                     connection.bindNull(1);
                 } else {
                     connection.bindLong(1, l.longValue());
                 }
-                connection.bindLong(2, timeCardWeekSignature.employeeId);
-                connection.bindString(3, timeCardWeekSignature.foremanCode);
-                connection.bindString(4, timeCardWeekSignature.contentUri);
-                str = timeCardWeekSignature.storageUrl;
+                connection.bindLong(2, timeCardWeekSignature.getEmployeeId());
+                connection.bindString(3, timeCardWeekSignature.getForemanCode());
+                connection.bindString(4, timeCardWeekSignature.getContentUri());
+                str = timeCardWeekSignature.getStorageUrl();
                 if (str == null) {
                     connection.bindNull(5);
                 } else {
                     connection.bindString(5, str);
                 }
-                connection.bindString(6, timeCardWeekSignature.beginDate);
-                connection.bindString(7, timeCardWeekSignature.endDate);
-                connection.bindLong(8, timeCardWeekSignature.lastSyncDate);
-                connection.bindLong(9, timeCardWeekSignature.lastEditDate);
-                str = timeCardWeekSignature.nonTaggedHours;
+                connection.bindString(6, timeCardWeekSignature.getBeginDate());
+                connection.bindString(7, timeCardWeekSignature.getEndDate());
+                connection.bindLong(8, timeCardWeekSignature.getLastSyncDate());
+                connection.bindLong(9, timeCardWeekSignature.getLastEditDate());
+                str = timeCardWeekSignature.getNonTaggedHours();
                 if (str == null) {
                     connection.bindNull(10);
                 } else {
                     connection.bindString(10, str);
                 }
-                str = timeCardWeekSignature.taggedHours;
+                str = timeCardWeekSignature.getTaggedHours();
                 if (str == null) {
                     connection.bindNull(11);
                 } else {
                     connection.bindString(11, str);
                 }
-                connection.bindLong(12, timeCardWeekSignature.isReadyToSend ? 1 : 0);
-                connection.bindLong(13, timeCardWeekSignature.isCurrent ? 1 : 0);
+                connection.bindLong(12, timeCardWeekSignature.isReadyToSend() ? 1 : 0);
+                connection.bindLong(13, timeCardWeekSignature.isCurrent() ? 1 : 0);
                 return;
         }
     }

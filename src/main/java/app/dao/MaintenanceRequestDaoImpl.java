@@ -476,7 +476,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         }
         // More than 999 keys are processed in chunks.
         if (jobsById.size() > 999) {
-            RelationUtil.processSparseInChunks(jobsById, true, new DelegatingCallback(this, 2));
+            RelationUtil.recursiveFetchLongSparseArray(jobsById, true, new DelegatingCallback(this, 2));
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
@@ -534,7 +534,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         // More than 999 keys are processed in chunks.
         if (equipmentById.size() > 999) {
             // Same 999-key chunking as loadJobs, for the equipment IN list.
-            RelationUtil.processSparseInChunks(equipmentById, true, new ActionDispatcher(this, 4));
+            RelationUtil.recursiveFetchLongSparseArray(equipmentById, true, new ActionDispatcher(this, 4));
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");

@@ -17,7 +17,7 @@ public final class MaintenanceRequestDeleteAdapter extends EntityDeletionOrUpdat
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         MaintenanceRequest maintenanceRequest = (MaintenanceRequest) entity;
-        Long l = maintenanceRequest.id;
+        Long l = maintenanceRequest.getId();
         // A null id binds NULL, and `_id = NULL` never matches, so nothing is deleted.
         if (l == null) {
             statement.bindNull(1);

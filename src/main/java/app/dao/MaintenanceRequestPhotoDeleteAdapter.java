@@ -18,10 +18,10 @@ public final class MaintenanceRequestPhotoDeleteAdapter extends EntityDeletionOr
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         MaintenanceRequestPhoto entity2 = (MaintenanceRequestPhoto) entity;
         // A null id binds NULL, and `_id = NULL` never matches, so nothing is deleted.
-        if (entity2.id == null) {
+        if (entity2.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, entity2.id.longValue());
+            statement.bindLong(1, entity2.getId().longValue());
         }
     }
 

@@ -22,17 +22,17 @@ public final class MaintenanceRequestPhotoUpdater extends EntityDeletionOrUpdate
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         MaintenanceRequestPhoto value = (MaintenanceRequestPhoto) entity;
-        Long boxed = value.id;
+        Long boxed = value.getId();
         if (boxed == null) {
             statement.bindNull(1);
         } else {
             statement.bindLong(1, boxed.longValue());
         }
 
-        statement.bindLong(2, value.maintenanceId);
+        statement.bindLong(2, value.getMaintenanceId());
         // photoUri is bound without a check and must be non-null.
-        statement.bindString(3, value.photoUri);
-        String uploadUrl = value.photoUploadUrl;
+        statement.bindString(3, value.getPhotoUri());
+        String uploadUrl = value.getPhotoUploadUrl();
         if (uploadUrl == null) {
             statement.bindNull(4);
         } else {
@@ -40,7 +40,7 @@ public final class MaintenanceRequestPhotoUpdater extends EntityDeletionOrUpdate
         }
 
         // A null syncTimeStamp is stored as NULL.
-        boxed = value.syncTimeStamp;
+        boxed = value.getSyncTimeStamp();
         if (boxed == null) {
             statement.bindNull(5);
         } else {
@@ -48,7 +48,7 @@ public final class MaintenanceRequestPhotoUpdater extends EntityDeletionOrUpdate
         }
 
         // Parameter 6 is the WHERE id; a null id matches no row, so nothing changes.
-        boxed = value.id;
+        boxed = value.getId();
         if (boxed == null) {
             statement.bindNull(6);
         } else {

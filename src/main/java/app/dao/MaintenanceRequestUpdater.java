@@ -23,7 +23,7 @@ public final class MaintenanceRequestUpdater extends EntityDeletionOrUpdateAdapt
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         MaintenanceRequest value = (MaintenanceRequest) entity;
         // The boxed local is reused for each nullable Long column.
-        Long boxed = value.id;
+        Long boxed = value.getId();
         // Starts at 1 and is cleared below when readyToSend is false.
         int readyFlag = 1;
         if (boxed == null) {
@@ -32,39 +32,39 @@ public final class MaintenanceRequestUpdater extends EntityDeletionOrUpdateAdapt
             statement.bindLong(1, boxed.longValue());
         }
 
-        statement.bindLong(2, value.businessUnitId);
-        boxed = value.jobId;
+        statement.bindLong(2, value.getBusinessUnitId());
+        boxed = value.getJobId();
         if (boxed == null) {
             statement.bindNull(3);
         } else {
             statement.bindLong(3, boxed.longValue());
         }
 
-        boxed = value.equipmentId;
+        boxed = value.getEquipmentId();
         if (boxed == null) {
             statement.bindNull(4);
         } else {
             statement.bindLong(4, boxed.longValue());
         }
 
-        String text = value.problemDescription;
+        String text = value.getProblemDescription();
         if (text == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, text);
         }
 
-        if (!value.readyToSend) {
+        if (!value.getReadyToSend()) {
             readyFlag = 0;
         }
 
         statement.bindLong(6, (long) readyFlag);
-        statement.bindLong(7, value.syncTimeStamp);
+        statement.bindLong(7, value.getSyncTimeStamp());
         // transactionId and date are bound without a check and must be non-null.
-        statement.bindString(8, value.transactionId);
-        statement.bindString(9, value.date);
+        statement.bindString(8, value.getTransactionId());
+        statement.bindString(9, value.getDate());
         // Parameter 10 is the WHERE id; a null id matches no row.
-        boxed = value.id;
+        boxed = value.getId();
         if (boxed == null) {
             statement.bindNull(10);
         } else {

@@ -37,15 +37,15 @@ public final class MeetingAttachmentPhotoInsertAdapter extends EntityInsertionAd
         switch (kind) {
             case 0:
                 final MeetingAttachment entityMeeting = (MeetingAttachment) value;
-                final Long id = entityMeeting.id;
+                final Long id = entityMeeting.getId();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindLong(1, id);
                 }
-                statement.bindLong(2, entityMeeting.meetingId);
+                statement.bindLong(2, entityMeeting.getMeetingId());
                 // attachmentUrl must be non-null, because bindString rejects null.
-                statement.bindString(3, entityMeeting.attachmentUrl);
+                statement.bindString(3, entityMeeting.getAttachmentUrl());
                 break;
             default:
                 final Photo entityPhoto = (Photo) value;
@@ -55,12 +55,12 @@ public final class MeetingAttachmentPhotoInsertAdapter extends EntityInsertionAd
                 } else {
                     statement.bindLong(1, photoId);
                 }
-                statement.bindLong(2, entityPhoto.jobId);
+                statement.bindLong(2, entityPhoto.getJobId());
                 // date and contentUri must be non-null for bindString.
-                statement.bindString(3, entityPhoto.date);
-                statement.bindLong(4, entityPhoto.lastSyncTimeStamp);
-                statement.bindLong(5, entityPhoto.lastEditTimeStamp);
-                final Boolean readyToSend = entityPhoto.readyToSend;
+                statement.bindString(3, entityPhoto.getDate());
+                statement.bindLong(4, entityPhoto.getLastSyncTimeStamp());
+                statement.bindLong(5, entityPhoto.getLastEditTimeStamp());
+                final Boolean readyToSend = entityPhoto.getReadyToSend();
                 // readyToSend has three states: null is stored as NULL, true as 1 and false as 0.
                 Integer _tmp = null;
                 if (readyToSend == null) {
@@ -73,20 +73,20 @@ public final class MeetingAttachmentPhotoInsertAdapter extends EntityInsertionAd
                 } else {
                     statement.bindLong(6, _tmp);
                 }
-                statement.bindString(7, entityPhoto.contentUri);
-                final String contentUriAnnotations = entityPhoto.contentUriAnnotations;
+                statement.bindString(7, entityPhoto.getContentUri());
+                final String contentUriAnnotations = entityPhoto.getContentUriAnnotations();
                 if (contentUriAnnotations == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindString(8, contentUriAnnotations);
                 }
-                final String storageUrl = entityPhoto.storageUrl;
+                final String storageUrl = entityPhoto.getStorageUrl();
                 if (storageUrl == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindString(9, storageUrl);
                 }
-                final String notes = entityPhoto.notes;
+                final String notes = entityPhoto.getNotes();
                 if (notes == null) {
                     statement.bindNull(10);
                 } else {

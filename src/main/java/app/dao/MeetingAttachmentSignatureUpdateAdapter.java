@@ -44,7 +44,7 @@ public final class MeetingAttachmentSignatureUpdateAdapter extends EntityDeletio
       }
       statement.bindString(2, meetingTopicAttachment.meetingTopicAttachmentGuid);
       statement.bindString(3, meetingTopicAttachment.meetingTopicAttachmentTopicGuid);
-      statement.bindString(4, meetingTopicAttachment.mediaUri);
+      statement.bindString(4, meetingTopicAttachment.getMediaUri());
       statement.bindString(5, meetingTopicAttachment.meetingTopicAttachmentDescription);
       statement.bindLong(6, meetingTopicAttachment.meetingTopicAttachmentActive ? 1L : 0L);
       // Repeats the id for the WHERE clause. When the id is null, WHERE `_id` = NULL matches no
@@ -61,10 +61,10 @@ public final class MeetingAttachmentSignatureUpdateAdapter extends EntityDeletio
     SignatureQuestions signatureQuestions = (SignatureQuestions) obj;
     // recordId is a primitive, so both the SET value and the WHERE key are always bound.
     statement.bindLong(1, signatureQuestions.recordId);
-    statement.bindString(2, signatureQuestions.guid);
-    statement.bindString(3, signatureQuestions.question);
-    statement.bindLong(4, signatureQuestions.yesNo ? 1L : 0L);
-    statement.bindLong(5, signatureQuestions.slot);
+    statement.bindString(2, signatureQuestions.getGuid());
+    statement.bindString(3, signatureQuestions.getQuestion());
+    statement.bindLong(4, signatureQuestions.getYesNo() ? 1L : 0L);
+    statement.bindLong(5, signatureQuestions.getSlot());
     statement.bindLong(6, signatureQuestions.businessUnitId);
     statement.bindLong(7, signatureQuestions.recordId);
   }

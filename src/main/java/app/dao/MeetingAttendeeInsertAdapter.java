@@ -18,25 +18,25 @@ public final class MeetingAttendeeInsertAdapter extends androidx.room.EntityInse
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     MeetingAttendee entity = (MeetingAttendee) obj;
     // A null id binds SQL NULL for _id.
-    if (entity.id == null) {
+    if (entity.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, entity.id);
+      statement.bindLong(1, entity.getId());
     }
-    statement.bindString(2, entity.guid);
-    statement.bindLong(3, entity.meetingId);
-    statement.bindLong(4, entity.attended ? 1 : 0);
-    statement.bindLong(5, entity.onSite ? 1 : 0);
-    statement.bindString(6, entity.name);
-    if (entity.note == null) {
+    statement.bindString(2, entity.getGuid());
+    statement.bindLong(3, entity.getMeetingId());
+    statement.bindLong(4, entity.getAttended() ? 1 : 0);
+    statement.bindLong(5, entity.getOnSite() ? 1 : 0);
+    statement.bindString(6, entity.getName());
+    if (entity.getNote() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(7, entity.note);
+      statement.bindString(7, entity.getNote());
     }
-    if (entity.signatureUri == null) {
+    if (entity.getSignatureUri() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.signatureUri);
+      statement.bindString(8, entity.getSignatureUri());
     }
   }
 }

@@ -637,7 +637,7 @@ public final class MeetingDaoImpl implements AppDao {
               _tmpDefaultEquipmentId = _cursor.getLong(_cursorIndexOfDefaultEquipmentId);
             }
             _item_1 = new Employee(_tmpId,_tmpGuid,_tmpMasterGuid,_tmpBusinessUnitId,_tmpPayClassId,_tmpCode,_tmpDescription,_tmpAccountingCode,_tmpFirstName,_tmpLastName,_tmpIsForeman,_tmpIsLibrary,_tmpIsActive,_tmpDefaultEquipmentId);
-            _map.i(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -990,7 +990,7 @@ public final class MeetingDaoImpl implements AppDao {
       // First pass over the cursor: collects every employee_id (column 1 by SELECT order). All
       // employees can then be fetched in one batched query instead of one query per row.
       while (_cursor.moveToNext()) {
-        _collectionEmployee.i(_cursor.getLong(1), null);
+        _collectionEmployee.put(_cursor.getLong(1), null);
       }
       // Rewind is needed because the first loop left the cursor past the last row. The second loop
       // starts from the top again.
@@ -2718,7 +2718,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey != null && !_collectionJhaRecordedActivity.containsKey(_tmpKey)) {
-            _collectionJhaRecordedActivity.i(_tmpKey, new ArrayList<JHARecordedActivity>());
+            _collectionJhaRecordedActivity.put(_tmpKey, new ArrayList<JHARecordedActivity>());
           }
           final Long _tmpKey_1;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2727,7 +2727,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_1 != null && !_collectionMeetingTopicSelected.containsKey(_tmpKey_1)) {
-            _collectionMeetingTopicSelected.i(_tmpKey_1, new ArrayList<MeetingTopicSelected>());
+            _collectionMeetingTopicSelected.put(_tmpKey_1, new ArrayList<MeetingTopicSelected>());
           }
           final Long _tmpKey_2;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2736,7 +2736,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_2 != null && !_collectionMeetingEmployeeWithEmployee.containsKey(_tmpKey_2)) {
-            _collectionMeetingEmployeeWithEmployee.i(_tmpKey_2, new ArrayList<MeetingWithRelations.MeetingEmployeeWithEmployee>());
+            _collectionMeetingEmployeeWithEmployee.put(_tmpKey_2, new ArrayList<MeetingWithRelations.MeetingEmployeeWithEmployee>());
           }
           final Long _tmpKey_3;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2745,7 +2745,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_3 != null && !_collectionMeetingAttendee.containsKey(_tmpKey_3)) {
-            _collectionMeetingAttendee.i(_tmpKey_3, new ArrayList<MeetingAttendee>());
+            _collectionMeetingAttendee.put(_tmpKey_3, new ArrayList<MeetingAttendee>());
           }
           final Long _tmpKey_4;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2754,7 +2754,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_4 != null && !_collectionMeetingAttachment.containsKey(_tmpKey_4)) {
-            _collectionMeetingAttachment.i(_tmpKey_4, new ArrayList<MeetingAttachment>());
+            _collectionMeetingAttachment.put(_tmpKey_4, new ArrayList<MeetingAttachment>());
           }
           final Long _tmpKey_5;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2763,7 +2763,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_5 != null && !_collectionMeetingPhoto.containsKey(_tmpKey_5)) {
-            _collectionMeetingPhoto.i(_tmpKey_5, new ArrayList<MeetingPhoto>());
+            _collectionMeetingPhoto.put(_tmpKey_5, new ArrayList<MeetingPhoto>());
           }
           final Long _tmpKey_6;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2772,7 +2772,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_6 != null && !_collectionMeetingFillablePdf.containsKey(_tmpKey_6)) {
-            _collectionMeetingFillablePdf.i(_tmpKey_6, new ArrayList<MeetingFillablePdf>());
+            _collectionMeetingFillablePdf.put(_tmpKey_6, new ArrayList<MeetingFillablePdf>());
           }
         }
         // Rewinds to before the first row so the second moveToNext loop starts again at row 0.

@@ -20,17 +20,17 @@ public final class MeetingEmployeeInserter extends EntityInsertionAdapter<Meetin
 
     @Override
     public final void bind(SupportSQLiteStatement statement, MeetingEmployee meetingEmployee) {
-        Long id = meetingEmployee.id;
+        Long id = meetingEmployee.getId();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindLong(1, id.longValue());
         }
-        statement.bindLong(2, meetingEmployee.employeeId);
-        statement.bindLong(3, meetingEmployee.meetingId);
-        statement.bindLong(4, meetingEmployee.attended ? 1L : 0L);
-        statement.bindLong(5, meetingEmployee.onSite ? 1L : 0L);
-        String signatureUri = meetingEmployee.signatureUri;
+        statement.bindLong(2, meetingEmployee.getEmployeeId());
+        statement.bindLong(3, meetingEmployee.getMeetingId());
+        statement.bindLong(4, meetingEmployee.getAttended() ? 1L : 0L);
+        statement.bindLong(5, meetingEmployee.getOnSite() ? 1L : 0L);
+        String signatureUri = meetingEmployee.getSignatureUri();
         if (signatureUri == null) {
             statement.bindNull(6);
         } else {

@@ -22,21 +22,21 @@ public final class MeetingFillablePdfHeaderInsertAdapter extends EntityInsertion
         final MeetingFillablePdfHeader entity = (MeetingFillablePdfHeader) target;
         // The four string columns must be non-null, because bindString rejects null. Only
         // local_file_path may be NULL.
-        db.bindString(1, entity.formGuid);
-        db.bindString(2, entity.topicGuid);
-        db.bindString(3, entity.formName);
-        db.bindString(4, entity.mediaUri);
-        db.bindLong(5, entity.overallFormVersion);
-        db.bindLong(6, entity.revision);
-        db.bindLong(7, entity.databoundEdition);
-        final String file = entity.localFilePath;
+        db.bindString(1, entity.getFormGuid());
+        db.bindString(2, entity.getTopicGuid());
+        db.bindString(3, entity.getFormName());
+        db.bindString(4, entity.getMediaUri());
+        db.bindLong(5, entity.getOverallFormVersion());
+        db.bindLong(6, entity.getRevision());
+        db.bindLong(7, entity.getDataboundEdition());
+        final String file = entity.getLocalFilePath();
         if (file == null) {
             db.bindNull(8);
         } else {
             db.bindString(8, file);
         }
         // is_active is stored as 1 or 0.
-        final int active = entity.isActive ? 1 : 0;
+        final int active = entity.isActive() ? 1 : 0;
         db.bindLong(9, active);
     }
 }

@@ -28,67 +28,67 @@ public final class MeetingInsertAdapter extends EntityInsertionAdapter {
    public void bind(final SupportSQLiteStatement statement, final Object entity) {
       Meeting meeting = (Meeting)entity;
       // A null id binds NULL into _id.
-      if (meeting.id == null) {
+      if (meeting.getId() == null) {
          statement.bindNull(1);
       } else {
-         statement.bindLong(1, meeting.id);
+         statement.bindLong(1, meeting.getId());
       }
 
       // guid and date are bound without a null check, unlike the nullable fields below.
-      statement.bindString(2, meeting.guid);
-      statement.bindLong(3, (long)meeting.businessUnitId);
-      if (meeting.jobId == null) {
+      statement.bindString(2, meeting.getGuid());
+      statement.bindLong(3, (long)meeting.getBusinessUnitId());
+      if (meeting.getJobId() == null) {
          statement.bindNull(4);
       } else {
-         statement.bindLong(4, meeting.jobId);
+         statement.bindLong(4, meeting.getJobId());
       }
 
-      if (meeting.meetingTypeGuid == null) {
+      if (meeting.getMeetingTypeGuid() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, meeting.meetingTypeGuid);
+         statement.bindString(5, meeting.getMeetingTypeGuid());
       }
 
-      statement.bindString(6, meeting.date);
-      if (meeting.hour == null) {
+      statement.bindString(6, meeting.getDate());
+      if (meeting.getHour() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindLong(7, (long)meeting.hour);
+         statement.bindLong(7, (long)meeting.getHour());
       }
 
-      if (meeting.minute == null) {
+      if (meeting.getMinute() == null) {
          statement.bindNull(8);
       } else {
-         statement.bindLong(8, (long)meeting.minute);
+         statement.bindLong(8, (long)meeting.getMinute());
       }
 
-      if (meeting.duration == null) {
+      if (meeting.getDuration() == null) {
          statement.bindNull(9);
       } else {
-         statement.bindLong(9, meeting.duration);
+         statement.bindLong(9, meeting.getDuration());
       }
 
       // Booleans are stored as 1 or 0.
-      statement.bindLong(10, meeting.readyToSend ? 1L : 0L);
-      statement.bindLong(11, meeting.syncTimeStamp);
-      statement.bindLong(12, meeting.isScheduled ? 1L : 0L);
-      statement.bindLong(13, meeting.isScheduledForJob ? 1L : 0L);
-      if (meeting.scheduleGuid == null) {
+      statement.bindLong(10, meeting.getReadyToSend() ? 1L : 0L);
+      statement.bindLong(11, meeting.getSyncTimeStamp());
+      statement.bindLong(12, meeting.isScheduled() ? 1L : 0L);
+      statement.bindLong(13, meeting.isScheduledForJob() ? 1L : 0L);
+      if (meeting.getScheduleGuid() == null) {
          statement.bindNull(14);
       } else {
-         statement.bindString(14, meeting.scheduleGuid);
+         statement.bindString(14, meeting.getScheduleGuid());
       }
 
-      statement.bindLong(15, meeting.hasStarted ? 1L : 0L);
-      if (meeting.note == null) {
+      statement.bindLong(15, meeting.getHasStarted() ? 1L : 0L);
+      if (meeting.getNote() == null) {
          statement.bindNull(16);
       } else {
-         statement.bindString(16, meeting.note);
+         statement.bindString(16, meeting.getNote());
       }
 
       // This only fails fast if converters is null. The URI is converted inline below.
       this.converter.converters.getClass();
-      Uri pdfUri = meeting.pdfUri;
+      Uri pdfUri = meeting.getPdfUri();
       String pdfUriString;
       // pdf_uri holds the URI's string form, and a null URI stores NULL.
       if (pdfUri != null) {

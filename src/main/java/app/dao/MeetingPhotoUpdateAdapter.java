@@ -21,30 +21,30 @@ public final class MeetingPhotoUpdateAdapter extends EntityDeletionOrUpdateAdapt
 
   @Override
   public void bind(final SupportSQLiteStatement statement, final MeetingPhoto entity) {
-    if (entity.id== null) {
+    if (entity.getId()== null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, entity.id);
+      statement.bindLong(1, entity.getId());
     }
-    statement.bindLong(2, entity.meetingId);
+    statement.bindLong(2, entity.getMeetingId());
     // photo_uri is bound without a null check, unlike the other nullable fields.
-    statement.bindString(3, entity.photoUri);
-    if (entity.photoUploadUrl== null) {
+    statement.bindString(3, entity.getPhotoUri());
+    if (entity.getPhotoUploadUrl()== null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.photoUploadUrl);
+      statement.bindString(4, entity.getPhotoUploadUrl());
     }
-    if (entity.syncTimeStamp== null) {
+    if (entity.getSyncTimeStamp()== null) {
       statement.bindNull(5);
     } else {
-      statement.bindLong(5, entity.syncTimeStamp);
+      statement.bindLong(5, entity.getSyncTimeStamp());
     }
     // Placeholder 6 is the WHERE key. A null id binds NULL, and `_id = NULL` matches no row, so
     // nothing is updated.
-    if (entity.id== null) {
+    if (entity.getId()== null) {
       statement.bindNull(6);
     } else {
-      statement.bindLong(6, entity.id);
+      statement.bindLong(6, entity.getId());
     }
   }
 }

@@ -17,8 +17,8 @@ public final class MeetingTopicGroupInsertAdapter extends androidx.room.EntityIn
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final MeetingTopicGroup entity = (MeetingTopicGroup) obj;
     statement.bindString(1, entity.meetingTopicGroupGuid);
-    statement.bindLong(2, entity.businessUnitId);
-    statement.bindString(3, entity.meetingTypeGuid);
+    statement.bindLong(2, entity.getBusinessUnitId());
+    statement.bindString(3, entity.getMeetingTypeGuid());
     statement.bindString(4, entity.meetingTopicGroupName);
     // Flags are stored as 1 or 0.
     final int _tmp = entity.meetingTopicGroupActive ? 1 : 0;

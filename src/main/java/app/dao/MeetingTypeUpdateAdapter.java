@@ -19,9 +19,9 @@ public final class MeetingTypeUpdateAdapter extends androidx.room.EntityDeletion
         MeetingType meetingType = (MeetingType) obj;
         statement.bindString(1, meetingType.meetingTypeGuid);
         statement.bindString(2, meetingType.meetingTypeName);
-        statement.bindLong(3, meetingType.businessUnitId);
-        statement.bindLong(4, meetingType.meetingTypeIsActive ? 1L : 0L);
-        statement.bindLong(5, meetingType.meetingTypeIsFree ? 1L : 0L);
+        statement.bindLong(3, meetingType.getBusinessUnitId());
+        statement.bindLong(4, meetingType.getMeetingTypeIsActive() ? 1L : 0L);
+        statement.bindLong(5, meetingType.getMeetingTypeIsFree() ? 1L : 0L);
         statement.bindLong(6, meetingType.meetingTypeIsTraining ? 1L : 0L);
         // Must stay equal to parameter 1, or the update would rewrite the guid of the matched row.
         statement.bindString(7, meetingType.meetingTypeGuid);

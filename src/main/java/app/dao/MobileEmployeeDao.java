@@ -50,14 +50,14 @@ public final class MobileEmployeeDao implements EquipmentDao {
             // later employees are not attempted.
             for (Employee employee : jobs) {
                 // Reuse the local id of an employee already stored for the same master guid and business unit
-                Employee employeeFindEmployeeByActualLocation = findEmployeeByActualLocation(employee.businessUnitId, employee.masterGuid);
+                Employee employeeFindEmployeeByActualLocation = findEmployeeByActualLocation(employee.getBusinessUnitId(), employee.getMasterGuid());
                 // When no stored row matches, the employee keeps whatever id it arrived with. The
                 // insert-then-update fallback then decides the outcome on its own.
                 if (employeeFindEmployeeByActualLocation != null) {
                     // Taking the stored row's local id means a constraint failure on insert falls
                     // through to an update of that existing row rather than a second copy. Leave
                     // the lookup ahead of the upsert, or the id is not known in time.
-                    employee = Employee.copy$default(employee, employeeFindEmployeeByActualLocation.id, false, 16382);
+                    employee = Employee.copy$default(employee, employeeFindEmployeeByActualLocation.getId(), false, 16382);
                 }
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.beginTransaction();
@@ -65,13 +65,13 @@ public final class MobileEmployeeDao implements EquipmentDao {
                     androidx.room.EntityUpsertionAdapter upsertHelper = this.employeeUpsert;
                     // Insert first; on a constraint violation fall back to an update
                     try {
-                        ((androidx.room.EntityInsertionAdapter) upsertHelper.f).f(employee);
+                        ((androidx.room.EntityInsertionAdapter) upsertHelper.f).insertAndReturnId(employee);
                     } catch (SQLiteConstraintException e) {
                         // This branch is reached only by SQLiteConstraintException. Any other
                         // exception from the insert skips the update and leaves through both
                         // finally blocks.
                         androidx.room.EntityUpsertionAdapter.a(e);
-                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertHelper.s).e(employee);
+                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertHelper.s).handle(employee);
                     }
                     // Reached only when the insert, or the update after it, returned without
                     // throwing.

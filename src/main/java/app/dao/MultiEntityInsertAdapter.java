@@ -32,17 +32,17 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
             case 0:
                 Skill skill = (Skill) obj;
                 // The id is primitive, so 0 stands for unset and becomes NULL through nullif.
-                statement.bindLong(1, skill.id);
-                statement.bindString(2, skill.companyGuid);
-                statement.bindString(3, skill.description);
-                statement.bindLong(4, skill.expirationAlertThreshold);
-                statement.bindLong(5, skill.hasExpiration ? 1L : 0L);
-                statement.bindString(6, skill.guid);
-                statement.bindLong(7, skill.isDeleted ? 1L : 0L);
-                statement.bindString(8, skill.name);
-                statement.bindString(9, skill.skillTypeId);
+                statement.bindLong(1, skill.getId());
+                statement.bindString(2, skill.getCompanyGuid());
+                statement.bindString(3, skill.getDescription());
+                statement.bindLong(4, skill.getExpirationAlertThreshold());
+                statement.bindLong(5, skill.getHasExpiration() ? 1L : 0L);
+                statement.bindString(6, skill.getGuid());
+                statement.bindLong(7, skill.isDeleted() ? 1L : 0L);
+                statement.bindString(8, skill.getName());
+                statement.bindString(9, skill.getSkillTypeId());
                 // isActive is stored as 1 or 0, like the other flags.
-                if (skill.isActive) {
+                if (skill.isActive()) {
                     j = 1;
                 } else {
                     j = 0;
@@ -57,11 +57,11 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 } else {
                     statement.bindLong(1, l.longValue());
                 }
-                statement.bindLong(2, timeCardPayAdjustment.resourceId);
-                statement.bindLong(3, timeCardPayAdjustment.payAdjustmentId);
+                statement.bindLong(2, timeCardPayAdjustment.getResourceId());
+                statement.bindLong(3, timeCardPayAdjustment.getPayAdjustmentId());
                 // A null value cannot be unboxed, so it takes its own branch; a set value is bound
                 // as a double, e.g. 7.5 stays 7.5.
-                Double value = timeCardPayAdjustment.value;
+                Double value = timeCardPayAdjustment.getValue();
                 if (value == null) {
                     statement.bindNull(4);
                 } else {

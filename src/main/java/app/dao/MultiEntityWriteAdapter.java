@@ -44,43 +44,43 @@ default:
         break;
     case 1:
         final MeetingFillablePdfHeader entity_1=(MeetingFillablePdfHeader)badEntity;
-        statement.bindString(1, entity_1.formGuid);
+        statement.bindString(1, entity_1.getFormGuid());
         // topicGuid is read once, so the SET value and the WHERE key at 11 are the same string.
-        final String _tmpTopicGuid = entity_1.topicGuid;
+        final String _tmpTopicGuid = entity_1.getTopicGuid();
         statement.bindString(2, _tmpTopicGuid);
-        statement.bindString(3, entity_1.formName);
-        statement.bindString(4, entity_1.mediaUri);
-        statement.bindLong(5, entity_1.overallFormVersion);
-        statement.bindLong(6, entity_1.revision);
-        statement.bindLong(7, entity_1.databoundEdition);
-        if (entity_1.localFilePath == null) {
+        statement.bindString(3, entity_1.getFormName());
+        statement.bindString(4, entity_1.getMediaUri());
+        statement.bindLong(5, entity_1.getOverallFormVersion());
+        statement.bindLong(6, entity_1.getRevision());
+        statement.bindLong(7, entity_1.getDataboundEdition());
+        if (entity_1.getLocalFilePath() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity_1.localFilePath);
+          statement.bindString(8, entity_1.getLocalFilePath());
         }
-        final int _tmp = entity_1.isActive ? 1 : 0;
+        final int _tmp = entity_1.isActive() ? 1 : 0;
         statement.bindLong(9, _tmp);
         // Placeholders 10 and 11 repeat the key values from 1 and 2.
-        statement.bindString(10, entity_1.formGuid);
+        statement.bindString(10, entity_1.getFormGuid());
         statement.bindString(11, _tmpTopicGuid);
         break;
     default:
         final Skill entity_2=(Skill)badEntity;
-        statement.bindLong(1, entity_2.id);
-        statement.bindString(2, entity_2.companyGuid);
-        statement.bindString(3, entity_2.description);
-        statement.bindLong(4, entity_2.expirationAlertThreshold);
-        final int _tmp_1 = entity_2.hasExpiration ? 1 : 0;
+        statement.bindLong(1, entity_2.getId());
+        statement.bindString(2, entity_2.getCompanyGuid());
+        statement.bindString(3, entity_2.getDescription());
+        statement.bindLong(4, entity_2.getExpirationAlertThreshold());
+        final int _tmp_1 = entity_2.getHasExpiration() ? 1 : 0;
         statement.bindLong(5, _tmp_1);
-        statement.bindString(6, entity_2.guid);
-        final int _tmp_2 = entity_2.isDeleted ? 1 : 0;
+        statement.bindString(6, entity_2.getGuid());
+        final int _tmp_2 = entity_2.isDeleted() ? 1 : 0;
         statement.bindLong(7, _tmp_2);
-        statement.bindString(8, entity_2.name);
-        statement.bindString(9, entity_2.skillTypeId);
-        final int _tmp_3 = entity_2.isActive ? 1 : 0;
+        statement.bindString(8, entity_2.getName());
+        statement.bindString(9, entity_2.getSkillTypeId());
+        final int _tmp_3 = entity_2.isActive() ? 1 : 0;
         statement.bindLong(10, _tmp_3);
         // Placeholder 11 is the WHERE ID and must equal the id bound at 1.
-        statement.bindLong(11, entity_2.id);
+        statement.bindLong(11, entity_2.getId());
         break;
     }
   }

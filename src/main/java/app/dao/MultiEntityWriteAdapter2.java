@@ -45,57 +45,57 @@ default:
         break;
     case 1:
         final MeetingFillablePdf entity_1=(MeetingFillablePdf)badEntity;
-        if (entity_1.id == null) {
+        if (entity_1.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity_1.id);
+          statement.bindLong(1, entity_1.getId());
         }
-        statement.bindString(2, entity_1.formGuid);
-        statement.bindString(3, entity_1.formName);
-        statement.bindLong(4, entity_1.meetingId);
-        statement.bindString(5, entity_1.localFilePath);
-        if (entity_1.remoteFilePath == null) {
+        statement.bindString(2, entity_1.getFormGuid());
+        statement.bindString(3, entity_1.getFormName());
+        statement.bindLong(4, entity_1.getMeetingId());
+        statement.bindString(5, entity_1.getLocalFilePath());
+        if (entity_1.getRemoteFilePath() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity_1.remoteFilePath);
+          statement.bindString(6, entity_1.getRemoteFilePath());
         }
-        statement.bindLong(7, entity_1.syncTimestamp);
+        statement.bindLong(7, entity_1.getSyncTimestamp());
         // Placeholder 8 is the WHERE id, taken from the same field as placeholder 1.
-        if (entity_1.id == null) {
+        if (entity_1.getId() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindLong(8, entity_1.id);
+          statement.bindLong(8, entity_1.getId());
         }
         break;
     default:
         final EmployeeSkill entity_2=(EmployeeSkill)badEntity;
-        if (entity_2.id == null) {
+        if (entity_2.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity_2.id);
+          statement.bindLong(1, entity_2.getId());
         }
-        statement.bindString(2, entity_2.guid);
-        statement.bindLong(3, entity_2.businessUnitId);
-        statement.bindLong(4, entity_2.employeeId);
-        statement.bindLong(5, entity_2.expirationDate);
-        statement.bindLong(6, entity_2.skillId);
-        statement.bindString(7, entity_2.note);
+        statement.bindString(2, entity_2.getGuid());
+        statement.bindLong(3, entity_2.getBusinessUnitId());
+        statement.bindLong(4, entity_2.getEmployeeId());
+        statement.bindLong(5, entity_2.getExpirationDate());
+        statement.bindLong(6, entity_2.getSkillId());
+        statement.bindString(7, entity_2.getNote());
         // Flags are stored as 1 or 0.
-        final int _tmp = entity_2.isDeleted ? 1 : 0;
+        final int _tmp = entity_2.isDeleted() ? 1 : 0;
         statement.bindLong(8, _tmp);
-        final int _tmp_1 = entity_2.isDismissed ? 1 : 0;
+        final int _tmp_1 = entity_2.isDismissed() ? 1 : 0;
         statement.bindLong(9, _tmp_1);
-        final int _tmp_2 = entity_2.isActive ? 1 : 0;
+        final int _tmp_2 = entity_2.isActive() ? 1 : 0;
         statement.bindLong(10, _tmp_2);
-        statement.bindLong(11, entity_2.certificationDate);
-        statement.bindLong(12, entity_2.lastUpdate);
-        final int _tmp_3 = entity_2.readyToSend ? 1 : 0;
+        statement.bindLong(11, entity_2.getCertificationDate());
+        statement.bindLong(12, entity_2.getLastUpdate());
+        final int _tmp_3 = entity_2.getReadyToSend() ? 1 : 0;
         statement.bindLong(13, _tmp_3);
         // Placeholder 14 is the WHERE id and must match the value bound at 1.
-        if (entity_2.id == null) {
+        if (entity_2.getId() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindLong(14, entity_2.id);
+          statement.bindLong(14, entity_2.getId());
         }
         break;
     }

@@ -42,37 +42,37 @@ public final class MultiTableUpdateAdapter extends EntityDeletionOrUpdateAdapter
                 FormPassenger entity2 = (FormPassenger) entity;
                 // The id is bound here and again at placeholder 7. A null id binds NULL, which
                 // matches no row.
-                if (entity2.id == null) {
+                if (entity2.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity2.id.longValue());
+                    statement.bindLong(1, entity2.getId().longValue());
                 }
-                statement.bindLong(2, entity2.formAnswerId);
-                if (entity2.name == null) {
+                statement.bindLong(2, entity2.getFormAnswerId());
+                if (entity2.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity2.name);
+                    statement.bindString(3, entity2.getName());
                 }
-                if (entity2.address == null) {
+                if (entity2.getAddress() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity2.address);
+                    statement.bindString(4, entity2.getAddress());
                 }
-                if (entity2.homePhone == null) {
+                if (entity2.getHomePhone() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity2.homePhone);
+                    statement.bindString(5, entity2.getHomePhone());
                 }
-                if (entity2.mobilePhone == null) {
+                if (entity2.getMobilePhone() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity2.mobilePhone);
+                    statement.bindString(6, entity2.getMobilePhone());
                 }
-                if (entity2.id == null) {
+                if (entity2.getId() == null) {
                     statement.bindNull(7);
                     return;
                 } else {
-                    statement.bindLong(7, entity2.id.longValue());
+                    statement.bindLong(7, entity2.getId().longValue());
                     return;
                 }
             case 1:

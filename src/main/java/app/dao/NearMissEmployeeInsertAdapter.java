@@ -18,13 +18,13 @@ public final class NearMissEmployeeInsertAdapter extends EntityInsertionAdapter<
 
   @Override
   public void bind(SupportSQLiteStatement statement, NearMissEmployee value) {
-    if(value.id == null) {
+    if(value.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, value.id);
+      statement.bindLong(1, value.getId());
     }
-    statement.bindLong(2, value.nearMissId);
-    statement.bindLong(3, value.employeeId);
+    statement.bindLong(2, value.getNearMissId());
+    statement.bindLong(3, value.getEmployeeId());
   }
 
   public NearMissEmployeeInsertAdapter(RoomDatabase database) {

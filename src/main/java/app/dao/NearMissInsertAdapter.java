@@ -19,27 +19,27 @@ public final class NearMissInsertAdapter extends EntityInsertionAdapter<NearMiss
 
   @Override
   public void bind(SupportSQLiteStatement statement, NearMiss value) {
-    if(value.id == null) {
+    if(value.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, value.id);
+      statement.bindLong(1, value.getId());
     }
-    statement.bindLong(2, value.businessUnitId);
-    statement.bindLong(3, value.jobId);
+    statement.bindLong(2, value.getBusinessUnitId());
+    statement.bindLong(3, value.getJobId());
     // The string and guid fields are bound without null checks and must be non-null.
-    statement.bindString(4, value.description);
-    statement.bindString(5, value.locationDescription);
-    statement.bindDouble(6, value.latitude);
-    statement.bindDouble(7, value.longitude);
-    statement.bindString(8, value.typeGuid);
-    statement.bindString(9, value.severityGuid);
-    statement.bindString(10, value.probabilityGuid);
-    statement.bindString(11, value.exposureGuid);
-    statement.bindString(12, value.unsafeActGuid);
-    statement.bindString(13, value.conditionGuid);
-    statement.bindString(14, value.equipmentIssueGuid);
-    statement.bindString(15, value.correctiveActionGuid);
-    statement.bindString(16, value.correctiveActionNote);
+    statement.bindString(4, value.getDescription());
+    statement.bindString(5, value.getLocationDescription());
+    statement.bindDouble(6, value.getLatitude());
+    statement.bindDouble(7, value.getLongitude());
+    statement.bindString(8, value.getTypeGuid());
+    statement.bindString(9, value.getSeverityGuid());
+    statement.bindString(10, value.getProbabilityGuid());
+    statement.bindString(11, value.getExposureGuid());
+    statement.bindString(12, value.getUnsafeActGuid());
+    statement.bindString(13, value.getConditionGuid());
+    statement.bindString(14, value.getEquipmentIssueGuid());
+    statement.bindString(15, value.getCorrectiveActionGuid());
+    statement.bindString(16, value.getCorrectiveActionNote());
     if(value.tradeId == null) {
       statement.bindNull(17);
     } else {
@@ -58,7 +58,7 @@ public final class NearMissInsertAdapter extends EntityInsertionAdapter<NearMiss
     // isSif has three states: null stays NULL, true is stored as 1, and false as 0.
     final Integer _tmp;
     final Boolean _tmpIsSif;
-    _tmpIsSif = value.isSif;
+    _tmpIsSif = value.isSif();
     if(_tmpIsSif == null) {
       _tmp = null;
     } else {
@@ -69,8 +69,8 @@ public final class NearMissInsertAdapter extends EntityInsertionAdapter<NearMiss
     } else {
       statement.bindLong(20, _tmp);
     }
-    statement.bindLong(21, value.lastEditTimestamp);
-    statement.bindLong(22, value.lastSyncTimestamp);
+    statement.bindLong(21, value.getLastEditTimestamp());
+    statement.bindLong(22, value.getLastSyncTimestamp());
   }
 
   public NearMissInsertAdapter(RoomDatabase database) {

@@ -38,23 +38,23 @@ public final class NoteIndexUpdateAdapter extends androidx.room.EntityDeletionOr
             default:
 
                 ObservationPhoto observationPhoto = (ObservationPhoto) entity;
-                connection.bindLong(1, observationPhoto.id);
+                connection.bindLong(1, observationPhoto.getId());
                 // meetingId fills the observation_id column.
-                connection.bindLong(2, observationPhoto.meetingId);
-                connection.bindString(3, observationPhoto.photoUri);
+                connection.bindLong(2, observationPhoto.getMeetingId());
+                connection.bindString(3, observationPhoto.getPhotoUri());
                 // photoUploadUrl and syncTimeStamp are optional; id and meetingId are bound
                 // directly.
-                if (observationPhoto.photoUploadUrl == null) {
+                if (observationPhoto.getPhotoUploadUrl() == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.bindString(4, observationPhoto.photoUploadUrl);
+                    connection.bindString(4, observationPhoto.getPhotoUploadUrl());
                 }
-                if (observationPhoto.syncTimeStamp == null) {
+                if (observationPhoto.getSyncTimeStamp() == null) {
                     connection.bindNull(5);
                 } else {
-                    connection.bindLong(5, observationPhoto.syncTimeStamp);
+                    connection.bindLong(5, observationPhoto.getSyncTimeStamp());
                 }
-                connection.bindLong(6, observationPhoto.id);
+                connection.bindLong(6, observationPhoto.getId());
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class ObservationDeleteAdapter extends androidx.room.EntityDeletion
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         Observation observation = (Observation) obj;
-        connection.bindLong(1, observation.id);
+        connection.bindLong(1, observation.getId());
     }
 
     @Override

@@ -38,51 +38,51 @@ public final class ObservationOrBusinessUnitInserter extends EntityInsertionAdap
         switch (this.kind) {
             case 0:
                 Observation observation = (Observation) obj;
-                c.bindLong(1, observation.id);
-                Long jobId = observation.jobId;
+                c.bindLong(1, observation.getId());
+                Long jobId = observation.getJobId();
                 if (jobId == null) {
                     c.bindNull(2);
                 } else {
                     c.bindLong(2, jobId.longValue());
                 }
-                String name = observation.name;
+                String name = observation.getName();
                 if (name == null) {
                     c.bindNull(3);
                 } else {
                     c.bindString(3, name);
                 }
-                String emailId = observation.emailId;
+                String emailId = observation.getEmailId();
                 if (emailId == null) {
                     c.bindNull(4);
                 } else {
                     c.bindString(4, emailId);
                 }
-                c.bindLong(5, observation.isAnonymous ? 1L : 0L);
-                String foremanCode = observation.foremanCode;
+                c.bindLong(5, observation.isAnonymous() ? 1L : 0L);
+                String foremanCode = observation.getForemanCode();
                 if (foremanCode == null) {
                     c.bindNull(6);
                 } else {
                     c.bindString(6, foremanCode);
                 }
                 // date, like requestId below, has no null path and must be set.
-                c.bindString(7, observation.date);
-                c.bindLong(8, observation.hour);
-                c.bindLong(9, observation.minute);
-                c.bindLong(10, observation.isPositive ? 1L : 0L);
-                String observationDescription = observation.description;
+                c.bindString(7, observation.getDate());
+                c.bindLong(8, observation.getHour());
+                c.bindLong(9, observation.getMinute());
+                c.bindLong(10, observation.isPositive() ? 1L : 0L);
+                String observationDescription = observation.getDescription();
                 if (observationDescription == null) {
                     c.bindNull(11);
                 } else {
                     c.bindString(11, observationDescription);
                 }
-                Integer riskRate = observation.riskRate;
+                Integer riskRate = observation.getRiskRate();
                 if (riskRate == null) {
                     c.bindNull(12);
                 } else {
                     // riskRate is widened from int to long, and a null riskRate stays NULL.
                     c.bindLong(12, (long) riskRate.intValue());
                 }
-                String cause = observation.cause;
+                String cause = observation.getCause();
                 if (cause == null) {
                     c.bindNull(13);
                 } else {
@@ -94,14 +94,14 @@ public final class ObservationOrBusinessUnitInserter extends EntityInsertionAdap
                 } else {
                     c.bindString(14, observationType);
                 }
-                c.bindLong(15, observation.lastSyncDate);
-                c.bindLong(16, observation.lastEditDate);
-                c.bindLong(17, observation.readyToSend ? 1L : 0L);
-                c.bindString(18, observation.requestId);
+                c.bindLong(15, observation.getLastSyncDate());
+                c.bindLong(16, observation.getLastEditDate());
+                c.bindLong(17, observation.getReadyToSend() ? 1L : 0L);
+                c.bindString(18, observation.getRequestId());
                 return;
             default:
                 BusinessUnit businessUnit = (BusinessUnit) obj;
-                Long id = businessUnit.id;
+                Long id = businessUnit.getId();
                 if (id == null) {
                     c.bindNull(1);
                 } else {
@@ -113,34 +113,34 @@ public final class ObservationOrBusinessUnitInserter extends EntityInsertionAdap
                 } else {
                     c.bindString(2, companyGuid);
                 }
-                String accountingCode = businessUnit.accountingCode;
+                String accountingCode = businessUnit.getAccountingCode();
                 if (accountingCode == null) {
                     c.bindNull(3);
                 } else {
                     c.bindString(3, accountingCode);
                 }
                 // code, like masterGuid below, has no null path and must be set.
-                c.bindString(4, businessUnit.code);
-                String unitDescription = businessUnit.description;
+                c.bindString(4, businessUnit.getCode());
+                String unitDescription = businessUnit.getDescription();
                 if (unitDescription == null) {
                     c.bindNull(5);
                 } else {
                     c.bindString(5, unitDescription);
                 }
-                String unitName = businessUnit.name;
+                String unitName = businessUnit.getName();
                 if (unitName == null) {
                     c.bindNull(6);
                 } else {
                     c.bindString(6, unitName);
                 }
-                Long dateTimeStamp = businessUnit.dateTimeStamp;
+                Long dateTimeStamp = businessUnit.getDateTimeStamp();
                 if (dateTimeStamp == null) {
                     c.bindNull(7);
                 } else {
                     c.bindLong(7, dateTimeStamp.longValue());
                 }
                 c.bindLong(8, businessUnit.isActive);
-                c.bindString(9, businessUnit.masterGuid);
+                c.bindString(9, businessUnit.getMasterGuid());
                 return;
         }
     }

@@ -47,9 +47,9 @@ public final class PhotoAndQuantityTagInserter extends EntityInsertionAdapter<Ob
             } else {
                 statement.bindLong(1, id.longValue());
             }
-            statement.bindLong(2, cyroLiaQuantityTag.quantityId);
-            statement.bindString(3, cyroLiaQuantityTag.tagGuid);
-            String contents = cyroLiaQuantityTag.contents;
+            statement.bindLong(2, cyroLiaQuantityTag.getQuantityId());
+            statement.bindString(3, cyroLiaQuantityTag.getTagGuid());
+            String contents = cyroLiaQuantityTag.getContents();
             if (contents == null) {
                 statement.bindNull(4);
                 return;
@@ -59,21 +59,21 @@ public final class PhotoAndQuantityTagInserter extends EntityInsertionAdapter<Ob
             }
         }
         MeetingPhoto meetingPhoto = (MeetingPhoto) obj;
-        Long id = meetingPhoto.id;
+        Long id = meetingPhoto.getId();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindLong(1, id.longValue());
         }
-        statement.bindLong(2, meetingPhoto.meetingId);
-        statement.bindString(3, meetingPhoto.photoUri);
-        String photoUploadUrl = meetingPhoto.photoUploadUrl;
+        statement.bindLong(2, meetingPhoto.getMeetingId());
+        statement.bindString(3, meetingPhoto.getPhotoUri());
+        String photoUploadUrl = meetingPhoto.getPhotoUploadUrl();
         if (photoUploadUrl == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, photoUploadUrl);
         }
-        Long syncTimeStamp = meetingPhoto.syncTimeStamp;
+        Long syncTimeStamp = meetingPhoto.getSyncTimeStamp();
         if (syncTimeStamp == null) {
             statement.bindNull(5);
         } else {

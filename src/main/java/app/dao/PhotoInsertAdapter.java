@@ -29,24 +29,24 @@ public final class PhotoInsertAdapter extends EntityInsertionAdapter {
         switch (this.kind) {
             case 0:
                 MaintenanceRequestPhoto maintenanceRequestPhoto = (MaintenanceRequestPhoto) obj;
-                if(maintenanceRequestPhoto.id == null) {
+                if(maintenanceRequestPhoto.getId() == null) {
                     statement.bindNull(1);
                 }else {
-                    statement.bindLong(1, maintenanceRequestPhoto.id.longValue());
+                    statement.bindLong(1, maintenanceRequestPhoto.getId().longValue());
                 }
-                statement.bindLong(2, maintenanceRequestPhoto.maintenanceId);
+                statement.bindLong(2, maintenanceRequestPhoto.getMaintenanceId());
                 // photoUri must not be null. photoUploadUrl and syncTimeStamp may be null and are
                 // stored as NULL.
-                statement.bindString(3, maintenanceRequestPhoto.photoUri);
-                if(maintenanceRequestPhoto.photoUploadUrl == null) {
+                statement.bindString(3, maintenanceRequestPhoto.getPhotoUri());
+                if(maintenanceRequestPhoto.getPhotoUploadUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, maintenanceRequestPhoto.photoUploadUrl);
+                    statement.bindString(4, maintenanceRequestPhoto.getPhotoUploadUrl());
                 }
-                if(maintenanceRequestPhoto.syncTimeStamp == null) {
+                if(maintenanceRequestPhoto.getSyncTimeStamp() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, maintenanceRequestPhoto.syncTimeStamp.longValue());
+                    statement.bindLong(5, maintenanceRequestPhoto.getSyncTimeStamp().longValue());
                 }
                 return;
             default:
@@ -56,15 +56,15 @@ public final class PhotoInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     statement.bindLong(1, tmReport.id.longValue());
                 }
-                statement.bindString(2, tmReport.reportContentUri);
+                statement.bindString(2, tmReport.getReportContentUri());
                 // date is stored as text exactly as given, and isSent as 1 or 0.
-                statement.bindString(3, tmReport.date);
-                if(tmReport.jobId == null) {
+                statement.bindString(3, tmReport.getDate());
+                if(tmReport.getJobId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, tmReport.jobId.longValue());
+                    statement.bindLong(4, tmReport.getJobId().longValue());
                 }
-                statement.bindLong(5, (long) (tmReport.isSent ? 1 : 0));
+                statement.bindLong(5, (long) (tmReport.isSent() ? 1 : 0));
                 return;
         }
     }

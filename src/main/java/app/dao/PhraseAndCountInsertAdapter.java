@@ -39,7 +39,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 NoteIndexPhrases noteIndexPhrases = (NoteIndexPhrases) obj;
                 // guid, code and description are bound with no null branch, unlike the optional
                 // fields that follow.
-                connection.bindString(1, noteIndexPhrases.guid);
+                connection.bindString(1, noteIndexPhrases.getGuid());
                 Long jobId = noteIndexPhrases.jobId;
                 if (jobId == null) {
                     connection.bindNull(2);
@@ -52,15 +52,15 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 } else {
                     connection.bindLong(3, businessUnitId);
                 }
-                connection.bindString(4, noteIndexPhrases.code);
-                connection.bindString(5, noteIndexPhrases.description);
-                String phraseType = noteIndexPhrases.type;
+                connection.bindString(4, noteIndexPhrases.getCode());
+                connection.bindString(5, noteIndexPhrases.getDescription());
+                String phraseType = noteIndexPhrases.getType();
                 if (phraseType == null) {
                     connection.bindNull(6);
                 } else {
                     connection.bindString(6, phraseType);
                 }
-                Long sort = noteIndexPhrases.sort;
+                Long sort = noteIndexPhrases.getSort();
                 if (sort == null) {
                     connection.bindNull(7);
                 } else {
@@ -72,7 +72,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 } else {
                     connection.bindString(8, parentGuid);
                 }
-                Boolean active = noteIndexPhrases.active;
+                Boolean active = noteIndexPhrases.getActive();
                 // Maps the Boolean onto IsActive: true gives 1, false gives 0, and null stays
                 // null, so placeholder 9 takes the null branch.
                 Integer activeFlag = null;

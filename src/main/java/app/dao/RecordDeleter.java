@@ -42,7 +42,7 @@ public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAda
         break;
       default:
         final MeetingPhoto meetingPhoto = (MeetingPhoto) entity;
-        photoId = meetingPhoto.id;
+        photoId = meetingPhoto.getId();
         if (photoId == null) {
           statement.bindNull(1);
         } else {

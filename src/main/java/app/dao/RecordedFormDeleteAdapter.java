@@ -39,7 +39,7 @@ public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapt
                 connection.bindLong(2, incidentRecordedForm.recordedFormId);
                 return;
             default:
-                Long id = ((MeetingAttendee) obj).id;
+                Long id = ((MeetingAttendee) obj).getId();
                 // A null id takes its own branch, and a delete keyed on NULL matches no row.
                 if (id == null) {
                     connection.bindNull(1);

@@ -33,48 +33,48 @@ public final class RecordedFormInsert extends EntityInsertionAdapter {
         } else {
             connection.bindLong(1, l.longValue());
         }
-        String str = recordedForm.guid;
+        String str = recordedForm.getGuid();
         if (str == null) {
             connection.bindNull(2);
         } else {
             connection.bindString(2, str);
         }
-        connection.bindLong(3, recordedForm.jobId);
-        connection.bindLong(4, recordedForm.formId);
+        connection.bindLong(3, recordedForm.getJobId());
+        connection.bindLong(4, recordedForm.getFormId());
         DateConverter dateConverter = this.formDao.dateConverter;
         // date, modified and sent each become a nullable Long; a null result takes the G branch.
-        Long dateValue = DateConverter.c(recordedForm.date);
+        Long dateValue = DateConverter.c(recordedForm.getDate());
         if (dateValue == null) {
             connection.bindNull(5);
         } else {
             connection.bindLong(5, dateValue.longValue());
         }
-        Long modifiedValue = DateConverter.c(recordedForm.modified);
+        Long modifiedValue = DateConverter.c(recordedForm.getModified());
         if (modifiedValue == null) {
             connection.bindNull(6);
         } else {
             connection.bindLong(6, modifiedValue.longValue());
         }
-        Long sentValue = DateConverter.c(recordedForm.sent);
+        Long sentValue = DateConverter.c(recordedForm.getSent());
         if (sentValue == null) {
             connection.bindNull(7);
         } else {
             connection.bindLong(7, sentValue.longValue());
         }
-        String str2 = recordedForm.localFileUri;
+        String str2 = recordedForm.getLocalFileUri();
         if (str2 == null) {
             connection.bindNull(8);
         } else {
             connection.bindString(8, str2);
         }
-        String str3 = recordedForm.remoteFileUrl;
+        String str3 = recordedForm.getRemoteFileUrl();
         if (str3 == null) {
             connection.bindNull(9);
         } else {
             connection.bindString(9, str3);
         }
         // Booleans are stored as 1 or 0.
-        connection.bindLong(10, recordedForm.isSigned ? 1L : 0L);
-        connection.bindLong(11, recordedForm.readyToSend ? 1L : 0L);
+        connection.bindLong(10, recordedForm.isSigned() ? 1L : 0L);
+        connection.bindLong(11, recordedForm.getReadyToSend() ? 1L : 0L);
     }
 }

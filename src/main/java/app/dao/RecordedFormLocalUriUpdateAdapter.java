@@ -15,7 +15,7 @@ public final class RecordedFormLocalUriUpdateAdapter extends androidx.room.Entit
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.PdfDownloaded pdfDownloaded = (RecordedForm.PdfDownloaded) obj;
         connection.bindLong(1, pdfDownloaded.recordId);
-        connection.bindString(2, pdfDownloaded.localFileUri);
+        connection.bindString(2, pdfDownloaded.getLocalFileUri());
         connection.bindLong(3, pdfDownloaded.recordId);
     }
 

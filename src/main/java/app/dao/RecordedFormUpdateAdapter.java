@@ -32,46 +32,46 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
     } else {
       statement.bindLong(1, entity.recordId);
     }
-    if (entity.guid == null) {
+    if (entity.getGuid() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.guid);
+      statement.bindString(2, entity.getGuid());
     }
-    statement.bindLong(3, entity.jobId);
-    statement.bindLong(4, entity.formId);
+    statement.bindLong(3, entity.getJobId());
+    statement.bindLong(4, entity.getFormId());
     // Dates are stored as the Long from DateConverter.toTimestamp, and a null result binds SQL
     // NULL.
-    Long toTimestamp = DateConverter.toTimestamp(entity.date);
+    Long toTimestamp = DateConverter.toTimestamp(entity.getDate());
     if (toTimestamp == null) {
       statement.bindNull(5);
     } else {
       statement.bindLong(5, toTimestamp);
     }
-    toTimestamp = DateConverter.toTimestamp(entity.modified);
+    toTimestamp = DateConverter.toTimestamp(entity.getModified());
     if (toTimestamp == null) {
       statement.bindNull(6);
     } else {
       statement.bindLong(6, toTimestamp);
     }
-    toTimestamp = DateConverter.toTimestamp(entity.sent);
+    toTimestamp = DateConverter.toTimestamp(entity.getSent());
     if (toTimestamp == null) {
       statement.bindNull(7);
     } else {
       statement.bindLong(7, toTimestamp);
     }
-    if (entity.localFileUri == null) {
+    if (entity.getLocalFileUri() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.localFileUri);
+      statement.bindString(8, entity.getLocalFileUri());
     }
-    if (entity.remoteFileUrl == null) {
+    if (entity.getRemoteFileUrl() == null) {
       statement.bindNull(9);
     } else {
-      statement.bindString(9, entity.remoteFileUrl);
+      statement.bindString(9, entity.getRemoteFileUrl());
     }
     // Booleans are stored as 1 or 0.
-    statement.bindLong(10, entity.isSigned ? 1 : 0);
-    statement.bindLong(11, entity.readyToSend ? 1 : 0);
+    statement.bindLong(10, entity.isSigned() ? 1 : 0);
+    statement.bindLong(11, entity.getReadyToSend() ? 1 : 0);
     // This is the same id as placeholder 1, so the row keeps its id. A null id binds NULL here,
     // and NULL never equals a value, so no row is updated.
     if (entity.recordId == null) {

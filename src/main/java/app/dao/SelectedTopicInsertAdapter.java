@@ -42,7 +42,7 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
                     supportSQLiteStatement.bindLong(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
                 }
                 supportSQLiteStatement.bindString(2, meetingTopicSelected.meetingTopicSelectedGuid);
-                supportSQLiteStatement.bindLong(3, meetingTopicSelected.meetingId);
+                supportSQLiteStatement.bindLong(3, meetingTopicSelected.getMeetingId());
                 supportSQLiteStatement.bindString(4, meetingTopicSelected.meetingTopicSelectedTopicGuid);
                 return;
             default:

@@ -20,15 +20,15 @@ public final class SkillInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement connection, Object entity) {
         Skill local = (Skill) entity;
-        connection.bindLong(1, local.id);
-        connection.bindString(2, local.companyGuid);
-        connection.bindString(3, local.description);
-        connection.bindLong(4, local.expirationAlertThreshold);
-        connection.bindLong(5, local.hasExpiration ? 1L : 0);
-        connection.bindString(6, local.guid);
-        connection.bindLong(7, local.isDeleted ? 1L : 0);
-        connection.bindString(8, local.name);
-        connection.bindString(9, local.skillTypeId);
-        connection.bindLong(10, local.isActive ? 1L : 0);
+        connection.bindLong(1, local.getId());
+        connection.bindString(2, local.getCompanyGuid());
+        connection.bindString(3, local.getDescription());
+        connection.bindLong(4, local.getExpirationAlertThreshold());
+        connection.bindLong(5, local.getHasExpiration() ? 1L : 0);
+        connection.bindString(6, local.getGuid());
+        connection.bindLong(7, local.isDeleted() ? 1L : 0);
+        connection.bindString(8, local.getName());
+        connection.bindString(9, local.getSkillTypeId());
+        connection.bindLong(10, local.isActive() ? 1L : 0);
     }
 }

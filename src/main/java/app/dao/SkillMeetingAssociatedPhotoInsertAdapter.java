@@ -36,15 +36,15 @@ public final class SkillMeetingAssociatedPhotoInsertAdapter extends EntityInsert
         switch (kind) {
             case 0:
                 final SkillMeeting entityMeeting = (SkillMeeting) value;
-                final Long id = entityMeeting.id;
+                final Long id = entityMeeting.getId();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindLong(1, id);
                 }
                 // meetingGuid must be non-null. isSent is stored as 1 or 0.
-                statement.bindString(2, entityMeeting.meetingGuid);
-                final int _tmp = entityMeeting.isSent ? 1 : 0;
+                statement.bindString(2, entityMeeting.getMeetingGuid());
+                final int _tmp = entityMeeting.isSent() ? 1 : 0;
                 statement.bindLong(3, _tmp);
                 break;
             default:
@@ -55,13 +55,13 @@ public final class SkillMeetingAssociatedPhotoInsertAdapter extends EntityInsert
                 } else {
                     statement.bindLong(1, photoId);
                 }
-                statement.bindLong(2, entityPhoto.associatedId);
-                statement.bindLong(3, entityPhoto.associationEnum);
+                statement.bindLong(2, entityPhoto.getAssociatedId());
+                statement.bindLong(3, entityPhoto.getAssociationEnum());
                 // contentUri must be non-null. remoteUri may be NULL.
-                statement.bindString(4, entityPhoto.contentUri);
-                statement.bindLong(5, entityPhoto.lastEditTimeStamp);
-                statement.bindLong(6, entityPhoto.lastSyncTimeStamp);
-                final String remoteUri = entityPhoto.remoteUri;
+                statement.bindString(4, entityPhoto.getContentUri());
+                statement.bindLong(5, entityPhoto.getLastEditTimeStamp());
+                statement.bindLong(6, entityPhoto.getLastSyncTimeStamp());
+                final String remoteUri = entityPhoto.getRemoteUri();
                 if (remoteUri == null) {
                     statement.bindNull(7);
                 } else {

@@ -32,36 +32,36 @@ public final class SkillMeetingUpdateAdapter extends androidx.room.EntityDeletio
 
                 SkillMeeting skillMeeting = (SkillMeeting) entity;
                 // id fills slots 1 and 4, and a null id takes the G path at both.
-                if (skillMeeting.id == null) {
+                if (skillMeeting.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, skillMeeting.id);
+                    connection.bindLong(1, skillMeeting.getId());
                 }
-                connection.bindString(2, skillMeeting.meetingGuid);
+                connection.bindString(2, skillMeeting.getMeetingGuid());
                 // isSent is stored as 1 or 0.
-                connection.bindLong(3, skillMeeting.isSent ? 1 : 0);
-                if (skillMeeting.id == null) {
+                connection.bindLong(3, skillMeeting.isSent() ? 1 : 0);
+                if (skillMeeting.getId() == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.bindLong(4, skillMeeting.id);
+                    connection.bindLong(4, skillMeeting.getId());
                 }
                 return;
             default:
 
                 LeadingIndicator leadingIndicator = (LeadingIndicator) entity;
-                connection.bindLong(1, leadingIndicator.id);
-                connection.bindString(2, leadingIndicator.guid);
-                connection.bindString(3, leadingIndicator.name);
+                connection.bindLong(1, leadingIndicator.getId());
+                connection.bindString(2, leadingIndicator.getGuid());
+                connection.bindString(3, leadingIndicator.getName());
                 // description is the only optional field in this branch.
-                if (leadingIndicator.description == null) {
+                if (leadingIndicator.getDescription() == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.bindString(4, leadingIndicator.description);
+                    connection.bindString(4, leadingIndicator.getDescription());
                 }
-                connection.bindLong(5, leadingIndicator.businessUnitId);
-                connection.bindLong(6, leadingIndicator.itemOrder);
-                connection.bindLong(7, leadingIndicator.isActive ? 1 : 0);
-                connection.bindLong(8, leadingIndicator.id);
+                connection.bindLong(5, leadingIndicator.getBusinessUnitId());
+                connection.bindLong(6, leadingIndicator.getItemOrder());
+                connection.bindLong(7, leadingIndicator.isActive() ? 1 : 0);
+                connection.bindLong(8, leadingIndicator.getId());
                 return;
         }
     }

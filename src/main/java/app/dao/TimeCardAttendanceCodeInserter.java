@@ -26,15 +26,15 @@ public final class TimeCardAttendanceCodeInserter extends EntityInsertionAdapter
         } else {
             statement.bindLong(1, id.longValue());
         }
-        statement.bindString(2, cyroLiaAttendanceCode.guid);
-        statement.bindLong(3, cyroLiaAttendanceCode.businessUnitId);
+        statement.bindString(2, cyroLiaAttendanceCode.getGuid());
+        statement.bindLong(3, cyroLiaAttendanceCode.getBusinessUnitId());
         // The employee, excluded and active flags are stored as 1 or 0. guid, code and description
         // must be non-null.
-        statement.bindLong(4, cyroLiaAttendanceCode.employee ? 1L : 0L);
-        statement.bindLong(5, cyroLiaAttendanceCode.position);
-        statement.bindString(6, cyroLiaAttendanceCode.code);
-        statement.bindString(7, cyroLiaAttendanceCode.description);
-        statement.bindLong(8, cyroLiaAttendanceCode.excluded ? 1L : 0L);
-        statement.bindLong(9, cyroLiaAttendanceCode.active ? 1L : 0L);
+        statement.bindLong(4, cyroLiaAttendanceCode.getEmployee() ? 1L : 0L);
+        statement.bindLong(5, cyroLiaAttendanceCode.getPosition());
+        statement.bindString(6, cyroLiaAttendanceCode.getCode());
+        statement.bindString(7, cyroLiaAttendanceCode.getDescription());
+        statement.bindLong(8, cyroLiaAttendanceCode.getExcluded() ? 1L : 0L);
+        statement.bindLong(9, cyroLiaAttendanceCode.getActive() ? 1L : 0L);
     }
 }

@@ -60,7 +60,7 @@ import app.model3.CyroLiaDaySignatureAnswer;
 import app.data.DaySignatureUpdateAdapter;
 import app.model3.CyroLiaJob;
 import app.model3.CyroLiaWeekSignature;
-import app.model3.TimeCardWeekSignatureAnswer;
+import app.model3.CyroLiaWeekSignatureAnswer;
 import app.sync.TimeCardJobSync;
 import app.timecard.TimeCardWithJobs;
 import app.util.LongAppender;
@@ -221,11 +221,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         try {
             // indexOfOrThrow fails at once if the table lacks a column, instead of reading from a
             // wrong position.
-            final int _cursorIndexOfId = CursorUtil.indexOfOrThrow(_cursor, "_id");
-            final int _cursorIndexOfReportContentUri = CursorUtil.indexOfOrThrow(_cursor, "report_content_uri");
-            final int _cursorIndexOfDate = CursorUtil.indexOfOrThrow(_cursor, "date");
-            final int _cursorIndexOfJobId = CursorUtil.indexOfOrThrow(_cursor, "job_id");
-            final int _cursorIndexOfIsSent = CursorUtil.indexOfOrThrow(_cursor, "is_sent");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfReportContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "report_content_uri");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfIsSent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sent");
             // Presized to the row count, so the loop below never grows the list.
             final ArrayList<TMReport> _result = new ArrayList<TMReport>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -300,7 +300,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // Exactly 999 keys still takes the single-query path below.
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadEquipmentResourceFuels(chunk);
                 return Unit.INSTANCE;
             });
@@ -318,7 +318,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "equipment_resource_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "equipment_resource_id");
             // If the key column is absent, returns without touching _map, so every requested key
             // keeps the caller's value.
             if (_itemKeyIndex == -1) {
@@ -450,7 +450,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadEquipmentMap(chunk);
                 return Unit.INSTANCE;
             });
@@ -466,7 +466,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -567,7 +567,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadFuelTypes(chunk);
                 return Unit.INSTANCE;
             });
@@ -583,7 +583,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "ID");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ID");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -639,7 +639,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadPayClasses(chunk);
                 return Unit.INSTANCE;
             });
@@ -655,7 +655,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -730,7 +730,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadPayAdjustments(chunk);
                 return Unit.INSTANCE;
             });
@@ -746,7 +746,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -819,7 +819,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, true, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (chunk) -> {
                 loadTimeCardEntries(chunk);
                 return Unit.INSTANCE;
             });
@@ -835,7 +835,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "time_card_resource_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "time_card_resource_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -937,7 +937,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadAttendanceCodes(chunk);
                 return Unit.INSTANCE;
             });
@@ -953,7 +953,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -2205,7 +2205,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           }
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfBusinessUnitId);
           // Only the key matters in this pass; its value starts as null.
-          _collectionBusinessUnit.i(_tmpKey_1, null);
+          _collectionBusinessUnit.put(_tmpKey_1, null);
           final Long _tmpKey_2;
           if (_cursor.isNull(_cursorIndexOfId)) {
             _tmpKey_2 = null;
@@ -2373,7 +2373,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           _tmpKey_6 = _cursor.getLong(_cursorIndexOfBusinessUnitId);
           // A key was recorded for every business_unit_id in the first pass. The value is whatever
           // loadBusinessUnitsByIds left there, starting from null.
-          _tmpBusinessUnitCollection = _collectionBusinessUnit.e(_tmpKey_6);
+          _tmpBusinessUnitCollection = _collectionBusinessUnit.get(_tmpKey_6);
           final ArrayList<QuantityWithCostCode> _tmpQuantitiesCollection;
           final Long _tmpKey_7;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -4023,7 +4023,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final void insertTimeCard(final TimeCardWeekSignatureAnswer cyroLia) {
+  public final void insertTimeCard(final CyroLiaWeekSignatureAnswer cyroLia) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

@@ -26,15 +26,15 @@ public final class TimeCardEntryInserter extends EntityInsertionAdapter<CyroLiaE
         } else {
             statement.bindLong(1, id.longValue());
         }
-        statement.bindLong(2, cyroLiaEntry.timeCardResourceId);
-        statement.bindLong(3, cyroLiaEntry.timeCardQuantityId);
-        Long attendanceCodeId = cyroLiaEntry.attendanceCodeId;
+        statement.bindLong(2, cyroLiaEntry.getTimeCardResourceId());
+        statement.bindLong(3, cyroLiaEntry.getTimeCardQuantityId());
+        Long attendanceCodeId = cyroLiaEntry.getAttendanceCodeId();
         if (attendanceCodeId == null) {
             statement.bindNull(4);
         } else {
             statement.bindLong(4, attendanceCodeId.longValue());
         }
-        Float hours = cyroLiaEntry.hours;
+        Float hours = cyroLiaEntry.getHours();
         if (hours == null) {
             statement.bindNull(5);
         } else {
@@ -42,13 +42,13 @@ public final class TimeCardEntryInserter extends EntityInsertionAdapter<CyroLiaE
             // 7.5f stays 7.5, but 0.1f is stored as 0.10000000149011612.
             statement.bindDouble(5, hours.floatValue());
         }
-        Float overtimeHours = cyroLiaEntry.overtimeHours;
+        Float overtimeHours = cyroLiaEntry.getOvertimeHours();
         if (overtimeHours == null) {
             statement.bindNull(6);
         } else {
             statement.bindDouble(6, overtimeHours.floatValue());
         }
-        Float doubleHours = cyroLiaEntry.doubleHours;
+        Float doubleHours = cyroLiaEntry.getDoubleHours();
         if (doubleHours == null) {
             statement.bindNull(7);
         } else {

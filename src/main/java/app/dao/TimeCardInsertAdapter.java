@@ -30,71 +30,71 @@ public final class TimeCardInsertAdapter extends androidx.room.EntityInsertionAd
     } else {
       statement.bindLong(1, entity.id);
     }
-    statement.bindLong(2, entity.businessUnitId);
+    statement.bindLong(2, entity.getBusinessUnitId());
     // revision, shift and warningsActive are widened to long for binding.
-    statement.bindLong(3, (long) entity.revision);
-    statement.bindString(4, entity.date);
-    statement.bindString(5, entity.foremanCode);
-    statement.bindLong(6, entity.lastSyncDate);
-    statement.bindLong(7, entity.lastEditDate);
+    statement.bindLong(3, (long) entity.getRevision());
+    statement.bindString(4, entity.getDate());
+    statement.bindString(5, entity.getForemanCode());
+    statement.bindLong(6, entity.getLastSyncDate());
+    statement.bindLong(7, entity.getLastEditDate());
     // Flags are stored as 1 or 0.
-    statement.bindLong(8, entity.readyToSend ? 1 : 0);
-    statement.bindLong(9, (long) entity.shift);
+    statement.bindLong(8, entity.getReadyToSend() ? 1 : 0);
+    statement.bindLong(9, (long) entity.getShift());
     statement.bindLong(10, entity.isApproved ? 1 : 0);
     // The four *ById fields are nullable and bind SQL NULL when absent. Their matching dates are
     // always bound as plain longs.
-    if (entity.approvedById == null) {
+    if (entity.getApprovedById() == null) {
       statement.bindNull(11);
     } else {
-      statement.bindLong(11, entity.approvedById);
+      statement.bindLong(11, entity.getApprovedById());
     }
-    statement.bindLong(12, entity.approvedDate);
+    statement.bindLong(12, entity.getApprovedDate());
     statement.bindLong(13, entity.isReviewed ? 1 : 0);
-    if (entity.reviewedById == null) {
+    if (entity.getReviewedById() == null) {
       statement.bindNull(14);
     } else {
-      statement.bindLong(14, entity.reviewedById);
+      statement.bindLong(14, entity.getReviewedById());
     }
-    statement.bindLong(15, entity.reviewedDate);
+    statement.bindLong(15, entity.getReviewedDate());
     statement.bindLong(16, entity.isAccepted ? 1 : 0);
-    if (entity.acceptedById == null) {
+    if (entity.getAcceptedById() == null) {
       statement.bindNull(17);
     } else {
-      statement.bindLong(17, entity.acceptedById);
+      statement.bindLong(17, entity.getAcceptedById());
     }
-    statement.bindLong(18, entity.acceptedDate);
+    statement.bindLong(18, entity.getAcceptedDate());
     statement.bindLong(19, entity.isRejected ? 1 : 0);
-    if (entity.rejectedById == null) {
+    if (entity.getRejectedById() == null) {
       statement.bindNull(20);
     } else {
-      statement.bindLong(20, entity.rejectedById);
+      statement.bindLong(20, entity.getRejectedById());
     }
-    statement.bindLong(21, entity.rejectedDate);
-    if (entity.rejectionNote == null) {
+    statement.bindLong(21, entity.getRejectedDate());
+    if (entity.getRejectionNote() == null) {
       statement.bindNull(22);
     } else {
-      statement.bindString(22, entity.rejectionNote);
+      statement.bindString(22, entity.getRejectionNote());
     }
-    statement.bindLong(23, (long) entity.warningsActive);
-    if (entity.multiJobLinkGuid == null) {
+    statement.bindLong(23, (long) entity.getWarningsActive());
+    if (entity.getMultiJobLinkGuid() == null) {
       statement.bindNull(24);
     } else {
-      statement.bindString(24, entity.multiJobLinkGuid);
+      statement.bindString(24, entity.getMultiJobLinkGuid());
     }
     // guid is written to local_only_guid and serverGuid to server_guid, so the field and column
     // names differ here.
-    if (entity.guid == null) {
+    if (entity.getGuid() == null) {
       statement.bindNull(25);
     } else {
-      statement.bindString(25, entity.guid);
+      statement.bindString(25, entity.getGuid());
     }
-    if (entity.serverGuid == null) {
+    if (entity.getServerGuid() == null) {
       statement.bindNull(26);
     } else {
-      statement.bindString(26, entity.serverGuid);
+      statement.bindString(26, entity.getServerGuid());
     }
-    statement.bindLong(27, entity.lastMyfieldSync);
+    statement.bindLong(27, entity.getLastMyfieldSync());
     // The sync status is stored as the text produced by the DAO's converter.
-    statement.bindString(28, TimeCardDaoImpl.syncStatusToString(this.database, entity.myFieldSyncStatus));
+    statement.bindString(28, TimeCardDaoImpl.syncStatusToString(this.database, entity.getMyFieldSyncStatus()));
   }
 }

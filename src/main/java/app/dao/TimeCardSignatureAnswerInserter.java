@@ -22,7 +22,7 @@ public final class TimeCardSignatureAnswerInserter extends EntityInsertionAdapte
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         CyroLiaDaySignatureAnswer value = (CyroLiaDaySignatureAnswer) entity;
-        Long id = value.id;
+        Long id = value.getId();
         if (id == null) {
             statement.bindNull(1);
         } else {
@@ -30,13 +30,13 @@ public final class TimeCardSignatureAnswerInserter extends EntityInsertionAdapte
         }
 
         // guid, foremanCode and date are bound without a check and must be non-null.
-        statement.bindString(2, value.guid);
-        statement.bindLong(3, value.employeeId);
-        statement.bindString(4, value.foremanCode);
-        statement.bindString(5, value.date);
-        statement.bindLong(6, value.signatureQuestionId);
+        statement.bindString(2, value.getGuid());
+        statement.bindLong(3, value.getEmployeeId());
+        statement.bindString(4, value.getForemanCode());
+        statement.bindString(5, value.getDate());
+        statement.bindLong(6, value.getSignatureQuestionId());
         // The answer may be null and is then stored as NULL.
-        String answer = value.signatureQuestionResponse;
+        String answer = value.getSignatureQuestionResponse();
         if (answer == null) {
             statement.bindNull(7);
         } else {

@@ -24,46 +24,46 @@ public final class TimeCardSignatureInserter extends EntityInsertionAdapter {
         CyroLiaDaySignature value = (CyroLiaDaySignature) entity;
         long currentFlag;
         // A null id binds NULL into `ID`.
-        Long id = value.id;
+        Long id = value.getId();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindLong(1, id.longValue());
         }
 
-        statement.bindLong(2, value.employeeId);
+        statement.bindLong(2, value.getEmployeeId());
         // foremanCode, contentUri and date are bound without a check and must be non-null.
-        statement.bindString(3, value.foremanCode);
-        statement.bindString(4, value.contentUri);
-        String text = value.storageUrl;
+        statement.bindString(3, value.getForemanCode());
+        statement.bindString(4, value.getContentUri());
+        String text = value.getStorageUrl();
         if (text == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, text);
         }
 
-        statement.bindString(6, value.date);
+        statement.bindString(6, value.getDate());
         // Hours are stored as nullable text, not as numbers; null binds NULL.
-        text = value.nonTaggedHours;
+        text = value.getNonTaggedHours();
         if (text == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, text);
         }
 
-        text = value.taggedHours;
+        text = value.getTaggedHours();
         if (text == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, text);
         }
 
-        statement.bindLong(9, value.lastSyncDate);
-        statement.bindLong(10, value.lastEditDate);
+        statement.bindLong(9, value.getLastSyncDate());
+        statement.bindLong(10, value.getLastEditDate());
         // one is the value bound for is_current when isCurrent is true.
         long one = 1L;
         long readyFlag;
-        if (value.isReadyToSend) {
+        if (value.isReadyToSend()) {
             readyFlag = 1L;
         } else {
             readyFlag = 0L;
@@ -71,7 +71,7 @@ public final class TimeCardSignatureInserter extends EntityInsertionAdapter {
 
         // Both booleans are stored as 1 or 0.
         statement.bindLong(11, readyFlag);
-        if (value.isCurrent) {
+        if (value.isCurrent()) {
             currentFlag = one;
         } else {
             currentFlag = 0L;

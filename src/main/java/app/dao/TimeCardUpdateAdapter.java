@@ -24,8 +24,8 @@ public final class TimeCardUpdateAdapter extends androidx.room.EntityDeletionOrU
         CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly entity = (CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly) o;
         // Positions 1 and 3 both take entity.id: one sets _id and the other matches the WHERE
         // clause, so the row keeps its id.
-        statement.bindLong(1, entity.id);
-        statement.bindString(2, TimeCardDaoImpl.syncStatusToString(this.timeCardDao, entity.myFieldSyncStatus));
-        statement.bindLong(3, entity.id);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, TimeCardDaoImpl.syncStatusToString(this.timeCardDao, entity.getMyFieldSyncStatus()));
+        statement.bindLong(3, entity.getId());
     }
 }

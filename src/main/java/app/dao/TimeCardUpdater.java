@@ -31,56 +31,56 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
         } else {
             c.bindLong(1, id.longValue());
         }
-        c.bindLong(2, cyroLia.businessUnitId);
-        c.bindLong(3, cyroLia.revision);
+        c.bindLong(2, cyroLia.getBusinessUnitId());
+        c.bindLong(3, cyroLia.getRevision());
         // date and foremanCode have no null path and must be set.
-        c.bindString(4, cyroLia.date);
-        c.bindString(5, cyroLia.foremanCode);
-        c.bindLong(6, cyroLia.lastSyncDate);
-        c.bindLong(7, cyroLia.lastEditDate);
-        c.bindLong(8, cyroLia.readyToSend ? 1L : 0L);
-        c.bindLong(9, cyroLia.shift);
+        c.bindString(4, cyroLia.getDate());
+        c.bindString(5, cyroLia.getForemanCode());
+        c.bindLong(6, cyroLia.getLastSyncDate());
+        c.bindLong(7, cyroLia.getLastEditDate());
+        c.bindLong(8, cyroLia.getReadyToSend() ? 1L : 0L);
+        c.bindLong(9, cyroLia.getShift());
         c.bindLong(10, cyroLia.isApproved ? 1L : 0L);
         // Each approval step pairs a flag, a nullable user id and a primitive date. The date
         // column always gets a number, even when the id is NULL.
-        Long approvedById = cyroLia.approvedById;
+        Long approvedById = cyroLia.getApprovedById();
         if (approvedById == null) {
             c.bindNull(11);
         } else {
             c.bindLong(11, approvedById.longValue());
         }
-        c.bindLong(12, cyroLia.approvedDate);
+        c.bindLong(12, cyroLia.getApprovedDate());
         c.bindLong(13, cyroLia.isReviewed ? 1L : 0L);
-        Long reviewedById = cyroLia.reviewedById;
+        Long reviewedById = cyroLia.getReviewedById();
         if (reviewedById == null) {
             c.bindNull(14);
         } else {
             c.bindLong(14, reviewedById.longValue());
         }
-        c.bindLong(15, cyroLia.reviewedDate);
+        c.bindLong(15, cyroLia.getReviewedDate());
         c.bindLong(16, cyroLia.isAccepted ? 1L : 0L);
-        Long acceptedById = cyroLia.acceptedById;
+        Long acceptedById = cyroLia.getAcceptedById();
         if (acceptedById == null) {
             c.bindNull(17);
         } else {
             c.bindLong(17, acceptedById.longValue());
         }
-        c.bindLong(18, cyroLia.acceptedDate);
+        c.bindLong(18, cyroLia.getAcceptedDate());
         c.bindLong(19, cyroLia.isRejected ? 1L : 0L);
-        Long rejectedById = cyroLia.rejectedById;
+        Long rejectedById = cyroLia.getRejectedById();
         if (rejectedById == null) {
             c.bindNull(20);
         } else {
             c.bindLong(20, rejectedById.longValue());
         }
-        c.bindLong(21, cyroLia.rejectedDate);
-        String rejectionNote = cyroLia.rejectionNote;
+        c.bindLong(21, cyroLia.getRejectedDate());
+        String rejectionNote = cyroLia.getRejectionNote();
         if (rejectionNote == null) {
             c.bindNull(22);
         } else {
             c.bindString(22, rejectionNote);
         }
-        c.bindLong(23, cyroLia.warningsActive);
+        c.bindLong(23, cyroLia.getWarningsActive());
         String multijobLinkGuid = cyroLia.multijobLinkGuid;
         if (multijobLinkGuid == null) {
             c.bindNull(24);
@@ -93,13 +93,13 @@ public final class TimeCardUpdater extends EntityDeletionOrUpdateAdapter {
         } else {
             c.bindString(25, localOnlyGuid);
         }
-        String serverGuid = cyroLia.serverGuid;
+        String serverGuid = cyroLia.getServerGuid();
         if (serverGuid == null) {
             c.bindNull(26);
         } else {
             c.bindString(26, serverGuid);
         }
-        c.bindLong(27, cyroLia.lastMyfieldSync);
+        c.bindLong(27, cyroLia.getLastMyfieldSync());
         // The converted status is bound with bindString and has no null path, so the conversion
         // must return a string.
         c.bindString(28, TimeCardDaoImpl.syncStatusToString(converters, cyroLia.myfieldSyncStatus));

@@ -24,15 +24,15 @@ public final class TmReportUpdater extends EntityDeletionOrUpdateAdapter {
             statement.bindLong(1, id.longValue());
         }
         // reportContentUri and date have no null path and must be set.
-        statement.bindString(2, report.reportContentUri);
-        statement.bindString(3, report.date);
-        Long jobId = report.jobId;
+        statement.bindString(2, report.getReportContentUri());
+        statement.bindString(3, report.getDate());
+        Long jobId = report.getJobId();
         if (jobId == null) {
             statement.bindNull(4);
         } else {
             statement.bindLong(4, jobId.longValue());
         }
-        statement.bindLong(5, report.isSent ? 1L : 0L);
+        statement.bindLong(5, report.isSent() ? 1L : 0L);
         Long whereId = report.id;
         if (whereId == null) {
             statement.bindNull(6);

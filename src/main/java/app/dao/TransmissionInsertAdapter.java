@@ -24,17 +24,17 @@ public final class TransmissionInsertAdapter extends androidx.room.EntityInserti
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object object) {
         Transmission transmission = (Transmission) object;
-        statement.bindLong(1, transmission.associatedId);
+        statement.bindLong(1, transmission.getAssociatedId());
         TransmissionDaoImpl transmissionDao = this.dao;
-        TransmissionType type = transmission.transmissionType;
+        TransmissionType type = transmission.getTransmissionType();
         // Type and status are stored as text. The read in RoomQueryCallable maps only SUCCESSFUL,
         // PENDING and FAILED back to a status. Any other status text written here throws when it
         // is read.
         statement.bindString(2, TransmissionDaoImpl.typeToString(type));
-        statement.bindLong(3, transmission.associatedTimestamp);
-        statement.bindLong(4, transmission.associatedJob);
-        statement.bindLong(5, transmission.queuedTimestamp);
-        Long completedTimestamp = transmission.completedTimestamp;
+        statement.bindLong(3, transmission.getAssociatedTimestamp());
+        statement.bindLong(4, transmission.getAssociatedJob());
+        statement.bindLong(5, transmission.getQueuedTimestamp());
+        Long completedTimestamp = transmission.getCompletedTimestamp();
         // The three nullable fields (completed timestamp, response code, response body) go to G
         // when null. The other fields are primitives and are always bound.
         if (completedTimestamp == null) {
@@ -42,15 +42,15 @@ public final class TransmissionInsertAdapter extends androidx.room.EntityInserti
         } else {
             statement.bindLong(6, completedTimestamp);
         }
-        TransmissionStatus status = transmission.transmissionStatus;
+        TransmissionStatus status = transmission.getTransmissionStatus();
         statement.bindString(7, TransmissionDaoImpl.statusToString(transmissionDao, status));
-        Integer responseCode = transmission.responseCode;
+        Integer responseCode = transmission.getResponseCode();
         if (responseCode == null) {
             statement.bindNull(8);
         } else {
             statement.bindLong(8, responseCode.intValue());
         }
-        String body = transmission.responseBody;
+        String body = transmission.getResponseBody();
         if (body == null) {
             statement.bindNull(9);
         } else {

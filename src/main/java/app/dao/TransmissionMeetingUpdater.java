@@ -49,63 +49,63 @@ public final class TransmissionMeetingUpdater extends EntityDeletionOrUpdateAdap
         String str = null;
         if (kind != 0) {
             Meeting meeting = (Meeting) obj;
-            Long id = meeting.id;
+            Long id = meeting.getId();
             if (id == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindLong(1, id.longValue());
             }
-            statement.bindString(2, meeting.guid);
-            statement.bindLong(3, meeting.businessUnitId);
-            Long jobId = meeting.jobId;
+            statement.bindString(2, meeting.getGuid());
+            statement.bindLong(3, meeting.getBusinessUnitId());
+            Long jobId = meeting.getJobId();
             if (jobId == null) {
                 statement.bindNull(4);
             } else {
                 statement.bindLong(4, jobId.longValue());
             }
-            String meetingTypeGuid = meeting.meetingTypeGuid;
+            String meetingTypeGuid = meeting.getMeetingTypeGuid();
             if (meetingTypeGuid == null) {
                 statement.bindNull(5);
             } else {
                 statement.bindString(5, meetingTypeGuid);
             }
-            statement.bindString(6, meeting.date);
-            Integer hour = meeting.hour;
+            statement.bindString(6, meeting.getDate());
+            Integer hour = meeting.getHour();
             if (hour == null) {
                 statement.bindNull(7);
             } else {
                 statement.bindLong(7, hour.intValue());
             }
-            Integer minute = meeting.minute;
+            Integer minute = meeting.getMinute();
             if (minute == null) {
                 statement.bindNull(8);
             } else {
                 statement.bindLong(8, minute.intValue());
             }
-            Long duration = meeting.duration;
+            Long duration = meeting.getDuration();
             if (duration == null) {
                 statement.bindNull(9);
             } else {
                 statement.bindLong(9, duration.longValue());
             }
-            statement.bindLong(10, meeting.readyToSend ? 1L : 0L);
-            statement.bindLong(11, meeting.syncTimeStamp);
-            statement.bindLong(12, meeting.isScheduled ? 1L : 0L);
-            statement.bindLong(13, meeting.isScheduledForJob ? 1L : 0L);
-            String scheduleGuid = meeting.scheduleGuid;
+            statement.bindLong(10, meeting.getReadyToSend() ? 1L : 0L);
+            statement.bindLong(11, meeting.getSyncTimeStamp());
+            statement.bindLong(12, meeting.isScheduled() ? 1L : 0L);
+            statement.bindLong(13, meeting.isScheduledForJob() ? 1L : 0L);
+            String scheduleGuid = meeting.getScheduleGuid();
             if (scheduleGuid == null) {
                 statement.bindNull(14);
             } else {
                 statement.bindString(14, scheduleGuid);
             }
-            statement.bindLong(15, meeting.hasStarted ? 1L : 0L);
-            String note = meeting.note;
+            statement.bindLong(15, meeting.getHasStarted() ? 1L : 0L);
+            String note = meeting.getNote();
             if (note == null) {
                 statement.bindNull(16);
             } else {
                 statement.bindString(16, note);
             }
-            Uri uri = meeting.pdfUri;
+            Uri uri = meeting.getPdfUri();
             if (uri != null) {
                 str = uri.toString();
             }
@@ -116,7 +116,7 @@ public final class TransmissionMeetingUpdater extends EntityDeletionOrUpdateAdap
             }
             // The WHERE id is read again from the same field. A null id binds NULL, and `_id =
             // NULL` matches no row, so nothing is updated.
-            Long whereId = meeting.id;
+            Long whereId = meeting.getId();
             if (whereId == null) {
                 statement.bindNull(18);
                 return;
@@ -126,13 +126,13 @@ public final class TransmissionMeetingUpdater extends EntityDeletionOrUpdateAdap
             }
         }
         SentTransmission sentTransmission = (SentTransmission) obj;
-        statement.bindLong(1, sentTransmission.associatedId);
+        statement.bindLong(1, sentTransmission.getAssociatedId());
         BulkRepository bulkRepository = (BulkRepository) this.owner;
-        TransmissionType transmissionType = sentTransmission.transmissionType;
+        TransmissionType transmissionType = sentTransmission.getTransmissionType();
         // Parameter 8 repeats this conversion. Both must yield the same text for the WHERE to
         // match the stored type.
         statement.bindString(2, BulkRepository.associationTypeToString(bulkRepository, transmissionType));
-        TransmissionStatus transmissionStatus = sentTransmission.transmissionStatus;
+        TransmissionStatus transmissionStatus = sentTransmission.getTransmissionStatus();
         // A null status makes this switch throw NullPointerException, and an unlisted constant
         // throws IllegalArgumentException. In both cases the throw happens before the update runs.
         switch (transmissionStatus) {
@@ -149,20 +149,20 @@ public final class TransmissionMeetingUpdater extends EntityDeletionOrUpdateAdap
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transmissionStatus);
         }
         statement.bindString(3, str);
-        Long completedTimestamp = sentTransmission.completedTimestamp;
+        Long completedTimestamp = sentTransmission.getCompletedTimestamp();
         if (completedTimestamp == null) {
             statement.bindNull(4);
         } else {
             statement.bindLong(4, completedTimestamp.longValue());
         }
-        statement.bindLong(5, sentTransmission.responseCode);
-        String responseBody = sentTransmission.responseBody;
+        statement.bindLong(5, sentTransmission.getResponseCode());
+        String responseBody = sentTransmission.getResponseBody();
         if (responseBody == null) {
             statement.bindNull(6);
         } else {
             statement.bindString(6, responseBody);
         }
-        statement.bindLong(7, sentTransmission.associatedId);
+        statement.bindLong(7, sentTransmission.getAssociatedId());
         statement.bindString(8, BulkRepository.associationTypeToString(bulkRepository, transmissionType));
     }
 }

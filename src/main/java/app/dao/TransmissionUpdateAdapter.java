@@ -26,29 +26,29 @@ public final class TransmissionUpdateAdapter extends EntityDeletionOrUpdateAdapt
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         SentTransmission sentTransmission = (SentTransmission) obj;
-        connection.bindLong(1, sentTransmission.associatedId);
+        connection.bindLong(1, sentTransmission.getAssociatedId());
         TransmissionDaoImpl transmissionDaoImpl = this.dao;
         transmissionDaoImpl.getClass();
-        TransmissionType transmissionType = sentTransmission.transmissionType;
+        TransmissionType transmissionType = sentTransmission.getTransmissionType();
         // The type passes through typeToString for placeholders 2 and 8. The WHERE match depends
         // on that text equalling the stored value.
         connection.bindString(2, TransmissionDaoImpl.typeToString(transmissionType));
-        connection.bindString(3, TransmissionDaoImpl.statusToString(transmissionDaoImpl, sentTransmission.transmissionStatus));
-        Long completedTimestamp = sentTransmission.completedTimestamp;
+        connection.bindString(3, TransmissionDaoImpl.statusToString(transmissionDaoImpl, sentTransmission.getTransmissionStatus()));
+        Long completedTimestamp = sentTransmission.getCompletedTimestamp();
         // completedTimestamp and responseBody may be null, so each has its own branch.
         if (completedTimestamp == null) {
             connection.bindNull(4);
         } else {
             connection.bindLong(4, completedTimestamp.longValue());
         }
-        connection.bindLong(5, sentTransmission.responseCode);
-        String responseBody = sentTransmission.responseBody;
+        connection.bindLong(5, sentTransmission.getResponseCode());
+        String responseBody = sentTransmission.getResponseBody();
         if (responseBody == null) {
             connection.bindNull(6);
         } else {
             connection.bindString(6, responseBody);
         }
-        connection.bindLong(7, sentTransmission.associatedId);
+        connection.bindLong(7, sentTransmission.getAssociatedId());
         connection.bindString(8, TransmissionDaoImpl.typeToString(transmissionType));
     }
 }

@@ -39,9 +39,9 @@ public final class TypeAndActivityInsertAdapter extends EntityInsertionAdapter<O
       case 0:
         {
           final MeetingType entity = (MeetingType) value;
-          statement.bindString(1, entity.guid);
-          statement.bindString(2, entity.name);
-          statement.bindLong(3, entity.businessUnitId);
+          statement.bindString(1, entity.getGuid());
+          statement.bindString(2, entity.getName());
+          statement.bindLong(3, entity.getBusinessUnitId());
           final int _tmp;
           // Booleans are stored as 1 or 0.
           _tmp = entity.isActive ? 1 : 0;
@@ -58,47 +58,47 @@ public final class TypeAndActivityInsertAdapter extends EntityInsertionAdapter<O
         {
           final JHARecordedActivity entity = (JHARecordedActivity) value;
           // id and guid may be null and bind NULL, and pdfUrl likewise at slot 21.
-          if(entity.id == null) {
+          if(entity.getId() == null) {
             statement.bindNull(1);
           } else {
-            statement.bindLong(1, entity.id);
+            statement.bindLong(1, entity.getId());
           }
-          if(entity.guid == null) {
+          if(entity.getGuid() == null) {
             statement.bindNull(2);
           } else {
-            statement.bindString(2, entity.guid);
+            statement.bindString(2, entity.getGuid());
           }
-          statement.bindLong(3, entity.activityTemplateId);
-          statement.bindLong(4, entity.jobId);
-          statement.bindLong(5, entity.businessUnitId);
-          statement.bindLong(6, entity.revision);
-          statement.bindLong(7, entity.date);
-          statement.bindLong(8, entity.sentDate);
+          statement.bindLong(3, entity.getActivityTemplateId());
+          statement.bindLong(4, entity.getJobId());
+          statement.bindLong(5, entity.getBusinessUnitId());
+          statement.bindLong(6, entity.getRevision());
+          statement.bindLong(7, entity.getDate());
+          statement.bindLong(8, entity.getSentDate());
           final int _tmp_3;
-          _tmp_3 = entity.showSteps ? 1 : 0;
+          _tmp_3 = entity.getShowSteps() ? 1 : 0;
           statement.bindLong(9, _tmp_3);
           final int _tmp_4;
-          _tmp_4 = entity.showHazards ? 1 : 0;
+          _tmp_4 = entity.getShowHazards() ? 1 : 0;
           statement.bindLong(10, _tmp_4);
           final int _tmp_5;
-          _tmp_5 = entity.showControls ? 1 : 0;
+          _tmp_5 = entity.getShowControls() ? 1 : 0;
           statement.bindLong(11, _tmp_5);
           // These note and name strings are bound without null checks, so they must be non-null.
-          statement.bindString(12, entity.name);
-          statement.bindString(13, entity.notes);
-          statement.bindString(14, entity.formName);
-          statement.bindString(15, entity.locationNote);
-          statement.bindString(16, entity.scopeOfWorkNote);
-          statement.bindString(17, entity.supervisorNote);
-          statement.bindString(18, entity.taskNote);
-          statement.bindLong(19, entity.format);
+          statement.bindString(12, entity.getName());
+          statement.bindString(13, entity.getNotes());
+          statement.bindString(14, entity.getFormName());
+          statement.bindString(15, entity.getLocationNote());
+          statement.bindString(16, entity.getScopeOfWorkNote());
+          statement.bindString(17, entity.getSupervisorNote());
+          statement.bindString(18, entity.getTaskNote());
+          statement.bindLong(19, entity.getFormat());
           final int _tmp_6;
-          _tmp_6 = entity.readyToSend ? 1 : 0;
+          _tmp_6 = entity.getReadyToSend() ? 1 : 0;
           statement.bindLong(20, _tmp_6);
-          if(entity.pdfUrl == null) {
+          if(entity.getPdfUrl() == null) {
             statement.bindNull(21);
           } else {
-            statement.bindString(21, entity.pdfUrl);
+            statement.bindString(21, entity.getPdfUrl());
           }
           break;
         }

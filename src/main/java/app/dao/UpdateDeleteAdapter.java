@@ -38,27 +38,27 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
                 FormAnswer formAnswer = (FormAnswer) entity;
                 // The id is bound both to the SET and to the WHERE at position 6. A null id gives
                 // `id` = NULL in the WHERE, which SQL never treats as true, so no row is updated.
-                Long l = formAnswer.id;
+                Long l = formAnswer.getId();
                 if (l == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindLong(1, l.longValue());
                 }
-                statement.bindLong(2, formAnswer.recordedFormId);
-                statement.bindLong(3, formAnswer.questionId);
-                String str = formAnswer.answer;
+                statement.bindLong(2, formAnswer.getRecordedFormId());
+                statement.bindLong(3, formAnswer.getQuestionId());
+                String str = formAnswer.getAnswer();
                 if (str == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, str);
                 }
-                String str2 = formAnswer.guid;
+                String str2 = formAnswer.getGuid();
                 if (str2 == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, str2);
                 }
-                Long l2 = formAnswer.id;
+                Long l2 = formAnswer.getId();
                 if (l2 == null) {
                     statement.bindNull(6);
                     return;
@@ -69,8 +69,8 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
             case 1:
                 MeetingTopicGroup meetingTopicGroup = (MeetingTopicGroup) entity;
                 statement.bindString(1, meetingTopicGroup.meetingTopicGroupGuid);
-                statement.bindLong(2, meetingTopicGroup.businessUnitId);
-                statement.bindString(3, meetingTopicGroup.meetingTypeGuid);
+                statement.bindLong(2, meetingTopicGroup.getBusinessUnitId());
+                statement.bindString(3, meetingTopicGroup.getMeetingTypeGuid());
                 statement.bindString(4, meetingTopicGroup.meetingTopicGroupName);
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(5, meetingTopicGroup.meetingTopicGroupActive ? 1 : 0);

@@ -40,75 +40,75 @@ public final class UpdateStatementAdapter extends EntityDeletionOrUpdateAdapter<
           final MeetingEmployee entity = (MeetingEmployee) value;
           // The id is bound twice: here as the new _id value and at slot 7 for the WHERE match. A
           // null id never equals a row in WHERE, so nothing is updated.
-          if(entity.id == null) {
+          if(entity.getId() == null) {
             statement.bindNull(1);
           } else {
-            statement.bindLong(1, entity.id);
+            statement.bindLong(1, entity.getId());
           }
-          statement.bindLong(2, entity.employeeId);
-          statement.bindLong(3, entity.meetingId);
+          statement.bindLong(2, entity.getEmployeeId());
+          statement.bindLong(3, entity.getMeetingId());
           final int _tmp;
           // Booleans are stored as 1 or 0.
-          _tmp = entity.attended ? 1 : 0;
+          _tmp = entity.getAttended() ? 1 : 0;
           statement.bindLong(4, _tmp);
           final int _tmp_1;
-          _tmp_1 = entity.onSite ? 1 : 0;
+          _tmp_1 = entity.getOnSite() ? 1 : 0;
           statement.bindLong(5, _tmp_1);
-          if(entity.signatureUri == null) {
+          if(entity.getSignatureUri() == null) {
             statement.bindNull(6);
           } else {
-            statement.bindString(6, entity.signatureUri);
+            statement.bindString(6, entity.getSignatureUri());
           }
-          if(entity.id == null) {
+          if(entity.getId() == null) {
             statement.bindNull(7);
           } else {
-            statement.bindLong(7, entity.id);
+            statement.bindLong(7, entity.getId());
           }
           break;
         }
       default:
         {
           final CyroLiaWeekSignature entity = (CyroLiaWeekSignature) value;
-          if(entity.id == null) {
+          if(entity.getId() == null) {
             statement.bindNull(1);
           } else {
-            statement.bindLong(1, entity.id);
+            statement.bindLong(1, entity.getId());
           }
-          statement.bindLong(2, entity.employeeId);
+          statement.bindLong(2, entity.getEmployeeId());
           // These fields are bound without a null check, so they must be non-null.
-          statement.bindString(3, entity.foremanCode);
-          statement.bindString(4, entity.contentUri);
-          if(entity.storageUrl == null) {
+          statement.bindString(3, entity.getForemanCode());
+          statement.bindString(4, entity.getContentUri());
+          if(entity.getStorageUrl() == null) {
             statement.bindNull(5);
           } else {
-            statement.bindString(5, entity.storageUrl);
+            statement.bindString(5, entity.getStorageUrl());
           }
-          statement.bindString(6, entity.beginDate);
-          statement.bindString(7, entity.endDate);
-          statement.bindLong(8, entity.lastSyncDate);
-          statement.bindLong(9, entity.lastEditDate);
-          if(entity.nonTaggedHours == null) {
+          statement.bindString(6, entity.getBeginDate());
+          statement.bindString(7, entity.getEndDate());
+          statement.bindLong(8, entity.getLastSyncDate());
+          statement.bindLong(9, entity.getLastEditDate());
+          if(entity.getNonTaggedHours() == null) {
             statement.bindNull(10);
           } else {
-            statement.bindString(10, entity.nonTaggedHours);
+            statement.bindString(10, entity.getNonTaggedHours());
           }
-          if(entity.taggedHours == null) {
+          if(entity.getTaggedHours() == null) {
             statement.bindNull(11);
           } else {
-            statement.bindString(11, entity.taggedHours);
+            statement.bindString(11, entity.getTaggedHours());
           }
           final int _tmp_2;
           _tmp_2 = entity.readyToSend ? 1 : 0;
           statement.bindLong(12, _tmp_2);
           final int _tmp_3;
-          _tmp_3 = entity.isCurrent ? 1 : 0;
+          _tmp_3 = entity.isCurrent() ? 1 : 0;
           statement.bindLong(13, _tmp_3);
           // Slot 14 repeats the id for the WHERE clause, so slot 1 and slot 14 must come from the
           // same field.
-          if(entity.id == null) {
+          if(entity.getId() == null) {
             statement.bindNull(14);
           } else {
-            statement.bindLong(14, entity.id);
+            statement.bindLong(14, entity.getId());
           }
           break;
         }

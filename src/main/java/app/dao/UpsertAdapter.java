@@ -31,42 +31,42 @@ public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
     switch (this.type) {
       case 0:
         BusinessUnit businessUnit = (BusinessUnit) obj;
-        if (businessUnit.id == null) {
+        if (businessUnit.getId() == null) {
           sQLiteStatement.bindNull(1);
         } else {
           // Nullable boxed fields bind SQL NULL when absent and are unboxed otherwise. The same
           // holds for dateTimeStamp below.
-          sQLiteStatement.bindLong(1, businessUnit.id.longValue());
+          sQLiteStatement.bindLong(1, businessUnit.getId().longValue());
         }
         if (businessUnit.companyGuid == null) {
           sQLiteStatement.bindNull(2);
         } else {
           sQLiteStatement.bindString(2, businessUnit.companyGuid);
         }
-        if (businessUnit.accountingCode == null) {
+        if (businessUnit.getAccountingCode() == null) {
           sQLiteStatement.bindNull(3);
         } else {
-          sQLiteStatement.bindString(3, businessUnit.accountingCode);
+          sQLiteStatement.bindString(3, businessUnit.getAccountingCode());
         }
-        sQLiteStatement.bindString(4, businessUnit.code);
-        if (businessUnit.description == null) {
+        sQLiteStatement.bindString(4, businessUnit.getCode());
+        if (businessUnit.getDescription() == null) {
           sQLiteStatement.bindNull(5);
         } else {
-          sQLiteStatement.bindString(5, businessUnit.description);
+          sQLiteStatement.bindString(5, businessUnit.getDescription());
         }
-        if (businessUnit.name == null) {
+        if (businessUnit.getName() == null) {
           sQLiteStatement.bindNull(6);
         } else {
-          sQLiteStatement.bindString(6, businessUnit.name);
+          sQLiteStatement.bindString(6, businessUnit.getName());
         }
-        if (businessUnit.dateTimeStamp == null) {
+        if (businessUnit.getDateTimeStamp() == null) {
           sQLiteStatement.bindNull(7);
         } else {
-          sQLiteStatement.bindLong(7, businessUnit.dateTimeStamp.longValue());
+          sQLiteStatement.bindLong(7, businessUnit.getDateTimeStamp().longValue());
         }
         // isActive is a long and is bound as it is, with no 1/0 conversion.
         sQLiteStatement.bindLong(8, businessUnit.isActive);
-        sQLiteStatement.bindString(9, businessUnit.masterGuid);
+        sQLiteStatement.bindString(9, businessUnit.getMasterGuid());
         return;
       default:
         sQLiteStatement.bindLong(1, 0L);

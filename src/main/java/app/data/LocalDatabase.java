@@ -83,7 +83,7 @@ public final class LocalDatabase {
         if (employeeCode != null && businessUnitId != -1L) {
             Employee employee = DependencyInjector.e(context).C0().e(AccountUtils.getAccount(context)).s().H(businessUnitId, employeeCode);
             if (employee != null) {
-                return employee.id;
+                return employee.getId();
             }
         }
         return -1L;

@@ -10,12 +10,12 @@ import executors.SerialExecutor;
 import java.util.ArrayList;
 
 import model.TimeCardEntry;
-import app.model3.TimeCardWeekSignatureAnswer;
+import app.model3.CyroLiaWeekSignatureAnswer;
 
 import rxandroid.AndroidSchedulers;
 
 /**
- * The type of m_value depends on m_kind: a filter String for 0, a TimeCardWeekSignatureAnswer for
+ * The type of m_value depends on m_kind: a filter String for 0, a CyroLiaWeekSignatureAnswer for
  * 1, and a SerialExecutor.TaskHolder otherwise.
  */
 public final class CostCodeLoadRunnable implements Runnable {
@@ -51,7 +51,7 @@ public final class CostCodeLoadRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((CyroLiaDao)this.m_target).saveSignatureAnswer((TimeCardWeekSignatureAnswer)this.m_value);
+                ((CyroLiaDao)this.m_target).saveSignatureAnswer((CyroLiaWeekSignatureAnswer)this.m_value);
                 return;
             default: {
                 // Exceptions from the task go to the executor's onTaskFailed instead of

@@ -14,7 +14,7 @@ import app.core.AppGraph
 import app.executors.AppExecutors
 import app.injection2.SelectionClickListener
 import app.model3.CyroLiaDaySignatureAnswer
-import app.model3.TimeCardWeekSignatureAnswer
+import app.model3.CyroLiaWeekSignatureAnswer
 import com.solbetor.hcssmobile.R
 import java.util.UUID
 import org.joda.time.LocalDate
@@ -35,7 +35,7 @@ class RadioEntryViewHolder(
     val secondRadio = binding.secondRadio as RadioButton
     val radioGroup = binding.radioGroup as RadioGroup
     var newRecord: CyroLiaDaySignatureAnswer? = null
-    var existingRecord: TimeCardWeekSignatureAnswer? = null
+    var existingRecord: CyroLiaWeekSignatureAnswer? = null
     var employeeId: Long? = null
 
     init {
@@ -66,7 +66,7 @@ class RadioEntryViewHolder(
                 // The week covers seven days: startDate through startDate plus 6. A start on a
                 // Monday ends on the following Sunday. employeeId and text must be set before any
                 // click, and itemId is used as the question id.
-                val answer = TimeCardWeekSignatureAnswer(
+                val answer = CyroLiaWeekSignatureAnswer(
                         null,
                         UUID.randomUUID().toString(),
                         text!!,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.YesNoQuestionBinding
-import app.model3.TimeCardWeekSignatureAnswer
+import app.model3.CyroLiaWeekSignatureAnswer
 import app.timecard.SignatureQuestionWeekAnswer
 import app.ui.binding.EditTextTitleBinding
 import com.solbetor.hcssmobile.R
@@ -94,7 +94,7 @@ class TimeCardEntryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                 val answer = entry.answer
                 val entryId = entry.signatureAnswerId
                 val questionId = entry.questionId
-                holder.existingRecord = TimeCardWeekSignatureAnswer(entryId,
+                holder.existingRecord = CyroLiaWeekSignatureAnswer(entryId,
                         guid, noteText!!, empId, questionId, start, end, answer)
 
             } else {
@@ -144,7 +144,7 @@ class TimeCardEntryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                 val answer = entry.answer
                 val entryId = entry.signatureAnswerId
                 val questionId = entry.questionId
-                holder.existingEntry = TimeCardWeekSignatureAnswer(entryId,
+                holder.existingEntry = CyroLiaWeekSignatureAnswer(entryId,
                         guid, noteText!!, empId, questionId, start, end, answer)
 
             } else {

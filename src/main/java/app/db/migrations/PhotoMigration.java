@@ -52,7 +52,7 @@ public final class PhotoMigration extends Migration {
         SupportSQLiteQueryBuilder associationPhotoQuery = SupportSQLiteQueryBuilder.builder("PhotoAssociation INNER JOIN Photo ON PhotoId = Photo.ID");
         // Read by position below: 0 InstanceId, 1 AppId, 2 PhotoURI, 3 DateTimeStamp, 4
         // DateTimeSent.
-        associationPhotoQuery.columns = new String[]{"InstanceId", "AppId", "PhotoURI", "DateTimeStamp", "DateTimeSent"};
+        associationPhotoQuery.columns(new String[]{"InstanceId", "AppId", "PhotoURI", "DateTimeStamp", "DateTimeSent"});
         Cursor associatedPhotoCursor = database.query(associationPhotoQuery.create());
 
         associatedPhotoCursor.moveToPosition(-1);
@@ -108,7 +108,7 @@ public final class PhotoMigration extends Migration {
 
         // select new Photo data and create ContentValues for new Photo contents and store in an array
         SupportSQLiteQueryBuilder photoQuery = SupportSQLiteQueryBuilder.builder("Photo");
-        photoQuery.columns = new String[]{"ID", "JobID", "EntryDate", "DateTimeSent", "PhotoURI", "Comment"};
+        photoQuery.columns(new String[]{"ID", "JobID", "EntryDate", "DateTimeSent", "PhotoURI", "Comment"});
         Cursor photoQueryCursor = QueryCursors.queryAt(photoQuery, database, -1);
 
         ArrayList<ContentValues> temporaryPhotoStore = new ArrayList<>();

@@ -36,7 +36,7 @@ public final class SafetyMeetingMigration extends Migration {
         // Old integer IDs mapped to GUIDs, used to rewrite references in dependent tables
         LongSparseArray<String> sparseArray = new LongSparseArray<>();
         SupportSQLiteQueryBuilder forTable = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Type");
-        forTable.columns = new String[]{"ID", "Guid"};
+        forTable.columns(new String[]{"ID", "Guid"});
         // Row IDs are read up front because SafetyMeeting2Type is dropped below, while meetings
         // still need their MeetingTypeID turned into a type GUID.
         Cursor queryAt = QueryCursors.queryAt(forTable, sqLiteDatabase, -1);
@@ -46,7 +46,7 @@ public final class SafetyMeetingMigration extends Migration {
         queryAt.close();
         LongSparseArray<String> sparseArray2 = new LongSparseArray<>();
         SupportSQLiteQueryBuilder forTable2 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2TopicGroup");
-        forTable2.columns = new String[]{"ID", "Guid"};
+        forTable2.columns(new String[]{"ID", "Guid"});
         // Topic group GUIDs are needed later both for JHATemplateActivityCategory.MeetingTopicId
         // and for meeting_topic.topic_group_guid.
         Cursor queryAt2 = QueryCursors.queryAt(forTable2, sqLiteDatabase, -1);
@@ -56,7 +56,7 @@ public final class SafetyMeetingMigration extends Migration {
         queryAt2.close();
         LongSparseArray<String> sparseArray3 = new LongSparseArray<>();
         SupportSQLiteQueryBuilder forTable3 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Topic");
-        forTable3.columns = new String[]{"ID", "Guid"};
+        forTable3.columns(new String[]{"ID", "Guid"});
         // Topic GUIDs are reused for JHATemplateActivity, meeting_topic_attachment and
         // meeting_topic_selected, so this map must outlive SafetyMeeting2Topic.
         Cursor queryAt3 = QueryCursors.queryAt(forTable3, sqLiteDatabase, -1);
@@ -69,7 +69,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE TABLE meeting_type (guid TEXT NOT NULL PRIMARY KEY, name TEXT NOT NULL, business_unit_id INTEGER NOT NULL, is_active INTEGER NOT NULL, is_free INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_type_business_unit_id ON meeting_type(business_unit_id)");
         SupportSQLiteQueryBuilder forTable4 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Type");
-        forTable4.columns = new String[]{"Guid", "Name", "BusinessUnitID", "IsActive", "IsFree"};
+        forTable4.columns(new String[]{"Guid", "Name", "BusinessUnitID", "IsActive", "IsFree"});
         Cursor queryAt4 = QueryCursors.queryAt(forTable4, sqLiteDatabase, -1);
         ArrayList arrayList = new ArrayList();
         // All rows are buffered and the cursor closed before the insert transaction starts, so
@@ -97,7 +97,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_business_unit_id ON meeting_topic_group(business_unit_id)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_group_meeting_type_guid ON meeting_topic_group(meeting_type_guid)");
         SupportSQLiteQueryBuilder forTable5 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2TopicGroup");
-        forTable5.columns = new String[]{"Guid", "BusinessUnitID", "MeetingTypeGuid", "Name", "IsActive", "IsFree"};
+        forTable5.columns(new String[]{"Guid", "BusinessUnitID", "MeetingTypeGuid", "Name", "IsActive", "IsFree"});
         Cursor queryAt5 = QueryCursors.queryAt(forTable5, sqLiteDatabase, -1);
         ArrayList arrayList2 = new ArrayList();
         while (queryAt5.moveToNext()) {
@@ -119,7 +119,7 @@ public final class SafetyMeetingMigration extends Migration {
         // Rebuild the JHA category table so MeetingTopicId holds the topic group GUID
         sqLiteDatabase.execSQL("PRAGMA foreign_keys = OFF");
         SupportSQLiteQueryBuilder forTable6 = SupportSQLiteQueryBuilder.builder("JHATemplateActivityCategory");
-        forTable6.columns = new String[]{"ID", "BusinessUnitId", "MeetingTopicId", "Name", "Type", "Guid"};
+        forTable6.columns(new String[]{"ID", "BusinessUnitId", "MeetingTopicId", "Name", "Type", "Guid"});
         Cursor queryAt6 = QueryCursors.queryAt(forTable6, sqLiteDatabase, -1);
         ArrayList arrayList3 = new ArrayList();
         while (queryAt6.moveToNext()) {
@@ -157,7 +157,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_business_unit_id ON meeting_topic(business_unit_id)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_topic_group_guid ON meeting_topic(topic_group_guid)");
         SupportSQLiteQueryBuilder forTable7 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Topic");
-        forTable7.columns = new String[]{"Guid", "BusinessUnitID", "GroupID", "Name", "Description", "IsActive", "IsFree"};
+        forTable7.columns(new String[]{"Guid", "BusinessUnitID", "GroupID", "Name", "Description", "IsActive", "IsFree"});
         Cursor queryAt7 = QueryCursors.queryAt(forTable7, sqLiteDatabase, -1);
         ArrayList arrayList4 = new ArrayList();
         while (queryAt7.moveToNext()) {
@@ -182,7 +182,7 @@ public final class SafetyMeetingMigration extends Migration {
         // Rebuild the JHA activity table so MeetingSubjectId holds the topic GUID
         sqLiteDatabase.execSQL("PRAGMA foreign_keys = OFF");
         SupportSQLiteQueryBuilder forTable8 = SupportSQLiteQueryBuilder.builder("JHATemplateActivity");
-        forTable8.columns = new String[]{"ID", "TemplateActivityCategoryId", "Name", "Notes", "FormName", "ScopeOfWork", "ShowSteps", "ShowHazards", "ShowControls", "Guid", "MeetingSubjectId"};
+        forTable8.columns(new String[]{"ID", "TemplateActivityCategoryId", "Name", "Notes", "FormName", "ScopeOfWork", "ShowSteps", "ShowHazards", "ShowControls", "Guid", "MeetingSubjectId"});
         Cursor queryAt8 = QueryCursors.queryAt(forTable8, sqLiteDatabase, -1);
         ArrayList arrayList5 = new ArrayList();
         while (queryAt8.moveToNext()) {
@@ -219,7 +219,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE TABLE meeting_topic_attachment (_id INTEGER PRIMARY KEY AUTOINCREMENT, topic_guid TEXT NOT NULL, media_uri TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL,  FOREIGN KEY(topic_guid) REFERENCES meeting_topic(guid) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_attachment_topic_guid ON meeting_topic_attachment(topic_guid)");
         SupportSQLiteQueryBuilder forTable9 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2TopicMedia");
-        forTable9.columns = new String[]{"ID", "TopicID", "MediaURI", "Description", "IsActive"};
+        forTable9.columns(new String[]{"ID", "TopicID", "MediaURI", "Description", "IsActive"});
         Cursor queryAt9 = QueryCursors.queryAt(forTable9, sqLiteDatabase, -1);
         ArrayList arrayList6 = new ArrayList();
         while (queryAt9.moveToNext()) {
@@ -250,7 +250,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_meeting_job_id ON meeting(job_id, schedule_guid)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_meeting_type_guid ON meeting(meeting_type_guid)");
         SupportSQLiteQueryBuilder forTable10 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Meeting");
-        forTable10.columns = new String[]{"ID", "Guid", "BusinessUnitID", "JobID", "MeetingTypeID", "MeetingDate", "Duration", "SentDate", "Note", "jhaId", "jha_recorded_url"};
+        forTable10.columns(new String[]{"ID", "Guid", "BusinessUnitID", "JobID", "MeetingTypeID", "MeetingDate", "Duration", "SentDate", "Note", "jhaId", "jha_recorded_url"});
         Cursor queryAt10 = QueryCursors.queryAt(forTable10, sqLiteDatabase, -1);
         ArrayList arrayList7 = new ArrayList();
         while (queryAt10.moveToNext()) {
@@ -307,12 +307,11 @@ public final class SafetyMeetingMigration extends Migration {
         // Meeting photos move out of the shared associated_photo table; associated_id becomes
         // meeting_id, which is valid only because meeting._id kept the old IDs.
         SupportSQLiteQueryBuilder forTable11 = SupportSQLiteQueryBuilder.builder("associated_photo");
-        forTable11.columns = new String[]{"associated_id", "content_uri", "last_sync_time_stamp"};
+        forTable11.columns(new String[]{"associated_id", "content_uri", "last_sync_time_stamp"});
         // The same association value is used for the select here and the delete below, so exactly
         // the copied rows are removed.
         String[] strArr = {String.valueOf(AssociationType.MEETINGS.getAssociation())};
-        forTable11.selection = "association_enum=?";
-        forTable11.bindArgs = strArr;
+        forTable11.selection("association_enum=?", strArr);
         Cursor queryAt11 = QueryCursors.queryAt(forTable11, sqLiteDatabase, -1);
         ArrayList arrayList8 = new ArrayList();
         while (queryAt11.moveToNext()) {
@@ -341,7 +340,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_employee_employee_id ON meeting_employee(employee_id)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_employee_meeting_id ON meeting_employee(meeting_id)");
         SupportSQLiteQueryBuilder forTable12 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2Employee");
-        forTable12.columns = new String[]{"ID", "EmployeeID", "MeetingID", "Attended", "OnSite", "SignatureURI"};
+        forTable12.columns(new String[]{"ID", "EmployeeID", "MeetingID", "Attended", "OnSite", "SignatureURI"});
         Cursor queryAt12 = QueryCursors.queryAt(forTable12, sqLiteDatabase, -1);
         ArrayList arrayList9 = new ArrayList();
         while (queryAt12.moveToNext()) {
@@ -367,7 +366,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE TABLE meeting_attendee (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, meeting_id INTEGER NOT NULL, attended INTEGER NOT NULL, on_site INTEGER NOT NULL, name TEXT NOT NULL, note TEXT, signature_uri TEXT,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_attendee_meeting_id ON meeting_attendee(meeting_id)");
         SupportSQLiteQueryBuilder forTable13 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2NonEmployee");
-        forTable13.columns = new String[]{"ID", "Guid", "MeetingID", "Attended", "OnSite", "Name", "Note", "SignatureURI"};
+        forTable13.columns(new String[]{"ID", "Guid", "MeetingID", "Attended", "OnSite", "Name", "Note", "SignatureURI"});
         Cursor queryAt13 = QueryCursors.queryAt(forTable13, sqLiteDatabase, -1);
         ArrayList arrayList10 = new ArrayList();
         while (queryAt13.moveToNext()) {
@@ -393,7 +392,7 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_meeting_id ON meeting_topic_selected(meeting_id)");
         sqLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS index_meeting_topic_selected_topic_guid ON meeting_topic_selected(topic_guid)");
         SupportSQLiteQueryBuilder forTable14 = SupportSQLiteQueryBuilder.builder("SafetyMeeting2CoveredTopic");
-        forTable14.columns = new String[]{"ID", "Guid", "MeetingID", "TopicID"};
+        forTable14.columns(new String[]{"ID", "Guid", "MeetingID", "TopicID"});
         Cursor queryAt14 = QueryCursors.queryAt(forTable14, sqLiteDatabase, -1);
         ArrayList arrayList11 = new ArrayList();
         while (queryAt14.moveToNext()) {

@@ -36,7 +36,7 @@ public final class TimeCardMigration extends Migration {
    public static ArrayList queryAllRows(SupportSQLiteDatabase db, String table) {
       ArrayList rows = new ArrayList();
       SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder(table);
-      query.columns = new String[]{"*"};
+      query.columns(new String[]{"*"});
       Cursor cursor = QueryCursors.queryAt(query, db, -1);
 
       while(cursor.moveToNext()) {
@@ -60,7 +60,7 @@ public final class TimeCardMigration extends Migration {
    // Rewrites a foreign key column to the new ids wherever the old id has a replacement.
    public static void remapForeignKeys(SupportSQLiteDatabase db, String table, String idColumn, String foreignKeyColumn, LongSparseArray<Long> newIds) {
       SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder(table);
-      query.columns = new String[]{idColumn, foreignKeyColumn};
+      query.columns(new String[]{idColumn, foreignKeyColumn});
       Cursor cursor = QueryCursors.queryAt(query, db, -1);
       // Updates are collected first and applied after the cursor is closed, so the table is not
       // written while it is still being read.
@@ -99,11 +99,10 @@ public final class TimeCardMigration extends Migration {
       // classes by rate code later.
       HashMap payClassIdsByRateCode = new HashMap();
       SupportSQLiteQueryBuilder libraryPayClassQuery = SupportSQLiteQueryBuilder.builder("PayClass");
-      libraryPayClassQuery.columns = new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "RateCode", "AltCode", "Description", "BaseRate", "IsActive"};
+      libraryPayClassQuery.columns(new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "RateCode", "AltCode", "Description", "BaseRate", "IsActive"});
       // Rows with a NULL JobID match neither this query nor the JobID>0 one below, so they are not
       // carried over.
-      libraryPayClassQuery.selection = "JobID<=0";
-      libraryPayClassQuery.bindArgs = null;
+      libraryPayClassQuery.selection("JobID<=0", null);
       Cursor libraryPayClassCursor = db.query(libraryPayClassQuery.create());
       ArrayList libraryPayClasses = new ArrayList();
       HashMap payClassIdsByGuid = new HashMap();
@@ -134,9 +133,8 @@ public final class TimeCardMigration extends Migration {
       libraryPayClassCursor.close();
       LongSparseArray jobPayClassIds = new LongSparseArray();
       SupportSQLiteQueryBuilder jobPayClassQuery = SupportSQLiteQueryBuilder.builder("PayClass");
-      jobPayClassQuery.columns = new String[]{"ID", "Guid", "JobID", "Description", "BaseRate", "IsActive"};
-      jobPayClassQuery.selection = "JobID>0";
-      jobPayClassQuery.bindArgs = null;
+      jobPayClassQuery.columns(new String[]{"ID", "Guid", "JobID", "Description", "BaseRate", "IsActive"});
+      jobPayClassQuery.selection("JobID>0", null);
       Cursor jobPayClassCursor = db.query(jobPayClassQuery.create());
       ArrayList jobPayClasses = new ArrayList();
       jobPayClassCursor.moveToPosition(-1);
@@ -194,10 +192,9 @@ public final class TimeCardMigration extends Migration {
       db.endTransaction();
       LongSparseArray employeeIds = new LongSparseArray();
       SupportSQLiteQueryBuilder libraryEmployeeQuery = SupportSQLiteQueryBuilder.builder("Employee");
-      libraryEmployeeQuery.columns = new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "PayClassID", "Code", "Description", "AccountingCode", "FirstName", "LastName", "isForeman", "isLibrary", "IsActive"};
+      libraryEmployeeQuery.columns(new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "PayClassID", "Code", "Description", "AccountingCode", "FirstName", "LastName", "isForeman", "isLibrary", "IsActive"});
       // JobID<1 selects the same integer rows as JobID<=0 does for pay classes.
-      libraryEmployeeQuery.selection = "JobID<1";
-      libraryEmployeeQuery.bindArgs = null;
+      libraryEmployeeQuery.selection("JobID<1", null);
       Cursor libraryEmployeeCursor = db.query(libraryEmployeeQuery.create());
       ArrayList libraryEmployees = new ArrayList();
       HashMap employeeIdsByGuid = new HashMap();
@@ -227,9 +224,8 @@ public final class TimeCardMigration extends Migration {
 
       libraryEmployeeCursor.close();
       SupportSQLiteQueryBuilder jobEmployeeQuery = SupportSQLiteQueryBuilder.builder("Employee");
-      jobEmployeeQuery.columns = new String[]{"ID", "Guid", "JobID", "PayClassID", "IsActive"};
-      jobEmployeeQuery.selection = "JobID>0";
-      jobEmployeeQuery.bindArgs = null;
+      jobEmployeeQuery.columns(new String[]{"ID", "Guid", "JobID", "PayClassID", "IsActive"});
+      jobEmployeeQuery.selection("JobID>0", null);
       Cursor jobEmployeeCursor = db.query(jobEmployeeQuery.create());
       ArrayList jobEmployees = new ArrayList();
       jobEmployeeCursor.moveToPosition(-1);
@@ -286,9 +282,8 @@ public final class TimeCardMigration extends Migration {
       db.endTransaction();
       LongSparseArray equipmentIds = new LongSparseArray();
       SupportSQLiteQueryBuilder libraryEquipmentQuery = SupportSQLiteQueryBuilder.builder("Equipment");
-      libraryEquipmentQuery.columns = new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "PayClass", "Code", "Description", "AccountingCode", "[Group]", "gpsID", "IsActive"};
-      libraryEquipmentQuery.selection = "JobID<1";
-      libraryEquipmentQuery.bindArgs = null;
+      libraryEquipmentQuery.columns(new String[]{"ID", "Guid", "MasterGuid", "BusinessUnitID", "PayClass", "Code", "Description", "AccountingCode", "[Group]", "gpsID", "IsActive"});
+      libraryEquipmentQuery.selection("JobID<1", null);
       Cursor libraryEquipmentCursor = db.query(libraryEquipmentQuery.create());
       ArrayList libraryEquipment = new ArrayList();
       HashMap equipmentIdsByGuid = new HashMap();
@@ -316,9 +311,8 @@ public final class TimeCardMigration extends Migration {
 
       libraryEquipmentCursor.close();
       SupportSQLiteQueryBuilder jobEquipmentQuery = SupportSQLiteQueryBuilder.builder("Equipment");
-      jobEquipmentQuery.columns = new String[]{"ID", "Guid", "JobID", "PayClass", "IsActive"};
-      jobEquipmentQuery.selection = "JobID>0";
-      jobEquipmentQuery.bindArgs = null;
+      jobEquipmentQuery.columns(new String[]{"ID", "Guid", "JobID", "PayClass", "IsActive"});
+      jobEquipmentQuery.selection("JobID>0", null);
       Cursor jobEquipmentCursor = db.query(jobEquipmentQuery.create());
       ArrayList jobEquipment = new ArrayList();
       jobEquipmentCursor.moveToPosition(-1);

@@ -128,14 +128,14 @@ public final class TimecardMigration extends Migration {
         }
 
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("PayAdjustments");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "GUID",
                 "Code",
                 "Description",
                 "Type",
                 "IsFreeForm",
                 "IsActive"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -182,7 +182,7 @@ public final class TimecardMigration extends Migration {
 
         LongSparseArray<Long> businessUnitIds = new LongSparseArray<>();
         SupportSQLiteQueryBuilder jobQueryBuilder = SupportSQLiteQueryBuilder.builder("Job");
-        jobQueryBuilder.columns = new String[]{"ID", "BusinessUnitID"};
+        jobQueryBuilder.columns(new String[]{"ID", "BusinessUnitID"});
         Cursor jobCursor = CursorHelper.queryAtPosition(jobQueryBuilder, db, -1);
         while (jobCursor.moveToNext()) {
             businessUnitIds.put(jobCursor.getLong(0), jobCursor.getLong(1));
@@ -190,7 +190,7 @@ public final class TimecardMigration extends Migration {
         jobCursor.close();
 
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("Timecard");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "ID",
                 "JobID",
                 "Revision",
@@ -210,7 +210,7 @@ public final class TimecardMigration extends Migration {
                 "RejectedByID",
                 "RejectedDateTime",
                 "RejectionNote"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -274,7 +274,7 @@ public final class TimecardMigration extends Migration {
      */
     public static void migrateQuantities(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardQuantity");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "ID",
                 "TimecardID",
                 "CostCodeID",
@@ -285,7 +285,7 @@ public final class TimecardMigration extends Migration {
                 "Rework",
                 "TandM",
                 "Tag"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -318,7 +318,7 @@ public final class TimecardMigration extends Migration {
     public static void migrateResources(SupportSQLiteDatabase db) {
         LongSparseArray<ContentValues> scheduleValues = new LongSparseArray<>();
         SupportSQLiteQueryBuilder scheduleQueryBuilder = SupportSQLiteQueryBuilder.builder("ScheduleTemplate");
-        scheduleQueryBuilder.columns = new String[]{
+        scheduleQueryBuilder.columns(new String[]{
                 "ScheduleID",
                 "StartTime",
                 "EndTime",
@@ -330,7 +330,7 @@ public final class TimecardMigration extends Migration {
                 "Meal2End",
                 "Break1",
                 "Break2"
-        };
+        });
         Cursor scheduleCursor = CursorHelper.queryAtPosition(scheduleQueryBuilder, db, -1);
         while (scheduleCursor.moveToNext()) {
             long scheduleId = scheduleCursor.getLong(0);
@@ -353,7 +353,7 @@ public final class TimecardMigration extends Migration {
         // The join brings in the timecard's Date, which is needed to turn schedule times into
         // timestamps.
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardResource LEFT JOIN Timecard ON TimecardID=Timecard.ID");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "TimecardResource.ID",
                 "TimecardID",
                 "EmployeeID",
@@ -368,7 +368,7 @@ public final class TimecardMigration extends Migration {
                 "meterOff",
                 "ScheduleID",
                 "Date"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -445,10 +445,10 @@ public final class TimecardMigration extends Migration {
     public static void migrateEntries(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder attendanceCodeQueryBuilder = SupportSQLiteQueryBuilder
                 .builder("ixnotia_attendance_code");
-        attendanceCodeQueryBuilder.columns = new String[]{
+        attendanceCodeQueryBuilder.columns(new String[]{
                 "_id",
                 "code"
-        };
+        });
         // This reads the new attendance code table, so migrateTimeCategories must already have
         // filled it.
         Cursor attendanceCodeCursor = db.query(attendanceCodeQueryBuilder.create());
@@ -463,13 +463,13 @@ public final class TimecardMigration extends Migration {
         attendanceCodeCursor.close();
 
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardEntry");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "TimeCardResourceID",
                 "TimeCardQuantityID",
                 "Entry1",
                 "Entry2",
                 "Entry3"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -593,11 +593,11 @@ public final class TimecardMigration extends Migration {
      */
     public static void migrateQuantityTags(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("EntityNoteIndex");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "EntityRecordID",
                 "NoteIndexPhraseGUID",
                 "Note"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -623,10 +623,10 @@ public final class TimecardMigration extends Migration {
      */
     public static void migrateTimecardPayAdjustments(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder selectAllQueryBuilder = SupportSQLiteQueryBuilder.builder("PayAdjustments LEFT JOIN ixnotia_pay_adjustment ON PayAdjustments.GUID=ixnotia_pay_adjustment.guid");
-        selectAllQueryBuilder.columns = new String[]{
+        selectAllQueryBuilder.columns(new String[]{
                 "PayAdjustments._ID",
                 "ixnotia_pay_adjustment._id"
-        };
+        });
         Cursor selectAllCursor = db.query(selectAllQueryBuilder.create());
         LongSparseArray<Long> associations = new LongSparseArray<>();
         selectAllCursor.moveToPosition(-1);
@@ -635,11 +635,11 @@ public final class TimecardMigration extends Migration {
         }
         selectAllCursor.close();
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardPayAdjustments");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "TimeCardResourceID",
                 "PayAdjustmentID",
                 "Value"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -666,7 +666,7 @@ public final class TimecardMigration extends Migration {
      */
     public static void migrateTimeCategories(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimeCategory");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "Guid",
                 "BusinessUnitID",
                 "IsEmployeeCategory",
@@ -675,7 +675,7 @@ public final class TimecardMigration extends Migration {
                 "Description",
                 "exclude",
                 "IsActive"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);
@@ -703,11 +703,11 @@ public final class TimecardMigration extends Migration {
 
     public static void migrateDefaultPayAdjustments(SupportSQLiteDatabase db) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("TimecardResourceDefaultPayAdjustments");
-        queryBuilder.columns = new String[]{
+        queryBuilder.columns(new String[]{
                 "TimeCardResourceMasterGuid",
                 "PayAdjustmentCode",
                 "ActiveByDefault"
-        };
+        });
         Cursor cursor = db.query(queryBuilder.create());
         ArrayList<ContentValues> insertValues = new ArrayList<>();
         cursor.moveToPosition(-1);

@@ -79,7 +79,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 NoteIndexPhrases phrase = (NoteIndexPhrases) obj2;
                 // guid, code and description are bound without a null check, unlike the nullable
                 // columns around them.
-                connection.bindString(1, phrase.guid);
+                connection.bindString(1, phrase.getGuid());
                 if (phrase.jobId == null) {
                     connection.bindNull(2);
                 } else {
@@ -90,18 +90,18 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 } else {
                     connection.bindLong(3, phrase.businessUnitId.longValue());
                 }
-                connection.bindString(4, phrase.code);
-                connection.bindString(5, phrase.description);
-                String type = phrase.type;
+                connection.bindString(4, phrase.getCode());
+                connection.bindString(5, phrase.getDescription());
+                String type = phrase.getType();
                 if (type == null) {
                     connection.bindNull(6);
                 } else {
                     connection.bindString(6, type);
                 }
-                if (phrase.sort == null) {
+                if (phrase.getSort() == null) {
                     connection.bindNull(7);
                 } else {
-                    connection.bindLong(7, phrase.sort.longValue());
+                    connection.bindLong(7, phrase.getSort().longValue());
                 }
                 String parentGuid = phrase.parentGuid;
                 if (parentGuid == null) {
@@ -110,7 +110,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                     connection.bindString(8, parentGuid);
                 }
                 // All three states survive: true is stored as 1, false as 0 and null as SQL NULL.
-                Boolean active = phrase.active;
+                Boolean active = phrase.getActive();
                 if (active == null) {
                     activeValue = null;
                 } else {
@@ -128,17 +128,17 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 DashboardUserPhoto photo = (DashboardUserPhoto) obj2;
                 // A null id binds SQL NULL. userName and contentUri are bound without a null
                 // check.
-                if (photo.id == null) {
+                if (photo.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, photo.id);
+                    connection.bindLong(1, photo.getId());
                 }
-                connection.bindString(2, photo.userName);
-                connection.bindString(3, photo.contentUri);
-                if (photo.remoteUrl == null) {
+                connection.bindString(2, photo.getUserName());
+                connection.bindString(3, photo.getContentUri());
+                if (photo.getRemoteUrl() == null) {
                     connection.bindNull(4);
                 } else {
-                    connection.bindString(4, photo.remoteUrl);
+                    connection.bindString(4, photo.getRemoteUrl());
                 }
                 break;
         }

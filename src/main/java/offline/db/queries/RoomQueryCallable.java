@@ -249,13 +249,13 @@ public final class RoomQueryCallable implements Callable<Object> {
                         while (cursor.moveToNext()) {
                             Long equipmentId = cursor.isNull(equipmentIdIndex)
                                     ? null : Long.valueOf(cursor.getLong(equipmentIdIndex));
-                            if (equipmentId != null && !equipmentById.d((long) equipmentId)) {
-                                equipmentById.i((long) equipmentId, new ArrayList());
+                            if (equipmentId != null && !equipmentById.containsKey((long) equipmentId)) {
+                                equipmentById.put((long) equipmentId, new ArrayList());
                             }
                             Long jobId = cursor.isNull(jobIdIndex)
                                     ? null : Long.valueOf(cursor.getLong(jobIdIndex));
-                            if (jobId != null && !jobsById.d((long) jobId)) {
-                                jobsById.i((long) jobId, new ArrayList());
+                            if (jobId != null && !jobsById.containsKey((long) jobId)) {
+                                jobsById.put((long) jobId, new ArrayList());
                             }
                         }
                         // Rewind so the second pass starts again at the first row.
@@ -285,11 +285,11 @@ public final class RoomQueryCallable implements Callable<Object> {
                             // gives a fresh empty list instead of a map lookup.
                             Long equipmentKey = cursor.isNull(equipmentIdIndex)
                                     ? null : Long.valueOf(cursor.getLong(equipmentIdIndex));
-                            ArrayList<Equipment> equipments = equipmentKey != null ? equipmentById.e((long) equipmentKey)
+                            ArrayList<Equipment> equipments = equipmentKey != null ? equipmentById.get((long) equipmentKey)
                                     : new ArrayList();
                             Long jobKey = cursor.isNull(jobIdIndex)
                                     ? null : Long.valueOf(cursor.getLong(jobIdIndex));
-                            ArrayList<CodedEntity> jobs = jobKey != null ? jobsById.e((long) jobKey)
+                            ArrayList<CodedEntity> jobs = jobKey != null ? jobsById.get((long) jobKey)
                                     : new ArrayList();
                             MaintenanceGroupItem item = new MaintenanceGroupItem(request);
                             item.equipments = equipments;

@@ -1857,11 +1857,11 @@ public class HdmProvider extends ContentProvider {
 
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder(
                 builder.getTables());
-        queryBuilder.columns = columns;
-        queryBuilder.selection = selection;
+        queryBuilder.setColumns(columns);
+        queryBuilder.setSelection(selection);
         queryBuilder.selectionArgs = selectionArgs;
-        queryBuilder.groupBy = groupBy;
-        queryBuilder.orderBy = sortOrder;
+        queryBuilder.setGroupBy(groupBy);
+        queryBuilder.setOrderBy(sortOrder);
 
         Cursor cursor = database.query(queryBuilder.create());
         // The cursor watches the uri it was asked for, so notifyChange from the write methods on
