@@ -59,8 +59,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         // `bindLong`.
         final int _inputSize = jobIds.size();
         SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_inputSize,
-                _stringBuilder.append(")").append("\n").append("        ").toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").append("\n").append("        ").toString(), _inputSize);
         // SQLite bind arguments are 1-based, so the first id goes to index 1.
         int _argIndex = 1;
         // Ids are bound in list order, one per placeholder.
@@ -93,8 +92,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
             final String dateGreaterThan, final String dateLessThan) {
         // Both date bounds are inclusive and compared as text. Callers must pass them in the same
         // sortable format as the stored `date` column.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3,
-                "SELECT * FROM ixnotia WHERE date >=? AND date<=? AND business_unit_id=? ORDER BY revision DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ixnotia WHERE date >=? AND date<=? AND business_unit_id=? ORDER BY revision DESC", 3);
         _statement.bindString(1, dateGreaterThan);
         _statement.bindString(2, dateLessThan);
         _statement.bindLong(3, businessUnitId);

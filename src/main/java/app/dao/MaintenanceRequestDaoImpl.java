@@ -180,7 +180,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
 
     @Override // app.dao.MaintenanceDao
     public final Flow findFlowById(long id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request WHERE _id=? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE _id=? LIMIT 1", 1);
         query.bindLong(1, id);
         // The false flag means no wrapping transaction. The flow re-queries only when
         // maintenance_request changes.
@@ -189,7 +189,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
 
     @Override // app.dao.MaintenanceDao
     public final Flow findFlowByJobId(long businessUnitId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request WHERE business_unit_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE business_unit_id=?", 1);
         query.bindLong(1, businessUnitId);
         // Listing equipment and Job makes the flow re-emit when either of those tables changes,
         // not just maintenance_request. The true flag runs each query inside a transaction.
@@ -199,7 +199,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
     @Override // app.dao.MaintenanceDao
     public final Flow findFlowByParentId(long businessUnitId) {
         // Only rows still marked ready_to_send=0 for the unit are returned.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request WHERE business_unit_id=? AND ready_to_send=0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE business_unit_id=? AND ready_to_send=0", 1);
         query.bindLong(1, businessUnitId);
         return CoroutinesRoom.createFlow(this.__db, true, new String[]{"equipment", "Job", "maintenance_request"}, new JoinedRowsCallable(2, this, query));
     }
@@ -208,7 +208,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
     public final ArrayList<MaintenanceRequest> findListAllByJobId(long businessUnitId) {
         // Only rows whose sync_time_stamp is non-zero are returned. findListByParentId returns the
         // rows where it is zero, so the two queries split a unit's rows between them.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request WHERE business_unit_id=? AND sync_time_stamp!=0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE business_unit_id=? AND sync_time_stamp!=0", 1);
         query.bindLong(1, businessUnitId);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
@@ -252,7 +252,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
     @Override // app.dao.MaintenanceDao
     public final ArrayList<MaintenanceRequest> findListByParentId(long businessUnitId) {
         // Only rows whose sync_time_stamp is exactly 0 are returned.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request WHERE business_unit_id=? AND sync_time_stamp=0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE business_unit_id=? AND sync_time_stamp=0", 1);
         query.bindLong(1, businessUnitId);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
@@ -328,7 +328,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
     public final ArrayList<MaintenanceRequest> findAllByParentId(long businessUnitId) {
         // Both conditions must hold: the row is flagged ready_to_send=1 and its sync_time_stamp is
         // still 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request WHERE business_unit_id=? AND ready_to_send=1 AND sync_time_stamp=0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE business_unit_id=? AND ready_to_send=1 AND sync_time_stamp=0", 1);
         query.bindLong(1, businessUnitId);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
@@ -364,7 +364,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
 
     @Override // app.dao.MaintenanceDao
     public final ArrayList<MaintenanceRequestPhoto> findAllByRequestId(long maintenanceId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request_photo WHERE maintenance_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request_photo WHERE maintenance_id = ?", 1);
         query.bindLong(1, maintenanceId);
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false);
@@ -393,7 +393,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
 
     @Override // app.dao.MaintenanceDao
     public final Flow findFlowByRequestId(long maintenanceId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM maintenance_request_photo WHERE maintenance_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request_photo WHERE maintenance_id = ?", 1);
         query.bindLong(1, maintenanceId);
         // Re-emits only on changes to maintenance_request_photo, with no wrapping transaction.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"maintenance_request_photo"}, new RowListCallable(1, this, query));
@@ -432,7 +432,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         // The transmission type is fixed, so only MAINTENANCE_REQUEST transmissions for
         // associatedId are matched.
         TransmissionType transmissionType = TransmissionType.MAINTENANCE_REQUEST;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?", 2);
         query.bindLong(1, associatedId);
         // The enum is stored as its name text, so it is bound with bindString rather than as an
         // ordinal.
@@ -447,7 +447,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         // 'unixepoch' expects. For example, 1000 and 1999 both become 1, so sub-second differences
         // vanish. The comparison is text against DATETIME output, so both bounds must be in the
         // 'YYYY-MM-DD HH:MM:SS' form and are inclusive.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(2, "SELECT * FROM maintenance_request WHERE DATETIME(sync_time_stamp/1000, 'unixepoch')>=? AND DATETIME(sync_time_stamp/1000, 'unixepoch')<=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE DATETIME(sync_time_stamp/1000, 'unixepoch')>=? AND DATETIME(sync_time_stamp/1000, 'unixepoch')<=?", 2);
         query.bindString(1, startDateTime);
         query.bindString(2, endDateTime);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"maintenance_request"}, new RangeRowsCallable(1, this, query));

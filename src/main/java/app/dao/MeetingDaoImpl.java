@@ -233,7 +233,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Flow getMeetingEmployeeById(final long id) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_employee"};
     final SingleRowCallable _callable = new SingleRowCallable(this, _statement, 1);
@@ -652,7 +652,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final Object getJhaIds(final long meetingId, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT jha_id FROM meeting_jha WHERE meeting_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // This call binds meetingId at position 1 and yields the cancellation signal, so no separate
     // bind follows.
     final CancellationSignal _cancellationSignal = CancellationSignals.bindAndCreate(_statement, 1, meetingId);
@@ -831,7 +831,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final MeetingType getMeetingTypeByGuid(final String guid) {
     final String _sql = "SELECT * FROM meeting_type WHERE guid = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, guid);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1055,7 +1055,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getMeetingAttendees(final long meetingId) {
     final String _sql = "SELECT * FROM meeting_attendee WHERE meeting_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1220,7 +1220,7 @@ public final class MeetingDaoImpl implements AppDao {
     // One placeholder per key. The count passed to acquire and the number of bindString calls must
     // agree.
     Placeholders.append(_sb, _inputSize);
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     // Binding follows the key set's iteration order. Order inside an IN list does not affect which
     // rows match.
@@ -1378,7 +1378,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Flow observeMeetingWithJhas(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting WHERE _id = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_jha", "JHARecordedActivity", "meeting"};
     final MeetingWithJhasCallable _callable = new MeetingWithJhasCallable(this, _statement, 2);
@@ -1405,7 +1405,7 @@ public final class MeetingDaoImpl implements AppDao {
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`topic_guid`,`media_uri`,`description`,`is_active` FROM `meeting_topic_attachment` WHERE `topic_guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
@@ -1463,7 +1463,7 @@ public final class MeetingDaoImpl implements AppDao {
   public final TrackedLiveData getTransmissions(final long meetingId) {
     final TransmissionType transmissionType = TransmissionType.MEETING;
     final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, meetingId);
     final String _tmp;
     // The type is stored as the enum constant's name. This switch must stay the inverse of
@@ -1619,7 +1619,7 @@ public final class MeetingDaoImpl implements AppDao {
     final StringBuilder _sb = new StringBuilder("SELECT `guid`,`name`,`business_unit_id`,`is_active`,`is_free`,`is_training` FROM `meeting_type` WHERE `guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
@@ -1678,8 +1678,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Flow observeSelectedTopics(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "\n        SELECT meeting_topic.name as name,\n            meeting_topic.guid as topic_guid,\n            meeting_topic.topic_group_guid as topic_parent_guid,\n            meeting_topic_selected._id as selected_topic_id\n        FROM meeting_topic\n        LEFT JOIN meeting_topic_selected\n            ON meeting_topic.guid = meeting_topic_selected.topic_guid\n        WHERE meeting_topic_selected.meeting_id = ?\n    ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT meeting_topic.name as name,\n            meeting_topic.guid as topic_guid,\n            meeting_topic.topic_group_guid as topic_parent_guid,\n            meeting_topic_selected._id as selected_topic_id\n        FROM meeting_topic\n        LEFT JOIN meeting_topic_selected\n            ON meeting_topic.guid = meeting_topic_selected.topic_guid\n        WHERE meeting_topic_selected.meeting_id = ?\n    ", 1);
     _statement.bindLong(1, meetingId);
     // The watched tables include meeting_topic_attachment and meeting_fillable_pdf_header, which
     // this SQL does not read. A change in either also re-runs the query.
@@ -2444,7 +2443,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final MeetingFillablePdf getMeetingFillablePdf(final long meetingId, final String formGuid) {
     final String _sql = "SELECT * FROM meeting_fillable_pdf WHERE meeting_id=? AND form_guid=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, meetingId);
     _statement.bindString(2, formGuid);
     __db.assertNotSuspendingTransaction();

@@ -168,7 +168,7 @@ public final class WorkRecordDao implements SafetyDao {
         // The id is therefore matched only against transmission rows of that type.
         final TransmissionType _type = TransmissionType.JHA;
         final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, id);
         final String _typeValue;
         // The bound text must equal the stored transmission_type spelling. Enum constants not
@@ -217,7 +217,7 @@ public final class WorkRecordDao implements SafetyDao {
                 "\n        SELECT * FROM NearMissAcigOption \n        WHERE Type=? \n            AND BusinessUnit=? \n            AND IsActive=1\n        ORDER BY ItemOrder\n    ";
         // The SQL carries exactly two placeholders, Type and BusinessUnit, and the acquire count
         // must match them. Only active options are returned, sorted by ItemOrder.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, acigCategoryToString(category));
         // Only parameter 1 is bound here. The business unit id goes to LongAppender.bindWithSignal
         // together with index 2, matching the BusinessUnit placeholder. The statement holds two
@@ -267,7 +267,7 @@ public final class WorkRecordDao implements SafetyDao {
                 "            AND IsActive=1\n" +
                 "        ORDER BY ItemOrder, Name\n" +
                 "    ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, nearMissOptionTypeToString(type));
         // As in updateStatusSuspendForCategory, Type is bound directly and the business unit id is
         // passed with index 2. Results are ordered by ItemOrder with Name as a tie-breaker, and
@@ -289,7 +289,7 @@ public final class WorkRecordDao implements SafetyDao {
         // found no template item or category, so only items that reach the given category are
         // returned.
         final String _sql = "SELECT JHARecordedPPECheckboxItem.Name FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId= JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId= JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=? AND JHATemplatePPECheckboxCategory.ID=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, startMillis);
         _statement.bindLong(2, endMillisExclusive);
         database.assertNotSuspendingTransaction();
@@ -314,7 +314,7 @@ public final class WorkRecordDao implements SafetyDao {
         // found nothing. A recorded hazard item whose template item or category is gone is
         // therefore left out, not returned with a null category.
         final String _sql = "SELECT JHARecordedHazardsCheckboxItem.Name FROM JHARecordedHazardsCheckboxItem LEFT JOIN JHATemplateHazardsCheckboxItem ON JHARecordedHazardsCheckboxItem.TemplateCheckboxItemId= JHATemplateHazardsCheckboxItem.ID LEFT JOIN JHATemplateHazardsCheckboxCategory ON JHATemplateHazardsCheckboxItem.TemplateCategoryId= JHATemplateHazardsCheckboxCategory.ID WHERE JHARecordedHazardsCheckboxItem.RecordedActivityId=? AND JHATemplateHazardsCheckboxCategory.ID=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, recordedActivityId);
         _statement.bindLong(2, categoryId);
         database.assertNotSuspendingTransaction();
@@ -370,7 +370,7 @@ public final class WorkRecordDao implements SafetyDao {
     public Object fetchPagedSuspend(final long businessUnitId,
                                     final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator WHERE business_unit_id=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The statement is acquired with one parameter and nothing is bound here. The business
         // unit id goes to LongAppender.bindWithSignal with index 1, the only placeholder.
         return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 1, businessUnitId), new MultiQueryCallable4(this, _statement, 1), $completion);
@@ -454,7 +454,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object loadAllSuspend(final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Each call creates its own CancellationSignal, so cancelling one load does not affect
         // another.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -466,7 +466,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Only active, non-deleted skills of the given business unit are returned. The bound id is
         // the only parameter.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE businessUnitID=? AND isActive=1 AND isDeleted=0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -560,7 +560,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Selects activities that are ready to send but not yet sent: SentDate 0 together with
         // ReadyToSend 1.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate=0 AND ReadyToSend=1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -976,7 +976,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Steps are returned in cursor order. SortOrder is read but the query does not sort by it,
         // so callers must sort if order matters.
         final String _sql = "SELECT * FROM JHARecordedStep WHERE RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1009,7 +1009,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<JHARecordedStepDetail> getStepDetails(final long recordedStepId) {
         final String _sql = "SELECT * FROM JHARecordedStepDetail WHERE RecordedStepId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedStepId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1040,7 +1040,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<JHARecordedToolsEquipment> getToolsEquipment(final long recordedActivityId) {
         final String _sql = "SELECT * FROM JHARecordedToolsEquipment WHERE RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1073,7 +1073,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Empty PhotoURI values are excluded. NULL values are excluded too, because a comparison
         // with NULL is never true, so only signatures with a photo path are returned.
         final String _sql = "SELECT * FROM JHARecordedSignature WHERE RecordedActivityId=? AND PhotoURI != ''";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1121,7 +1121,7 @@ public final class WorkRecordDao implements SafetyDao {
     public ArrayList<Attachment2> getBySafety(final long businessUnitId) {
         // The argument is bound to InstanceId, and only rows with IsActive 1 are returned.
         final String _sql = "SELECT * FROM Attachment WHERE IsActive=1 AND InstanceId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1178,7 +1178,7 @@ public final class WorkRecordDao implements SafetyDao {
     public ArrayList<JHARecordedActivity> getAllByInspection(final long businessUnitId) {
         // The argument is bound to JobId. Only activities with SentDate 0 are returned.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE JobId= ? AND SentDate= 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1331,7 +1331,7 @@ public final class WorkRecordDao implements SafetyDao {
         // One parameter per job id, plus one for the date. Three job ids give _argCount 4, and the
         // date is always bound at the last index, _argCount.
         final int _argCount = _inputSize + 1;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Job ids are bound in list order, starting at 1. The loop advances _argIndex once per
         // element, so the ids fill exactly the placeholders that appendPlaceholders added for
@@ -1362,7 +1362,7 @@ public final class WorkRecordDao implements SafetyDao {
         // "YYYY-MM-DD" in UTC. Text order equals date order only if both arguments use that
         // zero-padded form, and both ends of the range are inclusive.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE date(Date, 'unixepoch')>=? AND date(Date, 'unixepoch')<=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, startDate);
         _statement.bindString(2, endDate);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
@@ -1375,7 +1375,7 @@ public final class WorkRecordDao implements SafetyDao {
     public DataFlow observeSentForms() {
         // Only sent activities, with SentDate not 0, are listed, most recently sent first.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
         // This is the same query as observeSentFormsLiveData, exposed as a flow. Keep the two SQL
         // strings the same so both views list the same activities in the same order, newest
@@ -1386,7 +1386,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public SingleResultQuery observeSentFormsLiveData() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Same SQL as observeSentForms. The statement belongs to SentJhasLiveCallable from here on
         // and is not released in this method.
         return database.invalidationTracker.createLiveData(new String[]{"JHARecordedActivity"}, false, new SentJhasLiveCallable(this, _statement, 2));
@@ -1397,7 +1397,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Returns the first row or null when no activity has this ID. getFormById runs the same
         // query and mapping, so any column change must be applied to both.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE ID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1462,7 +1462,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public JHARecordedActivity getFormById(final long id) {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE ID=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1569,7 +1569,7 @@ public final class WorkRecordDao implements SafetyDao {
         // businessUnitID. The unqualified name and description in ORDER BY resolve to Skill's
         // columns, so results sort by skill name and then skill description, ignoring case.
         final String _sql = "SELECT EmployeeSkill.* FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE employeeID=? AND EmployeeSkill.isActive=1 AND EmployeeSkill.isDeleted=0 AND businessUnitID=? ORDER BY name COLLATE NOCASE, description COLLATE NOCASE";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, startDate);
         _statement.bindLong(2, endDate);
         database.assertNotSuspendingTransaction();
@@ -1644,7 +1644,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Only the first row is read. If several EmployeeSkill rows share a guid, which one is
         // returned is not defined by the query.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE guid=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, guid);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1718,7 +1718,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Only rows edited after their last sync are returned. A row whose two timestamps are
         // equal is treated as synced and left out.
         final String _sql = "SELECT * FROM near_miss WHERE last_edit_timestamp>last_sync_timestamp";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -1835,7 +1835,7 @@ public final class WorkRecordDao implements SafetyDao {
         // are excluded, and the LEFT JOIN acts as an inner join. An employee linked twice to the
         // same near miss appears twice, since there is no DISTINCT.
         final String _sql = "SELECT employee.* FROM employee LEFT JOIN near_miss_employee ON near_miss_employee.employee_id=employee._id WHERE near_miss_employee.near_miss_id=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, nearMissId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1882,7 +1882,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<Attachment3> getNearMissOptions() {
         final String _sql = "SELECT * FROM NearMissOption";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -1919,7 +1919,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Selects skills waiting to be sent: ready_to_send 1 and still active. isDeleted is not
         // tested, so deleted rows that are still flagged are included.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE ready_to_send=1 AND isActive=1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -1993,7 +1993,7 @@ public final class WorkRecordDao implements SafetyDao {
         // a category, so each category is returned once. Items whose template chain is broken
         // contribute a row of NULL category columns.
         final String _sql = "SELECT DISTINCT JHATemplateHazardsCheckboxCategory.* FROM JHARecordedHazardsCheckboxItem LEFT JOIN JHATemplateHazardsCheckboxItem ON JHARecordedHazardsCheckboxItem.TemplateCheckboxItemId=JHATemplateHazardsCheckboxItem.ID LEFT JOIN JHATemplateHazardsCheckboxCategory ON JHATemplateHazardsCheckboxItem.TemplateCategoryId=JHATemplateHazardsCheckboxCategory.ID WHERE JHARecordedHazardsCheckboxItem.RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2029,7 +2029,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<Skill> findByCategory(final String categoryId) {
         final String _sql = "SELECT * FROM Skill WHERE companyGuid=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, categoryId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2087,7 +2087,7 @@ public final class WorkRecordDao implements SafetyDao {
     public Skill getSkillById(final long id) {
         // LIMIT 1 stops after the first row. A missing ID gives null, not an exception.
         final String _sql = "SELECT * FROM Skill WHERE ID=? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2130,7 +2130,7 @@ public final class WorkRecordDao implements SafetyDao {
         // The argument is matched against the UTC calendar day of Date, so it must be a
         // "YYYY-MM-DD" string. Only sent activities, with SentDate not 0, are returned.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE date(Date, 'unixepoch') = ? AND SentDate!= 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, date);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2237,7 +2237,7 @@ public final class WorkRecordDao implements SafetyDao {
         // exist, the one whose skill name sorts first wins. The method returns null if there is no
         // match and also if the first match's guid is NULL.
         final String _sql = "SELECT EmployeeSkill.guid FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE EmployeeSkill.skillID=? AND EmployeeSkill.employeeID=? AND Skill.isDeleted=0 AND EmployeeSkill.isDeleted=0 AND EmployeeSkill.isActive=1 ORDER BY name LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, skillId);
         _statement.bindLong(2, employeeId);
         database.assertNotSuspendingTransaction();
@@ -2266,7 +2266,7 @@ public final class WorkRecordDao implements SafetyDao {
         // DISTINCT keeps each PPE category once, even when many recorded items of the activity
         // point into it. The query has no ORDER BY, so category order is not defined.
         final String _sql = "SELECT DISTINCT JHATemplatePPECheckboxCategory.* FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId=JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId=JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);

@@ -7,6 +7,10 @@ import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.db.migrations.EquipmentFuelerMigration;
+import app.db.migrations.FormTablesMigration;
+import app.db.migrations.FormTempTableMigration;
+import app.db.migrations.MeetingAttachmentGuidMigration;
 import app.db.migrations.PhotoMigration;
 import app.db.migrations.TimeCardMigration;
 import app.db.migrations.TimeCardSignatureMigration2;
@@ -79,6 +83,10 @@ public class DatabaseManager {
                 new TimecardMigration(context),
                 new TimeCardMigration(context),
                 new TimeCardSignatureMigration2(context),
+                new MeetingAttachmentGuidMigration(context),
+                new EquipmentFuelerMigration(context),
+                new FormTablesMigration(context),
+                new FormTempTableMigration(context),
         };
     }
 }
