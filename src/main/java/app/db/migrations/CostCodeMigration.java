@@ -1,6 +1,6 @@
 package app.db.migrations;
 
-import app.db.sql.SqlExecutor;
+import app.db.CollectionFormatter;
 
 /**
  * Rebuilds CostCode by copying every row into a newly declared table and swapping it in under the
@@ -23,7 +23,7 @@ public final class CostCodeMigration extends androidx.room.migration.Migration {
         // PayItemNumber is cast so copied values are stored as text in the new TEXT column; for
         // example, an integer 12 becomes '12'. The old CostCode must already have every selected
         // column, or the copy fails.
-        SqlExecutor.execAll(db,
+        CollectionFormatter.execute(db,
                 "PRAGMA foreign_keys = OFF",
                 "\n" +
                         "            CREATE TABLE CostCode_temp (\n" +

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.dashboard.FeatureModule;
-import dbutil.ColumnCopier;
+import cursor.ColumnCopier;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteDatabase;

@@ -3,7 +3,7 @@ package app.db.migrations;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
-import app.imageedit.MigrationHelper;
+import app.db.CollectionFormatter;
 import sql.SqlQueryBuilder;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class CyroLiaRebuildMigration extends Migration
       final var dateJobIdToGuid = new HashMap<String, String>();
       final var cyroLiaDateJobIdQuery = SupportSQLiteQueryBuilder.builder("ixnotia");
       cyroLiaDateJobIdQuery.columns(new String[]{"date", "job_id", "foreman_code"});
-      final var timeCardDateJobIdCursor = QueryHelper.queryAt(cyroLiaDateJobIdQuery, database, -1);
+      final var timeCardDateJobIdCursor = QueryCursors.queryAt(cyroLiaDateJobIdQuery, database, -1);
       while (timeCardDateJobIdCursor.moveToNext())
       {
          // Cards with job_id 0 get no GUID here. On Android's SQLite cursor a NULL job_id also
@@ -157,7 +157,7 @@ public final class CyroLiaRebuildMigration extends Migration
       // The LEFT JOINs keep cards that have no matching quantity or cost code. Their JobID is then
       // NULL, reads as 0, and the check below skips them.
       rebuildArgForeignClause.columns(new String[]{"date", "JobID", "foreman_code", "ixnotia_new._id"});
-      final var cards = QueryHelper.queryAt(rebuildArgForeignClause, database, -1);
+      final var cards = QueryCursors.queryAt(rebuildArgForeignClause, database, -1);
       while (cards.moveToNext())
       {
          if (cards.getLong(/*JobID*/1) == 0)
@@ -186,7 +186,7 @@ public final class CyroLiaRebuildMigration extends Migration
       timeCardsOnDays.columns(new String[]{"date"});
       // Only cards that the job pass above left without a GUID.
       timeCardsOnDays.selection("local_only_guid IS NULL ", null);
-      final var timeCardsCursor = QueryHelper.queryAt(timeCardsOnDays, database, -1);
+      final var timeCardsCursor = QueryCursors.queryAt(timeCardsOnDays, database, -1);
       // The set removes repeated dates, so each date is updated once.
       final var involvedDates = new HashSet<String>();
       while (timeCardsCursor.moveToNext())
@@ -210,7 +210,7 @@ public final class CyroLiaRebuildMigration extends Migration
       }
       
       // replace ixnotia and rebuild the signature tables
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          "DROP TABLE ixnotia",
          "ALTER TABLE ixnotia_new RENAME TO ixnotia",
          "CREATE INDEX IF NOT EXISTS index_ixnotia_business_unit_id " +
@@ -224,7 +224,7 @@ public final class CyroLiaRebuildMigration extends Migration
       // place, and the day signature table was dropped. All four signature tables are recreated
       // empty and keyed by foreman_code instead of job_id, so existing signatures and answers are
       // not carried over.
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          "DROP TABLE ixnotia_week_signature",
          "DROP TABLE ixnotia_day_signature_answer",
          "DROP TABLE ixnotia_week_signature_answer",
@@ -257,7 +257,7 @@ public final class CyroLiaRebuildMigration extends Migration
       
       // One day signature per employee, date and foreman code. Inserting a second one for the same
       // three values violates the unique index.
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          // time card day signature indexes
          "CREATE UNIQUE INDEX IF NOT EXISTS index_ixnotia_day_signature_employee_id_date_foreman_code " +
          "ON ixnotia_day_signature" +
@@ -332,7 +332,7 @@ public final class CyroLiaRebuildMigration extends Migration
       
       // This answer index leaves out date. TransmissionTableMigration drops it and creates one
       // that includes date.
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          // time card day signature answers indexes
          "CREATE UNIQUE INDEX IF NOT EXISTS index_ixnotia_day_signature_answer_employee_id_foreman_code_signature_question_id " +
          "ON ixnotia_day_signature_answer" +

@@ -3,7 +3,7 @@ package app.db.migrations;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import formatting.CollectionFormatter;
+import app.db.CollectionFormatter;
 
 /**
  * Deletes forms already sent or synced (nonzero SentDate or last_synced); unsent local rows stay.
@@ -12,7 +12,7 @@ import formatting.CollectionFormatter;
 public final class DeleteSyncedFormsMigration extends Migration {
     @Override
     public final void migrate(SupportSQLiteDatabase db) {
-        CollectionFormatter.executeAll(db, "DELETE FROM FormAnswers WHERE SentDate != 0", "DELETE FROM FillablePdfForm WHERE last_synced != 0", "ALTER TABLE FillablePdfForm ADD COLUMN is_signature_required INTEGER NOT NULL DEFAULT 0");
+        CollectionFormatter.execute(db, "DELETE FROM FormAnswers WHERE SentDate != 0", "DELETE FROM FillablePdfForm WHERE last_synced != 0", "ALTER TABLE FillablePdfForm ADD COLUMN is_signature_required INTEGER NOT NULL DEFAULT 0");
     }
 
     public DeleteSyncedFormsMigration(int startVersion, int endVersion) {

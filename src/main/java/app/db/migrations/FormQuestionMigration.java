@@ -1,7 +1,6 @@
 package app.db.migrations;
 
 import app.db.CollectionFormatter;
-import app.imageedit.MigrationHelper;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 public final class FormQuestionMigration extends Migration {
@@ -13,7 +12,7 @@ public final class FormQuestionMigration extends Migration {
     public final void migrate(SupportSQLiteDatabase database) {
         // The INSERT has no column list, so the SELECT's column order must match the new table's
         // order. Ids are copied as they are.
-        MigrationHelper.execute(database,
+        CollectionFormatter.execute(database,
                 "CREATE TABLE IF NOT EXISTS temp_form_question(\n" +
                         "    id INTEGER PRIMARY KEY AUTOINCREMENT,\n" +
                         "    guid TEXT NOT NULL,\n" +

@@ -1,6 +1,6 @@
 package app.db.migrations;
 
-import app.imageedit.MigrationHelper;
+import app.db.CollectionFormatter;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
@@ -21,7 +21,7 @@ public final class IncidentSchemaMigration extends Migration {
         // The recorder is stored as the employee _id found by matching RecorderGuid to
         // master_guid. id is not copied, so copied rows get new AUTOINCREMENT ids. Phones, emails,
         // dates and address columns are left NULL.
-        MigrationHelper.execute(database,
+        CollectionFormatter.execute(database,
                 "PRAGMA ignore_check_constraints = true",
                 "CREATE TABLE IF NOT EXISTS `incident_new` (" +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -72,7 +72,7 @@ public final class IncidentSchemaMigration extends Migration {
 
         // SQLite table names are case-insensitive, so Incident must be dropped before incident_new
         // can take the name incident.
-        MigrationHelper.execute(database,
+        CollectionFormatter.execute(database,
                 "DROP TABLE Incident",
                 "ALTER TABLE 'incident_new' RENAME TO 'incident'",
                 "CREATE INDEX IF NOT EXISTS `index_incident_id` ON `incident` (`id`)",
@@ -80,7 +80,7 @@ public final class IncidentSchemaMigration extends Migration {
         );
 
         // One index per foreign-key column of incident.
-        MigrationHelper.execute(database,
+        CollectionFormatter.execute(database,
                 "CREATE INDEX IF NOT EXISTS `index_incident_person_in_charge_id` ON `incident` (`person_in_charge_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_incident_person_most_familiar_id` ON `incident` (`person_most_familiar_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_incident_business_unit_id` ON `incident` (`business_unit_id`)",
@@ -90,7 +90,7 @@ public final class IncidentSchemaMigration extends Migration {
         // The copy uses SELECT * with no column list, so the old table must have exactly
         // incident_id, recorded_form_id and status, in that order. A NULL status fails the NOT
         // NULL column.
-        MigrationHelper.execute(database,
+        CollectionFormatter.execute(database,
                 // Create new 'incident_recorded_form' table
                 "CREATE TABLE IF NOT EXISTS `incident_recorded_form_new` (" +
                         "`incident_id` INTEGER NOT NULL, " +
@@ -107,7 +107,7 @@ public final class IncidentSchemaMigration extends Migration {
         );
 
         // ignore_check_constraints goes back to false only after both table copies are done.
-        MigrationHelper.execute(database,
+        CollectionFormatter.execute(database,
                 "CREATE UNIQUE INDEX IF NOT EXISTS `index_incident_recorded_form_incident_id_recorded_form_id` ON `incident_recorded_form` (`incident_id`, `recorded_form_id`)",
                 "CREATE INDEX IF NOT EXISTS `index_incident_recorded_form_recorded_form_id` ON `incident_recorded_form` (`recorded_form_id`)",
                 // Restore PRAGMA ignore_check_constraints

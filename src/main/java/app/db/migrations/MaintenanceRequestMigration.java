@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import app.imageedit.MigrationHelper;
+import app.db.CollectionFormatter;
 
 /**
  * Creates maintenance requests and their photos. Deleting a business unit, job or equipment row
@@ -22,7 +22,7 @@ public final class MaintenanceRequestMigration extends Migration
    public void migrate(final SupportSQLiteDatabase database)
    {
       // maintenance request 
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          // table
          "CREATE TABLE maintenance_request " +
          "(" +

@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import formatting.CollectionFormatter;
+import app.db.CollectionFormatter;
 
 public final class MeetingFillablePdfMigration extends Migration
 {
@@ -57,7 +57,7 @@ public final class MeetingFillablePdfMigration extends Migration
          + "ON meeting_fillable_pdf(meeting_id)";
       
       // Run in this order: the index needs meeting_fillable_pdf to exist.
-      CollectionFormatter.execAll(database,
+      CollectionFormatter.execute(database,
          fillablePdfHeaderTable,
          fillablePdfTable,
          fillablePdfTableIndex);

@@ -2,8 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import app.imageedit.MigrationHelper;
-import formatting.CollectionFormatter;
+import app.db.CollectionFormatter;
 
 public final class NearMissMigration extends Migration
 {
@@ -20,7 +19,7 @@ public final class NearMissMigration extends Migration
       // PayAdjustmentJobMigration created that table without one. near_miss deletes use NO ACTION:
       // while foreign keys are enforced, deleting a business unit or job that a near miss still
       // references fails instead of cascading.
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          "CREATE INDEX IF NOT EXISTS index_ixnotia_default_pay_adjustment_job_job_id " +
          "ON ixnotia_default_pay_adjustment_job" +
          "(" +
@@ -62,7 +61,7 @@ public final class NearMissMigration extends Migration
       
       // Deleting a near miss deletes its employee links. Deleting an employee that is still linked
       // fails while foreign keys are enforced.
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          "CREATE INDEX IF NOT EXISTS index_near_miss_job_id " +
             "ON near_miss(job_id)",
          // near miss employee
@@ -98,7 +97,7 @@ public final class NearMissMigration extends Migration
             "ON near_miss_employee(employee_id)");
       
       // ready to send flags
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          // Q&A
          "ALTER TABLE FormAnswers " +
             "ADD COLUMN ready_to_send " +
@@ -119,7 +118,7 @@ public final class NearMissMigration extends Migration
       // fails if the table already holds duplicate values for its columns, which aborts the
       // migration. TransmissionTableMigration later replaces the equipment master_guid index with
       // one scoped by business unit.
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          "ALTER TABLE EmployeeSkill " +
             "ADD COLUMN ready_to_send " +
             "INTEGER NOT NULL DEFAULT 0",
@@ -140,7 +139,7 @@ public final class NearMissMigration extends Migration
       
       // Replaces the dropped index_employee_business_unit_id. business_unit_id comes first, so
       // lookups by business unit alone can still use this index.
-      CollectionFormatter.execAll(database,
+      CollectionFormatter.execute(database,
          "CREATE UNIQUE INDEX IF NOT EXISTS index_employee_business_unit_id_master_guid " +
             "ON employee " +
             "(" +

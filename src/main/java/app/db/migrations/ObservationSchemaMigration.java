@@ -6,7 +6,6 @@ import android.database.DatabaseUtils;
 
 import java.util.UUID;
 
-import chat.common.ChatViewUtils;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
@@ -81,11 +80,11 @@ public final class ObservationSchemaMigration extends Migration {
             try {
                 throw e;
             } finally {
-                ChatViewUtils.closeSafely(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
             }
         }
         // On the normal path the cursor is closed with no error.
-        ChatViewUtils.closeSafely(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
 
         // observation and Observation are the same name to SQLite, so the drop must come before
         // the rename.
@@ -119,10 +118,10 @@ public final class ObservationSchemaMigration extends Migration {
             try {
                 throw e;
             } finally {
-                ChatViewUtils.closeSafely(observationPhotoCursor, e);
+                kotlin.io.CloseableKt.closeFinally(observationPhotoCursor, e);
             }
         }
-        ChatViewUtils.closeSafely(observationPhotoCursor, null);
+        kotlin.io.CloseableKt.closeFinally(observationPhotoCursor, null);
 
         // After the rename, the foreign key points at the rebuilt observation(id).
         database.execSQL("DROP TABLE observation_photo");

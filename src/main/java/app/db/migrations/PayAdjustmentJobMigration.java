@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import formatting.CollectionFormatter;
+import app.db.CollectionFormatter;
 
 public final class PayAdjustmentJobMigration extends Migration
 {
@@ -45,6 +45,6 @@ public final class PayAdjustmentJobMigration extends Migration
       
       // Order matters: the UPDATE needs the column from the ALTER. The new table gets no job_id
       // index here; NearMissMigration adds it.
-      CollectionFormatter.execAll(database, columnAddition, updateQuery, creation);
+      CollectionFormatter.execute(database, columnAddition, updateQuery, creation);
    }
 }

@@ -11,7 +11,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import androidx.room.migration.Migration;
-import util.CollectionFormatter;
+import app.db.CollectionFormatter;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.model3.AssociationType;
@@ -420,6 +420,6 @@ public final class SafetyMeetingMigration extends Migration {
         sqLiteDatabase.execSQL("DROP TABLE SafetyMeeting");
         // meeting_attachment starts empty; nothing from SafetyMeetingPhotos is copied into it
         // before that table is dropped.
-        CollectionFormatter.executeAll(sqLiteDatabase, "DROP TABLE SafetyMeetingPhotos", "CREATE TABLE meeting_attachment (_id INTEGER PRIMARY KEY AUTOINCREMENT, meeting_id INTEGER NOT NULL, attachment_url TEXT NOT NULL,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)", "CREATE INDEX IF NOT EXISTS index_meeting_attachment_meeting_id ON meeting_attachment(meeting_id)");
+        CollectionFormatter.execute(sqLiteDatabase, "DROP TABLE SafetyMeetingPhotos", "CREATE TABLE meeting_attachment (_id INTEGER PRIMARY KEY AUTOINCREMENT, meeting_id INTEGER NOT NULL, attachment_url TEXT NOT NULL,  FOREIGN KEY(meeting_id) REFERENCES meeting(_id) ON DELETE CASCADE ON UPDATE CASCADE)", "CREATE INDEX IF NOT EXISTS index_meeting_attachment_meeting_id ON meeting_attachment(meeting_id)");
     }
 }

@@ -3,9 +3,9 @@ package app.db.migrations;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
-import cursors.ColumnCopier;
+import cursor.ColumnCopier;
 import di.DependencyInjector;
-import formatting.CollectionFormatter;
+import app.db.CollectionFormatter;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -62,7 +62,7 @@ public final class TimeCardSignatureMigration2 extends Migration
       
       // Statements run in the order given. SQLite only accepts ADD COLUMN ... NOT NULL with a
       // non-null default, so every existing CostCode row gets is_mse = 0.
-      CollectionFormatter.execAll(database, costTypeCreation, costTypeIndex, isMseAddition);
+      CollectionFormatter.execute(database, costTypeCreation, costTypeIndex, isMseAddition);
       
       final var preferences = DependencyInjector.from(context).applicationSharedPreferences();
       // Wipes every entry in the application preferences on upgrade. apply() writes to disk
@@ -80,15 +80,15 @@ public final class TimeCardSignatureMigration2 extends Migration
       // Every week signature is read into memory before the table is dropped. The cursor indexes
       // used below follow the order of the columns array above, so reordering that array breaks
       // the copy.
-      final Cursor c = QueryHelper.queryAt(query, database, -1);
+      final Cursor c = QueryCursors.queryAt(query, database, -1);
       final ArrayList<ContentValues> weekSignatures = new ArrayList<>();
       while (c.moveToNext())
       {
          final ContentValues contentValues = new ContentValues();
          contentValues.put("ID", c.getLong(0));
          contentValues.put("job_id", ContentValuesHelper.putAndGetLong(contentValues, "employee_id", c.getLong(1), c, 2));
-         contentValues.put("storage_url", ColumnCopier.copy(c, 3, contentValues, "content_uri", 4));
-         contentValues.put("end_date", ColumnCopier.copy(c, 5, contentValues, "begin_date", 6));
+         contentValues.put("storage_url", ColumnCopier.copyColumn(c, 3, contentValues, "content_uri", 4));
+         contentValues.put("end_date", ColumnCopier.copyColumn(c, 5, contentValues, "begin_date", 6));
          contentValues.put("last_edit_date", ContentValuesHelper.putAndGetLong(contentValues, "last_sync_date", c.getLong(7), c, 8));
          contentValues.put("ready_to_send", c.getInt(9));
          weekSignatures.add(contentValues);

@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import di.DependencyInjector;
 
-import app.imageedit.MigrationHelper;
+import app.db.CollectionFormatter;
 import app.injection2.NetworkUtils;
 
 import account.AccountUtils;
@@ -75,28 +75,28 @@ public final class TimecardMigration extends Migration {
 
         // The old tables are dropped whether the copy above succeeded, was skipped or hit an
         // SQLiteException, so data not copied by then is gone after this point.
-        MigrationHelper.dropTables(
+        CollectionFormatter.execute(
                 db,
                 "DROP TABLE TimecardEntry",
                 "DROP TABLE TimecardPayAdjustments",
                 "DROP TABLE TimecardQuantity",
                 "DROP TABLE TimecardResource"
         );
-        MigrationHelper.dropTables(
+        CollectionFormatter.execute(
                 db,
                 "DROP TABLE Timecard",
                 "DROP TABLE TimeCategory",
                 "DROP TABLE TimecardResourceDefaultPayAdjustments",
                 "DROP TABLE PayAdjustments"
         );
-        MigrationHelper.dropTables(
+        CollectionFormatter.execute(
                 db,
                 "DROP TABLE TimecardEntryType",
                 "DROP TABLE ScheduleTemplate",
                 "DROP TABLE SignatureTable",
                 "DROP TABLE ContactInformation"
         );
-        MigrationHelper.dropTables(
+        CollectionFormatter.execute(
                 db,
                 "DROP TABLE EntityByJob",
                 "DROP TABLE HDMCache",
@@ -143,7 +143,7 @@ public final class TimecardMigration extends Migration {
             ContentValues values = new ContentValues();
             values.put("guid", cursor.getString(0));
             values.put("business_unit_id", businessUnitId);
-            values.put("description", dbutils.ColumnCopier.copy(cursor, 1, values, "code", 2));
+            values.put("description", dbutils.ColumnCopier.copyColumn(cursor, 1, values, "code", 2));
             values.put("type", cursor.getLong(3));
             values.put("is_free_form", cursor.getInt(4));
             values.put("is_active", cursor.getInt(5));
@@ -183,7 +183,7 @@ public final class TimecardMigration extends Migration {
         LongSparseArray<Long> businessUnitIds = new LongSparseArray<>();
         SupportSQLiteQueryBuilder jobQueryBuilder = SupportSQLiteQueryBuilder.builder("Job");
         jobQueryBuilder.columns(new String[]{"ID", "BusinessUnitID"});
-        Cursor jobCursor = CursorHelper.queryAtPosition(jobQueryBuilder, db, -1);
+        Cursor jobCursor = QueryCursors.queryAt(jobQueryBuilder, db, -1);
         while (jobCursor.moveToNext()) {
             businessUnitIds.put(jobCursor.getLong(0), jobCursor.getLong(1));
         }
@@ -296,7 +296,7 @@ public final class TimecardMigration extends Migration {
             long costCodeId = ContentValuesHelper.putAndGetLong(values, "cost_code_id", timecardId, cursor, 3);
             values.put("position", costCodeId);
             values.put("quantity", cursor.getDouble(4));
-            values.put("inspector_note", dbutils.ColumnCopier.copy(cursor, 5, values, "private_note", 6));
+            values.put("inspector_note", dbutils.ColumnCopier.copyColumn(cursor, 5, values, "private_note", 6));
             values.put("is_rework", cursor.getInt(7));
             values.put("is_tm", cursor.getInt(8));
             values.put("tag_guid", cursor.getString(9));
@@ -331,11 +331,11 @@ public final class TimecardMigration extends Migration {
                 "Break1",
                 "Break2"
         });
-        Cursor scheduleCursor = CursorHelper.queryAtPosition(scheduleQueryBuilder, db, -1);
+        Cursor scheduleCursor = QueryCursors.queryAt(scheduleQueryBuilder, db, -1);
         while (scheduleCursor.moveToNext()) {
             long scheduleId = scheduleCursor.getLong(0);
             ContentValues values = new ContentValues();
-            values.put("end_time", dbutils.ColumnCopier.copy(scheduleCursor, 1, values, "start_time", 2));
+            values.put("end_time", dbutils.ColumnCopier.copyColumn(scheduleCursor, 1, values, "start_time", 2));
             // IsLunch 0 means the meal was worked through, and any other value means it was taken.
             values.put("meal_one_worked_through", scheduleCursor.getInt(3) == 0);
             values.put("meal_one_start_time", scheduleCursor.getString(4));
@@ -344,7 +344,7 @@ public final class TimecardMigration extends Migration {
             values.put("meal_two_start_time", scheduleCursor.getString(7));
             // Only the exact string "Yes" maps to 1; anything else, including "yes", maps to 2.
             // Break2 must be non-null, because equals is called on it directly.
-            values.put("break_one", dbutils.ColumnCopier.copy(scheduleCursor, 8, values, "meal_two_end_time", 9).equals("Yes") ? 1 : 2);
+            values.put("break_one", dbutils.ColumnCopier.copyColumn(scheduleCursor, 8, values, "meal_two_end_time", 9).equals("Yes") ? 1 : 2);
             values.put("break_two", scheduleCursor.getString(10).equals("Yes") ? 1 : 2);
             scheduleValues.put(scheduleId, values);
         }
@@ -685,7 +685,7 @@ public final class TimecardMigration extends Migration {
             values.put("business_unit_id", cursor.getLong(1));
             values.put("is_employee", cursor.getInt(2));
             values.put("position", cursor.getInt(3));
-            values.put("description", dbutils.ColumnCopier.copy(cursor, 4, values, "code", 5));
+            values.put("description", dbutils.ColumnCopier.copyColumn(cursor, 4, values, "code", 5));
             values.put("is_excluded", cursor.getInt(6));
             values.put("is_active", cursor.getInt(7));
             insertValues.add(values);
@@ -713,7 +713,7 @@ public final class TimecardMigration extends Migration {
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
             ContentValues values = new ContentValues();
-            values.put("pay_adjustment_code", dbutils.ColumnCopier.copy(cursor, 0, values, "employee_master_guid", 1));
+            values.put("pay_adjustment_code", dbutils.ColumnCopier.copyColumn(cursor, 0, values, "employee_master_guid", 1));
             values.put("active_by_default", cursor.getInt(2));
             insertValues.add(values);
         }

@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import app.imageedit.MigrationHelper;
+import app.db.CollectionFormatter;
 import app.model3.TransmissionStatus;
 import app.model3.TransmissionType;
 
@@ -32,7 +32,7 @@ public final class TransmissionTableMigration extends Migration
       database.execSQL("DROP TABLE IF EXISTS TrxQueue");
       
       // transaction queue (multiple entities)
-      MigrationHelper.executeAll(database,
+      CollectionFormatter.execute(database,
          "CREATE TABLE IF NOT EXISTS transmission (" +
             "associated_id INTEGER NOT NULL, " +
             "transmission_type TEXT NOT NULL DEFAULT " + TransmissionType.NONE + ", " +

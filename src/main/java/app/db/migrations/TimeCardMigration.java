@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import account.AccountUtils;
 import N8.AppPreferences;
 import I7.ConfigTemplateParser;
-import Z3.MigrationHelper;
-import p5.ColumnCopier;
+import app.db.CollectionFormatter;
+import cursor.ColumnCopier;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -120,7 +120,7 @@ public final class TimeCardMigration extends Migration {
          values.put("master_guid", libraryPayClassCursor.getString(2));
          values.put("business_unit_id", Long.valueOf(libraryPayClassCursor.getLong(3)));
          values.put("rate_code", rateCode);
-         values.put("description", ColumnCopier.copyAndGetString(libraryPayClassCursor, 5, values, "alt_code", 6));
+         values.put("description", ColumnCopier.copyColumn(libraryPayClassCursor, 5, values, "alt_code", 6));
          values.put("pay_rate", Double.valueOf(libraryPayClassCursor.getDouble(7)));
          values.put("is_library", Boolean.TRUE);
          values.put("is_active", Integer.valueOf(libraryPayClassCursor.getInt(8)));
@@ -212,8 +212,8 @@ public final class TimeCardMigration extends Migration {
          // whose ids were preserved above.
          long payClassId = ContentValuesHelper.putAndGetLong(values, "business_unit_id", Long.valueOf(libraryEmployeeCursor.getLong(3)), libraryEmployeeCursor, 4);
          values.put("pay_class_id", payClassId);
-         values.put("description", ColumnCopier.copyAndGetString(libraryEmployeeCursor, 5, values, "code", 6));
-         values.put("first_name", ColumnCopier.copyAndGetString(libraryEmployeeCursor, 7, values, "accounting_code", 8));
+         values.put("description", ColumnCopier.copyColumn(libraryEmployeeCursor, 5, values, "code", 6));
+         values.put("first_name", ColumnCopier.copyColumn(libraryEmployeeCursor, 7, values, "accounting_code", 8));
          values.put("last_name", libraryEmployeeCursor.getString(9));
          values.put("id_foreman", Integer.valueOf(libraryEmployeeCursor.getInt(10)));
          values.put("is_library", Integer.valueOf(libraryEmployeeCursor.getInt(11)));
@@ -261,7 +261,7 @@ public final class TimeCardMigration extends Migration {
       db.execSQL("DROP TABLE Employee");
       db.execSQL("CREATE TABLE employee (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, master_guid TEXT NOT NULL, business_unit_id INTEGER NOT NULL, pay_class_id INTEGER NOT NULL, code TEXT NOT NULL, description TEXT NOT NULL, accounting_code TEXT, first_name TEXT, last_name TEXT, id_foreman INTEGER NOT NULL, is_library INTEGER NOT NULL, is_active INTEGER NOT NULL, FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(pay_class_id) REFERENCES pay_class(_id) ON DELETE CASCADE ON UPDATE CASCADE)");
       db.execSQL("CREATE INDEX IF NOT EXISTS index_employee_business_unit_id ON employee(business_unit_id)");
-      MigrationHelper.execAll(db, "CREATE INDEX IF NOT EXISTS index_employee_pay_class_id ON employee(pay_class_id)", "CREATE TABLE employee_job (_id INTEGER PRIMARY KEY AUTOINCREMENT, employee_id INTEGER NOT NULL, job_id INTEGER NOT NULL, pay_class_id INTEGER NOT NULL, is_active INTEGER NOT NULL, FOREIGN KEY(employee_id) REFERENCES employee(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(pay_class_id) REFERENCES pay_class(_id) ON DELETE CASCADE ON UPDATE CASCADE)", "CREATE INDEX IF NOT EXISTS index_employee_job_employee_id ON employee_job(employee_id)", "CREATE INDEX IF NOT EXISTS index_employee_job_job_id ON employee_job(job_id)");
+      CollectionFormatter.execute(db, "CREATE INDEX IF NOT EXISTS index_employee_pay_class_id ON employee(pay_class_id)", "CREATE TABLE employee_job (_id INTEGER PRIMARY KEY AUTOINCREMENT, employee_id INTEGER NOT NULL, job_id INTEGER NOT NULL, pay_class_id INTEGER NOT NULL, is_active INTEGER NOT NULL, FOREIGN KEY(employee_id) REFERENCES employee(_id) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE ON UPDATE CASCADE, FOREIGN KEY(pay_class_id) REFERENCES pay_class(_id) ON DELETE CASCADE ON UPDATE CASCADE)", "CREATE INDEX IF NOT EXISTS index_employee_job_employee_id ON employee_job(employee_id)", "CREATE INDEX IF NOT EXISTS index_employee_job_job_id ON employee_job(job_id)");
       db.execSQL("CREATE INDEX IF NOT EXISTS index_employee_job_pay_class_id ON employee_job(pay_class_id)");
       db.beginTransaction();
       Iterator employeeIterator = libraryEmployees.iterator();
@@ -300,8 +300,8 @@ public final class TimeCardMigration extends Migration {
          values.put("master_guid", libraryEquipmentCursor.getString(2));
          long payClassKey = ContentValuesHelper.putAndGetLong(values, "business_unit_id", Long.valueOf(libraryEquipmentCursor.getLong(3)), libraryEquipmentCursor, 4);
          values.put("pay_class_id", (Long)payClassIdsByRateCode.get(payClassKey));
-         values.put("description", ColumnCopier.copyAndGetString(libraryEquipmentCursor, 5, values, "code", 6));
-         values.put("equipment_grouping", ColumnCopier.copyAndGetString(libraryEquipmentCursor, 7, values, "accounting_code", 8));
+         values.put("description", ColumnCopier.copyColumn(libraryEquipmentCursor, 5, values, "code", 6));
+         values.put("equipment_grouping", ColumnCopier.copyColumn(libraryEquipmentCursor, 7, values, "accounting_code", 8));
          values.put("gps_id", libraryEquipmentCursor.getString(9));
          values.put("is_library", Boolean.TRUE);
          values.put("is_active", Integer.valueOf(libraryEquipmentCursor.getInt(10)));
@@ -364,7 +364,7 @@ public final class TimeCardMigration extends Migration {
       ArrayList resources = queryAllRows(db, "ixnotia_resource");
       db.execSQL("DROP TABLE ixnotia_resource");
       db.execSQL("CREATE TABLE ixnotia_resource (_id INTEGER PRIMARY KEY AUTOINCREMENT, time_card_id INTEGER NOT NULL, employee_id INTEGER, equipment_id INTEGER, position INTEGER NOT NULL DEFAULT 0, automatic_pay_class_id INTEGER, manual_pay_class_id INTEGER, parent_resource_id INTEGER, note TEXT, per_diem INTEGER NOT NULL DEFAULT 0, subsistence INTEGER, meter_on INTEGER, meter_off INTEGER, start_time INTEGER, end_time INTEGER, meal_one_start_time INTEGER, meal_one_end_time INTEGER, meal_one_worked_through INTEGER NOT NULL DEFAULT 0, meal_two_start_time INTEGER, meal_two_end_time INTEGER, meal_two_worked_through INTEGER NOT NULL DEFAULT 0, break_one INTEGER NOT NULL DEFAULT 0, break_two INTEGER NOT NULL DEFAULT 0, break_duration INTEGER,  FOREIGN KEY(time_card_id) REFERENCES ixnotia(_id) ON DELETE CASCADE,  FOREIGN KEY(employee_id) REFERENCES employee(_id) ON DELETE CASCADE,  FOREIGN KEY(equipment_id) REFERENCES equipment(_id) ON DELETE CASCADE,  FOREIGN KEY(automatic_pay_class_id) REFERENCES pay_class(_id) ON DELETE CASCADE,  FOREIGN KEY(manual_pay_class_id) REFERENCES pay_class(_id) ON DELETE CASCADE,  FOREIGN KEY(parent_resource_id) REFERENCES ixnotia_resource(_id) ON DELETE CASCADE)");
-      MigrationHelper.execAll(db, "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_parent_resource_id ON ixnotia_resource(parent_resource_id)", "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_automatic_pay_class_id ON ixnotia_resource(automatic_pay_class_id)", "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_manual_pay_class_id ON ixnotia_resource(manual_pay_class_id)", "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_equipment_id ON ixnotia_resource(equipment_id)");
+      CollectionFormatter.execute(db, "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_parent_resource_id ON ixnotia_resource(parent_resource_id)", "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_automatic_pay_class_id ON ixnotia_resource(automatic_pay_class_id)", "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_manual_pay_class_id ON ixnotia_resource(manual_pay_class_id)", "CREATE INDEX IF NOT EXISTS index_ixnotia_resource_equipment_id ON ixnotia_resource(equipment_id)");
       db.execSQL("CREATE INDEX IF NOT EXISTS index_ixnotia_resource_employee_id ON ixnotia_resource(employee_id)");
       db.execSQL("CREATE INDEX IF NOT EXISTS index_ixnotia_resource_time_card_id ON ixnotia_resource(time_card_id)");
       db.beginTransaction();
