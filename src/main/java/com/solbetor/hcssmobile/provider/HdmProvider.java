@@ -20,7 +20,7 @@ import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;
 import app.provider.ColumnDefinitions;
 import app.provider.ColumnMapper;
-import database.DatabaseWrapper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import di.EntryPointLookup;
 import com.solbetor.hcssmobile.provider.ProviderQueries;
@@ -147,7 +147,7 @@ public class HdmProvider extends ContentProvider {
     }
 
     // Updates the row identified by the values' key columns and inserts it when no row was updated.
-    public static void upsert (DatabaseWrapper database, String tableName, ContentValues values) {
+    public static void upsert (SupportSQLiteDatabase database, String tableName, ContentValues values) {
         String selection;
         String[] selectionArgs;
 
@@ -278,7 +278,7 @@ public class HdmProvider extends ContentProvider {
         initDependencies();
 
         // All values in the array go to this one database for the current account.
-        DatabaseWrapper database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         String tableName = null;
         // Only the insert-then-update path reads pkColumnName. Upsert cases choose their key from
         // the values and the table name. The "id" default is kept only by EmployeeSkill, which is
@@ -597,7 +597,7 @@ public class HdmProvider extends ContentProvider {
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         initDependencies();
 
-        DatabaseWrapper database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         int numDeleted;
 
         switch (uriMatcher.match(uri)) {
@@ -1319,7 +1319,7 @@ public class HdmProvider extends ContentProvider {
     public final Uri insert(Uri uri, ContentValues values) {
         initDependencies();
 
-        DatabaseWrapper database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         String tableName;
         long id = 0;
         // Replace mode deletes any row that clashes on a unique key and inserts the new one.
@@ -1853,7 +1853,7 @@ public class HdmProvider extends ContentProvider {
         }
 
         // Reads use the readable database for the same account the write methods open.
-        DatabaseWrapper database = databaseFactory.getReadableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getReadableDatabase(account);
 
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder(
                 builder.getTables());
@@ -1881,7 +1881,7 @@ public class HdmProvider extends ContentProvider {
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         initDependencies();
 
-        DatabaseWrapper database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         // -1 survives only when a recorded item case skipped the write because nothing differed. 0
         // means the update ran but matched no row.
         int numUpdated = -1;

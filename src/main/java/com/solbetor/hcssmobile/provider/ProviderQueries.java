@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.dashboard.FeatureModule;
 
-import database.DatabaseWrapper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import formatting.Formats;
 
@@ -58,7 +58,7 @@ public final class ProviderQueries {
 	/**
 	 * A null cursor or an empty result gives 0.
 	 */
-	public static int countRows(DatabaseWrapper db, String tableName) {
+	public static int countRows(SupportSQLiteDatabase db, String tableName) {
 		final int count;
 
 		Cursor cursor = db.query("SELECT COUNT(*) FROM " + tableName);
@@ -80,7 +80,7 @@ public final class ProviderQueries {
 	 * Returns true only when the table has no row for any business_unit_id in the records. Empty
 	 * records, a null cursor or an empty result give false. Duplicate IDs collapse in the set.
 	 */
-	public static boolean hasNoRowsForBusinessUnits(DatabaseWrapper db, String tableName, ContentValues[] records) {
+	public static boolean hasNoRowsForBusinessUnits(SupportSQLiteDatabase db, String tableName, ContentValues[] records) {
 		Set<String> businessUnitSet = new HashSet<>();
 		for (ContentValues businessUnit : records) {
 			// Each record must carry business_unit_id, because unboxing a missing value throws
@@ -100,7 +100,7 @@ public final class ProviderQueries {
 				argPlaceholderExpr.append(",?");
 			}
 
-			Cursor cursor = db.queryWithArgs("SELECT COUNT(*)" +
+			Cursor cursor = db.query("SELECT COUNT(*)" +
 										" FROM " + tableName +
 										" WHERE " + "business_unit_id" +
 										" IN (" + argPlaceholderExpr.toString() + ")", args);
