@@ -230,7 +230,7 @@ public final class TimeCardDao implements CyroLiaDao {
     }
 
     @Override
-    public final Object runInTransaction(final ArrayList items, final CoroutineCallback continuation) {
+    public final Object runInTransaction(final ArrayList items, final kotlin.coroutines.Continuation continuation) {
         final TimeCardLambda block = new TimeCardLambda(this, items);
         return androidx.room.RoomDatabaseKt.withTransaction(this.database, block, continuation);
     }
@@ -357,7 +357,7 @@ public final class TimeCardDao implements CyroLiaDao {
         }
         // Too many keys for one statement: load them in chunks
         if (businessUnits.size() > 999) {
-            RelationUtil.processSparseInChunks(businessUnits, false, new MultiFragmentCallback(this, 8));
+            RelationUtil.recursiveFetchLongSparseArray(businessUnits, false, new MultiFragmentCallback(this, 8));
             return;
         }
         final StringBuilder builder = new StringBuilder("SELECT `ID`,`CompanyGUID`,`AccountingCode`,`Code`,`Description`,`Name`,`DateTimeStamp`,`IsActive`,`MasterGuid` FROM `BusinessUnit` WHERE `ID` IN (");

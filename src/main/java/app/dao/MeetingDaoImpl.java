@@ -46,7 +46,6 @@ import roomutil.Placeholders;
 import sharedadapters.SharedUpdateAdapter;
 import sharedstatements.CommonStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.StringUtil;
 import topicqueries.TopicsForTypeCallable;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -234,7 +233,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Flow getMeetingEmployeeById(final long id) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_employee"};
     final SingleRowCallable _callable = new SingleRowCallable(this, _statement, 1);
@@ -638,7 +637,7 @@ public final class MeetingDaoImpl implements AppDao {
               _tmpDefaultEquipmentId = _cursor.getLong(_cursorIndexOfDefaultEquipmentId);
             }
             _item_1 = new Employee(_tmpId,_tmpGuid,_tmpMasterGuid,_tmpBusinessUnitId,_tmpPayClassId,_tmpCode,_tmpDescription,_tmpAccountingCode,_tmpFirstName,_tmpLastName,_tmpIsForeman,_tmpIsLibrary,_tmpIsActive,_tmpDefaultEquipmentId);
-            _map.i(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -651,9 +650,9 @@ public final class MeetingDaoImpl implements AppDao {
    * Suspending query for the JHA ids linked to one meeting.
    */
   @Override
-  public final Object getJhaIds(final long meetingId, final SuspendCallback continuation) {
+  public final Object getJhaIds(final long meetingId, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT jha_id FROM meeting_jha WHERE meeting_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // This call binds meetingId at position 1 and yields the cancellation signal, so no separate
     // bind follows.
     final CancellationSignal _cancellationSignal = CancellationSignals.bindAndCreate(_statement, 1, meetingId);
@@ -832,7 +831,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final MeetingType getMeetingTypeByGuid(final String guid) {
     final String _sql = "SELECT * FROM meeting_type WHERE guid = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, guid);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -991,7 +990,7 @@ public final class MeetingDaoImpl implements AppDao {
       // First pass over the cursor: collects every employee_id (column 1 by SELECT order). All
       // employees can then be fetched in one batched query instead of one query per row.
       while (_cursor.moveToNext()) {
-        _collectionEmployee.i(_cursor.getLong(1), null);
+        _collectionEmployee.put(_cursor.getLong(1), null);
       }
       // Rewind is needed because the first loop left the cursor past the last row. The second loop
       // starts from the top again.
@@ -1056,7 +1055,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getMeetingAttendees(final long meetingId) {
     final String _sql = "SELECT * FROM meeting_attendee WHERE meeting_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1221,7 +1220,7 @@ public final class MeetingDaoImpl implements AppDao {
     // One placeholder per key. The count passed to acquire and the number of bindString calls must
     // agree.
     Placeholders.append(_sb, _inputSize);
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     // Binding follows the key set's iteration order. Order inside an IN list does not affect which
     // rows match.
@@ -1379,7 +1378,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Flow observeMeetingWithJhas(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting WHERE _id = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_jha", "JHARecordedActivity", "meeting"};
     final MeetingWithJhasCallable _callable = new MeetingWithJhasCallable(this, _statement, 2);
@@ -1406,7 +1405,7 @@ public final class MeetingDaoImpl implements AppDao {
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`topic_guid`,`media_uri`,`description`,`is_active` FROM `meeting_topic_attachment` WHERE `topic_guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
@@ -1464,7 +1463,7 @@ public final class MeetingDaoImpl implements AppDao {
   public final TrackedLiveData getTransmissions(final long meetingId) {
     final TransmissionType transmissionType = TransmissionType.MEETING;
     final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, meetingId);
     final String _tmp;
     // The type is stored as the enum constant's name. This switch must stay the inverse of
@@ -1620,7 +1619,7 @@ public final class MeetingDaoImpl implements AppDao {
     final StringBuilder _sb = new StringBuilder("SELECT `guid`,`name`,`business_unit_id`,`is_active`,`is_free`,`is_training` FROM `meeting_type` WHERE `guid` IN (");
     final int _inputSize = __mapKeySet.size();
     Placeholders.append(_sb, _inputSize);
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sb.append(")").toString());
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
@@ -1679,8 +1678,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final Flow observeSelectedTopics(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "\n        SELECT meeting_topic.name as name,\n            meeting_topic.guid as topic_guid,\n            meeting_topic.topic_group_guid as topic_parent_guid,\n            meeting_topic_selected._id as selected_topic_id\n        FROM meeting_topic\n        LEFT JOIN meeting_topic_selected\n            ON meeting_topic.guid = meeting_topic_selected.topic_guid\n        WHERE meeting_topic_selected.meeting_id = ?\n    ");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT meeting_topic.name as name,\n            meeting_topic.guid as topic_guid,\n            meeting_topic.topic_group_guid as topic_parent_guid,\n            meeting_topic_selected._id as selected_topic_id\n        FROM meeting_topic\n        LEFT JOIN meeting_topic_selected\n            ON meeting_topic.guid = meeting_topic_selected.topic_guid\n        WHERE meeting_topic_selected.meeting_id = ?\n    ", 1);
     _statement.bindLong(1, meetingId);
     // The watched tables include meeting_topic_attachment and meeting_fillable_pdf_header, which
     // this SQL does not read. A change in either also re-runs the query.
@@ -2445,7 +2443,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final MeetingFillablePdf getMeetingFillablePdf(final long meetingId, final String formGuid) {
     final String _sql = "SELECT * FROM meeting_fillable_pdf WHERE meeting_id=? AND form_guid=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, meetingId);
     _statement.bindString(2, formGuid);
     __db.assertNotSuspendingTransaction();
@@ -2719,7 +2717,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey != null && !_collectionJhaRecordedActivity.containsKey(_tmpKey)) {
-            _collectionJhaRecordedActivity.i(_tmpKey, new ArrayList<JHARecordedActivity>());
+            _collectionJhaRecordedActivity.put(_tmpKey, new ArrayList<JHARecordedActivity>());
           }
           final Long _tmpKey_1;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2728,7 +2726,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_1 != null && !_collectionMeetingTopicSelected.containsKey(_tmpKey_1)) {
-            _collectionMeetingTopicSelected.i(_tmpKey_1, new ArrayList<MeetingTopicSelected>());
+            _collectionMeetingTopicSelected.put(_tmpKey_1, new ArrayList<MeetingTopicSelected>());
           }
           final Long _tmpKey_2;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2737,7 +2735,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_2 != null && !_collectionMeetingEmployeeWithEmployee.containsKey(_tmpKey_2)) {
-            _collectionMeetingEmployeeWithEmployee.i(_tmpKey_2, new ArrayList<MeetingWithRelations.MeetingEmployeeWithEmployee>());
+            _collectionMeetingEmployeeWithEmployee.put(_tmpKey_2, new ArrayList<MeetingWithRelations.MeetingEmployeeWithEmployee>());
           }
           final Long _tmpKey_3;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2746,7 +2744,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_3 != null && !_collectionMeetingAttendee.containsKey(_tmpKey_3)) {
-            _collectionMeetingAttendee.i(_tmpKey_3, new ArrayList<MeetingAttendee>());
+            _collectionMeetingAttendee.put(_tmpKey_3, new ArrayList<MeetingAttendee>());
           }
           final Long _tmpKey_4;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2755,7 +2753,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_4 != null && !_collectionMeetingAttachment.containsKey(_tmpKey_4)) {
-            _collectionMeetingAttachment.i(_tmpKey_4, new ArrayList<MeetingAttachment>());
+            _collectionMeetingAttachment.put(_tmpKey_4, new ArrayList<MeetingAttachment>());
           }
           final Long _tmpKey_5;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2764,7 +2762,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_5 != null && !_collectionMeetingPhoto.containsKey(_tmpKey_5)) {
-            _collectionMeetingPhoto.i(_tmpKey_5, new ArrayList<MeetingPhoto>());
+            _collectionMeetingPhoto.put(_tmpKey_5, new ArrayList<MeetingPhoto>());
           }
           final Long _tmpKey_6;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2773,7 +2771,7 @@ public final class MeetingDaoImpl implements AppDao {
             _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpKey_6 != null && !_collectionMeetingFillablePdf.containsKey(_tmpKey_6)) {
-            _collectionMeetingFillablePdf.i(_tmpKey_6, new ArrayList<MeetingFillablePdf>());
+            _collectionMeetingFillablePdf.put(_tmpKey_6, new ArrayList<MeetingFillablePdf>());
           }
         }
         // Rewinds to before the first row so the second moveToNext loop starts again at row 0.

@@ -60,7 +60,7 @@ import app.model3.CyroLiaDaySignatureAnswer;
 import app.data.DaySignatureUpdateAdapter;
 import app.model3.CyroLiaJob;
 import app.model3.CyroLiaWeekSignature;
-import app.model3.TimeCardWeekSignatureAnswer;
+import app.model3.CyroLiaWeekSignatureAnswer;
 import app.sync.TimeCardJobSync;
 import app.timecard.TimeCardWithJobs;
 import app.util.LongAppender;
@@ -176,7 +176,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   public final DeleteTimeCardStatement deleteTimeCardStatement;
 
     @Override
-    public final Object updateInTransaction(List resources, CoroutineContinuation continuation) {
+    public final Object updateInTransaction(List resources, kotlin.coroutines.Continuation continuation) {
         return TransactionRunner.run(__db, new UpdateInTransactionBlock(this, resources), continuation);
     }
 
@@ -215,17 +215,17 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final ArrayList<TMReport> getUnsentReports() {
         final String _sql = "SELECT * FROM tm_report WHERE is_sent =0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // indexOfOrThrow fails at once if the table lacks a column, instead of reading from a
             // wrong position.
-            final int _cursorIndexOfId = CursorUtil.indexOfOrThrow(_cursor, "_id");
-            final int _cursorIndexOfReportContentUri = CursorUtil.indexOfOrThrow(_cursor, "report_content_uri");
-            final int _cursorIndexOfDate = CursorUtil.indexOfOrThrow(_cursor, "date");
-            final int _cursorIndexOfJobId = CursorUtil.indexOfOrThrow(_cursor, "job_id");
-            final int _cursorIndexOfIsSent = CursorUtil.indexOfOrThrow(_cursor, "is_sent");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfReportContentUri = CursorUtil.getColumnIndexOrThrow(_cursor, "report_content_uri");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfJobId = CursorUtil.getColumnIndexOrThrow(_cursor, "job_id");
+            final int _cursorIndexOfIsSent = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sent");
             // Presized to the row count, so the loop below never grows the list.
             final ArrayList<TMReport> _result = new ArrayList<TMReport>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -268,7 +268,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final ResultFlow observeWeekSignatures(final long employeeId, final String beginDate, final String endDate, final String foremanCode, final long businessUnitId) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_week_signature_answer.ID AS signature_week_answer_id, ixnotia_week_signature_answer.guid AS signature_week_answer_guid, ixnotia_week_signature_answer.employee_id, ixnotia_week_signature_answer.begin_date, ixnotia_week_signature_answer.end_date, ixnotia_week_signature_answer.foreman_code, ixnotia_week_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_week_signature_answer ON question_id =ixnotia_week_signature_answer.signature_question_id AND ((ixnotia_week_signature_answer.employee_id =?  AND ixnotia_week_signature_answer.foreman_code =?) OR signature_week_answer_id IS NULL) AND begin_date =? AND end_date =?  WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         // Bind order follows the placeholders in the SQL (employee, foreman code, begin date, end
         // date, business unit), not the order of the method's parameters.
         int _argIndex = 1;
@@ -300,7 +300,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         // Exactly 999 keys still takes the single-query path below.
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadEquipmentResourceFuels(chunk);
                 return Unit.INSTANCE;
             });
@@ -309,7 +309,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`equipment_resource_id`,`fueler_equipment_id`,`fuel_type_id`,`fuel_amount`,`notes` FROM `equipment_resource_fuel` WHERE `equipment_resource_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             // The returned index is fed back in, so each key takes the next placeholder position,
@@ -318,7 +318,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "equipment_resource_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "equipment_resource_id");
             // If the key column is absent, returns without touching _map, so every requested key
             // keeps the caller's value.
             if (_itemKeyIndex == -1) {
@@ -450,7 +450,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadEquipmentMap(chunk);
                 return Unit.INSTANCE;
             });
@@ -459,14 +459,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -567,7 +567,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadFuelTypes(chunk);
                 return Unit.INSTANCE;
             });
@@ -576,14 +576,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`code`,`description`,`guid`,`is_deleted` FROM `fuel_type` WHERE `ID` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "ID");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "ID");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -639,7 +639,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadPayClasses(chunk);
                 return Unit.INSTANCE;
             });
@@ -648,14 +648,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`rate_code`,`alt_code`,`description`,`pay_rate`,`is_library`,`is_active` FROM `pay_class` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -730,7 +730,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadPayAdjustments(chunk);
                 return Unit.INSTANCE;
             });
@@ -739,14 +739,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`business_unit_id`,`job_id`,`code`,`description`,`is_active`,`is_free_form`,`type` FROM `ixnotia_pay_adjustment` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -819,7 +819,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, true, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, true, (chunk) -> {
                 loadTimeCardEntries(chunk);
                 return Unit.INSTANCE;
             });
@@ -828,14 +828,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`time_card_resource_id`,`time_card_quantity_id`,`attendance_code_id`,`hours`,`overtime_hours`,`double_hours` FROM `ixnotia_entry` WHERE `time_card_resource_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "time_card_resource_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "time_card_resource_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -937,7 +937,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         }
         if (_map.size() > 999) {
             // Split the keys into batches that fit SQLite's bind-argument limit.
-            RelationUtil.processSparseInChunks(_map, false, (chunk) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (chunk) -> {
                 loadAttendanceCodes(chunk);
                 return Unit.INSTANCE;
             });
@@ -946,14 +946,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`business_unit_id`,`is_employee`,`position`,`code`,`description`,`is_excluded`,`is_active` FROM `ixnotia_attendance_code` WHERE `_id` IN (");
         final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
-            final int _itemKeyIndex = CursorUtil.indexOf(_cursor, "_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1023,7 +1023,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         final String _sql = _stringBuilder.append(") ").toString();
         // All dates go into one statement without batching, so dates.size() + 2 must stay within
         // the bind-argument limit.
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(2 + _inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2 + _inputSize);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, employeeId);
         _argIndex = 2;
@@ -1047,7 +1047,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final ResultFlow observeDaySignatureAnswers(final long employeeId, final long businessUnitId, final String foremanCode, final String date) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_day_signature_answer.ID AS signature_day_answer_id, ixnotia_day_signature_answer.guid AS signature_day_answer_guid, ixnotia_day_signature_answer.employee_id, ixnotia_day_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_day_signature_answer ON question_id =ixnotia_day_signature_answer.signature_question_id AND ((ixnotia_day_signature_answer.employee_id =?  AND ixnotia_day_signature_answer.date =?  AND ixnotia_day_signature_answer.foreman_code =? ) OR signature_day_answer_id IS NULL) WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         // Bind order follows the placeholders (employee, date, foreman code, business unit), which
         // differs from the parameter order.
         int _argIndex = 1;
@@ -1070,7 +1070,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     @Override
     public final Long findTimeCardIdByDate(final String date) {
         final String _sql = "SELECT _id FROM ixnotia WHERE date = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, date);
         __db.assertNotMainThread();
@@ -1649,7 +1649,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * directly. Each call gets its own CancellationSignal.
      */
     @Override
-    public final Object findPayAdjustmentByGuid(String guid, Ya.l_2 continuation) {
+    public final Object findPayAdjustmentByGuid(String guid, kotlin.coroutines.Continuation continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_pay_adjustment WHERE guid = ? LIMIT 1", 1);
         // As with server guids, a null guid is bound as NULL, and "guid = NULL" matches no row.
         if (guid == null) {
@@ -2205,7 +2205,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           }
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfBusinessUnitId);
           // Only the key matters in this pass; its value starts as null.
-          _collectionBusinessUnit.i(_tmpKey_1, null);
+          _collectionBusinessUnit.put(_tmpKey_1, null);
           final Long _tmpKey_2;
           if (_cursor.isNull(_cursorIndexOfId)) {
             _tmpKey_2 = null;
@@ -2373,7 +2373,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
           _tmpKey_6 = _cursor.getLong(_cursorIndexOfBusinessUnitId);
           // A key was recorded for every business_unit_id in the first pass. The value is whatever
           // loadBusinessUnitsByIds left there, starting from null.
-          _tmpBusinessUnitCollection = _collectionBusinessUnit.e(_tmpKey_6);
+          _tmpBusinessUnitCollection = _collectionBusinessUnit.get(_tmpKey_6);
           final ArrayList<QuantityWithCostCode> _tmpQuantitiesCollection;
           final Long _tmpKey_7;
           if (_cursor.isNull(_cursorIndexOfId)) {
@@ -3146,7 +3146,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final Object findAttendanceCodeByGuid(String code, Ya.k_2 uiController) {
+    public final Object findAttendanceCodeByGuid(String code, kotlin.coroutines.Continuation uiController) {
         // LIMIT 1 means that if several rows share a guid, only one of them is returned.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ixnotia_attendance_code WHERE guid = ? LIMIT 1", 1);
         int _argIndex = 1;
@@ -4023,7 +4023,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final void insertTimeCard(final TimeCardWeekSignatureAnswer cyroLia) {
+  public final void insertTimeCard(final CyroLiaWeekSignatureAnswer cyroLia) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {

@@ -32,8 +32,6 @@ import app.model3.NearMissEmployee;
 import app.model3.Skill;
 import app.model3.TransmissionType;
 import binding.KeyBinder;
-import continuations.FormSaveContinuation;
-import continuations.OptionsQueryContinuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -47,14 +45,9 @@ import persistence.SuspendTransactions;
 import placeholders.KeyPlaceholders;
 import relationfetch.RelationFetcher;
 import relations.EmployeeSkillWithDetails;
-import safety.nearmiss.options.AcigDropdownOptionsContinuation;
-import safety.nearmiss.options.DropdownOptionsContinuation;
-import safety.nearmiss.options.LeadingIndicatorsContinuation;
 import signals.LongAppender;
 import sqlite.SqlStatement;
 import streams.DataStream;
-import androidx.room.util.StringUtil;
-import ixnotia.loader.LoadJhasCoroutine;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -138,7 +131,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object insertFormsSuspend(final LeadingIndicator[] records,
-                                     final LeadingIndicatorStateMachine $completion) {
+                                     final kotlin.coroutines.Continuation $completion) {
         // The records are wrapped in a callable and run through CoroutinesRoom.execute. The value
         // returned is whatever execute returns for this continuation, which the caller treats as
         // the suspend result.
@@ -148,14 +141,14 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertLeadingIndicator(final LeadingIndicator record,
-                                         final LeadingIndicatorStateMachine $completion) {
+                                         final kotlin.coroutines.Continuation $completion) {
         LeadingIndicatorUpsertCallable upsertCallable = new LeadingIndicatorUpsertCallable(2, this, record);
         return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
 
     @Override
     public Object saveLeadingIndicators(final LeadingIndicator[] records,
-                                        final LeadingIndicatorsContinuation $completion) {
+                                        final kotlin.coroutines.Continuation $completion) {
         LeadingIndicatorsTransaction transaction = new LeadingIndicatorsTransaction(this, records);
         // The body runs through SuspendTransactions.run, so all records are written in one
         // transaction: either every record is stored or none is.
@@ -164,7 +157,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertRecordSuspend(final Attachment3 record,
-            final StateMachine $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         NearMissOptionUpsertCallable upsertCallable = new NearMissOptionUpsertCallable(3, this, record);
         return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
@@ -175,7 +168,7 @@ public final class WorkRecordDao implements SafetyDao {
         // The id is therefore matched only against transmission rows of that type.
         final TransmissionType _type = TransmissionType.JHA;
         final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, id);
         final String _typeValue;
         // The bound text must equal the stored transmission_type spelling. Enum constants not
@@ -211,7 +204,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object loadSectionsSuspend(final long businessUnitId,
-                                      final LeadingIndicatorsContinuation $completion) {
+                                      final kotlin.coroutines.Continuation $completion) {
         BusinessUnitUpdateCallable updateCallable = new BusinessUnitUpdateCallable(this, businessUnitId);
         return CoroutinesRoom.execute(database, updateCallable, $completion);
     }
@@ -219,12 +212,12 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object updateStatusSuspendForCategory(
             final AcigOption.AcigCategory category, final long businessUnitId,
-            final OptionsQueryContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         final String _sql =
                 "\n        SELECT * FROM NearMissAcigOption \n        WHERE Type=? \n            AND BusinessUnit=? \n            AND IsActive=1\n        ORDER BY ItemOrder\n    ";
         // The SQL carries exactly two placeholders, Type and BusinessUnit, and the acquire count
         // must match them. Only active options are returned, sorted by ItemOrder.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, acigCategoryToString(category));
         // Only parameter 1 is bound here. The business unit id goes to LongAppender.bindWithSignal
         // together with index 2, matching the BusinessUnit placeholder. The statement holds two
@@ -252,13 +245,13 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertStatuses(final AcigOption[] records,
-            final AcigDropdownOptionsContinuation $completion) {
+            final kotlin.coroutines.Continuation $completion) {
         AcigOptionsInsertCallable insertCallable = new AcigOptionsInsertCallable(2, this, records);
         return CoroutinesRoom.execute(database, insertCallable, $completion);
     }
 
     @Override
-    public Object refreshStatusesSuspend(final AcigDropdownOptionsContinuation $completion) {
+    public Object refreshStatusesSuspend(final kotlin.coroutines.Continuation $completion) {
         AcigOptionsRefreshCallable refreshCallable = new AcigOptionsRefreshCallable(this);
         return CoroutinesRoom.execute(database, refreshCallable, $completion);
     }
@@ -266,7 +259,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object updateTypeSuspend(final Attachment3.NearMissOptionType type,
                                     final long businessUnitId,
-                                    final OptionsQueryContinuation $completion) {
+                                    final kotlin.coroutines.Continuation $completion) {
         final String _sql = "\n" +
                 "        SELECT * FROM NearMissOption \n" +
                 "        WHERE Type=? \n" +
@@ -274,7 +267,7 @@ public final class WorkRecordDao implements SafetyDao {
                 "            AND IsActive=1\n" +
                 "        ORDER BY ItemOrder, Name\n" +
                 "    ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, nearMissOptionTypeToString(type));
         // As in updateStatusSuspendForCategory, Type is bound directly and the business unit id is
         // passed with index 2. Results are ordered by ItemOrder with Name as a tie-breaker, and
@@ -284,7 +277,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertRecordsSuspend(final Attachment3[] records,
-                                       final StateMachine $completion) {
+                                       final kotlin.coroutines.Continuation $completion) {
         NearMissOptionsUpsertCallable upsertCallable = new NearMissOptionsUpsertCallable(2, this, records);
         return CoroutinesRoom.execute(database, upsertCallable, $completion);
     }
@@ -296,7 +289,7 @@ public final class WorkRecordDao implements SafetyDao {
         // found no template item or category, so only items that reach the given category are
         // returned.
         final String _sql = "SELECT JHARecordedPPECheckboxItem.Name FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId= JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId= JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=? AND JHATemplatePPECheckboxCategory.ID=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, startMillis);
         _statement.bindLong(2, endMillisExclusive);
         database.assertNotSuspendingTransaction();
@@ -321,7 +314,7 @@ public final class WorkRecordDao implements SafetyDao {
         // found nothing. A recorded hazard item whose template item or category is gone is
         // therefore left out, not returned with a null category.
         final String _sql = "SELECT JHARecordedHazardsCheckboxItem.Name FROM JHARecordedHazardsCheckboxItem LEFT JOIN JHATemplateHazardsCheckboxItem ON JHARecordedHazardsCheckboxItem.TemplateCheckboxItemId= JHATemplateHazardsCheckboxItem.ID LEFT JOIN JHATemplateHazardsCheckboxCategory ON JHATemplateHazardsCheckboxItem.TemplateCategoryId= JHATemplateHazardsCheckboxCategory.ID WHERE JHARecordedHazardsCheckboxItem.RecordedActivityId=? AND JHATemplateHazardsCheckboxCategory.ID=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, recordedActivityId);
         _statement.bindLong(2, categoryId);
         database.assertNotSuspendingTransaction();
@@ -375,9 +368,9 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object fetchPagedSuspend(final long businessUnitId,
-                                    final FetchLeadingIndicatorsContinuation $completion) {
+                                    final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator WHERE business_unit_id=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The statement is acquired with one parameter and nothing is bound here. The business
         // unit id goes to LongAppender.bindWithSignal with index 1, the only placeholder.
         return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 1, businessUnitId), new MultiQueryCallable4(this, _statement, 1), $completion);
@@ -445,7 +438,7 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object upsertRecords(final Attachment3[] records,
-                                final DropdownOptionsContinuation $completion) {
+                                final kotlin.coroutines.Continuation $completion) {
         TransactionBodyFunction transactionBodyFunction = new TransactionBodyFunction(this, records);
         // The records are saved in one suspending transaction through TransactionBodyFunction, so
         // a failure partway through leaves none of them committed.
@@ -453,15 +446,15 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Object loadItemsSuspend(final long id, final DropdownOptionsContinuation $completion) {
+    public Object loadItemsSuspend(final long id, final kotlin.coroutines.Continuation $completion) {
         ExecuteUpdateCallable executeUpdateCallable = new ExecuteUpdateCallable(this, id);
         return CoroutinesRoom.execute(database, executeUpdateCallable, $completion);
     }
 
     @Override
-    public Object loadAllSuspend(final LeadingIndicatorStateMachine $completion) {
+    public Object loadAllSuspend(final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Each call creates its own CancellationSignal, so cancelling one load does not affect
         // another.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -473,7 +466,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Only active, non-deleted skills of the given business unit are returned. The bound id is
         // the only parameter.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE businessUnitID=? AND isActive=1 AND isDeleted=0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -567,7 +560,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Selects activities that are ready to send but not yet sent: SentDate 0 together with
         // ReadyToSend 1.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate=0 AND ReadyToSend=1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -983,7 +976,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Steps are returned in cursor order. SortOrder is read but the query does not sort by it,
         // so callers must sort if order matters.
         final String _sql = "SELECT * FROM JHARecordedStep WHERE RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1016,7 +1009,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<JHARecordedStepDetail> getStepDetails(final long recordedStepId) {
         final String _sql = "SELECT * FROM JHARecordedStepDetail WHERE RecordedStepId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedStepId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1047,7 +1040,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<JHARecordedToolsEquipment> getToolsEquipment(final long recordedActivityId) {
         final String _sql = "SELECT * FROM JHARecordedToolsEquipment WHERE RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1080,7 +1073,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Empty PhotoURI values are excluded. NULL values are excluded too, because a comparison
         // with NULL is never true, so only signatures with a photo path are returned.
         final String _sql = "SELECT * FROM JHARecordedSignature WHERE RecordedActivityId=? AND PhotoURI != ''";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1128,7 +1121,7 @@ public final class WorkRecordDao implements SafetyDao {
     public ArrayList<Attachment2> getBySafety(final long businessUnitId) {
         // The argument is bound to InstanceId, and only rows with IsActive 1 are returned.
         final String _sql = "SELECT * FROM Attachment WHERE IsActive=1 AND InstanceId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1185,7 +1178,7 @@ public final class WorkRecordDao implements SafetyDao {
     public ArrayList<JHARecordedActivity> getAllByInspection(final long businessUnitId) {
         // The argument is bound to JobId. Only activities with SentDate 0 are returned.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE JobId= ? AND SentDate= 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, businessUnitId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1316,14 +1309,14 @@ public final class WorkRecordDao implements SafetyDao {
 
     @Override
     public Object saveFormSuspend(final JHARecordedActivity recordedActivity,
-                                  final FormSaveContinuation $completion) {
+                                  final kotlin.coroutines.Continuation $completion) {
         JhaSaveCallable saveCallable = new JhaSaveCallable(2, this, recordedActivity);
         return CoroutinesRoom.execute(database, saveCallable, $completion);
     }
 
     @Override
     public Object getJhasForJobsOnDate(final List<Long> jobIds, final LocalDate date,
-                                       final LoadJhasCoroutine $completion) {
+                                       final kotlin.coroutines.Continuation $completion) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM JHARecordedActivity WHERE JobId IN (");
         final int _inputSize = jobIds.size();
         // Adds one placeholder per job id. The SQL and the argument count both come from
@@ -1338,7 +1331,7 @@ public final class WorkRecordDao implements SafetyDao {
         // One parameter per job id, plus one for the date. Three job ids give _argCount 4, and the
         // date is always bound at the last index, _argCount.
         final int _argCount = _inputSize + 1;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Job ids are bound in list order, starting at 1. The loop advances _argIndex once per
         // element, so the ids fill exactly the placeholders that appendPlaceholders added for
@@ -1369,7 +1362,7 @@ public final class WorkRecordDao implements SafetyDao {
         // "YYYY-MM-DD" in UTC. Text order equals date order only if both arguments use that
         // zero-padded form, and both ends of the range are inclusive.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE date(Date, 'unixepoch')>=? AND date(Date, 'unixepoch')<=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, startDate);
         _statement.bindString(2, endDate);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
@@ -1382,7 +1375,7 @@ public final class WorkRecordDao implements SafetyDao {
     public DataFlow observeSentForms() {
         // Only sent activities, with SentDate not 0, are listed, most recently sent first.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
         // This is the same query as observeSentFormsLiveData, exposed as a flow. Keep the two SQL
         // strings the same so both views list the same activities in the same order, newest
@@ -1393,7 +1386,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public SingleResultQuery observeSentFormsLiveData() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Same SQL as observeSentForms. The statement belongs to SentJhasLiveCallable from here on
         // and is not released in this method.
         return database.invalidationTracker.createLiveData(new String[]{"JHARecordedActivity"}, false, new SentJhasLiveCallable(this, _statement, 2));
@@ -1404,7 +1397,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Returns the first row or null when no activity has this ID. getFormById runs the same
         // query and mapping, so any column change must be applied to both.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE ID = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1469,7 +1462,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public JHARecordedActivity getFormById(final long id) {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE ID=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1576,7 +1569,7 @@ public final class WorkRecordDao implements SafetyDao {
         // businessUnitID. The unqualified name and description in ORDER BY resolve to Skill's
         // columns, so results sort by skill name and then skill description, ignoring case.
         final String _sql = "SELECT EmployeeSkill.* FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE employeeID=? AND EmployeeSkill.isActive=1 AND EmployeeSkill.isDeleted=0 AND businessUnitID=? ORDER BY name COLLATE NOCASE, description COLLATE NOCASE";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, startDate);
         _statement.bindLong(2, endDate);
         database.assertNotSuspendingTransaction();
@@ -1651,7 +1644,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Only the first row is read. If several EmployeeSkill rows share a guid, which one is
         // returned is not defined by the query.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE guid=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, guid);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1725,7 +1718,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Only rows edited after their last sync are returned. A row whose two timestamps are
         // equal is treated as synced and left out.
         final String _sql = "SELECT * FROM near_miss WHERE last_edit_timestamp>last_sync_timestamp";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -1842,7 +1835,7 @@ public final class WorkRecordDao implements SafetyDao {
         // are excluded, and the LEFT JOIN acts as an inner join. An employee linked twice to the
         // same near miss appears twice, since there is no DISTINCT.
         final String _sql = "SELECT employee.* FROM employee LEFT JOIN near_miss_employee ON near_miss_employee.employee_id=employee._id WHERE near_miss_employee.near_miss_id=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, nearMissId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -1889,7 +1882,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<Attachment3> getNearMissOptions() {
         final String _sql = "SELECT * FROM NearMissOption";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -1926,7 +1919,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Selects skills waiting to be sent: ready_to_send 1 and still active. isDeleted is not
         // tested, so deleted rows that are still flagged are included.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE ready_to_send=1 AND isActive=1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -2000,7 +1993,7 @@ public final class WorkRecordDao implements SafetyDao {
         // a category, so each category is returned once. Items whose template chain is broken
         // contribute a row of NULL category columns.
         final String _sql = "SELECT DISTINCT JHATemplateHazardsCheckboxCategory.* FROM JHARecordedHazardsCheckboxItem LEFT JOIN JHATemplateHazardsCheckboxItem ON JHARecordedHazardsCheckboxItem.TemplateCheckboxItemId=JHATemplateHazardsCheckboxItem.ID LEFT JOIN JHATemplateHazardsCheckboxCategory ON JHATemplateHazardsCheckboxItem.TemplateCategoryId=JHATemplateHazardsCheckboxCategory.ID WHERE JHARecordedHazardsCheckboxItem.RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2036,7 +2029,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public ArrayList<Skill> findByCategory(final String categoryId) {
         final String _sql = "SELECT * FROM Skill WHERE companyGuid=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, categoryId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2094,7 +2087,7 @@ public final class WorkRecordDao implements SafetyDao {
     public Skill getSkillById(final long id) {
         // LIMIT 1 stops after the first row. A missing ID gives null, not an exception.
         final String _sql = "SELECT * FROM Skill WHERE ID=? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2137,7 +2130,7 @@ public final class WorkRecordDao implements SafetyDao {
         // The argument is matched against the UTC calendar day of Date, so it must be a
         // "YYYY-MM-DD" string. Only sent activities, with SentDate not 0, are returned.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE date(Date, 'unixepoch') = ? AND SentDate!= 0";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, date);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
@@ -2244,7 +2237,7 @@ public final class WorkRecordDao implements SafetyDao {
         // exist, the one whose skill name sorts first wins. The method returns null if there is no
         // match and also if the first match's guid is NULL.
         final String _sql = "SELECT EmployeeSkill.guid FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE EmployeeSkill.skillID=? AND EmployeeSkill.employeeID=? AND Skill.isDeleted=0 AND EmployeeSkill.isDeleted=0 AND EmployeeSkill.isActive=1 ORDER BY name LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, skillId);
         _statement.bindLong(2, employeeId);
         database.assertNotSuspendingTransaction();
@@ -2273,7 +2266,7 @@ public final class WorkRecordDao implements SafetyDao {
         // DISTINCT keeps each PPE category once, even when many recorded items of the activity
         // point into it. The query has no ORDER BY, so category order is not defined.
         final String _sql = "SELECT DISTINCT JHATemplatePPECheckboxCategory.* FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId=JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId=JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
