@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
  * Passes all sixteen record fields straight to MaterialRecordBase. The nested adapter maps them to
  * and from the short lowercase keys used in c and b.
  */
-public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends MaterialRecordBase {
+public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends EventMaterialHolder2 {
 
     public $AutoValue_EventMaterialHolder_MaterialRecord(
             String stamp,
@@ -55,7 +55,7 @@ public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends Mate
      * so a stored adapter is seen by other threads. Two threads racing on first use may each look
      * one up, and the later store wins.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<EventMaterialHolder.MaterialRecord> {
+    public static final class GsonTypeAdapter extends TypeAdapter<EventMaterialHolder.EventMaterialRecord> {
 
         public final Gson gson;
         public volatile TypeAdapter<String> stringAdapter;
@@ -69,7 +69,7 @@ public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends Mate
 
         @Override
         public final void write(
-                JsonWriter jsonWriter, EventMaterialHolder.MaterialRecord object) throws IOException {
+                JsonWriter jsonWriter, EventMaterialHolder.EventMaterialRecord object) throws IOException {
 
             // A null record goes to s() alone, and no field keys are written for it.
             if (object == null) {
@@ -279,7 +279,7 @@ public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends Mate
         }
 
         @Override
-        public final EventMaterialHolder.MaterialRecord read(JsonReader jsonReader) throws IOException {
+        public final EventMaterialHolder.EventMaterialRecord read(JsonReader jsonReader) throws IOException {
             // A top-level value equal to JsonToken.NULL is consumed with F() and gives a null record,
             // not an empty one.
             if (jsonReader.peek() == JsonToken.NULL) {
@@ -500,7 +500,7 @@ public abstract class $AutoValue_EventMaterialHolder_MaterialRecord extends Mate
          */
         @Override
         public final String toString() {
-            return "TypeAdapter(EventMaterialHolder.MaterialRecord)";
+            return "TypeAdapter(EventMaterialHolder.EventMaterialRecord)";
         }
 
     }

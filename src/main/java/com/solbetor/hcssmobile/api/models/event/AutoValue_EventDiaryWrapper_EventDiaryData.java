@@ -13,7 +13,7 @@ import java.util.List;
  * Concrete EventDiaryData built by GsonTypeAdapter from twelve keys. State and accessors live in
  * EventDiaryData.
  */
-public final class AutoValue_EventDiaryWrapper_EventDiaryData extends EventDiaryData {
+public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEventDiaryData {
 
   /**
    * Arguments go to the superclass in parameter order. The tag list is a raw List and is passed as

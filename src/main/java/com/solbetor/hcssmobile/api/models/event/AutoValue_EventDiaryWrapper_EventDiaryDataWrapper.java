@@ -9,7 +9,7 @@ import com.google.gson.TypeAdapter;
 /**
  * Concrete EventDiaryDataWrapper holding a single diary, read and written under the key "diary".
  */
-public final class AutoValue_EventDiaryWrapper_EventDiaryDataWrapper extends EventDiaryDataWrapper {
+public final class AutoValue_EventDiaryWrapper_EventDiaryDataWrapper extends AbstractEventDiaryDataWrapper {
 
   public AutoValue_EventDiaryWrapper_EventDiaryDataWrapper(
       EventDiaryWrapper.EventDiaryData diary) {

@@ -85,7 +85,7 @@ public final class AutoValue_EventMaterialHolder extends EventMaterialHolderValu
       }
       // A null list is written as null, while an empty list is written as [].
       jsonWriter.name("record");
-      if (object.record() == null) {
+      if (object.records() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<EventMaterialHolder.EventMaterialRecord>> recordListAdapter = this.recordListAdapter;
@@ -99,7 +99,7 @@ public final class AutoValue_EventMaterialHolder extends EventMaterialHolderValu
                       TypeToken.getParameterized(List.class, EventMaterialHolder.EventMaterialRecord.class));
           this.recordListAdapter = recordListAdapter;
         }
-        recordListAdapter.write(jsonWriter, object.record());
+        recordListAdapter.write(jsonWriter, object.records());
       }
       jsonWriter.endObject();
     }
