@@ -4,15 +4,14 @@ import strings.StringAppender
 import parcel.ParcelableLists
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Parcelable. guid may be null but errors may not, and every nested writer and creator must agree
  * on field order.
  */
 class TimeCardResponseBody(
-    @b_2("id") val guid: String?,
-    @b_2("errors") val errors: List<ResponseError>
+    @SerializedName("id") val guid: String?,
+    @SerializedName("errors") val errors: List<ResponseError>
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -56,10 +55,10 @@ class TimeCardResponseBody(
     }
 
     class ResponseError(
-        @b_2("costCodeColumn") val costCodeColumn: Int?,
-        @b_2("errorCode") val errorCode: String?,
-        @b_2("errorDescription") val errorDescription: String?,
-        @b_2("entities") val entities: List<ErrorEntity>?
+        @SerializedName("costCodeColumn") val costCodeColumn: Int?,
+        @SerializedName("errorCode") val errorCode: String?,
+        @SerializedName("errorDescription") val errorDescription: String?,
+        @SerializedName("entities") val entities: List<ErrorEntity>?
     ) : Parcelable {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -123,9 +122,9 @@ class TimeCardResponseBody(
         }
 
         class ErrorEntity(
-            @b_2("entityType") val entityType: EntityType?,
-            @b_2("valueType") val valueType: String?,
-            @b_2("value") val value: String?
+            @SerializedName("entityType") val entityType: EntityType?,
+            @SerializedName("valueType") val valueType: String?,
+            @SerializedName("value") val value: String?
         ) : Parcelable {
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true

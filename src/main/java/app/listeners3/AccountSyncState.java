@@ -8,7 +8,7 @@ import app.injection2.AppPreferences;
 import app.model3.BusinessUnit;
 import app.model3.CodedEntity;
 
-public final class AccountSyncState extends l3.D_2 {
+public final class AccountSyncState extends androidx.lifecycle.ViewModel {
 
     public sk.g_2<CodedEntity> timeCardsFlow;
     public sk.g_2<BusinessUnit> pendingSyncFlow;

@@ -14,10 +14,10 @@ import com.solbetor.hcssmobile.ixnotia.AttendanceNonUseCodeDialog;
  * Hilt base for the attendance dialog. It injects once, wraps the context and inflater, and builds
  * the component manager lazily.
  */
-public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment implements Yc.c_2 {
-    public Vc.h_2 contextWrapper;
+public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile Vc.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean hiltInternalInjected = false;
 
@@ -35,10 +35,10 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        Vc.h_2 wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The message states the rule: a wrapper built for one activity must not be reused with
         // another, so these fragments are not retained.
-        D4.c_2.a(wrapper == null || Vc.e_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.hiltInternalInjected) {
@@ -66,17 +66,17 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Uc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Vc.e_2 L() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager L() {
         // Double-checked locking: the volatile field makes a published manager visible to every
         // thread, and the lock ensures only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Vc.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +87,7 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
     public final void initializeContext() {
         // The wrapper is built once from the first context. Later attaches keep it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Vc.h_2(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = Rc.a_2.a(super.getContext());
         }
 
@@ -97,6 +97,6 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a fresh wrapper around the inflater.
-        return inflater.cloneInContext(new Vc.h_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,13 +6,13 @@ import app.clicks3.MultiCallback;
  * Both branches behave the same: whatever kind is, callback must be a MultiCallback, or the cast
  * throws.
  */
-public final class CallbackConsumer implements pi.b_2 {
+public final class CallbackConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects which of the bundled actions runs.
     public final int kind;
-    public final Xi.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackConsumer(int i, Xi.l_2 function) {
+    public CallbackConsumer(int i, kotlin.jvm.functions.Function1 function) {
         this.kind = i;
         this.callback = function;
     }

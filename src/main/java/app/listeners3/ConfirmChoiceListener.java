@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
 
-import rxcore.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Moves the choice work off the UI thread by scheduling ApplyChoiceRunnable in the background.

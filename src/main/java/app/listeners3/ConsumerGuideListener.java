@@ -10,7 +10,7 @@ import sdk.pendo.io.views.custom.PendoFloatingVisualGuideView;
  * accept() sends values to a FragmentLambda target for kind 0 and to a PhotoUriHandler otherwise.
  * onShowFailed instead needs the guide manager as target.
  */
-public final class ConsumerGuideListener implements pi.b_2, PendoFloatingVisualGuideView.OnFloatingGuideListener {
+public final class ConsumerGuideListener implements io.reactivex.rxjava3.functions.Consumer, PendoFloatingVisualGuideView.OnFloatingGuideListener {
     public final int kind;
     public final Object target;
 

@@ -8,7 +8,7 @@ import org.joda.time.LocalDate
  * Only calls h0 after storing the date and the job for the current account in preferences. context
  * and jobId must be non-null here, or the !! throws.
  */
-class CopyTimeCardRunnable(val dialog: CopyTimeCardDialog, val date: LocalDate) : pi.a_2 {
+class CopyTimeCardRunnable(val dialog: CopyTimeCardDialog, val date: LocalDate) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         dialog.prefManager.prefs.localDate = date
         dialog.prefManager.prefs.setJob(AccountUtils.getAccount(dialog.context!!)!!, dialog.jobId!!)

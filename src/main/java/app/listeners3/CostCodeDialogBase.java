@@ -14,10 +14,10 @@ import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
  * Hilt base for the cost code dialog. Unlike its siblings, onAttach(Context) is not final, and an
  * override must call super to keep injection.
  */
-public abstract class CostCodeDialogBase extends DialogFragment implements Yc.c_2 {
-    public Vc.h_2 contextWrapper;
+public abstract class CostCodeDialogBase extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile Vc.e_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean hiltInternalInjected = false;
 
@@ -35,10 +35,10 @@ public abstract class CostCodeDialogBase extends DialogFragment implements Yc.c_
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        Vc.h_2 wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The message states the rule: a wrapper built for one activity must not be reused with
         // another, so this fragment must not be retained.
-        D4.c_2.a(wrapper == null || Vc.e_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.hiltInternalInjected) {
@@ -66,17 +66,17 @@ public abstract class CostCodeDialogBase extends DialogFragment implements Yc.c_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Uc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Vc.e_2 L() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager L() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the lock stops two threads from creating it.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Vc.e_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -87,7 +87,7 @@ public abstract class CostCodeDialogBase extends DialogFragment implements Yc.c_
     public final void initializeContext() {
         // Built only once, so the first attached context is the one that is wrapped.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Vc.h_2(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = Rc.a_2.a(super.getContext());
         }
 
@@ -98,6 +98,6 @@ public abstract class CostCodeDialogBase extends DialogFragment implements Yc.c_
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a new wrapper so inflated views see the wrapped
         // context.
-        return inflater.cloneInContext(new Vc.h_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

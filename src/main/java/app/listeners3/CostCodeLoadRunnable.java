@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import model.TimeCardEntry;
 import app.model3.TimeCardWeekSignatureAnswer;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The type of m_value depends on m_kind: a filter String for 0, a TimeCardWeekSignatureAnswer for

@@ -56,7 +56,7 @@ class DashboardLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 onlyDiaryOrJha && handled >= flags.size
             }
             else -> {
-                val set = it as androidx.collection.s_2
+                val set = it as androidx.collection.LongSparseArray
                 (target as C5_2).S0(set)
                 Unit
             }

@@ -1,16 +1,16 @@
 package app.listeners3;
 
 import app.timecard.AnalysisRecordsForJob;
-import util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
- * Orders analysis records by their job date using ComparisonUtils.compare.
+ * Orders analysis records by their job date using ComparisonsKt.compare.
  */
 public final class DateComparator<T> implements Comparator<AnalysisRecordsForJob> {
     @Override // java.util.Comparator
     public final int compare(AnalysisRecordsForJob analysisRecordsForJob, AnalysisRecordsForJob analysisRecordsForJob2) {
-        return ComparisonUtils.compare(analysisRecordsForJob.job.date, analysisRecordsForJob2.job.date);
+        return ComparisonsKt.compareValues(analysisRecordsForJob.job.date, analysisRecordsForJob2.job.date);
     }
 }

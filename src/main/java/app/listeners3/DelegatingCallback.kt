@@ -15,7 +15,7 @@ import java.util.Calendar
  * Serves several callback interfaces. Each method casts target to the one type it expects, so a
  * target of another type throws ClassCastException.
  */
-class DelegatingCallback(val target: Any, val type: Int) : pi.b_2<Any>, i.b_2<i.a_2>, DatePickerDialog.b_2, O6.A_2.b_2 {
+class DelegatingCallback(val target: Any, val type: Int) : io.reactivex.rxjava3.functions.Consumer<Any>, i.b_2<i.a_2>, DatePickerDialog.b_2, O6.A_2.b_2 {
     /**
      * Runs only when f0() is true, and hands task a new ArrayList copied from pb.j, not the list
      * itself.

@@ -11,9 +11,9 @@ import com.solbetor.hcssmobile.ixnotia.PayClassDialog;
  */
 public final class DetailClickListener implements View.OnClickListener {
     public final int m_kind;
-    public final androidx.fragment.app.o_2 dialog;
+    public final androidx.fragment.app.Fragment dialog;
 
-    public DetailClickListener(androidx.fragment.app.o_2 dialog, int i) {
+    public DetailClickListener(androidx.fragment.app.Fragment dialog, int i) {
         this.m_kind = i;
         this.dialog = dialog;
     }

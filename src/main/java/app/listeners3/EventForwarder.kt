@@ -13,7 +13,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
 class EventForwarder(
     val owner: Any,
     val kind: Int
-) : pi.b_2, i.b_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, s5.g_2 {
+) : io.reactivex.rxjava3.functions.Consumer, i.b_2, AccessibilityManagerCompat.TouchExplorationStateChangeListener, s5.g_2 {
     override fun a(o: Any?) {
         val result = o as Boolean
         when (kind) {

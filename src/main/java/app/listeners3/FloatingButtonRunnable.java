@@ -2,7 +2,7 @@ package app.listeners3;
 
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import sdk.pendo.io.views.listener.FloatingListenerButton;
 

@@ -8,7 +8,7 @@ import app.transmission.ListUpdateCallback;
  * kind 0 sends accepted values to a TimeCardTotalsCallback target, and any other kind to a
  * ListUpdateCallback target.
  */
-public final class ForwardingConsumer implements pi.b_2, i.b_2 {
+public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.Consumer, i.b_2 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class ForwardingConsumer implements pi.b_2, i.b_2 {
      */
     @Override
     public void a(final Object o) {
-        ((Xi.l_2) ((T0.s0_2) this.target).getValue()).invoke(o);
+        ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) this.target).getValue()).invoke(o);
     }
 
     @Override

@@ -31,7 +31,7 @@ class FunctionAction(
                 val painter = (arg as o4.c_2.b_2).a()
                 // Falls back to a zero size while no painter is available.
                 val size = painter?.h() ?: 0L
-                (target as T0.s0_2<l1.f_2>).setValue(l1.f_2(size))
+                (target as androidx.compose.runtime.MutableState<l1.f_2>).setValue(l1.f_2(size))
                 Unit
             }
             2 -> {
@@ -54,13 +54,13 @@ class FunctionAction(
             }
             5 -> {
                 (target as MeetingDaoImpl).ObservationCursorRangeDeleteObserver2(
-                    arg as androidx.collection.s_2<*, *>
+                    arg as androidx.collection.LongSparseArray<*, *>
                 )
                 Unit
             }
             else -> {
                 (target as TimeCardDaoImpl).ObservationCursorRangeDeleteObserver(
-                    arg as androidx.collection.s_2<*, *>
+                    arg as androidx.collection.LongSparseArray<*, *>
                 )
                 Unit
             }

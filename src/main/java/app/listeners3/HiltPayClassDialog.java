@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solbetor.hcssmobile.ixnotia.PayClassDialog;
 
-import app.checks.Preconditions;
-import app.component.GeneratedComponentManager;
-import app.fragment.contextfix.GetContextFixFlags;
-import app.viewmodel.FragmentComponentManager;
-import app.viewmodel.FragmentContextWrapper;
-import app.viewmodelfactory.HiltViewModelUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PayClassDialog. It wraps the fragment context and passes the dialog to the component
  * once, on first attach.
  */
-public abstract class HiltPayClassDialog extends DialogFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class HiltPayClassDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public boolean directBootAware;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -74,7 +74,7 @@ public abstract class HiltPayClassDialog extends DialogFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,8 +95,8 @@ public abstract class HiltPayClassDialog extends DialogFragment implements Gener
         // Runs once. Later calls keep the first wrapper and flag even if the fragment reattaches.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
-            directBootAware = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +104,6 @@ public abstract class HiltPayClassDialog extends DialogFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views get the fragment wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Dispatches on kind; target must be of the type that case casts to, or the cast throws.
  */
-public final class ListConsumer implements pi.b_2 {
+public final class ListConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     // Selects which of the bundled actions runs.
     public final int kind;

@@ -113,7 +113,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        A7.h_2.a().b("User attempted to parse: \"" + numberDialog.currentValue + "\" as double.");
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("User attempted to parse: \"" + numberDialog.currentValue + "\" as double.");
                     }
                 }
                 numberDialog.getContext().getContentResolver().update(numberDialog.uri, values, null, null);

@@ -15,7 +15,7 @@ import sdk.pendo.io.actions.VisualGuideBase;
  * One consumer for several callback interfaces; accept dispatches on kind, and target must match
  * the type that case casts to.
  */
-public final class MultiConsumer implements pi.b_2, MessageListView.w_2, sdk.pendo.io.d6.e_2 {
+public final class MultiConsumer implements io.reactivex.rxjava3.functions.Consumer, MessageListView.w_2, sdk.pendo.io.d6.e_2 {
 
     // Selects which of the bundled actions runs.
     public final int kind;

@@ -16,8 +16,7 @@ import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import com.solbetor.hcssmobile.incidents.detail.UpdateDescriptionJob
 import com.solbetor.hcssmobile.photo.PhotoSelectionFragment
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
-import disposables.DisposableHelper
-import rxandroid.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import semantics.SemanticsActions
 import semantics.SemanticsScope
 import tasks.TaskConsumer
@@ -48,14 +47,14 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 target.weekDateStrings = dates.toTypedArray<String>()
                 // Each old subscription is cancelled before it is replaced, so results for the
                 // previous code cannot arrive after the new ones and overwrite them.
-                target.daySubscription?.let { DisposableHelper.cancel(it) }
+                target.daySubscription?.dispose()
                 val dayFlow = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getDayEntries(target.timeCardId!!, target.preferences().settings().userId(target.context!!), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate().toString())
                     .subscribeOn(LazySingletons.thirdLazy).observeOn(AndroidSchedulers.mainThread())
                 // Day, week, totals, entries, signature and hour queries run off the main thread
                 // and deliver on the main thread.
                 target.daySubscription = dayFlow.subscribe(ConsumerAdapter(FunctionAction(target, 0), 1))
-                target.weekSubscription?.let { DisposableHelper.cancel(it) }
+                target.weekSubscription?.dispose()
                 // The week and entries queries use dates[0] and dates[6] as bounds, so they rely
                 // on the list having just been filled.
                 target.weekSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
@@ -63,25 +62,25 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StateConsumer(StateCallback(target, 0), 1))
-                target.totalsSubscription?.let { DisposableHelper.cancel(it) }
+                target.totalsSubscription?.dispose()
                 target.totalsSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getTotals(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate().toString())
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TotalsConsumer(TotalsCallback(target, 0), 0))
-                target.entriesSubscription?.let { DisposableHelper.cancel(it) }
+                target.entriesSubscription?.dispose()
                 target.entriesSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getEntries(target.timeCardId!!, dates[0], dates[6], (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode())
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DashboardConsumer(DashboardLambda(target, 0), 0))
-                target.signatureSubscription?.let { DisposableHelper.cancel(it) }
+                target.signatureSubscription?.dispose()
                 target.signatureSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getSignatures(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), dates)
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TaskConsumer(CallbackDispatcher(target, 0), 1))
-                target.hoursSubscription?.let { DisposableHelper.cancel(it) }
+                target.hoursSubscription?.dispose()
                 // Hour results go to TimeCardTotalsCallback kind 0, which rebuilds the week map
                 // and totals.
                 target.hoursSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
@@ -158,16 +157,16 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 }
             }
             6 -> {
-                val reusedPairs = param as androidx.collection.s_2<*>
+                val reusedPairs = param as androidx.collection.LongSparseArray<*>
                 (target as FormDaoImpl).loadQuestions(reusedPairs)
             }
             7 -> {
-                val reusedPairs = param as androidx.collection.s_2<*>
+                val reusedPairs = param as androidx.collection.LongSparseArray<*>
                 (target as RecordDaoImpl).loadFormItemsByIds(reusedPairs)
             }
             else -> {
                 // Every kind other than 0 to 7 is handled as a TimeCardDaoImpl load.
-                val reusedPairs = param as androidx.collection.s_2<*>
+                val reusedPairs = param as androidx.collection.LongSparseArray<*>
                 (target as TimeCardDaoImpl).loadBusinessUnitsByIds(reusedPairs)
             }
         }

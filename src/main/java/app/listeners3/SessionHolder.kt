@@ -3,8 +3,7 @@ package app.listeners3
 import android.accounts.Account
 import app.dao.EntityDao
 import app.data.AccountStoreProvider
-import flow.MutableStateFlow
-
+import kotlinx.coroutines.flow.MutableStateFlow
 class SessionHolder(preferencesManager: AccountStoreProvider, tokenStore: EntityDao?, account: Account?) {
     val preferencesManager = preferencesManager
     val tokenStore = tokenStore

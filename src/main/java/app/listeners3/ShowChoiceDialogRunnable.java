@@ -20,7 +20,7 @@ public final class ShowChoiceDialogRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CyroLiaActivity activity = this.activity;
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         builder.f(2132019783);
         builder.b(2132017453);
         String[] choices = this.choices;

@@ -39,7 +39,7 @@ class SignatureMenuListener2(val fragment: SignCyroLiaDialogFragment) :
                     }
                     fragment.dismissDialog(false, false)
                 } catch (ex: IOException) {
-                    A7.h_2.a().b(ex.toString())
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(ex.toString())
                     ex.printStackTrace()
                 }
             }

@@ -41,25 +41,25 @@ class StateCallback(
             }
             3 -> {
                 (target as FormDaoImpl).ObservationCursorRangeDeleteObserver2(
-                    arg as androidx.collection.s_2<*, *>
+                    arg as androidx.collection.LongSparseArray<*, *>
                 )
                 Unit
             }
             4 -> {
                 (target as InspectionDao).ObservationCursorRangeDeleteObserver2(
-                    arg as androidx.collection.s_2<*, *>
+                    arg as androidx.collection.LongSparseArray<*, *>
                 )
                 Unit
             }
             5 -> {
                 (target as MeetingDaoImpl).ObservationCursorRangeDeleteObserver(
-                    arg as androidx.collection.s_2<*, *>
+                    arg as androidx.collection.LongSparseArray<*, *>
                 )
                 Unit
             }
             else -> {
                 (target as TimeCardDaoImpl).ObservationCursorRangeDeleteObserver2(
-                    arg as androidx.collection.s_2<*, *>
+                    arg as androidx.collection.LongSparseArray<*, *>
                 )
                 Unit
             }

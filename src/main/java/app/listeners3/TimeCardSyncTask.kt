@@ -12,7 +12,7 @@ import android.util.SparseArray
 import app.dao.EquipmentDao
 import app.dao.CyroLiaDao
 import app.data.AccountStoreProvider
-import app.listeners.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.model3.ResourceLink
 import app.timecard.TimeCardRowBase
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
@@ -721,9 +721,9 @@ class TimeCardSyncTask : Runnable {
             }
             resolver.applyBatch("com.solbetor.hcssmobile.ixnotia", batch)
         } catch (ex: OperationApplicationException) {
-            CrashReporter.getInstance().log(ex.toString())
+            FirebaseCrashlytics.getInstance().log(ex.toString())
         } catch (ex: RemoteException) {
-            CrashReporter.getInstance().log(ex.toString())
+            FirebaseCrashlytics.getInstance().log(ex.toString())
         }
     }
 }

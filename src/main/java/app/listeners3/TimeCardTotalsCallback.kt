@@ -107,12 +107,12 @@ class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functi
                 target.runJob(UpdateAddress1Coroutine(target, value, null))
             }
             3 -> {
-                val loadedIds = param as androidx.collection.s_2<*>
+                val loadedIds = param as androidx.collection.LongSparseArray<*>
                 (target as FormDaoImpl).getFormItems(loadedIds)
             }
             else -> {
                 // Every kind other than 0 to 3 is handled as a TimeCardDaoImpl resource load.
-                val loadedIds = param as androidx.collection.s_2<*>
+                val loadedIds = param as androidx.collection.LongSparseArray<*>
                 (target as TimeCardDaoImpl).loadResources(loadedIds)
             }
         }

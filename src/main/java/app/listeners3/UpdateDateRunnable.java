@@ -9,7 +9,7 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 
 import org.joda.time.LocalDate;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.timecard.TimeCard2;
 

@@ -1,6 +1,6 @@
 package app.timecard;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ByEntryComparatorAlt<T> implements Comparator {
 	@Override
 	public final int compare(Object lhs, Object rhs) {
-		return ComparisonUtils.compareValues(((TimeCardRelation.ResourceWithDetails) lhs).resource.sortKey, ((TimeCardRelation.ResourceWithDetails) rhs).resource.sortKey);
+		return ComparisonsKt.compareValues(((TimeCardRelation.ResourceWithDetails) lhs).resource.sortKey, ((TimeCardRelation.ResourceWithDetails) rhs).resource.sortKey);
 	}
 }

@@ -1,6 +1,6 @@
 package app.timecard;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,7 +17,7 @@ public final class SortComparator implements Comparator {
 		// Long arguments. A wrong argument type throws ClassCastException.
 		switch (mode) {
 			case 0:
-				return ComparisonUtils.compareValues(((TimeCardRelation.QuantityWithCostCode) lhs).timeCard.sortKey, ((TimeCardRelation.QuantityWithCostCode) rhs).timeCard.sortKey);
+				return ComparisonsKt.compareValues(((TimeCardRelation.QuantityWithCostCode) lhs).timeCard.sortKey, ((TimeCardRelation.QuantityWithCostCode) rhs).timeCard.sortKey);
 			default:
 				final Long lhs2 = (Long) lhs;
 				final Long rhs2 = (Long) rhs;

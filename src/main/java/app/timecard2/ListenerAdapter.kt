@@ -10,7 +10,7 @@ import y.f0_2
  */
 class ListenerAdapter(
     private val owner: Any?,
-): pi.b_2<Any?>, i.b_2<Any?>, j2.b_2.c_2<Any?> {
+): io.reactivex.rxjava3.functions.Consumer<Any?>, i.b_2<Any?>, j2.b_2.c_2<Any?> {
     override fun a(p0: Any?) {
         val attachments = p0 as List<*>?
         val fragment = owner as FileAttachmentFragment

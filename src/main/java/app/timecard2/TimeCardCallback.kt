@@ -75,7 +75,7 @@ class TimeCardCallback(
         // The subscription is cancelled even when no picker could be shown.
         val subscription = view.subscription
         if (subscription != null) {
-            Di.b_2.cancel(subscription)
+            subscription.dispose()
         }
     }
 

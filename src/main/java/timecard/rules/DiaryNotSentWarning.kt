@@ -74,7 +74,7 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
                         validationResults.diaryErrors.get(diaryHeader)!!.add(
                             ValidationErrorItem(
                                 diaryHeader,
-                                Flag.Type.DIARY,
+                                Flag.EntityType.DIARY,
                                 warning
                             )
                         )
@@ -88,7 +88,7 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
                             continue
                         }
                         ValidationResults.putIfAbsentList(validationResults.diaryErrors, unsentDiary)
-                        validationResults.diaryErrors[unsentDiary]!!.add(ValidationErrorItem(unsentDiary, Flag.Type.DIARY, warning))
+                        validationResults.diaryErrors[unsentDiary]!!.add(ValidationErrorItem(unsentDiary, Flag.EntityType.DIARY, warning))
                     }
                 }
             }

@@ -65,7 +65,7 @@ class JhaNotSentWarning(warning: TimeCardWarning, private val repo: TimeCardOneT
             validationResults.jhaErrors[it]!!.add(
                 ValidationErrorItem(
                     it,
-                    Flag.Type.JHA,
+                    Flag.EntityType.JHA,
                     warning
                 )
             )

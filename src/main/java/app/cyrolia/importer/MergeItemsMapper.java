@@ -2,7 +2,7 @@ package app.cyrolia.importer;
 
 import kotlincollections.CollectionUtils;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.solbetor.hcssmobile.api.models.WorkforceHoursResponse2;
 

@@ -4,8 +4,8 @@ import com.solbetor.hcssmobile.ixnotia.service.MyFieldSyncWorker;
 
 import java.util.List;
 
-import kotlininternal.ContinuationImpl;
-import kotlininternal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.solbetor.hcssmobile.ixnotia.service.MyFieldSyncWorker", f = "MyFieldSyncWorker.kt", l = 50, m = "refreshTimeCardMyFieldSyncStatuses")
 public final class RefreshStatusesContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.cyrolia.importer
 
-import A7.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.solbetor.hcssmobile.api.models.AutoValue_WorkforceHoursRequest
 import com.solbetor.hcssmobile.api.models.AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper
 import com.solbetor.hcssmobile.api.models.AutoValue_WorkforceHoursRequest_WorkforceJobWrapper
@@ -141,7 +141,7 @@ class TimeCardImportTask(
                     // An IOException is reported as a network failure, so the caller sees one
                     // result type for both failure paths.
                     importer.bus.d(ImportResult.NETWORK_REQUEST_FAILED)
-                    h_2.a().b(e.toString())
+                    FirebaseCrashlytics.getInstance().log(e.toString())
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.cyrolia.importer
 
-import Zk.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.ContentUris
 import android.content.ContentValues
 import android.net.Uri
@@ -44,7 +44,7 @@ class TimeCardImporter(
     }
     lateinit var prefManager: AccountStoreProvider
     lateinit var myFieldApi: TimeCardApi
-    lateinit var bus: c_2
+    lateinit var bus: EventBus
     lateinit var coreDao: EquipmentDao
     lateinit var  settingsDao: EntityDao
     lateinit var  cyroLiaDao: CyroLiaDao

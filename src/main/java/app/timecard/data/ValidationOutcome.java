@@ -11,11 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solbetor.hcssmobile.R;
 
-import compat.ResourceCompat;
 
 import java.util.List;
 
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for an entity plus its flags, with helpers that show the first flag on a text field or an
@@ -42,15 +41,15 @@ public abstract class ValidationOutcome<T> {
         // Hard stops use the info icon in the error colour; other warnings use the warning icon in
         // orange.
         if (itemToDisplay.getWarning().isHardStop()) {
-            drawable = DrawableLoader.getDrawable(context, R.drawable.info_baseline_bold);
+            drawable = ContextCompat.getDrawable(context, R.drawable.info_baseline_bold);
             iconTintRes = R.color.material_error;
         } else {
-            drawable = DrawableLoader.getDrawable(context, R.drawable.warning_24px);
+            drawable = ContextCompat.getDrawable(context, R.drawable.warning_24px);
             iconTintRes = R.color.orange;
         }
         if (drawable != null) {
             // mutate() keeps the tint from spreading to other users of the same drawable resource.
-            drawable.mutate().setColorFilter(ResourceCompat.ColorCompat.getColor(context, iconTintRes), PorterDuff.Mode.SRC_IN);
+            drawable.mutate().setColorFilter(ContextCompat.getColor(context, iconTintRes), PorterDuff.Mode.SRC_IN);
             drawable = new InsetDrawable(drawable, textSize, 0, textSize, 0);
             // setError with an icon needs bounds already set, otherwise the icon is not drawn.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -70,14 +69,14 @@ public abstract class ValidationOutcome<T> {
         Drawable drawable = null;
         int iconTintRes = 0;
         if (itemToDisplay.getWarning().isHardStop()) {
-            drawable = DrawableLoader.getDrawable(context, R.drawable.info_baseline_bold);
+            drawable = ContextCompat.getDrawable(context, R.drawable.info_baseline_bold);
             iconTintRes = R.color.material_error;
         } else {
-            drawable = DrawableLoader.getDrawable(context, R.drawable.warning_24px);
+            drawable = ContextCompat.getDrawable(context, R.drawable.warning_24px);
             iconTintRes = R.color.orange;
         }
         if (drawable != null) {
-            int tintColor = ResourceCompat.ColorCompat.getColor(context, iconTintRes);
+            int tintColor = ContextCompat.getColor(context, iconTintRes);
             drawable.mutate().setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
             imageView.setImageDrawable(drawable);
         }

@@ -11,7 +11,7 @@ import app.injection2.NetworkUtils;
 import snackbars.SnackbarFactory;
 import app.chat.ui2.StringUtil;
 import app.callbacks2.KindedViewClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -100,10 +100,10 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
             View view = LayoutInflater.from(context).inflate(2131624277, parent, false);
             LinearLayout container = (LinearLayout) view;
             int missingId = 2131427866;
-            TextView title = (TextView) ViewFinder.findById(2131427866, view);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131427866);
             if (title != null) {
                 missingId = 2131428281;
-                TextView subtitle = (TextView) ViewFinder.findById(2131428281, view);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131428281);
                 if (subtitle != null) {
                     DoubleLinearBinding binding = new DoubleLinearBinding(container, container, title, subtitle);
                     return new NonUseCodeViewHolder(binding);
@@ -192,16 +192,16 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
         // missingId is updated before each lookup so the exception names the first view that is
         // absent.
         int missingId = 2131427624;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(2131427624, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131427624);
         if (recyclerView != null) {
             missingId = 2131428490;
-            TextView emptyText = (TextView) ViewFinder.findById(2131428490, view);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131428490);
             if (emptyText != null) {
                 missingId = 2131430535;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findById(2131430535, view);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
                 if (refreshLayout != null) {
                     missingId = 2131430731;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findById(2131430731, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131430731);
                     if (toolbar != null) {
                         binding = new EmptyListBinding((LinearLayout) view, recyclerView, emptyText, refreshLayout, toolbar);
                         // The cast requires getContext() to return a FragmentContextWrapper, and
@@ -218,7 +218,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
                         // The Close button has no listener, so it only dismisses the dialog.
                         builder.c (R.string.close, null);
                         AlertDialog dialog = builder.g();
-                        dialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(v2.b_2.b_3.a(getContext(), R.color.colorPrimary));
+                        dialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorPrimary));
                         // A touch outside the dialog does not dismiss it. The Close button
                         // dismisses it.
                         dialog.setCanceledOnTouchOutside(false);

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -99,12 +99,12 @@ public class CopyScheduleDialog extends DialogFragment implements LoaderManager.
 
         // Id of the first required view that could not be found
         int missingId = 2131428066;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131428066, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131428066);
 
         if (recyclerView != null)
         {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findView(R.id.toolbar, root);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
 
             if (toolbar != null)
             {
@@ -221,12 +221,12 @@ public class CopyScheduleDialog extends DialogFragment implements LoaderManager.
 
             // Id of the first required view that could not be found
             int missingId = 2131430143;
-            AppCompatImageView icon = (AppCompatImageView) ViewFinder.findView(2131430143, view);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131430143);
 
             if (icon != null)
             {
                 missingId = 2131430145;
-                TextView label = (TextView) ViewFinder.findView(2131430145, view);
+                TextView label = (TextView) ViewBindings.findChildViewById(view, 2131430145);
 
                 if (label != null)
                 {

@@ -27,10 +27,9 @@ import com.solbetor.hcssmobile.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.injection2.NetworkUtils
 import injection.DependencyInjector
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 import subscriptions.DataSubscription
-import cancellation.SubscriptionCanceller
-import scheduling.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import javax.inject.Inject
 
@@ -114,7 +113,7 @@ class CopyTimeCardDialog : DialogFragment() {
             jobCodeInput.setAdapter(adapter)
 
             val clockDrawable =
-                DrawableLoader.load(context, R.drawable.ic_clock_time_eight_black_24dp)
+                ContextCompat.getDrawable(context, R.drawable.ic_clock_time_eight_black_24dp)
             jobCodeInput.setCompoundDrawablesWithIntrinsicBounds(null, null, clockDrawable, null)
 
             jobCodeInput.addTextChangedListener(object : TextWatcher {
@@ -220,7 +219,7 @@ class CopyTimeCardDialog : DialogFragment() {
             .businessUnitDao()
             .observeForBusinessUnit(businessUnitId)
             .subscribeOn(LazySingletons.thirdLazy)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EventForwarder(CopyDialogHandler(this, 0), 0))
 
         loadJobCodes()
@@ -230,8 +229,8 @@ class CopyTimeCardDialog : DialogFragment() {
         super.onStop()
 
         // Both observations stop while the dialog is not visible, and onStart creates them again.
-        employeeSubscription?.let(SubscriptionCanceller::cancel)
-        jobSubscription?.let(SubscriptionCanceller::cancel)
+        employeeSubscription?.dispose()
+        jobSubscription?.dispose()
     }
 
     fun loadJobCodes() {
@@ -239,14 +238,14 @@ class CopyTimeCardDialog : DialogFragment() {
         if (jobId == null) return
 
         // Cancel the previous observation first, so only one job query is ever live.
-        jobSubscription?.let(SubscriptionCanceller::cancel)
+        jobSubscription?.dispose()
         jobSubscription =
             mDbManager
                 .database(AccountUtils.getAccount(context!!))
                 .cyroLiaDao()
                 .observeForJob(jobId!!)
                 .subscribeOn(LazySingletons.thirdLazy)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DelegatingCallback(ResultHandler(this, 1), 0))
     }
 }

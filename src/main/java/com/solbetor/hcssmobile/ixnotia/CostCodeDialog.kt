@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.ixnotia
 import app.clicks.ActionClickListener
 import app.clicks.ClickActionRouter
 import actions.NavigationClickHandler
-import app.viewmodel.FragmentContextWrapper
+import android.content.ContextWrapper
 import app.filemanager.SectionedRecyclerAdapter
 import app.filemanager.SimpleTextWatcher
 import android.accounts.Account
@@ -106,12 +106,12 @@ class CostCodeDialog : CostCodeDialogBase(),
     var segment3Adapter: SegmentSpinnerAdapter? = null
     var segment4Adapter: SegmentSpinnerAdapter? = null
 
-    var disposable1: Ci.a_2? = null
-    var disposable2: Ci.a_2? = null
-    var disposable3: Ci.a_2? = null
-    var disposable4: Ci.a_2? = null
-    var disposable5: Ci.a_2? = null
-    var disposable6: Ci.a_2? = null
+    var disposable1: io.reactivex.rxjava3.disposables.Disposable? = null
+    var disposable2: io.reactivex.rxjava3.disposables.Disposable? = null
+    var disposable3: io.reactivex.rxjava3.disposables.Disposable? = null
+    var disposable4: io.reactivex.rxjava3.disposables.Disposable? = null
+    var disposable5: io.reactivex.rxjava3.disposables.Disposable? = null
+    var disposable6: io.reactivex.rxjava3.disposables.Disposable? = null
 
     var libraryJobs: List<CodedEntity>? = null
 
@@ -133,7 +133,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     // endregion
 
     // region instance
-    var eventBus: Zk.c_2? = null
+    var eventBus: org.greenrobot.eventbus.EventBus? = null
     var accountStores: AccountStores? = null
     var clock: Clock2? = null
     var equipmentDao: EquipmentDao? = null
@@ -154,58 +154,58 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Each required view lookup below throws with the view's resource name if the layout lacks
         // it, so a layout change fails at once instead of later.
         val layout = layoutInflater.inflate(2131624098, null, false)
-        val search = D1.P0_2.b(2131428089, layout) as SearchEditText?
+        val search = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428089) as SearchEditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428089))
             )
-        val advancedSearch = D1.P0_2.b(2131428094, layout) as Button?
+        val advancedSearch = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428094) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428094))
             )
 
-        val codes = D1.P0_2.b(2131428145, layout) as RecyclerView?
+        val codes = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428145) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428145))
             )
-        val advancedBlock = D1.P0_2.b(2131428147, layout) as LinearLayout?
+        val advancedBlock = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428147) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428147))
             )
-        val filter = D1.P0_2.b(2131428148, layout) as Button?
+        val filter = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428148) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428148))
             )
-        D1.P0_2.b(2131428490, layout) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428490) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428490))
             )
-        val segments = D1.P0_2.b(2131428594, layout)
+        val segments = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428594)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428594))
             )
 
-        val firstButton = D1.P0_2.b(2131428082, segments) as AppCompatImageButton?
+        val firstButton = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428082) as AppCompatImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428082))
             )
-        val secondButton = D1.P0_2.b(2131428083, segments) as AppCompatImageButton?
+        val secondButton = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428083) as AppCompatImageButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428083))
             )
-        val segmentTwoSpinner = D1.P0_2.b(2131428090, segments) as Spinner?
+        val segmentTwoSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428090) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428090))
             )
-        val segmentThreeSpinner = D1.P0_2.b(2131428091, segments) as Spinner?
+        val segmentThreeSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428091) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428091))
             )
-        val segmentFourSpinner = D1.P0_2.b(2131428092, segments) as Spinner?
+        val segmentFourSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428092) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428092))
             )
         val segmentsRoot = segments as LinearLayout
-        val segmentOneSpinner = D1.P0_2.b(2131428156, segments) as Spinner?
+        val segmentOneSpinner = androidx.viewbinding.ViewBindings.findChildViewById(segments, 2131428156) as Spinner?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(segments.resources.getResourceName(2131428156))
             )
@@ -221,23 +221,23 @@ class CostCodeDialog : CostCodeDialogBase(),
             segmentOneSpinner,
         )
 
-        val textSearch = D1.P0_2.b(2131429015, layout) as InstantAutoCompleteTextView?
+        val textSearch = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131429015) as InstantAutoCompleteTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429015))
             )
-        val textSearchBlock = D1.P0_2.b(2131429016, layout) as LinearLayout?
+        val textSearchBlock = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131429016) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429016))
             )
-        val topLevelCheck = D1.P0_2.b(2131429449, layout) as SwitchCompat?
+        val topLevelCheck = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131429449) as SwitchCompat?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131429449))
             )
-        val swipeContainer = D1.P0_2.b(2131430535, layout) as SwipeRefreshLayout?
+        val swipeContainer = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131430535) as SwipeRefreshLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131430535))
             )
-        val toolbar = D1.P0_2.b(2131430731, layout) as Toolbar?
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131430731) as Toolbar?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131430731))
             )
@@ -258,7 +258,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         )
 
         sectionAdapter = CostCodeSectionAdapter(
-            requireContext() as FragmentContextWrapper,
+            requireContext() as ContextWrapper,
             listener
         )
         binding!!.costCodeList.adapter = sectionAdapter
@@ -281,7 +281,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         binding!!.toolbar.setNavigationOnClickListener(NavigationClickHandler(this, 1))
 
-        searchAdapter = CostCodeSearchAdapter(requireContext() as FragmentContextWrapper)
+        searchAdapter = CostCodeSearchAdapter(requireContext() as ContextWrapper)
         binding!!.textSearch.setAdapter(searchAdapter)
         binding!!.textSearch.setOnItemClickListener(CostCodeItemClickListener(this))
 
@@ -292,22 +292,22 @@ class CostCodeDialog : CostCodeDialogBase(),
         }
 
         segment1Adapter = SegmentSpinnerAdapter(
-            requireContext() as FragmentContextWrapper,
+            requireContext() as ContextWrapper,
             2132020223
         )
         binding!!.segments.segmentOneSpinner.adapter = segment1Adapter
         segment2Adapter = SegmentSpinnerAdapter(
-            requireContext() as FragmentContextWrapper,
+            requireContext() as ContextWrapper,
             2132018076
         )
         binding!!.segments.segmentTwoSpinner.adapter = segment2Adapter
         segment3Adapter = SegmentSpinnerAdapter(
-            requireContext() as FragmentContextWrapper,
+            requireContext() as ContextWrapper,
             2132018077
         )
         binding!!.segments.segmentThreeSpinner.adapter = segment3Adapter
         segment4Adapter = SegmentSpinnerAdapter(
-            requireContext() as FragmentContextWrapper,
+            requireContext() as ContextWrapper,
             2132018078
         )
         binding!!.segments.segmentFourSpinner.adapter = segment4Adapter
@@ -498,7 +498,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         val dialog = builder.g()
 
         val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        button.setTextColor(v2.b_2.b_3.a(context, 2131099725))
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099725))
         // Touching outside the dialog does not close it, so a stray tap cannot dismiss the picker.
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.getWindow() != null) {
@@ -570,7 +570,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         }
     }
 
-    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onCoreSyncEvent(event: CoreSyncEvent) {
         when (event) {
             CoreSyncEvent.SYNC_STARTED -> {
@@ -665,7 +665,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         binding = null
     }
 
-    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onQuantityChanged(event: QuantityChangedEvent) {
         // The event's time card replaces the current one before the loads below run, so they query
         // the new card.
@@ -691,7 +691,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         outState.putStringArray("args_sort_options", segmentNames)
     }
 
-    @Zk.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onSettingChanged(event: SettingEvent) {
         if (event == SettingEvent.SETTING_COST_CODE_FILTERS) {
             refreshSegmentFilters()
@@ -725,22 +725,22 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Each of the six pending loads is cancelled on stop so none delivers into the dialog
         // while it is stopped.
         if (disposable2 != null) {
-            Di.b_2.cancel(disposable2!!)
+            disposable2!!.dispose()
         }
         if (disposable1 != null) {
-            Di.b_2.cancel(disposable1!!)
+            disposable1!!.dispose()
         }
         if (disposable3 != null) {
-            Di.b_2.cancel(disposable3!!)
+            disposable3!!.dispose()
         }
         if (disposable4 != null) {
-            Di.b_2.cancel(disposable4!!)
+            disposable4!!.dispose()
         }
         if (disposable5 != null) {
-            Di.b_2.cancel(disposable5!!)
+            disposable5!!.dispose()
         }
         if (disposable6 != null) {
-            Di.b_2.cancel(disposable6!!)
+            disposable6!!.dispose()
         }
     }
 
@@ -817,12 +817,12 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Cancelling the previous load first means only the result for the latest timeCardId
         // reaches the callback.
         if (disposable1 != null) {
-            Di.b_2.cancel(disposable1!!)
+            disposable1!!.dispose()
         }
 
         disposable1 = cyroLiaDao!!.loadTimeCardCostCodes(timeCardId)
             .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
+            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .b(HourLimitCallback(this))
     }
 
@@ -830,7 +830,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Any earlier query still held in disposable2 is cancelled first, so a slower older result
         // cannot replace the list after a newer search.
         if (disposable2 != null) {
-            Di.b_2.cancel(disposable2!!)
+            disposable2!!.dispose()
         }
 
         // LIKE pattern. Search text "pipe" becomes "%pipe%", and empty text becomes "%%", which
@@ -871,7 +871,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentFourCode
             )
                 .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(ValueCallback(this))
         } else {
             disposable2 = cyroLiaDao!!.queryUnfiltered(
@@ -884,51 +884,51 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentFourCode
             )
                 .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(ForemanModel(this))
         }
     }
 
     fun refreshSegmentFilters() {
         if (disposable3 != null) {
-            Di.b_2.cancel(disposable3!!)
+            disposable3!!.dispose()
         }
 
         // The four segment lists load independently, and each cancels only its own previous load.
         disposable3 =
             equipmentDao!!.segmentOneCodes(jobId)
                 .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(ResultForwarder(this, 1))
 
         if (disposable4 != null) {
-            Di.b_2.cancel(disposable4!!)
+            disposable4!!.dispose()
         }
 
         disposable4 =
             equipmentDao!!.segmentTwoCodes(jobId)
                 .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(MultiCallback(this, 0))
 
         if (disposable5 != null) {
-            Di.b_2.cancel(disposable5!!)
+            disposable5!!.dispose()
         }
 
         disposable5 =
             equipmentDao!!.segmentThreeCodes(jobId)
                 .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(ListResultConsumer(this, 2))
 
         if (disposable6 != null) {
-            Di.b_2.cancel(disposable6!!)
+            disposable6!!.dispose()
         }
 
         disposable6 =
             equipmentDao!!.segmentFourCodes(jobId)
                 .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(ValueConsumer(this, 0))
     }
 
@@ -943,27 +943,27 @@ class CostCodeDialog : CostCodeDialogBase(),
         // One icon is shown when no segment filter is stored and the other when any of the four
         // is, so the button shows whether filtering is active.
         if (segmentOneCode == null && segmentTwoCode == null && segmentThreeCode == null && segmentFourCode == null) {
-            icon = v2.b_2.a_2.b(
+            icon = androidx.core.content.ContextCompat.getDrawable(
                 context,
                 2131231284
             )
-            icon.setTint(v2.b_2.b_3.a(context, 2131099725))
+            icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
             binding!!.advancedSearchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
         } else {
-            icon = v2.b_2.a_2.b(
+            icon = androidx.core.content.ContextCompat.getDrawable(
                 context,
                 2131231287
             )
-            icon.setTint(v2.b_2.b_3.a(context, 2131099725))
+            icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
             binding!!.advancedSearchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
         }
     }
 
-    class CostCodeSearchAdapter(val context: FragmentContextWrapper) : BaseAdapter(), Filterable {
+    class CostCodeSearchAdapter(val context: ContextWrapper) : BaseAdapter(), Filterable {
         var selectableIds: HashSet<Long>? = null
         var items: List<CodedEntity>? = ArrayList()
         var filteredItems: List<CodedEntity> = ArrayList()
@@ -1030,21 +1030,21 @@ class CostCodeDialog : CostCodeDialogBase(),
             // clickable.
             if (selectableIds!!.contains(filteredItems[position].id)) {
                 icon.setVisibility(View.VISIBLE)
-                code.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099957, null))
+                code.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099957, null))
                 segments.setTextColor(
-                    x2.f_2.b_2.a(
+                    androidx.core.content.res.ResourcesCompat.getColor(
                         context.getResources(),
                         2131099957,
                         null
                     )
                 )
-                group.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099957, null))
+                group.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099957, null))
                 group.setVisibility(View.VISIBLE)
                 convertView.isClickable = true
             } else {
                 icon.setVisibility(View.GONE)
-                code.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099796, null))
-                segments.setTextColor(x2.f_2.b_2.a(context.getResources(), 2131099796, null))
+                code.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099796, null))
+                segments.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), 2131099796, null))
                 group.setVisibility(View.GONE)
                 convertView.isClickable = false
             }
@@ -1096,7 +1096,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     }
 
     class SegmentSpinnerAdapter(
-        context: FragmentContextWrapper,
+        context: ContextWrapper,
         val allLabel: Int
     ) : BaseAdapter() {
 
@@ -1228,11 +1228,11 @@ class CostCodeDialog : CostCodeDialogBase(),
     }
 
     class CostCodeSectionAdapter(
-        val context: FragmentContextWrapper,
+        val context: ContextWrapper,
         val listener: CostCodeDialogListener?
     ) : SectionedRecyclerAdapter<RecyclerView.ViewHolder>() {
-        val activeColor = v2.b_2.b_3.a(context, 2131099725)
-        val inactiveColor = v2.b_2.b_3.a(context, 2131100889)
+        val activeColor = androidx.core.content.ContextCompat.getColor(context, 2131099725)
+        val inactiveColor = androidx.core.content.ContextCompat.getColor(context, 2131100889)
         var sections: TreeMap<String, ArrayList<CyroLiaCostCode>>? = null
         var selectedCount = 0
 
@@ -1300,36 +1300,36 @@ class CostCodeDialog : CostCodeDialogBase(),
                         parent,
                         false
                     )
-                    val plusButton = D1.P0_2.b(2131428078, view) as ImageButton?
+                    val plusButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428078) as ImageButton?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428078))
                         )
-                    val selectButton = D1.P0_2.b(2131428079, view) as AppCompatImageButton?
+                    val selectButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428079) as AppCompatImageButton?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428079))
                         )
                     val root = view as LinearLayout
-                    val quantityLayout = D1.P0_2.b(2131428085, view) as LinearLayout?
+                    val quantityLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428085) as LinearLayout?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428085))
                         )
-                    val quantityText = D1.P0_2.b(2131428086, view) as TextView?
+                    val quantityText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428086) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428086))
                         )
-                    val rowLayout = D1.P0_2.b(2131428144, view) as LinearLayout?
+                    val rowLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428144) as LinearLayout?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428144))
                         )
-                    val infoButton = D1.P0_2.b(2131428146, view) as ImageButton?
+                    val infoButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428146) as ImageButton?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428146))
                         )
-                    val codeText = D1.P0_2.b(2131428153, view) as TextView?
+                    val codeText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428153) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428153))
                         )
-                    val descriptionText = D1.P0_2.b(2131428154, view) as TextView?
+                    val descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131428154) as TextView?
                         ?: throw NullPointerException(
                             "Missing required view with ID: ".plus(view.resources.getResourceName(2131428154))
                         )

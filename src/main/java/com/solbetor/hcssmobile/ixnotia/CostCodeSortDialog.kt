@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners3.ListItemClickHandler
 import app.ui.binding.RecyclerLayoutBinding
-import colors.ColorCompat
+import androidx.core.content.ContextCompat
 import com.solbetor.hcssmobile.R
 
 /**
@@ -110,7 +110,7 @@ class CostCodeSortDialog : DialogFragment() {
             // The click handler is attached once per holder, not on every bind.
             rootView.setOnClickListener(ListItemClickHandler(holder, 0))
             checkView.setColorFilter(
-                ColorCompat.Resolver.getColor(rootView.context, R.color.black)
+                ContextCompat.Resolver.getColor(rootView.context, R.color.black)
             )
 
             return holder

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia
 
 import android.content.Context
 import android.view.View
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.viewer.PdfAnnotationHandler
 import com.soldebex.pdf.PDFDoc
 import com.soldebex.pdf.PDFViewCtrl
@@ -27,7 +27,7 @@ suspend fun createReportCoroutine(fragment: TMReportFragment, context: Context) 
         try {
             report.createReport()
         } catch (ex: Exception) {
-            CrashReporter.getInstance().recordException(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             fragment.showFailureSnackbar()
             null
         }
@@ -48,7 +48,7 @@ suspend fun createReportCoroutine(fragment: TMReportFragment, context: Context) 
                 handler.attach(fragment.activity, fragment.binding!!.viewerGroup)
             }
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             fragment.showFailureSnackbar()
         }
         // This is set whenever a report was produced, even if showing it failed.

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.loader.app.LoaderManager
@@ -27,8 +27,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 
-import Zk.c_2
-
+import org.greenrobot.eventbus.EventBus
 import callbacks.ChangeDateListener
 
 import clicks.JobAlertClickListener
@@ -148,7 +147,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     RemoveResourcesDialog.Listener, EmployeeDialog.Listener, EquipmentDialog.Listener {
 
     @Inject lateinit var settings: AppSettings
-    @Inject lateinit var eventBus: c_2
+    @Inject lateinit var eventBus: EventBus
     @Inject lateinit var resolver: android.content.ContentResolver
     @JvmField @Inject var account: Account? = null
     @Inject lateinit var userSession: UserSession
@@ -169,11 +168,11 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     var currentDate: LocalDate? = null
     var changeFromDate: LocalDate? = null
     var changeToDate: LocalDate? = null
-    var progressDialog: b_2? = null
+    var progressDialog: AlertDialog? = null
     var disposable: ti.d_2? = null
-    var loadSubscription: Ci.a_2? = null
-    var syncDialog: b_2? = null
-    var pullInDialog: b_2? = null
+    var loadSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var syncDialog: AlertDialog? = null
+    var pullInDialog: AlertDialog? = null
     var warningsMenuItem: MenuItem? = null
     var warningsMenuView: BottomNavigationItemView? = null
     var foremanCode: String? = null
@@ -250,7 +249,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             }
             ClockedHoursImportResult.MISSING_COST_CODE -> {
                 if (pullInClockedHours) {
-                    val builder = b_2.a_2(this)
+                    val builder = AlertDialog.a_2(this)
                     builder.b(2132019381)
                     builder.e(2132018831, null)
                     builder.g()
@@ -269,7 +268,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             }
             ClockedHoursImportResult.MISSING_EMPLOYEE -> {
                 if (pullInClockedHours) {
-                    val builder = b_2.a_2(this)
+                    val builder = AlertDialog.a_2(this)
                     builder.b(2132019381)
                     builder.e(2132018831, null)
                     builder.g()
@@ -297,21 +296,21 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         val view = layoutInflater.inflate(2131624002, null, false)
         // The layout is bound by hand. A layout missing any of these four views fails on create
         // with the resource name in the message.
-        val bottomNavigation: BottomNavigationView? = D1.P0_2.b(2131430648, view)
+        val bottomNavigation: BottomNavigationView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430648)
         if (bottomNavigation == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430648))
         }
-        val fragmentContainer: FrameLayout? = D1.P0_2.b(R.id.ixnotia_fragment_container, view)
+        val fragmentContainer: FrameLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ixnotia_fragment_container)
         if (fragmentContainer == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ixnotia_fragment_container)
             )
         }
-        val jobAlertLayout: ConstraintLayout? = D1.P0_2.b(2131430683, view)
+        val jobAlertLayout: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430683)
         if (jobAlertLayout == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430683))
         }
-        val jobAlertText: TextView? = D1.P0_2.b(2131430684, view)
+        val jobAlertText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430684)
         if (jobAlertText == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430684))
         }
@@ -464,7 +463,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         super.onStop()
         eventBus.l(this)
 
-        loadSubscription?.let { Di.b_2.cancel(it) }
+        loadSubscription?.dispose()
         syncDialog?.dismiss()
         pullInDialog?.dismiss()
         settings.preferences().sharedPreferences.edit().putString("pref_timecard_guid", null).apply()
@@ -510,12 +509,12 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
     fun subscribeToTimeCard() {
         // Any earlier job subscription is cancelled first, so only the current job is observed.
-        loadSubscription?.let { Di.b_2.cancel(it) }
+        loadSubscription?.dispose()
 
         loadSubscription = jobSource
             .observeJob(settings.preferences().getJobId(this))
             .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
+            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .b(JobUpdateConsumer(this))
     }
 
@@ -682,9 +681,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
                 // Badge colors and text
                 val badgeFillColor: Int = if (timeCardData!!.hasWarningsOnly()) {
-                    v2.b_2.b_3.a(this, R.color.ochre)
+                    androidx.core.content.ContextCompat.getColor(this, R.color.ochre)
                 } else {
-                    v2.b_2.b_3.a(this, R.color.success)
+                    androidx.core.content.ContextCompat.getColor(this, R.color.success)
                 }
 
                 val builder = TextBadgeDrawable.Builder()
@@ -855,7 +854,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 // Any earlier pull-in dialog is dismissed, so only one is showing.
                 pullInDialog?.dismiss()
 
-                val builder = b_2.a_2(this)
+                val builder = AlertDialog.a_2(this)
                 builder.b(R.string.dispatcher_sync_dialog_message)
                 builder.e(R.string.dispatcher_sync_dialog_positive_button) { _, _ ->
                     DispatcherResourceService.start(
@@ -913,7 +912,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     }
 
     fun showUnsavedChangesDialog() {
-        val dialogBuilder = b_2.a_2(this)
+        val dialogBuilder = AlertDialog.a_2(this)
         dialogBuilder.b(R.string.dialog_confirm_exit_task)
         // The positive choice sends, and sendTimeCard finishes the activity. The neutral choice
         // leaves without sending.

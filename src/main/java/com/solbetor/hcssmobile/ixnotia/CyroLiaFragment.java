@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia;
 
 import app.callbacks2.ClickDispatcher;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -33,7 +33,7 @@ import databinding.TimeCardFabBinding;
 
 import app.lazy.LazySingletons;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import events.SettingEvent;
 import events.ForemanCodeEvent;
@@ -159,7 +159,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
             binding.footerLayout.setVisibility(View.VISIBLE);
             binding.footerLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(),
                     R.color.green_approved, null));
-            binding.iconImage.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.ic_action_accept));
+            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_action_accept));
             binding.statusText.setText(getString(R.string.time_card_approved));
             binding.titleText.setVisibility(View.VISIBLE);
             if (timeCard2.timeCardGuid() != null) {
@@ -174,7 +174,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
             binding.footerLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(),
                     R.color.red, null));
             binding.iconImage.setImageDrawable(
-                    DrawableLoader.getDrawable(getContext(), R.drawable.ic_warning));
+                    ContextCompat.getDrawable(getContext(), R.drawable.ic_warning));
             binding.statusText.setText(getString(R.string.time_card_rejected));
             binding.titleText.setVisibility(View.GONE);
         }
@@ -315,113 +315,113 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
         // A break from this block skips the setup and falls through to the throw.
         missingView:
         {
-            Button submitButton = (Button) ViewFinder.find(missingId, view);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, missingId);
             if (submitButton == null) {
                 break missingView;
             }
             missingId = 2131428234;
-            if (ViewFinder.find(missingId, view) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
             missingId = 2131428245;
-            DateView dateView = (DateView) ViewFinder.find(missingId, view);
+            DateView dateView = (DateView) ViewBindings.findChildViewById(view, missingId);
             if (dateView == null) {
                 break missingView;
             }
             missingId = 2131428647;
-            Button cancelButton = (Button) ViewFinder.find(missingId, view);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, missingId);
             if (cancelButton == null) {
                 break missingView;
             }
             missingId = 2131429527;
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.find(missingId, view);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (contentLayout == null) {
                 break missingView;
             }
             missingId = 2131429728;
-            RelativeLayout headerLayout = (RelativeLayout) ViewFinder.find(missingId, view);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (headerLayout == null) {
                 break missingView;
             }
             missingId = 2131429729;
-            if (ViewFinder.find(missingId, view) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
             missingId = 2131429730;
-            if (ViewFinder.find(missingId, view) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
             missingId = 2131430099;
-            TextView titleText = (TextView) ViewFinder.find(missingId, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (titleText == null) {
                 break missingView;
             }
             missingId = 2131430370;
-            Spinner spinner = (Spinner) ViewFinder.find(missingId, view);
+            Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (spinner == null) {
                 break missingView;
             }
             missingId = 2131430483;
-            RelativeLayout footerLayout = (RelativeLayout) ViewFinder.find(missingId, view);
+            RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (footerLayout == null) {
                 break missingView;
             }
             missingId = 2131430486;
-            ImageView iconImage = (ImageView) ViewFinder.find(missingId, view);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (iconImage == null) {
                 break missingView;
             }
             missingId = 2131430490;
-            TextView statusText = (TextView) ViewFinder.find(missingId, view);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (statusText == null) {
                 break missingView;
             }
             missingId = 2131430491;
-            if (ViewFinder.find(missingId, view) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
             missingId = 2131430646;
-            FloatingActionMenu actionMenu = (FloatingActionMenu) ViewFinder.find(missingId, view);
+            FloatingActionMenu actionMenu = (FloatingActionMenu) ViewBindings.findChildViewById(view, missingId);
             if (actionMenu == null) {
                 break missingView;
             }
             missingId = 2131430654;
-            FloatingActionButton addFab = (FloatingActionButton) ViewFinder.find(missingId, view);
+            FloatingActionButton addFab = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
             if (addFab == null) {
                 break missingView;
             }
             missingId = 2131430661;
-            FloatingActionButton editFab = (FloatingActionButton) ViewFinder.find(missingId, view);
+            FloatingActionButton editFab = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
             if (editFab == null) {
                 break missingView;
             }
             missingId = 2131430675;
-            FloatingActionButton deleteFab = (FloatingActionButton) ViewFinder.find(missingId, view);
+            FloatingActionButton deleteFab = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
             if (deleteFab == null) {
                 break missingView;
             }
             missingId = 2131430679;
-            CyroLiaRecyclerView entriesList = (CyroLiaRecyclerView) ViewFinder.find(missingId, view);
+            CyroLiaRecyclerView entriesList = (CyroLiaRecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (entriesList == null) {
                 break missingView;
             }
             missingId = 2131430696;
-            TextView totalText = (TextView) ViewFinder.find(missingId, view);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (totalText == null) {
                 break missingView;
             }
             missingId = 2131430705;
-            TextView hoursText = (TextView) ViewFinder.find(missingId, view);
+            TextView hoursText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (hoursText == null) {
                 break missingView;
             }
             missingId = 2131430709;
-            TextView rateText = (TextView) ViewFinder.find(missingId, view);
+            TextView rateText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (rateText == null) {
                 break missingView;
             }
             missingId = 2131430818;
-            if (ViewFinder.find(missingId, view) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingView;
             }
 
@@ -461,7 +461,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                     R.drawable.ic_edit_fab));
 
             binding.submitButton.setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                             getContext(),
                             R.drawable.ic_cloud_upload),
                     null,

@@ -32,7 +32,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.UUID
 import javax.inject.Inject
-import logging.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.material.db.MaterialEntryModel
 import app.data.AccountStoreProvider
 import app.timecard.CostDetail
@@ -128,7 +128,7 @@ class CyroLiaReport(val context: Context, private val selectedCostCodes: ArrayLi
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
                 imageData = byteArrayOutputStream.toByteArray()
             } catch (e: FileNotFoundException) {
-                CrashReporter.getInstance().log(e.toString())
+                FirebaseCrashlytics.getInstance().log(e.toString())
             }
 
             val logoImage = Image.Create(pdfImageDoc.f, imageData, 0)

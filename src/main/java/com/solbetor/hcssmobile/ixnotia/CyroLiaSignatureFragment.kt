@@ -32,7 +32,6 @@ import com.solbetor.hcssmobile.ixnotia.view.HourWeekView
 import consumers.ResultConsumer
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import disposal.SubscriptionCanceller
 import injection.DependencyInjector
 import app.timecard2.HoursClickedListener
 import app.model3.CodedEntity
@@ -41,8 +40,8 @@ import app.model3.TimeCardWeekSignature
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import runnables.SelectionRunnable
-import schedulers.BackgroundSchedulers
-import subscriptions.SubscriptionHandle
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import app.timecard.SignatureQuestionDayAnswer
 import app.timecard.SignatureQuestionWeekAnswer
 import app.timecard.TimeCard2
@@ -53,7 +52,7 @@ import app.listeners3.SignatureByWeekListener
 import app.listeners3.TimeCardEntryAdapter
 import app.listeners3.WrapperRunnable
 import timecardui.extractValue
-import ui.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 import java.util.TreeMap
 import javax.inject.Inject
@@ -88,13 +87,13 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
 
   var itemAdapter: ItemAdapter? = null
 
-  var subscription1: SubscriptionHandle? = null
-  var subscription2: SubscriptionHandle? = null
-  var subscription3: SubscriptionHandle? = null
-  var subscription4: SubscriptionHandle? = null
-  var subscription5: SubscriptionHandle? = null
-  var employeeSubscription: SubscriptionHandle? = null
-  var subscriptionA: SubscriptionHandle? = null
+  var subscription1: Disposable? = null
+  var subscription2: Disposable? = null
+  var subscription3: Disposable? = null
+  var subscription4: Disposable? = null
+  var subscription5: Disposable? = null
+  var employeeSubscription: Disposable? = null
+  var subscriptionA: Disposable? = null
 
   val weekDates = ArrayList<String>()
   val entriesByDate = TreeMap<String, List<String>>()
@@ -133,24 +132,24 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     // Every listed view is required; the first missing one is reported by its resource name
     fun missingView(id: Int): Nothing =
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-    val actionButton = ViewFinder.findChildViewById(2131427516, view) as Button? ?: missingView(2131427516)
-    val titleText = ViewFinder.findChildViewById(2131428245, view) as TextView? ?: missingView(2131428245)
-    val toggle = ViewFinder.findChildViewById(2131428249, view) as ToggleButton? ?: missingView(2131428249)
-    val listView = ViewFinder.findChildViewById(2131428250, view) as RecyclerView? ?: missingView(2131428250)
+    val actionButton = ViewBindings.findChildViewById(view, 2131427516) as Button? ?: missingView(2131427516)
+    val titleText = ViewBindings.findChildViewById(view, 2131428245) as TextView? ?: missingView(2131428245)
+    val toggle = ViewBindings.findChildViewById(view, 2131428249) as ToggleButton? ?: missingView(2131428249)
+    val listView = ViewBindings.findChildViewById(view, 2131428250) as RecyclerView? ?: missingView(2131428250)
     // These three views are only checked for presence. The binding does not keep them.
-    if (ViewFinder.findChildViewById(2131428461, view) as FrameLayout? == null) missingView(2131428461)
-    val spinner = ViewFinder.findChildViewById(2131428469, view) as Spinner? ?: missingView(2131428469)
-    val dateText = ViewFinder.findChildViewById(2131429517, view) as TextView? ?: missingView(2131429517)
-    if (ViewFinder.findChildViewById(2131430179, view) as ScrollView? == null) missingView(2131430179)
-    val headerLayout = ViewFinder.findChildViewById(2131430394, view) as LinearLayout? ?: missingView(2131430394)
-    val footerLayout = ViewFinder.findChildViewById(2131430395, view) as LinearLayout? ?: missingView(2131430395)
-    val iconImage = ViewFinder.findChildViewById(2131430398, view) as AppCompatImageView? ?: missingView(2131430398)
-    val subtitleText = ViewFinder.findChildViewById(2131430819, view) as TextView? ?: missingView(2131430819)
-    if (ViewFinder.findChildViewById(2131430820, view) as TableLayout? == null) missingView(2131430820)
-    val totalText = ViewFinder.findChildViewById(2131430822, view) as TextView? ?: missingView(2131430822)
-    val contentLayout = ViewFinder.findChildViewById(2131430988, view) as LinearLayout? ?: missingView(2131430988)
-    val entriesList = ViewFinder.findChildViewById(2131430990, view) as RecyclerView? ?: missingView(2131430990)
-    val hourWeekView = ViewFinder.findChildViewById(2131430991, view) as HourWeekView? ?: missingView(2131430991)
+    if (ViewBindings.findChildViewById(view, 2131428461) as FrameLayout? == null) missingView(2131428461)
+    val spinner = ViewBindings.findChildViewById(view, 2131428469) as Spinner? ?: missingView(2131428469)
+    val dateText = ViewBindings.findChildViewById(view, 2131429517) as TextView? ?: missingView(2131429517)
+    if (ViewBindings.findChildViewById(view, 2131430179) as ScrollView? == null) missingView(2131430179)
+    val headerLayout = ViewBindings.findChildViewById(view, 2131430394) as LinearLayout? ?: missingView(2131430394)
+    val footerLayout = ViewBindings.findChildViewById(view, 2131430395) as LinearLayout? ?: missingView(2131430395)
+    val iconImage = ViewBindings.findChildViewById(view, 2131430398) as AppCompatImageView? ?: missingView(2131430398)
+    val subtitleText = ViewBindings.findChildViewById(view, 2131430819) as TextView? ?: missingView(2131430819)
+    if (ViewBindings.findChildViewById(view, 2131430820) as TableLayout? == null) missingView(2131430820)
+    val totalText = ViewBindings.findChildViewById(view, 2131430822) as TextView? ?: missingView(2131430822)
+    val contentLayout = ViewBindings.findChildViewById(view, 2131430988) as LinearLayout? ?: missingView(2131430988)
+    val entriesList = ViewBindings.findChildViewById(view, 2131430990) as RecyclerView? ?: missingView(2131430990)
+    val hourWeekView = ViewBindings.findChildViewById(view, 2131430991) as HourWeekView? ?: missingView(2131430991)
     // The inflated root must be a LinearLayout, or this cast throws.
     binding = HourWeekBinding(view as LinearLayout, actionButton, titleText, toggle, listView, spinner, dateText,
         headerLayout, footerLayout, iconImage, subtitleText, totalText, contentLayout, entriesList, hourWeekView)
@@ -212,13 +211,13 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     binding!!.hourWeekView.hoursListener = null
     // Every stream is cancelled on stop. subscribeEntities starts employeeSubscription again on
     // the next update.
-    subscription1?.let { SubscriptionCanceller.cancel(it) }
-    subscription2?.let { SubscriptionCanceller.cancel(it) }
-    subscription3?.let { SubscriptionCanceller.cancel(it) }
-    subscription4?.let { SubscriptionCanceller.cancel(it) }
-    subscription5?.let { SubscriptionCanceller.cancel(it) }
-    employeeSubscription?.let { SubscriptionCanceller.cancel(it) }
-    subscriptionA?.let { SubscriptionCanceller.cancel(it) }
+    subscription1?.dispose()
+    subscription2?.dispose()
+    subscription3?.dispose()
+    subscription4?.dispose()
+    subscription5?.dispose()
+    employeeSubscription?.dispose()
+    subscriptionA?.dispose()
   }
 
   override fun updateView() {
@@ -359,7 +358,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
 
   fun subscribeEntities() {
     // The previous stream is cancelled first so only one subscription delivers entity results.
-    employeeSubscription?.let { SubscriptionCanceller.cancel(it) }
+    employeeSubscription?.dispose()
     val employeeDao = mDbManager
         .daoHolder(AccountUtils.getAccount(context!!))
         .entityDao()
@@ -369,8 +368,8 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
 
     // The query runs on the io scheduler. Results arrive on the main thread because the callback
     // updates views.
-    employeeSubscription = obs.subscribeOn(BackgroundSchedulers.io)
-        .observeOn(UiSchedulers.mainThread())
+    employeeSubscription = obs.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(ResultConsumer(MultiFragmentCallback(this, 0)))
   }
 
@@ -394,7 +393,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
           weekSignature?.id, employeeId!!, note!!, signature, null, startDate, endDate, 0, mClock.now(), totals.totals, totals.details, false, true
       )
       // The write runs on the io scheduler. isSigned is set without waiting for it.
-      BackgroundSchedulers.io.scheduleDirect(WrapperRunnable(0, dao, newSignature))
+      Schedulers.io().scheduleDirect(WrapperRunnable(0, dao, newSignature))
       isSigned = true
     } else {
       val account = AccountUtils.getAccount(context)
@@ -402,7 +401,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
       val newSignature = CyroLiaDaySignature(
           daySignature?.id, employeeId!!, note!!, signature, null, localDate.toString(), totals.totals, totals.details, 0, mClock.now(), false, true
       )
-      BackgroundSchedulers.io.scheduleDirect(SelectionRunnable(1, dao, newSignature))
+      Schedulers.io().scheduleDirect(SelectionRunnable(1, dao, newSignature))
       // Day mode marks only the card's own date as signed.
       signedDates[localDate.toString()] = true
     }

@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.ixnotia;
 import app.clicks3.ActionClickListener2;
 import app.clicks3.MultiClickListener2;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.chat.ui2.StringUtil;
 
@@ -35,11 +35,10 @@ import app.data.CursorLoaders;
 
 import di.DependencyInjector;
 
-import drawable.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import args.ArgsBundles;
 
-import compat.AppContexts;
 
 import app.model3.PayAdjustment;
 
@@ -167,26 +166,26 @@ public class EditEmployeeDialog extends DialogFragment
         int i;
         i = R.id.date_icon;
 
-        if (((AppCompatImageView) ViewFinder.findView(R.id.date_icon, v)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(v, R.id.date_icon)) != null) {
             i = R.id.list_pay_adjustment;
 
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.list_pay_adjustment, v);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.list_pay_adjustment);
 
             if (recyclerView != null) {
                 i = R.id.pay_adjustment_container;
 
-                if (((LinearLayout) ViewFinder.findView(R.id.pay_adjustment_container, v)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(v, R.id.pay_adjustment_container)) != null) {
                     i = R.id.pay_class_container;
 
-                    if (((LinearLayout) ViewFinder.findView(R.id.pay_class_container, v)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(v, R.id.pay_class_container)) != null) {
                         i = R.id.pay_class_note_view;
 
-                        EditText editText = (EditText) ViewFinder.findView(R.id.pay_class_note_view, v);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(v, R.id.pay_class_note_view);
 
                         if (editText != null) {
                             i = R.id.pay_class_suggestion_container;
 
-                            if (((LinearLayout) ViewFinder.findView(R.id.pay_class_suggestion_container, v)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(v, R.id.pay_class_suggestion_container)) != null) {
                                 i = R.id.recycler_pay_class;
 
                                 RecyclerView recyclerView2 = (RecyclerView) ViewFinder
@@ -194,23 +193,22 @@ public class EditEmployeeDialog extends DialogFragment
                                 if (recyclerView2 != null) {
                                     i = R.id.tab_host;
 
-                                    TabHost tabHost = (TabHost) ViewFinder.findView(R.id.tab_host, v);
+                                    TabHost tabHost = (TabHost) ViewBindings.findChildViewById(v, R.id.tab_host);
 
                                     if (tabHost != null) {
                                         i = android.R.id.tabcontent;
 
-                                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(android.R.id.tabcontent,
-                                                v);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(v, android.R.id.tabcontent);
 
                                         if (frameLayout != null) {
                                             i = android.R.id.tabs;
 
-                                            TabWidget tabWidget = (TabWidget) ViewFinder.findView(android.R.id.tabs, v);
+                                            TabWidget tabWidget = (TabWidget) ViewBindings.findChildViewById(v, android.R.id.tabs);
 
                                             if (tabWidget != null) {
                                                 i = R.id.toolbar;
 
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findView(R.id.toolbar, v);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(v, R.id.toolbar);
 
                                                 if (toolbar != null) {
                                                     i = R.id.toggle_switch;
@@ -316,7 +314,7 @@ public class EditEmployeeDialog extends DialogFragment
                                                         // getButton returns null until the AlertDialog has
                                                         // been created, which show() above guarantees.
                                                         Button pos = ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE);
-                                                        int color = AppContexts.ColorCompat.getColor(getContext(), R.color.colorAccent);
+                                                        int color = ContextCompat.getColor(getContext(), R.color.colorAccent);
 
                                                         pos.setTextColor(color);
 
@@ -762,12 +760,12 @@ public class EditEmployeeDialog extends DialogFragment
                     int i;
                     i = R.id.icon_view;
 
-                    AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findView(R.id.icon_view, v);
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.icon_view);
 
                     if (iconView != null) {
                         i = R.id.labelText;
 
-                        TextView labelText = (TextView) ViewFinder.findView(R.id.labelText, v);
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(v, R.id.labelText);
 
                         if (labelText != null) {
                             SwitchableRowBinding b = new SwitchableRowBinding(binding, binding, iconView, labelText);
@@ -1010,7 +1008,7 @@ public class EditEmployeeDialog extends DialogFragment
                     int i;
                     i = R.id.heading_label;
 
-                    if ((headingLabelTextView = (TextView) ViewFinder.findView(R.id.heading_label, v)) != null) {
+                    if ((headingLabelTextView = (TextView) ViewBindings.findChildViewById(v, R.id.heading_label)) != null) {
                         binding1 = (LinearLayout) v;
 
                         SectionHeaderViewHolder sectionHeadHolder = new SectionHeaderViewHolder(binding1);
@@ -1034,26 +1032,26 @@ public class EditEmployeeDialog extends DialogFragment
 
                     ImageView iconView;
 
-                    if ((iconView = (ImageView) ViewFinder.findView(R.id.icon, v)) != null) {
+                    if ((iconView = (ImageView) ViewBindings.findChildViewById(v, R.id.icon)) != null) {
                         j = R.id.title;
 
                         TextView baseTitle;
-                        if ((baseTitle = (TextView) ViewFinder.findView(R.id.title, v)) != null) {
+                        if ((baseTitle = (TextView) ViewBindings.findChildViewById(v, R.id.title)) != null) {
                             j = R.id.subtitle;
 
                             TextView baseSubtitle;
-                            if ((baseSubtitle = (TextView) ViewFinder.findView(R.id.subtitle, v)) != null) {
+                            if ((baseSubtitle = (TextView) ViewBindings.findChildViewById(v, R.id.subtitle)) != null) {
                                 j = R.id.detail;
 
                                 TextView baseDetail;
 
-                                if ((baseDetail = (TextView) ViewFinder.findView(R.id.detail, v)) != null) {
+                                if ((baseDetail = (TextView) ViewBindings.findChildViewById(v, R.id.detail)) != null) {
                                     final ConstraintLayout binding = (ConstraintLayout) v;
                                     j = R.id.input;
 
                                     EditText input;
 
-                                    if ((input = (EditText) ViewFinder.findView(R.id.input, v)) != null) {
+                                    if ((input = (EditText) ViewBindings.findChildViewById(v, R.id.input)) != null) {
                                         ConstraintEditBinding b = new ConstraintEditBinding(binding, iconView, baseTitle,
                                                 baseSubtitle, baseDetail, input);
 
@@ -1208,7 +1206,7 @@ public class EditEmployeeDialog extends DialogFragment
             v.setAdapter(this.suggestionAdapter);
             v.setOnItemClickListener(this);
 
-            Drawable d = DrawableLoader.getDrawable(context, R.drawable.ic_chevron_right_24dp);
+            Drawable d = ContextCompat.getDrawable(context, R.drawable.ic_chevron_right_24dp);
 
             v.setCompoundDrawablesWithIntrinsicBounds(null, null, d, null);
 

@@ -6,7 +6,7 @@ import app.clicks3.SendClickListener;
 import app.clicks3.MultiClickListener;
 import app.clicks3.DispatchingClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.chat.ui2.StringUtil;
 
@@ -131,9 +131,9 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
     /**
      * Null until the fuel readings preference is on and onCreateDialog subscribes.
      */
-    public Ci.a_2 fuelTypeSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable fuelTypeSubscription;
 
-    public Ci.a_2 resourceSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable resourceSubscription;
 
     /*Required empty public constructor*/
     public EditEquipmentDialog() {
@@ -165,91 +165,91 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
         bindViews:
         {
             missingId = 2131428368;
-            final View topView = ViewFinder.find(missingId, view);
+            final View topView = ViewBindings.findChildViewById(view, missingId);
             if (topView == null) break bindViews;
             missingId = 2131428369;
-            final AppCompatImageView backIcon = (AppCompatImageView) ViewFinder.find(missingId, view);
+            final AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (backIcon == null) break bindViews;
             missingId = 2131428370;
-            final AppCompatImageView closeIcon = (AppCompatImageView) ViewFinder.find(missingId, view);
+            final AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (closeIcon == null) break bindViews;
             missingId = 2131428371;
-            final TextView label = (TextView) ViewFinder.find(missingId, view);
+            final TextView label = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (label == null) break bindViews;
             missingId = 2131428372;
-            final EditText nameField = (EditText) ViewFinder.find(missingId, view);
+            final EditText nameField = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (nameField == null) break bindViews;
             missingId = 2131428373;
             // Some views are only checked for presence and not kept, yet a missing one still
             // aborts the dialog the same way.
-            if ((TextInputLayout) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131428519;
-            if ((TextView) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131428520;
-            final Spinner typeSpinner = (Spinner) ViewFinder.find(missingId, view);
+            final Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (typeSpinner == null) break bindViews;
             missingId = 2131428694;
-            final EditText codeField = (EditText) ViewFinder.find(missingId, view);
+            final EditText codeField = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (codeField == null) break bindViews;
             missingId = 2131428695;
-            if ((TextInputLayout) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131428696;
-            final Group detailGroup = (Group) ViewFinder.find(missingId, view);
+            final Group detailGroup = (Group) ViewBindings.findChildViewById(view, missingId);
             if (detailGroup == null) break bindViews;
             missingId = 2131428697;
-            final Group dateGroup = (Group) ViewFinder.find(missingId, view);
+            final Group dateGroup = (Group) ViewBindings.findChildViewById(view, missingId);
             if (dateGroup == null) break bindViews;
             missingId = 2131428698;
-            if ((TextView) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131428699;
-            final Spinner categorySpinner = (Spinner) ViewFinder.find(missingId, view);
+            final Spinner categorySpinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (categorySpinner == null) break bindViews;
             missingId = 2131428700;
-            if ((TextView) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131428701;
-            final Spinner statusSpinner = (Spinner) ViewFinder.find(missingId, view);
+            final Spinner statusSpinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (statusSpinner == null) break bindViews;
             missingId = 2131428767;
-            if ((Guideline) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131428769;
-            if ((Guideline) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131429109;
-            final View middleView = ViewFinder.find(missingId, view);
+            final View middleView = ViewBindings.findChildViewById(view, missingId);
             if (middleView == null) break bindViews;
             missingId = 2131429110;
-            if ((AppCompatImageView) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131429414;
-            final AppCompatImageView infoIcon = (AppCompatImageView) ViewFinder.find(missingId, view);
+            final AppCompatImageView infoIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (infoIcon == null) break bindViews;
             missingId = 2131429415;
-            final AppCompatImageView helpIcon = (AppCompatImageView) ViewFinder.find(missingId, view);
+            final AppCompatImageView helpIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (helpIcon == null) break bindViews;
             missingId = 2131429416;
-            final EditText noteField = (EditText) ViewFinder.find(missingId, view);
+            final EditText noteField = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (noteField == null) break bindViews;
             missingId = 2131429417;
-            if ((TextInputLayout) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131429418;
-            final EditText amountField = (EditText) ViewFinder.find(missingId, view);
+            final EditText amountField = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (amountField == null) break bindViews;
             missingId = 2131429419;
-            if ((TextInputLayout) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131429420;
-            final View bottomView = ViewFinder.find(missingId, view);
+            final View bottomView = ViewBindings.findChildViewById(view, missingId);
             if (bottomView == null) break bindViews;
             missingId = 2131429421;
-            final TextView optionalLabel = (TextView) ViewFinder.find(missingId, view);
+            final TextView optionalLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (optionalLabel == null) break bindViews;
             missingId = 2131429422;
-            final Group optionalGroup = (Group) ViewFinder.find(missingId, view);
+            final Group optionalGroup = (Group) ViewBindings.findChildViewById(view, missingId);
             if (optionalGroup == null) break bindViews;
             missingId = 2131429547;
-            final EditText descriptionField = (EditText) ViewFinder.find(missingId, view);
+            final EditText descriptionField = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (descriptionField == null) break bindViews;
             missingId = 2131429549;
-            if ((AppCompatImageView) ViewFinder.find(missingId, view) == null) break bindViews;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131430731;
-            final Toolbar toolbar = (Toolbar) ViewFinder.find(missingId, view);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
             if (toolbar == null) break bindViews;
 
             // Built only after every lookup above has succeeded, so none of the views passed in is
@@ -273,10 +273,10 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
             // AlertDialog buttons exist only after the dialog is created, which is why show() is
             // called in the builder chain before they are styled.
             final Button positive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            positive.setTextColor(v2.b_2.b_3.a(getContext(), R.color.timecard_one_green));
+            positive.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.timecard_one_green));
 
             final Button negative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            negative.setTextColor(v2.b_2.b_3.a(getContext(), R.color.timecard_one_green));
+            negative.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.timecard_one_green));
 
             // ADJUST_RESIZE lets the keyboard shrink the dialog instead of covering the lower
             // fields.
@@ -328,11 +328,11 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                 // Earlier subscriptions are cancelled before new ones are made, so a recreated
                 // dialog never has two live streams at once.
                 if (fuelTypeSubscription != null) {
-                    Di.b_2.cancel(fuelTypeSubscription);
+                    fuelTypeSubscription.dispose();
                 }
 
                 if (resourceSubscription != null) {
-                    Di.b_2.cancel(resourceSubscription);
+                    resourceSubscription.dispose();
                 }
 
                 // Request all the fuel types
@@ -342,13 +342,13 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
 
                 fuelTypeSubscription = fuelTypes
                         .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(mi.a_2.a())
+                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .b(new ListConsumer(this, 0));
 
                 resourceSubscription = databaseManager.forAccount(account)
                         .getResources().toFlowable()
                         .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(mi.a_2.a())
+                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .b(new MultiConsumer(this, 0));
             } else {
                 binding.dateGroup.setVisibility(View.GONE);
@@ -444,10 +444,10 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
 
         if (binding.optionalGroup.getVisibility() == View.VISIBLE) {
             binding.optionalGroup.setVisibility(View.GONE);
-            binding.infoIcon.setImageDrawable(x2.f_2.a_2.a(context.getResources(), R.drawable.ic_caret_right, null));
+            binding.infoIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_caret_right, null));
         } else {
             binding.optionalGroup.setVisibility(View.VISIBLE);
-            binding.infoIcon.setImageDrawable(x2.f_2.a_2.a(context.getResources(), R.drawable.ic_caret_down, null));
+            binding.infoIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_caret_down, null));
         }
     }
 
@@ -483,10 +483,10 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
         // Cancels both streams when the dialog stops. They are created again only in
         // onCreateDialog.
         if(fuelTypeSubscription != null) {
-            Di.b_2.cancel(fuelTypeSubscription);
+            fuelTypeSubscription.dispose();
         }
         if(resourceSubscription != null) {
-            Di.b_2.cancel(resourceSubscription);
+            resourceSubscription.dispose();
         }
     }
 
@@ -499,10 +499,10 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
 
         if (binding.detailGroup.getVisibility() == View.VISIBLE) {
             binding.detailGroup.setVisibility(View.GONE);
-            binding.backIcon.setImageDrawable(x2.f_2.a_2.a(context.getResources(), R.drawable.ic_caret_right, null));
+            binding.backIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_caret_right, null));
         } else {
             binding.detailGroup.setVisibility(View.VISIBLE);
-            binding.backIcon.setImageDrawable(x2.f_2.a_2.a(context.getResources(), R.drawable.ic_caret_down, null));
+            binding.backIcon.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_caret_down, null));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,7 +19,7 @@ import app.ui.binding.SearchToolbarBinding;
 import app.ui.binding.ToolbarPanelBinding;
 import app.ui.click.DatePickerClickListener;
 import app.ui.click.DialogCancelClickListener;
-import app.viewmodel.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import android.accounts.Account;
 import android.app.Dialog;
@@ -153,27 +153,27 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
         // reports that view's resource name.
         View view = getLayoutInflater().inflate(2131624142, null, false);
         int missingId = 2131428453;
-        SearchEditText searchInput = (SearchEditText) ViewFinder.findChildViewById(2131428453, view);
+        SearchEditText searchInput = (SearchEditText) ViewBindings.findChildViewById(view, 2131428453);
         if (searchInput != null) {
             missingId = 2131428468;
-            RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(2131428468, view);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131428468);
             if (itemList != null) {
                 missingId = 2131428490;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(2131428490, view);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131428490);
                 if (titleView != null) {
                     missingId = 2131430535;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(2131430535, view);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
                     if (refreshLayout != null) {
                         missingId = 2131430731;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(2131430731, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131430731);
                         if (toolbar != null) {
                             missingId = 2131430739;
-                            Button actionButton = (Button) ViewFinder.findChildViewById(2131430739, view);
+                            Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131430739);
                             if (actionButton != null) {
                                 LinearLayout rootLayout = (LinearLayout) view;
                                 binding = new SearchToolbarBinding(actionButton, rootLayout, titleView, toolbar, itemList, refreshLayout, searchInput);
 
-                                adapter = new EmployeeAdapter((FragmentContextWrapper) getContext(), listener);
+                                adapter = new EmployeeAdapter((ContextWrapper) getContext(), listener);
                                 binding.itemList.setAdapter(adapter);
                                 binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                                 binding.itemList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
@@ -420,12 +420,12 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
     }
 
     public final class EmployeeAdapter extends RecyclerView.Adapter {
-        public final FragmentContextWrapper context;
+        public final ContextWrapper context;
         public final int accentColor;
         public final int disabledColor;
         public Cursor cursor;
 
-        public EmployeeAdapter(FragmentContextWrapper context, EmployeeDialogListener listener) {
+        public EmployeeAdapter(ContextWrapper context, EmployeeDialogListener listener) {
             this.context = context;
             EmployeeDialog.this.listener = listener;
 
@@ -439,34 +439,34 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
         public EmployeeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(2131624302, parent, false);
             int missingId = 2131427495;
-            ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(2131427495, view);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131427495);
             if (backButton != null) {
                 missingId = 2131428445;
-                AppCompatImageButton actionButton = (AppCompatImageButton) ViewFinder.findChildViewById(2131428445, view);
+                AppCompatImageButton actionButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131428445);
                 if (actionButton != null) {
                     missingId = 2131428451;
-                    LinearLayout panelLayout = (LinearLayout) ViewFinder.findChildViewById(2131428451, view);
+                    LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131428451);
                     if (panelLayout != null) {
                         missingId = 2131428462;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(2131428462, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131428462);
                         if (titleView != null) {
                             missingId = 2131428463;
                             // This view must exist in the layout but is not kept in the binding.
-                            if ((AppCompatImageView) ViewFinder.findChildViewById(2131428463, view) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131428463) != null) {
                                 missingId = 2131428464;
-                                RelativeLayout overlayLayout = (RelativeLayout) ViewFinder.findChildViewById(2131428464, view);
+                                RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131428464);
                                 if (overlayLayout != null) {
                                     missingId = 2131428465;
-                                    TextView labelOne = (TextView) ViewFinder.findChildViewById(2131428465, view);
+                                    TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131428465);
                                     if (labelOne != null) {
                                         missingId = 2131428466;
-                                        TextView labelTwo = (TextView) ViewFinder.findChildViewById(2131428466, view);
+                                        TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131428466);
                                         if (labelTwo != null) {
                                             missingId = 2131428467;
-                                            TextView labelThree = (TextView) ViewFinder.findChildViewById(2131428467, view);
+                                            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131428467);
                                             if (labelThree != null) {
                                                 missingId = 2131430109;
-                                                ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(2131430109, view);
+                                                ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131430109);
                                                 if (closeButton != null) {
                                                     LinearLayout rootLayout = (LinearLayout) view;
                                                     ToolbarPanelBinding binding = new ToolbarPanelBinding(rootLayout, backButton, actionButton, panelLayout, titleView,

@@ -9,8 +9,7 @@ import app.listeners3.PayRowAdapter
 import app.ui.binding.ListLayoutBinding
 import injection.DependencyInjector
 import subscriptions.DataSubscription
-import cancellation.SubscriptionCanceller
-import scheduling.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,7 +78,7 @@ class EmployeeHourDialog : BottomSheetDialogFragment() {
         super.onStart()
 
         // Cancel any earlier observation so a repeated onStart never leaves two live queries.
-        subscription?.let(SubscriptionCanceller::cancel)
+        subscription?.dispose()
 
         // date.toString() gives the ISO yyyy-MM-dd form, which is the key passed to the query.
         subscription =
@@ -88,7 +87,7 @@ class EmployeeHourDialog : BottomSheetDialogFragment() {
             .cyroLiaDao()
             .observeEmployeeHours(employeeId!!, date.toString())
             .subscribeOn(LazySingletons.thirdLazy)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CameraCallback(FilterStateUpdater(this, 1), 0))
     }
 
@@ -96,7 +95,7 @@ class EmployeeHourDialog : BottomSheetDialogFragment() {
         super.onStop()
 
         // Stops updates while hidden. onStart subscribes again.
-        subscription?.let(SubscriptionCanceller::cancel)
+        subscription?.dispose()
     }
 
 }

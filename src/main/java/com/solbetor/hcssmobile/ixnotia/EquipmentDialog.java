@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia;
 
 import actions.RetryActionListener;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import text.StringAppender;
 
@@ -143,22 +143,22 @@ public class EquipmentDialog extends BaseDialogFragment implements LoaderManager
         // The id tracks which lookup ran last, so the exception below names the view that was
         // missing.
         int id = 2131428089;
-        SearchEditText searchEditText = (SearchEditText) ViewFinder.find(2131428089, view);
+        SearchEditText searchEditText = (SearchEditText) ViewBindings.findChildViewById(view, 2131428089);
         if (searchEditText != null) {
             id = 2131428490;
-            TextView emptyText = (TextView) ViewFinder.find(2131428490, view);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131428490);
             if (emptyText != null) {
                 id = 2131428527;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131428527, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131428527);
                 if (recyclerView != null) {
                     id = 2131430535;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(2131430535, view);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131430535);
                     if (refreshLayout != null) {
                         id = 2131430731;
-                        Toolbar toolbar = (Toolbar) ViewFinder.find(2131430731, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131430731);
                         if (toolbar != null) {
                             id = 2131430739;
-                            Button addButton = (Button) ViewFinder.find(2131430739, view);
+                            Button addButton = (Button) ViewBindings.findChildViewById(view, 2131430739);
                             if (addButton != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 // LayoutBinding field names do not follow roles. Here mainView is
@@ -467,22 +467,22 @@ public class EquipmentDialog extends BaseDialogFragment implements LoaderManager
             BaseActivity activity = this.activity;
             View view = LayoutInflater.from(activity).inflate(2131624305, group, false);
             int id = 2131428514;
-            AppCompatImageButton imageButton = (AppCompatImageButton) ViewFinder.find(2131428514, view);
+            AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131428514);
             if (imageButton != null) {
                 id = 2131428518;
-                AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewFinder.find(2131428518, view);
+                AppCompatImageButton secondImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131428518);
                 if (secondImageButton != null) {
                     id = 2131428523;
-                    AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(2131428523, view);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428523);
                     if (icon != null) {
                         id = 2131428524;
-                        RelativeLayout rowLayout = (RelativeLayout) ViewFinder.find(2131428524, view);
+                        RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131428524);
                         if (rowLayout != null) {
                             id = 2131428525;
-                            TextView codeText = (TextView) ViewFinder.find(2131428525, view);
+                            TextView codeText = (TextView) ViewBindings.findChildViewById(view, 2131428525);
                             if (codeText != null) {
                                 id = 2131428526;
-                                TextView descriptionText = (TextView) ViewFinder.find(2131428526, view);
+                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131428526);
                                 if (descriptionText != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     // The argument order differs from the dialog's binding. The

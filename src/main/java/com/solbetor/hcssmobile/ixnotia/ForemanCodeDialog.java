@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import helpers.UpsertHelper;
 
@@ -13,14 +13,14 @@ import app.listeners3.ViewClickListener2;
 
 import app.ui.binding.TextFrameBinding;
 
-import loader.Loader;
-import loaders.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.businessobjects.AccountUser;
 import com.solbetor.hcssmobile.core.CoreContract;
 
-import compat.AppContexts.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,7 +62,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		final View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_add_code, null, false);
-		RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, view);
+		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
 		// Fail fast with the resource name if the layout has no list, rather than failing later on
 		// a null view.
 		if (recyclerView == null) {

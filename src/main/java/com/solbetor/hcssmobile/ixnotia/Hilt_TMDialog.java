@@ -1,17 +1,17 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.fragment.contextfix.GetContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.listeners3.TMDialogInjector;
 
-import app.viewmodel.FragmentComponentManager;
-import app.viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,9 +26,9 @@ import androidx.lifecycle.ViewModelProvider;
  * this.
  */
 public abstract class Hilt_TMDialog extends DialogFragment implements
-		GeneratedComponentManager {
+		GeneratedComponentManagerHolder {
 	public volatile FragmentComponentManager componentManager;
-	public FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean disableGetContextFix;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
@@ -53,12 +53,12 @@ public abstract class Hilt_TMDialog extends DialogFragment implements
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentContextWrapper fragmentContext = contextWrapper;
+		ContextWrapper fragmentContext = contextWrapper;
 		// A re-attach must target the same activity. A retained dialog would keep a wrapper around
 		// the old one.
 		Preconditions.checkState(
 				fragmentContext == null
-						|| FragmentComponentManager.unwrapActivityContext(fragmentContext) == activity,
+						|| FragmentComponentManager.findActivity(fragmentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		initializeComponentContext();
@@ -87,14 +87,14 @@ public abstract class Hilt_TMDialog extends DialogFragment implements
 	public final void initializeComponentContext() {
 		// The wrapper and the fix flag are set once, from the first attached context.
 		if (contextWrapper == null) {
-			contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-			disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -116,6 +116,6 @@ public abstract class Hilt_TMDialog extends DialogFragment implements
 		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get the wrapper as their context, so they can reach this dialog's
 		// component.
-		return result.cloneInContext(new FragmentContextWrapper(result, this));
+		return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 	}
 }

@@ -1,17 +1,17 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.fragment.contextfix.GetContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.listeners3.TimeCardGridFragmentInjector;
 
-import app.viewmodel.FragmentComponentManager;
-import app.viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,10 +25,10 @@ import androidx.lifecycle.ViewModelProvider;
  * because onAttach casts this.
  */
 public abstract class Hilt_TimeCardGridFragment extends CyroLiaBaseFragment implements
-		GeneratedComponentManager {
+		GeneratedComponentManagerHolder {
 	public volatile FragmentComponentManager componentManager;
 
-	public FragmentContextWrapper fragmentContextWrapper;
+	public ContextWrapper fragmentContextWrapper;
 
 	public boolean disableGetContextFix;
 
@@ -70,12 +70,12 @@ public abstract class Hilt_TimeCardGridFragment extends CyroLiaBaseFragment impl
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentContextWrapper fragmentContext = fragmentContextWrapper;
+		ContextWrapper fragmentContext = fragmentContextWrapper;
 		// A re-attach must target the same activity. A retained fragment would keep a wrapper
 		// around the old one.
 		Preconditions.checkState(
 				fragmentContext == null
-						|| FragmentComponentManager.unwrapActivityContext(fragmentContext) == activity,
+						|| FragmentComponentManager.findActivity(fragmentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		initializeComponentContext();
@@ -88,8 +88,8 @@ public abstract class Hilt_TimeCardGridFragment extends CyroLiaBaseFragment impl
 	public final void initializeComponentContext() {
 		// The wrapper and the fix flag are set once, from the first attached context.
 		if (fragmentContextWrapper == null) {
-			fragmentContextWrapper = new FragmentContextWrapper(super.getContext(), this);
-			disableGetContextFix = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+			fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -109,7 +109,7 @@ public abstract class Hilt_TimeCardGridFragment extends CyroLiaBaseFragment impl
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -117,6 +117,6 @@ public abstract class Hilt_TimeCardGridFragment extends CyroLiaBaseFragment impl
 		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get the wrapper as their context, so they can reach this fragment's
 		// component.
-		return result.cloneInContext(new FragmentContextWrapper(result, this));
+		return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 	}
 }

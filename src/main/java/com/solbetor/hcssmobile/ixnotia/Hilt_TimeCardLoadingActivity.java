@@ -1,14 +1,14 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.HiltViewModelUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import internal.ComponentManagerProvider;
 
 import app.listeners3.TimeCardLoadingActivityContextListener;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.viewmodel.ViewRootHolder;
 
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Wires dependency injection and view-model creation for TimeCardLoadingActivity.
  */
 public abstract class Hilt_TimeCardLoadingActivity extends AppCompatActivity implements
-        GeneratedComponentManager {
+        GeneratedComponentManagerHolder {
 	public volatile ActivityComponentManager componentManager;
 	public ViewRootHolder savedStateHolder;
 	public final Object componentManagerLock = new Object();
@@ -78,6 +78,6 @@ public abstract class Hilt_TimeCardLoadingActivity extends AppCompatActivity imp
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -37,7 +37,7 @@ import app.ui.binding.ProgressRecyclerBinding;
 import api.TimeCardApi;
 import work.CancelableWork;
 import workhelpers.WorkCanceller;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.google.gson.Gson;
 import com.solbetor.hcssmobile.R;
@@ -149,22 +149,22 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
                     .inflate(R.layout.viewholder_child_jobhour, parent, false);
                 // Bind the row views, reporting the first missing id
                 int missingId = 2131428995;
-                final TextView titleView = (TextView) ViewFinder.findView(2131428995, view);
+                final TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131428995);
                 if (titleView != null) {
                     missingId = 2131430736;
-                    final TextView firstValueView = (TextView) ViewFinder.findView(2131430736, view);
+                    final TextView firstValueView = (TextView) ViewBindings.findChildViewById(view, 2131430736);
                     if (firstValueView != null) {
                         missingId = 2131430737;
-                        final TextView secondValueView = (TextView) ViewFinder.findView(2131430737, view);
+                        final TextView secondValueView = (TextView) ViewBindings.findChildViewById(view, 2131430737);
                         if (secondValueView != null) {
                             missingId = 2131430817;
-                            final TextView fourthValueView = (TextView) ViewFinder.findView(2131430817, view);
+                            final TextView fourthValueView = (TextView) ViewBindings.findChildViewById(view, 2131430817);
                             if (fourthValueView != null) {
                                 missingId = 2131430987;
-                                final TextView thirdValueView = (TextView) ViewFinder.findView(2131430987, view);
+                                final TextView thirdValueView = (TextView) ViewBindings.findChildViewById(view, 2131430987);
                                 if (thirdValueView != null) {
                                     missingId = 2131430989;
-                                    final TextView fifthValueView = (TextView) ViewFinder.findView(2131430989, view);
+                                    final TextView fifthValueView = (TextView) ViewBindings.findChildViewById(view, 2131430989);
                                     if (fifthValueView != null) {
                                         final LinearLayout rowLayout = (LinearLayout) view;
                                         final ChildViewHolder holder = new ChildViewHolder(rowLayout);
@@ -294,25 +294,25 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         final RelativeLayout rootLayout = (RelativeLayout) view;
         // Bind the child views, reporting the first missing id
         int missingId = 2131428834;
-        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131428834, view);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131428834);
         if (recyclerView != null) {
             missingId = 2131429516;
-            final LinearLayout emptyLayout = (LinearLayout) ViewFinder.findView(2131429516, view);
+            final LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131429516);
             if (emptyLayout != null) {
                 missingId = 2131429531;
-                final LinearLayout toolbarLayout = (LinearLayout) ViewFinder.findView(2131429531, view);
+                final LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131429531);
                 if (toolbarLayout != null) {
                     missingId = 2131429877;
-                    final ProgressBar progressBar = (ProgressBar) ViewFinder.findView(2131429877, view);
+                    final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131429877);
                     if (progressBar != null) {
                         missingId = 2131430124;
-                        final LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(2131430124, view);
+                        final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131430124);
                         if (footerLayout != null) {
                             missingId = 2131430476;
-                            final TextView messageView = (TextView) ViewFinder.findView(2131430476, view);
+                            final TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131430476);
                             if (messageView != null) {
                                 missingId = 2131430904;
-                                final Button retryButton = (Button) ViewFinder.findView(2131430904, view);
+                                final Button retryButton = (Button) ViewBindings.findChildViewById(view, 2131430904);
                                 if (retryButton != null) {
                                     binding = new ProgressRecyclerBinding(rootLayout, recyclerView, emptyLayout,
                                         toolbarLayout, progressBar, footerLayout, messageView, retryButton);
@@ -366,7 +366,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
             .first()
             .combineWith(reportClient.getConfigStore().fetch(requireContext()))
             .runOn(LazySingletons.worker)
-            .deliverOn(UiSchedulers.main())
+            .deliverOn(AndroidSchedulers.main())
             .start(new PhotoCallback(this, 1));
     }
 

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringAppender;
 
@@ -20,7 +20,7 @@ import app.listeners.TaggedListener;
 
 import app.history.calendar.HistoryControlClickListener;
 
-import app.viewmodel.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.filemanager.SimpleTextWatcher;
 
@@ -99,7 +99,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
     public long employeeId;
 
     public EventBus eventBus;
-    public Ci.a_2 subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
     public ContentResolver contentResolver;
     public RateAdapter adapter;
     public String searchText;
@@ -166,22 +166,22 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         // i2 always holds the id of the view looked up last, so the exception below names the
         // first view missing from the layout.
         int i2 = R.id.title;
-        TextView title = (TextView) ViewFinder.find(R.id.title, rootView);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
         if (title != null) {
             i2 = R.id.input;
-            EditText input = (EditText) ViewFinder.find(R.id.input, rootView);
+            EditText input = (EditText) ViewBindings.findChildViewById(rootView, R.id.input);
             if (input != null) {
                 i2 = R.id.list;
-                RecyclerView list = (RecyclerView) ViewFinder.find(R.id.list, rootView);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
                 if (list != null) {
                     i2 = R.id.refresh;
-                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.find(R.id.refresh, rootView);
+                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh);
                     if (refresh != null) {
                         i2 = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, rootView);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             i2 = R.id.action;
-                            Button action = (Button) ViewFinder.find(R.id.action, rootView);
+                            Button action = (Button) ViewBindings.findChildViewById(rootView, R.id.action);
                             if (action != null) {
                                 // Create an instance of the View binding object,
                                 // this can be used to get easily and safely the views
@@ -197,7 +197,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                 this.queryHandler = new QueryHandler(this.contentResolver);
 
                                 // The adapter is responsible to create and bind the view of each row.
-                                this.adapter = new RateAdapter((FragmentContextWrapper) getContext(), this.timeCardId);
+                                this.adapter = new RateAdapter((ContextWrapper) getContext(), this.timeCardId);
                                 // Configures the list with this custom adapter.
                                 this.binding.list.setAdapter(adapter);
 
@@ -243,7 +243,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                 Button button = dialog.g(AlertDialog.BUTTON_POSITIVE);
                                 // This is the same color resource used for the row accent and the
                                 // first refresh scheme color.
-                                int accentColor = v2.b_2.b_3.a(getContext(), 2131099725);
+                                int accentColor = androidx.core.content.ContextCompat.getColor(getContext(), 2131099725);
                                 button.setTextColor(accentColor);
 
                                 Window window = dialog.getWindow();
@@ -362,7 +362,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         this.eventBus.i(this);
 
         // Observe the multi-job time card module of the current account.
-        subscription = this.dataSource.getDatabase(AccountUtils.getAccount(getContext())).moduleDao().observeModule(FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName()).a(mi.a_2.a()).e(mi.a_2.a()).b(new TaggedListener(this, 3));
+        subscription = this.dataSource.getDatabase(AccountUtils.getAccount(getContext())).moduleDao().observeModule(FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName()).a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new TaggedListener(this, 3));
     }
 
     @Override
@@ -374,7 +374,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
 
         // Cancel the module subscription.
         if (this.subscription != null) {
-            Di.b_2.cancel(this.subscription);
+            this.subscription.dispose();
         }
     }
 
@@ -487,21 +487,21 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
     public final class RateAdapter extends RecyclerView.Adapter {
 
         // This context is kept only for the service locator for the layout inflater.
-        public final FragmentContextWrapper context;
+        public final ContextWrapper context;
         public final int accentColor;
         public final int mutedColor;
         public final long timeCardId;
         public Cursor cursor;
 
-        public RateAdapter(FragmentContextWrapper context, long timeCardId) {
+        public RateAdapter(ContextWrapper context, long timeCardId) {
             super();
 
             // Stores the context, in a variable that will live as much as the view lives.
             this.context = context;
             this.timeCardId = timeCardId;
             // Initializes some theme specific color values.
-            this.accentColor = v2.b_2.b_3.a(context, 2131099725);
-            this.mutedColor = v2.b_2.b_3.a(context, 2131100889);
+            this.accentColor = androidx.core.content.ContextCompat.getColor(context, 2131099725);
+            this.mutedColor = androidx.core.content.ContextCompat.getColor(context, 2131100889);
             H();
         }
 
@@ -565,31 +565,31 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
             // checked last, so the exception below can report which one is missing.
             View layout = LayoutInflater.from(this.context).inflate(2131624380, parent, false);
             int i = R.id.button;
-            ImageButton button = (ImageButton) ViewFinder.find(R.id.button, layout);
+            ImageButton button = (ImageButton) ViewBindings.findChildViewById(layout, R.id.button);
             if (button != null) {
                 i = R.id.secondaryView;
-                AppCompatImageButton secondaryView = (AppCompatImageButton) ViewFinder.find(R.id.secondaryView, layout);
+                AppCompatImageButton secondaryView = (AppCompatImageButton) ViewBindings.findChildViewById(layout, R.id.secondaryView);
                 if (secondaryView != null) {
                     i = R.id.tertiaryView;
-                    LinearLayout tertiaryView = (LinearLayout) ViewFinder.find(R.id.tertiaryView, layout);
+                    LinearLayout tertiaryView = (LinearLayout) ViewBindings.findChildViewById(layout, R.id.tertiaryView);
                     if (tertiaryView != null) {
                         i = R.id.labelText;
-                        TextView textView = (TextView) ViewFinder.find(R.id.labelText, layout);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(layout, R.id.labelText);
                         if (textView != null) {
                             i = R.id.signatureOrImage;
                             // This view and valueText are only checked for presence. The binding
                             // does not keep either of them.
-                            if (((AppCompatImageView) ViewFinder.find(R.id.signatureOrImage, layout)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.signatureOrImage)) != null) {
                                 i = R.id.signatureOrLayout;
-                                RelativeLayout signatureOrLayout = (RelativeLayout) ViewFinder.find(R.id.signatureOrLayout, layout);
+                                RelativeLayout signatureOrLayout = (RelativeLayout) ViewBindings.findChildViewById(layout, R.id.signatureOrLayout);
                                 if (signatureOrLayout != null) {
                                     i = R.id.titleText;
-                                    TextView titleText = (TextView) ViewFinder.find(R.id.titleText, layout);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(layout, R.id.titleText);
                                     if (titleText != null) {
                                         i = R.id.valueText;
-                                        if (((TextView) ViewFinder.find(R.id.valueText, layout)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(layout, R.id.valueText)) != null) {
                                             i = R.id.viewHistory;
-                                            ImageButton closeButton = (ImageButton) ViewFinder.find(R.id.viewHistory, layout);
+                                            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(layout, R.id.viewHistory);
                                             if (closeButton != null) {
                                                 ActionRowBinding binding = new ActionRowBinding(
                                                     (LinearLayout) layout,

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import di.DependencyInjector;
 
@@ -8,12 +8,12 @@ import app.data.AccountStoreProvider;
 import app.listeners3.ExtendedTimeCardItem;
 import app.ui.binding.IconLabelBinding2;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import diff.UpdateCallback;
 
-import loader.CursorLoader;
-import loader.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import loading.LoaderSupport;
 
@@ -77,13 +77,13 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
 
         // Bind the layout's required views, reporting the first one that is missing
         int missingId = 2131428113;
-        ViewPager containerView = (ViewPager) ViewFinder.findChildViewById(2131428113, root);
+        ViewPager containerView = (ViewPager) ViewBindings.findChildViewById(root, 2131428113);
         if (containerView != null) {
             missingId = 2131428124;
-            SlidingTabLayout iconView = (SlidingTabLayout) ViewFinder.findChildViewById(2131428124, root);
+            SlidingTabLayout iconView = (SlidingTabLayout) ViewBindings.findChildViewById(root, 2131428124);
             if (iconView != null) {
                 missingId = 2131428134;
-                Toolbar labelView = (Toolbar) ViewFinder.findChildViewById(2131428134, root);
+                Toolbar labelView = (Toolbar) ViewBindings.findChildViewById(root, 2131428134);
                 if (labelView != null) {
                     LinearLayout layout = (LinearLayout) root;
                     binding = new IconLabelBinding2(layout, containerView, iconView, labelView, 0);
@@ -117,16 +117,16 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
                     ((SlidingTabLayout) binding.iconView).setViewPager((ViewPager) binding.containerView);
 
                     //Assign colours to tabs
-                    ((SlidingTabLayout) binding.iconView).setBackgroundColor(ResourcesCompat.Api23Impl.getColor(getResources(), 2131099726, null));
+                    ((SlidingTabLayout) binding.iconView).setBackgroundColor(ResourcesCompat.getColor(getResources(), 2131099726, null));
                     ((SlidingTabLayout) binding.iconView).setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
                         @Override
                         public int getIndicatorColor(int position) {
-                            return ResourcesCompat.Api23Impl.getColor(getResources(), 2131100685, null);
+                            return ResourcesCompat.getColor(getResources(), 2131100685, null);
                         }
 
                         @Override
                         public int getDividerColor() {
-                            return ResourcesCompat.Api23Impl.getColor(getResources(), 2131099725, null);
+                            return ResourcesCompat.getColor(getResources(), 2131099725, null);
                         }
                     });
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import com.solbetor.hcssmobile.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.data.DatabaseManager
 import app.ui.binding.TwoListBinding
 import injection.DependencyInjector
@@ -64,7 +64,7 @@ class RemoveResourcesDialog : DialogFragment() {
                 .setPositiveButton(R.string.remove, RemoveResourcesClickListener(this))
                 .setNegativeButton(R.string.cancel, null)
                 .show().apply {
-            val color = ColorCompat.Impl.getColor(this@RemoveResourcesDialog.context!!, R.color.error)
+            val color = ContextCompat.getColor(this@RemoveResourcesDialog.context!!, R.color.error)
             getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color)
         }
 
@@ -116,14 +116,14 @@ class RemoveResourcesDialog : DialogFragment() {
         
         // Any earlier subscription is cancelled first, so a repeated onStart never leaves two
         // streams feeding the same adapter.
-        costCodesDisposable?.let { SubscriptionCanceller.cancel(it) }
+        costCodesDisposable?.dispose()
         // The query runs on thirdLazy. Results come back on the main thread because the adapters
         // update views.
         costCodesDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getCostCodes(timeCardId!!)
                 .subscribeOn(LazySingletons.thirdLazy)
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe { costCodeAdapter?.updateList(it.map { it.costCode }) }
-        laborDisposable?.let { SubscriptionCanceller.cancel(it) }
+        laborDisposable?.dispose()
         laborDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getLabor(timeCardId!!)
                 .subscribeOn(LazySingletons.thirdLazy)
                 .observeOn(MainThreadSchedulers.mainThread())
@@ -135,8 +135,8 @@ class RemoveResourcesDialog : DialogFragment() {
 
         // Both queries are cancelled here and restarted in onStart, so list updates only flow
         // while the dialog is started.
-        costCodesDisposable?.let { SubscriptionCanceller.cancel(it) }
-        laborDisposable?.let { SubscriptionCanceller.cancel(it) }
+        costCodesDisposable?.dispose()
+        laborDisposable?.dispose()
     }
 
     interface RemoveResourcesListener {

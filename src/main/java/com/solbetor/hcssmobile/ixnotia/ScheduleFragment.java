@@ -28,13 +28,12 @@ import app.ui.binding.SettingsBinding;
 
 import app.model3.EmployeeType;
 
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import compat.AppContexts.ColorCompat;
 
-import loaderapp.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
-import loadercontent.Loader;
+import androidx.loader.content.Loader;
 
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
@@ -304,10 +303,10 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     binding.periodSpinner.setAdapter(scheduleAdapter);
     binding.firstSpinner.setAdapter(new BreakTypeAdapter(getContext()));
     binding.secondSpinner.setAdapter(new BreakTypeAdapter(getContext()));
-    binding.noteFourText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(getContext(), R.drawable.ic_gps_fixed_black_24dp), null, null, null);
-    binding.labelText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(getContext(), R.drawable.ic_timer_black_24dp), null, null, null);
-    binding.valueText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(getContext(), R.drawable.ic_timer_black_24dp), null, null, null);
-    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(DrawableLoader.getDrawable(getContext(), R.drawable.ic_share_black_24dp), null, null, null);
+    binding.noteFourText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_gps_fixed_black_24dp), null, null, null);
+    binding.labelText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_timer_black_24dp), null, null, null);
+    binding.valueText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_timer_black_24dp), null, null, null);
+    binding.titleText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.ic_share_black_24dp), null, null, null);
     binding.periodSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.timecard.data.Flag;
 
@@ -66,17 +66,17 @@ public class WarningsFragment extends CyroLiaBaseFragment
         int missingId = 2131430980;
         missingView:
         {
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.find(missingId, view);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (headerLayout == null) {
                 break missingView;
             }
             missingId = 2131430981;
-            WarningsRecyclerView warningsList = (WarningsRecyclerView) ViewFinder.find(missingId, view);
+            WarningsRecyclerView warningsList = (WarningsRecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (warningsList == null) {
                 break missingView;
             }
             missingId = 2131430982;
-            TextView titleText = (TextView) ViewFinder.find(missingId, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (titleText == null) {
                 break missingView;
             }

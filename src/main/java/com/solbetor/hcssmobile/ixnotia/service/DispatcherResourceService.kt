@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.ixnotia.service
 
-import A7.h_2
-import Zk.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.greenrobot.eventbus.EventBus
 import account.AccountUtils
 import android.app.IntentService
 import android.content.ContentResolver
@@ -36,7 +36,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
     @Inject lateinit var mDbManager: DatabaseManager
     @Inject lateinit var mResolver: ContentResolver
     @Inject lateinit var mPrefsManager: AccountStoreProvider
-    @Inject lateinit var mBus: c_2
+    @Inject lateinit var mBus: EventBus
 
     val resolver: ContentResolver
         get() = mResolver
@@ -203,7 +203,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
             }
         } catch (error: Exception) {
             error.printStackTrace()
-            h_2.a().b(error.toString())
+            FirebaseCrashlytics.getInstance().log(error.toString())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.service
 
-import A7.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import account.AccountUtils
 import android.app.IntentService
 import android.content.ContentResolver
@@ -158,7 +158,7 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
             }
         } catch (error: Exception) {
             error.printStackTrace()
-            h_2.a().b(error.toString())
+            FirebaseCrashlytics.getInstance().log(error.toString())
         }
     }
 }

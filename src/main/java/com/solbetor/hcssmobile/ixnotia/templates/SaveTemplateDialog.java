@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.templates;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -32,7 +32,7 @@ import app.ui.binding.EditListBinding;
 
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 
-import compat.AppContexts;
+import androidx.core.content.ContextCompat;
 
 import javax.inject.Inject;
 
@@ -72,13 +72,13 @@ public class SaveTemplateDialog extends DialogFragment
 
         View view = inflater.inflate(2131624138, null, false);
         int missingId = 2131430217;
-        EditText nameEdit = (EditText) ViewFinder.findChildView(2131430217, view);
+        EditText nameEdit = (EditText) ViewBindings.findChildViewById(view, 2131430217);
         if (nameEdit != null) {
             missingId = 2131430218;
-            TextView titleView = (TextView) ViewFinder.findChildView(2131430218, view);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131430218);
             if (titleView != null) {
                 missingId = 2131430219;
-                RecyclerView itemList = (RecyclerView) ViewFinder.findChildView(2131430219, view);
+                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131430219);
                 if (itemList != null) {
                     binding = new EditListBinding((LinearLayout) view, nameEdit, titleView, itemList);
 
@@ -101,14 +101,14 @@ public class SaveTemplateDialog extends DialogFragment
                     final AlertDialog dialog = builder.g ();
 
                     dialog.g (DialogInterface.BUTTON_POSITIVE).setTextColor (
-                            AppContexts.ColorCompat.getColor(getContext(), 2131099725)
+                            ContextCompat.getColor(getContext(), 2131099725)
                     );
                     // The positive button's click handling is attached to the button itself after
                     // the dialog is built, rather than through the builder.
                     dialog.g (DialogInterface.BUTTON_POSITIVE).setOnClickListener (new ActionClickListener2(this, 1));
 
                     dialog.g (DialogInterface.BUTTON_NEGATIVE).setTextColor (
-                            AppContexts.ColorCompat.getColor(getContext(), 2131099725)
+                            ContextCompat.getColor(getContext(), 2131099725)
                     );
 
                     return dialog;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This adapter shows saved templates with click actions in a recycler view.
@@ -56,10 +56,10 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
         // Inflates a row and checks both required views. missingId names the first view not found.
         View view = LayoutInflater.from (context).inflate (2131624408, parent, false);
         int missingId = 2131430576;
-        ImageButton iconButton = (ImageButton) ViewFinder.findChildView (2131430576, view);
+        ImageButton iconButton = (ImageButton) ViewBindings.findChildViewById(view, 2131430576);
         if (iconButton != null) {
             missingId = 2131430577;
-            TextView textView = (TextView) ViewFinder.findChildView (2131430577, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131430577);
             if (textView != null) {
                 ImageButtonTextBinding i = new ImageButtonTextBinding (
                         (LinearLayout) view,

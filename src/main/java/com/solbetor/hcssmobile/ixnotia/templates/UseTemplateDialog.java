@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.templates;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -30,7 +30,7 @@ import app.ui.binding.RequestBinding;
 
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 
-import compat.AppContexts;
+import androidx.core.content.ContextCompat;
 
 import javax.inject.Inject;
 
@@ -62,10 +62,10 @@ public class UseTemplateDialog extends DialogFragment
 
         View view = inflater.inflate(2131624119, null, false);
         int missingId = 2131429131;
-        TextView label = (TextView) ViewFinder.findChildView(2131429131, view);
+        TextView label = (TextView) ViewBindings.findChildViewById(view, 2131429131);
         if (label != null) {
             missingId = 2131429132;
-            RecyclerView handler = (RecyclerView) ViewFinder.findChildView(2131429132, view);
+            RecyclerView handler = (RecyclerView) ViewBindings.findChildViewById(view, 2131429132);
             if (handler != null) {
                 binding = new RequestBinding((LinearLayout) view, label, handler);
 
@@ -87,7 +87,7 @@ public class UseTemplateDialog extends DialogFragment
                 final AlertDialog dialog = builder.g();
 
                 dialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(
-                        AppContexts.ColorCompat.getColor(getContext(), 2131099725)
+                        ContextCompat.getColor(getContext(), 2131099725)
                 );
 
                 return dialog;

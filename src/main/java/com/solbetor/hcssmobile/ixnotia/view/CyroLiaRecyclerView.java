@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.view;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.injection.DependencyInjector;
 
@@ -24,7 +24,7 @@ import app.data.AccountStoreProvider;
 import app.filemanager.DrawableColors;
 import app.filemanager.NotifyingQueryHandler;
 
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.DispatchingClickListener;
 
@@ -235,7 +235,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int ndx) {
             View itemView = inflater.inflate(R.layout.step_indicator_card, parent, false);
-            View cardContent = ViewFinder.findChildViewById(2131427949, itemView);
+            View cardContent = ViewBindings.findChildViewById(itemView, 2131427949);
             if (cardContent == null) {
                 String resourceName = itemView.getResources().getResourceName(2131427949);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -243,33 +243,33 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // missingId tracks the view being looked up, so the exception names the first required
             // view that is absent. The lookups must stay in this order for that to hold.
             int missingId = 2131428097;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(2131428097, cardContent) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(cardContent, 2131428097) != null) {
                 missingId = 2131428539;
                 IndicatorTextView startIndicator =
-                        (IndicatorTextView) ViewFinder.findChildViewById(2131428539, cardContent);
+                        (IndicatorTextView) ViewBindings.findChildViewById(cardContent, 2131428539);
                 if (startIndicator != null) {
                     missingId = 2131429237;
                     IndicatorTextView midIndicator =
-                            (IndicatorTextView) ViewFinder.findChildViewById(2131429237, cardContent);
+                            (IndicatorTextView) ViewBindings.findChildViewById(cardContent, 2131429237);
                     if (midIndicator != null) {
                         missingId = 2131429548;
                         IndicatorTextView endIndicator =
-                                (IndicatorTextView) ViewFinder.findChildViewById(2131429548, cardContent);
+                                (IndicatorTextView) ViewBindings.findChildViewById(cardContent, 2131429548);
                         if (endIndicator != null) {
                             missingId = 2131429995;
-                            TextView titleText = (TextView) ViewFinder.findChildViewById(2131429995, cardContent);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(cardContent, 2131429995);
                             if (titleText != null) {
                                 missingId = 2131429996;
                                 TextView subtitleText =
-                                        (TextView) ViewFinder.findChildViewById(2131429996, cardContent);
+                                        (TextView) ViewBindings.findChildViewById(cardContent, 2131429996);
                                 if (subtitleText != null) {
                                     missingId = 2131430000;
                                     Button actionButton =
-                                            (Button) ViewFinder.findChildViewById(2131430000, cardContent);
+                                            (Button) ViewBindings.findChildViewById(cardContent, 2131430000);
                                     if (actionButton != null) {
                                         missingId = 2131430140;
                                         LinearLayout indicatorLayout =
-                                                (LinearLayout) ViewFinder.findChildViewById(2131430140, cardContent);
+                                                (LinearLayout) ViewBindings.findChildViewById(cardContent, 2131430140);
                                         if (indicatorLayout != null) {
                                             missingId = 2131430168;
                                             IndicatorTextView firstStepIndicator = (IndicatorTextView) ViewFinder
@@ -471,7 +471,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     indicatorHost.setOnClickListener(new ResourceRowClickListener(holder, whichWork));
                     TextView summaryButton = detailRow.findViewById(R.id.summaryButton);
 
-                    icon.setImageDrawable(DrawableLoader.getDrawable(this.context, R.drawable.ic_user_or_group_white_24dp));
+                    icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_user_or_group_white_24dp));
                     primaryDetail.setText(timeCardResourceOutcome.getEntity().getNotes() + " - " + timeCardResourceOutcome.getEntity().getFuelerEquipmentCode());
                     secondaryDetail.setText(timeCardResourceOutcome.getEntity().getEmployeeGuidOrFallback() + " - " + timeCardResourceOutcome.getEntity().getEquipmentGuidOrFallback());
                     // Clearing the error removes one left on the recycled view by an earlier bind.
@@ -496,7 +496,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
 
                     detailRow.findViewById(R.id.indicatorHost).setOnClickListener(new FuelRowClickListener(holder, whichWork));
 
-                    icon.setImageDrawable(DrawableLoader.getDrawable(context, R.drawable.local_gas_station_24px_gray));
+                    icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.local_gas_station_24px_gray));
                     primaryDetail.setText(timeCardResourceOutcome.getEntity().getFuelTypeId());
                     secondaryDetail.setText(timeCardResourceOutcome.getEntity().getFuelTypeDescription());
                     IndicatorTextView summaryIndicator = detailRow.findViewById(R.id.indicator2);

@@ -21,7 +21,7 @@ import app.listeners3.ViewClickListener2
 import org.joda.time.LocalDate
 import timecard.ClickHandler
 import app.timecard2.HoursClickedListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.TreeMap
 
 class HourWeekView : TableLayout {
@@ -56,7 +56,7 @@ class HourWeekView : TableLayout {
 
         // Every child view of the layout is required; a missing one is reported by its resource name
         fun requireView(id: Int): View =
-            ViewFinder.findChildView(id, view)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Arguments follow TableRowsBinding's parameter order (day5, day1, day4, ...), not day

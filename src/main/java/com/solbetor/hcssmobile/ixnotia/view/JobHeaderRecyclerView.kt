@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.ixnotia.view
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.recyclerview.widget.F_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -55,7 +55,7 @@ class JobHeaderRecyclerView : RecyclerView {
         mAdapter = HourHeaderAdapter(context)
         setAdapter(mAdapter)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        (itemAnimator as F_2?)?.run {
+        (itemAnimator as SimpleItemAnimator?)?.run {
             e = 0
         }
     }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.view;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -51,7 +51,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.F_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,7 +208,7 @@ public class QuantityRecyclerView extends RecyclerView {
             // Only non-zero action states on holders whose u0 is 1 are raised.
             if (actionState != 0 && viewHolder.u0 == 1) {
                 ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
-                itemHolder.rowLayout.setBackgroundColor(x2.f_2.b_2.a(QuantityRecyclerView.this.getResources(), 2131099956, null));
+                itemHolder.rowLayout.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(QuantityRecyclerView.this.getResources(), 2131099956, null));
                 itemHolder.contentLayout.setTranslationZ(10.0f);
             }
         }
@@ -284,7 +284,7 @@ public class QuantityRecyclerView extends RecyclerView {
         setAdapter(this.adapter);
         setLayoutManager(this.layoutManager);
         this.touchHelper.attachToRecyclerView(this);
-        F_2 animator = (F_2) getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) getItemAnimator();
         if (animator != null) {
             animator.e = 0;
         }
@@ -421,44 +421,44 @@ public class QuantityRecyclerView extends RecyclerView {
                 // missingId always holds the ID being looked up, so the exception names the first
                 // view absent from the layout.
                 int missingId = 2131428539;
-                IndicatorTextView firstIndicator = (IndicatorTextView) ViewFinder.findChildViewById(2131428539, itemView);
+                IndicatorTextView firstIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131428539);
                 if (firstIndicator != null) {
                     missingId = 2131429237;
-                    IndicatorTextView secondIndicator = (IndicatorTextView) ViewFinder.findChildViewById(2131429237, itemView);
+                    IndicatorTextView secondIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131429237);
                     if (secondIndicator != null) {
                         missingId = 2131429548;
-                        IndicatorTextView thirdIndicator = (IndicatorTextView) ViewFinder.findChildViewById(2131429548, itemView);
+                        IndicatorTextView thirdIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131429548);
                         if (thirdIndicator != null) {
                             missingId = 2131429987;
-                            Button actionButton = (Button) ViewFinder.findChildViewById(2131429987, itemView);
+                            Button actionButton = (Button) ViewBindings.findChildViewById(itemView, 2131429987);
                             if (actionButton != null) {
                                 missingId = 2131429988;
-                                TextView primaryText = (TextView) ViewFinder.findChildViewById(2131429988, itemView);
+                                TextView primaryText = (TextView) ViewBindings.findChildViewById(itemView, 2131429988);
                                 if (primaryText != null) {
                                     missingId = 2131429989;
-                                    TextView secondaryText = (TextView) ViewFinder.findChildViewById(2131429989, itemView);
+                                    TextView secondaryText = (TextView) ViewBindings.findChildViewById(itemView, 2131429989);
                                     if (secondaryText != null) {
                                         missingId = 2131429990;
-                                        AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(2131429990, itemView);
+                                        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131429990);
                                         if (iconImage != null) {
                                             missingId = 2131429991;
-                                            LinearLayout tagContainer = (LinearLayout) ViewFinder.findChildViewById(2131429991, itemView);
+                                            LinearLayout tagContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131429991);
                                             if (tagContainer != null) {
                                                 missingId = 2131429992;
-                                                FlexboxLayout tagFlexbox = (FlexboxLayout) ViewFinder.findChildViewById(2131429992, itemView);
+                                                FlexboxLayout tagFlexbox = (FlexboxLayout) ViewBindings.findChildViewById(itemView, 2131429992);
                                                 if (tagFlexbox != null) {
                                                     missingId = 2131429993;
-                                                    AppCompatImageView badgeIcon = (AppCompatImageView) ViewFinder.findChildViewById(2131429993, itemView);
+                                                    AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131429993);
                                                     if (badgeIcon != null) {
                                                         missingId = 2131430168;
-                                                        IndicatorTextView fourthIndicator = (IndicatorTextView) ViewFinder.findChildViewById(2131430168, itemView);
+                                                        IndicatorTextView fourthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131430168);
                                                         if (fourthIndicator != null) {
                                                             LinearLayout root = (LinearLayout) itemView;
                                                             missingId = 2131430542;
-                                                            IndicatorTextView fifthIndicator = (IndicatorTextView) ViewFinder.findChildViewById(2131430542, itemView);
+                                                            IndicatorTextView fifthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131430542);
                                                             if (fifthIndicator != null) {
                                                                 missingId = 2131430558;
-                                                                IndicatorTextView sixthIndicator = (IndicatorTextView) ViewFinder.findChildViewById(2131430558, itemView);
+                                                                IndicatorTextView sixthIndicator = (IndicatorTextView) ViewBindings.findChildViewById(itemView, 2131430558);
                                                                 if (sixthIndicator != null) {
                                                                     IndicatorRowBinding binding = new IndicatorRowBinding(root, firstIndicator,
                                                                             secondIndicator, thirdIndicator, actionButton, primaryText,

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.view;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import injection.DependencyInjector;
 
@@ -43,7 +43,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.F_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,7 +184,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 // Highlight the item while it is being moved or swiped
                 ResourceViewHolder itemViewHolder = (ResourceViewHolder) viewHolder;
                 itemViewHolder.card.setBackgroundColor(
-                        x2.f_2.b_2.a(
+                        androidx.core.content.res.ResourcesCompat.getColor(
                                 getResources(),
                                 2131099956,
                                 null));
@@ -297,9 +297,9 @@ public class ResourceRecyclerView extends RecyclerView {
         // Attach the item touch helper to the recycler
         this.touchHelper.attachToRecyclerView(this);
 
-        // The cast throws ClassCastException if the animator is any type other than F_2. A null
+        // The cast throws ClassCastException if the animator is any type other than SimpleItemAnimator. A null
         // animator passes the cast and is skipped.
-        RecyclerView.ItemAnimator itemAnimator = (F_2) this.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = (SimpleItemAnimator) this.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.e = 0L;
         }
@@ -335,40 +335,38 @@ public class ResourceRecyclerView extends RecyclerView {
                 // Each id is stored in missingId before its lookup, so the exception names the
                 // first required view that is absent. The root itself is cast to LinearLayout and
                 // passed as both the root and the content.
-                FlexboxLayout tags = (FlexboxLayout) ViewFinder.findById(2131430139, root);
+                FlexboxLayout tags = (FlexboxLayout) ViewBindings.findChildViewById(root, 2131430139);
                 if (tags != null) {
                     missingId = 2131430142;
-                    IndicatorTextView indicatorOne = (IndicatorTextView) ViewFinder.findById(2131430142, root);
+                    IndicatorTextView indicatorOne = (IndicatorTextView) ViewBindings.findChildViewById(root, 2131430142);
                     if (indicatorOne != null) {
                         missingId = 2131430146;
-                        IndicatorTextView indicatorTwo = (IndicatorTextView) ViewFinder.findById(2131430146, root);
+                        IndicatorTextView indicatorTwo = (IndicatorTextView) ViewBindings.findChildViewById(root, 2131430146);
                         if (indicatorTwo != null) {
                             missingId = 2131430147;
-                            IndicatorTextView indicatorThree = (IndicatorTextView) ViewFinder.findById(2131430147, root);
+                            IndicatorTextView indicatorThree = (IndicatorTextView) ViewBindings.findChildViewById(root, 2131430147);
                             if (indicatorThree != null) {
                                 LinearLayout content = (LinearLayout) root;
                                 missingId = 2131430685;
-                                TextView title = (TextView) ViewFinder.findById(2131430685, root);
+                                TextView title = (TextView) ViewBindings.findChildViewById(root, 2131430685);
                                 if (title != null) {
                                     missingId = 2131430686;
-                                    TextView subtitle = (TextView) ViewFinder.findById(2131430686, root);
+                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(root, 2131430686);
                                     if (subtitle != null) {
                                         missingId = 2131430687;
-                                        AppCompatImageView pin = (AppCompatImageView) ViewFinder.findById(2131430687, root);
+                                        AppCompatImageView pin = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131430687);
                                         if (pin != null) {
                                             missingId = 2131430691;
-                                            LinearLayout card = (LinearLayout) ViewFinder.findById(2131430691, root);
+                                            LinearLayout card = (LinearLayout) ViewBindings.findChildViewById(root, 2131430691);
                                             if (card != null) {
                                                 missingId = 2131430692;
-                                                AppCompatImageView avatar = (AppCompatImageView) ViewFinder.findById(2131430692,
-                                                        root);
+                                                AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131430692);
                                                 if (avatar != null) {
                                                     missingId = 2131430693;
-                                                    TextView detail = (TextView) ViewFinder.findById(2131430693, root);
+                                                    TextView detail = (TextView) ViewBindings.findChildViewById(root, 2131430693);
                                                     if (detail != null) {
                                                         missingId = 2131430695;
-                                                        AppCompatImageView badge = (AppCompatImageView) ViewFinder.findById(2131430695,
-                                                                root);
+                                                        AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131430695);
                                                         if (badge != null) {
                                                             final IndicatorSummaryBinding binding = new IndicatorSummaryBinding(
                                                                     content, tags, indicatorOne, indicatorTwo, indicatorThree,
@@ -552,7 +550,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 if (resource.hasMeterOn()) {
 
                     itemHolder.avatar.setLayoutParams(new LinearLayout.LayoutParams(avatarSize, avatarSize));
-                    final int tint = v2.b_2.b_3.a(this.context, 2131099796);
+                    final int tint = androidx.core.content.ContextCompat.getColor(this.context, 2131099796);
                     itemHolder.avatar.setImageResource(2131231418);
                     itemHolder.avatar.setColorFilter(tint);
 
@@ -576,7 +574,7 @@ public class ResourceRecyclerView extends RecyclerView {
                     itemHolder.detail.setText(detailString);
                     itemHolder.detail.setTextColor(tint);
 
-                    final Drawable drawable = v2.b_2.a_2.b(this.context, 2131230928);
+                    final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.context, 2131230928);
                     itemHolder.card.setBackground(drawable);
                 }
 
@@ -593,7 +591,7 @@ public class ResourceRecyclerView extends RecyclerView {
                         itemHolder.avatar.setLayoutParams(new LinearLayout.LayoutParams(avatarSize, avatarSize));
                         itemHolder.avatar.setImageResource(2131231258);
                     }
-                    final int tint = v2.b_2.b_3.a(this.context, 2131100698);
+                    final int tint = androidx.core.content.ContextCompat.getColor(this.context, 2131100698);
                     itemHolder.avatar.setColorFilter(tint);
 
                     itemHolder.title.setText(resource.getFuelTypeDescription());
@@ -604,7 +602,7 @@ public class ResourceRecyclerView extends RecyclerView {
 
                     itemHolder.detail.setVisibility(View.GONE);
 
-                    final Drawable drawable = v2.b_2.a_2.b(this.context, 2131230929);
+                    final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.context, 2131230929);
                     itemHolder.card.setBackground(drawable);
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.F_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,7 +52,7 @@ class ScheduleRecyclerView : RecyclerView {
         mAdapter = ScheduleAdapter(context)
         setAdapter(mAdapter)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (itemAnimator as F_2?)?.run {
+        (itemAnimator as SimpleItemAnimator?)?.run {
             e = 0
         }
     }

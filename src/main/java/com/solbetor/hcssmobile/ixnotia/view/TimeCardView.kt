@@ -84,7 +84,7 @@ import wrappers.Wrapped
 
 class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletionListener {
     override fun onSynced(values: ContentValues?, rows: Array<out ContentValues>?, otherRows: Array<out ContentValues>?, items: java.util.ArrayList<*>?) {
-        mi.a_2.a()
+        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
             .b(SyncedUpdateTask(this, values, rows, otherRows, items))
     }
 
@@ -94,7 +94,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         otherRows: Array<out ContentValues>?,
         result: SubmitResult?
     ) {
-        mi.a_2.a()
+        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
             .b(SubmittedUpdateTask(this, values, rows, otherRows, result))
 
     }
@@ -153,7 +153,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
     var maxScale = 1f
     var showTotals = true
     var timeCardData: TimeCardData? = null
-    var disposable: Ci.a_2? = null
+    var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     /**
      * Constructor for programmatic instantiation.
@@ -546,7 +546,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
                 val rawCell = layoutInflater.inflate(2131624410, container, false) as LinearLayout
                 // Every cell in a highlighted resource's row gets the highlight background.
                 if (resourceCost.value().isHighlighted()) {
-                    rawCell.background = v2.b_2.a_2.b(context, 2131230904)
+                    rawCell.background = androidx.core.content.ContextCompat.getDrawable(context, 2131230904)
                 }
 
                 val cardCell = rawCell.findViewById<TextView>(R.id.card_cell_text)
@@ -607,7 +607,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         val account: Account = AccountHelper.getAccount(context)
         val source = timeCardApi.forAccount(account).timeCardDao().timeCardById(timeCardId)
             .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
+            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         val handler = TimeCardLoadedHandler(0, this, date)
         disposable = source.b(TimeCardLoadedConsumer(handler))
     }

@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.ixnotia.view
 import android.content.Context
 import android.util.AttributeSet
 
-import androidx.recyclerview.widget.F_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -41,7 +41,7 @@ class TotalRecyclerView : RecyclerView {
         mAdapter = HoursAdapter(context)
         setAdapter(mAdapter)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        (itemAnimator as F_2?)?.run {
+        (itemAnimator as SimpleItemAnimator?)?.run {
             e = 0
         }
     }

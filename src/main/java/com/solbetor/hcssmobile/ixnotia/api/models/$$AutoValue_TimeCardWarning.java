@@ -10,7 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import json.TypeAdapters2;
 
 /**
  * Base class that fixes the constructor order of the warning fields. The nested adapter maps them
@@ -62,7 +61,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = (TypeAdapter<String>)TypeAdapters2.adapterFor(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(out, warning.getWarningId());
@@ -74,7 +73,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = (TypeAdapter<String>)TypeAdapters2.adapterFor(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(out, warning.getDescription());
@@ -83,7 +82,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
             out.name("IsHardStop");
             TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
             if (booleanTypeAdapter == null) {
-                booleanTypeAdapter = (TypeAdapter<Boolean>) TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanTypeAdapter;
             }
 
@@ -91,21 +90,21 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
             out.name("Item");
             TypeAdapter<Integer>  integerTypeAdapter = this.integerAdapter;
             if (integerTypeAdapter == null) {
-                integerTypeAdapter = (TypeAdapter<Integer>)TypeAdapters2.adapterFor(this.gson, Integer.class);
+                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
             integerTypeAdapter.write(out, warning.getItem());
             out.name("ReviewItemType");
             integerTypeAdapter = this.integerAdapter;
             if (integerTypeAdapter == null) {
-                integerTypeAdapter = (TypeAdapter<Integer>)TypeAdapters2.adapterFor(this.gson, Integer.class);
+                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
             integerTypeAdapter.write(out, warning.getReviewItemType());
             out.name("IsCustomized");
             booleanTypeAdapter = this.booleanAdapter;
             if (booleanTypeAdapter == null) {
-                booleanTypeAdapter = (TypeAdapter<Boolean>) TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanTypeAdapter;
             }
 
@@ -113,7 +112,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
             out.name("TypeOfCheck");
             integerTypeAdapter = this.integerAdapter;
             if (integerTypeAdapter == null) {
-                integerTypeAdapter = (TypeAdapter<Integer>)TypeAdapters2.adapterFor(this.gson, Integer.class);
+                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
             integerTypeAdapter.write(out, warning.getTypeOfCheck());
@@ -168,7 +167,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
                         case "WarningID": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = (TypeAdapter<String>) TypeAdapters2.adapterFor(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             warningId = stringTypeAdapter.read(in);
@@ -177,7 +176,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
                         case "IsHardStop": {
                             TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
                             if (booleanTypeAdapter == null) {
-                                booleanTypeAdapter = (TypeAdapter<Boolean>) TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = booleanTypeAdapter;
                             }
                             hardStop = ((Boolean) booleanTypeAdapter.read(in)).booleanValue();
@@ -186,7 +185,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
                         case "TypeOfCheck": {
                             TypeAdapter<Integer> integerTypeAdapter = this.integerAdapter;
                             if (integerTypeAdapter == null) {
-                                integerTypeAdapter = (TypeAdapter<Integer>) TypeAdapters2.adapterFor(this.gson, Integer.class);
+                                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter;
                             }
                             typeOfCheck = ((Integer) integerTypeAdapter.read(in)).intValue();
@@ -195,7 +194,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
                         case "Description": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = (TypeAdapter<String>) TypeAdapters2.adapterFor(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             description = stringTypeAdapter.read(in);
@@ -204,7 +203,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
                         case "ReviewItemType": {
                             TypeAdapter<Integer> integerTypeAdapter = this.integerAdapter;
                             if (integerTypeAdapter == null) {
-                                integerTypeAdapter = (TypeAdapter<Integer>) TypeAdapters2.adapterFor(this.gson, Integer.class);
+                                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter;
                             }
                             reviewItemType = ((Integer) integerTypeAdapter.read(in)).intValue();
@@ -213,7 +212,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
                         case "Item": {
                             TypeAdapter<Integer> integerTypeAdapter = this.integerAdapter;
                             if (integerTypeAdapter == null) {
-                                integerTypeAdapter = (TypeAdapter<Integer>) TypeAdapters2.adapterFor(this.gson, Integer.class);
+                                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = integerTypeAdapter;
                             }
                             item = ((Integer) integerTypeAdapter.read(in)).intValue();
@@ -222,7 +221,7 @@ public abstract class $$AutoValue_TimeCardWarning extends TimeCardWarningValue {
                         case "IsCustomized": {
                             TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
                             if (booleanTypeAdapter == null) {
-                                booleanTypeAdapter = (TypeAdapter<Boolean>) TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = booleanTypeAdapter;
                             }
                             customized = ((Boolean) booleanTypeAdapter.read(in)).booleanValue();

@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import json.TypeAdapters2;
 
 /**
  * Base class that fixes the constructor order: id, code, description, slot, employeeCategory,
@@ -61,7 +60,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = (TypeAdapter<String>)TypeAdapters2.adapterFor(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(out, attendanceCode.getId());
@@ -73,7 +72,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = (TypeAdapter<String>)TypeAdapters2.adapterFor(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
 
@@ -86,7 +85,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                 if (stringTypeAdapter == null) {
-                    stringTypeAdapter = (TypeAdapter<String>)TypeAdapters2.adapterFor(this.gson, String.class);
+                    stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
                 stringTypeAdapter.write(out, attendanceCode.getDescription());
@@ -95,21 +94,21 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
             out.name("Slot");
             TypeAdapter<Integer> integerTypeAdapter = this.integerAdapter;
             if (integerTypeAdapter == null) {
-                integerTypeAdapter = (TypeAdapter<Integer>)TypeAdapters2.adapterFor(this.gson, Integer.class);
+                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = integerTypeAdapter;
             }
             integerTypeAdapter.write(out, attendanceCode.getSlot());
             out.name("IsEmployeeCategory");
             TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
             if (booleanTypeAdapter == null) {
-                booleanTypeAdapter = (TypeAdapter<Boolean>)TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanTypeAdapter;
             }
             booleanTypeAdapter.write(out, attendanceCode.isEmployeeCategory());
             out.name("ExcludeFromCalculationByApprovalRule");
             booleanTypeAdapter = this.booleanAdapter;
             if (booleanTypeAdapter == null) {
-                booleanTypeAdapter = (TypeAdapter<Boolean>)TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanTypeAdapter;
             }
 
@@ -146,7 +145,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
                         case "ID": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = (TypeAdapter<String>) TypeAdapters2.adapterFor(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             id = stringTypeAdapter.read(in);
@@ -155,7 +154,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
                         case "Code": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = (TypeAdapter<String>) TypeAdapters2.adapterFor(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             code = stringTypeAdapter.read(in);
@@ -164,7 +163,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
                         case "Description": {
                             TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
                             if (stringTypeAdapter == null) {
-                                stringTypeAdapter = (TypeAdapter<String>) TypeAdapters2.adapterFor(this.gson, String.class);
+                                stringTypeAdapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = stringTypeAdapter;
                             }
                             description = stringTypeAdapter.read(in);
@@ -173,7 +172,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
                         case "Slot": {
                             TypeAdapter<Integer> integerTypeAdapter = integerAdapter;
                             if (integerTypeAdapter == null) {
-                                integerTypeAdapter = (TypeAdapter<Integer>) TypeAdapters2.adapterFor(this.gson, Integer.class);
+                                integerTypeAdapter = this.gson.getAdapter(Integer.class);
                                 integerAdapter = integerTypeAdapter;
                             }
 
@@ -183,7 +182,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
                         case "IsEmployeeCategory": {
                             TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
                             if (booleanTypeAdapter == null) {
-                                booleanTypeAdapter = (TypeAdapter<Boolean>) TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = booleanTypeAdapter;
                             }
 
@@ -193,7 +192,7 @@ public abstract class $AutoValue_AttendanceCode extends AttendanceCode2 {
                         case "ExcludeFromCalculationByApprovalRule": {
                             TypeAdapter<Boolean> booleanTypeAdapter = this.booleanAdapter;
                             if (booleanTypeAdapter == null) {
-                                booleanTypeAdapter = (TypeAdapter<Boolean>) TypeAdapters2.adapterFor(this.gson, Boolean.class);
+                                booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = booleanTypeAdapter;
                             }
 

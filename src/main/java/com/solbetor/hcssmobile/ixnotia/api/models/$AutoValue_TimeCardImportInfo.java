@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -60,7 +59,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getId());
       }
@@ -69,13 +68,13 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
       // branch the string fields use.
       TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
-        this.booleanAdapter = booleanAdapter = AdapterLookup.adapterFor(gson, Boolean.class);
+        this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
       }
       booleanAdapter.write(jsonWriter, object.isRejected());
       jsonWriter.name("Revision");
       TypeAdapter<Integer> integerAdapter = this.integerAdapter;
       if (integerAdapter == null) {
-        this.integerAdapter = integerAdapter = AdapterLookup.adapterFor(gson, Integer.class);
+        this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
       }
       integerAdapter.write(jsonWriter, object.getRevision());
       jsonWriter.name("Date");
@@ -84,7 +83,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getDate());
       }
@@ -92,7 +91,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
       // Shift shares the integer adapter field with Revision. Whichever is written first fills it.
       TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
       if (integerAdapter2 == null) {
-        this.integerAdapter = integerAdapter2 = AdapterLookup.adapterFor(gson, Integer.class);
+        this.integerAdapter = integerAdapter2 = gson.getAdapter(Integer.class);
       }
       integerAdapter2.write(jsonWriter, object.getShift());
       jsonWriter.name("JobID");
@@ -101,7 +100,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getJobId());
       }
@@ -111,7 +110,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getTcLinkId());
       }
@@ -121,7 +120,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getSyncTimeStamp());
       }
@@ -162,7 +161,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "ID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             id = stringAdapter.read(jsonReader);
             continue;
@@ -170,7 +169,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "IsRejected": {
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-              this.booleanAdapter = booleanAdapter = AdapterLookup.adapterFor(gson, Boolean.class);
+              this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
             }
             rejected = booleanAdapter.read(jsonReader);
             continue;
@@ -178,7 +177,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "Revision": {
             TypeAdapter<Integer> integerAdapter = this.integerAdapter;
             if (integerAdapter == null) {
-              this.integerAdapter = integerAdapter = AdapterLookup.adapterFor(gson, Integer.class);
+              this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
             }
             revision = integerAdapter.read(jsonReader);
             continue;
@@ -186,7 +185,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "Date": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             date = stringAdapter.read(jsonReader);
             continue;
@@ -194,7 +193,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "Shift": {
             TypeAdapter<Integer> integerAdapter2 = this.integerAdapter;
             if (integerAdapter2 == null) {
-              this.integerAdapter = integerAdapter2 = AdapterLookup.adapterFor(gson, Integer.class);
+              this.integerAdapter = integerAdapter2 = gson.getAdapter(Integer.class);
             }
             shift = integerAdapter2.read(jsonReader);
             continue;
@@ -202,7 +201,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "JobID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             jobId = stringAdapter.read(jsonReader);
             continue;
@@ -210,7 +209,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "TCLinkID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             tcLinkId = stringAdapter.read(jsonReader);
             continue;
@@ -218,7 +217,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
           case "SyncTimeStamp": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             syncTimeStamp = stringAdapter.read(jsonReader);
             continue;

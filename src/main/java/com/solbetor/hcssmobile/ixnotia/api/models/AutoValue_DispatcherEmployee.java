@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -46,7 +45,7 @@ public final class AutoValue_DispatcherEmployee extends $$AutoValue_DispatcherEm
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEmployeeCode());
       }
@@ -56,7 +55,7 @@ public final class AutoValue_DispatcherEmployee extends $$AutoValue_DispatcherEm
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEquipmentCode());
       }
@@ -87,7 +86,7 @@ public final class AutoValue_DispatcherEmployee extends $$AutoValue_DispatcherEm
           case "EmployeeCode": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             employeeCode = stringAdapter.read(jsonReader);
             continue;
@@ -95,7 +94,7 @@ public final class AutoValue_DispatcherEmployee extends $$AutoValue_DispatcherEm
           case "EquipmentCode": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             equipmentCode = stringAdapter.read(jsonReader);
             continue;

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -18,7 +17,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee extends $$AutoValue_Emp
 
   /**
    * Maps the one nested EmployeeListWrapper under the key EmployeeClockResults. Its adapter comes
-   * from AdapterLookup on first use and is cached in a volatile field.
+   * from gson.getAdapter on first use and is cached in a volatile field.
    */
   @SuppressWarnings("unchecked")
   public static final class GsonTypeAdapter extends TypeAdapter<EmployeeAppTruckingEmployee> {
@@ -46,7 +45,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee extends $$AutoValue_Emp
       } else {
         TypeAdapter<EmployeeListWrapper> employeeClockResultsAdapter = this.employeeClockResultsAdapter;
         if (employeeClockResultsAdapter == null) {
-          this.employeeClockResultsAdapter = employeeClockResultsAdapter = AdapterLookup.adapterFor(gson, EmployeeListWrapper.class);
+          this.employeeClockResultsAdapter = employeeClockResultsAdapter = gson.getAdapter(EmployeeListWrapper.class);
         }
         employeeClockResultsAdapter.write(jsonWriter, object.getEmployeeClockResults());
       }
@@ -75,7 +74,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee extends $$AutoValue_Emp
           case "EmployeeClockResults": {
             TypeAdapter<EmployeeListWrapper> employeeClockResultsAdapter = this.employeeClockResultsAdapter;
             if (employeeClockResultsAdapter == null) {
-              this.employeeClockResultsAdapter = employeeClockResultsAdapter = AdapterLookup.adapterFor(gson, EmployeeListWrapper.class);
+              this.employeeClockResultsAdapter = employeeClockResultsAdapter = gson.getAdapter(EmployeeListWrapper.class);
             }
             employeeClockResults = employeeClockResultsAdapter.read(jsonReader);
             continue;

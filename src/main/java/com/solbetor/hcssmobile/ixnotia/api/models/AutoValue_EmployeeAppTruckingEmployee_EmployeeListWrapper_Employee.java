@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -49,7 +48,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getId());
       }
@@ -61,7 +60,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getMeal1());
       }
@@ -71,7 +70,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getMeal2());
       }
@@ -81,7 +80,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getShift());
       }
@@ -115,7 +114,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "@ID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             id = stringAdapter.read(jsonReader);
             continue;
@@ -123,7 +122,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "Meal1": {
             TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
             }
             meal1 = shiftDataAdapter.read(jsonReader);
             continue;
@@ -131,7 +130,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "Meal2": {
             TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
             }
             meal2 = shiftDataAdapter.read(jsonReader);
             continue;
@@ -139,7 +138,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "Shift": {
             TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
             }
             shift = shiftDataAdapter.read(jsonReader);
             continue;

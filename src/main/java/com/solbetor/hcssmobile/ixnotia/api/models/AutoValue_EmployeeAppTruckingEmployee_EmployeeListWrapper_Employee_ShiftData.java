@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -53,7 +52,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getStart());
       }
@@ -63,7 +62,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEnd());
       }
@@ -73,7 +72,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEndNote());
       }
@@ -105,7 +104,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "Start": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             start = stringAdapter.read(jsonReader);
             continue;
@@ -113,7 +112,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "End": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             end = stringAdapter.read(jsonReader);
             continue;
@@ -121,7 +120,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "EndNote": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             endNote = stringAdapter.read(jsonReader);
             continue;

@@ -10,7 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import gsonsupport.GsonAdapters;
 
 /**
  * Value type for JobHourResponse. The constructor only forwards to the superclass, so the argument
@@ -67,7 +66,7 @@ public final class AutoValue_JobHourResponse extends C$AutoValue_JobHourResponse
       } else {
         TypeAdapter<JobHourResponse.JobHourTotals> totalsAdapter = this.totalsAdapter;
         if (totalsAdapter == null) {
-          this.totalsAdapter = totalsAdapter = GsonAdapters.getAdapter(gson, JobHourResponse.JobHourTotals.class);
+          this.totalsAdapter = totalsAdapter = gson.getAdapter(JobHourResponse.JobHourTotals.class);
         }
         totalsAdapter.write(jsonWriter, object.getTotals());
       }
@@ -77,7 +76,7 @@ public final class AutoValue_JobHourResponse extends C$AutoValue_JobHourResponse
       } else {
         TypeAdapter<String> startOfWeekAdapter = this.startOfWeekAdapter;
         if (startOfWeekAdapter == null) {
-          this.startOfWeekAdapter = startOfWeekAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.startOfWeekAdapter = startOfWeekAdapter = gson.getAdapter(String.class);
         }
         startOfWeekAdapter.write(jsonWriter, object.getStartOfWeek());
       }
@@ -109,7 +108,7 @@ public final class AutoValue_JobHourResponse extends C$AutoValue_JobHourResponse
             case "Totals": {
               TypeAdapter<JobHourResponse.JobHourTotals> totalsAdapter = this.totalsAdapter;
               if (totalsAdapter == null) {
-                this.totalsAdapter = totalsAdapter = GsonAdapters.getAdapter(gson, JobHourResponse.JobHourTotals.class);
+                this.totalsAdapter = totalsAdapter = gson.getAdapter(JobHourResponse.JobHourTotals.class);
               }
               totals = totalsAdapter.read(jsonReader);
               continue;
@@ -117,7 +116,7 @@ public final class AutoValue_JobHourResponse extends C$AutoValue_JobHourResponse
             case "StartOfWeek": {
               TypeAdapter<String> startOfWeekAdapter = this.startOfWeekAdapter;
               if (startOfWeekAdapter == null) {
-                this.startOfWeekAdapter = startOfWeekAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.startOfWeekAdapter = startOfWeekAdapter = gson.getAdapter(String.class);
               }
               startOfWeek = startOfWeekAdapter.read(jsonReader);
               continue;

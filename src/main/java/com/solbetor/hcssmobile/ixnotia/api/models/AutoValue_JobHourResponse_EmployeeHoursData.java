@@ -10,7 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import gsonsupport.GsonAdapters;
 
 /**
  * Value type for EmployeeHoursData. The constructor takes (totals, employee, jobHours) in that
@@ -55,7 +54,7 @@ public final class AutoValue_JobHourResponse_EmployeeHoursData extends C$AutoVal
       } else {
         TypeAdapter<String> employeeAdapter = this.employeeAdapter;
         if (employeeAdapter == null) {
-          this.employeeAdapter = employeeAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.employeeAdapter = employeeAdapter = gson.getAdapter(String.class);
         }
         employeeAdapter.write(jsonWriter, object.getEmployee());
       }
@@ -65,7 +64,7 @@ public final class AutoValue_JobHourResponse_EmployeeHoursData extends C$AutoVal
       } else {
         TypeAdapter<JobHourResponse.JobHourTotals> totalsAdapter = this.totalsAdapter;
         if (totalsAdapter == null) {
-          this.totalsAdapter = totalsAdapter = GsonAdapters.getAdapter(gson, JobHourResponse.JobHourTotals.class);
+          this.totalsAdapter = totalsAdapter = gson.getAdapter(JobHourResponse.JobHourTotals.class);
         }
         totalsAdapter.write(jsonWriter, object.getTotals());
       }
@@ -108,7 +107,7 @@ public final class AutoValue_JobHourResponse_EmployeeHoursData extends C$AutoVal
             case "Totals": {
               TypeAdapter<JobHourResponse.JobHourTotals> totalsAdapter = this.totalsAdapter;
               if (totalsAdapter == null) {
-                this.totalsAdapter = totalsAdapter = GsonAdapters.getAdapter(gson, JobHourResponse.JobHourTotals.class);
+                this.totalsAdapter = totalsAdapter = gson.getAdapter(JobHourResponse.JobHourTotals.class);
               }
               totals = totalsAdapter.read(jsonReader);
               continue;
@@ -124,7 +123,7 @@ public final class AutoValue_JobHourResponse_EmployeeHoursData extends C$AutoVal
             case "Employee": {
               TypeAdapter<String> employeeAdapter = this.employeeAdapter;
               if (employeeAdapter == null) {
-                this.employeeAdapter = employeeAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.employeeAdapter = employeeAdapter = gson.getAdapter(String.class);
               }
               employee = employeeAdapter.read(jsonReader);
               continue;

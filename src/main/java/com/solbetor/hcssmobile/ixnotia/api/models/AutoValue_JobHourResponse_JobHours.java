@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import gsonsupport.GsonAdapters;
 
 /**
  * Value type for JobHours. The constructor order is (job, totals), while the wire order is Job
@@ -46,7 +45,7 @@ public final class AutoValue_JobHourResponse_JobHours extends C$AutoValue_JobHou
       } else {
         TypeAdapter<String> jobAdapter = this.jobAdapter;
         if (jobAdapter == null) {
-          this.jobAdapter = jobAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.jobAdapter = jobAdapter = gson.getAdapter(String.class);
         }
         jobAdapter.write(jsonWriter, object.getJob());
       }
@@ -56,7 +55,7 @@ public final class AutoValue_JobHourResponse_JobHours extends C$AutoValue_JobHou
       } else {
         TypeAdapter<JobHourResponse.JobHourTotals> totalsAdapter = this.totalsAdapter;
         if (totalsAdapter == null) {
-          this.totalsAdapter = totalsAdapter = GsonAdapters.getAdapter(gson, JobHourResponse.JobHourTotals.class);
+          this.totalsAdapter = totalsAdapter = gson.getAdapter(JobHourResponse.JobHourTotals.class);
         }
         totalsAdapter.write(jsonWriter, object.getTotals());
       }
@@ -83,7 +82,7 @@ public final class AutoValue_JobHourResponse_JobHours extends C$AutoValue_JobHou
             case "Totals": {
               TypeAdapter<JobHourResponse.JobHourTotals> totalsAdapter = this.totalsAdapter;
               if (totalsAdapter == null) {
-                this.totalsAdapter = totalsAdapter = GsonAdapters.getAdapter(gson, JobHourResponse.JobHourTotals.class);
+                this.totalsAdapter = totalsAdapter = gson.getAdapter(JobHourResponse.JobHourTotals.class);
               }
               totals = totalsAdapter.read(jsonReader);
               continue;
@@ -91,7 +90,7 @@ public final class AutoValue_JobHourResponse_JobHours extends C$AutoValue_JobHou
             case "Job": {
               TypeAdapter<String> jobAdapter = this.jobAdapter;
               if (jobAdapter == null) {
-                this.jobAdapter = jobAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.jobAdapter = jobAdapter = gson.getAdapter(String.class);
               }
               job = jobAdapter.read(jsonReader);
               continue;

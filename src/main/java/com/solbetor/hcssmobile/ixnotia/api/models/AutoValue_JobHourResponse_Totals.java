@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import gsonsupport.GsonAdapters;
 
 /**
  * Value type for the totals object. All five constructor arguments are Strings, so swapping two of
@@ -46,7 +45,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getWorkedToday());
       }
@@ -56,7 +55,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getOtherToday());
       }
@@ -66,7 +65,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getWorkedWeek());
       }
@@ -76,7 +75,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getOtherWeek());
       }
@@ -86,7 +85,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getTotal());
       }
@@ -118,7 +117,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
             case "WorkedToday": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               workedToday = stringAdapter.read(jsonReader);
               continue;
@@ -126,7 +125,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
             case "OtherWeek": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               otherWeek = stringAdapter.read(jsonReader);
               continue;
@@ -134,7 +133,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
             case "Total": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               total = stringAdapter.read(jsonReader);
               continue;
@@ -142,7 +141,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
             case "WorkedWeek": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               workedWeek = stringAdapter.read(jsonReader);
               continue;
@@ -150,7 +149,7 @@ public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourR
             case "OtherToday": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               otherToday = stringAdapter.read(jsonReader);
               continue;

@@ -10,7 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import gsonsupport.GsonAdapters;
 
 /**
  * Value type for Signature2. The constructor takes six Strings in a row followed by two lists, all
@@ -58,7 +57,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getBusinessUnitCode());
       }
@@ -70,7 +69,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEmployeeId());
       }
@@ -80,7 +79,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getForemanId());
       }
@@ -90,7 +89,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getStartDate());
       }
@@ -100,7 +99,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEndDate());
       }
@@ -110,7 +109,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getSignatureUrl());
       }
@@ -170,7 +169,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
             case "EmployeeID": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               employeeId = stringAdapter.read(jsonReader);
               continue;
@@ -178,7 +177,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
             case "SignatureURL": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               signatureUrl = stringAdapter.read(jsonReader);
               continue;
@@ -195,7 +194,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
             case "ForemanID": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               foremanId = stringAdapter.read(jsonReader);
               continue;
@@ -203,7 +202,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
             case "BusinessUnitCode": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               businessUnitCode = stringAdapter.read(jsonReader);
               continue;
@@ -211,7 +210,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
             case "StartDate": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               startDate = stringAdapter.read(jsonReader);
               continue;
@@ -219,7 +218,7 @@ public final class AutoValue_Signature extends C$AutoValue_Signature {
             case "EndDate": {
               TypeAdapter<String> stringAdapter = this.stringAdapter;
               if (stringAdapter == null) {
-                this.stringAdapter = stringAdapter = GsonAdapters.getAdapter(gson, String.class);
+                this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
               }
               endDate = stringAdapter.read(jsonReader);
               continue;

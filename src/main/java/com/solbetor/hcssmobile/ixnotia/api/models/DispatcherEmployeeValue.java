@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of employee code and equipment code. Both are required, so a null for either
@@ -21,13 +21,13 @@ public abstract class DispatcherEmployeeValue extends DispatcherEmployee {
         this.equipmentCode = equipmentCode;
     }
 
-    @b_2("EmployeeCode")
+    @SerializedName("EmployeeCode")
     @Override
     public final String getEmployeeCode() {
         return employeeCode;
     }
 
-    @b_2("EquipmentCode")
+    @SerializedName("EquipmentCode")
     @Override
     public final String getEquipmentCode() {
         return equipmentCode;

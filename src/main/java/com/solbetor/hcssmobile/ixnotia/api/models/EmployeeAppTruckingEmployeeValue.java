@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single wrapper, which is stored without a null check and may be null.
@@ -13,7 +13,7 @@ public abstract class EmployeeAppTruckingEmployeeValue extends EmployeeAppTrucki
         this.listWrapper = listWrapper;
     }
 
-    @b_2("EmployeeClockResults")
+    @SerializedName("EmployeeClockResults")
     @Override
     public final EmployeeListWrapper getEmployeeClockResults() {
         return listWrapper;

@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.EmployeeHoursData;
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.JobHourTotals;
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.JobHours;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -33,19 +33,19 @@ public abstract class EmployeeHoursDataValue extends EmployeeHoursData {
         this.jobHourList = jobHourList;
     }
 
-    @b_2("Employee")
+    @SerializedName("Employee")
     @Override
     public final String getEmployee() {
         return employeeName;
     }
 
-    @b_2("Totals")
+    @SerializedName("Totals")
     @Override
     public final JobHourTotals getTotals() {
         return totals;
     }
 
-    @b_2("JobHours")
+    @SerializedName("JobHours")
     @Override
     public final List<JobHours> getJobHours() {
         return jobHourList;

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper;
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class EmployeeListWrapperValue extends EmployeeListWrapper {
         this.employeeList = employeeList;
     }
 
-    @b_2("Employee")
+    @SerializedName("Employee")
     @Override
     public final List<TruckingEmployee> getEmployees() {
         return employeeList;

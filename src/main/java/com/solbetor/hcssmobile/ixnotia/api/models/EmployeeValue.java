@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee;
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee.EmployeeShiftData;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only employeeId is required. The two meal entries and the shift entry may each be null.
@@ -26,25 +26,25 @@ public abstract class EmployeeValue extends TruckingEmployee {
         this.shift = shift;
     }
 
-    @b_2("@ID")
+    @SerializedName("@ID")
     @Override
     public final String getId() {
         return employeeId;
     }
 
-    @b_2("Meal1")
+    @SerializedName("Meal1")
     @Override
     public final EmployeeShiftData getMeal1() {
         return mealOneShift;
     }
 
-    @b_2("Meal2")
+    @SerializedName("Meal2")
     @Override
     public final EmployeeShiftData getMeal2() {
         return mealTwoShift;
     }
 
-    @b_2("Shift")
+    @SerializedName("Shift")
     @Override
     public final EmployeeShiftData getShift() {
         return shift;

@@ -18,7 +18,7 @@ public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
     }
 
     @Override
-    @q8.b_2("ID")
+    @com.google.gson.annotations.SerializedName("ID")
     public final String getId() {
         return this.jobGuid;
     }

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.EmployeeHoursData;
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.JobHourTotals;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -32,19 +32,19 @@ public abstract class JobHourResponseValue extends JobHourResponse {
         this.startOfWeek = startOfWeek;
     }
 
-    @b_2("Employees")
+    @SerializedName("Employees")
     @Override
     public final List<EmployeeHoursData> getEmployees() {
         return employeeHoursData;
     }
 
-    @b_2("Totals")
+    @SerializedName("Totals")
     @Override
     public final JobHourTotals getTotals() {
         return totals;
     }
 
-    @b_2("StartOfWeek")
+    @SerializedName("StartOfWeek")
     @Override
     public final String getStartOfWeek() {
         return startOfWeek;

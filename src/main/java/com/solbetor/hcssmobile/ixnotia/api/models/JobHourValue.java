@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureJobHour;
 import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureJobHour.SignatureJobGuid;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashSet;
 
@@ -42,25 +42,25 @@ public abstract class JobHourValue extends SignatureJobHour {
         this.taggedHours = taggedHours;
     }
 
-    @b_2("Jobs")
+    @SerializedName("Jobs")
     @Override
     public final HashSet<SignatureJobGuid> getJobs() {
         return jobGuidSet;
     }
 
-    @b_2("Date")
+    @SerializedName("Date")
     @Override
     public final String getDate() {
         return date;
     }
 
-    @b_2("Hours")
+    @SerializedName("Hours")
     @Override
     public final String getHours() {
         return hours;
     }
 
-    @b_2("TaggedHours")
+    @SerializedName("TaggedHours")
     @Override
     public final String getTaggedHours() {
         return taggedHours;

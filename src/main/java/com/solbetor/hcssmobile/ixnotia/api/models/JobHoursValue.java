@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.JobHourTotals;
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.JobHours;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A job code paired with its totals. Both are required and checked at construction.
@@ -22,13 +22,13 @@ public abstract class JobHoursValue extends JobHours {
         this.totals = totals;
     }
 
-    @b_2("Job")
+    @SerializedName("Job")
     @Override
     public final String getJob() {
         return jobCode;
     }
 
-    @b_2("Totals")
+    @SerializedName("Totals")
     @Override
     public final JobHourTotals getTotals() {
         return totals;

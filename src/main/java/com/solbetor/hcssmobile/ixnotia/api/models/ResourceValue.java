@@ -86,31 +86,31 @@ public abstract class ResourceValue extends Resource {
   }
 
   @Override
-  @q8.b_2("ID")
+  @com.google.gson.annotations.SerializedName("ID")
   public final String getId() {
     return guid;
   }
 
   @Override
-  @q8.b_2("Break1")
+  @com.google.gson.annotations.SerializedName("Break1")
   public final String getBreak1() {
     return breakOne;
   }
 
   @Override
-  @q8.b_2("Break2")
+  @com.google.gson.annotations.SerializedName("Break2")
   public final String getBreak2() {
     return breakTwo;
   }
 
   @Override
-  @q8.b_2("EndTime")
+  @com.google.gson.annotations.SerializedName("EndTime")
   public final String getEndTime() {
     return endTime;
   }
 
   @Override
-  @q8.b_2("Entries")
+  @com.google.gson.annotations.SerializedName("Entries")
   public final List<TimeCardEntry> getEntries() {
     return entryList;
   }
@@ -158,13 +158,13 @@ public abstract class ResourceValue extends Resource {
   }
 
   @Override
-  @q8.b_2("IsLabor")
+  @com.google.gson.annotations.SerializedName("IsLabor")
   public final boolean isLabor() {
     return isLabor;
   }
 
   @Override
-  @q8.b_2("IsPerDiem")
+  @com.google.gson.annotations.SerializedName("IsPerDiem")
   public final Boolean isPerDiem() {
     return isPerDiem;
   }
@@ -231,73 +231,73 @@ public abstract class ResourceValue extends Resource {
   }
 
   @Override
-  @q8.b_2("LinkedToID")
+  @com.google.gson.annotations.SerializedName("LinkedToID")
   public final String getLinkedToId() {
     return linkedToId;
   }
 
   @Override
-  @q8.b_2("LunchEnd")
+  @com.google.gson.annotations.SerializedName("LunchEnd")
   public final String getLunchEnd() {
     return lunchEnd;
   }
 
   @Override
-  @q8.b_2("LunchStart")
+  @com.google.gson.annotations.SerializedName("LunchStart")
   public final String getLunchStart() {
     return lunchStart;
   }
 
   @Override
-  @q8.b_2("Meal2End")
+  @com.google.gson.annotations.SerializedName("Meal2End")
   public final String getMeal2End() {
     return mealTwoEnd;
   }
 
   @Override
-  @q8.b_2("Meal2Start")
+  @com.google.gson.annotations.SerializedName("Meal2Start")
   public final String getMeal2Start() {
     return mealTwoStart;
   }
 
   @Override
-  @q8.b_2("MeterOff")
+  @com.google.gson.annotations.SerializedName("MeterOff")
   public final Double getMeterOff() {
     return meterOff;
   }
 
   @Override
-  @q8.b_2("MeterOn")
+  @com.google.gson.annotations.SerializedName("MeterOn")
   public final Double getMeterOn() {
     return meterOn;
   }
 
   @Override
-  @q8.b_2("Note")
+  @com.google.gson.annotations.SerializedName("Note")
   public final String getNote() {
     return note;
   }
 
   @Override
-  @q8.b_2("PayAdjustments")
+  @com.google.gson.annotations.SerializedName("PayAdjustments")
   public final List<PayAdjustment> getPayAdjustments() {
     return payAdjustmentList;
   }
 
   @Override
-  @q8.b_2("PayClassCode")
+  @com.google.gson.annotations.SerializedName("PayClassCode")
   public final String getPayClassCode() {
     return payClassCode;
   }
 
   @Override
-  @q8.b_2("PayClassID")
+  @com.google.gson.annotations.SerializedName("PayClassID")
   public final String getPayClassId() {
     return payClassGuid;
   }
 
   @Override
-  @q8.b_2("RowOrder")
+  @com.google.gson.annotations.SerializedName("RowOrder")
   public final int getRowOrder() {
     return position;
   }
@@ -337,31 +337,31 @@ public abstract class ResourceValue extends Resource {
   }
 
   @Override
-  @q8.b_2("ResourceID")
+  @com.google.gson.annotations.SerializedName("ResourceID")
   public final String getResourceId() {
     return resourceGuid;
   }
 
   @Override
-  @q8.b_2("SortNum")
+  @com.google.gson.annotations.SerializedName("SortNum")
   public final Double getSortNum() {
     return sortNumber;
   }
 
   @Override
-  @q8.b_2("StartTime")
+  @com.google.gson.annotations.SerializedName("StartTime")
   public final String getStartTime() {
     return startTime;
   }
 
   @Override
-  @q8.b_2("Subsistence")
+  @com.google.gson.annotations.SerializedName("Subsistence")
   public final Double getSubsistence() {
     return subsistence;
   }
 
   @Override
-  @q8.b_2("SyncTimeStamp")
+  @com.google.gson.annotations.SerializedName("SyncTimeStamp")
   public final String getSyncTimeStamp() {
     return syncTimeStamp;
   }

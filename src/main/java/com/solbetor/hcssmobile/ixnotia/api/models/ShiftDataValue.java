@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee.EmployeeShiftData;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three strings are required, including endNote. A shift with no note still needs a non-null
@@ -27,19 +27,19 @@ public abstract class ShiftDataValue extends EmployeeShiftData {
         this.endNote = endNote;
     }
 
-    @b_2("Start")
+    @SerializedName("Start")
     @Override
     public final String getStart() {
         return startTime;
     }
 
-    @b_2("End")
+    @SerializedName("End")
     @Override
     public final String getEnd() {
         return endTime;
     }
 
-    @b_2("EndNote")
+    @SerializedName("EndNote")
     @Override
     public final String getEndNote() {
         return endNote;

@@ -34,19 +34,19 @@ public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ix
     }
 
     @Override
-    @q8.b_2("Response")
+    @com.google.gson.annotations.SerializedName("Response")
     public final String getResponse() {
         return this.answer;
     }
 
     @Override
-    @q8.b_2("ID")
+    @com.google.gson.annotations.SerializedName("ID")
     public final String getId() {
         return this.guid;
     }
 
     @Override
-    @q8.b_2("QuestionID")
+    @com.google.gson.annotations.SerializedName("QuestionID")
     public final String getQuestionId() {
         return this.signatureQuestionGuid;
     }

@@ -21,25 +21,25 @@ public abstract class SignatureQuestionValue extends SignatureQuestion {
   }
 
   @Override
-  @q8.b_2("ID")
+  @com.google.gson.annotations.SerializedName("ID")
   public final String getId() {
     return guid;
   }
 
   @Override
-  @q8.b_2("QuestionNumber")
+  @com.google.gson.annotations.SerializedName("QuestionNumber")
   public final int getQuestionNumber() {
     return questionNumber;
   }
 
   @Override
-  @q8.b_2("Question")
+  @com.google.gson.annotations.SerializedName("Question")
   public final String getQuestion() {
     return question;
   }
 
   @Override
-  @q8.b_2("QuestionType")
+  @com.google.gson.annotations.SerializedName("QuestionType")
   public final int getQuestionType() {
     return questionType;
   }

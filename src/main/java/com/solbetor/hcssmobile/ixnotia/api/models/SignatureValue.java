@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureJobHour;
 import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -66,43 +66,43 @@ public abstract class SignatureValue extends Signature2 {
         this.jobHourList = jobHourList;
     }
 
-    @b_2("BusinessUnitCode")
+    @SerializedName("BusinessUnitCode")
     @Override
     public final String getBusinessUnitCode() {
         return businessUnitCode;
     }
 
-    @b_2("EmployeeID")
+    @SerializedName("EmployeeID")
     @Override
     public final String getEmployeeId() {
         return employeeGuid;
     }
 
-    @b_2("ForemanID")
+    @SerializedName("ForemanID")
     @Override
     public final String getForemanId() {
         return foremanGuid;
     }
 
-    @b_2("StartDate")
+    @SerializedName("StartDate")
     @Override
     public final String getStartDate() {
         return startDate;
     }
 
-    @b_2("EndDate")
+    @SerializedName("EndDate")
     @Override
     public final String getEndDate() {
         return endDate;
     }
 
-    @b_2("SignatureURL")
+    @SerializedName("SignatureURL")
     @Override
     public final String getSignatureUrl() {
         return signatureUrl;
     }
 
-    @b_2("Questions")
+    @SerializedName("Questions")
     @Override
     public final List<SignatureQuestionAnswer> getQuestions() {
         return signatureQuestionAnswerList;
@@ -112,7 +112,7 @@ public abstract class SignatureValue extends Signature2 {
      * getTranDates returns the list held in jobHourList. The label, the getter and the field each
      * use a different name for the same data.
      */
-    @b_2("TranDates")
+    @SerializedName("TranDates")
     @Override
     public final List<SignatureJobHour> getTranDates() {
         return jobHourList;

@@ -27,31 +27,31 @@ public abstract class TimeCardEntryValue extends TimeCardEntry {
   }
 
   @Override
-  @q8.b_2("Rate1Hours")
+  @com.google.gson.annotations.SerializedName("Rate1Hours")
   public final Double getRate1Hours() {
     return rate1Hours;
   }
 
   @Override
-  @q8.b_2("Rate3Hours")
+  @com.google.gson.annotations.SerializedName("Rate3Hours")
   public final Double getRate3Hours() {
     return rate3Hours;
   }
 
   @Override
-  @q8.b_2("Rate2Hours")
+  @com.google.gson.annotations.SerializedName("Rate2Hours")
   public final Double getRate2Hours() {
     return rate2Hours;
   }
 
   @Override
-  @q8.b_2("Slot")
+  @com.google.gson.annotations.SerializedName("Slot")
   public final int getSlot() {
     return slot;
   }
 
   @Override
-  @q8.b_2("TagCode")
+  @com.google.gson.annotations.SerializedName("TagCode")
   public final String getTagCode() {
     return tagCode;
   }
@@ -78,7 +78,7 @@ public abstract class TimeCardEntryValue extends TimeCardEntry {
   }
 
   @Override
-  @q8.b_2("TagID")
+  @com.google.gson.annotations.SerializedName("TagID")
   public final String getTagId() {
     return tagId;
   }

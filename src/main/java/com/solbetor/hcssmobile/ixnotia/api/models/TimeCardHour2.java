@@ -47,25 +47,25 @@ public abstract class TimeCardHour2 extends com.solbetor.hcssmobile.ixnotia.api.
     }
 
     @Override
-    @q8.b_2("TagID")
+    @com.google.gson.annotations.SerializedName("TagID")
     public final String getTagId() {
         return this.attendanceCodeGuid;
     }
 
     @Override
-    @q8.b_2("EmployeeID")
+    @com.google.gson.annotations.SerializedName("EmployeeID")
     public final String getEmployeeId() {
         return this.employeeGuid;
     }
 
     @Override
-    @q8.b_2("NumHours")
+    @com.google.gson.annotations.SerializedName("NumHours")
     public final Double getNumHours() {
         return this.hours;
     }
 
     @Override
-    @q8.b_2("JobCode")
+    @com.google.gson.annotations.SerializedName("JobCode")
     public final String getJobCode() {
         return this.jobCode;
     }
@@ -90,13 +90,13 @@ public abstract class TimeCardHour2 extends com.solbetor.hcssmobile.ixnotia.api.
     }
 
     @Override
-    @q8.b_2("JobJMGuid")
+    @com.google.gson.annotations.SerializedName("JobJMGuid")
     public final String getJobJmGuid() {
         return this.jobGuid;
     }
 
     @Override
-    @q8.b_2("RateType")
+    @com.google.gson.annotations.SerializedName("RateType")
     public final int getRateType() {
         return this.rateType;
     }

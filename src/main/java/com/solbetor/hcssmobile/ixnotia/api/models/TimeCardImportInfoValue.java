@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value for one time card import entry. equals and hashCode use all eight fields. The
@@ -50,49 +50,49 @@ public abstract class TimeCardImportInfoValue extends TimeCardImportInfo {
         this.syncTimeStamp = syncTimeStamp;
     }
 
-    @b_2("ID")
+    @SerializedName("ID")
     @Override
     public final String getId() {
         return timeCardGuid;
     }
 
-    @b_2("IsRejected")
+    @SerializedName("IsRejected")
     @Override
     public final boolean isRejected() {
         return isRejected;
     }
 
-    @b_2("Revision")
+    @SerializedName("Revision")
     @Override
     public final int getRevision() {
         return revision;
     }
 
-    @b_2("Date")
+    @SerializedName("Date")
     @Override
     public final String getDate() {
         return date;
     }
 
-    @b_2("Shift")
+    @SerializedName("Shift")
     @Override
     public final int getShift() {
         return shift;
     }
 
-    @b_2("JobID")
+    @SerializedName("JobID")
     @Override
     public final String getJobId() {
         return jobGuid;
     }
 
-    @b_2("TCLinkID")
+    @SerializedName("TCLinkID")
     @Override
     public final String getTcLinkId() {
         return multiJobLinkGuid;
     }
 
-    @b_2("SyncTimeStamp")
+    @SerializedName("SyncTimeStamp")
     @Override
     public final String getSyncTimeStamp() {
         return syncTimeStamp;

@@ -92,37 +92,37 @@ public abstract class TimeCardValue extends TimeCard {
   }
 
   @Override
-  @q8.b_2("TCOrder")
+  @com.google.gson.annotations.SerializedName("TCOrder")
   public final int getTcOrder() {
     return timeCardOrder;
   }
 
   @Override
-  @q8.b_2("AcceptedByID")
+  @com.google.gson.annotations.SerializedName("AcceptedByID")
   public final String getAcceptedById() {
     return acceptedById;
   }
 
   @Override
-  @q8.b_2("AcceptedDateTime")
+  @com.google.gson.annotations.SerializedName("AcceptedDateTime")
   public final String getAcceptedDateTime() {
     return acceptedDateTime;
   }
 
   @Override
-  @q8.b_2("ApprovedByID")
+  @com.google.gson.annotations.SerializedName("ApprovedByID")
   public final String getApprovedById() {
     return approvedById;
   }
 
   @Override
-  @q8.b_2("ApprovedDateTime")
+  @com.google.gson.annotations.SerializedName("ApprovedDateTime")
   public final String getApprovedDateTime() {
     return approvedDateTime;
   }
 
   @Override
-  @q8.b_2("Date")
+  @com.google.gson.annotations.SerializedName("Date")
   public final String getDate() {
     return date;
   }
@@ -171,19 +171,19 @@ public abstract class TimeCardValue extends TimeCard {
   }
 
   @Override
-  @q8.b_2("ForemanID")
+  @com.google.gson.annotations.SerializedName("ForemanID")
   public final String getForemanId() {
     return foremanGuid;
   }
 
   @Override
-  @q8.b_2("IsAccepted")
+  @com.google.gson.annotations.SerializedName("IsAccepted")
   public final boolean isAccepted() {
     return isAccepted;
   }
 
   @Override
-  @q8.b_2("IsApproved")
+  @com.google.gson.annotations.SerializedName("IsApproved")
   public final boolean isApproved() {
     return isApproved;
   }
@@ -255,73 +255,73 @@ public abstract class TimeCardValue extends TimeCard {
   }
 
   @Override
-  @q8.b_2("IsFromMobileDevice")
+  @com.google.gson.annotations.SerializedName("IsFromMobileDevice")
   public final boolean isFromMobileDevice() {
     return isFromMobileDevice;
   }
 
   @Override
-  @q8.b_2("IsRejected")
+  @com.google.gson.annotations.SerializedName("IsRejected")
   public final boolean isRejected() {
     return isRejected;
   }
 
   @Override
-  @q8.b_2("IsReviewed")
+  @com.google.gson.annotations.SerializedName("IsReviewed")
   public final boolean isReviewed() {
     return isReviewed;
   }
 
   @Override
-  @q8.b_2("JobID")
+  @com.google.gson.annotations.SerializedName("JobID")
   public final String getJobId() {
     return jobGuid;
   }
 
   @Override
-  @q8.b_2("LastChangedByID")
+  @com.google.gson.annotations.SerializedName("LastChangedByID")
   public final String getLastChangedById() {
     return lastChangedById;
   }
 
   @Override
-  @q8.b_2("LastPreparedByID")
+  @com.google.gson.annotations.SerializedName("LastPreparedByID")
   public final String getLastPreparedById() {
     return lastPreparedById;
   }
 
   @Override
-  @q8.b_2("TCLinkID")
+  @com.google.gson.annotations.SerializedName("TCLinkID")
   public final String getTcLinkId() {
     return multiJobTimeCardGuid;
   }
 
   @Override
-  @q8.b_2("CostCodes")
+  @com.google.gson.annotations.SerializedName("CostCodes")
   public final List<CostCode> getCostCodes() {
     return costCodes;
   }
 
   @Override
-  @q8.b_2("RejectedByID")
+  @com.google.gson.annotations.SerializedName("RejectedByID")
   public final String getRejectedById() {
     return rejectedById;
   }
 
   @Override
-  @q8.b_2("RejectedDateTime")
+  @com.google.gson.annotations.SerializedName("RejectedDateTime")
   public final String getRejectedDateTime() {
     return rejectedDateTime;
   }
 
   @Override
-  @q8.b_2("RejectionNote")
+  @com.google.gson.annotations.SerializedName("RejectionNote")
   public final String getRejectionNote() {
     return rejectionNote;
   }
 
   @Override
-  @q8.b_2("Resources")
+  @com.google.gson.annotations.SerializedName("Resources")
   public final List<Resource> getResources() {
     return resources;
   }
@@ -365,37 +365,37 @@ public abstract class TimeCardValue extends TimeCard {
   }
 
   @Override
-  @q8.b_2("ReviewedByID")
+  @com.google.gson.annotations.SerializedName("ReviewedByID")
   public final String getReviewedById() {
     return reviewedById;
   }
 
   @Override
-  @q8.b_2("ReviewedDateTime")
+  @com.google.gson.annotations.SerializedName("ReviewedDateTime")
   public final String getReviewedDateTime() {
     return reviewedDateTime;
   }
 
   @Override
-  @q8.b_2("Revision")
+  @com.google.gson.annotations.SerializedName("Revision")
   public final int getRevision() {
     return revision;
   }
 
   @Override
-  @q8.b_2("Shift")
+  @com.google.gson.annotations.SerializedName("Shift")
   public final int getShift() {
     return shift;
   }
 
   @Override
-  @q8.b_2("SyncTimestamp")
+  @com.google.gson.annotations.SerializedName("SyncTimestamp")
   public final String getSyncTimestamp() {
     return syncTimeStamp;
   }
 
   @Override
-  @q8.b_2("ID")
+  @com.google.gson.annotations.SerializedName("ID")
   public final String getId() {
     return timeCardGuid;
   }

@@ -42,19 +42,19 @@ public abstract class TimeCardWarning {
     public abstract int getReviewItemType();
 
     @SerializedName("ComponentList")
-    public abstract List<Component> getComponentList();
+    public abstract List<WarningComponent> getComponentList();
 
     public abstract ContentValues getContentValues();
 
     @AutoValue
-    public abstract static class Component {
+    public abstract static class WarningComponent {
         @SerializedName("Ordering")
         public abstract int getOrdering();
 
         @SerializedName("Values")
         public abstract List<String> getValues();
 
-        public static TypeAdapter<Component> typeAdapter(Gson gson) {
+        public static TypeAdapter<WarningComponent> typeAdapter(Gson gson) {
             return new AutoValue_TimeCardWarning_Component.GsonTypeAdapter(gson);
         }
     }
@@ -73,13 +73,13 @@ public abstract class TimeCardWarning {
 
         static {
             GsonBuilder builder = new GsonBuilder();
-            // Gson needs this factory to build the abstract Component type.
+            // Gson needs this factory to build the abstract WarningComponent type.
             builder.registerTypeAdapterFactory(AutoValueGsonTypeAdaptorFactory.create());
             gson = builder.create();
-            // The anonymous TypeToken subclass keeps the element type List<Component>. Passing a
+            // The anonymous TypeToken subclass keeps the element type List<WarningComponent>. Passing a
             // plain List.class would lose it to erasure, and Gson would then produce maps instead
-            // of Component objects.
-            Type listType = new TypeToken<List<Component>>() {
+            // of WarningComponent objects.
+            Type listType = new TypeToken<List<WarningComponent>>() {
             }.getType();
             componentListType = listType;
         }
@@ -103,7 +103,7 @@ public abstract class TimeCardWarning {
         String json = cursor.getString(cursor.getColumnIndexOrThrow("components_json_array"));
         // If the components_json_array column is null, the list is null, because Gson returns null
         // for null input.
-        List<Component> componentList = GsonHolder.gson.fromJson(json, GsonHolder.componentListType);
+        List<WarningComponent> componentList = GsonHolder.gson.fromJson(json, GsonHolder.componentListType);
         return new AutoValue_TimeCardWarning(guid, description, isHardStop, itemNumber, reviewItemType, isCustom,
                 customItemType, componentList);
     }

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse.JobHourTotals;
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five hour values are required strings. Nothing here parses them as numbers or checks that
@@ -41,7 +41,7 @@ public abstract class TotalsValue extends JobHourTotals {
         this.totalHours = totalHours;
     }
 
-    @b_2("WorkedToday")
+    @SerializedName("WorkedToday")
     @Override
     public final String getWorkedToday() {
         return hoursWorkedToday;
@@ -51,25 +51,25 @@ public abstract class TotalsValue extends JobHourTotals {
      * Read through getOtherToday but held in hoursNonUseToday; the same split applies to the week
      * value. toString shows the field names.
      */
-    @b_2("OtherToday")
+    @SerializedName("OtherToday")
     @Override
     public final String getOtherToday() {
         return hoursNonUseToday;
     }
 
-    @b_2("WorkedWeek")
+    @SerializedName("WorkedWeek")
     @Override
     public final String getWorkedWeek() {
         return hoursWorkedWeek;
     }
 
-    @b_2("OtherWeek")
+    @SerializedName("OtherWeek")
     @Override
     public final String getOtherWeek() {
         return hoursNonUseWeek;
     }
 
-    @b_2("Total")
+    @SerializedName("Total")
     @Override
     public final String getTotal() {
         return totalHours;
