@@ -3,7 +3,7 @@ package app.listeners3;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 
 import app.dao.EntityDao;
-import dao.CyroLiaDao;
+import app.dao.CyroLiaDao;
 
 import executors.SerialExecutor;
 

@@ -1,6 +1,6 @@
 package app.listeners3
 
-import app.model3.TimeCardWeekSignature
+import app.model3.CyroLiaWeekSignature
 import app.timecard.TimeCard
 import app.timecard.TimeCard2
 import app.timecard.data.Flag
@@ -19,7 +19,7 @@ class DashboardLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (An
     override fun invoke(it: Any?): Any {
         return when (kind) {
             0 -> {
-                val signature = it as TimeCardWeekSignature?
+                val signature = it as CyroLiaWeekSignature?
                 if (signature != null) {
                     val fragment = target as CyroLiaSignatureFragment
                     fragment.weekSignature = signature

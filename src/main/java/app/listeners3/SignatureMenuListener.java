@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import com.solbetor.hcssmobile.R;
-import com.solbetor.hcssmobile.SignatureView;
+import com.solbetor.hcssmobile.views.SignatureView;
 import com.solbetor.hcssmobile.ixnotia.SignTMDialogFragment;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import com.solbetor.hcssmobile.R
-import com.solbetor.hcssmobile.SignatureView
+import com.solbetor.hcssmobile.views.SignatureView
 import com.solbetor.hcssmobile.ixnotia.SignCyroLiaDialogFragment
 import java.io.File
 import java.io.IOException

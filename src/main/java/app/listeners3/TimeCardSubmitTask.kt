@@ -9,7 +9,7 @@ import app.data.LocalDatabase
 import app.injection2.AppPreferences
 import app.injection2.JobPrefs
 import app.timecard.CostDetail
-import app.timecard.PayAdjustmentItem
+import app.timecard.CyroLiaPayAdjustmentItem
 import app.timecard.TimeCard
 import app.timecard.TimeCardResource
 import app.timecard.data.ValidationOutcome
@@ -324,7 +324,7 @@ class TimeCardSubmitTask(
                         count++
                     }
                     val payAdjustments: MutableList<AutoValue_EventTimeCardHolder_Resource_PayAdjustment> = ArrayList()
-                    var payAdjustmentItemList: List<PayAdjustmentItem> = ArrayList()
+                    var payAdjustmentItemList: List<CyroLiaPayAdjustmentItem> = ArrayList()
                     // Query the active pay adjustments of this resource
                     val payAdjustmentCursor = context.contentResolver.query(
                         CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentJoinedUri,
@@ -339,7 +339,7 @@ class TimeCardSubmitTask(
                     if (payAdjustmentCursor != null) {
                         if (payAdjustmentCursor.count > 0) {
                             payAdjustmentItemList =
-                                PayAdjustmentItem.Factory.fromCursor(payAdjustmentCursor)
+                                CyroLiaPayAdjustmentItem.Factory.fromCursor(payAdjustmentCursor)
                         }
                         payAdjustmentCursor.close()
                     }

@@ -4,7 +4,7 @@ import android.os.Process
 import android.os.StrictMode
 import app.dao.ObservationDao
 import app.dao.CyroLiaDao
-import app.model3.TimeCardWeekSignature
+import app.model3.CyroLiaWeekSignature
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 
 /**
@@ -18,7 +18,7 @@ class WrapperRunnable(
     override fun run() {
         when (kind) {
             0 -> (target as CyroLiaDao).insertSignature(
-                argument as TimeCardWeekSignature
+                argument as CyroLiaWeekSignature
             )
             1 -> (target as ObservationDao).insertItem(
                 (argument as MaintenanceDetailActivity).observations!!

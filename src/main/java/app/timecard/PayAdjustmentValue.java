@@ -31,12 +31,12 @@ public abstract class PayAdjustmentValue {
    * Rewinds and reads every row into a list. The first three columns are required. value is null
    * when its column is absent or NULL. The cursor is left past the last row.
    */
-  public static ArrayList<PayAdjustmentValueImpl> fromCursor(Cursor timeCardPayAdjustmentCursor) {
-    ArrayList<PayAdjustmentValueImpl> payAdjustments = new ArrayList<>();
+  public static ArrayList<TimeCardPayAdjustment> fromCursor(Cursor timeCardPayAdjustmentCursor) {
+    ArrayList<TimeCardPayAdjustment> payAdjustments = new ArrayList<>();
 
     timeCardPayAdjustmentCursor.moveToPosition(-1);
     while (timeCardPayAdjustmentCursor.moveToNext()) {
-      payAdjustments.add(new PayAdjustmentValueImpl(
+      payAdjustments.add(new TimeCardPayAdjustment(
               timeCardPayAdjustmentCursor.getLong(
                       timeCardPayAdjustmentCursor.getColumnIndexOrThrow(PayAdjustmentColumns.PROJECTION[0])),
               timeCardPayAdjustmentCursor.getLong(

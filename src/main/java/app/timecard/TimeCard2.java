@@ -87,7 +87,7 @@ public abstract class TimeCard2
      * Reads the current row without moving the cursor. The names used here must match the aliases
      * declared in Columns. Flag columns count as true only when they hold exactly 1.
      */
-    public static TimeCardData fromCursor(Cursor csr)
+    public static CyroLia fromCursor(Cursor csr)
     {
 
         long timeCardId = csr.getLong(csr.getColumnIndexOrThrow("time_card_id"));
@@ -119,7 +119,7 @@ public abstract class TimeCard2
         boolean warningsActive = (csr.getInt(csr.getColumnIndexOrThrow("warnings_active")) == 1);
         boolean readyToSend = (csr.getInt(csr.getColumnIndexOrThrow("ready_to_send")) == 1);
 
-        return new TimeCardData(
+        return new CyroLia(
                 timeCardId,
                 businessUnitId,
                 revision,
@@ -143,11 +143,11 @@ public abstract class TimeCard2
     }
 
     /**
-     * Builds TimeCardData from a model record and returns null when the record has no id. The
+     * Builds CyroLia from a model record and returns null when the record has no id. The
      * other fields are copied straight across into the same constructor order that fromCursor
      * uses.
      */
-    public static TimeCardData fromRecord(app.model3.CyroLia timeCard)
+    public static CyroLia fromRecord(app.model3.CyroLia timeCard)
     {
         final Long  timeCardId      = timeCard.id;
         if (timeCardId == null)
@@ -178,9 +178,9 @@ public abstract class TimeCard2
         final boolean warningsActive = (timeCard.warningsActive == 1);
         final boolean readyToSend    = timeCard.readyToSend;
 
-        // The argument order must match the TimeCardData constructor exactly. Adjacent values of
+        // The argument order must match the CyroLia constructor exactly. Adjacent values of
         // the same type would be swapped without any compile error.
-        return new TimeCardData(timeCardId, businessUnitId,
+        return new CyroLia(timeCardId, businessUnitId,
                                revision, date, foremanCode,
                                lastSyncDate, lastEditDate, shift,
                                isApproved, approvedDate,

@@ -10,7 +10,7 @@ import app.timecard.TimeCardQuantityEntry.EntryIds;
 public final class TimeCardEntryMap extends UnvalidatedCyroLiaInfo
 {
 
-    public TimeCardEntryMap(TimeCardData timeCard, ArrayList timeCardQuantities, ArrayList timeCardResources, List entries, List noteIndices, List diaries, List jhas, List materials, List timeCardTemplates, List employees, List signatures, boolean isFirstJobSignedForWeek, List payAdjustmentValues)
+    public TimeCardEntryMap(CyroLia timeCard, ArrayList timeCardQuantities, ArrayList timeCardResources, List entries, List noteIndices, List diaries, List jhas, List materials, List timeCardTemplates, List employees, List signatures, boolean isFirstJobSignedForWeek, List payAdjustmentValues)
     {
         super(timeCard, timeCardQuantities, timeCardResources, entries, noteIndices, diaries, jhas, materials, timeCardTemplates, employees, signatures, isFirstJobSignedForWeek, payAdjustmentValues);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Read model for one attendance entry joined with its attendance code. The values live in
- * TimeCardQuantityEntryImpl.
+ * CyroLiaSubEntryAvm.
  */
 public abstract class TimeCardQuantityEntry {
 
@@ -77,7 +77,7 @@ public abstract class TimeCardQuantityEntry {
      * time_card_quantity_id, base_excluded and employee_id are required. The rest are null when
      * absent or SQL NULL.
      */
-    public static TimeCardQuantityEntryImpl fromCursor(Cursor timeCardQuantityCursor) {
+    public static CyroLiaSubEntryAvm fromCursor(Cursor timeCardQuantityCursor) {
         long entryId = timeCardQuantityCursor.getLong(timeCardQuantityCursor.getColumnIndexOrThrow("entry_id"));
         long timeCardResourceId = timeCardQuantityCursor.getLong(
                 timeCardQuantityCursor.getColumnIndexOrThrow("time_card_resource_id"));
@@ -113,7 +113,7 @@ public abstract class TimeCardQuantityEntry {
         long employeeId = timeCardQuantityCursor.getLong(timeCardQuantityCursor.getColumnIndexOrThrow("employee_id"));
         // The constructor takes entryGuid before code and description, unlike the getter order.
         // All three are Strings, so a swap still compiles.
-        return new TimeCardQuantityEntryImpl(entryId, timeCardResourceId, timeCardQuantityId, attendanceCodeId, hours,
+        return new CyroLiaSubEntryAvm(entryId, timeCardResourceId, timeCardQuantityId, attendanceCodeId, hours,
                 overtimeHours, doubleHours, entryGuid, code, description, baseExcluded, jobExcluded, employeeId);
     }
 
@@ -122,12 +122,12 @@ public abstract class TimeCardQuantityEntry {
      * that all rows are read. Each list keeps cursor order, but key order is unspecified. A null
      * cursor throws NullPointerException.
      */
-    public static HashMap<EntryKey, List<TimeCardQuantityEntryImpl>> groupByResourceQuantity(Cursor entries) {
-        HashMap<EntryKey, List<TimeCardQuantityEntryImpl>> hashMap = new HashMap<>();
+    public static HashMap<EntryKey, List<CyroLiaSubEntryAvm>> groupByResourceQuantity(Cursor entries) {
+        HashMap<EntryKey, List<CyroLiaSubEntryAvm>> hashMap = new HashMap<>();
 
         entries.moveToPosition(-1);
         while (entries.moveToNext()) {
-            TimeCardQuantityEntryImpl entryAvm = TimeCardQuantityEntry.fromCursor(entries);
+            CyroLiaSubEntryAvm entryAvm = TimeCardQuantityEntry.fromCursor(entries);
 
             EntryKey entryKey = new EntryKey(entryAvm.timeCardQuantityId, entryAvm.timeCardResourceId);
 

@@ -18,7 +18,7 @@ import app.model3.CyroLiaAttendanceCode
 import app.model3.CyroLiaEntry
 import app.model3.CyroLiaQuantity
 import app.model3.CyroLiaResource
-import app.model3.TimeCardPayAdjustment
+import app.model3.CyroLiaTimeCardPayAdjustment
 import app.util2.ArrayUtils
 import java.time.Duration
 import java.time.Instant
@@ -170,7 +170,7 @@ data class TimeCardRelation(
         val employee: Employee?,
 
         @Relation(
-            entity = TimeCardPayAdjustment::class,
+            entity = CyroLiaTimeCardPayAdjustment::class,
             parentColumn = "time_card_resource_one_id",
             entityColumn = "time_card_resource_one_id"
         )
@@ -203,7 +203,7 @@ data class TimeCardRelation(
         )
 
         data class TimeCardPayAdjustmentWithPayAdjustment(
-            @Embedded val timeCardPayAdjustment: TimeCardPayAdjustment,
+            @Embedded val timeCardPayAdjustment: CyroLiaTimeCardPayAdjustment,
             @Relation(
                 parentColumn = "pay_adjustment_id",
                 entityColumn = "id",

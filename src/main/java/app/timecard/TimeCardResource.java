@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import sql.SqlQueryBuilder;
 
 /**
- * Read model for one time card resource row. The values live in TimeCardResourceImpl, which
+ * Read model for one time card resource row. The values live in CyroLiaResourceAvm, which
  * fromCursor builds. An employee id and an equipment id sit on the same row, and each is 0 when
  * unset.
  */
@@ -72,7 +72,7 @@ public abstract class TimeCardResource {
      * optional column becomes null both when the projection lacks it and when the row holds SQL
      * NULL. The names read here are the aliases in TimeCardResourceColumns.PROJECTION.
      */
-    public static TimeCardResourceImpl fromCursor(Cursor cursor) {
+    public static CyroLiaResourceAvm fromCursor(Cursor cursor) {
         // The projection aliases ixnotia_resource._id to this name because
         // fueler_equipment._id is selected in the same query.
         long id = cursor.getLong(cursor.getColumnIndexOrThrow("resource_id"));
@@ -202,10 +202,10 @@ public abstract class TimeCardResource {
         int fuelTypeDescriptionIndex = cursor.getColumnIndex("fuel_type_description");
         String fuelTypeDescription = fuelTypeDescriptionIndex != -1 && !cursor.isNull(fuelTypeDescriptionIndex)
                 ? cursor.getString(fuelTypeDescriptionIndex) : null;
-        // The argument order must follow the TimeCardResourceImpl constructor exactly. Many
+        // The argument order must follow the CyroLiaResourceAvm constructor exactly. Many
         // neighbouring arguments share a type, such as the code and description Strings, so a swap
         // still compiles.
-        return new TimeCardResourceImpl(id, timeCardId, employeeId, employeeGuid, employeeMasterGuid, employeeCode,
+        return new CyroLiaResourceAvm(id, timeCardId, employeeId, employeeGuid, employeeMasterGuid, employeeCode,
                 employeeDescription, employeeAccountingCode, employeeIsLibrary, equipmentId, equipmentGuid,
                 equipmentCode, equipmentDescription, equipmentIsLibrary, gpsId, equipmentGrouping, position,
                 parentResourceId, parentPosition, note, perDiem, subsistence, meterOn, meterOff, automaticPayClassId,
@@ -222,8 +222,8 @@ public abstract class TimeCardResource {
      * if the cursor was already moved. Afterwards the cursor sits past the last row and stays
      * open.
      */
-    public static ArrayList<TimeCardResourceImpl> fromCursorList(Cursor cursor) {
-        ArrayList<TimeCardResourceImpl> resources = new ArrayList<>();
+    public static ArrayList<CyroLiaResourceAvm> fromCursorList(Cursor cursor) {
+        ArrayList<CyroLiaResourceAvm> resources = new ArrayList<>();
         if (cursor == null) {
             return resources;
         }

@@ -1,7 +1,7 @@
 package timecard.rules
 
 import app.model3.JHARecordedActivity
-import filemanager.jodaToJavaDate
+import app.filemanager.jodaToJavaDate
 import app.timecard.TimeCardEntryMap
 import app.timecard.data.Flag
 import app.timecard.data.RuleBase

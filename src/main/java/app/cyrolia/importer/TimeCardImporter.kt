@@ -15,11 +15,11 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.TimeCardQuantity
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.TimeCardResourceUris
 import app.dao.EntityDao
 import app.dao.EquipmentDao
-import dao.CyroLiaDao
+import app.dao.CyroLiaDao
 import di.DependencyInjector
 import events.ImportResult
 import ixnotia.loader.TimeCardLoader
-import model.Employee
+import app.model3.Employee
 import app.model3.EmployeeType
 import app.model3.Equipment
 import org.joda.time.DateTime

@@ -39,8 +39,8 @@ import app.ui.binding.LinearNestedBinding
 import app.ui.binding.SearchPickerBinding
 import app.ui.binding.SpinnerRowBinding
 import bundles.BundleFactory
-import callbacks.ForemanModel
-import callbacks.ValueCallback
+import com.solbetor.hcssmobile.api.models.ForemanModel
+import app.forms.detail.ValueCallback
 import clock.Clock2
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
@@ -63,7 +63,7 @@ import app.listeners3.ValueConsumer
 import app.listeners3.ViewClickListener3
 import app.dao.EquipmentDao
 import dao.SettingsDao
-import dao.CyroLiaDao
+import app.dao.CyroLiaDao
 import app.callbacks2.ClickDispatcher
 import app.model3.CodedEntity
 import events.CoreSyncEvent

@@ -60,8 +60,7 @@ import consumers.JobUpdateConsumer
 import app.dao.EntityDao
 import app.dao.EquipmentDao
 import dao.SyncQueue
-import dao.CyroLiaDao
-
+import app.dao.CyroLiaDao
 import databinding.ActivityTimeCardOneBinding
 
 import db.JhaRecordedActivity
@@ -78,12 +77,11 @@ import app.cyrolia.importer.TimeCardImporter
 import drawables.TextBadgeDrawable
 
 import entities.DiaryRecord
-import entities.Quantity
+import com.solbetor.hcssmobile.ixnotia.api.models.Quantity
 import entities.Resource
 import app.timecard.TimeCard
-import entities.TimeCardData
-import entities.TimeCardEntry
-
+import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardData
+import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardEntry
 import events.ClockedHoursImportResult
 import events.CoreSyncStatus
 import events.ForemanCodeChangedEvent

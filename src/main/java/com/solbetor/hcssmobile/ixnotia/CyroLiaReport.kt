@@ -23,7 +23,7 @@ import com.soldebex.pdf.Rect
 import com.soldebex.sdf.SDFDoc
 import app.dao.EntityDao
 import app.dao.EquipmentDao
-import dao.CyroLiaDao
+import app.dao.CyroLiaDao
 import di.DependencyInjector
 import app.model3.CyroLiaResource
 import java.io.ByteArrayOutputStream

@@ -36,7 +36,7 @@ import injection.DependencyInjector
 import app.timecard2.HoursClickedListener
 import app.model3.CodedEntity
 import app.model3.CyroLiaDaySignature
-import app.model3.TimeCardWeekSignature
+import app.model3.CyroLiaWeekSignature
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import runnables.SelectionRunnable
@@ -64,7 +64,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
   var dayAnswers: List<SignatureQuestionDayAnswer>? = null
   var weekAnswers: List<SignatureQuestionWeekAnswer>? = null
   var daySignature: CyroLiaDaySignature? = null
-  var weekSignature: TimeCardWeekSignature? = null
+  var weekSignature: CyroLiaWeekSignature? = null
   var foreman: CodedEntity? = null
   var reviewedDate: Long? = null
   var selectedDate: LocalDate? = null
@@ -389,7 +389,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
       val endDate = weekDates[6]
       val account = AccountUtils.getAccount(context)
       val totals = TimeCardTotals.forWeek(mDbManager, account, employeeId!!, startDate, note)
-      val newSignature = TimeCardWeekSignature(
+      val newSignature = CyroLiaWeekSignature(
           weekSignature?.id, employeeId!!, note!!, signature, null, startDate, endDate, 0, mClock.now(), totals.totals, totals.details, false, true
       )
       // The write runs on the io scheduler. isSigned is set without waiting for it.

@@ -19,9 +19,9 @@ import app.listeners3.ParentResourceClickListener;
 import app.listeners3.PerDiemCheckListener;
 import app.listeners3.UseLibraryPayAdjustmentsListener;
 
-import app.timecard.PayAdjustmentItem;
+import app.timecard.CyroLiaPayAdjustmentItem;
 import app.timecard.CyroLiaResourceAvm;
-import timecard.TimeCardResourceEntity;
+import app.timecard.TimeCardResource;
 
 import actions.PayAdjustmentIconClickListener;
 
@@ -418,7 +418,7 @@ public class EditEmployeeDialog extends DialogFragment
                 cursor = cl.new SafeCursorLoader(
                         getContext(),
                         CyroLiaContract.TimeCardResourceUris.timeCardResourceQueryUri,
-                        TimeCardResourceEntity.TimeCardResourceColumns.PROJECTION,
+                        TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "resource_id=?",
                         new String[]{String.valueOf(mEmployeeId)},
                         null);
@@ -462,7 +462,7 @@ public class EditEmployeeDialog extends DialogFragment
                 cursor = cl.new SafeCursorLoader(
                         getContext(),
                         CyroLiaContract.TimeCardResourceUris.timeCardResourceQueryUri,
-                        TimeCardResourceEntity.TimeCardResourceColumns.PROJECTION,
+                        TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "time_card_id=? AND equipment_id IS NOT NULL",
                         new String[]{String.valueOf(mTimeCardId)},
                         "equipment_code");
@@ -630,7 +630,7 @@ public class EditEmployeeDialog extends DialogFragment
                 // loaded. A manual pay class wins over an automatic one for the subtitle. With
                 // neither, the subtitle is left as it was.
                 if (cursor != null && cursor.moveToFirst()) {
-                    CyroLiaResourceAvm avm = TimeCardResourceEntity.fromCursor(cursor);
+                    CyroLiaResourceAvm avm = TimeCardResource.fromCursor(cursor);
 
                     b.toolbar.setTitle(avm.employeeCode + " - " + avm.employeeDescription);
 
@@ -725,7 +725,7 @@ public class EditEmployeeDialog extends DialogFragment
      */
     public static final class PayClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final PayClassHeaderHolder headerHolder;
-        public ArrayList<TimeCardResourceEntity> items;
+        public ArrayList<TimeCardResource> items;
         public final Context context;
         public final NotifyingQueryHandler queryHandler;
         public CyroLiaResourceAvm currentRecord;
@@ -811,7 +811,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                     break;
                 case 1:
-                    TimeCardResourceEntity resource = items.get(position - 1);
+                    TimeCardResource resource = items.get(position - 1);
 
                     PayClassItemViewHolder holderT = (PayClassItemViewHolder) holder;
 
@@ -866,7 +866,7 @@ public class EditEmployeeDialog extends DialogFragment
          */
         public void load(Cursor cursor) {
             if (cursor != null && cursor.moveToFirst()) {
-                CyroLiaResourceAvm currentRecord = TimeCardResourceEntity.fromCursor(cursor);
+                CyroLiaResourceAvm currentRecord = TimeCardResource.fromCursor(cursor);
                 this.currentRecord = currentRecord;
 
                 headerHolder.selectedRecord = this.currentRecord;
@@ -932,7 +932,7 @@ public class EditEmployeeDialog extends DialogFragment
         }
 
         public void loadList(Cursor cursor) {
-            this.items = TimeCardResourceEntity.fromCursorList(cursor);
+            this.items = TimeCardResource.fromCursorList(cursor);
             notifyDataSetChanged();
         }
     }
@@ -944,8 +944,8 @@ public class EditEmployeeDialog extends DialogFragment
     public static final class PayAdjustmentSectionAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolder> {
 
         public final Context context;
-        public ArrayList<PayAdjustmentItem> payClassRows;
-        public ArrayList<PayAdjustmentItem> payAdjustmentRows;
+        public ArrayList<CyroLiaPayAdjustmentItem> payClassRows;
+        public ArrayList<CyroLiaPayAdjustmentItem> payAdjustmentRows;
         public final long employeeId;
 
         public PayAdjustmentSectionAdapter(Context context, long employeeId) {
@@ -1093,7 +1093,7 @@ public class EditEmployeeDialog extends DialogFragment
         public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int position) {
             PayAdjustmentViewHolder holderT = (PayAdjustmentViewHolder) holder;
 
-            PayAdjustmentItem item1;
+            CyroLiaPayAdjustmentItem item1;
             if (section == 0) {
                 item1 = payClassRows.get(position);
             } else {
@@ -1154,14 +1154,14 @@ public class EditEmployeeDialog extends DialogFragment
 
         void loadPayClasses(Cursor cursor) {
             // Assigned adjustments, with values.
-            payClassRows = PayAdjustmentItem.Factory.fromCursor(cursor);
+            payClassRows = CyroLiaPayAdjustmentItem.Factory.fromCursor(cursor);
 
             notifyDataSetChanged();
         }
 
         void loadPayAdjustments(Cursor cursor) {
             // Available adjustments, without values.
-            payAdjustmentRows = PayAdjustmentItem.Factory.fromCursor(cursor);
+            payAdjustmentRows = CyroLiaPayAdjustmentItem.Factory.fromCursor(cursor);
 
             notifyDataSetChanged();
         }
@@ -1419,7 +1419,7 @@ public class EditEmployeeDialog extends DialogFragment
      * event time, so they act on the row currently bound.
      */
     public static final class PayAdjustmentViewHolder extends RecyclerView.ViewHolder {
-        public PayAdjustmentItem item;
+        public CyroLiaPayAdjustmentItem item;
         public long employeeId;
         public final Context context;
         public final TextView titleView;

@@ -77,7 +77,7 @@ import buttons.ResourceButtonClickListener;
 
 import snack.SnackbarMaker;
 
-import ui.BaseActivity;
+import com.solbetor.hcssmobile.utility.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

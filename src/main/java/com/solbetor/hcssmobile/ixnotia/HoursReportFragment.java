@@ -6,7 +6,7 @@ import injection.DependencyInjector;
 
 import app.injection2.NetworkUtils;
 
-import timecard.TimeCardHeader;
+import app.timecard.TimeCardHeader;
 
 import android.accounts.Account;
 import android.content.Context;

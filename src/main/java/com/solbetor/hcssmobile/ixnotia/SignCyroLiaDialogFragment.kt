@@ -9,8 +9,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import com.solbetor.hcssmobile.R
 import injection.DependencyInjector
 import app.parcel2.SignTMBinding
-import ui.SignatureMenuListener
-
+import app.listeners3.SignatureMenuListener
 /**
  * Shows a signature view in a dialog with a toolbar menu. The host fragment receives the result.
  */

@@ -9,7 +9,7 @@ import app.callbacks2.FilterStateUpdater
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.ixnotia.work.RejectedTimeCardWorker
 import dagger.hilt.android.AndroidEntryPoint
-import dao.CyroLiaDao
+import app.dao.CyroLiaDao
 import app.data.AccountStoreProvider
 import app.ui.binding.CoordinatorGroupBinding
 import javax.inject.Inject

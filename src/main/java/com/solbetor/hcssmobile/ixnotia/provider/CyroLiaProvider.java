@@ -38,7 +38,7 @@ import app.provider.ColumnMapper;
 import app.provider.UriRouter;
 
 import app.model3.CodedEntity;
-import model.Employee;
+import app.model3.Employee;
 import app.model3.CyroLia;
 import app.model3.CyroLiaResource;
 

@@ -19,7 +19,7 @@ import app.cyrolia.importer.IdProjection
 import importer.ImportStatus
 import javax.inject.Inject
 import ixnotia.loader.TimeCardLoader
-import model.Employee
+import app.model3.Employee
 import app.model3.EmployeeType
 import org.joda.time.LocalDate
 import app.data.AccountStoreProvider

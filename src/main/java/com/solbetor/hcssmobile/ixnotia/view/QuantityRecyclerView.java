@@ -16,7 +16,7 @@ import app.timecard.data.ValidationOutcome;
 
 import timecardui.DeleteDetailTask;
 import timecardui.FixPositionsTask;
-import timecardui.ItemLongClickListener;
+import app.callbacks2.ItemLongClickListener;
 import app.timecard2.SaveListener;
 import app.timecard2.SelectionListener;
 import app.timecard2.TimeCardDialogListener;

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Value type for TimeCardWarning.WarningComponent, with the JSON keys Ordering and Values.
  */
-public final class AutoValue_TimeCardWarning_Component extends C$AutoValue_TimeCardWarning_Component {
+public final class AutoValue_TimeCardWarning_Component extends OrderedValues {
 
   public AutoValue_TimeCardWarning_Component(
       int ordering,

@@ -2,13 +2,12 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
 
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import strings.StringBuilderUtil;
 
 /**
- * Equality holds against any ComponentSet.Component with the same ordering and an equal values
+ * Equality holds against any TimeCardWarning.WarningComponent with the same ordering and an equal values
  * list, not only against other OrderedValues.
  */
-public abstract class OrderedValues extends ComponentSet.Component {
+public abstract class OrderedValues extends TimeCardWarning.WarningComponent {
 
   public final int order;
   public final List<String> values;
@@ -40,8 +39,8 @@ public abstract class OrderedValues extends ComponentSet.Component {
     if (o == this) {
       return true;
     }
-    if (o instanceof ComponentSet.Component) {
-      ComponentSet.Component that = (ComponentSet.Component) o;
+    if (o instanceof TimeCardWarning.WarningComponent) {
+      TimeCardWarning.WarningComponent that = (TimeCardWarning.WarningComponent) o;
       return order == that.getOrdering() && values.equals(that.getValues());
     }
     return false;
@@ -56,8 +55,8 @@ public abstract class OrderedValues extends ComponentSet.Component {
 
   @Override
   public final String toString() {
-    return StringBuilderUtil.appendToString(
-        new StringBuilder("Component{order=").append(order).append(", values="), values, "}");
+    return new StringBuilder("Component{order=").append(order).append(", values=").append(values)
+        .append("}").toString();
   }
 
 }

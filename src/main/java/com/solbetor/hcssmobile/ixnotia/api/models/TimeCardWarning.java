@@ -89,7 +89,7 @@ public abstract class TimeCardWarning {
      * Builds a warning from the cursor's current row. getColumnIndexOrThrow throws
      * IllegalArgumentException if a named column is missing.
      */
-    public static AutoValue_TimeCardWarning fromCursor(Cursor cursor) {
+    public static TimeCardWarningData fromCursor(Cursor cursor) {
         String guid = cursor.getString(cursor.getColumnIndexOrThrow("guid"));
         String description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
         // Booleans are stored as integers. Only 1 reads as true; any other value, such as 2, reads
@@ -104,7 +104,7 @@ public abstract class TimeCardWarning {
         // If the components_json_array column is null, the list is null, because Gson returns null
         // for null input.
         List<WarningComponent> componentList = GsonHolder.gson.fromJson(json, GsonHolder.componentListType);
-        return new AutoValue_TimeCardWarning(guid, description, isHardStop, itemNumber, reviewItemType, isCustom,
+        return new TimeCardWarningData(guid, description, isHardStop, itemNumber, reviewItemType, isCustom,
                 customItemType, componentList);
     }
 }
