@@ -1,6 +1,5 @@
 package app.firebase
 
-import strings.StringAppender
 import parcel.ParcelableLists
 import android.os.Parcel
 import android.os.Parcelable
@@ -148,7 +147,7 @@ class TimeCardResponseBody(
                 sb.append(", valueType=")
                 sb.append(this.valueType)
                 sb.append(", value=")
-                return StringAppender.finish(this.value, ")", sb)
+                return sb.append(this.value).append(")").toString()
             }
 
             override fun describeContents(): Int = 0

@@ -3,8 +3,6 @@ package app.timecard;
 import app.injection2.NetworkUtils;
 import app.util.KeyComparator;
 
-import app.io.FileNameBuilder;
-import app.text.StringJoiner;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -158,8 +156,8 @@ public abstract class CostSummary {
         // When the second or third part is not "0", the second value is passed even if it is "0",
         // so a third value keeps its position. When both are "0", thirdPart is already empty and
         // only the first value remains.
-        return FileNameBuilder.concat(firstValue, !secondValue.equals("0") || !thirdValue.equals("0")
-                ? StringJoiner.concat("/", secondValue, thirdPart) : thirdPart);
+        return firstValue.concat(!secondValue.equals("0") || !thirdValue.equals("0")
+                ? "/".concat(secondValue).concat(thirdPart) : thirdPart);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.timecard;
 
 import app.timecard.TimeCardQuantityEntry.EntryIds;
-import builders.LongAppender;
 
 /**
  * Value key pairing a quantity id with a resource id. It equals any EntryIds with the same first
@@ -65,6 +64,6 @@ public final class EntryKey extends EntryIds
         StringBuilder sb = new StringBuilder("EntryKey{");
         sb.append("quantityId=").append(quantityId).append(", ");
         sb.append("resourceId=");
-        return LongAppender.appendTail(resourceId, "}", sb);
+        return sb.append(resourceId).append("}").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.timecard;
 
-import strings.StringAppender;
 
 /**
  * Immutable pay adjustment value. Equality accepts any PayAdjustmentValue and compares all four
@@ -90,6 +89,6 @@ public final class TimeCardPayAdjustment extends PayAdjustmentValue
         sb.append("resourceId=").append(resourceId).append(", ");
         sb.append("payAdjustmentId=").append(payAdjustmentId).append(", ");
         sb.append("value=");
-        return StringAppender.appendTail(value, "}", sb);
+        return sb.append(value).append("}").toString();
     }
 }

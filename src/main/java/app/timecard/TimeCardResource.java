@@ -6,7 +6,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import sql.SqlQueryBuilder;
 
 /**
  * Read model for one time card resource row. The values live in CyroLiaResourceAvm, which
@@ -417,17 +416,17 @@ public abstract class TimeCardResource {
                 "ixnotia_resource._id AS resource_id",
                 "time_card_id",
                 "employee_id",
-                SqlQueryBuilder.concat("employee.", "guid", " AS employee_guid", new StringBuilder()),
-                SqlQueryBuilder.concat("employee.", "master_guid", " AS employee_master_guid", new StringBuilder()),
-                SqlQueryBuilder.concat("employee.", "code", " AS employee_code", new StringBuilder()),
-                SqlQueryBuilder.concat("employee.", "description", " AS employee_description", new StringBuilder()),
-                SqlQueryBuilder.concat("employee.", "accounting_code", " AS employee_accounting_code", new StringBuilder()),
-                SqlQueryBuilder.concat("employee.", "is_library", " AS employee_is_library", new StringBuilder()),
+                new StringBuilder().append("employee.").append("guid").append(" AS employee_guid").toString(),
+                new StringBuilder().append("employee.").append("master_guid").append(" AS employee_master_guid").toString(),
+                new StringBuilder().append("employee.").append("code").append(" AS employee_code").toString(),
+                new StringBuilder().append("employee.").append("description").append(" AS employee_description").toString(),
+                new StringBuilder().append("employee.").append("accounting_code").append(" AS employee_accounting_code").toString(),
+                new StringBuilder().append("employee.").append("is_library").append(" AS employee_is_library").toString(),
                 "equipment_id",
-                SqlQueryBuilder.concat("equipment.", "guid", " AS equipment_guid", new StringBuilder()),
-                SqlQueryBuilder.concat("equipment.", "code", " AS equipment_code", new StringBuilder()),
-                SqlQueryBuilder.concat("equipment.", "description", " AS equipment_description", new StringBuilder()),
-                SqlQueryBuilder.concat("equipment.", "is_library", " AS equipment_is_library", new StringBuilder()),
+                new StringBuilder().append("equipment.").append("guid").append(" AS equipment_guid").toString(),
+                new StringBuilder().append("equipment.").append("code").append(" AS equipment_code").toString(),
+                new StringBuilder().append("equipment.").append("description").append(" AS equipment_description").toString(),
+                new StringBuilder().append("equipment.").append("is_library").append(" AS equipment_is_library").toString(),
                 "equipment.".concat("gps_id"),
                 "equipment.".concat("equipment_grouping"),
                 "position",
@@ -465,9 +464,9 @@ public abstract class TimeCardResource {
                 "fueler_equipment._id AS fueler_equipment_id",
                 "fueler_equipment.code AS fueler_equipment_code",
                 "fueler_equipment.description AS fueler_equipment_description",
-                SqlQueryBuilder.concat("fuel_type.", "ID", " AS fuel_type_id", new StringBuilder()),
-                SqlQueryBuilder.concat("fuel_type.", "code", " AS fuel_type_code", new StringBuilder()),
-                StringAppender.build("fuel_type.".concat("description"), " AS fuel_type_description", new StringBuilder()),
+                new StringBuilder().append("fuel_type.").append("ID").append(" AS fuel_type_id").toString(),
+                new StringBuilder().append("fuel_type.").append("code").append(" AS fuel_type_code").toString(),
+                new StringBuilder().append("fuel_type.".concat("description")).append(" AS fuel_type_description").toString(),
         };
     }
 }

@@ -1,6 +1,5 @@
 package app.timecard.templates;
 
-import C5.LongAppender;
 
 import android.content.ContentValues;
 
@@ -183,6 +182,6 @@ public final class ScheduleTemplate extends TimeCardRow {
                 .append(", mealTwoStart=").append(mealTwoStartTime).append(", mealTwoEnd=").append(mealTwoEndTime)
                 .append(", workedThroughMealTwo=").append(mealTwoWorkedThrough).append(", breakOne=").append(breakOne)
                 .append(", breakTwo=").append(breakTwo).append(", breakDuration=");
-        return LongAppender.appendAndBuild(breakDuration, "}", builder);
+        return builder.append(breakDuration).append("}").toString();
     }
 }

@@ -294,7 +294,7 @@ public class EquipmentDialog extends BaseDialogFragment implements LoaderManager
             String[] likeArgs = new String[2];
             StringBuilder pattern = new StringBuilder("%");
             // Code and description are matched against the same pattern, which starts with "%".
-            likeArgs[1] = likeArgs[0] = StringAppender.append(searchText, "%", pattern);
+            likeArgs[1] = likeArgs[0] = pattern.append(searchText).append("%").toString();
             builder.append("(" + "equipment.".concat("code") + " LIKE ? OR " + "equipment.".concat("description") + " LIKE ?)",
                     likeArgs);
         }

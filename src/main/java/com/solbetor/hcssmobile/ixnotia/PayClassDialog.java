@@ -2,7 +2,6 @@ package com.solbetor.hcssmobile.ixnotia;
 
 import androidx.viewbinding.ViewBindings;
 
-import strings.StringAppender;
 
 import messages.SnackbarFactory;
 
@@ -78,7 +77,6 @@ import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import sql.SqlQueryBuilder;
 
 import sync.CoreSyncEvent;
 
@@ -306,9 +304,9 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         // If the text isn't empty, then add this search query.
         if (!TextUtils.isEmpty(this.searchText)) {
             // Add the search text query.
-            String filterString = StringAppender.append(this.searchText, "%", new StringBuilder("%"));
+            String filterString = new StringBuilder("%").append(this.searchText).append("%").toString();
 
-            builder.appendWhere(SqlQueryBuilder.concat("pay_class.", "description", " LIKE ?)", new StringBuilder("(rate_code LIKE ? OR ")), filterString, filterString);
+            builder.appendWhere(new StringBuilder("(rate_code LIKE ? OR ").append("pay_class.").append("description").append(" LIKE ?)").toString(), filterString, filterString);
         }
         // The adapter reads the cursor by column index, so the order of PayClassQuery.projection
         // must stay _id, rate_code, description, pay_class_count.

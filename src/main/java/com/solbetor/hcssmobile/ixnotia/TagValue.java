@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import strings.IntFieldStringHelper;
 
 /**
  * Immutable tag entry whose five strings are never null after construction; equals, hashCode and
@@ -123,7 +122,7 @@ public abstract class TagValue extends TagDialog.TagItem {
         StringBuilder builder = new StringBuilder("Tag{guid=").append(this.guid).append(", code=").append(code)
                 .append(", description=").append(this.description).append(", sort=").append(this.sort)
                 .append(", parentGuid=").append(this.parentGuid).append(", numExisting=");
-        return IntFieldStringHelper.appendIntAndSuffix("}", this.numExisting, builder);
+        return builder.append(this.numExisting).append("}").toString();
     }
 
 }

@@ -2,7 +2,6 @@ package com.solbetor.hcssmobile.ixnotia.provider;
 
 import android.net.Uri;
 import android.provider.BaseColumns;
-import sql.SqlQueryBuilder;
 
 /**
  * URIs and SQL join strings for the time card provider. Every URI is built on `contentUri`.
@@ -34,32 +33,17 @@ public final class CyroLiaContract {
          * employee is missing. The three trailing pieces complete the final ON clause on the
          * employee `_id`.
          */
-        String payAdjustmentJoinQuery = SqlQueryBuilder.appendAllAndBuild(
-                "employee.",
-                "_id",
-                " = employee_id",
-                new StringBuilder("ixnotia_time_card_pay_adjustment LEFT JOIN ixnotia_pay_adjustment ON ixnotia_time_card_pay_adjustment.pay_adjustment_id = ixnotia_pay_adjustment._id LEFT JOIN ixnotia_resource ON ixnotia_time_card_pay_adjustment.resource_id = ixnotia_resource._id LEFT JOIN employee ON ")
-        );
+        String payAdjustmentJoinQuery = new StringBuilder("ixnotia_time_card_pay_adjustment LEFT JOIN ixnotia_pay_adjustment ON ixnotia_time_card_pay_adjustment.pay_adjustment_id = ixnotia_pay_adjustment._id LEFT JOIN ixnotia_resource ON ixnotia_time_card_pay_adjustment.resource_id = ixnotia_resource._id LEFT JOIN employee ON ").append("employee.").append("_id").append(" = employee_id").toString();
         /**
          * The INNER JOINs drop default rows whose pay adjustment code or employee master guid has
          * no match. Employees are matched on `master_guid`, not on `_id`.
          */
-        String defaultPayAdjustmentJoinQuery = SqlQueryBuilder.appendAllAndBuild(
-                "employee.",
-                "master_guid",
-                " = employee_master_guid",
-                new StringBuilder("ixnotia_default_pay_adjustment INNER JOIN ixnotia_pay_adjustment ON ixnotia_pay_adjustment.code = pay_adjustment_code INNER JOIN employee ON ")
-        );
+        String defaultPayAdjustmentJoinQuery = new StringBuilder("ixnotia_default_pay_adjustment INNER JOIN ixnotia_pay_adjustment ON ixnotia_pay_adjustment.code = pay_adjustment_code INNER JOIN employee ON ").append("employee.").append("master_guid").append(" = employee_master_guid").toString();
         /**
          * This is the same join shape as the query above, but it starts from the per-job default
          * table.
          */
-        String defaultPayAdjustmentJobJoinQuery = SqlQueryBuilder.appendAllAndBuild(
-                "employee.",
-                "master_guid",
-                " = employee_master_guid",
-                new StringBuilder("ixnotia_default_pay_adjustment_job INNER JOIN ixnotia_pay_adjustment ON ixnotia_pay_adjustment.code = pay_adjustment_code INNER JOIN employee ON ")
-        );
+        String defaultPayAdjustmentJobJoinQuery = new StringBuilder("ixnotia_default_pay_adjustment_job INNER JOIN ixnotia_pay_adjustment ON ixnotia_pay_adjustment.code = pay_adjustment_code INNER JOIN employee ON ").append("employee.").append("master_guid").append(" = employee_master_guid").toString();
         /**
          * `pay_class` is joined twice under separate aliases so the automatic and the manual pay
          * class can both be read on one row. `fueler_equipment` is a second alias of `equipment`,
@@ -81,10 +65,7 @@ public final class CyroLiaContract {
          * Extends the full join with job link tables. If a resource has several matching job rows,
          * it appears once per row.
          */
-        String resourceJobJoinQuery = text.SqlTextUtil.concatToBuilder(
-                TimeCardJoinQueries.resourceFullJoinQuery,
-                " LEFT JOIN equipment_job ON ixnotia_resource.equipment_id = "
-        )
+        String resourceJobJoinQuery = new StringBuilder(TimeCardJoinQueries.resourceFullJoinQuery).append(" LEFT JOIN equipment_job ON ixnotia_resource.equipment_id = ")
                 .append("equipment_job.".concat("equipment_id"))
                 .append(" LEFT JOIN employee_job ON ixnotia_resource.employee_id = ")
                 .append("employee_job.".concat("employee_id"))

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import strings.StringAppender;
 
 /**
  * Identifies a job by its GUID string. The constructor rejects null, so `jobGuid` is always
@@ -44,6 +43,6 @@ public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
     @Override
     public final String toString() {
         var prefix = "JobGuid{jobGuid=";
-        return StringAppender.appendAndBuild(this.jobGuid, "}", new StringBuilder(prefix));
+        return new StringBuilder(prefix).append(this.jobGuid).append("}").toString();
     }
 }

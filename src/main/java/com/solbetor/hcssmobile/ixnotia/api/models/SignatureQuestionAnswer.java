@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import strings.StringAppender;
 
 /**
  * Holds one answer to a signature question. All three fields are required and fixed after
@@ -82,6 +81,6 @@ public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ix
         String prefix = "SignatureQuestionAnswer{guid=";
         StringBuilder builder = new StringBuilder(prefix).append(this.guid).append(", signatureQuestionGuid=");
         builder = builder.append(this.signatureQuestionGuid).append(", answer=");
-        return StringAppender.appendAndBuild(this.answer, "}", builder);
+        return builder.append(this.answer).append("}").toString();
     }
 }
