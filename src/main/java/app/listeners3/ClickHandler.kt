@@ -35,7 +35,7 @@ class ClickHandler(
             2 -> (target as InspectionsActivity).onBackPressedDispatcher.onBackPressed()
             else -> {
                 val activity = target as MeetingDetailActivity
-                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().b(DropdownShowRunnable(activity))
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(DropdownShowRunnable(activity))
             }
         }
     }

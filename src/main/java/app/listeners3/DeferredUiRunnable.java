@@ -29,7 +29,7 @@ public final class DeferredUiRunnable implements Runnable {
                 if (calendars != null) {
                     activity.calendarAdapter.setCalendars(calendars);
                 }
-                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().b(new DelegatingRunnable(activity, 0));
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new DelegatingRunnable(activity, 0));
                 break;
             }
             case 1: {

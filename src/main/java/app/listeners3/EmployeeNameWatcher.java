@@ -22,8 +22,8 @@ public final class EmployeeNameWatcher implements TextWatcher {
         EditEmployeeDialog dialog = this.dialog;
         // searchText is updated before both calls below.
         dialog.searchText = searchString;
-        q3.a_2.b(dialog).e(4, dialog.getArguments(), dialog);
-        q3.a_2.b(dialog).e(5, dialog.getArguments(), dialog);
+        androidx.loader.app.LoaderManager.getInstance(dialog).restartLoader(4, dialog.getArguments(), dialog);
+        androidx.loader.app.LoaderManager.getInstance(dialog).restartLoader(5, dialog.getArguments(), dialog);
     }
 
     @Override

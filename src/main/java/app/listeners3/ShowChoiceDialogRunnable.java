@@ -21,14 +21,14 @@ public final class ShowChoiceDialogRunnable implements Runnable {
     public final void run() {
         CyroLiaActivity activity = this.activity;
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.f(2132019783);
-        builder.b(2132017453);
+        builder.setTitle(2132019783);
+        builder.setMessage(2132017453);
         String[] choices = this.choices;
         String key = this.key;
         // ConfirmChoiceListener passes the key and choices unchanged to an ApplyChoiceRunnable on
         // the background scheduler.
-        builder.e(2132020242, new ConfirmChoiceListener(activity, key, choices));
-        builder.c(2132018721, new ActivityDialogListener(activity, 0));
-        (activity.dialog = builder.a()).show();
+        builder.setPositiveButton(2132020242, new ConfirmChoiceListener(activity, key, choices));
+        builder.setNegativeButton(2132018721, new ActivityDialogListener(activity, 0));
+        (activity.dialog = builder.create()).show();
     }
 }

@@ -82,11 +82,11 @@ public final class TimeCardClickListener2 implements View.OnClickListener {
                     appDialog.dismiss();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.b(2132018543);
+                builder.setMessage(2132018543);
                 ConfirmClickListener confirmClickListener = new ConfirmClickListener(activity);
-                builder.e(2132017425, confirmClickListener);
-                builder.d(2132018121, new DialogActionListener(activity, 1));
-                activity.guestDialog = builder.g();
+                builder.setPositiveButton(2132017425, confirmClickListener);
+                builder.setNeutralButton(2132018121, new DialogActionListener(activity, 1));
+                activity.guestDialog = builder.show();
                 return;
         }
     }

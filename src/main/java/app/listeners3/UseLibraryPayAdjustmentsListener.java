@@ -24,6 +24,6 @@ public final class UseLibraryPayAdjustmentsListener implements CompoundButton.On
         ConfigTemplateParser.saveBoolean(preferences, "pref_use_library_pay_adjustments", isChecked);
         dialog.useLibraryPayAdjustments = isChecked;
         // The preference and the dialog field are both updated before this call.
-        q3.a_2.b(dialog).e(5, null, dialog);
+        androidx.loader.app.LoaderManager.getInstance(dialog).restartLoader(5, null, dialog);
     }
 }

@@ -129,7 +129,7 @@ public abstract class TimeCardQuantityEntry {
         while (entries.moveToNext()) {
             CyroLiaSubEntryAvm entryAvm = TimeCardQuantityEntry.fromCursor(entries);
 
-            EntryKey entryKey = new EntryKey(entryAvm.timeCardQuantityId, entryAvm.timeCardResourceId);
+            EntryKey entryKey = new EntryKey(entryAvm.quantityId, entryAvm.resourceId);
 
             if (hashMap.get(entryKey) == null) {
                 hashMap.put(entryKey, new ArrayList<>());

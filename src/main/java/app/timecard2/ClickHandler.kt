@@ -19,7 +19,7 @@ class ClickHandler(private val target: KeyEvent.Callback, private val kind: Int)
             0 -> (target as HourWeekView).onDayViewClicked(v!!)
             else -> {
                 val activity = target as MeetingDetailActivity
-                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().b(ActivityRunnable(activity, 1))
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(ActivityRunnable(activity, 1))
             }
         }
     }

@@ -49,7 +49,7 @@ class TimeCardImportTask(
             val foreman = importer.coreDao.findEquipmentByCode(foremanCode)
             // Without a foreman no request is sent.
             if (foreman == null) {
-                importer.bus.d(ImportResult.MISSING_EMPLOYEE)
+                importer.bus.post(ImportResult.MISSING_EMPLOYEE)
             } else {
 
                 // Get the employees on the time card
@@ -90,7 +90,7 @@ class TimeCardImportTask(
                         val hours = response.b as List<WorkforceHoursResponse2>
                         // An empty response leaves the sync state untouched.
                         if (hours.isEmpty()) {
-                            importer.bus.d(ImportResult.NOTHING_TO_IMPORT)
+                            importer.bus.post(ImportResult.NOTHING_TO_IMPORT)
                             return
                         }
 
@@ -123,24 +123,24 @@ class TimeCardImportTask(
                         // equipment. The sync state is written only when no entry reported any of
                         // these.
                         if (!allEmployeesValid) {
-                            importer.bus.d(ImportResult.MISSING_EMPLOYEE)
+                            importer.bus.post(ImportResult.MISSING_EMPLOYEE)
                         } else if (validationResult != null) { // Invalid cost code
-                            importer.bus.d(validationResult)
+                            importer.bus.post(validationResult)
                         } else if (!allEquipdValid) {
-                            importer.bus.d(ImportResult.MISSING_EQUIPMENT)
+                            importer.bus.post(ImportResult.MISSING_EQUIPMENT)
                         } else { // Success
 
                             // Mark the time card as synced
                             importer.cyroLiaDao.updateSyncState(CyroLia.Sync.MyFieldSync(timeCard.timeCardId(), importTime, SyncStatus2.UP_TO_DATE))
-                            importer.bus.d(ImportResult.SUCCESS)
+                            importer.bus.post(ImportResult.SUCCESS)
                         }
                     } else {
-                        importer.bus.d(ImportResult.NETWORK_REQUEST_FAILED)
+                        importer.bus.post(ImportResult.NETWORK_REQUEST_FAILED)
                     }
                 } catch (e: IOException) {
                     // An IOException is reported as a network failure, so the caller sees one
                     // result type for both failure paths.
-                    importer.bus.d(ImportResult.NETWORK_REQUEST_FAILED)
+                    importer.bus.post(ImportResult.NETWORK_REQUEST_FAILED)
                     FirebaseCrashlytics.getInstance().log(e.toString())
                 }
             }

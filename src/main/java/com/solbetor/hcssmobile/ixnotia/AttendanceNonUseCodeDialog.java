@@ -217,7 +217,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
                         builder.a.s = binding.rootView;
                         // The Close button has no listener, so it only dismisses the dialog.
                         builder.c (R.string.close, null);
-                        AlertDialog dialog = builder.g();
+                        AlertDialog dialog = builder.show();
                         dialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorPrimary));
                         // A touch outside the dialog does not dismiss it. The Close button
                         // dismisses it.

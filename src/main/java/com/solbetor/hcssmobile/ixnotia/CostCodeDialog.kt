@@ -494,8 +494,8 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         val builder = AlertDialog.Builder(requireContext(), 2132082715)
         builder.a.s = binding!!.root
-        builder.e(2132017933, null)
-        val dialog = builder.g()
+        builder.setPositiveButton(2132017933, null)
+        val dialog = builder.show()
 
         val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         button.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099725))
@@ -708,7 +708,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         binding!!.swipeContainer.setColorSchemeResources(2131099725, 2131100685)
         binding!!.swipeContainer.setOnRefreshListener(this)
 
-        eventBus!!.i(this)
+        eventBus!!.register(this)
 
         // Segment choices, cost codes and time card codes load again on every start, because
         // onStop cancelled any load still pending.
@@ -720,7 +720,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     override fun onStop() {
         super.onStop()
 
-        eventBus!!.l(this)
+        eventBus!!.unregister(this)
 
         // Each of the six pending loads is cancelled on stop so none delivers into the dialog
         // while it is stopped.

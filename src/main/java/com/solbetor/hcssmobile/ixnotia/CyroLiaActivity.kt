@@ -247,10 +247,10 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             }
             ClockedHoursImportResult.MISSING_COST_CODE -> {
                 if (pullInClockedHours) {
-                    val builder = AlertDialog.a_2(this)
-                    builder.b(2132019381)
-                    builder.e(2132018831, null)
-                    builder.g()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage(2132019381)
+                    builder.setPositiveButton(2132018831, null)
+                    builder.show()
                     pullInClockedHours = false
                     return
                 }
@@ -266,10 +266,10 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             }
             ClockedHoursImportResult.MISSING_EMPLOYEE -> {
                 if (pullInClockedHours) {
-                    val builder = AlertDialog.a_2(this)
-                    builder.b(2132019381)
-                    builder.e(2132018831, null)
-                    builder.g()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage(2132019381)
+                    builder.setPositiveButton(2132018831, null)
+                    builder.show()
                     pullInClockedHours = false
                     return
                 }
@@ -438,7 +438,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         super.onStart()
         // Events are received only between onStart and onStop, since the bus is unregistered in
         // onStop.
-        eventBus.i(this)
+        eventBus.register(this)
 
         // The timecard date was changed, refresh the data
         if (settings.preferences().getCurrentDate() != currentDate) {
@@ -459,7 +459,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
 
         loadSubscription?.dispose()
         syncDialog?.dismiss()
@@ -530,7 +530,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 // go back to the previous code. A null session code never replaces the current
                 // one.
                 foremanCode = newForemanCode
-                eventBus.d(ForemanCodeChangedEvent(newForemanCode))
+                eventBus.post(ForemanCodeChangedEvent(newForemanCode))
 
                 val view: View = binding!!.bottomNavigation
                 val snackbar = Snackbar.make(
@@ -540,7 +540,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 )
                 snackbar.setAction(R.string.time_card_button_undo_label) {
                     foremanCode = oldForemanCode
-                    eventBus.d(ForemanCodeChangedEvent(oldForemanCode))
+                    eventBus.post(ForemanCodeChangedEvent(oldForemanCode))
                 }
                 snackbar.show()
             } else {
@@ -613,7 +613,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             preferences.sharedPreferences.edit()
                 .putString("pref_timecard_guid", (timeCardData!!.getTimeCard().getItem() as TimeCard).getGuid())
                 .apply()
-            eventBus.d(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
+            eventBus.post(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
             val jobRow = TimeCardJobRow(
                 (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
                 settings.preferences().getJobId(this)
@@ -750,7 +750,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             if (selectedMenuItemId != R.id.ixnotia_time_card_menu_item) {
                 binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
             } else if (entryMode) {
-                eventBus.d(EntryModeEvent.ENTRY_MODE_DISABLED)
+                eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
             } else if (timeCardData == null || (timeCardData!!.getTimeCard().getItem() as TimeCard).isReadyToSend() ||
                 timeCardData!!.isEmpty(dateEditingEnabled) || isDateLocked()
             ) {
@@ -852,9 +852,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 // Any earlier pull-in dialog is dismissed, so only one is showing.
                 pullInDialog?.dismiss()
 
-                val builder = AlertDialog.a_2(this)
-                builder.b(R.string.dispatcher_sync_dialog_message)
-                builder.e(R.string.dispatcher_sync_dialog_positive_button) { _, _ ->
+                val builder = AlertDialog.Builder(this)
+                builder.setMessage(R.string.dispatcher_sync_dialog_message)
+                builder.setPositiveButton(R.string.dispatcher_sync_dialog_positive_button) { _, _ ->
                     DispatcherResourceService.start(
                         this,
                         foremanCode,
@@ -862,9 +862,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                         true
                     )
                 }
-                builder.c(R.string.dispatcher_sync_dialog_negative_button, PullInCrewNegativeListener(this, 0))
-                builder.d(R.string.button_cancel, null)
-                pullInDialog = builder.g()
+                builder.setNegativeButton(R.string.dispatcher_sync_dialog_negative_button, PullInCrewNegativeListener(this, 0))
+                builder.setNeutralButton(R.string.button_cancel, null)
+                pullInDialog = builder.show()
             }
             return true
         } else if (id == R.id.menu_item_pull_in_clocked_hours) {
@@ -910,18 +910,18 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     }
 
     fun showUnsavedChangesDialog() {
-        val dialogBuilder = AlertDialog.a_2(this)
-        dialogBuilder.b(R.string.dialog_confirm_exit_task)
+        val dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.setMessage(R.string.dialog_confirm_exit_task)
         // The positive choice sends, and sendTimeCard finishes the activity. The neutral choice
         // leaves without sending.
-        dialogBuilder.e(R.string.button_approve_and_exit) { _, _ ->
+        dialogBuilder.setPositiveButton(R.string.button_approve_and_exit) { _, _ ->
             sendTimeCard()
         }
-        dialogBuilder.c(R.string.button_approve_and_back) { _, _ ->
+        dialogBuilder.setNegativeButton(R.string.button_approve_and_back) { _, _ ->
             u2.g_2.d(this)
         }
-        dialogBuilder.d(R.string.button_cancel, null)
-        syncDialog = dialogBuilder.g()
+        dialogBuilder.setNeutralButton(R.string.button_cancel, null)
+        syncDialog = dialogBuilder.show()
     }
 
     /**
@@ -985,7 +985,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
      * returned to the caller.
      */
     fun sendTimeCard() {
-        eventBus.g(TimeCardSyncStatus.SYNC_QUEUED)
+        eventBus.postSticky(TimeCardSyncStatus.SYNC_QUEUED)
         analytics.logEvent("send_time_card", null)
 
         // Update time card to ready_to_send
@@ -1134,7 +1134,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         if (selectedMenuItemId != R.id.ixnotia_time_card_menu_item) {
             binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
         } else if (entryMode) {
-            eventBus.d(EntryModeEvent.ENTRY_MODE_DISABLED)
+            eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
         } else if (timeCardData == null ||
             (timeCardData!!.getTimeCard().getItem() as TimeCard).isReadyToSend() ||
             timeCardData!!.isEmpty(timeCardDateEditingEnabled) ||
@@ -1291,7 +1291,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             timeCardRepository.setTimeCardJob(timeCardId, jobId)
         }
 
-        eventBus.d(TimeCardChangedEvent(timeCardId))
+        eventBus.post(TimeCardChangedEvent(timeCardId))
         updateTitle()
     }
 
@@ -1344,7 +1344,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         // exist.
         needsRefresh = true
         resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
-        eventBus.d(TimeCardChangedEvent(timeCardId))
+        eventBus.post(TimeCardChangedEvent(timeCardId))
         updateTitle()
     }
 
@@ -1389,7 +1389,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         addQuantitiesForTimeCard(timeCardRepository.insertQuantity(quantity))
 
         resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
-        eventBus.d(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
+        eventBus.post(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
         updateTitle()
     }
 
@@ -1400,7 +1400,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     override fun onForemanCodeSelected(foremanCode: String) {
         this.foremanCode = foremanCode
         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
-        eventBus.d(ForemanCodeChangedEvent(this.foremanCode))
+        eventBus.post(ForemanCodeChangedEvent(this.foremanCode))
     }
 
     override fun onWarningSelected(clockedHoursItem: WarningItem) {

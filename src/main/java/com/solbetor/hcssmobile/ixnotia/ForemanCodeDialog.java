@@ -80,9 +80,9 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		builder.a.s = (LinearLayout) binding.root;
-		builder.f(R.string.accounting_codes_title);
-		builder.c(R.string.close, null);
-		AlertDialog b = builder.g();
+		builder.setTitle(R.string.accounting_codes_title);
+		builder.setNegativeButton(R.string.close, null);
+		AlertDialog b = builder.show();
 		b.g(Dialog.BUTTON_NEGATIVE).setTextColor(ColorCompat.getColor(getContext(), R.color.primary_teal));
 		return b;
 	}

@@ -232,10 +232,10 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                 // Build the dialog around the inflated layout.
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                                 builder.a.s = (binding.root);
-                                builder.e(2132017933, null);
+                                builder.setPositiveButton(2132017933, null);
 
                                 // Create the dialog from the configuration.
-                                AlertDialog dialog = builder.g();
+                                AlertDialog dialog = builder.show();
 
                                 // Tints the positive button with the accent color.
                                 Button button = dialog.g(AlertDialog.BUTTON_POSITIVE);

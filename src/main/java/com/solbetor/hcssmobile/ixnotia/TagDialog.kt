@@ -107,16 +107,16 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         val isHeavyJob = preferencesManager.heavyJobStore.isHeavyJob
         val title = if (isHeavyJob) R.string.tag_select else R.string.note_phrase_select
         val alertDialog = AlertDialog.Builder(context).apply {
-            f(title)
+            setTitle(title)
             setView(binding.root)
-            e(R.string.close, null)
-        }.g()
+            setPositiveButton(R.string.close, null)
+        }.show()
         // The dialog window can be null, so the soft-input mode is only set when it exists.
         if (alertDialog.window != null) {
             alertDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
 
-        alertDialog.g(DialogInterface.BUTTON_POSITIVE)
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         return alertDialog
     }

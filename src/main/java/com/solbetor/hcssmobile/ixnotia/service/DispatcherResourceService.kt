@@ -194,12 +194,12 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
                     insertResourceRecords(p!!, timeCard, jobId)
                 }
                 if (employees.isEmpty()) {
-                    mBus.d(ImportStatus.NO_RESOURCES)
+                    mBus.post(ImportStatus.NO_RESOURCES)
                 } else {
-                    mBus.d(ImportStatus.RETRIEVED_RESOURCES)
+                    mBus.post(ImportStatus.RETRIEVED_RESOURCES)
                 }
             } else {
-                mBus.d(ImportStatus.NO_RESOURCES)
+                mBus.post(ImportStatus.NO_RESOURCES)
             }
         } catch (error: Exception) {
             error.printStackTrace()

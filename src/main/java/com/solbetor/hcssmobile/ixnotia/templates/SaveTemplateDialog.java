@@ -92,11 +92,11 @@ public class SaveTemplateDialog extends DialogFragment
                     );
 
                     AlertDialog.Builder builder = new AlertDialog.Builder (getContext ());
-                    builder.f(2132019220);
+                    builder.setTitle(2132019220);
                     // Use the inflated layout as the dialog's content view.
                     builder.a.s = binding.rootLayout;
-                    builder.e(2132019219, null);
-                    builder.c(2132017426, null);
+                    builder.setPositiveButton(2132019219, null);
+                    builder.setNegativeButton(2132017426, null);
 
                     final AlertDialog dialog = builder.g ();
 
@@ -130,11 +130,11 @@ public class SaveTemplateDialog extends DialogFragment
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.b(2132017526);
+        builder.setMessage(2132017526);
         // The chosen template id is passed on, so the confirmed action applies to that template.
-        builder.e(2132018831, new SaveTemplateClickListener(this, templateId));
-        builder.c(2132017426, null);
-        builder.g();
+        builder.setPositiveButton(2132018831, new SaveTemplateClickListener(this, templateId));
+        builder.setNegativeButton(2132017426, null);
+        builder.show();
     }
 
     @Override

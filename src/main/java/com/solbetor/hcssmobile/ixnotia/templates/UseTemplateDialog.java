@@ -79,12 +79,12 @@ public class UseTemplateDialog extends DialogFragment
                 );
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.f(2132020147);
+                builder.setTitle(2132020147);
                 // Use the inflated layout as the dialog's content view.
                 builder.a.s = (LinearLayout) binding.root;
-                builder.c(2132017426, null);
+                builder.setNegativeButton(2132017426, null);
 
-                final AlertDialog dialog = builder.g();
+                final AlertDialog dialog = builder.show();
 
                 dialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(
                         ContextCompat.getColor(getContext(), 2131099725)

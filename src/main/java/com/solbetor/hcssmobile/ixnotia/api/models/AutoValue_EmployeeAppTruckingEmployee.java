@@ -5,10 +5,10 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper;
 import java.io.IOException;
 
-public final class AutoValue_EmployeeAppTruckingEmployee extends $$AutoValue_EmployeeAppTruckingEmployee {
+public final class AutoValue_EmployeeAppTruckingEmployee extends EmployeeAppTruckingEmployeeValue {
 
   public AutoValue_EmployeeAppTruckingEmployee(
       final EmployeeListWrapper employeeClockResults) {
@@ -20,7 +20,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee extends $$AutoValue_Emp
    * from gson.getAdapter on first use and is cached in a volatile field.
    */
   @SuppressWarnings("unchecked")
-  public static final class GsonTypeAdapter extends TypeAdapter<EmployeeAppTruckingEmployee> {
+  public static final class GsonTypeAdapter extends TypeAdapter<EmployeeAppTrucking> {
     public final Gson gson;
     public volatile TypeAdapter<EmployeeListWrapper> employeeClockResultsAdapter;
 
@@ -33,7 +33,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee extends $$AutoValue_Emp
      * "EmployeeClockResults": null.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, EmployeeAppTruckingEmployee object) throws IOException {
+    public final void write(JsonWriter jsonWriter, EmployeeAppTrucking object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -57,7 +57,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee extends $$AutoValue_Emp
      * holds a null wrapper, so callers must check both levels.
      */
     @Override
-    public final EmployeeAppTruckingEmployee read(JsonReader jsonReader) throws IOException {
+    public final EmployeeAppTrucking read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

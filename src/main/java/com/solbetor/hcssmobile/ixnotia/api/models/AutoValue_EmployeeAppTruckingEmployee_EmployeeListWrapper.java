@@ -6,28 +6,28 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee;
 import java.io.IOException;
 
 import java.util.List;
 
-public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper extends $$AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper {
+public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper extends EmployeeListWrapperValue {
 
   public AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper(
-      final List<Employee> employees) {
+      final List<TruckingEmployee> employees) {
     super(employees);
   }
 
   /**
-   * List<Employee> is generic, so the adapter comes from Gson through a parameterized TypeToken
-   * that keeps the Employee element type. That result is then cast to a raw TypeAdapter, which is
+   * List<TruckingEmployee> is generic, so the adapter comes from Gson through a parameterized TypeToken
+   * that keeps the TruckingEmployee element type. That result is then cast to a raw TypeAdapter, which is
    * why unchecked warnings are suppressed.
    */
   @SuppressWarnings("unchecked")
   public static final class GsonTypeAdapter extends TypeAdapter<EmployeeListWrapper> {
     public final Gson gson;
-    public volatile TypeAdapter<List<Employee>> employeeListAdapter;
+    public volatile TypeAdapter<List<TruckingEmployee>> employeeListAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -40,15 +40,15 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
         return;
       }
       jsonWriter.beginObject();
-      // The list sits under the singular key "Employee". The case in read must use the same
+      // The list sits under the singular key "TruckingEmployee". The case in read must use the same
       // spelling.
-      jsonWriter.name("Employee");
+      jsonWriter.name("TruckingEmployee");
       if (object.getEmployees() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<List<Employee>> employeeListAdapter = this.employeeListAdapter;
+        TypeAdapter<List<TruckingEmployee>> employeeListAdapter = this.employeeListAdapter;
         if (employeeListAdapter == null) {
-          this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, Employee.class));
+          this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, TruckingEmployee.class));
         }
         employeeListAdapter.write(jsonWriter, object.getEmployees());
       }
@@ -56,7 +56,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
     }
 
     /**
-     * A JSON null returns null. A missing or null "Employee" key leaves employees null, not an
+     * A JSON null returns null. A missing or null "TruckingEmployee" key leaves employees null, not an
      * empty list. Unknown keys are skipped, and a repeated key keeps the last list.
      */
     @Override
@@ -66,7 +66,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
         return null;
       }
       jsonReader.beginObject();
-      List<Employee> employees = null;
+      List<TruckingEmployee> employees = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // The null is consumed here so the list adapter never receives a NULL token.
@@ -75,10 +75,10 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
           continue;
         }
         switch (_name) {
-          case "Employee": {
-            TypeAdapter<List<Employee>> employeeListAdapter = this.employeeListAdapter;
+          case "TruckingEmployee": {
+            TypeAdapter<List<TruckingEmployee>> employeeListAdapter = this.employeeListAdapter;
             if (employeeListAdapter == null) {
-              this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, Employee.class));
+              this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, TruckingEmployee.class));
             }
             employees = employeeListAdapter.read(jsonReader);
             continue;

@@ -5,36 +5,36 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee.ShiftData;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee.EmployeeShiftData;
 import java.io.IOException;
 
-public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee extends $$AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee {
+public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee extends EmployeeValue {
 
   public AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee(
       final String id,
-      final ShiftData meal1,
-      final ShiftData meal2,
-      final ShiftData shift) {
+      final EmployeeShiftData meal1,
+      final EmployeeShiftData meal2,
+      final EmployeeShiftData shift) {
     super(id, meal1, meal2, shift);
   }
 
   /**
-   * Maps one Employee. The String adapter serves the id, and a single ShiftData adapter serves
+   * Maps one TruckingEmployee. The String adapter serves the id, and a single EmployeeShiftData adapter serves
    * Meal1, Meal2 and Shift. Both are looked up on first use and kept in volatile fields.
    */
   @SuppressWarnings("unchecked")
-  public static final class GsonTypeAdapter extends TypeAdapter<Employee> {
+  public static final class GsonTypeAdapter extends TypeAdapter<TruckingEmployee> {
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
-    public volatile TypeAdapter<ShiftData> shiftDataAdapter;
+    public volatile TypeAdapter<EmployeeShiftData> shiftDataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Employee object) throws IOException {
+    public final void write(JsonWriter jsonWriter, TruckingEmployee object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -52,15 +52,15 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
         }
         stringAdapter.write(jsonWriter, object.getId());
       }
-      // Meal1, Meal2 and Shift are each written as a full ShiftData object or as null. They share
+      // Meal1, Meal2 and Shift are each written as a full EmployeeShiftData object or as null. They share
       // the same cached adapter.
       jsonWriter.name("Meal1");
       if (object.getMeal1() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getMeal1());
       }
@@ -68,9 +68,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       if (object.getMeal2() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getMeal2());
       }
@@ -78,9 +78,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       if (object.getShift() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getShift());
       }
@@ -92,19 +92,19 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
      * come back with no id and no shift data. A repeated key keeps the last value.
      */
     @Override
-    public final Employee read(JsonReader jsonReader) throws IOException {
+    public final TruckingEmployee read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
       jsonReader.beginObject();
       String id = null;
-      ShiftData meal1 = null;
-      ShiftData meal2 = null;
-      ShiftData shift = null;
+      EmployeeShiftData meal1 = null;
+      EmployeeShiftData meal2 = null;
+      EmployeeShiftData shift = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
-        // The null is consumed here so neither the String nor the ShiftData adapter receives a
+        // The null is consumed here so neither the String nor the EmployeeShiftData adapter receives a
         // NULL token.
         if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
@@ -120,25 +120,25 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
             continue;
           }
           case "Meal1": {
-            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
             }
             meal1 = shiftDataAdapter.read(jsonReader);
             continue;
           }
           case "Meal2": {
-            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
             }
             meal2 = shiftDataAdapter.read(jsonReader);
             continue;
           }
           case "Shift": {
-            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
             }
             shift = shiftDataAdapter.read(jsonReader);
             continue;

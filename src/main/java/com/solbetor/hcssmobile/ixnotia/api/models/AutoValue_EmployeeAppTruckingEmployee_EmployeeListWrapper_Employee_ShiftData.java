@@ -5,14 +5,14 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee.ShiftData;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee.EmployeeShiftData;
 import java.io.IOException;
 
 /**
  * Holds start, end and endNote as the raw strings from JSON. No parsing or ordering check between
  * start and end happens here.
  */
-public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData extends $$AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData {
+public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData extends ShiftDataValue {
 
   public AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData(
       final String start,
@@ -22,12 +22,12 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
   }
 
   /**
-   * Maps ShiftData to the keys Start, End and EndNote. One String adapter serves all three fields.
+   * Maps EmployeeShiftData to the keys Start, End and EndNote. One String adapter serves all three fields.
    * It is looked up on first use and kept in a volatile field, so threads that arrive later reuse
    * it.
    */
   @SuppressWarnings("unchecked")
-  public static final class GsonTypeAdapter extends TypeAdapter<ShiftData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<EmployeeShiftData> {
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
 
@@ -36,11 +36,11 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
     }
 
     /**
-     * A null ShiftData becomes a bare JSON null. Otherwise all three keys are written, with null
+     * A null EmployeeShiftData becomes a bare JSON null. Otherwise all three keys are written, with null
      * members written as explicit JSON null.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, ShiftData object) throws IOException {
+    public final void write(JsonWriter jsonWriter, EmployeeShiftData object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -84,7 +84,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
      * never matched. A repeated key keeps the last value.
      */
     @Override
-    public final ShiftData read(JsonReader jsonReader) throws IOException {
+    public final EmployeeShiftData read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
