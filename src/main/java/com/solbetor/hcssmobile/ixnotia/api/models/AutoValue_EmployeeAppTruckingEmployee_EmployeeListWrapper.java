@@ -20,8 +20,8 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
   }
 
   /**
-   * List<TruckingEmployee> is generic, so the adapter comes from Gson through a parameterized TypeToken
-   * that keeps the TruckingEmployee element type. That result is then cast to a raw TypeAdapter, which is
+   * List<Employee> is generic, so the adapter comes from Gson through a parameterized TypeToken
+   * that keeps the Employee element type. That result is then cast to a raw TypeAdapter, which is
    * why unchecked warnings are suppressed.
    */
   @SuppressWarnings("unchecked")
@@ -40,9 +40,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
         return;
       }
       jsonWriter.beginObject();
-      // The list sits under the singular key "TruckingEmployee". The case in read must use the same
+      // The list sits under the singular key "Employee". The case in read must use the same
       // spelling.
-      jsonWriter.name("TruckingEmployee");
+      jsonWriter.name("Employee");
       if (object.getEmployees() == null) {
         jsonWriter.nullValue();
       } else {
@@ -56,7 +56,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
     }
 
     /**
-     * A JSON null returns null. A missing or null "TruckingEmployee" key leaves employees null, not an
+     * A JSON null returns null. A missing or null "Employee" key leaves employees null, not an
      * empty list. Unknown keys are skipped, and a repeated key keeps the last list.
      */
     @Override
@@ -75,7 +75,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
           continue;
         }
         switch (_name) {
-          case "TruckingEmployee": {
+          case "Employee": {
             TypeAdapter<List<TruckingEmployee>> employeeListAdapter = this.employeeListAdapter;
             if (employeeListAdapter == null) {
               this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, TruckingEmployee.class));

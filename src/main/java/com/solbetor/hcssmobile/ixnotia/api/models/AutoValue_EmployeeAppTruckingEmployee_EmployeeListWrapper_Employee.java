@@ -20,7 +20,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
   }
 
   /**
-   * Maps one TruckingEmployee. The String adapter serves the id, and a single EmployeeShiftData adapter serves
+   * Maps one Employee. The String adapter serves the id, and a single ShiftData adapter serves
    * Meal1, Meal2 and Shift. Both are looked up on first use and kept in volatile fields.
    */
   @SuppressWarnings("unchecked")
@@ -52,7 +52,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
         }
         stringAdapter.write(jsonWriter, object.getId());
       }
-      // Meal1, Meal2 and Shift are each written as a full EmployeeShiftData object or as null. They share
+      // Meal1, Meal2 and Shift are each written as a full ShiftData object or as null. They share
       // the same cached adapter.
       jsonWriter.name("Meal1");
       if (object.getMeal1() == null) {
@@ -104,7 +104,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       EmployeeShiftData shift = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
-        // The null is consumed here so neither the String nor the EmployeeShiftData adapter receives a
+        // The null is consumed here so neither the String nor the ShiftData adapter receives a
         // NULL token.
         if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();

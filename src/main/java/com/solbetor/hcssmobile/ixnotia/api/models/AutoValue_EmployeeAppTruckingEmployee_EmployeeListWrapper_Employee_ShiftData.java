@@ -22,7 +22,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
   }
 
   /**
-   * Maps EmployeeShiftData to the keys Start, End and EndNote. One String adapter serves all three fields.
+   * Maps ShiftData to the keys Start, End and EndNote. One String adapter serves all three fields.
    * It is looked up on first use and kept in a volatile field, so threads that arrive later reuse
    * it.
    */
@@ -36,7 +36,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
     }
 
     /**
-     * A null EmployeeShiftData becomes a bare JSON null. Otherwise all three keys are written, with null
+     * A null ShiftData becomes a bare JSON null. Otherwise all three keys are written, with null
      * members written as explicit JSON null.
      */
     @Override
