@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-public final class AutoValue_DispatcherEmployee extends $$AutoValue_DispatcherEmployee {
+public final class AutoValue_DispatcherEmployee extends DispatcherEmployeeValue {
 
   public AutoValue_DispatcherEmployee(
       final String employeeCode,

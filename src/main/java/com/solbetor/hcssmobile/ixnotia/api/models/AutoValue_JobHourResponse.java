@@ -15,7 +15,7 @@ import java.util.List;
  * Value type for JobHourResponse. The constructor only forwards to the superclass, so the argument
  * order (totals, startOfWeek, employees) must stay in step with it.
  */
-public final class AutoValue_JobHourResponse extends C$AutoValue_JobHourResponse {
+public final class AutoValue_JobHourResponse extends JobHourResponseValue {
   public AutoValue_JobHourResponse(final JobHourResponse.JobHourTotals totals, final String startOfWeek, final List<JobHourResponse.EmployeeHoursData> employees) {
     super(totals, startOfWeek, employees);
   }

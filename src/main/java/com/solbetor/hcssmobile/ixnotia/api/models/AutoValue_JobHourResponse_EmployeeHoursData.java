@@ -15,7 +15,7 @@ import java.util.List;
  * Value type for EmployeeHoursData. The constructor takes (totals, employee, jobHours) in that
  * order and passes them straight to the superclass.
  */
-public final class AutoValue_JobHourResponse_EmployeeHoursData extends C$AutoValue_JobHourResponse_EmployeeHoursData {
+public final class AutoValue_JobHourResponse_EmployeeHoursData extends EmployeeHoursDataValue {
   public AutoValue_JobHourResponse_EmployeeHoursData(final JobHourResponse.JobHourTotals totals, final String employee, final List<JobHourResponse.JobHours> jobHours) {
     super(totals, employee, jobHours);
   }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Value type for JobHours. The constructor order is (job, totals), while the wire order is Job
  * then Totals.
  */
-public final class AutoValue_JobHourResponse_JobHours extends C$AutoValue_JobHourResponse_JobHours {
+public final class AutoValue_JobHourResponse_JobHours extends JobHoursValue {
   public AutoValue_JobHourResponse_JobHours(final String job, final JobHourResponse.JobHourTotals totals) {
     super(job, totals);
   }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Value type for the totals object. All five constructor arguments are Strings, so swapping two of
  * them still compiles and silently mislabels the hours.
  */
-public final class AutoValue_JobHourResponse_Totals extends C$AutoValue_JobHourResponse_Totals {
+public final class AutoValue_JobHourResponse_Totals extends TotalsValue {
   public AutoValue_JobHourResponse_Totals(final String workedToday, final String otherToday, final String workedWeek, final String otherWeek, final String total) {
     super(workedToday, otherToday, workedWeek, otherWeek, total);
   }
