@@ -11,7 +11,7 @@ import java.io.IOException;
  * Passes the eight import fields unchanged to the base class constructor, in the same order. The
  * adapter below builds instances through AutoValue_TimeCardImportInfo.
  */
-public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCardImportInfo {
+public abstract class $AutoValue_TimeCardImportInfo extends TimeCardImportInfoValue {
 
   public $AutoValue_TimeCardImportInfo(
       final String id,
@@ -230,7 +230,7 @@ public abstract class $AutoValue_TimeCardImportInfo extends $$AutoValue_TimeCard
         }
       }
       jsonReader.endObject();
-      return new AutoValue_TimeCardImportInfo(id, rejected, revision, date, shift, jobId, tcLinkId, syncTimeStamp);
+      return new TimeCardImportInfoData(id, rejected, revision, date, shift, jobId, tcLinkId, syncTimeStamp);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
  * Value type for Signature2. The constructor takes six Strings in a row followed by two lists, all
  * forwarded positionally to the superclass.
  */
-public final class AutoValue_Signature extends C$AutoValue_Signature {
+public final class AutoValue_Signature extends SignatureValue {
   /**
    * Because the first six parameters share the String type, swapping two of them compiles without
    * complaint. Callers must keep to this exact order.

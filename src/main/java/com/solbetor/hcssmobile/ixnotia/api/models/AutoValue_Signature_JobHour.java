@@ -8,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.Signature.JobHour;
-import com.solbetor.hcssmobile.ixnotia.api.models.Signature.JobHour.JobGuid;
+import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureJobHour;
+import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureJobHour.SignatureJobGuid;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -18,10 +18,10 @@ import java.util.HashSet;
  * Concrete value type for Signature.JobHour. Its nested adapter maps the JSON keys Jobs, Date,
  * Hours and TaggedHours, matched case-sensitively.
  */
-public final class AutoValue_Signature_JobHour extends C$AutoValue_Signature_JobHour {
+public final class AutoValue_Signature_JobHour extends JobHourValue {
 
   public AutoValue_Signature_JobHour(
-      HashSet<JobGuid> jobs,
+      HashSet<SignatureJobGuid> jobs,
       String date,
       String hours,
       String taggedHours) {
@@ -33,11 +33,11 @@ public final class AutoValue_Signature_JobHour extends C$AutoValue_Signature_Job
    * Two threads may both fetch the same one; either result works, so the race costs only a
    * repeated lookup.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JobHour> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SignatureJobHour> {
 
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
-    public volatile TypeAdapter<HashSet<JobGuid>> jobsAdapter;
+    public volatile TypeAdapter<HashSet<SignatureJobGuid>> jobsAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -45,7 +45,7 @@ public final class AutoValue_Signature_JobHour extends C$AutoValue_Signature_Job
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void write(JsonWriter out, JobHour value) throws IOException {
+    public final void write(JsonWriter out, SignatureJobHour value) throws IOException {
       // A null object is written as JSON null, not as an empty object.
       if (value == null) {
         out.nullValue();
@@ -58,11 +58,11 @@ public final class AutoValue_Signature_JobHour extends C$AutoValue_Signature_Job
       if (value.getJobs() == null) {
         out.nullValue();
       } else {
-        TypeAdapter<HashSet<JobGuid>> jobsAdapter = this.jobsAdapter;
+        TypeAdapter<HashSet<SignatureJobGuid>> jobsAdapter = this.jobsAdapter;
         if (jobsAdapter == null) {
           // The element type is passed through TypeToken because erasure leaves HashSet.class
           // without JobGuid.
-          this.jobsAdapter = jobsAdapter = (TypeAdapter<HashSet<JobGuid>>) gson.getAdapter(TypeToken.getParameterized(HashSet.class, JobGuid.class));
+          this.jobsAdapter = jobsAdapter = (TypeAdapter<HashSet<SignatureJobGuid>>) gson.getAdapter(TypeToken.getParameterized(HashSet.class, SignatureJobGuid.class));
         }
         // HashSet iteration order is unspecified, so the array order that was read in is not kept
         // on the way out.
@@ -103,13 +103,13 @@ public final class AutoValue_Signature_JobHour extends C$AutoValue_Signature_Job
 
     @SuppressWarnings("unchecked")
     @Override
-    public final JobHour read(JsonReader in) throws IOException {
+    public final SignatureJobHour read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
       in.beginObject();
-      HashSet<JobGuid> jobs = null;
+      HashSet<SignatureJobGuid> jobs = null;
       String date = null;
       String hours = null;
       String taggedHours = null;
@@ -123,9 +123,9 @@ public final class AutoValue_Signature_JobHour extends C$AutoValue_Signature_Job
         }
         switch (_name) {
           case "Jobs": {
-            TypeAdapter<HashSet<JobGuid>> jobsAdapter = this.jobsAdapter;
+            TypeAdapter<HashSet<SignatureJobGuid>> jobsAdapter = this.jobsAdapter;
             if (jobsAdapter == null) {
-              this.jobsAdapter = jobsAdapter = (TypeAdapter<HashSet<JobGuid>>) gson.getAdapter(TypeToken.getParameterized(HashSet.class, JobGuid.class));
+              this.jobsAdapter = jobsAdapter = (TypeAdapter<HashSet<SignatureJobGuid>>) gson.getAdapter(TypeToken.getParameterized(HashSet.class, SignatureJobGuid.class));
             }
             jobs = jobsAdapter.read(in);
             break;

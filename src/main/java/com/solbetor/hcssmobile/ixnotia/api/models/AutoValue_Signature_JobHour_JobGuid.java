@@ -7,21 +7,21 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.Signature.JobHour.JobGuid;
+import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureJobHour.SignatureJobGuid;
 
 import java.io.IOException;
 
 /**
  * Value type for Signature.JobHour.JobGuid. Its JSON form is an object with the single key "ID".
  */
-public final class AutoValue_Signature_JobHour_JobGuid extends C$AutoValue_Signature_JobHour_JobGuid {
+public final class AutoValue_Signature_JobHour_JobGuid extends JobGuid {
 
   public AutoValue_Signature_JobHour_JobGuid(
       String id) {
     super(id);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<JobGuid> {
+  public static final class GsonTypeAdapter extends TypeAdapter<SignatureJobGuid> {
 
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
@@ -32,7 +32,7 @@ public final class AutoValue_Signature_JobHour_JobGuid extends C$AutoValue_Signa
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void write(JsonWriter out, JobGuid value) throws IOException {
+    public final void write(JsonWriter out, SignatureJobGuid value) throws IOException {
       // Null writes JSON null. A non-null value with a null id writes {"ID": null}, subject to the
       // writer's serializeNulls setting.
       if (value == null) {
@@ -55,7 +55,7 @@ public final class AutoValue_Signature_JobHour_JobGuid extends C$AutoValue_Signa
 
     @SuppressWarnings("unchecked")
     @Override
-    public final JobGuid read(JsonReader in) throws IOException {
+    public final SignatureJobGuid read(JsonReader in) throws IOException {
       // JSON null at the top yields a null JobGuid, not an instance with a null id.
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();

@@ -7,7 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.Signature.SignatureQuestionAnswer;
+import com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Response. Keys are case-sensitive, so "QuestionId" would fall to the default branch and be
  * skipped.
  */
-public final class AutoValue_Signature_SignatureQuestionAnswer extends C$AutoValue_Signature_SignatureQuestionAnswer {
+public final class AutoValue_Signature_SignatureQuestionAnswer extends com.solbetor.hcssmobile.ixnotia.api.models.SignatureQuestionAnswer {
 
   public AutoValue_Signature_SignatureQuestionAnswer(
       String id,

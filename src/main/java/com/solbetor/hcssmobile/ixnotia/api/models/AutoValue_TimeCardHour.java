@@ -14,7 +14,7 @@ import java.io.IOException;
  * Value type for TimeCardHour. Five fields are nullable reference types. RateType is a primitive
  * int, which changes how absence is handled.
  */
-public final class AutoValue_TimeCardHour extends C$AutoValue_TimeCardHour {
+public final class AutoValue_TimeCardHour extends TimeCardHour2 {
 
   public AutoValue_TimeCardHour(
       String employeeId,

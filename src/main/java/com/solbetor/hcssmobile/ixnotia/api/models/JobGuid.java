@@ -5,7 +5,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
  * Identifies a job by its GUID string. The constructor rejects null, so `jobGuid` is always
  * non-null.
  */
-public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
+public abstract class JobGuid extends Signature2.SignatureJobHour.SignatureJobGuid {
     public final String jobGuid;
 
     public JobGuid(String jobGuid) {
@@ -26,8 +26,8 @@ public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof Signature.SignatureJob.SignatureJobGuid) {
-            var that = (Signature.SignatureJob.SignatureJobGuid) obj;
+        } else if (obj instanceof Signature2.SignatureJobHour.SignatureJobGuid) {
+            var that = (Signature2.SignatureJobHour.SignatureJobGuid) obj;
             return this.jobGuid.equals(that.getId());
         } else {
             return false;

@@ -5,7 +5,7 @@ package com.solbetor.hcssmobile.ixnotia.api.models;
  * Holds one answer to a signature question. All three fields are required and fixed after
  * construction.
  */
-public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ixnotia.api.models.Signature.QuestionAnswer {
+public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer {
     public final String guid;
     public final String signatureQuestionGuid;
     public final String answer;
@@ -54,8 +54,8 @@ public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ix
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof com.solbetor.hcssmobile.ixnotia.api.models.Signature.QuestionAnswer) {
-            var that = (com.solbetor.hcssmobile.ixnotia.api.models.Signature.QuestionAnswer) obj;
+        } else if (obj instanceof com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer) {
+            var that = (com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer) obj;
             return this.guid.equals(that.getId())
                     && this.signatureQuestionGuid.equals(that.getQuestionId())
                     && this.answer.equals(that.getResponse());
