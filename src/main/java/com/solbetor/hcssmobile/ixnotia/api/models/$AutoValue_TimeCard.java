@@ -14,7 +14,7 @@ import java.util.List;
  * Abstract base that hands all 27 time card values to BaseTimeCard and holds the Gson adapter for
  * TimeCard JSON.
  */
-public abstract class $AutoValue_TimeCard extends BaseTimeCard {
+public abstract class $AutoValue_TimeCard extends TimeCardValue {
 
   public $AutoValue_TimeCard(
       String id,

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Abstract base that hands a time card entry's tag, three rate hours and slot to BaseTimeCardEntry
  * and holds the Gson adapter for TimeCardEntry JSON.
  */
-public abstract class $AutoValue_TimeCardEntry extends BaseTimeCardEntry {
+public abstract class $AutoValue_TimeCardEntry extends TimeCardEntryValue {
 
   public $AutoValue_TimeCardEntry(
       String tagCode,
