@@ -3,7 +3,7 @@ package app.listeners3;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 
 import app.dao.EntityDao;
-import dao.CyroLiaDao;
+import app.dao.CyroLiaDao;
 
 import executors.SerialExecutor;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import model.TimeCardEntry;
 import app.model3.CyroLiaWeekSignatureAnswer;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The type of m_value depends on m_kind: a filter String for 0, a CyroLiaWeekSignatureAnswer for

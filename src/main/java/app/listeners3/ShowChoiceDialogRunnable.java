@@ -20,15 +20,15 @@ public final class ShowChoiceDialogRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CyroLiaActivity activity = this.activity;
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-        builder.f(2132019783);
-        builder.b(2132017453);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle(2132019783);
+        builder.setMessage(2132017453);
         String[] choices = this.choices;
         String key = this.key;
         // ConfirmChoiceListener passes the key and choices unchanged to an ApplyChoiceRunnable on
         // the background scheduler.
-        builder.e(2132020242, new ConfirmChoiceListener(activity, key, choices));
-        builder.c(2132018721, new ActivityDialogListener(activity, 0));
-        (activity.dialog = builder.a()).show();
+        builder.setPositiveButton(2132020242, new ConfirmChoiceListener(activity, key, choices));
+        builder.setNegativeButton(2132018721, new ActivityDialogListener(activity, 0));
+        (activity.dialog = builder.create()).show();
     }
 }

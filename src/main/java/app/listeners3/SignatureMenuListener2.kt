@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import com.solbetor.hcssmobile.R
-import com.solbetor.hcssmobile.SignatureView
+import com.solbetor.hcssmobile.views.SignatureView
 import com.solbetor.hcssmobile.ixnotia.SignCyroLiaDialogFragment
 import java.io.File
 import java.io.IOException
@@ -39,7 +39,7 @@ class SignatureMenuListener2(val fragment: SignCyroLiaDialogFragment) :
                     }
                     fragment.dismissDialog(false, false)
                 } catch (ex: IOException) {
-                    A7.h_2.a().b(ex.toString())
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(ex.toString())
                     ex.printStackTrace()
                 }
             }

@@ -1,6 +1,6 @@
 package app.cyrolia.importer
 
-import Zk.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.ContentUris
 import android.content.ContentValues
 import android.net.Uri
@@ -15,11 +15,11 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.TimeCardQuantity
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.TimeCardResourceUris
 import app.dao.EntityDao
 import app.dao.EquipmentDao
-import dao.CyroLiaDao
+import app.dao.CyroLiaDao
 import di.DependencyInjector
 import events.ImportResult
 import ixnotia.loader.TimeCardLoader
-import model.Employee
+import app.model3.Employee
 import app.model3.EmployeeType
 import app.model3.Equipment
 import org.joda.time.DateTime
@@ -44,7 +44,7 @@ class TimeCardImporter(
     }
     lateinit var prefManager: AccountStoreProvider
     lateinit var myFieldApi: TimeCardApi
-    lateinit var bus: c_2
+    lateinit var bus: EventBus
     lateinit var coreDao: EquipmentDao
     lateinit var  settingsDao: EntityDao
     lateinit var  cyroLiaDao: CyroLiaDao

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.loader.app.LoaderManager
@@ -27,8 +27,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 
-import Zk.c_2
-
+import org.greenrobot.eventbus.EventBus
 import callbacks.ChangeDateListener
 
 import clicks.JobAlertClickListener
@@ -61,8 +60,7 @@ import consumers.JobUpdateConsumer
 import app.dao.EntityDao
 import app.dao.EquipmentDao
 import dao.SyncQueue
-import dao.CyroLiaDao
-
+import app.dao.CyroLiaDao
 import databinding.ActivityTimeCardOneBinding
 
 import db.JhaRecordedActivity
@@ -79,12 +77,11 @@ import app.cyrolia.importer.TimeCardImporter
 import drawables.TextBadgeDrawable
 
 import entities.DiaryRecord
-import entities.Quantity
+import com.solbetor.hcssmobile.ixnotia.api.models.Quantity
 import entities.Resource
 import app.timecard.TimeCard
-import entities.TimeCardData
-import entities.TimeCardEntry
-
+import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardData
+import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardEntry
 import events.ClockedHoursImportResult
 import events.CoreSyncStatus
 import events.ForemanCodeChangedEvent
@@ -148,7 +145,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     RemoveResourcesDialog.Listener, EmployeeDialog.Listener, EquipmentDialog.Listener {
 
     @Inject lateinit var settings: AppSettings
-    @Inject lateinit var eventBus: c_2
+    @Inject lateinit var eventBus: EventBus
     @Inject lateinit var resolver: android.content.ContentResolver
     @JvmField @Inject var account: Account? = null
     @Inject lateinit var userSession: UserSession
@@ -169,11 +166,11 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     var currentDate: LocalDate? = null
     var changeFromDate: LocalDate? = null
     var changeToDate: LocalDate? = null
-    var progressDialog: b_2? = null
+    var progressDialog: AlertDialog? = null
     var disposable: ti.d_2? = null
-    var loadSubscription: Ci.a_2? = null
-    var syncDialog: b_2? = null
-    var pullInDialog: b_2? = null
+    var loadSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var syncDialog: AlertDialog? = null
+    var pullInDialog: AlertDialog? = null
     var warningsMenuItem: MenuItem? = null
     var warningsMenuView: BottomNavigationItemView? = null
     var foremanCode: String? = null
@@ -250,10 +247,10 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             }
             ClockedHoursImportResult.MISSING_COST_CODE -> {
                 if (pullInClockedHours) {
-                    val builder = b_2.a_2(this)
-                    builder.b(2132019381)
-                    builder.e(2132018831, null)
-                    builder.g()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage(2132019381)
+                    builder.setPositiveButton(2132018831, null)
+                    builder.show()
                     pullInClockedHours = false
                     return
                 }
@@ -269,10 +266,10 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             }
             ClockedHoursImportResult.MISSING_EMPLOYEE -> {
                 if (pullInClockedHours) {
-                    val builder = b_2.a_2(this)
-                    builder.b(2132019381)
-                    builder.e(2132018831, null)
-                    builder.g()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage(2132019381)
+                    builder.setPositiveButton(2132018831, null)
+                    builder.show()
                     pullInClockedHours = false
                     return
                 }
@@ -297,21 +294,21 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         val view = layoutInflater.inflate(2131624002, null, false)
         // The layout is bound by hand. A layout missing any of these four views fails on create
         // with the resource name in the message.
-        val bottomNavigation: BottomNavigationView? = D1.P0_2.b(2131430648, view)
+        val bottomNavigation: BottomNavigationView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430648)
         if (bottomNavigation == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430648))
         }
-        val fragmentContainer: FrameLayout? = D1.P0_2.b(R.id.ixnotia_fragment_container, view)
+        val fragmentContainer: FrameLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ixnotia_fragment_container)
         if (fragmentContainer == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ixnotia_fragment_container)
             )
         }
-        val jobAlertLayout: ConstraintLayout? = D1.P0_2.b(2131430683, view)
+        val jobAlertLayout: ConstraintLayout? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430683)
         if (jobAlertLayout == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430683))
         }
-        val jobAlertText: TextView? = D1.P0_2.b(2131430684, view)
+        val jobAlertText: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131430684)
         if (jobAlertText == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131430684))
         }
@@ -441,7 +438,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         super.onStart()
         // Events are received only between onStart and onStop, since the bus is unregistered in
         // onStop.
-        eventBus.i(this)
+        eventBus.register(this)
 
         // The timecard date was changed, refresh the data
         if (settings.preferences().getCurrentDate() != currentDate) {
@@ -462,9 +459,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
 
-        loadSubscription?.let { Di.b_2.cancel(it) }
+        loadSubscription?.dispose()
         syncDialog?.dismiss()
         pullInDialog?.dismiss()
         settings.preferences().sharedPreferences.edit().putString("pref_timecard_guid", null).apply()
@@ -510,12 +507,12 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
     fun subscribeToTimeCard() {
         // Any earlier job subscription is cancelled first, so only the current job is observed.
-        loadSubscription?.let { Di.b_2.cancel(it) }
+        loadSubscription?.dispose()
 
         loadSubscription = jobSource
             .observeJob(settings.preferences().getJobId(this))
             .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
+            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .b(JobUpdateConsumer(this))
     }
 
@@ -533,7 +530,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 // go back to the previous code. A null session code never replaces the current
                 // one.
                 foremanCode = newForemanCode
-                eventBus.d(ForemanCodeChangedEvent(newForemanCode))
+                eventBus.post(ForemanCodeChangedEvent(newForemanCode))
 
                 val view: View = binding!!.bottomNavigation
                 val snackbar = Snackbar.make(
@@ -543,7 +540,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 )
                 snackbar.setAction(R.string.time_card_button_undo_label) {
                     foremanCode = oldForemanCode
-                    eventBus.d(ForemanCodeChangedEvent(oldForemanCode))
+                    eventBus.post(ForemanCodeChangedEvent(oldForemanCode))
                 }
                 snackbar.show()
             } else {
@@ -616,7 +613,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             preferences.sharedPreferences.edit()
                 .putString("pref_timecard_guid", (timeCardData!!.getTimeCard().getItem() as TimeCard).getGuid())
                 .apply()
-            eventBus.d(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
+            eventBus.post(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
             val jobRow = TimeCardJobRow(
                 (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
                 settings.preferences().getJobId(this)
@@ -682,9 +679,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
 
                 // Badge colors and text
                 val badgeFillColor: Int = if (timeCardData!!.hasWarningsOnly()) {
-                    v2.b_2.b_3.a(this, R.color.ochre)
+                    androidx.core.content.ContextCompat.getColor(this, R.color.ochre)
                 } else {
-                    v2.b_2.b_3.a(this, R.color.success)
+                    androidx.core.content.ContextCompat.getColor(this, R.color.success)
                 }
 
                 val builder = TextBadgeDrawable.Builder()
@@ -753,7 +750,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             if (selectedMenuItemId != R.id.ixnotia_time_card_menu_item) {
                 binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
             } else if (entryMode) {
-                eventBus.d(EntryModeEvent.ENTRY_MODE_DISABLED)
+                eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
             } else if (timeCardData == null || (timeCardData!!.getTimeCard().getItem() as TimeCard).isReadyToSend() ||
                 timeCardData!!.isEmpty(dateEditingEnabled) || isDateLocked()
             ) {
@@ -855,9 +852,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 // Any earlier pull-in dialog is dismissed, so only one is showing.
                 pullInDialog?.dismiss()
 
-                val builder = b_2.a_2(this)
-                builder.b(R.string.dispatcher_sync_dialog_message)
-                builder.e(R.string.dispatcher_sync_dialog_positive_button) { _, _ ->
+                val builder = AlertDialog.Builder(this)
+                builder.setMessage(R.string.dispatcher_sync_dialog_message)
+                builder.setPositiveButton(R.string.dispatcher_sync_dialog_positive_button) { _, _ ->
                     DispatcherResourceService.start(
                         this,
                         foremanCode,
@@ -865,9 +862,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                         true
                     )
                 }
-                builder.c(R.string.dispatcher_sync_dialog_negative_button, PullInCrewNegativeListener(this, 0))
-                builder.d(R.string.button_cancel, null)
-                pullInDialog = builder.g()
+                builder.setNegativeButton(R.string.dispatcher_sync_dialog_negative_button, PullInCrewNegativeListener(this, 0))
+                builder.setNeutralButton(R.string.button_cancel, null)
+                pullInDialog = builder.show()
             }
             return true
         } else if (id == R.id.menu_item_pull_in_clocked_hours) {
@@ -913,18 +910,18 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     }
 
     fun showUnsavedChangesDialog() {
-        val dialogBuilder = b_2.a_2(this)
-        dialogBuilder.b(R.string.dialog_confirm_exit_task)
+        val dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.setMessage(R.string.dialog_confirm_exit_task)
         // The positive choice sends, and sendTimeCard finishes the activity. The neutral choice
         // leaves without sending.
-        dialogBuilder.e(R.string.button_approve_and_exit) { _, _ ->
+        dialogBuilder.setPositiveButton(R.string.button_approve_and_exit) { _, _ ->
             sendTimeCard()
         }
-        dialogBuilder.c(R.string.button_approve_and_back) { _, _ ->
+        dialogBuilder.setNegativeButton(R.string.button_approve_and_back) { _, _ ->
             u2.g_2.d(this)
         }
-        dialogBuilder.d(R.string.button_cancel, null)
-        syncDialog = dialogBuilder.g()
+        dialogBuilder.setNeutralButton(R.string.button_cancel, null)
+        syncDialog = dialogBuilder.show()
     }
 
     /**
@@ -988,7 +985,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
      * returned to the caller.
      */
     fun sendTimeCard() {
-        eventBus.g(TimeCardSyncStatus.SYNC_QUEUED)
+        eventBus.postSticky(TimeCardSyncStatus.SYNC_QUEUED)
         analytics.logEvent("send_time_card", null)
 
         // Update time card to ready_to_send
@@ -1137,7 +1134,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         if (selectedMenuItemId != R.id.ixnotia_time_card_menu_item) {
             binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
         } else if (entryMode) {
-            eventBus.d(EntryModeEvent.ENTRY_MODE_DISABLED)
+            eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
         } else if (timeCardData == null ||
             (timeCardData!!.getTimeCard().getItem() as TimeCard).isReadyToSend() ||
             timeCardData!!.isEmpty(timeCardDateEditingEnabled) ||
@@ -1294,7 +1291,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
             timeCardRepository.setTimeCardJob(timeCardId, jobId)
         }
 
-        eventBus.d(TimeCardChangedEvent(timeCardId))
+        eventBus.post(TimeCardChangedEvent(timeCardId))
         updateTitle()
     }
 
@@ -1347,7 +1344,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         // exist.
         needsRefresh = true
         resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
-        eventBus.d(TimeCardChangedEvent(timeCardId))
+        eventBus.post(TimeCardChangedEvent(timeCardId))
         updateTitle()
     }
 
@@ -1392,7 +1389,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
         addQuantitiesForTimeCard(timeCardRepository.insertQuantity(quantity))
 
         resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
-        eventBus.d(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
+        eventBus.post(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
         updateTitle()
     }
 
@@ -1403,7 +1400,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     override fun onForemanCodeSelected(foremanCode: String) {
         this.foremanCode = foremanCode
         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
-        eventBus.d(ForemanCodeChangedEvent(this.foremanCode))
+        eventBus.post(ForemanCodeChangedEvent(this.foremanCode))
     }
 
     override fun onWarningSelected(clockedHoursItem: WarningItem) {

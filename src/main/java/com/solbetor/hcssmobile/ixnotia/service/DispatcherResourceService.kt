@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.ixnotia.service
 
-import A7.h_2
-import Zk.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.greenrobot.eventbus.EventBus
 import account.AccountUtils
 import android.app.IntentService
 import android.content.ContentResolver
@@ -19,7 +19,7 @@ import app.cyrolia.importer.IdProjection
 import importer.ImportStatus
 import javax.inject.Inject
 import ixnotia.loader.TimeCardLoader
-import model.Employee
+import app.model3.Employee
 import app.model3.EmployeeType
 import org.joda.time.LocalDate
 import app.data.AccountStoreProvider
@@ -36,7 +36,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
     @Inject lateinit var mDbManager: DatabaseManager
     @Inject lateinit var mResolver: ContentResolver
     @Inject lateinit var mPrefsManager: AccountStoreProvider
-    @Inject lateinit var mBus: c_2
+    @Inject lateinit var mBus: EventBus
 
     val resolver: ContentResolver
         get() = mResolver
@@ -194,16 +194,16 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
                     insertResourceRecords(p!!, timeCard, jobId)
                 }
                 if (employees.isEmpty()) {
-                    mBus.d(ImportStatus.NO_RESOURCES)
+                    mBus.post(ImportStatus.NO_RESOURCES)
                 } else {
-                    mBus.d(ImportStatus.RETRIEVED_RESOURCES)
+                    mBus.post(ImportStatus.RETRIEVED_RESOURCES)
                 }
             } else {
-                mBus.d(ImportStatus.NO_RESOURCES)
+                mBus.post(ImportStatus.NO_RESOURCES)
             }
         } catch (error: Exception) {
             error.printStackTrace()
-            h_2.a().b(error.toString())
+            FirebaseCrashlytics.getInstance().log(error.toString())
         }
     }
 

@@ -6,16 +6,16 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee;
 import java.io.IOException;
 
 import java.util.List;
 
-public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper extends $$AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper {
+public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper extends EmployeeListWrapperValue {
 
   public AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper(
-      final List<Employee> employees) {
+      final List<TruckingEmployee> employees) {
     super(employees);
   }
 
@@ -27,7 +27,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
   @SuppressWarnings("unchecked")
   public static final class GsonTypeAdapter extends TypeAdapter<EmployeeListWrapper> {
     public final Gson gson;
-    public volatile TypeAdapter<List<Employee>> employeeListAdapter;
+    public volatile TypeAdapter<List<TruckingEmployee>> employeeListAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
@@ -46,9 +46,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
       if (object.getEmployees() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<List<Employee>> employeeListAdapter = this.employeeListAdapter;
+        TypeAdapter<List<TruckingEmployee>> employeeListAdapter = this.employeeListAdapter;
         if (employeeListAdapter == null) {
-          this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, Employee.class));
+          this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, TruckingEmployee.class));
         }
         employeeListAdapter.write(jsonWriter, object.getEmployees());
       }
@@ -66,7 +66,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
         return null;
       }
       jsonReader.beginObject();
-      List<Employee> employees = null;
+      List<TruckingEmployee> employees = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // The null is consumed here so the list adapter never receives a NULL token.
@@ -76,9 +76,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper ext
         }
         switch (_name) {
           case "Employee": {
-            TypeAdapter<List<Employee>> employeeListAdapter = this.employeeListAdapter;
+            TypeAdapter<List<TruckingEmployee>> employeeListAdapter = this.employeeListAdapter;
             if (employeeListAdapter == null) {
-              this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, Employee.class));
+              this.employeeListAdapter = employeeListAdapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, TruckingEmployee.class));
             }
             employees = employeeListAdapter.read(jsonReader);
             continue;

@@ -1,22 +1,21 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee.ShiftData;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee.EmployeeShiftData;
 import java.io.IOException;
 
-public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee extends $$AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee {
+public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee extends EmployeeValue {
 
   public AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee(
       final String id,
-      final ShiftData meal1,
-      final ShiftData meal2,
-      final ShiftData shift) {
+      final EmployeeShiftData meal1,
+      final EmployeeShiftData meal2,
+      final EmployeeShiftData shift) {
     super(id, meal1, meal2, shift);
   }
 
@@ -25,17 +24,17 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
    * Meal1, Meal2 and Shift. Both are looked up on first use and kept in volatile fields.
    */
   @SuppressWarnings("unchecked")
-  public static final class GsonTypeAdapter extends TypeAdapter<Employee> {
+  public static final class GsonTypeAdapter extends TypeAdapter<TruckingEmployee> {
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
-    public volatile TypeAdapter<ShiftData> shiftDataAdapter;
+    public volatile TypeAdapter<EmployeeShiftData> shiftDataAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Employee object) throws IOException {
+    public final void write(JsonWriter jsonWriter, TruckingEmployee object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -49,7 +48,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getId());
       }
@@ -59,9 +58,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       if (object.getMeal1() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getMeal1());
       }
@@ -69,9 +68,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       if (object.getMeal2() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getMeal2());
       }
@@ -79,9 +78,9 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       if (object.getShift() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+        TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
         if (shiftDataAdapter == null) {
-          this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+          this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
         }
         shiftDataAdapter.write(jsonWriter, object.getShift());
       }
@@ -93,16 +92,16 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
      * come back with no id and no shift data. A repeated key keeps the last value.
      */
     @Override
-    public final Employee read(JsonReader jsonReader) throws IOException {
+    public final TruckingEmployee read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
       jsonReader.beginObject();
       String id = null;
-      ShiftData meal1 = null;
-      ShiftData meal2 = null;
-      ShiftData shift = null;
+      EmployeeShiftData meal1 = null;
+      EmployeeShiftData meal2 = null;
+      EmployeeShiftData shift = null;
       while (jsonReader.hasNext()) {
         String _name = jsonReader.nextName();
         // The null is consumed here so neither the String nor the ShiftData adapter receives a
@@ -115,31 +114,31 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "@ID": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             id = stringAdapter.read(jsonReader);
             continue;
           }
           case "Meal1": {
-            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
             }
             meal1 = shiftDataAdapter.read(jsonReader);
             continue;
           }
           case "Meal2": {
-            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
             }
             meal2 = shiftDataAdapter.read(jsonReader);
             continue;
           }
           case "Shift": {
-            TypeAdapter<ShiftData> shiftDataAdapter = this.shiftDataAdapter;
+            TypeAdapter<EmployeeShiftData> shiftDataAdapter = this.shiftDataAdapter;
             if (shiftDataAdapter == null) {
-              this.shiftDataAdapter = shiftDataAdapter = AdapterLookup.adapterFor(gson, ShiftData.class);
+              this.shiftDataAdapter = shiftDataAdapter = gson.getAdapter(EmployeeShiftData.class);
             }
             shift = shiftDataAdapter.read(jsonReader);
             continue;

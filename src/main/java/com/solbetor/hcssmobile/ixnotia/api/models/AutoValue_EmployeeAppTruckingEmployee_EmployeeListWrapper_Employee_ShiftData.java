@@ -1,19 +1,18 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import adapters.AdapterLookup;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTruckingEmployee.EmployeeListWrapper.Employee.ShiftData;
+import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking.EmployeeListWrapper.TruckingEmployee.EmployeeShiftData;
 import java.io.IOException;
 
 /**
  * Holds start, end and endNote as the raw strings from JSON. No parsing or ordering check between
  * start and end happens here.
  */
-public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData extends $$AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData {
+public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData extends ShiftDataValue {
 
   public AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Employee_ShiftData(
       final String start,
@@ -28,7 +27,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
    * it.
    */
   @SuppressWarnings("unchecked")
-  public static final class GsonTypeAdapter extends TypeAdapter<ShiftData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<EmployeeShiftData> {
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
 
@@ -41,7 +40,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
      * members written as explicit JSON null.
      */
     @Override
-    public final void write(JsonWriter jsonWriter, ShiftData object) throws IOException {
+    public final void write(JsonWriter jsonWriter, EmployeeShiftData object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -53,7 +52,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getStart());
       }
@@ -63,7 +62,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEnd());
       }
@@ -73,7 +72,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.getEndNote());
       }
@@ -85,7 +84,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
      * never matched. A repeated key keeps the last value.
      */
     @Override
-    public final ShiftData read(JsonReader jsonReader) throws IOException {
+    public final EmployeeShiftData read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -105,7 +104,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "Start": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             start = stringAdapter.read(jsonReader);
             continue;
@@ -113,7 +112,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "End": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             end = stringAdapter.read(jsonReader);
             continue;
@@ -121,7 +120,7 @@ public final class AutoValue_EmployeeAppTruckingEmployee_EmployeeListWrapper_Emp
           case "EndNote": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = AdapterLookup.adapterFor(gson, String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             endNote = stringAdapter.read(jsonReader);
             continue;

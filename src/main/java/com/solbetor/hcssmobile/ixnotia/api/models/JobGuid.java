@@ -1,12 +1,11 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import strings.StringAppender;
 
 /**
  * Identifies a job by its GUID string. The constructor rejects null, so `jobGuid` is always
  * non-null.
  */
-public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
+public abstract class JobGuid extends Signature2.SignatureJobHour.SignatureJobGuid {
     public final String jobGuid;
 
     public JobGuid(String jobGuid) {
@@ -18,7 +17,7 @@ public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
     }
 
     @Override
-    @q8.b_2("ID")
+    @com.google.gson.annotations.SerializedName("ID")
     public final String getId() {
         return this.jobGuid;
     }
@@ -27,8 +26,8 @@ public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof Signature.SignatureJob.SignatureJobGuid) {
-            var that = (Signature.SignatureJob.SignatureJobGuid) obj;
+        } else if (obj instanceof Signature2.SignatureJobHour.SignatureJobGuid) {
+            var that = (Signature2.SignatureJobHour.SignatureJobGuid) obj;
             return this.jobGuid.equals(that.getId());
         } else {
             return false;
@@ -44,6 +43,6 @@ public abstract class JobGuid extends Signature.SignatureJob.SignatureJobGuid {
     @Override
     public final String toString() {
         var prefix = "JobGuid{jobGuid=";
-        return StringAppender.appendAndBuild(this.jobGuid, "}", new StringBuilder(prefix));
+        return new StringBuilder(prefix).append(this.jobGuid).append("}").toString();
     }
 }

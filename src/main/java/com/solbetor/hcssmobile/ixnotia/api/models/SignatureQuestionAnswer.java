@@ -1,12 +1,11 @@
 package com.solbetor.hcssmobile.ixnotia.api.models;
 
-import strings.StringAppender;
 
 /**
  * Holds one answer to a signature question. All three fields are required and fixed after
  * construction.
  */
-public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ixnotia.api.models.Signature.QuestionAnswer {
+public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer {
     public final String guid;
     public final String signatureQuestionGuid;
     public final String answer;
@@ -34,19 +33,19 @@ public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ix
     }
 
     @Override
-    @q8.b_2("Response")
+    @com.google.gson.annotations.SerializedName("Response")
     public final String getResponse() {
         return this.answer;
     }
 
     @Override
-    @q8.b_2("ID")
+    @com.google.gson.annotations.SerializedName("ID")
     public final String getId() {
         return this.guid;
     }
 
     @Override
-    @q8.b_2("QuestionID")
+    @com.google.gson.annotations.SerializedName("QuestionID")
     public final String getQuestionId() {
         return this.signatureQuestionGuid;
     }
@@ -55,8 +54,8 @@ public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ix
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
-        } else if (obj instanceof com.solbetor.hcssmobile.ixnotia.api.models.Signature.QuestionAnswer) {
-            var that = (com.solbetor.hcssmobile.ixnotia.api.models.Signature.QuestionAnswer) obj;
+        } else if (obj instanceof com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer) {
+            var that = (com.solbetor.hcssmobile.ixnotia.api.models.Signature2.SignatureQuestionAnswer) obj;
             return this.guid.equals(that.getId())
                     && this.signatureQuestionGuid.equals(that.getQuestionId())
                     && this.answer.equals(that.getResponse());
@@ -82,6 +81,6 @@ public abstract class SignatureQuestionAnswer extends com.solbetor.hcssmobile.ix
         String prefix = "SignatureQuestionAnswer{guid=";
         StringBuilder builder = new StringBuilder(prefix).append(this.guid).append(", signatureQuestionGuid=");
         builder = builder.append(this.signatureQuestionGuid).append(", answer=");
-        return StringAppender.appendAndBuild(this.answer, "}", builder);
+        return builder.append(this.answer).append("}").toString();
     }
 }
