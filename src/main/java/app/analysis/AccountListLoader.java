@@ -23,7 +23,7 @@ import java.util.List;
  * Loads foremen for accountName, keeps those passing filterActiveItems, and caches the last
  * delivered list so f can hand it back.
  */
-public final class AccountListLoader extends r3.a_2 {
+public final class AccountListLoader extends androidx.loader.content.AsyncTaskLoader {
     public final String accountName;
     public final List<String> allowedCostCodes;
     public HeavyJobApi apiService;

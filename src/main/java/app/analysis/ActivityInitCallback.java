@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.utility.BaseActivity;
  * Kind 0 requires a CostCodeAnalysisBase and any other kind a Hilt_DashboardActivity; a mismatched
  * activity fails with ClassCastException.
  */
-public final class ActivityInitCallback implements h.b_2 {
+public final class ActivityInitCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -17,7 +17,7 @@ public final class ActivityInitCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(f.i_2 context) {
+    public final void a(androidx.appcompat.app.AppCompatActivity context) {
         switch (this.kind) {
             case 0:
                 ((CostCodeAnalysisBase) this.activity).inject();

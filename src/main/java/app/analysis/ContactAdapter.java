@@ -1,8 +1,7 @@
 package app.analysis;
 
 import app.ui.SwitchingClickListener;
-import app.views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,28 +44,28 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         // first missing one.
         View inflate = com.google.android.material.datepicker.m.c(parent, 2131624653, parent, false);
         int i = 2131427925;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(2131427925, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.find(2131427925, inflate);
         if (linearLayout != null) {
             i = 2131427926;
-            TextView textView = (TextView) ViewFinder.find(2131427926, inflate);
+            TextView textView = (TextView) ViewBindings.find(2131427926, inflate);
             if (textView != null) {
                 i = 2131427927;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(2131427927, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.find(2131427927, inflate);
                 if (linearLayout2 != null) {
                     i = 2131427928;
-                    TextView textView2 = (TextView) ViewFinder.find(2131427928, inflate);
+                    TextView textView2 = (TextView) ViewBindings.find(2131427928, inflate);
                     if (textView2 != null) {
                         i = 2131427929;
-                        TextView textView3 = (TextView) ViewFinder.find(2131427929, inflate);
+                        TextView textView3 = (TextView) ViewBindings.find(2131427929, inflate);
                         if (textView3 != null) {
                             i = 2131427930;
-                            TextView textView4 = (TextView) ViewFinder.find(2131427930, inflate);
+                            TextView textView4 = (TextView) ViewBindings.find(2131427930, inflate);
                             if (textView4 != null) {
                                 i = 2131427931;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(2131427931, inflate);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.find(2131427931, inflate);
                                 if (linearLayout3 != null) {
                                     i = 2131427932;
-                                    TextView textView5 = (TextView) ViewFinder.find(2131427932, inflate);
+                                    TextView textView5 = (TextView) ViewBindings.find(2131427932, inflate);
                                     if (textView5 != null) {
                                         // The inflated root must itself be a LinearLayout for this
                                         // cast to succeed.

@@ -71,7 +71,7 @@ public final class CostCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         a.recycle();
 
         // set the background
-        final Drawable background = v2.b_2.a_2.b(context, R.color.card_background);
+        final Drawable background = androidx.core.content.ContextCompat.getDrawable(context, R.color.card_background);
         this.background = new LayerDrawable(new Drawable[] { background, selectable });
     }
 
@@ -190,7 +190,7 @@ public final class CostCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     @ColorRes final int resId = variance >= 0
                             ? R.color.v_2_expense
                             : R.color.v_2_revenue;
-                    final int color = v2.b_2.b_3.a(context, resId);
+                    final int color = androidx.core.content.ContextCompat.getColor(context, resId);
                     groupHolder.varianceView.setTextColor(color);
                 } else {
                     groupHolder.varianceView.setVisibility(View.GONE);

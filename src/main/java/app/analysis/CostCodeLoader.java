@@ -25,7 +25,7 @@ import java.util.List;
  * Loads the job cost row for one cost code over startMillis to endMillis, optionally limited to
  * foremanIds, and caches the last delivered row.
  */
-public final class CostCodeLoader extends r3.a_2 {
+public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoader {
     public final String costCodeId;
     public final ArrayList foremanIds;
     public final RequestApi entryPoint;
@@ -43,7 +43,7 @@ public final class CostCodeLoader extends r3.a_2 {
         this.foremanIds = foremanIds;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
-        this.entryPoint = ((CostCodeLoaderEntryPoint) F3.f_2.b(activity.getApplicationContext(), CostCodeLoaderEntryPoint.class)).getComponent();
+        this.entryPoint = ((CostCodeLoaderEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), CostCodeLoaderEntryPoint.class)).getComponent();
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
  * Loads cost variances for jobGuid over startMillis to endMillis, optionally limited to
  * foremanIds, and caches the last delivered list.
  */
-public final class ForemanListLoader extends r3.a_2 {
+public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLoader {
     public final String jobGuid;
     public final List<String> foremanIds;
     public final RequestApi entryPoint;
@@ -47,7 +47,7 @@ public final class ForemanListLoader extends r3.a_2 {
         // Null is allowed and means no ForemanIDs parameter. The list is a read-only view of the
         // caller's list.
         this.foremanIds = foremanValuesId == null ? null : Collections.unmodifiableList(foremanValuesId);
-        this.entryPoint = ((ForemanLoaderEntryPoint) F3.f_2.b(activity.getApplicationContext(), ForemanLoaderEntryPoint.class)).getComponent();
+        this.entryPoint = ((ForemanLoaderEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), ForemanLoaderEntryPoint.class)).getComponent();
     }
 
     @Override

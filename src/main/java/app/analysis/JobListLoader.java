@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-public final class JobListLoader extends r3.a_2 {
+public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader {
 
     public interface JobListEntryPoint {
         HcssRequestApi getApi();
@@ -73,7 +73,7 @@ public final class JobListLoader extends r3.a_2 {
                 ? null
                 : Collections.unmodifiableList(foremanIds);
 
-        JobListEntryPoint jl = (JobListEntryPoint) F3.f_2.b(activity.getApplicationContext(), JobListEntryPoint.class);
+        JobListEntryPoint jl = (JobListEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), JobListEntryPoint.class);
         accountService = jl.getAccountService();
         businessUnitService = jl.getBusinessUnitService();
         api = jl.getApi();

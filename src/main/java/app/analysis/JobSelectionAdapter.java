@@ -60,7 +60,7 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
         a.recycle();
 
         // set the background
-        final Drawable background = v2.b_2.a_2.b(context, R.drawable.default_item_background);
+        final Drawable background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.default_item_background);
         this.background = new LayerDrawable(new Drawable[] { background, selectable });
 
         singleSelect = context.getResources().getBoolean(R.bool.variance_tablet);
@@ -124,7 +124,7 @@ public final class JobSelectionAdapter extends RecyclerView.Adapter {
             } else {
                 foremanHolder.amountView.setText(currencyFormat.format(amount));
             }
-            final int color = v2.b_2.b_3.a(context,
+            final int color = androidx.core.content.ContextCompat.getColor(context,
                                                                    amount >= 0
                                                                            ? R.color.v_2_expense
                                                                            : R.color.v_2_revenue);

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Loader that requests a single job by its id and returns the first result
  */
-public final class JobSummaryByGuidLoader extends r3.a_2 {
+public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncTaskLoader {
     /**
      * Result from server
      */
@@ -41,7 +41,7 @@ public final class JobSummaryByGuidLoader extends r3.a_2 {
     public JobSummaryByGuidLoader(Context context, String jobGuid) {
         super(context);
         this.jobGuid = jobGuid;
-        SummaryEntryPoint se = (SummaryEntryPoint) F3.f_2.b(context.getApplicationContext(), SummaryEntryPoint.class);
+        SummaryEntryPoint se = (SummaryEntryPoint) dagger.hilt.EntryPoints.get(context.getApplicationContext(), SummaryEntryPoint.class);
         api = se.getApi();
     }
 

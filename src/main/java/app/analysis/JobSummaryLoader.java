@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 /**
  * Loader that issues a JobSummaryRequest and returns the result
  */
-public final class JobSummaryLoader extends r3.a_2 {
+public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoader {
 
     public interface JobSummaryEntryPoint {
         HcssRequestApi getApi();
@@ -79,7 +79,7 @@ public final class JobSummaryLoader extends r3.a_2 {
                 ? null
                 : Collections.unmodifiableList(foremanIds);
 
-        JobSummaryEntryPoint jl = (JobSummaryEntryPoint) F3.f_2.b(context.getApplicationContext(), JobSummaryEntryPoint.class);
+        JobSummaryEntryPoint jl = (JobSummaryEntryPoint) dagger.hilt.EntryPoints.get(context.getApplicationContext(), JobSummaryEntryPoint.class);
         businessUnitService = jl.getBusinessUnitService();
         accountService = jl.getAccountService();
         api = jl.getApi();

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.solbetor.hcssmobile.R
 import listeners.ClickHandler
 import org.joda.time.LocalDate
-import v2.AppContexts
+import androidx.core.content.ContextCompat
 import java.util.TreeMap
 
 //todo make this a list adapter with paging
@@ -106,7 +106,7 @@ class DatePhotoAdapter(val context: Context) :
         if(selection?.selectedId == getItemIdAt(groupPosition, itemPosition)) {
             imageHolder.itemView.setBackgroundResource(R.drawable.rounded_border)
         } else {
-            imageHolder.itemView.setBackgroundColor(AppContexts.ColorCompat.getColor(context, R.color.grey_lighter))
+            imageHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_lighter))
         }
         // The signature includes lastEditTimeStamp, so an edited photo gets a new cache key and
         // its thumbnail reloads instead of coming from the stale cache.

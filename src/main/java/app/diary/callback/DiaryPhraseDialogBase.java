@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.checks.StateChecks;
 import app.fragment.contextfix.GetContextFixFlags;
 import app.injection.GeneratedComponentManager;
-import app.viewmodel.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.viewmodel.FragmentContextWrapper;
 import app.viewmodel.HiltViewModelUtils;
 

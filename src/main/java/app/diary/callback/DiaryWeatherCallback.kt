@@ -7,8 +7,7 @@ import cl.Callback
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.api.models.reporting.DiaryWeatherHolder
 import com.solbetor.hcssmobile.diary.DiaryActivity
-import mi.AndroidSchedulers
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class DiaryWeatherCallback(private val activity: DiaryActivity) : Callback<DiaryWeatherHolder> {
     /**
      * A failed call is dropped without any message; only an unsuccessful HTTP response shows the

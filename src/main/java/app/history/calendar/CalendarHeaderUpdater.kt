@@ -101,7 +101,7 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                     target.manager.e(
                             AccountUtils.getAccount(
                         target.context!!)).s().h().e(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(
-                        mi.a_2.a()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                     ).b(
                         FunctionConsumer(
                             ResultCallback(
@@ -111,7 +111,7 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                     )
             }
             else -> {
-                (target as MeetingDaoImpl).loadJobs(o as androidx.collection.s_2)
+                (target as MeetingDaoImpl).loadJobs(o as androidx.collection.LongSparseArray)
             }
         }
         return Unit

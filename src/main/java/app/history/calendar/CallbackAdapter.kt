@@ -7,7 +7,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
  * Each override casts delegate to a different class, so calling the other one throws
  * ClassCastException.
  */
-class CallbackAdapter(val delegate: Any) : pi.b_2<Any?>, i.b_2<Any?> {
+class CallbackAdapter(val delegate: Any) : io.reactivex.rxjava3.functions.Consumer<Any?>, i.b_2<Any?> {
 
     override fun a(o: Any?) {
         (delegate as InvisibleFragment).h0(

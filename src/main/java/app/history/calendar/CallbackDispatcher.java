@@ -18,7 +18,7 @@ import org.joda.time.LocalDate;
  * kind only matters for accept and attachCompleter. The other callbacks cast target by the
  * interface they serve.
  */
-public final class CallbackDispatcher implements pi.b_2, CallbackToFutureAdapter.Resolver, DatePickerDialog.b_2, i.b_2 {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, CallbackToFutureAdapter.Resolver, DatePickerDialog.b_2, i.b_2 {
     
     public final Object target;
     

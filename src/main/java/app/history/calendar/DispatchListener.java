@@ -17,7 +17,7 @@ import java.util.List;
  * kind decides how target is cast in accept: 0 means HistoryLoader, 1 means CostCodeDialog, and
  * anything else means ResultHandler. A mismatched pair fails with ClassCastException.
  */
-public final class DispatchListener implements pi.b_2, OnApplyWindowInsetsListener {
+public final class DispatchListener implements io.reactivex.rxjava3.functions.Consumer, OnApplyWindowInsetsListener {
     
     public final Object target;
     

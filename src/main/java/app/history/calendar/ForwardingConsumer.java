@@ -2,7 +2,7 @@ package app.history.calendar;
 
 import com.solbetor.hcssmobile.history.HistoryActivity;
 
-public final class ForwardingConsumer implements pi.b_2 {
+public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final PreferencesManager function;
 
     public ForwardingConsumer(PreferencesManager preferencesManager) {

@@ -2,7 +2,7 @@ package app.history.calendar;
 
 import com.solbetor.hcssmobile.history.Hilt_HistoryActivity;
 
-public final class HistoryRefreshListener implements h.b_2 {
+public final class HistoryRefreshListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_HistoryActivity activity;
 
     public HistoryRefreshListener(Hilt_HistoryActivity activity) {
@@ -10,7 +10,7 @@ public final class HistoryRefreshListener implements h.b_2 {
     }
 
     @Override
-    public final void a(f.i_2 context) {
+    public final void a(androidx.appcompat.app.AppCompatActivity context) {
         this.activity.inject();
     }
 }

@@ -3,9 +3,9 @@ package app.history.calendar
 import app.model3.MaintenanceRequest
 import com.solbetor.hcssmobile.history.CalendarDay
 import com.solbetor.hcssmobile.history.HistoryActivity
-import composeruntime.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import lambdas.IndexedLambda
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import listitems.ItemContentType
 import listitems.ItemRow
 import java.time.Instant

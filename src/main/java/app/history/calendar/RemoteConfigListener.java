@@ -9,7 +9,7 @@ import com.solbetor.hcssmobile.history.HistoryActivity;
  * target is a MeetingHistoryLoader when this is used as a consumer, and a c_2.a_2 when it is used
  * as a continuation.
  */
-public final class RemoteConfigListener implements pi.b_2, SuccessContinuation {
+public final class RemoteConfigListener implements io.reactivex.rxjava3.functions.Consumer, SuccessContinuation {
     public final Object target;
 
     public RemoteConfigListener(Object obj) {

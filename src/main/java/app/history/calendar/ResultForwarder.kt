@@ -15,7 +15,7 @@ import sdk.pendo.io.actions.GuidesManager
  * HistoryFormsWeekCollector.
  */
 class ResultForwarder(private val target: Any, private val kind: Int) :
-    pi.b_2<Any?>, j2.b_2.c_2<Void?>, i.b_2<Any?>, u6.g_2<Any?>, sdk.pendo.io.d6.j_2<Any?> {
+    io.reactivex.rxjava3.functions.Consumer<Any?>, j2.b_2.c_2<Void?>, i.b_2<Any?>, u6.g_2<Any?>, sdk.pendo.io.d6.j_2<Any?> {
 
     override fun accept(t: Any?) {
         when (this.kind) {
@@ -77,7 +77,7 @@ class ResultForwarder(private val target: Any, private val kind: Int) :
     override fun d(completer: j2.b_2.a_2<Void?>): Any? {
         val listener = M.h_2(completer, 0)
         val executor: L.b_2 = L.a_2.d()
-        val future = this.target as o7.b_2<*>
+        val future = this.target as com.google.common.util.concurrent.ListenableFuture<*>
         future.a(listener, executor)
         // The returned label embeds the future's toString().
         return "transformVoidFuture [$future]"

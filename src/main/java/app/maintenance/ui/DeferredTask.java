@@ -42,7 +42,7 @@ public final class DeferredTask implements Runnable {
             // The id returned by insertEntry is the one the detail screen receives as its extra.
             long id = ((ObservationDao) $compatInfo).insertEntry(
                     (MaintenanceRequest) executor);
-            mi.a_2.a().b(new OpenDetailRunnable(
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().b(new OpenDetailRunnable(
                     (MaintenanceSelectionActivity) callback, id));
             return;
             }

@@ -1,14 +1,12 @@
 package app.maintenance.ui;
 
-import Xi.l_2;
-
-import pi.b_2;
-
-public final class ForwardingConsumer implements b_2 {
+import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
+public final class ForwardingConsumer implements Consumer {
     public final int $expected;
-    public final l_2 $callback;
+    public final Function1 $callback;
 
-    public ForwardingConsumer(int expected, l_2 callback) {
+    public ForwardingConsumer(int expected, Function1 callback) {
         this.$expected = expected;
         this.$callback = callback;
     }

@@ -15,8 +15,7 @@ import app.ui.binding.LinearImageButtonBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity
 import java.text.SimpleDateFormat
-import views.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 /**
  * Groups maintenance items into sections, one header per distinct coded-entity key, followed by
  * that key's items. groupedItems and groupKeys are always replaced together by setItems.
@@ -43,7 +42,7 @@ class MaintenanceSelectionAdapter(
                     .inflate(R.layout.item_observation_list_header, parent, false)
                 // Layout views are required; a missing one fails at creation rather than at bind
                 // time.
-                var label = ViewFinder.findChildViewById<TextView>(R.id.linear_list_item_label, view)
+                var label = ViewBindings.findChildViewById<TextView>(R.id.linear_list_item_label, view)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.linear_list_item_label))
 
                 var holder = ItemViewHolder(view as LinearLayout)
@@ -54,20 +53,20 @@ class MaintenanceSelectionAdapter(
             TYPE_ITEM -> {
                 val view = LayoutInflater.from(activity)
                     .inflate(R.layout.linear_cell_maintenance, parent, false)
-                var menu_button = ViewFinder.findChildViewById<AppCompatImageButton>(R.id.list_cell_menu_button, view)
+                var menu_button = ViewBindings.findChildViewById<AppCompatImageButton>(R.id.list_cell_menu_button, view)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.list_cell_menu_button))
-                var description = ViewFinder.findChildViewById<TextView>(R.id.cell_description, view)
+                var description = ViewBindings.findChildViewById<TextView>(R.id.cell_description, view)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(
                             R.id.cell_description))
-                var cell_name = ViewFinder.findChildViewById<TextView>(R.id.cell_name, view)
+                var cell_name = ViewBindings.findChildViewById<TextView>(R.id.cell_name, view)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.cell_name))
-                var liveData = ViewFinder.findChildViewById<TextView>(R.id.live_data, view)
+                var liveData = ViewBindings.findChildViewById<TextView>(R.id.live_data, view)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.live_data))
-                var cell_value = ViewFinder.findChildViewById<TextView>(R.id.cell_value, view)
+                var cell_value = ViewBindings.findChildViewById<TextView>(R.id.cell_value, view)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.cell_value))
 

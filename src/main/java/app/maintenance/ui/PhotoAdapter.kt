@@ -11,8 +11,7 @@ import app.ui.binding.ToolItemsFactory
 import com.bumptech.glide.Glide
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
-import views.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 /**
  * Shows request photo thumbnails; items being null counts as an empty list.
  */
@@ -28,7 +27,7 @@ class PhotoAdapter(private val context: MaintenanceDetailActivity, private val a
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_checkbox_image_view, parent, false)
-        val imageView = ViewFinder.findChildViewById<ImageView>(R.id.photo_view_thumbnail, view)
+        val imageView = ViewBindings.findChildViewById<ImageView>(R.id.photo_view_thumbnail, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                 R.id.photo_view_thumbnail))
         return PhotoViewHolder(context, activity, ToolItemsFactory(

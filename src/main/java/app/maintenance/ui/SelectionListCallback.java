@@ -1,13 +1,12 @@
 package app.maintenance.ui;
 
-import Ki.H_2;
-import Xi.l_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity;
 
 import java.util.List;
 
-public final class SelectionListCallback implements l_2 {
+public final class SelectionListCallback implements Function1 {
     public final MaintenanceSelectionActivity activity;
 
     public SelectionListCallback(MaintenanceSelectionActivity activity) {
@@ -23,6 +22,6 @@ public final class SelectionListCallback implements l_2 {
         }
         // The empty state is updated even when no adapter exists yet.
         activity.setEmptyStateVisible(items.isEmpty());
-        return H_2.a;
+        return Unit.a;
     }
 }

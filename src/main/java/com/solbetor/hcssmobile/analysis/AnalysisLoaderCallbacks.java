@@ -9,13 +9,12 @@ import android.view.View;
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.service.responses.JobCostSummaryResponse;
 
-import r3.c_2;
-
+import androidx.loader.content.Loader;
 /**
  * Loader callbacks for one CostCodeAnalysisFragment. They write loaded values into the fragment's
  * fields and views.
  */
-public final class AnalysisLoaderCallbacks implements q3.a_2.a_3 {
+public final class AnalysisLoaderCallbacks implements androidx.loader.app.LoaderManager.LoaderCallbacks {
 
     public final CostCodeAnalysisFragment fragment;
 
@@ -29,14 +28,14 @@ public final class AnalysisLoaderCallbacks implements q3.a_2.a_3 {
     }
 
     @Override
-    public final void H(c_2 loader) {
+    public final void H(Loader loader) {
         // Clearing the data makes setUserVisibleHint and ShowLoadingRunnable treat the page as not
         // loaded.
         fragment.analysisData = null;
     }
 
     @Override
-    public final c_2<JobCostSummaryResponse.JobCostRow> onCreateLoader(int id, Bundle args) {
+    public final Loader<JobCostSummaryResponse.JobCostRow> onCreateLoader(int id, Bundle args) {
         // Content and empty views are hidden at once. The loading view is deferred to the posted
         // runnable.
         fragment.contentView.setVisibility(View.GONE);
@@ -46,7 +45,7 @@ public final class AnalysisLoaderCallbacks implements q3.a_2.a_3 {
     }
 
     @Override
-    public final void v(c_2 loader, Object data) {
+    public final void v(Loader loader, Object data) {
         fragment.analysisData = (JobCostSummaryResponse.JobCostRow) data;
 
         // A null result means no data, so the empty view is shown instead of content.

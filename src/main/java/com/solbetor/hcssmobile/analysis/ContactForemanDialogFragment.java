@@ -1,7 +1,6 @@
 package com.solbetor.hcssmobile.analysis;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.analysis.ContactAdapter;
 import app.analysis.AccountListLoader;
 
@@ -26,11 +25,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q3.a_2;
-import r3.c_2;
-
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 public class ContactForemanDialogFragment extends DialogFragment
-        implements a_2.a_3 {
+        implements LoaderManager.LoaderCallbacks {
     public List<ForemanModel> foremen;
     public ArrayList foremanIds;
     public ContactAdapter adapter;
@@ -43,10 +41,10 @@ public class ContactForemanDialogFragment extends DialogFragment
         View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_base_recyclerview, null, false);
         int i = R.id.basic_recyclerview;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(i, view);
         if (recyclerView != null) {
             i = R.id.basic_recyclerview_progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(i, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(i, view);
             if (progressBar != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 binding = new AbstractRecordedNearMissHolder(coordinatorLayout, recyclerView, progressBar);
@@ -96,7 +94,7 @@ public class ContactForemanDialogFragment extends DialogFragment
     }
 
     @Override
-    public final c_2<List<ForemanModel>> onCreateLoader(int i, Bundle bundle) {
+    public final Loader<List<ForemanModel>> onCreateLoader(int i, Bundle bundle) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         // Uses the job code and foreman IDs captured in onCreate.
@@ -105,7 +103,7 @@ public class ContactForemanDialogFragment extends DialogFragment
 
     // Load finished: show the list and hand the sorted foremen to the adapter.
     @Override
-    public final void v(c_2 loader, Object data) {
+    public final void v(Loader loader, Object data) {
         List<ForemanModel> foremanModels = (List) data;
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
@@ -123,7 +121,7 @@ public class ContactForemanDialogFragment extends DialogFragment
 
     // Loader reset: clear the adapter's items.
     @Override
-    public final void H(c_2 loader) {
+    public final void H(Loader loader) {
         // Drops the adapter's reference to the loader's data once it is reset.
         ContactAdapter adapter = this.adapter;
         adapter.items = null;

@@ -23,8 +23,7 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
-
+import androidx.fragment.app.Fragment;
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.service.responses.JobCostSummaryResponse;
 
@@ -44,7 +43,7 @@ import java.util.Locale;
  * Shows one cost code's analysis page. Arguments come from CostCodeAnalysisPagerAdapter. The
  * chosen bar type is kept in shared preferences, so every page shows the same display type.
  */
-public class CostCodeAnalysisFragment extends o_2 {
+public class CostCodeAnalysisFragment extends Fragment {
 
     public final AnalysisLoaderCallbacks loaderCallbacks = new AnalysisLoaderCallbacks(this);
     public String costCodeGuid;
@@ -220,9 +219,9 @@ public class CostCodeAnalysisFragment extends o_2 {
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // A stored value outside 1..3 would make barViewForType throw in onCreateView.
         displayType = preferences.getInt("cost_code_analysis_display_setting", 1);
-        negativeColor = v2.b_2.b_3.a(getContext(), R.color.variance_negative_red);
-        positiveColor = v2.b_2.b_3.a(getContext(), R.color.variance_positive_green);
-        rowBackgroundColor = v2.b_2.b_3.a(getContext(), R.color.row_background_gray);
+        negativeColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.variance_negative_red);
+        positiveColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.variance_positive_green);
+        rowBackgroundColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.row_background_gray);
         currencyFormat = NetworkUtils.getCurrencyFormat();
         // Negative numbers are shown in parentheses, e.g. -1.5 -> "(1.500)".
         decimalFormat = new DecimalFormat("0.000;(0.000)");

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.M_2;
-import androidx.fragment.app.o_2;
-
+import androidx.fragment.app.Fragment;
 import bundles.MessageCallback;
 
 import com.solbetor.hcssmobile.service.responses.CostVarianceResponse;
@@ -60,13 +59,13 @@ public class CostCodeAnalysisPagerAdapter extends M_2 {
     }
 
     @Override
-    public final o_2 a(int position) {
+    public final Fragment a(int position) {
         // Retrieve cost code at position
         CostVarianceResponse.CostVariance analysisItem = (CostVarianceResponse.CostVariance) analysisItems.get(position);
         String costCodeGuid = analysisItem.getItemId();
 
         // Create a new CostCodeAnalysisFragment and pass it the arguments it needs
-        o_2 fragment = new CostCodeAnalysisFragment();
+        Fragment fragment = new CostCodeAnalysisFragment();
         // Keys must match those read in CostCodeAnalysisFragment.onCreate exactly, including the
         // performance factor key's spelling.
         Bundle bundle = MessageCallback.bundleOf("cost_code_analysis_cost_code_guid", costCodeGuid);

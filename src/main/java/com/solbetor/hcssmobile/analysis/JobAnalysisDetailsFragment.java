@@ -8,27 +8,26 @@ import jobanalysis.JobLocationLoader;
 import app.data.AccountStoreProvider;
 import app.injection2.NetworkUtils;
 import app.maps.model.MarkerOptions;
-import mapmodel.RuntimeRemoteException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.parcel.Preconditions;
 
 import helpers.BooleanHashCombiner;
 import callbacks.MessageCallback;
 import injector.DependencyInjector;
-import googlemap.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import dynamic.IObjectWrapperBinder;
 import dynamic.MapLifecycleCreator;
-import dynamic.MapsInitializer;
+import com.google.android.gms.maps.MapsInitializer;
 import mapview.MapDelegate;
 import mapview.MapViewDelegate;
-import mapview.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import mapview.OnMapReadyWrapper;
 import mapdelegate.CameraUpdateFactoryDelegate;
 import mapdelegate.GoogleMapDelegate;
 import camera.CameraUpdateFactoryHolder;
-import loader.AttendanceCodeJobDetailBase;
-import loadermanager.LoaderManager;
-import compat.AppContexts;
-
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -47,7 +46,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -266,12 +265,12 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
             amountView.setText(format.format(Math.abs(amount)));
         }
         if (amount >= 0) {
-            int green = AppContexts.ColorCompat.getColor(getContext(), R.color.job_analysis_green);
+            int green = ContextCompat.getColor(getContext(), R.color.job_analysis_green);
             amountView.setTextColor(green);
             amountArrow.setColorFilter(green);
             amountArrow.setRotation(0);
         } else {
-            int red = AppContexts.ColorCompat.getColor(getContext(), R.color.job_analysis_red);
+            int red = ContextCompat.getColor(getContext(), R.color.job_analysis_red);
             amountView.setTextColor(red);
             amountArrow.setColorFilter(red);
             amountArrow.setRotation(180);
@@ -541,7 +540,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         // been opened.
         if (contactForemanDialog != null) {
             FragmentManager fragmentManager = getFragmentManager();
-            a_2 transaction = BooleanHashCombiner.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = BooleanHashCombiner.beginTransaction(fragmentManager, fragmentManager);
             transaction.n(contactForemanDialog);
             transaction.h();
         }
@@ -550,14 +549,14 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     //Report Loader
     public final LoaderManager.LoaderCallbacks<JobFinancialsResponse.JobFinancials> reportLoaderCallbacks = new LoaderManager.LoaderCallbacks<JobFinancialsResponse.JobFinancials>() {
         @Override
-        public AttendanceCodeJobDetailBase<JobFinancialsResponse.JobFinancials> onCreateLoader(int id, Bundle args) {
+        public Loader<JobFinancialsResponse.JobFinancials> onCreateLoader(int id, Bundle args) {
             // Each new load starts with the empty message hidden.
             emptyView.setVisibility(View.GONE);
             return new JobFinancialsLoader(startDate, endDate, getActivity(), jobCode, foremenGuids);
         }
 
         @Override
-        public void onLoadFinished(AttendanceCodeJobDetailBase<JobFinancialsResponse.JobFinancials> loader, JobFinancialsResponse.JobFinancials data) {
+        public void onLoadFinished(Loader<JobFinancialsResponse.JobFinancials> loader, JobFinancialsResponse.JobFinancials data) {
             // A null result shows the empty message and leaves the chart values from the previous
             // load in place.
             if (data == null) {
@@ -590,7 +589,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         }
 
         @Override
-        public void onLoaderReset(AttendanceCodeJobDetailBase<JobFinancialsResponse.JobFinancials> loader) {
+        public void onLoaderReset(Loader<JobFinancialsResponse.JobFinancials> loader) {
 
         }
     };
@@ -598,19 +597,19 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     //Foreman Loader
     public final LoaderManager.LoaderCallbacks<List<CostVarianceResponse.CostVariance>> foremanLoaderCallbacks = new LoaderManager.LoaderCallbacks<List<CostVarianceResponse.CostVariance>>() {
         @Override
-        public AttendanceCodeJobDetailBase<List<CostVarianceResponse.CostVariance>> onCreateLoader(int id, Bundle args) {
+        public Loader<List<CostVarianceResponse.CostVariance>> onCreateLoader(int id, Bundle args) {
             return new ForemanListLoader(startDate, endDate, getActivity(), jobCode, foremenGuids);
         }
 
         @Override
-        public void onLoadFinished(AttendanceCodeJobDetailBase<List<CostVarianceResponse.CostVariance>> loader, List<CostVarianceResponse.CostVariance> data) {
+        public void onLoadFinished(Loader<List<CostVarianceResponse.CostVariance>> loader, List<CostVarianceResponse.CostVariance> data) {
             // data may be null, and it is passed through as is.
             adapter.setCostVariances(data);
             foremen = data;
         }
 
         @Override
-        public void onLoaderReset(AttendanceCodeJobDetailBase<List<CostVarianceResponse.CostVariance>> loader) {
+        public void onLoaderReset(Loader<List<CostVarianceResponse.CostVariance>> loader) {
             // Clears the list when the loader's data is no longer valid.
             adapter.setCostVariances(null);
         }
@@ -667,12 +666,12 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     //Map Data Loader
     public final LoaderManager.LoaderCallbacks<LocationResponse.LocationItem> jobInfoLoaderCallbacks = new LoaderManager.LoaderCallbacks<LocationResponse.LocationItem>() {
         @Override
-        public AttendanceCodeJobDetailBase<LocationResponse.LocationItem> onCreateLoader(int id, Bundle args) {
+        public Loader<LocationResponse.LocationItem> onCreateLoader(int id, Bundle args) {
             return new JobLocationLoader(getContext(), jobCode);
         }
 
         @Override
-        public void onLoadFinished(AttendanceCodeJobDetailBase<LocationResponse.LocationItem> loader, LocationResponse.LocationItem data) {
+        public void onLoadFinished(Loader<LocationResponse.LocationItem> loader, LocationResponse.LocationItem data) {
             // A null result keeps the previous location text and jobInfo.
             if (data != null) {
                 jobLocation.setText(data.hasAddress() ? data.getFullAddress() : getString(R.string.add_a_job_location));
@@ -684,7 +683,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         }
 
         @Override
-        public void onLoaderReset(AttendanceCodeJobDetailBase<LocationResponse.LocationItem> loader) {
+        public void onLoaderReset(Loader<LocationResponse.LocationItem> loader) {
             // Prevents a later onMapReady from drawing a location from a reset loader.
             jobInfo = null;
         }

@@ -10,10 +10,8 @@ import app.injection2.HeavyJobAwareStore;
 
 import app.data.AccountStoreProvider;
 
-import loader.Loader;
-
-import loadermanager.LoaderManager;
-
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 import navigation.HeavyJobInfo;
 
 import android.content.Context;

@@ -29,7 +29,7 @@ import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.forms.detail.ConfirmClickListener
 import com.solbetor.hcssmobile.forms.detail.FormClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import data.AccountStore
 import app.data.DatabaseManager
 import app.ui.binding.CardEditBinding2
@@ -83,7 +83,7 @@ open class DiaryActivity : DiaryActivityBase() {
     lateinit var analytics: FirebaseAnalytics
     var latitude = 0.0
     var longitude = 0.0
-    var disposable: Ci.a_2? = null
+    var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     var initialized = false
 
     companion object {
@@ -122,7 +122,7 @@ open class DiaryActivity : DiaryActivityBase() {
             if (weatherIcon != -1) {
                 binding.icon.setImageDrawable(ContextCompat.getDrawable(this, weatherIcon))
             } else {
-                CrashReporter.getInstance().log("Unknown icon was sent from Weather Underground: ${viewModel.weatherIcon()}")
+                FirebaseCrashlytics.getInstance().log("Unknown icon was sent from Weather Underground: ${viewModel.weatherIcon()}")
             }
         }
         // The icon is hidden only when there is no icon id; -1 is logged and the view stays shown
@@ -302,7 +302,7 @@ open class DiaryActivity : DiaryActivityBase() {
                 disposable = databaseManager.teams(AccountUtils.getAccount(applicationContext)).t()
                         .d(accountStore.dateSetting().dateSource(this))
                         .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(mi.a_2.a())
+                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .b(DiaryConsumer(ZERO_CODE ,currentDate ,this))
             }
             R.id.onTeamSend -> sendDiary()

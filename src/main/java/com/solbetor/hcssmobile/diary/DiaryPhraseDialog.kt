@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.diary
 
 import A9.SwitchMapFunction
-import D1.ViewFinder
+import androidx.viewbinding.ViewBindings
 import Gg.ChannelActionClickListener
 import N.SnackbarFactory
 import N8.SelectionClickListener
-import Zk.EventBus
-import Zk.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.diary.callback.DiaryPhraseDialogBase
 import app.diary.callback.DiaryPhraseSearchListener
 import app.diary.callback.DiaryPhrasesObserver
-import v2.AppContexts
+import androidx.core.content.ContextCompat
 import v9.SyncStatus
 
 class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshListener {
@@ -59,13 +59,13 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
     val view = layoutInflater.inflate(2131624131, null, false)
     // Bind the dialog's views, remembering which one to report if it is missing.
     var missingId = 2131429800
-    val searchField = ViewFinder.findChildViewById(2131429800, view) as EditText?
+    val searchField = ViewBindings.findChildViewById(2131429800, view) as EditText?
     if (searchField != null) {
       missingId = 2131429801
-      val phraseList = ViewFinder.findChildViewById(2131429801, view) as RecyclerView?
+      val phraseList = ViewBindings.findChildViewById(2131429801, view) as RecyclerView?
       if (phraseList != null) {
         missingId = 2131430535
-        val refreshLayout = ViewFinder.findChildViewById(2131430535, view) as SwipeRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById(2131430535, view) as SwipeRefreshLayout?
         if (refreshLayout != null) {
           val root = view as LinearLayout
           binding = ContainerBinding(root, searchField, phraseList, refreshLayout, 0)
@@ -90,7 +90,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
             .show()
           // getButton returns the button only after show(), so this must follow the builder chain.
           dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
-            AppContexts.ColorCompat.getColor(requireContext(), R.color.primaryColorAccent))
+            ContextCompat.getColor(requireContext(), R.color.primaryColorAccent))
           if (dialog.window != null) {
             // The keyboard starts hidden, and the window resizes when it opens so the list stays
             // reachable.

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.history
 
-import Li.v_2
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -19,7 +18,7 @@ class CalendarDay internal constructor(
     var entries: List<CalendarIconEntry>
 
     init {
-        this.entries = v_2.x0(entries)
+        this.entries = entries.sorted()
     }
 
     override fun compareTo(other: CalendarDay): Int {

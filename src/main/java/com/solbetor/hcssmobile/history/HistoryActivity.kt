@@ -5,8 +5,8 @@ import A7.TaggedListener
 import B9.ClickRouter
 import Cg.CallbackAdapter
 import Cg.ChatCallbackAdapter
-import Ci.SubscriptionHandle
-import D1.ViewFinder
+import io.reactivex.rxjava3.disposables.Disposable
+import androidx.viewbinding.ViewBindings
 import Di.Subscriptions
 import G9.ActionDispatcher
 import G9.CalendarHeaderUpdater
@@ -81,7 +81,7 @@ import java.util.Locale
 import kotlin.math.abs
 import app.data.DatabaseManager
 import app.data.PreferencesManager
-import mi.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui.binding.CalendarScreenBinding
 import org.joda.time.format.DateTimeFormat
 import app.model3.Diary
@@ -104,17 +104,17 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
     var visibleModules = ArrayList<HistoryModule>()
     val hiddenModules = ArrayList<HistoryModule>()
 
-    var diaryEntriesSubscription: SubscriptionHandle? = null
-    var photosSubscription: SubscriptionHandle? = null
-    var materialsSubscription: SubscriptionHandle? = null
-    var meetingsSubscription: SubscriptionHandle? = null
-    var inspectionsSubscription: SubscriptionHandle? = null
-    var incidentsSubscription: SubscriptionHandle? = null
-    var formsSubscription: SubscriptionHandle? = null
-    var jhaSubscription: SubscriptionHandle? = null
-    var observationsSubscription: SubscriptionHandle? = null
-    var maintenanceSubscription: SubscriptionHandle? = null
-    var otherTransactionsSubscription: SubscriptionHandle? = null
+    var diaryEntriesSubscription: Disposable? = null
+    var photosSubscription: Disposable? = null
+    var materialsSubscription: Disposable? = null
+    var meetingsSubscription: Disposable? = null
+    var inspectionsSubscription: Disposable? = null
+    var incidentsSubscription: Disposable? = null
+    var formsSubscription: Disposable? = null
+    var jhaSubscription: Disposable? = null
+    var observationsSubscription: Disposable? = null
+    var maintenanceSubscription: Disposable? = null
+    var otherTransactionsSubscription: Disposable? = null
 
     var columnWidth = 0
 
@@ -131,39 +131,39 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         var missingId = 2131427738
         val binding = run bind@{
             missingId = 2131427738
-            val view1 = ViewFinder.findChildView(2131427738, view) ?: return@bind null
+            val view1 = ViewBindings.findChildView(2131427738, view) ?: return@bind null
             missingId = 2131427739
-            val layout = ViewFinder.findChildView(2131427739, view) as ConstraintLayout? ?: return@bind null
+            val layout = ViewBindings.findChildView(2131427739, view) as ConstraintLayout? ?: return@bind null
             missingId = 2131427746
-            val view2 = ViewFinder.findChildView(2131427746, view) as RecyclerView? ?: return@bind null
+            val view2 = ViewBindings.findChildView(2131427746, view) as RecyclerView? ?: return@bind null
             missingId = 2131427747
-            ViewFinder.findChildView(2131427747, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildView(2131427747, view) as ConstraintLayout? ?: return@bind null
             missingId = 2131427750
-            val view3 = ViewFinder.findChildView(2131427750, view) as TextView? ?: return@bind null
+            val view3 = ViewBindings.findChildView(2131427750, view) as TextView? ?: return@bind null
             missingId = 2131427751
-            val view4 = ViewFinder.findChildView(2131427751, view) as TextView? ?: return@bind null
+            val view4 = ViewBindings.findChildView(2131427751, view) as TextView? ?: return@bind null
             missingId = 2131427752
-            val view5 = ViewFinder.findChildView(2131427752, view) as ImageView? ?: return@bind null
+            val view5 = ViewBindings.findChildView(2131427752, view) as ImageView? ?: return@bind null
             missingId = 2131427753
-            val layout1 = ViewFinder.findChildView(2131427753, view) as ConstraintLayout? ?: return@bind null
+            val layout1 = ViewBindings.findChildView(2131427753, view) as ConstraintLayout? ?: return@bind null
             missingId = 2131427754
-            val view6 = ViewFinder.findChildView(2131427754, view) as ImageView? ?: return@bind null
+            val view6 = ViewBindings.findChildView(2131427754, view) as ImageView? ?: return@bind null
             missingId = 2131427737
-            val view7 = ViewFinder.findChildView(2131427737, view) as CalendarView? ?: return@bind null
+            val view7 = ViewBindings.findChildView(2131427737, view) as CalendarView? ?: return@bind null
             missingId = 2131428247
-            val view8 = ViewFinder.findChildView(2131428247, view) as RecyclerView? ?: return@bind null
+            val view8 = ViewBindings.findChildView(2131428247, view) as RecyclerView? ?: return@bind null
             missingId = 2131428800
-            ViewFinder.findChildView(2131428800, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildView(2131428800, view) as ConstraintLayout? ?: return@bind null
             missingId = 2131429529
-            ViewFinder.findChildView(2131429529, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildView(2131429529, view) as ImageView? ?: return@bind null
             missingId = 2131429530
-            ViewFinder.findChildView(2131429530, view) as TextView? ?: return@bind null
+            ViewBindings.findChildView(2131429530, view) as TextView? ?: return@bind null
             missingId = 2131430949
-            val view9 = ViewFinder.findChildView(2131430949, view) ?: return@bind null
+            val view9 = ViewBindings.findChildView(2131430949, view) ?: return@bind null
             missingId = 2131430950
-            val view10 = ViewFinder.findChildView(2131430950, view) ?: return@bind null
+            val view10 = ViewBindings.findChildView(2131430950, view) ?: return@bind null
             missingId = 2131430951
-            val view11 = ViewFinder.findChildView(2131430951, view) ?: return@bind null
+            val view11 = ViewBindings.findChildView(2131430951, view) ?: return@bind null
             CalendarScreenBinding(
                 view as ConstraintLayout, view1, layout, view2, view3, view4, view5,
                 layout1, view6, view7, view8, view9, view10, view11

@@ -60,7 +60,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 class MaintenanceDetailActivity : BaseActivity() {
-    lateinit var mBus: Zk.c_2
+    lateinit var mBus: org.greenrobot.eventbus.EventBus
     lateinit var mBinding: SearchFormBinding
 
     lateinit var mManager: DatabaseManager
@@ -74,10 +74,10 @@ class MaintenanceDetailActivity : BaseActivity() {
     val mCameraLauncher = registerForActivityResult(j.j_2(), CameraResultConsumer(this, 3))
     val mPermissionLauncher = registerForActivityResult(j.e_2(5), PermissionResultHandler(this, 2))
 
-    var mMaintenanceSubscription: Ci.a_2? = null
-    var mDetailSubscription: Ci.a_2? = null
-    var mTimestampSubscription: Ci.a_2? = null
-    var mLibrarySubscription: Ci.a_2? = null
+    var mMaintenanceSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var mDetailSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var mTimestampSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var mLibrarySubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     var mUploadDisposable: ni.c_2? = null
 
     var mMaintenanceId: Long? = null
@@ -169,11 +169,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     if (mCategoryAdapter != null) {
                         val input = s.toString()
                         val topJob = mCategoryAdapter!!.allJobs?.firstOrNull { job ->
-                            nk.u_2.t(
-                                MaintenanceJobAdapter.describeJob(job)!!,
-                                input,
-                                true
-                            )
+                            MaintenanceJobAdapter.describeJob(job)!!.equals(input, true)
                         }
                         // The error only marks the field. It does not clear jobId.
                         if (topJob == null) {
@@ -234,11 +230,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     if (mLocationAdapter != null) {
                         val input = s.toString()
                         val topLocation = mLocationAdapter!!.items?.firstOrNull {
-                            nk.u_2.t(
-                                EquipmentAdapter.formatLabel(it)!!,
-                                input,
-                                true
-                            )
+                            EquipmentAdapter.formatLabel(it)!!.equals(input, true)
                         }
                         if (topLocation == null) {
                             mBinding.equipmentInput.setError(getString(R.string.maintenance_form_error_building))
@@ -417,35 +409,35 @@ class MaintenanceDetailActivity : BaseActivity() {
 
         // Cancelling first keeps repeated onStart calls from stacking a second subscription on the
         // same query.
-        if (mMaintenanceSubscription != null) Di.b_2.cancel(mMaintenanceSubscription!!)
+        if (mMaintenanceSubscription != null) mMaintenanceSubscription!!.dispose()
         mMaintenanceSubscription = database
             .workerDao()
             .findFlowById(mMaintenanceId!!)
             .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
+            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .b(ResultConsumer(ErrorDetailHandler(this, 3), 2))
 
-        if (mDetailSubscription != null) Di.b_2.cancel(mDetailSubscription!!)
+        if (mDetailSubscription != null) mDetailSubscription!!.dispose()
         mDetailSubscription = database
             .workerDao()
             .findFlowByRequestId(mMaintenanceId!!)
             .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
+            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .b(MultiConsumer(ResultCallback(this, 0), 2))
 
-        if (mTimestampSubscription != null) Di.b_2.cancel(mTimestampSubscription!!)
+        if (mTimestampSubscription != null) mTimestampSubscription!!.dispose()
         mTimestampSubscription = database
             .syncDao()
             .observeByBusinessUnitId(unitId)
             .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
+            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .b(ActionDispatcher(ChatCallbackDispatcher(this, 1), 3))
 
         loadLibraryItems()
     }
 
     fun loadLibraryItems() {
-        if (mLibrarySubscription != null) Di.b_2.cancel(mLibrarySubscription!!)
+        if (mLibrarySubscription != null) mLibrarySubscription!!.dispose()
 
         val prefs = mPrefsManager.getConfigStore()
         val businessUnitId = prefs.getBusinessUnitId(this)
@@ -462,7 +454,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .baseDao()
                 .findAllByBusinessUnitId(businessUnitId)
                 .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
             mLibrarySubscription = flowable.b(ResultLoadConsumer(MultiActionCallback(this, 2), 3))
         } else {
@@ -472,7 +464,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .findAllByEquipmentIdAndBusinessUnitId(
                     prefs.getEquipmentId(this), businessUnitId
                 ).e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
             mLibrarySubscription = flowable.b(ForwardingConsumer(ListUpdateCallback(this, 1), 1))
         }
@@ -483,7 +475,7 @@ class MaintenanceDetailActivity : BaseActivity() {
 
         // Only this subscription and the upload are stopped here. The detail, timestamp and
         // library subscriptions are replaced at the next onStart.
-        if (mMaintenanceSubscription != null) Di.b_2.cancel(mMaintenanceSubscription!!)
+        if (mMaintenanceSubscription != null) mMaintenanceSubscription!!.dispose()
 
         if (mUploadDisposable != null) mUploadDisposable!!.dispose()
 
@@ -493,7 +485,7 @@ class MaintenanceDetailActivity : BaseActivity() {
 
     fun launchCamera() {
         val callback = CallbackAction(this, 1)
-        if (v2.b_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED

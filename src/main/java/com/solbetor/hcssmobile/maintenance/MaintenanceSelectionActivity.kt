@@ -14,10 +14,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker
 import databinding.RefreshListBinding
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.model3.MaintenanceRequest
-import events.EventBus
-import events.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import injection.DependencyInjector
 import app.listeners3.ListConsumer
 import app.maintenance.ui.DeferredTask
@@ -29,11 +29,11 @@ import app.maintenance.ui.SelectionToggleListener
 import app.data.DatabaseManager
 import managers.PreferencesManager
 import org.greenrobot.eventbus.ThreadMode
-import reactiveandroid.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.lazy.LazySingletons
 import sync.SyncEvent2
-import work.ExistingPeriodicPolicy
-import work.PeriodicWorkRequest
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import workruntime.WorkScheduler
 import java.time.Duration
 import java.util.UUID
@@ -172,7 +172,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
         val workManager = WorkScheduler.getInstance(this)
         // KEEP with a unique name means reopening this screen leaves an existing 4-hour periodic
         // sync in place rather than replacing it.
-        val policyKeep = ExistingPeriodicPolicy.KEEP
+        val policyKeep = ExistingPeriodicWorkPolicy.KEEP
         val duration = Duration.ofHours(4)
         val request2 = PeriodicWorkRequest.Builder(MaintenanceSyncWorker::class.java, duration)
             .addTag("maintenance_work_tag")

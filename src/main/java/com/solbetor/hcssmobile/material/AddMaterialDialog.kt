@@ -26,27 +26,26 @@ import binding.RowMaterialEntryBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.data.DatabaseManager
 import data.PreferencesManager
 import app.data.QueryBuilder
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.SyncStatus
 import app.filemanager.SimpleTextWatcher
 import injection.DependencyInjector
 import app.callbacks2.ActionClickListener
 import app.callbacks2.KindedResourceClickListener
-import loader.LoaderManager
-import loadercontent.CursorLoader
-import loadercontent.Loader
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.CursorLoader
+import androidx.loader.content.Loader
 import app.model3.CostType
 import app.injection2.NetworkUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
 import snackbar.SnackbarFactory
-import views.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 // dialog listing the materials of a job, with search and pull-to-refresh
 
 class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>, SwipeRefreshLayout.OnRefreshListener {
@@ -93,19 +92,19 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
         // id of the first required view that is missing
         var missingId = R.id.add_material_filter
 
-        val filterText = ViewFinder.findById(R.id.add_material_filter, view) as EditText?
+        val filterText = ViewBindings.findById(R.id.add_material_filter, view) as EditText?
 
         if (filterText != null) {
 
             missingId = R.id.add_material_list
 
-            val materialList = ViewFinder.findById(R.id.add_material_list, view) as RecyclerView?
+            val materialList = ViewBindings.findById(R.id.add_material_list, view) as RecyclerView?
 
             if (materialList != null) {
 
                 missingId = R.id.swipe_refresh
 
-                val swipeRefreshLayout = ViewFinder.findById(R.id.swipe_refresh, view) as SwipeRefreshLayout?
+                val swipeRefreshLayout = ViewBindings.findById(R.id.swipe_refresh, view) as SwipeRefreshLayout?
 
                 if (swipeRefreshLayout != null) {
 
@@ -167,7 +166,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
                     val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
 
-                    positiveButton.setTextColor(ColorCompat.getColor(context!!, R.color.primary))
+                    positiveButton.setTextColor(ContextCompat.getColor(context!!, R.color.primary))
 
                     return dialog
 
@@ -400,37 +399,37 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
             // id of the first required view that is missing
             var missingId = R.id.add_material_close
 
-            val closeButton = ViewFinder.findById(R.id.add_material_close, view) as ImageButton?
+            val closeButton = ViewBindings.findById(R.id.add_material_close, view) as ImageButton?
 
             if (closeButton != null) {
 
                 missingId = R.id.add_material_count
 
-                val title = ViewFinder.findById(R.id.add_material_count, view) as TextView?
+                val title = ViewBindings.findById(R.id.add_material_count, view) as TextView?
 
                 if (title != null) {
 
                     missingId = R.id.add_material_icon
 
-                    val icon = ViewFinder.findById(R.id.add_material_icon, view) as ImageView?
+                    val icon = ViewBindings.findById(R.id.add_material_icon, view) as ImageView?
 
                     if (icon != null) {
 
                         missingId = R.id.add_material_item_code
 
-                        val subtitle = ViewFinder.findById(R.id.add_material_item_code, view) as TextView?
+                        val subtitle = ViewBindings.findById(R.id.add_material_item_code, view) as TextView?
 
                         if (subtitle != null) {
 
                             missingId = R.id.add_material_item_description
 
-                            val detail = ViewFinder.findById(R.id.add_material_item_description, view) as TextView?
+                            val detail = ViewBindings.findById(R.id.add_material_item_description, view) as TextView?
 
                             if (detail != null) {
 
                                 missingId = R.id.row_action
 
-                                val actionButton = ViewFinder.findById(R.id.row_action, view) as ImageButton?
+                                val actionButton = ViewBindings.findById(R.id.row_action, view) as ImageButton?
 
                                 if (actionButton != null) {
 

@@ -1,7 +1,6 @@
 package com.solbetor.hcssmobile.material;
 
-import viewfinder.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import transactions.BooleanHashCombiner;
 
 import injection.DependencyInjector;
@@ -18,9 +17,8 @@ import app.data.LocalDatabase;
 
 import bindings.MaterialActivityBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -32,7 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -52,13 +50,12 @@ import java.util.TreeMap;
 import model.MaterialEntry;
 import model.SelectionEntry;
 
-import loaderapp.LoaderManager.LoaderCallbacks;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
 
-import loadercontent.Loader;
-
+import androidx.loader.content.Loader;
 import permissions.PermissionRationaleChecker;
 
-import contexts.AppContexts.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import events.SettingEvent;
 import events.SyncStatus3;
@@ -131,14 +128,14 @@ public class MaterialActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(2131623990, null, false);
-        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewFinder.findChildView(2131429233, view);
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.findChildView(2131429233, view);
         // Required views. A missing one fails here with its resource name instead of failing later
         // on null.
         if (slidingTabLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131429233)));
         }
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(2131429234, view);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildView(2131429234, view);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131429234)));
@@ -184,16 +181,16 @@ public class MaterialActivity extends BaseActivity
         }
 
         //Set colors for SlidingTabLayout
-        ((SlidingTabLayout) binding.slidingTabLayout).setBackgroundColor(ColorCompat.getColor(this, 2131099726));
+        ((SlidingTabLayout) binding.slidingTabLayout).setBackgroundColor(ContextCompat.getColor(this, 2131099726));
         ((SlidingTabLayout) binding.slidingTabLayout).setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
             public final int getIndicatorColor(int position) {
-                return ColorCompat.getColor(MaterialActivity.this, 2131100685);
+                return ContextCompat.getColor(MaterialActivity.this, 2131100685);
             }
 
             @Override
             public final int getDividerColor() {
-                return ColorCompat.getColor(MaterialActivity.this, 2131099725);
+                return ContextCompat.getColor(MaterialActivity.this, 2131099725);
             }
         });
 
@@ -208,7 +205,7 @@ public class MaterialActivity extends BaseActivity
 
             FragmentManager fm = getSupportFragmentManager();
 
-            a_2 ft = BooleanHashCombiner.beginTransaction(fm, fm);
+            FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
 
             ft.e(R.id.layout_selection_pane, selectionFragment, "tag_selection_fragment");
             ft.e(R.id.layout_detail_pane, detailFragment, "tag_detail_fragment");
@@ -238,7 +235,7 @@ public class MaterialActivity extends BaseActivity
 
             FragmentManager fm = getSupportFragmentManager();
 
-            a_2 ft = new a_2(fm);
+            FragmentTransaction ft = new FragmentTransaction(fm);
             ft.p(selectionFragment);
             ft.p(detailFragment);
 
@@ -246,7 +243,7 @@ public class MaterialActivity extends BaseActivity
         } else if (!wasTwoPane && getSupportFragmentManager().G() <= 0
                 || selectedEntryId == -1) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ft = BooleanHashCombiner.beginTransaction(fm, fm);
+            FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
 
             ft.p(selectionFragment);
             ft.m(detailFragment);
@@ -314,7 +311,7 @@ public class MaterialActivity extends BaseActivity
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = BooleanHashCombiner.beginTransaction(fm, fm);
+        FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
 
         ft.p(detailFragment);
 

@@ -32,9 +32,9 @@ import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
 import com.solbetor.hcssmobile.views.SlidingTabLayout
 import databinding.MaterialPagerBinding
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import injection.DependencyInjector
-import layout.ViewFinder
+import androidx.viewbinding.ViewBindings
 import model.MaterialEntry
 import java.util.Locale
 import sync.SyncStatus3
@@ -152,10 +152,10 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
         // Holds the ID being looked up, so the exception below names the first required view that
         // was not found.
         var missingId = 2131429229
-        val emptyText = ViewFinder.findChildViewById(2131429229, rootView) as TextView?
+        val emptyText = ViewBindings.findChildViewById(2131429229, rootView) as TextView?
         if (emptyText != null) {
             missingId = 2131429230
-            val pager = ViewFinder.findChildViewById(2131429230, rootView) as ViewPager?
+            val pager = ViewBindings.findChildViewById(2131429230, rootView) as ViewPager?
             if (pager != null) {
                 binding = MaterialPagerBinding(rootView as LinearLayout, emptyText, pager)
                 pager.adapter = pagerAdapter

@@ -32,7 +32,7 @@ import com.solbetor.hcssmobile.views.SlidingTabLayout
 import com.solbetor.hcssmobile.views.VerticalTextView
 import injection.DependencyInjector
 import l3.k_2
-import layout.ViewFinder
+import androidx.viewbinding.ViewBindings
 import model.MaterialEntry
 import java.text.NumberFormat
 import java.util.TreeMap
@@ -105,13 +105,13 @@ open class MaterialSelectionFragment : Fragment() {
         // Holds the ID being looked up, so the exception below names the first required view that
         // was not found.
         var missingId = 2131427500
-        val fab = ViewFinder.findChildViewById(2131427500, rootView) as FloatingActionButton?
+        val fab = ViewBindings.findChildViewById(2131427500, rootView) as FloatingActionButton?
         if (fab != null) {
             missingId = 2131429249
-            val dateView = ViewFinder.findChildViewById(2131429249, rootView) as DateView?
+            val dateView = ViewBindings.findChildViewById(2131429249, rootView) as DateView?
             if (dateView != null) {
                 missingId = 2131429251
-                val recyclerView = ViewFinder.findChildViewById(2131429251, rootView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(2131429251, rootView) as RecyclerView?
                 if (recyclerView != null) {
                     binding = CoordinatorFabDateBinding(rootView as CoordinatorLayout, fab, dateView, recyclerView)
                     recyclerView.adapter = adapter
@@ -238,23 +238,23 @@ open class MaterialSelectionFragment : Fragment() {
                     val itemView: View = LayoutInflater.from(context)
                         .inflate(R.layout.vertical_label_entry, parent, false)
                     var missingId = 2131429224
-                    val titleText = ViewFinder.findChildViewById(2131429224, itemView) as TextView?
+                    val titleText = ViewBindings.findChildViewById(2131429224, itemView) as TextView?
                     if (titleText != null) {
                         missingId = 2131429225
-                        val detailText = ViewFinder.findChildViewById(2131429225, itemView) as TextView?
+                        val detailText = ViewBindings.findChildViewById(2131429225, itemView) as TextView?
                         if (detailText != null) {
                             missingId = 2131429226
-                            val iconView = ViewFinder.findChildViewById(2131429226, itemView) as ImageView?
+                            val iconView = ViewBindings.findChildViewById(2131429226, itemView) as ImageView?
                             if (iconView != null) {
                                 missingId = 2131429227
-                                val valueText = ViewFinder.findChildViewById(2131429227, itemView) as TextView?
+                                val valueText = ViewBindings.findChildViewById(2131429227, itemView) as TextView?
                                 if (valueText != null) {
                                     val rootLayout = itemView as RelativeLayout
                                     missingId = 2131429231
-                                    val footerText = ViewFinder.findChildViewById(2131429231, itemView) as TextView?
+                                    val footerText = ViewBindings.findChildViewById(2131429231, itemView) as TextView?
                                     if (footerText != null) {
                                         missingId = 2131429232
-                                        val verticalLabel = ViewFinder.findChildViewById(2131429232, itemView) as VerticalTextView?
+                                        val verticalLabel = ViewBindings.findChildViewById(2131429232, itemView) as VerticalTextView?
                                         if (verticalLabel != null) {
                                             val binding = VerticalLabelBinding(
                                                 rootLayout, titleText, detailText, iconView, valueText,

@@ -20,7 +20,7 @@ import app.data.DatabaseManager
 import data.PreferencesStoreManager
 import databinding.CoordinatorLayoutBinding
 import di.Injector
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers

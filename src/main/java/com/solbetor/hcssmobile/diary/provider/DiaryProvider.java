@@ -1,7 +1,6 @@
 package com.solbetor.hcssmobile.diary.provider;
 
-import D4.p_2;
-
+import dagger.hilt.EntryPoints;
 import android.accounts.Account;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -47,7 +46,7 @@ public class DiaryProvider extends ContentProvider {
      */
     public final void initDependencies() {
         Context appContext = getContext().getApplicationContext();
-        DiaryProviderDependencies dependencies = (DiaryProviderDependencies) p_2.e(appContext, DiaryProviderDependencies.class);
+        DiaryProviderDependencies dependencies = (DiaryProviderDependencies) EntryPoints.get(appContext, DiaryProviderDependencies.class);
         tableResolver = dependencies.getTableResolver();
         projectionMapper = dependencies.getProjectionMapper2();
         databaseFactory = dependencies.getDatabaseFactory();
@@ -63,7 +62,7 @@ public class DiaryProvider extends ContentProvider {
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
         initDependencies();
-        J3.b_2 database = databaseFactory.getWritableDatabase(account);
+        androidx.sqlite.db.SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         DiaryPaths paths = tableResolver.resolve(uri);
         // CONFLICT_FAIL makes a clashing key raise instead of replacing an existing row.
         long id = database.x0(paths.table(), SQLiteDatabase.CONFLICT_FAIL, values);
@@ -75,7 +74,7 @@ public class DiaryProvider extends ContentProvider {
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         initDependencies();
         projection = projectionMapper.map(projection);
-        J3.b_2 database = databaseFactory.getReadableDatabase(account);
+        androidx.sqlite.db.SupportSQLiteDatabase database = databaseFactory.getReadableDatabase(account);
         QueryBuilder queryBuilder = createQueryBuilder(uri);
         DiaryPaths paths = tableResolver.resolve(uri);
         queryBuilder.where(selection, selectionArgs);
@@ -102,7 +101,7 @@ public class DiaryProvider extends ContentProvider {
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         initDependencies();
-        J3.b_2 database = databaseFactory.getWritableDatabase(account);
+        androidx.sqlite.db.SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         QueryBuilder queryBuilder = createQueryBuilder(uri);
         queryBuilder.where(selection, selectionArgs);
         int result = queryBuilder.delete(database);
@@ -113,7 +112,7 @@ public class DiaryProvider extends ContentProvider {
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         initDependencies();
-        J3.b_2 database = databaseFactory.getWritableDatabase(account);
+        androidx.sqlite.db.SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         QueryBuilder queryBuilder = createQueryBuilder(uri);
         queryBuilder.where(selection, selectionArgs);
         int result = queryBuilder.update(database, values);
@@ -124,7 +123,7 @@ public class DiaryProvider extends ContentProvider {
     @Override
     public final int bulkInsert(Uri uri, ContentValues[] values) {
         initDependencies();
-        J3.b_2 database = databaseFactory.getWritableDatabase(account);
+        androidx.sqlite.db.SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         DiaryPaths paths = tableResolver.resolve(uri);
         // Checked before m0. An empty table takes the fast path: every row goes in with
         // CONFLICT_REPLACE and no per-row match.
@@ -164,7 +163,7 @@ public class DiaryProvider extends ContentProvider {
      * Matches on _id when it is present, otherwise on GUID for NoteIndex_Phrases; any other table
      * without _id throws IllegalArgumentException.
      */
-    public static void upsertValues(J3.b_2 database, String table, ContentValues contentValues) {
+    public static void upsertValues(androidx.sqlite.db.SupportSQLiteDatabase database, String table, ContentValues contentValues) {
         String whereClause;
         String[] whereArgs;
         if (contentValues.containsKey("_id")) {

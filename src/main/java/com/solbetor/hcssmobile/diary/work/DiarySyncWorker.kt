@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.diary.work
 
-import A7.h_2
-import Zk.c_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.greenrobot.eventbus.EventBus
 import android.accounts.Account
 import android.content.ContentResolver
 import android.content.ContentUris
@@ -63,7 +63,7 @@ class DiarySyncWorker(
     val coreDao: CoreDao,
     val preferencesManager: PreferencesManager,
     val syncPrefs: SyncPreferences,
-    val bus: c_2,
+    val bus: EventBus,
     val diaryApi: DiaryApi,
     val eventsApi: EventsApi,
     val clock: Clock,
@@ -155,7 +155,7 @@ class DiarySyncWorker(
         } catch (e: IOException) {
             // An IOException leaves success false, giving SYNC_FAILED and Result.failure with no
             // retry. Other exceptions propagate.
-            h_2.a().b(e.toString())
+            FirebaseCrashlytics.getInstance().log(e.toString())
         }
 
         return reportResult(success)
@@ -371,7 +371,7 @@ class DiarySyncWorker(
             } catch (e: IOException) {
                 // A network error on one diary does not stop the remaining diaries from being
                 // sent.
-                h_2.a().b(e.toString())
+                FirebaseCrashlytics.getInstance().log(e.toString())
             }
             success = false
         }

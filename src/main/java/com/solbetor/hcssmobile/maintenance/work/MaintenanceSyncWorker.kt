@@ -21,7 +21,7 @@ import dao.CoreDao
 import dao.MaintenanceDao
 import dao.SettingsDao
 import data.PreferencesManager
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.SyncEvent
 import app.filemanager.ImageFiles
 import filemanager.MediaTypes
@@ -30,15 +30,15 @@ import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import network.EventsApi
 import network.FilesApiService
-import okhttp.MultipartBody
-import okhttp.RequestBody.Companion.asRequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import time.Clock
-import work.ExistingWorkPolicy
-import work.OneTimeWorkRequest
-import work.OutOfQuotaPolicy
-import workimpl.WorkManagerImpl
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.impl.WorkManagerImpl
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,11 +1,9 @@
 package com.solbetor.hcssmobile.material.provider;
 
-import F3.f_2;
-
+import dagger.hilt.EntryPoints;
 import I.l_2;
 
-import J3.b_2;
-
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.accounts.Account;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -58,7 +56,7 @@ public class MaterialProvider extends ContentProvider {
      * calls just reassign the fields.
      */
     public final void initDependencies() {
-        MaterialProviderEntryPoint entryPoint = f_2.b(
+        MaterialProviderEntryPoint entryPoint = EntryPoints.get(
                 getContext().getApplicationContext(), MaterialProviderEntryPoint.class);
 
         projectionMap = entryPoint.columnMapper();
@@ -71,7 +69,7 @@ public class MaterialProvider extends ContentProvider {
     @Override
     public int bulkInsert(Uri uri, ContentValues[] values) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         MaterialUri uriRoot = uriMatcher.resolve(uri);
         // Counted once, before any row is written, so the whole batch takes one path even after
         // its first rows land.
@@ -111,7 +109,7 @@ public class MaterialProvider extends ContentProvider {
      * The match key is "_id" when present, otherwise a fixed key per table; any other table
      * without "_id" throws. When n0 reports zero rows, the values go to x0 with CONFLICT_FAIL.
      */
-    public static void upsert(b_2 database, String table, ContentValues contentValues) {
+    public static void upsert(SupportSQLiteDatabase database, String table, ContentValues contentValues) {
         String whereString;
         String[] whereArgs;
         if (contentValues.containsKey("_id")) {
@@ -147,7 +145,7 @@ public class MaterialProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         QueryBuilder builder = buildQuery(uri);
         builder.where(selection, selectionArgs);
         int returnValue = builder.delete(database);
@@ -163,7 +161,7 @@ public class MaterialProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
 
         MaterialUri uriRoot = uriMatcher.resolve(uri);
         // A null values skips the stamp and is passed on as is.
@@ -183,7 +181,7 @@ public class MaterialProvider extends ContentProvider {
     public Cursor query(Uri uri,  String[] tempProjection, String selection, String[] selectionArgs, String sortOrder) {
         initDependencies();
         String[] projection = projectionMap.projectColumns(tempProjection);
-        b_2 database = databaseFactory.getReadableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getReadableDatabase(account);
 
         QueryBuilder builder = buildQuery(uri);
         MaterialUri uriRoot = uriMatcher.resolve(uri);
@@ -199,7 +197,7 @@ public class MaterialProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         boolean madeChanges = false;
         ArrayList<String> exempt = new ArrayList<>();
 

@@ -16,7 +16,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaterialHolder
 import com.solbetor.hcssmobile.api.models.event.EventMaterialRecord
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import adapters.GsonAdapters;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -63,7 +62,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
                         case "IsDeleted": {
                             TypeAdapter<Boolean> adapter = this.booleanAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, Boolean.class);
+                                adapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = adapter;
                             }
                             deleted = adapter.read(reader).booleanValue();
@@ -72,7 +71,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
                         case "Description": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             description = adapter.read(reader);
@@ -81,7 +80,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
                         case "ID": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             id = adapter.read(reader);
@@ -90,7 +89,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
                         case "Code": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             code = adapter.read(reader);
@@ -99,7 +98,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
                         case "Type": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             type = adapter.read(reader);
@@ -120,7 +119,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
                         case "SortOrder": {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, Integer.class);
+                                adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
                             sortOrder = adapter.read(reader).intValue();
@@ -162,7 +161,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexHeader.getId());
@@ -173,7 +172,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexHeader.getCode());
@@ -184,7 +183,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexHeader.getDescription());
@@ -192,7 +191,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
             writer.name("SortOrder");
             TypeAdapter<Integer> sortOrderAdapter = this.integerAdapter;
             if (sortOrderAdapter == null) {
-                sortOrderAdapter = GsonAdapters.getAdapter(this.gson, Integer.class);
+                sortOrderAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = sortOrderAdapter;
             }
             // sortOrder and deleted are primitives, so they always carry a value, for example
@@ -204,7 +203,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexHeader.getType());
@@ -212,7 +211,7 @@ public abstract class $AutoValue_NoteIndexHeader extends NoteIndexHeaderBase {
             writer.name("IsDeleted");
             TypeAdapter<Boolean> deletedAdapter = this.booleanAdapter;
             if (deletedAdapter == null) {
-                deletedAdapter = GsonAdapters.getAdapter(this.gson, Boolean.class);
+                deletedAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = deletedAdapter;
             }
             deletedAdapter.write(writer, Boolean.valueOf(noteIndexHeader.isDeleted()));

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import adapters.GsonAdapters;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -57,7 +56,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
                         case "IsDeleted": {
                             TypeAdapter<Boolean> adapter = this.booleanAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, Boolean.class);
+                                adapter = this.gson.getAdapter(Boolean.class);
                                 this.booleanAdapter = adapter;
                             }
                             deleted = adapter.read(reader).booleanValue();
@@ -66,7 +65,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
                         case "Description": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             description = adapter.read(reader);
@@ -75,7 +74,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
                         case "ID": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             id = adapter.read(reader);
@@ -84,7 +83,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
                         case "Code": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             code = adapter.read(reader);
@@ -93,7 +92,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
                         case "Type": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             type = adapter.read(reader);
@@ -102,7 +101,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
                         case "SortOrder": {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, Integer.class);
+                                adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
                             sortOrder = adapter.read(reader).intValue();
@@ -144,7 +143,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getId());
@@ -155,7 +154,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getCode());
@@ -166,7 +165,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getDescription());
@@ -174,7 +173,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
             writer.name("SortOrder");
             TypeAdapter<Integer> sortOrderAdapter = this.integerAdapter;
             if (sortOrderAdapter == null) {
-                sortOrderAdapter = GsonAdapters.getAdapter(this.gson, Integer.class);
+                sortOrderAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = sortOrderAdapter;
             }
             // The primitive sortOrder is always written, for example "SortOrder":0 when none was
@@ -186,7 +185,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getType());
@@ -194,7 +193,7 @@ public abstract class $AutoValue_NoteIndexHeader_NoteIndexPhrase extends NoteInd
             writer.name("IsDeleted");
             TypeAdapter<Boolean> deletedAdapter = this.booleanAdapter;
             if (deletedAdapter == null) {
-                deletedAdapter = GsonAdapters.getAdapter(this.gson, Boolean.class);
+                deletedAdapter = this.gson.getAdapter(Boolean.class);
                 this.booleanAdapter = deletedAdapter;
             }
             deletedAdapter.write(writer, Boolean.valueOf(noteIndexPhrase.isDeleted()));

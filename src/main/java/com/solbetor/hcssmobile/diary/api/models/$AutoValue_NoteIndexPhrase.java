@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import adapters.GsonAdapters;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -57,7 +56,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
                         case "Description": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             description = adapter.read(reader);
@@ -66,7 +65,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
                         case "ID": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             id = adapter.read(reader);
@@ -75,7 +74,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
                         case "Code": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             code = adapter.read(reader);
@@ -86,7 +85,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
                         case "Sort": {
                             TypeAdapter<Integer> adapter = this.integerAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, Integer.class);
+                                adapter = this.gson.getAdapter(Integer.class);
                                 this.integerAdapter = adapter;
                             }
                             sort = adapter.read(reader).intValue();
@@ -95,7 +94,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
                         case "Type": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             type = adapter.read(reader);
@@ -104,7 +103,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
                         case "JobID": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             jobId = adapter.read(reader);
@@ -113,7 +112,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
                         case "ParentID": {
                             TypeAdapter<String> adapter = this.stringAdapter;
                             if (adapter == null) {
-                                adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                                adapter = this.gson.getAdapter(String.class);
                                 this.stringAdapter = adapter;
                             }
                             parentId = adapter.read(reader);
@@ -154,7 +153,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getId());
@@ -165,7 +164,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getJobId());
@@ -176,7 +175,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getCode());
@@ -187,7 +186,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getDescription());
@@ -198,7 +197,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getType());
@@ -206,7 +205,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
             writer.name("Sort");
             TypeAdapter<Integer> sortAdapter = this.integerAdapter;
             if (sortAdapter == null) {
-                sortAdapter = GsonAdapters.getAdapter(this.gson, Integer.class);
+                sortAdapter = this.gson.getAdapter(Integer.class);
                 this.integerAdapter = sortAdapter;
             }
             // sort is a primitive, so "Sort" always carries a number, for example "Sort":0 when
@@ -220,7 +219,7 @@ public abstract class $AutoValue_NoteIndexPhrase extends JobNoteIndexPhraseBase 
             } else {
                 TypeAdapter<String> adapter = this.stringAdapter;
                 if (adapter == null) {
-                    adapter = GsonAdapters.getAdapter(this.gson, String.class);
+                    adapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = adapter;
                 }
                 adapter.write(writer, noteIndexPhrase.getParentId());

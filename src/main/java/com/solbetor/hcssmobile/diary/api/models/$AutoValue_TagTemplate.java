@@ -14,7 +14,7 @@ import java.util.List;
  * Abstract layer that only forwards the five properties to $$AutoValue_TagTemplate. The JSON shape
  * is defined by the nested adapter.
  */
-public abstract class $AutoValue_TagTemplate extends $$AutoValue_TagTemplate {
+public abstract class $AutoValue_TagTemplate extends TagTemplateBase {
 
   public $AutoValue_TagTemplate(
       String id,

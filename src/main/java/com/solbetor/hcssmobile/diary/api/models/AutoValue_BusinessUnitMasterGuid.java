@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class AutoValue_BusinessUnitMasterGuid extends $AutoValue_BusinessUnitMasterGuid {
+public final class AutoValue_BusinessUnitMasterGuid extends BusinessUnitMasterGuidBase {
 
   public AutoValue_BusinessUnitMasterGuid(
       String code,
@@ -20,7 +20,7 @@ public final class AutoValue_BusinessUnitMasterGuid extends $AutoValue_BusinessU
    * Maps BusinessUnitMasterGuid to and from a JSON object with keys "Code" and "MasterDataID",
    * matched exactly, case included.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<BusinessUnitMasterGuid> {
+  public static final class GsonTypeAdapter extends TypeAdapter<BusinessUnitMaster> {
     public final Gson gson;
 
     public GsonTypeAdapter(Gson gson) {
@@ -34,7 +34,7 @@ public final class AutoValue_BusinessUnitMasterGuid extends $AutoValue_BusinessU
     public volatile TypeAdapter<String> stringAdapter;
 
     @Override
-    public final void write(JsonWriter jsonWriter, BusinessUnitMasterGuid object) throws IOException {
+    public final void write(JsonWriter jsonWriter, BusinessUnitMaster object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -64,7 +64,7 @@ public final class AutoValue_BusinessUnitMasterGuid extends $AutoValue_BusinessU
     }
 
     @Override
-    public final BusinessUnitMasterGuid read(JsonReader jsonReader) throws IOException {
+    public final BusinessUnitMaster read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Concrete DiaryEntry value. Its JSON form is defined by the nested adapter.
  */
-public final class AutoValue_DiaryEntry extends $AutoValue_DiaryEntry {
+public final class AutoValue_DiaryEntry extends DiaryEntryBase {
 
   public AutoValue_DiaryEntry(
       String id,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Concrete DiaryEntry.NoteIndex value. Its JSON form is defined by the nested adapter.
  */
-public final class AutoValue_DiaryEntry_NoteIndex extends $AutoValue_DiaryEntry_NoteIndex {
+public final class AutoValue_DiaryEntry_NoteIndex extends NoteIndexBase {
 
   public AutoValue_DiaryEntry_NoteIndex(
       String id,

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Concrete TagTemplate.ChildTag value. Its JSON form is defined by the nested adapter.
  */
-public final class AutoValue_TagTemplate_ChildTag extends $AutoValue_TagTemplate_ChildTag {
+public final class AutoValue_TagTemplate_ChildTag extends ChildTagBase {
 
   public AutoValue_TagTemplate_ChildTag(
       String id,

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.diary.api.models;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class BusinessUnitMaster {
 
@@ -14,10 +14,10 @@ public abstract class BusinessUnitMaster {
         return new AutoValue_BusinessUnitMasterGuid.GsonTypeAdapter(gson);
     }
 
-    @JsonName("Code")
+    @SerializedName("Code")
     public abstract String getCode();
 
-    @JsonName("MasterDataID")
+    @SerializedName("MasterDataID")
     public abstract String getMasterDataId();
 
 }

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are required. Equality holds against any BusinessUnitMaster with the same code and
@@ -23,7 +23,7 @@ public abstract class BusinessUnitMasterGuidBase extends BusinessUnitMaster {
     }
 
     @Override
-    @JsonName("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
@@ -32,7 +32,7 @@ public abstract class BusinessUnitMasterGuidBase extends BusinessUnitMaster {
      * The MasterDataID key carries masterGuid.
      */
     @Override
-    @JsonName("MasterDataID")
+    @SerializedName("MasterDataID")
     public final String getMasterDataId() {
         return masterGuid;
     }

@@ -1,11 +1,11 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Value type for TagTemplate.TagTemplateChildTag. jobId is the only nullable field.
+ * Value type for TagTemplate.ChildTag. jobId is the only nullable field.
  */
-public abstract class ChildTagBase extends TagTemplate.TagTemplateChildTag {
+public abstract class ChildTagBase extends TagTemplate.ChildTag {
     public final String id;
     public final String code;
     public final String description;
@@ -34,31 +34,31 @@ public abstract class ChildTagBase extends TagTemplate.TagTemplateChildTag {
     }
 
     @Override
-    @JsonName("ID")
+    @SerializedName("ID")
     public final String getId() {
         return id;
     }
 
     @Override
-    @JsonName("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @JsonName("Description")
+    @SerializedName("Description")
     public final String getDescription() {
         return description;
     }
 
     @Override
-    @JsonName("IsDeleted")
+    @SerializedName("IsDeleted")
     public final boolean isDeleted() {
         return isDeleted;
     }
 
     @Override
-    @JsonName("JobID")
+    @SerializedName("JobID")
     public final String getJobId() {
         return jobId;
     }
@@ -79,10 +79,10 @@ public abstract class ChildTagBase extends TagTemplate.TagTemplateChildTag {
         if (o == this) {
             return true;
         }
-        // Equal to any TagTemplateChildTag whose getters return the same values, regardless of
+        // Equal to any TagTemplate.ChildTag whose getters return the same values, regardless of
         // concrete class.
-        if (o instanceof TagTemplate.TagTemplateChildTag) {
-            TagTemplate.TagTemplateChildTag that = (TagTemplate.TagTemplateChildTag) o;
+        if (o instanceof TagTemplate.ChildTag) {
+            TagTemplate.ChildTag that = (TagTemplate.ChildTag) o;
             return (this.id.equals(that.getId()))
                     && (this.code.equals(that.getCode()))
                     && (this.description.equals(that.getDescription()))

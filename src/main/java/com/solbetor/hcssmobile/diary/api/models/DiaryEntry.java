@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @AutoValue
 public abstract class DiaryEntry {
@@ -17,28 +17,28 @@ public abstract class DiaryEntry {
         return new AutoValue_DiaryEntry.GsonTypeAdapter(gson);
     }
 
-    @b_2("ID")
+    @SerializedName("ID")
     public abstract String getId();
 
-    @b_2("Revision")
+    @SerializedName("Revision")
     public abstract int getRevision();
 
-    @b_2("JobID")
+    @SerializedName("JobID")
     public abstract String getJobId();
 
-    @b_2("SyncTimestamp")
+    @SerializedName("SyncTimestamp")
     public abstract String getSyncTimestamp();
 
-    @b_2("Date")
+    @SerializedName("Date")
     public abstract String getDate();
 
-    @b_2("WorkingConditions")
+    @SerializedName("WorkingConditions")
     public abstract String getWorkingConditions();
 
-    @b_2("Phrases")
+    @SerializedName("Phrases")
     public abstract String getPhrases();
 
-    @b_2("NoteIndexes")
+    @SerializedName("NoteIndexes")
     public abstract List<NoteIndex> getNoteIndexes();
 
     /**
@@ -47,22 +47,22 @@ public abstract class DiaryEntry {
      */
     @AutoValue
     public static abstract class NoteIndex {
-        @b_2("ID")
+        @SerializedName("ID")
         public abstract String getId();
 
-        @b_2("NoteIndexID")
+        @SerializedName("NoteIndexID")
         public abstract String getNoteIndexId();
 
-        @b_2("Code")
+        @SerializedName("Code")
         public abstract String getCode();
 
-        @b_2("Description")
+        @SerializedName("Description")
         public abstract String getDescription();
 
-        @b_2("SyncTimeStamp")
+        @SerializedName("SyncTimeStamp")
         public abstract String getSyncTimeStamp();
 
-        @b_2("Note")
+        @SerializedName("Note")
         public abstract String getNote();
 
 

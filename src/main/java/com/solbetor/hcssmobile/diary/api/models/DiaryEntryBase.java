@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
 import java.util.List;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only diaryGuid, jobGuid and date are required. All other reference fields, including the
@@ -16,7 +16,7 @@ public abstract class DiaryEntryBase extends DiaryEntry {
     public final String note;
     public final String date;
     public final String syncTimeStamp;
-    public final List<DiaryEntryNoteIndex> noteIndexes;
+    public final List<NoteIndex> noteIndexes;
 
     /**
      * A null diaryGuid, jobGuid or date throws NullPointerException naming the field. revision may
@@ -25,7 +25,7 @@ public abstract class DiaryEntryBase extends DiaryEntry {
     public DiaryEntryBase(String diaryGuid, String jobGuid, int revision,
                    String workingConditions, String note,
                    String date, String syncTimeStamp,
-                   List<DiaryEntryNoteIndex> noteIndexes) {
+                   List<NoteIndex> noteIndexes) {
         if (diaryGuid == null) {
             throw new NullPointerException("Null diaryGuid");
         }
@@ -48,25 +48,25 @@ public abstract class DiaryEntryBase extends DiaryEntry {
 
 
     @Override
-    @JsonName("ID")
+    @SerializedName("ID")
     public final String getId() {
         return diaryGuid;
     }
 
     @Override
-    @JsonName("JobID")
+    @SerializedName("JobID")
     public final String getJobId() {
         return jobGuid;
     }
 
     @Override
-    @JsonName("Revision")
+    @SerializedName("Revision")
     public final int getRevision() {
         return revision;
     }
 
     @Override
-    @JsonName("WorkingConditions")
+    @SerializedName("WorkingConditions")
     public final String getWorkingConditions() {
         return workingConditions;
     }
@@ -75,7 +75,7 @@ public abstract class DiaryEntryBase extends DiaryEntry {
      * The note field is exposed as getPhrases under the Phrases key.
      */
     @Override
-    @JsonName("Phrases")
+    @SerializedName("Phrases")
     public final String getPhrases() {
         return note;
     }
@@ -84,7 +84,7 @@ public abstract class DiaryEntryBase extends DiaryEntry {
      * date is held as the string passed in. It is not parsed here, so equality compares the text.
      */
     @Override
-    @JsonName("Date")
+    @SerializedName("Date")
     public final String getDate() {
         return date;
     }
@@ -93,14 +93,14 @@ public abstract class DiaryEntryBase extends DiaryEntry {
      * The key is spelled SyncTimestamp here and SyncTimeStamp in NoteIndexBase.
      */
     @Override
-    @JsonName("SyncTimestamp")
+    @SerializedName("SyncTimestamp")
     public final String getSyncTimestamp() {
         return syncTimeStamp;
     }
 
     @Override
-    @JsonName("NoteIndexes")
-    public final List<DiaryEntryNoteIndex> getNoteIndexes() {
+    @SerializedName("NoteIndexes")
+    public final List<NoteIndex> getNoteIndexes() {
         return noteIndexes;
     }
 

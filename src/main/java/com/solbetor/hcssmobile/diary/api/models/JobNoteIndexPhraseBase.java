@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other phrase type, every String field here is required, including type and
@@ -50,43 +50,43 @@ public abstract class JobNoteIndexPhraseBase extends NoteIndexPhrase {
     /**
      * The ID key carries guid and the ParentID key carries parentGuid.
      */
-    @JsonName("ID")
+    @SerializedName("ID")
     @Override
     public final String getId() {
         return guid;
     }
 
-    @JsonName("JobID")
+    @SerializedName("JobID")
     @Override
     public final String getJobId() {
         return jobId;
     }
 
-    @JsonName("Code")
+    @SerializedName("Code")
     @Override
     public final String getCode() {
         return code;
     }
 
-    @JsonName("Description")
+    @SerializedName("Description")
     @Override
     public final String getDescription() {
         return description;
     }
 
-    @JsonName("Type")
+    @SerializedName("Type")
     @Override
     public final String getType() {
         return type;
     }
 
-    @JsonName("Sort")
+    @SerializedName("Sort")
     @Override
     public final int getSort() {
         return sort;
     }
 
-    @JsonName("ParentID")
+    @SerializedName("ParentID")
     @Override
     public final String getParentId() {
         return parentGuid;

@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Entry of DiaryEntry.DiaryEntryNoteIndex holding two identifiers. Both take part in equality and
+ * Entry of DiaryEntry.NoteIndex holding two identifiers. Both take part in equality and
  * hashing.
  */
-public abstract class NoteIndexBase extends DiaryEntry.DiaryEntryNoteIndex {
+public abstract class NoteIndexBase extends DiaryEntry.NoteIndex {
 
     public final String noteIndexDiaryGuid;
     public final String noteIndexGuid;
@@ -47,31 +47,31 @@ public abstract class NoteIndexBase extends DiaryEntry.DiaryEntryNoteIndex {
      * noteIndexGuid. They are separate fields.
      */
     @Override
-    @JsonName("ID")
+    @SerializedName("ID")
     public final String getId() {
         return noteIndexDiaryGuid;
     }
 
     @Override
-    @JsonName("NoteIndexID")
+    @SerializedName("NoteIndexID")
     public final String getNoteIndexId() {
         return noteIndexGuid;
     }
 
     @Override
-    @JsonName("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @JsonName("Description")
+    @SerializedName("Description")
     public final String getDescription() {
         return description;
     }
 
     @Override
-    @JsonName("Note")
+    @SerializedName("Note")
     public final String getNote() {
         return note;
     }
@@ -80,7 +80,7 @@ public abstract class NoteIndexBase extends DiaryEntry.DiaryEntryNoteIndex {
      * The key is spelled SyncTimeStamp here and SyncTimestamp in DiaryEntryBase.
      */
     @Override
-    @JsonName("SyncTimeStamp")
+    @SerializedName("SyncTimeStamp")
     public final String getSyncTimeStamp() {
         return syncTimeStamp;
     }
@@ -102,10 +102,10 @@ public abstract class NoteIndexBase extends DiaryEntry.DiaryEntryNoteIndex {
         if (o == this) {
             return true;
         }
-        // Equal to any DiaryEntryNoteIndex with the same getter values. A null note or
+        // Equal to any NoteIndex with the same getter values. A null note or
         // syncTimeStamp matches only null.
-        if (o instanceof DiaryEntry.DiaryEntryNoteIndex) {
-            DiaryEntry.DiaryEntryNoteIndex that = (DiaryEntry.DiaryEntryNoteIndex) o;
+        if (o instanceof DiaryEntry.NoteIndex) {
+            DiaryEntry.NoteIndex that = (DiaryEntry.NoteIndex) o;
             return (this.noteIndexDiaryGuid.equals(that.getId()))
                     && (this.noteIndexGuid.equals(that.getNoteIndexId()))
                     && (this.code.equals(that.getCode()))

@@ -10,7 +10,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Header of a note index with its child phrases. Both row builders write IsActive as the inverse
@@ -23,25 +23,25 @@ public abstract class NoteIndexHeader implements ContentValuesSource {
         return new $AutoValue_NoteIndexHeader.GsonTypeAdapter(gson);
     }
 
-    @b_2("ID")
+    @SerializedName("ID")
     public abstract String getId();
 
-    @b_2("Code")
+    @SerializedName("Code")
     public abstract String getCode();
 
-    @b_2("Description")
+    @SerializedName("Description")
     public abstract String getDescription();
 
-    @b_2("Type")
+    @SerializedName("Type")
     public abstract String getType();
 
-    @b_2("SortOrder")
+    @SerializedName("SortOrder")
     public abstract int getSortOrder();
 
-    @b_2("Children")
+    @SerializedName("Children")
     public abstract List<NoteIndexPhrase> getChildren();
 
-    @b_2("IsDeleted")
+    @SerializedName("IsDeleted")
     public abstract boolean isDeleted();
 
     @AutoValue
@@ -50,22 +50,22 @@ public abstract class NoteIndexHeader implements ContentValuesSource {
             return new $AutoValue_NoteIndexHeader_NoteIndexPhrase.GsonTypeAdapter(gson);
         }
 
-        @b_2("ID")
+        @SerializedName("ID")
         public abstract String getId();
 
-        @b_2("Code")
+        @SerializedName("Code")
         public abstract String getCode();
 
-        @b_2("Description")
+        @SerializedName("Description")
         public abstract String getDescription();
 
-        @b_2("Type")
+        @SerializedName("Type")
         public abstract String getType();
 
-        @b_2("SortOrder")
+        @SerializedName("SortOrder")
         public abstract int getSortOrder();
 
-        @b_2("IsDeleted")
+        @SerializedName("IsDeleted")
         public abstract boolean isDeleted();
 
         /**

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
 import java.util.List;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Note index header class
@@ -18,7 +18,7 @@ public abstract class NoteIndexHeaderBase extends NoteIndexHeader {
     public final int sortOrder;
     public final String type;
     public final boolean isDeleted;
-    public final List<NoteIndexHeaderPhrase> children;
+    public final List<NoteIndexHeader.NoteIndexPhrase> children;
 
     /**
      * guid, code, description and children must be non-null or a NullPointerException naming the
@@ -27,7 +27,7 @@ public abstract class NoteIndexHeaderBase extends NoteIndexHeader {
     public NoteIndexHeaderBase(String guid, String code,
                         String description, int sortOrder,
                         String type, boolean isDeleted,
-                        List<NoteIndexHeaderPhrase> children) {
+                        List<NoteIndexHeader.NoteIndexPhrase> children) {
         if (guid == null) {
             throw new NullPointerException("Null guid");
         }
@@ -51,19 +51,19 @@ public abstract class NoteIndexHeaderBase extends NoteIndexHeader {
     }
 
     @Override
-    @JsonName("Children")
-    public final List<NoteIndexHeaderPhrase> getChildren() {
+    @SerializedName("Children")
+    public final List<NoteIndexHeader.NoteIndexPhrase> getChildren() {
         return children;
     }
 
     @Override
-    @JsonName("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @JsonName("Description")
+    @SerializedName("Description")
     public final String getDescription() {
         return description;
     }
@@ -72,25 +72,25 @@ public abstract class NoteIndexHeaderBase extends NoteIndexHeader {
      * The ID key carries the guid field.
      */
     @Override
-    @JsonName("ID")
+    @SerializedName("ID")
     public final String getId() {
         return guid;
     }
 
     @Override
-    @JsonName("IsDeleted")
+    @SerializedName("IsDeleted")
     public final boolean isDeleted() {
         return isDeleted;
     }
 
     @Override
-    @JsonName("SortOrder")
+    @SerializedName("SortOrder")
     public final int getSortOrder() {
         return sortOrder;
     }
 
     @Override
-    @JsonName("Type")
+    @SerializedName("Type")
     public final String getType() {
         return type;
     }

@@ -28,7 +28,7 @@ public final class NoteIndexHeaderRow extends $AutoValue_NoteIndexHeader {
      * Arguments go to the superclass constructor unchanged.
      */
     public NoteIndexHeaderRow(String guid, String code, String description, int sortOrder, String type,
-                              boolean isDeleted, List<NoteIndexHeader.NoteIndexHeaderPhrase> children) {
+                              boolean isDeleted, List<NoteIndexHeader.NoteIndexPhrase> children) {
         super(guid, code, description, sortOrder, type, isDeleted, children);
     }
 

@@ -6,7 +6,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Standalone phrase model whose keys differ from the nested header phrase ("Sort" rather than
@@ -19,25 +19,25 @@ public abstract class NoteIndexPhrase implements ContentValuesSource {
         return new $AutoValue_NoteIndexPhrase.GsonTypeAdapter(gson);
     }
 
-    @b_2("ID")
+    @SerializedName("ID")
     public abstract String getId();
 
-    @b_2("Code")
+    @SerializedName("Code")
     public abstract String getCode();
 
-    @b_2("Description")
+    @SerializedName("Description")
     public abstract String getDescription();
 
-    @b_2("Type")
+    @SerializedName("Type")
     public abstract String getType();
 
-    @b_2("ParentID")
+    @SerializedName("ParentID")
     public abstract String getParentId();
 
-    @b_2("Sort")
+    @SerializedName("Sort")
     public abstract int getSort();
 
-    @b_2("JobID")
+    @SerializedName("JobID")
     public abstract String getJobId();
 
 }

@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Value type for NoteIndexHeader.NoteIndexHeaderPhrase. It has the same fields and null rules as
+ * Value type for NoteIndexHeader.NoteIndexPhrase. It has the same fields and null rules as
  * NoteIndexHeaderBase, but no children.
  */
-public abstract class NoteIndexPhraseBase extends NoteIndexHeader.NoteIndexHeaderPhrase {
+public abstract class NoteIndexPhraseBase extends NoteIndexHeader.NoteIndexPhrase {
 
     public final String guid;
     public final String code;
@@ -42,37 +42,37 @@ public abstract class NoteIndexPhraseBase extends NoteIndexHeader.NoteIndexHeade
     }
 
     @Override
-    @JsonName("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @JsonName("Description")
+    @SerializedName("Description")
     public final String getDescription() {
         return description;
     }
 
     @Override
-    @JsonName("ID")
+    @SerializedName("ID")
     public final String getId() {
         return guid;
     }
 
     @Override
-    @JsonName("IsDeleted")
+    @SerializedName("IsDeleted")
     public final boolean isDeleted() {
         return isDeleted;
     }
 
     @Override
-    @JsonName("SortOrder")
+    @SerializedName("SortOrder")
     public final int getSortOrder() {
         return sortOrder;
     }
 
     @Override
-    @JsonName("Type")
+    @SerializedName("Type")
     public final String getType() {
         return type;
     }
@@ -94,10 +94,10 @@ public abstract class NoteIndexPhraseBase extends NoteIndexHeader.NoteIndexHeade
         if (o == this) {
             return true;
         }
-        // Any NoteIndexHeaderPhrase with matching getter values is equal, so equality does not
+        // Any NoteIndexHeader.NoteIndexPhrase with matching getter values is equal, so equality does not
         // depend on the concrete class.
-        if (o instanceof NoteIndexHeader.NoteIndexHeaderPhrase) {
-            NoteIndexHeader.NoteIndexHeaderPhrase that = (NoteIndexHeader.NoteIndexHeaderPhrase) o;
+        if (o instanceof NoteIndexHeader.NoteIndexPhrase) {
+            NoteIndexHeader.NoteIndexPhrase that = (NoteIndexHeader.NoteIndexPhrase) o;
             return (this.guid.equals(that.getId()))
                     && (this.code.equals(that.getCode()))
                     && (this.description.equals(that.getDescription()))

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import q8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tag template with child tags. Only the children carry IsDeleted; the template itself has no
@@ -21,19 +21,19 @@ public abstract class TagTemplate {
         return new $AutoValue_TagTemplate.GsonTypeAdapter(gson);
     }
 
-    @b_2("ID")
+    @SerializedName("ID")
     public abstract String getId();
 
-    @b_2("Code")
+    @SerializedName("Code")
     public abstract String getCode();
 
-    @b_2("Description")
+    @SerializedName("Description")
     public abstract String getDescription();
 
-    @b_2("JobID")
+    @SerializedName("JobID")
     public abstract String getJobId();
 
-    @b_2("Children")
+    @SerializedName("Children")
     public abstract List<ChildTag> getChildren();
 
     public abstract ContentValues toContentValues();
@@ -48,19 +48,19 @@ public abstract class TagTemplate {
             return new AutoValue_TagTemplate_ChildTag.GsonTypeAdapter(gson);
         }
 
-        @b_2("ID")
+        @SerializedName("ID")
         public abstract String getId();
 
-        @b_2("Code")
+        @SerializedName("Code")
         public abstract String getCode();
 
-        @b_2("Description")
+        @SerializedName("Description")
         public abstract String getDescription();
 
-        @b_2("JobID")
+        @SerializedName("JobID")
         public abstract String getJobId();
 
-        @b_2("IsDeleted")
+        @SerializedName("IsDeleted")
         public abstract boolean isDeleted();
 
     }

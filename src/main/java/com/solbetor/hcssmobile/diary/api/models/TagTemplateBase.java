@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.diary.api.models;
 
 import java.util.List;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * children is kept as passed and not copied. jobId is the only nullable field.
@@ -12,14 +12,14 @@ public abstract class TagTemplateBase extends TagTemplate {
     public final String code;
     public final String description;
     public final String jobId;
-    public final List<TagTemplateChildTag> children;
+    public final List<TagTemplate.ChildTag> children;
 
     /**
      * id, code, description and children are required. A null children list fails with the message
      * "Null child".
      */
     public TagTemplateBase(String id, String code, String description, String jobId,
-                    List<TagTemplateChildTag> children) {
+                    List<TagTemplate.ChildTag> children) {
         if (id == null) {
             throw new NullPointerException("Null id");
         }
@@ -41,32 +41,32 @@ public abstract class TagTemplateBase extends TagTemplate {
     }
 
     @Override
-    @JsonName("ID")
+    @SerializedName("ID")
     public final String getId() {
         return id;
     }
 
     @Override
-    @JsonName("Code")
+    @SerializedName("Code")
     public final String getCode() {
         return code;
     }
 
     @Override
-    @JsonName("Description")
+    @SerializedName("Description")
     public final String getDescription() {
         return description;
     }
 
     @Override
-    @JsonName("JobID")
+    @SerializedName("JobID")
     public final String getJobId() {
         return jobId;
     }
 
     @Override
-    @JsonName("Children")
-    public final List<TagTemplateChildTag> getChildren() {
+    @SerializedName("Children")
+    public final List<TagTemplate.ChildTag> getChildren() {
         return children;
     }
 

@@ -24,7 +24,7 @@ public final class TagTemplateRow extends $AutoValue_TagTemplate {
     }
 
     public TagTemplateRow(String id, String code, String description, String jobId,
-                          List<TagTemplate.TagTemplateChildTag> children) {
+                          List<TagTemplate.ChildTag> children) {
         super(id, code, description, jobId, children);
     }
 

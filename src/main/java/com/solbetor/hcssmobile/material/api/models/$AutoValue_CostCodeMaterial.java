@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import util.TypeAdapters2;
 
 /**
  * Sits between CostCodeMaterialBase and the concrete CostCodeMaterial, and holds the Gson adapter
@@ -53,7 +52,7 @@ public abstract class $AutoValue_CostCodeMaterial extends CostCodeMaterialBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getCostCode());
@@ -64,7 +63,7 @@ public abstract class $AutoValue_CostCodeMaterial extends CostCodeMaterialBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getMaterialCode());
@@ -74,7 +73,7 @@ public abstract class $AutoValue_CostCodeMaterial extends CostCodeMaterialBase {
             jsonWriter.name("materialQuantityPerCostCodeUnit");
             TypeAdapter<java.lang.Double> double_adapter = this.doubleAdapter;
             if (double_adapter == null) {
-                double_adapter = TypeAdapters2.getAdapter(gson, java.lang.Double.class);
+                double_adapter = gson.getAdapter(java.lang.Double.class);
                 this.doubleAdapter = double_adapter;
             }
             double_adapter.write(jsonWriter, object.getQuantityPerCostCodeUnit());
@@ -109,7 +108,7 @@ public abstract class $AutoValue_CostCodeMaterial extends CostCodeMaterialBase {
                     case "costcodeCode": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         costCode = string_adapter.read(jsonReader);
@@ -118,7 +117,7 @@ public abstract class $AutoValue_CostCodeMaterial extends CostCodeMaterialBase {
                     case "materialCode": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         materialCode = string_adapter.read(jsonReader);
@@ -127,7 +126,7 @@ public abstract class $AutoValue_CostCodeMaterial extends CostCodeMaterialBase {
                     case "materialQuantityPerCostCodeUnit": {
                         TypeAdapter<java.lang.Double> double_adapter = this.doubleAdapter;
                         if (double_adapter == null) {
-                            double_adapter = TypeAdapters2.getAdapter(gson, java.lang.Double.class);
+                            double_adapter = gson.getAdapter(java.lang.Double.class);
                             this.doubleAdapter = double_adapter;
                         }
                         quantityPerCostCodeUnit = double_adapter.read(jsonReader);

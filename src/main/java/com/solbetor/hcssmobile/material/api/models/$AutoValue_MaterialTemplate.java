@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import util.TypeAdapters2;
 
 /**
  * Sits between MaterialTemplateBase and the concrete MaterialTemplate, and holds the Gson adapter
@@ -55,7 +54,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getId());
@@ -66,7 +65,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getCode());
@@ -77,7 +76,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getDescription());
@@ -88,7 +87,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getType());
@@ -99,7 +98,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getUnitOfMeasurement());
@@ -110,7 +109,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getPurchaseOrder());
@@ -147,7 +146,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
                     case "ID": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         // The "ID" key fills the value that the model keeps as guid.
@@ -157,7 +156,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
                     case "Code": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         code = string_adapter.read(jsonReader);
@@ -166,7 +165,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
                     case "Description": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         description = string_adapter.read(jsonReader);
@@ -175,7 +174,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
                     case "Type": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         type = string_adapter.read(jsonReader);
@@ -184,7 +183,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
                     case "UOM": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         unitOfMeasurement = string_adapter.read(jsonReader);
@@ -193,7 +192,7 @@ public abstract class $AutoValue_MaterialTemplate extends MaterialTemplateBase {
                     case "PONumber": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         purchaseOrder = string_adapter.read(jsonReader);

@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import util.TypeAdapters2;
 
 /**
  * Sits between VendorBase and the concrete Vendor, and holds the Gson adapter that
@@ -53,7 +52,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getId());
@@ -64,7 +63,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getAccountingCode());
@@ -75,7 +74,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getCode());
@@ -86,7 +85,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
             } else {
                 TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                 if (string_adapter == null) {
-                    string_adapter = TypeAdapters2.getAdapter(gson, java.lang.String.class);
+                    string_adapter = gson.getAdapter(java.lang.String.class);
                     this.stringAdapter = string_adapter;
                 }
                 string_adapter.write(jsonWriter, object.getDescription());
@@ -121,7 +120,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
                     case "ID": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         // The "ID" key fills the value the model keeps as guid.
@@ -131,7 +130,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
                     case "AccountingCode": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         accountingCode = string_adapter.read(jsonReader);
@@ -140,7 +139,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
                     case "Code": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         code = string_adapter.read(jsonReader);
@@ -149,7 +148,7 @@ public abstract class $AutoValue_Vendor extends VendorBase {
                     case "Description": {
                         TypeAdapter<java.lang.String> string_adapter = this.stringAdapter;
                         if (string_adapter == null) {
-                            string_adapter = TypeAdapters2.getAdapter(gson, String.class);
+                            string_adapter = gson.getAdapter(String.class);
                             this.stringAdapter = string_adapter;
                         }
                         description = string_adapter.read(jsonReader);
