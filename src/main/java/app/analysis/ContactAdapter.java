@@ -44,28 +44,28 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         // first missing one.
         View inflate = com.google.android.material.datepicker.m.c(parent, 2131624653, parent, false);
         int i = 2131427925;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.find(2131427925, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427925);
         if (linearLayout != null) {
             i = 2131427926;
-            TextView textView = (TextView) ViewBindings.find(2131427926, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427926);
             if (textView != null) {
                 i = 2131427927;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.find(2131427927, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427927);
                 if (linearLayout2 != null) {
                     i = 2131427928;
-                    TextView textView2 = (TextView) ViewBindings.find(2131427928, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131427928);
                     if (textView2 != null) {
                         i = 2131427929;
-                        TextView textView3 = (TextView) ViewBindings.find(2131427929, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131427929);
                         if (textView3 != null) {
                             i = 2131427930;
-                            TextView textView4 = (TextView) ViewBindings.find(2131427930, inflate);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131427930);
                             if (textView4 != null) {
                                 i = 2131427931;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.find(2131427931, inflate);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131427931);
                                 if (linearLayout3 != null) {
                                     i = 2131427932;
-                                    TextView textView5 = (TextView) ViewBindings.find(2131427932, inflate);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131427932);
                                     if (textView5 != null) {
                                         // The inflated root must itself be a LinearLayout for this
                                         // cast to succeed.

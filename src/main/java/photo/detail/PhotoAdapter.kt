@@ -61,46 +61,46 @@ class PhotoAdapter(val context: Context, val fragmentManager: FragmentManager) :
     // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
     // layout params.
     val view = layoutInflater.inflate(R.layout.photo_detail, parent, false)
-    val composeView = ViewBindings.findChildViewById(2131429758, view) as ComposeView?
+    val composeView = ViewBindings.findChildViewById(view, 2131429758) as ComposeView?
         ?: missing(view, 2131429758)
-    val scrollView = ViewBindings.findChildViewById(2131429760, view) as NestedScrollView?
+    val scrollView = ViewBindings.findChildViewById(view, 2131429760) as NestedScrollView?
         ?: missing(view, 2131429760)
-    val seekBarView = ViewBindings.findChildViewById(2131429764, view)
+    val seekBarView = ViewBindings.findChildViewById(view, 2131429764)
         ?: missing(view, 2131429764)
     // The buttons and seek bar are looked up under seekBarView, and a missing one is reported
     // against seekBarView rather than the row root.
-    val firstButton = ViewBindings.findChildViewById(2131429763, seekBarView) as AppCompatImageButton?
+    val firstButton = ViewBindings.findChildViewById(seekBarView, 2131429763) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429763)
     // Throws ClassCastException if the view found there is not a LinearLayout.
     val seekBarLayout = seekBarView as LinearLayout
-    val secondButton = ViewBindings.findChildViewById(2131429768, seekBarView) as AppCompatImageButton?
+    val secondButton = ViewBindings.findChildViewById(seekBarView, 2131429768) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429768)
-    val seekBar = ViewBindings.findChildViewById(2131429773, seekBarView) as SeekBar?
+    val seekBar = ViewBindings.findChildViewById(seekBarView, 2131429773) as SeekBar?
         ?: missing(seekBarView, 2131429773)
-    val thirdButton = ViewBindings.findChildViewById(2131429786, seekBarView) as AppCompatImageButton?
+    val thirdButton = ViewBindings.findChildViewById(seekBarView, 2131429786) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429786)
-    val fourthButton = ViewBindings.findChildViewById(2131429794, seekBarView) as AppCompatImageButton?
+    val fourthButton = ViewBindings.findChildViewById(seekBarView, 2131429794) as AppCompatImageButton?
         ?: missing(seekBarView, 2131429794)
     val seekBarBinding = LinearSeekBarBinding(seekBarLayout, firstButton, secondButton, seekBar, thirdButton, fourthButton)
-    val firstActionButton = ViewBindings.findChildViewById(2131429766, view) as Button?
+    val firstActionButton = ViewBindings.findChildViewById(view, 2131429766) as Button?
         ?: missing(view, 2131429766)
-    val firstImageView = ViewBindings.findChildViewById(2131429767, view) as AppCompatImageView?
+    val firstImageView = ViewBindings.findChildViewById(view, 2131429767) as AppCompatImageView?
         ?: missing(view, 2131429767)
-    val secondImageView = ViewBindings.findChildViewById(2131429769, view) as AppCompatImageView?
+    val secondImageView = ViewBindings.findChildViewById(view, 2131429769) as AppCompatImageView?
         ?: missing(view, 2131429769)
-    val imageContainer = ViewBindings.findChildViewById(2131429770, view) as RelativeLayout?
+    val imageContainer = ViewBindings.findChildViewById(view, 2131429770) as RelativeLayout?
         ?: missing(view, 2131429770)
     // The result is discarded, but the layout must still contain this view or creation throws.
-    ViewBindings.findChildViewById(2131429771, view) as TextView? ?: missing(view, 2131429771)
-    val paintView = ViewBindings.findChildViewById(2131429772, view) as FingerPaintView?
+    ViewBindings.findChildViewById(view, 2131429771) as TextView? ?: missing(view, 2131429771)
+    val paintView = ViewBindings.findChildViewById(view, 2131429772) as FingerPaintView?
         ?: missing(view, 2131429772)
-    val editText = ViewBindings.findChildViewById(2131429779, view) as EditText?
+    val editText = ViewBindings.findChildViewById(view, 2131429779) as EditText?
         ?: missing(view, 2131429779)
-    val secondActionButton = ViewBindings.findChildViewById(2131429780, view) as Button?
+    val secondActionButton = ViewBindings.findChildViewById(view, 2131429780) as Button?
         ?: missing(view, 2131429780)
     // Presence check only; the view itself is not kept.
-    ViewBindings.findChildViewById(2131429781, view) as RelativeLayout? ?: missing(view, 2131429781)
-    val textView = ViewBindings.findChildViewById(2131429792, view) as TextView?
+    ViewBindings.findChildViewById(view, 2131429781) as RelativeLayout? ?: missing(view, 2131429781)
+    val textView = ViewBindings.findChildViewById(view, 2131429792) as TextView?
         ?: missing(view, 2131429792)
     // The inflated root must be a CoordinatorLayout or this cast throws.
     val binding = SwipeCardBinding(

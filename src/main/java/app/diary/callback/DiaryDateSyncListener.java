@@ -2,8 +2,7 @@ package app.diary.callback;
 
 import android.widget.Toast;
 
-import app.network.NetworkState;
-
+import app.constraints.NetworkState;
 import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.diary.DiaryActivity;
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker;

@@ -13,6 +13,6 @@ class BottomSheetExpander : DialogInterface.OnShowListener {
         // This assumes design_bottom_sheet exists and is a FrameLayout. A null lookup makes this
         // cast throw when the dialog is shown.
         val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-        BottomSheetBehavior.from(bottomSheet).K(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -4,7 +4,7 @@ import app.model3.MaintenanceRequest
 import com.solbetor.hcssmobile.history.CalendarDay
 import com.solbetor.hcssmobile.history.HistoryActivity
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import lambdas.IndexedLambda
+import com.solbetor.hcssmobile.incidents.detail.IndexedLambda
 import androidx.compose.foundation.lazy.LazyListScope
 import listitems.ItemContentType
 import listitems.ItemRow

@@ -42,7 +42,7 @@ class MaintenanceSelectionAdapter(
                     .inflate(R.layout.item_observation_list_header, parent, false)
                 // Layout views are required; a missing one fails at creation rather than at bind
                 // time.
-                var label = ViewBindings.findChildViewById<TextView>(R.id.linear_list_item_label, view)
+                var label = ViewBindings.findChildViewById<TextView>(view, R.id.linear_list_item_label)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.linear_list_item_label))
 
                 var holder = ItemViewHolder(view as LinearLayout)
@@ -53,20 +53,20 @@ class MaintenanceSelectionAdapter(
             TYPE_ITEM -> {
                 val view = LayoutInflater.from(activity)
                     .inflate(R.layout.linear_cell_maintenance, parent, false)
-                var menu_button = ViewBindings.findChildViewById<AppCompatImageButton>(R.id.list_cell_menu_button, view)
+                var menu_button = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.list_cell_menu_button)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.list_cell_menu_button))
-                var description = ViewBindings.findChildViewById<TextView>(R.id.cell_description, view)
+                var description = ViewBindings.findChildViewById<TextView>(view, R.id.cell_description)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(
                             R.id.cell_description))
-                var cell_name = ViewBindings.findChildViewById<TextView>(R.id.cell_name, view)
+                var cell_name = ViewBindings.findChildViewById<TextView>(view, R.id.cell_name)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.cell_name))
-                var liveData = ViewBindings.findChildViewById<TextView>(R.id.live_data, view)
+                var liveData = ViewBindings.findChildViewById<TextView>(view, R.id.live_data)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.live_data))
-                var cell_value = ViewBindings.findChildViewById<TextView>(R.id.cell_value, view)
+                var cell_value = ViewBindings.findChildViewById<TextView>(view, R.id.cell_value)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                         R.id.cell_value))
 

@@ -27,7 +27,7 @@ class PhotoAdapter(private val context: MaintenanceDetailActivity, private val a
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_checkbox_image_view, parent, false)
-        val imageView = ViewBindings.findChildViewById<ImageView>(R.id.photo_view_thumbnail, view)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.photo_view_thumbnail)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(
                 R.id.photo_view_thumbnail))
         return PhotoViewHolder(context, activity, ToolItemsFactory(

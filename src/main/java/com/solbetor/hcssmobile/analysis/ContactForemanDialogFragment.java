@@ -41,10 +41,10 @@ public class ContactForemanDialogFragment extends DialogFragment
         View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_base_recyclerview, null, false);
         int i = R.id.basic_recyclerview;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.basic_recyclerview_progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(i, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 binding = new AbstractRecordedNearMissHolder(coordinatorLayout, recyclerView, progressBar);

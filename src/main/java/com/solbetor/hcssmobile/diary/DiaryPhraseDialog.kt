@@ -2,9 +2,9 @@ package com.solbetor.hcssmobile.diary
 
 import A9.SwitchMapFunction
 import androidx.viewbinding.ViewBindings
-import Gg.ChannelActionClickListener
+import app.channels.list.ChannelActionClickListener
 import N.SnackbarFactory
-import N8.SelectionClickListener
+import app.injection2.SelectionClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.app.Dialog
@@ -59,13 +59,13 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
     val view = layoutInflater.inflate(2131624131, null, false)
     // Bind the dialog's views, remembering which one to report if it is missing.
     var missingId = 2131429800
-    val searchField = ViewBindings.findChildViewById(2131429800, view) as EditText?
+    val searchField = ViewBindings.findChildViewById(view, 2131429800) as EditText?
     if (searchField != null) {
       missingId = 2131429801
-      val phraseList = ViewBindings.findChildViewById(2131429801, view) as RecyclerView?
+      val phraseList = ViewBindings.findChildViewById(view, 2131429801) as RecyclerView?
       if (phraseList != null) {
         missingId = 2131430535
-        val refreshLayout = ViewBindings.findChildViewById(2131430535, view) as SwipeRefreshLayout?
+        val refreshLayout = ViewBindings.findChildViewById(view, 2131430535) as SwipeRefreshLayout?
         if (refreshLayout != null) {
           val root = view as LinearLayout
           binding = ContainerBinding(root, searchField, phraseList, refreshLayout, 0)

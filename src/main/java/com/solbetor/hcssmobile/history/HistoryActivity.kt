@@ -1,40 +1,40 @@
 package com.solbetor.hcssmobile.history
 
-import A7.TaggedAnalyticsListener
-import A7.TaggedListener
+import app.listeners.TaggedAnalyticsListener
+import app.listeners.TaggedListener
 import B9.ClickRouter
 import Cg.CallbackAdapter
 import Cg.ChatCallbackAdapter
 import io.reactivex.rxjava3.disposables.Disposable
 import androidx.viewbinding.ViewBindings
 import Di.Subscriptions
-import G9.ActionDispatcher
-import G9.CalendarHeaderUpdater
-import G9.CallbackDispatcher
-import G9.ClickActionHandler
-import G9.DiaryHistoryLoader
-import G9.DispatchListener
-import G9.ForwardingConsumer
-import G9.HistoryClickHandler
-import G9.HistoryControlClickListener
-import G9.HistoryDayBinder
-import G9.HistoryFormsWeekCollector
-import G9.HistoryLoader
-import G9.HistoryModule
-import G9.HistoryWeekCollector
-import G9.InspectionHistoryLoader
-import G9.JhaWeekBuilder
-import G9.MaintenanceWeekBuilder
-import G9.MeetingHistoryLoader
-import G9.ObservationsWeekBuilder
-import G9.PhotoWeekBuilder
-import G9.RemoteConfigListener
-import G9.ResultForwarder
-import G9.TimeCardWeekBuilder
-import G9.WeekdayHeaderAdapter
+import app.history.calendar.ActionDispatcher
+import app.history.calendar.CalendarHeaderUpdater
+import app.history.calendar.CallbackDispatcher
+import app.history.calendar.ClickActionHandler
+import app.history.calendar.DiaryHistoryLoader
+import app.history.calendar.DispatchListener
+import app.history.calendar.ForwardingConsumer
+import app.history.calendar.HistoryClickHandler
+import app.history.calendar.HistoryControlClickListener
+import app.history.calendar.HistoryDayBinder
+import app.history.calendar.HistoryFormsWeekCollector
+import app.history.calendar.HistoryLoader
+import app.history.calendar.HistoryModule
+import app.history.calendar.HistoryWeekCollector
+import app.history.calendar.InspectionHistoryLoader
+import app.history.calendar.JhaWeekBuilder
+import app.history.calendar.MaintenanceWeekBuilder
+import app.history.calendar.MeetingHistoryLoader
+import app.history.calendar.ObservationsWeekBuilder
+import app.history.calendar.PhotoWeekBuilder
+import app.history.calendar.RemoteConfigListener
+import app.history.calendar.ResultForwarder
+import app.history.calendar.TimeCardWeekBuilder
+import app.history.calendar.WeekdayHeaderAdapter
 import H2.GestureDetectorWrapper
 import Hi.LazySingletons
-import Ma.AccountUtils
+import account.AccountUtils
 import N8.NetworkUtils
 import android.accounts.Account
 import android.content.ContentUris
@@ -131,39 +131,39 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         var missingId = 2131427738
         val binding = run bind@{
             missingId = 2131427738
-            val view1 = ViewBindings.findChildView(2131427738, view) ?: return@bind null
+            val view1 = ViewBindings.findChildViewById(view, 2131427738) ?: return@bind null
             missingId = 2131427739
-            val layout = ViewBindings.findChildView(2131427739, view) as ConstraintLayout? ?: return@bind null
+            val layout = ViewBindings.findChildViewById(view, 2131427739) as ConstraintLayout? ?: return@bind null
             missingId = 2131427746
-            val view2 = ViewBindings.findChildView(2131427746, view) as RecyclerView? ?: return@bind null
+            val view2 = ViewBindings.findChildViewById(view, 2131427746) as RecyclerView? ?: return@bind null
             missingId = 2131427747
-            ViewBindings.findChildView(2131427747, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131427747) as ConstraintLayout? ?: return@bind null
             missingId = 2131427750
-            val view3 = ViewBindings.findChildView(2131427750, view) as TextView? ?: return@bind null
+            val view3 = ViewBindings.findChildViewById(view, 2131427750) as TextView? ?: return@bind null
             missingId = 2131427751
-            val view4 = ViewBindings.findChildView(2131427751, view) as TextView? ?: return@bind null
+            val view4 = ViewBindings.findChildViewById(view, 2131427751) as TextView? ?: return@bind null
             missingId = 2131427752
-            val view5 = ViewBindings.findChildView(2131427752, view) as ImageView? ?: return@bind null
+            val view5 = ViewBindings.findChildViewById(view, 2131427752) as ImageView? ?: return@bind null
             missingId = 2131427753
-            val layout1 = ViewBindings.findChildView(2131427753, view) as ConstraintLayout? ?: return@bind null
+            val layout1 = ViewBindings.findChildViewById(view, 2131427753) as ConstraintLayout? ?: return@bind null
             missingId = 2131427754
-            val view6 = ViewBindings.findChildView(2131427754, view) as ImageView? ?: return@bind null
+            val view6 = ViewBindings.findChildViewById(view, 2131427754) as ImageView? ?: return@bind null
             missingId = 2131427737
-            val view7 = ViewBindings.findChildView(2131427737, view) as CalendarView? ?: return@bind null
+            val view7 = ViewBindings.findChildViewById(view, 2131427737) as CalendarView? ?: return@bind null
             missingId = 2131428247
-            val view8 = ViewBindings.findChildView(2131428247, view) as RecyclerView? ?: return@bind null
+            val view8 = ViewBindings.findChildViewById(view, 2131428247) as RecyclerView? ?: return@bind null
             missingId = 2131428800
-            ViewBindings.findChildView(2131428800, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131428800) as ConstraintLayout? ?: return@bind null
             missingId = 2131429529
-            ViewBindings.findChildView(2131429529, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131429529) as ImageView? ?: return@bind null
             missingId = 2131429530
-            ViewBindings.findChildView(2131429530, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131429530) as TextView? ?: return@bind null
             missingId = 2131430949
-            val view9 = ViewBindings.findChildView(2131430949, view) ?: return@bind null
+            val view9 = ViewBindings.findChildViewById(view, 2131430949) ?: return@bind null
             missingId = 2131430950
-            val view10 = ViewBindings.findChildView(2131430950, view) ?: return@bind null
+            val view10 = ViewBindings.findChildViewById(view, 2131430950) ?: return@bind null
             missingId = 2131430951
-            val view11 = ViewBindings.findChildView(2131430951, view) ?: return@bind null
+            val view11 = ViewBindings.findChildViewById(view, 2131430951) ?: return@bind null
             CalendarScreenBinding(
                 view as ConstraintLayout, view1, layout, view2, view3, view4, view5,
                 layout1, view6, view7, view8, view9, view10, view11

@@ -92,19 +92,19 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
         // id of the first required view that is missing
         var missingId = R.id.add_material_filter
 
-        val filterText = ViewBindings.findById(R.id.add_material_filter, view) as EditText?
+        val filterText = ViewBindings.findChildViewById(view, R.id.add_material_filter) as EditText?
 
         if (filterText != null) {
 
             missingId = R.id.add_material_list
 
-            val materialList = ViewBindings.findById(R.id.add_material_list, view) as RecyclerView?
+            val materialList = ViewBindings.findChildViewById(view, R.id.add_material_list) as RecyclerView?
 
             if (materialList != null) {
 
                 missingId = R.id.swipe_refresh
 
-                val swipeRefreshLayout = ViewBindings.findById(R.id.swipe_refresh, view) as SwipeRefreshLayout?
+                val swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipe_refresh) as SwipeRefreshLayout?
 
                 if (swipeRefreshLayout != null) {
 
@@ -399,37 +399,37 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
             // id of the first required view that is missing
             var missingId = R.id.add_material_close
 
-            val closeButton = ViewBindings.findById(R.id.add_material_close, view) as ImageButton?
+            val closeButton = ViewBindings.findChildViewById(view, R.id.add_material_close) as ImageButton?
 
             if (closeButton != null) {
 
                 missingId = R.id.add_material_count
 
-                val title = ViewBindings.findById(R.id.add_material_count, view) as TextView?
+                val title = ViewBindings.findChildViewById(view, R.id.add_material_count) as TextView?
 
                 if (title != null) {
 
                     missingId = R.id.add_material_icon
 
-                    val icon = ViewBindings.findById(R.id.add_material_icon, view) as ImageView?
+                    val icon = ViewBindings.findChildViewById(view, R.id.add_material_icon) as ImageView?
 
                     if (icon != null) {
 
                         missingId = R.id.add_material_item_code
 
-                        val subtitle = ViewBindings.findById(R.id.add_material_item_code, view) as TextView?
+                        val subtitle = ViewBindings.findChildViewById(view, R.id.add_material_item_code) as TextView?
 
                         if (subtitle != null) {
 
                             missingId = R.id.add_material_item_description
 
-                            val detail = ViewBindings.findById(R.id.add_material_item_description, view) as TextView?
+                            val detail = ViewBindings.findChildViewById(view, R.id.add_material_item_description) as TextView?
 
                             if (detail != null) {
 
                                 missingId = R.id.row_action
 
-                                val actionButton = ViewBindings.findById(R.id.row_action, view) as ImageButton?
+                                val actionButton = ViewBindings.findChildViewById(view, R.id.row_action) as ImageButton?
 
                                 if (actionButton != null) {
 

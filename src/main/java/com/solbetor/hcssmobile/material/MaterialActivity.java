@@ -128,14 +128,14 @@ public class MaterialActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         View view = getLayoutInflater().inflate(2131623990, null, false);
-        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.findChildView(2131429233, view);
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131429233);
         // Required views. A missing one fails here with its resource name instead of failing later
         // on null.
         if (slidingTabLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131429233)));
         }
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildView(2131429234, view);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131429234);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(2131429234)));

@@ -26,7 +26,7 @@ import androidx.loader.content.Loader
 import app.data.AccountStoreProvider
 import app.data.CursorLoaders
 import app.data.DatabaseManager
-import filters.DecimalInputFilter
+import app.filemanager.DecimalInputFilter
 import app.injection2.NetworkUtils
 import app.material.ui.MaterialCostCodeFocusListener
 import app.material.ui.MaterialCostCodeTextListener

@@ -105,13 +105,13 @@ open class MaterialSelectionFragment : Fragment() {
         // Holds the ID being looked up, so the exception below names the first required view that
         // was not found.
         var missingId = 2131427500
-        val fab = ViewBindings.findChildViewById(2131427500, rootView) as FloatingActionButton?
+        val fab = ViewBindings.findChildViewById(rootView, 2131427500) as FloatingActionButton?
         if (fab != null) {
             missingId = 2131429249
-            val dateView = ViewBindings.findChildViewById(2131429249, rootView) as DateView?
+            val dateView = ViewBindings.findChildViewById(rootView, 2131429249) as DateView?
             if (dateView != null) {
                 missingId = 2131429251
-                val recyclerView = ViewBindings.findChildViewById(2131429251, rootView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(rootView, 2131429251) as RecyclerView?
                 if (recyclerView != null) {
                     binding = CoordinatorFabDateBinding(rootView as CoordinatorLayout, fab, dateView, recyclerView)
                     recyclerView.adapter = adapter
@@ -238,23 +238,23 @@ open class MaterialSelectionFragment : Fragment() {
                     val itemView: View = LayoutInflater.from(context)
                         .inflate(R.layout.vertical_label_entry, parent, false)
                     var missingId = 2131429224
-                    val titleText = ViewBindings.findChildViewById(2131429224, itemView) as TextView?
+                    val titleText = ViewBindings.findChildViewById(itemView, 2131429224) as TextView?
                     if (titleText != null) {
                         missingId = 2131429225
-                        val detailText = ViewBindings.findChildViewById(2131429225, itemView) as TextView?
+                        val detailText = ViewBindings.findChildViewById(itemView, 2131429225) as TextView?
                         if (detailText != null) {
                             missingId = 2131429226
-                            val iconView = ViewBindings.findChildViewById(2131429226, itemView) as ImageView?
+                            val iconView = ViewBindings.findChildViewById(itemView, 2131429226) as ImageView?
                             if (iconView != null) {
                                 missingId = 2131429227
-                                val valueText = ViewBindings.findChildViewById(2131429227, itemView) as TextView?
+                                val valueText = ViewBindings.findChildViewById(itemView, 2131429227) as TextView?
                                 if (valueText != null) {
                                     val rootLayout = itemView as RelativeLayout
                                     missingId = 2131429231
-                                    val footerText = ViewBindings.findChildViewById(2131429231, itemView) as TextView?
+                                    val footerText = ViewBindings.findChildViewById(itemView, 2131429231) as TextView?
                                     if (footerText != null) {
                                         missingId = 2131429232
-                                        val verticalLabel = ViewBindings.findChildViewById(2131429232, itemView) as VerticalTextView?
+                                        val verticalLabel = ViewBindings.findChildViewById(itemView, 2131429232) as VerticalTextView?
                                         if (verticalLabel != null) {
                                             val binding = VerticalLabelBinding(
                                                 rootLayout, titleText, detailText, iconView, valueText,

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import model.Photo
+import app.model3.Photo
 import repository.PhotoRepository
 import app.filemanager.PhotoSelectionListener
 import java.time.Duration

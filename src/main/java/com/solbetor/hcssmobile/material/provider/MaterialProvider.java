@@ -21,8 +21,7 @@ import app.data.QueryBuilder;
 import app.provider.ColumnMapper;
 import app.provider.UriRouter;
 
-import model.QuantityBase;
-
+import com.solbetor.hcssmobile.businessobjects.QuantityBase;
 import routing.MaterialUri;
 
 import java.util.ArrayList;
