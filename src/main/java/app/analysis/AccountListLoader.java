@@ -9,7 +9,7 @@ import app.data.DatabaseManager;
 import android.accounts.Account;
 import android.content.Context;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import com.solbetor.hcssmobile.api.models.ForemanModel;
 
@@ -91,15 +91,15 @@ public final class AccountListLoader extends androidx.loader.content.AsyncTaskLo
                     throw (IOException) null;
                 }
                 long currentTimeMillis = System.currentTimeMillis();
-                A_2 response = apiService.getForemen(authToken, accountName).M();
+                Response response = apiService.getForemen(authToken, accountName).execute();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
-                if (response.a.e()) {
+                if (response.isSuccessful()) {
                     // wait until at least 400 ms have passed since the request started
                     if (elapsed < 400L) {
                         Thread.sleep(400L - elapsed);
                     }
                     // A response that fails e() leaves list null.
-                    list = filterActiveItems((List) response.b, this.allowedCostCodes);
+                    list = filterActiveItems((List) response.body(), this.allowedCostCodes);
                 }
             } catch (IOException | InterruptedException e) {
                 // An I/O failure or an interrupted sleep is logged, and the method returns

@@ -13,7 +13,7 @@ import com.solbetor.hcssmobile.service.requests.CostCodeDetailsRequest;
 import com.solbetor.hcssmobile.service.requests.ServiceRequest;
 import com.solbetor.hcssmobile.service.responses.JobCostSummaryResponse;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -103,11 +103,11 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
             if (false) {
                 throw (IOException) null;
             }
-            A_2 response = entryPoint.getCostCodeDetails(new RequestWrapper<>(request)).M();
+            Response response = entryPoint.getCostCodeDetails(new RequestWrapper<>(request)).execute();
             // Only the first row is used. An empty row list, a failed response or an I/O error all
             // return null, so f calls m() again next time.
-            if (response.a.e()) {
-                List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) ((ResponseWrapper) response.b)
+            if (response.isSuccessful()) {
+                List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) ((ResponseWrapper) response.body())
                         .getData()).getRows();
                 if (!rows.isEmpty()) {
                     result = rows.get(0);

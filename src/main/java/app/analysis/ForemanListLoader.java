@@ -14,7 +14,7 @@ import com.solbetor.hcssmobile.service.requests.CostCodeSummaryRequest;
 import com.solbetor.hcssmobile.service.requests.ServiceRequest;
 import com.solbetor.hcssmobile.service.responses.CostVarianceResponse;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -102,11 +102,11 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
             if (false) {
                 throw (IOException) null;
             }
-            A_2 response = entryPoint.getCostCodeSummary(new RequestWrapper<>(request)).M();
+            Response response = entryPoint.getCostCodeSummary(new RequestWrapper<>(request)).execute();
             // The items are returned without copying. A failed response or an I/O error returns
             // null, which f treats as nothing cached.
-            if (response.a.e()) {
-                return (List) ((CostVarianceResponse) ((ResponseWrapper) response.b).getData()).getItems();
+            if (response.isSuccessful()) {
+                return (List) ((CostVarianceResponse) ((ResponseWrapper) response.body()).getData()).getItems();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import android.accounts.Account;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import envelope.ParameterList;
 import envelope.RequestEnvelope;
@@ -134,10 +134,10 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
         try {
 
             final RequestEnvelope<JobListRequest> request = new RequestEnvelope<>(jobListRequest);
-            final A_2 resp = api.postRequestF(request).M();
+            final Response resp = api.postRequestF(request).execute();
 
-            if (resp.a.e()) {
-                final Object object = resp.b;
+            if (resp.isSuccessful()) {
+                final Object object = resp.body();
                 final ResponseEnvelope wrapper = (ResponseEnvelope) object;
                 final VarianceCodeResponse jobResponse = (VarianceCodeResponse) wrapper.getResult();
                 return (List<VarianceCode>) jobResponse.getItems();

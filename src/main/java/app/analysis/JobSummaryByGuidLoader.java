@@ -4,7 +4,7 @@ import app.injection2.NetworkUtils;
 
 import android.content.Context;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import envelope.ParameterList;
 import envelope.RequestEnvelope;
@@ -77,10 +77,10 @@ public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncT
         try {
 
             final RequestEnvelope<JobLocationRequest> request = new RequestEnvelope<>(jobLocationRequest);
-            final A_2 resp = api.postRequestG(request).M();
+            final Response resp = api.postRequestG(request).execute();
 
-            if (resp.a.e()) {
-                final Object object = resp.b;
+            if (resp.isSuccessful()) {
+                final Object object = resp.body();
                 final ResponseEnvelope wrapper = (ResponseEnvelope) object;
                 final LocationResponse jobResponse = (LocationResponse) wrapper.getResult();
                 final List<LocationItem> jobs = (List<LocationItem>) jobResponse.getItems();

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import envelope.ParameterList;
 import envelope.RequestEnvelope;
@@ -145,10 +145,10 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
         try {
 
             final RequestEnvelope<JobSummaryRequest> request = new RequestEnvelope<>(jobSummaryRequest);
-            final A_2 resp = api.postRequestH(request).M();
+            final Response resp = api.postRequestH(request).execute();
 
-            if (resp.a.e()) {
-                final Object object = resp.b;
+            if (resp.isSuccessful()) {
+                final Object object = resp.body();
                 final ResponseEnvelope wrapper = (ResponseEnvelope) object;
                 final JobFinancialsResponse jobResponse = (JobFinancialsResponse) wrapper.getResult();
                 final List<JobFinancials> jobs = (List<JobFinancials>) jobResponse.getItems();

@@ -19,7 +19,7 @@ import org.joda.time.LocalDate;
  * Holds two callbacks, chosen by kind. value and extra are cast differently for each kind, so a
  * mismatched construction fails with ClassCastException.
  */
-public final class DiaryConsumer implements ItemConsumer, sdk.pendo.io.d6.e_2 {
+public final class DiaryConsumer implements ItemConsumer, io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Serializable extra;
     public final Object value;

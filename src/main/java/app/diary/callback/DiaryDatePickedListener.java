@@ -7,26 +7,24 @@ import kotlin.jvm.functions.Function1;
 
 import org.joda.time.LocalDate;
 
-import sdk.pendo.io.actions.ActivationManager;
-
 /**
  * The single field has two roles. onDateSet needs a DiaryActivity and accept needs a Function1, so
  * each path works only when the matching object was passed in.
  */
-public final class DiaryDatePickedListener implements DatePickerDialog.OnDateSetListener, sdk.pendo.io.d6.e_2 {
+public final class DiaryDatePickedListener implements DatePickerDialog.OnDateSetListener, io.reactivex.rxjava3.functions.Consumer {
     public final Object activity;
 
     public DiaryDatePickedListener(Object obj) {
         this.activity = obj;
     }
 
-    @Override // sdk.pendo.io.d6.e_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
-        ActivationManager.b((Function1) this.activity, obj);
+        ((Function1) this.activity).invoke(obj);
     }
 
     @Override
-    public void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         DiaryActivity diaryActivity = (DiaryActivity) this.activity;
         // The picker reports zero-based months, LocalDate expects one-based months.
         diaryActivity.dateSource.get().setDate(new LocalDate(year, monthOfYear + 1, dayOfMonth));

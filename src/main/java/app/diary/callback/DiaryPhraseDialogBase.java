@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateChecks;
-import app.fragment.contextfix.GetContextFixFlags;
-import app.injection.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.viewmodel.FragmentContextWrapper;
-import app.viewmodel.HiltViewModelUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.solbetor.hcssmobile.diary.DiaryPhraseDialog;
 
-public abstract class DiaryPhraseDialogBase extends DialogFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class DiaryPhraseDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean contextCached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -29,7 +29,7 @@ public abstract class DiaryPhraseDialogBase extends DialogFragment implements Ge
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this dialog get the component wrapper as their context instead of the
         // plain one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -47,10 +47,10 @@ public abstract class DiaryPhraseDialogBase extends DialogFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper context = this.componentContext;
+        ContextWrapper context = this.componentContext;
         // Reattaching to a different activity throws IllegalStateException, because the cached
         // wrapper belongs to the first one.
-        StateChecks.checkState(context == null || FragmentComponentManager.unwrapActivityContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -60,7 +60,7 @@ public abstract class DiaryPhraseDialogBase extends DialogFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,8 +78,8 @@ public abstract class DiaryPhraseDialogBase extends DialogFragment implements Ge
         if (this.componentContext == null) {
             // Built once from the first attached context, and contextCached is fixed at the same
             // moment. Later attaches reuse both.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextCached = GetContextFixFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

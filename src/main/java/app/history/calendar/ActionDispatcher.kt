@@ -12,7 +12,7 @@ import sdk.pendo.io.models.GuideStatus
  * ChatCallbackDispatcher, and any other kind to GuidesManager with a GuideModel target.
  */
 class ActionDispatcher(private val target: Any, private val kind: Int) :
-    io.reactivex.rxjava3.functions.Consumer<Any?>, j2.b_2.c_2<Void?>, i.b_2<Any?>, sdk.pendo.io.d6.e_2<Any?> {
+    io.reactivex.rxjava3.functions.Consumer<Any?>, j2.b_2.c_2<Void?>, i.b_2<Any?> {
 
     // Handle that unregisters a snapshot apply observer
     constructor(observer: Function2<*, *, *>) : this(observer, 4)

@@ -6,7 +6,7 @@ import app.dao.MeetingDaoImpl
 import app.listeners3.ResultCallback
 import com.solbetor.hcssmobile.history.HistoryActivity
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
-import gb.c_2
+import com.kizitonwose.calendarview.model.CalendarMonth
 import io.getstream.chat.android.models.Message
 import java.time.LocalDate
 import java.time.YearMonth
@@ -21,16 +21,16 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
         // starts a save, and any other type loads jobs.
         when (type) {
             0 -> {
-                val month = o as c_2
+                val month = o as CalendarMonth
                 // US weeks start on Sunday, and with(dayOfWeek, 1) moves a date back to that
                 // week's Sunday.
                 val dayOfWeek = WeekFields.of(Locale.US).dayOfWeek()
                 // When collapsed, one week is shown, so the header follows the first visible day
-                // instead of month.f.
+                // instead of month.yearMonth.
                 if ((target as HistoryActivity).isCollapsed) {
                     val firstDay =
-                        target.binding.calendarView.y0()
-                    val date = firstDay?.s
+                        target.binding.calendarView.findFirstVisibleDay()
+                    val date = firstDay?.date
                     target.binding.monthText.text =
                         target.monthYearFormatter.format(date?.let { YearMonth.from(it) })
                     // substring(0, 3) throws if the formatted month is shorter than three
@@ -61,10 +61,10 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                     target.loadEntries()
                 } else {
                     target.binding.monthText.text =
-                        target.monthYearFormatter.format(month.f)
+                        target.monthYearFormatter.format(month.yearMonth)
                     target.binding.yearText.text =
-                        target.monthFormatter.format(month.f).substring(0, 3)
-                    if (month.f == YearMonth.from(LocalDate.now())
+                        target.monthFormatter.format(month.yearMonth).substring(0, 3)
+                    if (month.yearMonth == YearMonth.from(LocalDate.now())
                     ) {
                         // In month view the index is also days since this week's Sunday (0 to 6),
                         // not the day of the month.

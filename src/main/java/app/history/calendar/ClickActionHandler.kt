@@ -21,16 +21,16 @@ class ClickActionHandler(val target: Any, val type: Int) : View.OnClickListener 
         when (type) {
             0 -> {
                 var firstDate: LocalDate?
-                val visibleDay = (target as HistoryActivity).binding.calendarView.z0()
+                val visibleDay = (target as HistoryActivity).binding.calendarView.findFirstCompletelyVisibleDay()
                 // With no visible day, firstDate stays null and the click does nothing.
                 if (visibleDay != null) {
-                    firstDate = visibleDay.s
+                    firstDate = visibleDay.date
                 } else {
                     firstDate = null
                 }
                 // The requested date is seven days after the first visible day.
                 firstDate?.let { date ->
-                    CalendarView.F0(target.binding.calendarView, date.plusDays(7L))
+                    target.binding.calendarView.smoothScrollToDate(date.plusDays(7L))
                 }
             }
             1 -> {

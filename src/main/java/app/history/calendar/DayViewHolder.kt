@@ -3,8 +3,8 @@ package app.history.calendar
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import calendarmodel.DayModel
-import calendarui.ViewContainer
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.ViewContainer
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.history.HistoryActivity
 
@@ -17,7 +17,7 @@ class DayViewHolder(
      * Must be set before the first click, because the DAY handler reads it through this holder.
      * Reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var day: DayModel
+    lateinit var day: CalendarDay
     val dayContainer: FrameLayout = rootView.findViewById(R.id.calendar_day_container)
 
     init {

@@ -22,8 +22,8 @@ class HistoryControlClickListener(private val programmatic: Any, private val cho
                 val activity = programmatic as HistoryActivity
                 // If y0 or its date is null, the click does nothing. Otherwise the calendar steps
                 // back seven days.
-                activity.binding.calendarView.y0()?.date?.let {
-                    CalendarView.F0(activity.binding.calendarView, it.minusDays(7))
+                activity.binding.calendarView.findFirstVisibleDay()?.date?.let {
+                    activity.binding.calendarView.smoothScrollToDate(it.minusDays(7))
                 }
             }
             PAY_CLASS_SELECT -> {

@@ -26,8 +26,8 @@ class HistoryItemClickListener(private val attachmentView: KeyEvent.Callback, pr
                     attachmentView.finish()
                 } else {
                     attachmentView.selectedDate = (choice as DayViewHolder).day.date
-                    attachmentView.binding.calendarView.D0()
-                    CalendarView.F0(attachmentView.binding.calendarView, attachmentView.selectedDate)
+                    attachmentView.binding.calendarView.notifyCalendarChanged()
+                    attachmentView.binding.calendarView.smoothScrollToDate(attachmentView.selectedDate)
                     attachmentView.loadEntries()
                 }
             }

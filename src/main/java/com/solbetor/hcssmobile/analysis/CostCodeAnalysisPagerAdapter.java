@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.analysis;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import bundles.MessageCallback;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * CostCodeAnalysisPagerAdapter pages through one CostCodeAnalysisFragment
  * per cost code.
  */
-public class CostCodeAnalysisPagerAdapter extends M_2 {
+public class CostCodeAnalysisPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Every element must be a CostVariance, because the adapter casts each one when building a
@@ -59,7 +59,7 @@ public class CostCodeAnalysisPagerAdapter extends M_2 {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Retrieve cost code at position
         CostVarianceResponse.CostVariance analysisItem = (CostVarianceResponse.CostVariance) analysisItems.get(position);
         String costCodeGuid = analysisItem.getItemId();

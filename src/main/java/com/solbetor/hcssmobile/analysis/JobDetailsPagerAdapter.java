@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solbetor.hcssmobile.service.responses.VarianceCodeResponse;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Pager adapter with one page per entry in jobs. Every page gets the same date window, date range
  * and guid list, plus its own job.
  */
-public class JobDetailsPagerAdapter extends M_2 {
+public class JobDetailsPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList<VarianceCodeResponse.VarianceCode> jobs;
     public final long startDate;
@@ -38,7 +38,7 @@ public class JobDetailsPagerAdapter extends M_2 {
     }
 
     @Override
-    public Fragment a(final int position) {
+    public Fragment getItem(final int position) {
         // Position indexes jobs directly, so page order, the page count and the titles all follow
         // the list order.
         final VarianceCodeResponse.VarianceCode simpleJobInfo = this.jobs.get(position);

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.diary;
 
 import app.diary.callback.DiaryNoteIndexInjector;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * built lazily, and the context wrapper is built once per attach.
  */
 public abstract class Hilt_DiaryNoteIndexDialog extends DialogFragment implements GeneratedComponentManagerHolder {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
      * Double-checked locking. The field is volatile so a manager built under componentManagerLock
@@ -42,7 +42,7 @@ public abstract class Hilt_DiaryNoteIndexDialog extends DialogFragment implement
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Rebinds the inflater to a wrapper so that views inflated by this dialog see the
         // fragment's injection context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -61,7 +61,7 @@ public abstract class Hilt_DiaryNoteIndexDialog extends DialogFragment implement
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, because the wrapper from the first
         // attach still points at the old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -104,7 +104,7 @@ public abstract class Hilt_DiaryNoteIndexDialog extends DialogFragment implement
 
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is only read when a wrapper is created, so it stays tied to the context
             // that wrapper was built from.
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -69,8 +69,8 @@ import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.jha.CreateJha
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
 import com.kizitonwose.calendarview.CalendarView
-import gb.InDateStyle
-import ib.DaySize
+import com.kizitonwose.calendarview.model.InDateStyle
+import com.kizitonwose.calendarview.utils.Size
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -273,7 +273,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         // Setup calendar
         mBinding.calendarView.setup(startMonth, endMonth, firstDayOfWeek)
         // Day cells are one column wide and 100 px tall.
-        mBinding.calendarView.daySize = DaySize( /* widthInPixels = */columnWidth,  /* heightInPixels = */
+        mBinding.calendarView.daySize = Size( /* widthInPixels = */columnWidth,  /* heightInPixels = */
             100
         )
 
@@ -291,7 +291,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             calendarView.hasBoundaries = false
             isCollapsed = true
         }
-        CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */startingDate)
+        mBinding.calendarView.scrollToDate(/* date = */startingDate)
 
         mBinding.calendarView.dayBinder = HistoryDayBinder(this)
 
@@ -306,7 +306,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_history_today) {
-            val layoutManager = mBinding.calendarView.y0()
+            val layoutManager = mBinding.calendarView.findFirstVisibleDay()
 
             if (layoutManager != null) {
                 val startingDate = layoutManager.date
@@ -324,12 +324,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                         ) > 14L
                     ) {
                         if (startingDate < mSelectedDate) {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .minusDays(14L)
                             )
                         } else {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .plusDays(14L)
                             )
@@ -344,20 +344,19 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                         ) > 61L
                     ) {
                         if (startingDate < mSelectedDate) {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .minusDays(61L)
                             )
                         } else {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .plusDays(61L)
                             )
                         }
                     }
 
-                    CalendarView.F0( /* calView = */
-                        mBinding.calendarView,  /* date = */
+                    mBinding.calendarView.smoothScrollToDate(/* date = */
                         mSelectedDate
                     )
                     val weekFields = WeekFields.of( /* locale = */Locale.US)
@@ -381,7 +380,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                         )
                     )
 
-                    mBinding.calendarView.D0()
+                    mBinding.calendarView.notifyCalendarChanged()
                     return true
                 }
             }
@@ -401,7 +400,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             currentDate.dayOfMonth
         )
 
-        mBinding.calendarView.D0()
+        mBinding.calendarView.notifyCalendarChanged()
         loadEntries()
 
         val fragmentManager = supportFragmentManager
@@ -424,7 +423,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         outState.putBoolean("args_collapsed_calendar", isCollapsed)
 
-        val layoutManager = mBinding.calendarView.y0()
+        val layoutManager = mBinding.calendarView.findFirstVisibleDay()
         // The date is pushed 6 days ahead of the date loadEntries uses as the week's first day. If
         // y0() or its date is null, nothing is saved, and onCreate falls back to the preference
         // date.
@@ -484,7 +483,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         // collapsed date is unavailable, the load stops here, leaving the cleared list hidden and
         // the loading view shown.
         val firstDayOfWeek = if (isCollapsed) {
-            val layoutManager = mBinding.calendarView.y0() ?: return
+            val layoutManager = mBinding.calendarView.findFirstVisibleDay() ?: return
             val startingDate = layoutManager.date ?: return
             startingDate
         } else {
@@ -876,19 +875,19 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                     velocityX
                 ) > 100.0f
             ) {
-                val layoutManager = mBinding.calendarView.y0() ?: return false
+                val layoutManager = mBinding.calendarView.findFirstVisibleDay() ?: return false
                 val startingDate = layoutManager.date ?: return false
                 val newDate: LocalDate
                 // A swipe to the right (positive dx) moves one week back. A swipe to the left
                 // moves one week forward.
                 if (event2.x - event1.x > 0) {
                     newDate = startingDate.minusDays(7L)
-                    CalendarView.F0( /* calView = */mBinding.calendarView,  /* date = */
+                    mBinding.calendarView.smoothScrollToDate(/* date = */
                         newDate
                     )
                 } else {
                     newDate = startingDate.plusDays(7L)
-                    CalendarView.F0( /* calView = */mBinding.calendarView,  /* date = */
+                    mBinding.calendarView.smoothScrollToDate(/* date = */
                         newDate
                     )
                 }

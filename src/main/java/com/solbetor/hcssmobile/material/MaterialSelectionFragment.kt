@@ -31,7 +31,7 @@ import com.solbetor.hcssmobile.views.DateView
 import com.solbetor.hcssmobile.views.SlidingTabLayout
 import com.solbetor.hcssmobile.views.VerticalTextView
 import injection.DependencyInjector
-import l3.k_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBindings
 import model.MaterialEntry
 import java.text.NumberFormat
@@ -311,8 +311,8 @@ open class MaterialSelectionFragment : Fragment() {
             val entry = entriesByGroup!![groupName]!![item] as MaterialEntry
             mHolder.entryId = entry.id
             val account: Account? = AccountUtils.getAccount(context)
-            // context must be a k_2 for this cast to succeed.
-            repository.getStoreFor(account)!!.getMaterialStore().getEntryLiveData(entry.id).e(context as k_2,
+            // context must be a LifecycleOwner for this cast to succeed.
+            repository.getStoreFor(account)!!.getMaterialStore().getEntryLiveData(entry.id).observe(context as LifecycleOwner,
                 MaterialSelectionStatusObserver(this, entry, mHolder))
             // The last matching cost type wins
             var selectedCostType: CostType? = null

@@ -193,7 +193,7 @@ public class DiaryProvider extends ContentProvider {
         contentResolver.notifyChange(uri, null, false);
     }
 
-    @Qc.b_2
+    @dagger.hilt.EntryPoint
     public interface DiaryProviderDependencies {
         UriRouter<DiaryPaths> getTableResolver();
 

@@ -1,10 +1,10 @@
 package com.solbetor.hcssmobile.diary.provider;
 
-import Qc.b_2;
+import dagger.hilt.EntryPoint;
 
 /**
  * Adds no members; it only repeats the annotation on the provider's dependency interface.
  */
-@b_2
+@EntryPoint
 public interface DiaryProviderHiltEntryPoint extends DiaryProvider.DiaryProviderDependencies {
 }

@@ -1,7 +1,6 @@
 package com.solbetor.hcssmobile.material.provider;
 
 import dagger.hilt.EntryPoints;
-import I.l_2;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.accounts.Account;
@@ -251,7 +250,7 @@ public class MaterialProvider extends ContentProvider {
                         // other route bumps every matching row in the table.
                         if (uriMatcher.resolve(uri).isItem()) {
                             long itemId = ContentUris.parseId(uri);
-                            queryText = l_2.c(queryText, " AND _id=?");
+                            queryText = queryText + " AND _id=?";
                             database.l0(queryText, new String[] { String.valueOf(itemId) });
                         } else {
                             database.a0(queryText);
