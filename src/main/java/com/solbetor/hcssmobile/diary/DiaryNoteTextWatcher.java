@@ -2,9 +2,12 @@ package com.solbetor.hcssmobile.diary;
 
 import app.filemanager.SimpleTextWatcher;
 
-import app.parcel2.ColorUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import scopes.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.diary.callback.UpdateNoteIndexNoteCoroutine;
 
@@ -26,6 +29,6 @@ public final class DiaryNoteTextWatcher extends SimpleTextWatcher {
         }
         DiaryViewModel diaryViewModel = this.owner.diaryActivity.viewModel;
         long itemId = this.owner.itemId;
-        ColorUtils.launch(ViewModelScopes.getScope(diaryViewModel), null, null, new UpdateNoteIndexNoteCoroutine(itemId, text, diaryViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(diaryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNoteIndexNoteCoroutine(itemId, text, diaryViewModel, null));
     }
 }

@@ -7,7 +7,6 @@ import Cg.CallbackAdapter
 import Cg.ChatCallbackAdapter
 import io.reactivex.rxjava3.disposables.Disposable
 import androidx.viewbinding.ViewBindings
-import Di.Subscriptions
 import app.history.calendar.ActionDispatcher
 import app.history.calendar.CalendarHeaderUpdater
 import app.history.calendar.CallbackDispatcher
@@ -495,7 +494,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         // Each previous subscription is cancelled before it is replaced, so results for an earlier
         // week cannot reach the adapter after a new load starts.
-        diaryEntriesSubscription?.let { Subscriptions.cancel(it) }
+        diaryEntriesSubscription?.let { it.dispose() }
 
         // Dates go to the DAOs as ISO yyyy-MM-dd strings from LocalDate.toString. Both the first
         // and the last day are passed, covering seven days. Queries run on
@@ -510,7 +509,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        photosSubscription?.let { Subscriptions.cancel(it) }
+        photosSubscription?.let { it.dispose() }
 
         photosSubscription = tenantDatabase.photoDao().getPhotoHistory(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
@@ -521,7 +520,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        materialsSubscription?.let { Subscriptions.cancel(it) }
+        materialsSubscription?.let { it.dispose() }
 
         // Materials and inspections are the only queries here that are also filtered by the
         // organization id.
@@ -538,7 +537,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 )
             )
 
-        meetingsSubscription?.let { Subscriptions.cancel(it) }
+        meetingsSubscription?.let { it.dispose() }
 
         meetingsSubscription = tenantDatabase.meetingDao()
             .getMeetingHistory(
@@ -551,7 +550,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        inspectionsSubscription?.let { Subscriptions.cancel(it) }
+        inspectionsSubscription?.let { it.dispose() }
 
         inspectionsSubscription = tenantDatabase.inspectionDao().getInspectionHistory(
             currentOrganizationId, firstDayOfWeek.toString(),
@@ -562,7 +561,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        incidentsSubscription?.let { Subscriptions.cancel(it) }
+        incidentsSubscription?.let { it.dispose() }
 
         incidentsSubscription = tenantDatabase.incidentDao()
             .getIncidentHistory(
@@ -575,7 +574,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        formsSubscription?.let { Subscriptions.cancel(it) }
+        formsSubscription?.let { it.dispose() }
 
         formsSubscription = tenantDatabase.formDao()
             .getFormHistory(
@@ -588,7 +587,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        jhaSubscription?.let { Subscriptions.cancel(it) }
+        jhaSubscription?.let { it.dispose() }
 
         // JHA history is queried by epoch milliseconds in the device zone. The range runs from the
         // start of the first day to the start of the day after the last day. Without a DST change
@@ -605,7 +604,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        observationsSubscription?.let { Subscriptions.cancel(it) }
+        observationsSubscription?.let { it.dispose() }
 
         observationsSubscription = tenantDatabase.observationDao()
             .getObservationHistory(
@@ -619,7 +618,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 )
             )
 
-        maintenanceSubscription?.let { Subscriptions.cancel(it) }
+        maintenanceSubscription?.let { it.dispose() }
 
         maintenanceSubscription = tenantDatabase.maintenanceDao()
             .getMaintenanceHistory(
@@ -633,7 +632,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 )
             )
 
-        otherTransactionsSubscription?.let { Subscriptions.cancel(it) }
+        otherTransactionsSubscription?.let { it.dispose() }
 
         otherTransactionsSubscription = tenantDatabase.otherTransactionDao()
             .getOtherTransactionHistory(
@@ -832,7 +831,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             observationsSubscription,
             maintenanceSubscription,
             otherTransactionsSubscription
-        ).filterNotNull().forEach { Subscriptions.cancel(it) }
+        ).filterNotNull().forEach { it.dispose() }
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {

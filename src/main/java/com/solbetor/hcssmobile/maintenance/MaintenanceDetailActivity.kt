@@ -78,7 +78,7 @@ class MaintenanceDetailActivity : BaseActivity() {
     var mDetailSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     var mTimestampSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     var mLibrarySubscription: io.reactivex.rxjava3.disposables.Disposable? = null
-    var mUploadDisposable: ni.c_2? = null
+    var mUploadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     var mMaintenanceId: Long? = null
     var mDraft: MaintenanceRequest? = null
@@ -505,7 +505,7 @@ class MaintenanceDetailActivity : BaseActivity() {
             // can reach it.
             mPendingPhotoUri = uri
             mCameraLauncher.a(uri)
-        } else if (u2.a_2.d(this, Manifest.permission.CAMERA)) {
+        } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             // Shown when the system says a rationale should be given. OK runs the same callback as
             // the final branch.
             val mBuilder = AlertDialog.Builder(this)
@@ -533,9 +533,9 @@ class MaintenanceDetailActivity : BaseActivity() {
             ).show()
         }
 
-        mUploadDisposable = li.g_2.c(photos)
-            .h(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .e(
+        mUploadDisposable = io.reactivex.rxjava3.core.Single.just(photos)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 ConsumerGuideListener(
                     PhotoUriHandler(
                         context, isCamera, this
