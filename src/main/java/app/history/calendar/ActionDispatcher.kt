@@ -12,7 +12,7 @@ import sdk.pendo.io.models.GuideStatus
  * ChatCallbackDispatcher, and any other kind to GuidesManager with a GuideModel target.
  */
 class ActionDispatcher(private val target: Any, private val kind: Int) :
-    io.reactivex.rxjava3.functions.Consumer<Any?>, j2.b_2.c_2<Void?>, i.b_2<Any?> {
+    io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void?>, androidx.activity.result.ActivityResultCallback<Any?> {
 
     // Handle that unregisters a snapshot apply observer
     constructor(observer: Function2<*, *, *>) : this(observer, 4)
@@ -25,7 +25,7 @@ class ActionDispatcher(private val target: Any, private val kind: Int) :
         }
     }
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val granted = result as Boolean
         when (this.kind) {
             // Nothing happens unless granted. Kind 2 launches with a new createImageUri value, and
@@ -38,7 +38,7 @@ class ActionDispatcher(private val target: Any, private val kind: Int) :
         }
     }
 
-    override fun d(completer: j2.b_2.a_2<Void?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void?>): Any? {
         (this.target as R.C_2).z0 = completer
         return "SurfaceOutputImpl close future complete"
     }

@@ -7,9 +7,9 @@ import com.permissionx.guolindev.request.InvisibleFragment
  * Each override casts delegate to a different class, so calling the other one throws
  * ClassCastException.
  */
-class CallbackAdapter(val delegate: Any) : io.reactivex.rxjava3.functions.Consumer<Any?>, i.b_2<Any?> {
+class CallbackAdapter(val delegate: Any) : io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.activity.result.ActivityResultCallback<Any?> {
 
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         (delegate as InvisibleFragment).h0(
             g3_2(1, delegate, o as Boolean)
         )

@@ -18,7 +18,7 @@ import org.joda.time.LocalDate;
  * kind only matters for accept and attachCompleter. The other callbacks cast target by the
  * interface they serve.
  */
-public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, CallbackToFutureAdapter.Resolver, DatePickerDialog.b_2, i.b_2 {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, CallbackToFutureAdapter.Resolver, DatePickerDialog.OnDateSetListener, androidx.activity.result.ActivityResultCallback {
     
     public final Object target;
     
@@ -30,7 +30,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         // Starts loader 2 only on true. A null result throws on unboxing.
         if (((Boolean)obj).booleanValue()) {
             EditFollowUpDialogFragment fragment = (EditFollowUpDialogFragment)this.target;
@@ -57,7 +57,7 @@ public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.
     }
 
     @Override
-    public void b(int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         int flag = TimeCardView.ZERO;
         // The picker counts months from 0.
         LocalDate date = new LocalDate(year, month + 1, day);

@@ -15,7 +15,7 @@ import sdk.pendo.io.actions.GuidesManager
  * HistoryFormsWeekCollector.
  */
 class ResultForwarder(private val target: Any, private val kind: Int) :
-    io.reactivex.rxjava3.functions.Consumer<Any?>, j2.b_2.c_2<Void?>, i.b_2<Any?>, u6.g_2<Any?>, sdk.pendo.io.d6.j_2<Any?> {
+    io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void?>, androidx.activity.result.ActivityResultCallback<Any?>, com.google.android.gms.tasks.OnSuccessListener<Any?>, io.reactivex.rxjava3.functions.Predicate<Any?> {
 
     override fun accept(t: Any?) {
         when (this.kind) {
@@ -42,7 +42,7 @@ class ResultForwarder(private val target: Any, private val kind: Int) :
         }
     }
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (this.kind) {
             3 -> {
                 // A denial leaves mPendingPhotoUri set.
@@ -74,7 +74,7 @@ class ResultForwarder(private val target: Any, private val kind: Int) :
         }
     }
 
-    override fun d(completer: j2.b_2.a_2<Void?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void?>): Any? {
         val listener = M.h_2(completer, 0)
         val executor: L.b_2 = L.a_2.d()
         val future = this.target as com.google.common.util.concurrent.ListenableFuture<*>

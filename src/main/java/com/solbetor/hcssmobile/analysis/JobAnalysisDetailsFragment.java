@@ -2,37 +2,25 @@ package com.solbetor.hcssmobile.analysis;
 
 import app.analysis.DateRange;
 import app.analysis.ForemanListLoader;
-import jobanalysis.JobAnalysisAdapter;
-import jobanalysis.JobFinancialsLoader;
-import jobanalysis.JobLocationLoader;
+import app.analysis.CostCodeAdapter;
+import app.analysis.JobSummaryLoader;
+import app.analysis.JobSummaryByGuidLoader;
 import app.data.AccountStoreProvider;
 import app.injection2.NetworkUtils;
-import app.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-import app.parcel.Preconditions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import helpers.BooleanHashCombiner;
 import callbacks.MessageCallback;
 import injector.DependencyInjector;
 import com.google.android.gms.maps.GoogleMap;
-import dynamic.IObjectWrapperBinder;
-import dynamic.MapLifecycleCreator;
-import com.google.android.gms.maps.MapsInitializer;
-import mapview.MapDelegate;
-import mapview.MapViewDelegate;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import mapview.OnMapReadyWrapper;
-import mapdelegate.CameraUpdateFactoryDelegate;
-import mapdelegate.GoogleMapDelegate;
-import camera.CameraUpdateFactoryHolder;
 import androidx.loader.content.Loader;
 import androidx.loader.app.LoaderManager;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
-import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +52,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
@@ -119,7 +106,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     public ImageView activeSortArrow;
 
     public RecyclerView jobList;
-    public JobAnalysisAdapter adapter;
+    public CostCodeAdapter adapter;
     public TextView emptyView;
     public Animation rotateAnimation;
     public double laborPercent;
@@ -351,7 +338,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
             // May be null, meaning no foreman filter.
             foremenGuids = getArguments().getStringArrayList("job_analysis_detail_guid_list");
         }
-        adapter = new JobAnalysisAdapter(getContext(), featureProvider.getHeavyJobStore(), this);
+        adapter = new CostCodeAdapter(getContext(), featureProvider.getHeavyJobStore(), this);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The sort defaults to code, ascending.
         sortType = sharedPreferences.getInt("job_analysis_detail_pref_sort_type", 0);
@@ -397,36 +384,11 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
             showDateRange(dateRange, startDate, endDate);
         }
 
-        // Create the map view; if its delegate does not exist yet, creation is queued.
+        // Create the map view.
         mapView = headerView.findViewById(R.id.map);
-        MapViewDelegate lifecycleDelegate = mapView.f;
-        // The relaxed policy covers only map creation. The finally block restores the caller's
-        // policy even if creation throws.
-        StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
-        try {
-            MapLifecycleCreator createOperation = new MapLifecycleCreator(lifecycleDelegate);
-            // If the delegate exists, the create step runs now. Otherwise it is queued and runs
-            // once the delegate has been created.
-            if (lifecycleDelegate.delegate != null) {
-                createOperation.execute();
-            } else {
-                if (lifecycleDelegate.pendingOperations == null) {
-                    lifecycleDelegate.pendingOperations = new LinkedList<>();
-                }
-                lifecycleDelegate.pendingOperations.add(createOperation);
-                lifecycleDelegate.createDelegate(lifecycleDelegate.delegateCreatedListener);
-            }
-            // Still null after the create attempt means the map cannot be shown, so the view shows
-            // its unavailable message instead.
-            if (lifecycleDelegate.delegate == null) {
-                MapsInitializer.showUnavailableMessage(mapView);
-            }
-        } finally {
-            StrictMode.setThreadPolicy(threadPolicy);
-        }
+        mapView.onCreate(null);
 
-        // Request the map; the callback is queued until the delegate exists.
+        // Request the map; the callback runs once the map is ready.
         OnMapReadyCallback mapReadyCallback = new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap map) {
@@ -436,20 +398,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
                 }
             }
         };
-        // Throws if this runs off the main thread.
-        Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
-        MapViewDelegate callbackDelegate = mapView.f;
-        MapDelegate mapDelegate = callbackDelegate.delegate;
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.viewDelegate.getMapAsync(new OnMapReadyWrapper(mapReadyCallback));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-        } else {
-            // With no delegate yet, the callback waits in the pending list, not in getMapAsync.
-            callbackDelegate.pendingCallbacks.add(mapReadyCallback);
-        }
+        mapView.getMapAsync(mapReadyCallback);
 
         // get our arrows
         sortArrowCode = headerView.findViewById(R.id.code_sort);
@@ -552,7 +501,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         public Loader<JobFinancialsResponse.JobFinancials> onCreateLoader(int id, Bundle args) {
             // Each new load starts with the empty message hidden.
             emptyView.setVisibility(View.GONE);
-            return new JobFinancialsLoader(startDate, endDate, getActivity(), jobCode, foremenGuids);
+            return new JobSummaryLoader(startDate, endDate, getActivity(), jobCode, foremenGuids);
         }
 
         @Override
@@ -617,49 +566,15 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
 
     public static void showJobOnMap(GoogleMap googleMap, LocationResponse.LocationItem jobInfo) {
         LatLng pos = new LatLng(jobInfo.getLatitude(), jobInfo.getLongitude());
-        GoogleMapDelegate mapDelegate = (GoogleMapDelegate) googleMap.delegate;
-        try {
-            // Clears earlier markers so that moving to a new job leaves only one.
-            mapDelegate.clear();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        IObjectWrapperBinder cameraUpdate;
-        try {
-            // Throws if CameraUpdateFactory was never initialized.
-            CameraUpdateFactoryDelegate factory = CameraUpdateFactoryHolder.delegate;
-            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            cameraUpdate = factory.newLatLng(pos);
-            Preconditions.checkNotNull(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            // The camera moves to the position even when the job has no coordinates, but a marker
-            // is added only when it does.
-            mapDelegate.moveCamera(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // Clears earlier markers so that moving to a new job leaves only one.
+        googleMap.clear();
+        // The camera moves to the position even when the job has no coordinates, but a marker
+        // is added only when it does.
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(pos));
         if (jobInfo.hasCoordinates()) {
-            MarkerOptions markerOptions = new MarkerOptions();
-            // An anchor of (0.5, 1.0) puts the bottom centre of the marker icon on the job
-            // position, and the info window sits at the icon's top centre.
-            markerOptions.anchorU = 0.5F;
-            markerOptions.anchorV = 1.0F;
-            markerOptions.visible = true;
-            markerOptions.flat = false;
-            markerOptions.rotation = 0.0F;
-            markerOptions.infoWindowAnchorU = 0.5F;
-            markerOptions.infoWindowAnchorV = 0.0F;
-            markerOptions.alpha = 1.0F;
-            markerOptions.collisionBehavior = 0;
-            markerOptions.position = pos;
-            try {
-                mapDelegate.addMarker(markerOptions);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // The default anchor (0.5, 1.0) puts the bottom centre of the marker icon on the job
+            // position.
+            googleMap.addMarker(new MarkerOptions().position(pos));
         }
     }
 
@@ -667,7 +582,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     public final LoaderManager.LoaderCallbacks<LocationResponse.LocationItem> jobInfoLoaderCallbacks = new LoaderManager.LoaderCallbacks<LocationResponse.LocationItem>() {
         @Override
         public Loader<LocationResponse.LocationItem> onCreateLoader(int id, Bundle args) {
-            return new JobLocationLoader(getContext(), jobCode);
+            return new JobSummaryByGuidLoader(getContext(), jobCode);
         }
 
         @Override
