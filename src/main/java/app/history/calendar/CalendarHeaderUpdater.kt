@@ -100,9 +100,9 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                 target.saveSubscription =
                     target.manager.e(
                             AccountUtils.getAccount(
-                        target.context!!)).s().h().e(io.reactivex.rxjava3.schedulers.Schedulers.io()).a(
+                        target.context!!)).s().h().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
-                    ).b(
+                    ).subscribe(
                         FunctionConsumer(
                             ResultCallback(
                                 target, 2

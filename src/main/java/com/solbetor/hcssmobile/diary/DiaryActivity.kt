@@ -301,9 +301,9 @@ open class DiaryActivity : DiaryActivityBase() {
                 val currentDate = accountStore.dateSetting().date()
                 disposable = databaseManager.teams(AccountUtils.getAccount(applicationContext)).t()
                         .d(accountStore.dateSetting().dateSource(this))
-                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(DiaryConsumer(ZERO_CODE ,currentDate ,this))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(DiaryConsumer(ZERO_CODE ,currentDate ,this))
             }
             R.id.onTeamSend -> sendDiary()
             R.id.onDateSelect -> {

@@ -413,25 +413,25 @@ class MaintenanceDetailActivity : BaseActivity() {
         mMaintenanceSubscription = database
             .workerDao()
             .findFlowById(mMaintenanceId!!)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .b(ResultConsumer(ErrorDetailHandler(this, 3), 2))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(ErrorDetailHandler(this, 3), 2))
 
         if (mDetailSubscription != null) mDetailSubscription!!.dispose()
         mDetailSubscription = database
             .workerDao()
             .findFlowByRequestId(mMaintenanceId!!)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .b(MultiConsumer(ResultCallback(this, 0), 2))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(MultiConsumer(ResultCallback(this, 0), 2))
 
         if (mTimestampSubscription != null) mTimestampSubscription!!.dispose()
         mTimestampSubscription = database
             .syncDao()
             .observeByBusinessUnitId(unitId)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .b(ActionDispatcher(ChatCallbackDispatcher(this, 1), 3))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ActionDispatcher(ChatCallbackDispatcher(this, 1), 3))
 
         loadLibraryItems()
     }
@@ -453,20 +453,20 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
                 .findAllByBusinessUnitId(businessUnitId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-            mLibrarySubscription = flowable.b(ResultLoadConsumer(MultiActionCallback(this, 2), 3))
+            mLibrarySubscription = flowable.subscribe(ResultLoadConsumer(MultiActionCallback(this, 2), 3))
         } else {
             val flowable = mManager
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
                 .findAllByEquipmentIdAndBusinessUnitId(
                     prefs.getEquipmentId(this), businessUnitId
-                ).e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-            mLibrarySubscription = flowable.b(ForwardingConsumer(ListUpdateCallback(this, 1), 1))
+            mLibrarySubscription = flowable.subscribe(ForwardingConsumer(ListUpdateCallback(this, 1), 1))
         }
     }
 
