@@ -65,7 +65,7 @@ public class DiaryProvider extends ContentProvider {
         androidx.sqlite.db.SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         DiaryPaths paths = tableResolver.resolve(uri);
         // CONFLICT_FAIL makes a clashing key raise instead of replacing an existing row.
-        long id = database.x0(paths.table(), SQLiteDatabase.CONFLICT_FAIL, values);
+        long id = database.insert(paths.table(), SQLiteDatabase.CONFLICT_FAIL, values);
         notifyChange(uri);
         return ContentUris.withAppendedId(uri, id);
     }
@@ -128,18 +128,18 @@ public class DiaryProvider extends ContentProvider {
         // Checked before m0. An empty table takes the fast path: every row goes in with
         // CONFLICT_REPLACE and no per-row match.
         boolean empty = ProviderQueries.countRows(database, paths.table()) == 0;
-        database.m0();
+        database.beginTransaction();
         try {
             if (empty) {
                 for (ContentValues value : values) {
-                    database.x0(paths.table(), SQLiteDatabase.CONFLICT_REPLACE, value);
+                    database.insert(paths.table(), SQLiteDatabase.CONFLICT_REPLACE, value);
                 }
             } else {
                 // Entity note index rows use CONFLICT_IGNORE, so clashing rows are skipped; other
                 // tables go through upsertValues.
                 if (paths == DiaryPaths.ENTITY_NOTE_INDEX) {
                     for (ContentValues value : values) {
-                        database.x0(paths.table(), SQLiteDatabase.CONFLICT_IGNORE, value);
+                        database.insert(paths.table(), SQLiteDatabase.CONFLICT_IGNORE, value);
                     }
                 } else {
                     for (ContentValues value : values) {
@@ -147,11 +147,11 @@ public class DiaryProvider extends ContentProvider {
                     }
                 }
             }
-            database.k0();
+            database.setTransactionSuccessful();
         } finally {
             // In finally so y0 runs even when a row throws; in that case notifyChange below is
             // skipped.
-            database.y0();
+            database.endTransaction();
         }
         notifyChange(uri);
         // Returns the input count, including rows skipped by CONFLICT_IGNORE; an empty array
@@ -176,11 +176,11 @@ public class DiaryProvider extends ContentProvider {
         } else {
             throw new IllegalArgumentException("Must specify ID for upsert.");
         }
-        int updated = database.n0(table, SQLiteDatabase.CONFLICT_IGNORE, contentValues, whereClause, whereArgs);
+        int updated = database.update(table, SQLiteDatabase.CONFLICT_IGNORE, contentValues, whereClause, whereArgs);
         // When no row matched, the values go to x0 with CONFLICT_FAIL, so a constraint clash
         // raises instead of being dropped.
         if (updated == 0) {
-            database.x0(table, SQLiteDatabase.CONFLICT_FAIL, contentValues);
+            database.insert(table, SQLiteDatabase.CONFLICT_FAIL, contentValues);
         }
     }
 

@@ -73,7 +73,7 @@ public class MaterialProvider extends ContentProvider {
         // its first rows land.
         boolean isEmpty = ProviderQueries.countRows(database, uriRoot.table()) == 0;
 
-        database.m0();
+        database.beginTransaction();
         // k0() is reached only if every row went through without throwing; y0() runs either way,
         // and a throw also skips the notification below.
         try {
@@ -85,7 +85,7 @@ public class MaterialProvider extends ContentProvider {
                     if (uriRoot.table().equals("MaterialEntry")) {
                         v.put("last_edit_time_stamp", System.currentTimeMillis());
                     }
-                    database.x0(uriRoot.table(), SQLiteDatabase.CONFLICT_REPLACE, v);
+                    database.insert(uriRoot.table(), SQLiteDatabase.CONFLICT_REPLACE, v);
                 }
             } else {
                 for (ContentValues v : values) {
@@ -93,9 +93,9 @@ public class MaterialProvider extends ContentProvider {
                 }
             }
 
-            database.k0();
+            database.setTransactionSuccessful();
         } finally {
-            database.y0();
+            database.endTransaction();
         }
 
         notifyUriChanged(uri);
@@ -134,9 +134,9 @@ public class MaterialProvider extends ContentProvider {
             throw new IllegalArgumentException("Must specify ID for upsert.");
         }
 
-        int updated = database.n0(table, SQLiteDatabase.CONFLICT_IGNORE, contentValues, whereString, whereArgs);
+        int updated = database.update(table, SQLiteDatabase.CONFLICT_IGNORE, contentValues, whereString, whereArgs);
         if (updated == 0) {
-            database.x0(table, SQLiteDatabase.CONFLICT_FAIL, contentValues);
+            database.insert(table, SQLiteDatabase.CONFLICT_FAIL, contentValues);
         }
     }
 
@@ -168,7 +168,7 @@ public class MaterialProvider extends ContentProvider {
                 values.put("last_edit_time_stamp", System.currentTimeMillis());
             }
         }
-        long itemId = database.x0(uriRoot.table(), SQLiteDatabase.CONFLICT_FAIL, values);
+        long itemId = database.insert(uriRoot.table(), SQLiteDatabase.CONFLICT_FAIL, values);
         notifyUriChanged(uri);
         // The returned Uri is the request Uri with the new row id appended, e.g. ".../5" becomes
         // ".../5/42" for id 42.
@@ -251,17 +251,17 @@ public class MaterialProvider extends ContentProvider {
                         if (uriMatcher.resolve(uri).isItem()) {
                             long itemId = ContentUris.parseId(uri);
                             queryText = queryText + " AND _id=?";
-                            database.l0(queryText, new String[] { String.valueOf(itemId) });
+                            database.execSQL(queryText, new String[] { String.valueOf(itemId) });
                         } else {
-                            database.a0(queryText);
+                            database.execSQL(queryText);
                         }
                     } else {
                         // Selection args are bound only when present; otherwise the selection text
                         // runs as given.
                         if (selectionArgs != null && selectionArgs.length > 0) {
-                            database.l0(queryText, selectionArgs);
+                            database.execSQL(queryText, selectionArgs);
                         } else {
-                            database.a0(queryText);
+                            database.execSQL(queryText);
                         }
                     }
 
