@@ -71,7 +71,7 @@ class MaintenanceDetailActivity : BaseActivity() {
      * created as field initialisers.
      */
     val mGalleryLauncher = registerForActivityResult(j.h_2(), GalleryResultCallback(this, 2))
-    val mCameraLauncher = registerForActivityResult(j.j_2(), CameraResultConsumer(this, 3))
+    val mCameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), CameraResultConsumer(this, 3))
     val mPermissionLauncher = registerForActivityResult(j.e_2(5), PermissionResultHandler(this, 2))
 
     var mMaintenanceSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
@@ -504,15 +504,15 @@ class MaintenanceDetailActivity : BaseActivity() {
             // The URI is stored before launching, so the result handler and onSaveInstanceState
             // can reach it.
             mPendingPhotoUri = uri
-            mCameraLauncher.a(uri)
+            mCameraLauncher.launch(uri)
         } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             // Shown when the system says a rationale should be given. OK runs the same callback as
             // the final branch.
             val mBuilder = AlertDialog.Builder(this)
-            mBuilder.b(R.string.dialog_camera_permission_check_permission)
-            mBuilder.e(R.string.ok, FormDialogClickListener(callback, 0))
-            mBuilder.c(R.string.cancel, null)
-            mBuilder.g()
+            mBuilder.setMessage(R.string.dialog_camera_permission_check_permission)
+            mBuilder.setPositiveButton(R.string.ok, FormDialogClickListener(callback, 0))
+            mBuilder.setNegativeButton(R.string.cancel, null)
+            mBuilder.show()
         } else {
             callback.invoke()
         }
