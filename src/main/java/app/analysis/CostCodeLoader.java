@@ -13,7 +13,7 @@ import com.solbetor.hcssmobile.service.requests.CostCodeDetailsRequest;
 import com.solbetor.hcssmobile.service.requests.ServiceRequest;
 import com.solbetor.hcssmobile.service.responses.JobCostSummaryResponse;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -25,7 +25,7 @@ import java.util.List;
  * Loads the job cost row for one cost code over startMillis to endMillis, optionally limited to
  * foremanIds, and caches the last delivered row.
  */
-public final class CostCodeLoader extends r3.a_2 {
+public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoader {
     public final String costCodeId;
     public final ArrayList foremanIds;
     public final RequestApi entryPoint;
@@ -43,7 +43,7 @@ public final class CostCodeLoader extends r3.a_2 {
         this.foremanIds = foremanIds;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
-        this.entryPoint = ((CostCodeLoaderEntryPoint) F3.f_2.b(activity.getApplicationContext(), CostCodeLoaderEntryPoint.class)).getComponent();
+        this.entryPoint = ((CostCodeLoaderEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), CostCodeLoaderEntryPoint.class)).getComponent();
     }
 
     @Override
@@ -103,11 +103,11 @@ public final class CostCodeLoader extends r3.a_2 {
             if (false) {
                 throw (IOException) null;
             }
-            A_2 response = entryPoint.getCostCodeDetails(new RequestWrapper<>(request)).M();
+            Response response = entryPoint.getCostCodeDetails(new RequestWrapper<>(request)).execute();
             // Only the first row is used. An empty row list, a failed response or an I/O error all
             // return null, so f calls m() again next time.
-            if (response.a.e()) {
-                List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) ((ResponseWrapper) response.b)
+            if (response.isSuccessful()) {
+                List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) ((ResponseWrapper) response.body())
                         .getData()).getRows();
                 if (!rows.isEmpty()) {
                     result = rows.get(0);

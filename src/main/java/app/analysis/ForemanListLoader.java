@@ -14,7 +14,7 @@ import com.solbetor.hcssmobile.service.requests.CostCodeSummaryRequest;
 import com.solbetor.hcssmobile.service.requests.ServiceRequest;
 import com.solbetor.hcssmobile.service.responses.CostVarianceResponse;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -27,7 +27,7 @@ import java.util.List;
  * Loads cost variances for jobGuid over startMillis to endMillis, optionally limited to
  * foremanIds, and caches the last delivered list.
  */
-public final class ForemanListLoader extends r3.a_2 {
+public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLoader {
     public final String jobGuid;
     public final List<String> foremanIds;
     public final RequestApi entryPoint;
@@ -47,7 +47,7 @@ public final class ForemanListLoader extends r3.a_2 {
         // Null is allowed and means no ForemanIDs parameter. The list is a read-only view of the
         // caller's list.
         this.foremanIds = foremanValuesId == null ? null : Collections.unmodifiableList(foremanValuesId);
-        this.entryPoint = ((ForemanLoaderEntryPoint) F3.f_2.b(activity.getApplicationContext(), ForemanLoaderEntryPoint.class)).getComponent();
+        this.entryPoint = ((ForemanLoaderEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), ForemanLoaderEntryPoint.class)).getComponent();
     }
 
     @Override
@@ -102,11 +102,11 @@ public final class ForemanListLoader extends r3.a_2 {
             if (false) {
                 throw (IOException) null;
             }
-            A_2 response = entryPoint.getCostCodeSummary(new RequestWrapper<>(request)).M();
+            Response response = entryPoint.getCostCodeSummary(new RequestWrapper<>(request)).execute();
             // The items are returned without copying. A failed response or an I/O error returns
             // null, which f treats as nothing cached.
-            if (response.a.e()) {
-                return (List) ((CostVarianceResponse) ((ResponseWrapper) response.b).getData()).getItems();
+            if (response.isSuccessful()) {
+                return (List) ((CostVarianceResponse) ((ResponseWrapper) response.body()).getData()).getItems();
             }
         } catch (IOException e) {
             e.printStackTrace();

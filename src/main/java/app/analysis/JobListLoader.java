@@ -11,7 +11,7 @@ import android.accounts.Account;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import envelope.ParameterList;
 import envelope.RequestEnvelope;
@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-public final class JobListLoader extends r3.a_2 {
+public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader {
 
     public interface JobListEntryPoint {
         HcssRequestApi getApi();
@@ -73,7 +73,7 @@ public final class JobListLoader extends r3.a_2 {
                 ? null
                 : Collections.unmodifiableList(foremanIds);
 
-        JobListEntryPoint jl = (JobListEntryPoint) F3.f_2.b(activity.getApplicationContext(), JobListEntryPoint.class);
+        JobListEntryPoint jl = (JobListEntryPoint) dagger.hilt.EntryPoints.get(activity.getApplicationContext(), JobListEntryPoint.class);
         accountService = jl.getAccountService();
         businessUnitService = jl.getBusinessUnitService();
         api = jl.getApi();
@@ -134,10 +134,10 @@ public final class JobListLoader extends r3.a_2 {
         try {
 
             final RequestEnvelope<JobListRequest> request = new RequestEnvelope<>(jobListRequest);
-            final A_2 resp = api.postRequestF(request).M();
+            final Response resp = api.postRequestF(request).execute();
 
-            if (resp.a.e()) {
-                final Object object = resp.b;
+            if (resp.isSuccessful()) {
+                final Object object = resp.body();
                 final ResponseEnvelope wrapper = (ResponseEnvelope) object;
                 final VarianceCodeResponse jobResponse = (VarianceCodeResponse) wrapper.getResult();
                 return (List<VarianceCode>) jobResponse.getItems();

@@ -4,7 +4,7 @@ import app.injection2.NetworkUtils;
 
 import android.content.Context;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import envelope.ParameterList;
 import envelope.RequestEnvelope;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Loader that requests a single job by its id and returns the first result
  */
-public final class JobSummaryByGuidLoader extends r3.a_2 {
+public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncTaskLoader {
     /**
      * Result from server
      */
@@ -41,7 +41,7 @@ public final class JobSummaryByGuidLoader extends r3.a_2 {
     public JobSummaryByGuidLoader(Context context, String jobGuid) {
         super(context);
         this.jobGuid = jobGuid;
-        SummaryEntryPoint se = (SummaryEntryPoint) F3.f_2.b(context.getApplicationContext(), SummaryEntryPoint.class);
+        SummaryEntryPoint se = (SummaryEntryPoint) dagger.hilt.EntryPoints.get(context.getApplicationContext(), SummaryEntryPoint.class);
         api = se.getApi();
     }
 
@@ -77,10 +77,10 @@ public final class JobSummaryByGuidLoader extends r3.a_2 {
         try {
 
             final RequestEnvelope<JobLocationRequest> request = new RequestEnvelope<>(jobLocationRequest);
-            final A_2 resp = api.postRequestG(request).M();
+            final Response resp = api.postRequestG(request).execute();
 
-            if (resp.a.e()) {
-                final Object object = resp.b;
+            if (resp.isSuccessful()) {
+                final Object object = resp.body();
                 final ResponseEnvelope wrapper = (ResponseEnvelope) object;
                 final LocationResponse jobResponse = (LocationResponse) wrapper.getResult();
                 final List<LocationItem> jobs = (List<LocationItem>) jobResponse.getItems();

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cl.A_2;
+import retrofit2.Response;
 
 import envelope.ParameterList;
 import envelope.RequestEnvelope;
@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 /**
  * Loader that issues a JobSummaryRequest and returns the result
  */
-public final class JobSummaryLoader extends r3.a_2 {
+public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoader {
 
     public interface JobSummaryEntryPoint {
         HcssRequestApi getApi();
@@ -79,7 +79,7 @@ public final class JobSummaryLoader extends r3.a_2 {
                 ? null
                 : Collections.unmodifiableList(foremanIds);
 
-        JobSummaryEntryPoint jl = (JobSummaryEntryPoint) F3.f_2.b(context.getApplicationContext(), JobSummaryEntryPoint.class);
+        JobSummaryEntryPoint jl = (JobSummaryEntryPoint) dagger.hilt.EntryPoints.get(context.getApplicationContext(), JobSummaryEntryPoint.class);
         businessUnitService = jl.getBusinessUnitService();
         accountService = jl.getAccountService();
         api = jl.getApi();
@@ -145,10 +145,10 @@ public final class JobSummaryLoader extends r3.a_2 {
         try {
 
             final RequestEnvelope<JobSummaryRequest> request = new RequestEnvelope<>(jobSummaryRequest);
-            final A_2 resp = api.postRequestH(request).M();
+            final Response resp = api.postRequestH(request).execute();
 
-            if (resp.a.e()) {
-                final Object object = resp.b;
+            if (resp.isSuccessful()) {
+                final Object object = resp.body();
                 final ResponseEnvelope wrapper = (ResponseEnvelope) object;
                 final JobFinancialsResponse jobResponse = (JobFinancialsResponse) wrapper.getResult();
                 final List<JobFinancials> jobs = (List<JobFinancials>) jobResponse.getItems();

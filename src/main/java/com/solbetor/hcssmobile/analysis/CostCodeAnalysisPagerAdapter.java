@@ -3,9 +3,8 @@ package com.solbetor.hcssmobile.analysis;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.o_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
 import bundles.MessageCallback;
 
 import com.solbetor.hcssmobile.service.responses.CostVarianceResponse;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * CostCodeAnalysisPagerAdapter pages through one CostCodeAnalysisFragment
  * per cost code.
  */
-public class CostCodeAnalysisPagerAdapter extends M_2 {
+public class CostCodeAnalysisPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Every element must be a CostVariance, because the adapter casts each one when building a
@@ -60,13 +59,13 @@ public class CostCodeAnalysisPagerAdapter extends M_2 {
     }
 
     @Override
-    public final o_2 a(int position) {
+    public final Fragment getItem(int position) {
         // Retrieve cost code at position
         CostVarianceResponse.CostVariance analysisItem = (CostVarianceResponse.CostVariance) analysisItems.get(position);
         String costCodeGuid = analysisItem.getItemId();
 
         // Create a new CostCodeAnalysisFragment and pass it the arguments it needs
-        o_2 fragment = new CostCodeAnalysisFragment();
+        Fragment fragment = new CostCodeAnalysisFragment();
         // Keys must match those read in CostCodeAnalysisFragment.onCreate exactly, including the
         // performance factor key's spelling.
         Bundle bundle = MessageCallback.bundleOf("cost_code_analysis_cost_code_guid", costCodeGuid);

@@ -2,38 +2,25 @@ package com.solbetor.hcssmobile.analysis;
 
 import app.analysis.DateRange;
 import app.analysis.ForemanListLoader;
-import jobanalysis.JobAnalysisAdapter;
-import jobanalysis.JobFinancialsLoader;
-import jobanalysis.JobLocationLoader;
+import app.analysis.CostCodeAdapter;
+import app.analysis.JobSummaryLoader;
+import app.analysis.JobSummaryByGuidLoader;
 import app.data.AccountStoreProvider;
 import app.injection2.NetworkUtils;
-import app.maps.model.MarkerOptions;
-import mapmodel.RuntimeRemoteException;
-import app.parcel.Preconditions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import helpers.BooleanHashCombiner;
 import callbacks.MessageCallback;
 import injector.DependencyInjector;
-import googlemap.GoogleMap;
-import dynamic.IObjectWrapperBinder;
-import dynamic.MapLifecycleCreator;
-import dynamic.MapsInitializer;
-import mapview.MapDelegate;
-import mapview.MapViewDelegate;
-import mapview.OnMapReadyCallback;
-import mapview.OnMapReadyWrapper;
-import mapdelegate.CameraUpdateFactoryDelegate;
-import mapdelegate.GoogleMapDelegate;
-import camera.CameraUpdateFactoryHolder;
-import loader.AttendanceCodeJobDetailBase;
-import loadermanager.LoaderManager;
-import compat.AppContexts;
-
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
-import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +34,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +52,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
@@ -120,7 +106,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     public ImageView activeSortArrow;
 
     public RecyclerView jobList;
-    public JobAnalysisAdapter adapter;
+    public CostCodeAdapter adapter;
     public TextView emptyView;
     public Animation rotateAnimation;
     public double laborPercent;
@@ -266,12 +252,12 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
             amountView.setText(format.format(Math.abs(amount)));
         }
         if (amount >= 0) {
-            int green = AppContexts.ColorCompat.getColor(getContext(), R.color.job_analysis_green);
+            int green = ContextCompat.getColor(getContext(), R.color.job_analysis_green);
             amountView.setTextColor(green);
             amountArrow.setColorFilter(green);
             amountArrow.setRotation(0);
         } else {
-            int red = AppContexts.ColorCompat.getColor(getContext(), R.color.job_analysis_red);
+            int red = ContextCompat.getColor(getContext(), R.color.job_analysis_red);
             amountView.setTextColor(red);
             amountArrow.setColorFilter(red);
             amountArrow.setRotation(180);
@@ -352,7 +338,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
             // May be null, meaning no foreman filter.
             foremenGuids = getArguments().getStringArrayList("job_analysis_detail_guid_list");
         }
-        adapter = new JobAnalysisAdapter(getContext(), featureProvider.getHeavyJobStore(), this);
+        adapter = new CostCodeAdapter(getContext(), featureProvider.getHeavyJobStore(), this);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The sort defaults to code, ascending.
         sortType = sharedPreferences.getInt("job_analysis_detail_pref_sort_type", 0);
@@ -398,36 +384,11 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
             showDateRange(dateRange, startDate, endDate);
         }
 
-        // Create the map view; if its delegate does not exist yet, creation is queued.
+        // Create the map view.
         mapView = headerView.findViewById(R.id.map);
-        MapViewDelegate lifecycleDelegate = mapView.f;
-        // The relaxed policy covers only map creation. The finally block restores the caller's
-        // policy even if creation throws.
-        StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
-        try {
-            MapLifecycleCreator createOperation = new MapLifecycleCreator(lifecycleDelegate);
-            // If the delegate exists, the create step runs now. Otherwise it is queued and runs
-            // once the delegate has been created.
-            if (lifecycleDelegate.delegate != null) {
-                createOperation.execute();
-            } else {
-                if (lifecycleDelegate.pendingOperations == null) {
-                    lifecycleDelegate.pendingOperations = new LinkedList<>();
-                }
-                lifecycleDelegate.pendingOperations.add(createOperation);
-                lifecycleDelegate.createDelegate(lifecycleDelegate.delegateCreatedListener);
-            }
-            // Still null after the create attempt means the map cannot be shown, so the view shows
-            // its unavailable message instead.
-            if (lifecycleDelegate.delegate == null) {
-                MapsInitializer.showUnavailableMessage(mapView);
-            }
-        } finally {
-            StrictMode.setThreadPolicy(threadPolicy);
-        }
+        mapView.onCreate(null);
 
-        // Request the map; the callback is queued until the delegate exists.
+        // Request the map; the callback runs once the map is ready.
         OnMapReadyCallback mapReadyCallback = new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap map) {
@@ -437,20 +398,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
                 }
             }
         };
-        // Throws if this runs off the main thread.
-        Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
-        MapViewDelegate callbackDelegate = mapView.f;
-        MapDelegate mapDelegate = callbackDelegate.delegate;
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.viewDelegate.getMapAsync(new OnMapReadyWrapper(mapReadyCallback));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-        } else {
-            // With no delegate yet, the callback waits in the pending list, not in getMapAsync.
-            callbackDelegate.pendingCallbacks.add(mapReadyCallback);
-        }
+        mapView.getMapAsync(mapReadyCallback);
 
         // get our arrows
         sortArrowCode = headerView.findViewById(R.id.code_sort);
@@ -541,7 +489,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         // been opened.
         if (contactForemanDialog != null) {
             FragmentManager fragmentManager = getFragmentManager();
-            a_2 transaction = BooleanHashCombiner.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = BooleanHashCombiner.beginTransaction(fragmentManager, fragmentManager);
             transaction.n(contactForemanDialog);
             transaction.h();
         }
@@ -550,14 +498,14 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     //Report Loader
     public final LoaderManager.LoaderCallbacks<JobFinancialsResponse.JobFinancials> reportLoaderCallbacks = new LoaderManager.LoaderCallbacks<JobFinancialsResponse.JobFinancials>() {
         @Override
-        public AttendanceCodeJobDetailBase<JobFinancialsResponse.JobFinancials> onCreateLoader(int id, Bundle args) {
+        public Loader<JobFinancialsResponse.JobFinancials> onCreateLoader(int id, Bundle args) {
             // Each new load starts with the empty message hidden.
             emptyView.setVisibility(View.GONE);
-            return new JobFinancialsLoader(startDate, endDate, getActivity(), jobCode, foremenGuids);
+            return new JobSummaryLoader(startDate, endDate, getActivity(), jobCode, foremenGuids);
         }
 
         @Override
-        public void onLoadFinished(AttendanceCodeJobDetailBase<JobFinancialsResponse.JobFinancials> loader, JobFinancialsResponse.JobFinancials data) {
+        public void onLoadFinished(Loader<JobFinancialsResponse.JobFinancials> loader, JobFinancialsResponse.JobFinancials data) {
             // A null result shows the empty message and leaves the chart values from the previous
             // load in place.
             if (data == null) {
@@ -590,7 +538,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         }
 
         @Override
-        public void onLoaderReset(AttendanceCodeJobDetailBase<JobFinancialsResponse.JobFinancials> loader) {
+        public void onLoaderReset(Loader<JobFinancialsResponse.JobFinancials> loader) {
 
         }
     };
@@ -598,19 +546,19 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     //Foreman Loader
     public final LoaderManager.LoaderCallbacks<List<CostVarianceResponse.CostVariance>> foremanLoaderCallbacks = new LoaderManager.LoaderCallbacks<List<CostVarianceResponse.CostVariance>>() {
         @Override
-        public AttendanceCodeJobDetailBase<List<CostVarianceResponse.CostVariance>> onCreateLoader(int id, Bundle args) {
+        public Loader<List<CostVarianceResponse.CostVariance>> onCreateLoader(int id, Bundle args) {
             return new ForemanListLoader(startDate, endDate, getActivity(), jobCode, foremenGuids);
         }
 
         @Override
-        public void onLoadFinished(AttendanceCodeJobDetailBase<List<CostVarianceResponse.CostVariance>> loader, List<CostVarianceResponse.CostVariance> data) {
+        public void onLoadFinished(Loader<List<CostVarianceResponse.CostVariance>> loader, List<CostVarianceResponse.CostVariance> data) {
             // data may be null, and it is passed through as is.
             adapter.setCostVariances(data);
             foremen = data;
         }
 
         @Override
-        public void onLoaderReset(AttendanceCodeJobDetailBase<List<CostVarianceResponse.CostVariance>> loader) {
+        public void onLoaderReset(Loader<List<CostVarianceResponse.CostVariance>> loader) {
             // Clears the list when the loader's data is no longer valid.
             adapter.setCostVariances(null);
         }
@@ -618,61 +566,27 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
 
     public static void showJobOnMap(GoogleMap googleMap, LocationResponse.LocationItem jobInfo) {
         LatLng pos = new LatLng(jobInfo.getLatitude(), jobInfo.getLongitude());
-        GoogleMapDelegate mapDelegate = (GoogleMapDelegate) googleMap.delegate;
-        try {
-            // Clears earlier markers so that moving to a new job leaves only one.
-            mapDelegate.clear();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        IObjectWrapperBinder cameraUpdate;
-        try {
-            // Throws if CameraUpdateFactory was never initialized.
-            CameraUpdateFactoryDelegate factory = CameraUpdateFactoryHolder.delegate;
-            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            cameraUpdate = factory.newLatLng(pos);
-            Preconditions.checkNotNull(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            // The camera moves to the position even when the job has no coordinates, but a marker
-            // is added only when it does.
-            mapDelegate.moveCamera(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // Clears earlier markers so that moving to a new job leaves only one.
+        googleMap.clear();
+        // The camera moves to the position even when the job has no coordinates, but a marker
+        // is added only when it does.
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(pos));
         if (jobInfo.hasCoordinates()) {
-            MarkerOptions markerOptions = new MarkerOptions();
-            // An anchor of (0.5, 1.0) puts the bottom centre of the marker icon on the job
-            // position, and the info window sits at the icon's top centre.
-            markerOptions.anchorU = 0.5F;
-            markerOptions.anchorV = 1.0F;
-            markerOptions.visible = true;
-            markerOptions.flat = false;
-            markerOptions.rotation = 0.0F;
-            markerOptions.infoWindowAnchorU = 0.5F;
-            markerOptions.infoWindowAnchorV = 0.0F;
-            markerOptions.alpha = 1.0F;
-            markerOptions.collisionBehavior = 0;
-            markerOptions.position = pos;
-            try {
-                mapDelegate.addMarker(markerOptions);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // The default anchor (0.5, 1.0) puts the bottom centre of the marker icon on the job
+            // position.
+            googleMap.addMarker(new MarkerOptions().position(pos));
         }
     }
 
     //Map Data Loader
     public final LoaderManager.LoaderCallbacks<LocationResponse.LocationItem> jobInfoLoaderCallbacks = new LoaderManager.LoaderCallbacks<LocationResponse.LocationItem>() {
         @Override
-        public AttendanceCodeJobDetailBase<LocationResponse.LocationItem> onCreateLoader(int id, Bundle args) {
-            return new JobLocationLoader(getContext(), jobCode);
+        public Loader<LocationResponse.LocationItem> onCreateLoader(int id, Bundle args) {
+            return new JobSummaryByGuidLoader(getContext(), jobCode);
         }
 
         @Override
-        public void onLoadFinished(AttendanceCodeJobDetailBase<LocationResponse.LocationItem> loader, LocationResponse.LocationItem data) {
+        public void onLoadFinished(Loader<LocationResponse.LocationItem> loader, LocationResponse.LocationItem data) {
             // A null result keeps the previous location text and jobInfo.
             if (data != null) {
                 jobLocation.setText(data.hasAddress() ? data.getFullAddress() : getString(R.string.add_a_job_location));
@@ -684,7 +598,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
         }
 
         @Override
-        public void onLoaderReset(AttendanceCodeJobDetailBase<LocationResponse.LocationItem> loader) {
+        public void onLoaderReset(Loader<LocationResponse.LocationItem> loader) {
             // Prevents a later onMapReady from drawing a location from a reset loader.
             jobInfo = null;
         }

@@ -1,40 +1,39 @@
 package com.solbetor.hcssmobile.history
 
-import A7.TaggedAnalyticsListener
-import A7.TaggedListener
+import app.listeners.TaggedAnalyticsListener
+import app.listeners.TaggedListener
 import B9.ClickRouter
 import Cg.CallbackAdapter
 import Cg.ChatCallbackAdapter
-import Ci.SubscriptionHandle
-import D1.ViewFinder
-import Di.Subscriptions
-import G9.ActionDispatcher
-import G9.CalendarHeaderUpdater
-import G9.CallbackDispatcher
-import G9.ClickActionHandler
-import G9.DiaryHistoryLoader
-import G9.DispatchListener
-import G9.ForwardingConsumer
-import G9.HistoryClickHandler
-import G9.HistoryControlClickListener
-import G9.HistoryDayBinder
-import G9.HistoryFormsWeekCollector
-import G9.HistoryLoader
-import G9.HistoryModule
-import G9.HistoryWeekCollector
-import G9.InspectionHistoryLoader
-import G9.JhaWeekBuilder
-import G9.MaintenanceWeekBuilder
-import G9.MeetingHistoryLoader
-import G9.ObservationsWeekBuilder
-import G9.PhotoWeekBuilder
-import G9.RemoteConfigListener
-import G9.ResultForwarder
-import G9.TimeCardWeekBuilder
-import G9.WeekdayHeaderAdapter
+import io.reactivex.rxjava3.disposables.Disposable
+import androidx.viewbinding.ViewBindings
+import app.history.calendar.ActionDispatcher
+import app.history.calendar.CalendarHeaderUpdater
+import app.history.calendar.CallbackDispatcher
+import app.history.calendar.ClickActionHandler
+import app.history.calendar.DiaryHistoryLoader
+import app.history.calendar.DispatchListener
+import app.history.calendar.ForwardingConsumer
+import app.history.calendar.HistoryClickHandler
+import app.history.calendar.HistoryControlClickListener
+import app.history.calendar.HistoryDayBinder
+import app.history.calendar.HistoryFormsWeekCollector
+import app.history.calendar.HistoryLoader
+import app.history.calendar.HistoryModule
+import app.history.calendar.HistoryWeekCollector
+import app.history.calendar.InspectionHistoryLoader
+import app.history.calendar.JhaWeekBuilder
+import app.history.calendar.MaintenanceWeekBuilder
+import app.history.calendar.MeetingHistoryLoader
+import app.history.calendar.ObservationsWeekBuilder
+import app.history.calendar.PhotoWeekBuilder
+import app.history.calendar.RemoteConfigListener
+import app.history.calendar.ResultForwarder
+import app.history.calendar.TimeCardWeekBuilder
+import app.history.calendar.WeekdayHeaderAdapter
 import H2.GestureDetectorWrapper
 import Hi.LazySingletons
-import Ma.AccountUtils
+import account.AccountUtils
 import N8.NetworkUtils
 import android.accounts.Account
 import android.content.ContentUris
@@ -69,8 +68,8 @@ import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.safety.jha.CreateJha
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
 import com.kizitonwose.calendarview.CalendarView
-import gb.InDateStyle
-import ib.DaySize
+import com.kizitonwose.calendarview.model.InDateStyle
+import com.kizitonwose.calendarview.utils.Size
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -81,7 +80,7 @@ import java.util.Locale
 import kotlin.math.abs
 import app.data.DatabaseManager
 import app.data.PreferencesManager
-import mi.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui.binding.CalendarScreenBinding
 import org.joda.time.format.DateTimeFormat
 import app.model3.Diary
@@ -104,17 +103,17 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
     var visibleModules = ArrayList<HistoryModule>()
     val hiddenModules = ArrayList<HistoryModule>()
 
-    var diaryEntriesSubscription: SubscriptionHandle? = null
-    var photosSubscription: SubscriptionHandle? = null
-    var materialsSubscription: SubscriptionHandle? = null
-    var meetingsSubscription: SubscriptionHandle? = null
-    var inspectionsSubscription: SubscriptionHandle? = null
-    var incidentsSubscription: SubscriptionHandle? = null
-    var formsSubscription: SubscriptionHandle? = null
-    var jhaSubscription: SubscriptionHandle? = null
-    var observationsSubscription: SubscriptionHandle? = null
-    var maintenanceSubscription: SubscriptionHandle? = null
-    var otherTransactionsSubscription: SubscriptionHandle? = null
+    var diaryEntriesSubscription: Disposable? = null
+    var photosSubscription: Disposable? = null
+    var materialsSubscription: Disposable? = null
+    var meetingsSubscription: Disposable? = null
+    var inspectionsSubscription: Disposable? = null
+    var incidentsSubscription: Disposable? = null
+    var formsSubscription: Disposable? = null
+    var jhaSubscription: Disposable? = null
+    var observationsSubscription: Disposable? = null
+    var maintenanceSubscription: Disposable? = null
+    var otherTransactionsSubscription: Disposable? = null
 
     var columnWidth = 0
 
@@ -131,39 +130,39 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         var missingId = 2131427738
         val binding = run bind@{
             missingId = 2131427738
-            val view1 = ViewFinder.findChildView(2131427738, view) ?: return@bind null
+            val view1 = ViewBindings.findChildViewById(view, 2131427738) ?: return@bind null
             missingId = 2131427739
-            val layout = ViewFinder.findChildView(2131427739, view) as ConstraintLayout? ?: return@bind null
+            val layout = ViewBindings.findChildViewById(view, 2131427739) as ConstraintLayout? ?: return@bind null
             missingId = 2131427746
-            val view2 = ViewFinder.findChildView(2131427746, view) as RecyclerView? ?: return@bind null
+            val view2 = ViewBindings.findChildViewById(view, 2131427746) as RecyclerView? ?: return@bind null
             missingId = 2131427747
-            ViewFinder.findChildView(2131427747, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131427747) as ConstraintLayout? ?: return@bind null
             missingId = 2131427750
-            val view3 = ViewFinder.findChildView(2131427750, view) as TextView? ?: return@bind null
+            val view3 = ViewBindings.findChildViewById(view, 2131427750) as TextView? ?: return@bind null
             missingId = 2131427751
-            val view4 = ViewFinder.findChildView(2131427751, view) as TextView? ?: return@bind null
+            val view4 = ViewBindings.findChildViewById(view, 2131427751) as TextView? ?: return@bind null
             missingId = 2131427752
-            val view5 = ViewFinder.findChildView(2131427752, view) as ImageView? ?: return@bind null
+            val view5 = ViewBindings.findChildViewById(view, 2131427752) as ImageView? ?: return@bind null
             missingId = 2131427753
-            val layout1 = ViewFinder.findChildView(2131427753, view) as ConstraintLayout? ?: return@bind null
+            val layout1 = ViewBindings.findChildViewById(view, 2131427753) as ConstraintLayout? ?: return@bind null
             missingId = 2131427754
-            val view6 = ViewFinder.findChildView(2131427754, view) as ImageView? ?: return@bind null
+            val view6 = ViewBindings.findChildViewById(view, 2131427754) as ImageView? ?: return@bind null
             missingId = 2131427737
-            val view7 = ViewFinder.findChildView(2131427737, view) as CalendarView? ?: return@bind null
+            val view7 = ViewBindings.findChildViewById(view, 2131427737) as CalendarView? ?: return@bind null
             missingId = 2131428247
-            val view8 = ViewFinder.findChildView(2131428247, view) as RecyclerView? ?: return@bind null
+            val view8 = ViewBindings.findChildViewById(view, 2131428247) as RecyclerView? ?: return@bind null
             missingId = 2131428800
-            ViewFinder.findChildView(2131428800, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131428800) as ConstraintLayout? ?: return@bind null
             missingId = 2131429529
-            ViewFinder.findChildView(2131429529, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131429529) as ImageView? ?: return@bind null
             missingId = 2131429530
-            ViewFinder.findChildView(2131429530, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, 2131429530) as TextView? ?: return@bind null
             missingId = 2131430949
-            val view9 = ViewFinder.findChildView(2131430949, view) ?: return@bind null
+            val view9 = ViewBindings.findChildViewById(view, 2131430949) ?: return@bind null
             missingId = 2131430950
-            val view10 = ViewFinder.findChildView(2131430950, view) ?: return@bind null
+            val view10 = ViewBindings.findChildViewById(view, 2131430950) ?: return@bind null
             missingId = 2131430951
-            val view11 = ViewFinder.findChildView(2131430951, view) ?: return@bind null
+            val view11 = ViewBindings.findChildViewById(view, 2131430951) ?: return@bind null
             CalendarScreenBinding(
                 view as ConstraintLayout, view1, layout, view2, view3, view4, view5,
                 layout1, view6, view7, view8, view9, view10, view11
@@ -273,7 +272,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         // Setup calendar
         mBinding.calendarView.setup(startMonth, endMonth, firstDayOfWeek)
         // Day cells are one column wide and 100 px tall.
-        mBinding.calendarView.daySize = DaySize( /* widthInPixels = */columnWidth,  /* heightInPixels = */
+        mBinding.calendarView.daySize = Size( /* widthInPixels = */columnWidth,  /* heightInPixels = */
             100
         )
 
@@ -291,7 +290,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             calendarView.hasBoundaries = false
             isCollapsed = true
         }
-        CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */startingDate)
+        mBinding.calendarView.scrollToDate(/* date = */startingDate)
 
         mBinding.calendarView.dayBinder = HistoryDayBinder(this)
 
@@ -306,7 +305,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_history_today) {
-            val layoutManager = mBinding.calendarView.y0()
+            val layoutManager = mBinding.calendarView.findFirstVisibleDay()
 
             if (layoutManager != null) {
                 val startingDate = layoutManager.date
@@ -324,12 +323,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                         ) > 14L
                     ) {
                         if (startingDate < mSelectedDate) {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .minusDays(14L)
                             )
                         } else {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .plusDays(14L)
                             )
@@ -344,20 +343,19 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                         ) > 61L
                     ) {
                         if (startingDate < mSelectedDate) {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .minusDays(61L)
                             )
                         } else {
-                            CalendarView.E0( /* calView = */mBinding.calendarView,  /* date = */
+                            mBinding.calendarView.scrollToDate(/* date = */
                                 mSelectedDate
                                     .plusDays(61L)
                             )
                         }
                     }
 
-                    CalendarView.F0( /* calView = */
-                        mBinding.calendarView,  /* date = */
+                    mBinding.calendarView.smoothScrollToDate(/* date = */
                         mSelectedDate
                     )
                     val weekFields = WeekFields.of( /* locale = */Locale.US)
@@ -381,7 +379,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                         )
                     )
 
-                    mBinding.calendarView.D0()
+                    mBinding.calendarView.notifyCalendarChanged()
                     return true
                 }
             }
@@ -401,7 +399,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             currentDate.dayOfMonth
         )
 
-        mBinding.calendarView.D0()
+        mBinding.calendarView.notifyCalendarChanged()
         loadEntries()
 
         val fragmentManager = supportFragmentManager
@@ -424,7 +422,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         outState.putBoolean("args_collapsed_calendar", isCollapsed)
 
-        val layoutManager = mBinding.calendarView.y0()
+        val layoutManager = mBinding.calendarView.findFirstVisibleDay()
         // The date is pushed 6 days ahead of the date loadEntries uses as the week's first day. If
         // y0() or its date is null, nothing is saved, and onCreate falls back to the preference
         // date.
@@ -484,7 +482,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         // collapsed date is unavailable, the load stops here, leaving the cleared list hidden and
         // the loading view shown.
         val firstDayOfWeek = if (isCollapsed) {
-            val layoutManager = mBinding.calendarView.y0() ?: return
+            val layoutManager = mBinding.calendarView.findFirstVisibleDay() ?: return
             val startingDate = layoutManager.date ?: return
             startingDate
         } else {
@@ -496,7 +494,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         // Each previous subscription is cancelled before it is replaced, so results for an earlier
         // week cannot reach the adapter after a new load starts.
-        diaryEntriesSubscription?.let { Subscriptions.cancel(it) }
+        diaryEntriesSubscription?.let { it.dispose() }
 
         // Dates go to the DAOs as ISO yyyy-MM-dd strings from LocalDate.toString. Both the first
         // and the last day are passed, covering seven days. Queries run on
@@ -511,7 +509,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        photosSubscription?.let { Subscriptions.cancel(it) }
+        photosSubscription?.let { it.dispose() }
 
         photosSubscription = tenantDatabase.photoDao().getPhotoHistory(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
@@ -522,7 +520,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        materialsSubscription?.let { Subscriptions.cancel(it) }
+        materialsSubscription?.let { it.dispose() }
 
         // Materials and inspections are the only queries here that are also filtered by the
         // organization id.
@@ -539,7 +537,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 )
             )
 
-        meetingsSubscription?.let { Subscriptions.cancel(it) }
+        meetingsSubscription?.let { it.dispose() }
 
         meetingsSubscription = tenantDatabase.meetingDao()
             .getMeetingHistory(
@@ -552,7 +550,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        inspectionsSubscription?.let { Subscriptions.cancel(it) }
+        inspectionsSubscription?.let { it.dispose() }
 
         inspectionsSubscription = tenantDatabase.inspectionDao().getInspectionHistory(
             currentOrganizationId, firstDayOfWeek.toString(),
@@ -563,7 +561,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        incidentsSubscription?.let { Subscriptions.cancel(it) }
+        incidentsSubscription?.let { it.dispose() }
 
         incidentsSubscription = tenantDatabase.incidentDao()
             .getIncidentHistory(
@@ -576,7 +574,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        formsSubscription?.let { Subscriptions.cancel(it) }
+        formsSubscription?.let { it.dispose() }
 
         formsSubscription = tenantDatabase.formDao()
             .getFormHistory(
@@ -589,7 +587,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        jhaSubscription?.let { Subscriptions.cancel(it) }
+        jhaSubscription?.let { it.dispose() }
 
         // JHA history is queried by epoch milliseconds in the device zone. The range runs from the
         // start of the first day to the start of the day after the last day. Without a DST change
@@ -606,7 +604,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             )
 
-        observationsSubscription?.let { Subscriptions.cancel(it) }
+        observationsSubscription?.let { it.dispose() }
 
         observationsSubscription = tenantDatabase.observationDao()
             .getObservationHistory(
@@ -620,7 +618,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 )
             )
 
-        maintenanceSubscription?.let { Subscriptions.cancel(it) }
+        maintenanceSubscription?.let { it.dispose() }
 
         maintenanceSubscription = tenantDatabase.maintenanceDao()
             .getMaintenanceHistory(
@@ -634,7 +632,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 )
             )
 
-        otherTransactionsSubscription?.let { Subscriptions.cancel(it) }
+        otherTransactionsSubscription?.let { it.dispose() }
 
         otherTransactionsSubscription = tenantDatabase.otherTransactionDao()
             .getOtherTransactionHistory(
@@ -833,7 +831,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             observationsSubscription,
             maintenanceSubscription,
             otherTransactionsSubscription
-        ).filterNotNull().forEach { Subscriptions.cancel(it) }
+        ).filterNotNull().forEach { it.dispose() }
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -876,19 +874,19 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                     velocityX
                 ) > 100.0f
             ) {
-                val layoutManager = mBinding.calendarView.y0() ?: return false
+                val layoutManager = mBinding.calendarView.findFirstVisibleDay() ?: return false
                 val startingDate = layoutManager.date ?: return false
                 val newDate: LocalDate
                 // A swipe to the right (positive dx) moves one week back. A swipe to the left
                 // moves one week forward.
                 if (event2.x - event1.x > 0) {
                     newDate = startingDate.minusDays(7L)
-                    CalendarView.F0( /* calView = */mBinding.calendarView,  /* date = */
+                    mBinding.calendarView.smoothScrollToDate(/* date = */
                         newDate
                     )
                 } else {
                     newDate = startingDate.plusDays(7L)
-                    CalendarView.F0( /* calView = */mBinding.calendarView,  /* date = */
+                    mBinding.calendarView.smoothScrollToDate(/* date = */
                         newDate
                     )
                 }

@@ -60,7 +60,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 class MaintenanceDetailActivity : BaseActivity() {
-    lateinit var mBus: Zk.c_2
+    lateinit var mBus: org.greenrobot.eventbus.EventBus
     lateinit var mBinding: SearchFormBinding
 
     lateinit var mManager: DatabaseManager
@@ -71,14 +71,14 @@ class MaintenanceDetailActivity : BaseActivity() {
      * created as field initialisers.
      */
     val mGalleryLauncher = registerForActivityResult(j.h_2(), GalleryResultCallback(this, 2))
-    val mCameraLauncher = registerForActivityResult(j.j_2(), CameraResultConsumer(this, 3))
+    val mCameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), CameraResultConsumer(this, 3))
     val mPermissionLauncher = registerForActivityResult(j.e_2(5), PermissionResultHandler(this, 2))
 
-    var mMaintenanceSubscription: Ci.a_2? = null
-    var mDetailSubscription: Ci.a_2? = null
-    var mTimestampSubscription: Ci.a_2? = null
-    var mLibrarySubscription: Ci.a_2? = null
-    var mUploadDisposable: ni.c_2? = null
+    var mMaintenanceSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var mDetailSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var mTimestampSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var mLibrarySubscription: io.reactivex.rxjava3.disposables.Disposable? = null
+    var mUploadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     var mMaintenanceId: Long? = null
     var mDraft: MaintenanceRequest? = null
@@ -169,11 +169,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     if (mCategoryAdapter != null) {
                         val input = s.toString()
                         val topJob = mCategoryAdapter!!.allJobs?.firstOrNull { job ->
-                            nk.u_2.t(
-                                MaintenanceJobAdapter.describeJob(job)!!,
-                                input,
-                                true
-                            )
+                            MaintenanceJobAdapter.describeJob(job)!!.equals(input, true)
                         }
                         // The error only marks the field. It does not clear jobId.
                         if (topJob == null) {
@@ -234,11 +230,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     if (mLocationAdapter != null) {
                         val input = s.toString()
                         val topLocation = mLocationAdapter!!.items?.firstOrNull {
-                            nk.u_2.t(
-                                EquipmentAdapter.formatLabel(it)!!,
-                                input,
-                                true
-                            )
+                            EquipmentAdapter.formatLabel(it)!!.equals(input, true)
                         }
                         if (topLocation == null) {
                             mBinding.equipmentInput.setError(getString(R.string.maintenance_form_error_building))
@@ -417,35 +409,35 @@ class MaintenanceDetailActivity : BaseActivity() {
 
         // Cancelling first keeps repeated onStart calls from stacking a second subscription on the
         // same query.
-        if (mMaintenanceSubscription != null) Di.b_2.cancel(mMaintenanceSubscription!!)
+        if (mMaintenanceSubscription != null) mMaintenanceSubscription!!.dispose()
         mMaintenanceSubscription = database
             .workerDao()
             .findFlowById(mMaintenanceId!!)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
-            .b(ResultConsumer(ErrorDetailHandler(this, 3), 2))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ResultConsumer(ErrorDetailHandler(this, 3), 2))
 
-        if (mDetailSubscription != null) Di.b_2.cancel(mDetailSubscription!!)
+        if (mDetailSubscription != null) mDetailSubscription!!.dispose()
         mDetailSubscription = database
             .workerDao()
             .findFlowByRequestId(mMaintenanceId!!)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
-            .b(MultiConsumer(ResultCallback(this, 0), 2))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(MultiConsumer(ResultCallback(this, 0), 2))
 
-        if (mTimestampSubscription != null) Di.b_2.cancel(mTimestampSubscription!!)
+        if (mTimestampSubscription != null) mTimestampSubscription!!.dispose()
         mTimestampSubscription = database
             .syncDao()
             .observeByBusinessUnitId(unitId)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(mi.a_2.a())
-            .b(ActionDispatcher(ChatCallbackDispatcher(this, 1), 3))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ActionDispatcher(ChatCallbackDispatcher(this, 1), 3))
 
         loadLibraryItems()
     }
 
     fun loadLibraryItems() {
-        if (mLibrarySubscription != null) Di.b_2.cancel(mLibrarySubscription!!)
+        if (mLibrarySubscription != null) mLibrarySubscription!!.dispose()
 
         val prefs = mPrefsManager.getConfigStore()
         val businessUnitId = prefs.getBusinessUnitId(this)
@@ -461,20 +453,20 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
                 .findAllByBusinessUnitId(businessUnitId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-            mLibrarySubscription = flowable.b(ResultLoadConsumer(MultiActionCallback(this, 2), 3))
+            mLibrarySubscription = flowable.subscribe(ResultLoadConsumer(MultiActionCallback(this, 2), 3))
         } else {
             val flowable = mManager
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
                 .findAllByEquipmentIdAndBusinessUnitId(
                     prefs.getEquipmentId(this), businessUnitId
-                ).e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(mi.a_2.a())
+                ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-            mLibrarySubscription = flowable.b(ForwardingConsumer(ListUpdateCallback(this, 1), 1))
+            mLibrarySubscription = flowable.subscribe(ForwardingConsumer(ListUpdateCallback(this, 1), 1))
         }
     }
 
@@ -483,7 +475,7 @@ class MaintenanceDetailActivity : BaseActivity() {
 
         // Only this subscription and the upload are stopped here. The detail, timestamp and
         // library subscriptions are replaced at the next onStart.
-        if (mMaintenanceSubscription != null) Di.b_2.cancel(mMaintenanceSubscription!!)
+        if (mMaintenanceSubscription != null) mMaintenanceSubscription!!.dispose()
 
         if (mUploadDisposable != null) mUploadDisposable!!.dispose()
 
@@ -493,7 +485,7 @@ class MaintenanceDetailActivity : BaseActivity() {
 
     fun launchCamera() {
         val callback = CallbackAction(this, 1)
-        if (v2.b_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -512,15 +504,15 @@ class MaintenanceDetailActivity : BaseActivity() {
             // The URI is stored before launching, so the result handler and onSaveInstanceState
             // can reach it.
             mPendingPhotoUri = uri
-            mCameraLauncher.a(uri)
-        } else if (u2.a_2.d(this, Manifest.permission.CAMERA)) {
+            mCameraLauncher.launch(uri)
+        } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             // Shown when the system says a rationale should be given. OK runs the same callback as
             // the final branch.
             val mBuilder = AlertDialog.Builder(this)
-            mBuilder.b(R.string.dialog_camera_permission_check_permission)
-            mBuilder.e(R.string.ok, FormDialogClickListener(callback, 0))
-            mBuilder.c(R.string.cancel, null)
-            mBuilder.g()
+            mBuilder.setMessage(R.string.dialog_camera_permission_check_permission)
+            mBuilder.setPositiveButton(R.string.ok, FormDialogClickListener(callback, 0))
+            mBuilder.setNegativeButton(R.string.cancel, null)
+            mBuilder.show()
         } else {
             callback.invoke()
         }
@@ -541,9 +533,9 @@ class MaintenanceDetailActivity : BaseActivity() {
             ).show()
         }
 
-        mUploadDisposable = li.g_2.c(photos)
-            .h(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .e(
+        mUploadDisposable = io.reactivex.rxjava3.core.Single.just(photos)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 ConsumerGuideListener(
                     PhotoUriHandler(
                         context, isCamera, this

@@ -31,8 +31,8 @@ import com.solbetor.hcssmobile.views.DateView
 import com.solbetor.hcssmobile.views.SlidingTabLayout
 import com.solbetor.hcssmobile.views.VerticalTextView
 import injection.DependencyInjector
-import l3.k_2
-import layout.ViewFinder
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBindings
 import model.MaterialEntry
 import java.text.NumberFormat
 import java.util.TreeMap
@@ -105,13 +105,13 @@ open class MaterialSelectionFragment : Fragment() {
         // Holds the ID being looked up, so the exception below names the first required view that
         // was not found.
         var missingId = 2131427500
-        val fab = ViewFinder.findChildViewById(2131427500, rootView) as FloatingActionButton?
+        val fab = ViewBindings.findChildViewById(rootView, 2131427500) as FloatingActionButton?
         if (fab != null) {
             missingId = 2131429249
-            val dateView = ViewFinder.findChildViewById(2131429249, rootView) as DateView?
+            val dateView = ViewBindings.findChildViewById(rootView, 2131429249) as DateView?
             if (dateView != null) {
                 missingId = 2131429251
-                val recyclerView = ViewFinder.findChildViewById(2131429251, rootView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(rootView, 2131429251) as RecyclerView?
                 if (recyclerView != null) {
                     binding = CoordinatorFabDateBinding(rootView as CoordinatorLayout, fab, dateView, recyclerView)
                     recyclerView.adapter = adapter
@@ -238,23 +238,23 @@ open class MaterialSelectionFragment : Fragment() {
                     val itemView: View = LayoutInflater.from(context)
                         .inflate(R.layout.vertical_label_entry, parent, false)
                     var missingId = 2131429224
-                    val titleText = ViewFinder.findChildViewById(2131429224, itemView) as TextView?
+                    val titleText = ViewBindings.findChildViewById(itemView, 2131429224) as TextView?
                     if (titleText != null) {
                         missingId = 2131429225
-                        val detailText = ViewFinder.findChildViewById(2131429225, itemView) as TextView?
+                        val detailText = ViewBindings.findChildViewById(itemView, 2131429225) as TextView?
                         if (detailText != null) {
                             missingId = 2131429226
-                            val iconView = ViewFinder.findChildViewById(2131429226, itemView) as ImageView?
+                            val iconView = ViewBindings.findChildViewById(itemView, 2131429226) as ImageView?
                             if (iconView != null) {
                                 missingId = 2131429227
-                                val valueText = ViewFinder.findChildViewById(2131429227, itemView) as TextView?
+                                val valueText = ViewBindings.findChildViewById(itemView, 2131429227) as TextView?
                                 if (valueText != null) {
                                     val rootLayout = itemView as RelativeLayout
                                     missingId = 2131429231
-                                    val footerText = ViewFinder.findChildViewById(2131429231, itemView) as TextView?
+                                    val footerText = ViewBindings.findChildViewById(itemView, 2131429231) as TextView?
                                     if (footerText != null) {
                                         missingId = 2131429232
-                                        val verticalLabel = ViewFinder.findChildViewById(2131429232, itemView) as VerticalTextView?
+                                        val verticalLabel = ViewBindings.findChildViewById(itemView, 2131429232) as VerticalTextView?
                                         if (verticalLabel != null) {
                                             val binding = VerticalLabelBinding(
                                                 rootLayout, titleText, detailText, iconView, valueText,
@@ -311,8 +311,8 @@ open class MaterialSelectionFragment : Fragment() {
             val entry = entriesByGroup!![groupName]!![item] as MaterialEntry
             mHolder.entryId = entry.id
             val account: Account? = AccountUtils.getAccount(context)
-            // context must be a k_2 for this cast to succeed.
-            repository.getStoreFor(account)!!.getMaterialStore().getEntryLiveData(entry.id).e(context as k_2,
+            // context must be a LifecycleOwner for this cast to succeed.
+            repository.getStoreFor(account)!!.getMaterialStore().getEntryLiveData(entry.id).observe(context as LifecycleOwner,
                 MaterialSelectionStatusObserver(this, entry, mHolder))
             // The last matching cost type wins
             var selectedCostType: CostType? = null

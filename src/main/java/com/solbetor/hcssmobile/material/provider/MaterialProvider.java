@@ -1,11 +1,8 @@
 package com.solbetor.hcssmobile.material.provider;
 
-import F3.f_2;
+import dagger.hilt.EntryPoints;
 
-import I.l_2;
-
-import J3.b_2;
-
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.accounts.Account;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -23,8 +20,7 @@ import app.data.QueryBuilder;
 import app.provider.ColumnMapper;
 import app.provider.UriRouter;
 
-import model.QuantityBase;
-
+import com.solbetor.hcssmobile.businessobjects.QuantityBase;
 import routing.MaterialUri;
 
 import java.util.ArrayList;
@@ -58,7 +54,7 @@ public class MaterialProvider extends ContentProvider {
      * calls just reassign the fields.
      */
     public final void initDependencies() {
-        MaterialProviderEntryPoint entryPoint = f_2.b(
+        MaterialProviderEntryPoint entryPoint = EntryPoints.get(
                 getContext().getApplicationContext(), MaterialProviderEntryPoint.class);
 
         projectionMap = entryPoint.columnMapper();
@@ -71,13 +67,13 @@ public class MaterialProvider extends ContentProvider {
     @Override
     public int bulkInsert(Uri uri, ContentValues[] values) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         MaterialUri uriRoot = uriMatcher.resolve(uri);
         // Counted once, before any row is written, so the whole batch takes one path even after
         // its first rows land.
         boolean isEmpty = ProviderQueries.countRows(database, uriRoot.table()) == 0;
 
-        database.m0();
+        database.beginTransaction();
         // k0() is reached only if every row went through without throwing; y0() runs either way,
         // and a throw also skips the notification below.
         try {
@@ -89,7 +85,7 @@ public class MaterialProvider extends ContentProvider {
                     if (uriRoot.table().equals("MaterialEntry")) {
                         v.put("last_edit_time_stamp", System.currentTimeMillis());
                     }
-                    database.x0(uriRoot.table(), SQLiteDatabase.CONFLICT_REPLACE, v);
+                    database.insert(uriRoot.table(), SQLiteDatabase.CONFLICT_REPLACE, v);
                 }
             } else {
                 for (ContentValues v : values) {
@@ -97,9 +93,9 @@ public class MaterialProvider extends ContentProvider {
                 }
             }
 
-            database.k0();
+            database.setTransactionSuccessful();
         } finally {
-            database.y0();
+            database.endTransaction();
         }
 
         notifyUriChanged(uri);
@@ -111,7 +107,7 @@ public class MaterialProvider extends ContentProvider {
      * The match key is "_id" when present, otherwise a fixed key per table; any other table
      * without "_id" throws. When n0 reports zero rows, the values go to x0 with CONFLICT_FAIL.
      */
-    public static void upsert(b_2 database, String table, ContentValues contentValues) {
+    public static void upsert(SupportSQLiteDatabase database, String table, ContentValues contentValues) {
         String whereString;
         String[] whereArgs;
         if (contentValues.containsKey("_id")) {
@@ -138,16 +134,16 @@ public class MaterialProvider extends ContentProvider {
             throw new IllegalArgumentException("Must specify ID for upsert.");
         }
 
-        int updated = database.n0(table, SQLiteDatabase.CONFLICT_IGNORE, contentValues, whereString, whereArgs);
+        int updated = database.update(table, SQLiteDatabase.CONFLICT_IGNORE, contentValues, whereString, whereArgs);
         if (updated == 0) {
-            database.x0(table, SQLiteDatabase.CONFLICT_FAIL, contentValues);
+            database.insert(table, SQLiteDatabase.CONFLICT_FAIL, contentValues);
         }
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         QueryBuilder builder = buildQuery(uri);
         builder.where(selection, selectionArgs);
         int returnValue = builder.delete(database);
@@ -163,7 +159,7 @@ public class MaterialProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
 
         MaterialUri uriRoot = uriMatcher.resolve(uri);
         // A null values skips the stamp and is passed on as is.
@@ -172,7 +168,7 @@ public class MaterialProvider extends ContentProvider {
                 values.put("last_edit_time_stamp", System.currentTimeMillis());
             }
         }
-        long itemId = database.x0(uriRoot.table(), SQLiteDatabase.CONFLICT_FAIL, values);
+        long itemId = database.insert(uriRoot.table(), SQLiteDatabase.CONFLICT_FAIL, values);
         notifyUriChanged(uri);
         // The returned Uri is the request Uri with the new row id appended, e.g. ".../5" becomes
         // ".../5/42" for id 42.
@@ -183,7 +179,7 @@ public class MaterialProvider extends ContentProvider {
     public Cursor query(Uri uri,  String[] tempProjection, String selection, String[] selectionArgs, String sortOrder) {
         initDependencies();
         String[] projection = projectionMap.projectColumns(tempProjection);
-        b_2 database = databaseFactory.getReadableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getReadableDatabase(account);
 
         QueryBuilder builder = buildQuery(uri);
         MaterialUri uriRoot = uriMatcher.resolve(uri);
@@ -199,7 +195,7 @@ public class MaterialProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         initDependencies();
-        b_2 database = databaseFactory.getWritableDatabase(account);
+        SupportSQLiteDatabase database = databaseFactory.getWritableDatabase(account);
         boolean madeChanges = false;
         ArrayList<String> exempt = new ArrayList<>();
 
@@ -254,18 +250,18 @@ public class MaterialProvider extends ContentProvider {
                         // other route bumps every matching row in the table.
                         if (uriMatcher.resolve(uri).isItem()) {
                             long itemId = ContentUris.parseId(uri);
-                            queryText = l_2.c(queryText, " AND _id=?");
-                            database.l0(queryText, new String[] { String.valueOf(itemId) });
+                            queryText = queryText + " AND _id=?";
+                            database.execSQL(queryText, new String[] { String.valueOf(itemId) });
                         } else {
-                            database.a0(queryText);
+                            database.execSQL(queryText);
                         }
                     } else {
                         // Selection args are bound only when present; otherwise the selection text
                         // runs as given.
                         if (selectionArgs != null && selectionArgs.length > 0) {
-                            database.l0(queryText, selectionArgs);
+                            database.execSQL(queryText, selectionArgs);
                         } else {
-                            database.a0(queryText);
+                            database.execSQL(queryText);
                         }
                     }
 
