@@ -1,21 +1,21 @@
 package app.observable;
 
-import l3.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ObservedHolder<T extends ListenerRegistry> extends r_2<T> {
+public final class ObservedHolder<T extends ListenerRegistry> extends MutableLiveData<T> {
     /**
-     * A change in the observed value passes that value back through l, which detaches and
+     * A change in the observed value passes that value back through setValue, which detaches and
      * reattaches this listener.
      */
     public final ListenerRegistry.ChangeListener listener = new ListenerRegistry.ChangeListener() {
         @Override
         public void onChanged() {
-            ObservedHolder.this.l(ObservedHolder.this.d());
+            ObservedHolder.this.setValue(ObservedHolder.this.getValue());
         }
     };
 
     /**
-     * Nothing is registered until a value is given to l.
+     * Nothing is registered until a value is given to setValue.
      */
     public ObservedHolder() {
     }
@@ -28,16 +28,16 @@ public final class ObservedHolder<T extends ListenerRegistry> extends r_2<T> {
     }
 
     @Override
-    public void l(T value) {
+    public void setValue(T value) {
         // Detach from the previous value before switching to the new one
-        if (d() != null) {
-            T current = d();
+        if (getValue() != null) {
+            T current = getValue();
             synchronized (current) {
                 // This clears every listener on the old value, not only this holder's own.
                 current.listeners.clear();
             }
         }
-        super.l(value);
+        super.setValue(value);
         if (value != null) {
             ListenerRegistry.ChangeListener changeListener = this.listener;
             synchronized (value) {

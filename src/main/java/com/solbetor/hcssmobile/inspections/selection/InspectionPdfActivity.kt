@@ -13,10 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.solbetor.hcssmobile.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.pdftron.common.PDFNetException
-import com.pdftron.pdf.PDFDoc
-import com.pdftron.pdf.PDFNet
-import com.pdftron.pdf.PDFViewCtrl
+import com.soldebex.common.PDFNetException
+import com.soldebex.pdf.PDFDoc
+import com.soldebex.pdf.PDFNet
+import com.soldebex.pdf.PDFViewCtrl
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PdfViewerBinding
 import inspection.InspectionRelation

@@ -1,13 +1,13 @@
 package com.soldebex.pdf.dialog.measurecount;
 
-import F3.s_2;
+import androidx.room.RoomDatabase;
 
 import measure.MeasureDao;
 
 /**
  * Database that provides access to the {@link MeasureDao}.
  */
-public abstract class MeasureCountToolDb extends s_2 {
+public abstract class MeasureCountToolDb extends RoomDatabase {
     /**
      * Static and not final. It stays null until something assigns it.
      */

@@ -1,0 +1,33 @@
+/*
+ * Stands in for the PDF SDK's document (com.soldebex.pdf.PDFDoc, the renamed PDFNet SDK, which no
+ * registry serves): a plain list of pages, no parsing or rendering. A document can only be opened
+ * once PDFNet is initialised, which needs a licence (see PDFNet); without one every constructor
+ * throws, as the SDK does.
+ */
+package com.soldebex.pdf;
+
+import com.soldebex.common.PDFNetException;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PDFDoc {
+    /** The document's handle, as the SDK's static calls take it. */
+    public long f;
+
+    final List<Page> pages = new ArrayList<>();
+
+    public PDFDoc() throws PDFNetException {
+        PDFNet.checkInitialized();
+    }
+
+    public PDFDoc(InputStream stream) throws PDFNetException {
+        PDFNet.checkInitialized();
+    }
+
+    /** The document's page iterator, from the first page. */
+    public PageIterator p() {
+        return new PageIterator(pages.iterator());
+    }
+}
