@@ -1,5 +1,7 @@
 package app.pdf.callbacks;
 
+import app.annot.Analytics;
+
 import com.soldebex.common.PDFNetIterator;
 import com.soldebex.pdf.Page;
 import com.soldebex.pdf.PageIterator;
@@ -38,7 +40,7 @@ public final class PageContentCheckTask implements Callable {
                 }
             }
         } catch (Exception ex) {
-            Pb.c_2.b().f(ex);
+            Analytics.getInstance().sendException(ex);
         } finally {
             if (hasBegun) {
                 fragment.v1.o0();
