@@ -7,8 +7,10 @@
 package com.soldebex.pdf;
 
 import com.soldebex.common.PDFNetException;
+import com.soldebex.sdf.SDFDoc;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,21 @@ public class PDFDoc {
     }
 
     public PDFDoc(InputStream stream) throws PDFNetException {
+        PDFNet.checkInitialized();
+    }
+
+    /** Turns the annotations into page content: only a licensed PDFNet can. */
+    public void flattenAnnotations(boolean forPrint) throws PDFNetException {
+        PDFNet.checkInitialized();
+    }
+
+    /** Writes the document: only a licensed PDFNet can. */
+    public void save(OutputStream stream, SDFDoc.SaveMode mode) throws PDFNetException {
+        PDFNet.checkInitialized();
+    }
+
+    /** Writes the document to a file: only a licensed PDFNet can. */
+    public void save(String path, SDFDoc.SaveMode mode) throws PDFNetException {
         PDFNet.checkInitialized();
     }
 

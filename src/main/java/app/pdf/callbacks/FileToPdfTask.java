@@ -39,7 +39,7 @@ public final class FileToPdfTask implements Task<String> {
         // Conversion or save failures throw out of execute, so no path is emitted.
         PDFDoc doc = new PDFDoc();
         Convert.FileToPdf(doc.f, filePath);
-        doc.D(newFilePath, SDFDoc.a_2.REMOVE_UNUSED);
+        doc.save(newFilePath, SDFDoc.SaveMode.REMOVE_UNUSED);
         emitter.emit(newFilePath);
     }
 }
