@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import app.model3.AnswerType
 import app.model3.EmployeeType
 import app.model3.Feature
-import app.model3.FollowUpStatus
+import app.model3.InspectionItem
 import android.net.Uri
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -14,9 +14,11 @@ object TypeConverters {
 
 
     @TypeConverter
+    @JvmStatic
     fun toFeatureType(value: String): Feature.FeatureType = Feature.FeatureType.fromValue(value)
 
     @TypeConverter
+    @JvmStatic
     fun toEnumValue(value: String): AnswerType {
         return try {
             // Matches constant names exactly and throws IllegalArgumentException for anything
@@ -29,16 +31,19 @@ object TypeConverters {
     }
 
     @TypeConverter
-    fun toSelectionEnum(i: Int): FollowUpStatus.ItemTypeValue {
-        return FollowUpStatus.ItemTypeValue.fromValue(i)
+    @JvmStatic
+    fun toSelectionEnum(i: Int): InspectionItem.ItemTypeValue {
+        return InspectionItem.ItemTypeValue.fromValue(i)
     }
 
     @TypeConverter
+    @JvmStatic
     fun formatLocalDate(date: LocalDate?): String? {
         return date?.toString()
     }
 
     @TypeConverter
+    @JvmStatic
     fun parseLocalDate(s: String?): LocalDate? = s?.let(LocalDate::parse)
 
     /**
@@ -46,6 +51,7 @@ object TypeConverters {
      * out-of-range value throws.
      */
     @TypeConverter
+    @JvmStatic
     fun toEnumByOrdinal(integer: Int?): EmployeeType? =
         integer?.let { EmployeeType.values()[it] }
 
@@ -54,14 +60,17 @@ object TypeConverters {
      * Z.
      */
     @TypeConverter
+    @JvmStatic
     fun formatInstant(time: OffsetDateTime?): String? =
         time?.format(DateTimeFormatter.ISO_INSTANT)
 
     @TypeConverter
+    @JvmStatic
     fun parseOffsetDateTime(s: String?): OffsetDateTime? =
         s?.let(OffsetDateTime::parse)
 
     @TypeConverter
+    @JvmStatic
     fun parseUri(s: String?): Uri? = s?.let(Uri::parse)
 
 

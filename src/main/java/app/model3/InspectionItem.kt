@@ -1,0 +1,41 @@
+package app.model3
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One answered question of an inspection, with its follow-up state. Columns as the DAO's INSERT
+ * names them.
+ */
+@Entity(tableName = "InspectionItem")
+data class InspectionItem(
+    @PrimaryKey(autoGenerate = true) val id: Long?,
+    val inspectionFormItemId: Long,
+    val reportedDate: Long,
+    val resolvedDate: Long,
+    val inspectionNotes: String,
+    val followUpNotes: String,
+    val followUpStatus: Long,
+    val itemStatus: ItemTypeValue,
+    val needsFollowUp: Long,
+    val inspectionId: Long,
+    val inspectionImageSendDate: Long,
+    val followUpImageSendDate: Long,
+    val guid: String,
+    val followUpEmail: String,
+    val notifyShop: Boolean
+) {
+    /** The answer given to an item, stored in the InspectionStatus column as its value. */
+    enum class ItemTypeValue(val value: Int) {
+        NO_SELECTION(0),
+        CHECKED_OK(1),
+        CHECKED_NOT_OK(2),
+        NOT_APPLICABLE(3);
+
+        companion object {
+            @JvmStatic
+            fun fromValue(value: Int): ItemTypeValue =
+                values().firstOrNull { it.value == value } ?: NO_SELECTION
+        }
+    }
+}
