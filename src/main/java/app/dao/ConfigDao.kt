@@ -20,18 +20,18 @@ interface ConfigDao {
 
     // Inserts the preference as a new Config row, or updates the row already stored for its setting.
     fun saveSetting(config: HeavyJobPreference) {
-        // A null ID means no Config row exists yet for this PrefName.
-        val existing = findConfigIdBySetting(config.PrefName)
+        // A null ID means no Config row exists yet for this preference name.
+        val existing = findConfigIdBySetting(config.prefName)
         if (existing == null) {
-            // The new row has a null ID. Both branches stamp TransmissionID with the current time
+            // The new row has a null ID. Both branches stamp dateTimeStamp with the current time
             // in milliseconds, so every save, insert or update, gives it a new value.
             insertSetting(
                 Config(
-                    ID = null,
-                    Setting = config.PrefName,
-                    Value = config.Pref1,
-                    TransmissionID = System.currentTimeMillis(),
-                    BusinessUnitID = config.BusinessUnitId
+                    id = null,
+                    setting = config.prefName,
+                    value = config.pref1,
+                    dateTimeStamp = System.currentTimeMillis(),
+                    businessUnitId = config.businessUnitId
                 )
             )
         } else {
@@ -39,11 +39,11 @@ interface ConfigDao {
             // duplicated.
             updateSetting(
                 Config(
-                    ID = existing,
-                    Setting = config.PrefName,
-                    Value = config.Pref1,
-                    TransmissionID = System.currentTimeMillis(),
-                    BusinessUnitID = config.BusinessUnitId
+                    id = existing,
+                    setting = config.prefName,
+                    value = config.pref1,
+                    dateTimeStamp = System.currentTimeMillis(),
+                    businessUnitId = config.businessUnitId
                 )
             )
         }

@@ -36,7 +36,7 @@ interface EquipmentDao {
     fun insertEquipmentList(entries: ArrayList<Equipment>)
 
     /**
-     * Returns null when no row exists for the job and record pair, which saveEquipmentList treats
+     * Returns null when no row exists for the employee and job pair, which saveEquipmentList treats
      * as a new row.
      */
     fun getEquip(jobID: Long, recordID: Long): EmployeeJob?
@@ -72,24 +72,24 @@ interface EquipmentDao {
 
     // Writes each row, keeping the local ID of a stored row for the same job and record.
     fun saveEquipmentList(list: List<EmployeeJob>) {
-        // Rows are matched to stored rows by the JobID and RecordID pair.
+        // Rows are matched to stored rows by the employee and job pair.
         for (row in list) {
             var entry = row
-            val existing = getEquip(row.JobID, row.RecordID)
-            // When a stored row exists, the entry is rebuilt with the stored Id so the upsert
-            // replaces that row. Otherwise the incoming row is written with its own Id.
+            val existing = getEquip(row.employeeId, row.jobId)
+            // When a stored row exists, the entry is rebuilt with the stored id so the upsert
+            // replaces that row. Otherwise the incoming row is written with its own id.
             if (existing != null) {
                 // Arguments are positional and must follow the EmployeeJob constructor order, with
-                // the stored Id first. All other values come from the incoming row.
+                // the stored id first. All other values come from the incoming row.
                 entry = EmployeeJob(
-                    existing.Id,
-                    row.JobID,
-                    row.RecordID,
-                    row.EquipmentID,
-                    row.IsEquipment,
-                    row.EquipUpdate,
+                    existing.id,
+                    row.employeeId,
+                    row.jobId,
+                    row.payClassId,
+                    row.isActive,
+                    row.useLibraryPayAdjustment,
                     row.defaultEquipmentBehavior,
-                    row.DefaultEquipmentID
+                    row.defaultEquipmentId
                 )
             }
             // Runs for every row, matched or not, one call at a time with no enclosing transaction

@@ -39,7 +39,7 @@ interface FormDao {
 
     suspend fun updateRecordExtra(value: Incident.IncidentDate)
 
-    suspend fun insertRecordItem(part: IncidentAttachment.Item)
+    suspend fun insertRecordItem(part: IncidentAttachment.RemoteUrl)
 
     suspend fun updateRecordNote(part: Incident.State)
 
@@ -54,7 +54,7 @@ interface FormDao {
     suspend fun updateRecordSubtask(part: Incident.PersonMostFamiliarPhone)
 
     suspend fun insertRecordAssignment(value: Incident.PersonInChargeEmail): Long
-    suspend fun insertRecordStatus(value: Incident.Location2)
+    suspend fun insertRecordStatus(value: Incident.Location)
     suspend fun insertRecordMeasure(value: Incident.Zip)
 
     suspend fun insertRecordParts(part: Array<IncidentAttachment>)
