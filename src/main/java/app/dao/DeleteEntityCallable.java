@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 
 public final class DeleteEntityCallable implements Callable {
     public final IncidentDaoImpl dao;
-    public final Incident.Location2 entity;
+    public final Incident.Location entity;
 
-    public DeleteEntityCallable(IncidentDaoImpl incidentDaoImpl, Incident.Location2 location2) {
+    public DeleteEntityCallable(IncidentDaoImpl incidentDaoImpl, Incident.Location location2) {
         this.dao = incidentDaoImpl;
         this.entity = location2;
     }

@@ -10,7 +10,7 @@ import app.model3.Incident;
  * Updates only the location column of the incident with the entity's id. The same id is bound as
  * new value and WHERE key, leaving the key unchanged.
  */
-public final class IncidentLocationUpdateAdapter extends EntityDeletionOrUpdateAdapter<Incident.Location2> {
+public final class IncidentLocationUpdateAdapter extends EntityDeletionOrUpdateAdapter<Incident.Location> {
     public IncidentLocationUpdateAdapter(RoomDatabase database) {
         super(database);
     }
@@ -21,7 +21,7 @@ public final class IncidentLocationUpdateAdapter extends EntityDeletionOrUpdateA
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement stmt, Incident.Location2 entity) {
+    public final void bind(SupportSQLiteStatement stmt, Incident.Location entity) {
         stmt.bindLong(1, entity.id);
         stmt.bindString(2, entity.location);
         stmt.bindLong(3, entity.id);

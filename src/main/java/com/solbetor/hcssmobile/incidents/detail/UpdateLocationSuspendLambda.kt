@@ -12,6 +12,6 @@ class UpdateLocationSuspendLambda(
      */
     override suspend operator fun invoke(updateCounter: Long) {
         val repositories = viewModel.repositories
-        repositories.incidentDataSource.insertRecordStatus(Incident.Location2(updateCounter, location))
+        repositories.incidentDataSource.insertRecordStatus(Incident.Location(updateCounter, location))
     }
 }
