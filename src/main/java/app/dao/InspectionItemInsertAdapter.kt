@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * Insert adapter for InspectionItem. It binds 15 parameters in the column order of the INSERT.
  */
 class InspectionItemInsertAdapter(
-    val dao: InspectionDaoImpl,
+    val dao: InspectionDao,
     db: MobileRoomDatabase_Impl,
 ) : EntityInsertionAdapter<InspectionItem>(db) {
 

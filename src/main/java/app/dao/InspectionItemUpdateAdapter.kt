@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * then the ID used in the WHERE clause.
  */
 class InspectionItemUpdateAdapter(
-    val dao: InspectionDaoImpl,
+    val dao: InspectionDao,
     db: MobileRoomDatabase_Impl,
 ) : EntityDeletionOrUpdateAdapter<InspectionItem>(db) {
 

@@ -25,6 +25,13 @@ data class InspectionItem(
     val followUpEmail: String,
     val notifyShop: Boolean
 ) {
+    /** The answer and follow-up state of one item. */
+    data class ItemStatusUpdate(
+        val id: Long,
+        val inspectionStatus: ItemTypeValue,
+        val followUpStatus: Long
+    )
+
     /** The answer given to an item, stored in the InspectionStatus column as its value. */
     enum class ItemTypeValue(val value: Int) {
         NO_SELECTION(0),

@@ -38,6 +38,10 @@ object TypeConverters {
 
     @TypeConverter
     @JvmStatic
+    fun enumToInt(value: InspectionItem.ItemTypeValue): Int = value.value
+
+    @TypeConverter
+    @JvmStatic
     fun formatLocalDate(date: LocalDate?): String? {
         return date?.toString()
     }
