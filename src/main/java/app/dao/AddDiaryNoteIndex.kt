@@ -16,7 +16,7 @@ class AddDiaryNoteIndex(
         if (EntityTypeID != other.EntityTypeID) return false
         if (EntityRecordID != other.EntityRecordID) return false
         if (NoteIndexPhraseGUID != other.NoteIndexPhraseGUID) return false
-        if (Note != app.model3.Note) return false
+        if (Note != other.Note) return false
         if (DateTimeStamp != other.DateTimeStamp) return false
         if (JobID != other.JobID) return false
 
