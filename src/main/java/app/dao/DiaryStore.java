@@ -16,6 +16,8 @@ import app.model3.TransmissionType;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
+import dao.DiaryDao;
+
 import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.Flow;
