@@ -7,6 +7,6 @@ import androidx.navigation.PopUpToBuilder
  */
 class PopUpToBlock : Function1<PopUpToBuilder, Unit> {
     override fun invoke(p1: PopUpToBuilder) {
-        p1.b = true
+        p1.inclusive = true
     }
 }

@@ -6,6 +6,7 @@ import app.injection2.NetworkUtils
 import app.remoteconfig.RemoteConfigLoader
 import app.request.ChatApi
 import app.request.CredentialsApi
+import chat.extensions.parseCid
 import chat.notifications.ChatNotificationHandler
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import io.getstream.android.push.firebase.FirebasePushDeviceGenerator
@@ -36,19 +37,19 @@ import java.util.Date
 
 class ChatClientManagerImpl(
     private val application: Application,
-    private val contextProvider: CoroutineDispatcher,
-    private val chatApi: ChatApi,
-    private val credentialsApi: CredentialsApi,
-    private val chatFeature: RemoteConfigLoader,
-    private val preferencesManager: AccountStoreProvider,
+    internal val contextProvider: CoroutineDispatcher,
+    internal val chatApi: ChatApi,
+    internal val credentialsApi: CredentialsApi,
+    internal val chatFeature: RemoteConfigLoader,
+    internal val preferencesManager: AccountStoreProvider,
     private val appConfig: NotificationsManager
 ) : ChatClientManager {
     private val appContext = application.applicationContext
     private val mutex = Mutex()
     private val connectionState = MutableStateFlow(ChatClientManager.ConnectionState.DISABLED)
     private val connectionStateFlow = connectionState.asStateFlow()
-    private val chatClientState = MutableStateFlow<ChatClient?>(null)
-    private val chatClientFlow = chatClientState.asStateFlow()
+    internal val chatClientState = MutableStateFlow<ChatClient?>(null)
+    internal val chatClientFlow = chatClientState.asStateFlow()
     /**
      * Epoch zero is the floor, so any real sync time is later. A user with null updatedAt is
      * compared as epoch zero and keeps null until the first refresh.
@@ -110,7 +111,7 @@ class ChatClientManagerImpl(
     override fun initClient(s: String) {
         val offlinePluginFactory = StreamOfflinePluginFactory(appContext)
         val statePluginFactory = StreamStatePluginFactory(StatePluginConfig(), appContext)
-        var builder: ChatClient.Builder = ChatClient.Builder(appContext, s)
+        var builder: ChatClient.Builder = ChatClient.Builder(s, appContext)
         builder = builder.logLevel(ChatLogLevel.ALL)
 
         val config = NotificationConfig(
@@ -146,7 +147,7 @@ class ChatClientManagerImpl(
     }
 
     override fun watchChannel(channelCid: String) {
-        val parsedCid = Bd.e_2.a(channelCid)
+        val parsedCid = channelCid.parseCid()
         val channelType = parsedCid.first
         val channelId = parsedCid.second
         // Does nothing when no client is held.

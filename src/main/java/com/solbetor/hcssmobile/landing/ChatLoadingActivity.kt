@@ -47,7 +47,7 @@ class ChatLoadingActivity : ChatLoadingActivityBase() {
 
         // without chat, show a message and close
         if(remoteConfig.isChatEnabled() && preferencesManager.heavyJobStore.preferences.getBoolean("pref_has_chat", false))
-           chatClientManager.connect(coroutineScope).onCompletion(ChatCallbacks(this, 0))
+           chatClientManager.startConnection(coroutineScope).invokeOnCompletion(ChatCallbacks(this, 0))
         else {
             Toast.makeText(this,R.string.chat_construct_disabled,Toast.LENGTH_SHORT).show()
           finish()

@@ -34,5 +34,9 @@ class QuerySortByField<T : Any>(private val fields: List<Pair<String, Boolean>> 
     companion object {
         @JvmStatic fun <R : Any> ascByName(fieldName: String): QuerySortByField<R> = QuerySortByField<R>().asc(fieldName)
         @JvmStatic fun <R : Any> descByName(fieldName: String): QuerySortByField<R> = QuerySortByField<R>().desc(fieldName)
+
+        fun <R : Any> QuerySortByField<R>.ascByName(fieldName: String): QuerySortByField<R> = asc(fieldName)
+
+        fun <R : Any> QuerySortByField<R>.descByName(fieldName: String): QuerySortByField<R> = desc(fieldName)
     }
 }
