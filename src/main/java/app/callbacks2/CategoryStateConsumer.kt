@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import androidx.lifecycle.viewModelScope
+
 import android.net.Uri
 import android.widget.TextView
 import app.dao.FormDaoImpl
@@ -18,9 +20,9 @@ class CategoryStateConsumer(private val target: Any, private val kind: Int) : (A
         // three names plus "others" with 2.
         0 -> { val list=o as List<String>; val fragment=target as FormFilterFragment; fragment.categoryFilterAdapter.submitList(list); val selectedCount=fragment.viewModel.categoryFilters.value?.size?:-1; when(selectedCount) { 0->{ fragment.binding!!.selectAll.isChecked=true; (fragment.binding!!.categoryRow.primaryText as TextView).text=fragment.getString(R.string.date_range_today); (fragment.binding!!.categoryRow.secondaryText as TextView).text="" }; list.size->{ fragment.binding!!.selectAll.isChecked=false; (fragment.binding!!.categoryRow.primaryText as TextView).text=fragment.getString(R.string.everything); (fragment.binding!!.categoryRow.secondaryText as TextView).text="" }; else->{ fragment.binding!!.selectAll.isIndeterminate=true; val viewModel=fragment.viewModel; val selected=viewModel.categoryFilters.value ?: emptySet(); val all=viewModel.categories.value ?: emptySet(); val diff=all.toMutableSet(); diff.removeAll(selected); (fragment.binding!!.categoryRow.primaryText as TextView).text=diff.joinToString(", ", limit = 3, transform = CategoryNameFormatter(fragment, 0) as (String) -> CharSequence); if(diff.size>3) (fragment.binding!!.categoryRow.secondaryText as TextView).text=fragment.getString(R.string.plus_others,diff.size-3) else (fragment.binding!!.categoryRow.secondaryText as TextView).text="" } } }
         // o must be a non-null Uri, or the cast throws.
-        1 -> { val uri=o as Uri; val viewModel=target as IncidentDetailViewModel; l3.E_2.a(viewModel).launch(block = DeleteUriCoroutine(null, uri, viewModel)) }
-        // o must be an androidx.collection.s_2, or the cast throws.
-        2 -> (target as FormDaoImpl).fetchRelatedRecords(o as androidx.collection.s_2<*, *>)
+        1 -> { val uri=o as Uri; val viewModel=target as IncidentDetailViewModel; viewModel.viewModelScope.launch(block = DeleteUriCoroutine(null, uri, viewModel)) }
+        // o must be an androidx.collection.LongSparseArray, or the cast throws.
+        2 -> (target as FormDaoImpl).fetchRelatedRecords(o as androidx.collection.LongSparseArray<*, *>)
         else -> { o as List<*>; val viewModel=target as AddFormsViewModel; viewModel.selectedFilters.value=viewModel.buildFormSections() }
     }; return Unit }
 }

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import androidx.compose.ui.semantics.testTag
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
@@ -21,11 +23,11 @@ class ConfigFunction(val kind: Int) : (Any?) -> Any? {
             2 -> mutableMapOf<Any, Any?>()
             3 -> {
                 // kinds 3 and up differ only in the tag string passed, and both return Unit.
-                K1.A_2.j(result as SemanticsPropertyReceiver, "job_field")
+                (result as SemanticsPropertyReceiver).testTag = "job_field"
                 Unit
             }
             else -> {
-                K1.A_2.j(result as SemanticsPropertyReceiver, "clear_button")
+                (result as SemanticsPropertyReceiver).testTag = "clear_button"
                 Unit
             }
         }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.forms.model.ListItem;
 
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -11,40 +11,40 @@ import java.util.Set;
 /**
  * Deletes every selected form that is still in forms, then clears the selection.
  */
-@Qi.e_2(c = "com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel$deleteSelectedForms$1", f = "FormSelectionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelectedFormsAction extends Qi.i_2 implements Xi.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel$deleteSelectedForms$1", f = "FormSelectionViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteSelectedFormsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final FormSelectionViewModel viewModel;
+    public final FormFilterViewModel viewModel;
 
-    public DeleteSelectedFormsAction(FormSelectionViewModel formSelectionViewModel, Oi.d_2<? super DeleteSelectedFormsAction> continuation) {
-        super(2, (Oi.d_2) continuation);
+    public DeleteSelectedFormsAction(FormFilterViewModel formSelectionViewModel, kotlin.coroutines.Continuation<? super DeleteSelectedFormsAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = formSelectionViewModel;
     }
 
     @Override
-    public final Oi.d_2<Ki.H_2> create(Object obj, Oi.d_2<?> continuation) {
-        return (Oi.d_2<Ki.H_2>) (Oi.d_2) new DeleteSelectedFormsAction(this.viewModel, (Oi.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteSelectedFormsAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteSelectedFormsAction) (Object) create((pk.F_2) obj, (Oi.d_2) obj2)).invokeSuspend(Ki.H_2.a);
+        return ((DeleteSelectedFormsAction) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pi.a_2 coroutineSingletons = Pi.a_2.COROUTINE_SUSPENDED;
-        Ki.s_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Selected form IDs
-        var selectedFormIds = (Set<Long>) this.viewModel.selectedFormIds.d();
+        var selectedFormIds = (Set<Long>) this.viewModel.selectedFormIds.getValue();
         // With no selection nothing is deleted, but the selection is still reset below.
         if (selectedFormIds != null) {
             for (Long l : selectedFormIds) {
                 long formId = l.longValue();
 
                 // Form list
-                var forms = (List<ListItem.Item>) this.viewModel.forms.d();
+                var forms = (List<ListItem.Item>) this.viewModel.forms.getValue();
                 ListItem.Item toDelete = null;
 
                 if (forms != null) {
@@ -68,14 +68,14 @@ public final class DeleteSelectedFormsAction extends Qi.i_2 implements Xi.p_2 {
                             this.viewModel.formDao.deleteForm(j);
                         }
                         case 2, 3 -> this.viewModel.formDao.deleteForm(j);
-                        default ->  throw new Ki.n_2();
+                        default ->  throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             }
         }
 
         // Reset selectedFormIds
-        this.viewModel.selectedFormIds.l(new LinkedHashSet<>());
-        return Ki.H_2.a;
+        this.viewModel.selectedFormIds.setValue(new LinkedHashSet<>());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import io.getstream.chat.android.ui.feature.messages.list.options.message.Messag
  * Kind 0 toggles the categories section of a FormFilterFragment. Other kinds cast holder to
  * MessageOptionsDialogFragment, and a mismatch throws.
  */
-class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.o_2, @JvmField val kind: Int) :
+class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.Fragment, @JvmField val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
 
@@ -22,7 +22,7 @@ class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.o_2,
                 if (fragment.binding!!.categoriesContent.visibility == View.VISIBLE) {
                     val r0 = fragment.binding!!
                     (r0.sectionCategories.expandIcon as AppCompatImageView).setImageDrawable(
-                        v2.b_2.a_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231272
                         )
@@ -32,7 +32,7 @@ class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.o_2,
                 } else {
                     val r0 = fragment.binding!!
                     (r0.sectionCategories.expandIcon as AppCompatImageView).setImageDrawable(
-                        v2.b_2.a_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231271
                         )

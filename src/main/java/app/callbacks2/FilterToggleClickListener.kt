@@ -29,7 +29,7 @@ class FilterToggleClickListener(
                 if (fragment.binding!!.optionsContent.visibility == View.VISIBLE) {
                     val r0 = fragment.binding!!
                     (r0.sectionOptions.expandIcon as AppCompatImageView).setImageDrawable(
-                        v2.b_2.a_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231272
                         )
@@ -39,7 +39,7 @@ class FilterToggleClickListener(
                 } else {
                     val r0 = fragment.binding!!
                     (r0.sectionOptions.expandIcon as AppCompatImageView).setImageDrawable(
-                        v2.b_2.a_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231271
                         )

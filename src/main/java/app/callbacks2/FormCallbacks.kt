@@ -9,7 +9,7 @@ import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.MessageListFragment
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
 import kotlinx.coroutines.launch
-import results.Consumer
+import androidx.core.util.Consumer
 
 /**
  * One object serves four callback interfaces, and each member casts `target` to the type it needs.
@@ -29,5 +29,5 @@ class FormCallbacks(private val target: Any) : TriStateCheckbox.OnStateChangedLi
      * Actions other than these three are ignored.
      */
     override fun c(message: Message, action: tg.q_2) { val fragment=target as MessageListFragment; if(action==tg.c_2) fragment.g0().g(Rh.w_2.b_2.d_2(message, false)) else if(action==tg.e_2) fragment.f0().b.j(rg.d_2(message)) else if(action==tg.w_2) fragment.g0().g(Rh.w_2.b_2.r_2(message)) }
-    @Suppress("UNCHECKED_CAST") override fun test(o: Any?): Boolean = sdk.dalnolio.io.q8.b_2.g(target as (Any?) -> Any?, o)
+    @Suppress("UNCHECKED_CAST") override fun test(o: Any?): Boolean = sdk.dalnolio.io.com.google.gson.annotations.SerializedName.g(target as (Any?) -> Any?, o)
 }

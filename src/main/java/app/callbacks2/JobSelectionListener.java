@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.solbetor.hcssmobile.dialogs.JobSelectionDialog;
 import com.solbetor.hcssmobile.forms.add.AddFormsActivity;
 import com.solbetor.hcssmobile.forms.selection.FormSelectionFragment;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -26,7 +26,7 @@ public final class JobSelectionListener implements JobSelectionDialog.OnJobSelec
     @Override
     public void onJobSelected(long j) {
         FormSelectionFragment formSelectionFragment = (FormSelectionFragment) this.sender;
-        FormSelectionViewModel viewModel = formSelectionFragment.getViewModel();
+        FormFilterViewModel viewModel = formSelectionFragment.getViewModel();
         // Sets the live selection and also persists it for the account.
         viewModel.selectedBusinessUnitId.l(Long.valueOf(j));
         viewModel.preferencesManager.getPreferences().saveSelectedBusinessUnitId(viewModel.account, j);

@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.utility.BaseActivity;
  * kind 0 needs a Hilt_FormSelectionActivity sender, anything else a Hilt_ObservationActivity. A
  * mismatch throws ClassCastException.
  */
-public final class KindedActivityCallback implements h.b_2 {
+public final class KindedActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final int kind;
     public final BaseActivity sender;
@@ -19,7 +19,7 @@ public final class KindedActivityCallback implements h.b_2 {
     }
 
     @Override
-    public final void a(f.i_2 context) {
+    public final void a(androidx.appcompat.app.AppCompatActivity context) {
         switch (this.kind) {
             case 0:
                 ((Hilt_FormSelectionActivity) this.sender).inject();

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dates.DateRangePreset;
 
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 import com.solbetor.hcssmobile.ixnotia.HoursReportFragment;
 
 import java.time.format.DateTimeFormatter;
@@ -17,9 +17,9 @@ import java.time.format.DateTimeFormatter;
 public final class KindedClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final androidx.fragment.app.o_2 sender;
+    public final androidx.fragment.app.Fragment sender;
 
-    public KindedClickListener(androidx.fragment.app.o_2 sender, int kind) {
+    public KindedClickListener(androidx.fragment.app.Fragment sender, int kind) {
         this.kind = kind;
         this.sender = sender;
     }
@@ -28,7 +28,7 @@ public final class KindedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DateTimeFormatter dateTimeFormatter = FormFilterFragment.dateFormatter;
-                FormSelectionViewModel formFilterViewModel = ((FormFilterFragment)sender).getViewModel();
+                FormFilterViewModel formFilterViewModel = ((FormFilterFragment)sender).getViewModel();
                 formFilterViewModel.setDateRangePreset(DateRangePreset.THIS_WEEK);
                 return;
             }

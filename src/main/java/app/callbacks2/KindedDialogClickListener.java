@@ -10,11 +10,9 @@ import com.solbetor.hcssmobile.diary.DiaryActivity;
 import com.solbetor.hcssmobile.diary.DiaryViewModel;
 import com.solbetor.hcssmobile.forms.detail.MultiSelectPickerFragment;
 import com.solbetor.hcssmobile.forms.selection.FormSelectionActivity;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 
-import app.parcel2.m9_2;
 
-import l3.E_2;
 
 /**
  * Dialog button handler. kind fixes the sender type: 0 FormSelectionActivity, 1
@@ -36,9 +34,9 @@ public final class KindedDialogClickListener implements DialogInterface.OnClickL
         switch (this.kind) {
             case 0: {
                 int i = FormSelectionActivity.DEFAULT_POSITION;
-                FormSelectionViewModel viewModel = ((FormSelectionActivity) sender).getViewModel();
+                FormFilterViewModel viewModel = ((FormSelectionActivity) sender).getViewModel();
                 // Deletion runs in DeleteSelectedFormsAction, not inside this click.
-                m9_2.e(E_2.a(viewModel), null, null, new DeleteSelectedFormsAction(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteSelectedFormsAction(viewModel, null), 3, null);
                 return;
             }
             case 1: {
@@ -64,7 +62,7 @@ public final class KindedDialogClickListener implements DialogInterface.OnClickL
             }
             default: {
                 DiaryViewModel viewModel = ((DiaryActivity) sender).viewModel;
-                m9_2.e(E_2.a(viewModel), null, null, new DeleteDiaryCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteDiaryCoroutine(viewModel, null), 3, null);
                 return;
             }
         }

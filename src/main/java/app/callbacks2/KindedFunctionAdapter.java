@@ -1,18 +1,18 @@
 package app.callbacks2;
 
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
 
-import app.dao.FormDao2;
+import app.dao.FormDao;
 import app.dao.MeetingDaoImpl;
 
 import com.solbetor.hcssmobile.dashboard.DashboardActivity;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 
 /**
- * kind fixes the sender type: 0 FormSelectionViewModel, 1 a Boolean mutable state, 2
+ * kind fixes the sender type: 0 FormFilterViewModel, 1 a Boolean mutable state, 2
  * DashboardActivity, otherwise MeetingDaoImpl.
  */
-public final class KindedFunctionAdapter implements Xi.l_2 {
+public final class KindedFunctionAdapter implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object sender;
@@ -26,9 +26,9 @@ public final class KindedFunctionAdapter implements Xi.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                FormDao2 formDao2 = ((FormSelectionViewModel) sender).formDao;
+                FormDao2 formDao2 = ((FormFilterViewModel) sender).formDao;
 
-                androidx.lifecycle.m selectedBusinessUnitId = ((FormSelectionViewModel) sender).selectedBusinessUnitId;
+                androidx.lifecycle.m selectedBusinessUnitId = ((FormFilterViewModel) sender).selectedBusinessUnitId;
                 Long businessUnitId = (Long) selectedBusinessUnitId.d();
                 // With no unit selected, the section for -1, the no-unit value, is observed.
                 long l = -1;
@@ -41,16 +41,16 @@ public final class KindedFunctionAdapter implements Xi.l_2 {
                 ((Boolean) obj).booleanValue();
                 s0_2 mutableState = (s0_2) sender;
                 mutableState.setValue(!((Boolean) mutableState.getValue()));
-                return Ki.H_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int i = DashboardActivity.DEFAULT_VALUE;
                 ((DashboardActivity) sender).getViewModel().refresh();
-                return Ki.H_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                ((MeetingDaoImpl) sender).loadMeetingEmployees((androidx.collection.s_2) obj);
-                return Ki.H_2.a;
+                ((MeetingDaoImpl) sender).loadMeetingEmployees((androidx.collection.LongSparseArray) obj);
+                return kotlin.Unit.INSTANCE;
         }
 
     }

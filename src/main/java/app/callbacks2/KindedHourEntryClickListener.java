@@ -7,7 +7,7 @@ import android.view.View;
 import app.dates.DateRangePreset;
 
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 import com.solbetor.hcssmobile.ixnotia.HourEntryDialog;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 
@@ -32,7 +32,7 @@ public final class KindedHourEntryClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 DateTimeFormatter dateTimeFormatter = FormFilterFragment.dateFormatter;
-                FormSelectionViewModel viewModel = ((FormFilterFragment) sender).getViewModel();
+                FormFilterViewModel viewModel = ((FormFilterFragment) sender).getViewModel();
                 viewModel.setDateRangePreset(DateRangePreset.YESTERDAY);
                 return;
             default:

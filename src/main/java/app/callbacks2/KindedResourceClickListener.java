@@ -9,7 +9,7 @@ import app.timecard.TimeCard;
 import app.timecard.TimeCard2;
 
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 import com.solbetor.hcssmobile.material.AddMaterialDialog;
 import com.solbetor.hcssmobile.material.provider.MaterialContract;
 import com.solbetor.hcssmobile.ixnotia.EmployeeDialog;
@@ -36,7 +36,7 @@ public final class KindedResourceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DateTimeFormatter dateTimeFormatter = FormFilterFragment.dateFormatter;
-                FormSelectionViewModel viewModel = ((FormFilterFragment) this.sender).getViewModel();
+                FormFilterViewModel viewModel = ((FormFilterFragment) this.sender).getViewModel();
                 viewModel.setDateRangePreset(DateRangePreset.LAST_30_DAYS);
                 return;
             case 1: {

@@ -7,7 +7,7 @@ import android.view.View;
 import app.dates.DateRangePreset;
 
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 import com.solbetor.hcssmobile.ixnotia.AttendanceNonUseCodeDialog;
 import com.solbetor.hcssmobile.ixnotia.QuantityActivity;
 import com.solbetor.hcssmobile.ixnotia.view.QuantityRecyclerView;
@@ -33,7 +33,7 @@ public final class KindedViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DateTimeFormatter dateTimeFormatter = FormFilterFragment.dateFormatter;
-                FormSelectionViewModel viewModel = ((FormFilterFragment) sender).getViewModel();
+                FormFilterViewModel viewModel = ((FormFilterFragment) sender).getViewModel();
                 viewModel.setDateRangePreset(DateRangePreset.TODAY);
                 return;
             case 1: {

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import com.solbetor.hcssmobile.forms.selection.CategoryAdapter;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,11 +11,11 @@ import java.util.Set;
 /**
  * Rebuilds filteredCategories from categories.
  */
-public final class LoadSelectionItemsAction implements Xi.a_2 {
+public final class LoadSelectionItemsAction implements kotlin.jvm.functions.Function0 {
 
-    public final FormSelectionViewModel viewModel;
+    public final FormFilterViewModel viewModel;
 
-    public LoadSelectionItemsAction(FormSelectionViewModel formSelectionViewModel) {
+    public LoadSelectionItemsAction(FormFilterViewModel formSelectionViewModel) {
         this.viewModel = formSelectionViewModel;
     }
 
@@ -26,7 +26,7 @@ public final class LoadSelectionItemsAction implements Xi.a_2 {
         // List<String>
         var categories = (List<String>) viewModel.categories.d();
 
-        Set excluded = Li.z_2.f;
+        Set excluded = kotlin.collections.SetsKt.emptySet();
         Collection collection = ((categories != null) ? (Collection) categories : excluded);
         var set = (Set<String>) viewModel.categoryFilters.d();
         if (set != null) {
@@ -35,7 +35,7 @@ public final class LoadSelectionItemsAction implements Xi.a_2 {
         }
 
         Iterable iterable = (Iterable) collection;
-        Collection arrayList = new ArrayList(Li.q_2.w(iterable, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             // categoryFilters holds excluded names, so a category is checked only when it is
             // absent from it.
@@ -43,6 +43,6 @@ public final class LoadSelectionItemsAction implements Xi.a_2 {
         }
 
         filteredCategories.l(arrayList);
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     .s()
                     .V()
                     .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .a(mi.a_2.a())
+                    .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .b(CalendarHeaderUpdater(target, 2)::invoke)
             }
         }

@@ -8,7 +8,7 @@ public final class SelectionItemComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // obj2 is passed before obj, so the order runs opposite to the parameter order.
-        return J4.a_2.e(((ListItem.Item) obj2).createdTimestamp,
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ListItem.Item) obj2).createdTimestamp,
                 ((ListItem.Item) obj).createdTimestamp);
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.widget.CompoundButton;
 
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment;
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 import com.solbetor.hcssmobile.forms.selection.FormStatus;
 
 import java.time.format.DateTimeFormatter;
@@ -23,7 +23,7 @@ public final class SentStatusToggleListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         DateTimeFormatter dateTimeFormatter = FormFilterFragment.dateFormatter;
 
-        FormSelectionViewModel viewModel;
+        FormFilterViewModel viewModel;
         // Checking removes UNSENT from the status filters, and unchecking adds it back.
         if (z) {
             viewModel =fragment.getViewModel();

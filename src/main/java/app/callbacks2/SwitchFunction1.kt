@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import androidx.compose.ui.semantics.testTag
+
 /**
  * One callback type serves several call sites. The id picks the branch, and any id other than 0 to
  * 3 falls to the last branch.
@@ -32,7 +34,7 @@ class SwitchFunction1(@JvmField val id: Int) : Function1<Any?, Any?> {
 
             else -> {
                 val searchAction = obj as K1.E_2
-                K1.A_2.j(searchAction, "search_button")
+                (searchAction).testTag = "search_button"
                 return unit
             }
         }

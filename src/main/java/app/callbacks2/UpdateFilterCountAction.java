@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.dates.DateRangePreset;
 
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 import com.solbetor.hcssmobile.forms.selection.FormStatus;
 
 import java.util.Collection;
@@ -12,11 +12,11 @@ import java.util.Set;
  * Counts active filter groups, 0 to 3: non-empty category filters, non-empty status filters, and a
  * date preset other than ALL.
  */
-public final class UpdateFilterCountAction implements Xi.a_2 {
+public final class UpdateFilterCountAction implements kotlin.jvm.functions.Function0 {
 
-    public final FormSelectionViewModel viewModel;
+    public final FormFilterViewModel viewModel;
 
-    public UpdateFilterCountAction(FormSelectionViewModel formSelectionViewModel) {
+    public UpdateFilterCountAction(FormFilterViewModel formSelectionViewModel) {
         this.viewModel = formSelectionViewModel;
     }
 
@@ -48,6 +48,6 @@ public final class UpdateFilterCountAction implements Xi.a_2 {
         }
 
         filterCount.l(i2 + i);
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

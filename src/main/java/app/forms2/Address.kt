@@ -2,7 +2,7 @@ package app.forms2
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Address (
     @b_2("Address1") val address1: String,

@@ -53,7 +53,7 @@ internal class AddressViewHolder(
     override fun bind(item: FormFieldItem, enabled: Boolean) {
         // A wrong item type is reported and the row is left as last bound, instead of throwing.
         if (item !is FormFieldValue) {
-            A7.h_2.a().c(
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
                 IllegalStateException("Invalid recycler item passed into AddressViewHolder")
             )
             return

@@ -1,8 +1,8 @@
 package app.forms.detail;
 
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class BooleanSetter implements Xi.a_2 {
+public final class BooleanSetter implements kotlin.jvm.functions.Function0 {
 
     public final int terminate;
     public final s0_2 state;
@@ -18,10 +18,10 @@ public final class BooleanSetter implements Xi.a_2 {
         switch (this.terminate) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return Ki.H_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.TRUE);
-                return Ki.H_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import screen.ScreenContainer
 import screen.ScreenState
 import screen.ScreenView
 import screens.ContentScreen
-import util.toEpochMillis
+import app.filemanager.toEpochMillis
 import java.time.LocalDate
 
 /** Click listener whose action is chosen by [kind]. */

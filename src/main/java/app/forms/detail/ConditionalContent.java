@@ -1,10 +1,10 @@
 package app.forms.detail;
 
-import P0.j1_2;
-import P0.k1_2;
-import P0.n4_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.IconKt;
 
-public final class ConditionalContent implements Xi.p_2 {
+public final class ConditionalContent implements kotlin.jvm.functions.Function2 {
 
     public final boolean visible;
 
@@ -14,7 +14,7 @@ public final class ConditionalContent implements Xi.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // The body runs unless flags & 3 equals 2 and composer.s() returns true.
         if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
             boolean show = this.visible;
@@ -25,6 +25,6 @@ public final class ConditionalContent implements Xi.p_2 {
         } else {
             composer.v();
         }
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
 import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel;
 import com.solbetor.hcssmobile.forms.detail.PhotoRemovedCoroutine;
 
-import app.parcel2.m9_2;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
@@ -27,6 +26,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         int initialIndex = FormDetailActivity.INITIAL_INDEX;
         FormDetailViewModel viewModel = textAnnotationListener.outer.getViewModel();
         // The removal is started through m9_2.e and not awaited; onClick returns at once.
-        m9_2.e(l3.E_2.a(viewModel), null, null, new PhotoRemovedCoroutine(viewModel, fileString, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoRemovedCoroutine(viewModel, fileString, null), 3, null);
     }
 }

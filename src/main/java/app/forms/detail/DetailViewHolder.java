@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
 public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
     public abstract void bind(FormFieldItem formFieldItem, boolean flag);
 
-    public DetailViewHolder(R3.a_2 binding) {
+    public DetailViewHolder(androidx.viewbinding.ViewBinding binding) {
         super(binding.getRoot());
     }
 }

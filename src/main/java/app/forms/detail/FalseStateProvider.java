@@ -1,12 +1,12 @@
 package app.forms.detail;
 
-import T0.B1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class FalseStateProvider implements Xi.a_2 {
+public final class FalseStateProvider implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // The initial value is always Boolean.FALSE, passed with B1_2.a.
-        return Oh.l_2.q(Boolean.FALSE, B1_2.a);
+        // The initial value is always Boolean.FALSE, passed with androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy().
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

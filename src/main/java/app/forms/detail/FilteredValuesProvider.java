@@ -1,6 +1,6 @@
 package app.forms.detail;
 
-import T0.B1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Set;
 
 import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem.FormFieldValue;
 
-public final class FilteredValuesProvider implements Xi.a_2 {
+public final class FilteredValuesProvider implements kotlin.jvm.functions.Function0 {
 
     public final FormFieldValue item;
     public final Object allowed;
@@ -22,9 +22,9 @@ public final class FilteredValuesProvider implements Xi.a_2 {
     public final Object invoke() {
         Set selectedSet;
         String str = this.item.selectedOptions;
-        // A null selectedOptions skips parsing and yields Li.z_2.f.
+        // A null selectedOptions skips parsing and yields kotlin.collections.SetsKt.emptySet().
         if (str != null) {
-            Iterable parts = (Iterable) nk.u_2.P(str, new String[]{";"});
+            Iterable parts = (Iterable) kotlin.text.StringsKt.P(str, new String[]{";"});
             ArrayList arrayList = new ArrayList();
             for (Object next : parts) {
                 String part = (String) next;
@@ -34,10 +34,10 @@ public final class FilteredValuesProvider implements Xi.a_2 {
                     arrayList.add(next);
                 }
             }
-            selectedSet = Li.v_2.J0(arrayList);
+            selectedSet = kotlin.collections.CollectionsKt.toSet(arrayList);
         } else {
-            selectedSet = Li.z_2.f;
+            selectedSet = kotlin.collections.SetsKt.emptySet();
         }
-        return Oh.l_2.q(selectedSet, B1_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(selectedSet, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,6 +1,6 @@
 package app.forms.detail;
 
-import D1.P0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

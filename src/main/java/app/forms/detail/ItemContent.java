@@ -2,15 +2,15 @@ package app.forms.detail;
 
 import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem.FormFieldValue;
 
-public final class ItemContent implements Xi.p_2 {
+public final class ItemContent implements kotlin.jvm.functions.Function2 {
 
     public final FormFieldValue item;
-    public final Xi.l_2 onSelect;
-    public final Xi.a_2 onDismiss;
-    public final androidx.compose.ui.d_2 modifier;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ItemContent(FormFieldValue formFieldValue, Xi.l_2 function1, Xi.a_2 function0, androidx.compose.ui.d_2 modifier, int flags) {
+    public ItemContent(FormFieldValue formFieldValue, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier modifier, int flags) {
         this.item = formFieldValue;
         this.onSelect = function1;
         this.onDismiss = function0;
@@ -20,11 +20,11 @@ public final class ItemContent implements Xi.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedFlags).getClass();
         // The stored flags are passed on with bit 0 set through F0.l_2.f, regardless of
         // changedFlags.
-        PickerDialogKt.PickerDialog(this.item, this.onSelect, this.onDismiss, this.modifier, composer, F0.l_2.f(this.flags | 1));
-        return Ki.H_2.a;
+        PickerDialogKt.PickerDialog(this.item, this.onSelect, this.onDismiss, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.forms.detail;
 
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.Set;
 
-public final class OptionsPickerContent implements Xi.p_2 {
+public final class OptionsPickerContent implements kotlin.jvm.functions.Function2 {
 
     public final Object options;
     public final s0_2<String> query;
@@ -19,7 +19,7 @@ public final class OptionsPickerContent implements Xi.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
             v0.d_2.j_2 spacing = v0.d_2.g(4);
             composer.I(1744248224);
@@ -33,17 +33,17 @@ public final class OptionsPickerContent implements Xi.p_2 {
             // nothing is cached yet.
             boolean invalid = queryChanged | composer.H(mutableState2);
             Object remembered = composer.f();
-            if (invalid || remembered == T0.k_2.a_2.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 LazyListBuilder lazyListBuilder = new LazyListBuilder((Collection) this.options, mutableState, mutableState2);
                 composer.A(lazyListBuilder);
                 remembered = lazyListBuilder;
             }
             composer.z();
-            // remembered must be an Xi.l_2, whether freshly built or taken from composer.f().
-            w0.b_2.a(null, null, null, false, spacing, null, null, false, (Xi.l_2) remembered, composer, 24576, 239);
+            // remembered must be an kotlin.jvm.functions.Function1, whether freshly built or taken from composer.f().
+            w0.b_2.a(null, null, null, false, spacing, null, null, false, (kotlin.jvm.functions.Function1) remembered, composer, 24576, 239);
         } else {
             composer.v();
         }
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

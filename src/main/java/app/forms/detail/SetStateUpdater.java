@@ -1,15 +1,15 @@
 package app.forms.detail;
 
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
-public final class SetStateUpdater implements Xi.a_2 {
+public final class SetStateUpdater implements kotlin.jvm.functions.Function0 {
 
-    public final Xi.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final s0_2 state;
 
-    public SetStateUpdater(s0_2 mutableState, Xi.l_2 function1) {
+    public SetStateUpdater(s0_2 mutableState, kotlin.jvm.functions.Function1 function1) {
         this.onChange = function1;
         this.state = mutableState;
     }
@@ -20,6 +20,6 @@ public final class SetStateUpdater implements Xi.a_2 {
         // set.
         Set value = (Set) this.state.getValue();
         this.onChange.invoke(value);
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

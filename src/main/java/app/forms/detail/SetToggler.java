@@ -1,10 +1,10 @@
 package app.forms.detail;
 
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
-public final class SetToggler implements Xi.a_2 {
+public final class SetToggler implements kotlin.jvm.functions.Function0 {
 
     public final boolean add;
     public final s0_2<Set<String>> selection;
@@ -24,10 +24,10 @@ public final class SetToggler implements Xi.a_2 {
         // add chooses Li.M_2.q or Li.M_2.t on the current set, and the result is always stored
         // back through setValue.
         if (adding) {
-            selection2.setValue(Li.M_2.q(selection2.getValue(), v));
+            selection2.setValue(kotlin.collections.SetsKt.plus(selection2.getValue(), v));
         } else {
-            selection2.setValue(Li.M_2.t(selection2.getValue(), v));
+            selection2.setValue(kotlin.collections.SetsKt.minus(selection2.getValue(), v));
         }
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.forms.detail;
 
-import P0.Q7_2;
+import androidx.compose.material.TextKt;
 
-public final class TextLabelContent implements Xi.p_2 {
+public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
 
     public final String label;
 
@@ -12,7 +12,7 @@ public final class TextLabelContent implements Xi.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Draws the label unless the low two flag bits equal 2 and composer.s() is true; then only
         // composer.v() runs.
         if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
@@ -20,6 +20,6 @@ public final class TextLabelContent implements Xi.p_2 {
         } else {
             composer.v();
         }
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

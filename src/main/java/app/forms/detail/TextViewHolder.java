@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
 
-import layouts.SingleTextBinding;
+import app.ui.binding.SingleTextBinding;
 
 public final class TextViewHolder extends DetailViewHolder {
 

@@ -1,11 +1,11 @@
 package app.forms.detail;
 
-import T0.s0_2;
+import androidx.compose.runtime.MutableState;
 import T0.y1_2;
 
 import inputs.TextEntryKt;
 
-public final class ToggleContent implements Xi.p_2 {
+public final class ToggleContent implements kotlin.jvm.functions.Function2 {
 
     public final s0_2<String> text;
     public final s0_2<Boolean> enabled;
@@ -17,7 +17,7 @@ public final class ToggleContent implements Xi.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
             s0_2<Boolean> enabledState = this.enabled;
             // Both values are read once here and passed to TextEntry as plain values.
@@ -29,13 +29,13 @@ public final class ToggleContent implements Xi.p_2 {
             // cached yet.
             boolean textChanged = composer.H(textState);
             Object remembered = composer.f();
-            Object emptyMarker = T0.k_2.a_2.a;
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (textChanged || remembered == emptyMarker) {
                 DelegatingCallback delegatingCallback = new DelegatingCallback(textState, 0);
                 composer.A(delegatingCallback);
                 remembered = delegatingCallback;
             }
-            Xi.l_2 onTextChange = (Xi.l_2) remembered;
+            kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) remembered;
             composer.z();
             // The enable and action callbacks use separate cached slots, both keyed only on
             // enabledState, so each slot repeats its own composer.H check.
@@ -48,7 +48,7 @@ public final class ToggleContent implements Xi.p_2 {
                 composer.A(booleanSetter);
                 remembered2 = booleanSetter;
             }
-            Xi.a_2 onEnable = (Xi.a_2) remembered2;
+            kotlin.jvm.functions.Function0 onEnable = (kotlin.jvm.functions.Function0) remembered2;
             composer.z();
             composer.I(1744242382);
             boolean enabledChanged2 = composer.H(enabledState);
@@ -58,7 +58,7 @@ public final class ToggleContent implements Xi.p_2 {
                 composer.A(delegatingAction);
                 remembered3 = delegatingAction;
             }
-            Xi.a_2 onAction = (Xi.a_2) remembered3;
+            kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered3;
             composer.z();
             // The argument order must stay: label id, enabled flag, text, then the text, enable
             // and action callbacks.
@@ -66,6 +66,6 @@ public final class ToggleContent implements Xi.p_2 {
         } else {
             composer.v();
         }
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.solbetor.hcssmobile.forms.detail;
 
-import Ki.H_2;
+import kotlin.Unit;
 
-public final class CameraPermissionAction implements Xi.a_2 {
+public final class CameraPermissionAction implements kotlin.jvm.functions.Function0 {
     public final FormDetailActivity activity;
 
     public CameraPermissionAction(FormDetailActivity activity) {

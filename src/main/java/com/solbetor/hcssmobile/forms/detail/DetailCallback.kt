@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.solbetor.hcssmobile.photo.PhotoActivity
 import app.dao.IncidentDaoImpl
 import app.model3.CodedEntity
-import model.Photo
+import app.model3.Photo
 import java.util.TreeMap
 
 /**
@@ -101,7 +101,7 @@ class DetailCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                (target as IncidentDaoImpl).fetchRelatedEmployees(p1 as androidx.collection.a_2<*, *>)
+                (target as IncidentDaoImpl).fetchRelatedEmployees(p1 as androidx.collection.ArrayMap<*, *>)
                 return Unit
             }
         }

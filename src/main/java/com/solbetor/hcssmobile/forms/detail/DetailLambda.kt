@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.forms.detail
 
+import androidx.compose.ui.semantics.testTag
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Shared body for several small lambdas, selected by kind.
@@ -11,11 +13,11 @@ class DetailLambda(val kind: Int) :
         return when (kind) {
             0 -> ArrayList<Any?>()
             1 -> {
-                K1.A_2.j(value as SemanticsPropertyReceiver, "addPhotoFromGallery_button")
+                (value as SemanticsPropertyReceiver).testTag = "addPhotoFromGallery_button"
                 Unit
             }
             else -> {
-                K1.A_2.j(value as SemanticsPropertyReceiver, "time_field")
+                (value as SemanticsPropertyReceiver).testTag = "time_field"
                 Unit
             }
         }

@@ -45,7 +45,7 @@ class FormDetailCameraClickListener(val activity: FormDetailActivity, private va
         // With permission granted, the URI goes straight to galleryPickerLauncher. The second
         // branch shows a rationale dialog whose OK runs checkPermission. Otherwise checkPermission
         // runs directly.
-        if (v2.b_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 activity,
                 cameraPermission
             ) == PackageManager.PERMISSION_GRANTED

@@ -2,8 +2,6 @@ package com.solbetor.hcssmobile.forms.detail;
 
 import android.content.DialogInterface;
 
-import app.parcel2.m9_2;
-import l3.E_2;
 
 public final class FormDetailDismissListener implements DialogInterface.OnDismissListener {
     public final FormDetailActivity activity;
@@ -20,7 +18,7 @@ public final class FormDetailDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(final DialogInterface dialog) {
         FormDetailActivity activity = this.activity;
         FormDetailViewModel vm = activity.getViewModel();
-        m9_2.e(E_2.a(vm), null, null, new DeleteUnsupportedRecordedFormCoroutine(vm, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new DeleteUnsupportedRecordedFormCoroutine(vm, null), 3, null);
         activity.finish();
     }
 }

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.forms.detail;
 
 // Runs the activity's injection once its context becomes available.
-public final class FormDetailInjector2 implements h.b_2 {
+public final class FormDetailInjector2 implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_FormDetailActivity formDetailActivity;
 
     public FormDetailInjector2(Hilt_FormDetailActivity formDetailActivity) {
@@ -12,7 +12,7 @@ public final class FormDetailInjector2 implements h.b_2 {
      * The source argument is ignored; only the activity bound at construction is injected.
      */
     @Override
-    public final void a(f.i_2 source) {
+    public final void a(androidx.appcompat.app.AppCompatActivity source) {
         formDetailActivity.inject();
     }
 }

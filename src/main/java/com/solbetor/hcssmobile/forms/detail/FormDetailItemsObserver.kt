@@ -23,7 +23,7 @@ class FormDetailItemsObserver(
                 }
             }
             else -> {
-                val equipList = p1 as androidx.collection.a_2<String?, Products2AppEquipment>
+                val equipList = p1 as androidx.collection.ArrayMap<String?, Products2AppEquipment>
                 (target as IncidentDaoImpl).loadEquipmentByMasterGuid(equipList)
             }
         }

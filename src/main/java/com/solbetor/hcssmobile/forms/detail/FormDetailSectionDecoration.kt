@@ -18,7 +18,7 @@ class FormDetailSectionDecoration(activity: FormDetailActivity) : RecyclerView.I
     private val sectionSpacing = activity.dpToPx(20)
     private val linePaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = v2.b_2.b_3.a(
+            color = androidx.core.content.ContextCompat.getColor(
                 activity,
                 R.color.table_divider_color
             )
@@ -26,7 +26,7 @@ class FormDetailSectionDecoration(activity: FormDetailActivity) : RecyclerView.I
         }
     private val sectionPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = v2.b_2.b_3.a(
+            color = androidx.core.content.ContextCompat.getColor(
                 activity,
                 R.color.list_section_background
             )

@@ -23,7 +23,7 @@ class FormDetailStateObserver(
                 }
             }
             else -> {
-                val signatureList = p1 as androidx.collection.s_2<String>
+                val signatureList = p1 as androidx.collection.LongSparseArray<String>
                 (target as IncidentDaoImpl).loadEmployees(signatureList)
             }
         }

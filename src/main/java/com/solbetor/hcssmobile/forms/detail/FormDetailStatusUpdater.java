@@ -1,10 +1,10 @@
 package com.solbetor.hcssmobile.forms.detail;
 
-import Ki.H_2;
+import kotlin.Unit;
 
 import app.model3.AnswerType;
 
-public final class FormDetailStatusUpdater implements Xi.a_2 {
+public final class FormDetailStatusUpdater implements kotlin.jvm.functions.Function0 {
    public final FormDetailViewModel viewModel;
 
    public FormDetailStatusUpdater(FormDetailViewModel viewModel) {

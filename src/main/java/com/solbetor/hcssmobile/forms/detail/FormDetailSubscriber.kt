@@ -28,7 +28,7 @@ class FormDetailSubscriber(private val target: Any, private val kind: Int) :
                 }
             }
             else -> {
-                val signatureList = p1 as androidx.collection.s_2<String>
+                val signatureList = p1 as androidx.collection.LongSparseArray<String>
                 (target as IncidentDaoImpl).loadEmployeeCodes(signatureList)
             }
         }

@@ -13,10 +13,10 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.listeners2.LambdaCallback
 import com.solbetor.hcssmobile.forms.detail.PickerFragment.Item.Choice.Selectable
-import common.addSources
+import app.filemanager.addSources
 import app.dao.EntityDao
 import app.dao.EquipmentDao
-import app.dao.FormDao2
+import app.dao.FormDao
 import app.dao.SyncDao
 import app.chat5.ActionDispatcher
 import app.forms2.RecordedFormDetail

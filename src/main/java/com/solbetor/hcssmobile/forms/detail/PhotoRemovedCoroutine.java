@@ -1,38 +1,38 @@
 package com.solbetor.hcssmobile.forms.detail;
 
-import Ki.H_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
 
-import pk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@Qi.e_2(c = "com.solbetor.hcssmobile.forms.detail.FormDetailViewModel$photoRemoved$1", f = "FormDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PhotoRemovedCoroutine extends Qi.i_2 implements Xi.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.forms.detail.FormDetailViewModel$photoRemoved$1", f = "FormDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PhotoRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final FormDetailViewModel viewModel;
    public final String photoUri;
 
-   public PhotoRemovedCoroutine(FormDetailViewModel viewModel, String photoUri, Oi.d_2<? super PhotoRemovedCoroutine> completion) {
-      super(2, (Oi.d_2) completion);
+   public PhotoRemovedCoroutine(FormDetailViewModel viewModel, String photoUri, kotlin.coroutines.Continuation<? super PhotoRemovedCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.viewModel = viewModel;
       this.photoUri = photoUri;
    }
 
    @Override
-   public final Oi.d_2<H_2> create(Object value, Oi.d_2<?> completion) {
-      return (Oi.d_2<H_2>) (Oi.d_2) new PhotoRemovedCoroutine(viewModel, photoUri, (Oi.d_2) completion);
+   public final kotlin.coroutines.Continuation<H_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<H_2>) (kotlin.coroutines.Continuation) new PhotoRemovedCoroutine(viewModel, photoUri, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PhotoRemovedCoroutine) (Object) create((F_2) scope, (Oi.d_2) completion)).invokeSuspend(H_2.a);
+      return ((PhotoRemovedCoroutine) (Object) create((F_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(H_2.a);
    }
 
    // Removes the photo in three steps: the content URI through the resolver, then the private file
    // named by its last path segment, then the data source entry.
    @Override
    public final Object invokeSuspend(Object result) {
-      Ki.s_2.b(result);
+      kotlin.ResultKt.throwOnFailure(result);
       FormDetailViewModel viewModel = this.viewModel;
       Context context = viewModel.getContext();
       String photoUri = this.photoUri;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.forms.detail.StringCallback
 import com.solbetor.hcssmobile.R
 import app.ui.binding.IconTextRowBinding
-import databinding.ToolbarListBinding
+import app.ui.binding.ToolbarListBinding
 import app.model3.AnswerType
 import util.dpToPx
 import viewbinding.SelectableItemBinding

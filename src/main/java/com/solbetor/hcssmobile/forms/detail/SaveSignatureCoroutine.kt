@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.forms.detail
 
-import A7.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -76,7 +76,7 @@ class SaveSignatureCoroutine(
       catch (e: IOException) {
         // An IOException is only logged, and by then the previous signature has already been
         // deleted.
-        h_2.a().b(e.toString())
+        FirebaseCrashlytics.getInstance().log(e.toString())
       }
     }
   }

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.forms.detail
 
 import android.content.DialogInterface
 import android.widget.Toast
-import com.solbetor.hcssmobile.SignatureView
+import com.solbetor.hcssmobile.views.SignatureView
 
 class SignatureDialogConfirmListener(private val dialog: SignatureDialog) :
     DialogInterface.OnClickListener {

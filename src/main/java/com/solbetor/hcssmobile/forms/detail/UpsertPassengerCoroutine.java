@@ -1,15 +1,15 @@
 package com.solbetor.hcssmobile.forms.detail;
 
-import Ki.H_2;
+import kotlin.Unit;
 
 import app.model3.FormAnswer;
 import app.model3.FormPassenger;
 import app.forms2.RecordedFormDetail;
 
-import pk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@Qi.e_2(c = "com.solbetor.hcssmobile.forms.detail.FormDetailViewModel$upsertPassenger$1", f = "FormDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpsertPassengerCoroutine extends Qi.i_2 implements Xi.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.forms.detail.FormDetailViewModel$upsertPassenger$1", f = "FormDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final FormDetailViewModel viewModel;
    public final long questionId;
    public final Long passengerId;
@@ -18,8 +18,8 @@ public final class UpsertPassengerCoroutine extends Qi.i_2 implements Xi.p_2 {
    public final String company;
    public final String phone;
 
-   public UpsertPassengerCoroutine(FormDetailViewModel viewModel, long questionId, Long passengerId, String firstName, String lastName, String company, String phone, Oi.d_2<? super UpsertPassengerCoroutine> completion) {
-      super(2, (Oi.d_2) completion);
+   public UpsertPassengerCoroutine(FormDetailViewModel viewModel, long questionId, Long passengerId, String firstName, String lastName, String company, String phone, kotlin.coroutines.Continuation<? super UpsertPassengerCoroutine> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.viewModel = viewModel;
       this.questionId = questionId;
       this.passengerId = passengerId;
@@ -30,19 +30,19 @@ public final class UpsertPassengerCoroutine extends Qi.i_2 implements Xi.p_2 {
    }
 
    @Override
-   public final Oi.d_2<H_2> create(Object value, Oi.d_2<?> completion) {
-      return (Oi.d_2<H_2>) (Oi.d_2) new UpsertPassengerCoroutine(viewModel, questionId, passengerId, firstName, lastName, company, phone, (Oi.d_2) completion);
+   public final kotlin.coroutines.Continuation<H_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<H_2>) (kotlin.coroutines.Continuation) new UpsertPassengerCoroutine(viewModel, questionId, passengerId, firstName, lastName, company, phone, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((UpsertPassengerCoroutine) (Object) create((F_2) scope, (Oi.d_2) completion)).invokeSuspend(H_2.a);
+      return ((UpsertPassengerCoroutine) (Object) create((F_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(H_2.a);
    }
 
    // Saves an answer first and then the passenger; the id returned by saveAnswer links the two.
    @Override
    public final Object invokeSuspend(Object result) {
-      Ki.s_2.b(result);
+      kotlin.ResultKt.throwOnFailure(result);
       FormDetailViewModel viewModel = this.viewModel;
       RecordedFormDetail detail = (RecordedFormDetail) viewModel.formState.d();
       Long formId;

@@ -1,23 +1,24 @@
 package com.solbetor.hcssmobile.forms.selection
 
-import A7.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.accounts.Account
 import database.FormDao
 import app.dates.DateRange
 import app.dates.DateRangePreset
 import items.FormRecyclerItem
-import l3.A_2
-import l3.D_2
-import l3.q_2
-import l3.r_2
-import livedata.addSources
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.filemanager.addSources
 import preferences.PreferencesManager
 
 class FormFilterViewModel(
     private val preferencesManager: PreferencesManager,
     private val formDao: FormDao,
     private val account: Account
-) : D_2() {
+) : ViewModel() {
 
     /**
      * The account id is read from preferences once, at construction. It scopes both the
@@ -25,8 +26,8 @@ class FormFilterViewModel(
      */
     private val bu: Long = preferencesManager.getUserPreferences().getAccountId(account)
 
-    private val selectedBusinessUnitId = r_2(preferencesManager.getUserPreferences().getSelectedBusinessUnitId(account))
-    val businessUnitData = A_2.c(selectedBusinessUnitId) { buId ->
+    private val selectedBusinessUnitId = MutableLiveData(preferencesManager.getUserPreferences().getSelectedBusinessUnitId(account))
+    val businessUnitData = selectedBusinessUnitId.switchMap { buId ->
         formDao.getBusinessUnit(bu, buId)
     }
 
@@ -35,19 +36,19 @@ class FormFilterViewModel(
      * selectedBusinessUnitId does not re-run this query. -1L is passed when no business unit id is
      * held.
      */
-    val forms = formDao.getForms(selectedBusinessUnitId.d() ?: -1L)
+    val forms = formDao.getForms(selectedBusinessUnitId.value ?: -1L)
 
-    val filteredForms = q_2<List<FormRecyclerItem>>()
+    val filteredForms = MediatorLiveData<List<FormRecyclerItem>>()
 
-    val formsEmpty = A_2.b(forms) { form ->
+    val formsEmpty = forms.map { form ->
         form.isEmpty()
     }
 
-    val loading = r_2(false)
+    val loading = MutableLiveData(false)
 
-    val selectedFormIds = r_2<Set<Long>>(setOf())
+    val selectedFormIds = MutableLiveData<Set<Long>>(setOf())
 
-    val selectedCount = A_2.b(selectedFormIds) { ids ->
+    val selectedCount = selectedFormIds.map { ids ->
         ids.size
     }
 
@@ -57,26 +58,26 @@ class FormFilterViewModel(
      */
     fun toggleSelection(item: FormRecyclerItem.Form) {
         // A copy is changed and then handed back, so the held set itself is never mutated.
-        val idSet = selectedFormIds.d()?.toMutableSet() ?: mutableSetOf()
+        val idSet = selectedFormIds.value?.toMutableSet() ?: mutableSetOf()
         if (idSet.contains(item.id)) {
             idSet.remove(item.id)
         } else if (isSelectable(item)) {
             idSet.add(item.id)
         }
         // The set is handed back even when nothing changed, so observers see every toggle.
-        selectedFormIds.l(idSet)
+        selectedFormIds.value = idSet
     }
 
     /**
      * Besides clearing the selection, this also resets loading to false.
      */
     fun clearSelection() {
-        loading.l(false)
-        selectedFormIds.d()?.let {
+        loading.value = false
+        selectedFormIds.value?.let {
             // An empty set is only handed back when something was selected, which avoids a
             // redundant update.
             if (it.isNotEmpty()) {
-                selectedFormIds.l(mutableSetOf())
+                selectedFormIds.value = mutableSetOf()
             }
         }
     }
@@ -85,18 +86,18 @@ class FormFilterViewModel(
      * Like forms, this query is fixed to the business unit id present at construction, with -1L
      * when none is held.
      */
-    val categories = formDao.getCategoryNames(bu, selectedBusinessUnitId.d() ?: -1L)
-    val categoryFilters: r_2<Set<String>> =
-        r_2(preferencesManager.getUserPreferences().getFormCategoryFilters(account.name))
+    val categories = formDao.getCategoryNames(bu, selectedBusinessUnitId.value ?: -1L)
+    val categoryFilters: MutableLiveData<Set<String>> =
+        MutableLiveData(preferencesManager.getUserPreferences().getFormCategoryFilters(account.name))
 
     /**
      * The list is rebuilt when either source changes, and each category is marked by membership in
      * categoryFilters. Nothing is produced until categories yields a list.
      */
-    val filteredCategories = q_2<List<CategoryRecyclerViewAdapter.CategoryRecyclerItem>>().apply {
-        addSources(this, arrayOf(categories, categoryFilters)) {
-            val selectedCategories = categoryFilters.d() ?: emptySet<String>()
-            categories.d()?.let {
+    val filteredCategories = MediatorLiveData<List<CategoryRecyclerViewAdapter.CategoryRecyclerItem>>().apply {
+        addSources(categories, categoryFilters) {
+            val selectedCategories = categoryFilters.value ?: emptySet<String>()
+            categories.value?.let {
                 val tempList = mutableListOf<CategoryRecyclerViewAdapter.CategoryRecyclerItem>()
                 it.forEach { category ->
                     tempList.add(
@@ -106,13 +107,13 @@ class FormFilterViewModel(
                         )
                     )
                 }
-                this.l(tempList)
+                this.value = tempList
             }
         }
     }
 
-    val statusFilters: r_2<Set<FormStatus>> =
-        r_2(preferencesManager.getUserPreferences().getFormStatusFilters(account.name)
+    val statusFilters: MutableLiveData<Set<FormStatus>> =
+        MutableLiveData(preferencesManager.getUserPreferences().getFormStatusFilters(account.name)
             .map {
                 // Only these three stored names are accepted. Any other string throws during
                 // construction of the view model.
@@ -126,43 +127,43 @@ class FormFilterViewModel(
             .toSet())
 
     fun isLoading(): Boolean {
-        return loading.d() ?: false
+        return loading.value ?: false
     }
 
     val dateRangePreset =
-        r_2(preferencesManager.getUserPreferences().getFormDateRangePresetFilter(account.name).let {
-            // An unrecognised stored preset name is reported through h_2 and replaced by ALL, so
+        MutableLiveData(preferencesManager.getUserPreferences().getFormDateRangePresetFilter(account.name).let {
+            // An unrecognised stored preset name is reported through FirebaseCrashlytics and replaced by ALL, so
             // construction does not fail.
             try {
                 DateRangePreset.valueOf(it)
             } catch (e: IllegalArgumentException) {
-                h_2.a().b(e.toString())
+                FirebaseCrashlytics.getInstance().log(e.toString())
                 DateRangePreset.ALL
             }
         })
 
     fun setDateRangePreset(dateRangePreset: DateRangePreset) {
         // The in-memory value is set before the preference is persisted.
-        this@FormFilterViewModel.dateRangePreset.l(dateRangePreset)
+        this@FormFilterViewModel.dateRangePreset.value = dateRangePreset
         preferencesManager.getUserPreferences().setFormDateRangePresetFilter(dateRangePreset.name, account.name)
     }
 
-    val customDateRange = r_2<DateRange>(
+    val customDateRange = MutableLiveData<DateRange>(
         preferencesManager.getUserPreferences().getFormCustomDateRange(account.name)
     )
 
-    val searchQuery = r_2("")
+    val searchQuery = MutableLiveData("")
 
     /**
      * This counts filter groups, not individual filters, so the result ranges from 0 to 3. Two
      * categories, no statuses and a preset other than TODAY give 2.
      */
-    val filterCount = q_2<Int>().apply {
-        addSources(this, arrayOf(categoryFilters, statusFilters, dateRangePreset)) {
-            val selectedCategories = categoryFilters.d() ?: emptySet()
-            val selectedStatuses = statusFilters.d() ?: emptySet()
+    val filterCount = MediatorLiveData<Int>().apply {
+        addSources(categoryFilters, statusFilters, dateRangePreset) {
+            val selectedCategories = categoryFilters.value ?: emptySet()
+            val selectedStatuses = statusFilters.value ?: emptySet()
             // A missing preset is treated as TODAY, which does not count as a filter.
-            val selectedDateRangePreset = dateRangePreset.d() ?: DateRangePreset.TODAY
+            val selectedDateRangePreset = dateRangePreset.value ?: DateRangePreset.TODAY
 
             var count = 0
 
@@ -178,7 +179,7 @@ class FormFilterViewModel(
                 count += 1
             }
 
-            this.l(count)
+            this.value = count
         }
     }
 
@@ -186,15 +187,15 @@ class FormFilterViewModel(
     init {
         // The filters run in the order category, status, date, search, and each one removes
         // non-matching forms. An empty filter set removes nothing.
-        addSources(filteredForms, arrayOf(forms, loading, selectedFormIds, categoryFilters, statusFilters, dateRangePreset)) {
-            val selectedIds = selectedFormIds.d() ?: emptySet()
-            val categoryFilters = categoryFilters.d() ?: emptySet()
-            val statusFilters = statusFilters.d() ?: emptySet()
+        filteredForms.addSources(forms, loading, selectedFormIds, categoryFilters, statusFilters, dateRangePreset) {
+            val selectedIds = selectedFormIds.value ?: emptySet()
+            val categoryFilters = categoryFilters.value ?: emptySet()
+            val statusFilters = statusFilters.value ?: emptySet()
             // A missing preset falls back to TODAY. Unlike ALL, TODAY still filters by date.
-            val dateRangePreset = dateRangePreset.d() ?: DateRangePreset.TODAY
-            val search = searchQuery.d() ?: ""
+            val dateRangePreset = dateRangePreset.value ?: DateRangePreset.TODAY
+            val search = searchQuery.value ?: ""
 
-            forms.d()?.let {
+            forms.value?.let {
                 val matchingForms = it.toMutableList()
                 if (categoryFilters.isNotEmpty()) {
                     matchingForms.removeIf { form ->
@@ -228,7 +229,7 @@ class FormFilterViewModel(
 
                 // isSelected is recomputed from selectedIds on every pass, so any selection change
                 // rebuilds every item.
-                filteredForms.l(matchingForms.map {
+                filteredForms.value = (matchingForms.map {
                     FormRecyclerItem(it).apply {
                         isSelected = selectedIds.contains(it.id)
                     }
@@ -242,22 +243,22 @@ class FormFilterViewModel(
      * non-null set.
      */
     fun setCategoryFilters(filterSet: MutableSet<String>?) {
-        categoryFilters.l(filterSet)
-        categoryFilters.d()?.let {
+        categoryFilters.value = filterSet
+        categoryFilters.value?.let {
             preferencesManager.getUserPreferences().setFormCategoryFilter(it.toSet(), account.name)
         }
     }
 
     fun setStatusFilters(statusSet: Set<FormStatus>?) {
-        statusFilters.l(statusSet)
-        statusFilters.d()?.let { status ->
+        statusFilters.value = statusSet
+        statusFilters.value?.let { status ->
             preferencesManager.getUserPreferences().setFormStatusFilter(status.map { it.name }.toSet(), account.name)
         }
     }
 
     fun removeStatusFilter(formStatus: FormStatus) {
         // Both helpers do nothing when statusFilters holds no set.
-        val list = statusFilters.d()?.toMutableSet()
+        val list = statusFilters.value?.toMutableSet()
         if (list != null) {
             list.remove(formStatus)
             setStatusFilters(list)
@@ -265,7 +266,7 @@ class FormFilterViewModel(
     }
 
     fun addStatusFilter(formStatus: FormStatus) {
-        val list = statusFilters.d()?.toMutableSet()
+        val list = statusFilters.value?.toMutableSet()
         if (list != null) {
             list.add(formStatus)
             setStatusFilters(list)
@@ -273,7 +274,7 @@ class FormFilterViewModel(
     }
 
     fun hasStatusFilter(formStatus: FormStatus): Boolean {
-        return statusFilters.d()?.contains(formStatus) ?: false
+        return statusFilters.value?.contains(formStatus) ?: false
     }
 
     companion object {

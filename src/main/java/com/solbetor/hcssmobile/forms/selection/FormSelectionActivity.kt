@@ -13,17 +13,17 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.work.FormSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PairedViewBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.FormSyncEvent
 import app.callbacks2.KindedDialogClickListener
 import java.time.Duration
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import supportview.SupportActionMode
-import viewbinding.ViewFinder
+import androidx.appcompat.view.ActionMode
+import androidx.viewbinding.ViewBindings
 import work.ExistingPeriodicPolicy
-import work.PeriodicWorkRequest
+import androidx.work.PeriodicWorkRequest
 import app.imageedit.WorkManagerProxy
 
 /**

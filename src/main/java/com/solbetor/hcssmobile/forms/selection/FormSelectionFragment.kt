@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.data.AccountStoreProvider
 import databinding.RowBinding
 import formselection.EventMaintenanceRequestWrapper
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {

@@ -27,7 +27,7 @@ import com.soldebex.pdf.PDFNet
 import com.soldebex.sdf.SDFDoc
 import app.injection2.NetworkUtils
 import app.dao.EquipmentDao
-import app.dao.FormDao2
+import app.dao.FormDao
 import app.dao.SyncDao
 import dao.SettingsDao
 import app.model3.AnswerType
@@ -53,7 +53,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.org.greenrobot.eventbus.EventBus
 import app.data.AccountStoreProvider
 import app.form.CreatedFormAnswer
 import app.form.RecordedFormWithForm
