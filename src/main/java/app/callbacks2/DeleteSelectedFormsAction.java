@@ -12,7 +12,7 @@ import java.util.Set;
  * Deletes every selected form that is still in forms, then clears the selection.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel$deleteSelectedForms$1", f = "FormSelectionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteSelectedFormsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteSelectedFormsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final FormFilterViewModel viewModel;
 

@@ -39,7 +39,7 @@ public final class KindedFunctionAdapter implements kotlin.jvm.functions.Functio
                 return formDao2.observeSection(l);
             case 1: {
                 ((Boolean) obj).booleanValue();
-                s0_2 mutableState = (s0_2) sender;
+                MutableState mutableState = (MutableState) sender;
                 mutableState.setValue(!((Boolean) mutableState.getValue()));
                 return kotlin.Unit.INSTANCE;
             }

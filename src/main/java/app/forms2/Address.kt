@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class Address (
-    @b_2("Address1") val address1: String,
-    @b_2("Address2") val address2: String,
-    @b_2("City") val city: String,
-    @b_2("State") val state: String,
-    @b_2("Zip") val zip: String,
-    @b_2("Country") val country: String
+    @SerializedName("Address1") val address1: String,
+    @SerializedName("Address2") val address2: String,
+    @SerializedName("City") val city: String,
+    @SerializedName("State") val state: String,
+    @SerializedName("Zip") val zip: String,
+    @SerializedName("Country") val country: String
 ) : Parcelable {
     /**
      * The companion is named CREATOR so Android finds it as the Parcelable creator for Address.

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 public final class BooleanSetter implements kotlin.jvm.functions.Function0 {
 
     public final int terminate;
-    public final s0_2 state;
+    public final MutableState state;
 
-    public BooleanSetter(s0_2 mutableState, int terminate) {
+    public BooleanSetter(MutableState mutableState, int terminate) {
         this.terminate = terminate;
         this.state = mutableState;
     }

@@ -16,7 +16,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
         // onClick is passed through unwrapped, so nothing is cached here.
         if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
             androidx.compose.runtime.internal.ComposableLambdaImpl content = TextButtonStyles.secondaryButtonStyle;
-            E0_2.b(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+            ButtonKt.b(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
         } else {
             composer.v();
         }

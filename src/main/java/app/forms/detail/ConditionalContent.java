@@ -20,7 +20,7 @@ public final class ConditionalContent implements kotlin.jvm.functions.Function2 
             boolean show = this.visible;
             // When visible is false, nothing is emitted.
             if (show) {
-                n4_2.b(K0.h_2.a(), null, null, ((j1_2) composer.K(k1_2.a_6)).a, composer, 48, 4);
+                IconKt.b(K0.h_2.a(), null, null, ((Colors) composer.K(ColorsKt.a_6)).a, composer, 48, 4);
             }
         } else {
             composer.v();

@@ -33,7 +33,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         int imageViewId = 2131429795;
         // The image view is required; if the inflated layout lacks it, the method throws with that
         // view's resource name.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) P0_2.b(2131429795, dialogView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.b(2131429795, dialogView);
         if (appCompatImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) dialogView;
             RequestManager requestManager = Glide.with(constraintLayout);

@@ -8,10 +8,10 @@ import java.util.Set;
 public final class OptionsPickerContent implements kotlin.jvm.functions.Function2 {
 
     public final Object options;
-    public final s0_2<String> query;
-    public final s0_2<Set<String>> selection;
+    public final MutableState<String> query;
+    public final MutableState<Set<String>> selection;
 
-    public OptionsPickerContent(Collection<String> collection, s0_2<String> mutableState, s0_2<Set<String>> mutableState2) {
+    public OptionsPickerContent(Collection<String> collection, MutableState<String> mutableState, MutableState<Set<String>> mutableState2) {
         this.options = collection;
         this.query = mutableState;
         this.selection = mutableState2;
@@ -24,11 +24,11 @@ public final class OptionsPickerContent implements kotlin.jvm.functions.Function
             v0.d_2.j_2 spacing = v0.d_2.g(4);
             composer.I(1744248224);
             boolean optionsChanged = composer.k(this.options);
-            s0_2<String> mutableState = this.query;
+            MutableState<String> mutableState = this.query;
             // The non-short-circuit | keeps every composer check running, even after an earlier
             // one reports a change.
             boolean queryChanged = optionsChanged | composer.H(mutableState);
-            s0_2<Set<String>> mutableState2 = this.selection;
+            MutableState<Set<String>> mutableState2 = this.selection;
             // The builder is rebuilt when options, query or selection reports a change, or when
             // nothing is cached yet.
             boolean invalid = queryChanged | composer.H(mutableState2);

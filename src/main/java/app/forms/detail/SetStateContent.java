@@ -9,9 +9,9 @@ import java.util.Set;
 public final class SetStateContent implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.jvm.functions.Function1<Set<String>, kotlin.Unit> onChange;
-    public final s0_2<Set<String>> state;
+    public final MutableState<Set<String>> state;
 
-    public SetStateContent(s0_2 mutableState, kotlin.jvm.functions.Function1 function1) {
+    public SetStateContent(MutableState mutableState, kotlin.jvm.functions.Function1 function1) {
         this.onChange = function1;
         this.state = mutableState;
     }
@@ -23,7 +23,7 @@ public final class SetStateContent implements kotlin.jvm.functions.Function2 {
             composer.I(1744219862);
             kotlin.jvm.functions.Function1<Set<String>, kotlin.Unit> function1 = this.onChange;
             boolean onChangeChanged = composer.H(function1);
-            s0_2<Set<String>> mutableState = this.state;
+            MutableState<Set<String>> mutableState = this.state;
             // The updater is rebuilt when onChange or state reports a change, or when nothing is
             // cached; | keeps both checks running.
             boolean invalid = onChangeChanged | composer.H(mutableState);
@@ -36,7 +36,7 @@ public final class SetStateContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.z();
             // The primary style is used here; ButtonContent uses the secondary style.
-            E0_2.b(onClick, null, false, null, null, null, null, null, null, TextButtonStyles.primaryButtonStyle, composer, 805306368, 510);
+            ButtonKt.b(onClick, null, false, null, null, null, null, null, null, TextButtonStyles.primaryButtonStyle, composer, 805306368, 510);
         } else {
             composer.v();
         }

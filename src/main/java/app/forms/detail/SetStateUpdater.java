@@ -7,9 +7,9 @@ import java.util.Set;
 public final class SetStateUpdater implements kotlin.jvm.functions.Function0 {
 
     public final kotlin.jvm.functions.Function1 onChange;
-    public final s0_2 state;
+    public final MutableState state;
 
-    public SetStateUpdater(s0_2 mutableState, kotlin.jvm.functions.Function1 function1) {
+    public SetStateUpdater(MutableState mutableState, kotlin.jvm.functions.Function1 function1) {
         this.onChange = function1;
         this.state = mutableState;
     }

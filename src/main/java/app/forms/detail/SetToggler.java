@@ -7,10 +7,10 @@ import java.util.Set;
 public final class SetToggler implements kotlin.jvm.functions.Function0 {
 
     public final boolean add;
-    public final s0_2<Set<String>> selection;
+    public final MutableState<Set<String>> selection;
     public final String value;
 
-    public SetToggler(boolean add, String str, s0_2<Set<String>> mutableState) {
+    public SetToggler(boolean add, String str, MutableState<Set<String>> mutableState) {
         this.add = add;
         this.value = str;
         this.selection = mutableState;
@@ -20,7 +20,7 @@ public final class SetToggler implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         boolean adding = this.add;
         String v = this.value;
-        s0_2<Set<String>> selection2 = this.selection;
+        MutableState<Set<String>> selection2 = this.selection;
         // add chooses Li.M_2.q or Li.M_2.t on the current set, and the result is always stored
         // back through setValue.
         if (adding) {

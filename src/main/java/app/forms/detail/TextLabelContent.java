@@ -16,7 +16,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
         // Draws the label unless the low two flag bits equal 2 and composer.s() is true; then only
         // composer.v() runs.
         if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
-            Q7_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.v();
         }

@@ -7,10 +7,10 @@ import inputs.TextEntryKt;
 
 public final class ToggleContent implements kotlin.jvm.functions.Function2 {
 
-    public final s0_2<String> text;
-    public final s0_2<Boolean> enabled;
+    public final MutableState<String> text;
+    public final MutableState<Boolean> enabled;
 
-    public ToggleContent(s0_2<String> text, s0_2<Boolean> enabled) {
+    public ToggleContent(MutableState<String> text, MutableState<Boolean> enabled) {
         this.text = text;
         this.enabled = enabled;
     }
@@ -19,7 +19,7 @@ public final class ToggleContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.s()) {
-            s0_2<Boolean> enabledState = this.enabled;
+            MutableState<Boolean> enabledState = this.enabled;
             // Both values are read once here and passed to TextEntry as plain values.
             boolean booleanValue = enabledState.getValue().booleanValue();
             y1_2 textState = this.text;

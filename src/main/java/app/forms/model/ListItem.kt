@@ -8,17 +8,17 @@ import java.time.LocalDateTime
 sealed class ListItem {
     data class Header(val date: String) : ListItem()
     data class Item(
-            val id: Long,
+            @JvmField val id: Long,
             val name: String,
             val category: String,
-            val createdTimestamp: LocalDateTime,
+            @JvmField val createdTimestamp: LocalDateTime,
             val lastEditTimestamp: Long,
             val lastSyncTimestamp: Long,
             val readyToSend: Boolean,
             val transmissionStatus: TransmissionStatus?,
             val isSignatureRequired: Boolean,
             val signed: Boolean,
-            val formEnum: FormEnum,
+            @JvmField val formEnum: FormEnum,
             val checked: Boolean) : ListItem()
 
     companion object {

@@ -15,6 +15,6 @@ public final class CameraPermissionAction implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         activity.permissionLauncher.a("android.permission.CAMERA");
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

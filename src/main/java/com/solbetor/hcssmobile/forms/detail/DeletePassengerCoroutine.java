@@ -7,7 +7,7 @@ import app.model3.FormPassenger;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.forms.detail.FormDetailViewModel$deletePassenger$1", f = "FormDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeletePassengerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeletePassengerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FormDetailViewModel viewModel;
    public final FormPassenger passenger;
 
@@ -20,14 +20,14 @@ public final class DeletePassengerCoroutine extends kotlin.coroutines.jvm.intern
    // Returns a fresh instance holding the same view model and passenger, so each launch starts
    // from a clean state.
    @Override
-   public final kotlin.coroutines.Continuation<H_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<H_2>) (kotlin.coroutines.Continuation) new DeletePassengerCoroutine(viewModel, passenger, (kotlin.coroutines.Continuation) completion);
+   public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new DeletePassengerCoroutine(viewModel, passenger, (kotlin.coroutines.Continuation) completion);
    }
 
-   // Creates a new instance and runs its body once, passing H_2.a as the result.
+   // Creates a new instance and runs its body once, passing Unit.INSTANCE as the result.
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DeletePassengerCoroutine) (Object) create((F_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(H_2.a);
+      return ((DeletePassengerCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -35,6 +35,6 @@ public final class DeletePassengerCoroutine extends kotlin.coroutines.jvm.intern
       // Runs before the delete, so the repository is only reached after this check on result.
       kotlin.ResultKt.throwOnFailure(result);
       viewModel.repository.deletePassenger(passenger);
-      return H_2.a;
+      return Unit.INSTANCE;
    }
 }

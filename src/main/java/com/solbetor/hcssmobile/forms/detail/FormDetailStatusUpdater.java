@@ -48,6 +48,6 @@ public final class FormDetailStatusUpdater implements kotlin.jvm.functions.Funct
       }
 
       pickerItems.l(items);
-      return H_2.a;
+      return Unit.INSTANCE;
    }
 }

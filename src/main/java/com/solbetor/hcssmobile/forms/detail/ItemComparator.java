@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.forms.detail;
 
-import J4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ItemComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return a_2.e(((AppDaoHolder.SortEntry) a).getSortKey(), ((AppDaoHolder.SortEntry) b).getSortKey());
+        return ComparisonsKt.compareValues(((AppDaoHolder.SortEntry) a).getSortKey(), ((AppDaoHolder.SortEntry) b).getSortKey());
     }
 }

@@ -35,6 +35,6 @@ public final class MultiSelectPickerContent implements kotlin.jvm.functions.Func
          composer.z();
          PickerDialogKt.PickerDialog(pickerItem, fragment.selectedValues, onDismiss, null, composer, 0);
       }
-      return H_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.forms.detail.FormDetailViewModel$photoRemoved$1", f = "FormDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PhotoRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PhotoRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FormDetailViewModel viewModel;
    public final String photoUri;
 
@@ -19,13 +19,13 @@ public final class PhotoRemovedCoroutine extends kotlin.coroutines.jvm.internal.
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<H_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<H_2>) (kotlin.coroutines.Continuation) new PhotoRemovedCoroutine(viewModel, photoUri, (kotlin.coroutines.Continuation) completion);
+   public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PhotoRemovedCoroutine(viewModel, photoUri, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PhotoRemovedCoroutine) (Object) create((F_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(H_2.a);
+      return ((PhotoRemovedCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Removes the photo in three steps: the content URI through the resolver, then the private file
@@ -42,6 +42,6 @@ public final class PhotoRemovedCoroutine extends kotlin.coroutines.jvm.internal.
       // files directory.
       context.deleteFile(uri.getLastPathSegment());
       viewModel.dataSource.removePhoto(photoUri);
-      return H_2.a;
+      return Unit.INSTANCE;
    }
 }

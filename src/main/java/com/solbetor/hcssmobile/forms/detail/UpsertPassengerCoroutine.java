@@ -9,7 +9,7 @@ import app.forms2.RecordedFormDetail;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.solbetor.hcssmobile.forms.detail.FormDetailViewModel$upsertPassenger$1", f = "FormDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FormDetailViewModel viewModel;
    public final long questionId;
    public final Long passengerId;
@@ -30,13 +30,13 @@ public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.intern
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<H_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<H_2>) (kotlin.coroutines.Continuation) new UpsertPassengerCoroutine(viewModel, questionId, passengerId, firstName, lastName, company, phone, (kotlin.coroutines.Continuation) completion);
+   public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new UpsertPassengerCoroutine(viewModel, questionId, passengerId, firstName, lastName, company, phone, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((UpsertPassengerCoroutine) (Object) create((F_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(H_2.a);
+      return ((UpsertPassengerCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Saves an answer first and then the passenger; the id returned by saveAnswer links the two.
@@ -62,6 +62,6 @@ public final class UpsertPassengerCoroutine extends kotlin.coroutines.jvm.intern
          FormPassenger passenger = new FormPassenger(passengerId, answerId, firstName, lastName, company, phone);
          viewModel.repository.upsertPassenger(passenger);
       }
-      return H_2.a;
+      return Unit.INSTANCE;
    }
 }
