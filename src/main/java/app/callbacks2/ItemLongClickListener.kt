@@ -39,7 +39,7 @@ class ItemLongClickListener(
                 }
                 // Selection starts from an empty set, and the pressed item is added below.
                 viewModel.selectionMode.l(true)
-                viewModel.selectedFormIds.l(mutableSetOf())
+                viewModel.selectedFormIds.setValue(mutableSetOf())
             }
             if (viewModel.isLoading) {
                 viewModel.toggleSelection(item)

@@ -28,7 +28,7 @@ public final class JobSelectionListener implements JobSelectionDialog.OnJobSelec
         FormSelectionFragment formSelectionFragment = (FormSelectionFragment) this.sender;
         FormFilterViewModel viewModel = formSelectionFragment.getViewModel();
         // Sets the live selection and also persists it for the account.
-        viewModel.selectedBusinessUnitId.l(Long.valueOf(j));
+        viewModel.selectedBusinessUnitId.setValue(Long.valueOf(j));
         viewModel.preferencesManager.getPreferences().saveSelectedBusinessUnitId(viewModel.account, j);
         androidx.lifecycle.m selectedBusinessUnitId = formSelectionFragment.getViewModel().selectedBusinessUnitId;
         if (selectedBusinessUnitId.d() != null) {

@@ -24,11 +24,11 @@ public final class LoadSelectionItemsAction implements kotlin.jvm.functions.Func
         androidx.lifecycle.m filteredCategories = viewModel.filteredCategories;
 
         // List<String>
-        var categories = (List<String>) viewModel.categories.d();
+        var categories = (List<String>) viewModel.categories.getValue();
 
         Set excluded = kotlin.collections.SetsKt.emptySet();
         Collection collection = ((categories != null) ? (Collection) categories : excluded);
-        var set = (Set<String>) viewModel.categoryFilters.d();
+        var set = (Set<String>) viewModel.categoryFilters.getValue();
         if (set != null) {
             // Set<String>
             excluded = set;

@@ -25,7 +25,7 @@ public final class UpdateFilterCountAction implements kotlin.jvm.functions.Funct
         androidx.lifecycle.m filterCount = viewModel.filterCount;
 
         // CategoryFilters
-        Set set = (Set<String>) viewModel.categoryFilters.d();
+        Set set = (Set<String>) viewModel.categoryFilters.getValue();
         int i = 1;
 
         int i2 = 0;
@@ -34,13 +34,13 @@ public final class UpdateFilterCountAction implements kotlin.jvm.functions.Funct
         }
 
         // StatusFilters
-        var statusFilters = (Set<FormStatus>) viewModel.statusFilters.d();
+        var statusFilters = (Set<FormStatus>) viewModel.statusFilters.getValue();
         if (statusFilters != null && !((Collection) statusFilters).isEmpty()) {
             i2 += i;
         }
 
         // DateRange
-        var dateRangePreset = (DateRangePreset) viewModel.dateRangePreset.d();
+        var dateRangePreset = (DateRangePreset) viewModel.dateRangePreset.getValue();
         // A null preset still counts, because only ALL is excluded. Example: categories set, no
         // statuses and LAST_30_DAYS give 2.
         if (dateRangePreset == DateRangePreset.ALL) {

@@ -18,7 +18,7 @@ class ValueHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
             0 -> {
                 val costCode = result as CostCode?
                 with(target as FormSelectionFragment) {
-                    viewModel.searchQuery.l(
+                    viewModel.searchQuery.setValue(
                         if (costCode?.id != null && costCode.id != -1L) {
                             getString(R.string.cost_code, costCode.code, costCode.name)
                         } else {

@@ -2,8 +2,12 @@ package com.solbetor.hcssmobile.forms.selection;
 
 import app.callbacks2.SelectionFragmentCallback;
 
-import Vc.e_2;
-import Vc.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,12 +17,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_FormSelectionFragment extends Fragment implements Yc.c_2 {
-    public h_2 contextWrapper;
+public abstract class Hilt_FormSelectionFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
-     * volatile lets the double-checked creation in L() hand other threads a fully built manager.
+     * volatile lets the double-checked creation in componentManager() hand other threads a fully built manager.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableGetContext;
     public boolean injected;
@@ -31,11 +35,11 @@ public abstract class Hilt_FormSelectionFragment extends Fragment implements Yc.
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final e_2 L() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -43,8 +47,8 @@ public abstract class Hilt_FormSelectionFragment extends Fragment implements Yc.
     }
 
     @Override
-    public final Object g() {
-        return L().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -54,21 +58,21 @@ public abstract class Hilt_FormSelectionFragment extends Fragment implements Yc.
         // Both onAttach overloads inject, and the flag keeps injection to the first one that runs.
         if (!injected) {
             injected = true;
-            ((SelectionFragmentCallback) g()).attach((FormSelectionFragment) this);
+            ((SelectionFragmentCallback) generatedComponent()).attach((FormSelectionFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 fragmentContextWrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // A later attach must come from the same activity the wrapper was built on, because the
         // wrapper is created once and never rebuilt.
-        D4.c_2.a(fragmentContextWrapper == null || e_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         if (!injected) {
             injected = true;
-            ((SelectionFragmentCallback) g()).attach((FormSelectionFragment) this);
+            ((SelectionFragmentCallback) generatedComponent()).attach((FormSelectionFragment) this);
         }
     }
 
@@ -77,8 +81,8 @@ public abstract class Hilt_FormSelectionFragment extends Fragment implements Yc.
      */
     public final void createContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new h_2(super.getContext(), this);
-            disableGetContext = Rc.a_2.a(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,13 +99,13 @@ public abstract class Hilt_FormSelectionFragment extends Fragment implements Yc.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Uc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's wrapped context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }
