@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.dao.FormDao;
+import app.dao.FormDao2;
 import app.dao.MeetingDaoImpl;
 
 import com.solbetor.hcssmobile.dashboard.DashboardActivity;

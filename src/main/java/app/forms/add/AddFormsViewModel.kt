@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dao.FormDao
+import app.dao.FormDao2
 import app.data.AccountStoreProvider
 import app.injection2.NetworkUtils
 import app.model3.Feature

@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.forms.detail.PickerFragment.Item.Choice.Selectabl
 import app.filemanager.addSources
 import app.dao.EntityDao
 import app.dao.EquipmentDao
-import app.dao.FormDao
+import app.dao.FormDao2
 import app.dao.SyncDao
 import app.chat5.ActionDispatcher
 import app.forms2.RecordedFormDetail

@@ -42,7 +42,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
 
     private val viewModel by viewModels<FormFilterViewModel>()
 
-    private var actionMode: SupportActionMode? = null
+    private var actionMode: ActionMode? = null
     private var actionMenuItem: MenuItem? = null
 
     @Inject
@@ -52,12 +52,12 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
      * The menu is never changed here after creation. Instead, the selectedCount observer in
      * onCreate updates the send item's title and visibility.
      */
-    private val actionModeCallback = object : SupportActionMode.Callback {
-        override fun onPrepareActionMode(mode: SupportActionMode?, menu: f_2?): Boolean {
+    private val actionModeCallback = object : ActionMode.Callback {
+        override fun onPrepareActionMode(mode: ActionMode?, menu: f_2?): Boolean {
             return false
         }
 
-        override fun onActionItemClicked(mode: SupportActionMode?, item: MenuItem?): Boolean {
+        override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
             when (item?.itemId) {
                 R.id.menu_send -> {
                     // The confirmation dialog is built only when a selected count exists. With no
@@ -76,7 +76,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
             return false
         }
 
-        override fun onCreateActionMode(mode: SupportActionMode?, menu: f_2?): Boolean {
+        override fun onCreateActionMode(mode: ActionMode?, menu: f_2?): Boolean {
             menuInflater.inflate(R.menu.form_menu, menu)
             // The send item is kept so the selectedCount observer can relabel it while this action
             // mode is open.
@@ -86,7 +86,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
 
         // The mode can close through the user or through setActionModeActive(false). Either way
         // the selection is cleared, so the fragment and the action mode stay in agreement.
-        override fun onDestroyActionMode(mode: SupportActionMode?) {
+        override fun onDestroyActionMode(mode: ActionMode?) {
             viewModel.clearSelection()
         }
     }
@@ -112,9 +112,9 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
         // missingId always holds the next required view's id, so the exception names the view that
         // was absent.
         var missingId = R.id.fragment_container
-        if (ViewFinder.findChildViewById(R.id.fragment_container, view) as FragmentContainerView? != null) {
+        if (ViewBindings.findChildViewById(R.id.fragment_container, view) as FragmentContainerView? != null) {
             missingId = 2131430805
-            val toolbar = ViewFinder.findChildViewById(2131430805, view) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById(2131430805, view) as MaterialToolbar?
             if (toolbar != null) {
                 val layout = view as CoordinatorLayout
                 binding = PairedViewBinding(layout, toolbar, 0)

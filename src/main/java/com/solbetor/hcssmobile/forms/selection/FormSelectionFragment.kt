@@ -124,18 +124,18 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131624193, null, false)
         var missingId = 2131428665
-        val actionButton = ViewFinder.findChildViewById(2131428665, view) as FloatingActionButton?
+        val actionButton = ViewBindings.findChildViewById(2131428665, view) as FloatingActionButton?
         if (actionButton != null) {
             missingId = 2131428666
-            val header = ViewFinder.findChildViewById(2131428666, view) as ConstraintLayout?
+            val header = ViewBindings.findChildViewById(2131428666, view) as ConstraintLayout?
             if (header != null) {
                 missingId = 2131428667
-                if (ViewFinder.findChildViewById(2131428667, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(2131428667, view) as ImageView? != null) {
                     missingId = 2131428668
-                    val infoView = ViewFinder.findChildViewById(2131428668, view) as TextView?
+                    val infoView = ViewBindings.findChildViewById(2131428668, view) as TextView?
                     if (infoView != null) {
                         missingId = 2131428669
-                        val contentView = ViewFinder.findChildViewById(2131428669, view) as RecyclerView?
+                        val contentView = ViewBindings.findChildViewById(2131428669, view) as RecyclerView?
                         if (contentView != null) {
                             binding = RowBinding(view as FrameLayout, actionButton, header, infoView, contentView)
 

@@ -27,7 +27,7 @@ import com.soldebex.pdf.PDFNet
 import com.soldebex.sdf.SDFDoc
 import app.injection2.NetworkUtils
 import app.dao.EquipmentDao
-import app.dao.FormDao
+import app.dao.FormDao2
 import app.dao.SyncDao
 import dao.SettingsDao
 import app.model3.AnswerType
