@@ -22,7 +22,7 @@ class CategoryStateConsumer(private val target: Any, private val kind: Int) : (A
         // o must be a non-null Uri, or the cast throws.
         1 -> { val uri=o as Uri; val viewModel=target as IncidentDetailViewModel; viewModel.viewModelScope.launch(block = DeleteUriCoroutine(null, uri, viewModel)) }
         // o must be an androidx.collection.LongSparseArray, or the cast throws.
-        2 -> (target as FormDaoImpl).fetchRelatedRecords(o as androidx.collection.LongSparseArray<*, *>)
+        2 -> (target as FormDaoImpl).fetchRelatedRecords(o as androidx.collection.LongSparseArray<*>)
         else -> { o as List<*>; val viewModel=target as AddFormsViewModel; viewModel.selectedFilters.value=viewModel.buildFormSections() }
     }; return Unit }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.view.menu.f_2
+import android.view.Menu
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.appbar.MaterialToolbar
@@ -53,7 +53,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
      * onCreate updates the send item's title and visibility.
      */
     private val actionModeCallback = object : ActionMode.Callback {
-        override fun onPrepareActionMode(mode: ActionMode?, menu: f_2?): Boolean {
+        override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
             return false
         }
 
@@ -76,7 +76,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
             return false
         }
 
-        override fun onCreateActionMode(mode: ActionMode?, menu: f_2?): Boolean {
+        override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
             menuInflater.inflate(R.menu.form_menu, menu)
             // The send item is kept so the selectedCount observer can relabel it while this action
             // mode is open.
