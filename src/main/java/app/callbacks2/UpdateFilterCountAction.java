@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.dates.DateRangePreset;
 
-import com.solbetor.hcssmobile.forms.selection.FormSelectionViewModel;
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel;
 import com.solbetor.hcssmobile.forms.selection.FormStatus;
 
 import java.util.Collection;
@@ -12,11 +12,11 @@ import java.util.Set;
  * Counts active filter groups, 0 to 3: non-empty category filters, non-empty status filters, and a
  * date preset other than ALL.
  */
-public final class UpdateFilterCountAction implements Xi.a_2 {
+public final class UpdateFilterCountAction implements kotlin.jvm.functions.Function0 {
 
-    public final FormSelectionViewModel viewModel;
+    public final FormFilterViewModel viewModel;
 
-    public UpdateFilterCountAction(FormSelectionViewModel formSelectionViewModel) {
+    public UpdateFilterCountAction(FormFilterViewModel formSelectionViewModel) {
         this.viewModel = formSelectionViewModel;
     }
 
@@ -25,7 +25,7 @@ public final class UpdateFilterCountAction implements Xi.a_2 {
         androidx.lifecycle.m filterCount = viewModel.filterCount;
 
         // CategoryFilters
-        Set set = (Set<String>) viewModel.categoryFilters.d();
+        Set set = (Set<String>) viewModel.categoryFilters.getValue();
         int i = 1;
 
         int i2 = 0;
@@ -34,13 +34,13 @@ public final class UpdateFilterCountAction implements Xi.a_2 {
         }
 
         // StatusFilters
-        var statusFilters = (Set<FormStatus>) viewModel.statusFilters.d();
+        var statusFilters = (Set<FormStatus>) viewModel.statusFilters.getValue();
         if (statusFilters != null && !((Collection) statusFilters).isEmpty()) {
             i2 += i;
         }
 
         // DateRange
-        var dateRangePreset = (DateRangePreset) viewModel.dateRangePreset.d();
+        var dateRangePreset = (DateRangePreset) viewModel.dateRangePreset.getValue();
         // A null preset still counts, because only ALL is excluded. Example: categories set, no
         // statuses and LAST_30_DAYS give 2.
         if (dateRangePreset == DateRangePreset.ALL) {
@@ -48,6 +48,6 @@ public final class UpdateFilterCountAction implements Xi.a_2 {
         }
 
         filterCount.l(i2 + i);
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

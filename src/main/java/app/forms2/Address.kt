@@ -2,15 +2,15 @@ package app.forms2
 
 import android.os.Parcel
 import android.os.Parcelable
-import q8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Address (
-    @b_2("Address1") val address1: String,
-    @b_2("Address2") val address2: String,
-    @b_2("City") val city: String,
-    @b_2("State") val state: String,
-    @b_2("Zip") val zip: String,
-    @b_2("Country") val country: String
+    @SerializedName("Address1") val address1: String,
+    @SerializedName("Address2") val address2: String,
+    @SerializedName("City") val city: String,
+    @SerializedName("State") val state: String,
+    @SerializedName("Zip") val zip: String,
+    @SerializedName("Country") val country: String
 ) : Parcelable {
     /**
      * The companion is named CREATOR so Android finds it as the Parcelable creator for Address.

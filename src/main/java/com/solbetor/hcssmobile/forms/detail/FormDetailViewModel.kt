@@ -13,7 +13,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.listeners2.LambdaCallback
 import com.solbetor.hcssmobile.forms.detail.PickerFragment.Item.Choice.Selectable
-import common.addSources
+import app.filemanager.addSources
 import app.dao.EntityDao
 import app.dao.EquipmentDao
 import app.dao.FormDao2

@@ -53,7 +53,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.greenrobot.eventbus.EventBus
+import org.greenrobot.org.greenrobot.eventbus.EventBus
 import app.data.AccountStoreProvider
 import app.form.CreatedFormAnswer
 import app.form.RecordedFormWithForm
