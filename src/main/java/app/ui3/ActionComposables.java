@@ -1,6 +1,6 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import filled.ButtonVector;
 import filled.PhoneVector;
 import filled.RefreshVector;
@@ -9,8 +9,8 @@ import material.LocalContentColor;
 import material.MeetingDao2;
 import material.TextKt;
 import outlined.MoreVertVector;
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.chat.ui2.ChatUiHelpers;
 import lambdas.ComposableLambda;
 import graphics.Color2;

@@ -1,9 +1,13 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * With kind 0 the target runs with no argument; any other kind invokes it with 0.
  */
-public final class ActionDispatcher implements Xi.a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Ki.f_2 target;
 
@@ -12,15 +16,15 @@ public final class ActionDispatcher implements Xi.a_2 {
         this.target = target;
     }
 
-    @Override // Xi.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Xi.a_2) this.target).invoke();
-                return Ki.H_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
-                ((Xi.l_2) this.target).invoke(0);
-                return Ki.H_2.a;
+                ((Function1) this.target).invoke(0);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs $onClick and returns Unit.a, discarding whatever the delegate returned.
+ * Runs $onClick and returns Unit.INSTANCE, discarding whatever the delegate returned.
  */
 public final class ActionForwarder implements Function0 {
     public final Function0 $onClick;
@@ -16,6 +16,6 @@ public final class ActionForwarder implements Function0 {
     @Override
     public final Object invoke() {
         $onClick.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

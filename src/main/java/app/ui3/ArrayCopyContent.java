@@ -27,7 +27,7 @@ public final class ArrayCopyContent implements Function2 {
         // shared.
         Ki.p_2[] copyOf = Arrays.copyOf(this.$values, this.$values.length);
         // The lowest bit of $$changed is always set; 4 becomes 5.
-        ColoredTextBuilder.renderTextWithColors(copyOf, this.$modifier, composer2, F0.l_2.f(this.$$changed | 1));
+        ColoredTextBuilder.renderTextWithColors(copyOf, this.$modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import filled.LeadingVector;
 import filled.SettingsVector;
 import filled.TrailingVector;
 import material.MeetingDao2;
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.model3.NoteIndexPhrases;
 import lambdas.ComposableLambda;
 import graphics.Color2;

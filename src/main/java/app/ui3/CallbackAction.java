@@ -1,11 +1,14 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity;
 
 /**
  * The kind value decides how target is cast, so a mismatched pair throws ClassCastException.
  */
-public final class CallbackAction implements Xi.a_2 {
+public final class CallbackAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -14,15 +17,15 @@ public final class CallbackAction implements Xi.a_2 {
         this.target = target;
     }
 
-    @Override // Xi.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Xi.a_2) this.target).invoke();
-                return Ki.H_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
                 ((MaintenanceDetailActivity) this.target).mGalleryLauncher.a("android.permission.CAMERA");
-                return Ki.H_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs $callback and returns Unit.a, discarding whatever the delegate returned.
+ * Runs $callback and returns Unit.INSTANCE, discarding whatever the delegate returned.
  */
 public final class CallbackForwarder implements Function0 {
     public final Function0 $callback;
@@ -16,6 +16,6 @@ public final class CallbackForwarder implements Function0 {
     @Override
     public final Object invoke() {
         $callback.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

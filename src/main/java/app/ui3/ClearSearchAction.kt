@@ -10,7 +10,6 @@ internal class ClearSearchAction(
     private val searchBarExpandedState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        val a = previousItemCount
         // From a non-empty query, the first press clears the text and a second press collapses the
         // bar.
         if (queryState.value == "") {

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +23,11 @@ public final class ColoredBoxContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // obj2 must be a non-null Integer. Only changed gets its low bit forced, so 12 becomes 13.
         // defaults is passed unchanged as the last argument.
-        int updatedFlags = F0.l_2.f(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         androidx.compose.ui.d_2 modifier = this.modifier;
         int defaults = this.defaults;
         ColoredButtonsKt.ColoredButton(this.onClick, this.color, modifier, composer, updatedFlags, defaults);

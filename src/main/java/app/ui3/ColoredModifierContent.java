@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +21,11 @@ public final class ColoredModifierContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // There is no defaults mask here. obj2 must be a non-null Integer, and changed is passed
         // with its low bit set, so 4 becomes 5.
-        int updatedFlags = F0.l_2.f(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long color = this.color;
         androidx.compose.ui.d_2 modifier = this.modifier;
         ColoredButtonsKt.ModifierButton(this.onClick, color, modifier, composer, updatedFlags);

@@ -1,22 +1,26 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import P0.n4_2;
 
 /**
  * Draws K0.b_2.a() without a description, tinted by field d from the composer's P0.k1_2.a_6 value.
  */
-public final class ComposableSingletonIcon2 implements Xi.p_2 {
+public final class ComposableSingletonIcon2 implements Function2 {
     public static final ComposableSingletonIcon2 INSTANCE = new ComposableSingletonIcon2();
 
-    @Override // Xi.p_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object flags) {
-        T0.k_2 composer = (T0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip when the low two flag bits equal 2 and the composer allows it.
-        if ((((Number) flags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            n4_2.b(K0.b_2.a(), null, null, ((P0.j1_2) composer.K(P0.k1_2.a_6)).d, composer, 48, 4);
+            n4_2.b(K0.b_2.a(), null, null, ((P0.j1_2) composer.consume(P0.k1_2.a_6)).d, composer, 48, 4);
         }
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

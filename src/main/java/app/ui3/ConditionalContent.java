@@ -27,7 +27,7 @@ public final class ConditionalContent implements Function2 {
         // Calls EmployeeRow again with the captured state, content and both flags in the same
         // order. The second argument is ignored and the changed bits gain their lowest bit, 8
         // becoming 9.
-        EmployeeScreens.EmployeeRow(this.$state, this.$content, this.$enabled, this.$visible, composer, F0.l_2.f(this.$$changed | 1));
+        EmployeeScreens.EmployeeRow(this.$state, this.$content, this.$enabled, this.$visible, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

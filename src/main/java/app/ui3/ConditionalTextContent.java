@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import P0.N7_2;
 
 import androidx.compose.runtime.MutableState;
@@ -23,9 +25,9 @@ public final class ConditionalTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NoteIndexPhrases sample = NoteDialogsKt.sampleFirstIndex;
             MutableState<Boolean> expanded = this.expanded;
@@ -34,43 +36,43 @@ public final class ConditionalTextContent implements Function2 {
             if (expanded.getValue().booleanValue()) {
                 // Each branch pairs its own I(...) with a z() before leaving it. Keep every pair
                 // together when editing either branch.
-                composer.I(-1266206583);
+                composer.startReplaceGroup(-1266206583);
                 MutableState<String> text = this.text;
                 String value = text.getValue();
-                composer.I(-1426316525);
-                boolean changed = composer.H(text);
-                Object remembered = composer.f();
-                Object empty = T0.k_2.a_2.a;
+                composer.startReplaceGroup(-1426316525);
+                boolean changed = composer.changed(text);
+                Object remembered = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // onValueChange is rebuilt only when the text state changed or nothing is stored
                 // yet. SearchTextChange is given variant 0.
                 if (changed || remembered == empty) {
                     remembered = new SearchTextChange(text, 0);
-                    composer.A(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 onValueChange = (Function1) remembered;
-                composer.z();
+                composer.endReplaceGroup();
                 androidx.compose.ui.d_2 fieldModifier = androidx.compose.foundation.layout.i_2.d(androidx.compose.ui.d_2.a_2.a,
                         1.0F);
-                composer.I(-1426311704);
-                Object semantics = composer.f();
+                composer.startReplaceGroup(-1426311704);
+                Object semantics = composer.rememberedValue();
                 // The semantics block has no inputs and is created only once.
                 if (semantics == empty) {
                     semantics = new SearchFieldSemantics(0);
-                    composer.A(semantics);
+                    composer.updateRememberedValue(semantics);
                 }
                 Function1 semanticsBlock = (Function1) semantics;
-                composer.z();
+                composer.endReplaceGroup();
                 // ExpandableTextField receives the same text and expanded states that this branch
                 // reads, so both work on one pair of states.
                 N7_2.a(value, onValueChange, K1.o_2.b(fieldModifier, false, semanticsBlock), false, false, null, null, null, ButtonComposables.leadingIconSlot,
                         b1.b_2.c(479740016, new ExpandableTextField(text, expanded), composer), null, null, null, false, null, null, null, false, 0, 0,
                         null, null, null, composer, 905969664, 0, 0, 8387832);
-                composer.z();
+                composer.endReplaceGroup();
             } else {
-                composer.I(-1264631442);
+                composer.startReplaceGroup(-1264631442);
                 P0.N_2.d(b1.b_2.c(-104821660, new StatusIconContent(this.active), composer), null, null, b1.b_2.c(1813247375, new TopBarActionContent(expanded), composer), 0.0F,
                         null, null, composer, 3078, 246);
-                composer.z();
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import runtime.SnapshotStateInit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import chat.ui.utils.StateUtils;
 
 /**

@@ -1,28 +1,33 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 /**
  * Forwards the captured arguments to PrimaryTextButton; the flags argument is ignored.
  */
-public final class ContentDelegate implements Xi.p_2 {
-    public final Xi.a_2 $content;
+public final class ContentDelegate implements Function2 {
+    public final Function0 $content;
     public final long $style;
     public final M1.H_2 $textStyle;
     public final int $$changed;
 
-    public ContentDelegate(Xi.a_2 content, long style, M1.H_2 textStyle, int changed) {
+    public ContentDelegate(Function0 content, long style, M1.H_2 textStyle, int changed) {
         this.$content = content;
         this.$style = style;
         this.$textStyle = textStyle;
         this.$$changed = changed;
     }
 
-    @Override // Xi.p_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object flags) {
         // Bit 1 is always set on the captured value before it is passed along.
-        int updatedChanged = F0.l_2.f(this.$$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         long style = this.$style;
         M1.H_2 textStyle = this.$textStyle;
-        ActionButtons.PrimaryTextButton(this.$content, style, textStyle, (T0.k_2) composerArg, updatedChanged);
-        return Ki.H_2.a;
+        ActionButtons.PrimaryTextButton(this.$content, style, textStyle, (Composer) composerArg, updatedChanged);
+        return Unit.INSTANCE;
     }
 }

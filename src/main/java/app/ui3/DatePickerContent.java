@@ -1,12 +1,12 @@
 package app.ui3;
 
-import Ki.Unit;
+import kotlin.Unit;
 import P0.E0_2;
 import P0.o3_2;
-import T0.Composer;
-import Xi.Function0;
-import Xi.Function1;
-import Xi.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.time.LocalDate;
 
@@ -29,29 +29,29 @@ public final class DatePickerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The body is skipped when the low two bits of the second argument are 2 (for example 6 &
-        // 3 = 2) and composer.s() also returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        // 3 = 2) and composer.getSkipping() also returns true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.I(1770493244);
-            boolean changed = composer.H(this.$onDateChange) | composer.H(this.$modifier)
-                    | composer.H(this.$onDismiss);
+            composer.startReplaceGroup(1770493244);
+            boolean changed = composer.changed(this.$onDateChange) | composer.changed(this.$modifier)
+                    | composer.changed(this.$onDismiss);
             Function1<LocalDate, Unit> function1 = this.$onDateChange;
             o3_2 modifier = this.$modifier;
             Function0<Unit> function0 = this.$onDismiss;
-            Object f = composer.f();
-            // A new DateLoader is built only when an H check reports true or f returns the a_2.a
+            Object f = composer.rememberedValue();
+            // A new DateLoader is built only when an H check reports true or f returns the Function0.a
             // sentinel; otherwise the stored object is reused.
-            if (changed || f == Composer.a_2.a) {
+            if (changed || f == Composer.Companion.getEmpty()) {
                 f = new DateLoader(function1, modifier, function0);
-                composer.A(f);
+                composer.updateRememberedValue(f);
             }
             Function0 function02 = (Function0) f;
-            composer.z();
+            composer.endReplaceGroup();
             E0_2.b(function02, null, false, null, null, null,
                     null, null, null, TextButtonStyles.firstTextButtonStyle,
                     composer, 805306368, 510);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import P0.m4_2;
 
 import androidx.compose.runtime.MutableState;
@@ -20,37 +22,37 @@ public final class ExpandableTextField implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits are 2 and s() returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.I(1268467044);
+            composer.startReplaceGroup(1268467044);
             MutableState<String> text = this.text;
-            boolean changed = composer.H(text);
+            boolean changed = composer.changed(text);
             MutableState<Boolean> expanded = this.expanded;
             // Both states are checked with a non-short-circuit |, so each H call always runs. The
             // clear action is rebuilt if either state changed or nothing is stored yet.
-            boolean anyChanged = changed | composer.H(expanded);
-            Object remembered = composer.f();
-            Object empty = T0.k_2.a_2.a;
+            boolean anyChanged = changed | composer.changed(expanded);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (anyChanged || remembered == empty) {
                 remembered = new ClearSearchAction(text, expanded);
-                composer.A(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 clearAction = (Function0) remembered;
-            composer.z();
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
-            composer.I(1268479474);
-            Object semantics = composer.f();
+            composer.endReplaceGroup();
+            androidx.compose.ui.d_2.Function0 modifier = androidx.compose.ui.d_2.Function0.a;
+            composer.startReplaceGroup(1268479474);
+            Object semantics = composer.rememberedValue();
             // ClearButtonSemantics(1) takes no inputs, so it is created only on the first pass and
             // reused afterwards.
             if (semantics == empty) {
                 semantics = new ClearButtonSemantics(1);
-                composer.A(semantics);
+                composer.updateRememberedValue(semantics);
             }
             Function1 semanticsBlock = (Function1) semantics;
-            composer.z();
+            composer.endReplaceGroup();
             m4_2.a(clearAction, K1.o_2.b(modifier, false, semanticsBlock), false, null, null, ButtonComposables.clearIconContent, composer, 196608, 28);
         }
         return Unit.INSTANCE;

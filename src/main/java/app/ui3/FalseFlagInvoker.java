@@ -1,8 +1,8 @@
 package app.ui3;
 
-import Ki.Unit;
-import Xi.Function0;
-import Xi.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.model3.NoteIndexPhrases;
 
 public final class FalseFlagInvoker implements Function0 {
@@ -21,6 +21,6 @@ public final class FalseFlagInvoker implements Function0 {
     public final Object invoke() {
         Boolean flag = Boolean.FALSE;
         this.$content.invoke(this.$dialogState, flag);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import lazy.LazyLists;
-import runtime.Composer;
-import runtime.MutableState;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**

@@ -27,7 +27,7 @@ public final class FlagContent implements Function2 {
         ((Number) obj2).intValue();
         // The constructor takes $enabled before $flag, and IndexRow receives them in that order.
         // The second argument is ignored and $$changed gains its lowest bit, 6 becoming 7.
-        NoteDialogsKt.IndexRow(this.$state, this.$enabled, this.$flag, this.$content, composer, F0.l_2.f(this.$$changed | 1));
+        NoteDialogsKt.IndexRow(this.$state, this.$enabled, this.$flag, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import kotlin.Unit;
@@ -19,11 +21,11 @@ public final class ImagePreviewContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // obj2 must be a non-null Integer, though its value is ignored. The low bit of changed is
         // forced on, so 6 becomes 7.
-        int updatedFlags = F0.l_2.f(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UriDialogKt.UriDialog(this.uri, this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,29 +36,29 @@ public final class IssueListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.I(-1426225633);
+            composer.startReplaceGroup(-1426225633);
             ArrayList items = this.items;
             // All five checks use a non-short-circuit |, so every one runs. selection is not among
             // them, so a new selection alone keeps the previously stored NoteListBuilder.
-            boolean changed = composer.k(items) | composer.H(this.query) | composer.H(this.expanded) | composer.k(this.selected) | composer.H(this.onSelectionChange);
-            Object remembered = composer.f();
+            boolean changed = composer.changedInstance(items) | composer.changed(this.query) | composer.changed(this.expanded) | composer.changedInstance(this.selected) | composer.changed(this.onSelectionChange);
+            Object remembered = composer.rememberedValue();
             // The builder is created only on the first pass or when one of the checked inputs
             // changed.
-            if (changed || remembered == T0.k_2.a_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 d1.n_2<NoteIndexPhrases> selection = this.selection;
                 MutableState<Boolean> expanded = this.expanded;
                 MutableState<String> query = this.query;
                 List<NoteIndexPhrases> selected = this.selected;
                 Function2<NoteIndexPhrases, Boolean, Unit> onSelectionChange = this.onSelectionChange;
                 remembered = new NoteListBuilder(query, expanded, onSelectionChange, selection, items, selected);
-                composer.A(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 listContent = (Function1) remembered;
-            composer.z();
+            composer.endReplaceGroup();
             w0.b_2.a(null, null, null, false, null, null, null, false, listContent, composer, 0, 255);
         }
         return Unit.INSTANCE;

@@ -26,10 +26,10 @@ public final class KeyboardIconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ImageVector vectorBuilder;
         Composer composer = (Composer) obj;
-        // When the low two bits of the second argument equal 2 and composer.s() returns true,
-        // composer.v() is called and no icon is drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        // When the low two bits of the second argument equal 2 and composer.getSkipping() returns true,
+        // composer.skipToGroupEnd() is called and no icon is drawn.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MutableState $this$mutableStateOf$iv = this.$showKeyboard;
             Composer $composer$iv = composer;

@@ -31,7 +31,7 @@ public final class ListBoolContent implements Function2 {
         // Same shape as ListContent2 but for NoteIndexSelectionItem lists, with $enabled placed
         // between the second list and the content. The second argument is ignored; the lowest bit
         // of $$changed is always set, so 10 becomes 11.
-        NoteDialogsKt.NoteIndexDialog(this.$icon, this.$first, this.$second, this.$enabled, this.$content, composer, F0.l_2.f(this.$$changed | 1));
+        NoteDialogsKt.NoteIndexDialog(this.$icon, this.$first, this.$second, this.$enabled, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

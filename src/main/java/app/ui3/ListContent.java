@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,11 +25,11 @@ public final class ListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // obj2 must be a non-null Integer. Only changed is altered, with its low bit set so 10
         // becomes 11. items and selectedItems are passed on as the same list references.
-        int updatedFlags = F0.l_2.f(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         List selectedItems = this.selectedItems;
         Function2 itemContent = this.itemContent;
         JobSelectionDialogKt.JobSelectionDialog(this.onDismiss, this.items, selectedItems, itemContent, composer, updatedFlags);

@@ -29,7 +29,7 @@ public final class ListContent2 implements Function2 {
         // The callback, both lists and the content go to EmployeeSelectionDialog in the captured
         // order. The second argument is ignored and the lowest bit of $$changed is always set, so
         // 2 becomes 3.
-        EmployeeScreens.EmployeeSelectionDialog(this.$icon, this.$first, this.$second, this.$content, composer, F0.l_2.f(this.$$changed | 1));
+        EmployeeScreens.EmployeeSelectionDialog(this.$icon, this.$first, this.$second, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.ui3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import app.model3.NoteIndexPhrases
 
 class NoteIndexSemantics(private val note: NoteIndexPhrases) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(e: SemanticsPropertyReceiver) {
         // The label is "NoteIndex: " followed by the note's code.
-        K1.A_2.j(e, "NoteIndex: ${note.code}")
+        e.testTag = "NoteIndex: ${note.code}"
     }
 }

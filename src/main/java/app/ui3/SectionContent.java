@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailScreenKt;
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel;
 
@@ -44,7 +46,7 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         // obj2 must be a non-null Integer. Its value is never used.
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the two constructors set variant, so it is always 0 or 1. Any value other than 0
         // takes the incident-detail path.
@@ -52,7 +54,7 @@ public final class SectionContent implements Function2 {
             case 0:
                 {
                     // The low bit is forced on, so changed 4 becomes 5.
-                    int updatedFlags = F0.l_2.f(this.changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 function = (Function1) this.function;
                     Function3 target = (Function3) this.target;
                     ActionButtonsKt.SelectionActions(this.flag, function, target, composer, updatedFlags);
@@ -60,7 +62,7 @@ public final class SectionContent implements Function2 {
                 }
             default:
                 {
-                    int updatedFlags = F0.l_2.f(this.changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     IncidentDetailScreenKt.IncidentDetailContent((Function0) this.function, (IncidentDetailViewModel) this.target, this.flag, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

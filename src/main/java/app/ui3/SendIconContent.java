@@ -1,5 +1,9 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import P0.n4_2;
 
 import java.util.ArrayList;
@@ -7,19 +11,19 @@ import java.util.ArrayList;
 /**
  * Draws the send icon tinted with $tint. The description comes from a string resource.
  */
-public final class SendIconContent implements Xi.p_2 {
+public final class SendIconContent implements Function2 {
     public final long $tint;
 
     public SendIconContent(long tint) {
         this.$tint = tint;
     }
 
-    @Override // Xi.p_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object flags) {
-        T0.k_2 composer = (T0.k_2) composerArg;
-        if ((((Number) flags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
-            return Ki.H_2.a;
+        Composer composer = (Composer) composerArg;
+        if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         // Build the icon once and cache it.
         r1.d_2 sendIcon = K0.A_2.a;
@@ -42,6 +46,6 @@ public final class SendIconContent implements Xi.p_2 {
             K0.A_2.a = sendIcon;
         }
         n4_2.b(sendIcon, H0.k1_2.f(composer, 2132019290), null, this.$tint, composer, 0, 4);
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

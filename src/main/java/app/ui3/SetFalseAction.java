@@ -1,19 +1,23 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Always writes false and never toggles, so repeated calls leave the state false.
  */
-public final class SetFalseAction implements Xi.a_2 {
-    public final T0.s0_2 $checkedState;
+public final class SetFalseAction implements Function0 {
+    public final MutableState $checkedState;
 
-    public SetFalseAction(T0.s0_2 checkedState) {
+    public SetFalseAction(MutableState checkedState) {
         this.$checkedState = checkedState;
     }
 
-    @Override // Xi.a_2
+    @Override // Function0
     public final Object invoke() {
         int initFlag = BulkRepository.initFlag;
         this.$checkedState.setValue(Boolean.FALSE);
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

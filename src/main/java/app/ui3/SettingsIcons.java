@@ -1,9 +1,9 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import filled.SettingsVector;
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambda;
 import graphics.Color2;
 import material.MeetingDao2;

@@ -40,12 +40,12 @@ public final class SizedContent implements Function2 {
         switch (i) {
             case 0: {
                 num.intValue();
-                DiaryDao.SizedContentBox(this.$content, (Function1) this.spec, (Modifier) this.value, composer, F0.l_2.f(this.$$changed | 1));
+                DiaryDao.SizedContentBox(this.$content, (Function1) this.spec, (Modifier) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 num.intValue();
-                ChannelDialogs.LeaveChannelDialog(this.$content, (Function0) this.spec, (LeaveChannelAction) this.value, composer, F0.l_2.f(this.$$changed | 1));
+                ChannelDialogs.LeaveChannelDialog(this.$content, (Function0) this.spec, (LeaveChannelAction) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,11 +18,11 @@ public final class StateBackedContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // obj2 must be a non-null Integer, though its value is unused. The low bit of changed is
         // set, so 8 becomes 9.
-        int updatedFlags = F0.l_2.f(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         JobSelectionDialogKt.JobItem(this.item, this.onCheckedChange, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import Ki.Unit;
-import T0.MutableState;
-import Xi.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 flips the Boolean in state. Any other mode sets it to TRUE, whatever it held.
@@ -26,11 +26,11 @@ public final class StateToggleAction implements Function0 {
                     // The state must hold a non-null Boolean; a null value throws when it is
                     // unboxed.
                     state.setValue(!(Boolean) state.getValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

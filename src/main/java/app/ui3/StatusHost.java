@@ -24,7 +24,7 @@ public final class StatusHost implements Function2 {
         // Uses IndexItemCompact rather than IndexItem, with the same arguments as
         // StatusIconContent2. The second argument is ignored and $$changed gets its lowest bit, 4
         // becoming 5.
-        NoteDialogsKt.IndexItemCompact(this.$state, this.$content, composer, F0.l_2.f(this.$$changed | 1));
+        NoteDialogsKt.IndexItemCompact(this.$state, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

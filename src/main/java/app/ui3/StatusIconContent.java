@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.Composer;
+
 import P0.Q7_2;
 
 import kotlin.Unit;
@@ -15,24 +17,24 @@ public final class StatusIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        T0.k_2 composer = (T0.k_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
-            composer.I(1268499135);
-            Object semantics = composer.f();
+            composer.startReplaceGroup(1268499135);
+            Object semantics = composer.rememberedValue();
             // The semantics block takes no inputs, so it is created once and reused afterwards.
-            if (semantics == T0.k_2.a_2.a) {
+            if (semantics == Composer.Companion.getEmpty()) {
                 semantics = new StatusTextSemantics(0);
-                composer.A(semantics);
+                composer.updateRememberedValue(semantics);
             }
             Function1 semanticsBlock = (Function1) semantics;
-            composer.z();
+            composer.endReplaceGroup();
             androidx.compose.ui.d_2 textModifier = K1.o_2.b(modifier, false, semanticsBlock);
-            // active selects which of two resource ids is passed to C5.p_2.b. Each branch carries
+            // active selects which of two resource ids is passed to C5.Function2.b. Each branch carries
             // its own distinct numeric argument, so keep the pairs together.
-            Q7_2.b(this.active ? C5.p_2.b(composer, 668856338, 2132019285, composer) : C5.p_2.b(composer, 668974634, 2132019280, composer), textModifier, 0L, 0L,
+            Q7_2.b(this.active ? C5.Function2.b(composer, 668856338, 2132019285, composer) : C5.Function2.b(composer, 668974634, 2132019280, composer), textModifier, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class StatusIconContent2 implements Function2 {
         ((Number) obj2).intValue();
         // Calls IndexItem with the captured state and content; the second argument is ignored and
         // $$changed is passed with its lowest bit set, so 4 becomes 5.
-        NoteDialogsKt.IndexItem(this.$state, this.$content, composer, F0.l_2.f(this.$$changed | 1));
+        NoteDialogsKt.IndexItem(this.$state, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui3;
 
 import util.DateConverter;
-import functions.Function0;
-import runtime.Composer;
-import functions.Function2;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.ui.d_2;
 
 /**

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TextContent implements Function2 {
-    public final M1.H_2 $style;
+    public final M1.Unit $style;
     public final int $$changed;
     public final long $color;
     public final Modifier $modifier;
     public final int $overflow;
     public final String $text;
 
-    public TextContent(M1.H_2 style, String str, Modifier modifier, int i, long j, int i2) {
+    public TextContent(M1.Unit style, String str, Modifier modifier, int i, long j, int i2) {
         this.$style = style;
         this.$text = str;
         this.$modifier = modifier;
@@ -29,7 +29,7 @@ public final class TextContent implements Function2 {
         ((Number) obj2).intValue();
         // Here $overflow is an int and the text comes before the modifier, unlike
         // TruncatedTextContent. The changed bits get their lowest bit set; 0 becomes 1.
-        StyledText.StyledTextWithFont(this.$style, this.$text, this.$modifier, this.$overflow, this.$color, composer, F0.l_2.f(this.$$changed | 1));
+        StyledText.StyledTextWithFont(this.$style, this.$text, this.$modifier, this.$overflow, this.$color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import filled.LabelVector;
 import material.MeetingDao2;
-import runtime.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import vector.VectorIcon;
 
 /**

@@ -1,9 +1,13 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 /**
  * Replays showChips with the captured arguments.
  */
-public final class TextWrapper implements Xi.p_2 {
+public final class TextWrapper implements Function2 {
     public final b1.a_2 $content;
     public final int $$changed;
     public final int $$default;
@@ -22,14 +26,14 @@ public final class TextWrapper implements Xi.p_2 {
         this.$$default = defaults;
     }
 
-    @Override // Xi.p_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object flags) {
         // Bit 1 is set on the changed value, while $$default is passed on unchanged, so
         // omitted-argument handling stays as captured.
-        int updatedChanged = F0.l_2.f(this.$$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         b1.a_2 content = this.$content;
         int defaults = this.$$default;
-        OverflowChips.showChips(this.$modifier, this.$style, this.$textStyle, this.$styleClose, content, (T0.k_2) composerArg, updatedChanged, defaults);
-        return Ki.H_2.a;
+        OverflowChips.showChips(this.$modifier, this.$style, this.$textStyle, this.$styleClose, content, (Composer) composerArg, updatedChanged, defaults);
+        return Unit.INSTANCE;
     }
 }

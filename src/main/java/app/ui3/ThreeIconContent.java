@@ -36,7 +36,7 @@ public final class ThreeIconContent implements Function2 {
         ((Number) obj2).intValue();
         // The second argument is ignored; the lowest bit of $$changed is always set, so 6 becomes
         // 7.
-        ThreeIconsKt.ThreeIcons(this.$title, this.$subtitle, this.$icon, this.$first, this.$second, this.$third, composer, F0.l_2.f(this.$$changed | 1));
+        ThreeIconsKt.ThreeIcons(this.$title, this.$subtitle, this.$icon, this.$first, this.$second, this.$third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ThrowAwayContent implements Function2 {
         ((Number) obj2).intValue();
         // Calls IndexSelector with the item, the flag and the content in that order. The second
         // argument is ignored and $$changed gets its lowest bit set, 0 becoming 1.
-        NoteDialogsKt.IndexSelector(this.$spec, this.$enabled, this.$content, composer, F0.l_2.f(this.$$changed | 1));
+        NoteDialogsKt.IndexSelector(this.$spec, this.$enabled, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui3;
 
 import util.DateConverter;
-import core.Unit;
-import runtime.Composer;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.time.LocalTime;
 
 /**

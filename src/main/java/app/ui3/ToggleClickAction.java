@@ -1,9 +1,9 @@
 package app.ui3;
 
 import action.FlagTarget;
-import core.Unit;
-import runtime.MutableState;
-import functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action chosen by kind. 0 flips a boolean state, and any other value sets the flag target

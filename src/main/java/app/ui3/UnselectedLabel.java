@@ -1,22 +1,26 @@
 package app.ui3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import P0.Q7_2;
 
 /**
  * Shows the fixed literal "Unselected" rather than a resource string.
  */
-public final class UnselectedLabel implements Xi.p_2 {
+public final class UnselectedLabel implements Function2 {
     public static final UnselectedLabel INSTANCE = new UnselectedLabel();
 
     @Override
     public final Object invoke(Object composerArg, Object flags) {
-        T0.k_2 composer = (T0.k_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip when the low two flag bits equal 2 and the composer allows it.
-        if ((((Number) flags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Q7_2.b("Unselected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

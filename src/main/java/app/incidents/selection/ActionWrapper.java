@@ -1,7 +1,7 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionWrapper implements Function0 {
     public final Function0 action;
@@ -11,11 +11,11 @@ public final class ActionWrapper implements Function0 {
     }
 
     /**
-     * Runs the wrapped action and returns Unit.a, discarding its result.
+     * Runs the wrapped action and returns Unit.INSTANCE, discarding its result.
      */
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

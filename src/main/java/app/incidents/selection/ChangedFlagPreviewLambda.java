@@ -1,12 +1,12 @@
 package app.incidents.selection;
 
-import F0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes JobsScreen.NoResultsMessage. changedArg is ignored, and the stored flags get bit 0
@@ -23,7 +23,7 @@ public final class ChangedFlagPreviewLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        JobsScreen.NoResultsMessage(composer, l_2.f(this.changedFlags | 1));
-        return Unit.a;
+        JobsScreen.NoResultsMessage(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

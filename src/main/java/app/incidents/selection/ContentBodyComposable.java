@@ -1,8 +1,8 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import T0.Composer;
-import Xi.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.injection.IncidentCloseAction;
 import app.ui3.ActionButtons;
 
@@ -16,13 +16,13 @@ public final class ContentBodyComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        // When the low two bits of flags equal 2 and composer.s() holds, composer.v() runs and no
+        // When the low two bits of flags equal 2 and composer.getSkipping() holds, composer.skipToGroupEnd() runs and no
         // back button is emitted this pass.
-        if ((((Number) flags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ActionButtons.BackIconButton(this.$onIncidentClose, 0L, null, composer, 0, 6);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

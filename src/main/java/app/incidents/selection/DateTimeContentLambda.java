@@ -4,13 +4,13 @@ import java.time.OffsetDateTime;
 
 import app.model3.TransmissionStatus;
 
-import F0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes JobsScreen.JobStatus with the owner and timestamp captured at construction.
@@ -32,8 +32,8 @@ public final class DateTimeContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // changedArg is unboxed and discarded. Bit 0 of the stored flags is set before l_2.f, e.g.
         // 4 becomes 5.
-        int flags = l_2.f(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         JobsScreen.JobStatus(this.owner, this.timestamp, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import java.time.OffsetDateTime;
 
 import app.model3.TransmissionStatus;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Unlike DateTimeContentLambda, this passes 0 as the flags to JobsScreen.JobStatus rather than
@@ -26,13 +26,13 @@ public final class DateTimeFlagLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Nothing is drawn when changedArg & 3 equals 2 and composer.s() holds; only composer.v()
+        // Nothing is drawn when changedArg & 3 equals 2 and composer.getSkipping() holds; only composer.skipToGroupEnd()
         // runs.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
-            return Unit.a;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         JobsScreen.JobStatus(this.owner, this.timestamp, composer, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DelegatingAction implements Function0 {
     public final Function0 action;
@@ -11,11 +11,11 @@ public final class DelegatingAction implements Function0 {
     }
 
     /**
-     * Whatever the delegate returns is dropped, and callers always get Unit.a.
+     * Whatever the delegate returns is dropped, and callers always get Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

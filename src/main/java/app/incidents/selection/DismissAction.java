@@ -1,10 +1,10 @@
 package app.incidents.selection;
 
 import Ki.Function;
-import Ki.Unit;
-import T0.MutableState;
-import Xi.Function0;
-import Xi.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.getstream.chat.android.models.Channel;
 
 public final class DismissAction implements Function0 {
@@ -26,10 +26,10 @@ public final class DismissAction implements Function0 {
                 MutableState mutableState = (MutableState) this.argument;
                 Object sampleJobs = IncidentScreens.sampleJobs;
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Function1) this.callback).invoke((Channel) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

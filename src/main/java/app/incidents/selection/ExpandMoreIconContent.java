@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import Hh.c_2;
 
-import K0.p_2;
+import K0.Function2;
 
 import m1.Color;
 import m1.SolidColor;
@@ -19,12 +19,12 @@ import r1.l_2;
 
 import androidx.compose.ui.Modifier;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 import T0.y1_2;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a downward chevron in a 24 by 24 viewport. The alpha value is read from alphaState on
@@ -40,12 +40,12 @@ public final class ExpandMoreIconContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
-            return Unit.a;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
-        d_2 vectorBuilder = p_2.a;
-        // p_2.a is a static cache shared by every instance, so the path is built only while it is
+        d_2 vectorBuilder = Function2.a;
+        // Function2.a is a static cache shared by every instance, so the path is built only while it is
         // still null.
         if (vectorBuilder == null) {
             // Builds the Filled.ExpandMore icon once and caches it.
@@ -64,13 +64,13 @@ public final class ExpandMoreIconContent implements Function2 {
             nodes.add(PathNode.Close.INSTANCE);
             d_2.a_2.a(builder, nodes, solidColor);
             vectorBuilder = builder.b();
-            p_2.a = vectorBuilder;
+            Function2.a = vectorBuilder;
         }
-        long color = ((j1_2) composer.K(k1_2.a_6)).o;
+        long color = ((j1_2) composer.consume(k1_2.a_6)).o;
         Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
         // The current float from alphaState is passed to c_2.b at each call, so a changed state
         // shows on the next invocation.
         n4_2.b(vectorBuilder, null, c_2.b(companion, ((Number) this.alphaState.getValue()).floatValue()), color, composer, 48, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import T0.MutableState;
-import Xi.Function0;
-import Xi.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.common.ScreenHost;
 
 /**
@@ -24,13 +24,13 @@ public final class FalseSetter implements Function0 {
         switch (this.variant) {
             case 0:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Function1) this.target).invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((ScreenHost) this.target).controller.close();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

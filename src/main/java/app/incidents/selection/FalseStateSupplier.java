@@ -4,7 +4,7 @@ import Oh.l_2;
 
 import T0.B1_2;
 
-import Xi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a fresh l_2.q value from Boolean.FALSE and B1_2.a.

@@ -4,11 +4,11 @@ import H0.k1_2;
 
 import P0.Q7_2;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless, so the one INSTANCE is shared through ComposableSingletons. Each run passes k1_2.f of
@@ -20,13 +20,13 @@ public final class FirstPlaceholderContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Drawing is skipped when changedArg & 3 equals 2 and composer.s() holds, e.g. changedArg
+        // Drawing is skipped when changedArg & 3 equals 2 and composer.getSkipping() holds, e.g. changedArg
         // 2 or 6.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
-            return Unit.a;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         Q7_2.b(k1_2.f(composer, 2132018191), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

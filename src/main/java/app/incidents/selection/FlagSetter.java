@@ -1,8 +1,8 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import T0.MutableState;
-import Xi.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import app.common.ScreenHost;
 
 /**
@@ -23,10 +23,10 @@ public final class FlagSetter implements Function0 {
         switch (this.variant) {
             case 0:
                 ((MutableState) this.target).setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((ScreenHost) this.target).controller.close();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

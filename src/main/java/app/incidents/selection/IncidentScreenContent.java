@@ -1,8 +1,8 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import T0.Composer;
-import Xi.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.injection.CallbackAction;
 import app.injection.IncidentActions;
 import app.injection.IncidentCloseAction;
@@ -31,8 +31,8 @@ public final class IncidentScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The low bit is set on the stored changed mask before F0.l_2.f, following Compose's
         // convention that this bit forces the call to run.
-        int changed = F0.l_2.f(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         IncidentScreens.IncidentScreen(this.$onIncidentClose, this.$onHome, this.$incidentActions, this.$viewModel, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

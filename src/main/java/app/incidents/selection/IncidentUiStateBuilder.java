@@ -1,7 +1,7 @@
 package app.incidents.selection;
 
 import Ki.ResultKt;
-import Ki.Unit;
+import kotlin.Unit;
 import Oi.Continuation;
 import Pi.CoroutineSingletons;
 import Qi.DebugMetadata;
@@ -50,7 +50,7 @@ public final class IncidentUiStateBuilder extends SuspendLambda implements Funct
         incidentUiStateBuilder.filterState = incidentSelectionFilterState;
         incidentUiStateBuilder.showMine = booleanValue;
         incidentUiStateBuilder.user = incidentFilter;
-        return incidentUiStateBuilder.invokeSuspend(Unit.a);
+        return incidentUiStateBuilder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

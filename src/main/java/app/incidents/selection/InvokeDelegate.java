@@ -1,7 +1,7 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeDelegate implements Function0 {
     public final int variant;
@@ -18,10 +18,10 @@ public final class InvokeDelegate implements Function0 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.incidents.selection;
 
 import app.injection.LongCallback;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LongCallbackLambda implements Function0 {
     public final LongCallback callback;
@@ -20,6 +20,6 @@ public final class LongCallbackLambda implements Function0 {
         // The long captured at construction is boxed here, so every call passes the same number.
         Long boxedValue = this.value;
         this.callback.invoke(boxedValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

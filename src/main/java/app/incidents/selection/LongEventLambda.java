@@ -1,9 +1,9 @@
 package app.incidents.selection;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function0;
-import Xi.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls the Function1 with the captured long boxed as Long, so every invocation passes the same
@@ -22,6 +22,6 @@ public final class LongEventLambda implements Function0 {
     public final Object invoke() {
         Long boxedValue = this.value;
         this.callback.invoke(boxedValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

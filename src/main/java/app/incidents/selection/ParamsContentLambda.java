@@ -5,13 +5,13 @@ import java.time.OffsetDateTime;
 import app.injection.LongCallback;
 import app.model3.TransmissionStatus;
 
-import F0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes JobsScreen.JobItem with the callback, value, three strings, owner data and timestamp
@@ -44,7 +44,7 @@ public final class ParamsContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // changedArg is unboxed and discarded; a non-Integer fails with ClassCastException. Bit 0
         // of the stored flags is forced on, e.g. 0 becomes 1 and 3 stays 3.
-        int flags = l_2.f(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LongCallback callback = this.callback;
         String label = this.label;
         String subtitle = this.subtitle;
@@ -52,6 +52,6 @@ public final class ParamsContentLambda implements Function2 {
         TransmissionStatus ownerData = this.ownerData;
         OffsetDateTime timestamp = this.timestamp;
         JobsScreen.JobItem(callback, this.value, label, subtitle, description, ownerData, timestamp, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import app.injection.LongCallback;
 
 import app.incident.selection.IncidentSelectionUiState;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import F0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function0;
-import Xi.Function1;
-import Xi.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes IncidentScreens.IncidentContent with the ten values captured at construction, passed
@@ -53,9 +53,9 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is unboxed and then ignored; a non-Integer fails with ClassCastException. Bit
-        // 0 of the stored flags is set before l_2.f, e.g. 10 becomes 11.
-        int flags = l_2.f(this.flags | 1);
+        // 0 of the stored flags is set before Function1.f, e.g. 10 becomes 11.
+        int flags = Function1.f(this.flags | 1);
         IncidentScreens.IncidentContent(this.screenState, this.actions, this.listState, this.filters, this.onSearch, this.onBack, this.onAction, this.onRetry, this.onRefresh, this.uiState, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import app.injection.LongCallback;
 
 import androidx.compose.ui.Modifier;
 
-import F0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import N0.s_2;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function1;
-import Xi.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes JobsScreen.JobList with the content, click callback, items map, selected set, enabled
@@ -47,13 +47,13 @@ public final class StateParamsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The incoming changed value is ignored. The stored flags with bit 0 set go through l_2.f,
+        // The incoming changed value is ignored. The stored flags with bit 0 set go through Function1.f,
         // e.g. 8 becomes 9.
-        int flags = l_2.f(this.flags | 1);
+        int flags = Function1.f(this.flags | 1);
         LongCallback onClick = this.onClick;
         s_2 colors = this.colors;
         Modifier modifier = this.modifier;
         JobsScreen.JobList(this.content, onClick, this.items, this.selected, this.enabled, colors, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.common.ListStateViewModel;
 import app.incident.selection.IncidentSelectionFilterState;
 import app.status.IdleStatus;
 import java.util.Set;
-import sk.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Variant 0 needs an IncidentSelectionViewModel target. Any other variant treats the target as a
@@ -33,7 +33,7 @@ public final class StateResetter implements Function0 {
                     Object value = mutableStateFlow.getValue();
                     IncidentSelectionFilterState incidentSelectionFilterState = (IncidentSelectionFilterState) value;
                     if (mutableStateFlow.d(value, IncidentSelectionFilterState.copy$default(incidentSelectionFilterState, (Set) null, (Set) null, false, !incidentSelectionFilterState.showOnlyUnsent, 7))) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
             default:
@@ -45,7 +45,7 @@ public final class StateResetter implements Function0 {
                 Li.x_2 empty = Li.x_2.f;
                 listViewModel.items.setValue(empty);
                 listViewModel.filteredItems.setValue(empty);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

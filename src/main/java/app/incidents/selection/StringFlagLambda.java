@@ -2,14 +2,14 @@ package app.incidents.selection;
 
 import androidx.compose.ui.Modifier;
 
-import F0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function1;
-import Xi.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes JobsScreen.JobHeader with the callback, value, text, enabled flag and modifier
@@ -36,12 +36,12 @@ public final class StringFlagLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg is unboxed and ignored. Bit 0 of the stored flags is set before l_2.f, e.g. 6
+        // changedArg is unboxed and ignored. Bit 0 of the stored flags is set before Function1.f, e.g. 6
         // becomes 7.
-        int flags = l_2.f(this.flags | 1);
+        int flags = Function1.f(this.flags | 1);
         boolean enabled = this.enabled;
         Modifier modifier = this.modifier;
         JobsScreen.JobHeader(this.callback, this.value, this.text, enabled, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.incidents.selection;
 
 import Ki.Pair;
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import Y3.ExistingWorkPolicy;
 import Y3.OneTimeWorkRequest;
 import Y3.OutOfQuotaPolicy;
@@ -53,10 +53,10 @@ public final class SyncWorkScheduler implements Function0 {
                 OneTimeWorkRequest.Builder safetyBuilder = new OneTimeWorkRequest.Builder(SafetySyncWorker.class);
                 safetyBuilder.e(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
                 incidentSelectionViewModel.savedStateHandle.c(Collections.singletonList((OneTimeWorkRequest) safetyBuilder.b()));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Function0) this.target).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,11 @@ import P0.j1_2;
 
 import io.getstream.chat.android.models.User;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
 
-import Ki.Unit;
+import kotlin.Unit;
 
-import Xi.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TextOrUserContentLambda implements Function2 {
     public final int kind;
@@ -33,29 +33,29 @@ public final class TextOrUserContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 = 2) and composer.s() is
-                // true, only composer.v() runs.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                    composer.v();
-                    return Unit.a;
+                // When the low two bits of changedArg equal 2 (e.g. 6 & 3 = 2) and composer.getSkipping() is
+                // true, only composer.skipToGroupEnd() runs.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                composer.I(-1807011408);
+                composer.startReplaceGroup(-1807011408);
                 String label = (String) this.data;
                 // A null label fails here with NullPointerException. Only an empty label takes the
                 // fallback.
                 String text = label.length() == 0 ? k1_2.f(composer, 2132018734) : label;
-                composer.z();
+                composer.endReplaceGroup();
                 Q7_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                    composer.v();
-                    return Unit.a;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                j3_2.b(((User) this.data).getName(), null, ((j1_2) composer.K(P0.k1_2.a_6)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                return Unit.a;
+                j3_2.b(((User) this.data).getName(), null, ((j1_2) composer.consume(P0.k1_2.a_6)).o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import Xi.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.incident.selection.IncidentSelectionFilterState;
 import java.util.Set;
-import sk.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Toggles one job id in collapsedJobs of the shared filter state. The argument must be a Long.
@@ -36,6 +36,6 @@ public final class ToggleIncidentSelection implements Function1 {
                 updated = IncidentSelectionFilterState.copy$default(current, Li.M_2.t(current.collapsedJobs, jobId), (Set) null, false, false, 14);
             }
         } while (!mutableStateFlow.d(value, updated));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

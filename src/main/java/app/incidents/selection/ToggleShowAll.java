@@ -1,10 +1,10 @@
 package app.incidents.selection;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.incident.selection.IncidentSelectionFilterState;
 import java.util.Set;
-import sk.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ToggleShowAll implements Function0 {
     public final IncidentSelectionViewModel viewModel;
@@ -26,7 +26,7 @@ public final class ToggleShowAll implements Function0 {
             IncidentSelectionFilterState incidentSelectionFilterState = (IncidentSelectionFilterState) value;
             // Mask 11 (1+2+8) keeps every field but the third, which is showMine.
             if (mutableStateFlow.d(value, IncidentSelectionFilterState.copy$default(incidentSelectionFilterState, (Set) null, (Set) null, !incidentSelectionFilterState.showMine, false, 11))) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,19 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import Xi.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
+import Function0;
+import Function1;
 import d1.t_2;
 import d1.n_2;
-import T0.s0_2;
+import MutableState;
 import app.model3.IncidentAttachment;
 import android.net.Uri;
 import java.util.ListIterator;
-import Ki.H_2;
+import Unit;
 
 /**
  * Reports each uri, hands the list to onConfirm, clears it and resets isPending. onConfirm gets

@@ -1,24 +1,28 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 /**
  * Starts photo capture when camera permission is already held; otherwise it only asks for the
  * permission.
  */
-public final class CameraPermissionAction implements Xi.a_2 {
+public final class CameraPermissionAction implements Function0 {
     public final g.i_2 $cameraLauncher;
     public final Context $context;
     public final g.i_2 $permissionLauncher;
-    public final Xi.a_2 $onGranted;
+    public final Function0 $onGranted;
     public final uk.f_2 $scope;
-    public final T0.s0_2 $state;
+    public final MutableState $state;
 
     /**
      * The first launcher argument is stored as the permission launcher and the second as the
      * camera launcher. Both have the same type, so swapping them still compiles.
      */
-    public CameraPermissionAction(Context context, uk.f_2 coroutineScope, g.i_2 activityResultLauncher, Xi.a_2 function0, T0.s0_2 mutableState, g.i_2 activityResultLauncher2) {
+    public CameraPermissionAction(Context context, uk.f_2 coroutineScope, g.i_2 activityResultLauncher, Function0 function0, MutableState mutableState, g.i_2 activityResultLauncher2) {
         this.$context = context;
         this.$scope = coroutineScope;
         this.$permissionLauncher = activityResultLauncher;
@@ -38,6 +42,6 @@ public final class CameraPermissionAction implements Xi.a_2 {
             // request.
             this.$permissionLauncher.a("android.permission.CAMERA");
         }
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

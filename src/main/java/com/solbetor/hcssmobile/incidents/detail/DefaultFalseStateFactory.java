@@ -1,6 +1,8 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
+import kotlin.jvm.functions.Function0;
+
+import Function0;
 import Oh.l_2;
 import T0.B1_2;
 

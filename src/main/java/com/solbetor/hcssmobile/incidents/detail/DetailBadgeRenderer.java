@@ -1,11 +1,16 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import Xi.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import Function0;
+import Function2;
 import androidx.compose.ui.d_2;
-import T0.k_2;
-import F0.l_2;
-import Ki.H_2;
+import Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import Unit;
 
 /**
  * Re-invokes DetailBadge with the captured arguments. Unlike the other renderers, it also forwards
@@ -36,7 +41,7 @@ public final class DetailBadgeRenderer implements p_2 {
         ((Integer) obj2).getClass();
         // Only changedFlags gets bit 0 set, for example 8 becomes 9. flags is passed exactly as
         // captured.
-        int iUpdateChangedFlags = l_2.f(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.text;
         b1.a_2 composableLambda = this.icon;
         boolean z = this.enabled;

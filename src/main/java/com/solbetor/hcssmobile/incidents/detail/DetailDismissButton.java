@@ -1,12 +1,18 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import Xi.p_2;
-import T0.k_2;
-import T0.k_2$a_2$a;
-import T0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import Function0;
+import Function2;
+import Composer;
+import Composer$a_2$a;
+import MutableState;
 import P0.E0_2;
-import Ki.H_2;
+import Unit;
 
 /**
  * Draws the dismiss button. Its click handler is a ClearSelectionAction built from the view model,
@@ -28,30 +34,30 @@ public final class DetailDismissButton implements p_2 {
         Object buttonClick;
         k_2 composer = (k_2) obj;
         // Skip when the caller reports nothing changed.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.I(-1557900875);
+            composer.startReplaceGroup(-1557900875);
             IncidentDetailViewModel sheetState = this.sheetState;
             // The three change checks are joined with | rather than ||, so every check runs even
             // after one has reported a change.
-            boolean changed = composer.k(sheetState);
+            boolean changed = composer.changedInstance(sheetState);
             a_2<H_2> onDismiss = this.onDismiss;
-            boolean changed2 = changed | composer.H(onDismiss);
+            boolean changed2 = changed | composer.changed(onDismiss);
             s0_2<Boolean> visibleState = this.visibleState;
-            boolean changed3 = changed2 | composer.H(visibleState);
-            Object rememberedValue = composer.f();
+            boolean changed3 = changed2 | composer.changed(visibleState);
+            Object rememberedValue = composer.rememberedValue();
             k_2$a_2$a companion = k_2.a_2.a;
             // The handler is rebuilt if any of the three inputs changed or nothing is stored yet.
             // Otherwise the stored ClearSelectionAction keeps its original three values.
             if (changed3 || rememberedValue == companion) {
                 buttonClick = new ClearSelectionAction(sheetState, onDismiss, visibleState);
-                composer.A(buttonClick);
+                composer.updateRememberedValue(buttonClick);
             } else {
                 buttonClick = rememberedValue;
             }
             a_2 function0 = (a_2) buttonClick;
-            composer.z();
+            composer.endReplaceGroup();
             E0_2.b(function0, null, false, null, null, null, null, null, null, DiaryDao.DISMISS_BUTTON_CONTENT, composer, 805306368, 510);
         }
         return H_2.a;

@@ -1,10 +1,15 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.l_2;
-import Xi.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import Function1;
+import Function2;
 import androidx.compose.ui.d_2;
-import T0.k_2;
-import Ki.H_2;
+import Composer;
+import Unit;
 
 /**
  * Re-invokes IncidentDetailViews.DetailHeader with the captured title, callback and modifier.
@@ -27,7 +32,7 @@ public final class DetailHeaderRenderer implements p_2 {
         k_2 composer = (k_2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before l_2.f. For example, 0 becomes 1.
-        int iUpdateChangedFlags = F0.l_2.f(this.changedFlags | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailViews.DetailHeader(this.title, this.onAction, this.modifier, composer, iUpdateChangedFlags);
         return H_2.a;
     }

@@ -1,11 +1,16 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import Xi.p_2;
-import T0.k_2;
-import F0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import Function0;
+import Function2;
+import Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.d_2;
-import Ki.H_2;
+import Unit;
 
 /**
  * Re-invokes DetailOptionalField with the captured arguments. The second invoke argument is only
@@ -31,7 +36,7 @@ public final class DetailOptionalFieldRenderer implements p_2 {
         k_2 composer = (k_2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before l_2.f. For example, 2 becomes 3, and 3 stays 3.
-        int iUpdateChangedFlags = l_2.f(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailViews.DetailOptionalField(this.text, this.onClick, this.modifier, this.enabled, composer, iUpdateChangedFlags);
         return H_2.a;
     }

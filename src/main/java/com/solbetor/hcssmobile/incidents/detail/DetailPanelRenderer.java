@@ -1,9 +1,13 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.p_2;
-import T0.k_2;
-import F0.l_2;
-import Ki.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import Function2;
+import Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import Unit;
 
 /**
  * Re-invokes IncidentDetailScreen with the captured view model.
@@ -22,7 +26,7 @@ public final class DetailPanelRenderer implements p_2 {
         k_2 composer = (k_2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before l_2.f. For example, 4 becomes 5.
-        int iUpdateChangedFlags = l_2.f(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailFormKt.IncidentDetailScreen(this.sheetState, composer, iUpdateChangedFlags);
         return H_2.a;
     }

@@ -1,11 +1,17 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
-import Xi.a_2;
-import Xi.l_2;
-import Xi.p_2;
-import T0.k_2;
-import Ki.H_2;
+import Function0;
+import Function1;
+import Function2;
+import Composer;
+import Unit;
 
 /**
  * Re-invokes AttachmentList with the captured values. onA to onD all share one type, so their
@@ -35,7 +41,7 @@ public final class DetailScreenRenderer implements p_2 {
         k_2 composer = (k_2) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before l_2.f. For example, 2 becomes 3.
-        int iUpdateChangedFlags = F0.l_2.f(this.changedFlags | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AttachmentComposables.AttachmentList(this.items, this.onA, this.onB, this.onC, this.onD, this.onE, composer, iUpdateChangedFlags);
         return H_2.a;
     }

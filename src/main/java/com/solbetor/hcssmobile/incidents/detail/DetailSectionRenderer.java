@@ -1,9 +1,14 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.l_2;
-import Xi.p_2;
-import T0.k_2;
-import Ki.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import Function1;
+import Function2;
+import Composer;
+import Unit;
 
 /**
  * Re-invokes AttachmentComposables.NotesField with the captured text and callback.
@@ -24,7 +29,7 @@ public final class DetailSectionRenderer implements p_2 {
         k_2 composer = (k_2) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on before l_2.f, so a captured 0 is passed as 1.
-        int iUpdateChangedFlags = F0.l_2.f(this.changedFlags | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AttachmentComposables.NotesField(this.text, this.callback, composer, iUpdateChangedFlags);
         return H_2.a;
     }

@@ -1,16 +1,21 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
-public final class DismissAction implements Xi.a_2 {
-    public final Xi.l_2 $onDismiss;
+public final class DismissAction implements Function0 {
+    public final Function1 $onDismiss;
     public final String $text;
-    public final T0.s0_2 $dialogVisible;
+    public final MutableState $dialogVisible;
 
     /**
      * The constructor order (state, callback, text) differs from the field order.
      */
-    public DismissAction(T0.s0_2 mutableState, Xi.l_2 function1, String str) {
+    public DismissAction(MutableState mutableState, Function1 function1, String str) {
         this.$onDismiss = function1;
         this.$text = str;
         this.$dialogVisible = mutableState;
@@ -22,6 +27,6 @@ public final class DismissAction implements Xi.a_2 {
         this.$onDismiss.invoke(this.$text);
         List<String> options = DetailComposables.OPTIONS;
         this.$dialogVisible.setValue(Boolean.FALSE);
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

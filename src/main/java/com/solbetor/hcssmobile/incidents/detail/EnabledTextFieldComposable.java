@@ -29,7 +29,7 @@ public final class EnabledTextFieldComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // The value held in $title is what DescriptionField receives as its text. The incoming
         // change argument is not read.
-        IncidentDetailFormKt.DescriptionField(this.$title, this.$onDescriptionChange, this.$modifier, this.$enabled, composer, F0.l_2.f(this.$$changed | 1));
+        IncidentDetailFormKt.DescriptionField(this.$title, this.$onDescriptionChange, this.$modifier, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,28 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import P0.Q7_2;
 
 /**
  * Stateless. The result depends only on the fixed id 2132020211 and the composer, so the one
  * shared INSTANCE serves every call.
  */
-public final class HeadingTextLambda implements Xi.p_2 {
+public final class HeadingTextLambda implements Function2 {
     public static final HeadingTextLambda INSTANCE = new HeadingTextLambda();
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skips the content when nothing changed and the composer allows skipping
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Q7_2.b(H0.k1_2.f(composer, 2132020211), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
         }
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

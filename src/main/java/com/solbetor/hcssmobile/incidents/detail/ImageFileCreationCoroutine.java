@@ -1,5 +1,8 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.core.content.FileProvider;
@@ -7,7 +10,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 @Qi.e_2(c = "com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel$createImageFile$1", f = "IncidentDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ImageFileCreationCoroutine extends Qi.i_2 implements Xi.p_2 {
+public final class ImageFileCreationCoroutine extends Qi.i_2 implements Function2 {
     public Object coroutineScope;
     public final IncidentDetailViewModel viewModel;
 
@@ -17,15 +20,15 @@ public final class ImageFileCreationCoroutine extends Qi.i_2 implements Xi.p_2 {
     }
 
     @Override
-    public final Oi.d_2<Ki.H_2> create(Object scope, Oi.d_2<?> continuation) {
+    public final Oi.d_2<Unit> create(Object scope, Oi.d_2<?> continuation) {
         ImageFileCreationCoroutine imageFileCreationCoroutine = new ImageFileCreationCoroutine(continuation, viewModel);
         imageFileCreationCoroutine.coroutineScope = scope;
-        return (Oi.d_2<Ki.H_2>) (Oi.d_2) imageFileCreationCoroutine;
+        return (Oi.d_2<Unit>) (Oi.d_2) imageFileCreationCoroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ImageFileCreationCoroutine) (Object) create((pk.F_2) scope, (Oi.d_2) continuation)).invokeSuspend(Ki.H_2.a);
+        return ((ImageFileCreationCoroutine) (Object) create((pk.F_2) scope, (Oi.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

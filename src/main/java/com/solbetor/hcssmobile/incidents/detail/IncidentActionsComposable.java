@@ -31,7 +31,7 @@ public final class IncidentActionsComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // enabled and readOnly are both booleans, and onEdit and onDelete are both Function0. A
         // swap here compiles yet inverts behaviour.
-        AttachmentComposables.AttachmentItem(this.$incident, this.$enabled, this.$readOnly, this.$onEdit, this.$onDelete, composer, F0.l_2.f(this.$$changed | 1));
+        AttachmentComposables.AttachmentItem(this.$incident, this.$enabled, this.$readOnly, this.$onEdit, this.$onDelete, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

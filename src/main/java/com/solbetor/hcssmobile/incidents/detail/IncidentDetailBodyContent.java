@@ -1,6 +1,10 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-public final class IncidentDetailBodyContent implements Xi.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class IncidentDetailBodyContent implements Function2 {
     public final IncidentDetailViewModel viewModel;
     public final int changed;
 
@@ -11,11 +15,11 @@ public final class IncidentDetailBodyContent implements Xi.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // The captured changed value is used with bit 1 set, so 4 becomes 5. The changedFlags
         // argument is never read.
-        int flags = F0.l_2.f(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AttachmentComposables.NotesScreen(viewModel, composer, flags);
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

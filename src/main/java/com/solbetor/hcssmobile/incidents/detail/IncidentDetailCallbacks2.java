@@ -1,10 +1,13 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.net.Uri;
 
 import app.parcel2.m9_2;
 
-public final class IncidentDetailCallbacks2 implements Xi.l_2 {
+public final class IncidentDetailCallbacks2 implements Function1 {
     public final int variant;
     public final IncidentDetailViewModel viewModel;
 
@@ -16,7 +19,7 @@ public final class IncidentDetailCallbacks2 implements Xi.l_2 {
     @Override
     public final Object invoke(Object value) {
         // Variant 0 casts the value to Uri and returns the result of m9_2.b. Other variants unbox
-        // the value as a Long, so a null throws NullPointerException, and they return Ki.H_2.a.
+        // the value as a Long, so a null throws NullPointerException, and they return Unit.INSTANCE.
         switch (variant) {
             case 0:
                 {
@@ -29,7 +32,7 @@ public final class IncidentDetailCallbacks2 implements Xi.l_2 {
                     long longValue = (Long) value;
                     IncidentDetailViewModel viewModel = this.viewModel;
                     viewModel.launchInScope(new LongValueCoroutine(viewModel, longValue, null));
-                    return Ki.H_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,16 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-public final class IncidentDetailContentWrapper implements Xi.p_2 {
-    public final Xi.a_2 action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+public final class IncidentDetailContentWrapper implements Function2 {
+    public final Function0 action;
     public final IncidentDetailViewModel viewModel;
     public final int changed;
 
-    public IncidentDetailContentWrapper(Xi.a_2 action, IncidentDetailViewModel viewModel, int changed) {
+    public IncidentDetailContentWrapper(Function0 action, IncidentDetailViewModel viewModel, int changed) {
         this.action = action;
         this.viewModel = viewModel;
         this.changed = changed;
@@ -13,11 +18,11 @@ public final class IncidentDetailContentWrapper implements Xi.p_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Setting the lowest bit turns a changed of 0 into 1 and 6 into 7. The changedFlags
         // argument of invoke is never read.
-        int flags = F0.l_2.f(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AttachmentComposables.AttachmentsScreen(action, viewModel, composer, flags);
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,8 @@ public final class IncidentDetailScreenComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // Bit 0 is set on the captured change flags before they are passed on. The default mask on
         // the next line is forwarded without it.
-        int changedFlags = F0.l_2.f(this.$$changed | 1);
-        int defaultFlags = F0.l_2.f(this.$$default);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         Function0 onBack = this.$onBack;
         Function0 onDismiss = this.$onDismiss;
         Function0 onConfirm = this.$onConfirm;

@@ -49,8 +49,8 @@ public final class IncidentFieldsComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         // Bit 0 is added only to the change flags. The default mask is forwarded as captured.
-        int changedFlags = F0.l_2.f(this.$$changed | 1);
-        int defaultFlags = F0.l_2.f(this.$$default);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         String title = this.$title;
         Function1 onTitleChange = this.$onTitleChange;
         String description = this.$description;

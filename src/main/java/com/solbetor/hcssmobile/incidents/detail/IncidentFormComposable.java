@@ -39,7 +39,7 @@ public final class IncidentFormComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // Four Strings and four Function1 callbacks pass by position, so a swap compiles but
         // updates the wrong field.
-        TextFieldComposables.IncidentForm(this.$title, this.$onTitleChange, this.$description, this.$onDescriptionChange, this.$location, this.$onLocationChange, this.$personInCharge, this.$onPersonChange, this.$readOnly, composer, F0.l_2.f(this.$$changed | 1));
+        TextFieldComposables.IncidentForm(this.$title, this.$onTitleChange, this.$description, this.$onDescriptionChange, this.$location, this.$onLocationChange, this.$personInCharge, this.$onPersonChange, this.$readOnly, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

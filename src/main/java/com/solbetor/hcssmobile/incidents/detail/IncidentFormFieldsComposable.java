@@ -31,7 +31,7 @@ public final class IncidentFormFieldsComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // Both texts are Strings and both callbacks Function1, so swapping them compiles. Keep
         // title before description.
-        TextFieldComposables.IncidentFormFields(this.$title, this.$onTitleChange, this.$description, this.$onDescriptionChange, this.$enabled, composer, F0.l_2.f(this.$$changed | 1));
+        TextFieldComposables.IncidentFormFields(this.$title, this.$onTitleChange, this.$description, this.$onDescriptionChange, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

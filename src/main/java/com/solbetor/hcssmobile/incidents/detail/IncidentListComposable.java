@@ -28,7 +28,7 @@ public final class IncidentListComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // The incoming change argument is ignored. Only the captured flags, with bit 0 set, are
         // passed on.
-        FormPickerScreenKt.FormPickerContent(this.$items, this.$onItemSelected, this.$onAddClick, composer, F0.l_2.f(this.$$changed | 1));
+        FormPickerScreenKt.FormPickerContent(this.$items, this.$onItemSelected, this.$onAddClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

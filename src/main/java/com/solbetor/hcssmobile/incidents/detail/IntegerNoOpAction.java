@@ -1,12 +1,15 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Accepts any value, including null, and always returns Ki.H_2.a.
+ * Accepts any value, including null, and always returns Unit.INSTANCE.
  */
-public final class IntegerNoOpAction implements Xi.l_2 {
+public final class IntegerNoOpAction implements Function1 {
     // Ignores the given value
     @Override
     public final Object invoke(Object value) {
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import Xi.l_2;
-import Ki.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import Function0;
+import Function1;
+import Unit;
 
 /**
  * Always calls the callback with the fixed value 2. DetailTabRow uses it as the click handler of

@@ -27,7 +27,7 @@ public final class LabeledTextComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // Only the captured flags reach JobField, with bit 0 set. The incoming change argument is
         // not read.
-        IncidentDetailFormKt.JobField(this.$label, this.$onClick, this.$modifier, composer, F0.l_2.f(this.$$changed | 1));
+        IncidentDetailFormKt.JobField(this.$label, this.$onClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import Function0;
 import uk.f_2;
 import P0.u0_2;
 import app.parcel2.m9_2;
-import Ki.H_2;
+import Unit;
 
 /**
  * Each call launches a new ScreenNavigationEffect in scope with the captured store and id.

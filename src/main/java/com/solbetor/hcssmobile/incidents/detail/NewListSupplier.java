@@ -1,6 +1,8 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
+import kotlin.jvm.functions.Function0;
+
+import Function0;
 import d1.n_2;
 
 /**

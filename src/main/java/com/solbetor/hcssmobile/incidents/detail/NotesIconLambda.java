@@ -1,19 +1,23 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import P0.n4_2;
 
 /**
  * Stateless content lambda for the "Filled.Notes" icon. The shared INSTANCE serves every call.
  */
-public final class NotesIconLambda implements Xi.p_2 {
+public final class NotesIconLambda implements Function2 {
     public static final NotesIconLambda INSTANCE = new NotesIconLambda();
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skips the content when nothing changed and the composer allows skipping
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Builds the vector icon once and caches it
             r1.d_2 icon = K0.r_2.a;
@@ -47,8 +51,8 @@ public final class NotesIconLambda implements Xi.p_2 {
                 icon = builder.b();
                 K0.r_2.a = icon;
             }
-            n4_2.b(icon, null, null, ((ab.b_2) composer.K(ab.d_2.a)).a(), composer, 48, 4);
+            n4_2.b(icon, null, null, ((ab.b_2) composer.consume(ab.d_2.a)).a(), composer, 48, 4);
         }
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class NumericFieldComposable implements Function2 {
         Function1 onValueChange = this.$onValueChange;
         Modifier modifier = this.$modifier;
         // The captured flags go on with bit 0 set. The incoming change argument plays no part.
-        TextFieldComposables.NumericField(this.$label, onValueChange, modifier, composer, F0.l_2.f(this.$$changed | 1));
+        TextFieldComposables.NumericField(this.$label, onValueChange, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OptionPickerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         // The incoming change argument is ignored. The captured flags go on with bit 0 set.
-        FormPickerScreenKt.CategoryChip(this.$label, this.$options, this.$onClick, composer, F0.l_2.f(this.$$changed | 1));
+        FormPickerScreenKt.CategoryChip(this.$label, this.$options, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,27 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 import P0.n4_2;
 
 /**
  * Unlike the notes, schedule and location icons, this one is fetched by the id 2131231341 through
  * I1.d_2.a. It is not built in code or cached in a static field.
  */
-public final class PhotoIconLambda implements Xi.p_2 {
+public final class PhotoIconLambda implements Function2 {
     public static final PhotoIconLambda INSTANCE = new PhotoIconLambda();
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        T0.k_2 composer = (T0.k_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Skips the content when nothing changed and the composer allows skipping
-        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            n4_2.a(I1.d_2.a(2131231341, composer, 6), null, null, ((ab.b_2) composer.K(ab.d_2.a)).a(), composer, 48, 4);
+            n4_2.a(I1.d_2.a(2131231341, composer, 6), null, null, ((ab.b_2) composer.consume(ab.d_2.a)).a(), composer, 48, 4);
         }
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

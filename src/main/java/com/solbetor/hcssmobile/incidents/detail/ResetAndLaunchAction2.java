@@ -1,11 +1,15 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+import Function0;
 import uk.f_2;
-import T0.s0_2;
+import MutableState;
 import P0.u0_2;
 import app.parcel2.m9_2;
-import Ki.H_2;
+import Unit;
 
 public final class ResetAndLaunchAction2 implements a_2 {
     public final f_2 scope;

@@ -1,9 +1,13 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 /**
  * Defers the IncidentFormsScreen call. $section holds the view model itself.
  */
-public final class SectionRenderer implements Xi.p_2 {
+public final class SectionRenderer implements Function2 {
     public final int $$changed;
     public final IncidentDetailViewModel $section;
     public final boolean $enabled;
@@ -16,12 +20,12 @@ public final class SectionRenderer implements Xi.p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((T0.k_2) obj, ((Integer) obj2).intValue());
-        return Ki.H_2.a;
+        invoke((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(T0.k_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The stored flags are used with bit 1 set. The incoming int is ignored.
-        IncidentFormsKt.IncidentFormsScreen(this.$section, this.$enabled, composer, F0.l_2.f(this.$$changed | 1));
+        IncidentFormsKt.IncidentFormsScreen(this.$section, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,18 +1,22 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Sets the shared flag to TRUE. Repeated calls leave it TRUE.
  */
-public final class ShowDialogAction implements Xi.a_2 {
-    public final T0.s0_2 $state;
+public final class ShowDialogAction implements Function0 {
+    public final MutableState $state;
 
-    public ShowDialogAction(T0.s0_2 mutableState) {
+    public ShowDialogAction(MutableState mutableState) {
         this.$state = mutableState;
     }
 
     @Override
     public final Object invoke() {
         this.$state.setValue(Boolean.TRUE);
-        return Ki.H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import T0.s0_2;
-import Ki.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+import Function0;
+import MutableState;
+import Unit;
 
 /**
  * Sets the flag to TRUE. Calling it again changes nothing.

@@ -29,7 +29,7 @@ public final class TextFieldComposable implements Function2 {
         Modifier modifier = this.$modifier;
         // Only the captured flags, with bit 0 set, are passed. The second invoke argument is
         // ignored.
-        TextFieldComposables.TitleField(this.$title, onValueChange, modifier, composer, F0.l_2.f(this.$$changed | 1));
+        TextFieldComposables.TitleField(this.$title, onValueChange, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class TimePickerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
         // The second invoke argument is not read. The captured flags are passed with bit 0 set.
-        IncidentDetailFormKt.TimeField(this.$time, this.$onClick, this.$modifier, this.$enabled, composer, F0.l_2.f(this.$$changed | 1));
+        IncidentDetailFormKt.TimeField(this.$time, this.$onClick, this.$modifier, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,24 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 /**
  * Defers a TitledRow call.
  */
-public final class TitledRowRenderer implements Xi.p_2 {
+public final class TitledRowRenderer implements Function2 {
     public final int $$changed;
     public final int $count;
     public final String $label;
     public final androidx.compose.ui.d_2 $modifier;
-    public final Xi.l_2 $onClick;
+    public final Function1 $onClick;
 
     /**
      * i is the count and i2 is the flags. Swapping the two ints compiles silently.
      */
-    public TitledRowRenderer(String str, Xi.l_2 function1, int i, androidx.compose.ui.d_2 modifier, int i2) {
+    public TitledRowRenderer(String str, Function1 function1, int i, androidx.compose.ui.d_2 modifier, int i2) {
         this.$label = str;
         this.$onClick = function1;
         this.$count = i;
@@ -23,12 +28,12 @@ public final class TitledRowRenderer implements Xi.p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((T0.k_2) obj, ((Integer) obj2).intValue());
-        return Ki.H_2.a;
+        invoke((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(T0.k_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The incoming int is ignored in favour of the stored flags with bit 1 set.
-        DetailComposables.TitledRow(this.$label, this.$onClick, this.$count, this.$modifier, composer, F0.l_2.f(this.$$changed | 1));
+        DetailComposables.TitledRow(this.$label, this.$onClick, this.$count, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -29,7 +29,7 @@ public final class ToggleTextFieldComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // Only captured values are used. The incoming change argument is ignored and bit 0 is set
         // on the flags.
-        IncidentDetailFormKt.LocationField(this.$label, this.$onValueChange, this.$modifier, this.$enabled, composer, F0.l_2.f(this.$$changed | 1));
+        IncidentDetailFormKt.LocationField(this.$label, this.$onValueChange, this.$modifier, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-public final class UnitOrEmptyStringProvider implements Xi.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitOrEmptyStringProvider implements Function0 {
     public final int variant;
 
     public UnitOrEmptyStringProvider(int variant) {
@@ -9,10 +12,10 @@ public final class UnitOrEmptyStringProvider implements Xi.a_2 {
 
     @Override
     public final Object invoke() {
-        // Only variant 0 returns Ki.H_2.a; every other value calls Oh.l_2.q with "".
+        // Only variant 0 returns Unit.INSTANCE; every other value calls Oh.l_2.q with "".
         switch (variant) {
             case 0:
-                return Ki.H_2.a;
+                return Unit.INSTANCE;
             default:
                 return Oh.l_2.q("", T0.B1_2.a);
         }

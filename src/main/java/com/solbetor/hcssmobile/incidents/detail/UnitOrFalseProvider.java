@@ -1,6 +1,9 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-public final class UnitOrFalseProvider implements Xi.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitOrFalseProvider implements Function0 {
     public final int variant;
 
     public UnitOrFalseProvider(int variant) {
@@ -9,10 +12,10 @@ public final class UnitOrFalseProvider implements Xi.a_2 {
 
     @Override
     public final Object invoke() {
-        // Only variant 0 returns Ki.H_2.a; every other value calls Oh.l_2.q with Boolean.FALSE.
+        // Only variant 0 returns Unit.INSTANCE; every other value calls Oh.l_2.q with Boolean.FALSE.
         switch (variant) {
             case 0:
-                return Ki.H_2.a;
+                return Unit.INSTANCE;
             default:
                 return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
         }

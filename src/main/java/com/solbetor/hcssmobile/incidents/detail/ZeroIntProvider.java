@@ -1,6 +1,8 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-public final class ZeroIntProvider implements Xi.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ZeroIntProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Calls K.m.i(0) afresh on every invocation; nothing is cached.
