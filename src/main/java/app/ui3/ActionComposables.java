@@ -12,7 +12,7 @@ import outlined.MoreVertVector;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.chat.ui2.ChatUiHelpers;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import graphics.Color2;
 import graphics.SolidBrush;
 import vector.PathBuilder;
@@ -36,7 +36,7 @@ public final class ActionComposables {
             Composer composer = (Composer) p1;
             // Skips only when the low two bits of the changed mask equal 2 and the composer allows
             // skipping, which leaves the earlier output in place. Any other mask always redraws.
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 VectorIcon icon = MoreVertVector.cached;
@@ -89,7 +89,7 @@ public final class ActionComposables {
         public static final TitleText INSTANCE = new TitleText();
         @Override public final Object invoke(Object p1, Object p2) {
             Composer composer = (Composer) p1;
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 String text = ChatUiHelpers.stringResource(composer, 2132017423);
@@ -106,7 +106,7 @@ public final class ActionComposables {
         public static final PhoneIcon INSTANCE = new PhoneIcon();
         @Override public final Object invoke(Object p1, Object p2) {
             Composer composer = (Composer) p1;
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 VectorIcon icon = PhoneVector.cached;
@@ -150,7 +150,7 @@ public final class ActionComposables {
         public static final SubtitleText INSTANCE = new SubtitleText();
         @Override public final Object invoke(Object p1, Object p2) {
             Composer composer = (Composer) p1;
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 String text = ChatUiHelpers.stringResource(composer, 2132019125);
@@ -167,7 +167,7 @@ public final class ActionComposables {
         public static final RefreshIcon INSTANCE = new RefreshIcon();
         @Override public final Object invoke(Object p1, Object p2) {
             Composer composer = (Composer) p1;
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 VectorIcon icon = RefreshVector.cached;
@@ -210,7 +210,7 @@ public final class ActionComposables {
         public static final ButtonLabelText INSTANCE = new ButtonLabelText();
         @Override public final Object invoke(Object p1, Object p2) {
             Composer composer = (Composer) p1;
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 String text = ChatUiHelpers.stringResource(composer, 2132017710);
@@ -228,7 +228,7 @@ public final class ActionComposables {
         public static final RefreshButtonIcon INSTANCE = new RefreshButtonIcon();
         @Override public final Object invoke(Object p1, Object p2) {
             Composer composer = (Composer) p1;
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 VectorIcon loadingCircle = ButtonVector.get();
@@ -243,26 +243,26 @@ public final class ActionComposables {
         // Each slot lambda is created once here and then reused. The final fields below are
         // assigned by simple name, which Java allows before their declaration.
         MoreVertIcon moreVertIconBlock = MoreVertIcon.INSTANCE;
-        moreVertIcon = new ComposableLambda(false, -217566431, moreVertIconBlock);
+        moreVertIcon = new ComposableLambdaImpl(-217566431, false, moreVertIconBlock);
         TitleText titleTextBlock = TitleText.INSTANCE;
-        titleText = new ComposableLambda(false, -945299978, titleTextBlock);
+        titleText = new ComposableLambdaImpl(-945299978, false, titleTextBlock);
         PhoneIcon phoneIconBlock = PhoneIcon.INSTANCE;
-        phoneIcon = new ComposableLambda(false, 1426408889, phoneIconBlock);
+        phoneIcon = new ComposableLambdaImpl(1426408889, false, phoneIconBlock);
         SubtitleText subtitleTextBlock = SubtitleText.INSTANCE;
-        subtitleText = new ComposableLambda(false, 1003288128, subtitleTextBlock);
+        subtitleText = new ComposableLambdaImpl(1003288128, false, subtitleTextBlock);
         RefreshIcon refreshIconBlock = RefreshIcon.INSTANCE;
-        refreshIcon = new ComposableLambda(false, 1749202819, refreshIconBlock);
+        refreshIcon = new ComposableLambdaImpl(1749202819, false, refreshIconBlock);
         ButtonLabelText buttonLabelTextBlock = ButtonLabelText.INSTANCE;
-        buttonLabelText = new ComposableLambda(false, -1117212148, buttonLabelTextBlock);
+        buttonLabelText = new ComposableLambdaImpl(-1117212148, false, buttonLabelTextBlock);
         RefreshButtonIcon refreshButtonIconBlock = RefreshButtonIcon.INSTANCE;
-        refreshButtonIcon = new ComposableLambda(false, -261866391, refreshButtonIconBlock);
+        refreshButtonIcon = new ComposableLambdaImpl(-261866391, false, refreshButtonIconBlock);
     }
 
-    public static final ComposableLambda moreVertIcon;
-    public static final ComposableLambda titleText;
-    public static final ComposableLambda phoneIcon;
-    public static final ComposableLambda subtitleText;
-    public static final ComposableLambda refreshIcon;
-    public static final ComposableLambda buttonLabelText;
-    public static final ComposableLambda refreshButtonIcon;
+    public static final ComposableLambdaImpl moreVertIcon;
+    public static final ComposableLambdaImpl titleText;
+    public static final ComposableLambdaImpl phoneIcon;
+    public static final ComposableLambdaImpl subtitleText;
+    public static final ComposableLambdaImpl refreshIcon;
+    public static final ComposableLambdaImpl buttonLabelText;
+    public static final ComposableLambdaImpl refreshButtonIcon;
 }

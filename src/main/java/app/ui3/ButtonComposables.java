@@ -8,7 +8,7 @@ import material.MeetingDao2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.model3.NoteIndexPhrases;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import graphics.Color2;
 import theme.AppColors;
 import theme.LocalAppColors;
@@ -31,7 +31,7 @@ public final class ButtonComposables {
             // This is the same skip rule as elsewhere, written inverted. Content is emitted unless
             // the low two bits equal 2 and the composer allows skipping.
             int result = (p2_num.intValue() & 3) == 2 ? 1 : 0;
-            if (result == 0 || !composer.isSkipping()) {
+            if (result == 0 || !composer.getSkipping()) {
                 VectorIcon icon = LeadingVector.get();
                 MeetingDao2.icon(icon, null, null, 0L, composer, 48, 12);
             } else {
@@ -47,7 +47,7 @@ public final class ButtonComposables {
             Composer composer = (Composer) p1;
             Number p2_num = (Number) p2;
             int result = (p2_num.intValue() & 3) == 2 ? 1 : 0;
-            if (result == 0 || !composer.isSkipping()) {
+            if (result == 0 || !composer.getSkipping()) {
                 VectorIcon icon = TrailingVector.get();
                 MeetingDao2.icon(icon, null, null, 0L, composer, 48, 12);
             } else {
@@ -66,7 +66,7 @@ public final class ButtonComposables {
             Composer composer = (Composer) p1;
             Number p2_num = (Number) p2;
             int result = (p2_num.intValue() & 3) == 2 ? 1 : 0;
-            if (result == 0 || !composer.isSkipping()) {
+            if (result == 0 || !composer.getSkipping()) {
                 VectorIcon icon = LeadingVector.get();
                 MeetingDao2.icon(icon, null, null, 0L, composer, 48, 12);
             } else {
@@ -82,7 +82,7 @@ public final class ButtonComposables {
             Composer composer = (Composer) p1;
             Number p2_num = (Number) p2;
             int result = (p2_num.intValue() & 3) == 2 ? 1 : 0;
-            if (result == 0 || !composer.isSkipping()) {
+            if (result == 0 || !composer.getSkipping()) {
                 VectorIcon icon = SettingsVector.get();
                 // Reads the tint on every composition, the same way as SettingsIcons.
                 long color = ((Color2) ((AppColors) composer.consume(LocalAppColors.LOCAL)).tint.getValue()).value;
@@ -103,7 +103,7 @@ public final class ButtonComposables {
             Composer composer = (Composer) p1;
             Number p2_num = (Number) p2;
             int result = (p2_num.intValue() & 3) == 2 ? 1 : 0;
-            if (result == 0 || !composer.isSkipping()) {
+            if (result == 0 || !composer.getSkipping()) {
                 NoteIndexPhrases item = NoteDialogsKt.sampleFirstIndex;
                 // The replace group scopes the remembered slot. The callback is created on the
                 // first pass, and the same instance is handed to IndexRow on every later pass, so
@@ -135,7 +135,7 @@ public final class ButtonComposables {
             Composer composer = (Composer) p1;
             Number p2_num = (Number) p2;
             int result = (p2_num.intValue() & 3) == 2 ? 1 : 0;
-            if (result == 0 || !composer.isSkipping()) {
+            if (result == 0 || !composer.getSkipping()) {
                 NoteIndexPhrases item = NoteDialogsKt.sampleSecondIndex;
                 composer.startReplaceGroup(-863610267);
                 Object remembered = composer.rememberedValue();
@@ -157,21 +157,21 @@ public final class ButtonComposables {
         // Same pattern as the other slot holders: the wrappers are built once, and the final
         // fields are assigned by simple name before their declaration.
         LeadingIconContent leadingIconBlock = LeadingIconContent.INSTANCE;
-        leadingIconSlot = new ComposableLambda(false, -1580182481, leadingIconBlock);
+        leadingIconSlot = new ComposableLambdaImpl(-1580182481, false, leadingIconBlock);
         TrailingIconContent trailingIconBlock = TrailingIconContent.INSTANCE;
-        trailingIconSlot = new ComposableLambda(false, 566350285, trailingIconBlock);
+        trailingIconSlot = new ComposableLambdaImpl(566350285, false, trailingIconBlock);
         CheckIconContent checkIconBlock = CheckIconContent.INSTANCE;
-        checkIconSlot = new ComposableLambda(false, 1040355730, checkIconBlock);
+        checkIconSlot = new ComposableLambdaImpl(1040355730, false, checkIconBlock);
         SettingsIconButtonContent settingsIconBlock = SettingsIconButtonContent.INSTANCE;
-        settingsIconSlot = new ComposableLambda(false, -1117730623, settingsIconBlock);
+        settingsIconSlot = new ComposableLambdaImpl(-1117730623, false, settingsIconBlock);
         ProviderContent providerContentBlock = ProviderContent.INSTANCE;
-        new ComposableLambda(false, -1125387326, providerContentBlock);
+        new ComposableLambdaImpl(-1125387326, false, providerContentBlock);
         ProviderContentAlt providerContentAltBlock = ProviderContentAlt.INSTANCE;
-        new ComposableLambda(false, -494293513, providerContentAltBlock);
+        new ComposableLambdaImpl(-494293513, false, providerContentAltBlock);
     }
 
-    public static final ComposableLambda leadingIconSlot;
-    public static final ComposableLambda trailingIconSlot;
-    public static final ComposableLambda checkIconSlot;
-    public static final ComposableLambda settingsIconSlot;
+    public static final ComposableLambdaImpl leadingIconSlot;
+    public static final ComposableLambdaImpl trailingIconSlot;
+    public static final ComposableLambdaImpl checkIconSlot;
+    public static final ComposableLambdaImpl settingsIconSlot;
 }

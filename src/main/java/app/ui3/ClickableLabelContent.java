@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import P0.Q7_2;
@@ -26,7 +28,7 @@ public final class ClickableLabelContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String label = H0.k1_2.f(composer, 2132017933);
-            androidx.compose.ui.d_2.Function0 modifier = androidx.compose.ui.d_2.Function0.a;
+            Modifier.Function0 modifier = Modifier.Function0.a;
             composer.startReplaceGroup(-1426327914);
             Function0<Unit> onClick = this.onClick;
             boolean changed = composer.changed(onClick);
@@ -40,7 +42,7 @@ public final class ClickableLabelContent implements Function2 {
             }
             Function0 clickAction = (Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.ui.d_2 clickableModifier = androidx.compose.foundation.b_2.c(7, clickAction, modifier, null, false);
+            Modifier clickableModifier = androidx.compose.foundation.b_2.c(7, clickAction, modifier, null, false);
             composer.startReplaceGroup(-1426325987);
             Object semantics = composer.rememberedValue();
             // The semantics block depends on no input, so it is created once and reused after

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class ClickableTextContent implements Function2 {
         if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The label text comes from a string resource, not a literal.
             String label = H0.k1_2.f(composer, 2132017933);
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
+            Modifier.a_2 modifier = Modifier.a_2.a;
             composer.startReplaceGroup(501829300);
             boolean onClickChanged = composer.changed(this.$onClick);
             Function0<Unit> onClick = this.$onClick;
@@ -35,7 +37,7 @@ public final class ClickableTextContent implements Function2 {
             }
             Function0 clickAction = (Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.ui.d_2 clickableModifier = androidx.compose.foundation.b_2.c(7, clickAction, modifier, null, false);
+            Modifier clickableModifier = androidx.compose.foundation.b_2.c(7, clickAction, modifier, null, false);
             composer.startReplaceGroup(501831084);
             Object rememberedSemantics = composer.rememberedValue();
             // Nothing is captured here, so the semantics object is created once and then reused.

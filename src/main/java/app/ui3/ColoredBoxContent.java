@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class ColoredBoxContent implements Function2 {
     public final Function0 onClick;
     public final long color;
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ColoredBoxContent(Function0 onClick, long color, androidx.compose.ui.d_2 modifier, int changed, int defaults) {
+    public ColoredBoxContent(Function0 onClick, long color, Modifier modifier, int changed, int defaults) {
         this.onClick = onClick;
         this.color = color;
         this.modifier = modifier;
@@ -28,7 +30,7 @@ public final class ColoredBoxContent implements Function2 {
         // obj2 must be a non-null Integer. Only changed gets its low bit forced, so 12 becomes 13.
         // defaults is passed unchanged as the last argument.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int defaults = this.defaults;
         ColoredButtonsKt.ColoredButton(this.onClick, this.color, modifier, composer, updatedFlags, defaults);
         return Unit.INSTANCE;

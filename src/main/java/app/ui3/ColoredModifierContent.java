@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class ColoredModifierContent implements Function2 {
     public final Function0 onClick;
     public final long color;
-    public final androidx.compose.ui.d_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ColoredModifierContent(Function0 onClick, long color, androidx.compose.ui.d_2 modifier, int changed) {
+    public ColoredModifierContent(Function0 onClick, long color, Modifier modifier, int changed) {
         this.onClick = onClick;
         this.color = color;
         this.modifier = modifier;
@@ -27,7 +29,7 @@ public final class ColoredModifierContent implements Function2 {
         // with its low bit set, so 4 becomes 5.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long color = this.color;
-        androidx.compose.ui.d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ColoredButtonsKt.ModifierButton(this.onClick, color, modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

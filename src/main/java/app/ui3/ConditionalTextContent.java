@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import P0.N7_2;
@@ -51,7 +53,7 @@ public final class ConditionalTextContent implements Function2 {
                 }
                 Function1 onValueChange = (Function1) remembered;
                 composer.endReplaceGroup();
-                androidx.compose.ui.d_2 fieldModifier = androidx.compose.foundation.layout.i_2.d(androidx.compose.ui.d_2.a_2.a,
+                Modifier fieldModifier = androidx.compose.foundation.layout.i_2.d(Modifier.a_2.a,
                         1.0F);
                 composer.startReplaceGroup(-1426311704);
                 Object semantics = composer.rememberedValue();

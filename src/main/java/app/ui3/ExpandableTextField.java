@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import P0.m4_2;
@@ -42,7 +44,7 @@ public final class ExpandableTextField implements Function2 {
             }
             Function0 clearAction = (Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.ui.d_2.Function0 modifier = androidx.compose.ui.d_2.Function0.a;
+            Modifier.Function0 modifier = Modifier.Function0.a;
             composer.startReplaceGroup(1268479474);
             Object semantics = composer.rememberedValue();
             // ClearButtonSemantics(1) takes no inputs, so it is created only on the first pass and

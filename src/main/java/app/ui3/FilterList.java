@@ -30,7 +30,7 @@ public final class FilterList implements Function2 {
         Composer composer = (Composer) p1;
         int p2_num = ((Number) p2).intValue();
         int result = (p2_num & 3) == 2 ? 1 : 0;
-        if (result == 0 || !composer.isSkipping()) {
+        if (result == 0 || !composer.getSkipping()) {
             composer.startReplaceGroup(501848109);
             List items = this.items;
             // Lists are compared by instance. Adding to or removing from the same list object does

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import vector.VectorIcon;
 
 /**
@@ -20,9 +20,9 @@ public final class LabeledIcon implements Function2 {
     public final float alpha;
     public final int flags;
     public final String label;
-    public final d_2 modifier;
+    public final Modifier modifier;
 
-    public LabeledIcon(Function0 content, VectorIcon icon, String label, d_2 modifier, long color, float alpha, int flags, int mask) {
+    public LabeledIcon(Function0 content, VectorIcon icon, String label, Modifier modifier, long color, float alpha, int flags, int mask) {
         this.content = content;
         this.icon = icon;
         this.label = label;

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -53,8 +55,8 @@ public final class ScaffoldContent implements Function2 {
             }
             Function0 onBackCallback = (Function0) remembered;
             composer.endReplaceGroup();
-            b1.a_2 clickableLabel = b1.b_2.c(-1907351736, new ClickableLabelContent(this.$onBack), composer);
-            b1.a_2 conditionalText = b1.b_2.c(642794436, new ConditionalTextContent(this.$textState, this.$checkedState, this.$enabled), composer);
+            ComposableLambdaImpl clickableLabel = b1.b_2.c(-1907351736, new ClickableLabelContent(this.$onBack), composer);
+            ComposableLambdaImpl conditionalText = b1.b_2.c(642794436, new ConditionalTextContent(this.$textState, this.$checkedState, this.$enabled), composer);
             // The label goes second and the conditional text sixth; the issue list is built inline
             // from every captured list and state.
             P0.u_2.a(onBackCallback, clickableLabel, null, null, null, conditionalText, b1.b_2.c(-1940894493, new IssueListContent(this.$textState, this.$checkedState, this.$bodyContent, this.$listState, this.$items, this.$actions), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769520, 0, 16284);

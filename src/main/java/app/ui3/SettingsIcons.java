@@ -4,7 +4,7 @@ import kotlin.Unit;
 import filled.SettingsVector;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import graphics.Color2;
 import material.MeetingDao2;
 import theme.AppColors;
@@ -21,7 +21,7 @@ public final class SettingsIcons {
         @Override
         public final Object invoke(Object p1, Object p2) {
             Composer composer = (Composer) p1;
-            if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 VectorIcon icon = SettingsVector.get();
@@ -35,9 +35,9 @@ public final class SettingsIcons {
         }
     }
 
-    public static final ComposableLambda settingsIcon;
+    public static final ComposableLambdaImpl settingsIcon;
 
     static {
-        settingsIcon = new ComposableLambda(false, -988446439, SettingsIconContent.INSTANCE);
+        settingsIcon = new ComposableLambdaImpl(-988446439, false, SettingsIconContent.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import P0.Q7_2;
@@ -21,7 +23,7 @@ public final class StatusIconContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d_2.a_2 modifier = androidx.compose.ui.d_2.a_2.a;
+            Modifier.a_2 modifier = Modifier.a_2.a;
             composer.startReplaceGroup(1268499135);
             Object semantics = composer.rememberedValue();
             // The semantics block takes no inputs, so it is created once and reused afterwards.
@@ -31,7 +33,7 @@ public final class StatusIconContent implements Function2 {
             }
             Function1 semanticsBlock = (Function1) semantics;
             composer.endReplaceGroup();
-            androidx.compose.ui.d_2 textModifier = K1.o_2.b(modifier, false, semanticsBlock);
+            Modifier textModifier = K1.o_2.b(modifier, false, semanticsBlock);
             // active selects which of two resource ids is passed to C5.Function2.b. Each branch carries
             // its own distinct numeric argument, so keep the pairs together.
             Q7_2.b(this.active ? C5.Function2.b(composer, 668856338, 2132019285, composer) : C5.Function2.b(composer, 668974634, 2132019280, composer), textModifier, 0L, 0L,

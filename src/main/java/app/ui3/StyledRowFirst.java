@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that calls drawTextButton again with the arguments captured when it was created.
@@ -14,11 +14,11 @@ import androidx.compose.ui.d_2;
 public final class StyledRowFirst implements Function2 {
     public final int flags;
     public final Function0 content;
-    public final d_2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final long color;
 
-    public StyledRowFirst(int flags, long color, Function0 content, d_2 modifier, String label) {
+    public StyledRowFirst(int flags, long color, Function0 content, Modifier modifier, String label) {
         this.content = content;
         this.label = label;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class StyledRowFirst implements Function2 {
         // Bit 0 is always set before the flags go through updateChangedFlags. The stored flags
         // never change, so every call passes the same value.
         int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
-        d_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ActionButtons2.drawTextButton(updateChangedFlags, color, composer, this.content, modifier, label);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class TextLabel implements Function2 {
         int flags = ((Number) changed).intValue();
         // Emits the icon unless the low two bits of the changed mask equal 2 and the composer
         // allows skipping.
-        if ((flags & 3) != 2 || !c.isSkipping()) {
+        if ((flags & 3) != 2 || !c.getSkipping()) {
             VectorIcon icon = LabelVector.get();
             MeetingDao2.icon(icon, text, null, color, c, 0, 4);
         } else {

@@ -1,5 +1,9 @@
 package app.ui3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -8,15 +12,15 @@ import androidx.compose.runtime.Composer;
  * Replays showChips with the captured arguments.
  */
 public final class TextWrapper implements Function2 {
-    public final b1.a_2 $content;
+    public final ComposableLambdaImpl $content;
     public final int $$changed;
     public final int $$default;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final Modifier $modifier;
     public final long $style;
     public final long $styleClose;
     public final M1.H_2 $textStyle;
 
-    public TextWrapper(androidx.compose.ui.d_2 modifier, long style, M1.H_2 textStyle, long styleClose, b1.a_2 content, int changed, int defaults) {
+    public TextWrapper(Modifier modifier, long style, M1.H_2 textStyle, long styleClose, ComposableLambdaImpl content, int changed, int defaults) {
         this.$modifier = modifier;
         this.$style = style;
         this.$textStyle = textStyle;
@@ -31,7 +35,7 @@ public final class TextWrapper implements Function2 {
         // Bit 1 is set on the changed value, while $$default is passed on unchanged, so
         // omitted-argument handling stays as captured.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        b1.a_2 content = this.$content;
+        ComposableLambdaImpl content = this.$content;
         int defaults = this.$$default;
         OverflowChips.showChips(this.$modifier, this.$style, this.$textStyle, this.$styleClose, content, (Composer) composerArg, updatedChanged, defaults);
         return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.d_2;
-import lambdas.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Restart block that redraws the toggle button with the captured enabled flag, click action, icon,
@@ -16,11 +16,11 @@ public final class ToggleButton2 implements Function2 {
     public final int mask;
     public final boolean enabled;
     public final Function0 onClick;
-    public final ComposableLambda icon;
-    public final d_2 modifier;
+    public final ComposableLambdaImpl icon;
+    public final Modifier modifier;
     public final int flags;
 
-    public ToggleButton2(boolean enabled, Function0 onClick, ComposableLambda icon, d_2 modifier, int flags, int mask) {
+    public ToggleButton2(boolean enabled, Function0 onClick, ComposableLambdaImpl icon, Modifier modifier, int flags, int mask) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.icon = icon;

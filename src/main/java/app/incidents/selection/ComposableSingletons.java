@@ -1,6 +1,6 @@
 package app.incidents.selection;
 
-import b1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared instances, each wrapping one stateless placeholder INSTANCE together with its own fixed
@@ -8,7 +8,7 @@ import b1.a_2;
  */
 public final class ComposableSingletons {
 
-    public static final a_2 firstComposable = new a_2(false, 520682915, FirstPlaceholderContent.INSTANCE);
-    public static final a_2 secondComposable = new a_2(false, -556074256, SecondPlaceholderContent.INSTANCE);
-    public static final a_2 thirdComposable = new a_2(false, 361758219, ThirdPlaceholderContent.INSTANCE);
+    public static final ComposableLambdaImpl firstComposable = new ComposableLambdaImpl(520682915, false, FirstPlaceholderContent.INSTANCE);
+    public static final ComposableLambdaImpl secondComposable = new ComposableLambdaImpl(-556074256, false, SecondPlaceholderContent.INSTANCE);
+    public static final ComposableLambdaImpl thirdComposable = new ComposableLambdaImpl(361758219, false, ThirdPlaceholderContent.INSTANCE);
 }

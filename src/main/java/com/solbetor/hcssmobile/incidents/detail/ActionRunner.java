@@ -4,14 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-import Function0;
-import MutableState;
-import Unit;
-
-public final class ActionRunner implements a_2 {
+public final class ActionRunner implements Function0 {
     public final int kind;
     /**
-     * target must be an a_2 for kind 0 and an s0_2 for any other kind. A mismatch throws
+     * target must be an Function0 for kind 0 and an MutableState for any other kind. A mismatch throws
      * ClassCastException only when invoke runs.
      */
     public final Object target;
@@ -26,11 +22,11 @@ public final class ActionRunner implements a_2 {
         // Kind 0 runs a callback; any other kind raises a flag.
         switch (this.kind) {
             case 0:
-                ((a_2) this.target).invoke();
-                return H_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
-                ((s0_2) this.target).setValue(Boolean.TRUE);
-                return H_2.a;
+                ((MutableState) this.target).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
         }
     }
 }

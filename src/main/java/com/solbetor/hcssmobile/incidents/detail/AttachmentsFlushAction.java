@@ -5,28 +5,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
-import Function0;
-import Function1;
 import d1.t_2;
 import d1.n_2;
-import MutableState;
 import app.model3.IncidentAttachment;
 import android.net.Uri;
 import java.util.ListIterator;
-import Unit;
 
 /**
  * Reports each item's uri to onItemRemoved, passes the list to onConfirm, empties it, then sets
  * isPending to false. onConfirm receives the same object that is cleared next, so it must copy
  * anything it keeps.
  */
-public final class AttachmentsFlushAction implements a_2 {
+public final class AttachmentsFlushAction implements Function0 {
     public final n_2 items;
-    public final l_2 onConfirm;
-    public final l_2 onItemRemoved;
-    public final s0_2 isPending;
+    public final Function1 onConfirm;
+    public final Function1 onItemRemoved;
+    public final MutableState isPending;
 
-    public AttachmentsFlushAction(n_2 items, l_2 onConfirm, l_2 onItemRemoved, s0_2 isPending) {
+    public AttachmentsFlushAction(n_2 items, Function1 onConfirm, Function1 onItemRemoved, MutableState isPending) {
         this.items = items;
         this.onConfirm = onConfirm;
         this.onItemRemoved = onItemRemoved;
@@ -50,6 +46,6 @@ public final class AttachmentsFlushAction implements a_2 {
         this.onConfirm.invoke(selectionSet);
         selectionSet.clear();
         this.isPending.setValue(Boolean.FALSE);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

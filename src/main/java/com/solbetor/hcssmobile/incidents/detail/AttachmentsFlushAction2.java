@@ -5,27 +5,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
-import Function0;
-import Function1;
 import d1.t_2;
 import d1.n_2;
-import MutableState;
 import app.model3.IncidentAttachment;
 import android.net.Uri;
 import java.util.ListIterator;
-import Unit;
 
 /**
  * Reports each uri, hands the list to onConfirm, clears it and resets isPending. onConfirm gets
  * the object that is cleared right after, so it must copy anything it keeps.
  */
-public final class AttachmentsFlushAction2 implements a_2 {
+public final class AttachmentsFlushAction2 implements Function0 {
     public final n_2 items;
-    public final l_2 onConfirm;
-    public final l_2 onItemRemoved;
-    public final s0_2 isPending;
+    public final Function1 onConfirm;
+    public final Function1 onItemRemoved;
+    public final MutableState isPending;
 
-    public AttachmentsFlushAction2(n_2 items, l_2 onConfirm, l_2 onItemRemoved, s0_2 isPending) {
+    public AttachmentsFlushAction2(n_2 items, Function1 onConfirm, Function1 onItemRemoved, MutableState isPending) {
         this.items = items;
         this.onConfirm = onConfirm;
         this.onItemRemoved = onItemRemoved;
@@ -48,6 +44,6 @@ public final class AttachmentsFlushAction2 implements a_2 {
         this.onConfirm.invoke(selectionSet);
         selectionSet.clear();
         this.isPending.setValue(Boolean.FALSE);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,27 +7,22 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
-import Function0;
-import Function1;
-import Function2;
-import Composer;
-import Unit;
 
 /**
- * Re-invokes PhotoList. onDismiss comes before the four same-typed l_2 callbacks, and their order
+ * Re-invokes PhotoList. onDismiss comes before the four same-typed Function1 callbacks, and their order
  * must match PhotoList's parameters.
  */
-public final class DetailFormRenderer implements p_2 {
+public final class DetailFormRenderer implements Function2 {
     public final List items;
-    public final a_2 onDismiss;
-    public final l_2 onA;
-    public final l_2 onB;
-    public final l_2 onC;
-    public final l_2 onD;
-    public final a_2 onE;
+    public final Function0 onDismiss;
+    public final Function1 onA;
+    public final Function1 onB;
+    public final Function1 onC;
+    public final Function1 onD;
+    public final Function0 onE;
     public final int changedFlags;
 
-    public DetailFormRenderer(List items, a_2 onDismiss, l_2 onA, l_2 onB, l_2 onC, l_2 onD, a_2 onE, int changedFlags) {
+    public DetailFormRenderer(List items, Function0 onDismiss, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function0 onE, int changedFlags) {
         this.items = items;
         this.onDismiss = onDismiss;
         this.onA = onA;
@@ -40,11 +35,11 @@ public final class DetailFormRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 is forced on before l_2.f. For example, 0 becomes 1.
+        // Bit 0 is forced on before Function1.f. For example, 0 becomes 1.
         int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AttachmentComposables.PhotoList(this.items, this.onDismiss, this.onA, this.onB, this.onC, this.onD, this.onE, composer, iUpdateChangedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,22 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import Function1;
-import Function2;
-import androidx.compose.ui.d_2;
-import Composer;
-import Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes IncidentDetailViews.DetailHeader with the captured title, callback and modifier.
  */
-public final class DetailHeaderRenderer implements p_2 {
+public final class DetailHeaderRenderer implements Function2 {
     public final String title;
-    public final l_2 onAction;
-    public final d_2 modifier;
+    public final Function1 onAction;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public DetailHeaderRenderer(String title, l_2 onAction, d_2 modifier, int changedFlags) {
+    public DetailHeaderRenderer(String title, Function1 onAction, Modifier modifier, int changedFlags) {
         this.title = title;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -29,11 +25,11 @@ public final class DetailHeaderRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is forced on before l_2.f. For example, 0 becomes 1.
+        // Bit 0 is forced on before Function1.f. For example, 0 becomes 1.
         int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailViews.DetailHeader(this.title, this.onAction, this.modifier, composer, iUpdateChangedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

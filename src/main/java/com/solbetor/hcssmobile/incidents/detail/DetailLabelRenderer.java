@@ -5,22 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import Function1;
-import Function2;
-import androidx.compose.ui.d_2;
-import Composer;
-import Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes IncidentDetailViews.DetailLabel with the captured label, callback and modifier.
  */
-public final class DetailLabelRenderer implements p_2 {
+public final class DetailLabelRenderer implements Function2 {
     public final String label;
-    public final l_2 onValueChange;
-    public final d_2 modifier;
+    public final Function1 onValueChange;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public DetailLabelRenderer(String label, l_2 onValueChange, d_2 modifier, int changedFlags) {
+    public DetailLabelRenderer(String label, Function1 onValueChange, Modifier modifier, int changedFlags) {
         this.label = label;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -29,11 +25,11 @@ public final class DetailLabelRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is forced on before l_2.f. For example, 6 becomes 7.
+        // Bit 0 is forced on before Function1.f. For example, 6 becomes 7.
         int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailViews.DetailLabel(this.label, this.onValueChange, this.modifier, composer, iUpdateChangedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,25 +5,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import Function0;
-import Function2;
-import Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.d_2;
-import Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes DetailOptionalField with the captured arguments. The second invoke argument is only
  * cast, so its value is never used.
  */
-public final class DetailOptionalFieldRenderer implements p_2 {
+public final class DetailOptionalFieldRenderer implements Function2 {
     public final String text;
-    public final a_2 onClick;
-    public final d_2 modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changedFlags;
 
-    public DetailOptionalFieldRenderer(int changedFlags, a_2 onClick, d_2 modifier, String text, boolean enabled) {
+    public DetailOptionalFieldRenderer(int changedFlags, Function0 onClick, Modifier modifier, String text, boolean enabled) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -33,11 +29,11 @@ public final class DetailOptionalFieldRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before l_2.f. For example, 2 becomes 3, and 3 stays 3.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailViews.DetailOptionalField(this.text, this.onClick, this.modifier, this.enabled, composer, iUpdateChangedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

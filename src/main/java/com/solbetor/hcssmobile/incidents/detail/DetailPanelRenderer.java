@@ -4,15 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-import Function2;
-import Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import Unit;
 
 /**
  * Re-invokes IncidentDetailScreen with the captured view model.
  */
-public final class DetailPanelRenderer implements p_2 {
+public final class DetailPanelRenderer implements Function2 {
     public final IncidentDetailViewModel sheetState;
     public final int changedFlags;
 
@@ -23,11 +20,11 @@ public final class DetailPanelRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before l_2.f. For example, 4 becomes 5.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailFormKt.IncidentDetailScreen(this.sheetState, composer, iUpdateChangedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

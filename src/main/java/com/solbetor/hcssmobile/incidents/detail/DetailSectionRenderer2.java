@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +12,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class DetailSectionRenderer2 implements Function2 {
     public final int $$changed;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onChange;
     public final String $text;
 
-    public DetailSectionRenderer2(String str, Function1 function1, androidx.compose.ui.d_2 modifier, int i) {
+    public DetailSectionRenderer2(String str, Function1 function1, Modifier modifier, int i) {
         this.$text = str;
         this.$onChange = function1;
         this.$modifier = modifier;

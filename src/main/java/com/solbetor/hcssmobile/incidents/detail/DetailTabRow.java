@@ -9,33 +9,27 @@ import androidx.compose.runtime.Composer;
 import P0.r7_2;
 import F0.f_2;
 import K1.o_2;
-import Function0;
-import Function1;
-import Function2;
-import Composer;
-import Composer$a_2$a;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 import app.ui3.ActionDispatcher;
 import app.chat5.ChannelCidOrTabMapper;
-import Unit;
 
 /**
  * Draws three tabs in fixed order, indices 0, 1 and 2. A tab is selected only when selectedTab
  * equals its index, so any other value leaves all three unselected.
  */
-public final class DetailTabRow implements p_2 {
+public final class DetailTabRow implements Function2 {
     public final int selectedTab;
-    public final l_2<Integer, H_2> onTabSelected;
+    public final Function1<Integer, Unit> onTabSelected;
 
-    public DetailTabRow(int selectedTab, l_2<? super Integer, H_2> onTabSelected) {
+    public DetailTabRow(int selectedTab, Function1<? super Integer, Unit> onTabSelected) {
         this.selectedTab = selectedTab;
-        this.onTabSelected = (l_2<Integer, H_2>) onTabSelected;
+        this.onTabSelected = (Function1<Integer, Unit>) onTabSelected;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object dispatcherObj;
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when the caller reports nothing changed.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -45,10 +39,10 @@ public final class DetailTabRow implements p_2 {
             // Each remembered block opens with its own integer key and is closed by composer.endReplaceGroup()
             // before its tab is drawn.
             composer.startReplaceGroup(-1732367807);
-            l_2<Integer, H_2> onClick = this.onTabSelected;
+            Function1<Integer, Unit> onClick = this.onTabSelected;
             boolean changed = composer.changed(onClick);
             Object detailsClick = composer.rememberedValue();
-            k_2$a_2$a companion = k_2.a_2.a;
+            Object companion = Composer.Companion.getEmpty();
             // The handler is rebuilt when composer.H reports onTabSelected as changed, or when
             // nothing is stored yet. Otherwise the stored handler is reused.
             if (changed || detailsClick == companion) {
@@ -57,9 +51,9 @@ public final class DetailTabRow implements p_2 {
             } else {
                 dispatcherObj = detailsClick;
             }
-            a_2 function0 = (a_2) dispatcherObj;
+            Function0 function0 = (Function0) dispatcherObj;
             composer.endReplaceGroup();
-            d_2.a_2 companion2 = d_2.a_2.a;
+            Modifier.Function0 companion2 = Modifier.Function0.a;
             composer.startReplaceGroup(-1732365483);
             Object clickResult = composer.rememberedValue();
             // This value depends on no argument, so it is built only when nothing is stored.
@@ -67,7 +61,7 @@ public final class DetailTabRow implements p_2 {
                 clickResult = new ChannelCidOrTabMapper(1);
                 composer.updateRememberedValue(clickResult);
             }
-            l_2 function1 = (l_2) clickResult;
+            Function1 function1 = (Function1) clickResult;
             composer.endReplaceGroup();
             // Every tab gets the same trailing arguments, including 24576. Only the selection,
             // handler, modifier and label differ.
@@ -83,13 +77,13 @@ public final class DetailTabRow implements p_2 {
                 photosClick = new OpenPhotosAction(onClick);
                 composer.updateRememberedValue(photosClick);
             }
-            a_2 function02 = (a_2) photosClick;
+            Function0 function02 = (Function0) photosClick;
             Object noPhotos = f_2.d(composer, -1732354279);
             if (noPhotos == companion) {
                 noPhotos = new SelectorLambda(0);
                 composer.updateRememberedValue(noPhotos);
             }
-            l_2 function12 = (l_2) noPhotos;
+            Function1 function12 = (Function1) noPhotos;
             composer.endReplaceGroup();
 
             r7_2.b(z2, function02, o_2.b(companion2, false, function12), false, DiaryDao.PHOTOS_TAB_LABEL, null, 0L, 0L, null, composer, 24576);
@@ -102,17 +96,17 @@ public final class DetailTabRow implements p_2 {
                 formsClick = new InvokeLambdaWithTwo(onClick);
                 composer.updateRememberedValue(formsClick);
             }
-            a_2 function03 = (a_2) formsClick;
+            Function0 function03 = (Function0) formsClick;
             Object noForms = f_2.d(composer, -1732342989);
             if (noForms == companion) {
                 noForms = new FormsTabSemantics();
                 composer.updateRememberedValue(noForms);
             }
-            l_2 function13 = (l_2) noForms;
+            Function1 function13 = (Function1) noForms;
             composer.endReplaceGroup();
 
             r7_2.b(z3, function03, o_2.b(companion2, false, function13), false, DiaryDao.FORMS_TAB_LABEL, null, 0L, 0L, null, composer, 24576);
         }
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

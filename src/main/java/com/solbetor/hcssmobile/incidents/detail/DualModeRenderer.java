@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class DualModeRenderer implements Function2 {
     public final Object extra;
     public final int changed;
 
-    public DualModeRenderer(Map map, Function1 function1, Function1 function12, boolean z, androidx.compose.ui.d_2 modifier, int i) {
+    public DualModeRenderer(Map map, Function1 function1, Function1 function12, boolean z, Modifier modifier, int i) {
         this.variant = 1;
         this.source = map;
         this.onSelect = function1;
@@ -61,7 +63,7 @@ public final class DualModeRenderer implements Function2 {
                 AttachmentComposables.AttachmentPicker(this.enabled, this.onSelect, this.onChange, (Function0) this.source, (Function0) this.extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                IncidentFormsKt.FormsMenu((Map) this.source, this.onSelect, this.onChange, this.enabled, (androidx.compose.ui.d_2) this.extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                IncidentFormsKt.FormsMenu((Map) this.source, this.onSelect, this.onChange, this.enabled, (Modifier) this.extra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

@@ -4,15 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-import Function0;
-import MutableState;
-import Unit;
-
-public final class FalseOrTrueSetter implements a_2 {
+public final class FalseOrTrueSetter implements Function0 {
     public final int kind;
-    public final s0_2 flag;
+    public final MutableState flag;
 
-    public FalseOrTrueSetter(s0_2 flag, int kind) {
+    public FalseOrTrueSetter(MutableState flag, int kind) {
         this.kind = kind;
         this.flag = flag;
     }
@@ -23,10 +19,10 @@ public final class FalseOrTrueSetter implements a_2 {
         switch (this.kind) {
             case 0:
                 this.flag.setValue(Boolean.FALSE);
-                return H_2.a;
+                return Unit.INSTANCE;
             default:
                 this.flag.setValue(Boolean.TRUE);
-                return H_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +15,7 @@ import forms.RecordedForms;
 public final class IncidentCardRenderer implements Function2 {
     public final int $$changed;
     public final boolean $expanded;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onDismiss;
     public final Function1 $onSelect;
     public final RecordedForms.RecordedFormWithForm $option;
@@ -22,7 +24,7 @@ public final class IncidentCardRenderer implements Function2 {
      * function1 becomes $onSelect and function12 becomes $onDismiss. Both have the same type, so
      * their order is the only guard.
      */
-    public IncidentCardRenderer(RecordedForms.RecordedFormWithForm recordedFormWithForm, Function1 function1, Function1 function12, boolean z, androidx.compose.ui.d_2 modifier, int i) {
+    public IncidentCardRenderer(RecordedForms.RecordedFormWithForm recordedFormWithForm, Function1 function1, Function1 function12, boolean z, Modifier modifier, int i) {
         this.$option = recordedFormWithForm;
         this.$onSelect = function1;
         this.$onDismiss = function12;

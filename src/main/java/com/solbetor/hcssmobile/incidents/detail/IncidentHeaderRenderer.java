@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ public final class IncidentHeaderRenderer implements Function2 {
     public final int $$changed;
     public final boolean $enabled;
     public final IncidentAttachment $header;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $readOnly;
     public final Function0 $onDelete;
     public final Function0 $onEdit;
@@ -23,7 +25,7 @@ public final class IncidentHeaderRenderer implements Function2 {
      * z is $enabled and z2 is $readOnly. function0 is the edit callback and function02 is the
      * delete callback. Each pair shares a type, so order matters.
      */
-    public IncidentHeaderRenderer(IncidentAttachment incidentAttachment, boolean z, boolean z2, Function0 function0, Function0 function02, androidx.compose.ui.d_2 modifier, int i) {
+    public IncidentHeaderRenderer(IncidentAttachment incidentAttachment, boolean z, boolean z2, Function0 function0, Function0 function02, Modifier modifier, int i) {
         this.$header = incidentAttachment;
         this.$enabled = z;
         this.$readOnly = z2;

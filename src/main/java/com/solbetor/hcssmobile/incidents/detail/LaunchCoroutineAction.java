@@ -3,17 +3,15 @@ package com.solbetor.hcssmobile.incidents.detail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import Function0;
 import uk.f_2;
 import P0.u0_2;
 import app.parcel2.m9_2;
-import Unit;
 
 /**
  * Each call launches a new ScreenNavigationEffect in scope with the captured store and id.
  * Repeated calls launch repeated effects.
  */
-public final class LaunchCoroutineAction implements a_2 {
+public final class LaunchCoroutineAction implements Function0 {
     public final f_2 scope;
     public final u0_2 store;
     public final String id;
@@ -27,6 +25,6 @@ public final class LaunchCoroutineAction implements a_2 {
     @Override
     public final Object invoke() {
         m9_2.e(this.scope, null, null, new ScreenNavigationEffect(this.store, this.id, null), 3);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

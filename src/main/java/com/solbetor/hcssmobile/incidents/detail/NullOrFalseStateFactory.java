@@ -2,11 +2,10 @@ package com.solbetor.hcssmobile.incidents.detail;
 
 import kotlin.jvm.functions.Function0;
 
-import Function0;
 import Oh.l_2;
 import T0.B1_2;
 
-public final class NullOrFalseStateFactory implements a_2 {
+public final class NullOrFalseStateFactory implements Function0 {
     public final int kind;
 
     public NullOrFalseStateFactory(int kind) {

@@ -4,23 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-import Function0;
 import uk.f_2;
-import MutableState;
 import P0.u0_2;
 import app.parcel2.m9_2;
-import Unit;
 
-public final class ResetAndLaunchAction implements a_2 {
+public final class ResetAndLaunchAction implements Function0 {
     public final f_2 scope;
-    public final s0_2 flag;
+    public final MutableState flag;
     public final u0_2 store;
 
     /**
      * The constructor takes store, flag, scope, which is not the field order. Callers must pass
      * the arguments in this order.
      */
-    public ResetAndLaunchAction(u0_2 store, s0_2 flag, f_2 scope) {
+    public ResetAndLaunchAction(u0_2 store, MutableState flag, f_2 scope) {
         this.scope = scope;
         this.flag = flag;
         this.store = store;
@@ -31,6 +28,6 @@ public final class ResetAndLaunchAction implements a_2 {
         // The flag is cleared to null before the IncidentDetailEffect is launched.
         this.flag.setValue(null);
         m9_2.e(this.scope, null, null, new IncidentDetailEffect(this.store, null), 3);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

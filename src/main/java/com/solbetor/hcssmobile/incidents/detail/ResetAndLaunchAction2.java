@@ -4,22 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-import Function0;
 import uk.f_2;
-import MutableState;
 import P0.u0_2;
 import app.parcel2.m9_2;
-import Unit;
 
-public final class ResetAndLaunchAction2 implements a_2 {
+public final class ResetAndLaunchAction2 implements Function0 {
     public final f_2 scope;
-    public final s0_2 flag;
+    public final MutableState flag;
     public final u0_2 store;
 
     /**
      * The parameter order is store, flag, scope, which differs from the field order.
      */
-    public ResetAndLaunchAction2(u0_2 store, s0_2 flag, f_2 scope) {
+    public ResetAndLaunchAction2(u0_2 store, MutableState flag, f_2 scope) {
         this.scope = scope;
         this.flag = flag;
         this.store = store;
@@ -30,6 +27,6 @@ public final class ResetAndLaunchAction2 implements a_2 {
         // The flag is set to null before ScreenDismissEffect is launched.
         this.flag.setValue(null);
         m9_2.e(this.scope, null, null, new ScreenDismissEffect(this.store, null), 3);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

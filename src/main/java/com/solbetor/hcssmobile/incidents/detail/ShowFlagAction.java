@@ -4,23 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-import Function0;
-import MutableState;
-import Unit;
-
 /**
  * Sets the flag to TRUE. Calling it again changes nothing.
  */
-public final class ShowFlagAction implements a_2 {
-    public final s0_2 flag;
+public final class ShowFlagAction implements Function0 {
+    public final MutableState flag;
 
-    public ShowFlagAction(s0_2 flag) {
+    public ShowFlagAction(MutableState flag) {
         this.flag = flag;
     }
 
     @Override
     public final Object invoke() {
         this.flag.setValue(Boolean.TRUE);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,13 +14,13 @@ public final class TitledRowRenderer implements Function2 {
     public final int $$changed;
     public final int $count;
     public final String $label;
-    public final androidx.compose.ui.d_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onClick;
 
     /**
      * i is the count and i2 is the flags. Swapping the two ints compiles silently.
      */
-    public TitledRowRenderer(String str, Function1 function1, int i, androidx.compose.ui.d_2 modifier, int i2) {
+    public TitledRowRenderer(String str, Function1 function1, int i, Modifier modifier, int i2) {
         this.$label = str;
         this.$onClick = function1;
         this.$count = i;
