@@ -2,7 +2,7 @@ package app.incident2
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body is serialized under the key IncidentRoot.

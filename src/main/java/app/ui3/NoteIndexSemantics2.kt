@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import notes.Note
 
@@ -9,6 +10,6 @@ class NoteIndexSemantics2(
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         val localNote = note
             // For a note with index 3 this passes "NoteIndex: 3".
-            K1.A_2.j(semantics, "NoteIndex: ${localNote.index}")
+            semantics.testTag = "NoteIndex: ${localNote.index}"
     }
 }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -8,6 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 class AddFormButtonSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Any lookup by "addForm_button" breaks if this string changes.
-        K1.A_2.j(semantics, "addForm_button")
+        semantics.testTag = "addForm_button"
     }
 }

@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import incidentstate.IncidentDetail
 
 /** Shared body of two small lambdas, selected by [id]. */
@@ -10,7 +12,7 @@ class IncidentDetailSemanticsLambda(@JvmField val id: Int) : Function1<Any?, Any
         // any other argument type.
         when (id) {
             0 -> {
-                K1.A_2.j(argument as K1.E_2, "delete_button")
+                (argument as SemanticsPropertyReceiver).testTag = "delete_button"
                 return Unit
             }
             else -> {

@@ -1,5 +1,8 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
 class IncidentFieldSemanticsLambda(private val value: Int) : (Any?) -> Unit {
 
     override fun invoke(p0: Any?) {
@@ -10,8 +13,8 @@ class IncidentFieldSemanticsLambda(private val value: Int) : (Any?) -> Unit {
                 p0 as String
             }
             else -> {
-                val semantics = p0 as K1.E_2
-                K1.A_2.j(semantics, "postal_code_field")
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "postal_code_field"
             }
         }
     }
