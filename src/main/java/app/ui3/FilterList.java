@@ -1,11 +1,11 @@
 package app.ui3;
 
-import core.Unit;
+import kotlin.Unit;
 import lazy.LazyLists;
-import runtime.Composer;
-import runtime.MutableState;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -30,7 +30,7 @@ public final class FilterList implements Function2 {
         Composer composer = (Composer) p1;
         int p2_num = ((Number) p2).intValue();
         int result = (p2_num & 3) == 2 ? 1 : 0;
-        if (result == 0 || !composer.isSkipping()) {
+        if (result == 0 || !composer.getSkipping()) {
             composer.startReplaceGroup(501848109);
             List items = this.items;
             // Lists are compared by instance. Adding to or removing from the same list object does

@@ -1,26 +1,27 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import Xi.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 import d1.t_2;
 import d1.n_2;
-import T0.s0_2;
 import app.model3.IncidentAttachment;
 import android.net.Uri;
 import java.util.ListIterator;
-import Ki.H_2;
 
 /**
  * Reports each uri, hands the list to onConfirm, clears it and resets isPending. onConfirm gets
  * the object that is cleared right after, so it must copy anything it keeps.
  */
-public final class AttachmentsFlushAction2 implements a_2 {
+public final class AttachmentsFlushAction2 implements Function0 {
     public final n_2 items;
-    public final l_2 onConfirm;
-    public final l_2 onItemRemoved;
-    public final s0_2 isPending;
+    public final Function1 onConfirm;
+    public final Function1 onItemRemoved;
+    public final MutableState isPending;
 
-    public AttachmentsFlushAction2(n_2 items, l_2 onConfirm, l_2 onItemRemoved, s0_2 isPending) {
+    public AttachmentsFlushAction2(n_2 items, Function1 onConfirm, Function1 onItemRemoved, MutableState isPending) {
         this.items = items;
         this.onConfirm = onConfirm;
         this.onItemRemoved = onItemRemoved;
@@ -43,6 +44,6 @@ public final class AttachmentsFlushAction2 implements a_2 {
         this.onConfirm.invoke(selectionSet);
         selectionSet.clear();
         this.isPending.setValue(Boolean.FALSE);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

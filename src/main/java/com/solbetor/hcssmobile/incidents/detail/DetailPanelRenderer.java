@@ -1,14 +1,15 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.p_2;
-import T0.k_2;
-import F0.l_2;
-import Ki.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes IncidentDetailScreen with the captured view model.
  */
-public final class DetailPanelRenderer implements p_2 {
+public final class DetailPanelRenderer implements Function2 {
     public final IncidentDetailViewModel sheetState;
     public final int changedFlags;
 
@@ -19,11 +20,11 @@ public final class DetailPanelRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before l_2.f. For example, 4 becomes 5.
-        int iUpdateChangedFlags = l_2.f(this.changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IncidentDetailFormKt.IncidentDetailScreen(this.sheetState, composer, iUpdateChangedFlags);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

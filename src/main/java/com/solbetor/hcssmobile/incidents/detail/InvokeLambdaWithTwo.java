@@ -1,23 +1,23 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
-import Xi.l_2;
-import Ki.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always calls the callback with the fixed value 2. DetailTabRow uses it as the click handler of
  * its third tab, index 2.
  */
-public final class InvokeLambdaWithTwo implements a_2 {
-    public final l_2 callback;
+public final class InvokeLambdaWithTwo implements Function0 {
+    public final Function1 callback;
 
-    public InvokeLambdaWithTwo(l_2 callback) {
+    public InvokeLambdaWithTwo(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
         this.callback.invoke(2);
-        return H_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import Xi.a_2;
+import kotlin.jvm.functions.Function0;
+
 import Oh.l_2;
 import T0.B1_2;
 
-public final class NullOrFalseStateFactory implements a_2 {
+public final class NullOrFalseStateFactory implements Function0 {
     public final int kind;
 
     public NullOrFalseStateFactory(int kind) {
