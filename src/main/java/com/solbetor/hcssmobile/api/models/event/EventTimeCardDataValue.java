@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models.event;
 
-import F.StringAppender;
+import strings.StringAppender;
 import com.google.gson.annotations.SerializedName;
 
 /**
