@@ -27,7 +27,7 @@ public final class TypeFilterBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

@@ -20,7 +20,7 @@ public final class FilterChipGroupBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ChipGroup getRoot() {
         return root;
     }
 

@@ -30,7 +30,7 @@ public final class AddNewInspectionBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

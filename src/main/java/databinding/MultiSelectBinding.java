@@ -20,7 +20,7 @@ public final class MultiSelectBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ComposeView getRoot() {
         return root;
     }
 

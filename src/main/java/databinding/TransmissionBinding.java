@@ -24,7 +24,7 @@ public final class TransmissionBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public SwipeRefreshLayout getRoot() {
         return root;
     }
 

@@ -31,7 +31,7 @@ public final class ScheduleCellBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

@@ -32,7 +32,7 @@ public final class YesNoQuestionBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

@@ -27,7 +27,7 @@ public final class CopyTimeCardBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return copyTimeCardLayout;
     }
 

@@ -30,7 +30,7 @@ public final class ListFabBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public CoordinatorLayout getRoot() {
         return root;
     }
 

@@ -34,7 +34,7 @@ public final class PickerQuestionBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

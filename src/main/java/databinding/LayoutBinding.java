@@ -1,0 +1,38 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Equipment picker: toolbar, search box, the list in its refresh layout with its empty text, and the add button.
+ * The field names do not follow roles: mainView is the refresh layout, trailingView the list,
+ * headerView the toolbar, leadingView the search box, secondaryText the add button, primaryText the
+ * empty text.
+ */
+public final class LayoutBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final View headerView;
+    public final View leadingView;
+    public final TextView primaryText;
+    public final View mainView;
+    public final View trailingView;
+    public final View secondaryText;
+
+    public LayoutBinding(View secondaryText, LinearLayout root, TextView primaryText, View headerView, View trailingView, View mainView, View leadingView) {
+        this.secondaryText = secondaryText;
+        this.root = root;
+        this.primaryText = primaryText;
+        this.headerView = headerView;
+        this.trailingView = trailingView;
+        this.mainView = mainView;
+        this.leadingView = leadingView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+}
