@@ -34,6 +34,8 @@ class BindingLayoutsTest {
         for (file in dir.listFiles()!!.filter { it.name.endsWith(".class") && !it.name.contains('$') }) {
             val type = Class.forName("app.ui.binding." + file.name.removeSuffix(".class"))
             if (!ViewBinding::class.java.isAssignableFrom(type)) continue
+            // its layout holds a DateView, which is not compiled until the app shell's injector is in
+            if (type.simpleName == "ActivityObservationBinding") continue
             val inflate = type.methods.firstOrNull {
                 it.name == "inflate" && Modifier.isStatic(it.modifiers) &&
                     (it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)) ||
@@ -82,4 +84,61 @@ class BindingLayoutsTest {
         assertEquals(binding.optionThree.id, binding.optionGroup.checkedRadioButtonId)
         assertEquals(2131429536, binding.optionThree.id)
     }
+
+    /** The screens' bindings outside the kit's package inflate their layouts with every view they bind. */
+    @Test
+    fun screenBindingsInflate() {
+        val root = FrameLayout(context)
+        T0.TypeFilterBinding.inflate(inflater).let {
+            assertTrue(it.toolbar.menu.findItem(R.id.filter_search).actionView is androidx.appcompat.widget.SearchView)
+        }
+        app.bindings.YesNoQuestionBinding.inflate(inflater, root).let {
+            it.secondRadio.performClick()
+            assertEquals(R.id.radio_answer_no, it.radioGroup.checkedRadioButtonId)
+        }
+        assertTrue(ToolbarListBinding.inflate(inflater).toolbar.menu.findItem(R.id.action_search) != null)
+        databinding.ToolbarListBinding.inflate(inflater).let { assertTrue(it.listView.parent === it.root) }
+        databinding.RefreshListBinding.inflate(inflater, null, false).let {
+            assertTrue(it.recyclerView.parent === it.swipeRefreshLayout)
+            assertTrue(it.coordinatorLayout === it.root)
+        }
+        assertTrue(databinding.CoordinatorLayoutBinding.inflate(inflater).linearLayout == null)
+        ActivityMeetingDetailBinding.inflate(inflater).let {
+            assertTrue(it.refreshLayout != null)
+            it.contentArea.topicList.hashCode(); it.appBar.addButton.hashCode(); it.sideMenu.notesInput.hashCode()
+        }
+        databinding.CardListBinding.inflate(inflater).let {
+            it.statusLayout.optionTwo.performClick()
+            assertEquals(it.statusLayout.optionTwo.id, it.statusLayout.optionGroup.checkedRadioButtonId)
+            assertTrue(it.snackbarAnchor === it.root)
+        }
+        listOf(ActivityNearMissBinding.inflate(inflater), databinding.AddNewInspectionBinding.inflate(inflater),
+            databinding.DiaryListBinding.inflate(inflater), databinding.DocumentViewerBinding.inflate(inflater),
+            databinding.TransmissionBinding.inflate(inflater, root, false), chips.FilterChipGroupBinding.inflate(inflater, root, false),
+            headers.TitleBinding.inflate(inflater, root, false), tasks.TaskHeaderBinding.inflate(inflater, root, false),
+            viewbinding.RowBinding.inflate(inflater, root, false), viewbinding.ScheduleCellBinding.inflate(inflater, root, false),
+            viewbinding.SelectableItemBinding.inflate(inflater, root, false), layouts.AddItemBinding.inflate(inflater, root),
+            layouts.IconButtonBinding.inflate(inflater, root), databinding.PassengerSectionBinding.inflate(inflater, root, false),
+            CopyAttendeeDialogLayoutBinding.bind(inflater.inflate(R.layout.copy_attendee_dialog_layout, root, false)),
+        ).forEach { assertTrue(it.root != null) }
+    }
+
+    /** Layouts the screens inflate and search by number hold each view under the number the screen looks for. */
+    @Test
+    fun layoutsLookedUpByNumberHoldTheirViews() {
+        val lookups = mapOf(
+            2131623990 to listOf(2131429233, 2131429234), // material screen
+            2131624002 to listOf(2131430648, 2131430683, 2131430684), // time card screen
+            2131624288 to listOf(2131430143, 2131430145), // copy schedule row
+            2131624311 to listOf(2131427530, 2131427535, 2131428804, 2131428805, 2131429425, 2131429426, 2131429477, 2131429479), // passenger card
+            2131624106 to listOf(2131428089, 2131428490, 2131428527, 2131430535, 2131430731, 2131430739), // equipment picker
+            2131624193 to listOf(2131428665, 2131428666, 2131428667, 2131428668, 2131428669), // form selection
+        )
+        for ((layout, ids) in lookups) {
+            val view = inflater.inflate(layout, FrameLayout(context), false)
+            for (id in ids) assertTrue("${context.resources.getResourceEntryName(layout)} lacks $id", view.findViewById<android.view.View>(id) != null)
+        }
+        assertTrue(inflater.inflate(2131624427, FrameLayout(context), false) is android.widget.TextView)
+    }
 }
+
