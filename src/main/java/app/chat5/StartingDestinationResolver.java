@@ -1,6 +1,6 @@
 package app.chat5;
 
-import app.text.StringAppender;
+import strings.StringAppender;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class StartingDestinationResolver implements Function1 {
             // "selection?extra_channel_type={p}". Only a non-empty type with a false argument
             // gives "message_list".
             route = (channelType == null || channelType.length() == 0 || (booleanValue && channelType.length() > 0))
-                    ? StringAppender.appendAndBuild(channelTypeParam, "}", new StringBuilder("selection?extra_channel_type={"))
+                    ? StringAppender.append(channelTypeParam, "}", new StringBuilder("selection?extra_channel_type={"))
                     : "message_list";
         }
         return route;

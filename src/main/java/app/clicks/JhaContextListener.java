@@ -4,23 +4,23 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.solbetor.hcssmobile.safety.jha.selection.Hilt_JhaSelectionActivity;
+import com.solbetor.hcssmobile.utility.Hilt_BaseActivity;
 
 /**
- * Injects the JHA selection screen once its context is available. Kind 0 is the only kind.
+ * Injects an activity's fields as soon as its context is available (kind 0: the JHA selection
+ * screen, 1: the other screens); each Hilt_ activity's inject() ignores repeat calls.
  */
 public final class JhaContextListener implements OnContextAvailableListener {
-    public final Hilt_JhaSelectionActivity activity;
+    public final Object target;
     public final int kind;
 
-    public JhaContextListener(Hilt_JhaSelectionActivity activity, int kind) {
-        this.activity = activity;
+    public JhaContextListener(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        // inject() ignores repeat calls.
-        this.activity.inject();
+        ((Hilt_BaseActivity) target).inject();
     }
 }

@@ -1,6 +1,6 @@
 package app.timecard;
 
-import text.StringAppender;
+import strings.StringAppender;
 
 import android.database.Cursor;
 

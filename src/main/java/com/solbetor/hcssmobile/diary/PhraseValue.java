@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.diary;
 
-import text.StringAppender;
+import strings.StringAppender;
 
 /**
  * Immutable phrase entry. All four strings are required, and a null one throws
@@ -68,7 +68,7 @@ public final class PhraseValue extends DiaryPhraseDialog.PhraseItem {
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", description=");
-        return StringAppender.appendAndBuild(this.description, "}", sb);
+        return StringAppender.append(this.description, "}", sb);
     }
 
     public final boolean equals(Object obj) {

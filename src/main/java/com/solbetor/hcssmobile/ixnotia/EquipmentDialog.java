@@ -4,7 +4,7 @@ import actions.RetryActionListener;
 
 import androidx.viewbinding.ViewBindings;
 
-import text.StringAppender;
+import strings.StringAppender;
 
 import format.MessageFormatter;
 

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.settings;
 
-import listeners.ContextAvailableListener;
+import app.clicks.JhaContextListener;
 import app.transmission.TransmissionActivityInjector;
 
 import com.solbetor.hcssmobile.utility.BaseActivity;
@@ -12,7 +12,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_SettingsActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+        addOnContextAvailableListener(new JhaContextListener(this, 1));
     }
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.filemanager.BaseActivityInjector;
-import listeners.ContextAvailableListener;
+import app.clicks.JhaContextListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity
   public SavedStateHandleHolder retainedComponentManager;
 
   public Hilt_BaseActivity() {
-    addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+    addOnContextAvailableListener(new JhaContextListener(this, 1));
   }
 
   @Override

@@ -199,6 +199,6 @@ public abstract class EventTimeCardDataValue extends EventTimeCardWrapper.EventT
                 .append(", sec=").append(sec).append(", platform=").append(platform).append(", timeCardHolder=")
                 .append(timeCardHolder).append(", materialHolder=").append(materialHolder).append(", isoDate=")
                 .append(isoDate).append(", isoDateTime=");
-        return StringAppender.appendAndBuild(isoDateTime, "}", builder);
+        return StringAppender.append(isoDateTime, "}", builder);
     }
 }

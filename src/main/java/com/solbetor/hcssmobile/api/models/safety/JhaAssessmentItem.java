@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.api.models.safety;
 
 import com.google.gson.annotations.SerializedName;
-import text.StringAppender;
+import strings.StringAppender;
 
 /**
  * A name and answer tied to an activity section item. Equality and hashing cover all three
@@ -50,7 +50,7 @@ public abstract class JhaAssessmentItem extends JhaRecordedActivity.JhaAssessmen
     StringBuilder builder = new StringBuilder("JhaAssessmentItem{name=").append(name)
         .append(", answer=").append(answer)
         .append(", activitySectionItemId=");
-    return StringAppender.appendClosing(activitySectionItemId, "}", builder);
+    return StringAppender.append(activitySectionItemId, "}", builder);
   }
 
   @Override

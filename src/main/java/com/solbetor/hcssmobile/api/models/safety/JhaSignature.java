@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.api.models.safety;
 
 import com.google.gson.annotations.SerializedName;
-import text.StringAppender;
+import strings.StringAppender;
 
 /**
  * A signer's name plus the link to the signature image. The constructor rejects a null for either.
@@ -46,7 +46,7 @@ public abstract class JhaSignature extends JhaRecordedActivity.Signature {
   public final String toString() {
     StringBuilder builder = new StringBuilder("JhaSignature{blobLink=").append(blobLink)
         .append(", name=");
-    return StringAppender.appendClosing(name, "}", builder);
+    return StringAppender.append(name, "}", builder);
   }
 
   @Override

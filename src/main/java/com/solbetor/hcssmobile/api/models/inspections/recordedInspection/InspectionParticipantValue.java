@@ -51,6 +51,6 @@ public abstract class InspectionParticipantValue extends InspectionParticipant {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("InspectionParticipant{employeeId=");
-        return StringAppender.appendAndBuild(employeeId, "}", builder);
+        return StringAppender.append(employeeId, "}", builder);
     }
 }
