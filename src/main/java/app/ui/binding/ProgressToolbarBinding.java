@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.appbar.AppBarLayout;
+
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * Toolbar screen with a progress bar. It holds two CoordinatorLayouts: the root and contentLayout.
  */
 public final class ProgressToolbarBinding implements ViewBinding {
-    public final DiaryDao appBarLayout;
+    public final AppBarLayout appBarLayout;
     public final CoordinatorLayout contentLayout;
     public final MaterialProgressBar progressBar;
     public final CoordinatorLayout root;
@@ -27,7 +29,7 @@ public final class ProgressToolbarBinding implements ViewBinding {
      * The first CoordinatorLayout argument is the root and the second is contentLayout. Swapping
      * them still compiles but changes what getRoot returns.
      */
-    public ProgressToolbarBinding(CoordinatorLayout coordinatorLayout, DiaryDao diaryDao, CoordinatorLayout coordinatorLayout2, MaterialProgressBar materialProgressBar, Toolbar toolbar) {
+    public ProgressToolbarBinding(CoordinatorLayout coordinatorLayout, AppBarLayout diaryDao, CoordinatorLayout coordinatorLayout2, MaterialProgressBar materialProgressBar, Toolbar toolbar) {
         this.root = coordinatorLayout;
         this.appBarLayout = diaryDao;
         this.contentLayout = coordinatorLayout2;
@@ -56,7 +58,7 @@ public final class ProgressToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.app_bar_layout;
-            DiaryDao diaryDao = ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout diaryDao = ViewBindings.findChildViewById(rootView, id);
             if (diaryDao == null) {
                 break missingId;
             }
