@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.solbetor.hcssmobile.fragments.PhotosFragment
-import compat.ActivityHelper
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dialogs.ActionClickListener
@@ -37,9 +37,9 @@ class CameraPickerListener(photosFragment: PhotosFragment) : DialogInterface.OnC
             val activity: FragmentActivity = parent.requireActivity()
             val requestCamera = RequestCameraAction(parent, 0)
             // 0 means granted; with permission the camera starts right away.
-            if (ContextCompat.checkPermission(activity, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                 parent.takePictureLauncher.launch(parent.photoUri)
-            } else if (ActivityHelper.shouldShowRationale(activity, "android.permission.CAMERA")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                 val builder = AlertDialog.Builder(activity)
                 builder.b(2132017424)
                 builder.e(2132017275, ActionClickListener(requestCamera, 0))

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.SearchView
 import com.solbetor.hcssmobile.fragments.GenericPicker
 import com.solbetor.hcssmobile.photo.PhotoActivity
-import compat.ActivityHelper
+import androidx.core.app.ActivityCompat
 
 class DialogClickListener(target: Any, kind: Int) : DialogInterface.OnClickListener {
     @JvmField
@@ -22,7 +22,7 @@ class DialogClickListener(target: Any, kind: Int) : DialogInterface.OnClickListe
                 view.setQuery("", true)
             }
 
-            else -> ActivityHelper.Impl.closeActivity(target as PhotoActivity)
+            else -> ActivityCompat.finishAffinity(target as PhotoActivity)
         }
     }
 }

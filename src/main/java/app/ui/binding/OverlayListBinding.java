@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * One class serves two layouts. variant records which constructor ran and decides what getRoot
@@ -50,6 +54,17 @@ public final class OverlayListBinding implements ViewBinding {
         this.container = container;
         this.titleView = textView;
         this.contentView = recyclerView;
+    }
+
+    /**
+     * Inflates the ConstraintLayout variant, a row of an icon, a title and two lines of text.
+     */
+    public static OverlayListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.overlay_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -55,11 +57,11 @@ class SelectSentJhaAdapter(
          * view always shows the check.
          */
         fun updateCheckIcon(checked: Boolean) {
-            binding.layoutVariant.setColorFilter(
+            (binding.frame as ImageView).setColorFilter(
                 if (checked) ContextCompat.getColor(context, R.color.Blue)
                 else ContextCompat.getColor(context, R.color.GSDarkGray)
             )
-            binding.layoutVariant.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.check_select))
+            (binding.frame as ImageView).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.check_select))
         }
     }
 
@@ -82,7 +84,7 @@ class SelectSentJhaAdapter(
         getItem(position).let { item ->
             holder.binding.run {
                 titleView.text = item.title
-                contentView.text = item.date
+                (contentView as TextView).text = item.date
                 holder.updateCheckIcon(item.checked)
                 // Toggles this row's ID in the view model; the resulting items update re-diffs the
                 // list. A null selection counts as empty.
