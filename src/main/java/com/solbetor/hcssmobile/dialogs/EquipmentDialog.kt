@@ -25,9 +25,9 @@ import app.equipment2.QrScanContract
 import app.inspections.listeners.ResultCallback
 import app.injection2.NetworkUtils
 import app.recycler.EquipmentDialogRecyclerItem
-import app.snackbar.SnackbarFactory
 import app.sync.CoreSyncEvent
 import app.ui.binding.AppBarRecyclerBinding
+import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
@@ -150,9 +150,9 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
                 // The pull gesture turned the spinner on, so it must be turned off here because no
                 // sync event will follow.
                 binding!!.refreshLayout.setRefreshing(false)
-                SnackbarFactory.make(binding!!.refreshLayout, R.string.error_network_title, binding!!.refreshLayout, 0)
+                Snackbar.make(binding!!.refreshLayout, R.string.error_network_title, 0)
                     .setAction(R.string.retry, retryAction)
-                    .n()
+                    .show()
             }
         }
     }
@@ -163,9 +163,9 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
             CoreSyncEvent.SYNC_STARTED -> binding!!.refreshLayout.setRefreshing(true)
             CoreSyncEvent.SYNC_SUCCEEDED -> binding!!.refreshLayout.setRefreshing(false)
             CoreSyncEvent.SYNC_FAILED -> {
-                SnackbarFactory.make(binding!!.refreshLayout, R.string.error_network_sync_failed, binding!!.refreshLayout, 0)
+                Snackbar.make(binding!!.refreshLayout, R.string.error_network_sync_failed, 0)
                     .setAction(R.string.retry, retryAction)
-                    .n()
+                    .show()
                 binding!!.refreshLayout.setRefreshing(false)
             }
             else -> {}
