@@ -37,9 +37,9 @@ public interface DiaryDao {
 
     int count(final long diaryId);
 
-    Object upsertAll(final DiaryNoteIndex noteIndex, final kotlin.coroutines.Continuation $completion);
+    Object upsertAll(final AddDiaryNoteIndex noteIndex, final kotlin.coroutines.Continuation $completion);
 
-    Object saveAll(final DiaryNoteIndex noteIndex, final kotlin.coroutines.Continuation $completion);
+    Object saveAll(final AddDiaryNoteIndex noteIndex, final kotlin.coroutines.Continuation $completion);
 
     void upsert(final Diary value);
 

@@ -28,7 +28,7 @@ public interface AppDao {
 
     void insertEmployee(MeetingEmployee employee);
 
-    Object runInTransaction(long transmissionId, TransactionBlock block);
+    Object runInTransaction(long transmissionId, kotlin.coroutines.Continuation block);
 
     void deleteById(long id);
 

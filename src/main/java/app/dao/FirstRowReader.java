@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import app.database.migrations.TypeConverters;
-import app.model3.FollowUpStatus;
+import app.model3.InspectionItem;
 import inspection.EditFollowUpInspectionItem;
 
 import java.util.concurrent.Callable;
@@ -46,7 +46,7 @@ public final class FirstRowReader implements Callable<EditFollowUpInspectionItem
         _tmpText_1 = cursor.getString(2);
         final int _tmpInt;
         _tmpInt = cursor.getInt(3);
-        final FollowUpStatus.ItemTypeValue _followUpStatus;
+        final InspectionItem.ItemTypeValue _followUpStatus;
         _followUpStatus = TypeConverters.toSelectionEnum(_tmpInt);
         final int _tmpIndex;
         _tmpIndex = cursor.getInt(4);

@@ -7,12 +7,10 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import app.model3.CodedEntity
-import app.model3.Form
+import app.model3.AnswerLink
+import app.model3.Feature
 import app.model3.FormAnswer
-import app.model3.FormAnswerDetail
-import app.model3.FormAnswerLink
-import app.model3.FormAttachment
-import app.model3.FormNote
+import app.model3.FormPassenger
 import app.model3.FormQuestion
 import app.model3.FormSection
 import app.model3.RecordedForm
@@ -33,53 +31,53 @@ interface FormDao2 {
 
     suspend fun deleteRecordedForms(vararg forms: RecordedForm)
 
-    fun getForms(): ArrayList<Form>
+    fun getForms(): ArrayList<Feature>
 
     fun insertQuestions(questions: ArrayList<*>)
 
     fun getSections(formId: Long): ArrayList<*>
 
-    fun updateAttachment(attachment: FormAttachment)
+    fun updateAttachment(attachment: FormPassenger)
 
-    fun updateRecordedFormPdf(update: RecordedForm.PdfUpdate)
+    fun updateRecordedFormPdf(update: RecordedForm.PdfDownloaded)
 
-    fun insertNote(note: FormNote)
+    fun insertNote(note: FormAnswer)
 
-    fun updateNote(note: FormNote)
+    fun updateNote(note: FormAnswer)
 
-    fun updateFormStatus(update: Form.StatusUpdate)
+    fun updateFormStatus(update: Feature.StatusUpdate)
 
-    fun updateFormDetails(update: Form.DetailUpdate)
+    fun updateFormDetails(update: Feature.DetailUpdate)
 
     fun observeForm(formId: Long): LiveData<*>
 
-    suspend fun updateForms(vararg forms: Form)
+    suspend fun updateForms(vararg forms: Feature)
 
     fun insertSections(sections: ArrayList<*>)
 
     fun getQuestions(sectionId: Long): ArrayList<*>
 
-    suspend fun updateRecordedFormSigned(update: RecordedForm.SignedUpdate)
+    suspend fun updateRecordedFormSigned(update: RecordedForm.Signed)
 
-    fun getForm(formId: Long): Form?
+    fun getForm(formId: Long): Feature?
 
     fun observeAnswers(recordedFormId: Long, questionId: Long): LiveData<*>
 
-    fun deleteNote(note: FormNote)
+    fun deleteNote(note: FormAnswer)
 
     suspend fun updateFormHeaders(vararg forms: RecordedForm)
 
-    fun updateRecordedFormStatus(update: RecordedForm.StatusUpdate)
+    fun updateRecordedFormStatus(update: RecordedForm.Sent)
 
     suspend fun updateFormStatuses(vararg transmissions: SentTransmission)
 
     fun observeSections(formId: Long): LiveData<*>
 
-    fun insertAttachment(attachment: FormAttachment): Long
+    fun insertAttachment(attachment: FormPassenger): Long
 
     fun deleteRecordedForm(recordedFormId: Long)
 
-    suspend fun findFormQuestionByLinkGuid(linkGuid: String): Form?
+    suspend fun findFormQuestionByLinkGuid(linkGuid: String): Feature?
 
     fun getFormAnswers(recordedFormId: Long): ArrayList<*>
 
@@ -87,17 +85,17 @@ interface FormDao2 {
 
     suspend fun getRecordedForms(): List<RecordedForm>
 
-    fun findFormByGuid(guid: String): Form?
+    fun findFormByGuid(guid: String): Feature?
 
     fun getAnswerIdByGuid(recordedFormId: Long, questionId: Long, guid: String): Int
 
-    fun findAnswerDetail(recordedFormId: Long, questionLinkGuid: String, guid: String): FormAnswerDetail?
+    fun findAnswerDetail(recordedFormId: Long, questionLinkGuid: String, guid: String): FormAnswer?
 
     fun getRecordedFormsByJob(jobId: Long): ArrayList<*>
 
     fun deleteAnswers(recordedFormId: Long)
 
-    suspend fun updateFormLinks(vararg links: FormAnswerLink)
+    suspend fun updateFormLinks(vararg links: AnswerLink)
 
     fun getRecordedForm(recordedFormId: Long): RecordedForm?
 
@@ -105,19 +103,19 @@ interface FormDao2 {
 
     fun deleteFormAnswer(answer: FormAnswer)
 
-    suspend fun updateRecordedFormDetail(update: RecordedForm.DetailUpdate)
+    suspend fun updateRecordedFormDetail(update: RecordedForm.Date)
 
-    suspend fun updateForm(form: Form.Partial)
+    suspend fun updateForm(form: Feature.Partial)
 
     fun observeAnswerCount(recordedFormId: Long, questionId: Long): LiveData<*>
 
-    suspend fun updateFormRevision(update: Form.RevisionUpdate)
+    suspend fun updateFormRevision(update: Feature.RevisionUpdate)
 
-    suspend fun insertForm(form: Form.Partial): Long
+    suspend fun insertForm(form: Feature.Partial): Long
 
     fun getFormsByJob(jobId: Long): ArrayList<*>
 
-    fun updateRecordedFormSent(update: RecordedForm.SendUpdate)
+    fun updateRecordedFormSent(update: RecordedForm.Send)
 
     suspend fun findFormIdByGuid(guid: String): Long?
 
@@ -214,14 +212,14 @@ interface FormDao2 {
     open suspend fun upsert(jobSyncId: Long, forms: Array<FormHeader>) {
         val forms = forms.toList()
         val formGuids = arrayListOf<String>()
-        forms.forEach { formGuids.addAll(it.linkedForms) }
+        forms.forEach { formGuids.addAll(it.getJobs()) }
         // Each linked guid is resolved once, before any form in this batch is written. A guid with
         // no stored form maps to null, and its link is dropped below.
         val recordIds = formGuids.toSet().associateWith { findFormIdByGuid(it) }
         forms.map { form ->
-            val formRecordId = when (val record = findFormQuestionByLinkGuid(form.linkGuid)) {
+            val formRecordId = when (val record = findFormQuestionByLinkGuid(form.getFormLinkGuid())) {
                 null -> insertForm(
-                    form.toFormQuestion(jobSyncId, true)
+                    form.toEntity(jobSyncId, true)
                 )
                 else -> {
                     // The incoming header is flagged for update when the stored form is marked
@@ -229,20 +227,20 @@ interface FormDao2 {
                     // stored 3 and incoming 4 gives true, and 3 and 3 gives false unless
                     // forceUpdate is set.
                     val update = when {
-                        record.forceUpdate -> true
-                        else -> record.revision != form.revision
+                        record.requiresUpdate -> true
+                        else -> record.revision != form.getRevision()
                     }
-                    val entity = form.toFormQuestion(jobSyncId, update).copy(id = record.id)
+                    val entity = form.toEntity(jobSyncId, update).copy(id = record.id)
                     updateForm(entity)
                     record.id
                 }
             }
             // Each link pairs this form's row id with the row id of one linked form that is
             // already stored.
-            val links = form.linkedForms.mapNotNull { recordIds[it] }.map {
-                FormAnswerLink(
+            val links = form.getJobs().mapNotNull { recordIds[it] }.map {
+                AnswerLink(
                     formId = formRecordId,
-                    answerId = it
+                    jobId = it
                 )
             }
             updateFormLinks(*links.toTypedArray())
@@ -251,15 +249,15 @@ interface FormDao2 {
         // Stored forms whose guid matches no incoming linkGuid are passed to updateForms after the
         // loop.
         getForms().filter { record ->
-            !forms.any { def -> def.linkGuid == record.guid }
+            !forms.any { def -> def.getFormLinkGuid() == record.guid }
         }
             .toTypedArray()
             .let { updateForms(*it) }
     }
 
     @Transaction
-    open suspend fun upsert(form: Form.Partial): Long {
-        val id = findFormQuestionByLinkGuid(form.linkGuid)?.id
+    open suspend fun upsert(form: Feature.Partial): Long {
+        val id = findFormQuestionByLinkGuid(form.formLinkGuid)?.id
         if (id != null) {
             updateForm(form.copy(id = id))
             return id
@@ -304,10 +302,10 @@ interface FormDao2 {
                 formRecord.copy(
                     date = rec.formDate,
                     modified = rec.submittedDate,
-                    processedDate = rec.submittedDate,
+                    sent = rec.submittedDate,
                     isSigned = true,
-                    downloadDate = null,
-                    url = null,
+                    localFileUri = null,
+                    remoteFileUrl = null,
                     readyToSend = false
                 )
             } else {
@@ -319,11 +317,11 @@ interface FormDao2 {
         // written.
         val statuses = updateInfo.map {
             SentTransmission(
-                record = it.recordId!!,
-                type = TransmissionType.FORM,
-                status = TransmissionStatus.SUCCESSFUL,
-                code = 200,
-                headers = null
+                associatedId = it.id!!,
+                transmissionType = TransmissionType.FORM,
+                transmissionStatus = TransmissionStatus.SUCCESSFUL,
+                responseCode = 200,
+                responseBody = null
             )
         }.toTypedArray()
         // Headers are written before their transmission statuses.
@@ -335,18 +333,18 @@ interface FormDao2 {
         val recordedUpdates = newForms.mapNotNull { rec ->
             val siteSync =
                 siteSyncs.firstOrNull { it.masterGuid == rec.jobMasterGuid } ?: return@mapNotNull null
-            val deptSync = findFormByGuid(rec.formGuid ?: "") ?: return@mapNotNull null
+            val deptSync = findFormByGuid(rec.formId ?: "") ?: return@mapNotNull null
             // A null recordId marks the row as not yet known to the server-side record.
             RecordedForm(
-                recordId = null,
+                id = null,
                 guid = rec.guid,
-                siteSyncId = siteSync.id,
+                jobId = siteSync.id,
                 formId = deptSync.id,
                 date = rec.formDate,
                 modified = rec.submittedDate,
-                processedDate = rec.submittedDate,
-                downloadDate = null,
-                url = null,
+                sent = rec.submittedDate,
+                localFileUri = null,
+                remoteFileUrl = null,
                 isSigned = rec.isSigned,
                 readyToSend = false
             )

@@ -4,10 +4,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model3.ChannelStateData;
+import app.model3.FormQuestion;
 
 /**
- * Inserts form_question rows from ChannelStateData.ReadStateEntry values. With OR ABORT, a
+ * Inserts form_question rows from FormQuestion.Partial values. With OR ABORT, a
  * conflicting row fails the statement instead of replacing the existing one.
  */
 public final class FormQuestionInserter2 extends EntityInsertionAdapter {
@@ -24,7 +24,7 @@ public final class FormQuestionInserter2 extends EntityInsertionAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object value) {
-        final ChannelStateData.ReadStateEntry entity = (ChannelStateData.ReadStateEntry) value;
+        final FormQuestion.Partial entity = (FormQuestion.Partial) value;
         statement.bindLong(1, entity.id);
         // guid, questionLinkGuid and answerType are bound without a null check. Only question,
         // otherListOpt and parentQuestionId may be null.

@@ -4,10 +4,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model3.ChannelStateData;
+import app.model3.FormQuestion;
 
 /**
- * Updates one form_question row by id from a ChannelStateData.ReadStateEntry; id is a primitive,
+ * Updates one form_question row by id from a FormQuestion.Partial; id is a primitive,
  * so both the SET id and the WHERE id are always bound.
  */
 public final class FormQuestionUpdater extends EntityDeletionOrUpdateAdapter {
@@ -22,7 +22,7 @@ public final class FormQuestionUpdater extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        ChannelStateData.ReadStateEntry value = (ChannelStateData.ReadStateEntry) entity;
+        FormQuestion.Partial value = (FormQuestion.Partial) entity;
         statement.bindLong(1, value.id);
         // guid, questionLinkGuid and answerType are bound without a check and must be non-null.
         statement.bindString(2, value.guid);

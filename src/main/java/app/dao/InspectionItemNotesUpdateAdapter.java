@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.model3.FollowUpStatus;
+import app.model3.InspectionItem;
 
 /**
  * Writes the three note fields of one InspectionItem row, matched by ID in placeholder 6.
@@ -12,7 +12,7 @@ public final class InspectionItemNotesUpdateAdapter extends androidx.room.Entity
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
-        FollowUpStatus.Notes notes = (FollowUpStatus.Notes) obj;
+        InspectionItem.ItemNotes notes = (InspectionItem.ItemNotes) obj;
         connection.bindLong(1, notes.id);
         connection.bindString(2, notes.inspectionNotes);
         connection.bindString(3, notes.followUpNotes);

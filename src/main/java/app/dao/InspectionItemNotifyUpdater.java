@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.model3.FollowUpStatus;
+import app.model3.InspectionItem;
 
 /**
  * Sets NotifyShop on one InspectionItem row matched by ID.
@@ -16,7 +16,7 @@ public final class InspectionItemNotifyUpdater extends EntityDeletionOrUpdateAda
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement c, Object obj) {
-        FollowUpStatus.InspectionItemNotify inspectionItemNotify = (FollowUpStatus.InspectionItemNotify) obj;
+        InspectionItem.InspectionItemNotify inspectionItemNotify = (InspectionItem.InspectionItemNotify) obj;
         c.bindLong(1, inspectionItemNotify.id);
         // NotifyShop is stored as 1 or 0. The primitive id fills both SET and WHERE, so it is
         // never NULL.

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.model3.FollowUpStatus;
+import app.model3.InspectionItem;
 
 /**
  * Marks one InspectionItem row resolved and writes its follow-up fields, matched by ID in
@@ -13,7 +13,7 @@ public final class InspectionItemResolvedUpdateAdapter extends androidx.room.Ent
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
-        FollowUpStatus.Resolved resolved = (FollowUpStatus.Resolved) obj;
+        InspectionItem.ItemResolved resolved = (InspectionItem.ItemResolved) obj;
         connection.bindLong(1, resolved.id);
         connection.bindLong(2, resolved.resolvedDate);
         connection.bindString(3, resolved.inspectionNotes);

@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.model3.FollowUpStatus;
+import app.model3.InspectionItem;
 
 /**
  * Sets FollowUpStatus on one InspectionItem row matched by ID. Only the id is read from the
@@ -18,7 +18,7 @@ public final class InspectionItemStatusUpdater extends EntityDeletionOrUpdateAda
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement c, Object obj) {
-        FollowUpStatus.InspectionItemStatus inspectionItemStatus = (FollowUpStatus.InspectionItemStatus) obj;
+        InspectionItem.InspectionItemStatus inspectionItemStatus = (InspectionItem.InspectionItemStatus) obj;
         c.bindLong(1, inspectionItemStatus.id);
         // The follow-up status is always written as the fixed value 5
         c.bindLong(2, 5L);

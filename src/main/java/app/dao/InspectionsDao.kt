@@ -1,12 +1,10 @@
 package app.dao
 
-import app.model3.Favorited
-import app.model3.FollowUpStatus
 import app.model3.Inspection
 import app.model3.InspectionForm
 import app.model3.InspectionFormCategory
 import app.model3.InspectionFormItem
-import app.model3.Job
+import app.model3.InspectionItem
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate
@@ -18,9 +16,9 @@ import java.time.LocalDate
  */
 interface InspectionsDao {
 
-    suspend fun insertFavoriteRecord(favorite: Favorited)
+    suspend fun insertFavoriteRecord(favorite: InspectionForm.Favorited)
 
-    fun updateStatusRecord(record: Inspection.StatusRecord)
+    fun updateStatusRecord(record: Inspection)
 
     suspend fun updateItemNote(itemId: Long, note: String, status: Int)
 
@@ -30,9 +28,9 @@ interface InspectionsDao {
 
     fun observeFormsForEquipment(equipmentId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun updateNotifyRecord(notify: FollowUpStatus.InspectionItemNotify)
+    fun updateNotifyRecord(notify: InspectionItem.InspectionItemNotify)
 
-    fun updateNote(record: InspectionForm.NoteRecord)
+    fun updateNote(record: Inspection.Note)
 
     suspend fun getFormsForParent(parentId: Long): List<InspectionForm>
 
@@ -41,7 +39,7 @@ interface InspectionsDao {
         // Existing forms are read once, and templates are matched to them by template guid.
         val existingForms = getFormsForParent(parentId)
         // A set keeps the membership test for each template constant time.
-        val existingGuids = existingForms.map { it.templateGuid }.toSet()
+        val existingGuids = existingForms.map { it.guid }.toSet()
         val templatesToUpdate = ArrayList<InspectionTemplate>()
         val formsToInsert = ArrayList<InspectionForm>()
         // existingGuids is not updated inside the loop. Two templates with the same new guid both
@@ -50,18 +48,18 @@ interface InspectionsDao {
             if (existingGuids.contains(template.guid)) {
                 // This cannot throw, because the guid is already in the set. When several forms
                 // share the guid, the first in list order supplies the id.
-                val existingForm = existingForms.first { it.templateGuid == template.guid }
+                val existingForm = existingForms.first { it.guid == template.guid }
                 // The template is copied with the existing form's id, and its other fields come
                 // from the incoming template.
                 templatesToUpdate.add(template.copy(id = existingForm.id))
             } else {
-                // The new form links to parentId and takes its name, type, guid, texts, category
-                // and lastModified from the template.
+                // The new form links to parentId and takes its name, type, guid, flags and sort
+                // order from the template.
                 formsToInsert.add(
                     InspectionForm(
-                        0L, template.name, 0L, template.typeId, 0L, template.guid, parentId,
-                        template.description, template.instructions, template.category, false,
-                        0L, template.lastModified
+                        0L, template.name, 0L, template.type, 0L, template.guid, parentId,
+                        template.active, template.isFree, template.sortOrder, false,
+                        0L, template.isEquipment
                     )
                 )
             }
@@ -78,11 +76,11 @@ interface InspectionsDao {
 
     fun getFormsByCategory(category: String, type: String): ArrayList<InspectionForm>
 
-    fun updateOperatorRecord(record: Inspection.OperatorRecord)
+    fun updateOperatorRecord(record: Inspection.Operator)
 
-    fun updateFollowUp(update: FollowUpStatus.FollowUpUpdate)
+    fun updateFollowUp(update: InspectionItem.ItemResolved)
 
-    suspend fun updateFavoriteRecord(update: Favorited.FavoriteUpdate)
+    suspend fun updateFavoriteRecord(update: InspectionForm.Favorited)
 
     fun getItemIdsForInspection(inspectionId: Long): ArrayList<Long>
 
@@ -98,11 +96,11 @@ interface InspectionsDao {
 
     fun getCategoriesForForm(formId: Long): ArrayList<InspectionFormCategory>
 
-    fun updateItemRecord(record: FollowUpStatus.ItemRecord)
+    fun updateItemRecord(record: InspectionItem.ItemNotes)
 
-    fun insertItems(vararg items: FollowUpStatus)
+    fun insertItems(vararg items: InspectionItem)
 
-    fun getItemByGuid(guid: String): FollowUpStatus?
+    fun getItemByGuid(guid: String): InspectionItem?
 
     fun observeItemsForInspection(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
@@ -110,7 +108,7 @@ interface InspectionsDao {
 
     fun deleteInspectionById(id: Long)
 
-    fun getOpenItemsForInspection(inspectionId: Long): ArrayList<FollowUpStatus>
+    fun getOpenItemsForInspection(inspectionId: Long): ArrayList<InspectionItem>
 
     fun insertInspection(inspection: Inspection): Long
 
@@ -120,7 +118,7 @@ interface InspectionsDao {
 
     suspend fun updateTemplates(vararg templates: InspectionTemplate)
 
-    fun insertJobRecord(record: Job)
+    fun insertJobRecord(record: Inspection.Job)
 
     fun observeInspectionsByDate(startDate: LocalDate, endDate: LocalDate): kotlinx.coroutines.flow.Flow<*>
 
@@ -128,31 +126,31 @@ interface InspectionsDao {
 
     fun observeScheduledCount(startDate: LocalDate, endDate: LocalDate): kotlinx.coroutines.flow.Flow<*>
 
-    fun getItemsByIds(ids: ArrayList<Long>): ArrayList<FollowUpStatus>
+    fun getItemsByIds(ids: ArrayList<Long>): ArrayList<InspectionItem>
 
     suspend fun saveInspection(inspection: Inspection)
 
     fun getTransmissionStatus(id: Long, type: TransmissionType): TransmissionStatus?
 
-    fun updateEquipment(record: Inspection.EquipmentRecord)
+    fun updateEquipment(record: Inspection.Equipment)
 
     fun getFormByGuid(guid: String): InspectionForm?
 
     fun observeFormsByCategory(category: String, type: String): kotlinx.coroutines.flow.Flow<*>
 
-    fun getItemsByInspection(inspectionId: Long): ArrayList<FollowUpStatus>
+    fun getItemsByInspection(inspectionId: Long): ArrayList<InspectionItem>
 
     fun deleteInspection(inspection: Inspection)
 
-    fun removeFavoriteRecord(favorite: Favorited)
+    fun removeFavoriteRecord(favorite: InspectionForm.Favorited)
 
     fun getAllInspections(): ArrayList<Inspection>
 
-    fun updateItems(vararg items: FollowUpStatus)
+    fun updateItems(vararg items: InspectionItem)
 
-    fun updateInspectionRecord(record: Inspection.InspectionRecord)
+    fun updateInspectionRecord(record: Inspection)
 
-    fun updateJobRecord(record: Job)
+    fun updateJobRecord(record: Inspection.Job)
 
     fun getFormById(id: Long): InspectionForm?
 
@@ -168,7 +166,7 @@ interface InspectionsDao {
 
     fun getUnsentInspections(): ArrayList<Inspection>
 
-    fun insertItem(item: FollowUpStatus)
+    fun insertItem(item: InspectionItem)
 
     fun observeSignatures(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
@@ -176,9 +174,9 @@ interface InspectionsDao {
 
     suspend fun insertForms(vararg forms: InspectionForm)
 
-    fun updateItemStatusRecord(record: FollowUpStatus.InspectionItemStatus)
+    fun updateItemStatusRecord(record: InspectionItem.InspectionItemStatus)
 
     fun observeTransmissions(): kotlinx.coroutines.flow.Flow<*>
 
-    fun updateItemStatus(update: FollowUpStatus.ItemStatusUpdate)
+    fun updateItemStatus(update: InspectionItem.ItemStatusUpdate)
 }

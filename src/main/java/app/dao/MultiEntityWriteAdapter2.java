@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.model3.EmployeeSkill;
-import app.model3.FollowUpStatus;
+import app.model3.InspectionItem;
 import app.model3.MeetingFillablePdf;
 
 /**
@@ -36,7 +36,7 @@ default:
     switch (kind) {
     case 0:
         // Only placeholder 1, the ID of the delete, is bound.
-        final FollowUpStatus entity=(FollowUpStatus)badEntity;
+        final InspectionItem entity=(InspectionItem)badEntity;
         if (entity.id == null) {
           statement.bindNull(1);
         } else {

@@ -2,6 +2,7 @@ package app.dao
 
 import app.model3.Attachment3
 import app.model3.EmployeeSkill
+import app.model3.EmployeeType
 import app.model3.InspectedForm
 import app.model3.InspectedItem
 import app.model3.JHARecordedActivity
@@ -119,7 +120,7 @@ interface SafetyDao {
 
     fun observeNearMiss(nearMissId: Long): androidx.lifecycle.LiveData<*>
 
-    suspend fun deleteEmployeeSkills(type: EmployeeSkill.Type, employeeId: Long)
+    suspend fun deleteEmployeeSkills(type: EmployeeType, employeeId: Long)
 
     suspend fun insertEmployeeSkills(skills: Array<EmployeeSkill>)
 

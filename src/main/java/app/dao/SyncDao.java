@@ -3,8 +3,6 @@ package app.dao;
 import app.model3.AssociatedPhoto;
 import app.model3.Photo;
 
-import costcode.CostCodeSearchResult;
-
 import inspection.PhotoState;
 
 import java.util.ArrayList;
@@ -14,7 +12,7 @@ import java.util.ArrayList;
  * is set by each implementation.
  */
 public interface SyncDao {
-  CostCodeSearchResult findPair(String first, String second);
+  kotlinx.coroutines.flow.Flow findPair(String first, String second);
 
   void deleteBetween(long start, long end);
 
@@ -34,7 +32,7 @@ public interface SyncDao {
 
   ArrayList findRange(long start, long end);
 
-  CostCodeSearchResult findById(long id);
+  kotlinx.coroutines.flow.Flow findById(long id);
 
   ArrayList findByJob(long jobId);
 
@@ -42,7 +40,7 @@ public interface SyncDao {
 
   ArrayList findAllPending();
 
-  CostCodeSearchResult findOne(long firstId, long secondId);
+  kotlinx.coroutines.flow.Flow findOne(long firstId, long secondId);
 
   kotlinx.coroutines.flow.Flow findStatus(int status, long id);
 

@@ -25,6 +25,33 @@ data class Feature(
     val localPdfUri: String?,
     val requiresUpdate: Boolean
 ) {
+    /** A form definition as the sync writes it, without the PDF columns. */
+    data class Partial(
+        val id: Long,
+        val guid: String,
+        val formLinkGuid: String,
+        val revision: Long,
+        val overallFormVersion: Long,
+        val name: String?,
+        val businessUnitId: Long,
+        val userType: String?,
+        val createdByApplication: String,
+        val applicationEnum: Long,
+        val formEnum: FormEnum,
+        val isActive: Boolean,
+        val hasSignature: Boolean,
+        val requiresUpdate: Boolean
+    )
+
+    /** Whether a form is still offered. */
+    data class StatusUpdate(val id: Long, val isActive: Boolean)
+
+    /** Where a form's downloaded PDF lies. */
+    data class DetailUpdate(val id: Long, val localPdfUri: String?)
+
+    /** A form's revision and whether it must be fetched again. */
+    data class RevisionUpdate(val id: Long, val revision: Long, val requiresUpdate: Boolean)
+
     /** The module a form was made in, stored by its HDM module name. */
     enum class FeatureType(val hdmName: String) {
         FORMS("fillinformsmobile"),

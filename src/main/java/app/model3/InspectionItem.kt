@@ -32,6 +32,36 @@ data class InspectionItem(
         val followUpStatus: Long
     )
 
+    /** Whether the shop is notified of an item. */
+    data class InspectionItemNotify(
+        @JvmField val id: Long,
+        @JvmField val notifyShop: Boolean
+    )
+
+    /** Marks an item's follow-up as done (the stored follow-up status becomes 5). */
+    data class InspectionItemStatus(
+        @JvmField val id: Long
+    )
+
+    /** An item's notes and follow-up e-mail. */
+    data class ItemNotes(
+        @JvmField val id: Long,
+        @JvmField val inspectionNotes: String,
+        @JvmField val followUpNotes: String,
+        @JvmField val followUpEmail: String
+    )
+
+    /** An item's follow-up once it is resolved. */
+    data class ItemResolved(
+        @JvmField val id: Long,
+        @JvmField val resolvedDate: Long,
+        @JvmField val inspectionNotes: String,
+        @JvmField val followUpNotes: String,
+        @JvmField val followUpStatus: Long,
+        @JvmField val inspectionImageSendDate: Long,
+        @JvmField val followUpEmail: String
+    )
+
     /** The answer given to an item, stored in the InspectionStatus column as its value. */
     enum class ItemTypeValue(val value: Int) {
         NO_SELECTION(0),

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models.forms
 
-import model.FormEntities
+import app.model3.Feature
 import app.model3.FormEnum
 import com.google.gson.annotations.SerializedName
 import android.os.Parcel
@@ -34,7 +34,7 @@ class FormHeader(
     fun getRevision() = revision
 
     // Unknown form enum values fall back to CREATED; the entity is always stored as active
-    fun toEntity(formTypeId: Long, isUserApproved: Boolean) = FormEntities.QuantityBase(
+    fun toEntity(formTypeId: Long, isUserApproved: Boolean) = Feature.Partial(
         0L,
         formId,
         formLinkGuid,
