@@ -44,7 +44,7 @@ class ClickActionHandler(val target: Any, val type: Int) : View.OnClickListener 
                 (target as QuantityFragment).jobId.toInt(),
                     target.costCodeId.toInt(),
                     NoteIndexDialog.TagType.COST_CODE_TAG,
-                    NetworkUtils.SourceType.TimecardQuantity,
+                    NetworkUtils.EntityType.TimecardQuantity,
                     ContentUris.withAppendedId(
                         CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
                         target.quantityId),

@@ -7,7 +7,7 @@ import app.diary.contract.DiaryContract
 import sync.SyncStatus
 import app.filemanager.SimpleTextWatcher
 import app.injection2.NetworkUtils
-import app.injection2.NetworkUtils.TargetType
+import app.injection2.NetworkUtils.EntityType as TargetType
 import app.ui.binding.SimpleItemBinding
 
 import android.app.Dialog

@@ -34,7 +34,7 @@ import app.history.calendar.WeekdayHeaderAdapter
 import H2.GestureDetectorWrapper
 import Hi.LazySingletons
 import account.AccountUtils
-import N8.NetworkUtils
+import app.injection2.NetworkUtils
 import android.accounts.Account
 import android.content.ContentUris
 import android.content.Intent

@@ -26,7 +26,7 @@ import com.solbetor.hcssmobile.businessobjects.BusinessUnit
 import com.solbetor.hcssmobile.businessobjects.Job
 import com.solbetor.hcssmobile.businessobjects.UserInfo
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import common.MobileUtils
+import app.injection2.NetworkUtils
 import common.UserPreferences
 import dao.CoreDao
 import diaryapi.DiaryApi
@@ -233,7 +233,7 @@ class DiarySyncWorker(
                 // Insert the entry's detail rows, if any
                 if (entry.details() != null) {
                     entry.details()
-                        ?.map { it.toContentValues(entryId, job.id, MobileUtils.EntityType.Diary.ordinal) }
+                        ?.map { it.toContentValues(entryId, job.id, NetworkUtils.EntityType.Diary.ordinal) }
                         ?.toTypedArray()
                         ?.let { resolver.bulkInsert(DiaryContract.Details.CONTENT_URI, it) }
                 }
