@@ -282,7 +282,7 @@ public final class CyroLiaResourceAvm extends TimeCardResource {
     }
 
     @Override
-    public Double getAutomaticPayClassPayRate() {
+    public Double getAutomaticPayRate() {
         return automaticPayClassPayRate;
     }
 
@@ -302,27 +302,27 @@ public final class CyroLiaResourceAvm extends TimeCardResource {
     }
 
     @Override
-    public Double getManualPayClassPayRate() {
+    public Double getManualPayRate() {
         return manualPayClassPayRate;
     }
 
     @Override
-    public long getShiftStart() {
+    public long getStartTime() {
         return shiftStart;
     }
 
     @Override
-    public long getShiftEnd() {
+    public long getEndTime() {
         return shiftEnd;
     }
 
     @Override
-    public long getMealOneStart() {
+    public long getMealOneStartTime() {
         return mealOneStart;
     }
 
     @Override
-    public long getMealOneEnd() {
+    public long getMealOneEndTime() {
         return mealOneEnd;
     }
 
@@ -332,12 +332,12 @@ public final class CyroLiaResourceAvm extends TimeCardResource {
     }
 
     @Override
-    public long getMealTwoStart() {
+    public long getMealTwoStartTime() {
         return mealTwoStart;
     }
 
     @Override
-    public long getMealTwoEnd() {
+    public long getMealTwoEndTime() {
         return mealTwoEnd;
     }
 
@@ -357,7 +357,7 @@ public final class CyroLiaResourceAvm extends TimeCardResource {
     }
 
     @Override
-    public long getTotalEquipmentBreakDuration() {
+    public long getBreakDuration() {
         return totalEquipmentBreakDuration;
     }
 
@@ -386,7 +386,7 @@ public final class CyroLiaResourceAvm extends TimeCardResource {
     }
 
     @Override
-    public String getFuelNotes() {
+    public String getNotes() {
         return fuelNotes;
     }
 
@@ -466,27 +466,27 @@ public final class CyroLiaResourceAvm extends TimeCardResource {
                     && (this.automaticPayClassId == null ? that.getAutomaticPayClassId() == null : this.automaticPayClassId.equals(that.getAutomaticPayClassId()))
                     && (this.automaticPayClassCode == null ? that.getAutomaticPayClassCode() == null : this.automaticPayClassCode.equals(that.getAutomaticPayClassCode()))
                     && (this.automaticPayClassDescription == null ? that.getAutomaticPayClassDescription() == null : this.automaticPayClassDescription.equals(that.getAutomaticPayClassDescription()))
-                    && (this.automaticPayClassPayRate == null ? that.getAutomaticPayClassPayRate() == null : this.automaticPayClassPayRate.equals(that.getAutomaticPayClassPayRate()))
+                    && (this.automaticPayClassPayRate == null ? that.getAutomaticPayRate() == null : this.automaticPayClassPayRate.equals(that.getAutomaticPayRate()))
                     && (this.manualPayClassId == null ? that.getManualPayClassId() == null : this.manualPayClassId.equals(that.getManualPayClassId()))
                     && (this.manualPayClassCode == null ? that.getManualPayClassCode() == null : this.manualPayClassCode.equals(that.getManualPayClassCode()))
                     && (this.manualPayClassDescription == null ? that.getManualPayClassDescription() == null : this.manualPayClassDescription.equals(that.getManualPayClassDescription()))
-                    && (this.manualPayClassPayRate == null ? that.getManualPayClassPayRate() == null : this.manualPayClassPayRate.equals(that.getManualPayClassPayRate()))
-                    && this.shiftStart == that.getShiftStart()
-                    && this.shiftEnd == that.getShiftEnd()
-                    && this.mealOneStart == that.getMealOneStart()
-                    && this.mealOneEnd == that.getMealOneEnd()
+                    && (this.manualPayClassPayRate == null ? that.getManualPayRate() == null : this.manualPayClassPayRate.equals(that.getManualPayRate()))
+                    && this.shiftStart == that.getStartTime()
+                    && this.shiftEnd == that.getEndTime()
+                    && this.mealOneStart == that.getMealOneStartTime()
+                    && this.mealOneEnd == that.getMealOneEndTime()
                     && this.mealOneWorkedThrough == that.isMealOneWorkedThrough()
-                    && this.mealTwoStart == that.getMealTwoStart()
-                    && this.mealTwoEnd == that.getMealTwoEnd()
+                    && this.mealTwoStart == that.getMealTwoStartTime()
+                    && this.mealTwoEnd == that.getMealTwoEndTime()
                     && this.mealTwoWorkedThrough == that.isMealTwoWorkedThrough()
                     && this.breakOne == that.getBreakOne()
                     && this.breakTwo == that.getBreakTwo()
-                    && this.totalEquipmentBreakDuration == that.getTotalEquipmentBreakDuration()
+                    && this.totalEquipmentBreakDuration == that.getBreakDuration()
                     && this.linkedEquipmentCount == that.getLinkedEquipmentCount()
                     && (this.importSource == null ? that.getImportSource() == null : this.importSource.equals(that.getImportSource()))
                     && (this.equipmentResourceFuelId == null ? that.getEquipmentResourceFuelId() == null : this.equipmentResourceFuelId.equals(that.getEquipmentResourceFuelId()))
                     && (this.fuelAmount == null ? that.getFuelAmount() == null : this.fuelAmount.equals(that.getFuelAmount()))
-                    && (this.fuelNotes == null ? that.getFuelNotes() == null : this.fuelNotes.equals(that.getFuelNotes()))
+                    && (this.fuelNotes == null ? that.getNotes() == null : this.fuelNotes.equals(that.getNotes()))
                     && (this.fuelerEquipmentId == null ? that.getFuelerEquipmentId() == null : this.fuelerEquipmentId.equals(that.getFuelerEquipmentId()))
                     && (this.fuelerEquipmentCode == null ? that.getFuelerEquipmentCode() == null : this.fuelerEquipmentCode.equals(that.getFuelerEquipmentCode()))
                     && (this.fuelerEquipmentDescription == null ? that.getFuelerEquipmentDescription() == null : this.fuelerEquipmentDescription.equals(that.getFuelerEquipmentDescription()))

@@ -41,17 +41,17 @@ public final class CyroLiaSubEntryAvm extends TimeCardQuantityEntry {
     }
 
     @Override
-    public long getId() {
+    public long getEntryId() {
         return id;
     }
 
     @Override
-    public long getResourceId() {
+    public long getTimeCardResourceId() {
         return resourceId;
     }
 
     @Override
-    public long getQuantityId() {
+    public long getTimeCardQuantityId() {
         return quantityId;
     }
 
@@ -71,12 +71,12 @@ public final class CyroLiaSubEntryAvm extends TimeCardQuantityEntry {
     }
 
     @Override
-    public Double getDoubleOvertimeHours() {
+    public Double getDoubleHours() {
         return doubleOvertimeHours;
     }
 
     @Override
-    public String getAttendanceCodeGuid() {
+    public String getEntryGuid() {
         return attendanceCodeGuid;
     }
 
@@ -95,7 +95,7 @@ public final class CyroLiaSubEntryAvm extends TimeCardQuantityEntry {
      * NullPointerException if unboxed.
      */
     @Override
-    public boolean isBusinessUnitExcluded() {
+    public boolean isBaseExcluded() {
         return isBusinessUnitExcludedInternal;
     }
 
@@ -119,17 +119,17 @@ public final class CyroLiaSubEntryAvm extends TimeCardQuantityEntry {
         // only null. A field added to the class must also be added here and in hashCode.
         if (obj instanceof TimeCardQuantityEntry) {
             TimeCardQuantityEntry that = (TimeCardQuantityEntry) obj;
-            return this.id == that.getId()
-                    && this.resourceId == that.getResourceId()
-                    && this.quantityId == that.getQuantityId()
+            return this.id == that.getEntryId()
+                    && this.resourceId == that.getTimeCardResourceId()
+                    && this.quantityId == that.getTimeCardQuantityId()
                     && (this.attendanceCodeId == null ? that.getAttendanceCodeId() == null : this.attendanceCodeId.equals(that.getAttendanceCodeId()))
                     && (this.hours == null ? that.getHours() == null : this.hours.equals(that.getHours()))
                     && (this.overtimeHours == null ? that.getOvertimeHours() == null : this.overtimeHours.equals(that.getOvertimeHours()))
-                    && (this.doubleOvertimeHours == null ? that.getDoubleOvertimeHours() == null : this.doubleOvertimeHours.equals(that.getDoubleOvertimeHours()))
-                    && (this.attendanceCodeGuid == null ? that.getAttendanceCodeGuid() == null : this.attendanceCodeGuid.equals(that.getAttendanceCodeGuid()))
+                    && (this.doubleOvertimeHours == null ? that.getDoubleHours() == null : this.doubleOvertimeHours.equals(that.getDoubleHours()))
+                    && (this.attendanceCodeGuid == null ? that.getEntryGuid() == null : this.attendanceCodeGuid.equals(that.getEntryGuid()))
                     && (this.code == null ? that.getCode() == null : this.code.equals(that.getCode()))
                     && (this.description == null ? that.getDescription() == null : this.description.equals(that.getDescription()))
-                    && this.isBusinessUnitExcludedInternal == that.isBusinessUnitExcluded()
+                    && this.isBusinessUnitExcludedInternal == that.isBaseExcluded()
                     && (this.isJobExcludedInternal == null ? that.isJobExcluded() == null : this.isJobExcludedInternal.equals(that.isJobExcluded()))
                     && this.employeeId == that.getEmployeeId();
         } else {

@@ -149,34 +149,34 @@ public abstract class TimeCard2
      */
     public static CyroLia fromRecord(app.model3.CyroLia timeCard)
     {
-        final Long  timeCardId      = timeCard.id;
+        final Long  timeCardId      = timeCard.get_id();
         if (timeCardId == null)
         {
             return null;
         }
 
-        final long   businessUnitId = timeCard.businessUnitId;
+        final long   businessUnitId = timeCard.getBusinessUnitId();
         // Both values are cast to int, so anything outside int range is not kept.
-        final int    revision       = (int)timeCard.revision;
-        final int    shift          = (int)timeCard.shift;
-        final String date           = timeCard.date;
-        final String foremanCode    = timeCard.foremanCode;
-        final long   lastSyncDate   = timeCard.lastSyncDate;
-        final long   lastEditDate   = timeCard.lastEditDate;
-        final String multiJobLinkGuid  = timeCard.multiJobLinkGuid;
-        final String timeCardGuid      = timeCard.guid;
+        final int    revision       = (int)timeCard.getRevision();
+        final int    shift          = (int)timeCard.getShift();
+        final String date           = timeCard.getDate();
+        final String foremanCode    = timeCard.getForemanCode();
+        final long   lastSyncDate   = timeCard.getLastSyncDate();
+        final long   lastEditDate   = timeCard.getLastEditDate();
+        final String multiJobLinkGuid  = timeCard.getMultiJobLinkGuid();
+        final String timeCardGuid      = timeCard.getGuid();
 
-        final boolean isApproved   = timeCard.approved;
-        final long approvedDate    = timeCard.approvedById;
-        final boolean isRejected   = timeCard.rejected;
-        final String rejectionNote = timeCard.rejectionNote;
-        final boolean isReviewed   = timeCard.reviewed;
-        final long reviewedDate    = timeCard.reviewedDate;
-        final boolean isAccepted   = timeCard.accepted;
-        final long acceptedDate    = timeCard.acceptedDate;
+        final boolean isApproved   = timeCard.getApproved();
+        final long approvedDate    = timeCard.getApprovedDate();
+        final boolean isRejected   = timeCard.getRejected();
+        final String rejectionNote = timeCard.getRejectionNote();
+        final boolean isReviewed   = timeCard.getReviewed();
+        final long reviewedDate    = timeCard.getReviewedDate();
+        final boolean isAccepted   = timeCard.getAccepted();
+        final long acceptedDate    = timeCard.getAcceptedDate();
         // warningsActive is numeric on the record, and only 1 counts as true.
-        final boolean warningsActive = (timeCard.warningsActive == 1);
-        final boolean readyToSend    = timeCard.readyToSend;
+        final boolean warningsActive = (timeCard.getWarningsActive() == 1);
+        final boolean readyToSend    = timeCard.getReadyToSend();
 
         // The argument order must match the CyroLia constructor exactly. Adjacent values of
         // the same type would be swapped without any compile error.

@@ -249,13 +249,13 @@ public abstract class TimeCardResource {
 
     public abstract String getEmployeeDescription();
 
-    public abstract String getEmployeeAccountingCodeBase();
+    public abstract String getEmployeeAccountingCode();
 
     public abstract Boolean isEmployeeLibrary();
 
     public abstract long getEquipmentId();
 
-    public abstract String getEquipmentGuidBase();
+    public abstract String getEquipmentGuid();
 
     public abstract String getEquipmentCode();
 
@@ -265,7 +265,7 @@ public abstract class TimeCardResource {
 
     public abstract String getGpsId();
 
-    public abstract String getEquipmentGrouping();
+    public abstract String getGroup();
 
     public abstract int getPosition();
 
@@ -275,9 +275,9 @@ public abstract class TimeCardResource {
 
     public abstract String getNote();
 
-    public abstract boolean perDiem();
+    public abstract boolean isPerDiem();
 
-    public abstract Double getSubsistenceBase();
+    public abstract Double getSubsistence();
 
     public abstract double getMeterOn();
 
@@ -345,17 +345,17 @@ public abstract class TimeCardResource {
 
     public abstract String getNotes();
 
-    public abstract Long getFuelerEquipmentIdBase();
+    public abstract Long getFuelerEquipmentId();
 
-    public abstract String getFuelerEquipmentCodeBase();
+    public abstract String getFuelerEquipmentCode();
 
-    public abstract String getFuelerEquipmentDescriptionBase();
+    public abstract String getFuelerEquipmentDescription();
 
-    public abstract Long getFuelTypeIdBase();
+    public abstract Long getFuelTypeId();
 
-    public abstract String getFuelTypeCodeBase();
+    public abstract String getFuelTypeCode();
 
-    public abstract String getFuelTypeDescriptionBase();
+    public abstract String getFuelTypeDescription();
 
     // Zero when either the start or the end time is missing.
     public final long getElapsedDuration() {

@@ -13,7 +13,7 @@ public final class QuantityContentValues extends $AutoValue_Quantity {
       @NonNull String costCodeDescription, @NonNull String costCodeId,
       @NonNull String costCodeTagCode, @NonNull String costCodeTagId,
       @NonNull String inspectorNote, boolean isRework, boolean isTm, int position, double quantity,
-      @NonNull String timeStamp, @NonNull List<Tag> tags) {
+      @NonNull String timeStamp, @NonNull List<Quantity.QuantityTag> tags) {
     super(quantityId, companyNote, costCodeCode, costCodeDescription, costCodeId, costCodeTagCode,
         costCodeTagId, inspectorNote, isRework, isTm, position, quantity, timeStamp, tags);
   }
@@ -29,7 +29,7 @@ public final class QuantityContentValues extends $AutoValue_Quantity {
     values.put("tag_guid", getCostCodeTagId());
     values.put("inspector_note", getInspectorNote());
     values.put("is_rework", isRework());
-    values.put("is_tm", isTM());
+    values.put("is_tm", isTm());
     values.put("quantity", getQuantity());
     return values;
   }

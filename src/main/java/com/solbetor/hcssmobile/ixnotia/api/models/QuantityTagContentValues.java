@@ -16,8 +16,8 @@ public final class QuantityTagContentValues extends $AutoValue_Quantity_Tag {
   public final ContentValues toValues() {
     // The tag note is stored under contents. code has no column in this map.
     ContentValues values = new ContentValues(3);
-    values.put("tag_guid", getTagId());
-    values.put("contents", getTagNote());
+    values.put("tag_guid", getId());
+    values.put("contents", getNote());
     return values;
   }
 }

@@ -12,7 +12,7 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 
-import app.timecard.YesNoOption;
+import app.timecard.TimeCardResource.YesNoOption;
 
 /**
  * One employee or equipment row on a time card, carrying clock times, meals, breaks and hour
@@ -170,8 +170,8 @@ abstract public class Resource {
         }
 
         // Break strings become the integer codes stored in the break columns.
-        int breakOne = YesNoOption.Companion.fromString(getBreak1());
-        int breakTwo = YesNoOption.Companion.fromString(getBreak2());
+        int breakOne = YesNoOption.fromString(getBreak1());
+        int breakTwo = YesNoOption.fromString(getBreak2());
 
         values.put("break_one", breakOne);
         values.put("break_two", breakTwo);

@@ -16,7 +16,7 @@ public final class ResourceContentValues extends $AutoValue_Resource {
       @NonNull String breakTwo, @NonNull String startTime, @NonNull String endTime,
       @NonNull String mealOneStartTime, @NonNull String mealOneEndTime,
       @NonNull String mealTwoStartTime, @NonNull String mealTwoEndTime,
-      @NonNull List<TimeCardHour> hours) {
+      @NonNull List<TimeCardEntry> hours) {
     super(payClassGuid, payClassCode, isPerDiem, subsistence, payAdjustments, linkedToId, meterOn,
         meterOff, id, name, isProvider, position, note, externalRefDate, timeStamp, breakOne,
         breakTwo, startTime, endTime, mealOneStartTime, mealOneEndTime, mealTwoStartTime,
@@ -34,17 +34,17 @@ public final class ResourceContentValues extends $AutoValue_Resource {
     values.put("subsistence", getSubsistence());
     values.put("meter_on", getMeterOn());
     values.put("meter_off", getMeterOff());
-    values.put("position", getPosition());
+    values.put("position", getRowOrder());
     values.put("note", getNote());
-    values.put("break_one", getBreakOne());
-    values.put("break_two", getBreakTwo());
+    values.put("break_one", getBreak1());
+    values.put("break_two", getBreak2());
     values.put("start_time", getStartTime());
     values.put("end_time", getEndTime());
     // The meal one columns are read from getLunchStart and getLunchEnd.
     values.put("meal_one_start_time", getLunchStart());
     values.put("meal_one_end_time", getLunchEnd());
-    values.put("meal_two_start_time", getMealTwoStart());
-    values.put("meal_two_end_time", getMealTwoEnd());
+    values.put("meal_two_start_time", getMeal2Start());
+    values.put("meal_two_end_time", getMeal2End());
     return values;
   }
 }

@@ -44,7 +44,7 @@ public abstract class TimeCardValue extends TimeCard {
    * Read through getSyncTimestamp with a lowercase s, unlike getSyncTimeStamp on Resource.
    */
   public final String syncTimeStamp;
-  public final List<CostCode> costCodes;
+  public final List<Quantity> costCodes;
   public final List<Resource> resources;
 
   /**
@@ -53,7 +53,7 @@ public abstract class TimeCardValue extends TimeCard {
    * The matching ById fields, rejectionNote and the other references may be null. So a card that
    * was never approved still needs a non-null approvedDateTime. The lists are stored as passed.
    */
-  public TimeCardValue(String timeCardGuid, String approvedById, String approvedDateTime, String reviewedById, String reviewedDateTime, String acceptedById, String acceptedDateTime, String rejectedById, String rejectedDateTime, String rejectionNote, String date, String foremanGuid, String jobGuid, boolean isFromMobileDevice, boolean isApproved, boolean isRejected, boolean isReviewed, boolean isAccepted, String lastChangedById, String lastPreparedById, int revision, int shift, String multiJobTimeCardGuid, int timeCardOrder, String syncTimeStamp, List<CostCode> costCodes, List<Resource> resources) {
+  public TimeCardValue(String timeCardGuid, String approvedById, String approvedDateTime, String reviewedById, String reviewedDateTime, String acceptedById, String acceptedDateTime, String rejectedById, String rejectedDateTime, String rejectionNote, String date, String foremanGuid, String jobGuid, boolean isFromMobileDevice, boolean isApproved, boolean isRejected, boolean isReviewed, boolean isAccepted, String lastChangedById, String lastPreparedById, int revision, int shift, String multiJobTimeCardGuid, int timeCardOrder, String syncTimeStamp, List<Quantity> costCodes, List<Resource> resources) {
     if (timeCardGuid == null) throw new NullPointerException("Null timeCardGuid");
     this.timeCardGuid = timeCardGuid;
     this.approvedById = approvedById;
@@ -298,7 +298,7 @@ public abstract class TimeCardValue extends TimeCard {
 
   @Override
   @com.google.gson.annotations.SerializedName("CostCodes")
-  public final List<CostCode> getCostCodes() {
+  public final List<Quantity> getCostCodes() {
     return costCodes;
   }
 

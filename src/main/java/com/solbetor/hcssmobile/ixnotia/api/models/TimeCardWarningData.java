@@ -28,7 +28,7 @@ public final class TimeCardWarningData extends TimeCardWarning2 {
         // With no component list the JSON column is left out, not set to null, so an update keeps
         // whatever is already stored there.
         if (componentList != null) {
-            values.put("components_json_array", WarningGsonHolder.gson.toJson(componentList));
+            values.put("components_json_array", TimeCardWarning.GsonHolder.gson.toJson(componentList));
         }
 
         return values;
