@@ -32,10 +32,10 @@ public final class MaterialSelectionStatusObserver implements Observer {
         final Context context = listener.context;
         final MaterialEntry provider = statusProvider;
         final MaterialSelectionFragment.MaterialItemViewHolder holder = viewHolder;
-        // With no transmission, an elapsed of 0 shows not sent in gray and any other value shows
+        // With no transmission, a last edit time of 0 shows not sent in gray and any other value shows
         // past due in orange.
         if (status == null) {
-            if (provider.getElapsed() == 0) {
+            if (provider.getLastEditTime() == 0) {
                 holder.detailView.setText(R.string.not_sent);
                 holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.gray_500));
             } else {
@@ -49,10 +49,10 @@ public final class MaterialSelectionStatusObserver implements Observer {
             holder.detailView.setText(R.string.send_failed);
             holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.red_300));
         } else if (status.transmissionStatus == TransmissionStatus.SUCCESSFUL &&
-                provider.getElapsed() >= provider.getLimit()) {
+                provider.getLastEditTime() >= provider.getLastSyncTime()) {
             holder.detailView.setText(R.string.past_due);
             holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.orange_500));
-        } else if (provider.getElapsed() != 0) {
+        } else if (provider.getLastEditTime() != 0) {
             holder.detailView.setText(R.string.sent);
             holder.detailView.setTextColor(ContextCompat.getColor(context, R.color.gray_600));
         }

@@ -49,6 +49,7 @@ import java.util.TreeMap;
 
 import model.MaterialEntry;
 import model.SelectionEntry;
+import model.SelectionEntry;
 
 import androidx.loader.app.LoaderManager.LoaderCallbacks;
 
@@ -395,7 +396,7 @@ public class MaterialActivity extends BaseActivity
                 long lastEdit = cursor.getLong(cursor.getColumnIndexOrThrow("last_edit_time_stamp"));
                 long lastSync = cursor.getLong(cursor.getColumnIndexOrThrow("last_sync_time_stamp"));
 
-                MaterialEntry entry = new MaterialEntry(
+                SelectionEntry entry = new SelectionEntry(
                             entryId,
                             installed,
                             received,

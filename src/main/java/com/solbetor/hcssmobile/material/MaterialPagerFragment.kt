@@ -371,7 +371,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
          * when the list is reordered.
          */
         override fun getItemId(position: Int): Long {
-            return entries!![position].id
+            return entries!![position].entryId
         }
 
         override fun getCount(): Int {
@@ -382,7 +382,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
             val f = item as MaterialDetailFragment
             val entryId: Long = f.entryId
             for (i in entries!!.indices) {
-                if (entries!![i].id == entryId) {
+                if (entries!![i].entryId == entryId) {
                     return i
                 }
             }
@@ -397,7 +397,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
             return String.format(
                 Locale.getDefault(),
                 "%1\$s - %2\$s",
-                entry.title, entry.subtitle
+                entry.materialDescription, entry.materialCode
             )
         }
     }

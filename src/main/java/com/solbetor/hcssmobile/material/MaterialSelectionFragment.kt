@@ -279,7 +279,7 @@ open class MaterialSelectionFragment : Fragment() {
 
         override fun getItemIdAt(section: Int, item: Int): Long {
             // The item id is the entry id.
-            return (entriesByGroup!![groupNames!![section]]!![item] as MaterialEntry).id
+            return (entriesByGroup!![groupNames!![section]]!![item] as MaterialEntry).entryId
         }
 
         override fun getSectionItemViewType(section: Int): Int {
@@ -309,37 +309,37 @@ open class MaterialSelectionFragment : Fragment() {
             val mHolder = holder as MaterialItemViewHolder
             val groupName: String? = groupNames!![section]
             val entry = entriesByGroup!![groupName]!![item] as MaterialEntry
-            mHolder.entryId = entry.id
+            mHolder.entryId = entry.entryId
             val account: Account? = AccountUtils.getAccount(context)
             // context must be a LifecycleOwner for this cast to succeed.
-            repository.getStoreFor(account)!!.getMaterialStore().getEntryLiveData(entry.id).observe(context as LifecycleOwner,
+            repository.getStoreFor(account)!!.getMaterialStore().getEntryLiveData(entry.entryId).observe(context as LifecycleOwner,
                 MaterialSelectionStatusObserver(this, entry, mHolder))
             // The last matching cost type wins
             var selectedCostType: CostType? = null
             for (costType in costTypes) {
-                if (costType.code == entry.getCostTypeCode()) {
+                if (costType.code == entry.getType()) {
                     selectedCostType = costType
                 }
             }
             if (selectedCostType != null) {
                 mHolder.imageView.setImageResource(selectedCostType.iconResId)
             }
-            mHolder.titleView.text = entry.getTitle()
-            mHolder.subtitleView.text = entry.getSubtitle()
+            mHolder.titleView.text = entry.getMaterialDescription()
+            mHolder.subtitleView.text = entry.getMaterialCode()
             val costView = mHolder.costView
-            // For cost type "S" the cost is hours × rate, e.g. 8 × 45.5 shows as "364". Other
+            // For cost type "S" the cost is hours × people, e.g. 8 × 3 shows as "24". Other
             // entries show their stored cost with the unit.
             if (selectedCostType != null && selectedCostType.code == "S") {
-                costView.text = context.getString(R.string.format_cost_order, numberFormat.format(entry.getHours() * entry.getRate()))
+                costView.text = context.getString(R.string.format_cost_order, numberFormat.format(entry.getOnSiteHours() * entry.getNumberOfPeople()))
             } else {
                 // trim drops whitespace left around the formatted text.
-                costView.text = context.getString(R.string.format_cost_quantity_unit, numberFormat.format(entry.getCost()), entry.getUnit()).trim()
+                costView.text = context.getString(R.string.format_cost_quantity_unit, numberFormat.format(entry.getReceived()), entry.getUnit()).trim()
             }
 
             val quantityText: String = context
-                .getString(R.string.format_quantity_unit, numberFormat.format(entry.getQuantity()), entry.getUnit()).trim()
+                .getString(R.string.format_quantity_unit, numberFormat.format(entry.getInstalled()), entry.getUnit()).trim()
             mHolder.quantityView.text = quantityText
-            val selected: Boolean = entry.getId() == selectedEntryId
+            val selected: Boolean = entry.getEntryId() == selectedEntryId
             // The selected state drives the selectable background set on the row.
             mHolder.itemView.isSelected = selected
         }
