@@ -67,7 +67,7 @@ class ContextActionFunction(
                 val field = receiver as DiaryViewModel
 
                 // A null diary observes id -1L.
-                result = field.repository.observeById(entity?.jobId ?: -1L)
+                result = field.localDao.observeById(entity?.jobID ?: -1L)
             }
         }
 

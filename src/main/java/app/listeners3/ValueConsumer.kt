@@ -7,15 +7,15 @@ import com.solbetor.hcssmobile.photo.PhotoSelectionFragment
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 
 /**
- * Mode 2 matters only in a() and mode 0 only in accept(). The else branches of the two methods
+ * Mode 2 matters only in onActivityResult() and mode 0 only in accept(). The else branches of the two methods
  * expect different target types.
  */
 class ValueConsumer(
     val target: Any,
     val mode: Int
-) : pi.b<Any?>, i.b<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.activity.result.ActivityResultCallback<Any?> {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (mode) {
             2 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Photo(
-    val _id: Long?,
+    val id: Long?,
     val jobId: Long,
     var date: String,
     var lastSyncTimeStamp: Long,
@@ -35,7 +35,7 @@ data class Photo(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeValue keeps null for the nullable id and readyToSend, which writeLong cannot carry.
-        parcel.writeValue(_id)
+        parcel.writeValue(id)
         parcel.writeLong(jobId)
         parcel.writeString(date)
         parcel.writeLong(lastSyncTimeStamp)

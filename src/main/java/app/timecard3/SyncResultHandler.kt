@@ -37,8 +37,8 @@ fun DiaryViewModel.onSyncResult() = { transmission: Transmission? ->
             TransmissionStatus.FAILED -> R.string.diary_sync_failed
             else -> {
                 // warn when local edits are not newer than the last sync
-                val lastSync = diaryState.value?.lastSyncTimeStamp ?: 0L
-                val lastEdit = diaryState.value?.lastEditTimeStamp ?: 0L
+                val lastSync = diary.value?.lastSyncTimeStamp ?: 0L
+                val lastEdit = diary.value?.lastEditTimeStamp ?: 0L
                 // Missing timestamps count as 0, so with neither set, 0 <= 0 selects the
                 // changes-error string.
                 if (lastSync <= lastEdit) R.string.diary_sync_changes_error else R.string.diary_sync_complete

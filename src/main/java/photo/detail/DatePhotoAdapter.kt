@@ -31,7 +31,7 @@ class DatePhotoAdapter(val context: Context) :
         const val PHOTO_ENTRY = 2
     }
     // key is date string
-    var photosByDate: TreeMap<String, List<Photo>>? = null
+    var photosByDate: TreeMap<String, MutableList<Photo>>? = null
     var selection: PhotoSelectionListener? = null
     var enabled: Boolean = false
 
@@ -78,7 +78,7 @@ class DatePhotoAdapter(val context: Context) :
         return TEXT_ENTRY
     }
 
-    override fun onBindGroupViewHolder(
+    override fun onBindHeaderViewHolder(
         holder: RecyclerView.ViewHolder,
         groupPosition: Int
     ) {
@@ -90,7 +90,7 @@ class DatePhotoAdapter(val context: Context) :
         textHolder.dateText.text = dateStr
     }
 
-    override fun onBindChildViewHolder(
+    override fun onBindItemViewHolder(
         holder: RecyclerView.ViewHolder,
         groupPosition: Int,
         itemPosition: Int

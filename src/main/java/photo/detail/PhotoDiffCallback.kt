@@ -12,20 +12,20 @@ class PhotoDiffCallback(val oldList: List<Photo>?, val fragment: PhotoSwipeFragm
     /**
      * Returns true for every pair of positions.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return true
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldList!!.size
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return fragment.photos!!.size
     }
 
     // positions match when the photos at both carry the same id
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldid = oldList!![oldItemPosition].id
         val newPhoto = fragment.photos!![newItemPosition]
         val newid = newPhoto.id

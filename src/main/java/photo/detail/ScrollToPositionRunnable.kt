@@ -10,12 +10,12 @@ class ScrollToPositionRunnable(val fragment: PhotoSwipeFragment, val position: I
         val binding = fragment.binding
         val recyclerView = binding!!.photoList
         var firstVisible = (recyclerView.layoutManager as LinearLayoutManager)
-            .l1()
+            .findFirstVisibleItemPosition()
         // animate only when the target is fewer than three items away
         if (Math.abs(position - firstVisible) < 3 && recyclerView.flingEnabled) {
-            recyclerView.s0(position)
+            recyclerView.smoothScrollToPosition(position)
         } else {
-            recyclerView.p0(position)
+            recyclerView.scrollToPosition(position)
         }
         // Reset after every run, so a false value affects only one scroll.
         recyclerView.flingEnabled = true

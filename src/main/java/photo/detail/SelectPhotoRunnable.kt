@@ -23,7 +23,7 @@ class SelectPhotoRunnable(val fragment: PhotoSwipeFragment, val position: Int, v
             newFocusId = photo.id
         }
         val newSelectId = newFocusId ?: -2
-        fragment.selectionState?.onSelectionChanged(newSelectId, true)
+        fragment.selectionState?.setSelected(newSelectId, true)
         val store = fragment.mManager.getStoreFor(AccountUtils.getAccount(fragment.context))
         // Stored only after the selection moves; the sync is then scheduled on the main thread.
         store.syncDao().insertRecord(photo)

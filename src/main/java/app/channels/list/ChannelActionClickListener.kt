@@ -75,9 +75,9 @@ class ChannelActionClickListener(private val owner: Any, private val actionType:
                     } else {
                         holder.phraseText
                     }
-                    // If the diary value is null, nothing is stored, yet updateDiary still runs.
+                    // If the diary value is null, nothing is stored, yet saveDiary still runs.
                     holder.dialog.viewModel.diary.value?.note = localNote
-                    holder.dialog.viewModel.updateDiary()
+                    holder.dialog.viewModel.saveDiary()
                 } else if (holder.phraseType == DiaryViewModel.PhraseType.WORKING_CONDITION) {
                     val conditions = holder.dialog.viewModel.diary.value?.workingConditions
                     val localNote = if (!conditions.isNullOrEmpty()) {

@@ -24,8 +24,8 @@ class ValueCallback(val kind: Int, val owner: Any, val extra: Any) : (Any?) -> A
             else -> {
                 val query = arg as String
                 val viewModel = owner as DiaryViewModel
-                val dao = viewModel.dao
-                val queryParam = (extra as DiaryViewModel.SearchType).getQueryParam()
+                val dao = viewModel.localDao
+                val queryParam = (extra as DiaryViewModel.PhraseType).queryParam
                 val userId = viewModel.userId()
                 // The query is wrapped in "%" on both sides, e.g. "pipe" becomes "%pipe%", so it
                 // matches names that contain it.

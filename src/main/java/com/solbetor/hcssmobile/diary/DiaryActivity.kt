@@ -281,7 +281,7 @@ open class DiaryActivity : DiaryActivityBase() {
             }
         })
 
-        val employeeLiveData = viewModel.employeeRepository.observeEmployee(viewModel.employeeId())
+        val employeeLiveData = viewModel.localDao.observeById(viewModel.jobId)
         employeeLiveData.observe(this, DiaryTitleObserver(this))
     }
 
@@ -364,7 +364,7 @@ open class DiaryActivity : DiaryActivityBase() {
         when(code) {
             SettingEvent.SETTING_DATE -> {
                 // The new date is stored before loadDiary so the reload uses it.
-                viewModel.selectedDate.value = viewModel.accountStore.dateSetting().date().toString()
+                viewModel.entryDate.value = viewModel.accountStore.getConfigStore().getCurrentDate().toString()
                 viewModel.loadDiary()
             }
             else -> {}

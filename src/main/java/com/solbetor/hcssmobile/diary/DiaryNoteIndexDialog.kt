@@ -83,7 +83,7 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 			mAdapter.items = rows
 			mAdapter.notifyDataSetChanged()
 		}
-		viewModel.phrases.observe(requireActivity()) {
+		viewModel.entries.observe(requireActivity()) {
 			// A change in phrases alters the per-row counts without changing the rows, so every
 			// row is rebound.
 			mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
@@ -196,8 +196,8 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 						// Counts the joins pointing at this phrase. With 0 the close button shows
 						// gray, with 1 it shows in the primary color, and from 2 up it is hidden
 						// while the count container shows instead.
-						matchCount = (viewModel.phrases.value?.count {
-							it.entityNoteIndexPhraseJoinGuid == item.noteIndexPhrase.guid
+						matchCount = (viewModel.entries.value?.count {
+							it.guid == item.noteIndexPhrase.guid
 						} ?: 0).apply {
 							binding.closeButton.visibility = if (this < 2) View.VISIBLE else View.GONE
 							binding.closeButton.setColorFilter(
@@ -237,8 +237,8 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 							// the button is hidden from 2 joins up.
 							if (matchCount < 1) return@setOnClickListener
 							val guid = item.noteIndexPhrase.guid
-							val joins = viewModel.phrases.value.orEmpty().filter {
-								it.entityNoteIndexPhraseJoinGuid == guid
+							val joins = viewModel.entries.value.orEmpty().filter {
+								it.guid == guid
 							}
 							viewModel.deleteNoteIndexPhraseJoins(joins)
 						}

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.diary
 
-import A9.SwitchMapFunction
+import app.forms.detail.ValueCallback
 import androidx.viewbinding.ViewBindings
 import app.channels.list.ChannelActionClickListener
 import N.SnackbarFactory
@@ -25,7 +25,8 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import java.util.Locale
 import javax.inject.Inject
-import l3.ApiResponse
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import app.ui.binding.ContainerBinding
 import app.ui.binding.PairedViewBinding
 import app.ui.binding.TwoTextBinding
@@ -78,7 +79,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
           (binding.secondView as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
           (binding.secondView as RecyclerView).addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
           (binding.secondView as RecyclerView).adapter = adapter
-          ApiResponse.switchMap(viewModel.searchQuery, SwitchMapFunction(1, viewModel, phraseType))
+          viewModel.searchQuery.switchMap { ValueCallback(1, viewModel, phraseType)(it) as LiveData<Any?> }
             .observe(requireActivity(), DiaryPhrasesObserver(this))
           // The query is set to empty, so the list starts unfiltered before anything is typed.
           viewModel.searchQuery.value = ""

@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model3.Photo
 import repository.PhotoRepository
+import com.solbetor.hcssmobile.forms.detail.DetailCallback
 import app.filemanager.PhotoSelectionListener
 import java.time.Duration
 import javax.inject.Inject
@@ -49,10 +50,10 @@ class PhotoActivity : BaseActivity() {
             return false
         }
 
-    private var photoItems: List<Photo>? = null
+    var photoItems: List<Photo>? = null
     private lateinit var binding: CoordinatorLayoutBinding
-    private var selectionFragment: PhotoSelectionFragment? = null
-    private var swipeFragment: PhotoSwipeFragment? = null
+    var selectionFragment: PhotoSelectionFragment? = null
+    var swipeFragment: PhotoSwipeFragment? = null
     private var analytics: FirebaseAnalytics? = null
     @Inject
     lateinit var mManager: DatabaseManager
@@ -64,7 +65,7 @@ class PhotoActivity : BaseActivity() {
     var eventBus: EventBus? = null
     private var twoPane: Boolean = false
     private var wasTwoPane: Boolean = false
-    private val selectedIdHolder = PhotoSelectionListener()
+    val selectedIdHolder = PhotoSelectionListener()
 
     private fun showSelectionFragment() {
         if (!twoPane) {
@@ -286,11 +287,12 @@ class PhotoActivity : BaseActivity() {
         super.onStart()
         // Without an account nothing is subscribed, and photoItems keeps whatever it last held.
         val account = AccountUtils.getAccount(this) ?: return
-        // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list.
+        // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list, and
+        // regroups the grid and refills the pager.
         photoSubscription = mManager.getStoreFor(account).entityDao().observeEntitiesById(mPreferencesManager.getConfigStore().idFor(account))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { photos -> photoItems = photos }
+            .subscribe { photos -> DetailCallback(this, 1).invoke(photos) }
 
         // The options menu is rebuilt whenever the sync record or the selection changes.
         preferencesSubscription = mManager.getStoreFor(account).syncDao().findById(mPreferencesManager.getConfigStore().idFor(account))

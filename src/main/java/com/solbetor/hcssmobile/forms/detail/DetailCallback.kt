@@ -45,7 +45,7 @@ class DetailCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     }
                     selectionFragment.photoAdapter?.apply {
                         photosByDate = selectionFragment.photosByDate
-                        o()
+                        notifyDataSetChanged()
                     }
                     // An empty photo list leaves the map empty, so the grid is hidden and the text
                     // view is shown instead.
@@ -63,15 +63,15 @@ class DetailCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         val selectedPhotoId = swipeFragment.selectionState?.selectedId ?: -2L
                         swipeFragment.photos = photos
                         swipeFragment.pagerAdapter!!.items = swipeFragment.photos
-                        val diffResult = DiffUtil.calculateDiff(PhotoDiffCallback(oldPhotos as List<Photo?>, swipeFragment))
+                        val diffResult = DiffUtil.calculateDiff(PhotoDiffCallback(oldPhotos, swipeFragment))
                         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(swipeFragment.pagerAdapter!!))
-                        swipeFragment.selectionState?.select(selectedPhotoId, true)
+                        swipeFragment.selectionState?.setSelected(selectedPhotoId, true)
                     } else {
                         // With no earlier list there is nothing to diff against, so the whole
                         // adapter is refreshed and the pager jumps to the selected id.
                         swipeFragment.photos = photos
                         swipeFragment.pagerAdapter!!.items = swipeFragment.photos
-                        swipeFragment.pagerAdapter!!.o()
+                        swipeFragment.pagerAdapter!!.notifyDataSetChanged()
                         swipeFragment.scrollToPhoto(swipeFragment.selectionState?.selectedId ?: -2L)
                     }
                 }
@@ -81,11 +81,11 @@ class DetailCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 // This is skipped when no photos were grouped.
                 if (selectionState.selectedId == -2L) {
                     activity.selectionFragment?.let { selectionFragment ->
-                        val container = selectionFragment.preferencesManager.configStore.currentDate().toString()
+                        val container = selectionFragment.preferencesManager.configStore.currentDate.toString()
                         selectionFragment.photoAdapter?.let { photoAdapter ->
                             if (selectionFragment.photosByDate.isNullOrEmpty()) return@let
-                            selectionFragment.binding!!.recyclerView.p0(
-                                photoAdapter.sectionPositions[photoAdapter.sectionIndexOf(container)])
+                            selectionFragment.binding!!.recyclerView.scrollToPosition(
+                                photoAdapter.sectionOffsets[photoAdapter.getSectionIndex(container)] as Int)
                         }
                     }
                 } else {
@@ -95,7 +95,7 @@ class DetailCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         it.id != null && it.id == selectionState.selectedId
                     }
                     if (selectedPhoto == null) {
-                        selectionState.select(-2L, true)
+                        selectionState.setSelected(-2L, true)
                     }
                 }
                 return Unit

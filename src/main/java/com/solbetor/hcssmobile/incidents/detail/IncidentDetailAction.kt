@@ -19,7 +19,7 @@ class IncidentDetailAction(private val target: Any, private val kind: Int) : Fun
         }
         else -> run {
             val viewModel = this.target as DiaryViewModel
-            val diary = viewModel.currentDiary.d()
+            val diary = viewModel.diary.value
             viewModel.localDao.observeByNullableId(diary?.id)
         }
     }
