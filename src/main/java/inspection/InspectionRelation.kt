@@ -45,7 +45,7 @@ data class InspectionRelation(
      */
     val countNotOk: Int
         get() {
-            return inspectionItems.count { it.inspectionItem.status == InspectionItem.ItemTypeValue.CHECKED_NOT_OK }
+            return inspectionItems.count { it.inspectionItem.itemStatus == InspectionItem.ItemTypeValue.CHECKED_NOT_OK }
         }
 
     /**
@@ -54,6 +54,6 @@ data class InspectionRelation(
      */
     val countOk: Int
         get() {
-            return inspectionItems.count { it.inspectionItem.status == InspectionItem.ItemTypeValue.CHECKED_OK }
+            return inspectionItems.count { it.inspectionItem.itemStatus == InspectionItem.ItemTypeValue.CHECKED_OK }
         }
 }

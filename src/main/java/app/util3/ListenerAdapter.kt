@@ -62,7 +62,7 @@ i.b_2 {
                     // flags the item dirty. A null intent or an absent extra counts as not dirty.
                     if (returnedItemIsDirty?.getBooleanExtra("extra_is_item_dirty", false) == true) {
                         val requireContext = fragment.requireContext()
-                        InspectionSyncWorker.Companion.enqueue(requireContext, null)
+                        InspectionSyncWorker.Enqueuer.enqueue(requireContext, null)
                     }
 
                     return

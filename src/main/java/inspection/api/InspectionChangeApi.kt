@@ -3,14 +3,18 @@ package inspection.api
 import com.solbetor.hcssmobile.inspections.api.models.InspectionItem
 import com.solbetor.hcssmobile.inspections.api.models.InspectionItemCategory
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate
+import com.solbetor.hcssmobile.inspections.api.models.RecordedInspectionsAndItemsDto
+import okhttp3.ResponseBody
 import org.joda.time.DateTime
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Each call takes a business unit code and a last sync time, which may be null. The three calls
- * differ only in request path and result type.
+ * Each change call takes a business unit code and a last sync time, which may be null. The three
+ * change calls differ only in request path and result type.
  */
 interface InspectionChangeApi {
     @GET("SF.Mobile.2014.0/GetInspectionFormCategoryChanges")
@@ -30,4 +34,12 @@ interface InspectionChangeApi {
         @Query("BusinessUnitCode") buCode: String,
         @Query("LastSyncTime") changesSince: DateTime?
     ): Call<List<InspectionTemplate>>
+
+    /** Sends one recorded inspection with its items. */
+    @POST("SF.Mobile.2014.0/RecordedInspection")
+    fun sendRecordedInspection(@Body inspection: RecordedInspectionsAndItemsDto): Call<ResponseBody>
+
+    /** The PDF report of a sent inspection. */
+    @GET("SF.Mobile.2014.0/GetInspectionPdf")
+    fun getInspectionPdf(@Query("RecordedInspectionId") inspectionGuid: String): Call<ResponseBody>
 }

@@ -49,7 +49,8 @@ class NotificationsManager(val context: Context) {
         FormAttachmentWorker,
         FormSetupDataWorker,
         RecordedFormPdfWorker,
-        JhaPdfUrlWorker;
+        JhaPdfUrlWorker,
+        InspectionSyncWorker;
 
         val notificationId: Int get() = FOREGROUND_ID_BASE + ordinal
     }

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.inspections.selection
 
-import com.solbetor.hcssmobile.service.responses.EquipmentList
 import android.content.ContentUris
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +19,7 @@ import com.soldebex.pdf.PDFViewCtrl
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PdfViewerBinding
 import inspection.InspectionRelation
+import inspection.api.InspectionChangeApi
 import java.io.File
 import java.io.IOException
 import java.time.LocalDate
@@ -37,7 +37,7 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
     private var currentDocument: InspectionRelation? = null
 
     @Inject
-    lateinit var equipmentList: EquipmentList
+    lateinit var inspectionsApi: InspectionChangeApi
 
     @Inject
     @IoDispatcher

@@ -1,0 +1,234 @@
+package com.solbetor.hcssmobile.inspections.work
+
+import account.SendManager
+import android.accounts.Account
+import android.content.ContentResolver
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ForegroundInfo
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import api.FilesApi
+import app.dao.EntityDao
+import app.dao.EquipmentDao
+import app.dao.InspectionsDao
+import app.dao.SyncDao
+import app.data.AccountStoreProvider
+import app.injection2.AppPreferences
+import app.model3.Inspection
+import app.model3.SentTransmission
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
+import com.solbetor.hcssmobile.businessobjects.AccountUser
+import com.solbetor.hcssmobile.inspections.api.models.RecordedInspectionsAndItemsDto
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import inspection.api.InspectionChangeApi
+import java.io.IOException
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.atomic.AtomicBoolean
+import org.greenrobot.eventbus.EventBus
+import org.joda.time.DateTime
+import sync.SyncEvent
+
+/**
+ * Sends the inspections that are ready to send, then brings the business unit's inspection
+ * templates up to date. Runs every 4 hours while the inspections screen has scheduled it, and
+ * on demand (pull to refresh, send from the outbox).
+ */
+class InspectionSyncWorker(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    private val inspectionApi: InspectionChangeApi,
+    private val bus: EventBus,
+    private val notificationsManager: NotificationsManager,
+    private val preferencesManager: AccountStoreProvider,
+    private val preferences: AppPreferences,
+    private val filesApi: FilesApi,
+    private val settingsDao: EntityDao,
+    private val contentResolver: ContentResolver,
+    private val account: Account,
+    private val accountUser: AccountUser,
+    private val sendManager: SendManager,
+    private val inspectionsDao: InspectionsDao,
+    private val coreDao: EquipmentDao,
+    private val repository: EntityDao,
+    private val photoDao: SyncDao,
+) : CoroutineWorker(appContext, workerParameters) {
+
+    override suspend fun doWork(): Result {
+        isRunning.set(true)
+
+        // Only IOException counts as a failed sync.
+        val isSyncSuccessful = try {
+            sendInspections()
+            syncInspectionTemplates()
+            true
+        } catch (e: IOException) {
+            false
+        }
+
+        bus.post(if (isSyncSuccessful) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
+        isRunning.set(false)
+
+        return if (isSyncSuccessful) Result.success() else Result.failure()
+    }
+
+    override suspend fun getForegroundInfo(): ForegroundInfo =
+        notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.InspectionSyncWorker)
+
+    /**
+     * Sends each unsent inspection with its items. A sent inspection (or one the server already
+     * holds, 409) is marked synced; every attempt is recorded for the outbox.
+     */
+    fun sendInspections() {
+        inspectionsDao.getUnsentInspections().forEach { inspection ->
+            val inspectionId = inspection.id ?: return@forEach
+            val response = inspectionApi.sendRecordedInspection(toDto(inspection)).execute()
+
+            sendManager.updateTransactionStatus(
+                SentTransmission(
+                    associatedId = inspectionId,
+                    transmissionType = TransmissionType.INSPECTION,
+                    transmissionStatus = TransmissionStatus.fromSuccess(response.isSuccessful),
+                    responseCode = response.code(),
+                    responseBody = response.errorBody()?.string()
+                )
+            )
+            if (response.isSuccessful || response.code() == 409) {
+                inspectionsDao.markInspectionSynced(inspectionId)
+            }
+        }
+    }
+
+    /**
+     * Fetches the templates changed since the last template sync (all of them on a pull to
+     * refresh) and stores them as forms of the current business unit.
+     */
+    suspend fun syncInspectionTemplates() {
+        val businessUnitId = preferences.getCurrentBusinessUnit(account)
+        val businessUnitCode = settingsDao.findEntityById(businessUnitId)?.code ?: return
+        val inspectionStore = preferencesManager.getInspectionStore().prefs
+        val lastSyncTime = inspectionStore.getLong(KEY_LAST_TEMPLATE_SYNC_TIME, 0L)
+        val changesSince = if (lastSyncTime == 0L || inputData.getBoolean(KEY_IS_MANUAL_SYNC, false)) {
+            null
+        } else {
+            DateTime(lastSyncTime)
+        }
+        val syncStartTime = System.currentTimeMillis()
+
+        val response = inspectionApi.fetchFormChanges(businessUnitCode, changesSince).execute()
+        val templates = response.body()
+        if (!response.isSuccessful || templates == null) {
+            throw IOException("Inspection templates not received: " + response.code())
+        }
+        inspectionsDao.upsert(businessUnitId, *templates.toTypedArray())
+        inspectionStore.edit().putLong(KEY_LAST_TEMPLATE_SYNC_TIME, syncStartTime).apply()
+    }
+
+    private fun toDto(inspection: Inspection): RecordedInspectionsAndItemsDto {
+        val form = inspectionsDao.getFormById(inspection.formId)
+        val equipment = if (inspection.equipmentId == 0L) null else coreDao.getEquipmentById(inspection.equipmentId)
+        val operator = if (inspection.operatorId == 0L) null else settingsDao.findEntityById(inspection.operatorId)
+        val job = settingsDao.findEntityById(inspection.jobId)
+        val syncTimestamp = format(System.currentTimeMillis())
+
+        val items = inspectionsDao.getItemsByInspection(inspection.id ?: 0L).map { item ->
+            val formItem = inspectionsDao.getFormItemById(item.inspectionFormItemId)
+            val category = formItem?.let { inspectionsDao.getCategoryById(it.inspectionCategoryId) }
+            RecordedInspectionsAndItemsDto.RecordedInspectionItemDto(
+                guid = item.guid,
+                inspectionItemGuid = formItem?.guid ?: "",
+                recordedInspectionGuid = inspection.guid,
+                inspectionCategoryGuid = category?.guid ?: "",
+                followUpEmployeeGuid = null,
+                followUpNonEmployeeGuid = null,
+                status = item.itemStatus.value.toLong(),
+                followUpStatus = item.followUpStatus.toInt(),
+                text = item.inspectionNotes,
+                followUpText = item.followUpNotes,
+                isFollowUpRequired = item.needsFollowUp != 0L,
+                reportedDate = if (item.reportedDate == 0L) null else format(item.reportedDate),
+                resolvedDate = if (item.resolvedDate == 0L) null else format(item.resolvedDate),
+                followUpEmailAddress = item.followUpEmail,
+                shouldNotifyShop = item.notifyShop,
+                isDeleted = false,
+                deletedBy = null,
+                deletedDate = null,
+                allowSync = true,
+                syncTimestamp = syncTimestamp,
+                attachments = null,
+                inspectionItemName = formItem?.name ?: ""
+            )
+        }
+
+        val inspectionDate = inspection.date.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
+        return RecordedInspectionsAndItemsDto(
+            guid = inspection.guid,
+            equipmentGuid = equipment?.masterGuid,
+            jobGuid = job?.masterGuid ?: "",
+            recorderGuid = accountUser.userGuid,
+            inspectionFormGuid = form?.guid ?: "",
+            inspectionFormName = form?.name ?: "",
+            operatorGuid = operator?.masterGuid,
+            eventGuid = null,
+            inspectionNote = inspection.note,
+            recordedInspectionItems = items,
+            inspectionDate = inspectionDate.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            creationDate = format(inspection.creationTime),
+            sendDate = syncTimestamp,
+            receivedDate = null,
+            scheduledDate = null,
+            utcOffsetMinutes = inspectionDate.offset.totalSeconds / 60,
+            latitude = null,
+            longitude = null,
+            isDeleted = inspection.deleted,
+            deletedByGuid = null,
+            deletedDate = null,
+            allowSync = true,
+            syncTimestamp = syncTimestamp,
+            attachments = null
+        )
+    }
+
+    private fun format(millis: Long): String =
+        OffsetDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
+            .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+
+    object Enqueuer {
+        /**
+         * isManualSync is true on a pull to refresh, which fetches every template again.
+         */
+        fun enqueue(context: Context, isManualSync: Boolean?) {
+            val inspectionSyncWork = OneTimeWorkRequest
+                .Builder(InspectionSyncWorker::class.java)
+                .setInputData(workDataOf(KEY_IS_MANUAL_SYNC to isManualSync))
+                .addTag("inspection_work_tag")
+                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                .build()
+
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "inspection_expedited_work",
+                ExistingWorkPolicy.REPLACE,
+                inspectionSyncWork
+            )
+        }
+    }
+
+    companion object {
+        const val KEY_IS_MANUAL_SYNC = "extra_is_manual_sync"
+        const val KEY_LAST_TEMPLATE_SYNC_TIME = "last_template_sync_time"
+
+        /**
+         * True while a sync runs; the inspections screen shows its refresh spinner from it.
+         */
+        @JvmField
+        val isRunning = AtomicBoolean(false)
+    }
+}
