@@ -10,10 +10,10 @@ class ClearItemStatusCoroutine(
      * The status reset is sent first; if it throws, the notify flag is not cleared.
      */
     suspend fun run() {
-        viewModel.repository.repository.sendInspectionItem(
+        viewModel.repository.repository.updateItemStatus(
             InspectionItem.StatusUpdate(itemId = itemId, status = InspectionItem.ItemTypeValue.NO_SELECTION)
         )
-        viewModel.repository.repository.sendInspectionItemMetaData(
+        viewModel.repository.repository.updateItemNotify(
             InspectionItem.InspectionItemNotify(id = itemId, shouldNotify = false)
         )
     }

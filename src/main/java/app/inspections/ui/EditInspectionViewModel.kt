@@ -15,7 +15,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
-import util.GuidFactory
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.model3.Employee
+import app.model3.InspectionItem
+import com.solbetor.hcssmobile.inspections.detail.UIEvent
 
 public class EditInspectionViewModel(
     public val repository: NavHintState,
@@ -37,7 +43,7 @@ public class EditInspectionViewModel(
      * Until the repository emits, this placeholder is the state, with id 0, empty names and
      * isEquipmentType set to true.
      */
-    public val state = repository.repository.sendCrew(inspectionId).filterNotNull().stateIn(
+    public val state = repository.repository.observeInspection(inspectionId).filterNotNull().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         InspectionRelation(
@@ -46,7 +52,7 @@ public class EditInspectionViewModel(
                 LocalDate.now(),
                 0L,
                 System.currentTimeMillis(),
-                GuidFactory.newGuid("toString(...)"),
+                UUID.randomUUID().toString(),
                 0L,
                 0L,
                 false
@@ -63,12 +69,12 @@ public class EditInspectionViewModel(
     )
 
     public val sections: Flow<List<InspectionQuestion>> =
-        repository.repository.sendAgreement(inspectionId)
+        repository.repository.observeItemsForTemplate(inspectionId)
 
     public val signatureId = savedStateHandle.getStateFlow(STATE_SIGNATURE_ID, 0L)
 
     public val signatures: Flow<List<InspectionSignature>> =
-        repository.repository.sendInspectionMetaData(inspectionId)
+        repository.repository.observeSignatures(inspectionId)
 
     /**
      * Emits null when no signature has the saved signatureId.
@@ -91,7 +97,7 @@ public class EditInspectionViewModel(
      * categories, position 4 selects signatures.
      */
     public val combinedState = combine(
-        repository.repository.observeCategories(inspectionId),
+        repository.repository.observeCategoryCounts(inspectionId),
         repository.navLearnedState,
         currentSection,
         state,
@@ -99,8 +105,8 @@ public class EditInspectionViewModel(
         // the equipment id comes from the current state value, not from the combined one
         val basicInfo = SelectionState.BasicInfo(
             equipmentId = this.state.value.inspection.equipmentId,
-            isOutsideSelected = position == 0,
-            isEquipmentJob = state.inspectionFormInfo.isEquipmentType
+            selected = position == 0,
+            isEquipmentType = state.inspectionFormInfo.isEquipmentType
         )
         val categoryStates = categories.mapIndexed { index, category ->
             SelectionState.Category(
@@ -109,16 +115,16 @@ public class EditInspectionViewModel(
                 notApplicableItemsCount = category.notApplicableItemsCount,
                 totalItemsCount = category.totalItemsCount,
                 completedItemsCount = category.completedItemsCount,
-                isSelected = index + 1 == position
+                selected = index + 1 == position
             )
         }
-        val signatures = SelectionState.Signatures(isSelected = position == categories.size + 1)
+        val signatures = SelectionState.Signatures(selected = position == categories.size + 1)
         mutableListOf<SelectionState>(basicInfo).apply {
             addAll(categoryStates + signatures)
             // The header is inserted at index 0, so list indexes shift by one while positions stay
             // the same.
             if (showHeader) {
-                add(0, SelectionState.Deselected)
+                add(0, SelectionState.Deselected.DESELECTED)
             }
         }.toList()
     }
@@ -132,6 +138,78 @@ public class EditInspectionViewModel(
      */
     public val isDualPane: Boolean
         get() = savedStateHandle.get<Boolean>(STATE_IS_DUAL_PANE) ?: false
+
+    /**
+     * The events of the detail list that only the screen can carry out (pickers and the signature
+     * dialog); dispatch hands them on here and EditInspectionFragment acts on them.
+     */
+    public val uiEvents = MutableSharedFlow<UIEvent>(extraBufferCapacity = 1)
+
+    /**
+     * Picking the status an item already has clears it, as EditInspectionFragment.updateStatus
+     * does; expanding a section takes it out of the collapsed set.
+     */
+    public fun dispatch(event: UIEvent) {
+        when (event) {
+            is UIEvent.UpdateStatus -> {
+                val oldStatus = state.value.inspectionItems
+                    .firstOrNull { it.inspectionItem.id == event.itemId }?.inspectionItem?.itemStatus
+                if (oldStatus == event.status) {
+                    clearItemStatus(event.itemId)
+                } else {
+                    setItemStatus(event.itemId, event.status)
+                }
+            }
+            is UIEvent.ExpandSection -> selectedItems.value = selectedItems.value - event.text
+            else -> uiEvents.tryEmit(event)
+        }
+    }
+
+    public fun getJobs() {
+        uiEvents.tryEmit(UIEvent.OpenJobSheet)
+    }
+
+    public fun getUsers() {
+        uiEvents.tryEmit(UIEvent.OpenEmployeeSheet)
+    }
+
+    public fun setItemStatus(itemId: Long, status: InspectionItem.ItemTypeValue) {
+        viewModelScope.launch { SetItemStatusCoroutine(this@EditInspectionViewModel, itemId, status).run() }
+    }
+
+    public fun clearItemStatus(itemId: Long) {
+        viewModelScope.launch { ClearItemStatusCoroutine(this@EditInspectionViewModel, itemId).run() }
+    }
+
+    public fun markCategoryItemsNotApplicable(categoryName: String) {
+        viewModelScope.launch { MarkCategoryItemsNotApplicableCoroutine(this@EditInspectionViewModel, categoryName).run() }
+    }
+
+    public fun clearCategoryItemStatuses(categoryName: String) {
+        viewModelScope.launch { ClearCategoryItemStatusesCoroutine(this@EditInspectionViewModel, categoryName).run() }
+    }
+
+    public suspend fun updateSignature(signature: InspectionSignature.UpdateSignature) {
+        UpdateSignatureCoroutine(this, signature).run()
+    }
+
+    /**
+     * The employee picked in the signature dialog becomes the open signature's signer.
+     */
+    public fun updateEmployee(employeeId: Long) {
+        viewModelScope.launch {
+            val employee = repository.dataSource.observeEmployee(employeeId).first() as Employee? ?: return@launch
+            val signature = combinedSignatures.first() ?: return@launch
+            updateSignature(
+                InspectionSignature.UpdateSignature(
+                    signature.id ?: return@launch,
+                    employee.description,
+                    signature.signatureFileName,
+                    signature.readyToSend
+                )
+            )
+        }
+    }
 
     /**
      * These keys name saved state and caller extras, so renaming one drops values already stored

@@ -3,6 +3,7 @@ package app.inspections.ui
 import app.dao.EquipmentDao
 import app.dao.InspectionsDao
 import app.data.AccountStoreProvider
+import app.model3.Inspection
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NavHintState(
@@ -13,7 +14,7 @@ class NavHintState(
 
     // Holds true while the user has not yet learned the navigation
     val navLearnedState = MutableStateFlow(!(preferencesManager.getInspectionStore()
-            .preferences
+            .prefs
             .getBoolean("has_user_learned_nav",
                     false)))
 
@@ -22,5 +23,19 @@ class NavHintState(
      * as false, so the state starts true.
      */
     val navLearned = navLearnedState
+
+    /**
+     * Stores that the user has learned the navigation, so the hint header is not shown again.
+     */
+    fun markNavigationLearned() {
+        preferencesManager.getInspectionStore().prefs.edit().putBoolean("has_user_learned_nav", true).apply()
+        navLearnedState.value = false
+    }
+
+    fun addOrUpdateEquipment(record: Inspection.EquipmentRecord) = repository.updateInspectionEquipment(record)
+
+    fun addOrUpdateOperatorRecord(record: Inspection.OperatorRecord) = repository.updateInspectionOperator(record)
+
+    fun addOrUpdateJobRecord(record: Inspection.JobRecord) = repository.updateInspectionJob(record)
 
 }

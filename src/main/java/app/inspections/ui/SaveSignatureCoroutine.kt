@@ -27,7 +27,7 @@ suspend fun SignInspectionDialogFragment.saveSignature(context: Context, contact
 
         UriTracker.getInstance().add(uri)
 
-        val signature = InspectionSignature.UpdateSignature(viewModel.signatureState.signatureId.value, contactName, uri.toString())
+        val signature = InspectionSignature.UpdateSignature(viewModel.signatureId.value, contactName, uri.toString())
 
         // The update is launched, not awaited, so this returns before the signature update
         // completes.

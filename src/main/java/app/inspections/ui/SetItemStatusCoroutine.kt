@@ -1,7 +1,6 @@
 package app.inspections.ui
 
 import app.model3.InspectionItem
-import inspection.InspectionRelation
 
 class SetItemStatusCoroutine(
     private val viewModel: EditInspectionViewModel,
@@ -12,14 +11,13 @@ class SetItemStatusCoroutine(
      * The status is saved for every form, but the notify flag is only sent for equipment forms.
      */
     suspend fun run() {
-        viewModel.repository.repository.sendInspectionItem(
+        viewModel.repository.repository.updateItemStatus(
             InspectionItem.StatusUpdate(itemId = itemId, status = status)
         )
-        // Throws if the state value is not an InspectionRelation.
-        val state = viewModel.state.s.value as InspectionRelation
+        val state = viewModel.state.value
         if (state.inspectionFormInfo.isEquipmentType) {
             // Notification is requested only for CHECKED_NOT_OK, so any other status clears it.
-            viewModel.repository.repository.sendInspectionItemMetaData(
+            viewModel.repository.repository.updateItemNotify(
                 InspectionItem.InspectionItemNotify(
                     id = itemId, shouldNotify = status == InspectionItem.ItemTypeValue.CHECKED_NOT_OK
                 )

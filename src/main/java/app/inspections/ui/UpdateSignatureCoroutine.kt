@@ -10,6 +10,6 @@ class UpdateSignatureCoroutine(
      * Passes the signature through unchanged.
      */
     suspend fun run() {
-        viewModel.repository.repository.updateSignature(signature)
+        viewModel.repository.repository.saveSignature(signature)
     }
 }

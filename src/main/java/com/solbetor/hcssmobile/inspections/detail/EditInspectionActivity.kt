@@ -33,9 +33,9 @@ import di.AppEntryPoints
 import kotlinx.coroutines.launch
 import app.listeners3.InspectionNavClickListener
 import app.model3.InspectionItem
-import model.InspectionAssignments.EquipmentRecord
-import model.InspectionAssignments.JobRecord
-import model.InspectionAssignments.OperatorRecord
+import app.model3.Inspection.EquipmentRecord
+import app.model3.Inspection.JobRecord
+import app.model3.Inspection.OperatorRecord
 import app.model3.Transmission
 import app.model3.TransmissionType
 import app.inspections.ui.EditInspectionViewModel
@@ -73,7 +73,7 @@ class EditInspectionActivity :
     viewModel.repository.addOrUpdateOperatorRecord(
       OperatorRecord(
         operatorId = itemId,
-        inspectionId = getViewModel().inspectionId
+        id = getViewModel().inspectionId
       )
     )
 
@@ -82,7 +82,7 @@ class EditInspectionActivity :
       viewModel.repository.addOrUpdateEquipment(
         EquipmentRecord(
           equipmentId = itemId,
-          inspectionId = viewModel.inspectionId
+          id = viewModel.inspectionId
         )
       )
     } else {
@@ -90,7 +90,7 @@ class EditInspectionActivity :
       viewModel.repository.addOrUpdateEquipment(
         EquipmentRecord(
           equipmentId = 0L,
-          inspectionId = viewModel.inspectionId
+          id = viewModel.inspectionId
         )
       )
     }
@@ -100,7 +100,7 @@ class EditInspectionActivity :
     viewModel.repository.addOrUpdateJobRecord(
       JobRecord(
         jobId = itemId,
-        inspectionId = getViewModel().inspectionId
+        id = getViewModel().inspectionId
       )
     )
 
@@ -196,13 +196,13 @@ class EditInspectionActivity :
 
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.state.selectedInspectionRelation.collect {
+        viewModel.state.collect {
           // Items with any selection count as checked. A chosen equipment (id other than 0) adds
           // one more. For example, 5 answered items of 8 with equipment set gives 6 of 9, shown as
           // 67%.
           checkedCount =
             it.inspectionItems.count {
-              it.inspectionItem.itemTypeValue !=
+              it.inspectionItem.itemStatus !=
                 InspectionItem.ItemTypeValue.NO_SELECTION
             } + if (it.inspection.equipmentId != 0L) 1 else 0
           // The equipment slot counts toward the total only for equipment type forms.

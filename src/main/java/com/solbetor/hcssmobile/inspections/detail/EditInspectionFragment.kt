@@ -23,10 +23,14 @@ import inspection.InspectionRelation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import model.InspectionEntry
+import app.model3.InspectionItem as InspectionEntry
 import app.model3.InspectionSignature
 import app.inspections.ui.EditInspectionViewModel
 import app.inspections.ui.EntryOrderComparator
+import app.inspections.ui.captureSignature
+import com.solbetor.hcssmobile.dialogs.EmployeeDialog
+import com.solbetor.hcssmobile.dialogs.EquipmentDialog
+import com.solbetor.hcssmobile.dialogs.JobDialog
 
 @AndroidEntryPoint
 class EditInspectionFragment : Hilt_EditInspectionFragment() {
@@ -61,11 +65,12 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 			// Collection stops below STARTED and restarts from the latest values when the fragment
 			// is shown again.
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
-				launch { viewModel.state.flow.collect(HeaderCollector(this@EditInspectionFragment)) }
+				launch { viewModel.state.collect(HeaderCollector(this@EditInspectionFragment)) }
 				launch { viewModel.sections.collect(SectionsListCollector(this@EditInspectionFragment)) }
 				launch { viewModel.signatures.collect(SignaturesCollector(this@EditInspectionFragment)) }
 				launch { viewModel.selectedItems.collect(CollapsedSectionsCollector(this@EditInspectionFragment)) }
-				launch { viewModel.selectedPosition.flow.collect(ScrollTargetCollector(this@EditInspectionFragment)) }
+				launch { viewModel.selectedPosition.collect(ScrollTargetCollector(this@EditInspectionFragment)) }
+				launch { viewModel.uiEvents.collect(UiEventCollector(this@EditInspectionFragment)) }
 			}
 		}
 	}
@@ -143,6 +148,23 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 		override suspend fun emit(value: Set<String>) {
 			fragment.adapter.collapsedSections = value
 			fragment.adapter.rebuildItems()
+		}
+	}
+
+	/**
+	 * The pickers open on the activity's fragment manager, so their results reach
+	 * EditInspectionActivity's listeners.
+	 */
+	private class UiEventCollector(val fragment: EditInspectionFragment) : FlowCollector<UIEvent> {
+		override suspend fun emit(value: UIEvent) {
+			when (value) {
+				UIEvent.OpenAddEquipmentSheet -> EquipmentDialog().show(fragment.parentFragmentManager, null)
+				UIEvent.OpenJobSheet -> JobDialog().show(fragment.parentFragmentManager, null)
+				UIEvent.OpenEmployeeSheet -> EmployeeDialog().show(fragment.parentFragmentManager, null)
+				is UIEvent.ViewSignature -> fragment.showSignatureDialog(value.id)
+				UIEvent.AddSignature -> captureSignature(fragment)
+				else -> Unit
+			}
 		}
 	}
 

@@ -177,7 +177,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
         private val fragment: SignInspectionDialogFragment,
     ) {
         suspend fun collectToolbar() {
-            fragment.viewModel.state.inspectionRelation.collect(ToolbarStateCollector(fragment))
+            fragment.viewModel.state.collect(ToolbarStateCollector(fragment))
         }
 
         private class ToolbarStateCollector(
@@ -185,9 +185,9 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
         ) : FlowCollector<InspectionRelation> {
             override suspend fun emit(value: InspectionRelation) {
                 fragment.binding!!.run {
-                    toolbar.title = value.inspectionFormInfo.title
-                    labelText.text = value.countOk().toString()
-                    titleText.text = value.countNotOk().toString()
+                    toolbar.title = value.inspectionFormInfo.name
+                    labelText.text = value.countOk.toString()
+                    titleText.text = value.countNotOk.toString()
                 }
             }
         }
