@@ -23,7 +23,7 @@ class ClickActionRouter(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             // runBlocking holds the click thread until the suspend block returns the data URI. The
             // time passed is in epoch seconds (milliseconds / 1000).
-            0 -> (target as JhaSelectionActivity).let { a -> val mgr = a.jhaManager; val p = mgr.preferencesManager.configStore; val start = p.employeeId(mgr.context); a.startActivity(Intent(a, CreateJha::class.java).setData(runBlocking(EmptyCoroutineContext, CreateJhaTimesSuspend(mgr, start, System.currentTimeMillis() / 1000L, null)))) }
+            0 -> (target as JhaSelectionActivity).let { a -> val mgr = a.adapterHolder!!; val p = mgr.preferencesManager.configStore; val start = p.getCurrentJobFor(mgr.context); a.startActivity(Intent(a, CreateJha::class.java).setData(runBlocking(EmptyCoroutineContext, CreateJhaTimesSuspend(mgr, start, System.currentTimeMillis() / 1000L, null)))) }
             // The keyboard is posted only if the window has focus and the field took focus.
             // Without window focus, a listener waits for it instead.
             1 -> (target as SearchInputView).binding.inputField.apply { requestFocus(); if (hasWindowFocus()) { if (isFocused()) post(KeyboardRunnable(this, 0)) } else getViewTreeObserver().addOnWindowFocusChangeListener(WindowFocusListener(this)) }

@@ -16,7 +16,7 @@ import app.model3.TransmissionType
 import app.injection2.NetworkUtils
 import account.AccountUtils
 import records.EmployeeSkill
-import records.SkillItem
+import items.SkillItem
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
