@@ -20,7 +20,7 @@ public final class AssociatedPhotoDeleter extends EntityDeletionOrUpdateAdapter 
         AssociatedPhoto associatedPhoto = (AssociatedPhoto) object;
         // Only the id matters for the delete; a null id takes the G branch instead of a long at
         // placeholder 1.
-        Long l = associatedPhoto.id;
+        Long l = associatedPhoto.get_id();
         if (l == null) {
             connection.bindNull(1);
         } else {

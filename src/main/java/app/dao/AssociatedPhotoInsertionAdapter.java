@@ -11,13 +11,13 @@ public final class AssociatedPhotoInsertionAdapter extends EntityInsertionAdapte
         PhotoState.Photo entity = (PhotoState.Photo) o;
         // Bind indexes 1 to 7 follow the column order in b(). Reordering either side shifts values
         // into the wrong columns.
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.associatedId);
-        statement.bindLong(3, entity.associationEnum);
-        statement.bindString(4, entity.contentUri);
-        statement.bindLong(5, entity.lastEditTimeStamp);
-        statement.bindLong(6, entity.lastSyncTimeStamp);
-        String remoteUri = entity.remoteUri;
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getAssociatedId());
+        statement.bindLong(3, entity.getAssociationEnum());
+        statement.bindString(4, entity.getContentUri());
+        statement.bindLong(5, entity.getLastEditTimeStamp());
+        statement.bindLong(6, entity.getLastSyncTimeStamp());
+        String remoteUri = entity.getRemoteUri();
         // remote_uri is the only field bound as possibly NULL.
         if (remoteUri == null) {
             statement.bindNull(7);

@@ -24,10 +24,10 @@ public final class AvailableModuleInsertAdapter extends EntityInsertionAdapter<A
     @Override
     public final void bind(SupportSQLiteStatement stmt, AvailableModule entity) {
         // A null id binds NULL, so the entity supplies no _id value.
-        if (entity.id == null) {
+        if (entity.get_id() == null) {
             stmt.bindNull(1);
         } else {
-            stmt.bindLong(1, entity.id.longValue());
+            stmt.bindLong(1, entity.get_id().longValue());
         }
         stmt.bindString(2, entity.getModuleName());
         // The flag is stored as 1 or 0.

@@ -23,7 +23,7 @@ public final class CostCodeInserter extends EntityInsertionAdapter {
         CostCode costCode = (CostCode) obj;
         // A primitive id is always bound, and an id of 0 reaches SQLite as NULL through nullif.
         c.bindLong(1, costCode.getId());
-        Long businessUnitId = costCode.businessUnitId;
+        Long businessUnitId = costCode.getBusinessUnitID();
         if (businessUnitId == null) {
             c.bindNull(2);
         } else {
@@ -58,7 +58,7 @@ public final class CostCodeInserter extends EntityInsertionAdapter {
         } else {
             c.bindString(8, units);
         }
-        Long jobId = costCode.jobId;
+        Long jobId = costCode.getJobID();
         if (jobId == null) {
             c.bindNull(9);
         } else {
@@ -185,7 +185,7 @@ public final class CostCodeInserter extends EntityInsertionAdapter {
             c.bindDouble(29, unitSuppliesCost.floatValue());
         }
         // isActive is a nullable Long, not a boolean, so it is stored as given and may be NULL.
-        Long isActive = costCode.isActive;
+        Long isActive = costCode.getActive();
         if (isActive == null) {
             c.bindNull(30);
         } else {

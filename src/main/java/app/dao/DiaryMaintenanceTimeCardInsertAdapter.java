@@ -49,8 +49,8 @@ public final class DiaryMaintenanceTimeCardInsertAdapter extends EntityInsertion
                 } else {
                     statement.bindLong(1, id);
                 }
-                statement.bindLong(2, entityDiary.userId);
-                statement.bindLong(3, entityDiary.jobId);
+                statement.bindLong(2, entityDiary.getUserID());
+                statement.bindLong(3, entityDiary.getJobID());
                 statement.bindLong(4, entityDiary.getEntryDate());
                 // date, workingConditions and note must be non-null, because bindString rejects
                 // null.
@@ -107,7 +107,7 @@ public final class DiaryMaintenanceTimeCardInsertAdapter extends EntityInsertion
                 break;
             default:
                 final CyroLiaQuantity entityTime = (CyroLiaQuantity) value;
-                final Long id_2 = entityTime.id;
+                final Long id_2 = entityTime.get_id();
                 if (id_2 == null) {
                     statement.bindNull(1);
                 } else {

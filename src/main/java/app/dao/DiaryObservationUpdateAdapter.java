@@ -37,8 +37,8 @@ public final class DiaryObservationUpdateAdapter extends androidx.room.EntityDel
                 } else {
                     connection.bindLong(1, value.getId());
                 }
-                connection.bindLong(2, value.userId);
-                connection.bindLong(3, value.jobId);
+                connection.bindLong(2, value.getUserID());
+                connection.bindLong(3, value.getJobID());
                 connection.bindLong(4, value.getEntryDate());
                 connection.bindString(5, value.getDate());
                 connection.bindLong(6, value.getRevision());

@@ -554,13 +554,13 @@ public final class DiaryStore implements DiaryDao {
   }
 
   @Override
-  public Object upsertAll(final DiaryNoteIndex noteIndex,
+  public Object upsertAll(final AddDiaryNoteIndex noteIndex,
       final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new MultiQueryCallable(0, this, noteIndex), $completion);
   }
 
   @Override
-  public Object saveAll(final DiaryNoteIndex noteIndex,
+  public Object saveAll(final AddDiaryNoteIndex noteIndex,
       final kotlin.coroutines.Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new ListCallable(0, this, noteIndex), $completion);
   }

@@ -24,13 +24,13 @@ public final class EmployeeSkillInsertAdapter extends EntityInsertionAdapter {
   @Override // androidx.room.EntityInsertionAdapter
   public final void bind(SupportSQLiteStatement statement, Object obj) {
     EmployeeSkill employeeSkill = (EmployeeSkill) obj;
-    Long id = employeeSkill.employeeSkillId;
+    Long id = employeeSkill.getId();
     if (id == null) {
       statement.bindNull(1);
     } else {
       statement.bindLong(1, id.longValue());
     }
-    statement.bindString(2, employeeSkill.employeeSkillGuid);
+    statement.bindString(2, employeeSkill.getGuid());
     statement.bindLong(3, employeeSkill.getBusinessUnitId());
     statement.bindLong(4, employeeSkill.getEmployeeId());
     // Dates are bound as plain longs, so their unit is whatever the model holds.

@@ -35,13 +35,13 @@ public final class EntityDeleter extends EntityDeletionOrUpdateAdapter {
         switch (this.classId) {
             case 0:
                 Feature instance = (Feature) entity;
-                statement.bindLong(1, instance.id);
+                statement.bindLong(1, instance.getId());
                 break;
             default:
                 MeetingTopicAttachment meetingTopicAttachment = (MeetingTopicAttachment) entity;
                 // A null id binds NULL. In SQL, `_id` = NULL matches no row, so nothing is
                 // deleted.
-                final Long id = meetingTopicAttachment.meetingTopicAttachmentId;
+                final Long id = meetingTopicAttachment.getId();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {

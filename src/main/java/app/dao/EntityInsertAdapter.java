@@ -34,12 +34,12 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
                 final var value = (EmployeeSkill) entity;
                 // Only employeeSkillId is null-checked in this branch; the other fields are bound
                 // directly.
-                if (value.employeeSkillId == null) {
+                if (value.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, value.employeeSkillId);
+                    connection.bindLong(1, value.getId());
                 }
-                connection.bindString(2, value.employeeSkillGuid);
+                connection.bindString(2, value.getGuid());
                 connection.bindLong(3, value.getBusinessUnitId());
                 connection.bindLong(4, value.getEmployeeId());
                 connection.bindLong(5, value.getExpirationDate());
@@ -60,13 +60,13 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdap
             }
             default: {
                 final var value = (SignatureQuestions) entity;
-                connection.bindLong(1, value.recordId);
+                connection.bindLong(1, value.getId());
                 connection.bindString(2, value.getGuid());
                 connection.bindString(3, value.getQuestion());
                 final var _tmp = value.getYesNo() ? 1 : 0;
                 connection.bindLong(4, ((long) _tmp));
                 connection.bindLong(5, value.getSlot());
-                connection.bindLong(6, value.businessUnitId);
+                connection.bindLong(6, value.getBusinessUnitID());
                 return;
             }
         }

@@ -9,7 +9,7 @@ import app.model3.MaterialEntry;
 import app.model3.ObservationPhoto;
 
 /**
- * insertKind picks the target: 0 writes DiaryNoteIndex values to EntityNoteIndex, 1 writes
+ * insertKind picks the target: 0 writes AddDiaryNoteIndex values to EntityNoteIndex, 1 writes
  * MaterialEntry, 2 writes ObservationPhoto to observation_photo, and any other value writes
  * CodedEntity to Job. createQuery and bind must take the same branch, or the cast in bind fails.
  */
@@ -44,22 +44,22 @@ public final class EntityInsertAdapters extends EntityInsertionAdapter<Object> {
     switch (this.insertKind) {
       case 0:
         {
-          final DiaryNoteIndex entity = (DiaryNoteIndex) value;
-          statement.bindLong(1, entity.entityTypeId);
-          statement.bindLong(2, entity.entityRecordId);
-          statement.bindString(3, entity.noteIndexPhraseGuid);
-          statement.bindString(4, entity.note);
-          statement.bindLong(5, entity.dateTimeStamp);
-          statement.bindLong(6, entity.jobId);
+          final AddDiaryNoteIndex entity = (AddDiaryNoteIndex) value;
+          statement.bindLong(1, entity.getEntityTypeID());
+          statement.bindLong(2, entity.getEntityRecordID());
+          statement.bindString(3, entity.getNoteIndexPhraseGUID());
+          statement.bindString(4, entity.getNote());
+          statement.bindLong(5, entity.getDateTimeStamp());
+          statement.bindLong(6, entity.getJobID());
           break;
         }
       case 1:
         {
           final MaterialEntry entity = (MaterialEntry) value;
-          if(entity.id == null) {
+          if(entity.get_id() == null) {
             statement.bindNull(1);
           } else {
-            statement.bindLong(1, entity.id);
+            statement.bindLong(1, entity.get_id());
           }
           statement.bindLong(2, entity.getJobId());
           // date and note are bound without null checks, so they must be non-null. Every other

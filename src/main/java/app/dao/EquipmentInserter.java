@@ -21,15 +21,15 @@ public final class EquipmentInserter extends EntityInsertionAdapter<Equipment> {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Equipment equipment) {
-        Long equipmentId = equipment.equipmentId;
+        Long equipmentId = equipment.getId();
         if (equipmentId == null) {
             statement.bindNull(1);
         } else {
             statement.bindLong(1, equipmentId.longValue());
         }
         // guid, master guid, code and group are bound without null checks and must be non-null.
-        statement.bindString(2, equipment.equipmentGuid);
-        statement.bindString(3, equipment.equipmentMasterGuid);
+        statement.bindString(2, equipment.getGuid());
+        statement.bindString(3, equipment.getMasterGuid());
         statement.bindLong(4, equipment.getBusinessUnitId());
         Long payClassId = equipment.getPayClassId();
         if (payClassId == null) {
@@ -37,8 +37,8 @@ public final class EquipmentInserter extends EntityInsertionAdapter<Equipment> {
         } else {
             statement.bindLong(5, payClassId.longValue());
         }
-        statement.bindString(6, equipment.equipmentCode);
-        String description = equipment.equipmentDescription;
+        statement.bindString(6, equipment.getCode());
+        String description = equipment.getDescription();
         if (description == null) {
             statement.bindNull(7);
         } else {
@@ -50,7 +50,7 @@ public final class EquipmentInserter extends EntityInsertionAdapter<Equipment> {
         } else {
             statement.bindString(8, accountingCode);
         }
-        statement.bindString(9, equipment.equipmentGroup);
+        statement.bindString(9, equipment.getGroup());
         String gpsId = equipment.getGpsId();
         if (gpsId == null) {
             statement.bindNull(10);

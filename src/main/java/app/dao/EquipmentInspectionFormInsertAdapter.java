@@ -1,6 +1,6 @@
 package app.dao;
 
-import model.EquipmentInspectionForm;
+import app.model3.EquipmentInspectionForm;
 
 /**
  * Links one equipment row to one inspection form. The order of the values below must follow the

@@ -45,9 +45,9 @@ interface FormDao2 {
 
     fun updateNote(note: FormAnswer)
 
-    fun updateFormStatus(update: Feature.StatusUpdate)
+    fun updateFormStatus(update: Feature.FormRequiresUpdate)
 
-    fun updateFormDetails(update: Feature.DetailUpdate)
+    fun updateFormDetails(update: Feature.FormUpdate)
 
     fun observeForm(formId: Long): LiveData<*>
 
@@ -109,7 +109,7 @@ interface FormDao2 {
 
     fun observeAnswerCount(recordedFormId: Long, questionId: Long): LiveData<*>
 
-    suspend fun updateFormRevision(update: Feature.RevisionUpdate)
+    suspend fun updateFormRevision(update: Feature.Form)
 
     suspend fun insertForm(form: Feature.Partial): Long
 

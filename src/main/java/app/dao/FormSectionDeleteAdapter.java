@@ -34,7 +34,7 @@ public final class FormSectionDeleteAdapter extends EntityDeletionOrUpdateAdapte
     public final void bind(SupportSQLiteStatement stmt, Object object) {
         switch (this.kind) {
             case 0: {
-                Long formSectionId = ((FormSection) object).formSectionId;
+                Long formSectionId = ((FormSection) object).getId();
                 // A null formSectionId binds NULL. `id` = NULL matches no row, so nothing is
                 // deleted.
                 if (formSectionId == null) {

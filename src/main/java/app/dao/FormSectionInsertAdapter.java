@@ -32,10 +32,10 @@ public final class FormSectionInsertAdapter extends androidx.room.EntityInsertio
             case 0: {
                 final var value = (FormSection) entity;
                 // A null formSectionId takes the G path; name is the only other optional field.
-                if (value.formSectionId == null) {
+                if (value.getId() == null) {
                     connection.bindNull(1);
                 } else {
-                    connection.bindLong(1, value.formSectionId);
+                    connection.bindLong(1, value.getId());
                 }
                 connection.bindLong(2, value.getFormId());
                 connection.bindString(3, value.getGuid());

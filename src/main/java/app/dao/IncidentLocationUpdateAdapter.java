@@ -22,8 +22,8 @@ public final class IncidentLocationUpdateAdapter extends EntityDeletionOrUpdateA
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, Incident.Location entity) {
-        stmt.bindLong(1, entity.id);
-        stmt.bindString(2, entity.location);
-        stmt.bindLong(3, entity.id);
+        stmt.bindLong(1, entity.getId());
+        stmt.bindString(2, entity.getLocation());
+        stmt.bindLong(3, entity.getId());
     }
 }

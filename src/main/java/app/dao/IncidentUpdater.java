@@ -15,9 +15,9 @@ public final class IncidentUpdater extends androidx.room.EntityDeletionOrUpdateA
 
   @Override
   public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
-    final Incident.Address2Update entity = (Incident.Address2Update) o;
-    statement.bindLong(1, entity.id);
-    statement.bindString(2, entity.address2);
-    statement.bindLong(3, entity.id);
+    final Incident.Address2 entity = (Incident.Address2) o;
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getAddress2());
+    statement.bindLong(3, entity.getId());
   }
 }

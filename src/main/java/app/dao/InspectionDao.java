@@ -175,7 +175,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionOperator(final Inspection.OperatorRecord record) {
+    public final void updateInspectionOperator(final Inspection.Operator record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -397,7 +397,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionNote(final Inspection.NoteRecord record) {
+    public final void updateInspectionNote(final Inspection.Note record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -1207,7 +1207,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionJob(final Inspection.JobRecord record) {
+    public final void updateInspectionJob(final Inspection.Job record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -1472,7 +1472,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionEquipment(final Inspection.EquipmentRecord record) {
+    public final void updateInspectionEquipment(final Inspection.Equipment record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -20,9 +20,9 @@ public final class InspectionEquipmentUpdateAdapter extends EntityDeletionOrUpda
 
     @Override
     public final void bind(SupportSQLiteStatement driverStatement, Object object) {
-        Inspection.EquipmentRecord equipmentRecord = (Inspection.EquipmentRecord) object;
-        driverStatement.bindLong(1, equipmentRecord.id);
-        driverStatement.bindLong(2, equipmentRecord.equipmentId);
-        driverStatement.bindLong(3, equipmentRecord.id);
+        Inspection.Equipment equipmentRecord = (Inspection.Equipment) object;
+        driverStatement.bindLong(1, equipmentRecord.getId());
+        driverStatement.bindLong(2, equipmentRecord.getEquipmentId());
+        driverStatement.bindLong(3, equipmentRecord.getId());
     }
 }

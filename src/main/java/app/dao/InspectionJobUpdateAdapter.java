@@ -20,9 +20,9 @@ public final class InspectionJobUpdateAdapter extends EntityDeletionOrUpdateAdap
 
     @Override
     public final void bind(SupportSQLiteStatement driverStatement, Object object) {
-        Inspection.JobRecord entity = (Inspection.JobRecord) object;
-        driverStatement.bindLong(1, entity.id);
-        driverStatement.bindLong(2, entity.jobId);
-        driverStatement.bindLong(3, entity.id);
+        Inspection.Job entity = (Inspection.Job) object;
+        driverStatement.bindLong(1, entity.getId());
+        driverStatement.bindLong(2, entity.getJobId());
+        driverStatement.bindLong(3, entity.getId());
     }
 }

@@ -84,7 +84,7 @@ public final class InspectionSignatureStatements extends EntityDeletionOrUpdateA
             }
             default: {
                 AssociatedPhoto photo = (AssociatedPhoto) value;
-                Long id = photo.id;
+                Long id = photo.get_id();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -103,7 +103,7 @@ public final class InspectionSignatureStatements extends EntityDeletionOrUpdateA
                     statement.bindString(7, remoteUri);
                 }
                 // Parameter 8 is the WHERE id; a null id updates no row.
-                Long whereId = photo.id;
+                Long whereId = photo.get_id();
                 if (whereId == null) {
                     statement.bindNull(8);
                 } else {

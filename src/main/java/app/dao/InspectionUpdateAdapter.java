@@ -18,9 +18,9 @@ public final class InspectionUpdateAdapter extends androidx.room.EntityDeletionO
 
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-    Inspection.NoteRecord entity = (Inspection.NoteRecord) obj;
-    statement.bindLong(1, entity.recordId);
-    statement.bindString(2, entity.note);
-    statement.bindLong(3, entity.recordId);
+    Inspection.Note entity = (Inspection.Note) obj;
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getNote());
+    statement.bindLong(3, entity.getId());
   }
 }

@@ -39,19 +39,19 @@ public final class InspectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapte
             case 0:
                 InspectionTemplate entity2 = (InspectionTemplate) entity;
                 // The id is bound both here and at placeholder 9, the WHERE key.
-                statement.bindLong(1, entity2.id);
+                statement.bindLong(1, entity2.getId());
                 statement.bindString(2, entity2.getGuid());
                 statement.bindString(3, entity2.getName());
                 statement.bindString(4, entity2.getType());
-                statement.bindLong(5, entity2.isActive() ? 1L : 0L);
+                statement.bindLong(5, entity2.getActive() ? 1L : 0L);
                 statement.bindLong(6, entity2.getSortOrder());
-                statement.bindLong(7, entity2.getIsEquipmentType() ? 1L : 0L);
-                statement.bindLong(8, entity2.getIsFree() ? 1L : 0L);
-                statement.bindLong(9, entity2.id);
+                statement.bindLong(7, entity2.isEquipment() ? 1L : 0L);
+                statement.bindLong(8, entity2.isFree() ? 1L : 0L);
+                statement.bindLong(9, entity2.getId());
                 return;
             default:
                 Photo entity3 = (Photo) entity;
-                Long id = entity3.id;
+                Long id = entity3.get_id();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -91,11 +91,11 @@ public final class InspectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapte
                 }
                 // The id is repeated for WHERE. A null id binds NULL, and `_id = NULL` is never
                 // true, so no row is updated.
-                if (entity3.id == null) {
+                if (entity3.get_id() == null) {
                     statement.bindNull(11);
                     return;
                 } else {
-                    statement.bindLong(11, entity3.id);
+                    statement.bindLong(11, entity3.get_id());
                     return;
                 }
         }

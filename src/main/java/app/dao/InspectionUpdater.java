@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model3.Inspection;
 
-public final class InspectionUpdater extends EntityDeletionOrUpdateAdapter<Inspection.OperatorRecord> {
+public final class InspectionUpdater extends EntityDeletionOrUpdateAdapter<Inspection.Operator> {
     public InspectionUpdater(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -19,9 +19,9 @@ public final class InspectionUpdater extends EntityDeletionOrUpdateAdapter<Inspe
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Inspection.OperatorRecord operatorRecord) {
-        statement.bindLong(1, operatorRecord.recordId);
-        statement.bindLong(2, operatorRecord.operatorId);
-        statement.bindLong(3, operatorRecord.recordId);
+    public final void bind(SupportSQLiteStatement statement, Inspection.Operator operatorRecord) {
+        statement.bindLong(1, operatorRecord.getId());
+        statement.bindLong(2, operatorRecord.getOperatorId());
+        statement.bindLong(3, operatorRecord.getId());
     }
 }

@@ -14,8 +14,8 @@ public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletio
     public final int kind;
 
     public KindedDeleteUpdateAdapter(androidx.room.RoomDatabase database, int kind) {
-        this.kind = kind;
         super(database);
+        this.kind = kind;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class KindedDeleteUpdateAdapter extends androidx.room.EntityDeletio
                 _connection.bindLong(1, _entity.getId());
                 _connection.bindLong(2, _entity.getRecordedActivityId());
                 _connection.bindString(3, _entity.getName());
-                _connection.bindLong(4, _entity.employeeId);
+                _connection.bindLong(4, _entity.getEmployeeID());
                 _connection.bindString(5, _entity.getPhotoURI());
                 _connection.bindLong(6, _entity.getDateSigned());
                 // Only remoteUri is routed through G when null; the other values go straight to f

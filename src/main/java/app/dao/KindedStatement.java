@@ -12,8 +12,8 @@ public final class KindedStatement extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public KindedStatement(androidx.room.RoomDatabase database, int kind) {
-        this.kind = kind;
         super(database);
+        this.kind = kind;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ListCallable implements Callable {
     // Kind 1 does not release its query after the call, so it is released here
     @Override // java.lang.Object
     public void finalize() throws Throwable {
-        // Kind 0 holds a DiaryNoteIndex, not a RoomSQLiteQuery. The default kind calls e() in call()'s
+        // Kind 0 holds an AddDiaryNoteIndex, not a RoomSQLiteQuery. The default kind calls e() in call()'s
         // finally, so only kind 1 is handled here.
         switch (this.kind) {
             case 1:
@@ -54,7 +54,7 @@ public final class ListCallable implements Callable {
                 try {
                     // l() is in finally so it runs even if f() throws. q() is reached only on
                     // success.
-                    diaryStore.jobDiaryAdapter.f((DiaryNoteIndex) this.argument);
+                    diaryStore.jobDiaryAdapter.f((AddDiaryNoteIndex) this.argument);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

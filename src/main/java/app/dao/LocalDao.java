@@ -40,9 +40,9 @@ public interface LocalDao {
 
     int getAllCount(long id);
 
-    Object insert(DiaryNoteIndex diaryNoteIndex, kotlin.coroutines.Continuation continuation);
+    Object insert(AddDiaryNoteIndex diaryNoteIndex, kotlin.coroutines.Continuation continuation);
 
-    Object saveAll(DiaryNoteIndex diaryNoteIndex, kotlin.coroutines.Continuation continuation);
+    Object saveAll(AddDiaryNoteIndex diaryNoteIndex, kotlin.coroutines.Continuation continuation);
 
     /**
      * This insert takes no continuation, so it runs on the calling thread, unlike the other insert

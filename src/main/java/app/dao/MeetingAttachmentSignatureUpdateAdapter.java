@@ -36,20 +36,20 @@ public final class MeetingAttachmentSignatureUpdateAdapter extends EntityDeletio
     int kind = this.kind;
     if (kind == 0) {
       MeetingTopicAttachment meetingTopicAttachment = (MeetingTopicAttachment) obj;
-      Long id = meetingTopicAttachment.meetingTopicAttachmentId;
+      Long id = meetingTopicAttachment.getId();
       if (id == null) {
         statement.bindNull(1);
       } else {
         statement.bindLong(1, id.longValue());
       }
-      statement.bindString(2, meetingTopicAttachment.meetingTopicAttachmentGuid);
-      statement.bindString(3, meetingTopicAttachment.meetingTopicAttachmentTopicGuid);
+      statement.bindString(2, meetingTopicAttachment.getGuid());
+      statement.bindString(3, meetingTopicAttachment.getTopicGuid());
       statement.bindString(4, meetingTopicAttachment.getMediaUri());
-      statement.bindString(5, meetingTopicAttachment.meetingTopicAttachmentDescription);
-      statement.bindLong(6, meetingTopicAttachment.meetingTopicAttachmentActive ? 1L : 0L);
+      statement.bindString(5, meetingTopicAttachment.getDescription());
+      statement.bindLong(6, meetingTopicAttachment.getActive() ? 1L : 0L);
       // Repeats the id for the WHERE clause. When the id is null, WHERE `_id` = NULL matches no
       // row and nothing is updated.
-      Long whereId = meetingTopicAttachment.meetingTopicAttachmentId;
+      Long whereId = meetingTopicAttachment.getId();
       if (whereId == null) {
         statement.bindNull(7);
         return;
@@ -60,12 +60,12 @@ public final class MeetingAttachmentSignatureUpdateAdapter extends EntityDeletio
     }
     SignatureQuestions signatureQuestions = (SignatureQuestions) obj;
     // recordId is a primitive, so both the SET value and the WHERE key are always bound.
-    statement.bindLong(1, signatureQuestions.recordId);
+    statement.bindLong(1, signatureQuestions.getId());
     statement.bindString(2, signatureQuestions.getGuid());
     statement.bindString(3, signatureQuestions.getQuestion());
     statement.bindLong(4, signatureQuestions.getYesNo() ? 1L : 0L);
     statement.bindLong(5, signatureQuestions.getSlot());
-    statement.bindLong(6, signatureQuestions.businessUnitId);
-    statement.bindLong(7, signatureQuestions.recordId);
+    statement.bindLong(6, signatureQuestions.getBusinessUnitID());
+    statement.bindLong(7, signatureQuestions.getId());
   }
 }

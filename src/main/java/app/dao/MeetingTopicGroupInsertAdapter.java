@@ -16,14 +16,14 @@ public final class MeetingTopicGroupInsertAdapter extends androidx.room.EntityIn
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     final MeetingTopicGroup entity = (MeetingTopicGroup) obj;
-    statement.bindString(1, entity.meetingTopicGroupGuid);
+    statement.bindString(1, entity.getGuid());
     statement.bindLong(2, entity.getBusinessUnitId());
     statement.bindString(3, entity.getMeetingTypeGuid());
-    statement.bindString(4, entity.meetingTopicGroupName);
+    statement.bindString(4, entity.getName());
     // Flags are stored as 1 or 0.
-    final int _tmp = entity.meetingTopicGroupActive ? 1 : 0;
+    final int _tmp = entity.getActive() ? 1 : 0;
     statement.bindLong(5, _tmp);
-    final int _tmp_1 = entity.meetingTopicGroupFree ? 1 : 0;
+    final int _tmp_1 = entity.getFree() ? 1 : 0;
     statement.bindLong(6, _tmp_1);
   }
 

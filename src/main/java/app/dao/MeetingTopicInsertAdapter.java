@@ -23,24 +23,24 @@ public final class MeetingTopicInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement connection, Object obj) {
         MeetingTopic meetingTopic = (MeetingTopic) obj;
-        connection.bindString(1, meetingTopic.meetingTopicGuid);
-        connection.bindLong(2, meetingTopic.meetingTopicBusinessUnitId);
-        String str = meetingTopic.meetingTopicGroupGuid;
+        connection.bindString(1, meetingTopic.getGuid());
+        connection.bindLong(2, meetingTopic.getBusinessUnitId());
+        String str = meetingTopic.getTopicGroupGuid();
         if (str == null) {
             connection.bindNull(3);
         } else {
             connection.bindString(3, str);
         }
-        connection.bindString(4, meetingTopic.meetingTopicName);
-        connection.bindString(5, meetingTopic.meetingTopicDescription);
-        Long l = meetingTopic.meetingTopicDuration;
+        connection.bindString(4, meetingTopic.getName());
+        connection.bindString(5, meetingTopic.getDescription());
+        Long l = meetingTopic.getDuration();
         if (l == null) {
             connection.bindNull(6);
         } else {
             connection.bindLong(6, l.longValue());
         }
         // The active and free flags are stored as 1 or 0.
-        connection.bindLong(7, meetingTopic.meetingTopicActive ? 1 : 0);
-        connection.bindLong(8, meetingTopic.meetingTopicFree ? 1 : 0);
+        connection.bindLong(7, meetingTopic.getActive() ? 1 : 0);
+        connection.bindLong(8, meetingTopic.getFree() ? 1 : 0);
     }
 }

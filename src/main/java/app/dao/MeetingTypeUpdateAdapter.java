@@ -17,13 +17,13 @@ public final class MeetingTypeUpdateAdapter extends androidx.room.EntityDeletion
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         MeetingType meetingType = (MeetingType) obj;
-        statement.bindString(1, meetingType.meetingTypeGuid);
-        statement.bindString(2, meetingType.meetingTypeName);
+        statement.bindString(1, meetingType.getGuid());
+        statement.bindString(2, meetingType.getName());
         statement.bindLong(3, meetingType.getBusinessUnitId());
         statement.bindLong(4, meetingType.getMeetingTypeIsActive() ? 1L : 0L);
         statement.bindLong(5, meetingType.getMeetingTypeIsFree() ? 1L : 0L);
         statement.bindLong(6, meetingType.meetingTypeIsTraining ? 1L : 0L);
         // Must stay equal to parameter 1, or the update would rewrite the guid of the matched row.
-        statement.bindString(7, meetingType.meetingTypeGuid);
+        statement.bindString(7, meetingType.getGuid());
     }
 }

@@ -51,7 +51,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 break;
             default:
                 CyroLiaTimeCardPayAdjustment timeCardPayAdjustment = (CyroLiaTimeCardPayAdjustment) obj;
-                Long l = timeCardPayAdjustment.localId;
+                Long l = timeCardPayAdjustment.get_id();
                 if (l == null) {
                     statement.bindNull(1);
                 } else {

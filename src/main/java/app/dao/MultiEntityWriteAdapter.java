@@ -36,10 +36,10 @@ default:
     switch (kind) {
     case 0:
         final Inspection entity=(Inspection)badEntity;
-        if (entity.recordId == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.recordId);
+          statement.bindLong(1, entity.getId());
         }
         break;
     case 1:

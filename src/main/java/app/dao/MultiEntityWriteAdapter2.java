@@ -37,10 +37,10 @@ default:
     case 0:
         // Only placeholder 1, the ID of the delete, is bound.
         final InspectionItem entity=(InspectionItem)badEntity;
-        if (entity.id == null) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.id);
+          statement.bindLong(1, entity.getId());
         }
         break;
     case 1:

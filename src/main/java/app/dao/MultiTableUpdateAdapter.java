@@ -78,24 +78,24 @@ public final class MultiTableUpdateAdapter extends EntityDeletionOrUpdateAdapter
             case 1:
                 MeetingTopic entity3 = (MeetingTopic) entity;
                 // The guid is bound here and again at placeholder 9, so the key stays the same.
-                statement.bindString(1, entity3.meetingTopicGuid);
-                statement.bindLong(2, entity3.meetingTopicBusinessUnitId);
-                if (entity3.meetingTopicGroupGuid == null) {
+                statement.bindString(1, entity3.getGuid());
+                statement.bindLong(2, entity3.getBusinessUnitId());
+                if (entity3.getTopicGroupGuid() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity3.meetingTopicGroupGuid);
+                    statement.bindString(3, entity3.getTopicGroupGuid());
                 }
-                statement.bindString(4, entity3.meetingTopicName);
-                statement.bindString(5, entity3.meetingTopicDescription);
+                statement.bindString(4, entity3.getName());
+                statement.bindString(5, entity3.getDescription());
                 // Duration may be NULL. A present value is widened to a long.
-                if (entity3.meetingTopicDuration == null) {
+                if (entity3.getDuration() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(6, entity3.meetingTopicDuration.longValue());
+                    statement.bindLong(6, entity3.getDuration().longValue());
                 }
-                statement.bindLong(7, entity3.meetingTopicActive ? 1L : 0L);
-                statement.bindLong(8, entity3.meetingTopicFree ? 1L : 0L);
-                statement.bindString(9, entity3.meetingTopicGuid);
+                statement.bindLong(7, entity3.getActive() ? 1L : 0L);
+                statement.bindLong(8, entity3.getFree() ? 1L : 0L);
+                statement.bindString(9, entity3.getGuid());
                 return;
             default:
                 // A null id binds NULL, and `_id = NULL` deletes nothing.

@@ -88,7 +88,7 @@ public final class ObservationOrBusinessUnitInserter extends EntityInsertionAdap
                 } else {
                     c.bindString(13, cause);
                 }
-                String observationType = observation.observationType;
+                String observationType = observation.getType();
                 if (observationType == null) {
                     c.bindNull(14);
                 } else {
@@ -107,7 +107,7 @@ public final class ObservationOrBusinessUnitInserter extends EntityInsertionAdap
                 } else {
                     c.bindLong(1, id.longValue());
                 }
-                String companyGuid = businessUnit.companyGuid;
+                String companyGuid = businessUnit.getCompanyGUID();
                 if (companyGuid == null) {
                     c.bindNull(2);
                 } else {
@@ -139,7 +139,7 @@ public final class ObservationOrBusinessUnitInserter extends EntityInsertionAdap
                 } else {
                     c.bindLong(7, dateTimeStamp.longValue());
                 }
-                c.bindLong(8, businessUnit.isActive);
+                c.bindLong(8, businessUnit.getActive());
                 c.bindString(9, businessUnit.getMasterGuid());
                 return;
         }

@@ -39,7 +39,7 @@ public final class PhotoAndQuantityTagInserter extends EntityInsertionAdapter<Ob
         int kind = this.kind;
         if (kind != 0) {
             CyroLiaQuantityTag cyroLiaQuantityTag = (CyroLiaQuantityTag) obj;
-            Long id = cyroLiaQuantityTag.id;
+            Long id = cyroLiaQuantityTag.get_id();
             // A null id binds NULL; for an INTEGER PRIMARY KEY column SQLite then assigns a new
             // row id.
             if (id == null) {

@@ -51,10 +51,10 @@ public final class PhotoInsertAdapter extends EntityInsertionAdapter {
                 return;
             default:
                 TMReport tmReport = (TMReport) obj;
-                if(tmReport.id == null) {
+                if(tmReport.get_id() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, tmReport.id.longValue());
+                    statement.bindLong(1, tmReport.get_id().longValue());
                 }
                 statement.bindString(2, tmReport.getReportContentUri());
                 // date is stored as text exactly as given, and isSent as 1 or 0.

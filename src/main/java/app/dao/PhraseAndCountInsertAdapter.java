@@ -40,13 +40,13 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 // guid, code and description are bound with no null branch, unlike the optional
                 // fields that follow.
                 connection.bindString(1, noteIndexPhrases.getGuid());
-                Long jobId = noteIndexPhrases.jobId;
+                Long jobId = noteIndexPhrases.getJobID();
                 if (jobId == null) {
                     connection.bindNull(2);
                 } else {
                     connection.bindLong(2, jobId);
                 }
-                Long businessUnitId = noteIndexPhrases.businessUnitId;
+                Long businessUnitId = noteIndexPhrases.getBusinessUnitID();
                 if (businessUnitId == null) {
                     connection.bindNull(3);
                 } else {
@@ -66,7 +66,7 @@ public final class PhraseAndCountInsertAdapter extends androidx.room.EntityInser
                 } else {
                     connection.bindLong(7, sort);
                 }
-                String parentGuid = noteIndexPhrases.parentGuid;
+                String parentGuid = noteIndexPhrases.getParentGUID();
                 if (parentGuid == null) {
                     connection.bindNull(8);
                 } else {

@@ -31,7 +31,7 @@ public final class RecordDeleter extends androidx.room.EntityDeletionOrUpdateAda
     Long photoId;
     switch (kind) {
       case 0:
-        formId = ((RecordedForm) entity).recordId;
+        formId = ((RecordedForm) entity).getId();
         // A null id takes the G(1) path, because unboxing it would throw NullPointerException.
         if (formId == null) {
           statement.bindNull(1);

@@ -35,8 +35,8 @@ public final class RecordedFormDeleteAdapter extends EntityDeletionOrUpdateAdapt
         switch (this.kind) {
             case 0:
                 IncidentRecordedForm incidentRecordedForm = (IncidentRecordedForm) obj;
-                connection.bindLong(1, incidentRecordedForm.incidentId);
-                connection.bindLong(2, incidentRecordedForm.recordedFormId);
+                connection.bindLong(1, incidentRecordedForm.getIncidentId());
+                connection.bindLong(2, incidentRecordedForm.getRecordedFormId());
                 return;
             default:
                 Long id = ((MeetingAttendee) obj).getId();

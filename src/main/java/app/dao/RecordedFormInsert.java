@@ -1,6 +1,6 @@
 package app.dao;
 
-import converter.DateConverter;
+import app.converters.DateConverter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.RecordedForm;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -27,7 +27,7 @@ public final class RecordedFormInsert extends EntityInsertionAdapter {
         // Placeholder numbers follow the column list in b(), 1 = id through 11 = ready_to_send;
         // reordering either side must keep them matched.
         RecordedForm recordedForm = (RecordedForm) obj;
-        Long l = recordedForm.recordId;
+        Long l = recordedForm.getId();
         if (l == null) {
             connection.bindNull(1);
         } else {
@@ -43,19 +43,19 @@ public final class RecordedFormInsert extends EntityInsertionAdapter {
         connection.bindLong(4, recordedForm.getFormId());
         DateConverter dateConverter = this.formDao.dateConverter;
         // date, modified and sent each become a nullable Long; a null result takes the G branch.
-        Long dateValue = DateConverter.c(recordedForm.getDate());
+        Long dateValue = DateConverter.toTimestamp(recordedForm.getDate());
         if (dateValue == null) {
             connection.bindNull(5);
         } else {
             connection.bindLong(5, dateValue.longValue());
         }
-        Long modifiedValue = DateConverter.c(recordedForm.getModified());
+        Long modifiedValue = DateConverter.toTimestamp(recordedForm.getModified());
         if (modifiedValue == null) {
             connection.bindNull(6);
         } else {
             connection.bindLong(6, modifiedValue.longValue());
         }
-        Long sentValue = DateConverter.c(recordedForm.getSent());
+        Long sentValue = DateConverter.toTimestamp(recordedForm.getSent());
         if (sentValue == null) {
             connection.bindNull(7);
         } else {

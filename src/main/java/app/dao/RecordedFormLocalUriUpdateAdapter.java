@@ -14,9 +14,9 @@ public final class RecordedFormLocalUriUpdateAdapter extends androidx.room.Entit
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         RecordedForm.PdfDownloaded pdfDownloaded = (RecordedForm.PdfDownloaded) obj;
-        connection.bindLong(1, pdfDownloaded.recordId);
+        connection.bindLong(1, pdfDownloaded.getId());
         connection.bindString(2, pdfDownloaded.getLocalFileUri());
-        connection.bindLong(3, pdfDownloaded.recordId);
+        connection.bindLong(3, pdfDownloaded.getId());
     }
 
     @Override

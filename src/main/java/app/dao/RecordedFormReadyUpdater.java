@@ -16,11 +16,11 @@ public final class RecordedFormReadyUpdater extends EntityDeletionOrUpdateAdapte
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement c, Object obj) {
-        RecordedForm.SendRecord record = (RecordedForm.SendRecord) obj;
-        c.bindLong(1, record.id);
+        RecordedForm.Send record = (RecordedForm.Send) obj;
+        c.bindLong(1, record.getId());
         // ready_to_send is always written as 1, whatever the record holds.
         c.bindLong(2, 1L);
-        c.bindLong(3, record.id);
+        c.bindLong(3, record.getId());
     }
 
     public RecordedFormReadyUpdater(RoomDatabase database) {

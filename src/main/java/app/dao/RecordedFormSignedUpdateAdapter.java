@@ -2,7 +2,7 @@ package app.dao;
 
 import app.model3.RecordedForm;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
-import converters.DateConverter;
+import app.converters.DateConverter;
 
 /**
  * Sets is_signed and modified for one recorded form, with recordId in both id placeholders.
@@ -24,7 +24,7 @@ public final class RecordedFormSignedUpdateAdapter extends androidx.room.EntityD
         DateConverter dateConverter = this.converters.dateConverter;
         // dateToTimestamp can give null, which is checked here. That case takes the null branch
         // instead of writing a timestamp.
-        Long modified = DateConverter.dateToTimestamp(signedRecord.modified);
+        Long modified = DateConverter.toTimestamp(signedRecord.modified);
         if (modified == null) {
             connection.bindNull(3);
         } else {

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model3.RecordedForm;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
-import converters.DateConverter;
+import app.converters.DateConverter;
 
 /**
  * Writes the send state of one recorded_form row, matched by id, from a SentRecord.
@@ -26,7 +26,7 @@ public final class RecordedFormUpdater extends EntityDeletionOrUpdateAdapter {
         DateConverter dateConverter = this.owner.dateConverter;
         // sent is stored as the timestamp returned by DateConverter.dateToTimestamp. A null result
         // stores NULL.
-        Long sentTimestamp = DateConverter.dateToTimestamp(sentRecord.sent);
+        Long sentTimestamp = DateConverter.toTimestamp(sentRecord.sent);
         if (sentTimestamp == null) {
             c.bindNull(3);
         } else {

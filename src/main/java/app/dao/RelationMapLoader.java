@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.database.converters.DateConverter;
+import app.converters.DateConverter;
 import app.model3.IncidentRecordedForm;
 import app.model3.RecordedForm;
 import app.forms2.RecordedFormDetail;

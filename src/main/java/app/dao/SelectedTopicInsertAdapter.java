@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.model3.JhaTemplatePpeCheckboxItem;
+import app.model3.JHATemplatePPECheckboxItem;
 import app.model3.MeetingTopicSelected;
 
 /**
@@ -11,8 +11,8 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
     public final int kind; // 0: meeting topic selections, otherwise JHA template PPE checkbox items
 
     public SelectedTopicInsertAdapter(androidx.room.RoomDatabase roomDatabase, int i) {
-        this.kind = i;
         super(roomDatabase);
+        this.kind = i;
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class SelectedTopicInsertAdapter extends androidx.room.EntityInsert
                 MeetingTopicSelected meetingTopicSelected = (MeetingTopicSelected) obj;
                 // A null id is bound as SQL NULL. Parameters 1 to 4 follow the column order in
                 // b().
-                if (meetingTopicSelected.meetingTopicSelectedId == null) {
+                if (meetingTopicSelected.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, (long) meetingTopicSelected.meetingTopicSelectedId.longValue());
+                    supportSQLiteStatement.bindLong(1, (long) meetingTopicSelected.getId().longValue());
                 }
-                supportSQLiteStatement.bindString(2, meetingTopicSelected.meetingTopicSelectedGuid);
+                supportSQLiteStatement.bindString(2, meetingTopicSelected.getGuid());
                 supportSQLiteStatement.bindLong(3, meetingTopicSelected.getMeetingId());
-                supportSQLiteStatement.bindString(4, meetingTopicSelected.meetingTopicSelectedTopicGuid);
+                supportSQLiteStatement.bindString(4, meetingTopicSelected.getTopicGuid());
                 return;
             default:
-                JhaTemplatePpeCheckboxItem jhaTemplatePpeCheckboxItem = (JhaTemplatePpeCheckboxItem) obj;
+                JHATemplatePPECheckboxItem jhaTemplatePpeCheckboxItem = (JHATemplatePPECheckboxItem) obj;
                 supportSQLiteStatement.bindLong(1, 0L);
                 supportSQLiteStatement.bindLong(2, 0L);
                 supportSQLiteStatement.bindString(3, (String) null);

@@ -49,7 +49,7 @@ public final class SkillMeetingAssociatedPhotoInsertAdapter extends EntityInsert
                 break;
             default:
                 final AssociatedPhoto entityPhoto = (AssociatedPhoto) value;
-                final Long photoId = entityPhoto.id;
+                final Long photoId = entityPhoto.get_id();
                 if (photoId == null) {
                     statement.bindNull(1);
                 } else {

@@ -13,8 +13,8 @@ public final class SyncStatusUpdateStatement extends androidx.room.SharedSQLiteS
     public final int kind;
 
     public SyncStatusUpdateStatement(androidx.room.RoomDatabase database, int kind) {
-        this.kind = kind;
         super(database);
+        this.kind = kind;
     }
 
     @Override

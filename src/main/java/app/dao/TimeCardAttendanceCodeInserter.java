@@ -20,7 +20,7 @@ public final class TimeCardAttendanceCodeInserter extends EntityInsertionAdapter
 
     @Override
     public final void bind(SupportSQLiteStatement statement, CyroLiaAttendanceCode cyroLiaAttendanceCode) {
-        Long id = cyroLiaAttendanceCode.id;
+        Long id = cyroLiaAttendanceCode.get_id();
         if (id == null) {
             statement.bindNull(1);
         } else {

@@ -20,7 +20,7 @@ public final class TimeCardEntryInserter extends EntityInsertionAdapter<CyroLiaE
 
     @Override
     public final void bind(SupportSQLiteStatement statement, CyroLiaEntry cyroLiaEntry) {
-        Long id = cyroLiaEntry.id;
+        Long id = cyroLiaEntry.get_id();
         if (id == null) {
             statement.bindNull(1);
         } else {

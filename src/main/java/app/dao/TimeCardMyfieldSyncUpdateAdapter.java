@@ -17,11 +17,11 @@ public final class TimeCardMyfieldSyncUpdateAdapter extends androidx.room.Entity
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
-        CyroLia.Updates.MyFieldSync myFieldSync = (CyroLia.Updates.MyFieldSync) obj;
-        connection.bindLong(1, myFieldSync.id);
-        connection.bindLong(2, myFieldSync.lastMyfieldSync);
-        connection.bindString(3, TimeCardDaoImpl.syncStatusToString(this.converter, myFieldSync.myFieldSyncStatus));
-        connection.bindLong(4, myFieldSync.id);
+        CyroLia.TimeCardSyncState.MyFieldSync myFieldSync = (CyroLia.TimeCardSyncState.MyFieldSync) obj;
+        connection.bindLong(1, myFieldSync.getId());
+        connection.bindLong(2, myFieldSync.getLastMyfieldSync());
+        connection.bindString(3, TimeCardDaoImpl.syncStatusToString(this.converter, myFieldSync.getMyFieldSyncStatus()));
+        connection.bindLong(4, myFieldSync.getId());
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class TimeCardServerGuidUpdateAdapter extends androidx.room.EntityD
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
-        CyroLia.Updates.ServerGuid serverGuid = (CyroLia.Updates.ServerGuid) obj;
-        connection.bindLong(1, serverGuid.id);
-        connection.bindString(2, serverGuid.serverGuid);
-        connection.bindLong(3, serverGuid.id);
+        CyroLia.TimeCardSyncState.ServerGuid serverGuid = (CyroLia.TimeCardSyncState.ServerGuid) obj;
+        connection.bindLong(1, serverGuid.getId());
+        connection.bindString(2, serverGuid.getServerGuid());
+        connection.bindLong(3, serverGuid.getId());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class TmReportUpdater extends EntityDeletionOrUpdateAdapter {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         TMReport report = (TMReport) obj;
-        Long id = report.id;
+        Long id = report.get_id();
         if (id == null) {
             statement.bindNull(1);
         } else {
@@ -33,7 +33,7 @@ public final class TmReportUpdater extends EntityDeletionOrUpdateAdapter {
             statement.bindLong(4, jobId.longValue());
         }
         statement.bindLong(5, report.isSent() ? 1L : 0L);
-        Long whereId = report.id;
+        Long whereId = report.get_id();
         if (whereId == null) {
             statement.bindNull(6);
         } else {

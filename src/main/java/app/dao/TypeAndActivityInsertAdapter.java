@@ -44,10 +44,10 @@ public final class TypeAndActivityInsertAdapter extends EntityInsertionAdapter<O
           statement.bindLong(3, entity.getBusinessUnitId());
           final int _tmp;
           // Booleans are stored as 1 or 0.
-          _tmp = entity.isActive ? 1 : 0;
+          _tmp = entity.getMeetingTypeIsActive() ? 1 : 0;
           statement.bindLong(4, _tmp);
           final int _tmp_1;
-          _tmp_1 = entity.isFree ? 1 : 0;
+          _tmp_1 = entity.getMeetingTypeIsFree() ? 1 : 0;
           statement.bindLong(5, _tmp_1);
           final int _tmp_2;
           _tmp_2 = entity.isTraining ? 1 : 0;

@@ -68,16 +68,16 @@ public final class UpdateDeleteAdapter extends androidx.room.EntityDeletionOrUpd
                 }
             case 1:
                 MeetingTopicGroup meetingTopicGroup = (MeetingTopicGroup) entity;
-                statement.bindString(1, meetingTopicGroup.meetingTopicGroupGuid);
+                statement.bindString(1, meetingTopicGroup.getGuid());
                 statement.bindLong(2, meetingTopicGroup.getBusinessUnitId());
                 statement.bindString(3, meetingTopicGroup.getMeetingTypeGuid());
-                statement.bindString(4, meetingTopicGroup.meetingTopicGroupName);
+                statement.bindString(4, meetingTopicGroup.getName());
                 // Booleans are stored as 1 or 0.
-                statement.bindLong(5, meetingTopicGroup.meetingTopicGroupActive ? 1 : 0);
-                statement.bindLong(6, meetingTopicGroup.meetingTopicGroupFree ? 1 : 0);
+                statement.bindLong(5, meetingTopicGroup.getActive() ? 1 : 0);
+                statement.bindLong(6, meetingTopicGroup.getFree() ? 1 : 0);
                 // The guid fills position 7 in the WHERE as well as position 1, so the row is
                 // matched and keeps its guid.
-                statement.bindString(7, meetingTopicGroup.meetingTopicGroupGuid);
+                statement.bindString(7, meetingTopicGroup.getGuid());
                 return;
             default:
                 ResourceLink link = (ResourceLink) entity;

@@ -98,7 +98,7 @@ public final class UpdateStatementAdapter extends EntityDeletionOrUpdateAdapter<
             statement.bindString(11, entity.getTaggedHours());
           }
           final int _tmp_2;
-          _tmp_2 = entity.readyToSend ? 1 : 0;
+          _tmp_2 = entity.isReadyToSend() ? 1 : 0;
           statement.bindLong(12, _tmp_2);
           final int _tmp_3;
           _tmp_3 = entity.isCurrent() ? 1 : 0;

@@ -38,10 +38,10 @@ public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
           // holds for dateTimeStamp below.
           sQLiteStatement.bindLong(1, businessUnit.getId().longValue());
         }
-        if (businessUnit.companyGuid == null) {
+        if (businessUnit.getCompanyGUID() == null) {
           sQLiteStatement.bindNull(2);
         } else {
-          sQLiteStatement.bindString(2, businessUnit.companyGuid);
+          sQLiteStatement.bindString(2, businessUnit.getCompanyGUID());
         }
         if (businessUnit.getAccountingCode() == null) {
           sQLiteStatement.bindNull(3);
@@ -65,7 +65,7 @@ public final class UpsertAdapter extends androidx.room.EntityInsertionAdapter {
           sQLiteStatement.bindLong(7, businessUnit.getDateTimeStamp().longValue());
         }
         // isActive is a long and is bound as it is, with no 1/0 conversion.
-        sQLiteStatement.bindLong(8, businessUnit.isActive);
+        sQLiteStatement.bindLong(8, businessUnit.getActive());
         sQLiteStatement.bindString(9, businessUnit.getMasterGuid());
         return;
       default:

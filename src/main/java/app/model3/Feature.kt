@@ -43,14 +43,27 @@ data class Feature(
         val requiresUpdate: Boolean
     )
 
-    /** Whether a form is still offered. */
-    data class StatusUpdate(val id: Long, val isActive: Boolean)
+    /** A form's PDF and whether it must be fetched again. */
+    data class FormUpdate(
+        @JvmField val id: Long,
+        @JvmField val pdfUrl: String,
+        @JvmField val localPdfUri: String,
+        @JvmField val requiresUpdate: Boolean
+    )
 
-    /** Where a form's downloaded PDF lies. */
-    data class DetailUpdate(val id: Long, val localPdfUri: String?)
+    /** Whether a form must be fetched again. */
+    data class FormRequiresUpdate(
+        @JvmField val id: Long,
+        @JvmField val requiresUpdate: Boolean
+    )
 
-    /** A form's revision and whether it must be fetched again. */
-    data class RevisionUpdate(val id: Long, val revision: Long, val requiresUpdate: Boolean)
+    /** A form's name and revision. */
+    data class Form(
+        @JvmField val id: Long,
+        @JvmField val guid: String,
+        @JvmField val name: String,
+        @JvmField val revision: Long
+    )
 
     /** The module a form was made in, stored by its HDM module name. */
     enum class FeatureType(val hdmName: String) {

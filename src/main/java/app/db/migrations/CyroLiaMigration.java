@@ -29,11 +29,11 @@ public final class CyroLiaMigration extends Migration
         SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.builder("ixnotia");
         // The loop reads columns by position, so this order sets every cursor index below. Adding
         // or moving a name shifts all of them.
-        querybuilder.c = new String[] {
+        querybuilder.columns(new String[] {
             "_id", "business_unit_id", "revision", "date", "last_sync_date", "foreman_code", "shift", "is_approved", "approved_by_id", "approved_date", 
             "is_reviewed", "reviewed_by_id", "reviewed_date", "is_accepted", "accepted_by_id", "accepted_date", "is_rejected", "rejected_by_id", "rejected_date", "rejection_note", 
             "warnings_active", "multijob_link_guid"
-        };
+        });
         Cursor cursor = QueryCursors.queryAt(querybuilder, sqldatabase, -1);
         ArrayList arraylist = new ArrayList();
         while (cursor.moveToNext()) 
@@ -77,9 +77,8 @@ public final class CyroLiaMigration extends Migration
         String[] selectionArgs = new String[1];
         selectionArgs[0] = FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName();
         SupportSQLiteQueryBuilder moduleQuery = SupportSQLiteQueryBuilder.builder("available_module");
-        moduleQuery.c = columns;
-        moduleQuery.d = "module_name=?";
-        moduleQuery.e = selectionArgs;
+        moduleQuery.columns(columns);
+        moduleQuery.selection("module_name=?", selectionArgs);
         Cursor moduleCursor = sqldatabase.query(moduleQuery.create());
         // Only a module row whose is_available is exactly 1 counts as available. A missing row
         // counts as unavailable.
@@ -99,9 +98,9 @@ public final class CyroLiaMigration extends Migration
             // card with no matching quantity yields a null id in column 0, so its update matches
             // no row.
             SupportSQLiteQueryBuilder jobQuery = SupportSQLiteQueryBuilder.builder("ixnotia LEFT JOIN ixnotia_quantity ON ixnotia_quantity._id=ixnotia._id LEFT JOIN CostCode ON CostCode.ID=ixnotia_quantity.cost_code_id");
-            jobQuery.c = new String[] {
+            jobQuery.columns(new String[] {
                 "ixnotia_quantity._id", "CostCode.JobID"
-            };
+            });
             Cursor jobCursor = sqldatabase.query(jobQuery.create());
             jobCursor.moveToPosition(-1);
             sqldatabase.beginTransaction();
@@ -121,14 +120,14 @@ public final class CyroLiaMigration extends Migration
             }
             finally
             {
-                // y0 runs even when an update throws partway through the loop.
+                // endTransaction runs even when an update throws partway through the loop.
                 sqldatabase.endTransaction();
             }
         }
         SupportSQLiteQueryBuilder codeQuery = SupportSQLiteQueryBuilder.builder("ixnotia_attendance_code");
-        codeQuery.c = new String[] {
+        codeQuery.columns(new String[] {
             "_id", "guid", "business_unit_id", "is_employee", "position", "code", "description", "is_excluded", "is_active"
-        };
+        });
         Cursor codeCursor = QueryCursors.queryAt(codeQuery, sqldatabase, -1);
         ArrayList arraylist1 = new ArrayList();
         while (codeCursor.moveToNext())

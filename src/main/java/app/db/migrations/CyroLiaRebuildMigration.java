@@ -4,7 +4,6 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.db.CollectionFormatter;
-import sql.SqlQueryBuilder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -199,13 +198,13 @@ public final class CyroLiaRebuildMigration extends Migration
       // different one.
       for (final String date : involvedDates)
       {
-         final String updateQuery = SqlQueryBuilder.join(""
+         final String updateQuery = ""
             + "UPDATE ixnotia_new "
             + "SET local_only_guid = "
-            + "'", UUID.randomUUID().toString(), "' "
+            + "'" + UUID.randomUUID().toString() + "' "
             + "WHERE date="
-            + "'", date, "' "
-            + "AND local_only_guid IS NULL");
+            + "'" + date + "' "
+            + "AND local_only_guid IS NULL";
          database.execSQL(updateQuery);
       }
       

@@ -26,10 +26,10 @@ public final class InspectionMigration extends Migration
     public final void migrate(SupportSQLiteDatabase sqldatabase)
     {
         SupportSQLiteQueryBuilder querybuilder = SupportSQLiteQueryBuilder.builder("Inspection");
-        querybuilder.c = new String[] {
+        querybuilder.columns(new String[] {
             "ID", "JobId", "Date", "FormId", "Note", "SentDate", "CreationTime", "Guid", "EquipmentId", "OperatorId", 
             "IsDeleted", "IsReadyToSend", "PdfFileName"
-        };
+        });
         Cursor cursor = QueryCursors.queryAt(querybuilder, sqldatabase, -1);
         ArrayList arraylist = new ArrayList();
         while (cursor.moveToNext()) 

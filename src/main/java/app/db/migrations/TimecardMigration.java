@@ -175,7 +175,7 @@ public final class TimecardMigration extends Migration {
             return false;
         }
         AccountUser accountUser = AccountUser.AccountUserFactory.fromAccount(context, account);
-        String foremanCode = accountUser.employeeCode;
+        String foremanCode = accountUser.getEmployeeCode();
         if (foremanCode == null) {
             return false;
         }

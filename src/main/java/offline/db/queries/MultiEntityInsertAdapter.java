@@ -80,15 +80,15 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 // guid, code and description are bound without a null check, unlike the nullable
                 // columns around them.
                 connection.bindString(1, phrase.getGuid());
-                if (phrase.jobId == null) {
+                if (phrase.getJobID() == null) {
                     connection.bindNull(2);
                 } else {
-                    connection.bindLong(2, phrase.jobId.longValue());
+                    connection.bindLong(2, phrase.getJobID().longValue());
                 }
-                if (phrase.businessUnitId == null) {
+                if (phrase.getBusinessUnitID() == null) {
                     connection.bindNull(3);
                 } else {
-                    connection.bindLong(3, phrase.businessUnitId.longValue());
+                    connection.bindLong(3, phrase.getBusinessUnitID().longValue());
                 }
                 connection.bindString(4, phrase.getCode());
                 connection.bindString(5, phrase.getDescription());
@@ -103,7 +103,7 @@ public final class MultiEntityInsertAdapter extends androidx.room.EntityInsertio
                 } else {
                     connection.bindLong(7, phrase.getSort().longValue());
                 }
-                String parentGuid = phrase.parentGuid;
+                String parentGuid = phrase.getParentGUID();
                 if (parentGuid == null) {
                     connection.bindNull(8);
                 } else {
