@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend REST services (HeavyJob, unified data, field identity, time
  * cards, events, diary, material, meetings and schedule, safety, forms, files, credentials, users,
- * backups), which cannot be had here. A small HTTP server on loopback, built on the JDK's own
+ * backups, and the legacy request service), which cannot be had here. A small HTTP server on loopback, built on the JDK's own
  * com.sun.net.httpserver: it answers the paths the app's Retrofit interfaces call, storing what the
  * app posts and answering reads from what it holds and from what a test or the start command loads
  * into it. The app reaches it through the base-URL setting of network.Network.
@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     /** What a path does: list or single reads, storing a posted body, or keeping uploaded bytes. */
-    private enum Kind { LIST, ONE, STORE, UPLOAD, BACKUP, BYTES }
+    private enum Kind { LIST, ONE, STORE, UPLOAD, BACKUP, BYTES, REQUEST }
 
     /** A path the app calls. A single read answers the last record held, a list read all of them. */
     private static final class Endpoint {
@@ -136,7 +136,13 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("POST", "users/lookup", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "backups", Kind.BACKUP));
         ENDPOINTS.add(new Endpoint("GET", "backups/{code}", Kind.BYTES));
+        // hcss.service.api.HcssRequestApi and app.service.RequestApi: one path, the "@Action" of
+        // the posted envelope saying what is asked for
+        ENDPOINTS.add(new Endpoint("POST", "service/request", Kind.REQUEST));
     }
+
+    /** The legacy request service's actions whose answer is one object; the others answer lists. */
+    private static final List<String> SINGLE_ACTIONS = java.util.Collections.singletonList("GetSFActivityData");
 
     /** The query parameter that asks only for what changed since a time, not a part of the key. */
     private static final String MODIFIED_SINCE = "modifiedSince";
@@ -256,6 +262,10 @@ public final class BackendServer {
                     respond(exchange, 200, new JsonPrimitive(code.substring("backups/".length())).toString());
                     return;
                 }
+                case REQUEST: {
+                    respond(exchange, 200, answerRequest(path, parseBody(exchange)).toString());
+                    return;
+                }
                 case BYTES: {
                     byte[] bytes;
                     synchronized (this) {
@@ -293,6 +303,58 @@ public final class BackendServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * Answers a legacy service request, posted as {"request": {...}} in JSON or as a form field
+     * "request" holding that JSON: the records loaded under the path and its action (for example
+     * "service/request?action=Job.GetLocation"), keeping those whose field of a parameter's name
+     * holds the parameter's value (or one of its values), wrapped as {"@IsSuccess", "@Data"}.
+     */
+    private JsonObject answerRequest(String path, JsonElement body) {
+        JsonElement envelope = body.getAsJsonObject().get("request");
+        JsonObject request = envelope.isJsonPrimitive()
+                ? JsonParser.parseString(envelope.getAsString()).getAsJsonObject()
+                : envelope.getAsJsonObject();
+        String action = request.get("@Action").getAsString();
+        Map<String, String> params = new TreeMap<>();
+        params.put("action", action);
+        List<JsonElement> found = new ArrayList<>();
+        for (Record record : read(key(path, params), 0L)) {
+            found.add(record.body);
+        }
+        JsonArray parameters = JsonParser.parseString(request.get("@Parameters").getAsString())
+                .getAsJsonObject().getAsJsonArray("Parameters");
+        for (JsonElement parameter : parameters) {
+            String name = parameter.getAsJsonObject().get("Name").getAsString();
+            JsonElement value = parameter.getAsJsonObject().get("Value");
+            List<JsonElement> kept = new ArrayList<>();
+            for (JsonElement record : found) {
+                JsonElement field = null;
+                if (record.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> entry : record.getAsJsonObject().entrySet()) {
+                        if (entry.getKey().equalsIgnoreCase(name)) {
+                            field = entry.getValue();
+                        }
+                    }
+                }
+                if (field == null || field.equals(value)
+                        || (value.isJsonArray() && value.getAsJsonArray().contains(field))) {
+                    kept.add(record);
+                }
+            }
+            found = kept;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("@IsSuccess", true);
+        if (SINGLE_ACTIONS.contains(action)) {
+            answer.add("@Data", found.isEmpty() ? null : found.get(found.size() - 1));
+        } else {
+            JsonArray data = new JsonArray();
+            found.forEach(data::add);
+            answer.add("@Data", data);
+        }
+        return answer;
     }
 
     private static void respond(HttpExchange exchange, int code, String json) throws IOException {

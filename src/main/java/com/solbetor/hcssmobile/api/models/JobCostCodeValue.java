@@ -13,11 +13,10 @@ import app.injection2.ContentValuesSource;
 public abstract class JobCostCodeValue implements ContentValuesSource {
 	
 	/**
-	 * Returns the $AutoValue_JobCostCode adapter; that class must be a
-	 * TypeAdapter<JobCostCodeValue> for the return to compile.
+	 * Returns the JobCostCode adapter, a TypeAdapter<JobCostCodeValue>.
 	 */
 	public static TypeAdapter<JobCostCodeValue> createJobCostCodeAdapter(Gson gson) {
-		return new $AutoValue_JobCostCode.GsonTypeAdapter(gson);
+		return new JobCostCode.GsonTypeAdapter(gson);
 	}
 	
 	@SerializedName("Code")

@@ -44,7 +44,7 @@ public abstract class ServiceRequest {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.j = false;
+        builder.disableHtmlEscaping();
         gsonWithoutNulls = builder.create();
         // UTC date-time format; the instance is created but not kept
         new ThreadLocal<DateFormat>() {

@@ -14,7 +14,7 @@ import java.io.IOException;
  * EquipmentCost, LaborCost, MaterialCost, MiscCost1, MiscCost2, MiscCost3, SubcontractorCost and
  * SuppliesCost.
  */
-public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData extends $AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData {
+public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData extends JobCostSummaryResponseData {
 
   public AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData(
       final String code,
@@ -32,7 +32,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
     super(code, quantity, equipmentHours, laborHours, equipmentCost, laborCost, materialCost, miscCost1, miscCost2, miscCost3, subcontractorCost, suppliesCost);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<JobCostSummaryResponseData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JobCostSummary> {
 
     public final Gson gson;
     public volatile TypeAdapter<String> string_adapter;
@@ -48,7 +48,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
 
     @Override
     @SuppressWarnings({"unchecked", "raw"})
-    public JobCostSummaryResponseData read(JsonReader jsonReader) throws IOException {
+    public JobCostSummary read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the whole object reads back as null.
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
@@ -205,7 +205,7 @@ public final class AutoValue_JobCostSummaryResponse_JobCostSummaryResponseData e
 
     @Override
     @SuppressWarnings({"unchecked", "raw"})
-    public void write(JsonWriter jsonWriter, JobCostSummaryResponseData object) throws IOException {
+    public void write(JsonWriter jsonWriter, JobCostSummary object) throws IOException {
       // A null object is written as JSON null, which matches what read accepts.
       if (object == null) {
         jsonWriter.nullValue();

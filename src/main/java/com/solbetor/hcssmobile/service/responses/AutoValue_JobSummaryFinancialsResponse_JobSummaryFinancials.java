@@ -31,7 +31,7 @@ public final class AutoValue_JobSummaryFinancialsResponse_JobSummaryFinancials e
     super(jobId, actualTotal, expectedTotal, budgetTotal, performanceFactor, jobPercentComplete, manHoursPercent, dollarsSpentPercent);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<JobSummaryFinancialsResponse.JobSummaryFinancials> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JobFinancialsResponse.JobFinancials> {
 
     public final Gson gson;
     /**
@@ -47,7 +47,7 @@ public final class AutoValue_JobSummaryFinancialsResponse_JobSummaryFinancials e
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, JobSummaryFinancialsResponse.JobSummaryFinancials object) throws IOException {
+    public void write(JsonWriter jsonWriter, JobFinancialsResponse.JobFinancials object) throws IOException {
       // A null object becomes JSON null, matching the null check at the start of read().
       if (object == null) {
         jsonWriter.nullValue();
@@ -114,7 +114,7 @@ public final class AutoValue_JobSummaryFinancialsResponse_JobSummaryFinancials e
     }
 
     @Override
-    public JobSummaryFinancialsResponse.JobSummaryFinancials read(JsonReader jsonReader) throws IOException {
+    public JobFinancialsResponse.JobFinancials read(JsonReader jsonReader) throws IOException {
       // A top-level JSON null yields null instead of an object.
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
@@ -220,7 +220,7 @@ public final class AutoValue_JobSummaryFinancialsResponse_JobSummaryFinancials e
 
     @Override
     public String toString() {
-      return "TypeAdapter(" + "JobSummaryFinancialsResponse.JobSummaryFinancials" + ")";
+      return "TypeAdapter(" + "JobFinancialsResponse.JobFinancials" + ")";
     }
   }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable JobSummaryFinancials. jobId is non-null after construction, and the seven doubles are
  * stored unchecked.
  */
-public abstract class JobSummaryFinancialsValue extends JobSummaryFinancialsResponse.JobSummaryFinancials {
+public abstract class JobSummaryFinancialsValue extends JobFinancialsResponse.JobFinancials {
 
     /**
      * JobId guid
@@ -129,8 +129,8 @@ public abstract class JobSummaryFinancialsValue extends JobSummaryFinancialsResp
             return true;
         }
         // Accepts any JobSummaryFinancials implementation and compares through its getters.
-        if (o instanceof JobSummaryFinancialsResponse.JobSummaryFinancials) {
-            JobSummaryFinancialsResponse.JobSummaryFinancials that = (JobSummaryFinancialsResponse.JobSummaryFinancials) o;
+        if (o instanceof JobFinancialsResponse.JobFinancials) {
+            JobFinancialsResponse.JobFinancials that = (JobFinancialsResponse.JobFinancials) o;
             // doubleToLongBits makes NaN equal to NaN and 0.0 unequal to -0.0, matching hashCode.
             // A null id on the other object yields false.
             return (this.jobId.equals(that.getJobId()))
