@@ -20,7 +20,7 @@ import app.model3.SentTransmission
 import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
-import app.time.Clock2
+import time.Clock
 import app.timecard.TimeCard2
 import app.timecard.TimeCardData
 import app.timecard.CyroLiaSummary
@@ -51,7 +51,7 @@ class SendManager(
     private val context: Context,
     private val roomProvider: DatabaseManager,
     private val account: Account,
-    private val settings : Clock2,
+    private val settings : Clock,
     private val notificationHelper: NotificationsManager,
     private val syncScope: DispatcherHolder
 ) {

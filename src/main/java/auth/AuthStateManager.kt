@@ -33,7 +33,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AuthStateManager private constructor(context: Context) {
-    private val preferences: SharedPreferences = context.getSharedPreferences("AuthState", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences("AuthState", Context.MODE_PRIVATE)
     private val lock: ReentrantLock = ReentrantLock()
     private val stateRef: AtomicReference<AuthState?> = AtomicReference()
     private val accountManager = AccountManager.get(context)

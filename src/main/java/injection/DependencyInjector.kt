@@ -25,4 +25,13 @@ object DependencyInjector {
 
     @JvmStatic
     fun getInstance(context: Context): AppComponent = get(context)
+
+    @JvmStatic
+    fun of(context: Context): AppComponent = get(context)
+
+    @JvmStatic
+    fun forContext(context: Context): AppComponent = get(context)
+
+    @JvmStatic
+    fun componentFor(context: Context): AppComponent = get(context)
 }

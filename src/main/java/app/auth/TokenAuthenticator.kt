@@ -5,11 +5,11 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import tokens.TokenManager
+import auth.AuthStateManager
 
 class TokenAuthenticator(context: Context) : Authenticator {
 
-    val tokenManager: TokenManager = TokenManager.getInstance(context)
+    val tokenManager: AuthStateManager = AuthStateManager.getInstance(context)
 
     /**
      * Serialized so that concurrent 401 responses share one refresh. A later caller sees that the
@@ -18,10 +18,10 @@ class TokenAuthenticator(context: Context) : Authenticator {
     @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         val initialToken = response.request.headers.get("Authorization")
-        val accessTokenInStorage = tokenManager.tokens().accessToken
+        val accessTokenInStorage = tokenManager.getAuthState().accessToken
         val newToken =
                 when (initialToken == "Bearer $accessTokenInStorage") {
-                    true -> tokenManager.refreshAccessToken()
+                    true -> tokenManager.getFreshAccessToken()
                     else -> accessTokenInStorage
                 }
                         ?: return null

@@ -22,7 +22,7 @@ public final class SelectedCountFunction implements Function1 {
             // The filtered list is built only to read its size.
             ArrayList<SendableTransaction> selected = new ArrayList<>();
             for (SendableTransaction transaction : list) {
-                if (transaction.selected) {
+                if (transaction.getReady()) {
                     selected.add(transaction);
                 }
             }

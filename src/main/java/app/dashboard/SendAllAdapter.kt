@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -91,7 +92,7 @@ class SendAllAdapter(
   class HeaderViewHolder(val binding: SimpleItemBinding) : RecyclerView.ViewHolder(binding.rootLayout as LinearLayout)
 
   inner class ItemViewHolder(val binding: ImageCardBinding, val context: Context) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     /**
      * This is all that is redrawn for a sent/ready payload, so anything that depends on those two
@@ -108,11 +109,11 @@ class SendAllAdapter(
             else ContextCompat.getColor(context, R.color.gray_400)
           )
           setImageDrawable(
-            if (sendableTransaction.sent) ContextCompat.DrawableLoader.getDrawable(
+            if (sendableTransaction.sent) ContextCompat.getDrawable(
               context,
               R.drawable.ic_cloud_upload_36dp
             )
-            else ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_cloud_off_36dp)
+            else ContextCompat.getDrawable(context, R.drawable.ic_cloud_off_36dp)
           )
         }
       }
@@ -153,7 +154,7 @@ class SendAllAdapter(
           else -> date.toString("EEEE, MMMM dd, yyyy", Locale.getDefault())
         }
 
-        (holder as HeaderViewHolder).binding.labelText.text = headerText
+        ((holder as HeaderViewHolder).binding.labelText as TextView).text = headerText
       }
 
       ITEM -> (getItem(position) as Item).also { item ->
@@ -165,12 +166,12 @@ class SendAllAdapter(
           bindTransaction(sendableTransaction)
           with(binding) {
             iconView.setImageDrawable(
-              ContextCompat.DrawableLoader.getDrawable(context, sendableTransaction.transactionTypeEnum.drawableId)
+              ContextCompat.getDrawable(context, sendableTransaction.transactionTypeEnum.drawableId)
             )
 
             titleView.setText(sendableTransaction.transactionTypeEnum.stringId)
 
-            rootLayout.layoutParams = rootLayout.layoutParams.apply {
+            rootView.layoutParams = rootView.layoutParams.apply {
               // Adding .5 before truncating rounds the pixel size to the nearest integer, e.g.
               // 71.6 becomes 72.
               height = (context.resources.getDimension(R.dimen.two_lines_item_height) + .5).toInt()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -95,7 +96,7 @@ class ViewIssuesAdapter(
             today.plusDays(1) -> context.resources.getString(R.string.tomorrow)
             else -> date.toString("EEEE, MMMM dd, yyyy", Locale.getDefault())
           }
-        (holder as HeaderViewHolder).binding.labelText.setText(headerText)
+        ((holder as HeaderViewHolder).binding.labelText as TextView).setText(headerText)
       }
       ITEM -> (getItem(position) as Item).also { item ->
         val cyroLiaInfo = item.cyroLiaInfo
@@ -108,16 +109,16 @@ class ViewIssuesAdapter(
           with(binding) {
             TransmissionType.TIME_CARD.let { timeCard ->
               iconView.setImageDrawable(
-                ContextCompat.DrawableLoader.getDrawable(context, timeCard.drawableId)
+                ContextCompat.getDrawable(context, timeCard.drawableId)
               )
 
               // Shows the red error icon if any item is flagged, and the green check otherwise.
               statusIcon.setImageDrawable(
                 when {
                   cyroLiaInfo.hasFlaggedItem() ->
-                    ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_error_red_18dp)
+                    ContextCompat.getDrawable(context, R.drawable.ic_error_red_18dp)
                   else ->
-                    ContextCompat.DrawableLoader.getDrawable(context, R.drawable.ic_check_circle_green_18dp)
+                    ContextCompat.getDrawable(context, R.drawable.ic_check_circle_green_18dp)
                 }
               )
 

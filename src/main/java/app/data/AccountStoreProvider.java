@@ -1,6 +1,6 @@
 package app.data;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import account.AccountUtils;
 
@@ -54,7 +54,7 @@ public final class AccountStoreProvider {
                 configStore = (AppPreferences)this.configStores.get(account.name);
                 if (configStore == null) {
                     // Mode 0 is MODE_PRIVATE.
-                    configStore = new AppPreferences(this.context.getSharedPreferences(account.name + "_field", 0), DependencyInjector.e(this.context).g());
+                    configStore = new AppPreferences(this.context.getSharedPreferences(account.name + "_field", 0), DependencyInjector.get(this.context).eventBus());
                     this.configStores.put(account.name, configStore);
                 }
             }
@@ -106,7 +106,7 @@ public final class AccountStoreProvider {
             synchronized (this) {
                 observationStore = (ChannelSearchAction)this.observationStores.get(account.name);
                 if (observationStore == null) {
-                    observationStore = new ChannelSearchAction(this.context.getSharedPreferences(account.name + "_observation", 0), DependencyInjector.e(this.context).g());
+                    observationStore = new ChannelSearchAction(this.context.getSharedPreferences(account.name + "_observation", 0), DependencyInjector.get(this.context).eventBus());
                     this.observationStores.put(account.name, observationStore);
                 }
             }

@@ -1,6 +1,6 @@
 package app.data;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -32,7 +32,7 @@ public final class CursorLoaders {
         @Override
         public final ContentResolver getContentResolver() {
             // Looked up on every call rather than cached in the wrapper.
-            return DependencyInjector.e(this.getBaseContext()).j1();
+            return DependencyInjector.get(this.getBaseContext()).contentResolver();
         }
 
         public DatabaseContextWrapper(Context base) {

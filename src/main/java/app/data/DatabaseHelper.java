@@ -2,7 +2,7 @@ package app.data;
 
 import app.listeners.SettingsListener;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import app.injection2.NetworkUtils;
 

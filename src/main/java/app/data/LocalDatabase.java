@@ -1,6 +1,6 @@
 package app.data;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import account.AccountUtils;
 
@@ -35,7 +35,7 @@ public final class LocalDatabase {
     public static boolean openDatabase(Context context) {
         Account account = AccountUtils.getAccount(context);
         if (account != null) {
-            database = DependencyInjector.e(context).C0().f(AccountUtils.getAccount(context));
+            database = DependencyInjector.get(context).databaseManager().getWritableDatabase(AccountUtils.getAccount(context));
         }
         return account != null;
     }
@@ -76,12 +76,12 @@ public final class LocalDatabase {
      * employee all exist.
      */
     public static long getCurrentJobId(Context context) {
-        AppPreferences store = DependencyInjector.e(context).a().getConfigStore();
+        AppPreferences store = DependencyInjector.get(context).accountSessionComponent().getConfigStore();
         AccountUser instance = AccountUser.AccountUserFactory.fromContext(context);
         long businessUnitId = store.getCurrentBusinessUnitFor(context);
         String employeeCode = instance.employeeCode;
         if (employeeCode != null && businessUnitId != -1L) {
-            Employee employee = DependencyInjector.e(context).C0().e(AccountUtils.getAccount(context)).s().H(businessUnitId, employeeCode);
+            Employee employee = DependencyInjector.get(context).databaseManager().getDatabase(AccountUtils.getAccount(context)).s().H(businessUnitId, employeeCode);
             if (employee != null) {
                 return employee.getId();
             }

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.ContentResolver
 import app.analysis.AccountListLoader
-import app.data.AccountSessionComponent
+import app.data.AccountStoreProvider
 import app.data.DatabaseHelper
 import app.data.DatabaseManager
 import app.listeners3.TimeCardSyncTask
@@ -78,7 +78,7 @@ import com.solbetor.hcssmobile.utility.SwipeRefreshActivity
 import com.solbetor.hcssmobile.views.DateView
 import org.greenrobot.eventbus.EventBus
 import dagger.hilt.EntryPoint
-import lists.ListRepository
+import api.FilesApi
 import meetingpdf.MeetingPdfViewModel
 import network.Network
 import photo.detail.PhotoDetailViewHolder
@@ -195,10 +195,10 @@ interface AppComponent {
     fun inject(target: InProgressJHAListTab)
 
     /**
-     * Exposes AccountSessionComponent through this component, so callers reach it without a
+     * Exposes AccountStoreProvider through this component, so callers reach it without a
      * separate entry point.
      */
-    fun accountSessionComponent(): AccountSessionComponent
+    fun accountSessionComponent(): AccountStoreProvider
 
     fun inject(target: TimeCardImporter)
 
@@ -220,7 +220,7 @@ interface AppComponent {
 
     fun network(): Network
 
-    fun listRepository(): ListRepository
+    fun listRepository(): FilesApi
 
     fun inject(target: ForemanCodeDialog)
 

@@ -18,6 +18,20 @@ import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import api.EventsApi;
+import api.FilesApi;
+import api.HeavyJobApi;
+import api.TimeCardApi;
+import api.UnifiedDataApi;
+import app.auth.AuthHeaderInterceptor;
+import app.auth.TokenAuthenticator;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.solbetor.hcssmobile.businessobjects.AutoValueGsonTypeAdaptorFactory;
+import network.Network;
+import okhttp3.OkHttpClient;
+import time.Clock;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -48,6 +62,15 @@ public final class AppComponent extends ProviderBase {
     public final Provider<AccountStoreProvider> accountStoreProvider;
     public final Provider<NotificationsManager> notificationsManagerProvider;
     public final Provider<DatabaseManager> databaseManagerProvider;
+    public final Provider<Clock> clockProvider;
+    public final Provider<Network> networkProvider;
+
+    // The backend's services, each created once over the network's Retrofit.
+    public final Provider<EventsApi> eventsApiProvider;
+    public final Provider<FilesApi> listRepositoryProvider;
+    public final Provider<TimeCardApi> timeCardApiProvider;
+    public final Provider<HeavyJobApi> coreRepositoryProvider;
+    public final Provider<UnifiedDataApi> coreApiProvider;
 
     // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
     public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
@@ -77,6 +100,13 @@ public final class AppComponent extends ProviderBase {
         accountStoreProvider = DoubleCheck.provider(new ProviderFactory<>(this, 1));
         notificationsManagerProvider = DoubleCheck.provider(new ProviderFactory<>(this, 2));
         databaseManagerProvider = DoubleCheck.provider(new ProviderFactory<>(this, 3));
+        clockProvider = DoubleCheck.provider(new ProviderFactory<>(this, 4));
+        networkProvider = DoubleCheck.provider(new ProviderFactory<>(this, 5));
+        eventsApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 6));
+        listRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 7));
+        timeCardApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 8));
+        coreRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 9));
+        coreApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 10));
         coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
         diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
         formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
@@ -132,6 +162,52 @@ public final class AppComponent extends ProviderBase {
     @Override
     public ContentResolver getContentResolver() {
         return context().getContentResolver();
+    }
+
+    @Override
+    public ContentResolver contentResolver() {
+        return getContentResolver();
+    }
+
+    @Override
+    public EventBus eventBus() {
+        return eventBusProvider.get();
+    }
+
+    @Override
+    public DatabaseManager databaseManager() {
+        return databaseManagerProvider.get();
+    }
+
+    @Override
+    public AccountStoreProvider accountSessionComponent() {
+        return accountStoreProvider.get();
+    }
+
+    @Override
+    public Network network() {
+        return networkProvider.get();
+    }
+
+    @Override
+    public FilesApi listRepository() {
+        return listRepositoryProvider.get();
+    }
+
+    /**
+     * The backend's HTTP client: every request carries the signed-in user's bearer token, and a
+     * 401 refreshes it once.
+     */
+    public OkHttpClient okHttpClient() {
+        return new OkHttpClient.Builder()
+                .addInterceptor(new AuthHeaderInterceptor(context()))
+                .authenticator(new TokenAuthenticator(context()))
+                .build();
+    }
+
+    /** The app's Gson: the API models are read and written through their AutoValue adapters. */
+    public Gson gson() {
+        return new GsonBuilder().registerTypeAdapterFactory(AutoValueGsonTypeAdaptorFactory.create()).create();
     }
 
     /** WorkManager creates every worker of the app through this factory. */
@@ -225,6 +301,13 @@ public final class AppComponent extends ProviderBase {
                 case 1: return (T) new AccountStoreProvider(appComponent.context());
                 case 2: return (T) new NotificationsManager(appComponent.context());
                 case 3: return (T) new DatabaseManager(appComponent.context());
+                case 4: return (T) new Clock();
+                case 5: return (T) new Network(appComponent.context(), appComponent.okHttpClient(), appComponent.gson());
+                case 6: return (T) appComponent.networkProvider.get().create(EventsApi.class);
+                case 7: return (T) appComponent.networkProvider.get().create(FilesApi.class);
+                case 8: return (T) appComponent.networkProvider.get().create(TimeCardApi.class);
+                case 9: return (T) appComponent.networkProvider.get().create(HeavyJobApi.class);
+                case 10: return (T) appComponent.networkProvider.get().create(UnifiedDataApi.class);
                 case 100: return (T) new CoreSyncWorkerFactory(this);
                 case 101: return (T) new DiarySyncWorkerFactory(this);
                 case 102: return (T) new FormAttachmentWorkerFactory(this);

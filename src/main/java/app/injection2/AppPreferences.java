@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.joda.time.LocalDate;
 
 import account.AccountUtils;
-import app.dashboard.DashboardModule;
+import modules.DashboardModule;
 import events.SettingEvent;
 import text.TextJoiner;
 

@@ -25,6 +25,6 @@ public final class DiarySyncWorkerFactory implements WorkerAssistedFactory<Liste
     // createDiarySync() runs per call, the same helper TimeCardSyncWorkerFactory uses;
     // databaseManager and database come from separate providers and both are passed.
     return new DiarySyncWorker(context, params, component.databaseManagerProvider.get(), component.entityDao(), component.accountStoreProvider.get(), component.networkProvider.get(),
-        component.eventBusProvider.get(), component.databaseProvider.get(), component.eventsApiProvider.get(), component.clockProvider.get(), component.contentResolver(), component.account(), component.notificationsManager(), component.createDiarySync(), component.sendManagerProvider.get());
+        component.eventBusProvider.get(), component.databaseProvider.get(), component.eventsApiProvider.get(), component.clockProvider.get(), component.contentResolver(), component.getAccount(), component.notificationsManager(), component.createDiarySync(), component.sendManagerProvider.get());
   }
 }

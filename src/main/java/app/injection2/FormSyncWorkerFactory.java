@@ -17,7 +17,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import account.SendManager;
 import app.api.FormsApiV1;
-import app.api.ListRepository;
+import api.FilesApi;
 import app.dao.DataRepository;
 import app.dao.FormDao2;
 import app.dao.JobDao;
@@ -53,7 +53,7 @@ public final class FormSyncWorkerFactory implements WorkerAssistedFactory<Listen
         JobDao jobDao = appComponent.getJobDao();
         TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
         FormsApiV1 formsApiV1 = appComponent.formsApiV1Provider.get();
-        ListRepository listRepository = appComponent.listRepositoryProvider.get();
+        FilesApi listRepository = appComponent.listRepositoryProvider.get();
         Account account = appComponent.getAccount();
         AccountUser businessAccount = appComponent.getBusinessAccount();
         SendManager sendManager = appComponent.sendManagerProvider.get();

@@ -20,7 +20,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager;
 import account.SendManager;
 import app.api.FormAttachmentApi;
 import app.api.IncidentApi;
-import app.api.ListRepository;
+import api.FilesApi;
 import app.dao.DataRepository;
 import app.dao.FormDao;
 import app.dao.FormDao2;
@@ -61,7 +61,7 @@ public final class IncidentSyncWorkerFactory implements WorkerAssistedFactory<Li
         NotificationsManager utilityHelper = appComponent.notificationsManager();
         TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
         SendManager sendManager = appComponent.sendManagerProvider.get();
-        ListRepository listRepository = appComponent.listRepositoryProvider.get();
+        FilesApi listRepository = appComponent.listRepositoryProvider.get();
         FormAttachmentApi formAttachmentApi = appComponent.formAttachmentApiProvider.get();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);

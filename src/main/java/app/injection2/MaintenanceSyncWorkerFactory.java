@@ -16,9 +16,9 @@ import app.dao.ObservationDao;
 import app.data.AccountStoreProvider;
 import dagger.internal.Preconditions;
 import org.greenrobot.eventbus.EventBus;
-import sync.EventsApi;
-import sync.ListRepository;
-import time.Clock2;
+import api.EventsApi;
+import api.FilesApi;
+import time.Clock;
 import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
@@ -45,11 +45,11 @@ public final class MaintenanceSyncWorkerFactory implements WorkerAssistedFactory
     final EquipmentDao equipmentDao = component.equipmentDao();
     final NotificationsManager notificationsManager = component.notificationsManager();
     final AccountStoreProvider accountStore = component.accountStoreProvider.get();
-    final ListRepository listRepository = component.listRepositoryProvider.get();
+    final FilesApi listRepository = component.listRepositoryProvider.get();
     final EventsApi eventsApi = component.eventsApiProvider.get();
-    final Clock2 clock = component.clockProvider.get();
+    final Clock clock = component.clockProvider.get();
     final SendManager sendManager = component.sendManagerProvider.get();
-    final Account account = component.account();
+    final Account account = component.getAccount();
     // Arguments are positional, so keep this order in step with the MaintenanceSyncWorker
     // constructor when adding or removing a dependency.
     return new MaintenanceSyncWorker(context, params, eventBus, entityDao, observationDao, equipmentDao, notificationsManager, accountStore, listRepository, eventsApi, clock, sendManager, account);

@@ -24,6 +24,6 @@ public final class MaterialSyncWorkerFactory implements WorkerAssistedFactory<Li
   public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final AppComponent component = injector.appComponent;
     return new MaterialSyncWorker(context, params, component.databaseManagerProvider.get(), component.eventBusProvider.get(), component.eventsApiProvider.get(),
-        component.materialRepositoryProvider.get(), component.accountStoreProvider.get(), component.contentResolver(), component.sendManagerProvider.get(), component.notificationsManager(), component.account());
+        component.materialRepositoryProvider.get(), component.accountStoreProvider.get(), component.contentResolver(), component.sendManagerProvider.get(), component.notificationsManager(), component.getAccount());
   }
 }

@@ -1,8 +1,10 @@
 package app.injection2;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.LinkedHashSet;
 
-import app.dashboard.DashboardModule;
+import modules.DashboardModule;
 
 /**
  * Fixes the generic type LinkedHashSet<DashboardModule> used by AppPreferences.getModuleList.

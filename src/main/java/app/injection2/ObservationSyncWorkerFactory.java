@@ -16,7 +16,7 @@ import app.data.AccountStoreProvider;
 import camera.CameraHelper;
 import dagger.internal.Preconditions;
 import org.greenrobot.eventbus.EventBus;
-import sync.ListRepository;
+import api.FilesApi;
 import androidx.hilt.work.WorkerAssistedFactory;
 
 public final class ObservationSyncWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
@@ -41,7 +41,7 @@ public final class ObservationSyncWorkerFactory implements WorkerAssistedFactory
     Preconditions.checkNotNullFromProvides(entityDao2);
     final EquipmentDao equipmentDao = component.equipmentDao();
     final CameraHelper cameraHelper = component.cameraHelperProvider.get();
-    final ListRepository listRepository = component.listRepositoryProvider.get();
+    final FilesApi listRepository = component.listRepositoryProvider.get();
     final EventBus eventBus = component.eventBusProvider.get();
     final SendManager sendManager = component.sendManagerProvider.get();
     // Unlike most sync workers here, this one gets no account; the eleven arguments follow the

@@ -25,6 +25,6 @@ public final class PhotoSyncWorkerFactory implements WorkerAssistedFactory<Liste
     // Argument order follows the PhotoSyncWorker constructor: DAOs first, then provider-backed
     // services, then account and notifications last.
     return new PhotoSyncWorker(context, params, component.photoDao(), component.equipmentDao(), component.entityDao(), component.eventBusProvider.get(),
-        component.eventsApiProvider.get(), component.listRepositoryProvider.get(), component.clockProvider.get(), component.sendManagerProvider.get(), component.account(), component.notificationsManager());
+        component.eventsApiProvider.get(), component.listRepositoryProvider.get(), component.clockProvider.get(), component.sendManagerProvider.get(), component.getAccount(), component.notificationsManager());
   }
 }

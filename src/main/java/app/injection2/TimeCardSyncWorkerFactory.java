@@ -25,11 +25,11 @@ import dispatch.Hub;
 import org.greenrobot.eventbus.EventBus;
 import network.Network;
 import scheduling.DispatcherHolder;
-import sync.EventsApi;
+import api.EventsApi;
 import sync.FormRenderer;
-import sync.ListRepository;
-import time.Clock2;
-import timecard.TimeCardApi;
+import api.FilesApi;
+import time.Clock;
+import api.TimeCardApi;
 import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
@@ -52,7 +52,7 @@ public final class TimeCardSyncWorkerFactory implements WorkerAssistedFactory<Li
     final DispatcherHolder dispatcher = Hub.dispatcherHolder;
     Preconditions.checkNotNullFromProvides(dispatcher);
     final AppComponent component = injector.appComponent;
-    final Clock2 clock = component.clockProvider.get();
+    final Clock clock = component.clockProvider.get();
     final ContentResolver resolver = component.contentResolver();
     final DatabaseManager databaseManager = component.databaseManagerProvider.get();
     final EntityDao entityDao = component.entityDao();
@@ -65,7 +65,7 @@ public final class TimeCardSyncWorkerFactory implements WorkerAssistedFactory<Li
     final EventsApi eventsApi = component.eventsApiProvider.get();
     final FormRenderer formRenderer = component.formRendererProvider.get();
     final TimeCardApi timeCardApi = component.timeCardApiProvider.get();
-    final ListRepository listRepository = component.listRepositoryProvider.get();
+    final FilesApi listRepository = component.listRepositoryProvider.get();
     final Database database = component.databaseProvider.get();
     final SendManager sendManager = component.sendManagerProvider.get();
     // Both sync helpers run per call: createSyncManager is the static helper
@@ -73,7 +73,7 @@ public final class TimeCardSyncWorkerFactory implements WorkerAssistedFactory<Li
     // uses.
     final TimeCardSynchronizer synchronizer = AppComponent.createSyncManager(component);
     final DiarySyncManager diarySyncManager = component.createDiarySync();
-    final Account account = component.account();
+    final Account account = component.getAccount();
     // Passes twenty-two arguments by position, the dispatcher third; keep this list in step with
     // the TimeCardSyncWorker constructor when dependencies change.
     return new TimeCardSyncWorker(context, params, dispatcher, clock, resolver, databaseManager, entityDao, equipmentDao, cyroLiaDao, eventBus, notificationsManager, accountStore, network, eventsApi,

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.model3.ResourceLink
 import app.timecard.TimeCardRowBase
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
-import di.DependencyInjector
+import injection.DependencyInjector
 import javax.inject.Inject
 import org.joda.time.LocalDate
 import ixnotia.loader.LoaderHelper

@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.ixnotia.TagDialog
 import account.AccountUtils
 import app.meetingdetail.MeetingItemViewHolder
 import app.lazy.LazySingletons
-import app.di.DependencyInjector
+import injection.DependencyInjector
 import app.events.MeetingEvent
 
 class ViewClickListener3(val target: Any, val type: Int) : View.OnClickListener {

@@ -110,9 +110,9 @@ abstract class AuthActivity : Activity() {
         json.put("scope", config.scope)
         json.put("phoneLoginOptions", config.phoneLoginOptions.value)
         // The current config is rewritten to the manager's prefs on every create.
-        manager.prefs.edit().putString("config", json.toString()).apply()
+        manager.preferences.edit().putString("config", json.toString()).apply()
 
-        authService = net.openid.appauth.c_2(this)
+        authService = AuthorizationService(this)
         // A single thread, so queued tasks run one at a time in the order they were submitted.
         executor = Executors.newSingleThreadExecutor()
     }

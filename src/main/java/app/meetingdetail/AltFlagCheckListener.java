@@ -30,7 +30,7 @@ public final class AltFlagCheckListener implements CompoundButton.OnCheckedChang
             // onSite is false.
             int i = (z && listedEmployee.attended) ? 1 : 0;
             MeetingDetailActivity meetingDetailActivity = meetingEntryViewHolder.activity;
-            AppDao appDao = DependencyInjector.get(meetingDetailActivity).accountDatabases().forAccount(
+            AppDao appDao = DependencyInjector.get(meetingDetailActivity).databaseManager().getDatabase(
                             AccountUtils.getAccount(meetingDetailActivity))
                     .appDao();
             IoScheduler ioScheduler = LazySingletons.thirdLazy;

@@ -6,7 +6,7 @@ import account.AccountUtils
 
 import app.lazy.LazySingletons
 
-import di.DependencyInjector
+import injection.DependencyInjector
 
 class AttendeeCheckedListener(
     private val viewHolder: MeetingItemViewHolder
@@ -22,8 +22,8 @@ class AttendeeCheckedListener(
             val id = item?.id
             if (item != null && id != null) {
                 val activity = viewHolder.context
-                val service = DependencyInjector.get(activity).manager()
-                val dao = service.forAccount(AccountUtils.getAccount(activity)).appDao()
+                val service = DependencyInjector.get(activity).databaseManager()
+                val dao = service.getDatabase(AccountUtils.getAccount(activity)).appDao()
                 val checked1 = newValue
                 // Checking "attended" also marks the attendee as on site
                 val checked2 = if (newValue) true else item.onSite

@@ -8,7 +8,7 @@ import app.lazy.LazySingletons
 
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 
-import di.DependencyInjector
+import injection.DependencyInjector
 
 /**
  * Kind 0 expects a MeetingItemViewHolder and saves its on-site flag. Any other kind expects a
@@ -31,8 +31,8 @@ class CheckedChangeDispatcher(
                     val id = item?.id
                     if (item != null && id != null) {
                         val activity = holder.context
-                        val service = DependencyInjector.get(activity).manager()
-                        val dao = service.forAccount(AccountUtils.getAccount(activity)).appDao()
+                        val service = DependencyInjector.get(activity).databaseManager()
+                        val dao = service.getDatabase(AccountUtils.getAccount(activity)).appDao()
                         // Clearing "on site" also clears "attended"
                         val checked1 = if (newValue) item.attended else false
                         val checked2 = newValue

@@ -31,7 +31,7 @@ public final class FlagCheckListener implements CompoundButton.OnCheckedChangeLi
             // already held.
             boolean onSite = z || listedEmployee.onSite;
             MeetingDetailActivity meetingDetailActivity = meetingEntryViewHolder.activity;
-            AppDao appDao = DependencyInjector.get(meetingDetailActivity).accountDatabases().forAccount(
+            AppDao appDao = DependencyInjector.get(meetingDetailActivity).databaseManager().getDatabase(
                             AccountUtils.getAccount(meetingDetailActivity))
                     .appDao();
             IoScheduler ioScheduler = LazySingletons.thirdLazy;

@@ -15,7 +15,7 @@ class TransmissionDetailClickListener(val holder: TransmissionAdapter.ViewHolder
 			val detailFragment = TransmissionDetailFragment()
 			detailFragment.transmissionType = transmission.transmissionType
 			// Stays null without a summary. Otherwise code 12 with name Pump gives "12 - Pump".
-			detailFragment.entityDescription = summary?.let { "${it.code} - ${it.name}" }
+			detailFragment.job = summary?.let { "${it.code} - ${it.name}" }
 			detailFragment.associatedTimestamp = transmission.associatedTimestamp
 			detailFragment.transmissionStatus = transmission.transmissionStatus
 			detailFragment.responseCode = transmission.responseCode

@@ -50,7 +50,7 @@ class TransmissionListHandler(
                     sendable.groupBy { it.formattedDate }
                         .flatMap { (date, list) ->
                             listOf(SendAllRecyclerItem.Header(date)) +
-                                list.map { SendAllRecyclerItem.Row(it) }
+                                list.map { SendAllRecyclerItem.Item(it) }
                                     .sortedWith(StatusComparator())
                         }
                 )

@@ -11,17 +11,17 @@ import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
 import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
-import com.solbetor.hcssmobile.settings.adapter.TransmissionViewHolder
+import com.solbetor.hcssmobile.settings.TransmissionAdapter
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import app.model3.Transmission
-import model.TransmissionType
+import app.model3.TransmissionType
 
 /**
  * Long-click on a transmission row starts the sync worker for that
  * transmission's type. Types without a worker leave the click unhandled.
  */
 class TransmissionLongClickListener(
-    val holder: TransmissionViewHolder,
+    val holder: TransmissionAdapter.ViewHolder,
     val transmission: Transmission,
 ) : View.OnLongClickListener {
 
@@ -30,7 +30,7 @@ class TransmissionLongClickListener(
      * without a worker fall through.
      */
     override fun onLongClick(view: View?): Boolean {
-        val fragment = holder.fragment
+        val fragment = holder.parentFragment
         // Some types share a worker: TIME_CARD, FUEL_TRANSFER and TM_REPORT all use the time card
         // worker, and JHA, SKILL and NEAR_MISS all use the safety worker.
         when (transmission.transmissionType) {

@@ -9,7 +9,7 @@ import app.dao.SafetyDao
 import app.dao.CyroLiaDao
 import app.data.AccountStoreProvider
 import app.data.QueryBuilder
-import app.di.DependencyInjector
+import injection.DependencyInjector
 import app.diary.contract.DiaryContract
 import app.filemanager.PayPeriods
 import app.filemanager.jodaToJavaDate

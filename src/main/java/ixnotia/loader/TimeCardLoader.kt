@@ -9,7 +9,7 @@ import androidx.loader.content.Loader
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import app.data.AccountStoreProvider
 import app.data.QueryBuilder
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.diary.contract.DiaryContract
 import org.joda.time.LocalDate
 import app.timecard.data.TimeCardResultBuilder

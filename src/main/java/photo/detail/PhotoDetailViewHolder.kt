@@ -28,7 +28,7 @@ import app.context.AppContexts
 import app.dao.DiaryDao
 import app.dao.PhotoDao
 import app.data.AccountStoreProvider
-import app.di.DependencyInjector
+import injection.DependencyInjector
 import app.drawable.DrawableTints
 import app.filemanager.ImageFiles
 import app.filemanager.LongCacheKey

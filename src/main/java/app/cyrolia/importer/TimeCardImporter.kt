@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract.TimeCardResource
 import app.dao.EntityDao
 import app.dao.EquipmentDao
 import app.dao.CyroLiaDao
-import di.DependencyInjector
+import injection.DependencyInjector
 import events.ImportResult
 import ixnotia.loader.TimeCardLoader
 import app.model3.Employee

@@ -3,7 +3,7 @@ package app.db.migrations
 import android.content.Context
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.di.DependencyInjector
+import injection.DependencyInjector
 
 /**
  * Removes all meeting topic attachment entries and adds the guid column.

@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.room.migration.Migration;
-import H2.DependencyInjector;
+import injection.DependencyInjector;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import account.AccountUtils;
 import N8.AppPreferences;

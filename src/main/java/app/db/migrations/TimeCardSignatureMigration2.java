@@ -4,7 +4,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import cursor.ColumnCopier;
-import di.DependencyInjector;
+import injection.DependencyInjector;
 import app.db.CollectionFormatter;
 
 import android.content.ContentValues;

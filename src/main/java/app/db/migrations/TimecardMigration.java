@@ -1,6 +1,6 @@
 package app.db.migrations;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import app.db.CollectionFormatter;
 import app.injection2.NetworkUtils;

@@ -1,6 +1,6 @@
 package app.maintenance.ui
 
-import di.DependencyInjector
+import injection.DependencyInjector
 import account.AccountUtils
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import delegate.PendingActionHost
@@ -19,8 +19,8 @@ class DeferredActionRunnable(
         when (this.type) {
             0 -> {
                 val holder = this.target as MaintenanceSelectionViewHolder
-                val dao = DependencyInjector.get(holder.context).databaseProvider()
-                    .forAccount(AccountUtils.getAccount(holder.context)).maintenanceRequestDao()
+                val dao = DependencyInjector.get(holder.context).databaseManager()
+                    .getDatabase(AccountUtils.getAccount(holder.context)).maintenanceRequestDao()
                 // The account is looked up when this runs, not when it is posted. holder.job must
                 // be set by then.
                 dao.delete(holder.job!!)

@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
 import com.solbetor.hcssmobile.ixnotia.PayClassDialog
-import di.DependencyInjector
+import injection.DependencyInjector
 import helpers.ContextActions
 import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.media.internal.MediaAttachmentFragment
 import org.joda.time.LocalDate

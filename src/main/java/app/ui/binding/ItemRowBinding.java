@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Binds one of two row layouts. layoutType records which constructor ran, so getRoot can cast
@@ -51,5 +54,32 @@ public final class ItemRowBinding implements ViewBinding {
             default:
                 return (LinearLayout) this.rootLayout;
         }
+    }
+
+    /**
+     * Binds layout/item_row, the LinearLayout variant: title, subtitle, then the divider text.
+     */
+    public static ItemRowBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(view, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            TextView subtitleText = ViewBindings.findChildViewById(view, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            TextView divider = ViewBindings.findChildViewById(view, id);
+            if (divider == null) {
+                break missingId;
+            }
+            return new ItemRowBinding((LinearLayout) view, titleText, subtitleText, divider);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.QuantityValue
+import app.injection2.LandingClickListener
 import binding.ImageButtonRowBinding
 import auth.AuthStateManager
 import com.solbetor.hcssmobile.landing.ChatLoadingActivity
@@ -90,8 +90,14 @@ class LandingActivity : AppCompatActivity() {
             )
 
             mBinding.button.setOnClickListener(
-                QuantityValue()
+                LandingClickListener()
             )
         }
+    }
+
+    companion object {
+        /** Taps on the landing screen's button, read by LandingClickListener. */
+        @JvmField
+        var clickCount = 0
     }
 }

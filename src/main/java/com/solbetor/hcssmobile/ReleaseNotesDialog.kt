@@ -10,6 +10,7 @@ import android.text.style.BulletSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -588,7 +589,7 @@ class ReleaseNotesDialog : DialogFragment() {
         // dialog is built. Before that it returns null.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             .setTextColor(
-                v2.AppContexts.ColorCompat.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     requireContext(),
                     R.color.color_link
                 )
@@ -671,7 +672,7 @@ class ReleaseNotesDialog : DialogFragment() {
                     // toDate() turns the Joda LocalDate into a java.util.Date at the start of that
                     // day in the default time zone. That way the printed day matches the stored
                     // one.
-                    binding.divider.text =
+                    (binding.divider as TextView).text =
                         String.format(
                             "%s (%s)",
                             version,

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 
 import helpers.BooleanHashCombiner;
 import callbacks.MessageCallback;
-import injector.DependencyInjector;
+import injection.DependencyInjector;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import androidx.loader.content.Loader;

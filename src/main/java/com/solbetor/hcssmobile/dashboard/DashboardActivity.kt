@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.dashboard
 
-import Li.v_2
 import account.AccountUtils
 import android.Manifest
 import android.accounts.Account
@@ -57,7 +56,7 @@ import com.solbetor.hcssmobile.sync.MainSyncWorker
 import com.solbetor.hcssmobile.ixnotia.service.MyFieldSyncWorker
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import com.solbetor.hcssmobile.utility.SupportPhoneNumber
+import com.solbetor.hcssmobile.utility.LocaleUtils
 import app.injection2.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.dao.EntityDao
@@ -75,7 +74,7 @@ import events.SyncLoopEvent
 import events.SyncOutcome
 import events.SyncQueueEvent
 import events.SyncStatus2
-import events.SyncStatus3
+import sync.SyncStatus3
 import events.SyncSucceededEvent
 import app.dashboard.DashboardContentWrapper
 import app.dashboard.DashboardHolder
@@ -95,7 +94,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sdk.pendo.io.Pendo
 import state.SyncState
-import support.Clock2
+import time.Clock
 
 @AndroidEntryPoint
 class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListener {
@@ -103,7 +102,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   @Inject lateinit var preferencesManager: AccountStoreProvider
   @Inject lateinit var databaseManager: DatabaseManager
   @Inject lateinit var bus: EventBus
-  @Inject lateinit var settingsStore: Clock2
+  @Inject lateinit var settingsStore: Clock
   @Inject lateinit var settingsDao: EntityDao
   @Inject lateinit var preferenceHelper: EquipmentDao
   @Inject lateinit var notificationsManager: NotificationsManager
@@ -201,7 +200,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (event) {
       SyncQueueEvent.SYNC_QUEUED -> {
         // Handle sync queued event
-        Snackbar.make(binding.rootLayout, R.string.info_sync_queued, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.rootView, R.string.info_sync_queued, Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
         bus.removeStickyEvent(event)
@@ -259,7 +258,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (event) {
       StickySyncEvent.SYNC_QUEUED -> {
         // Handle sync queued event
-        Snackbar.make(binding.rootLayout, R.string.error_missing_data, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.rootView, R.string.error_missing_data, Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
         bus.removeStickyEvent(event)
@@ -283,7 +282,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (event) {
       SyncStatus2.SYNC_QUEUED -> {
         // Handle sync queued event
-        Snackbar.make(binding.rootLayout, R.string.error_insufficient_data, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.rootView, R.string.error_insufficient_data, Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
         bus.removeStickyEvent(event)
@@ -307,7 +306,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (event) {
       QueuedSyncEvent.SYNC_QUEUED -> {
         // Handle sync queued event
-        Snackbar.make(binding.rootLayout, R.string.warning_data_sync_queued,
+        Snackbar.make(binding.rootView, R.string.warning_data_sync_queued,
                 Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
@@ -350,7 +349,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (event) {
       SyncSucceededEvent.SYNC_QUEUED -> {
         // Handle sync queued event
-        Snackbar.make(binding.rootLayout, R.string.info_no_bluetooth_device,
+        Snackbar.make(binding.rootView, R.string.info_no_bluetooth_device,
                 Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
@@ -392,10 +391,10 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
 
     // Obtain the FirebaseAnalytics instance.
     firebase = Firebase.analytics
-    setContentView(binding.rootLayout)
+    setContentView(binding.rootView)
     val toolbar = binding.toolbar
     setSupportActionBar(toolbar)
-    supportActionBar!!.p(false)
+    supportActionBar!!.setDisplayShowTitleEnabled(false)
     toolbar.setLogo(R.drawable.masterlogo)
 
     val badge = BadgeDrawable.create(this)
@@ -515,7 +514,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
               1, 2 -> {
                 val items = adapter!!.items
                 val item = items[position]
-                val lastRow = v_2.A0(v_2.T(adapter!!.items).size % 5, items)
+                val lastRow = items.takeLast(adapter!!.items.size % 5)
                 return if (lastRow.contains(item)) 60 / lastRow.size else 12
               }
               3 -> {
@@ -590,7 +589,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       R.id.action_send_all -> {
-        SendAllDialog().m0(supportFragmentManager, "tag_send_all_dialog")
+        SendAllDialog().show(supportFragmentManager, "tag_send_all_dialog")
         firebase.logEvent("DASHBOARD_SEND_ALL", null)
         updateSyncState()
       }
@@ -743,7 +742,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
         imported,
         imported)
 
-    Snackbar.make(binding.rootLayout, message, Snackbar.LENGTH_LONG).show()
+    Snackbar.make(binding.rootView, message, Snackbar.LENGTH_LONG).show()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -752,11 +751,11 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       1 -> {
         when (resultCode) {
           1 -> {
-            Snackbar.make(binding.rootLayout, R.string.info_sync_queued,
+            Snackbar.make(binding.rootView, R.string.info_sync_queued,
                 Snackbar.LENGTH_LONG).show()
           }
           2 -> {
-            Snackbar.make(binding.rootLayout, R.string.info_time_changed,
+            Snackbar.make(binding.rootView, R.string.info_time_changed,
                 Snackbar.LENGTH_LONG).show()
           }
         }
@@ -776,10 +775,10 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     when (viewModel.chatClientManager.connectionState().value) {
       ChatClientManager.ChatCallbacks.DISABLED -> {
         val builder = androidx.appcompat.app.AlertDialog.Builder(this)
-        builder.b(R.string.error_no_chat_support)
-        builder.e(R.string.action_dialog_ok) { dialog, _ -> dialog.dismiss() }
-        builder.d(R.string.action_dialog_cancel) { dialog, _ -> dialog.dismiss() }
-        builder.g()
+        builder.setMessage(R.string.error_no_chat_support)
+        builder.setPositiveButton(R.string.action_dialog_ok) { dialog, _ -> dialog.dismiss() }
+        builder.setNegativeButton(R.string.action_dialog_cancel) { dialog, _ -> dialog.dismiss() }
+        builder.show()
       }
       ChatClientManager.ChatCallbacks.ACTIVE -> {
         // display the channel list
@@ -806,10 +805,10 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // only report the result once no sync is running anymore
     if (viewModel.loadingLiveData.value != true) {
       if (success) {
-        Snackbar.make(binding.rootLayout, R.string.info_sync_success, Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.rootView, R.string.info_sync_success, Snackbar.LENGTH_SHORT)
           .show()
       } else {
-        Snackbar.make(binding.rootLayout, R.string.error_sync_failed, Snackbar.LENGTH_SHORT)
+        Snackbar.make(binding.rootView, R.string.error_sync_failed, Snackbar.LENGTH_SHORT)
           .show()
       }
     }
@@ -843,7 +842,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
    */
   private fun startSync() {
     // The scheduled snackbar is shown before anything is enqueued, whichever branch runs.
-    Snackbar.make(binding.rootLayout, R.string.info_sync_scheduled, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(binding.rootView, R.string.info_sync_scheduled, Snackbar.LENGTH_SHORT).show()
     // check if a job is selected
     if (preferencesManager.configStore.getJobId(this) != -1L) {
       // sync the core and diary data first, then the time cards
@@ -896,10 +895,10 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
       // explain why the permission is needed before asking for it
       val builder = androidx.appcompat.app.AlertDialog.Builder(this)
-      builder.b(R.string.permission_rationale_coarse_location_message)
-      builder.e(R.string.permission_rationale_positive_button) { _, _ -> action.invoke() }
-      builder.c(2132017724, null)
-      builder.g()
+      builder.setMessage(R.string.permission_rationale_coarse_location_message)
+      builder.setPositiveButton(R.string.permission_rationale_positive_button) { _, _ -> action.invoke() }
+      builder.setNegativeButton(2132017724, null)
+      builder.show()
     } else {
       action.invoke()
     }
@@ -985,7 +984,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
 
   fun showDialog(title: Int, message: Int) {
     val locale = Locale.getDefault()
-    val supportNumber = SupportPhoneNumber.forLocale(locale).formatted
+    val supportNumber = LocaleUtils.fromLocale(locale).formatted
     AlertDialog.Builder(this)
       .setTitle(title)
       .setMessage(getString(message, supportNumber))

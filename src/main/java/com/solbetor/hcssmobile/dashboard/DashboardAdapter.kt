@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.hcssmobile.R
-import content.ContextHelper.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.binding.CardGridBinding
 import app.dashboard.DashboardHolder
 import modules.DashboardModule.*
 import app.dashboard.LaunchActivityClickListener
-import resources.DrawableLoader
 
 /**
  * Cards at positions 0–4 are primary and the rest secondary; isSmallScreen only decides whether
@@ -65,9 +64,9 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
     // Holders are recycled, so the icon is chosen again on every bind; without isSmallScreen,
     // position 5 and later still use primaryModule.
     if (position >= 5 && showSecondaryModules) {
-      binding.imageOne.setImageDrawable(DrawableLoader.load(context, module.secondaryModule))
+      binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, module.secondaryModule))
     } else {
-      binding.imageOne.setImageDrawable(DrawableLoader.load(context, module.primaryModule))
+      binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, module.primaryModule))
     }
     binding.titleOne.text = context.getString(module.displayName)
     // imageFour and titleFour start hidden on every bind, so a recycled card never keeps an old
@@ -86,12 +85,12 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
         if (position < 5) {
           // A recent count replaces the module icon with the "new" badge, large for primary
           // positions and small for secondary ones.
-          binding.imageOne.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_new_card_item))
+          binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_new_card_item))
         } else {
-          binding.imageOne.setImageDrawable(DrawableLoader.load(context, R.drawable.ic_new_card_item_small))
+          binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_new_card_item_small))
         }
         binding.titleFour.text = context.getString(R.string.dashboardcard_newcount, item.recentCount.toString())
-        binding.titleFour.setTextColor(ColorCompat.getColor(context, R.color.colorPurple))
+        binding.titleFour.setTextColor(ContextCompat.getColor(context, R.color.colorPurple))
         binding.titleTwo.visibility = View.GONE
       }
     }
@@ -106,7 +105,7 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
         binding.imageTwo.visibility = View.GONE
         binding.imageOne.alpha = 1f
         binding.titleThree.text = context.getString(R.string.dashboardcard_incompletecount, item.extraInfo.toString())
-        binding.titleThree.setTextColor(ColorCompat.getColor(context, R.color.colorBlue))
+        binding.titleThree.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
         binding.titleTwo.visibility = View.GONE
       }
       item.totalCount > 0 -> {
@@ -115,7 +114,7 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
         binding.imageTwo.visibility = View.GONE
         binding.imageOne.alpha = 1f
         binding.titleThree.text = context.getString(R.string.dashboardcard_totalcount, item.totalCount.toString())
-        binding.titleThree.setTextColor(ColorCompat.getColor(context, R.color.colorBlue))
+        binding.titleThree.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
         binding.titleTwo.visibility = View.GONE
       }
       // Warnings are shown only when there is no recent count, and they dim the module icon to 0.3

@@ -104,8 +104,8 @@ class SendAllDialog : Hilt_SendAllDialog() {
     class StatusComparator<T>: Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
             return compareValues(
-                (o1 as SendAllRecyclerItem.Entry).transaction.transactionTypeEnum.name,
-                (o2 as SendAllRecyclerItem.Entry).transaction.transactionTypeEnum.name)
+                (o1 as SendAllRecyclerItem.Item).sendableTransaction.transactionTypeEnum.name,
+                (o2 as SendAllRecyclerItem.Item).sendableTransaction.transactionTypeEnum.name)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.dialogs
 
 import app.ui.binding.InflatedListBinding
 import app.ui.binding.LinearButtonsBinding
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.diary.contract.DiaryContract
 import sync.SyncStatus
 import app.filemanager.SimpleTextWatcher

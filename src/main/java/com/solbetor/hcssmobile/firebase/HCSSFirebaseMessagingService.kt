@@ -5,17 +5,17 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import entrypoints.EntryPointLookup
-import messaging.ChatPane
-import push.ChatPush
+import com.google.firebase.messaging.RemoteMessage
+import io.getstream.android.push.firebase.FirebaseMessagingDelegate
 import app.chat6.ChatClientManager
 import app.injection2.AppPreferences
 
 class HCSSFirebaseMessagingService : FirebaseMessagingService() {
-    override fun onMessageReceived(message: ChatPane) {
-        val entryPoint = EntryPointLookup.get(
+    override fun onMessageReceived(message: RemoteMessage) {
+        val entryPoint = EntryPoints.get(
             applicationContext,
             ServiceEntryPoint::class.java
         )
@@ -28,11 +28,11 @@ class HCSSFirebaseMessagingService : FirebaseMessagingService() {
             // notification.
             if (message.data["sender"] == "stream.chat") {
                 // The chat client gets its API key from preferences only while disconnected,
-                // before ChatPush.handle runs.
+                // before the push is handed to the chat client.
                 if (!ChatConnection.isConnected()) {
                     chatClientManager.setApiKey(prefs.getChatApiKey())
                 }
-                ChatPush.handle(message)
+                FirebaseMessagingDelegate.handleRemoteMessage(message)
             } else if (message.data["action"] == "RejectedTimeCard") {
                 notificationsManager.handle(applicationContext, message)
             }
@@ -45,7 +45,7 @@ class HCSSFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         try {
-            ChatPush.register(token, "FIELD-ANDROID")
+            FirebaseMessagingDelegate.registerFirebaseToken(token, "FIELD-ANDROID")
         } catch (e: IllegalStateException) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

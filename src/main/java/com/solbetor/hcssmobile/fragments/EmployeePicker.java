@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.fragments;
 
-import dependencies.DependencyInjector;
+import injection.DependencyInjector;
 
 import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;

@@ -21,7 +21,7 @@ import contracts.PermissionRequestContract
 import contracts.TakePictureContract
 import app.data.DatabaseManager
 import app.ui.binding.StatusCardBinding
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.filemanager.LongCacheKey
 import app.lazy.LazySingletons
 import app.listeners2.MultiActionClickListener

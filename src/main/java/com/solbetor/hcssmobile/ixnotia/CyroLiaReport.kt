@@ -24,7 +24,7 @@ import com.soldebex.sdf.SDFDoc
 import app.dao.EntityDao
 import app.dao.EquipmentDao
 import app.dao.CyroLiaDao
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.model3.CyroLiaResource
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -33,7 +33,7 @@ import app.filemanager.SectionedRecyclerAdapter;
 import app.data.AccountStoreProvider;
 import app.data.CursorLoaders;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import androidx.core.content.ContextCompat;
 

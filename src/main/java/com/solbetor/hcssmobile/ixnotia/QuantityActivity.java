@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia;
 
 import androidx.viewbinding.ViewBindings;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import app.data.AccountStoreProvider;
 import app.listeners3.ExtendedTimeCardItem;

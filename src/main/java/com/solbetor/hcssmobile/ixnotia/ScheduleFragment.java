@@ -239,7 +239,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
   
   @Override
   public final void onAttach(Context context) {
-    DependencyInjector.get(context).injectScheduleFragment(this);
+    DependencyInjector.get(context).inject(this);
 
     super.onAttach(context);
 

@@ -59,7 +59,7 @@ public class SignTMDialogFragment extends AppCompatDialogFragment {
   @Override
   public final void 
   onAttach( Context context) {
-    DependencyInjector.get(context).injectSignTMDialogFragment(this);
+    DependencyInjector.get(context).inject(this);
 
     super.onAttach(context);
 

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia
 
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.data.AccountStoreProvider
 import app.ui.graphics.TextDrawable
 import android.content.Context

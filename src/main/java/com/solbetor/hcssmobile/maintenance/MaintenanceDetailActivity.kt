@@ -24,7 +24,7 @@ import app.equipment2.FormDialogClickListener
 import app.events.SyncEvent2
 import app.history.calendar.ActionDispatcher
 import app.history.calendar.CameraResultConsumer
-import app.injection.DependencyInjector
+import injection.DependencyInjector
 import app.listeners3.ConsumerGuideListener
 import app.listeners3.DropdownClickHandler
 import app.listeners3.ForwardingConsumer

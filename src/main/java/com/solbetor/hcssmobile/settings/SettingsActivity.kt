@@ -190,13 +190,13 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 // PICKER_OPTION_FAHRENHEIT and PICKER_OPTION_CELSIUS.
                 val items: MutableList<PickerItem> = java.util.ArrayList()
                 items.add(
-                    PickerItem.TemperatureUnitItem(
+                    PickerItem.TemperatureUnit(
                         getString(R.string.units_fahrenheit)
                     )
                 )
 
                 items.add(
-                    PickerItem.TemperatureUnitItem(
+                    PickerItem.TemperatureUnit(
                         getString(R.string.units_celsius)
                     )
                 )
@@ -272,11 +272,11 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 // PICKER_OPTION_SORT_BY_LIST and PICKER_OPTION_SORT_BY_GROUP.
                 val items: MutableList<PickerItem> = java.util.ArrayList()
                 items.add(
-                    PickerItem.SortJobItem(sortList)
+                    PickerItem.SortJob(sortList)
                 )
 
                 items.add(
-                    PickerItem.SortJobItem(sortGroup)
+                    PickerItem.SortJob(sortGroup)
                 )
 
                 // isJobSortEnabled true maps to "sort by list". Otherwise "sort by group" is
@@ -360,7 +360,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 val bundle = null
                 firebaseAnalytics!!.logEvent("call_support", bundle)
                 val intent = Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel: " + LocaleUtils.forLocale(Locale.getDefault()).phoneNumber)
+                    data = Uri.parse("tel: " + LocaleUtils.fromLocale(Locale.getDefault()).phoneNumber)
                 }
 
                 // resolveActivity is checked first, so devices without a dialer get an error

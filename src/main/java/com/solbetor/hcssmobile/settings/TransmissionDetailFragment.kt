@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.solbetor.hcssmobile.R
 import app.ui.binding.ConstraintCardBinding
-import entities.TransmissionStatus
-import entities.TransmissionType
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -21,13 +21,13 @@ Description: This fragment shows the details of a transmission
 
 class TransmissionDetailFragment: Fragment() {
 
-    private lateinit var transmissionType: TransmissionType
-    private var job: String? = null
-    private var associatedTimestamp: Long = 0
-    private lateinit var transmissionStatus: TransmissionStatus
-    private var responseCode: Int? = null
-    private var queuedTimestamp: Long = 0
-    private var responseBody: String? = null
+    lateinit var transmissionType: TransmissionType
+    var job: String? = null
+    var associatedTimestamp: Long = 0
+    lateinit var transmissionStatus: TransmissionStatus
+    var responseCode: Int? = null
+    var queuedTimestamp: Long = 0
+    var responseBody: String? = null
     private var binding: ConstraintCardBinding? = null
     /**
      * hh is a 12-hour clock with an AM/PM marker, so 14:05:09 shows as "02:05:09 PM".

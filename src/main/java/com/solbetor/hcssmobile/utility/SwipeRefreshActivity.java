@@ -90,7 +90,7 @@ public abstract class SwipeRefreshActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected fields such as eventBus are set before
         // the base class sets up.
-        DependencyInjector.get(this).injectSwipeRefreshActivity(this);
+        DependencyInjector.get(this).inject(this);
         super.onCreate(savedInstanceState);
     }
 

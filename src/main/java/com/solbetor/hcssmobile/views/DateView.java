@@ -72,7 +72,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
         viewBinding = new UriDownloader(this, time, holder,  date);
         float dateViewAdjust = 0.25f;
         // Must come before updateDisplay, which reads the date through accountManager.
-        DependencyInjector.get(getContext()).injectDateView(this);
+        DependencyInjector.get(getContext()).inject(this);
         // May be null. getCurrentDate then falls back to today.
         account = AccountUtils.getAccount(context);
         ((DateView) viewBinding.root).setOnClickListener(this);

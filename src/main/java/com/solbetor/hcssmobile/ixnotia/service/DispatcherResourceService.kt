@@ -13,7 +13,7 @@ import api.TimeCardApi
 import com.solbetor.hcssmobile.provider.ProviderQueries
 import com.solbetor.hcssmobile.ixnotia.api.models.DispatcherEmployee
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.dashboard.FeatureModule
 import app.cyrolia.importer.IdProjection
 import importer.ImportStatus

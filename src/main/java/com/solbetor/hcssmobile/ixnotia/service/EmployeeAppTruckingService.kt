@@ -11,7 +11,7 @@ import api.TimeCardApi
 import com.solbetor.hcssmobile.provider.HdmContract
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
-import di.DependencyInjector
+import injection.DependencyInjector
 import javax.inject.Inject
 import ixnotia.loader.TimeCardLoader
 import app.model3.EmployeeType

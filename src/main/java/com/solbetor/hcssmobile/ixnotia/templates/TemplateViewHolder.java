@@ -47,7 +47,7 @@ public final class TemplateViewHolder extends RecyclerView.ViewHolder {
         // Injection must run before the handler below, because the handler takes the injected
         // contentResolver.
         DependencyInjector.getComponent (context)
-                .injectTemplateViewHolder (this);
+                .inject (this);
 
         nameView = i.textView;
         View removeButton = i.iconButton;

@@ -116,7 +116,7 @@ public class UseTemplateDialog extends DialogFragment
 
     @Override
     public void onAttach(Context context) {
-        DependencyInjector.getComponent(context).injectUseTemplateDialog(this);
+        DependencyInjector.getComponent(context).inject(this);
         super.onAttach(context);
     }
 

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.ixnotia.view;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.injection.DependencyInjector;
+import injection.DependencyInjector;
 
 import app.injection2.NetworkUtils;
 

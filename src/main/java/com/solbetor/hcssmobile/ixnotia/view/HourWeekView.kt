@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.ui.binding.TableRowsBinding
 import app.callbacks2.ClickActions
 import com.solbetor.hcssmobile.R
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.listeners3.ViewClickDispatcher
 import listeners.ViewClickHandler
 import app.listeners3.ViewClickListener

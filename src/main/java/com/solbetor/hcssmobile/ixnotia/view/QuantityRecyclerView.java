@@ -328,7 +328,7 @@ public class QuantityRecyclerView extends RecyclerView {
             super((LinearLayout) binding.root);
 
             this.context = context;
-            this.session = DependencyInjector.get(context).getConfigStore();
+            this.session = DependencyInjector.get(context).accountSessionComponent();
             this.addIcon = binding.addIcon;
             this.addLabel = binding.addLabel;
             this.addLabel.setText(context.getString(2132017235));
@@ -365,7 +365,7 @@ public class QuantityRecyclerView extends RecyclerView {
         public ItemViewHolder(IndicatorRowBinding binding, Context context) {
             super(binding.root);
             this.context = context;
-            this.session = DependencyInjector.get(context).getConfigStore();
+            this.session = DependencyInjector.get(context).accountSessionComponent();
 
             this.contentLayout = binding.footerLayout;
             this.rowLayout = binding.tagContainer;

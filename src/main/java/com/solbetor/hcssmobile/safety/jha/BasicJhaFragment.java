@@ -352,7 +352,7 @@ public class BasicJhaFragment extends Fragment {
       Account account = AccountUtils.getAccount(_activity);
       if (account != null) {
         DependencyInjector.get(_activity)
-            .getAccountStoreProvider()
+            .accountSessionComponent()
             .getConfigStoreFor(account)
             .setJob(account, id);
       }

@@ -38,7 +38,7 @@ import com.solbetor.hcssmobile.provider.HdmContract.JhaTemplateHazardCheckboxCat
 import com.solbetor.hcssmobile.provider.HdmContract.JhaTemplateHazardCheckboxItemColumns;
 
 import app.data.AccountStoreProvider;
-import di.DependencyInjector;
+import injection.DependencyInjector;
 import androidx.loader.content.Loader;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.app.LoaderManager;

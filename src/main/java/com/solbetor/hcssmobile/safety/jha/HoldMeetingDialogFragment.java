@@ -14,7 +14,7 @@ import com.solbetor.hcssmobile.R;
 
 import app.dao.AppDao;
 import app.data.AccountStoreProvider;
-import di.DependencyInjector;
+import injection.DependencyInjector;
 import org.greenrobot.eventbus.EventBus;
 import app.jha.SendClickListener;
 import app.jha.SendWithMeetingClickListener;

@@ -21,7 +21,7 @@ import com.solbetor.hcssmobile.R;
 import com.solbetor.hcssmobile.provider.HdmContract.JhaRecordedActivityColumns;
 
 import app.data.AccountStoreProvider;
-import di.DependencyInjector;
+import injection.DependencyInjector;
 import app.jha.InProgressJhaItemClickListener;
 import androidx.loader.content.Loader;
 import androidx.loader.content.CursorLoader;

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.safety.jha;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
