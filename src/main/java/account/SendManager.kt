@@ -26,7 +26,6 @@ import app.timecard.TimeCardData
 import app.timecard.CyroLiaSummary
 import app.timecard.TimeCardResource
 import app.timecard.data.TimeCardResultBuilder
-import app.util.ioLaunch
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.forms.work.FormSyncWorker
 import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker

@@ -80,7 +80,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         dashboardActivity.preferencesManager = component.accountStoreProvider.get();
         dashboardActivity.databaseManager = component.databaseManagerProvider.get();
         dashboardActivity.bus = component.eventBusProvider.get();
-        dashboardActivity.settingsStore = component.settingsStore.get();
+        dashboardActivity.settingsStore = component.clockProvider.get();
         dashboardActivity.settingsDao = component.getRepository();
         dashboardActivity.preferenceHelper = component.getJobDao();
         dashboardActivity.notificationsManager = component.notificationsManager();
@@ -116,7 +116,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final JhaManager jhaManager() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
-        return new JhaManager(context, component.accountStoreProvider.get(), component.getJobDao(), component.getCardRepository(), component.getContentResolver2(), component.getBusinessAccount());
+        return new JhaManager(context, component.accountStoreProvider.get(), component.getJobDao(), component.getCardRepository(), component.getContentResolver(), component.getBusinessAccount());
     }
 
     // Keys of the view models that the factory may create
@@ -131,7 +131,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         // Keys are plain strings; nothing here ties one to a class, so a renamed or moved view
         // model class is not caught at compile time.
         builder.put("c9.A", value);
-        builder.put("x9.g", value);
+        builder.put("app.forms.add.AddFormsViewModel", value);
         builder.put("com.solbetor.hcssmobile.inspections.add.d", value);
         builder.put("Oa.h", value);
         builder.put("c9.T0", value);
@@ -142,7 +142,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("V9.G", value);
         builder.put("o9.f", value);
         builder.put("o9.l", value);
-        builder.put("com.solbetor.hcssmobile.forms.detail.q", value);
+        builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", value);
         builder.put("com.solbetor.hcssmobile.forms.selection.b", value);
         builder.put("Oa.D0", value);
         builder.put("H9.i", value);
@@ -150,11 +150,11 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         builder.put("K9.f", value);
         builder.put("L9.k0", value);
         builder.put("com.solbetor.hcssmobile.inspections.selection.h", value);
-        builder.put("Ba.j", value);
+        builder.put("app.clicks.AccountSettings", value);
         builder.put("o9.p", value);
         builder.put("c9.Y2", value);
         builder.put("ka.V", value);
-        builder.put("com.solbetor.hcssmobile.dialogs.c", value);
+        builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", value);
         builder.put("Ua.r", value);
         builder.put("Ua.y", value);
         ImmutableMap<String, Boolean> map = builder.build();
@@ -229,7 +229,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void inject(FormDetailActivity formDetailActivity) {
         formDetailActivity.prefManager = component.accountStoreProvider.get();
         formDetailActivity.chatClientManager = component.chatClientManager.get();
-        formDetailActivity.sendManager = component.sendManager.get();
+        formDetailActivity.sendManager = component.sendManagerProvider.get();
         formDetailActivity.preferencesManager = component.accountStoreProvider.get();
         formDetailActivity.eventBus = component.eventBusProvider.get();
     }
@@ -272,7 +272,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         diaryActivity.sessionStore = component.accountStoreProvider.get();
         diaryActivity.databaseManager = component.databaseManagerProvider.get();
         diaryActivity.diaryDao = component.diaryDao.get();
-        diaryActivity.settingsStore = component.settingsStore.get();
+        diaryActivity.settingsStore = component.clockProvider.get();
         diaryActivity.bus = component.eventBusProvider.get();
     }
 
@@ -289,7 +289,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         settingsChangeUser.prefManager = component.accountStoreProvider.get();
         settingsChangeUser.chatClientManager = component.chatClientManager.get();
         settingsChangeUser.sessionManager = component.accountStoreProvider.get();
-        settingsChangeUser.requestService = component.requestService.get();
+        settingsChangeUser.requestService = component.userApiProvider.get();
     }
 
     /**
@@ -352,7 +352,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         cyroLiaActivity.chatClientManager = component.chatClientManager.get();
         cyroLiaActivity.sessionStore = component.accountStoreProvider.get();
         cyroLiaActivity.bus = component.eventBusProvider.get();
-        cyroLiaActivity.contentResolver = component.getContentResolver2();
+        cyroLiaActivity.contentResolver = component.getContentResolver();
         cyroLiaActivity.account = component.getAccount();
         cyroLiaActivity.businessAccount = component.getBusinessAccount();
         cyroLiaActivity.timeCardDao = component.getTimeCardDao();
@@ -378,7 +378,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         meetingSelectionActivity.chatClientManager = component.chatClientManager.get();
         // Two pairs draw on one source each: prefManager and mPrefManager from accountStoreProvider,
         // mManager and mDbManager from databaseManager. mAuthHelper takes settingsStore.
-        meetingSelectionActivity.mAuthHelper = component.settingsStore.get();
+        meetingSelectionActivity.mAuthHelper = component.clockProvider.get();
         meetingSelectionActivity.mManager = component.databaseManagerProvider.get();
         meetingSelectionActivity.mBus = component.eventBusProvider.get();
         meetingSelectionActivity.mPrefManager = component.accountStoreProvider.get();

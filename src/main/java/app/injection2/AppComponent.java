@@ -18,10 +18,12 @@ import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import api.BackupsApi;
 import api.EventsApi;
 import api.FilesApi;
 import api.HeavyJobApi;
 import api.TimeCardApi;
+import api.UserApi;
 import api.UnifiedDataApi;
 import app.auth.AuthHeaderInterceptor;
 import app.auth.TokenAuthenticator;
@@ -29,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.solbetor.hcssmobile.businessobjects.AutoValueGsonTypeAdaptorFactory;
 import network.Network;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.OkHttpClient;
 import time.Clock;
 
@@ -36,7 +39,13 @@ import java.util.Map;
 import java.util.Set;
 
 import account.AccountUtils;
+import account.SendManager;
+import app.coroutines.DispatcherHolder;
 import app.dao.ConfigDao;
+import app.dao.CyroLiaDao;
+import app.dao.InspectionsDao;
+import app.dao.SafetyDao;
+import app.dao.SyncDao;
 import app.dao.EntityDao;
 import app.dao.EquipmentDao;
 import app.data.AccountStoreProvider;
@@ -48,6 +57,82 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+import app.analysis.AccountListLoader;
+import app.cyrolia.importer.TimeCardImporter;
+import app.data.CursorLoaders;
+import app.data.DatabaseHelper;
+import app.listeners3.TimeCardSyncTask;
+import com.solbetor.hcssmobile.BackupActivity;
+import com.solbetor.hcssmobile.analysis.CostCodeAnalysisFragment;
+import com.solbetor.hcssmobile.analysis.FilterSelectionDialogFragment;
+import com.solbetor.hcssmobile.analysis.JobAnalysisDetailsFragment;
+import com.solbetor.hcssmobile.analysis.JobSelectionFragment;
+import com.solbetor.hcssmobile.businessobjects.AccountUser;
+import com.solbetor.hcssmobile.dialogs.JobSelectionDialog;
+import com.solbetor.hcssmobile.dialogs.NoteIndexDialog;
+import com.solbetor.hcssmobile.forms.detail.AppDaoHolder;
+import com.solbetor.hcssmobile.fragments.EmployeePicker;
+import com.solbetor.hcssmobile.fragments.PhotosFragment;
+import com.solbetor.hcssmobile.history.HistoryBottomSheetDialogFragment;
+import com.solbetor.hcssmobile.ixnotia.CopyScheduleDialog;
+import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog;
+import com.solbetor.hcssmobile.ixnotia.CostTypesDialog;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaFragment;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaReport;
+import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment;
+import com.solbetor.hcssmobile.ixnotia.EditEmployeeDialog;
+import com.solbetor.hcssmobile.ixnotia.EditEquipmentDialog;
+import com.solbetor.hcssmobile.ixnotia.EmployeeHourDialog;
+import com.solbetor.hcssmobile.ixnotia.ForemanCodeDialog;
+import com.solbetor.hcssmobile.ixnotia.HoursReportFragment;
+import com.solbetor.hcssmobile.ixnotia.QuantityActivity;
+import com.solbetor.hcssmobile.ixnotia.QuantityFragment;
+import com.solbetor.hcssmobile.ixnotia.RemoveResourcesDialog;
+import com.solbetor.hcssmobile.ixnotia.ScheduleFragment;
+import com.solbetor.hcssmobile.ixnotia.SignCyroLiaDialogFragment;
+import com.solbetor.hcssmobile.ixnotia.SignTMDialogFragment;
+import com.solbetor.hcssmobile.ixnotia.TagDialog;
+import com.solbetor.hcssmobile.ixnotia.TimeCardGridFragment;
+import com.solbetor.hcssmobile.ixnotia.TimeCardOnboardingFragment;
+import com.solbetor.hcssmobile.ixnotia.service.DispatcherResourceService;
+import com.solbetor.hcssmobile.ixnotia.service.EmployeeAppTruckingService;
+import com.solbetor.hcssmobile.ixnotia.service.GpsMeterService;
+import com.solbetor.hcssmobile.ixnotia.templates.SaveTemplateDialog;
+import com.solbetor.hcssmobile.ixnotia.templates.TemplateViewHolder;
+import com.solbetor.hcssmobile.ixnotia.templates.UseTemplateDialog;
+import com.solbetor.hcssmobile.ixnotia.view.CyroLiaRecyclerView;
+import com.solbetor.hcssmobile.ixnotia.view.QuantityRecyclerView;
+import com.solbetor.hcssmobile.ixnotia.view.ResourceRecyclerView;
+import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity;
+import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity;
+import com.solbetor.hcssmobile.material.AddMaterialDialog;
+import com.solbetor.hcssmobile.material.MaterialActivity;
+import com.solbetor.hcssmobile.material.MaterialDetailFragment;
+import com.solbetor.hcssmobile.material.MaterialPagerFragment;
+import com.solbetor.hcssmobile.material.MaterialSelectionFragment;
+import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog;
+import com.solbetor.hcssmobile.meetings.MeetingSignatureDialog;
+import com.solbetor.hcssmobile.meetings.MeetingTopicDialog;
+import com.solbetor.hcssmobile.observation.ForemanPickerDialog;
+import com.solbetor.hcssmobile.photo.PhotoActivity;
+import com.solbetor.hcssmobile.photo.PhotoSelectionFragment;
+import com.solbetor.hcssmobile.photo.PhotoSwipeFragment;
+import com.solbetor.hcssmobile.safety.jha.BasicJhaFragment;
+import com.solbetor.hcssmobile.safety.jha.CreateJha;
+import com.solbetor.hcssmobile.safety.jha.CreateJhaFromDataActivity;
+import com.solbetor.hcssmobile.safety.jha.HazardsJhaFragment;
+import com.solbetor.hcssmobile.safety.jha.HoldMeetingDialogFragment;
+import com.solbetor.hcssmobile.safety.jha.InProgressJHAListTab;
+import com.solbetor.hcssmobile.safety.jha.PpeJhaFragment;
+import com.solbetor.hcssmobile.safety.jha.SendJhaDialogFragment;
+import com.solbetor.hcssmobile.safety.jha.SentJHAListTab;
+import com.solbetor.hcssmobile.safety.jha.SignatureJhaFragment;
+import com.solbetor.hcssmobile.service.refreshservices.BackgroundRefreshService;
+import com.solbetor.hcssmobile.settings.SettingsFragment;
+import com.solbetor.hcssmobile.utility.SwipeRefreshActivity;
+import com.solbetor.hcssmobile.views.DateView;
+import meetingpdf.MeetingPdfViewModel;
+import photo.detail.PhotoDetailViewHolder;
 
 /**
  * The application's singleton component: it holds the application-wide bindings, creates the
@@ -64,6 +149,9 @@ public final class AppComponent extends ProviderBase {
     public final Provider<DatabaseManager> databaseManagerProvider;
     public final Provider<Clock> clockProvider;
     public final Provider<Network> networkProvider;
+    public final Provider<DispatcherHolder> dispatcherHolderProvider;
+    // Not cached: each SendManager is made for the account signed in when it is asked for.
+    public final Provider<SendManager> sendManagerProvider;
 
     // The backend's services, each created once over the network's Retrofit.
     public final Provider<EventsApi> eventsApiProvider;
@@ -71,6 +159,7 @@ public final class AppComponent extends ProviderBase {
     public final Provider<TimeCardApi> timeCardApiProvider;
     public final Provider<HeavyJobApi> coreRepositoryProvider;
     public final Provider<UnifiedDataApi> coreApiProvider;
+    public final Provider<UserApi> userApiProvider;
 
     // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
     public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
@@ -107,6 +196,9 @@ public final class AppComponent extends ProviderBase {
         timeCardApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 8));
         coreRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 9));
         coreApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 10));
+        dispatcherHolderProvider = DoubleCheck.provider(new ProviderFactory<>(this, 11));
+        sendManagerProvider = new ProviderFactory<>(this, 12);
+        userApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 13));
         coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
         diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
         formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
@@ -157,6 +249,22 @@ public final class AppComponent extends ProviderBase {
 
     public ConfigDao getTimeCardService() {
         return getRoomDatabase().meetingDao();
+    }
+
+    public CyroLiaDao getTimeCardDao() {
+        return getRoomDatabase().timeCardDao();
+    }
+
+    public SyncDao getTimeCardDao2() {
+        return getRoomDatabase().photoDao();
+    }
+
+    public SafetyDao getCardRepository() {
+        return getRoomDatabase().sentJhaDao();
+    }
+
+    public InspectionsDao getDocumentDao() {
+        return getRoomDatabase().inspectionDao();
     }
 
     @Override
@@ -241,6 +349,412 @@ public final class AppComponent extends ProviderBase {
                 .build();
     }
 
+    /** The signed-in user's profile, read from the account. */
+    public AccountUser getBusinessAccount() {
+        return AccountUser.AccountUserFactory.INSTANCE.fromContext(context());
+    }
+
+    // Field injection of the classes that call DependencyInjector (app.di.AppComponent).
+
+    @Override
+    public void inject(TagDialog target) {
+        target.contentResolver = getContentResolver();
+        target.tagLoaderFactory = new CursorLoaders();
+        target.eventBus = eventBusProvider.get();
+        target.preferencesManager = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(FilterSelectionDialogFragment target) {
+        target.businessUnitProvider = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(CopyScheduleDialog target) {
+    }
+
+    @Override
+    public void inject(CreateJhaFromDataActivity target) {
+    }
+
+    @Override
+    public void inject(SwipeRefreshActivity target) {
+    }
+
+    @Override
+    public void inject(QuantityActivity target) {
+    }
+
+    @Override
+    public void inject(MaterialPagerFragment target) {
+    }
+
+    @Override
+    public void inject(PhotosFragment target) {
+    }
+
+    @Override
+    public void inject(SignCyroLiaDialogFragment target) {
+    }
+
+    @Override
+    public void inject(NoteIndexDialog target) {
+        target.eventBus = eventBusProvider.get();
+    }
+
+    @Override
+    public void inject(AppDaoHolder target) {
+    }
+
+    @Override
+    public void inject(CyroLiaSignatureFragment target) {
+        target.mPrefsManager = accountStoreProvider.get();
+        target.mDbManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(AddMaterialDialog target) {
+    }
+
+    @Override
+    public void inject(ForemanPickerDialog target) {
+        target.mManager = databaseManagerProvider.get();
+        target.mPrefManager = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(MaterialDetailFragment target) {
+        target.cursorLoaderFactory = new CursorLoaders();
+        target.contentResolver = getContentResolver();
+        target.materialRepository = databaseManagerProvider.get();
+        target.sessionHelper = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(DateView target) {
+    }
+
+    @Override
+    public void inject(EmployeeAppTruckingService target) {
+        target.mTimeCardApi = timeCardApiProvider.get();
+        target.mDbManager = databaseManagerProvider.get();
+        target.mResolver = getContentResolver();
+        target.mPrefsManager = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(MeetingEmployeeDialog target) {
+        target.mManager = databaseManagerProvider.get();
+        target.mPrefManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
+    }
+
+    @Override
+    public void inject(SignTMDialogFragment target) {
+    }
+
+    @Override
+    public void inject(QuantityFragment.QuantityNoteHost target) {
+    }
+
+    @Override
+    public void inject(EditEmployeeDialog.EmployeeEditor target) {
+        target.cr = getContentResolver();
+        target.cl = new CursorLoaders();
+        target.asp = accountStoreProvider.get();
+        target.eb = eventBusProvider.get();
+        target.asp = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(CyroLiaFragment target) {
+    }
+
+    @Override
+    public void inject(UseTemplateDialog target) {
+        target.templateLoader = new CursorLoaders();
+        target.contentResolver = getContentResolver();
+    }
+
+    @Override
+    public void inject(BackgroundRefreshService target) {
+    }
+
+    @Override
+    public void inject(TemplateViewHolder target) {
+        target.contentResolver = getContentResolver();
+    }
+
+    @Override
+    public void inject(CostTypesDialog target) {
+    }
+
+    @Override
+    public void inject(HoursReportFragment target) {
+    }
+
+    @Override
+    public void inject(RemoveResourcesDialog target) {
+        target.mManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(HoldMeetingDialogFragment target) {
+        target.businessUnitSource = accountStoreProvider.get();
+        target.appDao = getRoomDatabase().appDao();
+        target.eventBus = eventBusProvider.get();
+    }
+
+    @Override
+    public void inject(TimeCardSyncTask target) {
+        target.preferencesManager = accountStoreProvider.get();
+        target.cyroLiaDao = getRoomDatabase().timeCardDao();
+        target.coreDao = getJobDao();
+        target.resolver = getContentResolver();
+    }
+
+    @Override
+    public void inject(BackupActivity target) {
+        target.mManager = databaseManagerProvider.get();
+        target.mPreferencesManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
+        target.mBackupsApi = networkProvider.get().create(BackupsApi.class);
+        target.telemetry = dispatcherHolderProvider.get();
+        target.mainDispatcher = Dispatchers.getMain();
+    }
+
+    @Override
+    public void inject(CyroLiaRecyclerView target) {
+    }
+
+    @Override
+    public void inject(MaterialActivity target) {
+    }
+
+    @Override
+    public void inject(MeetingSignatureDialog target) {
+        target.mManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(MeetingPdfViewModel target) {
+    }
+
+    @Override
+    public void inject(SignatureJhaFragment target) {
+        target.sessionProvider = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(QuantityRecyclerView target) {
+    }
+
+    @Override
+    public void inject(DispatcherResourceService target) {
+        target.mTimeCardApi = timeCardApiProvider.get();
+        target.mDbManager = databaseManagerProvider.get();
+        target.mResolver = getContentResolver();
+        target.mPrefsManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
+    }
+
+    @Override
+    public void inject(InProgressJHAListTab target) {
+        target.businessUnitSource = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(TimeCardImporter target) {
+    }
+
+    @Override
+    public void inject(SaveTemplateDialog target) {
+        target.templateLoader = new CursorLoaders();
+        target.contentResolver = getContentResolver();
+    }
+
+    @Override
+    public void inject(HistoryBottomSheetDialogFragment target) {
+        target.mDatabaseManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(JobSelectionDialog target) {
+        target._accountStoreProvider = accountStoreProvider.get();
+        target._eventBus = eventBusProvider.get();
+    }
+
+    @Override
+    public void inject(GpsMeterService target) {
+    }
+
+    @Override
+    public void inject(MeetingTopicDialog target) {
+        target.mManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(BasicJhaFragment target) {
+    }
+
+    @Override
+    public void inject(QuantityFragment target) {
+    }
+
+    @Override
+    public void inject(ForemanCodeDialog target) {
+        target.businessUnitProvider = accountStoreProvider.get();
+        target.foremanLoader = new CursorLoaders();
+    }
+
+    @Override
+    public void inject(CyroLiaReport target) {
+        target.cyroLiaDao = getRoomDatabase().timeCardDao();
+        target.coreDao = getJobDao();
+        target.settingsDao = getRepository();
+        target.preferencesManager = accountStoreProvider.get();
+        target.account = getAccount();
+        target.user = getBusinessAccount();
+    }
+
+    @Override
+    public void inject(EditEquipmentDialog target) {
+        target.cursorLoaders = new CursorLoaders();
+        target.contentResolver = getContentResolver();
+        target.accountStoreProvider = accountStoreProvider.get();
+        target.databaseManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(TimeCardOnboardingFragment target) {
+    }
+
+    @Override
+    public void inject(CreateJha target) {
+    }
+
+    @Override
+    public void inject(ResourceRecyclerView target) {
+    }
+
+    @Override
+    public void inject(CostCodeAnalysisFragment target) {
+    }
+
+    @Override
+    public void inject(SentJHAListTab target) {
+        target.equipmentDao = getJobDao();
+        target.safetyDao = getRoomDatabase().sentJhaDao();
+    }
+
+    @Override
+    public void inject(MaterialSelectionFragment target) {
+    }
+
+    @Override
+    public void inject(ScheduleFragment target) {
+        target.contentResolver = getContentResolver();
+        target.cursorLoaderFactory = new CursorLoaders();
+    }
+
+    @Override
+    public void inject(EmployeeHourDialog target) {
+        target.mManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(PhotoSwipeFragment target) {
+    }
+
+    @Override
+    public void inject(QuantityFragment.QuantityState target) {
+    }
+
+    @Override
+    public void inject(HazardsJhaFragment target) {
+        target.businessUnitSource = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(SendJhaDialogFragment target) {
+    }
+
+    @Override
+    public void inject(MaintenanceDetailActivity target) {
+    }
+
+    @Override
+    public void inject(MaintenanceSelectionActivity target) {
+    }
+
+    @Override
+    public void inject(EmployeePicker target) {
+    }
+
+    @Override
+    public void inject(DatabaseHelper target) {
+        target.accountManager = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(JobAnalysisDetailsFragment target) {
+        target.featureProvider = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(AccountListLoader target) {
+    }
+
+    @Override
+    public void inject(PhotoActivity target) {
+        target.mManager = databaseManagerProvider.get();
+        target.setEventBus(eventBusProvider.get());
+    }
+
+    @Override
+    public void inject(SettingsFragment target) {
+    }
+
+    @Override
+    public void inject(JobSelectionFragment target) {
+    }
+
+    @Override
+    public void inject(CopyTimeCardDialog target) {
+        target.mPrefManager = accountStoreProvider.get();
+        target.mDbManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(EditEmployeeDialog target) {
+        target.cr = getContentResolver();
+        target.cl = new CursorLoaders();
+        target.asp = accountStoreProvider.get();
+        target.eb = eventBusProvider.get();
+        target.asp = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(TimeCardGridFragment target) {
+        target.mPrefManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
+        target.mFactory = new CursorLoaders();
+        target.mDatabaseManager = databaseManagerProvider.get();
+    }
+
+    @Override
+    public void inject(PpeJhaFragment target) {
+    }
+
+    @Override
+    public void inject(PhotoDetailViewHolder target) {
+        target.preferencesManager = accountStoreProvider.get();
+    }
+
+    @Override
+    public void inject(PhotoSelectionFragment target) {
+    }
+
     /** Fills the application's injected fields; BaseApplication calls it once, before onCreate. */
     @Override
     public void initApp(HCSSMobileApp app) {
@@ -308,6 +822,11 @@ public final class AppComponent extends ProviderBase {
                 case 8: return (T) appComponent.networkProvider.get().create(TimeCardApi.class);
                 case 9: return (T) appComponent.networkProvider.get().create(HeavyJobApi.class);
                 case 10: return (T) appComponent.networkProvider.get().create(UnifiedDataApi.class);
+                case 11: return (T) new DispatcherHolder();
+                case 12: return (T) new SendManager(appComponent.context(), appComponent.databaseManagerProvider.get(),
+                        appComponent.getAccount(), appComponent.clockProvider.get(), appComponent.notificationsManager(),
+                        appComponent.dispatcherHolderProvider.get());
+                case 13: return (T) appComponent.networkProvider.get().create(UserApi.class);
                 case 100: return (T) new CoreSyncWorkerFactory(this);
                 case 101: return (T) new DiarySyncWorkerFactory(this);
                 case 102: return (T) new FormAttachmentWorkerFactory(this);

@@ -96,7 +96,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     public final void visit(AnalysisFragment analysisFragment) {
         // analysisStore and costCodeRepository are provider fields that no other method in these
         // injectors reads.
-        analysisFragment.contentResolver = component.getContentResolver2();
+        analysisFragment.contentResolver = component.getContentResolver();
         analysisFragment.costCodeRepository = component.costCodeRepository.get();
         analysisFragment.sessionStore = component.accountStoreProvider.get();
         analysisFragment.databaseManager = component.databaseManagerProvider.get();
@@ -148,7 +148,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     }
     @Override
     public final void inject(TimeCardGridFragment timeCardGridFragment) {
-        timeCardGridFragment.contentResolver = component.getContentResolver2();
+        timeCardGridFragment.contentResolver = component.getContentResolver();
         timeCardGridFragment.mPrefManager = component.accountStoreProvider.get();
         timeCardGridFragment.mBus = component.eventBusProvider.get();
         // CursorLoaders is constructed per injection, here and in the dialogs below; no instance
@@ -185,7 +185,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void onHourEntryChosen(HourEntryDialog hourEntryDialog) {
-        hourEntryDialog.contentResolver = component.getContentResolver2();
+        hourEntryDialog.contentResolver = component.getContentResolver();
         hourEntryDialog.contentLoader = new CursorLoaders();
         // businessUnitSource receives the session store.
         hourEntryDialog.businessUnitSource = component.accountStoreProvider.get();
@@ -195,7 +195,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void injectAttendanceDialog(AttendanceNonUseCodeDialog attendanceNonUseCodeDialog) {
         DatabaseManager databaseManager;
-        component.getContentResolver2();
+        component.getContentResolver();
         attendanceNonUseCodeDialog.eventBus = component.eventBusProvider.get();
         attendanceNonUseCodeDialog.loaderFactory = new CursorLoaders();
         attendanceNonUseCodeDialog.sessionProvider = component.accountStoreProvider.get();
@@ -223,7 +223,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     @Override
     public final void injectEquipmentDialog(EquipmentDialog equipmentDialog) {
         equipmentDialog.account = component.getAccount();
-        equipmentDialog.contentResolver = component.getContentResolver2();
+        equipmentDialog.contentResolver = component.getContentResolver();
         equipmentDialog.eventBus = component.eventBusProvider.get();
         equipmentDialog.cursorLoaderFactory = new CursorLoaders();
         // settingsRepository receives the session store, not a repository getter.
@@ -256,7 +256,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
         costCodeDialog.account = component.getAccount();
         costCodeDialog.bus = component.eventBusProvider.get();
         costCodeDialog.sessionStore = component.accountStoreProvider.get();
-        costCodeDialog.settingsStore = component.settingsStore.get();
+        costCodeDialog.settingsStore = component.clockProvider.get();
         costCodeDialog.jobDao = component.getJobDao();
         costCodeDialog.repository = component.getRepository();
         costCodeDialog.timeCardDao = component.getTimeCardDao();
@@ -264,7 +264,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
 
     @Override
     public final void onPayClassChosen(PayClassDialog payClassDialog) {
-        payClassDialog.contentResolver = component.getContentResolver2();
+        payClassDialog.contentResolver = component.getContentResolver();
         payClassDialog.eventBus = component.eventBusProvider.get();
         payClassDialog.payClassProvider = new CursorLoaders();
         payClassDialog.session = component.accountStoreProvider.get();
@@ -275,7 +275,7 @@ public final class DialogMembersInjector extends DataInterfaceHub {
     public final void inject(MeetingCopyAttendeeDialog meetingCopyAttendeeDialog) {
         // analyticsTracker receives settingsStore.get(), and meetingDao uses getDao(), the getter
         // MeetingDetailActivity's dao also uses.
-        meetingCopyAttendeeDialog.analyticsTracker = component.settingsStore.get();
+        meetingCopyAttendeeDialog.analyticsTracker = component.clockProvider.get();
         meetingCopyAttendeeDialog.meetingDao = component.getDao();
         meetingCopyAttendeeDialog.eventBus = component.eventBusProvider.get();
         meetingCopyAttendeeDialog.prefManager = component.accountStoreProvider.get();

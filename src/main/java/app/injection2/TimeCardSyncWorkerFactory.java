@@ -24,7 +24,7 @@ import diary.DiarySyncManager;
 import dispatch.Hub;
 import org.greenrobot.eventbus.EventBus;
 import network.Network;
-import scheduling.DispatcherHolder;
+import app.coroutines.DispatcherHolder;
 import api.EventsApi;
 import sync.FormRenderer;
 import api.FilesApi;

@@ -14,6 +14,10 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
+import app.clicks.AccountSettings
+import app.forms.add.AddFormsViewModel
+import com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel
+import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel
 import app.accounts.AccountLoader
 import chat.notifications.ChatNotificationHandler
 import app.common.SyncLogStateHolder
@@ -136,7 +140,7 @@ class ViewModelFactoryComponent(
         // Keys must be distinct, because build() throws IllegalArgumentException on a duplicate
         // key. Entries keep their insertion order.
         builder.put("c9.A", viewModelProvider0)
-        builder.put("x9.g", viewModelProvider1)
+        builder.put("app.forms.add.AddFormsViewModel", viewModelProvider1)
         builder.put("com.solbetor.hcssmobile.inspections.add.d", viewModelProvider2)
         builder.put("Oa.h", viewModelProvider3)
         builder.put("c9.T0", viewModelProvider4)
@@ -147,7 +151,7 @@ class ViewModelFactoryComponent(
         builder.put("V9.G", viewModelProvider9)
         builder.put("o9.f", viewModelProvider10)
         builder.put("o9.l", viewModelProvider11)
-        builder.put("com.solbetor.hcssmobile.forms.detail.q", viewModelProvider12)
+        builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", viewModelProvider12)
         builder.put("com.solbetor.hcssmobile.forms.selection.b", viewModelProvider13)
         builder.put("Oa.D0", viewModelProvider14)
         builder.put("H9.i", viewModelProvider15)
@@ -155,11 +159,11 @@ class ViewModelFactoryComponent(
         builder.put("K9.f", viewModelProvider17)
         builder.put("L9.k0", viewModelProvider18)
         builder.put("com.solbetor.hcssmobile.inspections.selection.h", viewModelProvider19)
-        builder.put("Ba.j", viewModelProvider20)
+        builder.put("app.clicks.AccountSettings", viewModelProvider20)
         builder.put("o9.p", viewModelProvider21)
         builder.put("c9.Y2", viewModelProvider22)
         builder.put("ka.V", viewModelProvider23)
-        builder.put("com.solbetor.hcssmobile.dialogs.c", viewModelProvider24)
+        builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", viewModelProvider24)
         builder.put("Ua.r", viewModelProvider25)
         builder.put("Ua.y", viewModelProvider26)
         val providers: ImmutableMap<String, Provider<ViewModel>> = builder.build()
@@ -209,13 +213,8 @@ class ViewModelFactoryComponent(
                 1 -> {
                     val application: Application = appComponent.applicationContextModule.provideApplication()
                     Preconditions.checkNotNullFromProvides(application)
-                    // database() is called again for each repository, and each result is checked
-                    // on its own.
-                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
-                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
-                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
-                    val account: Account = appComponent.account()
-                    x9.g(application, formTemplateRepository, syncEntityLog, account) as T
+                    val database = appComponent.getRoomDatabase()
+                    AddFormsViewModel(application, database.getFormDao2(), appComponent.accountStoreProvider.get(), appComponent.getAccount()) as T
                 }
                 2 -> {
                     val app: AppComponent = component.appComponent
@@ -364,16 +363,10 @@ class ViewModelFactoryComponent(
                     val application: Application = appComponent.applicationContextModule.provideApplication()
                     Preconditions.checkNotNullFromProvides(application)
                     val handle: SavedStateHandle = component.savedStateHandle
-                    val account: Account = appComponent.account()
-                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
-                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
-                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
-                    val diaryRepository2: DiaryRepository2 = appComponent.diaryRepository2()
-                    val labourRepository: LabourRepository = appComponent.labourRepository()
-                    val formRepository4: FormRepository4 = appComponent.formRepository4()
-                    com.solbetor.hcssmobile.forms.detail.q(
-                        application, handle, account, syncEntityLog, formTemplateRepository,
-                        diaryRepository2, labourRepository, formRepository4
+                    val database = appComponent.getRoomDatabase()
+                    FormDetailViewModel(
+                        application, handle, appComponent.getAccount(), appComponent.accountStoreProvider.get(),
+                        database.getFormDao2(), database.syncDao(), database.baseDao(), database.photoDao()
                     ) as T
                 }
                 13 -> {
@@ -471,12 +464,8 @@ class ViewModelFactoryComponent(
                     ) as T
                 }
                 20 -> {
-                    val account: Account = appComponent.account()
-                    val formRepository3: FormRepository3 = appComponent.formRepository3()
-                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
-                    val diaryRepository2: DiaryRepository2 = appComponent.diaryRepository2()
-                    val formRepository2: FormRepository2 = appComponent.formRepository2()
-                    Ba.j(account, formRepository3, syncEntityLog, diaryRepository2, formRepository2) as T
+                    val database = appComponent.getRoomDatabase()
+                    AccountSettings(appComponent.getAccount(), database.sentJhaDao(), appComponent.accountStoreProvider.get(), database.syncDao(), database.appDao()) as T
                 }
                 21 -> {
                     val app: AppComponent = component.appComponent
@@ -516,12 +505,10 @@ class ViewModelFactoryComponent(
                 }
                 // Kotlin evaluates arguments left to right, so the repositories are fetched in the
                 // order listed.
-                24 -> com.solbetor.hcssmobile.dialogs.c(
-                    appComponent.formRepository3(),
-                    appComponent.formRepository2(),
-                    appComponent.diaryRepository2(),
-                    component.savedStateHandle
-                ) as T
+                24 -> {
+                    val database = appComponent.getRoomDatabase()
+                    SelectSentJhaDialogViewModel(database.sentJhaDao(), database.syncDao(), database.appDao(), component.savedStateHandle) as T
+                }
                 25 -> {
                     val syncEntityLog: SyncEntityLog = component.appComponent.syncEntityLogProvider.get()
                     val loader = ProfileLoader(syncEntityLog)

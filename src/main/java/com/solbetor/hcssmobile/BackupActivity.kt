@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import backups.BackupsApi
+import api.BackupsApi
 import app.clicks3.MultiActionClickListener
 import app.clicks3.TimePickerClickListener
 import com.google.gson.Gson
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
-import services.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.data.LocalDatabase
