@@ -20,13 +20,12 @@ import app.model3.SentTransmission
 import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
-import app.time.Clock2
+import time.Clock
 import app.timecard.TimeCard2
 import app.timecard.TimeCardData
 import app.timecard.CyroLiaSummary
 import app.timecard.TimeCardResource
 import app.timecard.data.TimeCardResultBuilder
-import app.util.ioLaunch
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.forms.work.FormSyncWorker
 import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker
@@ -51,7 +50,7 @@ class SendManager(
     private val context: Context,
     private val roomProvider: DatabaseManager,
     private val account: Account,
-    private val settings : Clock2,
+    private val settings : Clock,
     private val notificationHelper: NotificationsManager,
     private val syncScope: DispatcherHolder
 ) {
