@@ -72,7 +72,7 @@ public final class CopyScheduleTask implements Runnable {
             // Only targets with the meter on are updated, each addressed by its position as the
             // row id. The same values object is reused for every update.
             for (TimeCardResource res : entryResourceArrayList) {
-                if (res.hasMeterOn()) {
+                if (res.hasEmployee()) {
                     Uri updateUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, res.getPosition());
                     outer.contentResolver.update(updateUri, values, null, null);
                 }

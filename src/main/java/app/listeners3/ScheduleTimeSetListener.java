@@ -212,11 +212,11 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     }
                     // getMealOneEndTime() minus the picked time. For example, 12:30 and 12:00 give
                     // 1,800,000 ms.
-                    if ("meal_two_start_time".equals(this.fieldKey) && entry.hasMeterOff() && entry.getMealOneEndTime() != 0) {
+                    if ("meal_two_start_time".equals(this.fieldKey) && entry.hasEquipment() && entry.getMealOneEndTime() != 0) {
                         contentValues.put("break_duration", Long.valueOf(entry.getMealOneEndTime() - j));
                     }
                     // Picked time minus getMealOneStartTime(), in millis.
-                    if ("meal_two_end_time".equals(this.fieldKey) && entry.hasMeterOff() && entry.getMealOneStartTime() != 0) {
+                    if ("meal_two_end_time".equals(this.fieldKey) && entry.hasEquipment() && entry.getMealOneStartTime() != 0) {
                         contentValues.put("break_duration", Long.valueOf(j - entry.getMealOneStartTime()));
                     }
                     // Every collected value goes into a single update of the row whose id comes

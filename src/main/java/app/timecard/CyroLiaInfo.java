@@ -108,12 +108,12 @@ public abstract class CyroLiaInfo extends TimeCard {
     }
 
     @Override
-    public final List<MaterialEntryModel> getPhrases() {
+    public final List<ValidationOutcome<MaterialEntryModel>> getPhrases() {
         return this.materialEntries;
     }
 
     @Override
-    public final List<CostCodeMaterialTemplateModel> getCodes() {
+    public final List<ValidationOutcome<CostCodeMaterialTemplateModel>> getCodes() {
         return this.materialTemplates;
     }
 

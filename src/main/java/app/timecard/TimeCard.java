@@ -159,7 +159,7 @@ public abstract class TimeCard {
     public final ArrayList<TimeCardEntryList> getItemsByParentId(long entryId) {
         ArrayList<TimeCardEntryList> result = new ArrayList<>();
         for (TimeCardEntryList item : getAllocations()) {
-            if (item.getParentId() != entryId)
+            if (item.quantityId() != entryId)
                 continue;
 
             result.add(item);
@@ -185,7 +185,7 @@ public abstract class TimeCard {
 
     public boolean hasFlaggedItem() {
         for (Flag flag : getFlags()) {
-            if (flag.getValue().isFlagged())
+            if (flag.getWarning().isHardStop())
                 return true;
         }
 
@@ -216,7 +216,7 @@ public abstract class TimeCard {
             return true;
 
         return ignoreMeterOn && this.getDetails().isEmpty() && this.getResourceEntries().size() == 1
-                && this.getResourceEntries().get(0).getEntity().hasMeterOn()
+                && this.getResourceEntries().get(0).getEntity().hasEmployee()
                 && this.getResourceEntries().get(0).getEntity().getParentResourceId() == 0;
     }
 }

@@ -67,11 +67,11 @@ public abstract class TimeCardSnapshot {
   /**
    * Keeps list order, and returns an empty list when no row has this parent id.
    */
-  public final ArrayList<CostDetail> getAttendanceRowsFor(long parentId) {
-    ArrayList<CostDetail> rows = new ArrayList<>();
+  public final ArrayList<TimeCardEntryList> filterByResourceId(long parentId) {
+    ArrayList<TimeCardEntryList> rows = new ArrayList<>();
 
-    for (CostDetail row : getAttendanceRows()) {
-      if (row.getParentId() == parentId) {
+    for (TimeCardEntryList row : getResourceRows()) {
+      if (row.quantityId() == parentId) {
         rows.add(row);
       }
     }

@@ -15,8 +15,8 @@ import app.model3.CyroLiaDaySignature;
  */
 public abstract class UnvalidatedCyroLiaInfo extends TimeCardSnapshot {
     public final CyroLia timeCard;
-    public final ArrayList timeCardQuantities;
-    public final ArrayList cyroLiaResources;
+    public final ArrayList<CostDetail> timeCardQuantities;
+    public final ArrayList<TimeCardResource> cyroLiaResources;
     /**
      * Declared Object, but the constructor only accepts a List<CostSummary> here; getQuantities
      * casts it back.

@@ -69,7 +69,7 @@ internal class WriteHoursTask(
                 // For an entry with meter off, when a total is wanted, the three kinds go into
                 // hours as one sum with null read as zero, so 8, 2 and null give 10. Otherwise
                 // each kind is stored in its own column, nulls included.
-                if (entry != null && entry.hasMeterOff() && hasTotal) {
+                if (entry != null && entry.hasEquipment() && hasTotal) {
                     val total: Double = (regularHours ?: 0.0) + (overtimeHours ?: 0.0) + (doubleHours ?: 0.0)
                     values.put("hours", total)
                 } else {

@@ -58,13 +58,13 @@ public final class BelowMinimumRule extends RuleBase {
         // Keyed by resource position; a later resource with the same position overwrites the
         // earlier one's time.
         for (TimeCardResource r : timecard.cyroLiaResources) {
-            startTimes.put(r.getPosition(), r.getStartTime());
+            startTimes.put((long) r.getPosition(), r.getStartTime());
         }
 
         Map<Long, Long> endTimes = new HashMap<>();
 
         for (TimeCardResource r : timecard.cyroLiaResources) {
-            endTimes.put(r.getPosition(), r.getEndTime());
+            endTimes.put((long) r.getPosition(), r.getEndTime());
         }
 
         long start;
@@ -78,7 +78,7 @@ public final class BelowMinimumRule extends RuleBase {
             double hours = 0D;
 
             // Resources with a meter on are grouped by start time, the rest by end time.
-            if (r.hasMeterOn()) {
+            if (r.hasEmployee()) {
                 if (!starts.contains(r.getStartTime())) {
 
                     start = r.getStartTime();

@@ -57,7 +57,7 @@ public final class BreakRule extends RuleBase {
         }
 
         for (CyroLiaDaySignature sig : signatures) {
-            if (!sig.isCurrent) {
+            if (!sig.isCurrent()) {
                 allWorked = false;
             }
         }

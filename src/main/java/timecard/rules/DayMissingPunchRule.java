@@ -8,7 +8,7 @@ import app.timecard.data.ValidationResults;
 
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardWarning;
 
-import dj.h_2;
+import kotlin.ranges.IntRange;
 
 /** Missing meter in/out on days worked */
 public final class DayMissingPunchRule extends RuleBase {
@@ -41,7 +41,7 @@ public final class DayMissingPunchRule extends RuleBase {
 
             // Normalize for comparison
             int dow = dayOfWeek == SUNDAY ? 7 :
-                    new h_2(1, SATURDAY, 1).j(dayOfWeek) ? dayOfWeek : -1;
+                    new IntRange(1, SATURDAY).contains(dayOfWeek) ? dayOfWeek : -1;
 
             // A configured 0 becomes 7 to match the ISO Sunday. The -1 branch never equals an ISO
             // day, so the card is skipped.
@@ -53,7 +53,7 @@ public final class DayMissingPunchRule extends RuleBase {
         for (TimeCardResource r : timecard.cyroLiaResources) {
             // Only resources with a meter off are checked; a zero on or off reading counts as a
             // missing punch.
-            if (r.hasMeterOff() && (r.getMeterOff() == 0 || r.getMeterOn() == 0)) {
+            if (r.hasEquipment() && (r.getMeterOff() == 0 || r.getMeterOn() == 0)) {
                 results.addResourceError(r, warning);
             }
         }

@@ -17,7 +17,7 @@ class DuplicateResourceWarning(warning: TimeCardWarning) : RuleBase(warning) {
 			val duplicate = startTimes.contains(resource.startTime)
 			// Unmetered resources never record their start time, so they never mark a later
 			// resource as a duplicate.
-			if (resource.hasMeterOn() && !duplicate) {
+			if (resource.hasEmployee() && !duplicate) {
 				val missingOpeningTimes =
 					!resource.isMealOneWorkedThrough && (resource.startTimeOrZero == 0L || resource.mealTwoStartTime == 0L)
 				val missingClosingTimes =

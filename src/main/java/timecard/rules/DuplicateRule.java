@@ -28,7 +28,7 @@ public final class DuplicateRule extends RuleBase {
 
         for (TimeCardResource r : timecard.cyroLiaResources) {
             // Resources without a meter on are never compared.
-            if (r.hasMeterOn()) {
+            if (r.hasEmployee()) {
                 long startTime = r.getStartTime();
                 Set<Long> payClasses = dupes.get(startTime);
                 if (payClasses == null) {

@@ -48,7 +48,7 @@ public final class ExceedsTotalRule extends RuleBase {
 
         for (TimeCardResource r : timecard.cyroLiaResources) {
             // Resources without a meter on are never flagged.
-            if (r.hasMeterOn()) {
+            if (r.hasEmployee()) {
                 // Sums the first totals of the entries found for each quantity's cost code and
                 // this resource's position, e.g. 5 and 4 give 9, flagged above a limit of 8.
                 hours = 0D;

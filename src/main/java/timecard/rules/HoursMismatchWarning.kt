@@ -18,7 +18,7 @@ class HoursMismatchWarning(warning: TimeCardWarning) : RuleBase(warning) {
 
 		// One metered resource per startTime; distinctBy keeps the first.
 		val resources = entryMap.cyroLiaResources()
-			.filter { it.hasMeterOn() }
+			.filter { it.hasEmployee() }
 			.distinctBy { it.startTime }
 
 		resources.forEach { resource ->

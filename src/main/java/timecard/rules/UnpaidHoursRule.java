@@ -32,7 +32,7 @@ public final class UnpaidHoursRule extends RuleBase {
                 // Each resource with a meter off whose entry for this cost code has a positive
                 // grand total gets an error. The entries list is rebuilt for every quantity.
                 for (TimeCardResource r : timecard.cyroLiaResources) {
-                    if (r.hasMeterOff()) {
+                    if (r.hasEquipment()) {
                         CostSummary c = timecard.findByIds(q.getCostCodeId(), r.getPosition());
 
                         if (c != null && c.getGrandTotal() > 0) {

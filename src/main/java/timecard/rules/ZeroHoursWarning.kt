@@ -18,7 +18,7 @@ class ZeroHoursWarning(warning: TimeCardWarning) : RuleBase(warning) {
 			// Only quantities whose totalTime is exactly 0.0 are checked.
 			if (quantity.totalTime != 0.0) continue
 			for (resource in entryMap.cyroLiaResources()) {
-				if (!resource.hasMeterOn()) continue
+				if (!resource.hasEmployee()) continue
 				val entry = entryMap.findByIds(quantity.costCodeId, resource.position)
 				// Falls back to subsistenceBase, then to 0.0. For example, subsistence null and
 				// base 12.5 give 12.5.

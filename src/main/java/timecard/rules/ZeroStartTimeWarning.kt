@@ -11,10 +11,10 @@ class ZeroStartTimeWarning(warning: TimeCardWarning) : RuleBase(warning)  {
     override fun validate(entryMap: TimeCardEntryMap) : ValidationResultSet {
 
         val validationResults = ValidationResults.empty()
-        // Each resource is checked on its own. It is flagged when hasMeterOff() holds and
+        // Each resource is checked on its own. It is flagged when hasEquipment() holds and
         // mealTwoEndTime is exactly 0L.
         entryMap.cyroLiaResources().forEach { resource ->
-            if(resource.hasMeterOff() && resource.mealTwoEndTime == 0L){
+            if(resource.hasEquipment() && resource.mealTwoEndTime == 0L){
                 validationResults.addResourceError(resource, warning)
             }
         }

@@ -42,7 +42,7 @@ public final class CodeFilter extends RuleBase {
    @Override
    public ValidationResultSet filterEntries(TimeCardEntryMap entryMap) {
       ValidationResultSet results = ValidationResults.empty();
-      Iterator entryIterator = entryMap.entries.iterator();
+      Iterator entryIterator = entryMap.timeCardQuantities.iterator();
 
       while(entryIterator.hasNext()) {
          CostDetail detail = (CostDetail)entryIterator.next();
@@ -56,7 +56,7 @@ public final class CodeFilter extends RuleBase {
 
          while(resourceIterator.hasNext()) {
             TimeCardEntryList resource = (TimeCardEntryList)resourceIterator.next();
-            if (this.requiredCodes.contains(resource.getParentGuid())) {
+            if (this.requiredCodes.contains(resource.parentGuid())) {
                hasRequired = true;
             }
          }
@@ -68,7 +68,7 @@ public final class CodeFilter extends RuleBase {
 
             while(resourceIterator.hasNext()) {
                TimeCardEntryList resource = (TimeCardEntryList)resourceIterator.next();
-               if (this.excludedCodes.contains(resource.getParentGuid())) {
+               if (this.excludedCodes.contains(resource.parentGuid())) {
                   hasExcluded = true;
                }
             }

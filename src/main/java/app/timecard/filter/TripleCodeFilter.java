@@ -48,7 +48,7 @@ public final class TripleCodeFilter extends RuleBase {
    @Override
    public ValidationResultSet filterEntries(TimeCardEntryMap entryMap) {
       ValidationResultSet results = ValidationResults.empty();
-      Iterator entryIterator = entryMap.entries.iterator();
+      Iterator entryIterator = entryMap.timeCardQuantities.iterator();
 
       while(entryIterator.hasNext()) {
          CostDetail detail = (CostDetail)entryIterator.next();
@@ -91,7 +91,7 @@ public final class TripleCodeFilter extends RuleBase {
 
                while(resourceIterator.hasNext()) {
                   TimeCardEntryList resource = (TimeCardEntryList)resourceIterator.next();
-                  parentGuids.add(resource.getParentGuid());
+                  parentGuids.add(resource.parentGuid());
                }
 
                // Example: codes {"A"}, amountFields {"Labor"}, excluded {"X"}. An entry with

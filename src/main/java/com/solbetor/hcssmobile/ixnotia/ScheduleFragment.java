@@ -115,7 +115,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     }
     binding.footerText.setVisibility(View.GONE);
     binding.scrollView.setVisibility(View.VISIBLE);
-    binding.contentLayout.setVisibility(entity.hasMeterOn() ? View.VISIBLE : View.GONE);
+    binding.contentLayout.setVisibility(entity.hasEmployee() ? View.VISIBLE : View.GONE);
     // There are three layout states. With no parent resource id, both the detail and footer
     // layouts are hidden. With a start time, only the detail layout is shown. Otherwise, only the
     // footer layout is shown.
@@ -179,7 +179,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     // The hours and minutes are taken from the same duration. For example, 9,000,000 ms gives 2
     // standard hours and 150 % 60 = 30 minutes, shown as "02h 30m". Without the modulo the label
     // would read "02h 150m".
-    long duration = entity.hasMeterOn() ? entity.getWorkedDuration() : entity.getEquipmentResourceFuelId();
+    long duration = entity.hasEmployee() ? entity.getWorkedDuration() : entity.getEquipmentResourceFuelId();
     Duration d = new Duration(duration);
     binding.hintText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
 
@@ -190,7 +190,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       binding.noteOneText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
       // The remainder is elapsed time minus worked time, or minus the other duration when there is
       // no meter. For example, an elapsed 8h with 7h 30m worked shows "00h 30m".
-      duration = entity.hasMeterOn() ? entity.getElapsedDuration() - entity.getWorkedDuration() : entity.getElapsedDuration() - entity.getEquipmentResourceFuelId();
+      duration = entity.hasEmployee() ? entity.getElapsedDuration() - entity.getWorkedDuration() : entity.getElapsedDuration() - entity.getEquipmentResourceFuelId();
       d = new Duration(duration);
       binding.noteThreeText.setText(String.format(Locale.getDefault(), "%02dh %02dm", d.getStandardHours(), d.getStandardMinutes() % 60));
     } else {
@@ -280,7 +280,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
 
     // "1" or "0" is bound to is_employee_template, depending on whether the selected resource has
     // its meter on.
-    String[] selectionArgs = {resource.hasMeterOn() ? "1" : "0"};
+    String[] selectionArgs = {resource.hasEmployee() ? "1" : "0"};
 
     // The query returns a single COUNT(*) column, which onLoadFinished reads at index 0.
     return new CursorLoaders.ContextCursorLoader(getContext(), CyroLiaContract.TimeCardScheduleTemplateUris.timeCardScheduleTemplateUri,
@@ -488,7 +488,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       TextView titleView = (TextView) convertView.findViewById(R.id.title_text);
       TextView subtitleView = (TextView) convertView.findViewById(R.id.subtitle_text);
       TimeCardResource item = entries.get(position).getEntity();
-      if (item.hasMeterOn()) {
+      if (item.hasEmployee()) {
         imageView.setImageResource(R.drawable.ic_stat_directions_car);
         // When the fueler equipment code is null or empty, the title falls back to the notes.
         titleView.setText(item.getFuelerEquipmentCode() != null && !item.getFuelerEquipmentCode().isEmpty() ? item.getFuelerEquipmentCode() : item.getNotes());

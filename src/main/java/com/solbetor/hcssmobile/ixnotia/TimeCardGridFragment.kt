@@ -126,13 +126,13 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         }
         // Meter-on entries open the employee editor and meter-off entries open the equipment
         // editor; an entry with neither opens nothing.
-        if (entry.hasMeterOn()) {
+        if (entry.hasEmployee()) {
             val reviewedDate = (headerEntity(timeCard) as TimeCard2).reviewedDate
             val hasMultipleCostCodes = timeCard!!.hasMultipleCostCodes()
             val dialog =
                 EditEmployeeDialog.newInstance(timeCardEntryId, reviewedDate, hasMultipleCostCodes)
             dialog.show(fragmentManager!!, null)
-        } else if (entry.hasMeterOff()) {
+        } else if (entry.hasEquipment()) {
             val header = timeCard!!.header
             val timeCardEntity = header!!.entity
             val reviewedDate = timeCardEntity.reviewedDate

@@ -350,12 +350,12 @@ public class CyroLiaProvider extends ContentProvider {
             c = query(CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri, TimeCardResource.TimeCardResourceColumns.PROJECTION, "time_card_id=?", new String[]{String.valueOf(timeCardId)}, "position");
             List<TimeCardResource> initialResources = TimeCardResource.fromCursorList(c);
             c.close();
-            // For rows where hasMeterOn is true, the class comes from the employee map keyed by
+            // For rows where hasEmployee is true, the class comes from the employee map keyed by
             // getStartTime; a missing key gives null, which clears automatic_pay_class_id. The row
             // written is the one whose _id equals getPosition.
             for (TimeCardResource resource : initialResources) {
                 Long payClass;
-                if (resource.hasMeterOn()) {
+                if (resource.hasEmployee()) {
                     payClass = (Long) employeesPayClasses.get(resource.getStartTime());
                     if (resource.getEmployeeAccountingIdBase() == null || !resource.getEmployeeAccountingIdBase().equals(payClass)) {
                         ContentValues values = new ContentValues();
@@ -390,7 +390,7 @@ public class CyroLiaProvider extends ContentProvider {
             resourceCursor.close();
             // A parent resource takes the best-paid pay class among its own and its children's
             for (TimeCardResource resource2 : resources) {
-                if (resource2.hasMeterOn()) {
+                if (resource2.hasEmployee()) {
                     Long highestPayClass;
                     // With use_equipment_payclass set, the row's own class does not compete; only
                     // its children's classes do.

@@ -509,7 +509,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 // With the meter on, indicatorTwo is active when the resource has notes, a
                 // non-zero fuel amount, or per diem. A null fuel amount counts as inactive.
                 // indicatorThree is hidden, so two indicators take space.
-                if (resource.hasMeterOn()) {
+                if (resource.hasEmployee()) {
                     itemHolder.indicatorTwo.setIsActive(
                             parentModel.getNotesByTimeCard(resource.getId()).size() > 0
                                     || (resource.getFuelAmount() != null && resource.getFuelAmount() != 0.0d)
@@ -547,7 +547,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 // ------------------------------------------------------------
                 // Meter on entries
                 // ------------------------------------------------------------
-                if (resource.hasMeterOn()) {
+                if (resource.hasEmployee()) {
 
                     itemHolder.avatar.setLayoutParams(new LinearLayout.LayoutParams(avatarSize, avatarSize));
                     final int tint = androidx.core.content.ContextCompat.getColor(this.context, 2131099796);
@@ -581,7 +581,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 // ------------------------------------------------------------
                 // Meter off entries
                 // ------------------------------------------------------------
-                else if (resource.hasMeterOff()) {
+                else if (resource.hasEquipment()) {
 
                     if (resource.getMealTwoEndTime() != 0) {
                         itemHolder.avatar.setLayoutParams(new LinearLayout.LayoutParams(largeAvatarSize, largeAvatarSize));

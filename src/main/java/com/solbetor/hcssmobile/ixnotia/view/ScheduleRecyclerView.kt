@@ -135,7 +135,7 @@ class ScheduleRecyclerView : RecyclerView {
                 val checkOutTime = entry.parentPosition
                 // With the meter on, the duration is elapsed minus worked, otherwise elapsed minus
                 // equipmentResourceFuelId. For example, 9000000 ms minus 1800000 ms gives 2h 0m.
-                val duration = when (entry.hasMeterOn()) {
+                val duration = when (entry.hasEmployee()) {
                     true -> Period(entry.elapsedDuration - entry.workedDuration)
                     false -> Period(entry.elapsedDuration - entry.equipmentResourceFuelId)
                 }
