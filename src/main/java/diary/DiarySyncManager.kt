@@ -12,7 +12,7 @@ import app.model3.BusinessUnit
 import com.solbetor.hcssmobile.diary.api.models.NoteIndexHeader
 import com.solbetor.hcssmobile.diary.api.models.TagTemplate
 import com.solbetor.hcssmobile.provider.HdmContract
-import j9.Network
+import network.Network
 import Na.Clock2
 import org.joda.time.DateTime
 import r9.Database

@@ -1,7 +1,7 @@
 package app.analysis;
 
-import app.api.HeavyJobApi;
-import app.injection.DependencyInjector;
+import api.HeavyJobApi;
+import injection.DependencyInjector;
 import account.AccountUtils;
 import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;

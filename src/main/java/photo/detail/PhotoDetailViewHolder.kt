@@ -25,10 +25,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.bus.MessageBus
 import app.context.AppContexts
-import app.dao.DiaryDao
+import dao.DiaryDao
 import app.dao.PhotoDao
 import app.data.AccountStoreProvider
-import app.di.DependencyInjector
+import injection.DependencyInjector
 import app.drawable.DrawableTints
 import app.filemanager.ImageFiles
 import app.filemanager.LongCacheKey

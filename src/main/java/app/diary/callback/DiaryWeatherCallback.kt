@@ -1,9 +1,9 @@
 package app.diary.callback
 
 import android.widget.Toast
-import cl.ApiResponse
-import cl.Call
-import cl.Callback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.api.models.reporting.DiaryWeatherHolder
 import com.solbetor.hcssmobile.diary.DiaryActivity
@@ -16,11 +16,11 @@ class DiaryWeatherCallback(private val activity: DiaryActivity) : Callback<Diary
     override fun onFailure(call: Call<DiaryWeatherHolder>, t: Throwable) {
     }
 
-    override fun onResponse(call: Call<DiaryWeatherHolder>, response: ApiResponse<DiaryWeatherHolder>) {
-        if (!response.raw.isSuccessful) {
+    override fun onResponse(call: Call<DiaryWeatherHolder>, response: Response<DiaryWeatherHolder>) {
+        if (!response.raw().isSuccessful) {
             Toast.makeText(activity, R.string.error_weather, Toast.LENGTH_SHORT).show()
         } else {
-            response.body?.let {
+            response.body()?.let {
                 val weatherIcon = it.weather.icon
                 val description = it.weather.description
                 // Sets the icon on the current diary object in place; if no diary is loaded, the
@@ -28,7 +28,7 @@ class DiaryWeatherCallback(private val activity: DiaryActivity) : Callback<Diary
                 activity.viewModel.diary.value?.weatherIconName = weatherIcon
                 // The description update is posted to the main thread because it changes the
                 // activity's views.
-                AndroidSchedulers.mainThread().post {
+                AndroidSchedulers.mainThread().scheduleDirect {
                     activity.updateWeatherDescription(description)
                 }
             }

@@ -1,6 +1,6 @@
 package app.maintenance.ui
 
-import di.DependencyInjector
+import injection.DependencyInjector
 import account.AccountUtils
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import delegate.PendingActionHost

@@ -11,8 +11,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 import helpers.BooleanHashCombiner;
-import callbacks.MessageCallback;
-import injector.DependencyInjector;
+import strings.MessageCallback;
+import injection.DependencyInjector;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import androidx.loader.content.Loader;

@@ -4,7 +4,7 @@ import app.analysis.CreateTopicChannel;
 import app.analysis.ComposerResult;
 import app.analysis.DateRange;
 
-import di.DependencyInjector;
+import injection.DependencyInjector;
 
 import app.injection2.HeavyJobAwareStore;
 

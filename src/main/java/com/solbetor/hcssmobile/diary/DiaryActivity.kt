@@ -44,7 +44,7 @@ import app.diary.callback.DiaryListObserver
 import app.diary.callback.DiaryTitleObserver
 import app.diary.callback.DiaryViewStateObserver
 import events.SettingEvent
-import events.SyncStatus2
+import sync.SyncStatus3
 import app.clicks.ClickActionHandler
 import app.clicks.ClickHandler
 import java.time.Duration
@@ -64,7 +64,7 @@ import app.notes.NoteIndex
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import staff.Employee
+import app.model3.Employee
 import app.filemanager.SimpleTextWatcher
 import timing.Clock2
 
@@ -164,7 +164,7 @@ open class DiaryActivity : DiaryActivityBase() {
 
     fun sendDiary() {
         // Posted before the sent and locked checks, so it goes out on every call.
-        eventBus.post(SyncStatus2.SYNC_QUEUED)
+        eventBus.post(SyncStatus3.SYNC_QUEUED)
         analytics.logEvent("send_diary", null)
         if (viewModel.isSent()) {
             Toast.makeText(this, R.string.diary_sent, Toast.LENGTH_SHORT).show()

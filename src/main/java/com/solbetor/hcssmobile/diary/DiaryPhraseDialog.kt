@@ -35,7 +35,7 @@ import app.diary.callback.DiaryPhraseDialogBase
 import app.diary.callback.DiaryPhraseSearchListener
 import app.diary.callback.DiaryPhrasesObserver
 import androidx.core.content.ContextCompat
-import v9.SyncStatus
+import sync.SyncStatus
 
 class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshListener {
 

@@ -32,7 +32,7 @@ import app.history.calendar.ResultForwarder
 import app.history.calendar.TimeCardWeekBuilder
 import app.history.calendar.WeekdayHeaderAdapter
 import H2.GestureDetectorWrapper
-import Hi.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import account.AccountUtils
 import N8.NetworkUtils
 import android.accounts.Account
@@ -498,12 +498,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         // Dates go to the DAOs as ISO yyyy-MM-dd strings from LocalDate.toString. Both the first
         // and the last day are passed, covering seven days. Queries run on
-        // LazySingletons.thirdLazy, and results come back on the main thread because the callbacks
+        // Schedulers.io(), and results come back on the main thread because the callbacks
         // update views.
         diaryEntriesSubscription = tenantDatabase.diaryDao().getDiaryHistory(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
             lastDayOfWeek.toString()
-        ).subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */CallbackAdapter(
                 DiaryHistoryLoader(tenantDatabase, firstDayOfWeek, this), 1
             )
@@ -514,7 +514,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         photosSubscription = tenantDatabase.photoDao().getPhotoHistory(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
             lastDayOfWeek.toString()
-        ).subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */TaggedAnalyticsListener(
                 PhotoWeekBuilder(firstDayOfWeek, this), 1
             )
@@ -530,7 +530,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 firstDayOfWeek.toString(),
                 lastDayOfWeek.toString()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 ForwardingConsumer(
                     TimeCardWeekBuilder(firstDayOfWeek, tenantDatabase, this, accountName)
@@ -544,7 +544,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */DispatchListener(
                 HistoryLoader(0, firstDayOfWeek, this), 0
             )
@@ -555,7 +555,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         inspectionsSubscription = tenantDatabase.inspectionDao().getInspectionHistory(
             currentOrganizationId, firstDayOfWeek.toString(),
             lastDayOfWeek.toString()
-        ).subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */RemoteConfigListener(
                 MeetingHistoryLoader(0, firstDayOfWeek, this)
             )
@@ -568,7 +568,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */CallbackDispatcher(
                 InspectionHistoryLoader(0, this, firstDayOfWeek), 0
             )
@@ -581,7 +581,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */ActionDispatcher(
                 HistoryWeekCollector(0, firstDayOfWeek, this), 0
             )
@@ -598,7 +598,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 lastDayOfWeek.plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant()
                     .toEpochMilli()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */ResultForwarder(
                 HistoryFormsWeekCollector(0, firstDayOfWeek, this), 0
             )
@@ -611,7 +611,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 /* onSuccess = */ChatCallbackAdapter(
                     JhaWeekBuilder(firstDayOfWeek, this), 2
@@ -625,7 +625,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate= */
                 lastDayOfWeek.toString()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 /* onSuccess = */HistoryControlClickListener(
                     ObservationsWeekBuilder(firstDayOfWeek, this)
@@ -639,7 +639,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate= */
                 lastDayOfWeek.toString()
             )
-            .subscribeOn(LazySingletons.thirdLazy).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 /* onSuccess = */TaggedListener(
                     MaintenanceWeekBuilder(0, firstDayOfWeek, this), 2

@@ -31,11 +31,11 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var mDatabaseManager: DatabaseManager
     private lateinit var mBinding: ConstraintRecyclerBinding
-    private var adapter: EntryAdapter? = null
+    var adapter: EntryAdapter? = null
     @StringRes
     var headerTextId = 0
     lateinit var mDate: String
-    private val dateFormatter = DateTimeFormatter.ofPattern("MM-dd-yyyy")
+    val dateFormatter = DateTimeFormatter.ofPattern("MM-dd-yyyy")
     var iconEntries = ArrayList<CalendarIconEntry>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
          */
         private val sectionedEntries: TreeMap<Boolean, MutableList<CalendarIconEntry>> =
             TreeMap<Boolean, MutableList<CalendarIconEntry>>()
-        private var activity: HistoryActivity? = null
+        var activity: HistoryActivity? = null
         override fun getSectionItemViewType(section: Int): Int {
             return VIEW_TYPE_ITEM
         }

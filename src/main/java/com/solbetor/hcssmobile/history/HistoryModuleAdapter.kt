@@ -23,7 +23,6 @@ import app.history.calendar.HistoryIndexComparator
 import app.history.calendar.HistoryModule
 import com.solbetor.hcssmobile.R
 import app.ui.binding.VerticalTextBinding
-import drawables.LayerDrawableUtils
 import java.util.TreeMap
 
 /**
@@ -271,167 +270,35 @@ class HistoryModuleAdapter(
                                         // is the same in both the white and the accent tables.
                                         if (item.entries.size == 1) {
                                             when (module) {
-                                                HistoryModule.DIARY -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.daily_logs_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.PHOTO -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.photo_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.TIME_CARD -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.time_card_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MATS_SUBS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.mats_subs_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MEETINGS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.meetings_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INSPECTIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.inspection_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INCIDENTS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.incident_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.FORMS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.forms_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.JHA -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.jha_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.OBSERVATIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.observation_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MAINTENANCE -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.maintenance_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                else -> LayerDrawableUtils.setDrawableByLayerId(ctx, R.drawable.logo_white_24dp, null, this, R.id.result_icon)
+                                                HistoryModule.DIARY -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.daily_logs_alt_white_24dp, null))
+                                                HistoryModule.PHOTO -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.photo_white_24dp, null))
+                                                HistoryModule.TIME_CARD -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.time_card_white_24dp, null))
+                                                HistoryModule.MATS_SUBS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.mats_subs_white_24dp, null))
+                                                HistoryModule.MEETINGS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.meetings_white_24dp, null))
+                                                HistoryModule.INSPECTIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.inspection_white_24dp, null))
+                                                HistoryModule.INCIDENTS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.incident_white_24dp, null))
+                                                HistoryModule.FORMS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.forms_white_24dp, null))
+                                                HistoryModule.JHA -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.jha_white_24dp, null))
+                                                HistoryModule.OBSERVATIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.observation_white_24dp, null))
+                                                HistoryModule.MAINTENANCE -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.maintenance_white_24dp, null))
+                                                else -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.logo_white_24dp, null))
                                             }
                                         } else {
                                             // Several entries on the day use this table. Any
                                             // module not listed here falls back to the logo icon.
                                             when (module) {
-                                                HistoryModule.DIARY -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.daily_logs_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.PHOTO -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.photo_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.TIME_CARD -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.time_card_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MATS_SUBS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.mats_subs_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MEETINGS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.meetings_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INSPECTIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.inspection_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INCIDENTS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.incident_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.FORMS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.forms_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.JHA -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.jha_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.OBSERVATIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.observation_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MAINTENANCE -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.maintenance_alt_white_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                else -> LayerDrawableUtils.setDrawableByLayerId(ctx, R.drawable.logo_white_24dp, null, this, R.id.result_icon)
+                                                HistoryModule.DIARY -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.daily_logs_white_24dp, null))
+                                                HistoryModule.PHOTO -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.photo_alt_white_24dp, null))
+                                                HistoryModule.TIME_CARD -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.time_card_alt_white_24dp, null))
+                                                HistoryModule.MATS_SUBS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.mats_subs_alt_white_24dp, null))
+                                                HistoryModule.MEETINGS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.meetings_alt_white_24dp, null))
+                                                HistoryModule.INSPECTIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.inspection_alt_white_24dp, null))
+                                                HistoryModule.INCIDENTS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.incident_alt_white_24dp, null))
+                                                HistoryModule.FORMS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.forms_alt_white_24dp, null))
+                                                HistoryModule.JHA -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.jha_alt_white_24dp, null))
+                                                HistoryModule.OBSERVATIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.observation_alt_white_24dp, null))
+                                                HistoryModule.MAINTENANCE -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.maintenance_alt_white_24dp, null))
+                                                else -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.logo_white_24dp, null))
                                             }
                                         }
                                     }
@@ -446,165 +313,33 @@ class HistoryModuleAdapter(
                                                 // This table covers a single unsent entry. Any
                                                 // module not listed here falls back to the accent
                                                 // logo.
-                                                HistoryModule.DIARY -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.daily_logs_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.PHOTO -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.photo_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.TIME_CARD -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.time_card_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MATS_SUBS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.mats_subs_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MEETINGS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.meetings_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INSPECTIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.inspection_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INCIDENTS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.incident_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.FORMS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.forms_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.JHA -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.jha_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.OBSERVATIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.observation_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MAINTENANCE -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.maintenance_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                else -> LayerDrawableUtils.setDrawableByLayerId(ctx, R.drawable.logo_accent_24dp, null, this, R.id.result_icon)
+                                                HistoryModule.DIARY -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.daily_logs_alt_accent_24dp, null))
+                                                HistoryModule.PHOTO -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.photo_accent_24dp, null))
+                                                HistoryModule.TIME_CARD -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.time_card_accent_24dp, null))
+                                                HistoryModule.MATS_SUBS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.mats_subs_accent_24dp, null))
+                                                HistoryModule.MEETINGS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.meetings_accent_24dp, null))
+                                                HistoryModule.INSPECTIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.inspection_accent_24dp, null))
+                                                HistoryModule.INCIDENTS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.incident_accent_24dp, null))
+                                                HistoryModule.FORMS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.forms_accent_24dp, null))
+                                                HistoryModule.JHA -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.jha_accent_24dp, null))
+                                                HistoryModule.OBSERVATIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.observation_accent_24dp, null))
+                                                HistoryModule.MAINTENANCE -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.maintenance_accent_24dp, null))
+                                                else -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.logo_accent_24dp, null))
                                             }
                                         } else {
                                             when (module) {
-                                                HistoryModule.DIARY -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.daily_logs_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.PHOTO -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.photo_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.TIME_CARD -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.time_card_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MATS_SUBS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.mats_subs_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MEETINGS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.meetings_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INSPECTIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.inspection_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.INCIDENTS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.incident_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.FORMS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.forms_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.JHA -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.jha_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.OBSERVATIONS -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.observation_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                HistoryModule.MAINTENANCE -> LayerDrawableUtils.setDrawableByLayerId(
-                                                    ctx,
-                                                    R.drawable.maintenance_alt_accent_24dp,
-                                                    null,
-                                                    this,
-                                                    R.id.result_icon
-                                                )
-                                                else -> LayerDrawableUtils.setDrawableByLayerId(ctx, R.drawable.logo_accent_24dp, null, this, R.id.result_icon)
+                                                HistoryModule.DIARY -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.daily_logs_accent_24dp, null))
+                                                HistoryModule.PHOTO -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.photo_alt_accent_24dp, null))
+                                                HistoryModule.TIME_CARD -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.time_card_alt_accent_24dp, null))
+                                                HistoryModule.MATS_SUBS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.mats_subs_alt_accent_24dp, null))
+                                                HistoryModule.MEETINGS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.meetings_alt_accent_24dp, null))
+                                                HistoryModule.INSPECTIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.inspection_alt_accent_24dp, null))
+                                                HistoryModule.INCIDENTS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.incident_alt_accent_24dp, null))
+                                                HistoryModule.FORMS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.forms_alt_accent_24dp, null))
+                                                HistoryModule.JHA -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.jha_alt_accent_24dp, null))
+                                                HistoryModule.OBSERVATIONS -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.observation_alt_accent_24dp, null))
+                                                HistoryModule.MAINTENANCE -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.maintenance_alt_accent_24dp, null))
+                                                else -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.logo_accent_24dp, null))
                                             }
                                         }
                                     }
@@ -623,37 +358,13 @@ class HistoryModuleAdapter(
                                         ) as LayerDrawable).apply {
                                             if (item.entries.size == 1) {
                                                 when (module) {
-                                                    HistoryModule.TIME_CARD -> LayerDrawableUtils.setDrawableByLayerId(
-                                                        ctx,
-                                                        R.drawable.time_card_white_24dp,
-                                                        null,
-                                                        this,
-                                                        R.id.result_icon
-                                                    )
-                                                    else -> LayerDrawableUtils.setDrawableByLayerId(
-                                                        ctx,
-                                                        R.drawable.logo_white_24dp,
-                                                        null,
-                                                        this,
-                                                        R.id.result_icon
-                                                    )
+                                                    HistoryModule.TIME_CARD -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.time_card_white_24dp, null))
+                                                    else -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.logo_white_24dp, null))
                                                 }
                                             } else {
                                                 when (module) {
-                                                    HistoryModule.TIME_CARD -> LayerDrawableUtils.setDrawableByLayerId(
-                                                        ctx,
-                                                        R.drawable.time_card_alt_white_24dp,
-                                                        null,
-                                                        this,
-                                                        R.id.result_icon
-                                                    )
-                                                    else -> LayerDrawableUtils.setDrawableByLayerId(
-                                                        ctx,
-                                                        R.drawable.logo_white_24dp,
-                                                        null,
-                                                        this,
-                                                        R.id.result_icon
-                                                    )
+                                                    HistoryModule.TIME_CARD -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.time_card_alt_white_24dp, null))
+                                                    else -> setDrawableByLayerId(R.id.result_icon, ResourcesCompat.getDrawable(ctx.resources, R.drawable.logo_white_24dp, null))
                                                 }
                                             }
                                         }

@@ -21,10 +21,10 @@ import calvotor.ResultConsumer
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.equipment2.FormDialogClickListener
-import app.events.SyncEvent2
+import sync.SyncEvent2
 import app.history.calendar.ActionDispatcher
 import app.history.calendar.CameraResultConsumer
-import app.injection.DependencyInjector
+import injection.DependencyInjector
 import app.listeners3.ConsumerGuideListener
 import app.listeners3.DropdownClickHandler
 import app.listeners3.ForwardingConsumer

@@ -13,7 +13,7 @@ import app.clicks2.NavigationClickDispatcher
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker
-import databinding.RefreshListBinding
+import app.ui.binding.RefreshListBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model3.MaintenanceRequest
 import org.greenrobot.eventbus.EventBus

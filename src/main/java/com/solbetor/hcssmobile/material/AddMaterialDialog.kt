@@ -32,7 +32,7 @@ import data.PreferencesManager
 import app.data.QueryBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import events.SyncStatus
+import sync.SyncStatus
 import app.filemanager.SimpleTextWatcher
 import injection.DependencyInjector
 import app.callbacks2.ActionClickListener

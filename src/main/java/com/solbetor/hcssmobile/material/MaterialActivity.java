@@ -59,7 +59,7 @@ import permissions.PermissionRationaleChecker;
 import androidx.core.content.ContextCompat;
 
 import events.SettingEvent;
-import events.SyncStatus3;
+import sync.SyncStatus3;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -19,7 +19,7 @@ import com.solbetor.hcssmobile.utility.BaseActivity
 import app.data.DatabaseManager
 import data.PreferencesStoreManager
 import databinding.CoordinatorLayoutBinding
-import di.Injector
+import injection.DependencyInjector
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -134,7 +134,7 @@ class PhotoActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before fragment
         // restoration inside that call.
-        Injector.from(this).inject(this)
+        DependencyInjector.from(this).inject(this)
 
         super.onCreate(bundle)
         binding = CoordinatorLayoutBinding.inflate(layoutInflater)

@@ -14,7 +14,7 @@ import app.filemanager.PhotoSelectionListener
 import app.model3.Photo
 import app.ui.binding.PhotoGridBinding
 import com.solbetor.hcssmobile.R
-import di.Injector
+import injection.DependencyInjector
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class PhotoSwipeFragment : Fragment() {
     private var selectionSubscription: Disposable? = null
 
     override fun onAttach(context: Context) {
-        Injector.from(context).inject(this)
+        DependencyInjector.from(context).inject(this)
         super.onAttach(context)
     }
 

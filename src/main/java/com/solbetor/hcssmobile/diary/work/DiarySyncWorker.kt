@@ -29,14 +29,14 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import common.MobileUtils
 import common.UserPreferences
 import dao.CoreDao
-import diaryapi.DiaryApi
+import api.DiaryApi
 import diarysync.DiaryQuery
 import diarysync.DiarySyncHelper
 import entities.SendResult
 import entities.SendState
 import entities.SendType
 import events.SyncEvent
-import eventsapi.EventsApi
+import api.EventsApi
 import managers.AppSession
 import app.data.DatabaseManager
 import managers.PreferencesManager

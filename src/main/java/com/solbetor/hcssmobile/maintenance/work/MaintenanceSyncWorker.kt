@@ -28,7 +28,7 @@ import filemanager.MediaTypes
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
-import network.EventsApi
+import api.EventsApi
 import network.FilesApiService
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

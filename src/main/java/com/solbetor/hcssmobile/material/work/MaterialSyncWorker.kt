@@ -32,8 +32,8 @@ import app.injection2.NetworkUtils
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.data.LocalDatabase
-import events.EventsApi
-import materials.MaterialApi
+import api.EventsApi
+import api.MaterialApi
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
