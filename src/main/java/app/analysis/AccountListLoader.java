@@ -58,31 +58,31 @@ public final class AccountListLoader extends androidx.loader.content.AsyncTaskLo
     }
 
     @Override
-    public final void a(Object data) {
+    public final void deliverResult(Object data) {
         List<ForemanModel> items = (List<ForemanModel>) data;
         // Cached before delivery so a later f call can redeliver the same list.
         this.cachedItems = items;
-        super.a(items);
+        super.deliverResult(items);
     }
 
     @Override
-    public final void f() {
-        // Any cached list is delivered first, so there is data to show even when m() is also
+    protected final void onStartLoading() {
+        // Any cached list is delivered first, so there is data to show even when forceLoad() is also
         // called.
         List<ForemanModel> items = this.cachedItems;
         if (items != null) {
             this.cachedItems = items;
-            super.a(items);
+            super.deliverResult(items);
         }
-        if (h() || this.cachedItems == null) {
-            m();
+        if (takeContentChanged() || this.cachedItems == null) {
+            forceLoad();
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object loadInBackground() {
         // With no account, nothing is requested and the result is null.
-        Account account = AccountUtils.getAccount(c);
+        Account account = AccountUtils.getAccount(getContext());
         ArrayList list = null;
         if (account != null) {
             String authToken = tokenProvider.forAccount(account).newBuilder().build(authProvider.getConfigStore().get(account)).authToken;

@@ -2,8 +2,8 @@ package app.analysis;
 
 import hcss.service.api.FieldParameter;
 import app.service.RequestApi;
-import app.transport.ParameterList;
-import app.transport.RequestWrapper;
+import payload.ParameterList;
+import payload.RequestEnvelope;
 import app.transport.ResponseWrapper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -47,29 +47,29 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void deliverResult(Object obj) {
         JobCostSummaryResponse.JobCostRow jobCostRow = (JobCostSummaryResponse.JobCostRow) obj;
         this.cachedResult = jobCostRow;
-        super.a(jobCostRow);
+        super.deliverResult(jobCostRow);
     }
 
     @Override
-    public final void f() {
-        // Any cached row is delivered first; m() is also called when h() is true or nothing is
+    protected final void onStartLoading() {
+        // Any cached row is delivered first; forceLoad() is also called when takeContentChanged() is true or nothing is
         // cached yet.
         JobCostSummaryResponse.JobCostRow jobCostRow = this.cachedResult;
         if (jobCostRow != null) {
             this.cachedResult = jobCostRow;
-            super.a(jobCostRow);
+            super.deliverResult(jobCostRow);
         }
-        if (h() || this.cachedResult == null) {
-            m();
+        if (takeContentChanged() || this.cachedResult == null) {
+            forceLoad();
         }
     }
 
     @Override
-    public final Object k() {
-        AccountUser user = AccountUser.Factory.fromContext(c);
+    public final Object loadInBackground() {
+        AccountUser user = AccountUser.Factory.fromContext(getContext());
         ServiceRequest.Builder<CostCodeDetailsRequest.Builder> factory = new CostCodeDetailsRequest.Builder();
         String token = user.token;
         CostCodeDetailsRequest.Builder builder = factory.init(user.url, user.userName, token);
@@ -103,9 +103,9 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
             if (false) {
                 throw (IOException) null;
             }
-            Response response = entryPoint.getCostCodeDetails(new RequestWrapper<>(request)).execute();
+            Response response = entryPoint.getCostCodeDetails(new RequestEnvelope<>(request)).execute();
             // Only the first row is used. An empty row list, a failed response or an I/O error all
-            // return null, so f calls m() again next time.
+            // return null, so onStartLoading calls forceLoad() again next time.
             if (response.isSuccessful()) {
                 List<JobCostSummaryResponse.JobCostRow> rows = (List) ((JobCostSummaryResponse) ((ResponseWrapper) response.body())
                         .getData()).getRows();

@@ -3,8 +3,8 @@ package app.analysis;
 import app.injection2.NetworkUtils;
 import hcss.service.api.FieldParameter;
 import app.service.RequestApi;
-import app.transport.ParameterList;
-import app.transport.RequestWrapper;
+import payload.ParameterList;
+import payload.RequestEnvelope;
 import app.transport.ResponseWrapper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -51,29 +51,29 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void deliverResult(Object obj) {
         List<CostVarianceResponse.CostVariance> list = (List) obj;
         this.cachedList = list;
-        super.a(list);
+        super.deliverResult(list);
     }
 
     @Override
-    public final void f() {
-        // Any cached list is delivered first; m() is also called when h() is true or nothing is
+    protected final void onStartLoading() {
+        // Any cached list is delivered first; forceLoad() is also called when takeContentChanged() is true or nothing is
         // cached yet.
         List<CostVarianceResponse.CostVariance> list = this.cachedList;
         if (list != null) {
             this.cachedList = list;
-            super.a(list);
+            super.deliverResult(list);
         }
-        if (h() || this.cachedList == null) {
-            m();
+        if (takeContentChanged() || this.cachedList == null) {
+            forceLoad();
         }
     }
 
     @Override
-    public final Object k() {
-        AccountUser user = AccountUser.Factory.fromContext(c);
+    public final Object loadInBackground() {
+        AccountUser user = AccountUser.Factory.fromContext(getContext());
         ServiceRequest.Builder<CostCodeSummaryRequest.Builder> factory = new CostCodeSummaryRequest.Builder();
         String token = user.token;
         CostCodeSummaryRequest.Builder builder = factory.init(user.url, user.userName, token);
@@ -102,7 +102,7 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
             if (false) {
                 throw (IOException) null;
             }
-            Response response = entryPoint.getCostCodeSummary(new RequestWrapper<>(request)).execute();
+            Response response = entryPoint.getCostCodeSummary(new RequestEnvelope<>(request)).execute();
             // The items are returned without copying. A failed response or an I/O error returns
             // null, which f treats as nothing cached.
             if (response.isSuccessful()) {

@@ -1,7 +1,7 @@
 package app.analysis;
 
 /**
- * Declares no members of its own; everything comes from EmployeeDeleteFactory.LoaderEntryPoint.
+ * Declares no members of its own; everything comes from JobListLoader.JobListEntryPoint.
  */
-public interface JobEntryPoint extends EmployeeDeleteFactory.LoaderEntryPoint {
+public interface JobEntryPoint extends JobListLoader.JobListEntryPoint {
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import retrofit2.Response;
 
-import envelope.ParameterList;
-import envelope.RequestEnvelope;
+import payload.ParameterList;
+import payload.RequestEnvelope;
 import envelope.ResponseEnvelope;
 
 import hcss.service.api.FieldParameter;
@@ -80,31 +80,31 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
     }
 
     @Override
-    public final void a(final Object data) {
+    public final void deliverResult(final Object data) {
         response = (List<VarianceCode>) data;
-        super.a(response);
+        super.deliverResult(response);
     }
 
     @Override
-    public final void f() {
+    protected final void onStartLoading() {
         if (response != null) {
             // deliver the previous result if there is one
-            super.a(response);
+            super.deliverResult(response);
         }
 
-        if (h() || response == null) {
-            m();
+        if (takeContentChanged() || response == null) {
+            forceLoad();
         }
     }
 
     @Override
-    public final Object k() {
-        final Account account = AccountUtils.getAccount(c);
+    public final Object loadInBackground() {
+        final Account account = AccountUtils.getAccount(getContext());
         if (account == null) {
             return null;
         }
 
-        final AccountUser user = AccountUser.Factory.fromAccount(c, account);
+        final AccountUser user = AccountUser.Factory.fromAccount(getContext(), account);
         final String code = businessUnitService.getBusinessUnits(account).E()
                 .resolve(accountService.getConfigStore().getBusinessUnitId(account)).code;
 

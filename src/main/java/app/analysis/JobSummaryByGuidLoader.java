@@ -6,8 +6,8 @@ import android.content.Context;
 
 import retrofit2.Response;
 
-import envelope.ParameterList;
-import envelope.RequestEnvelope;
+import payload.ParameterList;
+import payload.RequestEnvelope;
 import envelope.ResponseEnvelope;
 
 import hcss.service.api.FieldParameter;
@@ -46,25 +46,25 @@ public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncT
     }
 
     @Override
-    public final void a(Object data) {
+    public final void deliverResult(Object data) {
         result = (LocationItem) data;
-        super.a(result);
+        super.deliverResult(result);
     }
 
     @Override
-    public final void f() {
+    protected final void onStartLoading() {
         if (result != null) {
-            super.a(result);
+            super.deliverResult(result);
         }
 
-        if (h() || result == null) {
-            m();
+        if (takeContentChanged() || result == null) {
+            forceLoad();
         }
     }
 
     @Override
-    public final Object k() {
-        final AccountUser user = AccountUser.Factory.fromContext(c);
+    public final Object loadInBackground() {
+        final AccountUser user = AccountUser.Factory.fromContext(getContext());
         final JobLocationRequest.JobLocationBuilder builder = new JobLocationRequest.JobLocationBuilder();
         builder.jobIds = Collections.singletonList(jobGuid);
         final JobLocationRequest.JobLocationBuilder credentials = (JobLocationRequest.JobLocationBuilder) builder

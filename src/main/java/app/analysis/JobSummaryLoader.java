@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import retrofit2.Response;
 
-import envelope.ParameterList;
-import envelope.RequestEnvelope;
+import payload.ParameterList;
+import payload.RequestEnvelope;
 import envelope.ResponseEnvelope;
 
 import hcss.service.api.FieldParameter;
@@ -86,30 +86,30 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
     }
 
     @Override
-    public final void a(Object data) {
+    public final void deliverResult(Object data) {
         result = (JobFinancials) data;
-        super.a(result);
+        super.deliverResult(result);
     }
 
     @Override
-    public final void f() {
+    protected final void onStartLoading() {
         if (result != null) {
-            super.a(result);
+            super.deliverResult(result);
         }
 
-        if (h() || result == null) {
-            m();
+        if (takeContentChanged() || result == null) {
+            forceLoad();
         }
     }
 
     @Override
-    public final Object k() {
-        final Account account = AccountUtils.getAccount(c);
+    public final Object loadInBackground() {
+        final Account account = AccountUtils.getAccount(getContext());
         if (account == null) {
             return null;
         }
 
-        final AccountUser user = AccountUser.Factory.fromAccount(c, account);
+        final AccountUser user = AccountUser.Factory.fromAccount(getContext(), account);
         final String code = businessUnitService.getBusinessUnits(account).E()
                 .resolve(accountService.getConfigStore().getBusinessUnitId(account)).code;
         final ServiceRequest.Builder<JobSummaryRequest.JobSummaryBuilder> base = new JobSummaryRequest.JobSummaryBuilder();

@@ -1,7 +1,7 @@
 package app.analysis;
 
 /**
- * Declares no members of its own; everything comes from CrashlyticsCore.LoaderEntryPoint.
+ * Declares no members of its own; everything comes from JobSummaryLoader.JobSummaryEntryPoint.
  */
-public interface ScheduleEntryPoint extends CrashlyticsCore.LoaderEntryPoint {
+public interface ScheduleEntryPoint extends JobSummaryLoader.JobSummaryEntryPoint {
 }

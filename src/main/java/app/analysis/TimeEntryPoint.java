@@ -1,7 +1,7 @@
 package app.analysis;
 
 /**
- * Declares no members of its own; everything comes from ComposerResult.LoaderEntryPoint.
+ * Declares no members of its own; everything comes from JobSummaryByGuidLoader.SummaryEntryPoint.
  */
-public interface TimeEntryPoint extends ComposerResult.LoaderEntryPoint {
+public interface TimeEntryPoint extends JobSummaryByGuidLoader.SummaryEntryPoint {
 }
