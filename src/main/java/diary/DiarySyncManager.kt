@@ -99,7 +99,7 @@ class DiarySyncManager(
          batch += childVals
       }
 
-      contentResolver.bulkInsert(DiaryContract.NotePhraseColumns.PHRASE_URI, batch.toTypedArray<ContentValues>())
+      contentResolver.bulkInsert(DiaryContract.NotePhraseColumns.phraseUri, batch.toTypedArray<ContentValues>())
    }
 
    fun syncNotes(jobId: Long, all: Boolean): Boolean {
@@ -149,7 +149,7 @@ class DiarySyncManager(
       }
 
       contentResolver.bulkInsert(
-         DiaryContract.NotePhraseColumns.PHRASE_URI,
+         DiaryContract.NotePhraseColumns.phraseUri,
          batch.toTypedArray()
       )
 

@@ -64,7 +64,7 @@ import org.joda.time.LocalDate
  */
 class PhotoDetailViewHolder constructor(
     private val context: Context,
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
     val adapter: PhotoAdapter,
     binding: ComposeScrollBinding
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -285,7 +285,7 @@ open class DiaryActivity : DiaryActivityBase() {
         employeeLiveData.observe(this, DiaryTitleObserver(this))
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.diary_activity_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }

@@ -297,7 +297,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         mBinding.calendarView.monthScrollListener = CalendarHeaderUpdater( /* context = */this, 0)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.menu_history_screen, menu)
         return true

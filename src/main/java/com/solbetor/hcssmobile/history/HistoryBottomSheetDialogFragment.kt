@@ -105,7 +105,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Groups entries into a draft section and a sent section, each with a header, so there are at
      * most two sections.
      */
-    private inner class EntryAdapter : SectionedRecyclerAdapter<RecyclerView.ViewHolder> {
+    inner class EntryAdapter : SectionedRecyclerAdapter<RecyclerView.ViewHolder> {
         /**
          * The TreeMap sorts false before true, so the draft section is always index 0 and the sent
          * section follows. Section indexes are turned back into keys with elementAt.

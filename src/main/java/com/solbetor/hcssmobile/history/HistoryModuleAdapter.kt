@@ -156,7 +156,7 @@ class HistoryModuleAdapter(
             itemsRecyclerView.layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT
 
             items = list
-            verticalLabel.text = module.moduleName
+            verticalLabel.setText(module.moduleName)
             itemAdapter.sectionPosition = sectionPosition
             itemAdapter.notifyDataSetChanged()
             // Measuring with an unspecified spec leaves the row unconstrained by the parent, so

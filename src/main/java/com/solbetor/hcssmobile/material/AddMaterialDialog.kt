@@ -220,7 +220,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
         // Rows come back sorted by material code.
         return CursorLoader(context!!,
 
-            MaterialContract.MaterialTemplate.CONTENT_URI,
+            MaterialContract.MaterialTemplateContract.contentUri,
 
             MaterialColumns.COLUMNS,
 

@@ -126,7 +126,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     fun updateEntry(values: ContentValues?) {
         // Updates only the row for this entry id, identified by the id appended to the content
         // URI.
-        val entryUri = ContentUris.withAppendedId(MaterialContract.MaterialEntryContract.CONTENT_URI, entryId)
+        val entryUri = ContentUris.withAppendedId(MaterialContract.MaterialEntryContract.contentUri, entryId)
         contentResolver.update(entryUri, values, null, null)
     }
 
@@ -196,11 +196,11 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
         var sortOrder: String? = null
         when (id) {
             LOADER_INDEX_ID -> {
-                uri = ContentUris.withAppendedId(MaterialContract.MaterialEntryContract.INDEX_URI, entryId)
+                uri = ContentUris.withAppendedId(MaterialContract.MaterialEntryContract.allEntriesUri, entryId)
                 projection = MaterialProjection.PROJECTION
             }
             LOADER_VENDOR_ID -> {
-                uri = MaterialContract.VendorContract.CONTENT_URI
+                uri = MaterialContract.VendorContract.contentUri
                 projection = arrayOf(
                     "code",
                     "description",

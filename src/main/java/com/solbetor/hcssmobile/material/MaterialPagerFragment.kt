@@ -190,7 +190,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                 if (selectedEntryId != -1L) {
                     val entryId: Long = selectedEntryId
                     val uri = ContentUris.withAppendedId(
-                        MaterialContract.MaterialEntryContract.CONTENT_URI,
+                        MaterialContract.MaterialEntryContract.contentUri,
                         entryId
                     )
                     var cursor = contentResolver!!.query(
@@ -247,7 +247,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                 // their last sync, e.g. edit 2000 and sync 1500 counts. A failed query counts as
                 // zero.
                 val cursor = context!!.contentResolver.query(
-                    MaterialContract.MaterialEntryContract.CONTENT_URI, arrayOf("COUNT(*)"),
+                    MaterialContract.MaterialEntryContract.contentUri, arrayOf("COUNT(*)"),
                     "date=? AND job_id=? AND last_edit_time_stamp>last_sync_time_stamp",
                     arrayOf(config.getCurrentJodaDate().toString(), jobId.toString()), null
                 )
@@ -270,7 +270,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                     // is enqueued.
                     values.put("ready_to_send", true)
                     context!!.contentResolver.update(
-                        MaterialContract.MaterialEntryContract.CONTENT_URI,
+                        MaterialContract.MaterialEntryContract.contentUri,
                         values,
                         "date=? AND job_id=? AND ready_to_send=0",
                         arrayOf(date, sendJobId.toString())

@@ -212,7 +212,7 @@ class DiarySyncWorker(
             values.put("Note", if (entry.note() != null) entry.note() else "")
             values.put("last_sync_time_stamp", System.currentTimeMillis())
 
-            resolver.query(DiaryContract.Diaries.CONTENT_URI, DiaryQuery.PROJECTION, "Date =? AND Diary.JobID =?",
+            resolver.query(DiaryContract.DiaryColumns.diaryUri, DiaryQuery.PROJECTION, "Date =? AND Diary.JobID =?",
                 arrayOf(date, thirdPartyDiaries[entry.jobCode()].toString()), null)?.use { diaryCursor ->
                 val entryId: Long
                 // Only the first matching row is reused. Its detail rows are deleted before the
@@ -220,12 +220,12 @@ class DiarySyncWorker(
                 if (diaryCursor.moveToFirst()) {
                     entryId = diaryCursor.getInt(0).toLong()
                     // Update the entry
-                    resolver.delete(DiaryContract.Details.CONTENT_URI,
+                    resolver.delete(DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri,
                         "EntityRecordID =?", arrayOf(entryId.toString()))
-                    resolver.update(DiaryContract.Diaries.CONTENT_URI, values,
+                    resolver.update(DiaryContract.DiaryColumns.diaryUri, values,
                         "ID =?", arrayOf(entryId.toString()))
                 } else {
-                    val diaryPath = resolver.insert(DiaryContract.Diaries.CONTENT_URI, values)
+                    val diaryPath = resolver.insert(DiaryContract.DiaryColumns.diaryUri, values)
                     // parseId reads the trailing numeric segment of the returned URI. A null URI
                     // throws here.
                     entryId = ContentUris.parseId(diaryPath!!)
@@ -235,7 +235,7 @@ class DiarySyncWorker(
                     entry.details()
                         ?.map { it.toContentValues(entryId, job.id, MobileUtils.EntityType.Diary.ordinal) }
                         ?.toTypedArray()
-                        ?.let { resolver.bulkInsert(DiaryContract.Details.CONTENT_URI, it) }
+                        ?.let { resolver.bulkInsert(DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri, it) }
                 }
             }
         }
@@ -267,7 +267,7 @@ class DiarySyncWorker(
             }
             ?.toTypedArray()) ?: emptyArray()
         resolver.bulkInsert(
-            DiaryContract.Categories.CONTENT_URI,
+            DiaryContract.NotePhraseColumns.phraseUri,
             weatherConditionsItem
         )
         syncPrefs.setLastImportTime(account, businessUnit.id, now)

@@ -146,7 +146,7 @@ class MaterialSyncWorker(
         val response = materialApi.fetchCostCodeMaterials(businessUnit!!.guid, job.text).execute()
         if (!response.isSuccessful || response.body() == null) return false
 
-        val uri = MaterialContract.CostCodeMaterialContract.CONTENT_URI
+        val uri = MaterialContract.CostCodeMaterialContract.contentUri
         val setInactive = ContentValues().apply { put("active", 0) }
         resolver.run {
             // Marks every stored row for this job inactive, then inserts the fetched rows as
@@ -168,7 +168,7 @@ class MaterialSyncWorker(
         val response = materialApi.fetchMaterialTemplates(businessUnit!!.guid, job.text).execute()
         if (!response.isSuccessful || response.body() == null) return false
 
-        val uri = MaterialContract.MaterialTemplateContract.CONTENT_URI
+        val uri = MaterialContract.MaterialTemplateContract.contentUri
         val setInactive = ContentValues().apply { put("is_active", false) }
         resolver.run {
             // Same deactivate-then-insert pattern as syncJobs, keyed on job_id.
@@ -187,7 +187,7 @@ class MaterialSyncWorker(
         val response = materialApi.fetchVendors(businessUnit!!.guid).execute()
         if (!response.isSuccessful || response.body() == null) return false
 
-        val uri = MaterialContract.VendorContract.CONTENT_URI
+        val uri = MaterialContract.VendorContract.contentUri
         val setInactive = ContentValues().apply { put("is_active", false) }
         resolver.run {
             // Same pattern, scoped to the business unit instead of the job.
@@ -213,7 +213,7 @@ class MaterialSyncWorker(
         var accountUser = AccountUser.AccountUserFactory
             .fromContext(applicationContext).employeeCode ?: return false
         // Update any with null stamps
-        val uriWithDetails = MaterialContract.MaterialEntryContract.CONTENT_URI
+        val uriWithDetails = MaterialContract.MaterialEntryContract.contentUri
         resolver.query(
             uriWithDetails, arrayOf(BaseColumns._ID), "stamp IS NULL", null, null
         ).use { cursor ->
@@ -236,7 +236,7 @@ class MaterialSyncWorker(
         }
 
         // Gather material entries that need to be updated, and send for reporting.
-        val uriForEvents = MaterialContract.MaterialEntryContract.WITH_JOB_URI
+        val uriForEvents = MaterialContract.MaterialEntryContract.withJobUri
         resolver.query(
             uriForEvents, arrayOf("job_id", "BusinessUnitID"),
             "last_sync_time_stamp<last_edit_time_stamp",
@@ -266,7 +266,7 @@ class MaterialSyncWorker(
         val entrySel =
             "MaterialEntry.date=? AND MaterialEntry.last_sync_time_stamp<MaterialEntry.last_edit_time_stamp AND MaterialEntry.ready_to_send=1 AND MaterialEntry.job_id=?"
         resolver.query(
-            MaterialContract.MaterialEntryContract.CONTENT_URI, arrayOf("date"), sel,
+            MaterialContract.MaterialEntryContract.contentUri, arrayOf("date"), sel,
             arrayOf(jobId.toString()), null
         ).use { cursor ->
             if (cursor == null) return true
@@ -278,7 +278,7 @@ class MaterialSyncWorker(
                 // Pack entries into an object and bundle them up
                 val recs = arrayOf(date, jobId.toString())
                 val entrys = resolver.query(
-                    MaterialContract.MaterialEntryContract.POST_URI,
+                    MaterialContract.MaterialEntryContract.forEventsUri,
                     EventMaterialRecord.Query.COLUMNS,
                     entrySel,
                     recs,
@@ -342,7 +342,7 @@ class MaterialSyncWorker(
                     val values = ContentValues()
                     values.put("last_sync_time_stamp", System.currentTimeMillis())
                     resolver.update(
-                        MaterialContract.MaterialEntryContract.CONTENT_URI,
+                        MaterialContract.MaterialEntryContract.contentUri,
                         values, entrySel, arrayOf(date, jobId.toString())
                     )
                 } else {
