@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 import helpers.BooleanHashCombiner;
-import callbacks.MessageCallback;
+import strings.MessageCallback;
 import injection.DependencyInjector;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
