@@ -24,7 +24,7 @@ class DateSectionedItemsFlow(
         override suspend fun emit(value: Any?) {
             // Upstream must emit a List; element types are only checked when used.
             val inspectionRelations = value as List<InspectionRelation>
-            val context = selectionViewModel.getContext()
+            val context = selectionViewModel.getApplication<android.app.Application>()
 
             val sortedRelations = inspectionRelations.sortedWith(
                 compareBy(
@@ -56,7 +56,7 @@ class DateSectionedItemsFlow(
                 } else {
                     // Unscheduled relations group by job code or description, as the preference
                     // says. A missing description groups under "".
-                    if (selectionViewModel.preferencesManager.getPreferences().showJobCode())
+                    if (selectionViewModel.preferencesManager.configStore.isSortJobPreference)
                         relation.job.code
                     else
                         relation.job.description ?: ""

@@ -27,7 +27,7 @@ class InspectionsFlowCollector(
             // A null string emits null without a lookup. Otherwise findEquipment's result is
             // emitted as is.
             val equipment = if (value != null) {
-                viewModel.filter.uc.findEquipment(value)
+                viewModel.filter.apiClient.getEquipmentByGuid(value)
             } else null
             collector.emit(equipment)
         }

@@ -21,8 +21,8 @@ class SectionedItemsFlow(val upstream: Flow<Any?>, val selectionViewModel : Insp
 
             for (inspection in inspections) {
                 val preferences =
-                    selectionViewModel.preferencesManager.getPreferences()
-                var key = if (preferences.showJobCode()) {
+                    selectionViewModel.preferencesManager.configStore
+                var key = if (preferences.isSortJobPreference) {
                     inspection.jobCode
                 } else {
                     // Items without a job description all share the "" section, which sorts ahead

@@ -100,7 +100,7 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
                 launch {
                     // Every emission with a file name reloads the document, so a change to the
                     // stored inspection refreshes the viewer.
-                    viewModel.filter.inspectionDao.observeInspection(inspectionFormId).collect { inspection ->
+                    viewModel.filter.repository.observeInspection(inspectionFormId).collect { inspection ->
                         currentDocument = inspection
                         if (inspection != null) {
                             val filePath = inspection.inspection.pdfFileName
@@ -143,9 +143,9 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
                 val filterFormat = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
                 val today = LocalDate.now().format(filterFormat)
 
-                val noFilter = viewModel.preferencesManager.settings().selectedEquipmentId(viewModel.account)
-                val equipmentInfo = viewModel.filter.equipmentDao.getEquipment(noFilter)
-                // Without the selected equipment no subject can be built, so the share is dropped,
+                val noFilter = viewModel.preferencesManager.configStore.getCurrentJob(viewModel.account)
+                val equipmentInfo = viewModel.filter.apiClient.getCodedEntity(noFilter)
+                // Without the selected job no subject can be built, so the share is dropped,
                 // yet the item still counts as handled.
                 if (equipmentInfo == null) {
                     return true

@@ -34,7 +34,7 @@ class InspectionsViewModel(
      * Read once when the view model is created, so a later change to the setting doesn't regroup
      * this list.
      */
-    val isFilterEnabled = preferencesManager.configStore.isFilterEnabled()
+    val isFilterEnabled = preferencesManager.configStore.isSortJobPreference
 
     val equipmentIdFlow = InspectionsFlowCollector(equipmentGuid, this)
     private val dao = filter.repository
@@ -44,10 +44,10 @@ class InspectionsViewModel(
 
     private val fromDate = filter.fromDate
     private val toDate = filter.toDate
-    val dateRangeFlow = dao.countInspectionsInRange(fromDate, toDate)
+    val dateRangeFlow = dao.observeScheduledCount(fromDate, toDate)
 
-    private val inspectionsFlow = dao.getInspectionsFlow()
-    private val transmissionsFlow = dao.getTransmissionsFlow()
+    private val inspectionsFlow = dao.observeInspectionsFlow()
+    private val transmissionsFlow = dao.observeTransmissions()
 
     /**
      * combine re-emits whenever either inspections or transmissions emit, after both have emitted
@@ -73,10 +73,10 @@ class InspectionsViewModel(
                 val headers = listOf(InspectionsAdapter.Row.Header(jobLabel))
                 val items: List<InspectionsAdapter.Row.Item> = relations.map {
                     // Takes the first transmission whose associatedId matches. An inspection
-                    // without a recordId gets no transmission. This scans all transmissions for
+                    // without an id gets no transmission. This scans all transmissions for
                     // each inspection.
                     val transmission = associatedTx.firstOrNull { transmission: Transmission ->
-                        it.inspection.recordId?.let { recordID ->
+                        it.inspection.id?.let { recordID ->
                             transmission.associatedId == recordID
                         } ?: false
                     }
@@ -87,11 +87,11 @@ class InspectionsViewModel(
             }
     }
 
-    private val summaryQuery = dao.getInspectionsInRange(fromDate, toDate)
+    private val summaryQuery = dao.observeInspectionsInRange(fromDate, toDate)
     val summaryFlow = DateSectionedItemsFlow(summaryQuery, this)
 
     fun refreshInspection(inspection: Inspection) {
         // The update runs in viewModelScope and is cancelled when the view model is cleared.
-        viewModelScope.launch(block = UpdateInspectionAction(this, inspection, null))
+        viewModelScope.launch { UpdateInspectionAction(this@InspectionsViewModel, inspection)() }
     }
 }
