@@ -118,7 +118,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
          * only be identity. It is treated as always equal. A CollapsedSection's only field is
          * already in its stableId, so it is treated as always equal too.
          */
-        override fun a(oldItem: InspectionItem, newItem: InspectionItem): Boolean {
+        override fun areContentsTheSame(oldItem: InspectionItem, newItem: InspectionItem): Boolean {
             return when {
                 oldItem is InspectionItem.Header && newItem is InspectionItem.Header ->
                     oldItem == newItem
@@ -139,7 +139,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
          * Headers built from a string resource all fall back to the same stableId. Only their
          * contents tell them apart.
          */
-        override fun b(oldItem: InspectionItem, newItem: InspectionItem): Boolean {
+        override fun areItemsTheSame(oldItem: InspectionItem, newItem: InspectionItem): Boolean {
             return oldItem.stableId == newItem.stableId
         }
     }

@@ -101,7 +101,7 @@ class InspectionsAdapter(context: Context) :
 			val holder = row as Row.Item
 			val inspectionRelation = holder.inspectionRelation
 			
-			val timestamp = inspectionRelation.inspection.timestamp
+			val timestamp = inspectionRelation.inspection.creationTime
 			// Inspections from today show only the time. Older ones show only the date.
 			val date = if (timestamp.isToday()) TIME_FORMAT.format(timestamp)
 			else DATE_FORMAT.format(timestamp)
@@ -118,8 +118,8 @@ class InspectionsAdapter(context: Context) :
 				
 				this.first.text = date
 				// The view named title shows the OK count. The form name goes to third.
-				this.title.text = inspectionRelation.countOk().toString()
-				this.second.text = inspectionRelation.countNotOk().toString()
+				this.title.text = inspectionRelation.countOk.toString()
+				this.second.text = inspectionRelation.countNotOk.toString()
 				this.content.setOnClickListener(InspectionClickListener(this@ItemViewHolder, row))
 			}
 			
