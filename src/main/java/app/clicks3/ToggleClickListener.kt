@@ -24,7 +24,7 @@ class ToggleClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val fragment = holder.fragment
 
                 // Confirmation defaults to on when the preference has never been written.
-                val showConfirmation = fragment.viewModel.repository.settings.preferences().sharedPreferences
+                val showConfirmation = fragment.viewModel.repository.preferencesManager.getInspectionStore().prefs
                     .getBoolean("confirm_not_applicable", true)
 
                 // The dialog appears only when confirmation is enabled, progress is nonzero and

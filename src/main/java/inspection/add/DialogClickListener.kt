@@ -15,7 +15,7 @@ public class DialogClickListener(private val fragment: DialogFragment, private v
             0 -> {
                 val viewModel = (fragment as TypeFilterDialogFragment).viewModel
                 val preferencesManager = viewModel.repository.preferencesManager
-                (preferencesManager.inspectionStore.preferences.getStringSet("hidden_inspection_types", emptySet<String>()) ?: emptySet<String>()).let({ hiddenTypes ->
+                (preferencesManager.inspectionStore.prefs.getStringSet("hidden_inspection_types", emptySet<String>()) ?: emptySet<String>()).let({ hiddenTypes ->
                     viewModel.hiddenTypes.m(null, hiddenTypes)
                 })
             }

@@ -12,7 +12,7 @@ class DeleteInspectionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val fragment = holder.listener
-        val viewModel = fragment.viewModel.value as InspectionsViewModel
+        val viewModel = fragment.viewModel
         // Deletion is a flag on a copy. The unmodified inspection is kept so UndoDeleteListener
         // can restore it.
         viewModel.refreshInspection(inspection.copy(deleted = true))

@@ -15,7 +15,7 @@ class InspectionsCallback(val activity: Any?, val value: Any?) :
      */
     override fun onJobSelected(l: Long) {
         val activity = activity as InspectionsActivity?
-        activity!!.preferencesManager.prefs.setJob(activity.account, l)
+        activity!!.preferencesManager.configStore.setJob(activity.account, l)
         activity.addInspectionLauncher.launch(value as Intent)
     }
 

@@ -6,12 +6,12 @@ import com.solbetor.hcssmobile.inspections.selection.InspectionsActivity
 
 class JobSelectionListener(
     val activity: InspectionsActivity,
-    val job: Equipment?
+    val job: Equipment
 ) : JobSelectionDialog.OnJobSelectedListener {
     override fun onJobSelected(jobId: Long) {
         // Stores the chosen job for this account first, then continues with the equipment held
         // here.
-        activity.preferencesManager.prefs.setJob(activity.account, jobId)
+        activity.preferencesManager.configStore.setJob(activity.account, jobId)
         activity.onEquipmentSelected(job)
     }
 }

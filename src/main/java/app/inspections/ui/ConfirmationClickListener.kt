@@ -9,7 +9,7 @@ class ConfirmationClickListener(
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // A null category name is sent as an empty string, and the pressed button is not checked.
-        this.dialog.listener.updateCategorySelection(this.dialog.categoryName ?: "", true)
+        this.dialog.navigateFragment.updateCategorySelection(this.dialog.categoryName ?: "", true)
     }
 
 }

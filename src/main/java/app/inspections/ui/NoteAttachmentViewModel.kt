@@ -9,6 +9,7 @@ import app.filemanager.ImageFiles
 import app.model3.AssociatedPhoto
 import app.model3.AssociationType
 import app.model3.InspectionItem
+import inspection.EditFollowUpInspectionItem
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -25,7 +26,7 @@ class NoteAttachmentViewModel(
     val followUpId: Long
     val itemStatusReadOnly: Boolean
     val isEquipmentForm: Boolean
-    val followUpFlow: StateFlow<Any?>
+    val followUpFlow: StateFlow<EditFollowUpInspectionItem?>
     val inspectionItemsFlow: StateFlow<List<*>?>
     val followUpItemsFlow: StateFlow<List<*>?>
 
@@ -53,7 +54,7 @@ class NoteAttachmentViewModel(
         // Each flow starts as null until its first emission, so null means "not loaded yet" rather
         // than "empty". WhileSubscribed(5000) keeps the query running for 5 seconds after the last
         // collector leaves, so a quick resubscribe reuses it.
-        followUpFlow = repository.followUpDao.observeFollowUp(followUpId).stateIn(
+        followUpFlow = repository.followUpDao.observeItemDetails(followUpId).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             null)
@@ -71,7 +72,7 @@ class NoteAttachmentViewModel(
     }
 
     fun updateSentStatus(sent: Boolean) {
-        repository.followUpDao.update(InspectionItem.InspectionItemNotify(followUpId, sent))
+        repository.followUpDao.updateItemNotify(InspectionItem.InspectionItemNotify(followUpId, sent))
     }
 
     /**
@@ -86,7 +87,7 @@ class NoteAttachmentViewModel(
                         repository.photoDao
                                 .updateItem(AssociatedPhoto(null,
                                         followUpId,
-                                        associationEnum,
+                                        associationEnum.toLong(),
                                         processed,
                                         System.currentTimeMillis(),
                                         0L,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class AddInspectionViewModel @Inject constructor(
     val repository: InspectionDependencies,
-    private val savedState: SavedStateHandle
+    val savedState: SavedStateHandle
 ) : ViewModel() {
 
   /**
@@ -36,7 +36,7 @@ class AddInspectionViewModel @Inject constructor(
 
   // Track which inspection types are hidden (unchecked)
   private val hiddenTypes = MutableStateFlow<Set<String>>(
-      repository.preferencesManager.inspectionStore.preferences.getStringSet(PREF_HIDDEN_TYPES, emptySet()) ?: emptySet()
+      repository.preferencesManager.inspectionStore.prefs.getStringSet(PREF_HIDDEN_TYPES, emptySet()) ?: emptySet()
   )
 
   /**
@@ -53,21 +53,21 @@ class AddInspectionViewModel @Inject constructor(
             if (filter != null) {
               repository.getInspectionTemplates(
                   repository.preferencesManager.configStore.getCurrentBusinessUnit(
-                      repository.user),
+                      repository.account),
                   filter)
             } else {
               repository.getInspectionTemplates(
                   repository.preferencesManager.configStore.getCurrentBusinessUnit(
-                      repository.user))
+                      repository.account))
             }
           }
           .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
   // All available inspection types for the checkbox list
   val availableInspectionTypes =
-      repository.inspectionDao
+      repository.gateway
           .getInspectionsForBusinessUnit(
-              repository.preferencesManager.configStore.getCurrentBusinessUnit(repository.user))
+              repository.preferencesManager.configStore.getCurrentBusinessUnit(repository.account))
           .map { templates -> templates.map { it.name }.toSet().sorted() }
 
   // Filtered inspection types based on search text for display in the UI
@@ -99,8 +99,8 @@ class AddInspectionViewModel @Inject constructor(
       combine(
           searchText,
           inspectionTemplates,
-          repository.inspectionDao.getInspectionsForBusinessUnit(
-              repository.preferencesManager.configStore.getCurrentBusinessUnit(repository.user)),
+          repository.gateway.getInspectionsForBusinessUnit(
+              repository.preferencesManager.configStore.getCurrentBusinessUnit(repository.account)),
           hiddenTypes
       ) { search, templates, inspections, hidden ->
         // Filter inspection forms (that user fills) - exclude hidden types and apply search

@@ -45,7 +45,7 @@ import databinding.CardListBinding
 import app.ui.binding.ContainerBinding
 import app.ui.graphics.SpacingItemDecoration
 import app.model3.FollowUpStatus.FollowUpUpdate
-import app.model3.FollowUpStatus.InspectionStatus
+import app.model3.InspectionItem.ItemTypeValue as InspectionStatus
 import app.model3.FollowUpStatus.StatusUpdate
 import app.inspections.ui.AttachmentDeleteCallback
 import app.inspections.ui.ContactProjection
@@ -198,7 +198,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
         binding!!.statusLayout.statusDivider.isVisible = false
         // When the status is read-only the buttons are hidden. StateUiUpdater then puts a check or
         // close icon on the question text instead.
-        binding!!.statusLayout.optionGroup.isVisible = !viewModel.isItemStatusReadOnly
+        binding!!.statusLayout.optionGroup.isVisible = !viewModel.itemStatusReadOnly
         // the status delegate is a utility for updating binding.statusLayout.optionGroup
         delegate = StatusButtons(
             binding!!.statusLayout.optionGroup,
@@ -270,9 +270,9 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
         val email = binding!!.resolutionLayout.dropdownInput.text.toString()
         // When no state has been emitted yet, the nullable equals on null against non-null text is
         // false. Every field then counts as changed and a save happens.
-        val isFieldChange = !viewModel.followUpFlow.state.value?.inspectionNotes.equals(notes) ||
-                !viewModel.followUpFlow.state.value?.followUpNotes.equals(officeNotes) ||
-                !viewModel.followUpFlow.state.value?.email.equals(email)
+        val isFieldChange = !viewModel.followUpFlow.value?.inspectionNotes.equals(notes) ||
+                !viewModel.followUpFlow.value?.followUpNotes.equals(officeNotes) ||
+                !viewModel.followUpFlow.value?.email.equals(email)
 
         // if there are changes to be saved, save them
         if (isAttachmentChanges or isFieldChange) {
@@ -340,11 +340,11 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
     fun updateStatus(newStatusButton: RadioButton) {
         val newStatus = delegate.statusForButton(newStatusButton)
         // A missing state counts as NO_SELECTION.
-        val oldStatus = viewModel.followUpFlow.state.value?.inspectionStatus ?: InspectionStatus.NO_SELECTION
+        val oldStatus = viewModel.followUpFlow.value?.inspectionStatus ?: InspectionStatus.NO_SELECTION
         if (newStatus != oldStatus) {
             saveFollowUp() // make sure any notes entered so far are saved
             viewModel.run {
-                repository.sourceLocal.saveStatusChange(
+                repository.followUpDao.updateItemStatus(
                     StatusUpdate(
                         followUpId = followUpId,
                         followUpStatus = newStatus
@@ -357,7 +357,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
         } else {
             // tapping the current status clears it
             viewModel.run {
-                repository.sourceLocal.saveStatusChange(
+                repository.followUpDao.updateItemStatus(
                     StatusUpdate(
                         followUpId = followUpId,
                         followUpStatus = InspectionStatus.NO_SELECTION
@@ -373,7 +373,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * empty.
      */
     fun saveFollowUp() {
-        viewModel.repository.sourceLocal.saveItemUpdate(
+        viewModel.repository.followUpDao.applyItemUpdate(
             FollowUpUpdate(
                 followUpId = viewModel.followUpId,
                 notes = binding!!.issueLayout.nameInput.text.toString(),

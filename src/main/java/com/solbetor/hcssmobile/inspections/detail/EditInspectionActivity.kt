@@ -47,7 +47,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class EditInspectionActivity :
-  BaseActivity(),
+  Hilt_EditInspectionActivity(),
   NavigateInspectionFragment.OnSectionPressedListener,
   JobDialog.JobDialogListener,
   EmployeeDialog.DurationListener,

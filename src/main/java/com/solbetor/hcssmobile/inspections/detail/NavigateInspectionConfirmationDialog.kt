@@ -8,16 +8,15 @@ import androidx.fragment.app.DialogFragment
 import com.solbetor.hcssmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ToggleContainerBinding
-import extensions.putBoolean
 import app.data.AccountStoreProvider
 import app.inspections.ui.ConfirmationClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NavigateInspectionConfirmationDialog : DialogFragment() {
+class NavigateInspectionConfirmationDialog : Hilt_NavigateInspectionConfirmationDialog() {
   @Inject lateinit var preferencesManager: AccountStoreProvider
   lateinit var navigateFragment: NavigateInspectionFragment
-  private var categoryName: String? = null
+  var categoryName: String? = null
 
   private var binding: ToggleContainerBinding? = null
 
@@ -52,9 +51,9 @@ class NavigateInspectionConfirmationDialog : DialogFragment() {
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
     // The confirmation stays enabled unless the user ticked the check box
-    preferencesManager.getInspectionStore().preferences.putBoolean(
+    preferencesManager.getInspectionStore().prefs.edit().putBoolean(
       "confirm_not_applicable",
       !binding!!.label.isChecked
-    )
+    ).apply()
   }
 }

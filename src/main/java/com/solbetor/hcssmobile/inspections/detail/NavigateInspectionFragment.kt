@@ -93,7 +93,7 @@ class NavigateInspectionFragment : Hilt_NavigateInspectionFragment() {
                 "_dialog_tag"
             ) as NavigateInspectionConfirmationDialog?
             if (dialog != null) {
-                dialog.setListener(this)
+                dialog.navigateFragment = this
             }
         }
     }

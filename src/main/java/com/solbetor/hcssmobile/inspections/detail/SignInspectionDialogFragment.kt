@@ -35,7 +35,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
     @Inject
     lateinit var dispatcher: DispatcherHolder
 
-    private val viewModel: EditInspectionViewModel by activityViewModels()
+    val viewModel: EditInspectionViewModel by activityViewModels()
 
     private var binding: ActionRowBinding? = null
 

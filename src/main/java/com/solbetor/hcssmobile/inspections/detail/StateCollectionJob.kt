@@ -12,6 +12,6 @@ class StateCollectionJob(private val fragment: EditFollowUpDialogFragment) {
 
     suspend fun run(coroutineScope: CoroutineScope) {
         // Null states are skipped. collect suspends until the scope is cancelled.
-        fragment.viewModel.followUpFlow.state.filterNotNull().collect(StateUiUpdater(fragment))
+        fragment.viewModel.followUpFlow.filterNotNull().collect(StateUiUpdater(fragment))
     }
 }

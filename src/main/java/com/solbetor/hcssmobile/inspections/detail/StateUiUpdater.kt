@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.solbetor.hcssmobile.R
 import inspection.EditFollowUpInspectionItem
-import app.model3.FollowUpStatus.InspectionStatus
+import app.model3.InspectionItem.ItemTypeValue as InspectionStatus
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +29,7 @@ class StateUiUpdater(private val fragment: EditFollowUpDialogFragment)
         // view model.
         fragment.binding!!.issueLayout.agreeCheckBox.isChecked = item.notifyShop
 
-        val isReadOnly = fragment.viewModel.isItemStatusReadOnly
+        val isReadOnly = fragment.viewModel.itemStatusReadOnly
 
         val status = item.inspectionStatus
 
@@ -170,7 +170,7 @@ class StateUiUpdater(private val fragment: EditFollowUpDialogFragment)
         // The sets are disjoint, so the order of these two passes does not affect the result.
         views.shown.toList().forEach { it.isVisible = true }
 
-        val followUp = fragment.viewModel.followUpFlow.state.value
+        val followUp = fragment.viewModel.followUpFlow.value
 
         // show the email field when an email is already set
         if (!followUp?.email.isNullOrBlank()) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RecyclerCoordinatorBinding
-import com.solbetor.hcssmobile.forms.detail.PickerFragment.DividerDecoration
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.PickerAdapter.DividerDecoration
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import app.util3.ListenerAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.inspections.work.InspectionSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
-import com.solbetor.hcssmobile.forms.detail.PickerFragment.DividerDecoration
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.PickerAdapter.DividerDecoration
 import kotlinx.coroutines.launch
 
 /**

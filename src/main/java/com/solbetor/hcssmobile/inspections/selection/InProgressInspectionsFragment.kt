@@ -27,10 +27,10 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
     /**
      * Shared with the activity, so other fragments see the same state.
      */
-    private val viewModel: InspectionsViewModel by activityViewModels()
+    val viewModel: InspectionsViewModel by activityViewModels()
 
     private lateinit var adapter: InspectionsAdapter2
-    private lateinit var deleteSnackbar: Snackbar
+    lateinit var deleteSnackbar: Snackbar
 
     @Inject
     lateinit var preferencesManager: AccountStoreProvider

@@ -44,6 +44,8 @@ import app.model3.Equipment
 import app.data.AccountStoreProvider
 import repository.InspectionCreator
 import app.equipment2.QrScanContract
+import app.inspections.listeners.InspectionsCallback
+import app.inspections.listeners.JobSelectionListener
 import app.ui.graphics.TextDrawable
 import java.time.Duration
 
@@ -62,7 +64,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
      * Activity Result API requires. The snackbar only shows when the editor returns
      * RESULT_CANCELED with the completion flag set.
      */
-    private val editInspectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val editInspectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_CANCELED && result.data?.getBooleanExtra(
                 "extra_snackbar_completion",
                 false
@@ -77,7 +79,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
                 .show()
         }
     }
-    private val addInspectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val addInspectionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_CANCELED && result.data?.getBooleanExtra(
                 "extra_snackbar_completion",
                 false
@@ -107,7 +109,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
      */
     private val cameraLauncher =
         registerForActivityResult(QrScanContract()) { equipmentGuid ->
-            viewModel.equipmentId.setEquipmentGuid("state_equipment_guid", equipmentGuid)
+            viewModel.savedStateHandle["state_equipment_guid"] = equipmentGuid
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +147,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A missing "equipment_id" extra passes null and clears any pending guid.
-        viewModel.equipmentId.setEquipmentGuid("state_equipment_guid", intent.getStringExtra("equipment_id"))
+        viewModel.savedStateHandle["state_equipment_guid"] = intent.getStringExtra("equipment_id")
     }
 
     /**
@@ -168,13 +170,11 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
 
             // -1L means no job is selected yet. The dialog delays the launch until a job is
             // chosen.
-            if (preferencesManager.jobSettings()
-                    .getSelectedJobId(this) == -1L
+            if (preferencesManager.configStore
+                    .getCurrentJobFor(this) == -1L
             ) {
                 JobSelectionDialog().apply {
-                    jobSelectedListener = {
-                        addInspectionLauncher.launch(addNewInspectionIntent)
-                    }
+                    jobSelectedListener = InspectionsCallback(this@InspectionsActivity, addNewInspectionIntent)
                 }.show(supportFragmentManager, null)
             } else {
                 addInspectionLauncher.launch(addNewInspectionIntent)
@@ -245,7 +245,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
                                     .show()
                                 // Clearing the guid here keeps the not-found message from showing
                                 // again on the next emission or restart.
-                                viewModel.equipmentId.setEquipmentGuid("state_equipment_guid", null)
+                                viewModel.savedStateHandle["state_equipment_guid"] = null
                             }
                             equipment != null -> {
                                 // Equipment is found
@@ -266,27 +266,25 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
 
     fun onEquipmentSelected(equipment: Equipment) {
         // Throws if equipmentId is null.
-        val jobs = viewModel.equipmentIdFilter.jobDao.findJobsForEquipment(equipment.equipmentId!!)
+        val jobs = viewModel.equipmentIdFilter.jobDao.findJobsForEquipment(equipment.id!!)
         // Branch order matters. Equipment with no jobs is rejected before the job check, and the
         // job check comes before the job-count branches.
         when {
             jobs.isEmpty() -> {
                 Snackbar.make(
                     binding.root,
-                    getString(R.string.equipment_not_found_across_all_jobs_message, equipment.equipmentCode),
+                    getString(R.string.equipment_not_found_across_all_jobs_message, equipment.code),
                     Snackbar.LENGTH_LONG
                 ).show()
             }
 
-            preferencesManager.jobSettings()
-                    .getSelectedJobId(this) == -1L -> {
+            preferencesManager.configStore
+                    .getCurrentJobFor(this) == -1L -> {
                 val jobSelectionDialog = JobSelectionDialog().apply {
                     // Re-runs the whole selection with the captured equipment once a job is
                     // picked. It does not depend on the guid, which is cleared below right after
                     // the dialog is shown.
-                    jobSelectedListener = {
-                        onEquipmentSelected(equipment)
-                    }
+                    jobSelectedListener = JobSelectionListener(this@InspectionsActivity, equipment)
                 }
                 jobSelectionDialog.show(supportFragmentManager, null)
             }
@@ -294,7 +292,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
             // editor.
             jobs.size == 1 -> {
                 val jobId = jobs.first()
-                val equipmentId = equipment.equipmentId!!
+                val equipmentId = equipment.id!!
                 val repository = viewModel.equipmentIdFilter
                 val inspectionId = InspectionCreator.create(
                     repository.dataSource,
@@ -314,12 +312,12 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
             }
             else -> {
                 val addNewInspectionIntent = Intent(this, AddNewInspectionActivity::class.java)
-                addNewInspectionIntent.putExtra("extra_add_equipment_id_filter", equipment.equipmentId!!)
+                addNewInspectionIntent.putExtra("extra_add_equipment_id_filter", equipment.id!!)
                 addInspectionLauncher.launch(addNewInspectionIntent)
             }
         }
         // Reached by every branch except the early return above.
-        viewModel.equipmentId.setEquipmentGuid("state_equipment_guid", null)
+        viewModel.savedStateHandle["state_equipment_guid"] = null
     }
 
     private fun updateBadge(count: Int) {
