@@ -11,6 +11,6 @@ class RemoveEmployeeDialogClickListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Throws NullPointerException if the fragment is no longer attached to an activity.
         val activity = fragment.activity as NearMissActivity?
-        activity!!.resetForJob(position)
+        activity!!.resetForJob(position.toLong())
     }
 }

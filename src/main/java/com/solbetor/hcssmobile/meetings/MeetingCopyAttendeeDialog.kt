@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dao.MeetingDao
 import app.data.AccountStoreProvider
 import app.ui.binding.CopyAttendeeDialogLayoutBinding
-import events.MeetingSyncEvent
+import events.SyncEvent
 import handlers.MeetingsResultHandler
 import handlers.ResultConsumer
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import listeners.SyncRetryListener
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
 import timing.Clock2
-import ui.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import app.injection2.NetworkUtils
 import androidx.core.content.ContextCompat
 
@@ -66,7 +66,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             // hand.
             binding!!.handler.setRefreshing(false)
             val handler = binding!!.handler
-            val snackbar = SnackbarFactory.make(handler, R.string.no_network_caps, handler, 0)
+            val snackbar = Snackbar.make(handler, R.string.no_network_caps, 0)
             snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
             snackbar.show()
         }
@@ -170,21 +170,22 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
      * MAIN delivery keeps the binding and snackbar updates on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSyncEvent(event: MeetingSyncEvent) {
+    fun onSyncEvent(event: SyncEvent) {
         when (event) {
-            MeetingSyncEvent.SYNC_SUCCEEDED -> binding!!.handler.setRefreshing(
+            SyncEvent.SYNC_SUCCEEDED -> binding!!.handler.setRefreshing(
                 false
             )
-            MeetingSyncEvent.SYNC_STARTED -> binding!!.handler.setRefreshing(
+            SyncEvent.SYNC_STARTED -> binding!!.handler.setRefreshing(
                 true
             )
-            MeetingSyncEvent.SYNC_FAILED -> {
+            SyncEvent.SYNC_FAILED -> {
                 binding!!.handler.setRefreshing(false)
                 val handler = binding!!.handler
-                val snackbar = SnackbarFactory.make(handler, R.string.last_sync_failed, handler, 0)
+                val snackbar = Snackbar.make(handler, R.string.last_sync_failed, 0)
                 snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
                 snackbar.show()
             }
+            else -> {}
         }
     }
 }

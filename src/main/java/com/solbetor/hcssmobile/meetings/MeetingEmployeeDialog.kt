@@ -36,7 +36,7 @@ import app.listeners3.CallbackConsumer
 import app.listeners2.LambdaCallback
 import org.greenrobot.eventbus.ThreadMode
 import sync.CoreSyncUpdateListener
-import ui.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import app.injection2.NetworkUtils
 import wrappers.ConsumerWrapper
 import androidx.core.content.ContextCompat
@@ -85,7 +85,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             // No sync starts, so nothing else will stop the spinner.
             binding!!.refresh.setRefreshing(false)
             val refresh = binding!!.refresh
-            val snackbar = SnackbarFactory.make(refresh, R.string.no_network_caps, refresh, 0)
+            val snackbar = Snackbar.make(refresh, R.string.no_network_caps, 0)
             snackbar.setAction(R.string.retry, consumer)
             snackbar.show()
         }
@@ -264,7 +264,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             }
             CoreSyncEvent.SYNC_FAILED -> {
                 val refresh = binding!!.refresh
-                val snackbar = SnackbarFactory.make(refresh, R.string.last_sync_failed, refresh, 0)
+                val snackbar = Snackbar.make(refresh, R.string.last_sync_failed, 0)
                 snackbar.setAction(R.string.retry, consumer)
                 snackbar.show()
                 // The spinner is stopped after a failure; the retry action starts a new sync.

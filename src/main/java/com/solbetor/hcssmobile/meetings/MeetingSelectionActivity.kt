@@ -19,7 +19,7 @@ import app.data.DatabaseManager
 import io.reactivex.rxjava3.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import events.MeetingSyncEvent
+import events.SyncEvent
 import events.SettingEvent
 import app.lazy.LazySingletons
 import app.meetings.ui.DatesLoadedCallback
@@ -181,12 +181,13 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMeetingSyncEvent(event: MeetingSyncEvent) {
+    fun onMeetingSyncEvent(event: SyncEvent) {
         when (event) {
             // Both success and failure end the refresh spinner.
-            MeetingSyncEvent.SYNC_STARTED -> mBinding.swipeRefresh.setRefreshing(true)
-            MeetingSyncEvent.SYNC_SUCCEEDED -> mBinding.swipeRefresh.setRefreshing(false)
-            MeetingSyncEvent.SYNC_FAILED -> mBinding.swipeRefresh.setRefreshing(false)
+            SyncEvent.SYNC_STARTED -> mBinding.swipeRefresh.setRefreshing(true)
+            SyncEvent.SYNC_SUCCEEDED -> mBinding.swipeRefresh.setRefreshing(false)
+            SyncEvent.SYNC_FAILED -> mBinding.swipeRefresh.setRefreshing(false)
+            else -> {}
         }
     }
 

@@ -2,11 +2,11 @@ package com.solbetor.hcssmobile.observation
 
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import actions.AddClickListener
-import actions.FirstTypeClickListener
+import app.clicks.ClickHandler
+import app.clicks.ActionClickListener
 import actions.JobClickListener
-import actions.ModeOffClickListener
-import actions.ModeOnClickListener
+import app.clicks.SwitchClickListener
+import app.clicks.ClickActionRouter
 import android.Manifest
 import android.accounts.Account
 import android.annotation.SuppressLint
@@ -36,8 +36,8 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import bridges.ItemsConsumer
-import callbacks.ThirdTypeClickListener
-import clicks.SixthTypeClickListener
+import app.transmission.ViewClickDispatcher
+import app.callbacks2.FilterToggleClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solbetor.hcssmobile.R
@@ -45,10 +45,10 @@ import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
 import app.listeners3.DetailClickListener
 import common.DraftConsumer
-import common.FourthTypeClickListener
+import app.listeners3.TimeCardClickListener
 import common.ObservationConsumer
-import common.SecondTypeClickListener
-import common.TimeClickListener
+import app.listeners3.ObservationClickListener
+import app.listeners3.MultiActionClickListener2
 import dagger.hilt.android.AndroidEntryPoint
 import dao.ObservationsDao
 import dao.SettingsDao
@@ -80,7 +80,6 @@ import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
-import prefs.FifthTypeClickListener
 import prefs.FormPreferences
 import reactive.ImageConsumer
 import rx.SettingsConsumer
@@ -479,7 +478,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             pendingPhotoUri = savedInstanceState.getParcelable<Uri>(EXTRA_FILE_URI)
         }
 
-        binding.timeView.setOnClickListener(TimeClickListener(this, 2))
+        binding.timeView.setOnClickListener(MultiActionClickListener2(this, 2))
 
         // Job
         binding.jobInput.addTextChangedListener(object : TextWatcher {
@@ -596,17 +595,17 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // Switch
         binding.nearMissSwitch.setOnCheckedChangeListener(NearMissCheckedListener(this, 1))
-        binding.toggleOnButton.setOnClickListener(ModeOnClickListener(this, 5))
-        binding.toggleOffButton.setOnClickListener(ModeOffClickListener(this, 4))
+        binding.toggleOnButton.setOnClickListener(ClickActionRouter(this, 5))
+        binding.toggleOffButton.setOnClickListener(SwitchClickListener(this, 4))
 
 
         // Button Actions
-        binding.firstTypeButton.setOnClickListener(FirstTypeClickListener(this, 5))
-        binding.secondTypeButton.setOnClickListener(SecondTypeClickListener(this, 2))
-        binding.thirdTypeButton.setOnClickListener(ThirdTypeClickListener(this, 6))
-        binding.fourthTypeButton.setOnClickListener(FourthTypeClickListener(this, 2))
-        binding.fifthTypeButton.setOnClickListener(FifthTypeClickListener(this, 4))
-        binding.sixthTypeButton.setOnClickListener(SixthTypeClickListener(this, 3))
+        binding.firstTypeButton.setOnClickListener(ActionClickListener(this, 5))
+        binding.secondTypeButton.setOnClickListener(ObservationClickListener(this, 2))
+        binding.thirdTypeButton.setOnClickListener(ViewClickDispatcher(this, 6))
+        binding.fourthTypeButton.setOnClickListener(TimeCardClickListener(this, 2))
+        binding.fifthTypeButton.setOnClickListener(app.injection2.ActionClickListener(this, 4))
+        binding.sixthTypeButton.setOnClickListener(FilterToggleClickListener(this, 3))
         // End Button Actions
 
 
@@ -693,7 +692,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 }
             }
         binding.detailButton.setOnClickListener(DetailClickListener(this, 3))
-        binding.addButton.setOnClickListener(AddClickListener(this, 4))
+        binding.addButton.setOnClickListener(ClickHandler(this, 4))
 
         lifecycleScope.launch {
             // Type collection runs while the activity is started, is cancelled on stop, and starts

@@ -75,12 +75,12 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import nearmiss.ChooseEmployeesClickListener
+import app.clicks3.MultiActionClickListener
 import app.clicks3.EmployeeItemClickListener
 import app.clicks3.ListTouchListener
-import nearmiss.RemoveEmployeesClickListener
-import nearmiss.ScrollToViewRunnable
-import nearmiss.TimeClickListener
+import app.clicks3.RemoveEmployeeDialogClickListener
+import app.clicks3.SwitchRunnable
+import app.clicks3.TimePickerClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -489,8 +489,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             list.setOnItemClickListener(EmployeeItemClickListener(this))
             list.setOnTouchListener(ListTouchListener(list))
         }
-        binding.chooseEmployees.setOnClickListener(ChooseEmployeesClickListener(this, 0))
-        binding.timeButton.setOnClickListener(TimeClickListener(this, 0))
+        binding.chooseEmployees.setOnClickListener(MultiActionClickListener(this, 0))
+        binding.timeButton.setOnClickListener(TimePickerClickListener(this, 0))
         // handlePickers runs after the saved-state branch, so the picker lists are always reloaded
         // from the database, whichever path was taken.
         handlePickers()
@@ -703,7 +703,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 .setTitle(getString(R.string.remove_all_selected_employees))
                 .setPositiveButton(
                     R.string.action_remove,
-                    RemoveEmployeesClickListener(this, newJobId),
+                    RemoveEmployeeDialogClickListener(this, newJobId),
                 )
                 .setNegativeButton(R.string.action_cancel, null)
                 .create()
@@ -975,7 +975,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         pickerToOpen?.let {
             selectorToScroll?.let { scroll ->
                 Handler(Looper.getMainLooper()).post(
-                    ScrollToViewRunnable(
+                    SwitchRunnable(
                         0,
                         binding.nearMissScroller,
                         scroll,
@@ -991,7 +991,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             // reporter name, and the soft keyboard is toggled so the name can be typed.
             if (pickerName == actionTakenPicker.pickerName) {
                 Handler(Looper.getMainLooper()).post(
-                    ScrollToViewRunnable(
+                    SwitchRunnable(
                         0,
                         binding.nearMissScroller,
                         binding.reporterNameInput,

@@ -15,7 +15,7 @@ import dagger.assisted.AssistedInject
 import app.dao.EntityDao
 import app.dao.SafetyDao
 import app.data.AccountStoreProvider
-import events.WorkStatus
+import events.NearMissOptionsSyncEvent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -39,7 +39,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
 ) : CoroutineWorker(appContext, workerParameters) {
 
     override suspend fun doWork(): Result = coroutineScope {
-        eventBus.post(WorkStatus.STARTED)
+        eventBus.post(NearMissOptionsSyncEvent.STARTED)
 
         val bunitId = preferencesManager.getConfigStore().getConfigStoreFor(accountUser)
         val businessUnit = settingsDao.findEntityDetailById(bunitId)
@@ -55,10 +55,10 @@ class NearMissOptionsWorker @AssistedInject constructor(
 
         // Result.failure() ends this work without a retry, so one failed sync fails the whole run.
         return@coroutineScope if (isSuccess) {
-            eventBus.post(WorkStatus.SUCCEEDED)
+            eventBus.post(NearMissOptionsSyncEvent.SUCCEEDED)
             Result.success()
         } else {
-            eventBus.post(WorkStatus.FAILED)
+            eventBus.post(NearMissOptionsSyncEvent.FAILED)
             Result.failure()
         }
     }
