@@ -25,6 +25,46 @@ data class Feature(
     val localPdfUri: String?,
     val requiresUpdate: Boolean
 ) {
+    /** A form definition as the sync writes it, without the PDF columns. */
+    data class Partial(
+        val id: Long,
+        val guid: String,
+        val formLinkGuid: String,
+        val revision: Long,
+        val overallFormVersion: Long,
+        val name: String?,
+        val businessUnitId: Long,
+        val userType: String?,
+        val createdByApplication: String,
+        val applicationEnum: Long,
+        val formEnum: FormEnum,
+        val isActive: Boolean,
+        val hasSignature: Boolean,
+        val requiresUpdate: Boolean
+    )
+
+    /** A form's PDF and whether it must be fetched again. */
+    data class FormUpdate(
+        @JvmField val id: Long,
+        @JvmField val pdfUrl: String,
+        @JvmField val localPdfUri: String,
+        @JvmField val requiresUpdate: Boolean
+    )
+
+    /** Whether a form must be fetched again. */
+    data class FormRequiresUpdate(
+        @JvmField val id: Long,
+        @JvmField val requiresUpdate: Boolean
+    )
+
+    /** A form's name and revision. */
+    data class Form(
+        @JvmField val id: Long,
+        @JvmField val guid: String,
+        @JvmField val name: String,
+        @JvmField val revision: Long
+    )
+
     /** The module a form was made in, stored by its HDM module name. */
     enum class FeatureType(val hdmName: String) {
         FORMS("fillinformsmobile"),

@@ -32,7 +32,7 @@ import data.PreferencesManager
 import app.data.QueryBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import events.SyncStatus
+import sync.SyncStatus
 import app.filemanager.SimpleTextWatcher
 import injection.DependencyInjector
 import app.callbacks2.ActionClickListener
@@ -220,7 +220,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
         // Rows come back sorted by material code.
         return CursorLoader(context!!,
 
-            MaterialContract.MaterialTemplate.CONTENT_URI,
+            MaterialContract.MaterialTemplateContract.contentUri,
 
             MaterialColumns.COLUMNS,
 
