@@ -112,7 +112,7 @@ class BindingLayoutsTest {
             assertEquals(it.statusLayout.optionTwo.id, it.statusLayout.optionGroup.checkedRadioButtonId)
             assertTrue(it.snackbarAnchor === it.root)
         }
-        listOf(ActivityNearMissBinding.inflate(inflater), databinding.AddNewInspectionBinding.inflate(inflater),
+        listOf(bindings.SignatureBinding.inflate(inflater), ActivityNearMissBinding.inflate(inflater), databinding.AddNewInspectionBinding.inflate(inflater),
             databinding.DiaryListBinding.inflate(inflater), databinding.DocumentViewerBinding.inflate(inflater),
             databinding.TransmissionBinding.inflate(inflater, root, false), chips.FilterChipGroupBinding.inflate(inflater, root, false),
             headers.TitleBinding.inflate(inflater, root, false), tasks.TaskHeaderBinding.inflate(inflater, root, false),
