@@ -10,12 +10,12 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
 import app.database.migrations.TypeConverters;
 import app.model3.Equipment;
-import entities.EquipmentInspectionForm;
+import app.model3.EquipmentInspectionForm;
 import app.model3.Inspection;
 import app.model3.InspectionForm;
 import app.model3.InspectionFormCategory;
 import app.model3.InspectionFormItem;
-import entities.InspectionItem;
+import app.model3.InspectionItem;
 import app.model3.InspectionSignature;
 import app.model3.TransmissionStatus;
 import app.model3.TransmissionType;

@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import inspection.InspectionQuestion;
 
-import model.InspectionItem.ItemTypeValue;
+import app.model3.InspectionItem.ItemTypeValue;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -1,7 +1,7 @@
 package app.dao;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
-import app.model3.NearMissOption;
+import app.model3.Attachment3;
 
 /**
  * Writes one NearMissOption back by ID. The type is stored as the text from
@@ -24,7 +24,7 @@ public final class NearMissOptionUpdater extends androidx.room.EntityDeletionOrU
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement connection, Object obj) {
         // Placeholders 1 to 7 follow the SET column order. The same id fills both SET and WHERE,
         // so the row keeps its ID.
-        NearMissOption nearMissOption = (NearMissOption) obj;
+        Attachment3 nearMissOption = (Attachment3) obj;
         connection.bindLong(1, nearMissOption.id);
         connection.bindString(2, nearMissOption.guid);
         connection.bindString(3, nearMissOption.name);

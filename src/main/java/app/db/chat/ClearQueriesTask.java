@@ -1,8 +1,8 @@
 package app.db.chat;
 
-import room.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import sqlite.Connection;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
@@ -17,21 +17,22 @@ public final class ClearQueriesTask implements Callable {
 
   @Override
   public final Object call() {
-    ConnectionPool deleteStatement = this.database.deleteStatement;
+    SharedSQLiteStatement deleteStatement = this.database.deleteStatement;
     RoomDatabase roomDatabase = this.database.database;
     // The statement is taken before the transaction and handed back in finally, even when
     // execution throws.
-    Connection statement = deleteStatement.a();
+    SupportSQLiteStatement statement = deleteStatement.acquire();
     roomDatabase.beginTransaction();
 
     try {
-      statement.b0();
-      // q() is reached only after b0() succeeds; l() runs either way.
+      statement.executeUpdateDelete();
+      // setTransactionSuccessful is reached only after the delete succeeds; endTransaction runs
+      // either way.
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
       roomDatabase.endTransaction();
-      deleteStatement.c(statement);
+      deleteStatement.release(statement);
     }
   }
 }

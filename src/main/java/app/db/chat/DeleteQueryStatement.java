@@ -1,8 +1,8 @@
 package app.db.chat;
 
-import room.ConnectionPool;
 import androidx.room.RoomDatabase;
-public final class DeleteQueryStatement extends ConnectionPool {
+import androidx.room.SharedSQLiteStatement;
+public final class DeleteQueryStatement extends SharedSQLiteStatement {
   public final int kind;
   public DeleteQueryStatement(RoomDatabase roomDatabase, int kind) {
     super(roomDatabase);
@@ -10,7 +10,7 @@ public final class DeleteQueryStatement extends ConnectionPool {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // kind picks the SQL; ChatQueryRepository uses 0, and every value above 2 gets the default
     // statement.
     switch(kind) {

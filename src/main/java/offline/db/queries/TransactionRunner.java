@@ -1,8 +1,8 @@
 package offline.db.queries;
 
-import room.ConnectionPool;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import sqlite.Connection;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import java.util.concurrent.Callable;
@@ -21,8 +21,8 @@ public final class TransactionRunner implements Callable {
     @Override
     public final Object call() {
         EmployeeInsertFactory factory = this.factory;
-        ConnectionPool connectionPool = factory.connectionPool;
-        Connection connection = connectionPool.acquire();
+        SharedSQLiteStatement connectionPool = factory.connectionPool;
+        SupportSQLiteStatement connection = connectionPool.acquire();
         RoomDatabase database = factory.database;
         database.beginTransaction();
         try {
