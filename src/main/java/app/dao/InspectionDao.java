@@ -25,7 +25,6 @@ import followupqueries.FollowUpItemsQuery;
 import formsync.ReplaceFormsCallable;
 import formsync.TransmissionQuery;
 import inspection.InspectionRelation;
-import app.inspections.listeners.UpdateInspectionAction;
 import kotlin.Unit;
 
 import java.time.LocalDate;
@@ -175,7 +174,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionOperator(final Inspection.Operator record) {
+    public final void updateInspectionOperator(final Inspection.OperatorRecord record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -397,7 +396,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionNote(final Inspection.Note record) {
+    public final void updateInspectionNote(final Inspection.NoteRecord record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -1077,7 +1076,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final Object saveInspectionRecord(final Inspection record, final UpdateInspectionAction listener) {
+    public final Object saveInspectionRecord(final Inspection record, final kotlin.coroutines.Continuation listener) {
         // The record is written through EntityWriteCallable with this DAO, in the same way as the
         // signature calls.
         final EntityWriteCallable callable = new EntityWriteCallable(0, this, record);
@@ -1207,7 +1206,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionJob(final Inspection.Job record) {
+    public final void updateInspectionJob(final Inspection.JobRecord record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -1472,7 +1471,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void updateInspectionEquipment(final Inspection.Equipment record) {
+    public final void updateInspectionEquipment(final Inspection.EquipmentRecord record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -2335,7 +2334,7 @@ public final class InspectionDao implements InspectionsDao {
     }
 
     @Override
-    public final void applyItemUpdate(final InspectionItem.ItemUpdate record) {
+    public final void applyItemUpdate(final InspectionItem.ItemStatusUpdate record) {
         final androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

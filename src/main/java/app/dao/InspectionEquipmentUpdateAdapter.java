@@ -20,7 +20,7 @@ public final class InspectionEquipmentUpdateAdapter extends EntityDeletionOrUpda
 
     @Override
     public final void bind(SupportSQLiteStatement driverStatement, Object object) {
-        Inspection.Equipment equipmentRecord = (Inspection.Equipment) object;
+        Inspection.EquipmentRecord equipmentRecord = (Inspection.EquipmentRecord) object;
         driverStatement.bindLong(1, equipmentRecord.getId());
         driverStatement.bindLong(2, equipmentRecord.getEquipmentId());
         driverStatement.bindLong(3, equipmentRecord.getId());

@@ -20,7 +20,7 @@ public final class InspectionJobUpdateAdapter extends EntityDeletionOrUpdateAdap
 
     @Override
     public final void bind(SupportSQLiteStatement driverStatement, Object object) {
-        Inspection.Job entity = (Inspection.Job) object;
+        Inspection.JobRecord entity = (Inspection.JobRecord) object;
         driverStatement.bindLong(1, entity.getId());
         driverStatement.bindLong(2, entity.getJobId());
         driverStatement.bindLong(3, entity.getId());

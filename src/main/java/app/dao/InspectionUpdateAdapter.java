@@ -18,7 +18,7 @@ public final class InspectionUpdateAdapter extends androidx.room.EntityDeletionO
 
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
-    Inspection.Note entity = (Inspection.Note) obj;
+    Inspection.NoteRecord entity = (Inspection.NoteRecord) obj;
     statement.bindLong(1, entity.getId());
     statement.bindString(2, entity.getNote());
     statement.bindLong(3, entity.getId());

@@ -51,7 +51,7 @@ public final class InspectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapte
                 return;
             default:
                 Photo entity3 = (Photo) entity;
-                Long id = entity3.get_id();
+                Long id = entity3.getId();
                 if (id == null) {
                     statement.bindNull(1);
                 } else {
@@ -91,11 +91,11 @@ public final class InspectionUpdateAdapter2 extends EntityDeletionOrUpdateAdapte
                 }
                 // The id is repeated for WHERE. A null id binds NULL, and `_id = NULL` is never
                 // true, so no row is updated.
-                if (entity3.get_id() == null) {
+                if (entity3.getId() == null) {
                     statement.bindNull(11);
                     return;
                 } else {
-                    statement.bindLong(11, entity3.get_id());
+                    statement.bindLong(11, entity3.getId());
                     return;
                 }
         }

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model3.Inspection;
 
-public final class InspectionUpdater extends EntityDeletionOrUpdateAdapter<Inspection.Operator> {
+public final class InspectionUpdater extends EntityDeletionOrUpdateAdapter<Inspection.OperatorRecord> {
     public InspectionUpdater(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -19,7 +19,7 @@ public final class InspectionUpdater extends EntityDeletionOrUpdateAdapter<Inspe
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Inspection.Operator operatorRecord) {
+    public final void bind(SupportSQLiteStatement statement, Inspection.OperatorRecord operatorRecord) {
         statement.bindLong(1, operatorRecord.getId());
         statement.bindLong(2, operatorRecord.getOperatorId());
         statement.bindLong(3, operatorRecord.getId());

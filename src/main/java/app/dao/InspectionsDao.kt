@@ -1,43 +1,154 @@
 package app.dao
 
+import app.model3.EquipmentInspectionForm
 import app.model3.Inspection
 import app.model3.InspectionForm
 import app.model3.InspectionFormCategory
 import app.model3.InspectionFormItem
 import app.model3.InspectionItem
+import app.model3.InspectionSignature
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate
+import followupitems.GuidTimestamp
 import java.time.LocalDate
 
 /**
- * Data access for inspections, forms, follow-up items and favorites. upsert is the only method
- * here with a body.
+ * Data access for inspections, their forms, items, signatures and transmissions, as InspectionDao
+ * implements it. upsert is the only method here with a body.
  */
 interface InspectionsDao {
 
-    suspend fun insertFavoriteRecord(favorite: InspectionForm.Favorited)
+    suspend fun runTransaction(form: InspectionSignature)
 
-    fun updateStatusRecord(record: Inspection)
+    fun updateInspectionOperator(record: Inspection.OperatorRecord)
 
-    suspend fun updateItemNote(itemId: Long, note: String, status: Int)
+    suspend fun updateInspectionSignature(inspectionId: Long, deviceId: String, status: Int)
 
-    fun observeInspection(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
+    fun observeSignaturesReadyToSend(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeUnsentInspections(): kotlinx.coroutines.flow.Flow<*>
+    fun observeFollowUpItems(): kotlinx.coroutines.flow.Flow<*>
 
-    fun observeFormsForEquipment(equipmentId: Long): kotlinx.coroutines.flow.Flow<*>
+    fun observeItemDetails(itemId: Long): kotlinx.coroutines.flow.Flow<*>
 
-    fun updateNotifyRecord(notify: InspectionItem.InspectionItemNotify)
+    fun updateItemResolved(record: InspectionItem.ItemResolved)
 
-    fun updateNote(record: Inspection.Note)
+    fun updateFormFavorite(record: InspectionForm.Favorited)
 
-    suspend fun getFormsForParent(parentId: Long): List<InspectionForm>
+    suspend fun getFormsByBusinessUnit(businessUnitId: Long): List<InspectionForm>
+
+    suspend fun replaceItems(inspectionId: Long, templates: Array<InspectionTemplate>)
+
+    fun getUnsentInspections(start: String, end: String): ArrayList<Inspection>
+
+    fun updateInspectionNote(record: Inspection.NoteRecord)
+
+    fun updateItemNotify(record: InspectionItem.InspectionItemNotify)
+
+    suspend fun saveSignature(signature: InspectionSignature.UpdateSignature)
+
+    fun getItemsForInspection(inspectionId: Long): ArrayList<InspectionItem>
+
+    fun getFormItemsForCategory(formId: Long): ArrayList<InspectionFormItem>
+
+    fun observeTransmissions(): kotlinx.coroutines.flow.Flow<*>
+
+    fun getFormCategoryById(id: Long): InspectionFormCategory?
+
+    fun deleteInspectionRecord(record: Inspection)
+
+    fun observeInspectionById(id: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun getSignatures(inspectionId: Long): ArrayList<InspectionSignature>
+
+    fun updateItemNotes(record: InspectionItem.ItemNotes)
+
+    fun insertItems(vararg items: InspectionItem)
+
+    fun getItemByGuid(guid: String): InspectionItem?
+
+    fun observeCategoryCounts(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun countInspections(): Int
+
+    fun markInspectionSynced(id: Long)
+
+    fun getEquipmentFormIds(equipmentId: Long): ArrayList<Long>
+
+    fun insertInspection(inspection: Inspection): Long
+
+    fun deleteInspection(id: Long)
+
+    fun observeFormsForEquipment(businessUnitId: Long): kotlinx.coroutines.flow.Flow<*>
+
+    suspend fun replaceForms(templates: Array<InspectionTemplate>)
+
+    fun saveEquipmentInspectionForms(form: EquipmentInspectionForm)
+
+    fun observeInspectionsInRange(start: LocalDate, end: LocalDate): kotlinx.coroutines.flow.Flow<*>
+
+    fun countReadyInspections(start: LocalDate, end: LocalDate): Int
+
+    fun observeScheduledCount(start: LocalDate, end: LocalDate): kotlinx.coroutines.flow.Flow<*>
+
+    fun getFollowUpTimestamps(inspectionIds: ArrayList<*>): ArrayList<GuidTimestamp>
+
+    suspend fun saveInspectionRecord(record: Inspection)
+
+    fun getTransmissionStatus(itemId: Long, transmissionType: TransmissionType): TransmissionStatus?
+
+    fun updateInspectionJob(record: Inspection.JobRecord)
+
+    fun getFormByGuid(guid: String): InspectionForm?
+
+    fun observeInspectionsByDate(start: String, end: String): kotlinx.coroutines.flow.Flow<*>
+
+    fun getItemsByInspection(inspectionId: Long): ArrayList<InspectionItem>
+
+    fun updateInspection(inspection: Inspection)
+
+    fun removeSignature(record: InspectionSignature)
+
+    fun getInspectionsWithPendingImages(): ArrayList<Inspection>
+
+    fun removeItems(vararg records: InspectionItem)
+
+    fun updateInspectionEquipment(record: Inspection.EquipmentRecord)
+
+    fun deleteEquipmentInspectionForm(form: EquipmentInspectionForm)
+
+    fun getFormById(id: Long): InspectionForm?
+
+    fun getFormItemById(id: Long): InspectionFormItem?
+
+    fun getFormIdByGuid(guid: String): Long?
+
+    fun getInspectionById(inspectionId: Long): Inspection?
+
+    fun countUnsentScheduled(start: LocalDate, end: LocalDate): Int
+
+    fun clearInspectionData(id: Long)
+
+    fun getAllInspectionsList(): ArrayList<Inspection>
+
+    fun updateItem(item: InspectionItem)
+
+    fun observeItemsForTemplate(id: Long): kotlinx.coroutines.flow.Flow<*>
+
+    fun getItemsForInspectionSorted(inspectionId: Long): ArrayList<InspectionItem>
+
+    suspend fun replaceFormRecords(forms: Array<InspectionForm>)
+
+    fun applyItemUpdate(record: InspectionItem.ItemStatusUpdate)
+
+    fun observeInspectionsFlow(): kotlinx.coroutines.flow.Flow<*>
+
+    fun updateItemStatus(record: InspectionItem.InspectionItemStatus)
 
     // Updates templates that already have a form for the parent and inserts forms for the new ones.
     suspend fun upsert(parentId: Long, vararg templates: InspectionTemplate) {
         // Existing forms are read once, and templates are matched to them by template guid.
-        val existingForms = getFormsForParent(parentId)
+        val existingForms = getFormsByBusinessUnit(parentId)
         // A set keeps the membership test for each template constant time.
         val existingGuids = existingForms.map { it.guid }.toSet()
         val templatesToUpdate = ArrayList<InspectionTemplate>()
@@ -67,116 +178,10 @@ interface InspectionsDao {
         // Empty batches are skipped, so an empty templates argument does only the read. Updates
         // run before inserts.
         if (templatesToUpdate.isNotEmpty()) {
-            updateTemplates(*templatesToUpdate.toTypedArray())
+            replaceForms(templatesToUpdate.toTypedArray())
         }
         if (formsToInsert.isNotEmpty()) {
-            insertForms(*formsToInsert.toTypedArray())
+            replaceFormRecords(formsToInsert.toTypedArray())
         }
     }
-
-    fun getFormsByCategory(category: String, type: String): ArrayList<InspectionForm>
-
-    fun updateOperatorRecord(record: Inspection.Operator)
-
-    fun updateFollowUp(update: InspectionItem.ItemResolved)
-
-    suspend fun updateFavoriteRecord(update: InspectionForm.Favorited)
-
-    fun getItemIdsForInspection(inspectionId: Long): ArrayList<Long>
-
-    fun getFormItemsForForm(formId: Long): ArrayList<InspectionFormItem>
-
-    fun observeFollowUpItems(): kotlinx.coroutines.flow.Flow<*>
-
-    fun getCategoryById(id: Long): InspectionFormCategory?
-
-    fun updateInspection(inspection: Inspection)
-
-    fun observeItemsByInspection(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
-
-    fun getCategoriesForForm(formId: Long): ArrayList<InspectionFormCategory>
-
-    fun updateItemRecord(record: InspectionItem.ItemNotes)
-
-    fun insertItems(vararg items: InspectionItem)
-
-    fun getItemByGuid(guid: String): InspectionItem?
-
-    fun observeItemsForInspection(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
-
-    fun countInspections(): Int
-
-    fun deleteInspectionById(id: Long)
-
-    fun getOpenItemsForInspection(inspectionId: Long): ArrayList<InspectionItem>
-
-    fun insertInspection(inspection: Inspection): Long
-
-    fun markInspectionSynced(timeCardId: Long)
-
-    fun observeItemDetails(itemId: Long): kotlinx.coroutines.flow.Flow<*>
-
-    suspend fun updateTemplates(vararg templates: InspectionTemplate)
-
-    fun insertJobRecord(record: Inspection.Job)
-
-    fun observeInspectionsByDate(startDate: LocalDate, endDate: LocalDate): kotlinx.coroutines.flow.Flow<*>
-
-    fun countByDateRange(startDate: LocalDate, endDate: LocalDate): Int
-
-    fun observeScheduledCount(startDate: LocalDate, endDate: LocalDate): kotlinx.coroutines.flow.Flow<*>
-
-    fun getItemsByIds(ids: ArrayList<Long>): ArrayList<InspectionItem>
-
-    suspend fun saveInspection(inspection: Inspection)
-
-    fun getTransmissionStatus(id: Long, type: TransmissionType): TransmissionStatus?
-
-    fun updateEquipment(record: Inspection.Equipment)
-
-    fun getFormByGuid(guid: String): InspectionForm?
-
-    fun observeFormsByCategory(category: String, type: String): kotlinx.coroutines.flow.Flow<*>
-
-    fun getItemsByInspection(inspectionId: Long): ArrayList<InspectionItem>
-
-    fun deleteInspection(inspection: Inspection)
-
-    fun removeFavoriteRecord(favorite: InspectionForm.Favorited)
-
-    fun getAllInspections(): ArrayList<Inspection>
-
-    fun updateItems(vararg items: InspectionItem)
-
-    fun updateInspectionRecord(record: Inspection)
-
-    fun updateJobRecord(record: Inspection.Job)
-
-    fun getFormById(id: Long): InspectionForm?
-
-    fun getFormItemById(id: Long): InspectionFormItem?
-
-    fun getFormIdByGuid(guid: String): Long?
-
-    fun getInspectionByIdSync(row: Long): Inspection?
-
-    fun countUnsentByDateRange(startDate: LocalDate, endDate: LocalDate): Int
-
-    fun clearFormsForEquipment(equipmentId: Long)
-
-    fun getUnsentInspections(): ArrayList<Inspection>
-
-    fun insertItem(item: InspectionItem)
-
-    fun observeSignatures(inspectionId: Long): kotlinx.coroutines.flow.Flow<*>
-
-    fun getFormsForJob(jobId: Long): ArrayList<InspectionForm>
-
-    suspend fun insertForms(vararg forms: InspectionForm)
-
-    fun updateItemStatusRecord(record: InspectionItem.InspectionItemStatus)
-
-    fun observeTransmissions(): kotlinx.coroutines.flow.Flow<*>
-
-    fun updateItemStatus(update: InspectionItem.ItemStatusUpdate)
 }

@@ -49,7 +49,7 @@ public final class MeetingAttachmentPhotoInsertAdapter extends EntityInsertionAd
                 break;
             default:
                 final Photo entityPhoto = (Photo) value;
-                final Long photoId = entityPhoto.get_id();
+                final Long photoId = entityPhoto.getId();
                 if (photoId == null) {
                     statement.bindNull(1);
                 } else {

@@ -20,7 +20,7 @@ public final class PhotoDeleter extends EntityDeletionOrUpdateAdapter {
         Photo photo = (Photo) object;
         // Only the id matters for the delete; a null id takes the G branch instead of a long at
         // placeholder 1.
-        Long l = photo.get_id();
+        Long l = photo.getId();
         if (l == null) {
             connection.bindNull(1);
         } else {

@@ -63,22 +63,22 @@ data class Inspection(
     /**
      * Each of these pairs an optional id with one Inspection field.
      */
-    data class Note(
+    data class NoteRecord(
         val id:        Long?,
         val note:      String
     )
 
-    data class Operator(
+    data class OperatorRecord(
         val id:         Long?,
         val operatorId: Long
     )
 
-    data class Job(
+    data class JobRecord(
         val id:       Long?,
         val jobId:    Long
     )
 
-    data class Equipment(
+    data class EquipmentRecord(
         val id:          Long?,
         val equipmentId: Long
     )

@@ -63,14 +63,14 @@ class UpsertRulesTest {
         val known = InspectionTemplate(0L, "g-1", "Daily walk-around", "Truck", true, 2L, false, false)
         val fresh = InspectionTemplate(0L, "g-2", "Crane", "Crane", false, 5L, true, true)
         val written = mutableListOf<Pair<String, Any?>>()
-        val inspections = dao<InspectionsDao>(mapOf("getFormsForParent" to listOf(stored)), written)
+        val inspections = dao<InspectionsDao>(mapOf("getFormsByBusinessUnit" to listOf(stored)), written)
 
         Class.forName(InspectionsDao::class.java.name + "\$DefaultImpls")
             .getMethod("upsert", InspectionsDao::class.java, Long::class.javaPrimitiveType,
                 Array<InspectionTemplate>::class.java, Continuation::class.java)
             .invoke(null, inspections, 3L, arrayOf(known, fresh), noWait)
 
-        assertEquals(listOf("updateTemplates", "insertForms"), written.map { it.first })
+        assertEquals(listOf("replaceForms", "replaceFormRecords"), written.map { it.first })
         assertArrayEquals(arrayOf(known.copy(id = 7L)), written[0].second as Array<*>)
         assertArrayEquals(
             arrayOf(InspectionForm(0L, "Crane", 0L, "Crane", 0L, "g-2", 3L, false, true, 5L, false, 0L, true)),
