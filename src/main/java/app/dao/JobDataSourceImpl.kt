@@ -13,7 +13,7 @@ import androidx.room.util.query
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl
 import app.model3.BusinessUnit
 import app.model3.DashboardUserPhoto
-import entity.Job
+import app.model3.CodedEntity
 import app.model3.JobSettings
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
@@ -91,7 +91,7 @@ public class JobDataSourceImpl (
     return RxRoom.createFlowable(_db, false, arrayOf("Job"), JobFlowableCallable(this, _stmt, 1))
   }
 
-  public override fun findEntityById(id: Long): Job? {
+  public override fun findEntityById(id: Long): CodedEntity? {
     val _sql: String = "SELECT * FROM Job WHERE ID = ? LIMIT 1"
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -120,7 +120,7 @@ public class JobDataSourceImpl (
       val _cursorIndexOfStartOfPayweek: Int = getColumnIndexOrThrow(_cursor, "startOfPayweek")
       val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "Latitude")
       val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "Longitude")
-      val _result: Job?
+      val _result: CodedEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
         _tmpId = _cursor.getLong(_cursorIndexOfID)
@@ -176,7 +176,7 @@ public class JobDataSourceImpl (
         _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude)
         val _tmpLongitude: Float
         _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude)
-        _result = Job(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
+        _result = CodedEntity(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
             _tmpRecentlySelected, _tmpDateTimeStamp, _tmpIsActive, _tmpIsSafety, _tmpSyncTimestamp,
             _tmpGuid, _tmpMasterGuid, _tmpStartOfPayweek, _tmpLatitude, _tmpLongitude)
       } else {
@@ -269,7 +269,7 @@ public class JobDataSourceImpl (
         ActiveJobsCallable(3, this, _stmt))
   }
 
-  public override fun findEntityByIdAndCode(id: Long, code: String): Job? {
+  public override fun findEntityByIdAndCode(id: Long, code: String): CodedEntity? {
     // There is no LIMIT, and only the first row is read. If several jobs share a code within one
     // business unit, which one is returned is not defined by this query.
     val _sql: String = "SELECT * FROM Job WHERE Code = ? AND BusinessUnitID = ?"
@@ -298,7 +298,7 @@ public class JobDataSourceImpl (
       val _cursorIndexOfStartOfPayweek: Int = getColumnIndexOrThrow(_cursor, "startOfPayweek")
       val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "Latitude")
       val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "Longitude")
-      val _result: Job?
+      val _result: CodedEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
         _tmpId = _cursor.getLong(_cursorIndexOfID)
@@ -352,7 +352,7 @@ public class JobDataSourceImpl (
         _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude)
         val _tmpLongitude: Float
         _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude)
-        _result = Job(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
+        _result = CodedEntity(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
             _tmpRecentlySelected, _tmpDateTimeStamp, _tmpIsActive, _tmpIsSafety, _tmpSyncTimestamp,
             _tmpGuid, _tmpMasterGuid, _tmpStartOfPayweek, _tmpLatitude, _tmpLongitude)
       } else {
@@ -368,7 +368,7 @@ public class JobDataSourceImpl (
   /**
    * Looks up by Job.ID, not BusinessUnitID, and runs the same query as findEntityById.
    */
-  public override fun findEntityByParentId(id: Long): Job? {
+  public override fun findEntityByParentId(id: Long): CodedEntity? {
     val _sql: String = "SELECT * FROM Job WHERE ID = ? LIMIT 1"
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -391,7 +391,7 @@ public class JobDataSourceImpl (
       val _cursorIndexOfStartOfPayweek: Int = getColumnIndexOrThrow(_cursor, "startOfPayweek")
       val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "Latitude")
       val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "Longitude")
-      val _result: Job?
+      val _result: CodedEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
         _tmpId = _cursor.getLong(_cursorIndexOfID)
@@ -445,7 +445,7 @@ public class JobDataSourceImpl (
         _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude)
         val _tmpLongitude: Float
         _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude)
-        _result = Job(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
+        _result = CodedEntity(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
             _tmpRecentlySelected, _tmpDateTimeStamp, _tmpIsActive, _tmpIsSafety, _tmpSyncTimestamp,
             _tmpGuid, _tmpMasterGuid, _tmpStartOfPayweek, _tmpLatitude, _tmpLongitude)
       } else {
@@ -579,7 +579,7 @@ public class JobDataSourceImpl (
    * Looks up by MasterGuid, not Guid. LIMIT 1 returns one job even if several share the same
    * master.
    */
-  public override fun findEntityByGuid(guid: String): Job? {
+  public override fun findEntityByGuid(guid: String): CodedEntity? {
     val _sql: String = "SELECT * FROM Job WHERE MasterGuid = ? LIMIT 1"
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -602,7 +602,7 @@ public class JobDataSourceImpl (
       val _cursorIndexOfStartOfPayweek: Int = getColumnIndexOrThrow(_cursor, "startOfPayweek")
       val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "Latitude")
       val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "Longitude")
-      val _result: Job?
+      val _result: CodedEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
         _tmpId = _cursor.getLong(_cursorIndexOfID)
@@ -656,7 +656,7 @@ public class JobDataSourceImpl (
         _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude)
         val _tmpLongitude: Float
         _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude)
-        _result = Job(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
+        _result = CodedEntity(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
             _tmpRecentlySelected, _tmpDateTimeStamp, _tmpIsActive, _tmpIsSafety, _tmpSyncTimestamp,
             _tmpGuid, _tmpMasterGuid, _tmpStartOfPayweek, _tmpLatitude, _tmpLongitude)
       } else {
@@ -669,7 +669,7 @@ public class JobDataSourceImpl (
     }
   }
 
-  public override fun listEntitiesByIds(items: List<String>, id: Long): ArrayList<Job> {
+  public override fun listEntitiesByIds(items: List<String>, id: Long): ArrayList<CodedEntity> {
     // The IN list has one placeholder per item, so the SQL changes with the list size. For items
     // ["A", "B"] the text is "Code IN (?,?) AND BusinessUnitID=?", with 3 arguments.
     val _stringBuilder: StringBuilder = newStringBuilder()
@@ -712,9 +712,9 @@ public class JobDataSourceImpl (
       val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "Longitude")
       // Rows come back in whatever order SQLite yields them, not in the order of items. Codes with
       // no matching job are simply absent.
-      val _result: ArrayList<Job> = ArrayList<Job>(_cursor.getCount())
+      val _result: ArrayList<CodedEntity> = ArrayList<CodedEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
-        val _item: Job
+        val _item: CodedEntity
         val _tmpId: Long
         _tmpId = _cursor.getLong(_cursorIndexOfID)
         val _tmpAccountingCode: String?
@@ -767,7 +767,7 @@ public class JobDataSourceImpl (
         _tmpLatitude = _cursor.getFloat(_cursorIndexOfLatitude)
         val _tmpLongitude: Float
         _tmpLongitude = _cursor.getFloat(_cursorIndexOfLongitude)
-        _item = Job(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
+        _item = CodedEntity(_tmpId, _tmpAccountingCode, _tmpBusinessUnitID, _tmpCode, _tmpDescription,
             _tmpRecentlySelected, _tmpDateTimeStamp, _tmpIsActive, _tmpIsSafety, _tmpSyncTimestamp,
             _tmpGuid, _tmpMasterGuid, _tmpStartOfPayweek, _tmpLatitude, _tmpLongitude)
         _result.add(_item)
@@ -783,12 +783,12 @@ public class JobDataSourceImpl (
    * Blocks the calling thread until the suspending query completes. The result is cast unchecked,
    * so this relies on that query returning a list of Job.
    */
-  public override fun listEntitiesOrdered(id: Long): List<Job> {
+  public override fun listEntitiesOrdered(id: Long): List<CodedEntity> {
     // Blocking wrapper around the suspending active-jobs query.
     @Suppress("UNCHECKED_CAST")
     return runBlocking(EmptyCoroutineContext) {
       fetchEntityByIdSuspend(id)
-    } as List<Job>
+    } as List<CodedEntity>
   }
 
   /**

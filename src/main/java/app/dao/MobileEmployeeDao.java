@@ -12,7 +12,7 @@ import app.model3.CostType;
 import app.model3.Employee;
 import app.model3.EmployeeJob;
 import app.model3.Equipment;
-import app.model3.Job;
+import app.model3.CodedEntity;
 import app.model3.PayClass;
 import app.timecard3.PayClassLookup;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
@@ -607,7 +607,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Job findEquipmentRecordByCode(String guid) {
+    public final CodedEntity findEquipmentRecordByCode(String guid) {
         // Despite the method name, this matches on Guid and has no LIMIT, so the first matching
         // job is returned.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE Guid=?", 1);
@@ -631,13 +631,13 @@ public final class MobileEmployeeDao implements EquipmentDao {
             int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "startOfPayweek");
             int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Latitude");
             int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Longitude");
-            Job job = null;
+            CodedEntity job = null;
             if (curD.moveToFirst()) {
                 // Latitude and Longitude are read with getFloat, so they carry about seven
                 // significant digits. A longitude of -97.7431234 comes back near -97.74312.
                 // DateTimeStamp and SyncTimestamp may be NULL and become null Longs, while Guid
                 // and MasterGuid are read unchecked.
-                job = new Job(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
+                job = new CodedEntity(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
             }
             return job;
         } finally {
@@ -647,7 +647,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Job findEquipmentRecordByName(String name) {
+    public final CodedEntity findEquipmentRecordByName(String name) {
         // Matches on MasterGuid, and a null argument goes through the G(1) branch.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE MasterGuid=? LIMIT 1", 1);
         if (name == null) {
@@ -674,9 +674,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
             int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "startOfPayweek");
             int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Latitude");
             int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Longitude");
-            Job job = null;
+            CodedEntity job = null;
             if (curD.moveToFirst()) {
-                job = new Job(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
+                job = new CodedEntity(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
             }
             return job;
         } finally {
@@ -884,7 +884,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     }
 
     @Override // app.dao.EquipmentDao
-    public final Job findRecordByJob(long jobId) {
+    public final CodedEntity findRecordByJob(long jobId) {
         // One job by ID, or null.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Job WHERE ID=? LIMIT 1", 1);
         roomSQLiteQueryD.bindLong(1, jobId);
@@ -907,9 +907,9 @@ public final class MobileEmployeeDao implements EquipmentDao {
             int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "startOfPayweek");
             int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Latitude");
             int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(curD, "Longitude");
-            Job job = null;
+            CodedEntity job = null;
             if (curD.moveToFirst()) {
-                job = new Job(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
+                job = new CodedEntity(curD.getLong(columnIndex), curD.isNull(columnIndex2) ? null : curD.getString(columnIndex2), curD.getLong(columnIndex3), curD.getString(columnIndex4), curD.isNull(columnIndex5) ? null : curD.getString(columnIndex5), curD.getInt(columnIndex6) != 0, curD.isNull(columnIndex7) ? null : Long.valueOf(curD.getLong(columnIndex7)), curD.getInt(columnIndex8) != 0, curD.getInt(columnIndex9) != 0, curD.isNull(columnIndex10) ? null : Long.valueOf(curD.getLong(columnIndex10)), curD.getString(columnIndex11), curD.getString(columnIndex12), curD.getLong(columnIndex13), curD.getFloat(columnIndex14), curD.getFloat(columnIndex15));
             }
             return job;
         } finally {

@@ -31,7 +31,7 @@ import android.os.CancellationSignal;
 import app.dao.QueryCallable;
 import app.database.migrations.TypeConverters;
 import app.model3.ImportSource;
-import app.model3.Job;
+import app.model3.CodedEntity;
 import app.model3.MyFieldSyncStatus;
 import app.model3.CyroLia;
 import app.model3.CyroLiaRecord;
@@ -1229,7 +1229,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * has no quantity row that leads to a job.
      */
     @Override
-    public final Job findFirstJobForTimeCard(long timeCardId) {
+    public final CodedEntity findFirstJobForTimeCard(long timeCardId) {
         // The WHERE tests a column of ixnotia_quantity, so only jobs reached through
         // CostCode to a quantity on this card can match. If quantities sit at positions 2 and 5
         // under different jobs, the job of the quantity at position 2 is returned.
@@ -1238,7 +1238,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         androidx.room.RoomDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(db, query, false);
-        Job job;
+        CodedEntity job;
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
             int accountingCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "AccountingCode");
@@ -1276,7 +1276,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 // Latitude and longitude are read as float, with no null check.
                 float latitude = cursor.getFloat(latitudeIndex);
                 float longitude = cursor.getFloat(longitudeIndex);
-                job = new Job(id, accountingCode, businessUnitId, code, description, recentlySelected, dateTimeStamp,
+                job = new CodedEntity(id, accountingCode, businessUnitId, code, description, recentlySelected, dateTimeStamp,
                         isActive, isSafety, syncTimestamp, guid, masterGuid, startOfPayweek, latitude, longitude);
             }
         } finally {
