@@ -7,9 +7,9 @@ import com.solbetor.hcssmobile.settings.SettingsActivity
  * Logs the event before logging out; firebaseAnalytics must be set, or the call throws and logout
  * never runs.
  */
-class LogOutClickListener(val activity: SettingsActivity) : DialogInterface.OnClickListener {
+internal class LogOutClickListener(val activity: SettingsActivity) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         activity.firebaseAnalytics!!.logEvent("log_out", null)
-        activity.logout()
+        activity.launchLogout()
     }
 }

@@ -47,11 +47,11 @@ class UiUpdateHandler(
                 val size = input as Int
                 // A negative count keeps the previous title but still disables the button.
                 if (size >= 0) {
-                    host.binding.toolbar.title =
+                    host.binding!!.toolbar.title =
                         host.context?.resources?.getQuantityString(R.plurals.send_all_toolbar, size, size)
                 }
                 // For example, 0 pending disables send, and 3 enables it.
-                host.dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = size > 0
+                (host.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = size > 0
             }
         }
     }

@@ -466,7 +466,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
           }
         }
         launch {
-          viewModel.chatClientManager.connectionState().collect {
+          viewModel.chatClientManager.state.collect {
             updateChatBadge()
             showChatPanel()
           }
@@ -772,19 +772,19 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // initialize the ChatClientManager
     viewModel.chatClientManager.initialize()
 
-    when (viewModel.chatClientManager.connectionState().value) {
-      ChatClientManager.ChatCallbacks.DISABLED -> {
+    when (viewModel.chatClientManager.state.value) {
+      ChatClientManager.ConnectionState.DISABLED -> {
         val builder = androidx.appcompat.app.AlertDialog.Builder(this)
         builder.setMessage(R.string.error_no_chat_support)
         builder.setPositiveButton(R.string.action_dialog_ok) { dialog, _ -> dialog.dismiss() }
         builder.setNegativeButton(R.string.action_dialog_cancel) { dialog, _ -> dialog.dismiss() }
         builder.show()
       }
-      ChatClientManager.ChatCallbacks.ACTIVE -> {
+      ChatClientManager.ConnectionState.ACTIVE -> {
         // display the channel list
         startActivity(Intent(this, ChatActivity::class.java))
       }
-      ChatClientManager.ChatCallbacks.NO_CHAT_CONNECTION -> {
+      ChatClientManager.ConnectionState.NO_CHAT_CONNECTION -> {
         // handle a connection loss during a previous attempt
         viewModel.chatClientManager.reconnect(viewModel.viewModelScope)
         Toast.makeText(this, getString(R.string.error_connectivity), Toast.LENGTH_LONG).show()
@@ -868,8 +868,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
    * Shows or hides the chat views depending on the chat state.
    */
   private fun updateChatVisibility() {
-    val enabled = viewModel.chatClientManager.connectionState().value
-    if (enabled != ChatClientManager.ChatCallbacks.DISABLED) {
+    val enabled = viewModel.chatClientManager.state.value
+    if (enabled != ChatClientManager.ConnectionState.DISABLED) {
       binding.imageOne.visibility = View.VISIBLE
       binding.subtitleView.visibility = View.VISIBLE
       binding.imageTwo.visibility = View.VISIBLE
@@ -906,13 +906,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
 
   private fun showChatPanel() {
     val usr = viewModel.userState.value as User?
-    val state = viewModel.chatClientManager.connectionState().value
+    val state = viewModel.chatClientManager.state.value
     binding.composeView.setContent { DashboardContentWrapper(activity = this, usr = usr, state = state) }
   }
 
   private fun updateChatBadge() {
     val unreadCount = viewModel.warningsState.value
-    if (viewModel.chatClientManager.connectionState().value != ChatClientManager.ChatCallbacks.DISABLED) {
+    if (viewModel.chatClientManager.state.value != ChatClientManager.ConnectionState.DISABLED) {
       binding.imageOne.visibility = View.VISIBLE
       binding.imageTwo.visibility = View.VISIBLE
 
@@ -925,7 +925,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
         // Full opacity (255) only when the chat connection is ACTIVE; any other state draws the
         // icon at about half (127).
         icon?.alpha =
-            if (viewModel.chatClientManager.connectionState().value == ChatClientManager.ChatCallbacks.ACTIVE) 255 else 127
+            if (viewModel.chatClientManager.state.value == ChatClientManager.ConnectionState.ACTIVE) 255 else 127
         binding.subtitleView.text = null
         binding.subtitleView.visibility = View.GONE
         binding.imageOne.setImageDrawable(icon)
@@ -933,7 +933,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
         val icon = ContextCompat.getDrawable(this, R.drawable.ic_comment)
         icon?.setTint(ContextCompat.getColor(this, R.color.badge))
         icon?.alpha =
-            if (viewModel.chatClientManager.connectionState().value == ChatClientManager.ChatCallbacks.ACTIVE) 255 else 127
+            if (viewModel.chatClientManager.state.value == ChatClientManager.ConnectionState.ACTIVE) 255 else 127
         binding.subtitleView.text = unreadCount.toString()
         binding.subtitleView.visibility = View.VISIBLE
         binding.imageOne.setImageDrawable(icon)

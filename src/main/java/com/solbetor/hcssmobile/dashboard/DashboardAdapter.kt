@@ -33,7 +33,7 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
       val itemContext: Context,
       val itemBinding: CardGridBinding,
       val listener: DashboardHolder)
-    : RecyclerView.ViewHolder(itemBinding.cardRoot)
+    : RecyclerView.ViewHolder(itemBinding.rootView)
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     /**
@@ -75,7 +75,7 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
     binding.titleFour.visibility = View.INVISIBLE
 
     when {
-      item.recentCount > 0 -> {
+      item.status > 0 -> {
         binding.imageFour.visibility = View.VISIBLE
         binding.titleFour.visibility = View.VISIBLE
         binding.imageThree.visibility = View.GONE
@@ -89,37 +89,37 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
         } else {
           binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_new_card_item_small))
         }
-        binding.titleFour.text = context.getString(R.string.dashboardcard_newcount, item.recentCount.toString())
+        binding.titleFour.text = context.getString(R.string.dashboardcard_newcount, item.status.toString())
         binding.titleFour.setTextColor(ContextCompat.getColor(context, R.color.colorPurple))
         binding.titleTwo.visibility = View.GONE
       }
     }
 
     when {
-      // Only the first matching branch runs: the incomplete count (extraInfo) wins over
-      // totalCount, which wins over warnings. For example, extraInfo 2 and totalCount 10 shows the
+      // Only the first matching branch runs: the incomplete count (missingInfo) wins over
+      // count, which wins over warnings. For example, missingInfo 2 and count 10 shows the
       // incomplete text with 2.
-      item.extraInfo > 0 -> {
+      item.missingInfo > 0 -> {
         binding.imageThree.visibility = View.VISIBLE
         binding.titleThree.visibility = View.VISIBLE
         binding.imageTwo.visibility = View.GONE
         binding.imageOne.alpha = 1f
-        binding.titleThree.text = context.getString(R.string.dashboardcard_incompletecount, item.extraInfo.toString())
+        binding.titleThree.text = context.getString(R.string.dashboardcard_incompletecount, item.missingInfo.toString())
         binding.titleThree.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
         binding.titleTwo.visibility = View.GONE
       }
-      item.totalCount > 0 -> {
+      item.count > 0 -> {
         binding.imageThree.visibility = View.VISIBLE
         binding.titleThree.visibility = View.VISIBLE
         binding.imageTwo.visibility = View.GONE
         binding.imageOne.alpha = 1f
-        binding.titleThree.text = context.getString(R.string.dashboardcard_totalcount, item.totalCount.toString())
+        binding.titleThree.text = context.getString(R.string.dashboardcard_totalcount, item.count.toString())
         binding.titleThree.setTextColor(ContextCompat.getColor(context, R.color.colorBlue))
         binding.titleTwo.visibility = View.GONE
       }
       // Warnings are shown only when there is no recent count, and they dim the module icon to 0.3
       // alpha.
-      item.warningCount > 0 && item.recentCount == 0 -> {
+      item.lateCount > 0 && item.status == 0 -> {
         binding.titleThree.text = null
         binding.imageThree.visibility = View.INVISIBLE
         binding.titleThree.visibility = View.INVISIBLE
@@ -135,7 +135,7 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
           MAINTENANCE_REQUEST,
           MATERIAL -> {
             binding.imageTwo.visibility = View.GONE
-            binding.titleTwo.text = item.warningCount.toString()
+            binding.titleTwo.text = item.lateCount.toString()
             binding.imageOne.alpha = 0.3f
             binding.imageTwo.visibility = View.GONE
             binding.titleTwo.visibility = View.VISIBLE
@@ -159,6 +159,6 @@ internal class DashboardAdapter(activity: DashboardActivity, isSmallScreen: Bool
       }
     }
     // The listener is set again on each bind so a recycled card launches its current item.
-    binding.cardRoot.setOnClickListener(LaunchActivityClickListener(holder, item))
+    binding.rootView.setOnClickListener(LaunchActivityClickListener(holder, item))
   }
 }

@@ -24,9 +24,9 @@ import transaction.SendableTransaction
 class SendAllDialog : Hilt_SendAllDialog() {
     private var dialog: AlertDialog? = null
     private var listener: SendAllListener? = null
-    private var binding: ToolbarListBinding3? = null
+    var binding: ToolbarListBinding3? = null
     private val viewModel by activityViewModels<DashboardViewModel>()
-    private lateinit var adapter: SendAllAdapter
+    lateinit var adapter: SendAllAdapter
     /**
      * The binding must exist before the adapter and observers below, which use it.
      */

@@ -17,9 +17,9 @@ import app.timecard.TimeCard
 import app.timecard.TimeCard2
 
 class ViewIssuesDialog : DialogFragment() {
-    private var binding: SwitchableRowBinding? = null
+    var binding: SwitchableRowBinding? = null
     private val viewModel by activityViewModels<DashboardViewModel>()
-    private lateinit var adapter: ViewIssuesAdapter
+    lateinit var adapter: ViewIssuesAdapter
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = SwitchableRowBinding.inflate(layoutInflater)
 

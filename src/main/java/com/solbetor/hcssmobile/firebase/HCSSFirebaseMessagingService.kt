@@ -30,7 +30,7 @@ class HCSSFirebaseMessagingService : FirebaseMessagingService() {
                 // The chat client gets its API key from preferences only while disconnected,
                 // before the push is handed to the chat client.
                 if (!ChatConnection.isConnected()) {
-                    chatClientManager.setApiKey(prefs.getChatApiKey())
+                    chatClientManager.initClient(prefs.getChatApiKey())
                 }
                 FirebaseMessagingDelegate.handleRemoteMessage(message)
             } else if (message.data["action"] == "RejectedTimeCard") {

@@ -31,7 +31,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var chatClientManager: ChatClientManager
 
-    private lateinit var logoutLauncher: ActivityResultLauncher<Void>
+    private lateinit var logoutLauncher: ActivityResultLauncher<Void?>
 
     private val backPressCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -86,7 +86,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
         logoutLauncher = registerForActivityResult(EndSessionContract(this)) {
             lifecycleScope.launch {
-                chatClientManager.disconnect()
+                chatClientManager.clearClient()
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressCallback)
@@ -126,7 +126,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         if (item.itemId == R.id.webview_menu_call) {
             val callIntent = Intent(Intent.ACTION_DIAL)
             callIntent.data = Uri.parse(
-                "tel: " + SupportContact.getCountryInfo(Locale.getDefault()).phoneNumber
+                "tel: " + LocaleUtils.fromLocale(Locale.getDefault()).phoneNumber
             )
             if (callIntent.resolveActivity(packageManager) != null) {
                 startActivity(callIntent)
