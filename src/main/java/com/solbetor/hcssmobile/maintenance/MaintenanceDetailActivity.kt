@@ -21,7 +21,7 @@ import calvotor.ResultConsumer
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.equipment2.FormDialogClickListener
-import app.events.SyncEvent2
+import sync.SyncEvent2
 import app.history.calendar.ActionDispatcher
 import app.history.calendar.CameraResultConsumer
 import injection.DependencyInjector

@@ -190,7 +190,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                 if (selectedEntryId != -1L) {
                     val entryId: Long = selectedEntryId
                     val uri = ContentUris.withAppendedId(
-                        MaterialContract.MaterialEntryContract.CONTENT_URI,
+                        MaterialContract.MaterialEntryContract.contentUri,
                         entryId
                     )
                     var cursor = contentResolver!!.query(
@@ -247,7 +247,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                 // their last sync, e.g. edit 2000 and sync 1500 counts. A failed query counts as
                 // zero.
                 val cursor = context!!.contentResolver.query(
-                    MaterialContract.MaterialEntryContract.CONTENT_URI, arrayOf("COUNT(*)"),
+                    MaterialContract.MaterialEntryContract.contentUri, arrayOf("COUNT(*)"),
                     "date=? AND job_id=? AND last_edit_time_stamp>last_sync_time_stamp",
                     arrayOf(config.getCurrentJodaDate().toString(), jobId.toString()), null
                 )
@@ -270,7 +270,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                     // is enqueued.
                     values.put("ready_to_send", true)
                     context!!.contentResolver.update(
-                        MaterialContract.MaterialEntryContract.CONTENT_URI,
+                        MaterialContract.MaterialEntryContract.contentUri,
                         values,
                         "date=? AND job_id=? AND ready_to_send=0",
                         arrayOf(date, sendJobId.toString())
@@ -371,7 +371,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
          * when the list is reordered.
          */
         override fun getItemId(position: Int): Long {
-            return entries!![position].id
+            return entries!![position].entryId
         }
 
         override fun getCount(): Int {
@@ -382,7 +382,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
             val f = item as MaterialDetailFragment
             val entryId: Long = f.entryId
             for (i in entries!!.indices) {
-                if (entries!![i].id == entryId) {
+                if (entries!![i].entryId == entryId) {
                     return i
                 }
             }
@@ -397,7 +397,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
             return String.format(
                 Locale.getDefault(),
                 "%1\$s - %2\$s",
-                entry.title, entry.subtitle
+                entry.materialDescription, entry.materialCode
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.inspections.selection
 
-import com.solbetor.hcssmobile.service.responses.EquipmentList
 import android.content.ContentUris
 import android.content.Intent
 import android.os.Bundle
@@ -20,6 +19,7 @@ import com.soldebex.pdf.PDFViewCtrl
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PdfViewerBinding
 import inspection.InspectionRelation
+import inspection.api.InspectionChangeApi
 import java.io.File
 import java.io.IOException
 import java.time.LocalDate
@@ -37,7 +37,7 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
     private var currentDocument: InspectionRelation? = null
 
     @Inject
-    lateinit var equipmentList: EquipmentList
+    lateinit var inspectionsApi: InspectionChangeApi
 
     @Inject
     @IoDispatcher
@@ -100,7 +100,7 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
                 launch {
                     // Every emission with a file name reloads the document, so a change to the
                     // stored inspection refreshes the viewer.
-                    viewModel.filter.inspectionDao.observeInspection(inspectionFormId).collect { inspection ->
+                    viewModel.filter.repository.observeInspection(inspectionFormId).collect { inspection ->
                         currentDocument = inspection
                         if (inspection != null) {
                             val filePath = inspection.inspection.pdfFileName
@@ -143,9 +143,9 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
                 val filterFormat = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
                 val today = LocalDate.now().format(filterFormat)
 
-                val noFilter = viewModel.preferencesManager.settings().selectedEquipmentId(viewModel.account)
-                val equipmentInfo = viewModel.filter.equipmentDao.getEquipment(noFilter)
-                // Without the selected equipment no subject can be built, so the share is dropped,
+                val noFilter = viewModel.preferencesManager.configStore.getCurrentJob(viewModel.account)
+                val equipmentInfo = viewModel.filter.apiClient.getCodedEntity(noFilter)
+                // Without the selected job no subject can be built, so the share is dropped,
                 // yet the item still counts as handled.
                 if (equipmentInfo == null) {
                     return true
