@@ -29,7 +29,7 @@ class CalendarLimits : SelectableDateRange {
         return GregorianCalendar(3000, 0, 0)
     }
 
-    override fun isDisabledDate(year: Int, month: Int, day: Int): Boolean {
+    override fun isSelectableDate(year: Int, month: Int, day: Int): Boolean {
         // The month arrives zero-based as in Calendar, while LocalDate is one-based. For example,
         // month 0 becomes January.
         val date = LocalDate(year, month + 1, day)

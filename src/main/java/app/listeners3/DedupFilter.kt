@@ -2,7 +2,7 @@ package app.listeners3
 
 import app.timecard.TimeCardQuantityEntry
 
-class DedupFilter(val preferencesHolder: PreferencesHolder) : l3.D() {
+class DedupFilter(val preferencesHolder: PreferencesHolder) : androidx.lifecycle.ViewModel() {
 
     var items: ArrayList<TimeCardQuantityEntry>? = null
     val seenValues = LinkedHashSet<String>()

@@ -22,7 +22,7 @@ class ReasonAdapter(val context: Context) : BaseAdapter() {
 
     override fun getItemId(index: Int): Long {
         // The row id is the resource id, not the position.
-        return items!!.get(index).resourceId
+        return items!!.get(index).id
     }
 
     override fun getView(index: Int, view: View?, viewGroup: ViewGroup?): View? {

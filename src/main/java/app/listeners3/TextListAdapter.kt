@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import app.timecard.ResetOrRemovedResource
+import com.solbetor.hcssmobile.R
 
 class TextListAdapter(
     private val context: Context
@@ -20,7 +21,7 @@ class TextListAdapter(
 
     override fun getItem(position: Int): Any = items!![position]
 
-    override fun getItemId(position: Int): Long = items!![position].resourceId
+    override fun getItemId(position: Int): Long = items!![position].id
 
     /**
      * Rows are display-only, so none can be selected or clicked.
@@ -32,13 +33,13 @@ class TextListAdapter(
         // A recycled row is reused, and only its texts are rewritten.
         if (view == null) {
             view = LayoutInflater.from(context)
-                .inflate(app2.R.layout.list_item_not_synced_resource_new, parent, false)
+                .inflate(R.layout.list_item_not_synced_resource_new, parent, false)
         }
         val resource = items!![position]
         // Employee values win, and equipment values show only when the employee value is null.
-        view.findViewById<TextView>(app2.R.id.text_code).text =
+        view.findViewById<TextView>(R.id.text_code).text =
             resource.employeeCode ?: resource.equipmentCode
-        view.findViewById<TextView>(app2.R.id.text_description).text =
+        view.findViewById<TextView>(R.id.text_description).text =
             resource.employeeDescription ?: resource.equipmentDescription
         return view
     }
