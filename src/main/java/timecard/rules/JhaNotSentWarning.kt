@@ -5,8 +5,8 @@ import app.filemanager.jodaToJavaDate
 import app.timecard.TimeCardEntryMap
 import app.timecard.data.Flag
 import app.timecard.data.RuleBase
-import validation.TimeCardOneTimeCardRepository
-import validation.TimeCardOneTimeCardRepositoryImpl
+import app.timecard.data.ContentResolverHolder
+import app.timecard.data.EmployeeRecord
 import app.timecard.data.ValidationErrorItem
 import app.timecard.data.ValidationResultSet
 import app.timecard.data.ValidationResults
@@ -18,14 +18,14 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-class JhaNotSentWarning(warning: TimeCardWarning, private val repo: TimeCardOneTimeCardRepository) : RuleBase(warning) {
+class JhaNotSentWarning(warning: TimeCardWarning, private val repo: EmployeeRecord) : RuleBase(warning) {
 
     override fun validate(entryMap: TimeCardEntryMap): ValidationResultSet {
         val timeCardHeader = entryMap.timeCard
         val validationResults = ValidationResults.empty()
-        // Throws ClassCastException if repo is any other TimeCardOneTimeCardRepository
+        // Throws ClassCastException if repo is any other EmployeeRecord
         // implementation.
-        val contentResolver = (repo as TimeCardOneTimeCardRepositoryImpl).contentResolver
+        val contentResolver = (repo as ContentResolverHolder).resolver
         // JHAs with sentDate 0L count as unsent. The list is mutable so that placeholders can be
         // appended for jobs with no JHA.
         val unsentJhas = entryMap.jhas().filter { jha -> jha.sentDate == 0L }.toMutableList()

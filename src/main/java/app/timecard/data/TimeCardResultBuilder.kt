@@ -44,7 +44,7 @@ class TimeCardResultBuilder(context: Context) {
                         val rule = if (warning.custom) {
                             PayAdjustmentBase.map[warning.customWarningNumber]?.getValidator(warning)
                         } else {
-                            PreferencesManager.map[warning.itemNumber]?.getValidator(warning, resolver, repositoryHolder.repository)
+                            WarningType.map[warning.itemNumber]?.getValidator(warning, resolver, repositoryHolder.repository)
                         }
                         if (rule != null) {
                             ruleSet.add(rule)
