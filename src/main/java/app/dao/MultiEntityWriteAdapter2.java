@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.model3.EmployeeSkill;
-import app.model3.FollowUpStatus;
+import app.model3.InspectionItem;
 import app.model3.MeetingFillablePdf;
 
 /**
@@ -36,11 +36,11 @@ default:
     switch (kind) {
     case 0:
         // Only placeholder 1, the ID of the delete, is bound.
-        final FollowUpStatus entity=(FollowUpStatus)badEntity;
-        if (entity.id == null) {
+        final InspectionItem entity=(InspectionItem)badEntity;
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.id);
+          statement.bindLong(1, entity.getId());
         }
         break;
     case 1:

@@ -2,12 +2,12 @@ package com.solbetor.hcssmobile.dialogs
 
 import app.ui.binding.InflatedListBinding
 import app.ui.binding.LinearButtonsBinding
-import di.DependencyInjector
+import injection.DependencyInjector
 import app.diary.contract.DiaryContract
 import sync.SyncStatus
 import app.filemanager.SimpleTextWatcher
 import app.injection2.NetworkUtils
-import app.injection2.NetworkUtils.TargetType
+import app.injection2.NetworkUtils.EntityType as TargetType
 import app.ui.binding.SimpleItemBinding
 
 import android.app.Dialog

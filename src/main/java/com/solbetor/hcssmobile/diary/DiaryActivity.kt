@@ -44,7 +44,7 @@ import app.diary.callback.DiaryListObserver
 import app.diary.callback.DiaryTitleObserver
 import app.diary.callback.DiaryViewStateObserver
 import events.SettingEvent
-import events.SyncStatus2
+import sync.SyncStatus3
 import app.clicks.ClickActionHandler
 import app.clicks.ClickHandler
 import java.time.Duration
@@ -64,7 +64,7 @@ import app.notes.NoteIndex
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import staff.Employee
+import app.model3.Employee
 import app.filemanager.SimpleTextWatcher
 import timing.Clock2
 
@@ -164,7 +164,7 @@ open class DiaryActivity : DiaryActivityBase() {
 
     fun sendDiary() {
         // Posted before the sent and locked checks, so it goes out on every call.
-        eventBus.post(SyncStatus2.SYNC_QUEUED)
+        eventBus.post(SyncStatus3.SYNC_QUEUED)
         analytics.logEvent("send_diary", null)
         if (viewModel.isSent()) {
             Toast.makeText(this, R.string.diary_sent, Toast.LENGTH_SHORT).show()
@@ -281,11 +281,11 @@ open class DiaryActivity : DiaryActivityBase() {
             }
         })
 
-        val employeeLiveData = viewModel.employeeRepository.observeEmployee(viewModel.employeeId())
+        val employeeLiveData = viewModel.localDao.observeById(viewModel.jobId)
         employeeLiveData.observe(this, DiaryTitleObserver(this))
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.diary_activity_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -364,7 +364,7 @@ open class DiaryActivity : DiaryActivityBase() {
         when(code) {
             SettingEvent.SETTING_DATE -> {
                 // The new date is stored before loadDiary so the reload uses it.
-                viewModel.selectedDate.value = viewModel.accountStore.dateSetting().date().toString()
+                viewModel.entryDate.value = viewModel.accountStore.getConfigStore().getCurrentDate().toString()
                 viewModel.loadDiary()
             }
             else -> {}
