@@ -73,7 +73,7 @@ public class DiaryProvider extends ContentProvider {
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         initDependencies();
-        projection = projectionMapper.map(projection);
+        projection = projectionMapper.projectColumns(projection);
         androidx.sqlite.db.SupportSQLiteDatabase database = databaseFactory.getReadableDatabase(account);
         QueryBuilder queryBuilder = createQueryBuilder(uri);
         DiaryPaths paths = tableResolver.resolve(uri);
