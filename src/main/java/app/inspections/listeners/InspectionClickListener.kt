@@ -23,9 +23,9 @@ class InspectionClickListener(
         // The PDF screen opens only when a network is available. Offline taps show a short
         // snackbar.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            // With no recordId nothing happens, not even a message. Otherwise the id is appended
+            // With no id nothing happens, not even a message. Otherwise the id is appended
             // to the inspection URI, e.g. 42 gives …/42.
-            inspection.recordId?.let {
+            inspection.id?.let {
                 val uri = ContentUris.withAppendedId(
                     InspectionsContract.InspectionUri.uri, it.toLong()
                 )

@@ -45,7 +45,7 @@ class PdfDownloadCallback(
                             output.flush()
                             // The document loads only after the bytes are written and flushed to
                             // the file.
-                            activity.loadDocument(fileName)
+                            activity.loadPdf(fileName)
                             activity.binding.progressIndicator.visibility = View.GONE
                             activity.binding.pdfViewer.visibility = View.VISIBLE
                         }

@@ -10,7 +10,7 @@ class PreDrawEllipsisListener(
 ) : OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
-        val tv = holder.binding.questionText
+        val tv = holder.binding.titleView
 
         // The text is only clickable when its last line is ellipsized
         val layout = tv.layout

@@ -29,7 +29,7 @@ class AddInspectionViewModel @Inject constructor(
    * Kept in SavedStateHandle so it survives process death. The default "" matches every name,
    * because contains("") is always true.
    */
-  private val searchText = savedState.getStateFlow(STATE_SEARCH_TEXT, "")
+  val searchText = savedState.getStateFlow(STATE_SEARCH_TEXT, "")
   private val typeSearchText = savedState.getStateFlow(STATE_TYPE_SEARCH_TEXT, "")
 
   lateinit var items: Flow<List<InspectionFormWithEquipments>>

@@ -26,7 +26,7 @@ class TypeFilterDialogFragment : Hilt_TypeFilterDialogFragment() {
      * Scoped to the activity, so the selection and search text written here outlive this dialog
      * and are visible to the host screen.
      */
-    private val viewModel by activityViewModels<AddInspectionViewModel>()
+    val viewModel by activityViewModels<AddInspectionViewModel>()
     private lateinit var binding: TypeFilterBinding
     private val adapter = InspectionTypeAdapter(object : InspectionTypeCallback {
         override fun onSelect(clickable: Boolean, item: Pair<InspectionType, String>) {

@@ -197,7 +197,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
     }
 
     class QuestionViewHolder(
-        private val binding: RadioFilterBinding,
+        val binding: RadioFilterBinding,
         private val listener: EditInspectionFragment,
         private val itemHasAnimated: () -> Unit
     ) :
@@ -224,7 +224,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
                     listener.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, app.model3.InspectionItem.ItemTypeValue.NOT_APPLICABLE))
                 }
                 binding.titleView.text = question.questionText
-                inputBinder.status = question.status
+                inputBinder.setStatus(question.status)
 
                 // One-shot listener: unregisters itself on the first pre-draw pass
                 lateinit var preDrawListener: ViewTreeObserver.OnPreDrawListener

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
-    private lateinit var binding: PdfViewerBinding
+    lateinit var binding: PdfViewerBinding
     private var currentDocument: InspectionRelation? = null
 
     @Inject
@@ -191,25 +191,25 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
         super.onDestroy()
         // The binding is absent when the activity finished before inflating its layout.
         if (::binding.isInitialized) {
-            binding.pdfViewer.g0()
+            binding.pdfViewer.destroy()
         }
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.pdfViewer.v1()
+        binding.pdfViewer.purgeMemory()
     }
 
     override fun onPause() {
         super.onPause()
 
-        binding.pdfViewer.s1()
+        binding.pdfViewer.pause()
     }
 
     override fun onResume() {
         super.onResume()
 
-        binding.pdfViewer.C1()
+        binding.pdfViewer.resume()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.inspections.selection
 
 import app.jha.ClickActions
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.solbetor.hcssmobile.R
 import app.ui.binding.ItemRowBinding2
 import app.ui.binding.TwoTextBinding
@@ -10,7 +10,7 @@ import app.ui.graphics.TextDrawable
 import graphics.getContrastColor
 import inspection.InspectionRelation
 import app.inspections.listeners.DeleteInspectionClickListener
-import model.InspectionResponse.SelectionState.NO_SELECTION
+import app.model3.InspectionItem.ItemTypeValue.NO_SELECTION
 import androidx.viewbinding.ViewBinding
 
 import android.animation.ArgbEvaluator
@@ -100,7 +100,7 @@ class InspectionsAdapter2(
             val headerTitle: String,
             val inspectionRelation: InspectionRelation
         ) : AdapterItem(
-            headerTitle + inspectionRelation.inspection.recordId,
+            headerTitle + inspectionRelation.inspection.id,
             1,
             headerTitle
         ) {
@@ -191,7 +191,7 @@ class InspectionsAdapter2(
             val inspectionRelations = inspectionRelation.inspectionItems
 
             var completed = inspectionRelations
-                .count { it.inspectionItem.selectionState != NO_SELECTION }
+                .count { it.inspectionItem.itemStatus != NO_SELECTION }
 
             // Equipment forms count the equipment as one extra item, done when the inspection has equipment
             val formInfoType = formInfo.isEquipmentType
@@ -223,8 +223,8 @@ class InspectionsAdapter2(
             val colorStart = if (qualityLow) R.color.progress_low else R.color.progress_medium
             val colorEnd = if (qualityLow) R.color.progress_medium else R.color.progress_high
 
-            val startValue = ColorResources.Impl.getColor(context, colorStart)
-            val endValue = ColorResources.Impl.getColor(context, colorEnd)
+            val startValue = ContextCompat.getColor(context, colorStart)
+            val endValue = ContextCompat.getColor(context, colorEnd)
 
             // ArgbEvaluator expects a fraction from 0 to 1.
             val bgColor = ArgbEvaluator().evaluate(colorProgress.toFloat() / 100, startValue, endValue) as Int
@@ -245,11 +245,11 @@ class InspectionsAdapter2(
                 height = -1,
                 width = -1,
                 shape = OvalShape(),
-                typeFace = typeFace,
-                textSize = size,
-                dp = 0F,
-                bold = true,
-                toUpper = false
+                font = typeFace,
+                fontSize = size,
+                radius = 0F,
+                isBold = true,
+                toUpperCase = false
             )
             binding.iconView.setImageDrawable(textDrawableBuilder)
         }
