@@ -17,7 +17,7 @@ class SaveMeetingTask(
         val uuid = UUID.randomUUID().toString()
         // Throws if no meeting is loaded or it has no id yet.
         val parentId = activity.meeting!!.id!!
-        val attendee = MeetingAttendee(parentId, null, uuid, name, detail, null, true, true)
+        val attendee = MeetingAttendee(id = null, guid = uuid, meetingId = parentId, attended = true, onSite = true, name = name, note = detail, signatureUri = null)
         api.deleteInspection(attendee)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.DateListBinding
 import callbacks.AbstractRecordedNearMissWrapper
-import clicklisteners.FabClickListener
+import app.clicks3.ActionClickListener2
 import clock.Clock2
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
@@ -126,9 +126,9 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         val dao = mManager.getDatabase(AccountUtils.getAccount(this)).appDao()
         adapter = MeetingSectionAdapter(this, dao)
         mBinding.recyclerView.adapter = adapter
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.setLayoutManager(linearLayoutManager)
-        mBinding.fab.setOnClickListener(FabClickListener(this, 4))
+        mBinding.fab.setOnClickListener(ActionClickListener2(this, 4))
         // Runs on every onCreate. With KEEP, an already scheduled work under this unique name is
         // left in place instead of being replaced.
         WorkManager.getInstance(this)
@@ -155,12 +155,12 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         val account = AccountUtils.getAccount(this) ?: return
         val meeting =
             Meeting(
-                UUID.randomUUID().toString(),
-                configStore.getCurrentBusinessUnit(account),
-                configStore.getCurrentJob(account), null, selectedDate.toString(),
-                now.hourOfDay,
-                now.minuteOfHour, false, false,
-                null, true, null
+                guid = UUID.randomUUID().toString(),
+                businessUnitId = configStore.getCurrentBusinessUnit(account),
+                jobId = configStore.getCurrentJob(account), meetingTypeGuid = null, date = selectedDate.toString(),
+                hour = now.hourOfDay,
+                minute = now.minuteOfHour, isScheduled = false, isScheduledForJob = false,
+                scheduleGuid = null, hasStarted = true, note = null
             )
         LazySingletons.EventBusInstance.execute(
             SaveMeetingTask(

@@ -44,9 +44,9 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
 import app.listeners3.DetailClickListener
-import common.DraftConsumer
+import app.listeners3.MessageListConsumer
 import app.listeners3.TimeCardClickListener
-import common.ObservationConsumer
+import app.listeners3.ListConsumer
 import app.listeners3.ObservationClickListener
 import app.listeners3.MultiActionClickListener2
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +61,7 @@ import events.SyncEvent
 import form.CameraPermissionRequest
 import form.CauseAdapter
 import form.DiscardTask
-import form.DraftLoadedFunction
+import app.observation.ObservationCallback
 import form.JobAdapter
 import form.RelatedItemsFunction
 import form.TypeAdapter
@@ -72,8 +72,8 @@ import jobs.JobClearedTask
 import jobs.JobSelectedTask
 import kotlinx.coroutines.launch
 import loaders.SettingsLoadedFunction
-import loading.ObservationLoadedFunction
-import media.ImageImportFunction
+import app.maintenance.ui.ResultCallback
+import app.chat5.ChatNavigationContent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -188,7 +188,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         // Every kept uri goes to ImageImportFunction. The returned handle is stored so that onStop
         // can dispose the import.
         disposable = Observable.fromIterable(photosUris)
-            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ImageConsumer(ImageImportFunction(1, context, this)))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ImageConsumer(ChatNavigationContent(1, context, this)))
     }
 
     fun bindObservation() {
@@ -878,13 +878,13 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 startSubscription = observationsDao.getCurrentDraft()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(DraftConsumer(DraftLoadedFunction(this, 0), 2))
+                    .subscribe(MessageListConsumer(ObservationCallback(this, 0), 2))
             }
             else -> {
                 startSubscription = observationsDao.getById(intent?.getLongExtra(EXTRA_OBSERVATION_ID, -1L)!!)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ObservationConsumer(ObservationLoadedFunction(this, 1), 2))
+                    .subscribe(ListConsumer(ResultCallback(this, 1), 2))
             }
         }
 

@@ -38,7 +38,7 @@ import app.model3.AssociationType
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
-import events.SyncStatus
+import events.SyncEvent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
@@ -591,9 +591,9 @@ class SafetySyncWorker(
         // Subscribers get one overall status. Success requires all three sections to have finished
         // without a failure.
         if (nearMissCompleted && jhaCompleted && skillsCompleted) {
-            eventBus.post(SyncStatus.SYNC_SUCCEEDED)
+            eventBus.post(SyncEvent.SYNC_SUCCEEDED)
         } else {
-            eventBus.post(SyncStatus.SYNC_FAILED)
+            eventBus.post(SyncEvent.SYNC_FAILED)
         }
 
         syncRunning.set(false)

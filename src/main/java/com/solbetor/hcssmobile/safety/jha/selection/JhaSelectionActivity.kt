@@ -71,19 +71,18 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
         // detail screen. An empty id list still creates and opens a meeting, just with no links.
         val meetingId = dao.insertMeeting(
             Meeting(
-                meetingGuid,
-                settings.accountId,
-                settings.jobId,
-                meetingType?.name,
-                LocalDate.now().toString(),
-                null,
-                null,
-                false,
-                false,
-                null,
-                true,
-                null,
-                106945
+                guid = meetingGuid,
+                businessUnitId = settings.accountId,
+                jobId = settings.jobId,
+                meetingTypeGuid = meetingType?.name,
+                date = LocalDate.now().toString(),
+                hour = null,
+                minute = null,
+                isScheduled = false,
+                isScheduledForJob = false,
+                scheduleGuid = null,
+                hasStarted = true,
+                note = null
             )
         )
         for (id in ids) {
@@ -139,12 +138,12 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
             sharedPrefs.edit().putBoolean(key, false).apply()
         }
 
-        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
         binding.secondaryActionText.setOnClickListener(ClickActionHandler(this, 0))
         binding.actionText.setOnClickListener(ClickActionRouter(this, 0))
-        binding.primaryActionText.setOnClickListener(ClickHandler(this, 0))
-        binding.fab.setOnClickListener(SelectClickListener(this, 0))
-        binding.scrimView.setOnClickListener(SwitchClickListener(this, 0))
+        binding.primaryActionText.setOnClickListener(SelectClickListener(this, 0))
+        binding.fab.setOnClickListener(SwitchClickListener(this, 0))
+        binding.scrimView.setOnClickListener(ActionClickListener(this, 0))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
