@@ -19,13 +19,14 @@ import com.solbetor.hcssmobile.utility.BaseActivity
 import app.data.DatabaseManager
 import data.PreferencesStoreManager
 import databinding.CoordinatorLayoutBinding
-import di.Injector
+import injection.DependencyInjector
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model3.Photo
 import repository.PhotoRepository
+import com.solbetor.hcssmobile.forms.detail.DetailCallback
 import app.filemanager.PhotoSelectionListener
 import java.time.Duration
 import javax.inject.Inject
@@ -49,10 +50,10 @@ class PhotoActivity : BaseActivity() {
             return false
         }
 
-    private var photoItems: List<Photo>? = null
+    var photoItems: List<Photo>? = null
     private lateinit var binding: CoordinatorLayoutBinding
-    private var selectionFragment: PhotoSelectionFragment? = null
-    private var swipeFragment: PhotoSwipeFragment? = null
+    var selectionFragment: PhotoSelectionFragment? = null
+    var swipeFragment: PhotoSwipeFragment? = null
     private var analytics: FirebaseAnalytics? = null
     @Inject
     lateinit var mManager: DatabaseManager
@@ -64,7 +65,7 @@ class PhotoActivity : BaseActivity() {
     var eventBus: EventBus? = null
     private var twoPane: Boolean = false
     private var wasTwoPane: Boolean = false
-    private val selectedIdHolder = PhotoSelectionListener()
+    val selectedIdHolder = PhotoSelectionListener()
 
     private fun showSelectionFragment() {
         if (!twoPane) {
@@ -133,7 +134,7 @@ class PhotoActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before fragment
         // restoration inside that call.
-        Injector.from(this).inject(this)
+        DependencyInjector.from(this).inject(this)
 
         super.onCreate(bundle)
         binding = CoordinatorLayoutBinding.inflate(layoutInflater)
@@ -286,11 +287,12 @@ class PhotoActivity : BaseActivity() {
         super.onStart()
         // Without an account nothing is subscribed, and photoItems keeps whatever it last held.
         val account = AccountUtils.getAccount(this) ?: return
-        // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list.
+        // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list, and
+        // regroups the grid and refills the pager.
         photoSubscription = mManager.getStoreFor(account).entityDao().observeEntitiesById(mPreferencesManager.getConfigStore().idFor(account))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe { photos -> photoItems = photos }
+            .subscribe { photos -> DetailCallback(this, 1).invoke(photos) }
 
         // The options menu is rebuilt whenever the sync record or the selection changes.
         preferencesSubscription = mManager.getStoreFor(account).syncDao().findById(mPreferencesManager.getConfigStore().idFor(account))
