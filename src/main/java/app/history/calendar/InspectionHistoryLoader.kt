@@ -7,8 +7,8 @@ import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.storage.StorageDao
 import app.storage.StorageDaoImpl
-import app.transmission.TransmissionAdapter
-import app.transmission.TransmissionViewHolder
+import com.solbetor.hcssmobile.settings.TransmissionAdapter
+import com.solbetor.hcssmobile.settings.TransmissionAdapter.ViewHolder as TransmissionViewHolder
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.history.CalendarDay
 import com.solbetor.hcssmobile.history.HistoryActivity
