@@ -49,12 +49,12 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                         ).toInt()
                         // Int.MIN_VALUE means no highlight, and at most one of the two indexes is
                         // set.
-                        target.mCalendarHeaderAdapter.monthTodayIndex = Int.MIN_VALUE
-                        target.mCalendarHeaderAdapter.weekTodayIndex = todayIndex
+                        target.mCalendarHeaderAdapter.todayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.selectedIndex = todayIndex
                         target.mCalendarHeaderAdapter.notifyDataSetChanged()
                     } else {
-                        target.mCalendarHeaderAdapter.weekTodayIndex = Int.MIN_VALUE
-                        target.mCalendarHeaderAdapter.monthTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.selectedIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.todayIndex = Int.MIN_VALUE
                         target.mCalendarHeaderAdapter.notifyDataSetChanged()
                     }
                     // Entries are reloaded only in the collapsed branch.
@@ -73,12 +73,12 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                                 .with(dayOfWeek, 1L),
                             LocalDate.now()
                         ).toInt()
-                        target.mCalendarHeaderAdapter.weekTodayIndex = Int.MIN_VALUE
-                        target.mCalendarHeaderAdapter.monthTodayIndex = todayIndex
+                        target.mCalendarHeaderAdapter.selectedIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.todayIndex = todayIndex
                         target.mCalendarHeaderAdapter.notifyDataSetChanged()
                     } else {
-                        target.mCalendarHeaderAdapter.weekTodayIndex = Int.MIN_VALUE
-                        target.mCalendarHeaderAdapter.monthTodayIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.selectedIndex = Int.MIN_VALUE
+                        target.mCalendarHeaderAdapter.todayIndex = Int.MIN_VALUE
                         target.mCalendarHeaderAdapter.notifyDataSetChanged()
                     }
                 }

@@ -46,7 +46,7 @@ class DiaryHistoryLoader(
             }
             listE.add(CalendarDay(activity, newDate, HistoryModule.DIARY, paintRows))
         }
-        activity.updateCalendar(HistoryModule.DIARY, listE)
+        activity.onModuleEntriesLoaded(HistoryModule.DIARY, listE)
         return Unit
     }
 }

@@ -36,7 +36,7 @@ class HistoryLoader(
                     listE.add(
                         CalendarDay((target as HistoryActivity), newDate, HistoryModule.MATS_SUBS, paintRows))
                 }
-                (target as HistoryActivity).updateCalendar(HistoryModule.MATS_SUBS, listE)
+                (target as HistoryActivity).onModuleEntriesLoaded(HistoryModule.MATS_SUBS, listE)
             }
             else -> {
                 val time = o as LocalTime

@@ -48,7 +48,7 @@ class InspectionHistoryLoader(
                         CalendarDay((source as HistoryActivity), newDate, HistoryModule.INSPECTIONS, paintRows))
 
                 }
-                (source as HistoryActivity).updateCalendar(HistoryModule.INSPECTIONS, listE)
+                (source as HistoryActivity).onModuleEntriesLoaded(HistoryModule.INSPECTIONS, listE)
             }
             1 -> {
                 // A null transmission or an unlisted status falls to the not-transmitted branch.

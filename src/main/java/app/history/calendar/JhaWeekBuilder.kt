@@ -25,6 +25,6 @@ class JhaWeekBuilder(private val weekStart: LocalDate, private val activity: His
             val ref = CalendarDay(activity, day, HistoryModule.JHA, iconEntries)
             ref
         }
-        activity.setModuleDays(HistoryModule.JHA, weekItems)
+        activity.onModuleEntriesLoaded(HistoryModule.JHA, weekItems)
     }
 }

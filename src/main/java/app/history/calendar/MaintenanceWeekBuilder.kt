@@ -40,7 +40,7 @@ class MaintenanceWeekBuilder(
                     val ref = CalendarDay(activity, day, HistoryModule.MAINTENANCE, iconEntries)
                     ref
                 }
-                activity.setModuleDays(HistoryModule.MAINTENANCE, weekItems)
+                activity.onModuleEntriesLoaded(HistoryModule.MAINTENANCE, weekItems)
             }
             // Lazy column content: one row per element of the set in source, target handles the row
             else -> {

@@ -37,7 +37,7 @@ class MeetingHistoryLoader(
                     listE.add(
                         CalendarDay((target as HistoryActivity), newDate, HistoryModule.MEETINGS, paintRows))
                 }
-                (target as HistoryActivity).updateCalendar(HistoryModule.MEETINGS, listE)
+                (target as HistoryActivity).onModuleEntriesLoaded(HistoryModule.MEETINGS, listE)
             }
             else -> {
                 val message = o as Message

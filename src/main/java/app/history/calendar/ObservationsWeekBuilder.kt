@@ -21,6 +21,6 @@ class ObservationsWeekBuilder(private val weekStart: LocalDate, private val acti
             val ref = CalendarDay(activity, day, HistoryModule.OBSERVATIONS, iconEntries)
             ref
         }
-        activity.setModuleDays(HistoryModule.OBSERVATIONS, weekItems)
+        activity.onModuleEntriesLoaded(HistoryModule.OBSERVATIONS, weekItems)
     }
 }

@@ -20,6 +20,6 @@ class PhotoWeekBuilder(private val weekStart: LocalDate, private val activity: H
             val ref = CalendarDay(activity, day, HistoryModule.PHOTO, iconEntries)
             ref
         }
-        activity.setModuleDays(HistoryModule.PHOTO, weekItems)
+        activity.onModuleEntriesLoaded(HistoryModule.PHOTO, weekItems)
     }
 }

@@ -30,6 +30,6 @@ class TimeCardWeekBuilder(private val weekStart: LocalDate, private val database
             val ref = CalendarDay(activity, day, HistoryModule.TIME_CARD, iconEntries)
             ref
         }
-        activity.setModuleDays(HistoryModule.TIME_CARD, weekItems)
+        activity.onModuleEntriesLoaded(HistoryModule.TIME_CARD, weekItems)
     }
 }

@@ -433,7 +433,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
     }
 
     // Shows the loaded week of a module; modules without any entry are only shown when listed in hiddenModules
-    fun onModuleEntriesLoaded(module: HistoryModule, days: ArrayList<CalendarDay>) {
+    fun onModuleEntriesLoaded(module: HistoryModule, days: List<CalendarDay>) {
         // FORMS can be delivered more than once in a single load. Each later result is merged per
         // day with the week already stored, new entries first. Both lists must hold exactly seven
         // days, indexed 0 to 6.
