@@ -10,6 +10,7 @@ import app.model3.InspectionFormItem
 import app.model3.InspectionItem
 import app.model3.InspectionItem.ItemTypeValue
 import com.solbetor.hcssmobile.R
+import dates.isToday
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,5 +70,12 @@ class InspectionProgressRulesTest {
         assertFalse(notOk.isChecked)
         buttons.setStatus(ItemTypeValue.NO_SELECTION)
         assertEquals(-1, group.checkedRadioButtonId)
+    }
+
+    @Test
+    fun onlyTimesOfTodayCountAsToday() {
+        val now = System.currentTimeMillis()
+        assertTrue(now.isToday())
+        assertFalse((now - 2 * 24 * 60 * 60 * 1000L).isToday())
     }
 }

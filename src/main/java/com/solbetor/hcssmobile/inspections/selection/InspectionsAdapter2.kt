@@ -173,7 +173,7 @@ class InspectionsAdapter2(
             val dateTime = inspection.creationTime
 
             // Inspections created today show only the time; older ones show only the date.
-            val format = if (isToday(dateTime)) timeFormat else dateFormat
+            val format = if (dateTime.isToday()) timeFormat else dateFormat
             binding.titleView.text = format.format(dateTime)
 
             // Item Click Listener
