@@ -12,7 +12,7 @@ import app.model3.BusinessUnit
 import com.solbetor.hcssmobile.diary.api.models.NoteIndexHeader
 import com.solbetor.hcssmobile.diary.api.models.TagTemplate
 import com.solbetor.hcssmobile.provider.HdmContract
-import j9.Network
+import network.Network
 import Na.Clock2
 import org.joda.time.DateTime
 import r9.Database
@@ -99,7 +99,7 @@ class DiarySyncManager(
          batch += childVals
       }
 
-      contentResolver.bulkInsert(DiaryContract.NotePhraseColumns.PHRASE_URI, batch.toTypedArray<ContentValues>())
+      contentResolver.bulkInsert(DiaryContract.NotePhraseColumns.phraseUri, batch.toTypedArray<ContentValues>())
    }
 
    fun syncNotes(jobId: Long, all: Boolean): Boolean {
@@ -149,7 +149,7 @@ class DiarySyncManager(
       }
 
       contentResolver.bulkInsert(
-         DiaryContract.NotePhraseColumns.PHRASE_URI,
+         DiaryContract.NotePhraseColumns.phraseUri,
          batch.toTypedArray()
       )
 

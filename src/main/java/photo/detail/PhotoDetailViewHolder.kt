@@ -25,10 +25,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.bus.MessageBus
 import app.context.AppContexts
-import app.dao.DiaryDao
+import dao.DiaryDao
 import app.dao.PhotoDao
 import app.data.AccountStoreProvider
-import app.di.DependencyInjector
+import injection.DependencyInjector
 import app.drawable.DrawableTints
 import app.filemanager.ImageFiles
 import app.filemanager.LongCacheKey
@@ -64,7 +64,7 @@ import org.joda.time.LocalDate
  */
 class PhotoDetailViewHolder constructor(
     private val context: Context,
-    private val fragmentManager: FragmentManager,
+    val fragmentManager: FragmentManager,
     val adapter: PhotoAdapter,
     binding: ComposeScrollBinding
 ) : RecyclerView.ViewHolder(binding.root) {

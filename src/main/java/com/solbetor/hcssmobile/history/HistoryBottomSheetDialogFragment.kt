@@ -31,11 +31,11 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var mDatabaseManager: DatabaseManager
     private lateinit var mBinding: ConstraintRecyclerBinding
-    private var adapter: EntryAdapter? = null
+    var adapter: EntryAdapter? = null
     @StringRes
     var headerTextId = 0
     lateinit var mDate: String
-    private val dateFormatter = DateTimeFormatter.ofPattern("MM-dd-yyyy")
+    val dateFormatter = DateTimeFormatter.ofPattern("MM-dd-yyyy")
     var iconEntries = ArrayList<CalendarIconEntry>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,14 +105,14 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Groups entries into a draft section and a sent section, each with a header, so there are at
      * most two sections.
      */
-    private inner class EntryAdapter : SectionedRecyclerAdapter<RecyclerView.ViewHolder> {
+    inner class EntryAdapter : SectionedRecyclerAdapter<RecyclerView.ViewHolder> {
         /**
          * The TreeMap sorts false before true, so the draft section is always index 0 and the sent
          * section follows. Section indexes are turned back into keys with elementAt.
          */
         private val sectionedEntries: TreeMap<Boolean, MutableList<CalendarIconEntry>> =
             TreeMap<Boolean, MutableList<CalendarIconEntry>>()
-        private var activity: HistoryActivity? = null
+        var activity: HistoryActivity? = null
         override fun getSectionItemViewType(section: Int): Int {
             return VIEW_TYPE_ITEM
         }
