@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import attendees.CopyAttendeeAdapter
+import app.meetings.ui.AttendeeDateSectionAdapter
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,10 +18,10 @@ import dao.MeetingDao
 import app.data.AccountStoreProvider
 import app.ui.binding.CopyAttendeeDialogLayoutBinding
 import events.SyncEvent
-import handlers.MeetingsResultHandler
+import app.history.calendar.HistoryFormsWeekCollector
 import handlers.ResultConsumer
 import javax.inject.Inject
-import listeners.SyncRetryListener
+import app.listeners3.DialogActionClickListener
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
 import timing.Clock2
@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat
 class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
     SwipeRefreshLayout.OnRefreshListener {
     var meetingId: Long? = null
-    var adapter: CopyAttendeeAdapter? = null
+    var attendeeAdapter: AttendeeDateSectionAdapter? = null
     var disposable: Disposable? = null
     var binding: CopyAttendeeDialogLayoutBinding? = null
 
@@ -67,7 +67,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             binding!!.handler.setRefreshing(false)
             val handler = binding!!.handler
             val snackbar = Snackbar.make(handler, R.string.no_network_caps, 0)
-            snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
+            snackbar.setAction(R.string.retry, DialogActionClickListener(this, 3))
             snackbar.show()
         }
     }
@@ -77,9 +77,9 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
         binding = CopyAttendeeDialogLayoutBinding.bind(alertView)
 
-        adapter = CopyAttendeeAdapter(requireContext(), this)
+        attendeeAdapter = AttendeeDateSectionAdapter(requireContext(), this)
 
-        binding!!.list.adapter = adapter
+        binding!!.list.adapter = attendeeAdapter
 
         binding!!.list.layoutManager = LinearLayoutManager(requireContext())
         // 1 is the vertical orientation, matching the LinearLayoutManager above.
@@ -150,7 +150,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             beforeTomorrow,
             startToday
         ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultConsumer(MeetingsResultHandler(1, this, date), 5))
+            .subscribe(ResultConsumer(HistoryFormsWeekCollector(1, this, date), 5))
 
         // Kept so that onStop and the next onStart can cancel it.
         disposable = i
@@ -182,7 +182,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
                 binding!!.handler.setRefreshing(false)
                 val handler = binding!!.handler
                 val snackbar = Snackbar.make(handler, R.string.last_sync_failed, 0)
-                snackbar.setAction(R.string.retry, SyncRetryListener(this, 3))
+                snackbar.setAction(R.string.retry, DialogActionClickListener(this, 3))
                 snackbar.show()
             }
             else -> {}

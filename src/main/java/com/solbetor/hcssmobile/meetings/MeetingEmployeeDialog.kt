@@ -35,7 +35,7 @@ import javax.inject.Inject
 import app.listeners3.CallbackConsumer
 import app.listeners2.LambdaCallback
 import org.greenrobot.eventbus.ThreadMode
-import sync.CoreSyncUpdateListener
+import app.channels.list.ChannelActionClickListener
 import com.google.android.material.snackbar.Snackbar
 import app.injection2.NetworkUtils
 import wrappers.ConsumerWrapper
@@ -61,7 +61,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
      * One listener serves as the retry action for both the offline snackbar and the sync-failure
      * snackbar.
      */
-    val consumer = CoreSyncUpdateListener(this, 3)
+    val consumer = ChannelActionClickListener(this, 3)
 
     @Inject
     lateinit var mManager: DatabaseManager

@@ -522,7 +522,7 @@ class MeetingsSyncWorker(
         return success
     }
 
-    companion object {
+    companion object SyncScheduler {
         @JvmField
         val syncRunning = AtomicBoolean(false)
 
