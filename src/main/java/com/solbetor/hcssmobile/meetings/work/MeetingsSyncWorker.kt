@@ -46,7 +46,7 @@ import app.dashboard.FeatureModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import remote.MeetingsApi
+import api.MeetingsApi
 import schedule.ScheduleEventType
 import sync.SyncPreferences
 import time.TimeProvider
@@ -62,7 +62,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import network.ScheduleApi
+import api.ScheduleApi
 import org.joda.time.LocalDate
 
 class MeetingsSyncWorker(

@@ -37,8 +37,8 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import storage.ListRepository
-import sync.SyncEvent
+import api.FilesApi
+import events.SyncEvent
 import util.FileUtils
 
 @HiltWorker
@@ -51,7 +51,7 @@ class ObservationSyncWorker @AssistedInject constructor(
     private val observationsDao: EntityDao2,
     private val settingsDao: EntityDao,
     private val observationsMobileApi: CameraHelper,
-    private val filesApi: ListRepository,
+    private val filesApi: FilesApi,
     private val bus: EventBus,
     private val sendManager: SendManager,
 ) : CoroutineWorker(appContext, workerParameters) {

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import api.ListRepository
+import api.FilesApi
 import api.SafetyApi
 import api.SafetyMobileApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -68,7 +68,7 @@ class SafetySyncWorker(
     private val photoDao: SyncDao,
     private val safetyDao: SafetyDao,
     private val settingsDao: SettingsDao,
-    private val filesApi: ListRepository,
+    private val filesApi: FilesApi,
     private val sendManager: SendManager,
     private val account: Account
 ) : CoroutineWorker(appContext, workerParameters) {

@@ -12,7 +12,7 @@ import app.jha.JhaManager
 import app.injection2.NetworkUtils
 import app.model3.JhaRecordLink
 import app.model3.Meeting
-import app.sync.SyncEvent
+import events.SyncEvent
 import app.ui.binding.SwitchableContainerBinding
 
 import org.greenrobot.eventbus.EventBus
