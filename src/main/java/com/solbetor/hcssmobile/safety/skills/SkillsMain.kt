@@ -209,7 +209,7 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         setupSortButtons(orderBy)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_skill_screen, menu)
         return super.onCreateOptionsMenu(menu)
     }
