@@ -815,7 +815,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         if (SystemClock.elapsedRealtime() - lastPickerOpenTime > 1000) {
             picker.show(
                 supportFragmentManager,
-                picker.pickerName,
+                picker.name,
             )
             lastPickerOpenTime = SystemClock.elapsedRealtime()
         }
@@ -834,7 +834,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         var newSifOption: String? = null
 
         when (pickerName) {
-            leadingIndicatorPicker.pickerName -> {
+            leadingIndicatorPicker.name -> {
                 newLeadingIndicator = leadingIndicators[pickerId]
                 newValueButton = binding.leadingIndicatorButton
                 pickerToOpen = severityPicker
@@ -844,7 +844,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         }
 
         when (pickerName) {
-            severityPicker.pickerName -> {
+            severityPicker.name -> {
                 newGenericOption = severityOptions[pickerId]
                 newValueButton = binding.severityButton
                 pickerToOpen = probabilityPicker
@@ -853,7 +853,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            probabilityPicker.pickerName -> {
+            probabilityPicker.name -> {
                 newGenericOption = probabilityOptions[pickerId]
                 newValueButton = binding.probabilityButton
                 pickerToOpen = exposurePicker
@@ -862,7 +862,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            exposurePicker.pickerName -> {
+            exposurePicker.name -> {
                 newGenericOption = exposureOptions[pickerId]
                 newValueButton = binding.exposureButton
                 pickerToOpen = unsafeActPicker
@@ -871,7 +871,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            unsafeActPicker.pickerName -> {
+            unsafeActPicker.name -> {
                 newGenericOption = unsafeActOptions[pickerId]
                 newValueButton = binding.unsafeActButton
                 pickerToOpen = unsafeConditionsPicker
@@ -880,7 +880,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            unsafeConditionsPicker.pickerName -> {
+            unsafeConditionsPicker.name -> {
                 newGenericOption = unsafeConditionsOptions[pickerId]
                 newValueButton = binding.unsafeConditionsButton
                 pickerToOpen = equipmentPicker
@@ -889,7 +889,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            equipmentPicker.pickerName -> {
+            equipmentPicker.name -> {
                 newGenericOption = equipmentOptions[pickerId]
                 newValueButton = binding.equipmentIssueButton
                 // After equipment issue, non-admin users skip the hidden admin fields and go
@@ -905,7 +905,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            tradeOccupationPicker.pickerName -> {
+            tradeOccupationPicker.name -> {
                 newWorkOrderOption = tradeOccupationOptions[pickerId]
                 newValueButton = binding.occupationButton
                 pickerToOpen = categoryPicker
@@ -918,7 +918,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            categoryPicker.pickerName -> {
+            categoryPicker.name -> {
                 newWorkOrderOption = categoryOptions[pickerId]
                 newValueButton = binding.categoryButton
                 pickerToOpen = lifeSavingCommitmentPicker
@@ -931,7 +931,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         }
         when (pickerName) {
-            lifeSavingCommitmentPicker.pickerName -> {
+            lifeSavingCommitmentPicker.name -> {
                 newWorkOrderOption = lifeSavingCommitmentOptions[pickerId]
                 newValueButton = binding.lifeSavingCommitmentButton
                 pickerToOpen = potentialSifPicker
@@ -945,7 +945,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         }
 
         when (pickerName) {
-            potentialSifPicker.pickerName -> {
+            potentialSifPicker.name -> {
                 newSifOption = potentialSifOptions[pickerId]
                 newValueButton = binding.potentialSifButton
                 pickerToOpen = actionTakenPicker
@@ -957,7 +957,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         }
 
         when (pickerName) {
-            actionTakenPicker.pickerName -> {
+            actionTakenPicker.name -> {
                 newGenericOption = actionTakenOptions[pickerId]
                 newValueButton = binding.actionTakenButton
                 nearMissRecord.actionTaken = toOption(newGenericOption)
@@ -984,12 +984,12 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
             it.show(
                 supportFragmentManager,
-                it.pickerName,
+                it.name,
             )
         } ?: kotlin.run {
             // Action taken is the last picker, so it opens nothing next. Focus moves to the
             // reporter name, and the soft keyboard is toggled so the name can be typed.
-            if (pickerName == actionTakenPicker.pickerName) {
+            if (pickerName == actionTakenPicker.name) {
                 Handler(Looper.getMainLooper()).post(
                     SwitchRunnable(
                         0,
