@@ -33,7 +33,7 @@ import app.model3.MeetingTopic
 import app.model3.MeetingTopicGroup
 import entities.MeetingTopicSelection
 import app.model3.MeetingType
-import entities.SafetyTrainingRecord
+import app.model3.SkillMeeting
 import entities.ScheduledAttachment
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
@@ -488,7 +488,7 @@ class MeetingsSyncWorker(
                         if (meetingType.isSafetyTraining) {
                             // Queued unsent; uploadSafetyTrainingMeetings sends it later in this
                             // run.
-                            meetingDao.insertSafetyTraining(SafetyTrainingRecord(null, meeting.guid, false))
+                            meetingDao.insertSafetyTraining(SkillMeeting(null, meeting.guid, false))
                         }
                     } else {
                         // HTTP failures and IOExceptions both reset isFinished.
@@ -513,7 +513,7 @@ class MeetingsSyncWorker(
             val safetyTrainingMeeting = AutoValue_SafetyTrainingMeeting(it.meetingGuid)
             val response = scheduleApi.sendSafetyTrainingMeeting(safetyTrainingMeeting).execute()
             if (response.isSuccessful) {
-                it.sent = true
+                it.isSent = true
                 meetingDao.updateSafetyTraining(it)
             } else {
                 success = false
