@@ -7,8 +7,8 @@ import app.model3.Transmission
 import app.model3.TransmissionStatus
 import app.storage.StorageDao
 import app.storage.StorageDaoImpl
-import app.transmission.TransmissionAdapter
-import app.transmission.TransmissionViewHolder
+import com.solbetor.hcssmobile.settings.TransmissionAdapter
+import com.solbetor.hcssmobile.settings.TransmissionAdapter.ViewHolder as TransmissionViewHolder
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.history.CalendarDay
 import com.solbetor.hcssmobile.history.HistoryActivity
@@ -48,7 +48,7 @@ class InspectionHistoryLoader(
                         CalendarDay((source as HistoryActivity), newDate, HistoryModule.INSPECTIONS, paintRows))
 
                 }
-                (source as HistoryActivity).updateCalendar(HistoryModule.INSPECTIONS, listE)
+                (source as HistoryActivity).onModuleEntriesLoaded(HistoryModule.INSPECTIONS, listE)
             }
             1 -> {
                 // A null transmission or an unlisted status falls to the not-transmitted branch.

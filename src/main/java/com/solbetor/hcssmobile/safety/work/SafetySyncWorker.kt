@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import api.ListRepository
+import api.FilesApi
 import api.SafetyApi
 import api.SafetyMobileApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -38,7 +38,7 @@ import app.model3.AssociationType
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
-import events.SyncStatus
+import events.SyncEvent
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
@@ -68,7 +68,7 @@ class SafetySyncWorker(
     private val photoDao: SyncDao,
     private val safetyDao: SafetyDao,
     private val settingsDao: SettingsDao,
-    private val filesApi: ListRepository,
+    private val filesApi: FilesApi,
     private val sendManager: SendManager,
     private val account: Account
 ) : CoroutineWorker(appContext, workerParameters) {
@@ -591,9 +591,9 @@ class SafetySyncWorker(
         // Subscribers get one overall status. Success requires all three sections to have finished
         // without a failure.
         if (nearMissCompleted && jhaCompleted && skillsCompleted) {
-            eventBus.post(SyncStatus.SYNC_SUCCEEDED)
+            eventBus.post(SyncEvent.SYNC_SUCCEEDED)
         } else {
-            eventBus.post(SyncStatus.SYNC_FAILED)
+            eventBus.post(SyncEvent.SYNC_FAILED)
         }
 
         syncRunning.set(false)
