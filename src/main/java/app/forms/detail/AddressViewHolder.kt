@@ -15,8 +15,8 @@ import com.google.gson.Gson
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
 /**
  * Edits an address as six text fields and stores it as one JSON string on every change.

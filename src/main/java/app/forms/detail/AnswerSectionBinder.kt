@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.model3.FormPassenger
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
-import com.solbetor.hcssmobile.forms.detail.FormItems.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import databinding.PassengerCardBinding
 import databinding.PassengerSectionBinding
 import util.dpToPx
@@ -56,7 +56,7 @@ class AnswerSectionBinder(
         with(binding) {
             // Set before the list is submitted. Card clicks read this id when tapped, so they use
             // the field from the latest bind.
-            adapter.currentItemId = value.currentItemId
+            adapter.currentItemId = value.id
             passengerList.adapter = adapter
             passengerList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addButton.setOnClickListener(PassengerClickListener(item, this@AnswerSectionBinder, editable))

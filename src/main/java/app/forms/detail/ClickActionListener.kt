@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 import com.solbetor.hcssmobile.forms.detail.SignatureDialog
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.FileAttachmentsView

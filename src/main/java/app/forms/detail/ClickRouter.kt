@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.solbetor.hcssmobile.forms.detail.FormItems.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.inspections.detail.EditInspectionFragment
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
 import screen.ScreenContainer
@@ -26,7 +26,7 @@ class ClickRouter(
             0 -> {
                 // Opens a date picker preset to the field's date, or today when it has none.
                 val item = first as FormFieldItem
-                val dateText = (item as FormFieldItem.FormFieldValue).date
+                val dateText = (item as FormFieldItem.FormFieldValue).value
                 // The stored text must be an ISO date such as 2024-03-15; any other format makes
                 // parse throw.
                 val date = if (dateText == null) null else LocalDate.parse(dateText)

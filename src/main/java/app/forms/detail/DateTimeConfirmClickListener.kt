@@ -18,6 +18,6 @@ class DateTimeConfirmClickListener(val epochMillis: Long?, val timePicker: Mater
         // m.f0 is reduced modulo 24 because LocalTime.of accepts hours 0 to 23. For example, 24
         // becomes 0.
         val time = LocalTime.of(m.f0 % 24, m.t0)
-        host.answerUpdatedListener.updateAnnotationText((fieldItem as FormFieldItem.FormFieldValue).fieldId, (LocalDateTime.of(date, time) ?: LocalDateTime.now()).toString())
+        host.answerUpdatedListener.updateAnnotationText((fieldItem as FormFieldItem.FormFieldValue).id, (LocalDateTime.of(date, time) ?: LocalDateTime.now()).toString())
     }
 }

@@ -2,7 +2,7 @@ package app.forms.detail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 
 /**
  * Each subclass handles its own FormFieldItem subtype in bind.

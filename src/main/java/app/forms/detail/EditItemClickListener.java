@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.channellist.DialogDismissListener;
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
 import com.solbetor.hcssmobile.forms.detail.FormDetailCameraClickListener;
 import com.solbetor.hcssmobile.forms.detail.ImagePickClickListener;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem.FormFieldValue;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue;
 
 public final class FilteredValuesProvider implements kotlin.jvm.functions.Function0 {
 
@@ -21,8 +21,8 @@ public final class FilteredValuesProvider implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         Set selectedSet;
-        String str = this.item.selectedOptions;
-        // A null selectedOptions skips parsing and yields kotlin.collections.SetsKt.emptySet().
+        String str = this.item.value;
+        // A null value skips parsing and yields kotlin.collections.SetsKt.emptySet().
         if (str != null) {
             Iterable parts = (Iterable) kotlin.text.StringsKt.P(str, new String[]{";"});
             ArrayList arrayList = new ArrayList();

@@ -15,8 +15,8 @@ import app.ui.binding.ItemPhotoBinding
 import com.bumptech.glide.Glide
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
 /**
  * Shows a question's images as a horizontal strip, or an empty-state group when there are none.

@@ -1,6 +1,6 @@
 package app.forms.detail;
 
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem.FormFieldValue;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue;
 
 public final class ItemContent implements kotlin.jvm.functions.Function2 {
 

@@ -10,6 +10,6 @@ class MultiSelectCallback(val dialogRef: Ref.ObjectRef<DialogFragment>, val host
         (dialogRef.element as MultiSelectPickerFragment?)?.h0(false, false)
         // Choices are saved as one string joined by ";". For example, {"A", "B"} becomes "A;B",
         // and an empty set saves "".
-        host.answerUpdatedListener.updateAnnotationText(fieldItem.fieldId, list.joinToString(";"))
+        host.answerUpdatedListener.updateAnnotationText(fieldItem.id, list.joinToString(";"))
     }
 }

@@ -3,7 +3,7 @@ package app.forms.detail
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import com.solbetor.hcssmobile.forms.detail.FormItems.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.forms.detail.PassengerFragment
 
 class PassengerClickListener(
@@ -18,7 +18,7 @@ class PassengerClickListener(
     override fun onClick(view: View?) {
         val value = item as FormFieldItem.FormFieldValue
         val dialog: DialogFragment = PassengerFragment(
-            value.currentItemId,
+            value.id,
             null,
             adapter.answerUpdatedListener,
             editable

@@ -8,8 +8,8 @@ import app.ui.binding.PickerQuestionBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
 /**
  * Binds a date, time, date-time or list question as a tappable answer field. Any other answer type

@@ -2,7 +2,7 @@ package app.forms.detail;
 
 import android.widget.RadioGroup;
 
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
 

@@ -6,8 +6,8 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioGroupBinding
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
 /**
  * Yes/No question whose answer is stored as exactly "Yes" or "No".

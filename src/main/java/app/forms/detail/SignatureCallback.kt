@@ -1,7 +1,7 @@
 package app.forms.detail
 
 import android.graphics.Bitmap
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
 /**
  * Saves the drawn signature bitmap under the question id captured when the callback was created.

@@ -3,8 +3,8 @@ package app.forms.detail
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem
-import com.solbetor.hcssmobile.forms.detail.FormDetailAdapter.FormFieldItem.FormFieldValue
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 import com.solbetor.hcssmobile.forms.detail.SignatureDialog
 
 /**

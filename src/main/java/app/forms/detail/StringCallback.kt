@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
 class StringCallback(val dialogRef: Ref.ObjectRef<DialogFragment>, val host: PickerQuestionViewHolder, val fieldItem: FormFieldItem.FormFieldValue) : (String) -> Unit {
     override fun invoke(text: String) {
         (dialogRef.element as PickerFragment?)?.h0(false, false)
-        host.answerUpdatedListener.updateAnnotationText(fieldItem.fieldId, text)
+        host.answerUpdatedListener.updateAnnotationText(fieldItem.id, text)
     }
 }

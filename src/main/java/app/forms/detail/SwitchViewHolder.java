@@ -3,7 +3,7 @@ package app.forms.detail;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TextRowBinding;
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 
 public final class SwitchViewHolder extends DetailViewHolder {
 
@@ -19,9 +19,9 @@ public final class SwitchViewHolder extends DetailViewHolder {
         FormFieldItem.FormFieldValue switchItem = (FormFieldItem.FormFieldValue) item;
         // Params are set on every bind because a recycled holder may keep a hidden row's 0x0 size;
         // -1 means match width and -2 means wrap height.
-        if (switchItem.isVisible) {
+        if (switchItem.visible) {
             this.binding.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-            this.binding.labelText.setText(switchItem.displayText);
+            this.binding.labelText.setText(switchItem.getLabel());
             return;
         }
         this.binding.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));

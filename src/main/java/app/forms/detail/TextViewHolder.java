@@ -2,7 +2,7 @@ package app.forms.detail;
 
 import android.widget.TextView;
 
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 
 import app.ui.binding.SingleTextBinding;
 

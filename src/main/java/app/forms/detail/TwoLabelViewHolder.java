@@ -3,7 +3,7 @@ package app.forms.detail;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.binding.ItemRowBinding;
-import com.solbetor.hcssmobile.forms.detail.AttachmentList.FormFieldItem;
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 
 public final class TwoLabelViewHolder extends DetailViewHolder {
 

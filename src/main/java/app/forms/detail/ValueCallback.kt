@@ -18,7 +18,7 @@ class ValueCallback(val kind: Int, val owner: Any, val extra: Any) : (Any?) -> A
                 // millis must be non-null, or !! throws. The date is taken in UTC, so 0 gives
                 // 1970-01-01 whatever the device zone.
                 val date = Instant.ofEpochMilli(millis!!).atZone(ZoneOffset.UTC).toLocalDate()
-                holder.answerUpdatedListener.updateAnnotationText(item.fieldId, (date ?: LocalDate.now()).toString())
+                holder.answerUpdatedListener.updateAnnotationText(item.id, (date ?: LocalDate.now()).toString())
                 return Unit
             }
             else -> {

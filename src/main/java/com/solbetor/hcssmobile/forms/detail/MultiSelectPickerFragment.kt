@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.forms.detail
 
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
@@ -12,7 +13,7 @@ import app.callbacks2.KindedDialogClickListener
 import theme.AppTheme
 
 class MultiSelectPickerFragment(
-    val question: FormDetailItems.FormFieldItem.FormFieldValue,
+    val question: FormFieldItem.FormFieldValue,
     val pickerState: AppDaoHolder,
 ) : DialogFragment() {
 

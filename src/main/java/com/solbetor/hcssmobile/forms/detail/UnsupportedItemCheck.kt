@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.forms.detail
 
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import app.dao.IncidentDaoImpl
 
 class UnsupportedItemCheck(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -10,7 +11,7 @@ class UnsupportedItemCheck(val target: Any?, val kind: Int) : Function1<Any?, An
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val questions = p1 as List<FormFields.FormFieldItem>
+                val questions = p1 as List<FormFieldItem>
 
                 // A form opened from an incident always reports false, whatever its questions are.
                 if ((target as FormDetailViewModel).hasIncident) {
@@ -18,7 +19,7 @@ class UnsupportedItemCheck(val target: Any?, val kind: Int) : Function1<Any?, An
                 }
 
                 return questions.any {
-                    it is FormFields.FormFieldItem.FormFieldValue && !it.question.supported
+                    it is FormFieldItem.FormFieldValue && !it.question.supported
                 }
             }
             else -> {
