@@ -38,7 +38,7 @@ class AddFormsViewModel(
     private val items = repository.observeAnswerCount(accountId, userId)
 
     // the categories whose items are hidden
-    private val selectedFilters = MutableLiveData<List<String>>(listOf())
+    val selectedFilters = MutableLiveData<List<String>>(listOf())
 
     // mediator to combine everything into one output
     private val sections = MediatorLiveData<List<AddFormRecyclerItem>>().apply {
@@ -51,7 +51,7 @@ class AddFormsViewModel(
 
     private val savedFormId = MutableLiveData<Long>()
 
-    private fun buildFormSections(): ArrayList<AddFormRecyclerItem> {
+    fun buildFormSections(): ArrayList<AddFormRecyclerItem> {
         // Read current values
         val filterText = searchQuery.value ?: ""
         val formItems = items.value ?: emptyList()

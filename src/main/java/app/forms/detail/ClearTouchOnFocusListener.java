@@ -8,7 +8,7 @@ public final class ClearTouchOnFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean hasFocus) {
         // Parent interception is blocked only while focused; the listener is cleared on blur.
         if (hasFocus) {
-            view.setOnTouchListener(TouchListeners.ParentTouchInterceptListener.INSTANCE);
+            view.setOnTouchListener(new ParentTouchInterceptor());
         } else {
             view.setOnTouchListener(null);
         }

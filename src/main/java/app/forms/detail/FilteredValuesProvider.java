@@ -24,7 +24,7 @@ public final class FilteredValuesProvider implements kotlin.jvm.functions.Functi
         String str = this.item.value;
         // A null value skips parsing and yields kotlin.collections.SetsKt.emptySet().
         if (str != null) {
-            Iterable parts = (Iterable) kotlin.text.StringsKt.P(str, new String[]{";"});
+            Iterable parts = kotlin.text.StringsKt.split(str, new String[]{";"}, false, 0);
             ArrayList arrayList = new ArrayList();
             for (Object next : parts) {
                 String part = (String) next;

@@ -17,19 +17,19 @@ class FormFilterFragment : Fragment() {
      * Scoped to the activity, so the filter state outlives this fragment and is shared with
      * anything else using the same activity.
      */
-    private val viewModel: FormFilterViewModel by activityViewModels()
-    private lateinit var categoryFilterAdapter: CategoryAdapter
+    val viewModel: FormFilterViewModel by activityViewModels()
+    lateinit var categoryFilterAdapter: CategoryAdapter
     private var _binding: OptionsFormBinding? = null
     /**
      * Valid only after onCreateView assigns _binding; earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     companion object {
         /**
          * Zero-padded two-digit month and day, then four-digit year, with slashes.
          */
-        private val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

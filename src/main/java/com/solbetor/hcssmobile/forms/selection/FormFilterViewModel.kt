@@ -2,10 +2,10 @@ package com.solbetor.hcssmobile.forms.selection
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.accounts.Account
-import database.FormDao
+import app.dao.FormDao2 as FormDao
 import app.dates.DateRange
 import app.dates.DateRangePreset
-import items.FormRecyclerItem
+import app.forms.model.ListItem
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
@@ -38,7 +38,7 @@ class FormFilterViewModel(
      */
     val forms = formDao.getForms(selectedBusinessUnitId.value ?: -1L)
 
-    val filteredForms = MediatorLiveData<List<FormRecyclerItem>>()
+    val filteredForms = MediatorLiveData<List<ListItem>>()
 
     val formsEmpty = forms.map { form ->
         form.isEmpty()
@@ -56,7 +56,7 @@ class FormFilterViewModel(
      * Deselecting is always allowed. Adding needs isSelectable. With {1, 2} held, toggling 2 gives
      * {1}, and toggling an unselectable 3 leaves {1}.
      */
-    fun toggleSelection(item: FormRecyclerItem.Form) {
+    fun toggleSelection(item: ListItem.Item) {
         // A copy is changed and then handed back, so the held set itself is never mutated.
         val idSet = selectedFormIds.value?.toMutableSet() ?: mutableSetOf()
         if (idSet.contains(item.id)) {
@@ -227,12 +227,10 @@ class FormFilterViewModel(
                 }
 
 
-                // isSelected is recomputed from selectedIds on every pass, so any selection change
+                // checked is recomputed from selectedIds on every pass, so any selection change
                 // rebuilds every item.
                 filteredForms.value = (matchingForms.map {
-                    FormRecyclerItem(it).apply {
-                        isSelected = selectedIds.contains(it.id)
-                    }
+                    it.copy(checked = selectedIds.contains(it.id))
                 })
             }
         }
@@ -281,7 +279,7 @@ class FormFilterViewModel(
         /**
          * Only forms that have no sent date and a remote id of 0 can be selected.
          */
-        fun isSelectable(form: FormRecyclerItem.Form): Boolean {
+        fun isSelectable(form: ListItem.Item): Boolean {
             return form.sentDate == null && form.remoteId == 0L
         }
     }

@@ -40,7 +40,7 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
 
     private var filterHelper: AccountStoreProvider? = null
 
-    private var filterMenuItem: MenuItem? = null
+    var filterMenuItem: MenuItem? = null
 
     /**
      * This runs after observers may already have fired while the item did not exist yet. So the
@@ -93,14 +93,14 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
      * This view model is activity-scoped, so it is the same instance the activity uses. Selection
      * changes made here drive the activity's send count.
      */
-    private val viewModel by activityViewModels<FormFilterViewModel>()
+    val viewModel by activityViewModels<FormFilterViewModel>()
 
     /**
      * A reference to the listener for this fragment. This can be useful for callbacks other than those returning to
      * the view model.
      */
 
-    private var listener: FormSelectionFragmentListener? = null
+    var listener: FormSelectionFragmentListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

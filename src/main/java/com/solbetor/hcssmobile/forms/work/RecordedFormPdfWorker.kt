@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import database.FormDao
+import app.dao.FormDao2 as FormDao
 import app.model3.RecordedForm
 import java.io.File
 import java.io.FileOutputStream
