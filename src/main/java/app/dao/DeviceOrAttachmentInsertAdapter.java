@@ -41,7 +41,7 @@ public final class DeviceOrAttachmentInsertAdapter extends EntityInsertionAdapte
             driverStatement.bindString(3, ((MeetingTopicAttachment)object).getTopicGuid());
             driverStatement.bindString(4, ((MeetingTopicAttachment)object).getMediaUri());
             driverStatement.bindString(5, ((MeetingTopicAttachment)object).getDescription());
-            driverStatement.bindLong(6, (long)(((MeetingTopicAttachment)object).isActive ? 1 : 0));
+            driverStatement.bindLong(6, (long)(((MeetingTopicAttachment)object).getActive() ? 1 : 0));
             return;
         }
         // id is always 0, so OR REPLACE overwrites the previous device row wherever id is unique,

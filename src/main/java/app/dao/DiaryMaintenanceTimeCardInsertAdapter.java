@@ -139,7 +139,7 @@ public final class DiaryMaintenanceTimeCardInsertAdapter extends EntityInsertion
                 // rework and timeAndMaterial are stored as 1 or 0.
                 final int _tmp_1 = entityTime.getRework() ? 1 : 0;
                 statement.bindLong(8, _tmp_1);
-                final int _tmp_2 = entityTime.timeAndMaterial ? 1 : 0;
+                final int _tmp_2 = entityTime.getTm() ? 1 : 0;
                 statement.bindLong(9, _tmp_2);
                 final String tagGuid = entityTime.getTagGuid();
                 if (tagGuid == null) {

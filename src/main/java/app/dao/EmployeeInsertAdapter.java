@@ -64,8 +64,8 @@ public final class EmployeeInsertAdapter extends EntityInsertionAdapter {
         } else {
             driverStatement.bindString(10, str);
         }
-        // Flags are stored as 1 or 0, in column order idForeman, isLibrary, isActive.
-        driverStatement.bindLong(11, (long)(entity.idForeman ? 1 : 0));
+        // Flags are stored as 1 or 0, in column order isForeman, isLibrary, isActive.
+        driverStatement.bindLong(11, (long)(entity.isForeman() ? 1 : 0));
         driverStatement.bindLong(12, (long)(entity.isLibrary() ? 1 : 0));
         driverStatement.bindLong(13, (long)(entity.isActive() ? 1 : 0));
         id = entity.getDefaultEquipmentId();

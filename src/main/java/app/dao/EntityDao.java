@@ -17,58 +17,58 @@ public interface EntityDao {
 
     CodedEntity findEntityByGuid(String guid);
 
-    kotlinx.coroutines.flow.Flow observeEntitiesById(long id);
+    io.reactivex.rxjava3.core.Flowable observeEntitiesById(long id);
 
-    BusinessUnit findBusinessUnitById(long id);
+    BusinessUnit findEntityDetailById(long id);
 
-    Object loadEntities(kotlin.coroutines.Continuation continuation);
+    Object fetchEntities(kotlin.coroutines.Continuation continuation);
 
-    kotlinx.coroutines.flow.Flow observeEntitiesByParentId(long parentId);
+    kotlinx.coroutines.flow.Flow observeListByParentId(long parentId);
 
-    Object loadByGuid(String guid, kotlin.coroutines.Continuation continuation);
+    Object fetchEntityByGuid(String guid, kotlin.coroutines.Continuation continuation);
 
-    kotlinx.coroutines.flow.Flow observeEntitiesByGuid(String guid);
+    io.reactivex.rxjava3.core.Flowable observeEntityByGuid(String guid);
 
-    BusinessUnit findBusinessUnitForEntity(long entityId);
+    BusinessUnit loadEntityDetailById(long entityId);
 
-    androidx.lifecycle.LiveData observeEntity(long id);
+    androidx.lifecycle.LiveData queryRowsById(long id);
 
     CodedEntity findEntityByParentId(long parentId);
 
-    void insertUserPhoto(DashboardUserPhoto photo);
+    void saveEntity(DashboardUserPhoto photo);
 
-    ArrayList listEntities(long businessUnitId);
+    ArrayList<app.model3.JobSettings> listEntitiesByParentId(long businessUnitId);
 
-    Object lookupByGuid(String guid, kotlin.coroutines.Continuation continuation);
+    Object fetchEntityByName(String guid, kotlin.coroutines.Continuation continuation);
 
-    Object loadEntity(long id, kotlin.coroutines.Continuation continuation);
+    Object fetchEntityByIdSuspend(long id, kotlin.coroutines.Continuation continuation);
 
     CodedEntity findEntityByIdAndCode(long id, String code);
 
-    kotlinx.coroutines.flow.Flow observeEntityList(long id);
+    kotlinx.coroutines.flow.Flow observeEntityListById(long id);
 
-    kotlinx.coroutines.flow.Flow observeActiveEntities(long id);
+    io.reactivex.rxjava3.core.Flowable observeActiveListByParentId(long id);
 
-    List<CodedEntity> getEntities(long businessUnitId);
+    List<CodedEntity> listEntitiesOrdered(long businessUnitId);
 
     /**
      * Argument order is business unit, code, description, filter. All three strings share one
      * type, so swapped arguments still compile.
      */
-    ArrayList searchEntities(long businessUnitId, String code, String description, String filter);
+    ArrayList<Long> queryFilteredEntities(long businessUnitId, String code, String description, String filter);
 
     /**
      * The returned Cursor must be closed by the caller.
      */
-    Cursor queryEntities(long businessUnitId);
+    Cursor queryCursorById(long businessUnitId);
 
-    DashboardUserPhoto findUserPhotoByGuid(String guid);
+    DashboardUserPhoto findSavedByName(String guid);
 
-    ArrayList findEntitiesByIds(List ids, long businessUnitId);
+    ArrayList<CodedEntity> listEntitiesByIds(List<String> ids, long businessUnitId);
 
-    kotlinx.coroutines.flow.Flow observeEntitiesByBusinessUnit(long businessUnitId);
+    kotlinx.coroutines.flow.Flow observeListById(long businessUnitId);
 
-    kotlinx.coroutines.flow.Flow observeEntityChanges(long id);
+    io.reactivex.rxjava3.core.Flowable observeEntityById(long id);
 
-    kotlinx.coroutines.flow.Flow observeAll();
+    kotlinx.coroutines.flow.Flow observeAllEntities();
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RxRoom
+import androidx.room.rxjava3.RxRoom
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder
@@ -17,7 +17,7 @@ import app.model3.CodedEntity
 import app.model3.JobSettings
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking

@@ -22,7 +22,7 @@ public final class MeetingTypeUpdateAdapter extends androidx.room.EntityDeletion
         statement.bindLong(3, meetingType.getBusinessUnitId());
         statement.bindLong(4, meetingType.getMeetingTypeIsActive() ? 1L : 0L);
         statement.bindLong(5, meetingType.getMeetingTypeIsFree() ? 1L : 0L);
-        statement.bindLong(6, meetingType.meetingTypeIsTraining ? 1L : 0L);
+        statement.bindLong(6, meetingType.getMeetingTypeIsTraining() ? 1L : 0L);
         // Must stay equal to parameter 1, or the update would rewrite the guid of the matched row.
         statement.bindString(7, meetingType.getGuid());
     }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import meeting.MeetingEmployeeJoin;
 
 /**
- * kind picks the work: 0 inserts a DiaryNoteIndex through DiaryStore, 1 reads MeetingEmployeeJoin
+ * kind picks the work: 0 inserts an AddDiaryNoteIndex through DiaryStore, 1 reads MeetingEmployeeJoin
  * rows, 2 reads LeadingIndicator rows, and every other value reads CyroLia rows. owner and
  * argument are cast to match, so a wrong pairing throws ClassCastException.
  */
@@ -46,7 +46,7 @@ public final class MultiQueryCallable implements Callable {
                 // did not throw.
                 roomDatabase.beginTransaction();
                 try {
-                    diaryStore.__insertionAdapterOfJobDiary.insert((DiaryNoteIndex) this.argument);
+                    diaryStore.__insertionAdapterOfJobDiary.insert((AddDiaryNoteIndex) this.argument);
                     roomDatabase.setTransactionSuccessful();
                     // Returns Unit so Kotlin callers get a Unit result.
                     return Unit.INSTANCE;

@@ -99,7 +99,7 @@ public final class MultiTableUpdateAdapter extends EntityDeletionOrUpdateAdapter
                 return;
             default:
                 // A null id binds NULL, and `_id = NULL` deletes nothing.
-                Long l = ((TMReport) entity).id;
+                Long l = ((TMReport) entity).get_id();
                 if (l == null) {
                     statement.bindNull(1);
                     return;

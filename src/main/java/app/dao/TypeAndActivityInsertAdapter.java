@@ -50,7 +50,7 @@ public final class TypeAndActivityInsertAdapter extends EntityInsertionAdapter<O
           _tmp_1 = entity.getMeetingTypeIsFree() ? 1 : 0;
           statement.bindLong(5, _tmp_1);
           final int _tmp_2;
-          _tmp_2 = entity.isTraining ? 1 : 0;
+          _tmp_2 = entity.getMeetingTypeIsTraining() ? 1 : 0;
           statement.bindLong(6, _tmp_2);
           break;
         }

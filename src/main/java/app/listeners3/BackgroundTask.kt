@@ -94,7 +94,7 @@ class BackgroundTask(
                 val dao = dependencies.databaseManager()
                 val account = AccountUtils.getAccount(holder.activityContext)
                 // The DAO is scoped to the account of the holder's activity context.
-                val dataStore = dao.forAccount(account)
+                val dataStore = dao.getDatabase(account)
                 val dao2 = dataStore.meetingPhotoDao()
                 val photoEntity = holder.photo
                 // The !! throws NullPointerException when the holder has no photo.

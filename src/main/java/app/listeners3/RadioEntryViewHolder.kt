@@ -57,7 +57,7 @@ class RadioEntryViewHolder(
         val daoSession = progressHandler.databases()
         val account = AccountUtils.getAccount(mContext)
 
-        val dao = daoSession.forAccount(account).cyroLiaDao()
+        val dao = daoSession.getDatabase(account).cyroLiaDao()
 
         if (editable) {
             // The first click inserts a new week answer with a fresh GUID. Later clicks update it

@@ -9,7 +9,7 @@ data class MeetingType(
         val businessUnitId: Long,
         val meetingTypeIsActive: Boolean,
         val meetingTypeIsFree: Boolean,
-        val meetingTypeIsDeleted: Boolean
+        val meetingTypeIsTraining: Boolean
 ) {
     /**
      * Lists that display this object show only its name.

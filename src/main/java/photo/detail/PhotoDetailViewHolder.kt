@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bus.MessageBus
 import app.context.AppContexts
 import dao.DiaryDao
-import app.dao.PhotoDao
+import app.dao.SyncDao
 import app.data.AccountStoreProvider
 import injection.DependencyInjector
 import app.drawable.DrawableTints
@@ -97,7 +97,7 @@ class PhotoDetailViewHolder constructor(
     lateinit var preferencesManager: AccountStoreProvider
 
     @Inject
-    lateinit var photoDao: PhotoDao
+    lateinit var photoDao: SyncDao
 
     @Inject
     lateinit var diaryDao: DiaryDao

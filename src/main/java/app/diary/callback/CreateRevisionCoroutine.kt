@@ -1,6 +1,6 @@
 package app.diary.callback
 
-import app.dao.DiaryNoteIndex
+import app.dao.AddDiaryNoteIndex
 import app.injection2.NetworkUtils
 import com.solbetor.hcssmobile.diary.DiaryViewModel
 
@@ -21,7 +21,7 @@ class CreateRevisionCoroutine(private val viewModel: DiaryViewModel) {
         val id: Long = diary.id ?: -1L
         // Now need to inherit the old note index entries
         for (entry in viewModel.localDao.getListByJob(oldId)) {
-            val diaryNoteIndex = DiaryNoteIndex(NetworkUtils.EntityType.Diary.ordinal.toLong(),
+            val diaryNoteIndex = AddDiaryNoteIndex(NetworkUtils.EntityType.Diary.ordinal.toLong(),
                     id, NetworkUtils.getTimestamp(), viewModel.jobId, entry.guid, entry.note)
             viewModel.localDao.saveAll(diaryNoteIndex)
         }

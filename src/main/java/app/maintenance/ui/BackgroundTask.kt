@@ -23,7 +23,7 @@ internal class BackgroundTask(
                 val context = target as MaintenanceDetailActivity
                 val account = argument as Account?
                 // store the request in the database
-                context.getManager().forAccount(account).maintenanceDao()
+                context.getManager().getDatabase(account).maintenanceDao()
                     .insertItem(context.mDraft!!)
             }
             1 -> {
@@ -32,7 +32,7 @@ internal class BackgroundTask(
                 if (fragment.context != null) {
                     val manager = fragment.mManager
                     val context = fragment.context!!
-                    manager.forAccount(AccountUtils.getAccount(context)).syncDao()
+                    manager.getDatabase(AccountUtils.getAccount(context)).syncDao()
                         .updateRecord(argument as Photo)
                     if (fragment.selectionState != null) {
                         // Deselection follows the update so the selection never drops a photo

@@ -19,7 +19,7 @@ internal class DetailTaskRunnable(
                 val draft = activity.mDraft!!
                 // The job id is set before the insert so the stored draft carries it.
                 draft.jobId = activity.getPrefsManager().clock().jobIdFor(activity)
-                activity.getManager().forAccount(AccountUtils.getAccount(activity))
+                activity.getManager().getDatabase(AccountUtils.getAccount(activity))
                     .maintenanceDao().insertItem(activity.mDraft!!)
             }
             else -> {

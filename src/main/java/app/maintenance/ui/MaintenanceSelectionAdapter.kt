@@ -168,8 +168,8 @@ class MaintenanceSelectionAdapter(
                 // The section key comes from the first coded entity. For code "A1" and name "Pump"
                 // the key is "A1 - Pump". Items without coded entities throw here.
                 var key = String.format("%s - %s",
-                    item.codedEntities!![0].code,
-                    item.codedEntities!![0].name)
+                    item.jobs!![0].code,
+                    item.jobs!![0].name)
                 if (!groupKeys!!.contains(key)) {
                     groupKeys!!.add(key)
                     groupedItems!![key] = ArrayList()

@@ -30,7 +30,7 @@ class SaveRequestTask(
 
         val account = AccountUtils.getAccount(context)
         // Create the database record
-        activity.getManager().forAccount(account).maintenanceDao()
+        activity.getManager().getDatabase(account).maintenanceDao()
             .insertItem(request)
         // Create a transmission record
         val transmission = Transmission(
@@ -38,7 +38,7 @@ class SaveRequestTask(
             TransmissionType.MAINTENANCE_REQUEST,
             jodaDateToEpochMillis(activity.getPrefsManager().clock().getCurrentDate()),
             request.jobId!!)
-        activity.getManager().forAccount(account).transmissionDao()
+        activity.getManager().getDatabase(account).transmissionDao()
             .insertTransmission(transmission)
 
         // Scheduled after both records exist, so the worker finds them.

@@ -292,7 +292,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                             ArrayList<CodedEntity> jobs = jobKey != null ? jobsById.get((long) jobKey)
                                     : new ArrayList();
                             MaintenanceGroupItem item = new MaintenanceGroupItem(request);
-                            item.equipments = equipments;
+                            item.equipment = equipments;
                             item.jobs = jobs;
                             arrayList.add(item);
                         }

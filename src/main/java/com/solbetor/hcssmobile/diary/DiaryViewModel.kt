@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.dao.DiaryNoteIndex
+import app.dao.AddDiaryNoteIndex
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.diary.callback.MarkReadyToSendCoroutine
@@ -157,7 +157,7 @@ class DiaryViewModel @Inject constructor(
     fun selectNoteIndexPhrase(phrase: NoteIndexPhrases) {
         val diaryId = diary.value?.id ?: return
         viewModelScope.launch {
-            localDao.saveAll(DiaryNoteIndex(NetworkUtils.DynamicFieldTypeId.Diary.ordinal.toLong(),
+            localDao.saveAll(AddDiaryNoteIndex(NetworkUtils.DynamicFieldTypeId.Diary.ordinal.toLong(),
                     diaryId, NetworkUtils.getTimestamp(), jobId, phrase.guid, ""))
             refresh()
         }

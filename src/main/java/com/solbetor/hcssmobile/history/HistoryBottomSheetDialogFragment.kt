@@ -184,7 +184,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // Entries with no job id are not looked up or bound.
             if (historyRecord.jobId == null)
                 return
-            val job = mDatabaseManager.forAccount(account).codedEntityDao()
+            val job = mDatabaseManager.getDatabase(account).codedEntityDao()
                 .findById(historyRecord.jobId!!)
             val code = job.code
 

@@ -62,7 +62,7 @@ import app.listeners3.TimeCardClickListener
 import app.listeners3.ValueConsumer
 import app.listeners3.ViewClickListener3
 import app.dao.EquipmentDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import app.dao.CyroLiaDao
 import app.callbacks2.ClickDispatcher
 import app.model3.CodedEntity
@@ -137,7 +137,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     var accountStores: AccountStores? = null
     var clock: Clock2? = null
     var equipmentDao: EquipmentDao? = null
-    var settingsDao: SettingsDao? = null
+    var settingsDao: EntityDao? = null
     var cyroLiaDao: CyroLiaDao? = null
     // endregion
 

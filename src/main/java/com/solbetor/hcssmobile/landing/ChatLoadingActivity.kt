@@ -12,7 +12,7 @@ import app.chat4.ChatLoadingComposables
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import coroutine.CoroutineScopes
-import dao.SettingsDao
+import app.dao.EntityDao
 import jobs.Jobs
 import managers.PreferencesManager
 import app.remoteconfig.RemoteConfigLoader
@@ -22,7 +22,7 @@ class ChatLoadingActivity : ChatLoadingActivityBase() {
 
     lateinit var account: Account
     lateinit var preferencesManager: PreferencesManager
-    lateinit var settingsDao: SettingsDao
+    lateinit var settingsDao: EntityDao
     lateinit var notificationsManager: NotificationsManager
     lateinit var chatClientManager: ChatClientManager
     lateinit var remoteConfig: RemoteConfigLoader

@@ -51,7 +51,7 @@ import app.listeners3.ObservationClickListener
 import app.listeners3.MultiActionClickListener2
 import dagger.hilt.android.AndroidEntryPoint
 import dao.ObservationsDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import dao.SyncHelper
 import app.ui.binding.ActivityObservationBinding
 import dialogs.DateDialog
@@ -97,7 +97,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
     lateinit var observationsDao: ObservationsDao
 
     @Inject
-    lateinit var settingsDao: SettingsDao
+    lateinit var settingsDao: EntityDao
 
     @Inject
     lateinit var syncHelper: SyncHelper

@@ -29,7 +29,7 @@ import app.injection2.NetworkUtils
 import app.dao.EquipmentDao
 import app.dao.FormDao2
 import app.dao.SyncDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import app.model3.AnswerType
 import entities.Photo
 import entities.RecordedForm
@@ -68,7 +68,7 @@ class FormSyncWorker(
     private val notificationsManager: NotificationsManager,
     private val preferencesManager: AccountStoreProvider,
     private val formDao: FormDao2,
-    private val settingsDao: SettingsDao,
+    private val settingsDao: EntityDao,
     private val coreDao: EquipmentDao,
     private val photoDao: SyncDao,
     private val formsApiV1: FormsApiV1,

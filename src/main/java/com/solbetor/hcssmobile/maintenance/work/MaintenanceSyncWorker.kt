@@ -19,7 +19,7 @@ import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import dao.CoreDao
 import app.dao.ObservationDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import data.PreferencesManager
 import org.greenrobot.eventbus.EventBus
 import events.SyncEvent
@@ -55,7 +55,7 @@ class MaintenanceSyncWorker(
 
     private val maintenanceDao: ObservationDao,
 
-    private val settingsDao: SettingsDao,
+    private val settingsDao: EntityDao,
 
     private val notificationsManager: NotificationsManager,
 

@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
 import dao.CoreDao
 import dao.MeetingDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import data.AccountUtils
 import app.data.DatabaseManager
 import data.PreferencesManager
@@ -77,7 +77,7 @@ class MeetingsSyncWorker(
     private val bus: EventBus,
     private val clock: TimeProvider,
     private val meetingDao: MeetingDao,
-    private val settingsDao: SettingsDao,
+    private val settingsDao: EntityDao,
     private val coreDao: CoreDao,
     private val account: Account
 ) : CoroutineWorker(appContext, workerParameters) {
@@ -485,7 +485,7 @@ class MeetingsSyncWorker(
                     if (rawResponse.isSuccessful && meetingType != null) {
                         meeting.sentAt = System.currentTimeMillis()
                         meetingDao.updateMeeting(meeting)
-                        if (meetingType.isSafetyTraining) {
+                        if (meetingType.meetingTypeIsTraining) {
                             // Queued unsent; uploadSafetyTrainingMeetings sends it later in this
                             // run.
                             meetingDao.insertSafetyTraining(SafetyTrainingRecord(null, meeting.guid, false))

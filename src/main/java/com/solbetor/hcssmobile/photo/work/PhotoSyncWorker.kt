@@ -25,7 +25,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.dao.EquipmentDao
 import app.dao.SyncDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import com.solbetor.hcssmobile.api.models.event.EventPictureValue
 import app.filemanager.ImageFiles
 import images.UploadMediaType
@@ -49,7 +49,7 @@ class PhotoSyncWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val photoDao: SyncDao,
-    private val settingsDao: SettingsDao,
+    private val settingsDao: EntityDao,
     private val coreDao: EquipmentDao,
     private val eventBus: AppEventBus,
     private val eventApi: EventsApi,

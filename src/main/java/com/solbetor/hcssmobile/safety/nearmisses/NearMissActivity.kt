@@ -49,7 +49,7 @@ import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import dao.MainDao
 import app.dao.SyncDao
 import app.dao.SafetyDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import app.ui.binding.ActivityNearMissBinding
 import app.model3.AssociationType
 import app.model3.Employee
@@ -112,7 +112,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
     lateinit var mainDao: MainDao
 
     @Inject
-    lateinit var settingsDao: SettingsDao
+    lateinit var settingsDao: EntityDao
 
     @Inject
     lateinit var bus: EventBus

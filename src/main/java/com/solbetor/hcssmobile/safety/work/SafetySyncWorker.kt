@@ -33,7 +33,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.dao.EquipmentDao
 import app.dao.SyncDao
 import app.dao.SafetyDao
-import dao.SettingsDao
+import app.dao.EntityDao
 import app.model3.AssociationType
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
@@ -67,7 +67,7 @@ class SafetySyncWorker(
     private val coreDao: EquipmentDao,
     private val photoDao: SyncDao,
     private val safetyDao: SafetyDao,
-    private val settingsDao: SettingsDao,
+    private val settingsDao: EntityDao,
     private val filesApi: ListRepository,
     private val sendManager: SendManager,
     private val account: Account
