@@ -62,7 +62,7 @@ import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AttachmentList
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.EmployeeListWrapper;
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.EquipmentListWrapper;
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.NonEmployee;
-import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.RecordedNearMiss;
+import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.RecordedNearMissWrapper;
 import com.solbetor.hcssmobile.api.models.unified_data.BusinessUnitDto;
 import com.solbetor.hcssmobile.api.models.unified_data.EmployeeDto;
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataEquipmentBase;
@@ -172,10 +172,10 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
             return (TypeAdapter<T>) HeavyJobInfo.createTypeAdapter(gson);
         }
         if (DiaryEntry.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) DiaryEntry.typeAdapter(gson);
+            return (TypeAdapter<T>) DiaryEntry.jsonAdapter(gson);
         }
-        if (DiaryEntry.DiaryEntryNoteIndex.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) DiaryEntry.DiaryEntryNoteIndex.typeAdapter(gson);
+        if (DiaryEntry.NoteIndex.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) DiaryEntry.NoteIndex.jsonAdapter(gson);
         }
         if (DiaryWeatherHolder.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) DiaryWeatherHolder.createTypeAdapter(gson);
@@ -299,13 +299,13 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
         if (EventTimeCardHolder.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) EventTimeCardHolder.createTypeAdapter(gson);
         }
-        // EventTimeCardHolder.CostCode and its nested CostCodeTag are separate types from any
+        // EventTimeCardHolder.CostCode and its nested Tag are separate types from any
         // other cost code model imported here.
         if (EventTimeCardHolder.CostCode.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) EventTimeCardHolder.CostCode.createTypeAdapter(gson);
         }
-        if (EventTimeCardHolder.CostCode.CostCodeTag.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) EventTimeCardHolder.CostCode.CostCodeTag.createTypeAdapter(gson);
+        if (EventTimeCardHolder.CostCode.Tag.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) EventTimeCardHolder.CostCode.Tag.createTypeAdapter(gson);
         }
         if (EventTimeCardHolder.MultiJobData.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) EventTimeCardHolder.MultiJobData.createTypeAdapter(gson);
@@ -486,13 +486,13 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
             return (TypeAdapter<T>) NonEmployee.NonEmployeeHolder.createTypeAdapter(gson);
         }
         if (NoteIndexHeader.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) NoteIndexHeader.typeAdapter(gson);
+            return (TypeAdapter<T>) NoteIndexHeader.jsonAdapter(gson);
         }
-        if (NoteIndexHeader.NoteIndexHeaderPhrase.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) NoteIndexHeader.NoteIndexHeaderPhrase.typeAdapter(gson);
+        if (NoteIndexHeader.NoteIndexPhrase.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) NoteIndexHeader.NoteIndexPhrase.jsonAdapter(gson);
         }
         if (NoteIndexPhrase.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) NoteIndexPhrase.typeAdapter(gson);
+            return (TypeAdapter<T>) NoteIndexPhrase.jsonAdapter(gson);
         }
         // The imported time card PayAdjustment, distinct from
         // EventTimeCardHolder.Resource.PayAdjustment above.
@@ -514,11 +514,11 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
         if (RecordedActivityReport.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) RecordedActivityReport.typeAdapter(gson);
         }
-        if (RecordedNearMiss.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) RecordedNearMiss.createTypeAdapter(gson);
+        if (RecordedNearMissWrapper.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) RecordedNearMissWrapper.createTypeAdapter(gson);
         }
-        if (RecordedNearMiss.RecordedNearMissHolder.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) RecordedNearMiss.RecordedNearMissHolder.createTypeAdapter(gson);
+        if (RecordedNearMissWrapper.RecordedNearMissHolder.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) RecordedNearMissWrapper.RecordedNearMissHolder.createTypeAdapter(gson);
         }
         // The imported time card Resource, distinct from EventTimeCardHolder.Resource above.
         if (Resource.class.isAssignableFrom(type.getRawType())) {
@@ -571,10 +571,10 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
             return (TypeAdapter<T>) SafetyFormData.createTypeAdapter(gson);
         }
         if (TagTemplate.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) TagTemplate.typeAdapter(gson);
+            return (TypeAdapter<T>) TagTemplate.jsonAdapter(gson);
         }
-        if (TagTemplate.TagTemplateChildTag.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) TagTemplate.TagTemplateChildTag.typeAdapter(gson);
+        if (TagTemplate.ChildTag.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) TagTemplate.ChildTag.jsonAdapter(gson);
         }
         if (TimeCard.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) TimeCard.typeAdapter(gson);

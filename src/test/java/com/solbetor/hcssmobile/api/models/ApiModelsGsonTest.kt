@@ -64,4 +64,23 @@ class ApiModelsGsonTest {
         assertEquals(false, fuel.isDeleted)
         assertSameJson(fuelJson, gson.toJson(fuel, FuelTypeModel::class.java))
     }
+
+    @Test
+    fun costCodeFromTheServerIsStoredUnderItsColumnNames() {
+        val json = """{"ID":"cc-1","Code":"1010","Description":"Clear site","UOM":"AC","Quantity":12.5,
+            "Filter1":"","Filter2":"","Filter3":"","Segment1":"10","Segment2":"","Segment3":"","Segment4":"",
+            "WorkType":"W","ActivityDescription":"","BidItemDescription":"","PhaseDescription":"","OtherDescription":"",
+            "TotalLaborHours":40.0,"UnitLaborHours":3.2,"IsTM":"True","IsMseOnly":"False","PayItemNumber":"7",
+            "EstimateResourceNote":"","AdvNote":"","Active":1}"""
+        val costCode = gson.fromJson(json, JobCostCode::class.java)
+
+        val values = costCode.toContentValues()
+        assertEquals("cc-1", values.getAsString("Guid"))
+        assertEquals("AC", values.getAsString("Units"))
+        assertEquals(12.5, values.getAsDouble("Budget"), 0.0)
+        assertEquals(40.0, values.getAsDouble("TotalLaborHours"), 0.0)
+        assertEquals("True", values.getAsString("TandM"))
+        assertEquals(1, values.getAsInteger("IsActive").toInt())
+        assertSameJson(json, gson.toJson(costCode, JobCostCodeValue::class.java))
+    }
 }

@@ -9,6 +9,7 @@ import com.solbetor.hcssmobile.api.models.unified_data.BusinessUnitDto
 import com.solbetor.hcssmobile.api.models.unified_data.EmployeeDto
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataEquipmentBase
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataProductInfoBase
+import com.solbetor.hcssmobile.service.responses.JobFinancialsResponse
 
 /**
  * The app's Gson setup for the models in the build: the branches of
@@ -27,6 +28,8 @@ object ModelGson {
         EmployeeDto.JobHeavyJob::class.java to { g -> EmployeeDto.JobHeavyJob.typeAdapter(g) },
         EmployeeDto.JobSafety::class.java to { g -> EmployeeDto.JobSafety.typeAdapter(g) },
         UnifiedDataProductInfoBase::class.java to { g -> UnifiedDataProductInfoBase.typeAdapter(g) },
+        JobCostCodeValue::class.java to { g -> JobCostCodeValue.createJobCostCodeAdapter(g) },
+        JobFinancialsResponse.JobFinancials::class.java to { g -> JobFinancialsResponse.JobFinancials.createTypeAdapter(g) },
     )
 
     val gson: Gson = GsonBuilder().registerTypeAdapterFactory(object : TypeAdapterFactory {

@@ -17,7 +17,7 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
     public final Integer slot;
     public final String privateNote;
     public final String inspectorNote;
-    public final List<EventTimeCardHolder.CostCode.CostCodeTag> tags;
+    public final List<EventTimeCardHolder.CostCode.Tag> tags;
 
     /**
      * Mutable builder. Fields are filled one at a time, and build() then checks the required ones.
@@ -32,11 +32,11 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
         public Integer slot;
         public String privateNote;
         public String inspectorNote;
-        public List<EventTimeCardHolder.CostCode.CostCodeTag> tags;
+        public List<EventTimeCardHolder.CostCode.Tag> tags;
         // bit 0 is set once quantity has been assigned
         public byte initBits;
 
-        public final CostCodeImpl build() {
+        public final EventTimeCardCostCodeValue build() {
             // quantity is a primitive double, so 0.0 cannot stand for "unset". Bit 0 of initBits
             // records that it was assigned. The fast path requires initBits to equal exactly 0x1.
             if (initBits == 0x1
@@ -44,7 +44,7 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
                     && costCodeGuid != null
                     && isTAndM != null
                     && isRework != null) {
-                return new CostCodeImpl(
+                return new EventTimeCardCostCodeValue(
                         costCodeCode,
                         costCodeGuid,
                         quantity,
@@ -83,7 +83,7 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
             Integer slot,
             String privateNote,
             String inspectorNote,
-            List<EventTimeCardHolder.CostCode.CostCodeTag> tags) {
+            List<EventTimeCardHolder.CostCode.Tag> tags) {
         if (costCodeCode == null) {
             throw new NullPointerException("Null costCodeCode");
         }
@@ -164,7 +164,7 @@ public abstract class AbstractCostCode extends EventTimeCardHolder.CostCode {
 
     @SerializedName("tag")
     @Override
-    public final List<EventTimeCardHolder.CostCode.CostCodeTag> getTags() {
+    public final List<EventTimeCardHolder.CostCode.Tag> getTags() {
         return tags;
     }
 

@@ -26,8 +26,8 @@ public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequ
       String businessUnitMasterGuid,
       String remoteProductVersion,
       String lastSyncTimeStamp,
-      EventMaintenanceRequestWrapper.ImageWrapper imageList,
-      EventMaintenanceRequestWrapper.EventMaintenanceRequestPayload maintenanceData,
+      EventMaintenanceRequestWrapper.MaintenanceImageWrapper imageList,
+      EventMaintenanceRequestWrapper.MaintenanceData maintenanceData,
       String platform,
       String appVersion) {
     super(companyGuid, businessUnitCode, businessUnitGuid, businessUnitMasterGuid, remoteProductVersion,
@@ -42,8 +42,8 @@ public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequ
 		 * concurrent double fetch is harmless.
 		 */
 		public volatile com.google.gson.TypeAdapter<String> stringAdapter;
-		public volatile com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.ImageWrapper> imageWrapper_adapter;
-		public volatile com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.EventMaintenanceRequestPayload> eventMaintenanceRequestPayload_adapter;
+		public volatile com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceImageWrapper> imageWrapper_adapter;
+		public volatile com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceData> eventMaintenanceRequestPayload_adapter;
 
 		public GsonTypeAdapter(Gson gson) {
 			this.gson = gson;
@@ -124,9 +124,9 @@ public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequ
 			if (object.imageList() == null) {
 				jsonWriter.nullValue();
 			} else {
-				com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.ImageWrapper> imageWrapper_adapter = this.imageWrapper_adapter;
+				com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceImageWrapper> imageWrapper_adapter = this.imageWrapper_adapter;
 				if (imageWrapper_adapter == null) {
-					this.imageWrapper_adapter = imageWrapper_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.ImageWrapper.class);
+					this.imageWrapper_adapter = imageWrapper_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.MaintenanceImageWrapper.class);
 				}
 				imageWrapper_adapter.write(jsonWriter, object.imageList());
 			}
@@ -137,9 +137,9 @@ public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequ
 			if (object.data() == null) {
 				jsonWriter.nullValue();
 			} else {
-				com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.EventMaintenanceRequestPayload> eventMaintenanceRequestPayload_adapter = this.eventMaintenanceRequestPayload_adapter;
+				com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceData> eventMaintenanceRequestPayload_adapter = this.eventMaintenanceRequestPayload_adapter;
 				if (eventMaintenanceRequestPayload_adapter == null) {
-					this.eventMaintenanceRequestPayload_adapter = eventMaintenanceRequestPayload_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.EventMaintenanceRequestPayload.class);
+					this.eventMaintenanceRequestPayload_adapter = eventMaintenanceRequestPayload_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.MaintenanceData.class);
 				}
 				eventMaintenanceRequestPayload_adapter.write(jsonWriter, object.data());
 			}
@@ -182,8 +182,8 @@ public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequ
 			String businessUnitMasterGuid = null;
 			String remoteProductVersion = null;
 			String lastSyncTimeStamp = null;
-			EventMaintenanceRequestWrapper.ImageWrapper imageList = null;
-			EventMaintenanceRequestWrapper.EventMaintenanceRequestPayload maintenanceData = null;
+			EventMaintenanceRequestWrapper.MaintenanceImageWrapper imageList = null;
+			EventMaintenanceRequestWrapper.MaintenanceData maintenanceData = null;
 			String platform = null;
 			String appVersion = null;
 
@@ -252,9 +252,9 @@ public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequ
 					break;
 				}
 				case "ImageList": {
-					com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.ImageWrapper> imageWrapper_adapter = this.imageWrapper_adapter;
+					com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceImageWrapper> imageWrapper_adapter = this.imageWrapper_adapter;
 					if (imageWrapper_adapter == null) {
-						this.imageWrapper_adapter = imageWrapper_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.ImageWrapper.class);
+						this.imageWrapper_adapter = imageWrapper_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.MaintenanceImageWrapper.class);
 
 					}
 					imageList = imageWrapper_adapter.read(jsonReader);
@@ -263,9 +263,9 @@ public final class AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequ
 				// The counterpart of the "Data" write above. Its value becomes maintenanceData,
 				// not a property named data.
 				case "Data": {
-					com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.EventMaintenanceRequestPayload> eventMaintenanceRequestPayload_adapter = this.eventMaintenanceRequestPayload_adapter;
+					com.google.gson.TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceData> eventMaintenanceRequestPayload_adapter = this.eventMaintenanceRequestPayload_adapter;
 					if (eventMaintenanceRequestPayload_adapter == null) {
-						this.eventMaintenanceRequestPayload_adapter = eventMaintenanceRequestPayload_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.EventMaintenanceRequestPayload.class);
+						this.eventMaintenanceRequestPayload_adapter = eventMaintenanceRequestPayload_adapter = gson.getAdapter(EventMaintenanceRequestWrapper.MaintenanceData.class);
 
 					}
 					maintenanceData = eventMaintenanceRequestPayload_adapter.read(jsonReader);

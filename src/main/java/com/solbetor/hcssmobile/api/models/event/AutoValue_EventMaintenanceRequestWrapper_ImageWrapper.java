@@ -14,20 +14,20 @@ import java.util.List;
  * Holds the image list under the singular key "Image", e.g.
  * {"Image":[{"BlobUrl":"...","ThumbnailUrl":"..."}]}.
  */
-public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper extends $AutoValue_EventMaintenanceRequestWrapper_ImageWrapper {
+public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper extends ImageWrapperValue {
 
   public AutoValue_EventMaintenanceRequestWrapper_ImageWrapper(
-      List<EventMaintenanceRequestWrapper.ImageWrapper.Image> images) {
+      List<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage> images) {
     super(images);
   }
 
   
-	public static final class GsonTypeAdapter extends TypeAdapter<EventMaintenanceRequestWrapper.ImageWrapper> {
+	public static final class GsonTypeAdapter extends TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceImageWrapper> {
 		public final Gson gson;
 		/**
 		 * Cached list adapter, resolved on first use by either read or write.
 		 */
-		public volatile com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.ImageWrapper.Image>> list_image_adapter;
+		public volatile com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage>> list_image_adapter;
 
 		public GsonTypeAdapter(Gson gson) {
 			this.gson = gson;
@@ -35,7 +35,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper extends
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public void write(JsonWriter jsonWriter, EventMaintenanceRequestWrapper.ImageWrapper object) throws IOException {
+		public void write(JsonWriter jsonWriter, EventMaintenanceRequestWrapper.MaintenanceImageWrapper object) throws IOException {
 			if (object == null) {
 				jsonWriter.nullValue();
 				return;
@@ -47,12 +47,12 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper extends
 			if (object.images() == null) {
 				jsonWriter.nullValue();
 			} else {
-				com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.ImageWrapper.Image>> list_image_adapter = this.list_image_adapter;
+				com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage>> list_image_adapter = this.list_image_adapter;
 				if (list_image_adapter == null) {
 					// TypeToken.getParameterized keeps the Image element type, which List.class
 					// alone would lose to erasure. Without it Gson could not pick Image's adapter
 					// for the elements. The cast is unchecked, hence the suppression.
-					this.list_image_adapter = list_image_adapter = (com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.ImageWrapper.Image>>) gson.getAdapter(TypeToken.getParameterized(List.class, EventMaintenanceRequestWrapper.ImageWrapper.Image.class));
+					this.list_image_adapter = list_image_adapter = (com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage>>) gson.getAdapter(TypeToken.getParameterized(List.class, EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage.class));
 				}
 				list_image_adapter.write(jsonWriter, object.images());
 			}
@@ -61,12 +61,12 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper extends
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public EventMaintenanceRequestWrapper.ImageWrapper read(JsonReader jsonReader) throws IOException {
+		public EventMaintenanceRequestWrapper.MaintenanceImageWrapper read(JsonReader jsonReader) throws IOException {
 			if (jsonReader.peek() == JsonToken.NULL) {
 				jsonReader.nextNull();
 				return null;
 			}
-			List<EventMaintenanceRequestWrapper.ImageWrapper.Image> images = null;
+			List<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage> images = null;
 
 			jsonReader.beginObject();
 			while (jsonReader.hasNext()) {
@@ -77,9 +77,9 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper extends
 				}
 				switch (_name) {
 				case "Image": {
-					com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.ImageWrapper.Image>> list_image_adapter = this.list_image_adapter;
+					com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage>> list_image_adapter = this.list_image_adapter;
 					if (list_image_adapter == null) {
-						this.list_image_adapter = list_image_adapter = (com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.ImageWrapper.Image>>) gson.getAdapter(TypeToken.getParameterized(List.class, EventMaintenanceRequestWrapper.ImageWrapper.Image.class));
+						this.list_image_adapter = list_image_adapter = (com.google.gson.TypeAdapter<List<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage>>) gson.getAdapter(TypeToken.getParameterized(List.class, EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage.class));
 
 					}
 					// [] gives an empty list. A missing or null "Image" leaves images null.
@@ -97,7 +97,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper extends
 
 		@Override
 		public String toString() {
-			return "TypeAdapter(" + "EventMaintenanceRequestWrapper.ImageWrapper" + ")";
+			return "TypeAdapter(" + "EventMaintenanceRequestWrapper.MaintenanceImageWrapper" + ")";
 		}
 	}
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * One image reference made of two URL strings, written as "BlobUrl" and "ThumbnailUrl".
  */
-public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image extends $AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image {
+public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image extends ImageValue {
 
   public AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image(
       String blobUrl,
@@ -20,7 +20,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image e
   }
 
   
-	public static final class GsonTypeAdapter extends TypeAdapter<EventMaintenanceRequestWrapper.ImageWrapper.Image> {
+	public static final class GsonTypeAdapter extends TypeAdapter<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage> {
 		public final Gson gson;
 		/**
 		 * Shared by both URL properties and filled on first use.
@@ -32,7 +32,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image e
 		}
 
 		@Override
-		public void write(JsonWriter jsonWriter, EventMaintenanceRequestWrapper.ImageWrapper.Image object) throws IOException {
+		public void write(JsonWriter jsonWriter, EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage object) throws IOException {
 			if (object == null) {
 				jsonWriter.nullValue();
 				return;
@@ -63,7 +63,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image e
 		}
 
 		@Override
-		public EventMaintenanceRequestWrapper.ImageWrapper.Image read(JsonReader jsonReader) throws IOException {
+		public EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage read(JsonReader jsonReader) throws IOException {
 			if (jsonReader.peek() == JsonToken.NULL) {
 				jsonReader.nextNull();
 				return null;
@@ -113,7 +113,7 @@ public final class AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image e
 
 		@Override
 		public String toString() {
-			return "TypeAdapter(" + "EventMaintenanceRequestWrapper.ImageWrapper.Image" + ")";
+			return "TypeAdapter(" + "EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage" + ")";
 		}
 	}
 }

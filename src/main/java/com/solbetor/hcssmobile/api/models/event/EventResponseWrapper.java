@@ -1,5 +1,7 @@
 package com.solbetor.hcssmobile.api.models.event;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
@@ -44,6 +46,7 @@ public abstract class EventResponseWrapper
         @SerializedName("KeyWord")
         public abstract String keyWord();
 
+        @Nullable
         @SerializedName("ReturnValue")
         public abstract String returnValue();
 

@@ -51,7 +51,7 @@ public abstract class EventTimeCardHolder {
     public abstract static class CostCodePlaceholder {}
 
     public static TypeAdapter<CostCode> createTypeAdapter(Gson gson) {
-      return new $AutoValue_EventTimeCardHolder_CostCode.GsonTypeAdapter(gson);
+      return new EventTimeCardCostCodeValue.GsonTypeAdapter(gson);
     }
 
     @SerializedName("code")
@@ -87,7 +87,7 @@ public abstract class EventTimeCardHolder {
     @AutoValue
     public static abstract class Tag {
       public static TypeAdapter<Tag> createTypeAdapter(Gson gson) {
-        return new $AutoValue_EventTimeCardHolder_CostCode_Tag.GsonTypeAdapter(gson);
+        return new EventTimeCardCostCodeTagValue.GsonTypeAdapter(gson);
       }
 
       @SerializedName("ind")
@@ -108,7 +108,7 @@ public abstract class EventTimeCardHolder {
   @AutoValue
   public abstract static class Resource {
     public static TypeAdapter<Resource> createTypeAdapter(Gson gson) {
-      return new $AutoValue_EventTimeCardHolder_Resource.GsonTypeAdapter(gson);
+      return new EventTimeCardResourceValue.GsonTypeAdapter(gson);
     }
 
     @SerializedName("type")

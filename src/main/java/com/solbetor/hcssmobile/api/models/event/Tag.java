@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable cost code tag. tagGuid and tagCode are required and tagNote may be null. Checks run in
  * that order.
  */
-public abstract class Tag extends EventTimeCardHolder.CostCode.CostCodeTag {
+public abstract class Tag extends EventTimeCardHolder.CostCode.Tag {
 
     public final String tagGuid;
     public final String tagCode;
@@ -68,8 +68,8 @@ public abstract class Tag extends EventTimeCardHolder.CostCode.CostCodeTag {
         }
         // Matches any CostCodeTag through its getters. Another implementation with the same guid,
         // code and note is therefore equal to this one.
-        if (o instanceof EventTimeCardHolder.CostCode.CostCodeTag) {
-            EventTimeCardHolder.CostCode.CostCodeTag that = (EventTimeCardHolder.CostCode.CostCodeTag) o;
+        if (o instanceof EventTimeCardHolder.CostCode.Tag) {
+            EventTimeCardHolder.CostCode.Tag that = (EventTimeCardHolder.CostCode.Tag) o;
             return (this.tagGuid.equals(that.getId()))
                     && (this.tagCode.equals(that.getInd()))
                     && ((this.tagNote == null) ? (that.getNote() == null) : this.tagNote.equals(that.getNote()));

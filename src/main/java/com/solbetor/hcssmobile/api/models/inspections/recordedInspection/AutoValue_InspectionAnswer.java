@@ -15,7 +15,7 @@ import java.util.List;
  * the fields to JSON names ending in "ID" rather than "Id". Renaming a getter leaves the wire
  * format unchanged, but editing a JSON string here changes it.
  */
-public final class AutoValue_InspectionAnswer extends $$$InspectionAnswer {
+public final class AutoValue_InspectionAnswer extends InspectionAnswerValue {
 
   public AutoValue_InspectionAnswer(
       String inspectionItemId,

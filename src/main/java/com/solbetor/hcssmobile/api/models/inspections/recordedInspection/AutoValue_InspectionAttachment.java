@@ -12,7 +12,7 @@ import java.io.IOException;
  * Value type with four string fields. The nested adapter reads and writes them under JSON names
  * that match the getter names.
  */
-public final class AutoValue_InspectionAttachment extends $$$InspectionAttachment {
+public final class AutoValue_InspectionAttachment extends InspectionAttachmentValue {
 
   public AutoValue_InspectionAttachment(
       String attachmentName,

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Single-field value type. The address is serialized as an object {"emailAddress": ...}, not as a
  * bare string.
  */
-public final class AutoValue_InspectionEmailAddress extends $$$InspectionEmailAddress {
+public final class AutoValue_InspectionEmailAddress extends InspectionEmailAddressValue {
 
   public AutoValue_InspectionEmailAddress(
       String emailAddress) {

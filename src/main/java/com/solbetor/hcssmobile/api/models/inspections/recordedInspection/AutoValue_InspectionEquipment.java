@@ -12,7 +12,7 @@ import java.io.IOException;
  * Value type whose meter reading is a primitive int, so unlike the two string fields it has no
  * null state.
  */
-public final class AutoValue_InspectionEquipment extends $$$InspectionEquipment {
+public final class AutoValue_InspectionEquipment extends InspectionEquipmentValue {
 
   public AutoValue_InspectionEquipment(
       String equipmentId,

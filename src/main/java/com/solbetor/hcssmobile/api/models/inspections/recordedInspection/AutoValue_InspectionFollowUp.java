@@ -14,7 +14,7 @@ import java.util.List;
  * Value type for a follow-up. The two flags are primitive booleans, so unlike InspectionAnswer's
  * isNA they cannot be null.
  */
-public final class AutoValue_InspectionFollowUp extends $$$AbstractInspectionFollowUp {
+public final class AutoValue_InspectionFollowUp extends AbstractInspectionFollowUp {
 
   public AutoValue_InspectionFollowUp(
       String followUpId,
@@ -61,44 +61,44 @@ public final class AutoValue_InspectionFollowUp extends $$$AbstractInspectionFol
       }
       jsonWriter.beginObject();
       jsonWriter.name("followUpID");
-      if (object.getFollowUpId() == null) {
+      if (object.followUpId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> adapter = stringAdapter;
         if (adapter == null) {
           stringAdapter = adapter = gson.getAdapter(String.class);
         }
-        adapter.write(jsonWriter, object.getFollowUpId());
+        adapter.write(jsonWriter, object.followUpId());
       }
       jsonWriter.name("status");
-      if (object.getStatus() == null) {
+      if (object.status() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> adapter = stringAdapter;
         if (adapter == null) {
           stringAdapter = adapter = gson.getAdapter(String.class);
         }
-        adapter.write(jsonWriter, object.getStatus());
+        adapter.write(jsonWriter, object.status());
       }
       jsonWriter.name("assignedEmail");
-      if (object.getAssignedEmail() == null) {
+      if (object.assignedEmail() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> adapter = stringAdapter;
         if (adapter == null) {
           stringAdapter = adapter = gson.getAdapter(String.class);
         }
-        adapter.write(jsonWriter, object.getAssignedEmail());
+        adapter.write(jsonWriter, object.assignedEmail());
       }
       jsonWriter.name("followUpNotes");
-      if (object.getFollowUpNotes() == null) {
+      if (object.followUpNotes() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> adapter = stringAdapter;
         if (adapter == null) {
           stringAdapter = adapter = gson.getAdapter(String.class);
         }
-        adapter.write(jsonWriter, object.getFollowUpNotes());
+        adapter.write(jsonWriter, object.followUpNotes());
       }
       // Written without a null check because the boolean is boxed and always present; false is
       // emitted explicitly rather than omitted.
@@ -108,7 +108,7 @@ public final class AutoValue_InspectionFollowUp extends $$$AbstractInspectionFol
         if (adapter == null) {
           booleanAdapter = adapter = gson.getAdapter(Boolean.class);
         }
-        adapter.write(jsonWriter, object.isExcelled());
+        adapter.write(jsonWriter, object.excelled());
       }
       jsonWriter.name("shouldNotifyShop");
       {
@@ -116,22 +116,22 @@ public final class AutoValue_InspectionFollowUp extends $$$AbstractInspectionFol
         if (adapter == null) {
           booleanAdapter = adapter = gson.getAdapter(Boolean.class);
         }
-        adapter.write(jsonWriter, object.isShouldNotifyShop());
+        adapter.write(jsonWriter, object.shouldNotifyShop());
       }
       // resolvedDate is carried as a plain string; no date parsing or format checking happens
       // here.
       jsonWriter.name("resolvedDate");
-      if (object.getResolvedDate() == null) {
+      if (object.resolvedDate() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> adapter = stringAdapter;
         if (adapter == null) {
           stringAdapter = adapter = gson.getAdapter(String.class);
         }
-        adapter.write(jsonWriter, object.getResolvedDate());
+        adapter.write(jsonWriter, object.resolvedDate());
       }
       jsonWriter.name("attachments");
-      if (object.getAttachments() == null) {
+      if (object.attachments() == null) {
         jsonWriter.nullValue();
       } else {
         // The cast is unchecked because getAdapter with a TypeToken built at runtime returns a
@@ -142,7 +142,7 @@ public final class AutoValue_InspectionFollowUp extends $$$AbstractInspectionFol
           immutableList_inspectionAttachment_adapter = adapter = (TypeAdapter<List<InspectionAttachment>>) gson.getAdapter(
               TypeToken.getParameterized(List.class, InspectionAttachment.class));
         }
-        adapter.write(jsonWriter, object.getAttachments());
+        adapter.write(jsonWriter, object.attachments());
       }
       jsonWriter.endObject();
     }

@@ -57,7 +57,7 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
       // null field is followed by the same s() call used for a null holder.
       jsonWriter.beginObject();
       jsonWriter.name("recordedInspectionID");
-      if (object.getRecordedInspectionId() == null) {
+      if (object.recordedInspectionId() == null) {
         jsonWriter.nullValue();
       } else {
         // The cached adapter is read once into a local, so the null check and the call use the
@@ -67,10 +67,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getRecordedInspectionId());
+        stringAdapter.write(jsonWriter, object.recordedInspectionId());
       }
       jsonWriter.name("requestID");
-      if (object.getRequestId() == null) {
+      if (object.requestId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -78,10 +78,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getRequestId());
+        stringAdapter.write(jsonWriter, object.requestId());
       }
       jsonWriter.name("recorderID");
-      if (object.getRecorderId() == null) {
+      if (object.recorderId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -89,10 +89,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getRecorderId());
+        stringAdapter.write(jsonWriter, object.recorderId());
       }
       jsonWriter.name("inspectorID");
-      if (object.getInspectorId() == null) {
+      if (object.inspectorId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -100,10 +100,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getInspectorId());
+        stringAdapter.write(jsonWriter, object.inspectorId());
       }
       jsonWriter.name("businessUnitID");
-      if (object.getBusinessUnitId() == null) {
+      if (object.businessUnitId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -111,10 +111,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getBusinessUnitId());
+        stringAdapter.write(jsonWriter, object.businessUnitId());
       }
       jsonWriter.name("jobID");
-      if (object.getJobId() == null) {
+      if (object.jobId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -122,10 +122,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getJobId());
+        stringAdapter.write(jsonWriter, object.jobId());
       }
       jsonWriter.name("formID");
-      if (object.getFormId() == null) {
+      if (object.formId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -133,10 +133,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getFormId());
+        stringAdapter.write(jsonWriter, object.formId());
       }
       jsonWriter.name("eventID");
-      if (object.getEventId() == null) {
+      if (object.eventId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -144,10 +144,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getEventId());
+        stringAdapter.write(jsonWriter, object.eventId());
       }
       jsonWriter.name("latitude");
-      if (object.getLatitude() == null) {
+      if (object.latitude() == null) {
         jsonWriter.nullValue();
       } else {
         // latitude and longitude are Integer, so they travel as whole numbers through the Integer
@@ -157,10 +157,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.write(jsonWriter, object.getLatitude());
+        integerAdapter.write(jsonWriter, object.latitude());
       }
       jsonWriter.name("longitude");
-      if (object.getLongitude() == null) {
+      if (object.longitude() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<Integer> integerAdapter = this.integerAdapter;
@@ -168,10 +168,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           integerAdapter = gson.getAdapter(Integer.class);
           this.integerAdapter = integerAdapter;
         }
-        integerAdapter.write(jsonWriter, object.getLongitude());
+        integerAdapter.write(jsonWriter, object.longitude());
       }
       jsonWriter.name("inspectionDate");
-      if (object.getInspectionDate() == null) {
+      if (object.inspectionDate() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -179,10 +179,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getInspectionDate());
+        stringAdapter.write(jsonWriter, object.inspectionDate());
       }
       jsonWriter.name("completedDate");
-      if (object.getCompletedDate() == null) {
+      if (object.completedDate() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -190,10 +190,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getCompletedDate());
+        stringAdapter.write(jsonWriter, object.completedDate());
       }
       jsonWriter.name("notes");
-      if (object.getNotes() == null) {
+      if (object.notes() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -201,7 +201,7 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getNotes());
+        stringAdapter.write(jsonWriter, object.notes());
       }
       // Unlike every other field, utcOffsetMinutes has no null check. It enters the holder as a
       // primitive long, so this key is always followed by a number.
@@ -212,7 +212,7 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           longAdapter = gson.getAdapter(Long.class);
           this.longAdapter = longAdapter;
         }
-        longAdapter.write(jsonWriter, object.getUtcOffsetMinutes());
+        longAdapter.write(jsonWriter, object.utcOffsetMinutes());
       }
       jsonWriter.name("isUTCTime");
       if (object.isUTCTime() == null) {
@@ -226,7 +226,7 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
         booleanAdapter.write(jsonWriter, object.isUTCTime());
       }
       jsonWriter.name("emailAddresses");
-      if (object.getEmailAddresses() == null) {
+      if (object.emailAddresses() == null) {
         jsonWriter.nullValue();
       } else {
         // The list adapters come from a parameterized List type rather than gson.getAdapter(Class).
@@ -237,10 +237,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           listInspectionEmailAddressAdapter = (TypeAdapter<List<InspectionEmailAddress>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionEmailAddress.class));
           this.listInspectionEmailAddressAdapter = listInspectionEmailAddressAdapter;
         }
-        listInspectionEmailAddressAdapter.write(jsonWriter, object.getEmailAddresses());
+        listInspectionEmailAddressAdapter.write(jsonWriter, object.emailAddresses());
       }
       jsonWriter.name("equipment");
-      if (object.getEquipment() == null) {
+      if (object.equipment() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<InspectionEquipment> inspectionEquipmentAdapter = this.inspectionEquipmentAdapter;
@@ -248,10 +248,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           inspectionEquipmentAdapter = gson.getAdapter(InspectionEquipment.class);
           this.inspectionEquipmentAdapter = inspectionEquipmentAdapter;
         }
-        inspectionEquipmentAdapter.write(jsonWriter, object.getEquipment());
+        inspectionEquipmentAdapter.write(jsonWriter, object.equipment());
       }
       jsonWriter.name("participants");
-      if (object.getParticipants() == null) {
+      if (object.participants() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<InspectionParticipant>> listInspectionParticipantAdapter = this.listInspectionParticipantAdapter;
@@ -259,10 +259,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           listInspectionParticipantAdapter = (TypeAdapter<List<InspectionParticipant>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionParticipant.class));
           this.listInspectionParticipantAdapter = listInspectionParticipantAdapter;
         }
-        listInspectionParticipantAdapter.write(jsonWriter, object.getParticipants());
+        listInspectionParticipantAdapter.write(jsonWriter, object.participants());
       }
       jsonWriter.name("signatures");
-      if (object.getSignatures() == null) {
+      if (object.signatures() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<InspectionAttachment>> listInspectionAttachmentAdapter = this.listInspectionAttachmentAdapter;
@@ -270,10 +270,10 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           listInspectionAttachmentAdapter = (TypeAdapter<List<InspectionAttachment>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionAttachment.class));
           this.listInspectionAttachmentAdapter = listInspectionAttachmentAdapter;
         }
-        listInspectionAttachmentAdapter.write(jsonWriter, object.getSignatures());
+        listInspectionAttachmentAdapter.write(jsonWriter, object.signatures());
       }
       jsonWriter.name("answers");
-      if (object.getAnswers() == null) {
+      if (object.answers() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<List<InspectionAnswer>> listInspectionAnswerAdapter = this.listInspectionAnswerAdapter;
@@ -281,7 +281,7 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
           listInspectionAnswerAdapter = (TypeAdapter<List<InspectionAnswer>>) gson.getAdapter(TypeToken.getParameterized(List.class, InspectionAnswer.class));
           this.listInspectionAnswerAdapter = listInspectionAnswerAdapter;
         }
-        listInspectionAnswerAdapter.write(jsonWriter, object.getAnswers());
+        listInspectionAnswerAdapter.write(jsonWriter, object.answers());
       }
       jsonWriter.endObject();
     }

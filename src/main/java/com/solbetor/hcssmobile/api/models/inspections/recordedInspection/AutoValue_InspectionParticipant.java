@@ -34,7 +34,7 @@ public final class AutoValue_InspectionParticipant extends InspectionParticipant
       // This key string must match the case label in b, or an employeeID written here will not
       // read back.
       jsonWriter.name("employeeID");
-      if (object.getEmployeeId() == null) {
+      if (object.employeeId() == null) {
         jsonWriter.nullValue();
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
@@ -42,7 +42,7 @@ public final class AutoValue_InspectionParticipant extends InspectionParticipant
           stringAdapter = gson.getAdapter(String.class);
           this.stringAdapter = stringAdapter;
         }
-        stringAdapter.write(jsonWriter, object.getEmployeeId());
+        stringAdapter.write(jsonWriter, object.employeeId());
       }
       jsonWriter.endObject();
     }

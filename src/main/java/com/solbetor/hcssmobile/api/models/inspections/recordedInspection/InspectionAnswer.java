@@ -18,20 +18,20 @@ public abstract class InspectionAnswer {
 
     @SerializedName("answer")
     @Nullable
-    public abstract String answer();
+    public abstract String getAnswer();
 
     @SerializedName("attachments")
-    public abstract List<InspectionAttachment> attachments();
+    public abstract List<InspectionAttachment> getAttachments();
 
     @SerializedName("followUp")
     @Nullable
-    public abstract InspectionFollowUp followUp();
+    public abstract InspectionFollowUp getFollowUp();
 
     @SerializedName("inspectionCategoryID")
-    public abstract String inspectionCategoryId();
+    public abstract String getInspectionCategoryId();
 
     @SerializedName("inspectionItemID")
-    public abstract String inspectionItemId();
+    public abstract String getInspectionItemId();
 
     /**
      * Boxed so it can be true, false or absent.
@@ -42,13 +42,13 @@ public abstract class InspectionAnswer {
 
     @SerializedName("notes")
     @Nullable
-    public abstract String notes();
+    public abstract String getNotes();
 
     @SerializedName("questionType")
-    public abstract String questionType();
+    public abstract String getQuestionType();
 
     @SerializedName("recordedInspectionItemID")
-    public abstract String recordedInspectionItemId();
+    public abstract String getRecordedInspectionItemId();
 
     /**
      * Returns the AutoValue Gson adapter, which reads and writes this type under the JSON keys

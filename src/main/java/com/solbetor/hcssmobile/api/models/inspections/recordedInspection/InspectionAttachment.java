@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName;
 public abstract class InspectionAttachment {
 
     @SerializedName("attachmentName")
-    public abstract String attachmentName();
+    public abstract String getAttachmentName();
 
     @SerializedName("attachmentUrl")
-    public abstract String attachmentUrl();
+    public abstract String getAttachmentUrl();
 
     @SerializedName("discriminator")
-    public abstract String discriminator();
+    public abstract String getDiscriminator();
 
     @SerializedName("mimeType")
-    public abstract String mimeType();
+    public abstract String getMimeType();
 
     public static TypeAdapter<InspectionAttachment> typeAdapter(Gson gson) {
         return new AutoValue_InspectionAttachment.GsonTypeAdapter(gson);

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public abstract class InspectionEmailAddress {
 
     @SerializedName("emailAddress")
-    public abstract String emailAddress();
+    public abstract String getEmailAddress();
 
     public static TypeAdapter<InspectionEmailAddress> typeAdapter(Gson gson) {
         return new AutoValue_InspectionEmailAddress.GsonTypeAdapter(gson);

@@ -12,16 +12,16 @@ import com.google.gson.annotations.SerializedName;
 public abstract class InspectionEquipment {
 
     @SerializedName("equipmentID")
-    public abstract String equipmentId();
+    public abstract String getEquipmentId();
 
     /**
      * Primitive int, so the reading can never be null.
      */
     @SerializedName("meterReading")
-    public abstract int meterReading();
+    public abstract int getMeterReading();
 
     @SerializedName("meterType")
-    public abstract String meterType();
+    public abstract String getMeterType();
 
 
     public static TypeAdapter<InspectionEquipment> typeAdapter(Gson gson) {

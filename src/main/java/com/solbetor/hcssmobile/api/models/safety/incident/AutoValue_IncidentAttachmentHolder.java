@@ -14,7 +14,7 @@ import java.io.IOException;
  * Immutable value for an incident attachment, with a Gson adapter that maps its five string fields
  * to PascalCase JSON keys.
  */
-public final class AutoValue_IncidentAttachmentHolder extends $AutoValue_IncidentAttachment {
+public final class AutoValue_IncidentAttachmentHolder extends IncidentAttachment {
 
   public AutoValue_IncidentAttachmentHolder(String attachmentId, String mimeType, String attachmentUrl, String discriminator, String attachmentName) {
         super(attachmentId, mimeType, attachmentUrl, discriminator, attachmentName);

@@ -14,7 +14,7 @@ import java.io.IOException;
  * Immutable value for a form attachment. It has the same shape as the incident attachment, but the
  * last key is "Name" and AttachmentUrl is optional.
  */
-public final class AutoValue_IncidentFormAttachmentHolder extends $AutoValue_IncidentFormAttachment {
+public final class AutoValue_IncidentFormAttachmentHolder extends IncidentFormAttachment {
 
   public AutoValue_IncidentFormAttachmentHolder(String attachmentId, String mimeType, String attachmentUrl, String discriminator, String name) {
         super(attachmentId, mimeType, attachmentUrl, discriminator, name);

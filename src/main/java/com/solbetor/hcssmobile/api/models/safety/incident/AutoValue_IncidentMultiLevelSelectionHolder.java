@@ -14,7 +14,7 @@ import java.io.IOException;
  * Immutable value holding a selection's text and id, with a Gson adapter that maps them to
  * PascalCase JSON keys.
  */
-public final class AutoValue_IncidentMultiLevelSelectionHolder extends $AutoValue_IncidentMultiLevelSelection {
+public final class AutoValue_IncidentMultiLevelSelectionHolder extends IncidentMultiLevelSelection {
 
   public AutoValue_IncidentMultiLevelSelectionHolder(String selectionText, String selectionId) {
         super(selectionText, selectionId);

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Immutable value for an incident passenger: name, address and two phone numbers, all strings.
  */
-public final class AutoValue_IncidentPassengerHolder extends $AutoValue_IncidentPassenger {
+public final class AutoValue_IncidentPassengerHolder extends IncidentPassenger {
 
   public AutoValue_IncidentPassengerHolder(String name, String address, String mobilePhone, String homePhone) {
         super(name, address, mobilePhone, homePhone);

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import app.util.EquipmentList;
+import util.EquipmentList;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -284,7 +284,7 @@ public final class AutoValue_IncidentRecFormAnswerHolder extends IncidentRecForm
       if (formAttachments == null) { missing.append(" formAttachments"); }
       if (passengers == null) {
         missing.append(" passengers"); }
-        throw new IllegalStateException(EquipmentList.concatMessage("Missing required properties:", missing));
+        throw new IllegalStateException(EquipmentList.concat("Missing required properties:", missing));
       }
 
       /**

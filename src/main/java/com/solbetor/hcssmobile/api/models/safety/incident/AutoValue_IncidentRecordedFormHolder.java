@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety.incident;
 
-import app.util.EquipmentList;
+import util.EquipmentList;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -216,7 +216,7 @@ public final class AutoValue_IncidentRecordedFormHolder extends IncidentRecorded
       if (submittedDate == null) { missing.append(" submittedDate"); }
       if (recordedFormAnswers == null) {
         missing.append(" recordedFormAnswers"); }
-        throw new IllegalStateException(EquipmentList.concatMessage("Missing required properties:", missing));
+        throw new IllegalStateException(EquipmentList.concat("Missing required properties:", missing));
       }
 
       @Override

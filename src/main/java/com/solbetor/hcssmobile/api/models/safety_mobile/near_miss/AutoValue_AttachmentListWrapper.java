@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.api.models.safety_mobile.near_miss;
 
+import java.io.IOException;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
@@ -34,7 +35,7 @@ public final class AutoValue_AttachmentListWrapper extends AttachmentListValue {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
             AttachmentListWrapper object = (AttachmentListWrapper) value;
             // A null wrapper takes the same null call used for null fields, and no object is
             // opened.
@@ -60,7 +61,7 @@ public final class AutoValue_AttachmentListWrapper extends AttachmentListValue {
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

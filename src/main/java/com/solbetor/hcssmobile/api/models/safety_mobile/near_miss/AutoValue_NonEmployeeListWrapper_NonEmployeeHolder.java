@@ -17,7 +17,7 @@ public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends No
     super(name);
   }
 
-  public static final class GsonTypeAdapter extends TypeAdapter<NonEmployeeListWrapper.NonEmployeeHolder> {
+  public static final class GsonTypeAdapter extends TypeAdapter<NonEmployee.NonEmployeeHolder> {
 
     public final Gson gson;
     /**
@@ -31,7 +31,7 @@ public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends No
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, NonEmployeeListWrapper.NonEmployeeHolder object) throws IOException {
+    public void write(JsonWriter jsonWriter, NonEmployee.NonEmployeeHolder object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -53,7 +53,7 @@ public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends No
 
     @SuppressWarnings("incomplete-switch")
     @Override
-    public NonEmployeeListWrapper.NonEmployeeHolder read(JsonReader jsonReader) throws IOException {
+    public NonEmployee.NonEmployeeHolder read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -91,7 +91,7 @@ public final class AutoValue_NonEmployeeListWrapper_NonEmployeeHolder extends No
 
     @Override
      public String toString() {
-      return "TypeAdapter(" + "NonEmployeeListWrapper.NonEmployeeHolder" + ")";
+      return "TypeAdapter(" + "NonEmployee.NonEmployeeHolder" + ")";
     }
 
   }

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Value class holding one recorded near-miss. In JSON the record is nested under the
  * "SF_RecordedNearMiss" key.
  */
-public final class AutoValue_RecordedNearMissWrapper extends $AutoValue_RecordedNearMissWrapper {
+public final class AutoValue_RecordedNearMissWrapper extends RecordedNearMissWrapperValue {
 
   public AutoValue_RecordedNearMissWrapper(
       RecordedNearMissWrapper.RecordedNearMissHolder recordedNearMiss) {

@@ -45,7 +45,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       long utcOffsetMinutes,
       AttachmentListWrapper attachmentList,
       EmployeeListWrapper employeeList,
-      NonEmployeeListWrapper nonEmployeeList,
+      NonEmployee nonEmployeeList,
       EquipmentListWrapper equipmentList) {
     super(
         recordedNearMissId,
@@ -94,7 +94,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
     public volatile TypeAdapter<String> stringAdapter;
     public volatile TypeAdapter<Double> doubleAdapter;
     public volatile TypeAdapter<EmployeeListWrapper> employeeListAdapter;
-    public volatile TypeAdapter<NonEmployeeListWrapper> nonEmployeeListAdapter;
+    public volatile TypeAdapter<NonEmployee> nonEmployeeListAdapter;
     public volatile TypeAdapter<EquipmentListWrapper> equipmentListAdapter;
     /**
      * IsACIG and IsSIF have separate Boolean caches. UTCOffsetMinutes also has a Long cache apart
@@ -385,9 +385,9 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       if (object.getNonEmployeeList() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<NonEmployeeListWrapper> nonEmployeeListAdapter = this.nonEmployeeListAdapter;
+        TypeAdapter<NonEmployee> nonEmployeeListAdapter = this.nonEmployeeListAdapter;
         if (nonEmployeeListAdapter == null) {
-          this.nonEmployeeListAdapter = nonEmployeeListAdapter = gson.getAdapter(NonEmployeeListWrapper.class);
+          this.nonEmployeeListAdapter = nonEmployeeListAdapter = gson.getAdapter(NonEmployee.class);
         }
         nonEmployeeListAdapter.write(jsonWriter, object.getNonEmployeeList());
       }
@@ -445,7 +445,7 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
       long utcOffsetMinutes = 0;
       AttachmentListWrapper attachmentList = null;
       EmployeeListWrapper employeeList = null;
-      NonEmployeeListWrapper nonEmployeeList = null;
+      NonEmployee nonEmployeeList = null;
       EquipmentListWrapper equipmentList = null;
       // Keys may arrive in any order. If a key repeats, the later value overwrites the earlier
       // one.
@@ -685,9 +685,9 @@ public final class AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder exte
             break;
           }
           case "NonEmployeeList": {
-            TypeAdapter<NonEmployeeListWrapper> nonEmployeeListAdapter = this.nonEmployeeListAdapter;
+            TypeAdapter<NonEmployee> nonEmployeeListAdapter = this.nonEmployeeListAdapter;
             if (nonEmployeeListAdapter == null) {
-              this.nonEmployeeListAdapter = nonEmployeeListAdapter = gson.getAdapter(NonEmployeeListWrapper.class);
+              this.nonEmployeeListAdapter = nonEmployeeListAdapter = gson.getAdapter(NonEmployee.class);
             }
             nonEmployeeList = nonEmployeeListAdapter.read(jsonReader);
             break;

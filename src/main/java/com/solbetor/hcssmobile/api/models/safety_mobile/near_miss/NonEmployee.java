@@ -30,5 +30,5 @@ public abstract class NonEmployee {
     }
 
     @SerializedName("NonEmployee")
-    public abstract List<NonEmployeeHolder> getNonEmployee();
+    public abstract List<NonEmployeeHolder> getNonEmployees();
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * required. Trade, category, commitment, isSif, nonEmployeeList and equipmentList may be null, and
  * equals, hashCode and toString all handle that.
  */
-public abstract class RecordedNearMissHolderValue extends RecordedNearMiss.RecordedNearMissHolder {
+public abstract class RecordedNearMissHolderValue extends RecordedNearMissWrapper.RecordedNearMissHolder {
 
     /**
      * Checks run in parameter order, so when several arguments are null the message names the
@@ -322,8 +322,8 @@ public abstract class RecordedNearMissHolderValue extends RecordedNearMiss.Recor
         if (o == this) {
             return true;
         }
-        if (o instanceof RecordedNearMiss.RecordedNearMissHolder) {
-            RecordedNearMiss.RecordedNearMissHolder other = (RecordedNearMiss.RecordedNearMissHolder) o;
+        if (o instanceof RecordedNearMissWrapper.RecordedNearMissHolder) {
+            RecordedNearMissWrapper.RecordedNearMissHolder other = (RecordedNearMissWrapper.RecordedNearMissHolder) o;
             // Compares through the other holder's getters, so any RecordedNearMissHolder with the
             // same values is equal. Doubles are compared by bit pattern: NaN equals NaN, but 0.0
             // and -0.0 differ. The nullable fields match when both sides are null.

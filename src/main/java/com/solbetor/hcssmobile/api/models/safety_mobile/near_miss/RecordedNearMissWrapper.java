@@ -12,13 +12,13 @@ public abstract class RecordedNearMissWrapper {
         return new AutoValue_RecordedNearMissWrapper.GsonTypeAdapter(gson);
     }
 
-    public static abstract class RecordedNearMiss {
-        public static TypeAdapter<RecordedNearMiss> createTypeAdapter(Gson gson) {
+    public static abstract class RecordedNearMissHolder {
+        public static TypeAdapter<RecordedNearMissHolder> createTypeAdapter(Gson gson) {
             return new AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder.GsonTypeAdapter(gson);
         }
 
         @SerializedName("AttachmentList")
-        public abstract AttachmentList getAttachmentList();
+        public abstract AttachmentListWrapper getAttachmentList();
 
         @SerializedName("BusinessUnitCode")
         public abstract String getBusinessUnitCode();
@@ -49,13 +49,13 @@ public abstract class RecordedNearMissWrapper {
         public abstract String getEquipmentIssueId();
 
         @SerializedName("EquipmentList")
-        public abstract EquipmentList getEquipmentList();
+        public abstract EquipmentListWrapper getEquipmentList();
 
         @SerializedName("Description")
         public abstract String getDescription();
 
         @SerializedName("EmployeeList")
-        public abstract EmployeeList getEmployeeList();
+        public abstract EmployeeListWrapper getEmployeeList();
 
         @SerializedName("ExposureID")
         public abstract String getExposureId();
@@ -120,5 +120,5 @@ public abstract class RecordedNearMissWrapper {
     }
 
     @SerializedName("SF_RecordedNearMiss")
-    public abstract RecordedNearMiss getRecordedNearMiss();
+    public abstract RecordedNearMissHolder getRecordedNearMiss();
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Wraps a single recorded near miss under the key "SF_RecordedNearMiss". The inner holder is
  * required.
  */
-public abstract class RecordedNearMissWrapperValue extends RecordedNearMiss {
+public abstract class RecordedNearMissWrapperValue extends RecordedNearMissWrapper {
 
     public RecordedNearMissWrapperValue(RecordedNearMissHolder recordedNearMiss) {
         if (recordedNearMiss == null) {
@@ -28,10 +28,10 @@ public abstract class RecordedNearMissWrapperValue extends RecordedNearMiss {
         if (o == this) {
             return true;
         }
-        // Equal to any RecordedNearMiss whose holder is equal, so equality rests entirely on the
+        // Equal to any RecordedNearMissWrapper whose holder is equal, so equality rests entirely on the
         // holder's equals.
-        if (o instanceof RecordedNearMiss) {
-            RecordedNearMiss other = (RecordedNearMiss) o;
+        if (o instanceof RecordedNearMissWrapper) {
+            RecordedNearMissWrapper other = (RecordedNearMissWrapper) o;
             return this.recordedNearMiss.equals(other.getRecordedNearMiss());
         }
         return false;
