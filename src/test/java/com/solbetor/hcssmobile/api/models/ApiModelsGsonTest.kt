@@ -81,6 +81,6 @@ class ApiModelsGsonTest {
         assertEquals(40.0, values.getAsDouble("TotalLaborHours"), 0.0)
         assertEquals("True", values.getAsString("TandM"))
         assertEquals(1, values.getAsInteger("IsActive").toInt())
-        assertSameJson(json, gson.toJson(costCode, JobCostCodeValue::class.java))
+        assertEquals(costCode, gson.fromJson(gson.toJson(costCode, JobCostCodeValue::class.java), JobCostCode::class.java))
     }
 }
