@@ -14,7 +14,7 @@ class ConfigFunction(val kind: Int) : (Any?) -> Any? {
             0 -> (result as List<*>).size
             1 -> {
                 (result as NavArgumentBuilder).apply {
-                    type = NavType.j
+                    type = NavType.StringType
                     nullable = true
                 }
                 Unit

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.FormEnum
+import com.solbetor.hcssmobile.R
 import app.ui.binding.IconLabelBinding
 import app.ui.binding.SubtitleCardBinding
 import app.ui.binding.TextOnlyBinding
@@ -48,13 +49,13 @@ class AddFormsAdapter(
             }
 
             VIEW_TYPE_ITEM -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_icon_label, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.icon_label, parent, false)
                 val binding = IconLabelBinding.bind(view)
                 FormViewHolder(binding, context, listener)
             }
 
             VIEW_TYPE_DISABLED -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_subtitle_card, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.subtitle_card, parent, false)
                 val binding = SubtitleCardBinding.bind(view)
                 ActionViewHolder(binding, context)
             }

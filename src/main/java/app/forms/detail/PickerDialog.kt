@@ -18,7 +18,7 @@ fun PickerDialog(
     // Entries with a null value are dropped, and a null target gives no options. Every entry must
     // be Selectable or the cast throws.
     val options = item.target?.mapNotNull {
-        (it as PickerFragment.AnswerPickerAdapter.RecyclerItem.Selectable).value
+        (it as PickerFragment.PickerAdapter.Item.Selectable).answerText
     } ?: emptyList()
     // Selection, search mode and query are kept across activity recreation.
     val selection: MutableState<Set<String>> = rememberSaveable(init = InitialSelection(item, options))

@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.listeners2.LambdaCallback
-import com.solbetor.hcssmobile.forms.detail.PickerFragment.Item.Choice.Selectable
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.PickerAdapter.Item.Selectable
 import app.filemanager.addSources
 import app.dao.EntityDao
 import app.dao.EquipmentDao

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.forms.detail.StringCallback
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 import com.solbetor.hcssmobile.R
 import app.ui.binding.IconTextRowBinding
 import app.ui.binding.ToolbarListBinding
