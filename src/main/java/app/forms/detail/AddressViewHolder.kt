@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
-import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
+import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
@@ -24,7 +24,7 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 internal class AddressViewHolder(
     private val binding: InputFormBinding,
     val activity: FormDetailActivity,
-    private val answerUpdatedListener: AnswerUpdatedListener
+    private val answerUpdatedListener: TextAnnotationListener
 ) : DetailViewHolder(
     binding
 ) {

@@ -17,6 +17,7 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import databinding.PassengerCardBinding
 import databinding.PassengerSectionBinding
 import util.dpToPx
+import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener
 
 /**
  * Shows a field's passenger answers as a horizontal row of cards, with a button to add one.
@@ -24,7 +25,7 @@ import util.dpToPx
 class AnswerSectionBinder(
     val binding: PassengerSectionBinding,
     val context: FormDetailActivity,
-    val answerUpdatedListener: FormDetailActivity.TextAnnotationListener) :
+    val answerUpdatedListener: TextAnnotationListener) :
     AbstractNonEmployeeHolder(binding) {
 
     /**
@@ -83,7 +84,7 @@ class AnswerSectionBinder(
 
     class AnswerAdapter(
         val context: FormDetailActivity,
-        val answerUpdatedListener: FormDetailActivity.TextAnnotationListener,
+        val answerUpdatedListener: TextAnnotationListener,
     ) : ListAdapter<FormPassenger, AnswerAdapter.AnswerViewHolder>(AnswerDiffCallback) {
 
         /**

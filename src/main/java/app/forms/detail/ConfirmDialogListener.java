@@ -3,6 +3,7 @@ package app.forms.detail;
 import android.content.DialogInterface;
 
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
+import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener;
 import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel;
 import com.solbetor.hcssmobile.forms.detail.PhotoRemovedCoroutine;
 
@@ -20,7 +21,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // which is ignored, so any button wired to this listener triggers the removal.
-        FormDetailActivity.TextAnnotationListener textAnnotationListener = this.holder.answerUpdatedListener;
+        TextAnnotationListener textAnnotationListener = this.holder.answerUpdatedListener;
         String fileString = this.value;
         textAnnotationListener.getClass();
         int initialIndex = FormDetailActivity.INITIAL_INDEX;

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.channellist.DialogDismissListener;
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem;
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity;
+import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener;
 import com.solbetor.hcssmobile.forms.detail.FormDetailCameraClickListener;
 import com.solbetor.hcssmobile.forms.detail.ImagePickClickListener;
 
@@ -22,7 +23,7 @@ public final class EditItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FormDetailActivity.TextAnnotationListener textAnnotationListener = this.adapter.answerUpdatedListener;
+        TextAnnotationListener textAnnotationListener = this.adapter.answerUpdatedListener;
         // The cast throws unless item is a FormFieldValue.
         FormFieldItem.FormFieldValue item = (FormFieldItem.FormFieldValue) this.item;
         // The dialog is built on the activity held as outer.

@@ -14,7 +14,7 @@ import app.ui.binding.HeaderListBinding
 import app.ui.binding.ItemPhotoBinding
 import com.bumptech.glide.Glide
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
-import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
+import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
@@ -24,7 +24,7 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 internal class ImageListViewHolder(
     private val binding: HeaderListBinding,
     activity: FormDetailActivity,
-    private val answerUpdatedListener: AnswerUpdatedListener
+    private val answerUpdatedListener: TextAnnotationListener
 ) : DetailViewHolder(binding) {
     /**
      * One adapter per holder, kept across binds. Recycling the row swaps only its list.
@@ -91,7 +91,7 @@ internal class ImageListViewHolder(
 
     internal class ImageAdapter(
         private val activity: FormDetailActivity,
-        private val answerUpdatedListener: AnswerUpdatedListener
+        private val answerUpdatedListener: TextAnnotationListener
     ) :
         ListAdapter<String, ImageAdapter.ImageViewHolder>(StringDiffCallback) {
         var editable: Boolean = true

@@ -7,7 +7,7 @@ import app.model3.AnswerType
 import app.ui.binding.PickerQuestionBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
-import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
+import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
@@ -15,10 +15,10 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
  * Binds a date, time, date-time or list question as a tappable answer field. Any other answer type
  * throws from bind.
  */
-internal class PickerQuestionViewHolder(
+class PickerQuestionViewHolder(
     private val binding: PickerQuestionBinding,
     val activity: FormDetailActivity,
-    private val answerUpdatedListener: AnswerUpdatedListener
+    val answerUpdatedListener: TextAnnotationListener
 ) : DetailViewHolder(binding) {
     /**
      * Every supported branch of the when below sets this before it is read, so the empty start

@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RadioGroupBinding
-import com.solbetor.hcssmobile.forms.detail.FormDetailActivity.AnswerUpdatedListener
+import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 
@@ -14,7 +14,7 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
  */
 internal class RadioQuestionViewHolder(
     private val binding: RadioGroupBinding,
-    private val answerUpdatedListener: AnswerUpdatedListener
+    private val answerUpdatedListener: TextAnnotationListener
 ) : DetailViewHolder(binding) {
     override fun bind(item: FormFieldItem, enabled: Boolean) {
         val field = item as FormFieldValue

@@ -12,7 +12,7 @@ import app.ui.binding.ConstraintInputBinding
 class PassengerFragment(
     val answerId: Long,
     val answer: FormPassenger?,
-    val answerUpdatedListener: FormDetailActivity.TextAnnotationListener,
+    val answerUpdatedListener: TextAnnotationListener,
     val canDelete: Boolean,
     ) : DialogFragment() {
     var binding: ConstraintInputBinding? = null
