@@ -16,7 +16,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
-import app.chat.ui2.ChatUiHelpers
+import androidx.compose.ui.res.stringResource
+import com.solbetor.hcssmobile.R
 
 /**
  * The click target is the Row, which wraps the label, so the touch area is only as large as the
@@ -30,7 +31,7 @@ fun PrimaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorSch
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = ChatUiHelpers.stringResource(R.string.next_arrow),
+            text = stringResource(R.string.next_arrow),
             style = style,
             color = color,
         )
@@ -49,7 +50,7 @@ fun SecondaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorS
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = ChatUiHelpers.stringResource(R.string.skip_it),
+            text = stringResource(R.string.skip_it),
             style = style,
             color = color,
         )
@@ -65,7 +66,7 @@ fun BackIconButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme
     IconButton(onClick = onClick, modifier = modifier.semantics { role = Role.Button }) {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
-            contentDescription = ChatUiHelpers.stringResource(R.string.back_button_content_desc),
+            contentDescription = stringResource(R.string.back_button_content_desc),
             tint = color,
         )
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActionDispatcher implements Function0 {
     public final int kind;
-    public final Ki.f_2 target;
+    public final kotlin.Function target;
 
-    public ActionDispatcher(Ki.f_2 target, int kind) {
+    public ActionDispatcher(kotlin.Function target, int kind) {
         this.kind = kind;
         this.target = target;
     }

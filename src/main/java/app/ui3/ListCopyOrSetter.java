@@ -1,6 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
@@ -23,9 +24,9 @@ public final class ListCopyOrSetter implements Function0 {
             ((MutableState) this.target).setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
-        // Kind 0 needs a List target; a fresh d1.n_2 receives all of its elements.
+        // Kind 0 needs a List target; a fresh SnapshotStateList receives all of its elements.
         Collection selectedItems = (Collection) ((List) this.target);
-        d1.n_2 items = new d1.n_2<>();
+        SnapshotStateList items = new SnapshotStateList<>();
         items.addAll(selectedItems);
         return items;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker", f = "IncidentSyncWorker.kt", l = {315, 333}, m = "getRecordedIncidents")
 public final class RecordedIncidentsContinuation extends ContinuationImpl {
-    public IncidentFilter.RecordedIncident recordedIncident;
+    public IncidentFilter recordedIncident;
     public int pageIndex;
     public long lastModifiedMillis;
     public Object response;

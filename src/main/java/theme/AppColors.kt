@@ -1,0 +1,17 @@
+package theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's own colours for Compose screens that the Material colour scheme does not name.
+ */
+@Immutable
+data class AppColors(
+    val divider: Color = Color(0xFFBDBDBD),
+    val destructive: Color = Color(0xFFD32F2F),
+    val iconTint: Color = Color(0xFF757575)
+)
+
+val LocalAppColors = staticCompositionLocalOf { AppColors() }
