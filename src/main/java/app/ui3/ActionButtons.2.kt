@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtons")
+
 package app.ui3
 
 import androidx.compose.foundation.clickable
@@ -24,6 +26,7 @@ import com.solbetor.hcssmobile.R
  * text.
  */
 @Composable
+@JvmName("PrimaryTextButton")
 fun PrimaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.primary, style: TextStyle = MaterialTheme.typography.titleMedium) {
     Row(
         modifier = Modifier
@@ -43,6 +46,7 @@ fun PrimaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorSch
  * and titleMedium.
  */
 @Composable
+@JvmName("SecondaryTextButton")
 fun SecondaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.primary, style: TextStyle = MaterialTheme.typography.titleMedium) {
     Row(
         modifier = Modifier
@@ -62,6 +66,7 @@ fun SecondaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorS
  * The content description gives the icon a spoken label.
  */
 @Composable
+@JvmName("BackIconButton")
 fun BackIconButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.onSurface, modifier: Modifier = Modifier) {
     IconButton(onClick = onClick, modifier = modifier.semantics { role = Role.Button }) {
         Icon(
@@ -76,6 +81,7 @@ fun BackIconButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme
  * This shows the same arrow as BackIconButton, but with no content description.
  */
 @Composable
+@JvmName("ModifierButton")
 fun ModifierButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.primary, modifier: Modifier = Modifier) {
     IconButton(onClick = { onClick() }, modifier = modifier.semantics { role = Role.Button }) {
         Icon(

@@ -17,7 +17,7 @@ class AttachmentUrlCoroutine(
       val parse = Uri.parse(str)
       // The attachment is matched by the relation's id.
       incidentSyncWorker.attachmentRepository.update(
-         IncidentAttachment.Request(incidentAttachmentRelation.id, parse)
+         IncidentAttachment.RemoteUrl(incidentAttachmentRelation.id, parse)
       )
    }
 }

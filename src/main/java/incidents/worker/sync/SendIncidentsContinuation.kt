@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import retrofit2.Response
 
-// Holds the state that IncidentSyncWorker.sendIncidents keeps between suspensions.
+// Holds the state that IncidentSyncWorker.sendPendingIncidents keeps between suspensions.
 internal class SendIncidentsContinuation(val worker: IncidentSyncWorker, continuation: Continuation<Any?>?) :
    ContinuationImpl(continuation) {
    /**
     * These fields keep sendIncidents' local values across its suspension points.
     */
-   var countRef: kotlin.jvm.internal.I_2? = null
+   var countRef: kotlin.jvm.internal.Ref.IntRef? = null
    var iterator: Iterator<*>? = null
    var response: Response<*>? = null
    var savedLong: Long = 0L
@@ -29,6 +29,6 @@ internal class SendIncidentsContinuation(val worker: IncidentSyncWorker, continu
       this.label = this.label or Int.MIN_VALUE
       // This returns COROUTINE_SUSPENDED if sendIncidents suspends again; otherwise it returns the
       // final result.
-      return worker::sendIncidents.startCoroutineUninterceptedOrReturn(this)
+      return worker::sendPendingIncidents.startCoroutineUninterceptedOrReturn(this)
    }
 }
