@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtons")
+
 package app.ui3
 
 import androidx.compose.foundation.clickable
@@ -16,13 +18,15 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
-import app.chat.ui2.ChatUiHelpers
+import androidx.compose.ui.res.stringResource
+import com.solbetor.hcssmobile.R
 
 /**
  * The click target is the Row, which wraps the label, so the touch area is only as large as the
  * text.
  */
 @Composable
+@JvmName("PrimaryTextButton")
 fun PrimaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.primary, style: TextStyle = MaterialTheme.typography.titleMedium) {
     Row(
         modifier = Modifier
@@ -30,7 +34,7 @@ fun PrimaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorSch
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = ChatUiHelpers.stringResource(R.string.next_arrow),
+            text = stringResource(R.string.next_arrow),
             style = style,
             color = color,
         )
@@ -42,6 +46,7 @@ fun PrimaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorSch
  * and titleMedium.
  */
 @Composable
+@JvmName("SecondaryTextButton")
 fun SecondaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.primary, style: TextStyle = MaterialTheme.typography.titleMedium) {
     Row(
         modifier = Modifier
@@ -49,7 +54,7 @@ fun SecondaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorS
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = ChatUiHelpers.stringResource(R.string.skip_it),
+            text = stringResource(R.string.skip_it),
             style = style,
             color = color,
         )
@@ -61,11 +66,12 @@ fun SecondaryTextButton(onClick: () -> Unit, color: Color = MaterialTheme.colorS
  * The content description gives the icon a spoken label.
  */
 @Composable
+@JvmName("BackIconButton")
 fun BackIconButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.onSurface, modifier: Modifier = Modifier) {
     IconButton(onClick = onClick, modifier = modifier.semantics { role = Role.Button }) {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
-            contentDescription = ChatUiHelpers.stringResource(R.string.back_button_content_desc),
+            contentDescription = stringResource(R.string.back_button_content_desc),
             tint = color,
         )
     }
@@ -75,6 +81,7 @@ fun BackIconButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme
  * This shows the same arrow as BackIconButton, but with no content description.
  */
 @Composable
+@JvmName("ModifierButton")
 fun ModifierButton(onClick: () -> Unit, color: Color = MaterialTheme.colorScheme.primary, modifier: Modifier = Modifier) {
     IconButton(onClick = { onClick() }, modifier = modifier.semantics { role = Role.Button }) {
         Icon(
