@@ -19,7 +19,7 @@ data class NoteIndexSelectionItem(
 
     object TreeBuilder {
         /**
-         * Returns the direct children of noteIndex, each with its subtree. parentGuid links must
+         * Returns the direct children of noteIndex, each with its subtree. parentGUID links must
          * form no cycle, or the recursion never ends.
          */
         fun buildTree(
@@ -27,7 +27,7 @@ data class NoteIndexSelectionItem(
             noteIndices: List<NoteIndexPhrases>,
         ): ArrayList<NoteIndexSelectionItem> {
             return noteIndices.filter {
-                it.parentGuid == noteIndex.guid
+                it.parentGUID == noteIndex.guid
             }.mapTo(arrayListOf()) {
                 NoteIndexSelectionItem(it, buildTree(it, noteIndices))
             }

@@ -34,7 +34,7 @@ class AttachmentToggleAction(
                 // Assigning flags replaces any others; this grant lets the viewer app read the
                 // content URI.
                 flags = android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
-                data = attachment.uri
+                data = attachment.contentUri
             }
             context.startActivity(intent)
         }

@@ -32,7 +32,7 @@ class PhotoToggleAction(
             }
         } else {
             // Outside select mode, setting this URI is the only effect.
-            uriState.value = attachment.uri
+            uriState.value = attachment.contentUri
         }
     }
 }
