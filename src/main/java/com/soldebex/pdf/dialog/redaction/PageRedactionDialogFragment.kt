@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.annot.viewmodel.EventViewModel
-import viewmodel.HeavyJobInfo
+import app.annot.viewmodel.ViewEvent
 import com.soldebex.pdf.tools.R
 import java.util.ArrayList
 
@@ -144,7 +144,7 @@ class PageRedactionDialogFragment : DialogFragment() {
                         }
                     }
 
-                    eventViewModel.eventSubject.onNext(HeavyJobInfo(HeavyJobInfo.Type.REDACT_BY_PAGE)
+                    eventViewModel.eventSubject.onNext(ViewEvent(ViewEvent.Type.REDACT_BY_PAGE)
                             .apply {
                                 pages.clear()
                                 pages.addAll(pagesToRedactList)

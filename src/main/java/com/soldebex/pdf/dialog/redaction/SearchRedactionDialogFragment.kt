@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.annot.FileUtils
 import utils.ViewerUtils
 import app.annot.viewmodel.EventViewModel
-import viewmodel.HeavyJobInfo
+import app.annot.viewmodel.ViewEvent
 import logging.ExceptionLogger
 import com.google.android.material.textfield.TextInputEditText
 import com.soldebex.pdf.PDFViewCtrl
@@ -141,7 +141,7 @@ class SearchRedactionDialogFragment : DialogFragment(), SearchResultsView.g_2, R
         redactBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val selected = searchResultsView.selections
-                val info = HeavyJobInfo(HeavyJobInfo.Type.REDACT_BY_SEARCH)
+                val info = ViewEvent(ViewEvent.Type.REDACT_BY_SEARCH)
                 // The list is cleared before copying so the job holds exactly the current
                 // selection.
                 info.selections.clear()
@@ -150,8 +150,8 @@ class SearchRedactionDialogFragment : DialogFragment(), SearchResultsView.g_2, R
                 val parentActivity = this@SearchRedactionDialogFragment.activity
                 if (parentActivity != null) {
                     if (FileUtils.isTablet(parentActivity)) {
-                        val finishInfo = HeavyJobInfo(
-                                HeavyJobInfo.Type.REDACT_BY_SEARCH_CLOSE_CLICKED
+                        val finishInfo = ViewEvent(
+                                ViewEvent.Type.REDACT_BY_SEARCH_CLOSE_CLICKED
                         )
                         viewModel.eventSubject.onNext(finishInfo)
                     } else {
@@ -175,8 +175,8 @@ class SearchRedactionDialogFragment : DialogFragment(), SearchResultsView.g_2, R
             val activity = activity
             if (activity != null) {
                 if (FileUtils.isTablet(activity)) {
-                    val info = HeavyJobInfo(
-                            HeavyJobInfo.Type.REDACT_BY_SEARCH_CLOSE_CLICKED
+                    val info = ViewEvent(
+                            ViewEvent.Type.REDACT_BY_SEARCH_CLOSE_CLICKED
                     )
                     viewModel.eventSubject.onNext(info)
                 } else {
@@ -244,7 +244,7 @@ class SearchRedactionDialogFragment : DialogFragment(), SearchResultsView.g_2, R
                     ExceptionLogger.logException(e)
                 }
             }
-            val info = HeavyJobInfo(HeavyJobInfo.Type.REDACT_BY_SEARCH_ITEM_CLICKED)
+            val info = ViewEvent(ViewEvent.Type.REDACT_BY_SEARCH_ITEM_CLICKED)
             viewModel.eventSubject.onNext(info)
         }
 

@@ -1,0 +1,14 @@
+package publisher;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/**
+ * Hands each event given to onNext to whoever subscribes to it at that moment.
+ */
+public class EventPublisher<T> {
+    private final PublishSubject<T> subject = PublishSubject.create();
+
+    public void onNext(T event) {
+        subject.onNext(event);
+    }
+}
