@@ -1,11 +1,11 @@
 package app.chat5;
 
-public final class NoOpAction implements Xi.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0 {
     /**
-     * Does nothing and returns Ki.H_2.a, like every action here.
+     * Does nothing and returns kotlin.Unit.INSTANCE, like every action here.
      */
     @Override
     public final Object invoke() {
-        return Ki.H_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

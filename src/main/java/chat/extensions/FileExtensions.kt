@@ -1,15 +1,16 @@
 package chat.extensions
 
-import Ek.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import android.webkit.MimeTypeMap
 import java.io.File
 
-fun File.mediaTypeOf(): x_2 {
+fun File.mediaTypeOf(): MediaType {
     // A missing or unknown extension falls back to application/octet-stream.
     fun File.getMimeType(): String {
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
             ?: "application/octet-stream"
     }
 
-    return x_2.a_2.a(getMimeType())
+    return getMimeType().toMediaType()
 }
