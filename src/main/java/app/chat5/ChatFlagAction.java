@@ -1,6 +1,6 @@
 package app.chat5;
 
-import Xi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatFlagAction implements Function0 {
     public final boolean $new_master;
@@ -11,7 +11,7 @@ public final class ChatFlagAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The captured flag is boxed and passed to Oh.l_2.q on every invoke.
-        return Oh.l_2.q(Boolean.valueOf(this.$new_master), T0.B1_2.a);
+        // The captured flag is boxed and passed to mutableStateOf on every invoke.
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(this.$new_master), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,7 +1,7 @@
 package app.chat5;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatNullaryAction implements Function0 {
     public final int $r8$classId;
@@ -12,13 +12,13 @@ public final class ChatNullaryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The selector is fixed at construction. 0 returns Unit; any other value calls Oh.l_2.q
+        // The selector is fixed at construction. 0 returns Unit; any other value calls mutableStateOf
         // with null.
         switch (this.$r8$classId) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return Oh.l_2.q(null, T0.B1_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

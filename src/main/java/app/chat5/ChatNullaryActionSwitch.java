@@ -1,7 +1,7 @@
 package app.chat5;
 
-import Ki.Unit;
-import Xi.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatNullaryActionSwitch implements Function0 {
     public final int $r8$classId;
@@ -12,7 +12,7 @@ public final class ChatNullaryActionSwitch implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 0 and 1 both return Unit. Every other value, negatives included, calls Oh.l_2.q with
+        // 0 and 1 both return Unit. Every other value, negatives included, calls mutableStateOf with
         // null.
         switch (this.$r8$classId) {
             case 0:
@@ -20,7 +20,7 @@ public final class ChatNullaryActionSwitch implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             default:
-                return Oh.l_2.q(null, T0.B1_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

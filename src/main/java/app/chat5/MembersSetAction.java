@@ -2,15 +2,15 @@ package app.chat5;
 
 import java.util.Set;
 
-import Ki.Unit;
-import Xi.Function0;
-import Xi.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MembersSetAction implements Function0 {
-    public final T0.s0_2 $membersState;
+    public final androidx.compose.runtime.MutableState $membersState;
     public final Function1 $onChanged;
 
-    public MembersSetAction(T0.s0_2 mutableState, Function1 function1) {
+    public MembersSetAction(androidx.compose.runtime.MutableState mutableState, Function1 function1) {
         this.$onChanged = function1;
         this.$membersState = mutableState;
     }

@@ -2,7 +2,7 @@ package app.chat.sort;
 
 import io.getstream.chat.android.models.ChannelUserRead;
 
-import J4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class ChannelUserReadComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Orders read states by last read date; non-ChannelUserRead elements throw
         // ClassCastException.
-        return a_2.e(((ChannelUserRead) t).getLastRead(), ((ChannelUserRead) t2).getLastRead());
+        return ComparisonsKt.compareValues(((ChannelUserRead) t).getLastRead(), ((ChannelUserRead) t2).getLastRead());
     }
 }

@@ -2,7 +2,7 @@ package app.chat.sort;
 
 import io.getstream.chat.android.models.Member;
 
-import J4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class MemberCreatedAtComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Orders members by creation date; any element that is not a Member throws
         // ClassCastException.
-        return a_2.e(((Member) t).getCreatedAt(), ((Member) t2).getCreatedAt());
+        return ComparisonsKt.compareValues(((Member) t).getCreatedAt(), ((Member) t2).getCreatedAt());
     }
 }

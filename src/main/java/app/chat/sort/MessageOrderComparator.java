@@ -2,7 +2,7 @@ package app.chat.sort;
 
 import io.getstream.chat.android.models.Message;
 
-import J4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -22,6 +22,6 @@ public final class MessageOrderComparator<T> implements Comparator<T> {
         if (createdAt2 == null) {
             createdAt2 = message2.getCreatedLocallyAt();
         }
-        return a_2.e(createdAt, createdAt2);
+        return ComparisonsKt.compareValues(createdAt, createdAt2);
     }
 }

@@ -2,7 +2,7 @@ package app.chat.sort;
 
 import io.getstream.chat.android.models.User;
 
-import J4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class UserCreatedAtComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Orders users by creation date; any element that is not a User throws ClassCastException.
-        return a_2.e(((User) t).getCreatedAt(), ((User) t2).getCreatedAt());
+        return ComparisonsKt.compareValues(((User) t).getCreatedAt(), ((User) t2).getCreatedAt());
     }
 }
