@@ -2,10 +2,10 @@ package app.chat.ui3;
 
 import io.getstream.chat.android.models.User;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class UserClickAction implements Function0 {
     public final Function1<User, Unit> onUserClick;
@@ -17,7 +17,7 @@ public final class UserClickAction implements Function0 {
         this.user = user;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         (this.onUserClick).invoke(this.user);
         return Unit.INSTANCE;

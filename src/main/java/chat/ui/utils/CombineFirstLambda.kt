@@ -1,15 +1,15 @@
 package chat.ui.utils
 
-import app.util2.LiveDataList
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Sets [result] to [block] applied to the current values of [sourceA] and [sourceB].
  */
 public class CombineFirstLambda(
-    private val result: LiveDataList<Any?>,
+    private val result: MediatorLiveData<Any?>,
     private val block: (Any?, Any?) -> Any?,
-    private val sourceA: LiveDataList<Any?>,
-    private val sourceB: LiveDataList<Any?>,
+    private val sourceA: MediatorLiveData<Any?>,
+    private val sourceB: MediatorLiveData<Any?>,
 ) : (Any?) -> Unit {
     override fun invoke(ignored: Any?) {
         // Both current values are read no matter which source changed. A source that hasn't

@@ -1,6 +1,6 @@
 package chat.ui.utils
 
-import app.util2.Observer
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
