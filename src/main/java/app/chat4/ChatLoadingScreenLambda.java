@@ -1,14 +1,14 @@
 package app.chat4;
 
-import F0.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Ki.H_2;
+import kotlin.Unit;
 
-import T0.k_2;
+import androidx.compose.runtime.Composer;
 
-import Xi.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ChatLoadingScreenLambda implements p_2 {
+public final class ChatLoadingScreenLambda implements Function2 {
 	public final int changed;
 
 	public ChatLoadingScreenLambda(int i) {
@@ -17,9 +17,9 @@ public final class ChatLoadingScreenLambda implements p_2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		k_2 composer = (k_2) obj;
+		Composer composer = (Composer) obj;
 		// Forces the lowest bit of the changed flags on, e.g. 4 becomes 5.
-		ChatLoadingActivitiesKt.LoadingScreen(composer, l_2.f(this.changed | 1));
-		return H_2.a;
+		ChatLoadingActivitiesKt.LoadingScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+		return Unit.INSTANCE;
 	}
 }

@@ -1,23 +1,23 @@
 package app.chat4;
 
-import Ki.H_2;
+import kotlin.Unit;
 
-import T0.k_2;
+import androidx.compose.runtime.Composer;
 
-import Xi.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements p_2 {
+public final class ContentLambda implements Function2 {
 	public static final ContentLambda INSTANCE = new ContentLambda();
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		k_2 composer = (k_2) obj;
+		Composer composer = (Composer) obj;
 		// Flags 6 (6 & 3 == 2) take the else branch when s() is true; flags 0 or 1 always render.
-		if ((((Number) obj2).intValue() & 3) != 2 || !composer.s()) {
+		if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
 			ChatLoadingActivitiesKt.LoadingScreen(composer, 0);
 		} else {
-			composer.v();
+			composer.skipToGroupEnd();
 		}
-		return H_2.a;
+		return Unit.INSTANCE;
 	}
 }

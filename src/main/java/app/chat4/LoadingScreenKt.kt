@@ -1,3 +1,5 @@
+@file:JvmName("ChatLoadingActivitiesKt")
+
 package app.chat4
 
 import androidx.compose.foundation.layout.Column
