@@ -3,7 +3,7 @@ package app.chat5;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every call passes false and T0.B1_2.a to Oh.l_2.q, whatever kind holds.
+ * Every call passes false and the structural equality policy to mutableStateOf, whatever kind holds.
  */
 public final class FalseValueProvider implements Function0 {
     public final int kind;
@@ -15,8 +15,8 @@ public final class FalseValueProvider implements Function0 {
     @Override
     public final Object invoke() {
         if (this.kind != 0) {
-            return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
-        return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }
