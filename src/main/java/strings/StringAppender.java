@@ -8,7 +8,7 @@ public final class StringAppender {
     private StringAppender() {
     }
 
-    public static String append(Object value, String tail, StringBuilder builder) {
+    public static String append(Object value, Object tail, StringBuilder builder) {
         return builder.append(value).append(tail).toString();
     }
 }

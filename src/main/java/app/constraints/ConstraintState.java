@@ -1,6 +1,6 @@
 package app.constraints;
 
-import chat.ui.listeners.ToStringFormatter;
+import strings.StringAppender;
 
 public abstract class ConstraintState {
   public static final class ConstraintsMet extends ConstraintState {
@@ -45,7 +45,7 @@ public abstract class ConstraintState {
     @Override
     public final String toString() {
       StringBuilder stringBuilder = new StringBuilder("ConstraintsNotMet(reason=");
-      return ToStringFormatter.appendAndBuild(stringBuilder, this.reason, ')');
+      return StringAppender.append(this.reason, ')', stringBuilder);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import text.ToStringBuilder;
+import strings.StringAppender;
 
 public final class NetworkState {
   public final boolean isConnected;
@@ -60,6 +60,6 @@ public final class NetworkState {
     stringBuilder.append(", isMetered=");
     stringBuilder.append(this.isMetered);
     stringBuilder.append(", isNotRoaming=");
-    return ToStringBuilder.appendAndBuild(stringBuilder, this.isNotRoaming, ')');
+    return StringAppender.append(this.isNotRoaming, ')', stringBuilder);
   }
 }

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.api.models.safety;
 
 import com.google.gson.annotations.SerializedName;
-import strings.BuilderFinisher;
+import strings.StringAppender;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public abstract class JhaAssessment extends JhaRecordedActivity.JhaAssessment {
 
   @Override
   public final String toString() {
-    return BuilderFinisher.finish(new StringBuilder("JhaAssessment{category=").append(category)
-        .append(", items="), items, "}");
+    return StringAppender.append(items, "}", new StringBuilder("JhaAssessment{category=").append(category)
+        .append(", items="));
   }
 
   @Override

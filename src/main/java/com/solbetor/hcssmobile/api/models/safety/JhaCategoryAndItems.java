@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.api.models.safety;
 
 import com.google.gson.annotations.SerializedName;
-import strings.BuilderFinisher;
+import strings.StringAppender;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public abstract class JhaCategoryAndItems extends JhaRecordedActivity.Hazard {
 
   @Override
   public final String toString() {
-    return BuilderFinisher.finish(new StringBuilder("JhaCategoryAndItems{category=").append(category)
-        .append(", items="), items, "}");
+    return StringAppender.append(items, "}", new StringBuilder("JhaCategoryAndItems{category=").append(category)
+        .append(", items="));
   }
 
   @Override

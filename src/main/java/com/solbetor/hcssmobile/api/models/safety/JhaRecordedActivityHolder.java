@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.api.models.safety;
 
 import com.google.gson.annotations.SerializedName;
 import messages.MessageJoiner;
-import strings.BuilderFinisher;
+import strings.StringAppender;
 
 import java.util.List;
 
@@ -253,7 +253,7 @@ public abstract class JhaRecordedActivityHolder extends JhaRecordedActivity.Hold
 
   @Override
   public final String toString() {
-    return BuilderFinisher.finish(new StringBuilder("JhaRecordedActivityHolder{activityId=").append(activityId)
+    return StringAppender.append(additionalAssessments, "}", new StringBuilder("JhaRecordedActivityHolder{activityId=").append(activityId)
         .append(", recorderId=").append(recorderId)
         .append(", jobId=").append(jobId)
         .append(", revision=").append(revision)
@@ -271,7 +271,7 @@ public abstract class JhaRecordedActivityHolder extends JhaRecordedActivity.Hold
         .append(", format=").append(format)
         .append(", sentDate=").append(sentDate)
         .append(", emails=").append(emails)
-        .append(", additionalAssessments="), additionalAssessments, "}");
+        .append(", additionalAssessments="));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.api.models.safety;
 
 import com.google.gson.annotations.SerializedName;
-import strings.BuilderFinisher;
+import strings.StringAppender;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public abstract class JhaStep extends JhaRecordedActivity.Step {
 
   @Override
   public final String toString() {
-    return BuilderFinisher.finish(new StringBuilder("JhaStep{name=").append(name)
+    return StringAppender.append(stepDetail, "}", new StringBuilder("JhaStep{name=").append(name)
         .append(", order=").append(order)
-        .append(", stepDetail="), stepDetail, "}");
+        .append(", stepDetail="));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.CollectionFormatter;
+import strings.StringAppender;
 
 /**
  * Immutable value holder: both fields are non-null and set once. An empty id or an empty list is
@@ -64,7 +64,7 @@ public abstract class BaseFollowUpHolder extends FollowUpHolder {
 
     @Override
     public final String toString() {
-        return CollectionFormatter.appendAndBuild(new StringBuilder("FollowUpHolder{recordedInspectionId=")
-                .append(recordedInspectionId).append(", itemFollowUps="), itemFollowUps, "}");
+        return StringAppender.append(itemFollowUps, "}", new StringBuilder("FollowUpHolder{recordedInspectionId=")
+                .append(recordedInspectionId).append(", itemFollowUps="));
     }
 }

@@ -5,7 +5,7 @@ import com.solbetor.hcssmobile.api.models.inspections.recordedInspection.Inspect
 
 import java.util.List;
 
-import util.CollectionFormatter;
+import strings.StringAppender;
 
 /**
  * Immutable value holder for one item. All six fields are non-null; empty strings and empty lists
@@ -117,9 +117,9 @@ public abstract class BaseItemFollowUpHolder extends ItemFollowUpHolder {
 
     @Override
     public final String toString() {
-        return CollectionFormatter.appendAndBuild(new StringBuilder("ItemFollowUpHolder{recordedInspectionItemId=")
+        return StringAppender.append(attachments, "}", new StringBuilder("ItemFollowUpHolder{recordedInspectionItemId=")
                 .append(recordedInspectionItemId).append(", followUpEmailAddress=").append(followUpEmailAddress)
                 .append(", followUpStatus=").append(followUpStatus).append(", followUpNotes=").append(followUpNotes)
-                .append(", resolvedDate=").append(resolvedDate).append(", attachments="), attachments, "}");
+                .append(", resolvedDate=").append(resolvedDate).append(", attachments="));
     }
 }

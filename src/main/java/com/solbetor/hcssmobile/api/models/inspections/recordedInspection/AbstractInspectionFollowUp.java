@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.StringBuilders;
+import strings.StringAppender;
 
 /**
  * Immutable follow-up record. All six reference fields are required, and the two flags are
@@ -162,13 +162,13 @@ public abstract class AbstractInspectionFollowUp extends InspectionFollowUp {
      */
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("InspectionFollowUp{followUpId=").append(followUpId)
+        return StringAppender.append(attachments, "}", new StringBuilder("InspectionFollowUp{followUpId=").append(followUpId)
                 .append(", status=").append(status)
                 .append(", assignedEmail=").append(assignedEmail)
                 .append(", followUpNotes=").append(followUpNotes)
                 .append(", excelled=").append(excelled)
                 .append(", shouldNotifyShop=").append(shouldNotifyShop)
                 .append(", resolvedDate=").append(resolvedDate)
-                .append(", attachments="), attachments, "}");
+                .append(", attachments="));
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import text.StringBuilders;
+import strings.StringAppender;
 
 /**
  * Immutable recorded inspection. latitude, longitude and equipment may be null. Every other
@@ -343,7 +343,7 @@ public abstract class InspectionHolderValue extends InspectionHolder {
      */
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("InspectionHolder{recordedInspectionId=")
+        return StringAppender.append(answers, "}", new StringBuilder("InspectionHolder{recordedInspectionId=")
                 .append(recordedInspectionId)
                 .append(", requestId=").append(requestId)
                 .append(", recorderId=").append(recorderId)
@@ -363,7 +363,7 @@ public abstract class InspectionHolderValue extends InspectionHolder {
                 .append(", equipment=").append(equipment)
                 .append(", participants=").append(participants)
                 .append(", signatures=").append(signatures)
-                .append(", answers="), answers, "}");
+                .append(", answers="));
     }
 
     /**
