@@ -25,7 +25,7 @@ import app.equipment2.QrScanContract
 import app.inspections.listeners.ResultCallback
 import app.injection2.NetworkUtils
 import app.recycler.EquipmentDialogRecyclerItem
-import app.sync.CoreSyncEvent
+import events.CoreSyncEvent
 import app.ui.binding.AppBarRecyclerBinding
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R

@@ -42,7 +42,7 @@ import args.ArgsBundles;
 
 import app.model3.PayAdjustment;
 
-import sync.CoreSyncEvent;
+import events.CoreSyncEvent;
 
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 
-import sync.CoreSyncEvent;
+import events.CoreSyncEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
