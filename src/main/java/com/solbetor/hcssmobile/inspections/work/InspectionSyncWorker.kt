@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
-import sync.SyncEvent
+import events.SyncEvent
 
 /**
  * Sends the inspections that are ready to send, then brings the business unit's inspection
