@@ -13,7 +13,7 @@ import com.solbetor.hcssmobile.diary.api.models.NoteIndexHeader
 import com.solbetor.hcssmobile.diary.api.models.TagTemplate
 import com.solbetor.hcssmobile.provider.HdmContract
 import network.Network
-import Na.Clock2
+import time.Clock
 import org.joda.time.DateTime
 import r9.Database
 
@@ -21,7 +21,7 @@ class DiarySyncManager(
    preferencesManager: AccountStoreProvider,
    private val database: EntityDao,
    private val account: Account,
-   private val clock: Clock2,
+   private val clock: Clock,
    private val syncPrefs: Network,
    private val diaryApi: Database,
    private val contentResolver: ContentResolver,
@@ -118,7 +118,7 @@ class DiarySyncManager(
 
       val job = database.findEntityById(jobId)
       // Taken right before the api call.
-      val timeBeforeRefresh = clock.currentTimeMillis()
+      val timeBeforeRefresh = clock.now()
 
       val indexHeaders: List<NoteIndexHeader>?
       val indexResponse = diaryApi

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.maintenance.ui.DeferredActionRunnable
 import app.actions.PendingActionHolder
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 import com.solbetor.hcssmobile.observation.ObservationActivity
 import com.solbetor.hcssmobile.ixnotia.EmployeeDialog
@@ -59,7 +59,7 @@ class FilterToggleClickListener(
                 // click does nothing.
                 if (categoryViewHolder.job != null) {
                     val categoryAdapter = categoryViewHolder
-                    LazySingletons.thirdLazy.execute(
+                    Schedulers.io().scheduleDirect(
                         DeferredActionRunnable(categoryAdapter, 0),
                     )
                 }

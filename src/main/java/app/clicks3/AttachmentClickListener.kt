@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.meetings.MeetingSignatureDialog
 import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
 import com.solbetor.hcssmobile.utility.GenericWebDocumentViewer
 import com.solbetor.hcssmobile.utility.GenericWebPdfViewer
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.meetings.ui.SignatureSaveTask
 import account.AccountUtils
 
@@ -31,7 +31,7 @@ class AttachmentClickListener(private val target: Any, private val type: Int) : 
                             mManager.getDatabase(AccountUtils.getAccount(applicationContext)).meetingDao()
                         // Saving is posted to thirdLazy, not run on the click. The task gets the
                         // application context, which outlives this dialog.
-                        LazySingletons.thirdLazy.post(
+                        Schedulers.io().scheduleDirect(
                             SignatureSaveTask(
                                 applicationContext,
                                 this,

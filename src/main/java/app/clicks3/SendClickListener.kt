@@ -1,7 +1,7 @@
 package app.clicks3
 
 import android.view.View
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util.MeetingRefreshTask
 import com.solbetor.hcssmobile.dialogs.EmployeeDialog
 import com.solbetor.hcssmobile.inspections.detail.SignInspectionDialogFragment
@@ -38,7 +38,7 @@ class SendClickListener(private val target: Any, private val type: Int) : View.O
                 // With no meeting loaded, no refresh is posted. The task runs on thirdLazy, not on
                 // the click.
                 if (meeting != null) {
-                    LazySingletons.thirdLazy.post(
+                    Schedulers.io().scheduleDirect(
                         MeetingRefreshTask(
                             1, target,
                             meeting

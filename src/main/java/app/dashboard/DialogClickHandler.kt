@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.content.DialogInterface
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
@@ -25,7 +25,7 @@ class DialogClickHandler(
         // The clear is posted only when a foreman code was actually set.
         if (observation.foremanCode != null) {
           observation.foremanCode = null
-          LazySingletons.EventBusInstance.execute(ClearForemanRunnable(dialog, 2))
+          Schedulers.io().scheduleDirect(ClearForemanRunnable(dialog, 2))
         }
       }
     }

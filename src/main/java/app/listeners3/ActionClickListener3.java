@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.ixnotia.TagDialog;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 
 import app.meetings.ui.MeetingSelectionViewHolder;
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.MeetingSelectionRunnable;
 
 /**
@@ -38,7 +38,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default: {
                 // Nothing is posted while the holder has no meeting selection.
                 if (((MeetingSelectionViewHolder) this.holder).meetingSelection != null) {
-                    LazySingletons.EventBusInstance.post(new MeetingSelectionRunnable((MeetingSelectionViewHolder) this.holder, 4));
+                    Schedulers.io().scheduleDirect(new MeetingSelectionRunnable((MeetingSelectionViewHolder) this.holder, 4));
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import com.solbetor.hcssmobile.ixnotia.CopyScheduleDialog;
 
 import java.util.HashMap;
 
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The copy is posted only when selections exist. A null map closes the dialog without copying.
@@ -24,7 +24,7 @@ public final class CopyScheduleConfirmListener implements DialogInterface.OnClic
         HashMap hashMap = copyScheduleDialog.adapter.selections;
         if (hashMap != null) {
             // The task gets the dialog plus its card and resource ids at click time.
-            LazySingletons.thirdLazy.post(new CopyScheduleTask(copyScheduleDialog, copyScheduleDialog.timeCardId, copyScheduleDialog.resourceId, hashMap));
+            Schedulers.io().scheduleDirect(new CopyScheduleTask(copyScheduleDialog, copyScheduleDialog.timeCardId, copyScheduleDialog.resourceId, hashMap));
         }
     }
 }

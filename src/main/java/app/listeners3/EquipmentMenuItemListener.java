@@ -3,7 +3,7 @@ package app.listeners3;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.timecard.TimeCardResource;
 import com.solbetor.hcssmobile.ixnotia.EquipmentDialog;
 
@@ -25,7 +25,7 @@ public final class EquipmentMenuItemListener implements PopupMenu.OnMenuItemClic
         TimeCardResource timeCardResource = itemId == 0 ? null : (TimeCardResource) equipmentViewHolder.items.get(itemId - 1);
         // The update is posted to thirdLazy instead of running in the click callback. The click is
         // always reported as consumed.
-        LazySingletons.thirdLazy.post(new PayClassUpdateTask(0, equipmentViewHolder, timeCardResource));
+        Schedulers.io().scheduleDirect(new PayClassUpdateTask(0, equipmentViewHolder, timeCardResource));
         return true;
     }
 }

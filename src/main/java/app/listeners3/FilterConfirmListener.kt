@@ -1,7 +1,7 @@
 package app.listeners3
 
 import android.content.DialogInterface
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.maintenance.ui.PhotoViewHolder
 import app.tasks.PhotoHolderTask
 import com.solbetor.hcssmobile.ixnotia.TMDialog
@@ -41,7 +41,7 @@ class FilterConfirmListener(@JvmField val target: Any?, @JvmField val kind: Int)
             }
             else -> {
                 // The task is queued on the background queue and is not run inside the click.
-                LazySingletons.backgroundQueue.enqueue(PhotoHolderTask(target as PhotoViewHolder, 1))
+                Schedulers.io().scheduleDirect(PhotoHolderTask(target as PhotoViewHolder, 1))
             }
         }
     }

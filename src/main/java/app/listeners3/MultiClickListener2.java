@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import args.ArgsBundles;
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.meetingdetail.MeetingItemViewHolder;
 import app.model3.MeetingAttendee;
 import app.timecard2.TimeCardDialogListener;
@@ -128,7 +128,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // before the background task is posted.
                 fingerPaintView.paths = new ArrayList<>();
                 fingerPaintView.invalidate();
-                LazySingletons.thirdLazy.post(new BackgroundActionTask(viewHolder, 2));
+                Schedulers.io().scheduleDirect(new BackgroundActionTask(viewHolder, 2));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import app.dao.FormDaoImpl
 import app.dao.RecordDaoImpl
 import app.dao.TimeCardDaoImpl
 import app.filemanager.PayPeriods
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model3.CodedEntity
 import app.model3.NoteIndexPhrases
 import app.model3.TaggedItem
@@ -50,7 +50,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 target.daySubscription?.dispose()
                 val dayFlow = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getDayEntries(target.timeCardId!!, target.preferences().settings().userId(target.context!!), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate().toString())
-                    .subscribeOn(LazySingletons.thirdLazy).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // Day, week, totals, entries, signature and hour queries run off the main thread
                 // and deliver on the main thread.
                 target.daySubscription = dayFlow.subscribe(ConsumerAdapter(FunctionAction(target, 0), 1))
@@ -59,25 +59,25 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 // on the list having just been filled.
                 target.weekSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getWeekEntries(target.timeCardId!!, dates[0], dates[6], (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), target.preferences().settings().userId(target.context!!))
-                    .subscribeOn(LazySingletons.thirdLazy)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StateConsumer(StateCallback(target, 0), 1))
                 target.totalsSubscription?.dispose()
                 target.totalsSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getTotals(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate().toString())
-                    .subscribeOn(LazySingletons.thirdLazy)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TotalsConsumer(TotalsCallback(target, 0), 0))
                 target.entriesSubscription?.dispose()
                 target.entriesSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getEntries(target.timeCardId!!, dates[0], dates[6], (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode())
-                    .subscribeOn(LazySingletons.thirdLazy)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DashboardConsumer(DashboardLambda(target, 0), 0))
                 target.signatureSubscription?.dispose()
                 target.signatureSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getSignatures(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), dates)
-                    .subscribeOn(LazySingletons.thirdLazy)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TaskConsumer(CallbackDispatcher(target, 0), 1))
                 target.hoursSubscription?.dispose()
@@ -85,7 +85,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 // and totals.
                 target.hoursSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
                     .getEmployeeHours(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), dates)
-                    .subscribeOn(LazySingletons.thirdLazy)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ForwardingConsumer(TimeCardTotalsCallback(target, 0), 0))
                 // This refresh runs before any query result arrives, and each handler updates the

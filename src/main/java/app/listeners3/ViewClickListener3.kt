@@ -9,7 +9,7 @@ import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import com.solbetor.hcssmobile.ixnotia.TagDialog
 import account.AccountUtils
 import app.meetingdetail.MeetingItemViewHolder
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import injection.DependencyInjector
 import app.events.MeetingEvent
 
@@ -41,7 +41,7 @@ class ViewClickListener3(val target: Any, val type: Int) : View.OnClickListener 
                 // Builds a dao for the current account on every click and posts it with the
                 // meeting event.
                 val repo = DependencyInjector.componentFor(activity).daoComponent().dao(AccountUtils.getAccount(activity)).build()
-                LazySingletons.EventBusInstance.post(MeetingEvent(1, this, repo))
+                Schedulers.io().scheduleDirect(MeetingEvent(1, this, repo))
             }
         }
     }

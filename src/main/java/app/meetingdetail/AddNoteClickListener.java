@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.dao.AppDao;
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class AddNoteClickListener implements DialogInterface.OnClickListen
         // Nothing is saved when the first field is empty; the second may be empty, and whitespace
         // counts as text.
         if (string.length() > 0) {
-            LazySingletons.thirdLazy.schedule(new SaveMeetingTask(this.activity, string, string2, this.repository));
+            Schedulers.io().scheduleDirect(new SaveMeetingTask(this.activity, string, string2, this.repository));
         }
     }
 }

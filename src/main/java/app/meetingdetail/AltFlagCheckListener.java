@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import injection.DependencyInjector;
 import account.AccountUtils;
 import app.dao.AppDao;
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import scheduling.IoScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import meeting.ListedEmployee;
 
 /**
@@ -33,10 +33,10 @@ public final class AltFlagCheckListener implements CompoundButton.OnCheckedChang
             AppDao appDao = DependencyInjector.get(meetingDetailActivity).databaseManager().getDatabase(
                             AccountUtils.getAccount(meetingDetailActivity))
                     .appDao();
-            IoScheduler ioScheduler = LazySingletons.thirdLazy;
+            Scheduler ioScheduler = Schedulers.io();
             long j = listedEmployee.meetingEmployeeId;
             // Runs on the IO scheduler with values captured at click time.
-            ioScheduler.schedule(() -> appDao.updateAttendance(j, i != 0, z));
+            ioScheduler.scheduleDirect(() -> appDao.updateAttendance(j, i != 0, z));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 
 import account.AccountUtils
 
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import injection.DependencyInjector
 
@@ -29,7 +29,7 @@ class AttendeeCheckedListener(
                 val checked2 = if (newValue) true else item.onSite
                 // The DAO write runs on the thirdLazy executor. id and both flags are captured
                 // before it runs.
-                LazySingletons.thirdLazy.execute {
+                Schedulers.io().scheduleDirect {
                     dao.setBooleans(id, checked1, checked2)
                 }
             }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 
 import account.AccountUtils
 
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 
@@ -38,7 +38,7 @@ class CheckedChangeDispatcher(
                         val checked2 = newValue
                         // The write runs on the thirdLazy executor with id and flags captured
                         // first.
-                        LazySingletons.thirdLazy.execute {
+                        Schedulers.io().scheduleDirect {
                             dao.setBooleans(id, checked1, checked2)
                         }
                     }

@@ -3,7 +3,7 @@ package app.meetingdetail;
 import android.content.DialogInterface;
 
 import app.listeners3.BackgroundTask;
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Schedules the photo removal work on the IO scheduler.
@@ -18,6 +18,6 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Any button index triggers it, so the dialog should bind this to its confirm button.
-        LazySingletons.thirdLazy.schedule(new BackgroundTask(this.host, 3));
+        Schedulers.io().scheduleDirect(new BackgroundTask(this.host, 3));
     }
 }

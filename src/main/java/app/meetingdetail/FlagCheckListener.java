@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import injection.DependencyInjector;
 import account.AccountUtils;
 import app.dao.AppDao;
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
-import scheduling.IoScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import meeting.ListedEmployee;
 
 /**
@@ -34,11 +34,11 @@ public final class FlagCheckListener implements CompoundButton.OnCheckedChangeLi
             AppDao appDao = DependencyInjector.get(meetingDetailActivity).databaseManager().getDatabase(
                             AccountUtils.getAccount(meetingDetailActivity))
                     .appDao();
-            IoScheduler ioScheduler = LazySingletons.thirdLazy;
+            Scheduler ioScheduler = Schedulers.io();
             // The id and flags are copied now, so a later rebind of the holder cannot change what
             // gets written.
             long j = listedEmployee.meetingEmployeeId;
-            ioScheduler.schedule(() -> appDao.updateAttendance(j, z, onSite));
+            ioScheduler.scheduleDirect(() -> appDao.updateAttendance(j, z, onSite));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.meetings.ui
 
 import account.AccountUtils
 import android.widget.CompoundButton
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import chatheader.ChatHeaderAction
 import com.solbetor.hcssmobile.observation.ObservationActivity
 import injection.DependencyInjector
@@ -19,12 +19,12 @@ class CheckChangeListener(private val owner: Any, private val type: Int) : Compo
                 // This writes only when the box disagrees with the stored row. The bind-time
                 // setChecked mirrors meetingEmployeeId, so it triggers nothing.
                 if (isChecked && holder.attendee?.meetingEmployeeId == null) {
-                    LazySingletons.instance.execute(
+                    Schedulers.io().scheduleDirect(
                         AttendeeSaveTask(dao, holder)
                     )
                 } else if (!isChecked && holder.attendee?.meetingEmployeeId != null) {
                     // Unchecking while a row exists runs the other task.
-                    LazySingletons.instance.execute(ChatHeaderAction(4, dao, holder))
+                    Schedulers.io().scheduleDirect(ChatHeaderAction(4, dao, holder))
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.meetings.ui
 
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog
 import com.solbetor.hcssmobile.api.models.FuelTypeModel
 import selection.SelectionRunnable
@@ -22,14 +22,14 @@ class CopyAttendeesTask(val dialog: MeetingCopyAttendeeDialog, val selected: Lon
                 if (attendee.employeeId == destination.employeeId) continue@sourceAttendees
             }
             // Each copy is its own queued task, and run returns without waiting for them.
-            LazySingletons.instance.execute(SelectionRunnable(4, dialog, attendee))
+            Schedulers.io().scheduleDirect(SelectionRunnable(4, dialog, attendee))
         }
         sourceVisitors@ for (visitor in sourceGuests) {
             destinationVisitors@ for (destination in targetGuests) {
                 // Visitors are matched on exact name instead.
                 if (visitor.name == destination.name) continue@sourceVisitors
             }
-            LazySingletons.instance.execute(FuelTypeModel(1, dialog, visitor))
+            Schedulers.io().scheduleDirect(FuelTypeModel(1, dialog, visitor))
         }
     }
 }

@@ -66,14 +66,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.model3.Employee
 import app.filemanager.SimpleTextWatcher
-import timing.Clock2
+import time.Clock
 
 open class DiaryActivity : DiaryActivityBase() {
 
     lateinit var viewModel: DiaryViewModel
     lateinit var binding: DiaryListBinding
     @Inject lateinit var databaseManager: DatabaseManager
-    @Inject lateinit var clock2: Clock2
+    @Inject lateinit var clock2: Clock
     @Inject lateinit var accountStore: AccountStore
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var employee: Employee

@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.diary
 import app.forms.detail.ValueCallback
 import androidx.viewbinding.ViewBindings
 import app.channels.list.ChannelActionClickListener
-import N.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import app.injection2.SelectionClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -142,7 +142,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
       SyncStatus.SYNC_SUCCEEDED -> (binding.thirdView as SwipeRefreshLayout).isRefreshing = false
       SyncStatus.SYNC_FAILED -> {
         val refreshLayout = binding.thirdView as SwipeRefreshLayout
-        SnackbarFactory.make(refreshLayout, R.string.diary_sync_failed, refreshLayout, 0)
+        Snackbar.make(refreshLayout, R.string.diary_sync_failed, 0)
           .setAction(R.string.generic_retry, retryListener)
           .show()
         (binding.thirdView as SwipeRefreshLayout).isRefreshing = false

@@ -23,7 +23,7 @@ import app.data.DatabaseManager
 import app.ui.binding.StatusCardBinding
 import injection.DependencyInjector
 import app.filemanager.LongCacheKey
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.listeners2.MultiActionClickListener
 import app.listeners2.PhotoItemClickListener
 import app.model3.AssociatedPhoto
@@ -160,7 +160,7 @@ class PhotosFragment : Fragment() {
 		disposable = databaseManager.getDatabase(AccountUtils.getAccount(context)).photoDao()
 			.findOne(associationObjectId, associationEnum.association)
 			.a(mi.a_2.a())
-			.e(LazySingletons.backgroundScheduler)
+			.subscribeOn(Schedulers.io())
 			.b(this::updatePhotos)
 	}
 

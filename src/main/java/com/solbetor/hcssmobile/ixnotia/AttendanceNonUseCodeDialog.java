@@ -8,7 +8,7 @@ import app.listeners3.AttendanceNonUseCodeDialogBase;
 import events.SyncEvent;
 import app.timecard.AttendanceCodeBase;
 import app.injection2.NetworkUtils;
-import snackbars.SnackbarFactory;
+import com.google.android.material.snackbar.Snackbar;
 import app.chat.ui2.StringUtil;
 import app.callbacks2.KindedViewClickListener;
 import androidx.viewbinding.ViewBindings;
@@ -176,11 +176,10 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
             else
             {
                 binding.refreshLayout.setRefreshing(false);
-                SnackbarFactory.make(binding.refreshLayout,
-                        R.string.error_offline,
-                        binding.refreshLayout, 0)
+                Snackbar.make(binding.refreshLayout,
+                        R.string.error_offline, 0)
                         .setAction(R.string.retry, retryClickListener)
-                        .n();
+                        .show();
             }
         }
     }
@@ -312,11 +311,11 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
                 binding.refreshLayout.setRefreshing(false);
                 break;
             case SYNC_FAILED:
-                SnackbarFactory.make(binding.refreshLayout,
-                        R.string.error_sync, binding.refreshLayout,
+                Snackbar.make(binding.refreshLayout,
+                        R.string.error_sync,
                        0)
                         .setAction(R.string.retry, retryClickListener)
-                        .n();
+                        .show();
                 binding.refreshLayout.setRefreshing(false);
                 break;
         }

@@ -4,7 +4,7 @@ import account.AccountUtils
 import app.callbacks2.ResultHandler
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.listeners3.ActionClickListener4
 import app.listeners3.CalendarLimits
 import app.listeners3.ClickDispatcher
@@ -212,13 +212,13 @@ class CopyTimeCardDialog : DialogFragment() {
         val businessUnitId = mPrefManager.getConfigStore()
             .getCurrentBusinessUnitFor(context!!)
 
-        // The query runs on LazySingletons.thirdLazy and results are delivered on the main thread.
+        // The query runs on Schedulers.io() and results are delivered on the main thread.
         // It is rebuilt on each onStart because onStop cancels it.
         employeeSubscription =
             mDbManager.database(AccountUtils.getAccount(context!!))
             .businessUnitDao()
             .observeForBusinessUnit(businessUnitId)
-            .subscribeOn(LazySingletons.thirdLazy)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EventForwarder(CopyDialogHandler(this, 0), 0))
 
@@ -244,7 +244,7 @@ class CopyTimeCardDialog : DialogFragment() {
                 .database(AccountUtils.getAccount(context!!))
                 .cyroLiaDao()
                 .observeForJob(jobId!!)
-                .subscribeOn(LazySingletons.thirdLazy)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DelegatingCallback(ResultHandler(this, 1), 0))
     }

@@ -41,7 +41,7 @@ import app.ui.binding.SpinnerRowBinding
 import bundles.BundleFactory
 import com.solbetor.hcssmobile.api.models.ForemanModel
 import app.forms.detail.ValueCallback
-import clock.Clock2
+import time.Clock
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
@@ -77,7 +77,7 @@ import app.transmission.ViewClickDispatcher
 import messaging.MessageCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.injection2.NetworkUtils
-import snackbars.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import stores.AccountStores
 import app.timecard.CyroLiaCostCode
 import java.util.Locale
@@ -135,7 +135,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     // region instance
     var eventBus: org.greenrobot.eventbus.EventBus? = null
     var accountStores: AccountStores? = null
-    var clock: Clock2? = null
+    var clock: Clock? = null
     var equipmentDao: EquipmentDao? = null
     var settingsDao: EntityDao? = null
     var cyroLiaDao: CyroLiaDao? = null
@@ -516,17 +516,16 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Check for a network connection.
         if (!NetworkUtils.isOnline(context)) {
             binding!!.swipeContainer.setRefreshing(false)
-            val snackbar = SnackbarFactory.make(
+            val snackbar = Snackbar.make(
                 binding!!.swipeContainer,
                 2132019378,
-                binding!!.swipeContainer,
                 0
             )
             snackbar.setAction(
                 2132019379,
                 retryAction
             )
-            snackbar.n()
+            snackbar.show()
         } else {
             // With the library field in use, the refresh targets the job named in that field. The
             // id is -1 when the text names no entry exactly.
@@ -580,17 +579,16 @@ class CostCodeDialog : CostCodeDialogBase(),
             CoreSyncEvent.SYNC_FAILED -> {
                 // A failed sync offers the same retryAction as the offline case, with its own
                 // message.
-                val snackbar = SnackbarFactory.make(
+                val snackbar = Snackbar.make(
                     binding!!.swipeContainer,
                     2132019377,
-                    binding!!.swipeContainer,
                     0
                 )
                 snackbar.setAction(
                     2132019379,
                     retryAction
                 )
-                snackbar.n()
+                snackbar.show()
                 binding!!.swipeContainer.setRefreshing(false)
             }
 

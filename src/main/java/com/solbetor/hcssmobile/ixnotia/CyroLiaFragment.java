@@ -31,7 +31,7 @@ import app.data.CursorLoaders;
 
 import databinding.TimeCardFabBinding;
 
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import androidx.core.content.ContextCompat;
 
@@ -193,7 +193,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
         binding.rateText.setText(getString(R.string.cost_code_rate_text,
                 CostSummary.formatTotals(firstTotals, secondTotals, thirdTotals)));
 
-        LazySingletons.THIRD_EXECUTOR.post(new BackgroundActionTask(this, 0));
+        Schedulers.io().scheduleDirect(new BackgroundActionTask(this, 0));
     }
 
     /**

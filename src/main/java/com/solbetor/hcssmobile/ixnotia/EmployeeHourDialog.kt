@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.ixnotia
 import account.AccountUtils
 import app.callbacks2.FilterStateUpdater
 import app.data.DatabaseManager
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.listeners3.CameraCallback
 import app.listeners3.PayRowAdapter
 import app.ui.binding.ListLayoutBinding
@@ -86,7 +86,7 @@ class EmployeeHourDialog : BottomSheetDialogFragment() {
             .database(AccountUtils.getAccount(context!!))
             .cyroLiaDao()
             .observeEmployeeHours(employeeId!!, date.toString())
-            .subscribeOn(LazySingletons.thirdLazy)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CameraCallback(FilterStateUpdater(this, 1), 0))
     }

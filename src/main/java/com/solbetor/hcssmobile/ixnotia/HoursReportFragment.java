@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;
 import app.model3.BusinessUnit;
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.logout.TimeCardTask;
 import account.AccountUtils;
 import app.callbacks2.KindedClickListener;
@@ -365,7 +365,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         loadSubscription = reportService.storeFor(AccountUtils.getAccount(requireContext()))
             .first()
             .combineWith(reportClient.getConfigStore().fetch(requireContext()))
-            .runOn(LazySingletons.worker)
+            .runOn(Schedulers.io())
             .deliverOn(AndroidSchedulers.main())
             .start(new PhotoCallback(this, 1));
     }
@@ -426,6 +426,6 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         final LocalDate date = ((TimeCardHeader) timeCard.getHeader().current())
             .getLocalDate();
 
-        LazySingletons.worker.execute(new TimeCardTask(this, account, date, 1));
+        Schedulers.io().scheduleDirect(new TimeCardTask(this, account, date, 1));
     }
 }

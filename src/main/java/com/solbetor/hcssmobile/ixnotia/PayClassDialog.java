@@ -3,7 +3,7 @@ package com.solbetor.hcssmobile.ixnotia;
 import androidx.viewbinding.ViewBindings;
 
 
-import messages.SnackbarFactory;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.injection2.AppPreferences;
 import app.injection2.NetworkUtils;
@@ -150,9 +150,9 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
             this.binding.refresh.setRefreshing(false);
 
             // Show the offline message with a retry action.
-            com.google.android.material.snackbar.Snackbar snackbar = SnackbarFactory.make(binding.refresh, 2132019378, binding.refresh, 0);
+            com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, 2132019378, 0);
             snackbar.setAction(2132019379, refreshClickListener);
-            snackbar.n();
+            snackbar.show();
         }
     }
 
@@ -395,9 +395,9 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                 break;
             case SYNC_FAILED:
                 // Show the failure message with a retry action.
-                com.google.android.material.snackbar.Snackbar snackbar = SnackbarFactory.make(binding.refresh, 2132019377, binding.refresh, 0);
+                com.google.android.material.snackbar.Snackbar snackbar = Snackbar.make(binding.refresh, 2132019377, 0);
                 snackbar.setAction(2132019379, refreshClickListener);
-                snackbar.n();
+                snackbar.show();
 
                 this.binding.refresh.setRefreshing(false);
                 break;

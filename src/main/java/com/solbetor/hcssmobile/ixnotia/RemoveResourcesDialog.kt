@@ -16,7 +16,7 @@ import javax.inject.Inject
 import model.CyroLiaQuantity
 import rx.SubscriberHandle
 import rxhelpers.SubscriptionCanceller
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import threading.MainThreadSchedulers
 import app.listeners3.ReasonAdapter
 import app.listeners3.RemoveResourcesClickListener
@@ -120,12 +120,12 @@ class RemoveResourcesDialog : DialogFragment() {
         // The query runs on thirdLazy. Results come back on the main thread because the adapters
         // update views.
         costCodesDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getCostCodes(timeCardId!!)
-                .subscribeOn(LazySingletons.thirdLazy)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe { costCodeAdapter?.updateList(it.map { it.costCode }) }
         laborDisposable?.dispose()
         laborDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getLabor(timeCardId!!)
-                .subscribeOn(LazySingletons.thirdLazy)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe { laborAdapter?.updateList(it.map { it.getReasonText(requireContext()) }) }
     }

@@ -30,7 +30,7 @@ import app.data.DatabaseManager
 import managers.PreferencesManager
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import sync.SyncEvent2
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -83,7 +83,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
             manager.getCurrentJodaDate().toString()
         )
         // The insert runs on the background scheduler, off the main thread.
-        LazySingletons.background.schedule(DeferredTask(dao, request, this, 0))
+        Schedulers.io().scheduleDirect(DeferredTask(dao, request, this, 0))
     }
 
     /**
@@ -111,14 +111,14 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
             showSentFlag -> {
                 val dao = mManager.getDatabase(getAccount()).maintenanceDao()
                 subscription = dao.findFlowByJobId(mPrefsManager.configStore.getCurrentBusinessUnitFor(this))
-                    .subscribeOn(LazySingletons.background)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ForwardingConsumer(0, ListResultHandler(this, 0)))
             }
             else -> {
                 val dao = mManager.getDatabase(getAccount()).maintenanceDao()
                 subscription = dao.findFlowByParentId(mPrefsManager.configStore.getCurrentBusinessUnitFor(this))
-                    .subscribeOn(LazySingletons.background)
+                    .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ListConsumer(SelectionListCallback(this), 1))
             }

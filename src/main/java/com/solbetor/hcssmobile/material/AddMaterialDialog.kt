@@ -44,7 +44,7 @@ import app.model3.CostType
 import app.injection2.NetworkUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
-import snackbar.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import androidx.viewbinding.ViewBindings
 // dialog listing the materials of a job, with search and pull-to-refresh
 
@@ -282,7 +282,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
         val swipeRefresh = this.binding!!.thirdView as SwipeRefreshLayout
 
-        val snackbar = SnackbarFactory.make(swipeRefresh, R.string.download_error_details, swipeRefresh, 0)
+        val snackbar = Snackbar.make(swipeRefresh, R.string.download_error_details, 0)
 
         snackbar.setAction(R.string.retry, retryListener)
 
@@ -353,7 +353,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
                 val swipeRefresh = this.binding!!.thirdView as SwipeRefreshLayout
 
-                val snackbar = SnackbarFactory.make(swipeRefresh, R.string.download_error, swipeRefresh, 0)
+                val snackbar = Snackbar.make(swipeRefresh, R.string.download_error, 0)
 
                 snackbar.setAction(R.string.retry, retryListener)
 

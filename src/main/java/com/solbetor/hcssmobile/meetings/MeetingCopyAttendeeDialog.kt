@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.listeners3.DialogActionClickListener
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
-import timing.Clock2
+import time.Clock
 import com.google.android.material.snackbar.Snackbar
 import app.injection2.NetworkUtils
 import androidx.core.content.ContextCompat
@@ -50,7 +50,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
 
     @JvmField
     @Inject
-    var analyticsTracker: Clock2? = null
+    var analyticsTracker: Clock? = null
 
     override fun onRefresh() {
         // A sync already in progress will post its own events, so a second one is not enqueued and

@@ -12,7 +12,7 @@ import com.soldebex.pdf.PDFDoc
 import com.soldebex.pdf.PDFNet
 import com.soldebex.sdf.SDFDoc
 import app.listeners.CrashlyticsCore
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model3.MeetingFillablePdf
 import pdf.LoadMeetingPdfAction
 import pdf.MeetingPdfViewModel
@@ -54,7 +54,7 @@ class MeetingPdfActivity : BaseActivity() {
         val id = intent.getLongExtra("extra_meeting_id", 0)
         // The intent must carry both "form_guid" and "extra_topic_guid"; a missing one throws
         // here. A missing meeting id falls back to 0.
-        LazySingletons.EventBusInstance.execute(LoadMeetingPdfAction(viewModel, formGuid!!, topicGuid!!, id))
+        Schedulers.io().scheduleDirect(LoadMeetingPdfAction(viewModel, formGuid!!, topicGuid!!, id))
         viewModel.pdfDoc.e(this, this@MeetingPdfActivity::setPdfView)
     }
 

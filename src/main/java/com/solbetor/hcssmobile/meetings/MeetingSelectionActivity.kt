@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.DateListBinding
 import callbacks.AbstractRecordedNearMissWrapper
 import app.clicks3.ActionClickListener2
-import clock.Clock2
+import time.Clock
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import events.SyncEvent
 import events.SettingEvent
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.meetings.ui.DatesLoadedCallback
 import app.meetings.ui.MeetingSectionAdapter
 import app.meetingdetail.SaveMeetingTask
@@ -57,7 +57,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
     lateinit var mManager: DatabaseManager
 
     @Inject
-    lateinit var mAuthHelper: Clock2
+    lateinit var mAuthHelper: Clock
 
     @Inject
     lateinit var mPrefManager: AccountStoreProvider
@@ -104,7 +104,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
                         .getCurrentBusinessUnitFor(this), toDate, endDay,
                     newDate
                 )
-                .subscribeOn(LazySingletons.EventBusInstance)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AbstractRecordedNearMissWrapper(DatesLoadedCallback(this, thisDay), 4))
     }
@@ -162,7 +162,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
                 minute = now.minuteOfHour, isScheduled = false, isScheduledForJob = false,
                 scheduleGuid = null, hasStarted = true, note = null
             )
-        LazySingletons.EventBusInstance.execute(
+        Schedulers.io().scheduleDirect(
             SaveMeetingTask(
                 dao,
                 meeting,

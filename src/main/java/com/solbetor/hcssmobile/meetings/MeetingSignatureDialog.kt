@@ -20,7 +20,7 @@ import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import injection.DependencyInjector
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import meetingui.EmployeeSignatureCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -145,14 +145,14 @@ class MeetingSignatureDialog : DialogFragment() {
             // through DispatchingCallback.
             subscription = mManager.getDatabase(AccountUtils.getAccount(requireContext())).appDao()
                 .getEmployeeSignature(employeeId!!)
-                .subscribeOn(LazySingletons.EventBusInstance)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EmployeeSignatureCallback(this))
             // Trigger dialog to load signature for given attendee
         } else if (attendeeId != null) {
             subscription = mManager.getDatabase(AccountUtils.getAccount(requireContext())).appDao()
                 .getAttendeeSignature(attendeeId!!)
-                .subscribeOn(LazySingletons.EventBusInstance)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DispatchingCallback(this, 1))
         }

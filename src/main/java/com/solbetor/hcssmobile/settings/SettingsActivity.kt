@@ -4,7 +4,7 @@ import account.AccountUtils
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.disposables.Disposable
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.schedulers.AndroidSchedulers
 import app.transmission.LogOutClickListener
 import android.app.AlertDialog
@@ -110,7 +110,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 .queryAll()
                 .asFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(LazySingletons.THIRD)
+                .subscribeOn(Schedulers.io())
                 .subscribe { employees ->
                     if (employees != null) {
                         pickerFragment
@@ -318,7 +318,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                     .queryAll()
                     .asFlowable()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(LazySingletons.THIRD)
+                    .subscribeOn(Schedulers.io())
                     .subscribe { employees ->
                         if (employees != null) {
                             refreshUI(employees)

@@ -21,7 +21,7 @@ import app.timecard2.SaveListener;
 import app.timecard2.SelectionListener;
 import app.timecard2.TimeCardDialogListener;
 
-import app.lazy.LazySingletons;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.data.AccountStoreProvider;
 import app.data.DatabaseManager;
@@ -149,10 +149,10 @@ public class QuantityRecyclerView extends RecyclerView {
                     i++;
                 }
                 // The query parameter carries the header's getReviewedDate. The update is handed
-                // to LazySingletons.thirdLazy together with the new positions.
+                // to Schedulers.io() together with the new positions.
                 final Uri updateUri = CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri.buildUpon()
                         .appendQueryParameter("query_fix_positions_for_time_card", String.valueOf(((TimeCard2) data.getHeader().getEntity()).getReviewedDate())).build();
-                LazySingletons.thirdLazy.execute(new FixPositionsTask(this,
+                Schedulers.io().scheduleDirect(new FixPositionsTask(this,
                         updateUri, movedJobs));
             }
             // Reset so the next drag takes a fresh copy in j.
@@ -229,7 +229,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 // DeleteDetailTask is executed.
                 adapter.data.getDetails().remove(position);
                 adapter.w(position);
-                LazySingletons.thirdLazy.execute(new DeleteDetailTask(this, item, deletedPhrases, deletedCodes));
+                Schedulers.io().scheduleDirect(new DeleteDetailTask(this, item, deletedPhrases, deletedCodes));
             }
         }
 

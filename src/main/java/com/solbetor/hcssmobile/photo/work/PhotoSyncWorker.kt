@@ -39,7 +39,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import app.data.LocalDatabase
-import util.Clock2
+import time.Clock
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -54,7 +54,7 @@ class PhotoSyncWorker @AssistedInject constructor(
     private val eventBus: AppEventBus,
     private val eventApi: EventsApi,
     private val filesApi: ListRepository,
-    private val clock: Clock2,
+    private val clock: Clock,
     private val sendManager: SendManager,
     private val account: Account,
     private val notificationsManager: NotificationsManager) : CoroutineWorker(context, workerParams) {
