@@ -1,8 +1,13 @@
 package stream;
 
+import io.getstream.result.call.Call;
+
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CacheElement implements Oi.f_2.a_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class CacheElement implements CoroutineContext.Element {
     /**
      * getKey always returns this one instance, so every CacheElement is found under the same key.
      */
@@ -10,9 +15,9 @@ public final class CacheElement implements Oi.f_2.a_2 {
     /**
      * Concurrent map, so several threads can read and insert without extra locking.
      */
-    public final ConcurrentHashMap<Integer, AudioFile<? extends Object>> cache = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, Call<? extends Object>> cache = new ConcurrentHashMap<>();
 
-    public static final class Key implements Oi.f_2.b_2<CacheElement> { }
+    public static final class Key implements CoroutineContext.Key<CacheElement> { }
 
     public CacheElement() {
     }
@@ -21,27 +26,27 @@ public final class CacheElement implements Oi.f_2.a_2 {
      * fold, get, minusKey and plus all delegate to the shared default implementations.
      */
     @Override
-    public final <R> R fold(R obj, Xi.p_2<? super R, ? super Oi.f_2.a_2, ? extends R> operation) {
-        return Oi.f_2.a_2.a_3.a(this, obj, operation);
+    public final <R> R fold(R obj, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, obj, operation);
     }
 
     @Override
-    public final <E extends Oi.f_2.a_2> E get(Oi.f_2.b_2<E> key) {
-        return Oi.f_2.a_2.a_3.b(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Oi.f_2.b_2<CacheElement> getKey() {
+    public final CoroutineContext.Key<CacheElement> getKey() {
         return KEY;
     }
 
     @Override
-    public final Oi.f_2 minusKey(Oi.f_2.b_2<?> key) {
-        return Oi.f_2.a_2.a_3.c(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Oi.f_2 plus(Oi.f_2 context) {
-        return Oi.f_2.a_2.a_3.d(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

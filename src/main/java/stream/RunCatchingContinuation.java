@@ -1,9 +1,17 @@
 package stream;
 
-import Ki.H_2;
+import io.getstream.result.Result;
 
-@Qi.e_2(c = "io.getstream.result.call.Call$Companion$runCatching$2", f = "Call.kt", l = {}, m = "invokeSuspend")
-public final class RunCatchingContinuation extends Qi.i_2 implements Xi.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "io.getstream.result.call.Call$Companion$runCatching$2", f = "Call.kt", l = {}, m = "invokeSuspend")
+public final class RunCatchingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     // Always throws; instances are made through the two-argument constructor.
@@ -13,30 +21,30 @@ public final class RunCatchingContinuation extends Qi.i_2 implements Xi.p_2 {
     }
 
     @Override
-    public final Oi.d_2<H_2> create(Object obj, Oi.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Keeps obj so invokeSuspend can hand it back.
         RunCatchingContinuation runCatching = new RunCatchingContinuation(2, continuation);
         runCatching.result = obj;
-        return (Oi.d_2<H_2>) (Oi.d_2) runCatching;
+        return (Continuation<Unit>) (Continuation) runCatching;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so result is never shared between
         // invocations.
-        return ((RunCatchingContinuation) (Object) create((fi.c_2) obj, (Oi.d_2) obj2)).invokeSuspend(H_2.a);
+        return ((RunCatchingContinuation) (Object) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pi.a_2 coroutineSingletons = Pi.a_2.COROUTINE_SUSPENDED;
-        Ki.s_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Returns the value stored by create unchanged; nothing suspends, so COROUTINE_SUSPENDED
         // is never returned.
-        return (fi.c_2) this.result;
+        return (Result) this.result;
     }
 
-    public RunCatchingContinuation(int i, Oi.d_2 continuation) {
+    public RunCatchingContinuation(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

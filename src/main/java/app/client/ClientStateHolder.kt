@@ -1,7 +1,7 @@
 package app.client
 
-import chat.client.ChatClient
-import chat.client.ClientState
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.setup.state.ClientState
 
 class ClientStateHolder() {
     /**
