@@ -290,7 +290,7 @@ class SendManager(
                 }
 
                 TransmissionType.INCIDENT -> {
-                    IncidentSyncWorker.WorkScheduler.enqueue(context)
+                    IncidentSyncWorker.enqueue(context)
                 }
 
                 TransmissionType.MATERIAL -> {
@@ -301,12 +301,12 @@ class SendManager(
                 // is enqueued while one is reported running.
                 TransmissionType.JHA, TransmissionType.NEAR_MISS -> {
                     if (!SafetySyncWorker.syncRunning.get()) {
-                        SafetySyncWorker.SafetySyncScheduler.enqueue(context)
+                        SafetySyncWorker.enqueue(context)
                     }
                 }
 
                 TransmissionType.DIARY -> {
-                    DiarySyncWorker.SyncScheduler.enqueueSync(context)
+                    DiarySyncWorker.enqueueSync(context)
                 }
 
                 TransmissionType.MAINTENANCE_REQUEST -> {

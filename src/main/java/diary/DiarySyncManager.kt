@@ -30,7 +30,7 @@ class DiarySyncManager(
     * Resolved once at construction, so later business unit changes are not seen by this instance.
     */
    private val tenantContext: BusinessUnit =
-      database.findEntityDetailById(preferencesManager.getConfigStoreFor(account).getBusinessUnitId(account))
+      database.findEntityDetailById(preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account))
 
    /**
     * Maps job MasterGuid to local ID and returns null if the query gives no cursor. The null key

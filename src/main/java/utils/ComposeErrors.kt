@@ -12,15 +12,15 @@ import java.util.zip.ZipOutputStream
  */
 object ComposeErrors {
 
-    /** Writes [input] to [path] and closes it. */
+    /** Writes [input] to [path] and closes it; on failure the message. */
     @JvmStatic
-    fun saveToFile(input: InputStream, path: String): Pair<Boolean, File?> =
+    fun saveToFile(input: InputStream, path: String): Triple<Boolean, File?, String?> =
         try {
             val file = File(path)
             input.use { source -> file.outputStream().use { source.copyTo(it) } }
-            Pair(true, file)
+            Triple(true, file, null)
         } catch (e: IOException) {
-            Pair(false, null)
+            Triple(false, null, e.message)
         }
 
     /** Packs [files] into the zip [zipPath], each under its own name; on failure the message. */

@@ -106,7 +106,7 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
 
         final AccountUser user = AccountUser.Factory.fromAccount(getContext(), account);
         final String code = businessUnitService.getBusinessUnits(account).E()
-                .resolve(accountService.getConfigStore().getBusinessUnitId(account)).code;
+                .resolve(accountService.getConfigStore().getCurrentBusinessUnit(account)).code;
 
 
         final ServiceRequest.Builder<JobListRequest.JobListBuilder> base = new JobListRequest.JobListBuilder();

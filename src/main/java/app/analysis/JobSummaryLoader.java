@@ -111,7 +111,7 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
 
         final AccountUser user = AccountUser.Factory.fromAccount(getContext(), account);
         final String code = businessUnitService.getBusinessUnits(account).E()
-                .resolve(accountService.getConfigStore().getBusinessUnitId(account)).code;
+                .resolve(accountService.getConfigStore().getCurrentBusinessUnit(account)).code;
         final ServiceRequest.Builder<JobSummaryRequest.JobSummaryBuilder> base = new JobSummaryRequest.JobSummaryBuilder();
         final JobSummaryRequest.JobSummaryBuilder builder = base.withCredentials(user.userGuid, user.passCode,
                 user.companyGuid);

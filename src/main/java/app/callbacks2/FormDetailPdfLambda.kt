@@ -106,7 +106,7 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                             // The tutorial is offered only for multi-page documents and only while
                             // the preference flag is false.
                             if (doc.pageCount > 1) {
-                                val shown: Boolean = activity.preferencesManager.configStore.preferences.getBoolean("_pref_shown_pdf_tutorial", false)
+                                val shown: Boolean = activity.preferencesManager.configStore.prefs.getBoolean("_pref_shown_pdf_tutorial", false)
                                 if (!shown) PdfTutorialDialogFragment().show(activity.supportFragmentManager, null)
                             }
                             // Edit stays available when the form is not sent, or when it is

@@ -39,7 +39,7 @@ class FormFilterDetailLambda(val receiver: Any?, val switchId: Int) : Function1<
                 val account = vm.account
                 // The key is suffixed with the account name, so each account keeps its own end
                 // date, stored in ISO form by LocalDate.toString.
-                vm.preferencesManager.configStore.preferences.edit().putString("pref_form_custom_end_date_filter" + account.name, newTo.toString()).apply()
+                vm.preferencesManager.configStore.prefs.edit().putString("pref_form_custom_end_date_filter" + account.name, newTo.toString()).apply()
                 return Unit
             }
 

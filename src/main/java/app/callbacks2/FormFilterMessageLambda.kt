@@ -32,7 +32,7 @@ class FormFilterMessageLambda(val receiver: Any?, val switchId: Int) : Function1
                 vm.setDateRangePreset(DateRangePreset.CUSTOM)
                 val account = vm.account
                 // This is stored under a per-account start key, parallel to the end-date key.
-                vm.preferencesManager.configStore.preferences.edit().putString("pref_form_custom_start_date_filter" + account.name, newFrom.toString()).apply()
+                vm.preferencesManager.configStore.prefs.edit().putString("pref_form_custom_start_date_filter" + account.name, newFrom.toString()).apply()
                 return Unit
             }
 

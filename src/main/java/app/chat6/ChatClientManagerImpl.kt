@@ -134,7 +134,7 @@ class ChatClientManagerImpl(
         connectionState.update {
             // Checked first, so DISABLED wins over a missing connection. A missing preference
             // counts as false.
-            if (!chatFeature.isChatEnabled() || !preferencesManager.configStore.preferences.getBoolean("pref_has_chat", false)) {
+            if (!chatFeature.isChatEnabled() || !preferencesManager.configStore.prefs.getBoolean("pref_has_chat", false)) {
                 ChatClientManager.ConnectionState.DISABLED
             } else if (!hasConnection) {
                 ChatClientManager.ConnectionState.NO_INTERNET_CONNECTION

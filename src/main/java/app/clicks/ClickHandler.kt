@@ -32,7 +32,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             // toast. Only when both checks pass is the date stored and the activity started.
             2 -> { val q = target as QuantityFragment.QuantityState; if (q.materialEnabled && ProviderQueries.isModuleAvailable(q.context, FeatureModule.MATERIAL)) {
                     // Joda's LocalDate.parse expects ISO text and throws on anything else.
-                    q.dateProvider.configStore.setCurrentDate(LocalDate.parse(q.dateText))
+                    q.dateProvider.configStore.setLocalDate(LocalDate.parse(q.dateText))
                     q.context.startActivity(Intent(q.context, MaterialActivity::class.java).apply {
                         putExtra("arg_starting_selected_entry", q.selectedEntry.entryId()); putExtra("arg_from_time_card_flag", true) })
                 } else if (!q.materialEnabled) Unit else Toast.makeText(q.context, 2132018755, Toast.LENGTH_SHORT).show(); Unit }

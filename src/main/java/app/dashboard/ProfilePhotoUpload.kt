@@ -13,7 +13,7 @@ import java.io.File
  * any state.
  */
 internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
-    val userId = businessData.userId ?: return
+    val userId = businessData.userGuid ?: return
 
     try {
         photoFile.inputStream().use { stream ->

@@ -676,7 +676,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         }, "UserID=? AND Setting=?", new String[]{String.valueOf(currentUserId), "CurrentBusinessUnitID"}, null, null, null);
 
                         if (businessUnitCursor != null && businessUnitCursor.moveToFirst()) {
-                            this.accountManager.getConfigStoreFor(account).setCurrentBusinessUnitId(account, businessUnitCursor.getLong(0));
+                            this.accountManager.getConfigStoreFor(account).setBusinessUnit(account, businessUnitCursor.getLong(0));
                         }
 
                         if (businessUnitCursor != null) {
@@ -688,7 +688,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         }, "UserID=? AND Setting=?", new String[]{String.valueOf(currentUserId), "CurrentJobID"}, null, null, null);
 
                         if (jobCursor != null && jobCursor.moveToFirst()) {
-                            this.accountManager.getConfigStoreFor(account).setCurrentJobId(account, jobCursor.getLong(0));
+                            this.accountManager.getConfigStoreFor(account).setJob(account, jobCursor.getLong(0));
                         }
 
                         if (jobCursor != null) {

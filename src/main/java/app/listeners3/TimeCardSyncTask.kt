@@ -53,7 +53,7 @@ class TimeCardSyncTask : Runnable {
         // lateinit property throws.
         DependencyInjector.get(context).inject(this)
         this.context = context
-        this.businessUnitId = preferencesManager.configStore.getBusinessUnitId(context)
+        this.businessUnitId = preferencesManager.configStore.getCurrentBusinessUnitFor(context)
 
         this.jobId = jobId
         this.previousJobId = previousJobId
@@ -73,7 +73,7 @@ class TimeCardSyncTask : Runnable {
         DependencyInjector.get(context).inject(this)
 
         this.context = context
-        this.businessUnitId = preferencesManager.configStore.getBusinessUnitId(context)
+        this.businessUnitId = preferencesManager.configStore.getCurrentBusinessUnitFor(context)
 
         this.jobId = null
         this.previousJobId = null

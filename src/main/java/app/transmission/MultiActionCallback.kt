@@ -29,7 +29,7 @@ class MultiActionCallback(val instance: Any?, val selector: Int) : (Any?) -> Uni
 				}
 				val activity = instance as SettingsActivity
 				// Gives -1 when the stored business unit is not in the list.
-				val currentIndex = businessUnits.indexOfFirst { it.id == activity.mPreferencesManager.configStore.getBusinessUnitId(activity) }
+				val currentIndex = businessUnits.indexOfFirst { it.id == activity.mPreferencesManager.configStore.getCurrentBusinessUnitFor(activity) }
 
 				activity.pickerFragment = SettingsPickerFragment().apply {
 					arguments = Bundle().apply {

@@ -12,6 +12,6 @@ class TemperatureUnitClickListener(val picker: SettingsPickerFragment, val posit
 		val configStore = picker.preferencesManager.configStore
 		// Compares against the localized string, so any other option stores false.
 		val isFahrenheit = (item as SettingsPickerFragment.PickerItem.TemperaturePickerItem).option == picker.getString(R.string.fahrenheit)
-		PreferenceWriter.putBoolean(configStore.preferences, "pref_temp_unit_is_fahrenheit", isFahrenheit)
+		PreferenceWriter.putBoolean(configStore.prefs, "pref_temp_unit_is_fahrenheit", isFahrenheit)
     }
 }

@@ -147,7 +147,7 @@ class TimeCardLoader(
             }
 
             if (timeCard == null) {
-                val jobId = preferences.getConfigStore().getJobId(context)
+                val jobId = preferences.getConfigStore().getCurrentJobFor(context)
                 val jobBuilder = QueryBuilder()
                 jobBuilder.add("business_unit_id=?", businessUnitId.toString())
                 jobBuilder.add("date=?", date.toString())

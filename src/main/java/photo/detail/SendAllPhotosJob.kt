@@ -19,7 +19,7 @@ class SendAllPhotosJob(private val photoActivity: PhotoActivity) {
         if (account != null) {
             photoActivity.analytics!!.logEvent("send_photo", null)
 
-            val photos = photoActivity.manager.forAccount(account).photoDao.findByJob(photoActivity.mPreferencesManager.getConfigStoreFor(account).getJobId(account))
+            val photos = photoActivity.manager.forAccount(account).photoDao.findByJob(photoActivity.mPreferencesManager.getConfigStoreFor(account).getCurrentJob(account))
             for (photo in photos) {
                 photoActivity.manager.forAccount(account).transmissionDao.insert(
                     Transmission(
@@ -32,7 +32,7 @@ class SendAllPhotosJob(private val photoActivity: PhotoActivity) {
             }
 
             // Runs only after every transmission row is inserted, and the worker is started last.
-            photoActivity.manager.forAccount(account).photoDao.markSynced(photoActivity.mPreferencesManager.getConfigStoreFor(account).getJobId(account), photoActivity.mClock.now())
+            photoActivity.manager.forAccount(account).photoDao.markSynced(photoActivity.mPreferencesManager.getConfigStoreFor(account).getCurrentJob(account), photoActivity.mClock.now())
             PhotoSyncWorker.Enqueuer.enqueue(photoActivity, null)
         }
     }

@@ -26,7 +26,7 @@ class AddFormsViewModel(
 ) : AndroidViewModel(application) {
 
     val accountId = preferencesManager.configStore.getUserId(account)
-    private val userId = preferencesManager.configStore.getJobId(account)
+    private val userId = preferencesManager.configStore.getCurrentJob(account)
 
     // serializes addForm calls
     private val mutex = Mutex()
@@ -111,7 +111,7 @@ class AddFormsViewModel(
                 }
                 // The recorded date is the configured local date at midnight in the device's time
                 // zone. The second timestamp is the actual current time.
-                val localDate = preferencesManager.configStore.getLocalDate()
+                val localDate = preferencesManager.configStore.getCurrentDate()
                     .atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
                 val now = OffsetDateTime.now()
                 val recordedForm = RecordedForm(

@@ -23,7 +23,7 @@ internal object TimeCardSubmitter {
         selectedEquipmentId: Long?,
     ): Long? {
         val inspectionTypeId = preferencesManager.getConfigStore().getInspectionTypeId(currentAccount)
-        val jobId = preferencesManager.getConfigStore().getJobId(currentAccount)
+        val jobId = preferencesManager.getConfigStore().getCurrentJob(currentAccount)
         // Without an employee code for the signed-in user nothing is inserted and null is
         // returned.
         val equipmentCode = AccountUser.fromContext(context).employeeCode ?: return null

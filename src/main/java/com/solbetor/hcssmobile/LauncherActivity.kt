@@ -108,7 +108,7 @@ class LauncherActivity : AuthActivity() {
             LocalDatabase.openDatabase(this)
             navigated = true
 
-            CoreSyncWorker.scheduler.schedulePeriodic(this)
+            CoreSyncWorker.schedulePeriodic(this)
 
             startActivity(targetIntent)
             finish()

@@ -241,7 +241,7 @@ public class FilterSelectionDialogFragment extends DialogFragment implements Loa
         // the current business unit.
         foremenView.setEnabled(false);
         return new CursorLoader(getContext(), CoreContract.Employee.EMPLOYEE_URI, ForemanColumns.PROJECTION,
-                "id_foreman=1 AND business_unit_id=?", new String[]{businessUnitProvider.getConfigStore().getBusinessUnitId(getContext()) + ""}, null);
+                "id_foreman=1 AND business_unit_id=?", new String[]{businessUnitProvider.getConfigStore().getCurrentBusinessUnitFor(getContext()) + ""}, null);
     }
 
     @Override

@@ -81,7 +81,7 @@ class CoreSyncWorker(
 
         // Safety review items are skipped in syncJobItems, and this flag can only be true for
         // accounts without HeavyJob.
-        hasSafety = !appStore.hasHeavyJob() && appStore.preferences.getBoolean("has_safety", false)
+        hasSafety = !appStore.hasHeavyJob() && appStore.prefs.getBoolean("has_safety", false)
 
         // enqueue never passes a business unit id, so the stored current business unit is used
         // unless another caller supplies one.

@@ -46,7 +46,7 @@ class CostCodeSyncer(
         // leaves the previous sync time in place.
         val timestamp = clock.now()
         val jobLocal = jobRepository.getJob(jobId)
-        val businessUnit = jobRepository.getBusinessUnit(preferences.getBusinessUnitId(account))
+        val businessUnit = jobRepository.getBusinessUnit(preferences.getCurrentBusinessUnit(account))
         val debtorKey = businessUnit.description
         val jobKey = jobLocal.code
         // One sync time per account and job guid.

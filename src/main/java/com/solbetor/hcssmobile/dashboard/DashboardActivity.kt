@@ -639,9 +639,9 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // Job and business unit are reloaded from the stored ids on every resume, so changes made
     // elsewhere show on return.
     viewModel.employeeLiveData.value =
-        viewModel.repository.getJob(preferencesManager.configStore.getJobId(this))
+        viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
     viewModel.selectedBusinessUnitLiveData.value =
-        viewModel.repository.getBusinessUnit(preferencesManager.configStore.getBusinessUnitId(this))
+        viewModel.repository.getBusinessUnit(preferencesManager.configStore.getCurrentBusinessUnitFor(this))
     viewModel.updateTimeCardsWithWarnings()
 
     val account = AccountUtils.getAccount(this)
@@ -705,7 +705,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       JobEvent.JOB_SELECTED -> {
         // The employee data is refreshed from the newly stored job id before the modules reload.
         viewModel.employeeLiveData.value =
-            viewModel.repository.getJob(preferencesManager.configStore.getJobId(this))
+            viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
         viewModel.loadModules()
       }
     }
@@ -844,7 +844,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // The scheduled snackbar is shown before anything is enqueued, whichever branch runs.
     Snackbar.make(binding.rootView, R.string.info_sync_scheduled, Snackbar.LENGTH_SHORT).show()
     // check if a job is selected
-    if (preferencesManager.configStore.getJobId(this) != -1L) {
+    if (preferencesManager.configStore.getCurrentJobFor(this) != -1L) {
       // sync the core and diary data first, then the time cards
       WorkManager.getInstance(this)
         .beginWith(listOf(

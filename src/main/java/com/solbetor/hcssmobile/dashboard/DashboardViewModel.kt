@@ -9,10 +9,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import auth.AuthStoreProvider
+import auth.AuthStateManager
 import app.chat6.ChatClientManager
 import com.google.gson.Gson
-import com.solbetor.hcssmobile.businessobjects.BusinessData
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
 import credentials.CredentialsApi
 import java.time.Instant
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.filemanager.addSources
 import app.data.DatabaseManager
-import manager.PreferencesManager
+import app.data.AccountStoreProvider
 import model.EmployeeData
 import model.ProjectData
 import modules.DashboardModule
@@ -62,11 +62,11 @@ import transaction.SendableTransaction
 class DashboardViewModel(
     private val savedStateHandle: SavedStateHandle,
     val appContext: Context,
-    private val authStore: AuthStoreProvider,
+    private val authStore: AuthStateManager,
     databaseManager: DatabaseManager,
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
     private val account: Account,
-    private val businessData: BusinessData,
+    private val businessData: AccountUser,
     private val sendManager: SendManager,
     configDao: ConfigDao,
     private val hdmRepository: EquipmentDao,
@@ -103,7 +103,7 @@ class DashboardViewModel(
     /**
      * Read once when the view model is built; later preference changes are not seen here.
      */
-    val hasOfflineSync = preferencesManager.getPreferences().isSortJobPreference()
+    val hasOfflineSync = preferencesManager.getConfigStore().isSortJobPreference()
 
     /**
      * Keyed by time card record id, and replaced as a whole by each run of
@@ -153,12 +153,12 @@ class DashboardViewModel(
     val warningCount: LiveData<Int>
 
     init {
-        val employeeId = preferencesManager.getPreferences().getEmployeeId(account)
-        val projectId = preferencesManager.getPreferences().getProjectId(account)
+        val employeeId = preferencesManager.getConfigStore().getEmployeeId(account)
+        val projectId = preferencesManager.getConfigStore().getProjectId(account)
         // Must be assigned before updateTimeCardsWithWarnings runs, because that coroutine reads
         // database.
         database = databaseManager.openDatabase(account)
-        date.value = preferencesManager.getPreferences().getCurrentDate()
+        date.value = preferencesManager.getConfigStore().getCurrentDate()
         employeeData.value = timeRangeFactory.findEntityById(employeeId)
         projectData.value = timeRangeFactory.findProjectById(projectId)
         // With no project loaded, the lookup uses id -1.
@@ -189,7 +189,7 @@ class DashboardViewModel(
             val enabledModules = DashboardModule.entries.filter { it.enabled }
             // With no saved list, a new LinkedHashSet is used, so modules keep the order in which
             // they are added.
-            val modules = preferencesManager.getPreferences().getModuleList() ?: LinkedHashSet()
+            val modules = preferencesManager.getConfigStore().getModuleList() ?: LinkedHashSet()
             // Only enabled modules are added or removed; disabled modules already in the saved set
             // stay there.
             for (module in enabledModules) {
@@ -201,7 +201,7 @@ class DashboardViewModel(
             }
             val moduleJson = Gson().toJson(modules)
             // apply() writes in the background; the in-memory set is what is used below.
-            preferencesManager.getPreferences().sharedPreferences.edit().putString("pref_module_list", moduleJson).apply()
+            preferencesManager.getConfigStore().sharedPreferences.edit().putString("pref_module_list", moduleJson).apply()
 
             val employee = employeeData.value
             // With no employee, every module is listed with all counts at 0. With a date missing,
@@ -240,7 +240,7 @@ class DashboardViewModel(
                                 ).size
                                 // The date count covers the whole project when all employees are
                                 // shown, otherwise only this employee.
-                                if (preferencesManager.getSettings().showAllEmployees()) {
+                                if (preferencesManager.getConfigStore().showAllEmployees()) {
                                     moduleData.missingInfo = jobAnalysisRepository.getForDate(projectId, dateText).size
                                 } else {
                                     moduleData.missingInfo = jobAnalysisRepository.getForEmployeeAndDate(

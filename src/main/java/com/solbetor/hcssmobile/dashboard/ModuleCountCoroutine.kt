@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.dashboard
 
-import manager.AccountUtils
+import account.AccountUtils
 
 /** Loads the open count and the count for [dateText] into [moduleData]. */
 class ModuleCountCoroutine(

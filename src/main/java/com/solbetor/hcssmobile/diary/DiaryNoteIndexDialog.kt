@@ -30,7 +30,7 @@ import app.injection2.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preferences.PreferencesManager
+import app.data.AccountStoreProvider
 import sync.SyncStatus
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 	lateinit var mBus: EventBus
 
 	@Inject
-	lateinit var mPreferencesManager: PreferencesManager
+	lateinit var mPreferencesManager: AccountStoreProvider
 
 	val viewModel: DiaryViewModel by activityViewModels()
 

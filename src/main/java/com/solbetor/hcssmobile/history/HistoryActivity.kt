@@ -79,14 +79,14 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlin.math.abs
 import app.data.DatabaseManager
-import app.data.PreferencesManager
+import app.data.AccountStoreProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.ui.binding.CalendarScreenBinding
 import org.joda.time.format.DateTimeFormat
 import app.model3.Diary
 
 class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClickListener {
-    lateinit var mPreferencesManager: PreferencesManager
+    lateinit var mPreferencesManager: AccountStoreProvider
     lateinit var mDatabaseManager: DatabaseManager
     lateinit var mBinding: CalendarScreenBinding
     lateinit var mSelectedDate: LocalDate
@@ -191,7 +191,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         visibleModules.addAll(0, hiddenModules)
 
         // User preference
-        val currentDate = mPreferencesManager.preferences().getCurrentDate()
+        val currentDate = mPreferencesManager.getConfigStore().getCurrentJodaDate()
         mSelectedDate = LocalDate.of(
             currentDate.year,
             currentDate.monthOfYear,
@@ -373,7 +373,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                     // The selection is stored as a Joda date parsed from the ISO string. onResume
                     // reads it back, so "today" survives leaving the screen.
                     val localDateFormatter = DateTimeFormat.forPattern( /* pattern = */"yyyy-MM-dd")
-                    mPreferencesManager.preferences().setCurrentDate( /* date = */
+                    mPreferencesManager.getConfigStore().setLocalDate( /* date = */
                         localDateFormatter.parseLocalDate(
                             /* str = */mSelectedDate.toString()
                         )
@@ -392,7 +392,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
     override fun onResume() {
         // The selected date is reloaded from preferences on every resume, because openEntry stores
         // the tapped day there for the diary, time card and materials screens.
-        val currentDate = mPreferencesManager.preferences().getCurrentDate()
+        val currentDate = mPreferencesManager.getConfigStore().getCurrentJodaDate()
         mSelectedDate = LocalDate.of(
             currentDate.year,
             currentDate.monthOfYear,
@@ -470,7 +470,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         mBinding.loadingView.visibility = View.VISIBLE
 
         val accountName = AccountUtils.getAccount( /* context = */this)
-        val sharedPreferencesAccessor = mPreferencesManager.preferences()
+        val sharedPreferencesAccessor = mPreferencesManager.getConfigStore()
         // This requires a signed-in account. A null account throws here, after the module list has
         // already been cleared.
         val currentOrganizationId = sharedPreferencesAccessor.getOrganizationId( /* account = */accountName!!)
@@ -679,8 +679,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         val currentOrganizationId: Long
         when (day.iconModule) {
             HistoryModule.DIARY -> {
-                mPreferencesManager.preferences()
-                    .setCurrentDate( /* date = */
+                mPreferencesManager.getConfigStore()
+                    .setLocalDate( /* date = */
                         org.joda.time.LocalDate( /* str = */monthDateString.toString())
                     )
                 intent = Intent( /* packageContext = */this, DiaryActivity::class.java)
@@ -694,8 +694,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 // opens. The entry's job id becomes the current job.
                 accountName = AccountUtils.getAccount( /* context = */this) ?: return
                 currentOrganizationId = entry.jobId ?: return
-                mPreferencesManager.preferences()
-                    .setCurrentJobId( /* account = */accountName,  /* jobId = */
+                mPreferencesManager.getConfigStore()
+                    .setJob( /* account = */accountName,  /* jobId = */
                         currentOrganizationId
                     )
                 intent = Intent( /* packageContext = */this, PhotoActivity::class.java)
@@ -706,14 +706,14 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             HistoryModule.TIME_CARD -> {
                 accountName = AccountUtils.getAccount( /* context = */this) ?: return
                 // Time card falls back to the current job when the entry has no job id.
-                currentOrganizationId = entry.jobId ?: mPreferencesManager.preferences()
-                    .getCurrentJobId( /* account = */accountName)
-                mPreferencesManager.preferences()
-                    .setCurrentJobId( /* account = */accountName,  /* jobId = */
+                currentOrganizationId = entry.jobId ?: mPreferencesManager.getConfigStore()
+                    .getCurrentJob( /* account = */accountName)
+                mPreferencesManager.getConfigStore()
+                    .setJob( /* account = */accountName,  /* jobId = */
                         currentOrganizationId
                     )
-                mPreferencesManager.preferences()
-                    .setCurrentDate( /* date = */
+                mPreferencesManager.getConfigStore()
+                    .setLocalDate( /* date = */
                         org.joda.time.LocalDate( /* str = */monthDateString.toString())
                     )
                 startActivity(
@@ -727,12 +727,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             HistoryModule.MATS_SUBS -> {
                 accountName = AccountUtils.getAccount( /* context = */this) ?: return
                 currentOrganizationId = entry.jobId ?: return
-                mPreferencesManager.preferences()
-                    .setCurrentJobId( /* account = */accountName,  /* jobId = */
+                mPreferencesManager.getConfigStore()
+                    .setJob( /* account = */accountName,  /* jobId = */
                         currentOrganizationId
                     )
-                mPreferencesManager.preferences()
-                    .setCurrentDate( /* date = */
+                mPreferencesManager.getConfigStore()
+                    .setLocalDate( /* date = */
                         org.joda.time.LocalDate( /* str = */monthDateString.toString())
                     )
                 intent = Intent( /* packageContext = */this, MaterialActivity::class.java)

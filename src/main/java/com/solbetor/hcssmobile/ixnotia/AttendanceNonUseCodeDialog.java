@@ -259,7 +259,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
             // These bind the two placeholders in order. Business unit 7 with employee codes gives
             // {"7", "1"}.
             final String[] selectionArgs = new String[] {
-                    String.valueOf(sessionProvider.getConfigStore().getBusinessUnitId(getContext())),
+                    String.valueOf(sessionProvider.getConfigStore().getCurrentBusinessUnitFor(getContext())),
                     String.valueOf(isEmployee ? 1 : 0)
             };
             return new CursorLoaders.QueryLoader(

@@ -109,7 +109,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		// The subquery finds the user's own accounting code, and blank codes are excluded, so a
 		// user without one sees an empty list. The first ? is the user's employee code and the
 		// second is the business unit id as a string. Rows are sorted by code.
-		String businessUnitId = String.valueOf(businessUnitProvider.getConfigStore().getBusinessUnitId(getContext()));
+		String businessUnitId = String.valueOf(businessUnitProvider.getConfigStore().getCurrentBusinessUnitFor(getContext()));
 		return new CursorLoaders.ContextCursorLoader(getContext(), CoreContract.Employee.EMPLOYEE_URI, ForemanColumns.PROJECTION,
 				"accounting_code IN (SELECT accounting_code FROM employee WHERE code=? AND accounting_code<>'') AND is_active=1 AND business_unit_id=?",
 				new String[]{user.employeeCode, businessUnitId}, "code");

@@ -296,9 +296,9 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
 
         QueryBuilder builder = new QueryBuilder();
         if (singleJob) {
-            builder.appendWhere(PayClassQuery.librarySelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getBusinessUnitId(getContext())), String.valueOf(prefs.getUserId(getContext())));
+            builder.appendWhere(PayClassQuery.librarySelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())));
         } else {
-            builder.appendWhere(PayClassQuery.jobSelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getBusinessUnitId(getContext())), String.valueOf(prefs.getUserId(getContext())), String.valueOf(prefs.getBusinessUnitId(getContext())));
+            builder.appendWhere(PayClassQuery.jobSelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())));
         }
 
         // If the text isn't empty, then add this search query.

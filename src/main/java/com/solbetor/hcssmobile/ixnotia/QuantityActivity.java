@@ -93,7 +93,7 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
                     // A missing extra gives -1, which is then used as the loader's time card
                     // filter.
                     long timeCardId = getIntent().getLongExtra("time_card_id", -1);
-                    long businessUnitId = getIntent().getLongExtra("business_unit_id", accountStoreProvider.getConfigStore().getBusinessUnitId(this));
+                    long businessUnitId = getIntent().getLongExtra("business_unit_id", accountStoreProvider.getConfigStore().getCurrentBusinessUnitFor(this));
 
                     QuantityFragment.Tab tab = QuantityFragment.Tab.QUANTITY_TAB;
 

@@ -154,12 +154,12 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
             // The preferences store "disable" flags, so the value is inverted; when a flag is
             // missing the columns are shown.
             val displayOvertime =
-                !viewModel.settings.store.configStore.preferences.getBoolean(
+                !viewModel.settings.store.configStore.prefs.getBoolean(
                     "pref_disable_overtime",
                     false
                 )
             val displayDoubleOvertime =
-                !viewModel.settings.store.configStore.preferences
+                !viewModel.settings.store.configStore.prefs
                     .getBoolean("pref_disable_double_overtime", false)
             binding!!.timeCardView.setData(
                 timeCard,

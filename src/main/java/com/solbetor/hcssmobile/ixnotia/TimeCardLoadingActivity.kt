@@ -73,7 +73,7 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
         }
         // The card's date and job are stored before CyroLiaActivity starts so that it opens on
         // this card. LocalDate.parse expects an ISO date string and throws on any other format.
-        preferencesManager.configStore.localDate = LocalDate.parse(timeCard.date)
+        preferencesManager.configStore.setLocalDate(LocalDate.parse(timeCard.date))
         preferencesManager.configStore.setJob(account, job.entity)
         val intent = Intent(
             this@TimeCardLoadingActivity, CyroLiaActivity::class.java

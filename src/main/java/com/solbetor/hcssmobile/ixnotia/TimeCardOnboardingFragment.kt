@@ -125,7 +125,7 @@ class TimeCardOnboardingFragment : OnboardingSupportFragment() {
     override fun onFinishFragment() {
         // The flag is written with apply(), which does not wait for the disk write, before the
         // activity finishes.
-        mPreferencesManager.getConfigStore().preferences.edit().putBoolean("pref_completed_time_card_onboarding", true).apply()
+        mPreferencesManager.getConfigStore().prefs.edit().putBoolean("pref_completed_time_card_onboarding", true).apply()
         requireActivity().finish()
     }
 

@@ -14,14 +14,14 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import coroutine.CoroutineScopes
 import app.dao.EntityDao
 import jobs.Jobs
-import managers.PreferencesManager
+import app.data.AccountStoreProvider
 import app.remoteconfig.RemoteConfigLoader
 import windowinfo.rememberWindowInfo
 
 class ChatLoadingActivity : ChatLoadingActivityBase() {
 
     lateinit var account: Account
-    lateinit var preferencesManager: PreferencesManager
+    lateinit var preferencesManager: AccountStoreProvider
     lateinit var settingsDao: EntityDao
     lateinit var notificationsManager: NotificationsManager
     lateinit var chatClientManager: ChatClientManager

@@ -405,7 +405,7 @@ class MaintenanceDetailActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         val database: MobileRoomDatabase = mManager.getDatabase(AccountUtils.getAccount(this))
-        val unitId = mPrefsManager.getConfigStore().getBusinessUnitId(this)
+        val unitId = mPrefsManager.getConfigStore().getCurrentBusinessUnitFor(this)
 
         // Cancelling first keeps repeated onStart calls from stacking a second subscription on the
         // same query.
@@ -440,11 +440,11 @@ class MaintenanceDetailActivity : BaseActivity() {
         if (mLibrarySubscription != null) mLibrarySubscription!!.dispose()
 
         val prefs = mPrefsManager.getConfigStore()
-        val businessUnitId = prefs.getBusinessUnitId(this)
+        val businessUnitId = prefs.getCurrentBusinessUnitFor(this)
 
         // The preference chooses the source: every library entry for the business unit, or only
         // entries for the configured equipment id.
-        if (prefs.preferences.getBoolean("pref_maintenance_request_use_library", false)) {
+        if (prefs.prefs.getBoolean("pref_maintenance_request_use_library", false)) {
             // Setting isChecked notifies the listener set in onCreate when the state changes. The
             // false branch leaves the switch untouched.
             mBinding.useLibrarySwitch.isChecked = true

@@ -27,7 +27,7 @@ import app.maintenance.ui.MaintenanceSelectionAdapter
 import app.maintenance.ui.SelectionListCallback
 import app.maintenance.ui.SelectionToggleListener
 import app.data.DatabaseManager
-import managers.PreferencesManager
+import app.data.AccountStoreProvider
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.lazy.LazySingletons
@@ -40,7 +40,7 @@ import java.util.UUID
 
 class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivity(), SwipeRefreshLayout.OnRefreshListener  {
 
-    lateinit var mPrefsManager: PreferencesManager
+    lateinit var mPrefsManager: AccountStoreProvider
     lateinit var mManager: DatabaseManager
     lateinit var mBus: EventBus
 

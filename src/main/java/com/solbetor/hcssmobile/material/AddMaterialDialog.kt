@@ -28,7 +28,7 @@ import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
 import androidx.core.content.ContextCompat
 import app.data.DatabaseManager
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import app.data.QueryBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -64,7 +64,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
     var eventBus: EventBus? = null
 
-    var preferencesManager: PreferencesManager? = null
+    var preferencesManager: AccountStoreProvider? = null
 
     var materialRepository: DatabaseManager? = null
 
@@ -124,7 +124,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
                     // The selected date is captured when the dialog is created. A later change
                     // needs a new dialog.
-                    adapter = MaterialAdapter(context!!, jobId, preferencesManager!!.getConfigStore().getSelectedDate(), material)
+                    adapter = MaterialAdapter(context!!, jobId, preferencesManager!!.getConfigStore().getCurrentJodaDate(), material)
 
                     (binding!!.secondView as RecyclerView).layoutManager = LinearLayoutManager(context)
 
@@ -207,7 +207,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
         val ETLCheckRequestDataValue = QueryBuilder()
 
-        ETLCheckRequestDataValue.addWhere("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getSelectedDate().toString(), jobId.toString())
+        ETLCheckRequestDataValue.addWhere("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getCurrentJodaDate().toString(), jobId.toString())
 
         if (!TextUtils.isEmpty(searchText)) {
 

@@ -159,7 +159,7 @@ public class MaterialActivity extends BaseActivity
 
         // Read once per creation. A date change re-queries with the new date but still this job
         // id.
-        jobId = jobContext.getConfigStore().getCurrentJobId(this);
+        jobId = jobContext.getConfigStore().getCurrentJobFor(this);
 
         if (getIntent().getExtras() != null) {
             // A missing extra yields -1 and false.

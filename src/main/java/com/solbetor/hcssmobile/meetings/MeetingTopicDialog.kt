@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.DatabaseManager
-import data.PrefManager
+import app.data.AccountStoreProvider
 import app.ui.binding.MeetingTopicBinding
 import injection.DependencyInjector
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 class MeetingTopicDialog : DialogFragment() {
 
-    @Inject lateinit var mPrefManager : PrefManager
+    @Inject lateinit var mPrefManager : AccountStoreProvider
     @Inject lateinit var mManager : DatabaseManager
 
     private var subscription : Disposable? = null

@@ -17,7 +17,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.photo.work.PhotoSyncWorker
 import com.solbetor.hcssmobile.utility.BaseActivity
 import app.data.DatabaseManager
-import data.PreferencesStoreManager
+import app.data.AccountStoreProvider
 import databinding.CoordinatorLayoutBinding
 import injection.DependencyInjector
 import org.greenrobot.eventbus.EventBus
@@ -58,7 +58,7 @@ class PhotoActivity : BaseActivity() {
     @Inject
     lateinit var mManager: DatabaseManager
     @Inject
-    lateinit var mPreferencesManager: PreferencesStoreManager
+    lateinit var mPreferencesManager: AccountStoreProvider
     @Inject
     var photoRepository: PhotoRepository? = null
     @Inject

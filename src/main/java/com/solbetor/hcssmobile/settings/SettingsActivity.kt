@@ -203,7 +203,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
 
                 // The default is true, so Fahrenheit is selected when the preference was never
                 // set.
-                val selectedOption = if (mPreferencesManager.configStore.preferences.getBoolean(
+                val selectedOption = if (mPreferencesManager.configStore.prefs.getBoolean(
                         "pref_temp_unit_is_fahrenheit", true
                     )
                 ) {
@@ -239,7 +239,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 firebaseAnalytics!!.logEvent("refresh_user_modules", bundle)
                 // The stored module list is cleared before the forced syncs are queued, so the
                 // next sync has to supply it again.
-                mPreferencesManager.configStore.preferences
+                mPreferencesManager.configStore.prefs
                     .edit()
                     .remove("pref_module_list")
                     .apply()

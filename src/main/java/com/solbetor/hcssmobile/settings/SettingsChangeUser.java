@@ -97,7 +97,7 @@ public class SettingsChangeUser extends SettingsChangeUserBase {
                         Toast.makeText(SettingsChangeUser.this, R.string.refreshing_user, Toast.LENGTH_SHORT).show();
                         // The user request needs the business unit code, looked up from the stored
                         // business unit id.
-                        String businessUnitId = LocalDatabase.loadBusinessUnit(sessionManager.getConfigStore().getBusinessUnitId(SettingsChangeUser.this)).code;
+                        String businessUnitId = LocalDatabase.loadBusinessUnit(sessionManager.getConfigStore().getCurrentBusinessUnitFor(SettingsChangeUser.this)).code;
                         UserCredentials request = new UserCredentials(userInfo.userGuid, businessUnitId, userInfo.passCode);
                         requestService.getUser(request).enqueue(new AbstractNonEmployeeHolder(SettingsChangeUser.this));
                     }

@@ -42,7 +42,7 @@ import credentials.CredentialService
 import app.dao.ConfigDao
 import app.dao.EntityDao
 import app.data.LocalDatabase
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import events.SettingEvent
 import events.SyncEvent
 import app.model3.BusinessUnit
@@ -91,7 +91,7 @@ class MainSyncWorker(
     appContext: Context,
     workerParameters: WorkerParameters,
     private val notificationsManager: NotificationsManager,
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
     private val fieldIdentityApi: FieldIdentityApi,
     private val heavyJobApi: HeavyJobApi,
     private val bus: EventBus,
@@ -142,9 +142,9 @@ class MainSyncWorker(
         firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         bus.post(SyncEvent.SYNC_STARTED)
-        val appPrefs = preferencesManager.getAppPreferences(account)
+        val appPrefs = preferencesManager.getConfigStoreFor(account)
         val prefs = appPrefs.prefs
-        val jobPrefs = preferencesManager.getJobPrefs(account)
+        val jobPrefs = preferencesManager.getHeavyJobStoreFor(account)
         var hasBu = true
         // Input data takes precedence over the stored selection. Requests built by WorkScheduler
         // never set extras_job_id or extras_business_unit_id, so they always use the stored job
@@ -705,9 +705,9 @@ class MainSyncWorker(
             // user.
             chatClientManager.client.state.value?.user?.let { if (it.id != userId) chatClientManager.resetChatUser() }
             // Save the user preferences
-            val appPrefs = preferencesManager.appPreferences
+            val appPrefs = preferencesManager.configStore
             appPrefs.prefs.edit().putBoolean("pref_disable_overtime", result.isOvertimeDisabled.toBoolean()).apply()
-            saveBoolean(preferencesManager.appPreferences.prefs, "pref_disable_double_overtime", result.isDoubleOvertimeDisabled.toBoolean())
+            saveBoolean(preferencesManager.configStore.prefs, "pref_disable_double_overtime", result.isDoubleOvertimeDisabled.toBoolean())
             return true
         }
         return false

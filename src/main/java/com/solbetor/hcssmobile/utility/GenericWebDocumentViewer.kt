@@ -15,7 +15,7 @@ import androidx.loader.content.Loader
 import app.filemanager.DownloadFileTask
 import databinding.DocumentViewerBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import util.getFileExtension
+import app.injection2.NetworkUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -100,7 +100,7 @@ class GenericWebDocumentViewer : BaseActivity(), LoaderManager.LoaderCallbacks<S
             mimeType = null
 
             val fileName = title
-            val fileExt = getFileExtension(fileName)!!.lowercase()
+            val fileExt = NetworkUtils.getExtension(fileName.toString()).lowercase()
 
             val mimeTypeMap = MimeTypeMap.getSingleton()
             val mimeType = mimeTypeMap.getMimeTypeFromExtension(fileExt)

@@ -97,7 +97,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
     }
 
     private LocalDate getCurrentDate(){
-        return account != null ? accountManager.getConfigStoreFor(account).getDate() : LocalDate.now();
+        return account != null ? accountManager.getConfigStoreFor(account).getCurrentJodaDate() : LocalDate.now();
     }
 
     public final void updateDisplay() {
@@ -125,7 +125,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
 
     @Override
     public final void onClick(View v) {
-        LocalDate dateTime = accountManager.getConfigStoreFor(account).getDate();
+        LocalDate dateTime = accountManager.getConfigStoreFor(account).getCurrentJodaDate();
         // DatePickerDialog months run 0–11 and Joda months 1–12, hence the −1 here and +1 in
         // onDateSet.
         datePickerDialog = new TodayDatePickerDialog(getContext(), this, dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth());

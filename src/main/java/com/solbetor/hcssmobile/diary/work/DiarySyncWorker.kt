@@ -39,7 +39,7 @@ import events.SyncEvent
 import api.EventsApi
 import managers.AppSession
 import app.data.DatabaseManager
-import managers.PreferencesManager
+import app.data.AccountStoreProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
@@ -61,7 +61,7 @@ class DiarySyncWorker(
     workerParameters: WorkerParameters,
     val dbManager: DatabaseManager,
     val coreDao: CoreDao,
-    val preferencesManager: PreferencesManager,
+    val preferencesManager: AccountStoreProvider,
     val syncPrefs: SyncPreferences,
     val bus: EventBus,
     val diaryApi: DiaryApi,
@@ -93,15 +93,15 @@ class DiarySyncWorker(
 
         AppSession.initialize(context)
 
-        val userPreferences = preferencesManager.getUserPreferences(account)
+        val userPreferences = preferencesManager.getConfigStoreFor(account)
         val featurePreferences = preferencesManager.getFeaturePreferences(account)
         bus.d(SyncEvent.SYNC_STARTED)
 
         val uploadOnly = inputData.getBoolean("extra_upload_only", false)
         businessUnit = AppSession.getBusinessUnit(
-            inputData.getLong("extra_business_unit_id", userPreferences.getBusinessUnitId(context))
+            inputData.getLong("extra_business_unit_id", userPreferences.getCurrentBusinessUnitFor(context))
         )
-        job = AppSession.getJob(inputData.getLong("extra_job_id", userPreferences.getJobId(account)))
+        job = AppSession.getJob(inputData.getLong("extra_job_id", userPreferences.getCurrentJob(account)))
 
         // A job without a code is reported as a successful sync, but the work itself fails
         if (job.code.isNullOrBlank()) {
@@ -180,7 +180,7 @@ class DiarySyncWorker(
         // before any request.
         val businessUnitCode = businessUnit.code ?: return false
         val userGuid = UserInfo.forAccount(applicationContext, account).userGuid ?: return false
-        val employeeId = preferencesManager.getUserPreferences(account).getEmployeeId(account)
+        val employeeId = preferencesManager.getConfigStoreFor(account).getEmployeeId(account)
         val employeeE = coreDao.getEmployee(employeeId, userGuid) ?: return false
         val employeeGuid = employeeE.guid ?: return false
         val weatherConditionsResponse =
@@ -283,7 +283,7 @@ class DiarySyncWorker(
         val currentAccount: Account = AccountProvider.getAccount(context)
         val db = dbManager.getDatabase(currentAccount)
         val pendingDiaries = db.diaryDao().getPendingDiaries()
-        val bu = userPreferences.getBusinessUnitId(context)
+        val bu = userPreferences.getCurrentBusinessUnitFor(context)
         var success = true
         for (diaryE in pendingDiaries) {
             val diaryType =

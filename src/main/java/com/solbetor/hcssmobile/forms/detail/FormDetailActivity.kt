@@ -25,7 +25,7 @@ import app.model3.TransmissionType
 import org.greenrobot.org.greenrobot.eventbus.EventBus
 import org.greenrobot.org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preferences.PreferencesManager
+import app.data.AccountStoreProvider
 import storage.putBoolean
 import viewer.ViewerCallback
 import java.time.Instant
@@ -79,13 +79,13 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         }
 
     override fun onTutorialClosed() {
-        preferencesManager.configStore.preferences.putBoolean("_pref_shown_pdf_tutorial", true)
+        preferencesManager.configStore.prefs.putBoolean("_pref_shown_pdf_tutorial", true)
     }
 
     private val adapter: AttachmentList = AttachmentList(this, TextAnnotationListener(this))
 
     @Inject
-    lateinit var preferencesManager: PreferencesManager
+    lateinit var preferencesManager: AccountStoreProvider
 
     @Inject
     lateinit var bus: EventBus

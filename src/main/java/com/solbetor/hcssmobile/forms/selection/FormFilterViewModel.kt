@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.filemanager.addSources
-import preferences.PreferencesManager
+import app.data.AccountStoreProvider
 
 class FormFilterViewModel(
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
     private val formDao: FormDao,
     private val account: Account
 ) : ViewModel() {
@@ -24,9 +24,9 @@ class FormFilterViewModel(
      * The account id is read from preferences once, at construction. It scopes both the
      * business-unit lookup and the category query below.
      */
-    private val bu: Long = preferencesManager.getUserPreferences().getAccountId(account)
+    private val bu: Long = preferencesManager.getConfigStore().getAccountId(account)
 
-    private val selectedBusinessUnitId = MutableLiveData(preferencesManager.getUserPreferences().getSelectedBusinessUnitId(account))
+    private val selectedBusinessUnitId = MutableLiveData(preferencesManager.getConfigStore().getSelectedBusinessUnitId(account))
     val businessUnitData = selectedBusinessUnitId.switchMap { buId ->
         formDao.getBusinessUnit(bu, buId)
     }
@@ -88,7 +88,7 @@ class FormFilterViewModel(
      */
     val categories = formDao.getCategoryNames(bu, selectedBusinessUnitId.value ?: -1L)
     val categoryFilters: MutableLiveData<Set<String>> =
-        MutableLiveData(preferencesManager.getUserPreferences().getFormCategoryFilters(account.name))
+        MutableLiveData(preferencesManager.getConfigStore().getFormCategoryFilters(account.name))
 
     /**
      * The list is rebuilt when either source changes, and each category is marked by membership in
@@ -113,7 +113,7 @@ class FormFilterViewModel(
     }
 
     val statusFilters: MutableLiveData<Set<FormStatus>> =
-        MutableLiveData(preferencesManager.getUserPreferences().getFormStatusFilters(account.name)
+        MutableLiveData(preferencesManager.getConfigStore().getFormStatusFilters(account.name)
             .map {
                 // Only these three stored names are accepted. Any other string throws during
                 // construction of the view model.
@@ -131,7 +131,7 @@ class FormFilterViewModel(
     }
 
     val dateRangePreset =
-        MutableLiveData(preferencesManager.getUserPreferences().getFormDateRangePresetFilter(account.name).let {
+        MutableLiveData(preferencesManager.getConfigStore().getFormDateRangePresetFilter(account.name).let {
             // An unrecognised stored preset name is reported through FirebaseCrashlytics and replaced by ALL, so
             // construction does not fail.
             try {
@@ -145,11 +145,11 @@ class FormFilterViewModel(
     fun setDateRangePreset(dateRangePreset: DateRangePreset) {
         // The in-memory value is set before the preference is persisted.
         this@FormFilterViewModel.dateRangePreset.value = dateRangePreset
-        preferencesManager.getUserPreferences().setFormDateRangePresetFilter(dateRangePreset.name, account.name)
+        preferencesManager.getConfigStore().setFormDateRangePresetFilter(dateRangePreset.name, account.name)
     }
 
     val customDateRange = MutableLiveData<DateRange>(
-        preferencesManager.getUserPreferences().getFormCustomDateRange(account.name)
+        preferencesManager.getConfigStore().getFormCustomDateRange(account.name)
     )
 
     val searchQuery = MutableLiveData("")
@@ -243,14 +243,14 @@ class FormFilterViewModel(
     fun setCategoryFilters(filterSet: MutableSet<String>?) {
         categoryFilters.value = filterSet
         categoryFilters.value?.let {
-            preferencesManager.getUserPreferences().setFormCategoryFilter(it.toSet(), account.name)
+            preferencesManager.getConfigStore().setFormCategoryFilter(it.toSet(), account.name)
         }
     }
 
     fun setStatusFilters(statusSet: Set<FormStatus>?) {
         statusFilters.value = statusSet
         statusFilters.value?.let { status ->
-            preferencesManager.getUserPreferences().setFormStatusFilter(status.map { it.name }.toSet(), account.name)
+            preferencesManager.getConfigStore().setFormStatusFilter(status.map { it.name }.toSet(), account.name)
         }
     }
 

@@ -9,7 +9,7 @@ import app.incident.SyncState
 import app.model3.IncidentAttachment
 import app.model3.IncidentRecordedForm
 import app.model3.RecordedForm
-import app.preferences.PreferencesManager
+import app.data.AccountStoreProvider
 import app.ui3.JobSelectionItem
 import kotlinx.coroutines.flow.Flow
 import java.time.OffsetDateTime
@@ -18,7 +18,7 @@ import java.util.UUID
 class IncidentFormRepository(
     private val context: Context,
     private val account: Account,
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
     private val incidentDataSource: FormDao,
     private val workScheduler: FormDao2,
     private val attachmentStore: EquipmentDao,

@@ -527,7 +527,7 @@ class IncidentSyncWorker(
         result: RecordedIncidentsResponse?,
         incidentFilter: IncidentFilter,
     ) {
-        val businessUnitId = prefs.getConfigStore().getBusinessUnitId(appContext)
+        val businessUnitId = prefs.getConfigStore().getCurrentBusinessUnitFor(appContext)
         val employeesByCode = coreDao.getEmployees().associateBy { it.code }
         val jobsByCode = coreDao.getJobs().associateBy { it.code }
         val userEmployeeId = coreDao.findEmployeeForUser(businessUnitId, accountUser.username ?: "")?.employeeId

@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dao.InspectionsDao
 import app.dao.SyncDao
 import app.data.CursorLoaders
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import databinding.CardListBinding
 import app.ui.binding.ContainerBinding
 import app.ui.graphics.SpacingItemDecoration
@@ -70,7 +70,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderManager.LoaderCallbacks<Cursor> {
-    @Inject lateinit var preferencesManager: PreferencesManager
+    @Inject lateinit var preferencesManager: AccountStoreProvider
     @Inject lateinit var cursorLoaderFactory: CursorLoaders
     @Inject lateinit var syncManager: SyncDao
     @Inject lateinit var inspectionsDao: InspectionsDao

@@ -87,7 +87,7 @@ public class InspectionsProvider extends ContentProvider {
             AppPreferences prefs = jobRepository.getConfigStore();
             // Defaults to false when the query parameter is absent.
             boolean isUpcoming = uri.getBooleanQueryParameter("query_parameter_scheduled_inspection", false);
-            long activeJobId = prefs.getCurrentJobId(getContext());
+            long activeJobId = prefs.getCurrentJobFor(getContext());
             ContentValues copied = new ContentValues();
             copied.put("JobId", activeJobId);
             copied.put("OperatorId", LocalDatabase.getOperatorId(appContext));

@@ -131,7 +131,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
     // A pay class set for the business unit takes precedence over the employee's own.
     fun resolvePayClassId(employee: Employee): Long? {
         val equipmentDao = mDbManager[AccountUtils.getAccount(this)].equipmentDao
-        val businessUnitId = mPrefsManager.configStore.getBusinessUnitId(this)
+        val businessUnitId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
         val employeeId = employee.id
         val globalId = employee.payClassId
 
@@ -155,8 +155,8 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
         val foremanCode = intent.getStringExtra("arg_foreman_code") ?: return
         val timeCardDate = intent.getStringExtra("arg_time_card_date")
         val replace = intent.getBooleanExtra("arg_overwrite_crew", false)
-        val jobId = mPrefsManager.configStore.getJobId(this)
-        val businessUnitId = mPrefsManager.configStore.getBusinessUnitId(this)
+        val jobId = mPrefsManager.configStore.getCurrentJobFor(this)
+        val businessUnitId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
         val crewCode =
                 mDbManager[AccountUtils.getAccount(this)].businessUnitDao.findBusinessUnitById(
                     businessUnitId

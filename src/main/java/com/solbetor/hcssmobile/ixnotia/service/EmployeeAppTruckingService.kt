@@ -97,8 +97,8 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
         val timeCardDate = intent.getStringExtra("arg_time_card_date")
         // The request takes the date as MM/dd/yyyy, while the intent carries it in ISO form.
         val date = LocalDate.parse(timeCardDate).toString("MM/dd/yyyy")
-        val businessUnitId = mPrefsManager.configStore.getBusinessUnitId(this)
-        val jobId = mPrefsManager.configStore.getJobId(this)
+        val businessUnitId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
+        val jobId = mPrefsManager.configStore.getCurrentJobFor(this)
         val projection = arrayOf("Guid")
 
         // If several rows match, the last row's Guid wins. If none match, uuid stays null and is

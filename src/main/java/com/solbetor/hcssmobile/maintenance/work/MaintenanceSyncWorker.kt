@@ -20,7 +20,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import dao.CoreDao
 import app.dao.ObservationDao
 import app.dao.EntityDao
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import org.greenrobot.eventbus.EventBus
 import events.SyncEvent
 import app.filemanager.ImageFiles
@@ -59,7 +59,7 @@ class MaintenanceSyncWorker(
 
     private val notificationsManager: NotificationsManager,
 
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
 
     private val filesApi: FilesApiService,
 

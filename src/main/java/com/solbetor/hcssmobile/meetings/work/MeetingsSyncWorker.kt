@@ -25,7 +25,7 @@ import dao.MeetingDao
 import app.dao.EntityDao
 import data.AccountUtils
 import app.data.DatabaseManager
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import entities.FillablePdf
 import app.model3.Meeting
 import app.model3.MeetingAttachment
@@ -69,7 +69,7 @@ class MeetingsSyncWorker(
     appContext: Context,
     workerParameters: WorkerParameters,
     private val notificationsManager: NotificationsManager,
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
     private val manager: DatabaseManager,
     private val syncPrefs: SyncPreferences,
     private val meetingsApi: MeetingsApi,
@@ -116,7 +116,7 @@ class MeetingsSyncWorker(
     }
 
     fun syncMeetings() : Boolean {
-        val accountId = preferencesManager.forAccount(account).getCurrentUserId(account)
+        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentUserId(account)
         val accountEntity = settingsDao.getAccountSettings(accountId)
         // Built per call because SimpleDateFormat is not thread-safe. Locale.US keeps the digits
         // ASCII. Only the day is sent, so the time of day of the last refresh is dropped.
@@ -159,7 +159,7 @@ class MeetingsSyncWorker(
     }
 
     fun syncSchedule() : Boolean {
-        val accountId = preferencesManager.forAccount(account).getCurrentUserId(account)
+        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentUserId(account)
         val accountEntity = settingsDao.getAccountSettings(accountId)
 
         val employee = coreDao.getEmployee(AccountUtils.getCurrentEmployeeId(applicationContext)) ?: return false
@@ -236,7 +236,7 @@ class MeetingsSyncWorker(
     }
 
     fun uploadPendingMeetings() {
-        val accountId = preferencesManager.forAccount(account).getCurrentUserId(account)
+        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentUserId(account)
         // The DAOs declared in this loop shadow the constructor fields, so everything below uses
         // the entry point's instances.
         for (meetingRelation in meetingDao.getMeetingsToUpload(accountId)) {
@@ -544,7 +544,7 @@ class MeetingsSyncWorker(
             )
         }
 
-        fun fetchAndStoreMeetingData(context: Context, account: Account, manager: DatabaseManager, prefManager: PreferencesManager, syncPrefs: SyncPreferences, meetingsApi: MeetingsApi, clock: TimeProvider) : Boolean {
+        fun fetchAndStoreMeetingData(context: Context, account: Account, manager: DatabaseManager, prefManager: AccountStoreProvider, syncPrefs: SyncPreferences, meetingsApi: MeetingsApi, clock: TimeProvider) : Boolean {
             // With both meeting modules disabled nothing is fetched, and that counts as success.
             if (ProviderQueries.isModuleEnabled(context, FeatureModule.MEETING) || ProviderQueries.isModuleEnabled(context, FeatureModule.MEETING_FULL)) {
 

@@ -276,7 +276,7 @@ public class HazardsJhaFragment extends Fragment
         recordedActivityId = ContentUris.parseId(recordedActivityUri);
         activity = getActivity();
         adapter = new CheckboxTreeAdapter(activity, this, recordedActivityId,
-                businessUnitSource.getConfigStore().getBusinessUnitId(getActivity()));
+                businessUnitSource.getConfigStore().getCurrentBusinessUnitFor(getActivity()));
 
         host = this;
         Loader requiredLoader = host.getLoaderManager().getLoader(CHECKBOX_GROUP_ID);
@@ -307,7 +307,7 @@ public class HazardsJhaFragment extends Fragment
         }
 
         if (id == CHECKBOX_GROUP_ID) {
-            long businessUnitId = businessUnitSource.getConfigStore().getBusinessUnitId(getActivity());
+            long businessUnitId = businessUnitSource.getConfigStore().getCurrentBusinessUnitFor(getActivity());
 
             // Filtered categories come from the recorded join, bound to the business unit and the
             // activity. Unfiltered categories are template categories ordered by SortOrder.

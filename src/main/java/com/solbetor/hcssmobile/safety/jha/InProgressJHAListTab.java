@@ -94,7 +94,7 @@ public class InProgressJHAListTab extends Fragment
         // concatenated into the text, while the search text is bound.
         String conditions = "ReadyToSend = 0 AND "
                 + "SentDate = 0 AND "
-                + "BusinessUnitId = " + businessUnitSource.getConfigStore().getBusinessUnitId(getActivity());    //Get In Progress
+                + "BusinessUnitId = " + businessUnitSource.getConfigStore().getCurrentBusinessUnitFor(getActivity());    //Get In Progress
 
         String inProgressSelection = !inProgressConstraint.isEmpty() ?
                 (conditions + " AND Name LIKE ? COLLATE NOCASE") : conditions;

@@ -373,7 +373,7 @@ public class PpeJhaFragment extends Fragment
 
         // initialize PPE checkbox adapter
         checkboxAdapter = new PpeCheckboxAdapter(hostActivity, this, recordedActivityId,
-                businessUnitSource.getConfigStore().getBusinessUnitId(getActivity()));
+                businessUnitSource.getConfigStore().getCurrentBusinessUnitFor(getActivity()));
 
         selfFragment = this;
 
@@ -533,7 +533,7 @@ public class PpeJhaFragment extends Fragment
                         null);
             }
         } else {
-            long businessUnitId = businessUnitSource.getConfigStore().getBusinessUnitId(getActivity());
+            long businessUnitId = businessUnitSource.getConfigStore().getCurrentBusinessUnitFor(getActivity());
 
             if (filterActive) {
                 // return currently checked PPE Checkbox items

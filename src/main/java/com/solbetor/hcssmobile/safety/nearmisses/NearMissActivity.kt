@@ -84,7 +84,7 @@ import app.clicks3.TimePickerClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preferences.PreferencesManager
+import app.data.AccountStoreProvider
 import utils.TimeUtils
 
 /**
@@ -94,7 +94,7 @@ import utils.TimeUtils
  */
 class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelectedListener, EmployeePicker.OnEmployeesChosenListener, CalendarPickerFragment.OnDateChangedListener, PhotosFragment.PhotoChangeListener {
     @Inject
-    lateinit var preferencesManager: PreferencesManager
+    lateinit var preferencesManager: AccountStoreProvider
 
     @Inject
     lateinit var safetyDao: SafetyDao
@@ -164,7 +164,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         setContentView(binding.root)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         nearMissRecord = NearMissRecord()
-        val prefs = preferencesManager.getSettings()
+        val prefs = preferencesManager.getConfigStore()
         // Admin-only fields are shown or hidden here. The same flag later decides which picker
         // follows equipment issue and which fields are required at submit.
         if (accountUser.isAdmin) {
@@ -182,7 +182,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             prefs.markNearMissOptionsSynced(prefs.getSyncKey(this))
         }
 
-        currentJob = settingsDao.getJob(prefs.getCurrentJobId(this))
+        currentJob = settingsDao.getJob(prefs.getCurrentJobFor(this))
         updateActionBarTitle()
         onBackPressedDispatcher.addCallback(this) {
             finish()
@@ -501,8 +501,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
      * the fresh and the restored path of onCreate, and again after a successful options sync.
      */
     fun handlePickers() {
-        val prefs = preferencesManager.getSettings()
-        val businessUnit = prefs.getBusinessUnitId(account)
+        val prefs = preferencesManager.getConfigStore()
+        val businessUnit = prefs.getCurrentBusinessUnit(account)
 
         // Each runBlocking call holds the calling thread, which is the main thread from onCreate
         // and from the MAIN-mode subscriber, until that DAO read completes.
@@ -673,7 +673,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         // The report is reset only when the job id actually differs. If employees are already
         // chosen, the user confirms in a dialog first. Otherwise the reset happens at once.
         if (event == SettingChangedEvent.SETTING_JOB) {
-            val jobId = preferencesManager.getSettings().getCurrentJobId(this)
+            val jobId = preferencesManager.getConfigStore().getCurrentJobFor(this)
 
             if ((jobId != currentJob.id) && nearMissRecord.employees.size > 0) {
                 val showRemoveDialog = RemoveEmployeesDialogFragment()
@@ -718,9 +718,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
     fun resetForJob(jobId: Long) {
         employees.clear()
         nearMissRecord.employees.clear()
-        val prefs = preferencesManager.getSettings()
-        prefs.setCurrentJobId(account, jobId)
-        currentJob = settingsDao.getJob(preferencesManager.getSettings().getCurrentJobId(this))
+        val prefs = preferencesManager.getConfigStore()
+        prefs.setJob(account, jobId)
+        currentJob = settingsDao.getJob(preferencesManager.getConfigStore().getCurrentJobFor(this))
         updateActionBarTitle()
         empAdapter.clear()
         empAdapter.notifyDataSetChanged()
@@ -732,7 +732,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         // The title changes only when the job has a description. The setting decides whether the
         // code or the description comes first, for example "1234 Bridge" or "Bridge 1234".
         if (!job.description.isNullOrEmpty()) {
-            val showJobFirst = preferencesManager.getSettings().showJobCodeFirst()
+            val showJobFirst = preferencesManager.getConfigStore().showJobCodeFirst()
             val title = if (showJobFirst) {
                 "${job.code} ${job.description}"
             } else {
@@ -1100,9 +1100,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         // SYNC_QUEUED is posted before any rows are written.
         bus.post(SyncStatusEvent.SYNC_QUEUED)
 
-        val prefs = preferencesManager.getSettings()
-        val businessUnit = prefs.getBusinessUnitId(account)
-        val workerId = preferencesManager.getSettings().getWorkerId(account)
+        val prefs = preferencesManager.getConfigStore()
+        val businessUnit = prefs.getCurrentBusinessUnit(account)
+        val workerId = preferencesManager.getConfigStore().getWorkerId(account)
 
         // Occupation, category and life-saving commitment are sent as null when their externalId
         // is 0. That is always the case for non-admin users, who never see those pickers. The

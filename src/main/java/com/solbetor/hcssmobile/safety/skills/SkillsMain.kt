@@ -175,7 +175,7 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         // Employee order is the default unless saved state says otherwise.
         var orderBy = SortOrder.BY_EMPLOYEE
         if (actionBar != null) {
-            val equipment = jobRepository.getEquipmentRecord(preferencesManager.getConfigStore().getJobId(this))
+            val equipment = jobRepository.getEquipmentRecord(preferencesManager.getConfigStore().getCurrentJobFor(this))
             actionBar.setTitle(getString(R.string.skills_screen_title) + " - " + equipment.code)
             actionBar.setHomeButtonEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
@@ -277,7 +277,7 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
     fun onSettingChangedEvent(event: SettingEvent) {
         when (event) {
             SettingEvent.SETTING_JOB -> {
-                val jobId = preferencesManager.getConfigStore().getJobId(this)
+                val jobId = preferencesManager.getConfigStore().getCurrentJobFor(this)
                 val equipment = jobRepository.getEquipmentRecord(jobId)
                 val actionBar = supportActionBar
                 if (actionBar != null) {
