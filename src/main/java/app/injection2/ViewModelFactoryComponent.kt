@@ -5,9 +5,6 @@ import Oa.EntryListRepository
 import Oa.EntrySettingsRepository
 import H9.DiaryItemsRepository
 import K9.IncidentListRepository
-import L9.IncidentSyncRepository
-import V9.ItemDetailsRepository
-import V9.ItemListLoader
 import android.accounts.Account
 import android.app.Application
 import android.content.Context
@@ -38,10 +35,7 @@ import app.data.TaskRepository
 import app.employees.EmployeeSource
 import app.equipment.EquipmentSource
 import app.events.EntityEventLog
-import app.events.EventQueue
 import app.events.GetEntityEventsSafelyUseCase
-import app.inspectionlist.InspectionListRepository
-import app.inspections.NewInspectionRepository
 import app.jobs.JobSource
 import app.profile.ProfileLoader
 import app.sync.AccountData
@@ -56,10 +50,27 @@ import com.solbetor.hcssmobile.incidents.detail.IncidentDetailRepository
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import javax.inject.Provider
-import app.meetingdetail.EntryEditorRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
+import androidx.work.impl.WorkManagerImpl
+import api.SafetyMobileApi
+import app.incidents.selection.IncidentSelectionDeps
+import app.incidents.selection.IncidentSelectionViewModel
+import app.inspections.ui.EditInspectionViewModel
+import app.inspections.ui.EmployeeList
+import app.inspections.ui.NavHintState
+import app.inspections.ui.NoteAttachmentViewModel
+import app.meetingdetail.MeetingDetailViewModel
+import app.meetingdetail.MeetingSyncRepository
+import app.timecard.sync.SyncParams
+import com.solbetor.hcssmobile.diary.DiaryViewModel
+import com.solbetor.hcssmobile.forms.selection.FormFilterViewModel
+import com.solbetor.hcssmobile.inspections.add.AddInspectionViewModel
+import com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import inspection.add.InspectionDependencies
 
 /**
  * Builds the view models named in getHiltViewModelMap. Every view model created here gets the same
@@ -141,28 +152,28 @@ class ViewModelFactoryComponent(
         // key. Entries keep their insertion order.
         builder.put("c9.A", viewModelProvider0)
         builder.put("app.forms.add.AddFormsViewModel", viewModelProvider1)
-        builder.put("com.solbetor.hcssmobile.inspections.add.d", viewModelProvider2)
+        builder.put("com.solbetor.hcssmobile.inspections.add.AddInspectionViewModel", viewModelProvider2)
         builder.put("Oa.h", viewModelProvider3)
         builder.put("c9.T0", viewModelProvider4)
         builder.put("c9.v2", viewModelProvider5)
         builder.put("com.solbetor.hcssmobile.dashboard.b", viewModelProvider6)
-        builder.put("com.solbetor.hcssmobile.diary.c", viewModelProvider7)
-        builder.put("V9.n", viewModelProvider8)
-        builder.put("V9.G", viewModelProvider9)
+        builder.put("com.solbetor.hcssmobile.diary.DiaryViewModel", viewModelProvider7)
+        builder.put("app.inspections.ui.NoteAttachmentViewModel", viewModelProvider8)
+        builder.put("app.inspections.ui.EditInspectionViewModel", viewModelProvider9)
         builder.put("o9.f", viewModelProvider10)
         builder.put("o9.l", viewModelProvider11)
         builder.put("com.solbetor.hcssmobile.forms.detail.FormDetailViewModel", viewModelProvider12)
-        builder.put("com.solbetor.hcssmobile.forms.selection.b", viewModelProvider13)
+        builder.put("com.solbetor.hcssmobile.forms.selection.FormFilterViewModel", viewModelProvider13)
         builder.put("Oa.D0", viewModelProvider14)
         builder.put("H9.i", viewModelProvider15)
         builder.put("com.solbetor.hcssmobile.incidents.detail.u2", viewModelProvider16)
         builder.put("K9.f", viewModelProvider17)
-        builder.put("L9.k0", viewModelProvider18)
-        builder.put("com.solbetor.hcssmobile.inspections.selection.h", viewModelProvider19)
+        builder.put("app.incidents.selection.IncidentSelectionViewModel", viewModelProvider18)
+        builder.put("com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel", viewModelProvider19)
         builder.put("app.clicks.AccountSettings", viewModelProvider20)
         builder.put("o9.p", viewModelProvider21)
         builder.put("c9.Y2", viewModelProvider22)
-        builder.put("ka.V", viewModelProvider23)
+        builder.put("app.meetingdetail.MeetingDetailViewModel", viewModelProvider23)
         builder.put("com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel", viewModelProvider24)
         builder.put("Ua.r", viewModelProvider25)
         builder.put("Ua.y", viewModelProvider26)
@@ -211,24 +222,20 @@ class ViewModelFactoryComponent(
                     app.chat5.A(handle, useCase) as T
                 }
                 1 -> {
-                    val application: Application = appComponent.applicationContextModule.provideApplication()
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(application)
                     val database = appComponent.getRoomDatabase()
                     AddFormsViewModel(application, database.getFormDao2(), appComponent.accountStoreProvider.get(), appComponent.getAccount()) as T
                 }
                 2 -> {
                     val app: AppComponent = component.appComponent
-                    val context: Context = app.applicationContextModule.provideContext()
-                    Preconditions.checkNotNullFromProvides(context)
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
-                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val account: Account = app.account()
-                    // The repository is created for this view model only. The handle passed next
-                    // is the component-wide one.
-                    val repository = NewInspectionRepository(context, syncEntityLog, incidentRepository2, labourRepository, account)
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
+                    val database = app.getRoomDatabase()
+                    // The dependencies are created for this view model only. The handle passed
+                    // next is the component-wide one.
+                    val repository = InspectionDependencies(context, app.accountStoreProvider.get(), database.inspectionDao(), database.baseDao(), app.getAccount())
                     val handle: SavedStateHandle = component.savedStateHandle
-                    com.solbetor.hcssmobile.inspections.add.d(repository, handle) as T
+                    AddInspectionViewModel(repository, handle) as T
                 }
                 3 -> {
                     val app: AppComponent = component.appComponent
@@ -314,32 +321,22 @@ class ViewModelFactoryComponent(
                     ) as T
                 }
                 7 -> {
-                    val application: Application = appComponent.applicationContextModule.provideApplication()
-                    Preconditions.checkNotNullFromProvides(application)
-                    val handle: SavedStateHandle = component.savedStateHandle
-                    val accountData: AccountData = appComponent.accountDataProvider.get()
-                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
-                    val account: Account = appComponent.account()
-                    com.solbetor.hcssmobile.diary.c(application, handle, accountData, syncEntityLog, account) as T
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)
+                    DiaryViewModel(context, appComponent.databaseManagerProvider.get(), appComponent.accountStoreProvider.get()) as T
                 }
                 8 -> {
-                    val application: Application = appComponent.applicationContextModule.provideApplication()
-                    Preconditions.checkNotNullFromProvides(application)
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                     val handle: SavedStateHandle = component.savedStateHandle
-                    val app: AppComponent = component.appComponent
-                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
-                    val formRepository4: FormRepository4 = app.formRepository4()
-                    val loader = ItemListLoader(incidentRepository2, formRepository4)
-                    V9.n(application, handle, loader) as T
+                    val database = component.appComponent.getRoomDatabase()
+                    val repository = EmployeeList(database.inspectionDao(), database.photoDao())
+                    NoteAttachmentViewModel(application, handle, repository) as T
                 }
                 9 -> {
                     val app: AppComponent = component.appComponent
-                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
-                    val repository = ItemDetailsRepository(incidentRepository2, labourRepository, syncEntityLog)
+                    val database = app.getRoomDatabase()
+                    val repository = NavHintState(database.inspectionDao(), database.baseDao(), app.accountStoreProvider.get())
                     val handle: SavedStateHandle = component.savedStateHandle
-                    V9.G(repository, handle) as T
+                    EditInspectionViewModel(repository, handle) as T
                 }
                 10 -> {
                     val app: AppComponent = component.appComponent
@@ -360,7 +357,7 @@ class ViewModelFactoryComponent(
                     o9.l(source, handle) as T
                 }
                 12 -> {
-                    val application: Application = appComponent.applicationContextModule.provideApplication()
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(application)
                     val handle: SavedStateHandle = component.savedStateHandle
                     val database = appComponent.getRoomDatabase()
@@ -370,11 +367,8 @@ class ViewModelFactoryComponent(
                     ) as T
                 }
                 13 -> {
-                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
-                    val formTemplateRepository: FormTemplateRepository = appComponent.database().formTemplateRepository()
-                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
-                    val account: Account = appComponent.account()
-                    com.solbetor.hcssmobile.forms.selection.b(syncEntityLog, formTemplateRepository, account) as T
+                    val database = appComponent.getRoomDatabase()
+                    FormFilterViewModel(appComponent.accountStoreProvider.get(), database.getFormDao2(), appComponent.getAccount()) as T
                 }
                 14 -> {
                     val app: AppComponent = component.appComponent
@@ -419,48 +413,31 @@ class ViewModelFactoryComponent(
                 }
                 18 -> {
                     val app: AppComponent = component.appComponent
-                    val context: Context = app.applicationContextModule.provideContext()
-                    Preconditions.checkNotNullFromProvides(context)
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val incidentRepository: IncidentRepository = app.database().incidentRepository()
-                    Preconditions.checkNotNullFromProvides(incidentRepository)
-                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
-                    val account: Account = app.account()
-                    val repository = IncidentSyncRepository(
-                        context, labourRepository, incidentRepository, diaryRepository2, syncEntityLog, account
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
+                    val database = app.getRoomDatabase()
+                    val repository = IncidentSelectionDeps(
+                        context, database.baseDao(), database.getFormDao(), database.syncDao(), app.accountStoreProvider.get(), app.getAccount()
                     )
-                    // WorkManager.getInstance returns the process-wide instance. It throws
+                    // WorkManagerImpl.getInstance returns the process-wide instance. It throws
                     // IllegalStateException if WorkManager has not been initialized.
-                    val appContext: Context = appComponent.applicationContextModule.provideContext()
-                    Preconditions.checkNotNullFromProvides(appContext)
-                    val workManager: WorkManager = WorkManager.getInstance(appContext)
-                    L9.k0(repository, workManager) as T
+                    val workManager: WorkManagerImpl = WorkManagerImpl.getInstance(context)
+                    IncidentSelectionViewModel(repository, workManager) as T
                 }
                 19 -> {
-                    val application: Application = appComponent.applicationContextModule.provideApplication()
-                    Preconditions.checkNotNullFromProvides(application)
-                    val syncEntityLog: SyncEntityLog = appComponent.syncEntityLogProvider.get()
+                    val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                     val app: AppComponent = component.appComponent
-                    val context: Context = app.applicationContextModule.provideContext()
-                    Preconditions.checkNotNullFromProvides(context)
-                    val account: Account = app.account()
-                    // This is a second SyncEntityLog lookup, for the repository; the first goes to
-                    // the view model. Whether both are one object depends on how
-                    // syncEntityLogProvider is scoped.
-                    val repositorySyncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
-                    val incidentRepository2: IncidentRepository2 = app.incidentRepository2()
-                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val repository = InspectionListRepository(
-                        context, account, repositorySyncEntityLog, incidentRepository2, diaryRepository2, labourRepository
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
+                    val account: Account = app.getAccount()
+                    val database = app.getRoomDatabase()
+                    val filter = SyncParams(
+                        context, account, app.accountStoreProvider.get(), database.inspectionDao(), database.syncDao(), database.baseDao()
                     )
-                    // Fetched again from the same component for the view model. The repository
-                    // gets its own account lookup above.
-                    val selectionAccount: Account = appComponent.account()
+                    // Fetched again from the same component for the view model. The filter gets
+                    // its own account lookup above.
+                    val selectionAccount: Account = appComponent.getAccount()
                     val handle: SavedStateHandle = component.savedStateHandle
-                    com.solbetor.hcssmobile.inspections.selection.h(
-                        application, syncEntityLog, repository, selectionAccount, handle
+                    InspectionsViewModel(
+                        application, appComponent.accountStoreProvider.get(), filter, selectionAccount, handle
                     ) as T
                 }
                 20 -> {
@@ -488,20 +465,14 @@ class ViewModelFactoryComponent(
                 }
                 23 -> {
                     val app: AppComponent = component.appComponent
-                    val context: Context = app.applicationContextModule.provideContext()
-                    Preconditions.checkNotNullFromProvides(context)
-                    val formRepository2: FormRepository2 = app.formRepository2()
-                    val diaryRepository2: DiaryRepository2 = app.diaryRepository2()
-                    val formRepository3: FormRepository3 = app.formRepository3()
-                    val sessionState: SessionState = app.sessionStateProvider.get()
-                    val eventQueue: EventQueue = app.eventQueueProvider.get()
-                    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-                    Preconditions.checkNotNullFromProvides(ioDispatcher)
-                    val repository = EntryEditorRepository(
-                        context, formRepository2, diaryRepository2, formRepository3, sessionState, eventQueue, ioDispatcher
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
+                    val database = app.getRoomDatabase()
+                    val repository = MeetingSyncRepository(
+                        context, database.appDao(), database.syncDao(), database.sentJhaDao(), app.accountStoreProvider.get().getConfigStore(),
+                        app.networkProvider.get().create(SafetyMobileApi::class.java), app.dispatcherHolderProvider.get()
                     )
                     val handle: SavedStateHandle = component.savedStateHandle
-                    app.meetingdetail.V(repository, handle) as T
+                    MeetingDetailViewModel(repository, handle) as T
                 }
                 // Kotlin evaluates arguments left to right, so the repositories are fetched in the
                 // order listed.

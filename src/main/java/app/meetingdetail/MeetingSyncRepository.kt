@@ -6,7 +6,7 @@ import com.solbetor.hcssmobile.utility.JhaPdfUrlWorker
 import app.dao.AppDao
 import app.dao.EntityDao
 import app.dao.SafetyDao
-import dispatch.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import kotlinx.coroutines.flow.firstOrNull
 import app.model3.JhaRecordLink
 import app.model3.Meeting

@@ -433,20 +433,20 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     notificationsManager.scheduleNotifications(account, interval)
 
     // observe LiveData from the ViewModel
-    viewModel.employeeLiveData.observe(this@DashboardActivity) {
+    viewModel.employeeData.observe(this@DashboardActivity) {
       updateUserInfo()
     }
-    viewModel.dateLiveData.observe(this@DashboardActivity) {
+    viewModel.date.observe(this@DashboardActivity) {
     }
 
-    viewModel.moduleDataLiveData.observe(this@DashboardActivity) {
+    viewModel.moduleState.observe(this@DashboardActivity) {
     }
 
-    viewModel.moduleStateFlow.observe(this@DashboardActivity) {
+    viewModel.warnings.observe(this@DashboardActivity) {
       invalidateOptionsMenu()
     }
 
-    viewModel.loadingLiveData.observe(this@DashboardActivity) {
+    viewModel.isRefreshing.observe(this@DashboardActivity) {
       invalidateOptionsMenu()
     }
 
@@ -455,12 +455,12 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       // restarted on the next start.
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-          viewModel.warningsState.collect {
+          viewModel.unreadModuleFlow.collect {
             updateChatBadge()
           }
         }
         launch {
-          viewModel.userState.collect {
+          viewModel.user.collect {
             updateChatBadge()
             showChatPanel()
           }
@@ -607,7 +607,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
               .show()
           }
           // don't allow starting a sync if one is already running
-          viewModel.loadingLiveData.value != true -> {
+          viewModel.isRefreshing.value != true -> {
             // start the sync process
             startSync()
           }
@@ -619,11 +619,11 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-    val x = viewModel.moduleStateFlow.value
+    val x = viewModel.warnings.value
     // A null module list counts as 0, which hides the send-all item and its badge.
     val unSyncedCount = x?.size ?: 0
     updateSendAllBadge(unSyncedCount)
-    setSyncSpinning(viewModel.loadingLiveData.value == true)
+    setSyncSpinning(viewModel.isRefreshing.value == true)
     return super.onPrepareOptionsMenu(menu)
   }
 
@@ -638,9 +638,9 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
 
     // Job and business unit are reloaded from the stored ids on every resume, so changes made
     // elsewhere show on return.
-    viewModel.employeeLiveData.value =
+    viewModel.employeeData.value =
         viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
-    viewModel.selectedBusinessUnitLiveData.value =
+    viewModel.projectData.value =
         viewModel.repository.getBusinessUnit(preferencesManager.configStore.getCurrentBusinessUnitFor(this))
     viewModel.updateTimeCardsWithWarnings()
 
@@ -676,8 +676,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // make sure the spinner is up to date
     updateSyncState()
 
-    if (viewModel.dateLiveData.value != preferencesManager.configStore.getDate()) {
-      viewModel.dateLiveData.value = preferencesManager.configStore.getDate()
+    if (viewModel.date.value != preferencesManager.configStore.getCurrentDate()) {
+      viewModel.date.value = preferencesManager.configStore.getCurrentDate()
     }
 
     // The menu is rebuilt one second after start so the badge and spinner use state read after
@@ -704,7 +704,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       // A job selection is done
       JobEvent.JOB_SELECTED -> {
         // The employee data is refreshed from the newly stored job id before the modules reload.
-        viewModel.employeeLiveData.value =
+        viewModel.employeeData.value =
             viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
         viewModel.loadModules()
       }
@@ -717,7 +717,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       // If the user changes the date setting, start the sync process.
       SettingEvent.SETTING_DATE -> {
         startSync()
-        viewModel.dateLiveData.value = preferencesManager.configStore.getDate()
+        viewModel.date.value = preferencesManager.configStore.getCurrentDate()
       }
 
       // If the user changes the job setting, start the sync process.
@@ -803,7 +803,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
    */
   fun showSyncSnackbar(success: Boolean) {
     // only report the result once no sync is running anymore
-    if (viewModel.loadingLiveData.value != true) {
+    if (viewModel.isRefreshing.value != true) {
       if (success) {
         Snackbar.make(binding.rootView, R.string.info_sync_success, Snackbar.LENGTH_SHORT)
           .show()
@@ -829,11 +829,11 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
         SafetySyncWorker.isRunning.get() ||
         FormSyncWorker.isRunning.get()
 
-    val isLoading = viewModel.loadingLiveData.value ?: false
+    val isLoading = viewModel.isRefreshing.value ?: false
 
     // update the loading state only when it has changed
     if (isLoading != loading) {
-      viewModel.loadingLiveData.value = loading
+      viewModel.isRefreshing.value = loading
     }
   }
 
@@ -905,13 +905,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   private fun showChatPanel() {
-    val usr = viewModel.userState.value as User?
+    val usr = viewModel.user.value as User?
     val state = viewModel.chatClientManager.state.value
     binding.composeView.setContent { DashboardContentWrapper(activity = this, usr = usr, state = state) }
   }
 
   private fun updateChatBadge() {
-    val unreadCount = viewModel.warningsState.value
+    val unreadCount = viewModel.unreadModuleFlow.value
     if (viewModel.chatClientManager.state.value != ChatClientManager.ConnectionState.DISABLED) {
       binding.imageOne.visibility = View.VISIBLE
       binding.imageTwo.visibility = View.VISIBLE
@@ -969,7 +969,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // employee observer and some sync events.
     Pendo.startSession(user.visitorId, user.accountId, options, companyData)
 
-    viewModel.selectedDateState.update {
+    viewModel.game_DashboardModifiedFlow.update {
       System.currentTimeMillis()
     }
 

@@ -80,7 +80,7 @@ class DashboardViewModel(
     private val incidentRepository: IncidentRepository,
     private val skillsRepository: SkillsRepository,
     private val meetingRepository: SafetyMeetingsRepository,
-    private val timeRangeFactory: TimeRangeRepository,
+    val repository: TimeRangeRepository,
     private val jobAnalysisRepository: JobAnalysisRepository,
     private val credentialsApi: CredentialsApi,
     val chatClientManager: ChatClientManager
@@ -153,14 +153,14 @@ class DashboardViewModel(
     val warningCount: LiveData<Int>
 
     init {
-        val employeeId = preferencesManager.getConfigStore().getEmployeeId(account)
-        val projectId = preferencesManager.getConfigStore().getProjectId(account)
+        val employeeId = preferencesManager.getConfigStore().getCurrentJob(account)
+        val projectId = preferencesManager.getConfigStore().getCurrentBusinessUnit(account)
         // Must be assigned before updateTimeCardsWithWarnings runs, because that coroutine reads
         // database.
-        database = databaseManager.openDatabase(account)
+        database = databaseManager.getDatabase(account)
         date.value = preferencesManager.getConfigStore().getCurrentDate()
-        employeeData.value = timeRangeFactory.findEntityById(employeeId)
-        projectData.value = timeRangeFactory.findProjectById(projectId)
+        employeeData.value = repository.getJob(employeeId)
+        projectData.value = repository.getBusinessUnit(projectId)
         // With no project loaded, the lookup uses id -1.
         sendableTransactions = configDao.getTransactions(projectData.value?.id ?: -1L)
         updateTimeCardsWithWarnings()
@@ -201,7 +201,7 @@ class DashboardViewModel(
             }
             val moduleJson = Gson().toJson(modules)
             // apply() writes in the background; the in-memory set is what is used below.
-            preferencesManager.getConfigStore().sharedPreferences.edit().putString("pref_module_list", moduleJson).apply()
+            preferencesManager.getConfigStore().prefs.edit().putString("pref_module_list", moduleJson).apply()
 
             val employee = employeeData.value
             // With no employee, every module is listed with all counts at 0. With a date missing,

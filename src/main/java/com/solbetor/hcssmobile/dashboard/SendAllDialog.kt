@@ -33,7 +33,7 @@ class SendAllDialog : Hilt_SendAllDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ToolbarListBinding3.inflate(layoutInflater)
 
-        adapter = SendAllAdapter(requireContext(), viewModel.offlineEnabled, this)
+        adapter = SendAllAdapter(requireContext(), viewModel.hasOfflineSync, this)
         binding!!.itemList.adapter = adapter
         binding!!.itemList.layoutManager = LinearLayoutManager(context)
         binding!!.itemList.addItemDecoration(
@@ -41,11 +41,11 @@ class SendAllDialog : Hilt_SendAllDialog() {
 
         binding!!.subtitleView.setOnClickListener(ViewClickActions(this, 5))
 
-        viewModel.moduleStateFlow.observe(this, Observer(ModuleStateActions(this, 1)))
+        viewModel.warnings.observe(this, Observer(ModuleStateActions(this, 1)))
 
         viewModel.distinctModulesFlow.observe(this, Observer(ModuleListActions(this, 2)))
 
-        viewModel.timeCardLiveData.observe(this, Observer(TimeCardActions(this, 2)))
+        viewModel.timeCards.observe(this, Observer(TimeCardActions(this, 2)))
 
         dialog = AlertDialog.Builder(requireContext())
             .setView(binding!!.rootLayout)

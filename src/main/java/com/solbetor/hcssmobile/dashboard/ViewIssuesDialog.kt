@@ -23,7 +23,7 @@ class ViewIssuesDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = SwitchableRowBinding.inflate(layoutInflater)
 
-        adapter = ViewIssuesAdapter(requireContext(), viewModel.offlineEnabled, this)
+        adapter = ViewIssuesAdapter(requireContext(), viewModel.hasOfflineSync, this)
         binding!!.iconView.adapter = adapter
         binding!!.iconView.layoutManager = LinearLayoutManager(context)
         binding!!.iconView.addItemDecoration(
@@ -32,7 +32,7 @@ class ViewIssuesDialog : DialogFragment() {
 
         // Observed with the fragment as lifecycle owner, so updates stop when the dialog's
         // fragment is stopped.
-        viewModel.timeCardLiveData.observe(this, Observer(IssueListActions(this, 4)))
+        viewModel.timeCards.observe(this, Observer(IssueListActions(this, 4)))
 
         return AlertDialog.Builder(requireContext())
             .setView(binding!!.rootLayout)
