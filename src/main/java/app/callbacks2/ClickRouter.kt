@@ -39,7 +39,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> { val h = target as MeetingPhotoViewHolder; val ctx = h.context; val view = LayoutInflater.from(ctx).inflate(2131624121, null)
                 val imageView = view.findViewById<ImageView>(R.id.photo_view)
                 // The holder must have a photo here, or the non-null assertion throws.
-                Glide.with(ctx).load(ImageFiles.imageSource(h.photo!!.path)).into(imageView)
+                Glide.with(ctx).load(ImageFiles.toUri(h.photo!!.path)).into(imageView)
                 val builder = AlertDialog.Builder(ctx); builder.setView(view); builder.setPositiveButton(2132018831, null)
                 // A delete button is offered only for a selected holder. Otherwise the dialog has
                 // just the positive button.

@@ -32,7 +32,7 @@ class ChatNavigationContent(
                 val uri = value as Uri
                 // The context must not be null, because the !! on the next line throws otherwise.
                 val context = navContext as Context?
-                val path = ImageFiles.getPathFromUri(context!!, uri, false)
+                val path = ImageFiles.getProcessedUriString(context!!, uri, false)
                 // If the uri resolves to no file path, nothing is added and nothing is reported.
                 if (path != null) {
                     val activity = secondaryArgument as ObservationActivity

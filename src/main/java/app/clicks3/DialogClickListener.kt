@@ -43,7 +43,7 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
                     val photoLayout = inflater.inflate(R.layout.photo_layout, null)
                     val photo = photoLayout.findViewById<ImageView>(R.id.photo)
                     // item must be bound, or this throws.
-                    Glide.with(context).load(ImageFiles.resolvePhoto(item!!.photoUri)).into(photo)
+                    Glide.with(context).load(ImageFiles.toUri(item!!.photoUri)).into(photo)
                     val builder = AlertDialog.Builder(context)
                     // the photo layout becomes the dialog's custom view
                     builder.setView(photoLayout)

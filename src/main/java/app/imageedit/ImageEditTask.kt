@@ -155,7 +155,7 @@ class ImageEditTask(
                                 PhotoDetailViewHolder.saveBitmapJpeg(context, oldImageFile, newImageUri, image)
                                 val annotationsUriString: String = FileProvider.getUriForFile(
                                     context,
-                                    "com.acme.fieldapp.file",
+                                    "com.solbetor.hcssmobile.file",
                                     newImageUri
                                 ).toString()
                                 photo.contentUriAnnotations = annotationsUriString

@@ -24,10 +24,10 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.views.FingerPaintView
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import app.ui.binding.LinearSeekBarBinding
-import databinding.SwipeCardBinding
+import app.ui.binding.ComposeScrollBinding
 
 /**
- * Pages full photos; each row is a PhotoDetailViewHolder over a SwipeCardBinding built by hand in
+ * Pages full photos; each row is a PhotoDetailViewHolder over a ComposeScrollBinding built by hand in
  * onCreateViewHolder.
  */
 class PhotoAdapter(val context: Context, val fragmentManager: FragmentManager) :
@@ -103,7 +103,7 @@ class PhotoAdapter(val context: Context, val fragmentManager: FragmentManager) :
     val textView = ViewBindings.findChildViewById(view, 2131429792) as TextView?
         ?: missing(view, 2131429792)
     // The inflated root must be a CoordinatorLayout or this cast throws.
-    val binding = SwipeCardBinding(
+    val binding = ComposeScrollBinding(
         view as CoordinatorLayout, composeView, scrollView, seekBarBinding,
         firstActionButton, firstImageView, secondImageView, imageContainer, paintView,
         editText, secondActionButton, textView

@@ -44,7 +44,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
                 break
             }
             val context: Context = fragment.requireContext()
-            val path = ImageFiles.getFilePath(context, uri, false)
+            val path = ImageFiles.getProcessedUriString(context, uri, false)
             // An unresolved path shows a toast but does not stop the loop, so later URIs are still
             // tried.
             if (path != null) {

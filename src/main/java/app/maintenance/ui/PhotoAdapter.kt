@@ -45,7 +45,7 @@ class PhotoAdapter(private val context: MaintenanceDetailActivity, private val a
         // Glide ties the load to the activity's lifecycle and replaces any image left in the
         // recycled view; centerCrop fills the thumbnail.
         Glide.with(context)
-            .load(ImageFiles.getImageUri(requestPhoto.photoUri))
+            .load(ImageFiles.toUri(requestPhoto.photoUri))
             .centerCrop()
             .into(holder.mImageView)
     }

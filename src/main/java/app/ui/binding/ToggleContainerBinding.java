@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Binding whose root may be either a LinearLayout or a FrameLayout; kind tells which.
@@ -15,9 +19,9 @@ public final class ToggleContainerBinding implements ViewBinding {
     public final ViewGroup container;
     public final int kind;
 
-    public final TextView label;
+    public final CheckBox label;
 
-    public ToggleContainerBinding(ViewGroup container, TextView label, int kind) {
+    public ToggleContainerBinding(ViewGroup container, CheckBox label, int kind) {
         this.kind = kind;
         this.container = container;
         this.label = label;
@@ -34,5 +38,15 @@ public final class ToggleContainerBinding implements ViewBinding {
         }
 
         return (FrameLayout) container;
+    }
+
+    public static ToggleContainerBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.toggle_container, null, false);
+        CheckBox label = ViewBindings.findChildViewById(rootView, R.id.label);
+        if (label == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(R.id.label)));
+        }
+        return new ToggleContainerBinding((LinearLayout) rootView, label, 0);
     }
 }

@@ -30,4 +30,15 @@ public final class TwoTextIndexBinding implements ViewBinding {
 
         return first;
     }
+
+    /**
+     * The layout is one TextView, which is both texts.
+     */
+    public static TwoTextIndexBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView textView = (TextView) rootView;
+        return new TwoTextIndexBinding(textView, textView, 0);
+    }
 }

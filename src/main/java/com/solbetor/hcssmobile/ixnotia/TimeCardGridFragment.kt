@@ -266,13 +266,13 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
 
         // tint FAB button icons
         val addIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_add_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_add_white_24dp)
         binding!!.firstButton.setImageDrawable(addIcon)
         val calendarIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_today_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_today_white_24dp)
         binding!!.secondButton.setImageDrawable(calendarIcon)
         val infoIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_info_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_info_white_24dp)
         binding!!.thirdButton.setImageDrawable(infoIcon)
 
         // bind FAB button listeners

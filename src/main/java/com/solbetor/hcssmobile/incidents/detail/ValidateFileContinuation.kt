@@ -33,7 +33,7 @@ suspend fun IncidentDetailViewModel.validateFileContinuation(
 
     // Images go through the photo processing instead of being copied here.
     if (context.contentResolver.getType(result)?.startsWith("image/") == true) {
-        return ImageFiles.processPhotoUri(
+        return ImageFiles.getProcessedUriString(
             context, result, removeOriginal = false,
         )?.let { IncidentAttachment.AttachmentUploadResult(it, name) }
     }
