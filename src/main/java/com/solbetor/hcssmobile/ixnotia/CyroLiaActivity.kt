@@ -82,12 +82,12 @@ import entities.Resource
 import app.timecard.TimeCard
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardData
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardEntry
-import events.ClockedHoursImportResult
-import events.CoreSyncStatus
+import events.ImportResult
+import events.CoreSyncEvent
 import events.ForemanCodeChangedEvent
 import events.SettingChangedEvent
 import events.TimeCardChangedEvent
-import events.TimeCardSyncStatus
+import events.SyncEvent
 
 import app.parcel2.ColorUtils
 import helpers.DateUtils
@@ -116,7 +116,7 @@ import org.joda.time.LocalDate
 
 import runnables.ShowCopyDatePickerRunnable
 
-import state.EntryModeEvent
+import timecard.EntryModeEvent
 import state.TimeCardOneViewModel
 
 import tasks.MenuStateTask
@@ -183,17 +183,17 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     var lockedDateChecker: LockDateChecker? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSyncEvent(status: TimeCardSyncStatus) {
+    fun onSyncEvent(status: SyncEvent) {
         when (status) {
-            TimeCardSyncStatus.SYNC_STARTED -> {
+            SyncEvent.SYNC_STARTED -> {
                 val view: View = binding!!.bottomNavigation
                 Snackbar.make(view, view.resources.getText(2132017942), Snackbar.LENGTH_SHORT).show()
             }
-            TimeCardSyncStatus.SYNC_SUCCEEDED -> {
+            SyncEvent.SYNC_SUCCEEDED -> {
                 val view: View = binding!!.bottomNavigation
                 Snackbar.make(view, view.resources.getText(2132017941), Snackbar.LENGTH_SHORT).show()
             }
-            TimeCardSyncStatus.SYNC_FAILED -> {
+            SyncEvent.SYNC_FAILED -> {
                 val view: View = binding!!.bottomNavigation
                 Snackbar.make(view, view.resources.getText(2132017939), Snackbar.LENGTH_SHORT).show()
             }
@@ -202,9 +202,9 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSyncEvent(status: CoreSyncStatus) {
+    fun onSyncEvent(status: CoreSyncEvent) {
         when (status) {
-            CoreSyncStatus.SYNC_STARTED -> {
+            CoreSyncEvent.SYNC_STARTED -> {
                 // While a clocked-hours retry is pending, the start of the core sync it triggered
                 // gets no snackbar. The success and failure messages still show.
                 if (!pullInClockedHours) {
@@ -212,7 +212,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                     Snackbar.make(view, view.resources.getText(2132017942), Snackbar.LENGTH_SHORT).show()
                 }
             }
-            CoreSyncStatus.SYNC_SUCCEEDED -> {
+            CoreSyncEvent.SYNC_SUCCEEDED -> {
                 // This completes the retry set up in the clocked-hours handler. Loader 1 is the
                 // time card loader. If it is not initialised, no import is run, but the flag stays
                 // set.
@@ -225,7 +225,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 val view: View = binding!!.bottomNavigation
                 Snackbar.make(view, view.resources.getText(2132017941), Snackbar.LENGTH_SHORT).show()
             }
-            CoreSyncStatus.SYNC_FAILED -> {
+            CoreSyncEvent.SYNC_FAILED -> {
                 val view: View = binding!!.bottomNavigation
                 Snackbar.make(view, view.resources.getText(2132017939), Snackbar.LENGTH_SHORT).show()
             }
@@ -234,18 +234,18 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSyncEvent(result: ClockedHoursImportResult) {
+    fun onSyncEvent(result: ImportResult) {
         val message: Int
         when (result) {
-            ClockedHoursImportResult.SUCCESS -> {
+            ImportResult.SUCCESS -> {
                 pullInClockedHours = false
                 message = 2132018165
             }
-            ClockedHoursImportResult.NOTHING_TO_IMPORT -> {
+            ImportResult.NOTHING_TO_IMPORT -> {
                 pullInClockedHours = false
                 message = 2132018796
             }
-            ClockedHoursImportResult.MISSING_COST_CODE -> {
+            ImportResult.MISSING_COST_CODE -> {
                 if (pullInClockedHours) {
                     val builder = AlertDialog.Builder(this)
                     builder.setMessage(2132019381)
@@ -264,7 +264,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 pullInClockedHours = true
                 message = 2132018581
             }
-            ClockedHoursImportResult.MISSING_EMPLOYEE -> {
+            ImportResult.MISSING_EMPLOYEE -> {
                 if (pullInClockedHours) {
                     val builder = AlertDialog.Builder(this)
                     builder.setMessage(2132019381)
@@ -277,7 +277,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
                 pullInClockedHours = true
                 message = 2132018586
             }
-            ClockedHoursImportResult.NETWORK_REQUEST_FAILED -> {
+            ImportResult.NETWORK_REQUEST_FAILED -> {
                 pullInClockedHours = false
                 message = 2132018714
             }
@@ -985,7 +985,7 @@ class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks
      * returned to the caller.
      */
     fun sendTimeCard() {
-        eventBus.postSticky(TimeCardSyncStatus.SYNC_QUEUED)
+        eventBus.postSticky(SyncEvent.SYNC_QUEUED)
         analytics.logEvent("send_time_card", null)
 
         // Update time card to ready_to_send

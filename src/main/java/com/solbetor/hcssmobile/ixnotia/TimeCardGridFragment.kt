@@ -43,7 +43,7 @@ import org.joda.time.LocalDate
 import app.data.AccountStoreProvider
 import app.data.CursorLoaders
 import app.data.DatabaseManager
-import app.timecard2.EntryMode
+import timecard.EntryModeEvent
 import app.timecard2.TimeCardDialogListener
 import ui.TimeCardViewModel
 
@@ -303,14 +303,14 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEntryModeChanged(eventType: EntryMode) {
+    fun onEntryModeChanged(eventType: EntryModeEvent) {
         when(eventType) {
-            EntryMode.ENTRY_MODE_ENABLED -> {
+            EntryModeEvent.ENTRY_MODE_ENABLED -> {
                 entryMode = true
                 binding!!.fabMenu.a(false)
                 binding!!.fabMenu.visibility = View.GONE
             }
-            EntryMode.ENTRY_MODE_DISABLED -> {
+            EntryModeEvent.ENTRY_MODE_DISABLED -> {
                 entryMode = false
                 binding!!.fabMenu.visibility = View.VISIBLE
             }

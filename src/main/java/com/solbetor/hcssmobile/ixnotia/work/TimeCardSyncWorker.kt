@@ -1,0 +1,159 @@
+package com.solbetor.hcssmobile.ixnotia.work
+
+import android.accounts.Account
+import android.content.ContentResolver
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+import account.SendManager
+import api.EventsApi
+import api.FilesApi
+import api.TimeCardApi
+import app.coroutines.DispatcherHolder
+import app.dao.CyroLiaDao
+import app.dao.EntityDao
+import app.dao.EquipmentDao
+import app.data.AccountStoreProvider
+import app.data.DatabaseManager
+import app.firebase.TimeCardResponseBody
+import app.timecard3.ErrorDetailHandler
+import app.timecard3.TimeCardSynchronizer
+import com.solbetor.hcssmobile.provider.HdmContract
+import com.solbetor.hcssmobile.utility.NotificationsManager
+import database.Database
+import diary.DiarySyncManager
+import events.SyncEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import network.Network
+import org.greenrobot.eventbus.EventBus
+import sync.FormRenderer
+import time.Clock
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Brings the time cards of a job down from the server into the local database: the job given in
+ * the input data, else the current job, over the given date range, else the synchroniser's default
+ * range. Progress is posted on the event bus when the request asks for it.
+ */
+class TimeCardSyncWorker(
+    appContext: Context,
+    workerParameters: WorkerParameters,
+    private val dispatcher: DispatcherHolder,
+    private val clock: Clock,
+    private val resolver: ContentResolver,
+    private val databaseManager: DatabaseManager,
+    val settingsDao: EntityDao,
+    val coreDao: EquipmentDao,
+    val cyroLiaDao: CyroLiaDao,
+    private val bus: EventBus,
+    private val notificationsManager: NotificationsManager,
+    private val accountStore: AccountStoreProvider,
+    private val network: Network,
+    private val eventsApi: EventsApi,
+    private val formRenderer: FormRenderer,
+    private val timeCardApi: TimeCardApi,
+    private val filesApi: FilesApi,
+    private val database: Database,
+    private val sendManager: SendManager,
+    private val synchronizer: TimeCardSynchronizer,
+    private val diarySyncManager: DiarySyncManager,
+    private val account: Account
+) : CoroutineWorker(appContext, workerParameters) {
+
+    /** The dispatcher the error details read the DAOs on. */
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    override suspend fun doWork(): Result {
+        isRunning.set(true)
+        val notify = inputData.getBoolean(EXTRA_NOTIFY, false)
+        if (notify) bus.post(SyncEvent.SYNC_STARTED)
+
+        val jobId = inputData.getLong(
+            EXTRA_JOB_ID, accountStore.configStore.getCurrentJobFor(applicationContext)
+        )
+        // The job's guid is what the server knows it by; a job not stored here syncs nothing.
+        val jobGuid = synchronizer.queryIdMap(HdmContract.Job.CONTENT_URI, "Guid", "ID")
+            .entries.firstOrNull { it.value == jobId }?.key
+        val success = if (jobGuid == null) {
+            true
+        } else {
+            try {
+                synchronizer.syncTimeCards(
+                    jobGuid, inputData.getString(EXTRA_START_DATE), inputData.getString(EXTRA_END_DATE)
+                )
+                true
+            } catch (e: IOException) {
+                false
+            }
+        }
+
+        if (notify) bus.post(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
+        isRunning.set(false)
+        return if (success) Result.success() else Result.retry()
+    }
+
+    /** One entity of a server error, with its code and description looked up locally. */
+    fun onSyncErrorDetail(error: TimeCardResponseBody.ResponseError.ErrorEntity): String =
+        ErrorDetailHandler(this, 0).invoke(error) as String
+
+    object Scheduler {
+
+        @JvmStatic
+        fun enqueue(context: Context) {
+            schedule(context, null, null, null, null)
+        }
+
+        @JvmStatic
+        fun enqueueWithParams(context: Context, jobId: Long?, notify: Boolean, startDate: String?, endDate: String?) {
+            schedule(context, jobId, notify, startDate, endDate)
+        }
+
+        /**
+         * KEEP: a sync already waiting covers this request, so repeated taps enqueue nothing more.
+         */
+        @JvmStatic
+        fun schedule(context: Context, jobId: Long?, notify: Boolean?, startDate: String?, endDate: String?) {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                WORK_NAME, ExistingWorkPolicy.KEEP, buildRequest(jobId, notify, startDate, endDate)
+            )
+        }
+    }
+
+    companion object {
+        private const val WORK_NAME = "time_card_sync_work"
+        private const val EXTRA_JOB_ID = "extra_job_id"
+        private const val EXTRA_NOTIFY = "extra_notify"
+        private const val EXTRA_START_DATE = "extra_start_date"
+        private const val EXTRA_END_DATE = "extra_end_date"
+
+        @JvmField
+        val isRunning = AtomicBoolean(false)
+
+        /** Null arguments are stored without a value, so the worker uses its defaults. */
+        @JvmStatic
+        fun buildRequest(jobId: Long?, notify: Boolean?, startDate: String?, endDate: String?): OneTimeWorkRequest =
+            OneTimeWorkRequest.Builder(TimeCardSyncWorker::class.java)
+                .setInputData(
+                    workDataOf(
+                        EXTRA_JOB_ID to jobId,
+                        EXTRA_NOTIFY to notify,
+                        EXTRA_START_DATE to startDate,
+                        EXTRA_END_DATE to endDate
+                    )
+                )
+                .build()
+
+        /** The sync the time-card screen starts by hand: current job, progress shown. */
+        @JvmStatic
+        fun sync(context: Context) {
+            Scheduler.schedule(context, null, true, null, null)
+        }
+    }
+}
