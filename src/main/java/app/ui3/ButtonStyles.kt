@@ -1,9 +1,14 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -15,16 +20,19 @@ import androidx.compose.ui.unit.dp
  * services treat it as decorative.
  */
 object ButtonStyles {
+    private var sortIcon: ImageVector? = null
+    private var accountIcon: ImageVector? = null
+
     val TextButtonStyle: @Composable RowScope.() -> Unit = {
         Text(stringResource(2132017933))
     }
 
     val NavigationIconStyle: @Composable () -> Unit = {
-        Icon(K0.z_2.a(), null) // contentDescription = null
+        Icon(Icons.Filled.Search, null) // contentDescription = null
     }
 
     val SearchIconStyle: @Composable () -> Unit = {
-        Icon(K0.i_2.a(), null) // contentDescription = null
+        Icon(Icons.Filled.Clear, null) // contentDescription = null
     }
 
     /**
@@ -39,12 +47,12 @@ object ButtonStyles {
      * Uses the same vector as NavigationIconStyle.
      */
     val SettingsIconStyle: @Composable () -> Unit = {
-        Icon(K0.z_2.a(), null) // contentDescription = null
+        Icon(Icons.Filled.Search, null) // contentDescription = null
     }
 
     val SortIconStyle: @Composable () -> Unit = {
         // The icon is built on first use and cached afterwards
-        var icon6 = K0.B_2.a
+        var icon6 = sortIcon
         if (icon6 == null) {
             // Default size and viewport are both 24, so one path unit maps to one dp.
             val builder = ImageVector.Builder(
@@ -55,28 +63,28 @@ object ButtonStyles {
                 viewportHeight = 24.0f
             )
             val pathBuilder = PathBuilder()
-            pathBuilder.h(3.0f, 18.0f)
-            pathBuilder.e(6.0f)
-            pathBuilder.m(-2.0f)
-            pathBuilder.f(3.0f, 16.0f)
-            pathBuilder.m(2.0f)
-            pathBuilder.a()
-            pathBuilder.h(3.0f, 6.0f)
-            pathBuilder.m(2.0f)
-            pathBuilder.e(18.0f)
-            pathBuilder.f(21.0f, 6.0f)
-            pathBuilder.f(3.0f, 6.0f)
-            pathBuilder.a()
-            pathBuilder.h(3.0f, 13.0f)
-            pathBuilder.e(12.0f)
-            pathBuilder.m(-2.0f)
-            pathBuilder.f(3.0f, 11.0f)
-            pathBuilder.m(2.0f)
-            pathBuilder.a()
+            pathBuilder.moveTo(3.0f, 18.0f)
+            pathBuilder.horizontalLineToRelative(6.0f)
+            pathBuilder.verticalLineToRelative(-2.0f)
+            pathBuilder.lineTo(3.0f, 16.0f)
+            pathBuilder.verticalLineToRelative(2.0f)
+            pathBuilder.close()
+            pathBuilder.moveTo(3.0f, 6.0f)
+            pathBuilder.verticalLineToRelative(2.0f)
+            pathBuilder.horizontalLineToRelative(18.0f)
+            pathBuilder.lineTo(21.0f, 6.0f)
+            pathBuilder.lineTo(3.0f, 6.0f)
+            pathBuilder.close()
+            pathBuilder.moveTo(3.0f, 13.0f)
+            pathBuilder.horizontalLineToRelative(12.0f)
+            pathBuilder.verticalLineToRelative(-2.0f)
+            pathBuilder.lineTo(3.0f, 11.0f)
+            pathBuilder.verticalLineToRelative(2.0f)
+            pathBuilder.close()
             // Icon draws with its own tint, which replaces this fixed fill colour on screen.
-            ImageVector.Builder.a(builder, pathBuilder.a, SolidColor(m1.v_2.b))
+            builder.addPath(pathBuilder.nodes, fill = SolidColor(Color.Black))
             val vector = builder.build()
-            K0.B_2.a = vector
+            sortIcon = vector
             icon6 = vector
         }
         Icon(icon6, null) // contentDescription = null
@@ -87,9 +95,9 @@ object ButtonStyles {
      * the cached vector is reused.
      */
     val AccountIconStyle: @Composable () -> Unit = {
-        val colorTheme = P0.k1_2.a_6.current as P0.j1_2
+        val colorTheme = MaterialTheme.colorScheme
         // The icon is built on first use and cached afterwards
-        var icon6 = K0.a_2.a
+        var icon6 = accountIcon
         if (icon6 == null) {
             // Same 24 by 24 setup as the sort icon. Only the path data differs.
             val backgroundTint2 = ImageVector.Builder(
@@ -100,31 +108,31 @@ object ButtonStyles {
                 viewportHeight = 24.0f
             )
             val pathBuilder2 = PathBuilder()
-            pathBuilder2.h(12.0f, 2.0f)
-            pathBuilder2.b(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-            pathBuilder2.k(4.48f, 10.0f, 10.0f, 10.0f)
-            pathBuilder2.k(10.0f, -4.48f, 10.0f, -10.0f)
-            pathBuilder2.j(17.52f, 2.0f, 12.0f, 2.0f)
-            pathBuilder2.a()
-            pathBuilder2.h(12.0f, 6.0f)
-            pathBuilder2.c(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f)
-            pathBuilder2.j(13.93f, 13.0f, 12.0f, 13.0f)
-            pathBuilder2.k(-3.5f, -1.57f, -3.5f, -3.5f)
-            pathBuilder2.j(10.07f, 6.0f, 12.0f, 6.0f)
-            pathBuilder2.a()
-            pathBuilder2.h(12.0f, 20.0f)
-            pathBuilder2.c(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f)
-            pathBuilder2.b(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f)
-            pathBuilder2.k(4.45f, 0.8f, 6.14f, 2.12f)
-            pathBuilder2.b(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f)
-            pathBuilder2.a()
+            pathBuilder2.moveTo(12.0f, 2.0f)
+            pathBuilder2.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+            pathBuilder2.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
+            pathBuilder2.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
+            pathBuilder2.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f)
+            pathBuilder2.close()
+            pathBuilder2.moveTo(12.0f, 6.0f)
+            pathBuilder2.curveToRelative(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f)
+            pathBuilder2.reflectiveCurveTo(13.93f, 13.0f, 12.0f, 13.0f)
+            pathBuilder2.reflectiveCurveToRelative(-3.5f, -1.57f, -3.5f, -3.5f)
+            pathBuilder2.reflectiveCurveTo(10.07f, 6.0f, 12.0f, 6.0f)
+            pathBuilder2.close()
+            pathBuilder2.moveTo(12.0f, 20.0f)
+            pathBuilder2.curveToRelative(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f)
+            pathBuilder2.curveTo(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f)
+            pathBuilder2.reflectiveCurveToRelative(4.45f, 0.8f, 6.14f, 2.12f)
+            pathBuilder2.curveTo(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f)
+            pathBuilder2.close()
             // The fill is baked into the shared cached vector. The per-theme colour comes only
             // from the tint passed to Icon below.
-            ImageVector.Builder.a(backgroundTint2, pathBuilder2.a, SolidColor(m1.v_2.b))
+            backgroundTint2.addPath(pathBuilder2.nodes, fill = SolidColor(Color.Black))
             val vector = backgroundTint2.build()
-            K0.a_2.a = vector
+            accountIcon = vector
             icon6 = vector
         }
-        Icon(icon6, null, tint = colorTheme.o) // contentDescription = null
+        Icon(icon6, null, tint = colorTheme.onBackground) // contentDescription = null
     }
 }

@@ -1,7 +1,7 @@
 package app.ui3
 
-import app.semantics.Semantics
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Kind 0 and any kind other than 1 set a semantics tag. Kind 1 only casts its argument to String.
@@ -10,8 +10,8 @@ internal class ChannelSelectionAction(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val semanticsAction = p1 as SemanticsReceiver
-                Semantics.setTag(semanticsAction, "Note Index selection done")
+                val semanticsAction = p1 as SemanticsPropertyReceiver
+                semanticsAction.testTag = "Note Index selection done"
             }
 
             1 -> {
@@ -19,8 +19,8 @@ internal class ChannelSelectionAction(private val kind: Int) : (Any?) -> Unit {
             }
 
             else -> {
-                val customSemanticsAction = p1 as SemanticsReceiver
-                Semantics.setTag(customSemanticsAction, "sameAsPersonInCharge_switch")
+                val customSemanticsAction = p1 as SemanticsPropertyReceiver
+                customSemanticsAction.testTag = "sameAsPersonInCharge_switch"
             }
         }
     }

@@ -25,12 +25,12 @@ public final class ColoredModifierContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // There is no defaults mask here. obj2 must be a non-null Integer, and changed is passed
+        // No parameter takes its default, so the defaults mask is 0. obj2 must be a non-null Integer, and changed is passed
         // with its low bit set, so 4 becomes 5.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long color = this.color;
         Modifier modifier = this.modifier;
-        ColoredButtonsKt.ModifierButton(this.onClick, color, modifier, composer, updatedFlags);
+        ActionButtons.ModifierButton(this.onClick, color, modifier, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

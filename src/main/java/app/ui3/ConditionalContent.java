@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ConditionalContent implements Function2 {
     public final int $$changed;
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final Function2<? super EmployeeSelectionItem, ? super Boolean, Unit> $content;
     public final boolean $enabled;
     public final EmployeeSelectionItem $state;
     public final boolean $visible;
 
-    public ConditionalContent(EmployeeSelectionItem employeeSelectionItem, Function2<? super Composer, ? super Integer, Unit> function2, boolean z, boolean z2, int i) {
+    public ConditionalContent(EmployeeSelectionItem employeeSelectionItem, Function2<? super EmployeeSelectionItem, ? super Boolean, Unit> function2, boolean z, boolean z2, int i) {
         this.$state = employeeSelectionItem;
         this.$content = function2;
         this.$enabled = z;

@@ -1,3 +1,5 @@
+@file:JvmName("EmployeeScreens")
+
 package app.ui3
 
 import androidx.compose.foundation.clickable
@@ -7,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Search
@@ -37,7 +40,7 @@ val firstSampleEmployee = EmployeeSelectionItem(1, "EMP", "Sample Employee")
 val secondSampleEmployee = EmployeeSelectionItem(2, "DemoHandle", "Demo Employee")
 
 @Composable
-private fun EmployeeRow(
+fun EmployeeRow(
     employee: EmployeeSelectionItem,
     onEmployeeClicked: (EmployeeSelectionItem, Boolean) -> Unit,
     selected: Boolean,
@@ -50,7 +53,7 @@ private fun EmployeeRow(
         headlineContent = { Text(text = if (selected || employee.description.isEmpty()) employee.code else employee.description) },
         supportingContent = { Text(text = if (selected) employee.description else employee.code) },
         leadingContent = { Icon(Icons.Default.Person, contentDescription = null) },
-        trailingContent = { if (enabled) Icon(K0.h_2.a(), contentDescription = null, tint = LocalAppColors.current.iconTint) },
+        trailingContent = { if (enabled) Icon(Icons.Filled.Check, contentDescription = null, tint = LocalAppColors.current.iconTint) },
         modifier = androidx.compose.ui.Modifier.clickable { onEmployeeClicked(employee, enabled) }
     )
 }

@@ -1,6 +1,8 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,7 +17,7 @@ class ExtendedFabContent(
      */
     @Composable
     operator fun invoke(scope: RowScope) {
-        val icon = K0.b_2.a()
+        val icon = Icons.Filled.Add
         Icon(icon, contentDescription = text, tint = color)
         Text(text, color = color)
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class FlagContent implements Function2 {
     public final int $$changed;
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final Function2<? super NoteIndexPhrases, ? super Boolean, Unit> $content;
     public final boolean $enabled;
     public final boolean $flag;
     public final NoteIndexPhrases $state;
 
-    public FlagContent(NoteIndexPhrases noteIndexPhrases, boolean z, boolean z2, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+    public FlagContent(NoteIndexPhrases noteIndexPhrases, boolean z, boolean z2, Function2<? super NoteIndexPhrases, ? super Boolean, Unit> function2, int i) {
         this.$state = noteIndexPhrases;
         this.$enabled = z;
         this.$flag = z2;

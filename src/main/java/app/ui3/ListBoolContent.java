@@ -1,6 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
+import app.model3.NoteIndexPhrases;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListBoolContent implements Function2 {
     public final int $$changed;
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final Function2<? super NoteIndexPhrases, ? super Boolean, Unit> $content;
     public final boolean $enabled;
-    public final List<NoteIndexSelectionItem> $first;
+    public final List<NoteIndexPhrases> $first;
     public final Function0<Unit> $icon;
-    public final List<NoteIndexSelectionItem> $second;
+    public final List<NoteIndexPhrases> $second;
 
-    public ListBoolContent(Function0<Unit> function0, List<NoteIndexSelectionItem> list, List<NoteIndexSelectionItem> list2, boolean z, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+    public ListBoolContent(Function0<Unit> function0, List<NoteIndexPhrases> list, List<NoteIndexPhrases> list2, boolean z, Function2<? super NoteIndexPhrases, ? super Boolean, Unit> function2, int i) {
         this.$icon = function0;
         this.$first = list;
         this.$second = list2;

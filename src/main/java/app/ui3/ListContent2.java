@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ListContent2 implements Function2 {
     public final int $$changed;
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final Function2<? super EmployeeSelectionItem, ? super Boolean, Unit> $content;
     public final List<EmployeeSelectionItem> $first;
     public final Function0<Unit> $icon;
     public final List<EmployeeSelectionItem> $second;
 
-    public ListContent2(Function0<Unit> function0, List<EmployeeSelectionItem> list, List<EmployeeSelectionItem> list2, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+    public ListContent2(Function0<Unit> function0, List<EmployeeSelectionItem> list, List<EmployeeSelectionItem> list2, Function2<? super EmployeeSelectionItem, ? super Boolean, Unit> function2, int i) {
         this.$icon = function0;
         this.$first = list;
         this.$second = list2;

@@ -28,15 +28,18 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import app.model3.NoteIndexPhrases
 
 /**
  * Top-level sample index with a description; every field after the title is null.
  */
+@JvmField
 val sampleFirstIndex = NoteIndexPhrases("1234", null, null, "idx1", "The First Index", null, null, null, null)
 /**
  * This sample has an empty description, so IndexRow shows only its code.
  */
+@JvmField
 val sampleSecondIndex = NoteIndexPhrases("0987", null, null, "idx2", "", null, null, null, null)
 
 @Composable
@@ -88,14 +91,14 @@ fun NoteIndexDialog(onDismissRequest: () -> Unit, noteIndices: List<NoteIndexPhr
     val expandedItemId = rememberSaveable { mutableStateOf("") }
 
     // Tree structure, rooted at the indices without a parent
-    val tree = noteIndices.filter { it.parentGuid == null || it.parentGuid.isNullOrBlank() }
-        .map { NoteIndexSelectionItem(it, NoteIndexSelectionItem.buildTree(it, noteIndices)) }
+    val tree = noteIndices.filter { it.parentGUID == null || it.parentGUID.isNullOrBlank() }
+        .map { NoteIndexSelectionItem(it, NoteIndexSelectionItem.TreeBuilder.buildTree(it, noteIndices)) }
 
     // Plain remember, not rememberSaveable, so this set starts empty again if the dialog state is
     // recreated.
     val selectionSet = remember { SnapshotStateList<NoteIndexPhrases>() }
 
-    ManagedDialog2 {
+    Dialog(onDismissRequest = onDismissRequest) {
         LazyColumn(){
             val children = tree
             // All branches go into one lazy item, so the whole tree is composed at once rather

@@ -1,7 +1,7 @@
 package app.ui3
 
-import app.semantics.Semantics
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Kind 0 tags the title node. Any other kind only casts its argument to String.
@@ -11,8 +11,8 @@ internal class NoteIndexTitleLambda(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when(kind) {
             0 -> {
-                val p = p1 as SemanticsReceiver
-                Semantics.setTag(p, "Note Index Title")
+                val p = p1 as SemanticsPropertyReceiver
+                p.testTag = "Note Index Title"
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.ui3
 
-import app.semantics.Semantics
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailItem
 
 /**
@@ -12,8 +12,8 @@ internal class OverflowMenuSemanticsLambda(private val kind: Int) : (Any?) -> Un
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val semanticsAction = p1 as SemanticsReceiver
-                Semantics.setTag(semanticsAction, "overflow_menuItem")
+                val semanticsAction = p1 as SemanticsPropertyReceiver
+                semanticsAction.testTag = "overflow_menuItem"
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.ui3
 
-import app.semantics.Semantics
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Kind 0 and any kind other than 1 set a semantics tag. Kind 1 only casts its argument to String.
@@ -11,8 +11,8 @@ internal class SearchFieldSemanticsLambda(private val kind: Int) : (Any?) -> Uni
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val semanticsAction = p1 as SemanticsReceiver
-                Semantics.setTag(semanticsAction, "Note Index Search Text Field")
+                val semanticsAction = p1 as SemanticsPropertyReceiver
+                semanticsAction.testTag = "Note Index Search Text Field"
             }
 
             1 -> {
@@ -20,11 +20,8 @@ internal class SearchFieldSemanticsLambda(private val kind: Int) : (Any?) -> Uni
             }
 
             else -> {
-                val semanticsScope = p1 as SemanticsReceiver
-                Semantics.setTag(
-                    semanticsScope,
-                    "personMostFamiliar_field"
-                )
+                val semanticsScope = p1 as SemanticsPropertyReceiver
+                semanticsScope.testTag = "personMostFamiliar_field"
             }
         }
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class StatusHost implements Function2 {
     public final int $$changed;
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final Function2<? super NoteIndexPhrases, ? super Boolean, Unit> $content;
     public final NoteIndexPhrases $state;
 
-    public StatusHost(NoteIndexPhrases noteIndexPhrases, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+    public StatusHost(NoteIndexPhrases noteIndexPhrases, Function2<? super NoteIndexPhrases, ? super Boolean, Unit> function2, int i) {
         this.$state = noteIndexPhrases;
         this.$content = function2;
         this.$$changed = i;

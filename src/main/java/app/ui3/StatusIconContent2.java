@@ -7,10 +7,10 @@ import app.model3.NoteIndexPhrases;
 
 public final class StatusIconContent2 implements Function2 {
     public final int $$changed;
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final Function2<? super NoteIndexPhrases, ? super Boolean, Unit> $content;
     public final NoteIndexPhrases $state;
 
-    public StatusIconContent2(NoteIndexPhrases noteIndexPhrases, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+    public StatusIconContent2(NoteIndexPhrases noteIndexPhrases, Function2<? super NoteIndexPhrases, ? super Boolean, Unit> function2, int i) {
         this.$state = noteIndexPhrases;
         this.$content = function2;
         this.$$changed = i;

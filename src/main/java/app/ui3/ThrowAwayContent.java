@@ -1,16 +1,17 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
+import app.model3.NoteIndexPhrases;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ThrowAwayContent implements Function2 {
     public final int $$changed;
-    public final Function2<? super Composer, ? super Integer, Unit> $content;
+    public final Function2<? super NoteIndexPhrases, ? super Boolean, Unit> $content;
     public final boolean $enabled;
     public final NoteIndexSelectionItem $spec;
 
-    public ThrowAwayContent(NoteIndexSelectionItem noteIndexSelectionItem, boolean z, Function2<? super Composer, ? super Integer, Unit> function2, int i) {
+    public ThrowAwayContent(NoteIndexSelectionItem noteIndexSelectionItem, boolean z, Function2<? super NoteIndexPhrases, ? super Boolean, Unit> function2, int i) {
         this.$spec = noteIndexSelectionItem;
         this.$enabled = z;
         this.$content = function2;

@@ -1,7 +1,6 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,13 +21,13 @@ class TopBarActions(
                 expandedFlagInvoker.value = !expandedFlagInvoker.value
             }
         ) {
-            Icon(SettingsIconStyle, contentDescription = null)
+            ButtonStyles.SettingsIconStyle()
         }
         IconButton(
             onClick = {
                 expandedFlagInvoker2.value = !expandedFlagInvoker2.value
             }) {
-            Icon(SortIconStyle, contentDescription = null)
+            ButtonStyles.SortIconStyle()
         }
     }
 }
