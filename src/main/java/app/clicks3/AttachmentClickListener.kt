@@ -29,7 +29,7 @@ class AttachmentClickListener(private val target: Any, private val type: Int) : 
                         val applicationContext = requireContext().applicationContext
                         val meetingDao =
                             mManager.getDatabase(AccountUtils.getAccount(applicationContext)).meetingDao()
-                        // Saving is posted to thirdLazy, not run on the click. The task gets the
+                        // Saving is posted to the IO scheduler, not run on the click. The task gets the
                         // application context, which outlives this dialog.
                         Schedulers.io().scheduleDirect(
                             SignatureSaveTask(

@@ -35,7 +35,7 @@ class SendClickListener(private val target: Any, private val type: Int) : View.O
             }
             else -> {
                 val meeting = (target as MeetingDetailActivity).meeting
-                // With no meeting loaded, no refresh is posted. The task runs on thirdLazy, not on
+                // With no meeting loaded, no refresh is posted. The task runs on the IO scheduler, not on
                 // the click.
                 if (meeting != null) {
                     Schedulers.io().scheduleDirect(

@@ -27,7 +27,7 @@ class AttendeeCheckedListener(
                 val checked1 = newValue
                 // Checking "attended" also marks the attendee as on site
                 val checked2 = if (newValue) true else item.onSite
-                // The DAO write runs on the thirdLazy executor. id and both flags are captured
+                // The DAO write runs on the IO scheduler. id and both flags are captured
                 // before it runs.
                 Schedulers.io().scheduleDirect {
                     dao.setBooleans(id, checked1, checked2)

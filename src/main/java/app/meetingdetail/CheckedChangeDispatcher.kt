@@ -36,7 +36,7 @@ class CheckedChangeDispatcher(
                         // Clearing "on site" also clears "attended"
                         val checked1 = if (newValue) item.attended else false
                         val checked2 = newValue
-                        // The write runs on the thirdLazy executor with id and flags captured
+                        // The write runs on the IO scheduler with id and flags captured
                         // first.
                         Schedulers.io().scheduleDirect {
                             dao.setBooleans(id, checked1, checked2)

@@ -117,7 +117,7 @@ class RemoveResourcesDialog : DialogFragment() {
         // Any earlier subscription is cancelled first, so a repeated onStart never leaves two
         // streams feeding the same adapter.
         costCodesDisposable?.dispose()
-        // The query runs on thirdLazy. Results come back on the main thread because the adapters
+        // The query runs on the IO scheduler. Results come back on the main thread because the adapters
         // update views.
         costCodesDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getCostCodes(timeCardId!!)
                 .subscribeOn(Schedulers.io())
