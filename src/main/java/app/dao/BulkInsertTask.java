@@ -21,7 +21,7 @@ public final class BulkInsertTask implements Callable {
         androidx.room.RoomDatabase db = formDaoImpl.__db;
         db.beginTransaction();
         try {
-            formDaoImpl.__insertAdapterOfRecordedForm.f(forms);
+            formDaoImpl.__insertAdapterOfRecordedForm.insert(forms);
             db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

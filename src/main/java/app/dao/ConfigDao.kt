@@ -8,6 +8,7 @@ import app.model3.SentTransmission
 import app.model3.Transmission
 import app.model3.TransmissionType
 import com.solbetor.hcssmobile.api.models.HeavyJobPreference
+import transaction.SendableTransaction
 
 // Data access for the Config settings table.
 interface ConfigDao {
@@ -63,5 +64,5 @@ interface ConfigDao {
 
     fun findConfigById(id: Long, value: TransmissionType): Transmission?
 
-    fun observeConfig(id: Long): LiveData<Transmission?>
+    fun observePendingTransmissions(businessUnitId: Long): LiveData<List<SendableTransaction>>
 }

@@ -90,7 +90,7 @@ public final class DetailedRecordQuery implements Callable {
                     }
                     // Null employee ids are skipped; each present id is entered paired with null.
                     if (_tmpKey != null) {
-                        _collectionPersonInCharge.i(_tmpKey, null);
+                        _collectionPersonInCharge.put(_tmpKey, null);
                     }
                     final Long _tmpKey_0;
                     if (_cursor.isNull(_cursorIndexOfPersonMostFamiliarId)) {
@@ -99,7 +99,7 @@ public final class DetailedRecordQuery implements Callable {
                         _tmpKey_0 = _cursor.getLong(_cursorIndexOfPersonMostFamiliarId);
                     }
                     if (_tmpKey_0 != null) {
-                        _collectionPersonMostFamiliar.i(_tmpKey_0, null);
+                        _collectionPersonMostFamiliar.put(_tmpKey_0, null);
                     }
                     final Long _tmpKey_1;
                     // The incident id is read once for each collection, from the same column, so
@@ -111,8 +111,8 @@ public final class DetailedRecordQuery implements Callable {
                     }
                     if (_tmpKey_1 != null) {
                         // A new empty list is built for an id only when d returns false for it.
-                        if (!_collectionAttachments.d(_tmpKey_1)) {
-                            _collectionAttachments.i(_tmpKey_1, new ArrayList<IncidentAttachment>());
+                        if (!_collectionAttachments.containsKey(_tmpKey_1)) {
+                            _collectionAttachments.put(_tmpKey_1, new ArrayList<IncidentAttachment>());
                         }
                     }
                     final Long _tmpKey_2;
@@ -122,8 +122,8 @@ public final class DetailedRecordQuery implements Callable {
                         _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
                     }
                     if (_tmpKey_2 != null) {
-                        if (!_collectionForms.d(_tmpKey_2)) {
-                            _collectionForms.i(_tmpKey_2, new ArrayList<IncidentRelation.RecordedFormWithForm>());
+                        if (!_collectionForms.containsKey(_tmpKey_2)) {
+                            _collectionForms.put(_tmpKey_2, new ArrayList<IncidentRelation.RecordedFormWithForm>());
                         }
                     }
                 }
@@ -332,7 +332,7 @@ public final class DetailedRecordQuery implements Callable {
                     // from the collection after the loaders have run.
                     EmployeeSelectionItem _tmpPersonInChargeCollectionEmployeeSelectionItem = null;
                     if (_tmpKey_3 != null) {
-                        _tmpPersonInChargeCollectionEmployeeSelectionItem = _collectionPersonInCharge.e(_tmpKey_3);
+                        _tmpPersonInChargeCollectionEmployeeSelectionItem = _collectionPersonInCharge.get(_tmpKey_3);
                     }
                     final IncidentRelation _item_1;
                     final Long _tmpKey_4;
@@ -343,7 +343,7 @@ public final class DetailedRecordQuery implements Callable {
                     }
                     EmployeeSelectionItem _tmpPersonMostFamiliarCollectionEmployeeSelectionItem = null;
                     if (_tmpKey_4 != null) {
-                        _tmpPersonMostFamiliarCollectionEmployeeSelectionItem = _collectionPersonMostFamiliar.e(_tmpKey_4);
+                        _tmpPersonMostFamiliarCollectionEmployeeSelectionItem = _collectionPersonMostFamiliar.get(_tmpKey_4);
                     }
                     final ArrayList<IncidentAttachment> _tmpAttachmentsCollection;
                     final Long _tmpKey_5;
@@ -356,7 +356,7 @@ public final class DetailedRecordQuery implements Callable {
                     // present id takes whatever e returns for it from the collection built in the
                     // first pass.
                     if (_tmpKey_5 != null) {
-                        _tmpAttachmentsCollection = _collectionAttachments.e(_tmpKey_5);
+                        _tmpAttachmentsCollection = _collectionAttachments.get(_tmpKey_5);
                     } else {
                         _tmpAttachmentsCollection = new ArrayList<IncidentAttachment>();
                     }
@@ -368,7 +368,7 @@ public final class DetailedRecordQuery implements Callable {
                         _tmpKey_6 = _cursor.getLong(_cursorIndexOfId);
                     }
                     if (_tmpKey_6 != null) {
-                        _tmpFormsCollection = _collectionForms.e(_tmpKey_6);
+                        _tmpFormsCollection = _collectionForms.get(_tmpKey_6);
                     } else {
                         _tmpFormsCollection = new ArrayList<IncidentRelation.RecordedFormWithForm>();
                     }

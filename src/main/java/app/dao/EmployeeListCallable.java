@@ -77,7 +77,7 @@ public final class EmployeeListCallable implements Callable<Object> {
                 }
                 return arrayList;
             default:
-                Cursor transmissionCursor = DBUtil.query(((TransmissionDaoImpl) this.dao).__db, this.statement, false);
+                Cursor transmissionCursor = DBUtil.query(((TransmissionDaoImpl) this.dao).database, this.statement, false);
                 try {
                     arrayList = new ArrayList(transmissionCursor.getCount());
                     while (transmissionCursor.moveToNext()) {

@@ -108,7 +108,7 @@ public final class EntityQueryCallable2 implements Callable {
                 // reached only if j() returns normally.
                 database.beginTransaction();
                 try {
-                    Mi.b_2 list = workRecordDao.employeeSkillAdapter.j((AcigOption[]) query);
+                    java.util.List list = workRecordDao.employeeSkillAdapter.insertAndReturnIdsList((AcigOption[]) query);
                     database.setTransactionSuccessful();
                     return list;
                 } finally {

@@ -601,10 +601,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadIncidentTransmissions(
             final androidx.collection.LongSparseArray<IncidentTransmission> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new ActionDispatcher(this, 3));
             return;
         }
@@ -615,7 +615,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -628,7 +628,7 @@ public final class IncidentDaoImpl implements FormDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (map.d(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final IncidentTransmission _item_1;
                     final long _tmpIncidentId;
                     _tmpIncidentId = _cursor.getLong(0);
@@ -653,7 +653,7 @@ public final class IncidentDaoImpl implements FormDao {
                         throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _tmp);
                     }
                     _item_1 = new IncidentTransmission(_tmpIncidentId, _tmpStatus);
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -826,10 +826,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadFormAnswerDetails(
             final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FilterStateConsumer(this, 2));
             return;
         }
@@ -840,7 +840,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -858,13 +858,13 @@ public final class IncidentDaoImpl implements FormDao {
             final androidx.collection.LongSparseArray<ArrayList<AssociatedPhoto>> _collectionPhotos = new androidx.collection.LongSparseArray<ArrayList<AssociatedPhoto>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfQuestionId);
-                _collectionQuestion.i(_tmpKey, null);
+                _collectionQuestion.put(_tmpKey, null);
                 // Column 2 is the answer's own id. It keys both nested collections: passengers are
                 // matched on form_answer_id and photos on associated_id, so photos from other
                 // association kinds that share the same numeric id would also be picked up.
                 final long _tmpKey_1 = _cursor.getLong(2);
-                if (!_collectionPassenger.d(_tmpKey_1)) {
-                    _collectionPassenger.i(_tmpKey_1, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>());
+                if (!_collectionPassenger.containsKey(_tmpKey_1)) {
+                    _collectionPassenger.put(_tmpKey_1, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>());
                 }
                 final long _tmpKey_2 = _cursor.getLong(2);
                 if (!_collectionPhotos.containsKey(_tmpKey_2)) {
@@ -879,7 +879,7 @@ public final class IncidentDaoImpl implements FormDao {
             this.loadFormPassengers(_collectionPassenger);
             this.loadAssociatedPhotos(_collectionPhotos);
             while (_cursor.moveToNext()) {
-                final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation> _tmpRelation = map.e(_cursor.getLong(_itemKeyIndex));
+                final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation> _tmpRelation = map.get(_cursor.getLong(_itemKeyIndex));
                 if (_tmpRelation != null) {
                     final IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation _item_1;
                     final long _tmpRecordedFormId;
@@ -900,8 +900,8 @@ public final class IncidentDaoImpl implements FormDao {
                     } else {
                         _tmpAnswer = _cursor.getString(4);
                     }
-                    final IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo _tmpQuestionRelation = _collectionQuestion.e(_cursor.getLong(_cursorIndexOfQuestionId));
-                    final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo> _tmpPassengerCollection_1 = _collectionPassenger.e(_cursor.getLong(2));
+                    final IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo _tmpQuestionRelation = _collectionQuestion.get(_cursor.getLong(_cursorIndexOfQuestionId));
+                    final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo> _tmpPassengerCollection_1 = _collectionPassenger.get(_cursor.getLong(2));
                     final ArrayList<AssociatedPhoto> _tmpPhotoCollection_1 = _collectionPhotos.get(_cursor.getLong(2));
                     _item_1 = new IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation(_tmpRecordedFormId, _tmpQuestionId, _tmpId, _tmpGuid, _tmpAnswer, _tmpQuestionRelation, _tmpPassengerCollection_1, _tmpPhotoCollection_1);
                     _tmpRelation.add(_item_1);
@@ -970,10 +970,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadFormQuestions(
             final androidx.collection.LongSparseArray<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormFilterMessageLambda(this, 3));
             return;
         }
@@ -984,7 +984,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1011,7 +1011,7 @@ public final class IncidentDaoImpl implements FormDao {
                 } else {
                     _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
                 }
-                if (_tmpKey_1 != null && map.d(_tmpKey_1)) {
+                if (_tmpKey_1 != null && map.containsKey(_tmpKey_1)) {
                     final IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo _item_1;
                     final long _tmpSectionId;
                     _tmpSectionId = _cursor.getLong(_cursorIndexOfSectionId);
@@ -1025,7 +1025,7 @@ public final class IncidentDaoImpl implements FormDao {
                     _tmpAnswerType = __typeConverters.toEnumValue(_tmp);
                     final String _tmpSectionRelation = _collectionSection.get(_cursor.getLong(_cursorIndexOfSectionId));
                     _item_1 = new IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo(_tmpSectionId, _tmpGuid, _tmpAnswerType, _tmpSectionRelation);
-                    map.i(_tmpKey_1, _item_1);
+                    map.put(_tmpKey_1, _item_1);
                 }
             }
         } finally {
@@ -1089,10 +1089,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadFormPassengers(
             final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new FormDetailPdfLambda(this, 2));
             return;
         }
@@ -1103,7 +1103,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1115,7 +1115,7 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo> _tmpRelation = map.e(_tmpKey);
+                final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo> _tmpRelation = map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo _item_1;
                     final String _tmpAddress;
@@ -1157,10 +1157,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadFormAnswers(
             final androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new ActionCallback(this, 5));
             return;
         }
@@ -1171,7 +1171,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1209,7 +1209,7 @@ public final class IncidentDaoImpl implements FormDao {
             this.loadEquipmentByMasterGuid(_mapEquipment);
             this.loadEmployeesByMasterGuid(_mapEmployee);
             while (_cursor.moveToNext()) {
-                final ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo> _tmpRelation = map.e(_cursor.getLong(_itemKeyIndex));
+                final ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo> _tmpRelation = map.get(_cursor.getLong(_itemKeyIndex));
                 if (_tmpRelation != null) {
                     final IncidentRelation.RecordedFormWithForm.AnswerInfo _item_1;
                     final long _tmpRecordedFormId;
@@ -1284,10 +1284,10 @@ public final class IncidentDaoImpl implements FormDao {
      * Maps Job ID to a JobSelectionItem. Code and Description are read without NULL checks.
      */
     public void loadJobs(final androidx.collection.LongSparseArray<JobSelectionItem> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FunctionDispatcher(this, 4));
             return;
         }
@@ -1298,7 +1298,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1310,7 +1310,7 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (map.d(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final JobSelectionItem _item_1;
                     final long _tmpId;
                     _tmpId = _cursor.getLong(0);
@@ -1319,7 +1319,7 @@ public final class IncidentDaoImpl implements FormDao {
                     final String _tmpDescription;
                     _tmpDescription = _cursor.getString(2);
                     _item_1 = new JobSelectionItem(_tmpId, _tmpCode, _tmpDescription);
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -1333,10 +1333,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadEmployees(
             final androidx.collection.LongSparseArray<IncidentSelectionItem.Recorder> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormDetailStateObserver(this, 1));
             return;
         }
@@ -1347,7 +1347,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1365,7 +1365,7 @@ public final class IncidentDaoImpl implements FormDao {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                 }
                 if (_tmpKey != null) {
-                    if (map.d(_tmpKey)) {
+                    if (map.containsKey(_tmpKey)) {
                         final IncidentSelectionItem.Recorder _item_1;
                         final long _tmpId;
                         _tmpId = _cursor.getLong(0);
@@ -1382,7 +1382,7 @@ public final class IncidentDaoImpl implements FormDao {
                             _tmpLastName = _cursor.getString(2);
                         }
                         _item_1 = new IncidentSelectionItem.Recorder(_tmpId, _tmpFirstName, _tmpLastName);
-                        map.i(_tmpKey, _item_1);
+                        map.put(_tmpKey, _item_1);
                     }
                 }
             }
@@ -1397,10 +1397,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadEmployeeCodes(
             final androidx.collection.LongSparseArray<EmployeeSelectionItem> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new FormDetailSubscriber(this, 2));
             return;
         }
@@ -1411,7 +1411,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1429,7 +1429,7 @@ public final class IncidentDaoImpl implements FormDao {
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
                 }
                 if (_tmpKey != null) {
-                    if (map.d(_tmpKey)) {
+                    if (map.containsKey(_tmpKey)) {
                         final EmployeeSelectionItem _item_1;
                         final long _tmpId;
                         _tmpId = _cursor.getLong(0);
@@ -1438,7 +1438,7 @@ public final class IncidentDaoImpl implements FormDao {
                         final String _tmpDescription;
                         _tmpDescription = _cursor.getString(2);
                         _item_1 = new EmployeeSelectionItem(_tmpId, _tmpCode, _tmpDescription);
-                        map.i(_tmpKey, _item_1);
+                        map.put(_tmpKey, _item_1);
                     }
                 }
             }
@@ -1604,10 +1604,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadIncidentAttachments(
             final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new AttachmentFetchCallback(this));
             return;
         }
@@ -1618,7 +1618,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1630,7 +1630,7 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation> _tmpRelation = map.e(_tmpKey);
+                final ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation> _tmpRelation = map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final IncidentPostBodyRelation.IncidentAttachmentRelation _item_1;
                     final long _tmpId;
@@ -1679,10 +1679,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadIncidentAttachmentList(
             final androidx.collection.LongSparseArray<ArrayList<IncidentAttachment>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new LambdaCallback(this, 6));
             return;
         }
@@ -1693,7 +1693,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1705,7 +1705,7 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<IncidentAttachment> _tmpRelation = map.e(_tmpKey);
+                final ArrayList<IncidentAttachment> _tmpRelation = map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final IncidentAttachment _item_1;
                     final Long _tmpId;
@@ -1774,10 +1774,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadRecordedForms(
             final androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new DetailRelationCallback(this, 1));
             return;
         }
@@ -1788,7 +1788,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1804,10 +1804,10 @@ public final class IncidentDaoImpl implements FormDao {
             final androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>> _collectionAnswer = new androidx.collection.LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>>();
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfFormId);
-                _collectionForm.i(_tmpKey, null);
+                _collectionForm.put(_tmpKey, null);
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                if (!_collectionAnswer.d(_tmpKey_1)) {
-                    _collectionAnswer.i(_tmpKey_1, new ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>());
+                if (!_collectionAnswer.containsKey(_tmpKey_1)) {
+                    _collectionAnswer.put(_tmpKey_1, new ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>());
                 }
             }
             // Rewind after collecting form ids and recorded-form ids. Forms and answers are loaded
@@ -1823,15 +1823,15 @@ public final class IncidentDaoImpl implements FormDao {
                     _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
                 }
                 if (_tmpKey_2 != null) {
-                    final ArrayList<IncidentRelation.RecordedFormWithForm> _tmpRelation = map.e(_tmpKey_2);
+                    final ArrayList<IncidentRelation.RecordedFormWithForm> _tmpRelation = map.get(_tmpKey_2);
                     if (_tmpRelation != null) {
                         final IncidentRelation.RecordedFormWithForm _item_1;
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);
                         final long _tmpFormId;
                         _tmpFormId = _cursor.getLong(_cursorIndexOfFormId);
-                        final IncidentRelation.RecordedFormWithForm.FormInfo _tmpFormRelation = _collectionForm.e(_cursor.getLong(_cursorIndexOfFormId));
-                        final ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo> _tmpAnswerRelation = _collectionAnswer.e(_cursor.getLong(_cursorIndexOfId));
+                        final IncidentRelation.RecordedFormWithForm.FormInfo _tmpFormRelation = _collectionForm.get(_cursor.getLong(_cursorIndexOfFormId));
+                        final ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo> _tmpAnswerRelation = _collectionAnswer.get(_cursor.getLong(_cursorIndexOfId));
                         _item_1 = new IncidentRelation.RecordedFormWithForm(_tmpId, _tmpFormId, _tmpFormRelation, _tmpAnswerRelation);
                         _tmpRelation.add(_item_1);
                     }
@@ -1848,10 +1848,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadRecordedFormsByIncident(
             final androidx.collection.LongSparseArray<ArrayList<IncidentPostBodyRelation.RecordedFormRelation>> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new RelationFetchCallback(this, 0));
             return;
         }
@@ -1862,7 +1862,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1879,8 +1879,8 @@ public final class IncidentDaoImpl implements FormDao {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfFormId);
                 _collectionForm.put(_tmpKey, null);
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-                if (!_collectionAnswer.d(_tmpKey_1)) {
-                    _collectionAnswer.i(_tmpKey_1, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>());
+                if (!_collectionAnswer.containsKey(_tmpKey_1)) {
+                    _collectionAnswer.put(_tmpKey_1, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation>());
                 }
             }
             // Same two-pass order as the other junction loaders: form guids and answer details are
@@ -1896,7 +1896,7 @@ public final class IncidentDaoImpl implements FormDao {
                     _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
                 }
                 if (_tmpKey_2 != null) {
-                    final ArrayList<IncidentPostBodyRelation.RecordedFormRelation> _tmpRelation = map.e(_tmpKey_2);
+                    final ArrayList<IncidentPostBodyRelation.RecordedFormRelation> _tmpRelation = map.get(_tmpKey_2);
                     if (_tmpRelation != null) {
                         final IncidentPostBodyRelation.RecordedFormRelation _item_1;
                         final long _tmpId;
@@ -1910,7 +1910,7 @@ public final class IncidentDaoImpl implements FormDao {
                         final long _tmpFormId;
                         _tmpFormId = _cursor.getLong(_cursorIndexOfFormId);
                         final String _tmpFormRelation = _collectionForm.get(_cursor.getLong(_cursorIndexOfFormId));
-                        final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation> _tmpAnswerRelation = _collectionAnswer.e(_cursor.getLong(_cursorIndexOfId));
+                        final ArrayList<IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation> _tmpAnswerRelation = _collectionAnswer.get(_cursor.getLong(_cursorIndexOfId));
                         _item_1 = new IncidentPostBodyRelation.RecordedFormRelation(_tmpId, _tmpGuid, _tmpFormId, _tmpFormRelation, _tmpAnswerRelation);
                         _tmpRelation.add(_item_1);
                     }
@@ -1927,10 +1927,10 @@ public final class IncidentDaoImpl implements FormDao {
      */
     public void loadForms(
             final androidx.collection.LongSparseArray<IncidentRelation.RecordedFormWithForm.FormInfo> map) {
-        if (map.g()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.l() > 999) {
+        if (map.size() > 999) {
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new IdSelectionMapper(this, 3));
             return;
         }
@@ -1941,7 +1941,7 @@ public final class IncidentDaoImpl implements FormDao {
         final String _sql = _stringBuilder.toString();
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.l(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex = _argIndex + 1;
         }
@@ -1953,7 +1953,7 @@ public final class IncidentDaoImpl implements FormDao {
             }
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (map.d(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final IncidentRelation.RecordedFormWithForm.FormInfo _item_1;
                     final long _tmpId;
                     _tmpId = _cursor.getLong(0);
@@ -1972,7 +1972,7 @@ public final class IncidentDaoImpl implements FormDao {
                     final String _tmpFormLinkGuid;
                     _tmpFormLinkGuid = _cursor.getString(3);
                     _item_1 = new IncidentRelation.RecordedFormWithForm.FormInfo(_tmpId, _tmpName, _tmpUserType, _tmpFormLinkGuid);
-                    map.i(_tmpKey, _item_1);
+                    map.put(_tmpKey, _item_1);
                 }
             }
         } finally {

@@ -126,8 +126,8 @@ public final class IncidentWithRelationsQuery implements Callable {
           if (_tmpIncidentIdKey != null) {
             // A list is registered only for an incident id not already present, so a repeated id
             // keeps the list registered first.
-            if (!_collectionAttachments.d(_tmpIncidentIdKey)) {
-              _collectionAttachments.i(_tmpIncidentIdKey, new ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>());
+            if (!_collectionAttachments.containsKey(_tmpIncidentIdKey)) {
+              _collectionAttachments.put(_tmpIncidentIdKey, new ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>());
             }
           }
           final Long _tmpIncidentId;
@@ -137,8 +137,8 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpIncidentId = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpIncidentId != null) {
-            if (!_collectionOfFromJobIds.d(_tmpIncidentId)) {
-              _collectionOfFromJobIds.i(_tmpIncidentId, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation>());
+            if (!_collectionOfFromJobIds.containsKey(_tmpIncidentId)) {
+              _collectionOfFromJobIds.put(_tmpIncidentId, new ArrayList<IncidentPostBodyRelation.RecordedFormRelation>());
             }
           }
         }
@@ -395,7 +395,7 @@ public final class IncidentWithRelationsQuery implements Callable {
           // A NULL incident id registered no list in the first pass, so it gets a fresh empty
           // list. Recorded forms below follow the same rule.
           if (_tmpId_1 != null) {
-            _tmpAttachmentsCollection = _collectionAttachments.e(_tmpId_1);
+            _tmpAttachmentsCollection = _collectionAttachments.get(_tmpId_1);
           } else {
             _tmpAttachmentsCollection = new ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>();
           }
@@ -407,7 +407,7 @@ public final class IncidentWithRelationsQuery implements Callable {
             _tmpId_2 = _cursor.getLong(_cursorIndexOfId);
           }
           if (_tmpId_2 != null) {
-            _tmpRecordedFormCollection = _collectionOfFromJobIds.e(_tmpId_2);
+            _tmpRecordedFormCollection = _collectionOfFromJobIds.get(_tmpId_2);
           } else {
             _tmpRecordedFormCollection = new ArrayList<IncidentPostBodyRelation.RecordedFormRelation>();
           }

@@ -872,7 +872,7 @@ public final class InspectionDao implements InspectionsDao {
         final long id;
 
         try {
-            id = this.inspectionInsertion.h(inspection);
+            id = this.inspectionInsertion.insertAndReturnId(inspection);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -1212,7 +1212,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.inspectionJobUpdate.e(record);
+            this.inspectionJobUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -1358,7 +1358,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.inspectionUpdate.e(inspection);
+            this.inspectionUpdate.handle(inspection);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -1477,7 +1477,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.inspectionEquipmentUpdate.e(record);
+            this.inspectionEquipmentUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

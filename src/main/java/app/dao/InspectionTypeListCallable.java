@@ -41,7 +41,7 @@ public final class InspectionTypeListCallable implements Callable {
                 try {
                     // The whole array goes through one g() call between c() and q(). If g()
                     // throws, q() is skipped and l() still runs.
-                    formDaoImpl.formSectionAdapter.g((AnswerLink[]) this.argument);
+                    formDaoImpl.formSectionAdapter.insert((AnswerLink[]) this.argument);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

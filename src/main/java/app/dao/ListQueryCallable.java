@@ -134,7 +134,7 @@ public final class ListQueryCallable implements Callable {
                 try {
                     // q() runs only if j() returns normally. l() runs in every case, so a throwing
                     // j() never reaches q().
-                    Mi.b_2 list = workRecordDao.getActivitiesReadyToSend.j((LeadingIndicator[]) query);
+                    java.util.List list = workRecordDao.getActivitiesReadyToSend.insertAndReturnIdsList((LeadingIndicator[]) query);
                     database.setTransactionSuccessful();
                     return list;
                 } finally {

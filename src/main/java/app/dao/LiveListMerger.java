@@ -1,6 +1,7 @@
 package app.dao;
 
-import app.lifecycle.LiveDataList;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,10 +17,10 @@ import kotlin.jvm.functions.Function1;
  * list order. The argument passed to invoke does not affect the result.
  */
 public final class LiveListMerger implements Function1 {
-    public final LiveDataList target;
+    public final MediatorLiveData target;
     public final ArrayList liveDataList;
 
-    public LiveListMerger(LiveDataList target, ArrayList liveDataList) {
+    public LiveListMerger(MediatorLiveData target, ArrayList liveDataList) {
         this.target = target;
         this.liveDataList = liveDataList;
     }
@@ -32,8 +33,8 @@ public final class LiveListMerger implements Function1 {
         ArrayList arrayList = new ArrayList();
         Iterator it = sources.iterator();
         while (it.hasNext()) {
-            final androidx.lifecycle.m liveData = (androidx.lifecycle.m) it.next();
-            List values = (List) liveData.d();
+            final LiveData liveData = (LiveData) it.next();
+            List values = (List) liveData.getValue();
             // A source with no list yet adds nothing, instead of throwing.
             if (values == null) {
                 values = EmptyList.INSTANCE;

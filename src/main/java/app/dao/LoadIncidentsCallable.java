@@ -46,9 +46,9 @@ public final class LoadIncidentsCallable implements Callable {
         final androidx.collection.LongSparseArray<IncidentSummary.Recorder> _collectionRecorder = new androidx.collection.LongSparseArray<IncidentSummary.Recorder>();
         final androidx.collection.LongSparseArray<IncidentTransmission> _collectionIncidentTransmission = new androidx.collection.LongSparseArray<IncidentTransmission>();
         while (_cursor.moveToNext()) {
-          _collectionJob.i(_cursor.getLong(_cursorIndexOfJobId), null);
+          _collectionJob.put(_cursor.getLong(_cursorIndexOfJobId), null);
           _collectionRecorder.i(_cursor.getLong(_cursorIndexOfRecorderId), null);
-          _collectionIncidentTransmission.i(_cursor.getLong(_cursorIndexOfId), null);
+          _collectionIncidentTransmission.put(_cursor.getLong(_cursorIndexOfId), null);
         }
         // Rewinds to before the first row so the second pass sees every row again.
         _cursor.moveToPosition(-1);
@@ -91,11 +91,11 @@ public final class LoadIncidentsCallable implements Callable {
           final JobSelectionItem _tmpJob;
           // The lookup uses the same key as the first pass, so the summary gets whatever the load
           // stored for that key.
-          _tmpJob = _collectionJob.e(_cursor.getLong(_cursorIndexOfJobId));
+          _tmpJob = _collectionJob.get(_cursor.getLong(_cursorIndexOfJobId));
           final IncidentSummary.Recorder _tmpRecorder;
           _tmpRecorder = _collectionRecorder.e(_cursor.getLong(_cursorIndexOfRecorderId));
           final IncidentTransmission _tmpIncidentTransmission;
-          _tmpIncidentTransmission = _collectionIncidentTransmission.e(_cursor.getLong(_cursorIndexOfId));
+          _tmpIncidentTransmission = _collectionIncidentTransmission.get(_cursor.getLong(_cursorIndexOfId));
           final IncidentSummary _item = new IncidentSummary(_tmpId,_tmpSyncTimestamp,_tmpRequestId,_tmpJobId,_tmpJob,_tmpRecorderId,_tmpRecorder,_tmpRecordedGmtDate,_tmpIncidentTransmission);
           _result.add(_item);
         }

@@ -84,7 +84,7 @@ public final class MaterialEntryDao implements JobDao {
         MaterialEntryReadyUpdate materialEntryReadyUpdate = this.deleteAdapter;
         // The statement is borrowed from deleteAdapter. The outer finally hands it back even when
         // c(), b0(), q() or l() throws.
-        androidx.sqlite.db.SupportSQLiteStatement statement = materialEntryReadyUpdate.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = materialEntryReadyUpdate.acquire();
         statement.bindLong(1, id);
         try {
             // c() runs before the inner try, so l() is reached only once c() has returned. q()
@@ -97,7 +97,7 @@ public final class MaterialEntryDao implements JobDao {
                 roomDatabase.endTransaction();
             }
         } finally {
-            materialEntryReadyUpdate.c(statement);
+            materialEntryReadyUpdate.release(statement);
         }
     }
 
@@ -179,7 +179,7 @@ public final class MaterialEntryDao implements JobDao {
         }
         androidx.room.RoomDatabase roomDatabase = this.database;
         // As in findByNames, the query is passed to a callable instead of being run here.
-        return roomDatabase.e.b(new String[]{"transmission"}, false, new QueryCallable(this, query, 0));
+        return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"transmission"}, false, new QueryCallable(this, query, 0));
     }
 
     @Override // app.dao.JobDao

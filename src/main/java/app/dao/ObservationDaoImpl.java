@@ -47,7 +47,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.observationPhotoInsertAdapter.f(observationPhoto);
+            this.observationPhotoInsertAdapter.insert(observationPhoto);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -62,7 +62,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.observationPhotoUpdateAdapter.e(observationPhoto);
+            this.observationPhotoUpdateAdapter.handle(observationPhoto);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -77,7 +77,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.observationPhotoDeleteAdapter.e(observationPhoto);
+            this.observationPhotoDeleteAdapter.handle(observationPhoto);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -111,7 +111,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.observationUpdateAdapter.e(observation);
+            this.observationUpdateAdapter.handle(observation);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -127,7 +127,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long rowId = this.observationInsertAdapter.h(observation);
+            long rowId = this.observationInsertAdapter.insertAndReturnId(observation);
             this.database.setTransactionSuccessful();
             return rowId;
         } finally {
@@ -168,7 +168,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.observationDeleteAdapter.e(observation);
+            this.observationDeleteAdapter.handle(observation);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -184,7 +184,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
     public final void a(long id) {
         this.database.assertNotSuspendingTransaction();
         ReadyToSendQuery readyToSendQuery = this.observationPhotoByIdDeleteAdapter;
-        androidx.sqlite.db.SupportSQLiteStatement statement = readyToSendQuery.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = readyToSendQuery.acquire();
         statement.bindLong(1, id);
         try {
             this.database.beginTransaction();
@@ -195,7 +195,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
                 this.database.endTransaction();
             }
         } finally {
-            readyToSendQuery.c(statement);
+            readyToSendQuery.release(statement);
         }
     }
 

@@ -96,7 +96,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfPhoto.e(photo);
+      this.__deletionAdapterOfPhoto.handle(photo);
       // q() is reached only when e() returns normally. If e() throws, only the l() in finally
       // runs.
       this.__db.setTransactionSuccessful();
@@ -110,7 +110,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfAssociatedPhoto.e(photo);
+      this.__deletionAdapterOfAssociatedPhoto.handle(photo);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -122,7 +122,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfPhoto.f(model);
+      this.__insertionAdapterOfPhoto.insert(model);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -134,7 +134,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfPhoto.e(model);
+      this.__updateAdapterOfPhoto.handle(model);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -142,7 +142,7 @@ public final class PhotoDao_Impl implements SyncDao {
   }
 
   @Override
-  public ArrayList getAll() {
+  public ArrayList findAll() {
     final String _sql = "SELECT * FROM photo ORDER BY _id";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
@@ -248,7 +248,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__preparedStmtOfRemoveItem.e(photo);
+      this.__preparedStmtOfRemoveItem.handle(photo);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -465,7 +465,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfAssociatedPhoto.f(link);
+      this.__insertionAdapterOfAssociatedPhoto.insert(link);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -477,7 +477,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfAssociatedPhoto.e(linkRemote);
+      this.__updateAdapterOfAssociatedPhoto.handle(linkRemote);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -756,7 +756,7 @@ public final class PhotoDao_Impl implements SyncDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfTransmission.f(transmission);
+      this.__insertionAdapterOfTransmission.insert(transmission);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -823,7 +823,7 @@ public final class PhotoDao_Impl implements SyncDao {
     _statement.bindString(_argIndex, _result);
     final androidx.room.RoomDatabase _db = this.__db;
     // The array names transmission, the only table this SQL reads.
-    return _db.e.b(new String[] {"transmission"}, false, new TransmissionQueryCallable(this, _statement, 1));
+    return _db.getInvalidationTracker().createLiveData(new String[] {"transmission"}, false, new TransmissionQueryCallable(this, _statement, 1));
   }
 
   @Override

@@ -87,7 +87,7 @@ public final class QueryCallable3 implements Callable {
                 // whether the insert succeeds or throws.
                 incidentDaoImpl.database.beginTransaction();
                 try {
-                    Mi.b_2 j4 = incidentDaoImpl.transmissionInsertion.j(incidentAttachmentArr);
+                    java.util.List j4 = incidentDaoImpl.transmissionInsertion.insertAndReturnIdsList(incidentAttachmentArr);
                     incidentDaoImpl.database.setTransactionSuccessful();
                     return j4;
                 } finally {

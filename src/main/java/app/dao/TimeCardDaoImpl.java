@@ -3239,7 +3239,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                 this.__db.assertNotSuspendingTransaction();
                 this.__db.beginTransaction();
                 try {
-                    this.employeeInsertAdapter.f(cyroLiaDaySignature);
+                    this.employeeInsertAdapter.insert(cyroLiaDaySignature);
                     this.__db.setTransactionSuccessful();
                 } finally {
                     this.__db.endTransaction();
@@ -4101,7 +4101,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.resourceDetailAdapterRevision.e(detail);
+      this.resourceDetailAdapterRevision.handle(detail);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

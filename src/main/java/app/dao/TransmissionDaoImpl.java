@@ -9,8 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.livedata.LiveDataList;
+import androidx.lifecycle.MediatorLiveData;
 import app.measurement2.PayAdjustmentQuery;
+import app.model3.Config;
 import app.model3.DeviceInfo;
 import app.model3.NoteIndexPhrases;
 import app.model3.SentTransmission;
@@ -176,7 +177,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.statusWriter.e(config);
+            this.statusWriter.handle(config);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -192,7 +193,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.transmissionInserter.f(config);
+            this.transmissionInserter.insert(config);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -208,7 +209,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.listInserter.e(configs);
+            this.listInserter.insert(configs);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -295,8 +296,8 @@ public final class TransmissionDaoImpl implements ConfigDao {
      * meeting, form and maintenance request queries use businessUnitId.
      */
     @Override // app.dao.ConfigDao
-    public final LiveDataList observePendingTransmissions(long businessUnitId) {
-        LiveDataList liveDataList = new LiveDataList();
+    public final MediatorLiveData observePendingTransmissions(long businessUnitId) {
+        MediatorLiveData liveDataList = new MediatorLiveData();
         ArrayList sources = new ArrayList();
         // A diary is listed when it was edited after its last sync and has a nonzero Revision or
         // some content: a nonempty Note or WorkingConditions, or at least one EntityNoteIndex row.
@@ -306,11 +307,11 @@ public final class TransmissionDaoImpl implements ConfigDao {
         // subqueries. Keep it in step with the SQL whenever a query changes.
         final String[] strArr = {"Diary", "Job", "EntityNoteIndex"};
         final EmployeeListCallable employeeListCallable = new EmployeeListCallable(this, acquire, 1);
-        sources.add(this.database.e.b(strArr, false, employeeListCallable));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr, false, employeeListCallable));
         RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire("\n        SELECT photo._id as associatedId,\n               13 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM photo\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_edit_time_stamp > last_sync_time_stamp\n            AND ready_to_send=0\n    ", 0);
         final String[] strArr2 = {"photo", "Job"};
         MeetingRowListCallable meetingRowListCallable = new MeetingRowListCallable(this, acquire2, 1);
-        sources.add(this.database.e.b(strArr2, false, meetingRowListCallable));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr2, false, meetingRowListCallable));
         // DISTINCT and the MIN(job_id) filter leave one row per time card, even though the joins
         // over jobs, resources and quantities repeat it. Example: a card linked to jobs 7 and 3
         // appears once, with jobId 3. A card with no ixnotia_job row never appears, because
@@ -320,14 +321,14 @@ public final class TransmissionDaoImpl implements ConfigDao {
         acquire3.bindLong(1, businessUnitId);
         final String[] strArr3 = {"ixnotia", "ixnotia_job", "Job", "ixnotia_resource", "ixnotia_quantity"};
         DispatchCallable dispatchCallable = new DispatchCallable(1, this, acquire3);
-        sources.add(this.database.e.b(strArr3, false, dispatchCallable));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr3, false, dispatchCallable));
         // A meeting needs to have started, and needs a type guid, a job, a positive duration and
         // at least one employee or attendee row.
         RoomSQLiteQuery acquire4 = RoomSQLiteQuery.acquire("\n        SELECT meeting._id as associatedId,\n               9 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM meeting \n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND ready_to_send = 0 \n            AND has_started = 1 \n            AND meeting_type_guid IS NOT NULL \n            AND job_id IS NOT NULL\n            AND duration > 0\n            AND (\n                (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) > 0\n                OR (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) > 0\n            )\n    ", 1);
         acquire4.bindLong(1, businessUnitId);
         final String[] strArr4 = {"meeting", "Job", "meeting_employee", "meeting_attendee"};
         EntityListCallable entityListCallable = new EntityListCallable(this, acquire4, 1);
-        sources.add(this.database.e.b(strArr4, false, entityListCallable));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr4, false, entityListCallable));
         // The derived table counts each inspection's items and the items whose InspectionStatus is
         // not 0. Only inspections where the two counts are equal are listed. Example: 5 items with
         // 3 nonzero statuses gives 3 != 5, so the inspection is left out. An inspection missing
@@ -336,39 +337,39 @@ public final class TransmissionDaoImpl implements ConfigDao {
         RoomSQLiteQuery acquire5 = RoomSQLiteQuery.acquire("\n        SELECT Inspection.ID as associatedId,\n               6 as transactionType,\n               JobId as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               NULL as revision\n        FROM Inspection\n        LEFT JOIN Job ON jobId = Job.ID\n        LEFT JOIN (\n            SELECT   \n                IsEquipmentType, \n                EquipmentId, \n                InspectionId,\n                COUNT(*) AS TotalRequiredItemCount,\n                COUNT(CASE InspectionStatus WHEN 0 THEN NULL ELSE 1 END) AS CompletedRequiredItemCount\n            FROM Inspection \n            LEFT JOIN InspectionForm ON FormId = InspectionForm.ID \n            LEFT JOIN InspectionItem ON InspectionId = Inspection.ID\n            WHERE IsEquipmentType = 0 \n                OR EquipmentId != 0\n            GROUP BY InspectionId\n        ) ON InspectionId = Inspection.ID\n        WHERE SentDate=0 \n            AND IsDeleted=0 \n            AND IsReadyToSend=0\n            AND CompletedRequiredItemCount = TotalRequiredItemCount\n    ", 0);
         final String[] strArr5 = {"Inspection", "Job", "InspectionForm", "InspectionItem"};
         ListQueryCallable listQueryCallable = new ListQueryCallable(1, this, acquire5);
-        sources.add(this.database.e.b(strArr5, false, listQueryCallable));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr5, false, listQueryCallable));
         // Only active incidents that were never sent and have a job_id above 0.
         RoomSQLiteQuery acquire6 = RoomSQLiteQuery.acquire("\n        SELECT incident.id as associatedId,\n               5 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               incident_gmt_date as date,\n               NULL as revision\n        FROM incident\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE sent_date = 0 \n            AND incident.is_active = 1\n            AND ready_to_send=0\n            AND job_id > 0\n    ", 0);
         final String[] strArr6 = {"incident", "Job"};
         EntityQueryCallable2 entityQueryCallable2 = new EntityQueryCallable2(1, this, acquire6);
-        sources.add(this.database.e.b(strArr6, false, entityQueryCallable2));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr6, false, entityQueryCallable2));
         // A recorded form qualifies when it was never sent, or when it was modified after sending
         // and is signed.
         RoomSQLiteQuery acquire7 = RoomSQLiteQuery.acquire("SELECT recorded_form.id AS associatedId, 2 AS transactionType, job_id AS jobId, Code AS jobCode, Description AS jobDescription, date AS date, NULL AS revision FROM recorded_form LEFT JOIN Job ON Job.ID=job_id LEFT JOIN form ON form.id=form_id WHERE business_unit_id=? AND (sent IS NULL OR (modified>sent AND is_signed=1)) AND ready_to_send=0 AND application_enum < 40 AND (SELECT COUNT(*) FROM form_answer JOIN form_question ON form_question.id=question_id WHERE recorded_form_id=recorded_form.id AND is_required=1 AND NOT (answer IS NULL OR answer='' OR (SELECT COUNT(*) FROM associated_photo WHERE associated_id=form_answer.id AND association_enum=9)=0))=0", 1);
         acquire7.bindLong(1, businessUnitId);
         final String[] strArr7 = {"recorded_form", "Job", "form", "form_answer", "form_question", "associated_photo"};
         MultiQueryTask multiQueryTask = new MultiQueryTask(1, this, acquire7);
-        sources.add(this.database.e.b(strArr7, false, multiQueryTask));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr7, false, multiQueryTask));
         // A maintenance request is listed only while sync_time_stamp is 0, and only with a nonzero
         // equipment_id and a nonempty problem_description.
         RoomSQLiteQuery acquire8 = RoomSQLiteQuery.acquire("\n        SELECT maintenance_request._id as associatedId,\n               7 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM maintenance_request\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE business_unit_id=? \n            AND sync_time_stamp=0 AND ready_to_send=0\n            AND equipment_id != 0\n            AND problem_description != ''\n    ", 1);
         acquire8.bindLong(1, businessUnitId);
         final String[] strArr8 = {"maintenance_request", "Job"};
         MultiQueryCallable3 multiQueryCallable3 = new MultiQueryCallable3(0, this, acquire8);
-        sources.add(this.database.e.b(strArr8, false, multiQueryCallable3));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr8, false, multiQueryCallable3));
         RoomSQLiteQuery acquire9 = RoomSQLiteQuery.acquire("\n        SELECT MaterialEntry._id as associatedId,\n               8 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM MaterialEntry\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_sync_time_stamp < last_edit_time_stamp\n            AND ready_to_send=0\n    ", 0);
         final String[] strArr9 = {"MaterialEntry", "Job"};
         CompleteJobsSvc completeJobsSvc = new CompleteJobsSvc(this, acquire9, 1);
-        sources.add(this.database.e.b(strArr9, false, completeJobsSvc));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr9, false, completeJobsSvc));
         RoomSQLiteQuery acquire10 = RoomSQLiteQuery.acquire("\n        SELECT observation.id as associatedId,\n               11 as transactionType,\n               job_id as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               date as date,\n               NULL as revision\n        FROM observation\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE last_sync_date=0 \n            AND ready_to_send=0\n            AND Code IS NOT NULL \n            AND observation.description != '' \n            AND (\n                is_anonymous = 1 \n                OR (\n                    name != '' \n                    AND email_id LIKE '%_@_%._%'\n                    AND LENGTH(email_id) - LENGTH(REPLACE(email_id, '@', '')) = 1\n                    AND SUBSTR(LOWER(email_id), 1, INSTR(email_id, '.') - 1) NOT GLOB '*[^@0-9a-z]*'\n                    AND SUBSTR(LOWER(email_id), INSTR(email_id, '.') + 1) NOT GLOB '*[^a-z]*'\n                )\n            )\n            AND (\n                is_positive=1 \n                OR risk_rate IS NOT NULL\n            )\n    ", 0);
         final String[] strArr10 = {"observation", "Job"};
         QueryCallable6 queryCallable6 = new QueryCallable6(this, acquire10, 1);
-        sources.add(this.database.e.b(strArr10, false, queryCallable6));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr10, false, queryCallable6));
         // A JHA activity needs SentDate 0 and a nonempty Name.
         RoomSQLiteQuery acquire11 = RoomSQLiteQuery.acquire("\n        SELECT JHARecordedActivity.ID as associatedId,\n               4 as transactionType,\n               JobId as jobId,\n               Code as jobCode,\n               Job.Description as jobDescription,\n               Date as date,\n               NULL as revision\n        FROM JHARecordedActivity\n        LEFT JOIN Job ON jobId = Job.ID\n        WHERE SentDate=0 \n            AND ReadyToSend=0\n            AND Name != ''\n    ", 0);
         final String[] strArr11 = {"JHARecordedActivity", "Job"};
         PayAdjustmentQuery payAdjustmentQuery = new PayAdjustmentQuery(2, this, acquire11);
-        sources.add(this.database.e.b(strArr11, false, payAdjustmentQuery));
+        sources.add(this.database.getInvalidationTracker().createLiveData(strArr11, false, payAdjustmentQuery));
         // sources is complete before this loop starts, so every LiveListMerger holds all eleven
         // LiveData objects. Each source is registered on liveDataList through its own
         // ConfigObserverAdapter.
@@ -376,7 +377,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
         while (it.hasNext()) {
             LiveData liveData = (LiveData) it.next();
             LiveListMerger liveListMerger = new LiveListMerger(liveDataList, sources);
-            liveDataList.m(liveData, new ConfigObserverAdapter(liveListMerger));
+            liveDataList.addSource(liveData, new ConfigObserverAdapter(liveListMerger));
         }
         return liveDataList;
     }
@@ -391,6 +392,60 @@ public final class TransmissionDaoImpl implements ConfigDao {
         roomDatabase.beginTransaction();
         try {
             ConfigDao.DefaultImpls.saveSetting(this, config);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Returns the ID of the Config row holding this setting, or null when none matches.
+     */
+    @Override // app.dao.ConfigDao
+    public final Long findConfigIdBySetting(String setting) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT ID FROM Config WHERE Setting=?", 1);
+        acquire.bindString(1, setting);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
+        try {
+            Long id = null;
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                id = Long.valueOf(cursor.getLong(0));
+            }
+            return id;
+        } finally {
+            cursor.close();
+            acquire.release();
+        }
+    }
+
+    /**
+     * Same bracket, using entryUpdater, which writes the Config table.
+     */
+    @Override // app.dao.ConfigDao
+    public final void insertSetting(Config config) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.entryUpdater.insert(config);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Same bracket, using phraseWriter, which updates the Config row with the same ID.
+     */
+    @Override // app.dao.ConfigDao
+    public final void updateSetting(Config config) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.phraseWriter.handle(config);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -455,7 +510,7 @@ public final class TransmissionDaoImpl implements ConfigDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.recordDeleter.f(deviceInfo);
+            this.recordDeleter.insert(deviceInfo);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

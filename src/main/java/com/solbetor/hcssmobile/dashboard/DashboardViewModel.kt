@@ -162,7 +162,7 @@ class DashboardViewModel(
         employeeData.value = timeRangeFactory.findEntityById(employeeId)
         projectData.value = timeRangeFactory.findProjectById(projectId)
         // With no project loaded, the lookup uses id -1.
-        sendableTransactions = configDao.getTransactions(projectData.value?.id ?: -1L)
+        sendableTransactions = configDao.observePendingTransmissions(projectData.value?.id ?: -1L)
         updateTimeCardsWithWarnings()
         // Both sources trigger a refresh, but the value always comes from sendableTransactions; a
         // timeCards change only re-emits the same list.
