@@ -1,5 +1,7 @@
 package dao;
 
+import keylists.InClause;
+
 import android.database.Cursor;
 
 import app.transmission.MultiActionCallback;
@@ -32,7 +34,6 @@ import java.util.List;
 import app.listeners3.DashboardLambda;
 import app.listeners3.TimeCardTotalsCallback;
 import app.timecard.TimeCardRelation;
-import sql.KeyPlaceholders;
 import androidx.room.util.StringUtil;
 /**
  * Room DAO for time card data. Each `load*` method fills the lists already held in the caller's
@@ -199,7 +200,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
                 "SELECT `_id`,`time_card_id`,`employee_id`,`equipment_id`,`position`,`automatic_pay_class_id`,`manual_pay_class_id`,`parent_resource_id`,`note`,`per_diem`,`subsistence`,`meter_on`,`meter_off`,`start_time`,`end_time`,`meal_one_start_time`,`meal_one_end_time`,`meal_one_worked_through`,`meal_two_start_time`,`meal_two_end_time`,`meal_two_worked_through`,`break_one`,`break_two`,`break_duration`,`import_source` FROM `ixnotia_resource` WHERE `time_card_id` IN (");
         // Writes one `?` per map key plus the closing parenthesis, and returns the number of
         // placeholders written.
-        final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
@@ -359,7 +360,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder(
                 "SELECT `_id`,`time_card_id`,`cost_code_id`,`position`,`quantity`,`private_note`,`inspector_note`,`is_rework`,`is_tm`,`tag_guid` FROM `ixnotia_quantity` WHERE `time_card_id` IN (");
-        final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
@@ -433,7 +434,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder(
                 "SELECT `_id`,`quantity_id`,`tag_guid`,`contents` FROM `ixnotia_quantity_tag` WHERE `quantity_id` IN (");
-        final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;
@@ -495,7 +496,7 @@ public final class CyroLiaDaoImpl implements CyroLiaDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder(
                 "SELECT `_id`,`resource_id`,`pay_adjustment_id`,`value` FROM `ixnotia_time_card_pay_adjustment` WHERE `resource_id` IN (");
-        final int _inputSize = KeyPlaceholders.append(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_inputSize, _sql);
         int _argIndex = 1;

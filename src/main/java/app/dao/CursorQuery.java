@@ -42,7 +42,7 @@ public final class CursorQuery implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = androidx.room.util.DBUtil.query(((MaintenanceRequestDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((MaintenanceRequestDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) argument, false);
                     ArrayList arrayList;
                     try {
                         // Column positions are resolved once by name before the loop, so each row

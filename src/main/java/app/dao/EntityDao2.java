@@ -24,13 +24,13 @@ public interface EntityDao2 {
 
   void deleteEntry(ObservationPhoto options);
 
-  kotlinx.coroutines.flow.Flow loadById(long id);
+  kotlinx.coroutines.flow.Flow getById(long id);
 
   ArrayList getAllList();
 
-  kotlinx.coroutines.flow.Flow observeAll();
+  kotlinx.coroutines.flow.Flow getCurrentDraft();
 
-  kotlinx.coroutines.flow.Flow observeById(long id);
+  kotlinx.coroutines.flow.Flow getRelatedItems(long id);
 
   ArrayList getByJobId(long jobId);
 

@@ -1,31 +1,29 @@
 package app.dao;
 
+import binding.KeyBinder;
+import keylists.InClause;
+
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 
-import app.chat5.ActionDispatcher;
 import app.model3.CodedEntity;
 import app.model3.Equipment;
 import app.model3.MaintenanceRequest;
 import app.model3.MaintenanceRequestPhoto;
 import app.model3.TransmissionType;
 
-import binding.BindUtil;
 
 import androidx.room.util.RelationUtil;
-import com.solbetor.hcssmobile.incidents.detail.DelegatingCallback;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 
 import kotlinx.coroutines.flow.Flow;
 import offline.db.queries.RoomQueryCallable;
 
-import dalnolio.commands.DalnolioCommandConsumer;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import room.SingleResultQuery;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -201,11 +199,11 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         // Only rows still marked ready_to_send=0 for the unit are returned.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE business_unit_id=? AND ready_to_send=0", 1);
         query.bindLong(1, businessUnitId);
-        return CoroutinesRoom.createFlow(this.__db, true, new String[]{"equipment", "Job", "maintenance_request"}, new JoinedRowsCallable(2, this, query));
+        return CoroutinesRoom.createFlow(this.__db, true, new String[]{"equipment", "Job", "maintenance_request"}, new QueryCallable4(2, this, query));
     }
 
     @Override // app.dao.MaintenanceDao
-    public final ArrayList<MaintenanceRequest> findListAllByJobId(long businessUnitId) {
+    public final ArrayList<MaintenanceRequest> findAllByJobId(long businessUnitId) {
         // Only rows whose sync_time_stamp is non-zero are returned. findListByParentId returns the
         // rows where it is zero, so the two queries split a unit's rows between them.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE business_unit_id=? AND sync_time_stamp!=0", 1);
@@ -287,7 +285,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
     }
 
     @Override // app.dao.MaintenanceDao
-    public final void deleteEntry(MaintenanceRequest maintenanceRequest) {
+    public final void insertItem(MaintenanceRequest maintenanceRequest) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -301,7 +299,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
     }
 
     @Override // app.dao.MaintenanceDao
-    public final void insertItem(MaintenanceRequestPhoto maintenanceRequestPhoto) {
+    public final void deleteItem(MaintenanceRequestPhoto maintenanceRequestPhoto) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -396,7 +394,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request_photo WHERE maintenance_id = ?", 1);
         query.bindLong(1, maintenanceId);
         // Re-emits only on changes to maintenance_request_photo, with no wrapping transaction.
-        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"maintenance_request_photo"}, new RowListCallable(1, this, query));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"maintenance_request_photo"}, new MultiQueryCallable2(1, this, query));
     }
 
     @Override // app.dao.MaintenanceDao
@@ -428,7 +426,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
     }
 
     @Override // app.dao.MaintenanceDao
-    public final SingleResultQuery findSummaryById(long associatedId) {
+    public final androidx.lifecycle.LiveData findSummaryById(long associatedId) {
         // The transmission type is fixed, so only MAINTENANCE_REQUEST transmissions for
         // associatedId are matched.
         TransmissionType transmissionType = TransmissionType.MAINTENANCE_REQUEST;
@@ -438,7 +436,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         // ordinal.
         query.bindString(2, __TransmissionType_enumToString(transmissionType));
         // The observable re-runs the query whenever the transmission table is invalidated.
-        return this.__db.invalidationTracker.createLiveData(new String[]{"transmission"}, false, new RoomQueryCallable2(this, query, 0));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"transmission"}, false, new RoomQueryCallable2(this, query, 0));
     }
 
     @Override // app.dao.MaintenanceDao
@@ -450,7 +448,7 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM maintenance_request WHERE DATETIME(sync_time_stamp/1000, 'unixepoch')>=? AND DATETIME(sync_time_stamp/1000, 'unixepoch')<=?", 2);
         query.bindString(1, startDateTime);
         query.bindString(2, endDateTime);
-        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"maintenance_request"}, new RangeRowsCallable(1, this, query));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"maintenance_request"}, new CursorQuery(1, this, query));
     }
 
     @Override // app.dao.MaintenanceDao
@@ -476,17 +474,21 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         }
         // More than 999 keys are processed in chunks.
         if (jobsById.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(jobsById, true, new DelegatingCallback(this, 2));
+            RelationUtil.recursiveFetchLongSparseArray(jobsById, true, map -> {
+                loadJobs(map);
+                return kotlin.Unit.INSTANCE;
+            });
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
         // The argument count given to acquire must equal the number of placeholders appended to
         // the IN list, or binding fails.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DalnolioCommandConsumer.appendPrefixed(jobsById, builder, ")"), builder.toString());
+        final int _argCount = InClause.closeKeyList(jobsById, builder, ")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), _argCount);
         int argIndex = 1;
         for (int i = 0; i < jobsById.size(); i++) {
             // Binds each key in map order, starting at parameter 1.
-            argIndex = BindUtil.bindKeyAt(jobsById, i, query, argIndex, argIndex, 1);
+            argIndex = KeyBinder.bindKeyAt(jobsById, i, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
@@ -534,15 +536,19 @@ public final class MaintenanceRequestDaoImpl implements ObservationDao {
         // More than 999 keys are processed in chunks.
         if (equipmentById.size() > 999) {
             // Same 999-key chunking as loadJobs, for the equipment IN list.
-            RelationUtil.recursiveFetchLongSparseArray(equipmentById, true, new ActionDispatcher(this, 4));
+            RelationUtil.recursiveFetchLongSparseArray(equipmentById, true, map -> {
+                loadEquipment(map);
+                return kotlin.Unit.INSTANCE;
+            });
             return;
         }
         StringBuilder builder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
         // The argument count must equal the placeholders appended after the IN opening.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(DalnolioCommandConsumer.appendPrefixed(equipmentById, builder, ")"), builder.toString());
+        final int _argCount = InClause.closeKeyList(equipmentById, builder, ")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), _argCount);
         int argIndex = 1;
         for (int i = 0; i < equipmentById.size(); i++) {
-            argIndex = BindUtil.bindKeyAt(equipmentById, i, query, argIndex, argIndex, 1);
+            argIndex = KeyBinder.bindKeyAt(equipmentById, i, query, argIndex, argIndex, 1);
         }
         Cursor cursor = DBUtil.query(this.__db, query, false);
         try {

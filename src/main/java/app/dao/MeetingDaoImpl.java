@@ -1,5 +1,7 @@
 package app.dao;
 
+import binding.KeyBinder;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
@@ -29,7 +31,6 @@ import app.model3.SkillMeeting;
 import app.model3.TransmissionType;
 import cancellation.CancellationSignals;
 import kotlinx.coroutines.flow.Flow;
-import keybinding.KeyBinding;
 import keylists.InClause;
 import kotlin.Unit;
 import meeting.ListedEmployee;
@@ -263,10 +264,11 @@ public final class MeetingDaoImpl implements AppDao {
     final StringBuilder _sb = new StringBuilder("SELECT `JHARecordedActivity`.`ID` AS `ID`,`JHARecordedActivity`.`guid` AS `guid`,`JHARecordedActivity`.`ActivityTemplateId` AS `ActivityTemplateId`,`JHARecordedActivity`.`JobId` AS `JobId`,`JHARecordedActivity`.`BusinessUnitId` AS `BusinessUnitId`,`JHARecordedActivity`.`Revision` AS `Revision`,`JHARecordedActivity`.`Date` AS `Date`,`JHARecordedActivity`.`SentDate` AS `SentDate`,`JHARecordedActivity`.`ShowSteps` AS `ShowSteps`,`JHARecordedActivity`.`ShowHazards` AS `ShowHazards`,`JHARecordedActivity`.`ShowControls` AS `ShowControls`,`JHARecordedActivity`.`Name` AS `Name`,`JHARecordedActivity`.`Notes` AS `Notes`,`JHARecordedActivity`.`FormName` AS `FormName`,`JHARecordedActivity`.`LocationNote` AS `LocationNote`,`JHARecordedActivity`.`ScopeOfWorkNote` AS `ScopeOfWorkNote`,`JHARecordedActivity`.`SupervisorNote` AS `SupervisorNote`,`JHARecordedActivity`.`TaskNote` AS `TaskNote`,`JHARecordedActivity`.`Format` AS `Format`,`JHARecordedActivity`.`ReadyToSend` AS `ReadyToSend`,`JHARecordedActivity`.`PdfUrl` AS `PdfUrl`,_junction.`meeting_id` FROM `meeting_jha` AS _junction INNER JOIN `JHARecordedActivity` ON (_junction.`jha_id` = `JHARecordedActivity`.`ID`) WHERE _junction.`meeting_id` IN (");
     // The placeholder count handed to acquire must equal the number of keys bound in the loop
     // below.
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -413,10 +415,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `ID`,`AccountingCode`,`BusinessUnitID`,`Code`,`Description`,`RecentlySelected`,`DateTimeStamp`,`IsActive`,`IsSafety`,`SyncTimestamp`,`Guid`,`MasterGuid`,`startOfPayweek`,`Latitude`,`Longitude` FROM `Job` WHERE `ID` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -538,10 +541,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -676,10 +680,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`meeting_id`,`attachment_url` FROM `meeting_attachment` WHERE `meeting_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -755,10 +760,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`meeting_id`,`attended`,`on_site`,`name`,`note`,`signature_uri` FROM `meeting_attendee` WHERE `meeting_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -889,10 +895,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -975,10 +982,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`employee_id`,`meeting_id`,`attended`,`on_site`,`signature_uri` FROM `meeting_employee` WHERE `meeting_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
@@ -1128,10 +1136,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `id`,`form_guid`,`form_name`,`meeting_id`,`local_file_path`,`remote_file_path`,`sync_timestamp` FROM `meeting_fillable_pdf` WHERE `meeting_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -1319,10 +1328,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`meeting_id`,`photo_uri`,`photo_upload_url`,`sync_time_stamp` FROM `meeting_photo` WHERE `meeting_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
@@ -1545,10 +1555,11 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`meeting_id`,`topic_guid` FROM `meeting_topic_selected` WHERE `meeting_id` IN (");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(InClause.closeKeyList(_map, _sb, ")"), _sb.toString());
+    final int _argCount = InClause.closeKeyList(_map, _sb, ")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.toString(), _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
-      _argIndex = KeyBinding.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
+      _argIndex = KeyBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1);
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {

@@ -62,7 +62,7 @@ public final class MultiQueryCallable2 implements Callable {
                     database1.endTransaction();
                 }
             case 1:
-                Cursor photoCursor = DBUtil.query(((MaintenanceRequestDaoImpl) this.owner).database, (RoomSQLiteQuery) this.argument, false);
+                Cursor photoCursor = DBUtil.query(((MaintenanceRequestDaoImpl) this.owner).__db, (RoomSQLiteQuery) this.argument, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(photoCursor, "_id");
                     int maintenanceIdIndex = CursorUtil.getColumnIndexOrThrow(photoCursor, "maintenance_id");

@@ -43,7 +43,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * the insert throws.
      */
     @Override
-    public final void o(ObservationPhoto observationPhoto) {
+    public final void insertEntry(ObservationPhoto observationPhoto) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -55,10 +55,10 @@ public final class ObservationDaoImpl implements EntityDao2 {
     }
 
     /**
-     * The update counterpart of o(), with the same order of calls.
+     * The update counterpart of insertEntry(), with the same order of calls.
      */
     @Override
-    public final void n(ObservationPhoto observationPhoto) {
+    public final void updateEntry(ObservationPhoto observationPhoto) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -70,10 +70,10 @@ public final class ObservationDaoImpl implements EntityDao2 {
     }
 
     /**
-     * The delete counterpart of o(); only the adapter differs.
+     * The delete counterpart of insertEntry(); only the adapter differs.
      */
     @Override
-    public final void m(ObservationPhoto observationPhoto) {
+    public final void deleteEntry(ObservationPhoto observationPhoto) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -89,25 +89,25 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * only leading_indicator.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow l(long businessUnitId) {
+    public final kotlinx.coroutines.flow.Flow observeByGuid(long businessUnitId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM leading_indicator WHERE business_unit_id=?", 1);
         query.bindLong(1, businessUnitId);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"leading_indicator"}, new QueryCallable4(3, this, query));
     }
 
     /**
-     * Returns photo rows for one observation. It uses the same SQL as b(long), but returns through
+     * Returns photo rows for one observation. It uses the same SQL as getByJobId(long), but returns through
      * androidx.room.CoroutinesRoom.a instead of reading the rows at once.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow j(long observationId) {
+    public final kotlinx.coroutines.flow.Flow getRelatedItems(long observationId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
         query.bindLong(1, observationId);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation_photo"}, new QueryCallable3(2, this, query));
     }
 
     @Override
-    public final void h(Observation observation) {
+    public final void update(Observation observation) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -119,11 +119,11 @@ public final class ObservationDaoImpl implements EntityDao2 {
     }
 
     /**
-     * The row id from h(observation) is returned only after q() has run. If the insert throws, l()
+     * The row id from insert(observation) is returned only after q() has run. If the insert throws, l()
      * still runs and nothing is returned.
      */
     @Override
-    public final long g(Observation observation) {
+    public final long insert(Observation observation) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -139,7 +139,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * Both bounds are inclusive, so an equal startDate and endDate select that single date value.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow f(String startDate, String endDate) {
+    public final kotlinx.coroutines.flow.Flow observeByCodes(String startDate, String endDate) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE date>=? AND date<=?", 2);
         query.bindString(1, startDate);
         query.bindString(2, endDate);
@@ -147,24 +147,24 @@ public final class ObservationDaoImpl implements EntityDao2 {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow c(long id) {
+    public final kotlinx.coroutines.flow.Flow getById(long id) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE id=?", 1);
         query.bindLong(1, id);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new SingleRowQuery(this, query, 1));
     }
 
     /**
-     * Selects observations with last_sync_date 0 and ready_to_send 0. d() takes last_sync_date 0
-     * with ready_to_send 1, and k() takes ready_to_send 1 with a non-zero last_sync_date.
+     * Selects observations with last_sync_date 0 and ready_to_send 0. getAll() takes last_sync_date 0
+     * with ready_to_send 1, and getAllList() takes ready_to_send 1 with a non-zero last_sync_date.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow i() {
+    public final kotlinx.coroutines.flow.Flow getCurrentDraft() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=0", 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new MixedListLoader(2, this, query));
     }
 
     @Override
-    public final void e(Observation observation) {
+    public final void delete(Observation observation) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -181,7 +181,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * runs on every path, including a throw from c() or b0().
      */
     @Override
-    public final void a(long id) {
+    public final void deleteById(long id) {
         this.database.assertNotSuspendingTransaction();
         ReadyToSendQuery readyToSendQuery = this.observationPhotoByIdDeleteAdapter;
         androidx.sqlite.db.SupportSQLiteStatement statement = readyToSendQuery.acquire();
@@ -204,7 +204,7 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * finally block closes the cursor before query.release(), even when a lookup throws.
      */
     @Override
-    public final ArrayList k() {
+    public final ArrayList getAllList() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date!=0 AND ready_to_send=1", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
@@ -262,11 +262,11 @@ public final class ObservationDaoImpl implements EntityDao2 {
     }
 
     /**
-     * The eager form of j(), returning photo rows for one observation. sync_time_stamp and
+     * The eager form of getRelatedItems(), returning photo rows for one observation. sync_time_stamp and
      * photo_upload_url may be null, while photo_uri is read without a null check.
      */
     @Override
-    public final ArrayList b(long observationId) {
+    public final ArrayList getByJobId(long observationId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
         query.bindLong(1, observationId);
         this.database.assertNotSuspendingTransaction();
@@ -295,11 +295,11 @@ public final class ObservationDaoImpl implements EntityDao2 {
     }
 
     /**
-     * Uses the same row mapping as k(), but selects rows with last_sync_date 0 and ready_to_send
+     * Uses the same row mapping as getAllList(), but selects rows with last_sync_date 0 and ready_to_send
      * 1. A change to the mapping must be made in both methods.
      */
     @Override
-    public final ArrayList d() {
+    public final ArrayList getAll() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=1", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);

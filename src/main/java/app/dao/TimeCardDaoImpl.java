@@ -1,5 +1,8 @@
 package app.dao;
 
+import binding.KeyBinder;
+import keylists.InClause;
+
 import android.database.Cursor;
 import androidx.collection.LongSparseArray;
 import androidx.room.util.RelationUtil;
@@ -21,8 +24,6 @@ import app.timecard.TimeCardRelation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import offline.db.queries.TransactionRunner;
-import sqlbind.RoomSQLiteQueryStatementExtensions;
-import sqlkeys.KeyBinder;
 import sqlstatement.SqlStatement;
 import androidx.room.util.StringUtil;
 import java.util.ArrayList;
@@ -307,7 +308,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`equipment_resource_id`,`fueler_equipment_id`,`fuel_type_id`,`fuel_amount`,`notes` FROM `equipment_resource_fuel` WHERE `equipment_resource_id` IN (");
-        final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
@@ -457,7 +458,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`equipment_grouping`,`gps_id`,`is_library`,`is_fueler`,`is_active` FROM `equipment` WHERE `_id` IN (");
-        final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
@@ -574,7 +575,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`code`,`description`,`guid`,`is_deleted` FROM `fuel_type` WHERE `ID` IN (");
-        final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
@@ -646,7 +647,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`rate_code`,`alt_code`,`description`,`pay_rate`,`is_library`,`is_active` FROM `pay_class` WHERE `_id` IN (");
-        final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
@@ -737,7 +738,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`business_unit_id`,`job_id`,`code`,`description`,`is_active`,`is_free_form`,`type` FROM `ixnotia_pay_adjustment` WHERE `_id` IN (");
-        final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
@@ -826,7 +827,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`time_card_resource_id`,`time_card_quantity_id`,`attendance_code_id`,`hours`,`overtime_hours`,`double_hours` FROM `ixnotia_entry` WHERE `time_card_resource_id` IN (");
-        final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
@@ -944,7 +945,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`business_unit_id`,`is_employee`,`position`,`code`,`description`,`is_excluded`,`is_active` FROM `ixnotia_attendance_code` WHERE `_id` IN (");
-        final int _inputSize = RoomSQLiteQueryStatementExtensions.appendPrefixed(_map, _stringBuilder, ")");
+        final int _inputSize = InClause.closeKeyList(_map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;

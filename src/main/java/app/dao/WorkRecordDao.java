@@ -1,5 +1,7 @@
 package app.dao;
 
+import keylists.InClause;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -42,7 +44,6 @@ import persistence.ReactiveQueries;
 import persistence.SingleResultQuery;
 import androidx.room.RoomSQLiteQuery;
 import persistence.SuspendTransactions;
-import placeholders.KeyPlaceholders;
 import relationfetch.RelationFetcher;
 import relations.EmployeeSkillWithDetails;
 import signals.LongAppender;
@@ -785,7 +786,8 @@ public final class WorkRecordDao implements SafetyDao {
         // The count returned by KeyPlaceholders.append becomes the statement's argument count. It
         // must equal the number of placeholders appended to the IN list, which is one per map key,
         // so 3 keys give "IN (?,?,?)" and an argument count of 3.
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
+        final int _argCount = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
@@ -872,7 +874,8 @@ public final class WorkRecordDao implements SafetyDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive` FROM `Skill` WHERE `ID` IN (");
         // The placeholder count from KeyPlaceholders.append is the argument count, one per key in
         // the map.
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
+        final int _argCount = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);
@@ -922,7 +925,8 @@ public final class WorkRecordDao implements SafetyDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(KeyPlaceholders.append(_map, _stringBuilder, ")"), _stringBuilder.toString());
+        final int _argCount = InClause.closeKeyList(_map, _stringBuilder, ")");
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
         int _argIndex = 1;
         for (int _i = 0; _i < _map.size(); _i++) {
             _argIndex = KeyBinder.bindKeyAt(_map, _i, _stmt, _argIndex, _argIndex, 1);

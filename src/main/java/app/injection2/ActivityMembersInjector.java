@@ -13,7 +13,7 @@ import java.util.Map;
 
 import android.content.Context;
 
-import app.dao.ObservationsDao;
+import app.dao.EntityDao2;
 import app.data.AccountStoreProvider;
 import app.jha.JhaManager;
 import app.remoteconfig.RemoteConfigLoader;
@@ -256,7 +256,7 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
         observationActivity.chatClientManager = component.chatClientManager.get();
         // The DAO is fetched from getRoomDatabase() on each injection rather than from a provider
         // field.
-        ObservationsDao observationsDao = component.getRoomDatabase().observationsDao();
+        EntityDao2 observationsDao = component.getRoomDatabase().observationDao();
         Preconditions.checkNotNullFromProvides(observationsDao);
         observationActivity.observationsDao = observationsDao;
         observationActivity.settingsDao = component.getRepository();

@@ -50,7 +50,7 @@ import app.listeners3.ListConsumer
 import app.listeners3.ObservationClickListener
 import app.listeners3.MultiActionClickListener2
 import dagger.hilt.android.AndroidEntryPoint
-import dao.ObservationsDao
+import app.dao.EntityDao2
 import app.dao.EntityDao
 import dao.SyncHelper
 import app.ui.binding.ActivityObservationBinding
@@ -94,7 +94,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
 
     @Inject
-    lateinit var observationsDao: ObservationsDao
+    lateinit var observationsDao: EntityDao2
 
     @Inject
     lateinit var settingsDao: EntityDao
