@@ -1,7 +1,5 @@
 package app.data;
 
-import app.listeners.SettingsListener;
-
 import injection.DependencyInjector;
 
 import app.injection2.NetworkUtils;
@@ -130,6 +128,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         database.execSQL("ALTER TABLE temp_" + tableName + " RENAME TO " + tableName);
     }
 
+    // Runs the four statements in argument order; if one throws, the later ones never run.
+    static void executeAll(SQLiteDatabase database, String sql1, String sql2, String sql3, String sql4) {
+        database.execSQL(sql1);
+        database.execSQL(sql2);
+        database.execSQL(sql3);
+        database.execSQL(sql4);
+    }
+
     @Override
     public final void onConfigure(SQLiteDatabase database) {
         // onConfigure runs on every open before onCreate or onUpgrade, so foreign key enforcement
@@ -247,7 +253,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // NULL in a UNIQUE column.
                 database.execSQL("CREATE TABLE fillable_pdf_form (_id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT NOT NULL,guid TEXT NOT NULL UNIQUE,job_id INTEGER NOT NULL,recorder_id INTEGER NOT NULL,form_link_guid TEXT NOT NULL,form_header_guid TEXT NOT NULL,created_date INTEGER NOT NULL DEFAULT 0,last_modified INTEGER NOT NULL DEFAULT 0,last_synced INTEGER NOT NULL DEFAULT 0,ready_to_send BOOLEAN NOT NULL DEFAULT 0,pdf_local_uri TEXT NOT NULL UNIQUE,pdf_remote_url TEXT UNIQUE,app_type INTEGER NOT NULL,form_type INTEGER NOT NULL,FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE)");
             case 42:
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE InspectionForm ADD COLUMN SortOrder INTEGER NOT NULL DEFAULT 0",
                         "ALTER TABLE InspectionForm ADD COLUMN IsFavorite BOOLEAN NOT NULL DEFAULT 0",
                         "ALTER TABLE InspectionForm ADD COLUMN LastUsed INTEGER NOT NULL DEFAULT 0",
@@ -257,7 +263,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // These UPDATEs turn stored seconds into milliseconds, so a Date of 1,000 becomes
                 // 1,000,000. They are not idempotent: running this case twice would scale the
                 // values again.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE Inspection ADD COLUMN IsReadyToSend BOOLEAN NOT NULL DEFAULT 0",
                         "ALTER TABLE Inspection ADD COLUMN PdfFileName TEXT ",
                         "UPDATE Inspection SET CreationTime = (CreationTime * 1000),Date = (Date * 1000),SentDate = (SentDate * 1000)",
@@ -271,14 +277,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // version-52 step later replaces these names with content URIs.
                 database.execSQL("CREATE TABLE InspectionSignature (ID INTEGER PRIMARY KEY AUTOINCREMENT,InspectionId INTEGER NOT NULL,SignerName TEXT,SignatureFileName TEXT NOT NULL UNIQUE,SignatureOverlayRemoteUrl TEXT UNIQUE,ReadyToSend BOOLEAN NOT NULL DEFAULT 0,FOREIGN KEY(InspectionId) REFERENCES Inspection(ID) ON DELETE CASCADE)");
             case 43:
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE Equipment ADD COLUMN gpsID TEXT NOT NULL DEFAULT ''",
                         "ALTER TABLE Job ADD COLUMN Latitude NUMERIC NOT NULL DEFAULT 0",
                         "ALTER TABLE Job ADD COLUMN Longitude NUMERIC NOT NULL DEFAULT 0",
                         "ALTER TABLE SafetyMeeting2Meeting ADD COLUMN jhaId INTEGER"
                 );
 
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE SafetyMeeting2Meeting ADD COLUMN jha_recorded_url TEXT",
                         "ALTER TABLE JHARecordedActivity ADD COLUMN guid TEXT",
                         "ALTER TABLE Timecard ADD COLUMN IsTimeCardApproval INTEGER NOT NULL DEFAULT 0",
@@ -286,14 +292,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
                 );
 
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE TimecardResource ADD COLUMN gpsID TEXT NOT NULL DEFAULT ''",
                         "ALTER TABLE TimeCategory ADD COLUMN exclude INTEGER NOT NULL DEFAULT 0",
                         "CREATE TABLE ContactInformation (_id INTEGER PRIMARY KEY AUTOINCREMENT,Guid TEXT NOT NULL DEFAULT '',ParentId INTEGER NOT NULL DEFAULT 0,ParentType INTEGER NOT NULL DEFAULT 0,ContactInformationContents TEXT NOT NULL DEFAULT '',ContactInformationType INTEGER NOT NULL DEFAULT 0)",
                         "CREATE TABLE JobReview (_id INTEGER PRIMARY KEY AUTOINCREMENT,item INTEGER NOT NULL,description TEXT NOT NULL,type INTEGER NOT NULL,hard_stop INTEGER NOT NULL DEFAULT 0,components TEXT,job_id INTEGER NOT NULL,is_active INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE)"
                 );
 
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "CREATE TABLE MaterialEntry (_id INTEGER PRIMARY KEY AUTOINCREMENT,job_id INTEGER NOT NULL,material_template_id INTEGER NOT NULL,cost_code_id INTEGER,cost_code_tag_guid TEXT,time_card_id INTEGER,vendor_id INTEGER,loads INTEGER,received REAL,installed REAL,t_and_m INTEGER,purchase_order TEXT,note TEXT NOT NULL DEFAULT '',estimator_note TEXT,sent_date INTEGER,reference_number TEXT,on_site INTEGER NOT NULL DEFAULT 0,number_of_people INTEGER,on_site_hours REAL,stamp TEXT,revision INTEGER NOT NULL DEFAULT 0)",
                         "CREATE TABLE MaterialTemplate (_id INTEGER PRIMARY KEY AUTOINCREMENT,guid TEXT NOT NULL,job_id INTEGER NOT NULL,material_code TEXT NOT NULL,vendor_id INTEGER NOT NULL DEFAULT 0,date INTEGER NOT NULL,type TEXT NOT NULL,accounting_code TEXT NOT NULL,description TEXT NOT NULL,unit TEXT NOT NULL,purchase_order TEXT NOT NULL,is_active INTEGER NOT NULL DEFAULT 0)",
                         "CREATE TABLE Vendor (_id INTEGER PRIMARY KEY AUTOINCREMENT,guid TEXT NOT NULL,business_unit_id INTEGER NOT NULL,code TEXT NOT NULL,description TEXT NOT NULL,accounting_code TEXT NOT NULL,is_active BOOLEAN NOT NULL DEFAULT 0)",
@@ -318,7 +324,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             case 45:
                 // Diary is renamed aside and the copy names its columns explicitly, so any Diary
                 // column not named here is dropped. Explicit IDs are kept.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE Diary RENAME TO DIARY_TEMPORARY_TABLE",
                         "CREATE TABLE Diary (ID INTEGER PRIMARY KEY AUTOINCREMENT, UserID INTEGER NOT NULL DEFAULT 0, JobID INTEGER NOT NULL DEFAULT 0, EntryDate INTEGER NOT NULL DEFAULT 0, Revision INTEGER NOT NULL DEFAULT 0, WorkingConditions TEXT NOT NULL DEFAULT '', Note TEXT NOT NULL DEFAULT '', DateTimeSent INTEGER NOT NULL DEFAULT 0, WeatherIconName TEXT)",
                         "INSERT INTO Diary(ID, UserID, JobID, EntryDate, Revision, WorkingConditions, Note, DateTimeSent, WeatherIconName) SELECT ID, UserID, JobID, EntryDate, Revision, WorkingConditions, Note, DateTimeSent, WeatherIconName FROM DIARY_TEMPORARY_TABLE",
@@ -328,7 +334,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // SELECT * copies by position, so the renamed table must have exactly these nine
                 // columns in this order, as legacy script 4 created them. The new definition drops
                 // NOT NULL from Type and ParentGUID.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE NoteIndex_Phrases RENAME TO NOTE_INDEX_TEMPORARY_TABLE",
                         "CREATE TABLE NoteIndex_Phrases (GUID TEXT PRIMARY KEY NOT NULL, JobID INTEGER DEFAULT -1, BusinessUnitID INTEGER DEFAULT -1, Code TEXT NOT NULL DEFAULT '', Description TEXT NOT NULL DEFAULT '', Type CHAR DEFAULT '', Sort INTEGER DEFAULT -1, ParentGUID TEXT DEFAULT '', IsActive BOOLEAN DEFAULT 0)",
                         "INSERT INTO NoteIndex_Phrases SELECT * FROM NOTE_INDEX_TEMPORARY_TABLE",
@@ -342,7 +348,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 database.execSQL("ALTER TABLE InspectionForm ADD COLUMN IsEquipmentType BOOLEAN NOT NULL DEFAULT 0");
                 database.execSQL("ALTER TABLE InspectionItem ADD COLUMN NotifyShop BOOLEAN NOT NULL DEFAULT 0");
             case 47:
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE MaterialEntry ADD COLUMN date TEXT",
                         "ALTER TABLE MaterialEntry ADD COLUMN last_edit_time_stamp INTEGER NOT NULL DEFAULT 0",
                         "ALTER TABLE MaterialEntry ADD COLUMN last_sync_time_stamp INTEGER NOT NULL DEFAULT 0",
@@ -433,7 +439,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // The rebuild must follow the loop above. The new date column is NOT NULL, and
                 // only entries that received a date survived the loop. time_card_id,
                 // estimator_note and sent_date are not copied and are dropped.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE MaterialEntry RENAME TO temp_entries",
                         "CREATE TABLE MaterialEntry (_id INTEGER PRIMARY KEY AUTOINCREMENT,job_id INTEGER NOT NULL,date TEXT NOT NULL,material_template_id INTEGER NOT NULL,cost_code_id INTEGER,cost_code_tag_guid TEXT,vendor_id INTEGER,loads INTEGER,received REAL,installed REAL,t_and_m INTEGER,purchase_order TEXT,note TEXT NOT NULL DEFAULT '',reference_number TEXT,on_site INTEGER NOT NULL DEFAULT 0,number_of_people INTEGER,on_site_hours REAL,stamp TEXT,revision INTEGER NOT NULL DEFAULT 0,last_edit_time_stamp INTEGER NOT NULL DEFAULT 0, last_sync_time_stamp INTEGER NOT NULL DEFAULT 0, ready_to_send INTEGER NOT NULL DEFAULT 0)",
                         "INSERT INTO MaterialEntry SELECT _id, job_id, date, material_template_id, cost_code_id, cost_code_tag_guid, vendor_id, loads, received, installed, t_and_m, purchase_order, note, reference_number, on_site, number_of_people, on_site_hours, stamp, revision, last_edit_time_stamp, last_sync_time_stamp, ready_to_send FROM temp_entries",
@@ -444,7 +450,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // old ID, BusinessUnit, Job and CostCode columns, and the old ID becomes _id.
                 // Columns not listed, such as Description and Units, are dropped. Job and
                 // BusinessUnit move from TEXT into INTEGER NOT NULL columns.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE CostCodeMaterials RENAME TO temp_cost_code_materials",
                         "CREATE TABLE CostCodeMaterials (_id INTEGER PRIMARY KEY AUTOINCREMENT,businessUnit INTEGER NOT NULL,job INTEGER NOT NULL,costCode TEXT NOT NULL,code TEXT NOT NULL,quantityPerCCUnit REAL NOT NULL DEFAULT 0,active INTEGER NOT NULL DEFAULT 0)",
                         "INSERT INTO CostCodeMaterials SELECT id, businessUnit, job, costCode, code, quantityPerCCUnit, active FROM temp_cost_code_materials",
@@ -453,7 +459,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
                 // vendor_id, date and accounting_code are not copied and disappear from
                 // MaterialTemplate.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE MaterialTemplate RENAME TO temp_material_templates",
                         "CREATE TABLE MaterialTemplate (_id INTEGER PRIMARY KEY AUTOINCREMENT,guid TEXT NOT NULL,job_id INTEGER NOT NULL,material_code TEXT NOT NULL,type TEXT NOT NULL,description TEXT NOT NULL,unit TEXT NOT NULL,purchase_order TEXT NOT NULL,is_active INTEGER NOT NULL DEFAULT 0)",
                         "INSERT INTO MaterialTemplate SELECT _id, guid, job_id, material_code, type, description, unit, purchase_order, is_active FROM temp_material_templates",
@@ -533,7 +539,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
                 // DateTimeSent is not copied, so after this only last_sync_time_stamp and
                 // ready_to_send record whether a diary was sent.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE Diary RENAME TO temp_diaries",
                         "CREATE TABLE Diary (ID INTEGER PRIMARY KEY AUTOINCREMENT, UserID INTEGER NOT NULL DEFAULT 0, JobID INTEGER NOT NULL DEFAULT 0, EntryDate INTEGER NOT NULL DEFAULT 0, Date TEXT NOT NULL, Revision INTEGER NOT NULL DEFAULT 0, WorkingConditions TEXT NOT NULL DEFAULT '', Note TEXT NOT NULL DEFAULT '', WeatherIconName TEXT, last_edit_time_stamp INTEGER NOT NULL DEFAULT 0, last_sync_time_stamp INTEGER NOT NULL DEFAULT 0, ready_to_send INTEGER NOT NULL DEFAULT 0)",
                         "INSERT INTO Diary SELECT ID, UserID, JobID, EntryDate, Date, Revision, WorkingConditions, Note, WeatherIconName, last_edit_time_stamp, last_sync_time_stamp, ready_to_send FROM temp_diaries",
@@ -547,7 +553,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             case 49:
                 // These tables declare FOREIGN KEY clauses, but onConfigure turns enforcement off
                 // on this helper's connections.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "CREATE TABLE ixnotia (_id INTEGER PRIMARY KEY AUTOINCREMENT, business_unit_id INTEGER NOT NULL, revision INTEGER NOT NULL DEFAULT 0, date TEXT NOT NULL, last_sync_date INTEGER NOT NULL DEFAULT 0, last_edit_date INTEGER NOT NULL DEFAULT 0, ready_to_send BOOLEAN NOT NULL DEFAULT 0, shift INTEGER NOT NULL DEFAULT 1, is_approved BOOLEAN NOT NULL DEFAULT 0, approved_by_id INTEGER, approved_date INTEGER NOT NULL DEFAULT 0, is_reviewed BOOLEAN NOT NULL DEFAULT 0, reviewed_by_id INTEGER, reviewed_date INTEGER NOT NULL DEFAULT 0, is_accepted BOOLEAN NOT NULL DEFAULT 0, accepted_by_id INTEGER, accepted_date INTEGER NOT NULL DEFAULT 0, is_rejected BOOLEAN NOT NULL DEFAULT 0, rejected_by_id INTEGER, rejected_date INTEGER NOT NULL DEFAULT 0, rejection_note TEXT, warnings_active INTEGER NOT NULL DEFAULT 0,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_quantity (_id INTEGER PRIMARY KEY AUTOINCREMENT, time_card_id INTEGER NOT NULL, cost_code_id INTEGER NOT NULL, position REAL NOT NULL DEFAULT 0, quantity REAL, private_note TEXT, inspector_note TEXT, is_rework INTEGER NOT NULL DEFAULT 0, is_tm INTEGER NOT NULL DEFAULT 0, tag_guid TEXT,  FOREIGN KEY(time_card_id) REFERENCES ixnotia(_id) ON DELETE CASCADE,  FOREIGN KEY(cost_code_id) REFERENCES CostCode(ID) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_resource (_id INTEGER PRIMARY KEY AUTOINCREMENT, time_card_id INTEGER NOT NULL, employee_id INTEGER, equipment_id INTEGER, position INTEGER NOT NULL DEFAULT 0, pay_class_id INTEGER, parent_resource_id INTEGER, note TEXT, per_diem BOOLEAN NOT NULL DEFAULT 0, subsistence INTEGER, meter_on INTEGER, meter_off INTEGER, start_time INTEGER, end_time INTEGER, meal_one_start_time INTEGER, meal_one_end_time INTEGER, meal_one_worked_through BOOLEAN NOT NULL DEFAULT 0, meal_two_start_time INTEGER, meal_two_end_time INTEGER, meal_two_worked_through BOOLEAN NOT NULL DEFAULT 0, break_one INTEGER NOT NULL DEFAULT 0, break_two INTEGER NOT NULL DEFAULT 0, break_duration INTEGER,  FOREIGN KEY(time_card_id) REFERENCES ixnotia(_id) ON DELETE CASCADE,  FOREIGN KEY(employee_id) REFERENCES Employee(ID) ON DELETE CASCADE,  FOREIGN KEY(equipment_id) REFERENCES Equipment(ID) ON DELETE CASCADE,  FOREIGN KEY(pay_class_id) REFERENCES PayClass(ID) ON DELETE CASCADE,  FOREIGN KEY(parent_resource_id) REFERENCES ixnotia_resource(_id) ON DELETE CASCADE)",
@@ -556,14 +562,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
                 // attendance_code_job refers to attendance_code by guid, which is why that guid is
                 // UNIQUE: SQLite requires the parent key of a foreign key to be unique.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "CREATE TABLE ixnotia_attendance_code (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL UNIQUE, business_unit_id INTEGER NOT NULL, is_employee INTEGER NOT NULL DEFAULT 0, position INTEGER NOT NULL DEFAULT 0, code TEXT NOT NULL, description TEXT NOT NULL, is_excluded INTEGER NOT NULL DEFAULT 0, is_active INTEGER NOT NULL DEFAULT 1,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_attendance_code_job (_id INTEGER PRIMARY KEY AUTOINCREMENT, attendance_code_guid TEXT NOT NULL, job_id INTEGER NOT NULL, is_excluded BOOLEAN NOT NULL DEFAULT 0, rate REAL NOT NULL DEFAULT 1,  FOREIGN KEY(attendance_code_guid) REFERENCES ixnotia_attendance_code(guid) ON DELETE CASCADE,  FOREIGN KEY(job_id) REFERENCES Job(ID) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_entry (_id INTEGER PRIMARY KEY AUTOINCREMENT, time_card_resource_id INTEGER NOT NULL, time_card_quantity_id INTEGER NOT NULL, attendance_code_id INTEGER, hours REAL, overtime_hours REAL, double_hours REAL,  FOREIGN KEY(time_card_resource_id) REFERENCES ixnotia_resource(_id) ON DELETE CASCADE,  FOREIGN KEY(time_card_quantity_id) REFERENCES ixnotia_quantity(_id) ON DELETE CASCADE,  FOREIGN KEY(attendance_code_id) REFERENCES ixnotia_attendance_code(_id) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_quantity_tag (_id INTEGER PRIMARY KEY AUTOINCREMENT, quantity_id INTEGER NOT NULL, tag_guid TEXT NOT NULL, contents TEXT,  FOREIGN KEY(quantity_id) REFERENCES ixnotia_quantity(_id) ON DELETE CASCADE,  FOREIGN KEY(tag_guid) REFERENCES NoteIndex_Phrases(GUID) ON DELETE CASCADE)"
                 );
 
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "CREATE TABLE ixnotia_pay_adjustment (_id INTEGER PRIMARY KEY AUTOINCREMENT, guid TEXT NOT NULL, business_unit_id INTEGER NOT NULL, code TEXT NOT NULL, description TEXT NOT NULL, is_active INTEGER NOT NULL DEFAULT 1, is_free_form INTEGER NOT NULL DEFAULT 0, type INTEGER NOT NULL,  FOREIGN KEY(business_unit_id) REFERENCES BusinessUnit(ID) ON DELETE CASCADE)",
                         "CREATE TABLE ixnotia_default_pay_adjustment (_id INTEGER PRIMARY KEY AUTOINCREMENT, employee_master_guid TEXT NOT NULL, pay_adjustment_code TEXT NOT NULL, active_by_default INTEGER NOT NULL DEFAULT 1)",
                         "CREATE TABLE ixnotia_time_card_pay_adjustment (ixnotia_time_card_pay_adjustment._id INTEGER PRIMARY KEY AUTOINCREMENT, resource_id INTEGER NOT NULL, pay_adjustment_id INTEGER NOT NULL, value TEXT,  FOREIGN KEY(resource_id) REFERENCES ixnotia_resource(_id) ON DELETE CASCADE,  FOREIGN KEY(pay_adjustment_id) REFERENCES ixnotia_pay_adjustment(_id) ON DELETE CASCADE)",
@@ -578,7 +584,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 // foreman_code is filled from the AppID of the user that owns each timecard's
                 // business unit. Every row must resolve to a value, because the copy below targets
                 // a NOT NULL column and a single NULL fails the whole upgrade.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "ALTER TABLE ixnotia ADD COLUMN foreman_code TEXT",
                         "UPDATE ixnotia SET foreman_code = (SELECT AppID FROM User WHERE ID IN (SELECT UserID FROM BusinessUnit WHERE BusinessUnit.ID = ixnotia.business_unit_id LIMIT 1))",
                         "PRAGMA foreign_keys = OFF;",
@@ -587,7 +593,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
                 // The SELECT lists columns in the new table's order, with foreman_code placed
                 // right after date. The rename follows the drop, as in rebuildTable.
-                SettingsListener.executeAll(database,
+                executeAll(database,
                         "INSERT INTO ixnotia_temp SELECT _id, business_unit_id, revision, date, foreman_code, last_sync_date, last_edit_date, ready_to_send, shift, is_approved, approved_by_id, approved_date, is_reviewed, reviewed_by_id, reviewed_date, is_accepted, accepted_by_id, accepted_date, is_rejected, rejected_by_id, rejected_date, rejection_note, warnings_active FROM ixnotia",
                         "DROP TABLE ixnotia",
                         "ALTER TABLE ixnotia_temp RENAME TO ixnotia",
@@ -676,7 +682,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         }, "UserID=? AND Setting=?", new String[]{String.valueOf(currentUserId), "CurrentBusinessUnitID"}, null, null, null);
 
                         if (businessUnitCursor != null && businessUnitCursor.moveToFirst()) {
-                            this.accountManager.getConfigStoreFor(account).setCurrentBusinessUnitId(account, businessUnitCursor.getLong(0));
+                            this.accountManager.getConfigStoreFor(account).setBusinessUnit(account, businessUnitCursor.getLong(0));
                         }
 
                         if (businessUnitCursor != null) {
@@ -688,7 +694,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                         }, "UserID=? AND Setting=?", new String[]{String.valueOf(currentUserId), "CurrentJobID"}, null, null, null);
 
                         if (jobCursor != null && jobCursor.moveToFirst()) {
-                            this.accountManager.getConfigStoreFor(account).setCurrentJobId(account, jobCursor.getLong(0));
+                            this.accountManager.getConfigStoreFor(account).setJob(account, jobCursor.getLong(0));
                         }
 
                         if (jobCursor != null) {

@@ -7,14 +7,43 @@ import androidx.room.Room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.db.migrations.AddFormSignatureMigration;
+import app.db.migrations.AddMaintenanceDateMigration;
+import app.db.migrations.CostCodeMigration;
+import app.db.migrations.CreateEquipmentFuelMigration;
+import app.db.migrations.CyroLiaJobMigration;
+import app.db.migrations.CyroLiaMigration;
+import app.db.migrations.CyroLiaRebuildMigration;
+import app.db.migrations.DashboardUserPhotoMigration;
+import app.db.migrations.DedupeTimeCardEntriesMigration;
+import app.db.migrations.DeleteOrphanInspectionItemsMigration;
+import app.db.migrations.DeleteSyncedFormsMigration;
+import app.db.migrations.DeviceInfoMigration;
 import app.db.migrations.EquipmentFuelerMigration;
+import app.db.migrations.FormQuestionMigration;
 import app.db.migrations.FormTablesMigration;
 import app.db.migrations.FormTempTableMigration;
+import app.db.migrations.IncidentSchemaMigration;
+import app.db.migrations.InspectionMigration;
+import app.db.migrations.LeadingIndicatorMigration;
+import app.db.migrations.MaintenanceRequestMigration;
 import app.db.migrations.MeetingAttachmentGuidMigration;
+import app.db.migrations.MeetingFillablePdfMigration;
+import app.db.migrations.MeetingJhaMigration;
+import app.db.migrations.MeetingPdfMigration;
+import app.db.migrations.NearMissMigration;
+import app.db.migrations.ObservationSchemaMigration;
+import app.db.migrations.PayAdjustmentJobMigration;
 import app.db.migrations.PhotoMigration;
+import app.db.migrations.SafetyMeetingMigration;
 import app.db.migrations.TimeCardMigration;
+import app.db.migrations.TimeCardRebuildMigration;
+import app.db.migrations.TimeCardResourceImportMigration;
+import app.db.migrations.TimeCardSignatureMigration;
 import app.db.migrations.TimeCardSignatureMigration2;
 import app.db.migrations.TimecardMigration;
+import app.db.migrations.TmReportMigration;
+import app.db.migrations.TransmissionTableMigration;
 
 import com.solbetor.hcssmobile.room.MobileRoomDatabase;
 
@@ -76,16 +105,49 @@ public class DatabaseManager {
         }
     }
 
-    /** The manual migrations from version 53 on; the automatic ones come from the database. */
+    /**
+     * The manual migrations from version 53 on; the automatic ones (86-87, 88-91, 92-93, 96-97,
+     * 100-101) come from the database. Each step follows the ones whose tables and columns it
+     * reads: a migration that alters or copies a table comes after the one that creates it.
+     */
     public static Migration[] migrations(Context context) {
         return new Migration[]{
                 new PhotoMigration(context),
+                new CyroLiaMigration(54, 55),
+                new TimeCardSignatureMigration(55, 56),
+                new SafetyMeetingMigration(56, 57),
+                new MeetingJhaMigration(57, 58),
+                new MeetingPdfMigration(58, 59),
                 new TimecardMigration(context),
                 new TimeCardMigration(context),
+                new PayAdjustmentJobMigration(61, 62),
+                new NearMissMigration(62, 63),
+                new TimeCardResourceImportMigration(63, 64),
                 new TimeCardSignatureMigration2(context),
+                new CyroLiaRebuildMigration(65, 66),
+                new CyroLiaJobMigration(66, 67),
+                new TransmissionTableMigration(67, 68),
+                new TimeCardRebuildMigration(68, 69),
+                new CostCodeMigration(69, 70),
+                new MeetingFillablePdfMigration(70, 71),
                 new MeetingAttachmentGuidMigration(context),
+                new MaintenanceRequestMigration(72, 73),
+                new AddMaintenanceDateMigration(73, 74),
+                new TmReportMigration(74, 75),
                 new EquipmentFuelerMigration(context),
+                new CreateEquipmentFuelMigration(76, 77),
+                new AddFormSignatureMigration(77, 78),
+                new DeleteSyncedFormsMigration(78, 79),
+                new DashboardUserPhotoMigration(79, 81),
+                new DeviceInfoMigration(81, 83),
                 new FormTablesMigration(context),
+                new FormQuestionMigration(84, 85),
+                new IncidentSchemaMigration(85, 86),
+                new ObservationSchemaMigration(87, 88),
+                new DedupeTimeCardEntriesMigration(91, 92),
+                new InspectionMigration(93, 94),
+                new DeleteOrphanInspectionItemsMigration(94, 96),
+                new LeadingIndicatorMigration(97, 99),
                 new FormTempTableMigration(context),
         };
     }

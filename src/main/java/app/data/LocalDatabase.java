@@ -81,7 +81,7 @@ public final class LocalDatabase {
         long businessUnitId = store.getCurrentBusinessUnitFor(context);
         String employeeCode = instance.employeeCode;
         if (employeeCode != null && businessUnitId != -1L) {
-            Employee employee = DependencyInjector.get(context).databaseManager().getDatabase(AccountUtils.getAccount(context)).s().H(businessUnitId, employeeCode);
+            Employee employee = DependencyInjector.get(context).databaseManager().getDatabase(AccountUtils.getAccount(context)).baseDao().getEmployeeByCode(businessUnitId, employeeCode);
             if (employee != null) {
                 return employee.getId();
             }

@@ -63,7 +63,7 @@ class FormTablesMigration(
 
             // Interpolated as business_unit_id for PDF forms, whose source select takes no
             // business unit column.
-            val companyId = sessionComponent.getConfigStore().getBusinessUnitId(appContext)
+            val companyId = sessionComponent.getConfigStore().getCurrentBusinessUnitFor(appContext)
 
             // Keeps only the highest _id per form_link_guid, because form.form_link_guid has a
             // unique index and a duplicate would abort the insert. For example, rows 3 and 7

@@ -18,14 +18,14 @@ class FormTempTableMigration(
 ) : Migration(99, 100) {
     override fun migrate(db: SupportSQLiteDatabase) {
         val accountHolder = EntryPointAccessors.fromApplication(appContext, AccountHolder::class.java)
-        val sessionComponent = accountHolder.getSessionComponent()
-        val account = accountHolder.getAccount()
+        val sessionComponent = accountHolder.sessionComponent
+        val account = accountHolder.account
         val accountStore = sessionComponent.getConfigStore()
 
         accountStore.updateAccount(account, false)
 
         // Reset the last synced time of incidents
-        val company = sessionComponent.getConfigStore().getBusinessUnitId(appContext)
+        val company = sessionComponent.getConfigStore().getCurrentBusinessUnitFor(appContext)
         // Zeroing this per-business-unit key makes the next incident sync start from time 0. For
         // example, unit 12 uses pref_incidents_last_synced_time_12.
         sessionComponent.getConfigStore().preferences.edit().putLong("pref_incidents_last_synced_time_$company", 0L).apply()

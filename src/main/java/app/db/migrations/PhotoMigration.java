@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 
-import app.listeners.CrashlyticsCore;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -84,7 +84,7 @@ public final class PhotoMigration extends Migration {
                         "com.solbetor.hcssmobile.file", photoFile).toString();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
-                CrashlyticsCore.getInstance().log(e.toString());
+                FirebaseCrashlytics.getInstance().log(e.toString());
                 continue;
             }
 
@@ -139,7 +139,7 @@ public final class PhotoMigration extends Migration {
                     str = FileProvider.getUriForFile(context, "com.solbetor.hcssmobile.file", photoFile).toString();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                    CrashlyticsCore.getInstance().log(e.toString());
+                    FirebaseCrashlytics.getInstance().log(e.toString());
                     continue;
                 }
 

@@ -5,8 +5,7 @@ import androidx.room.migration.Migration;
 import injection.DependencyInjector;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import account.AccountUtils;
-import N8.AppPreferences;
-import I7.ConfigTemplateParser;
+import app.injection2.AppPreferences;
 import app.db.CollectionFormatter;
 import cursor.ColumnCopier;
 
@@ -544,7 +543,7 @@ public final class TimeCardMigration extends Migration {
       // When the app preferences report no stored account for the current one, the completed time
       // card onboarding flag is set to true.
       if(!appPreferences.hasAccount(AccountUtils.getAccount(context))) {
-         ConfigTemplateParser.putBoolean(appPreferences.prefs, "pref_completed_time_card_onboarding", true);
+         appPreferences.prefs.edit().putBoolean("pref_completed_time_card_onboarding", true).apply();
       }
 
    }

@@ -3,6 +3,7 @@ package app.db.migrations;
 import injection.DependencyInjector;
 
 import app.db.CollectionFormatter;
+import cursor.ColumnCopier;
 import app.injection2.NetworkUtils;
 
 import account.AccountUtils;
@@ -119,9 +120,9 @@ public final class TimecardMigration extends Migration {
     public final void migratePayAdjustments(SupportSQLiteDatabase db) {
         long businessUnitId = DependencyInjector
                 .from(context)
-                .getAppComponent()
-                .getCompany()
-                .getBusinessUnitId(context);
+                .accountSessionComponent()
+                .getConfigStore()
+                .getCurrentBusinessUnitFor(context);
         // -1 means no business unit is available, and then nothing is copied here.
         if (businessUnitId == -1) {
             return;
@@ -143,7 +144,7 @@ public final class TimecardMigration extends Migration {
             ContentValues values = new ContentValues();
             values.put("guid", cursor.getString(0));
             values.put("business_unit_id", businessUnitId);
-            values.put("description", dbutils.ColumnCopier.copyColumn(cursor, 1, values, "code", 2));
+            values.put("description", ColumnCopier.copyColumn(cursor, 1, values, "code", 2));
             values.put("type", cursor.getLong(3));
             values.put("is_free_form", cursor.getInt(4));
             values.put("is_active", cursor.getInt(5));
@@ -296,7 +297,7 @@ public final class TimecardMigration extends Migration {
             long costCodeId = ContentValuesHelper.putAndGetLong(values, "cost_code_id", timecardId, cursor, 3);
             values.put("position", costCodeId);
             values.put("quantity", cursor.getDouble(4));
-            values.put("inspector_note", dbutils.ColumnCopier.copyColumn(cursor, 5, values, "private_note", 6));
+            values.put("inspector_note", ColumnCopier.copyColumn(cursor, 5, values, "private_note", 6));
             values.put("is_rework", cursor.getInt(7));
             values.put("is_tm", cursor.getInt(8));
             values.put("tag_guid", cursor.getString(9));
@@ -335,7 +336,7 @@ public final class TimecardMigration extends Migration {
         while (scheduleCursor.moveToNext()) {
             long scheduleId = scheduleCursor.getLong(0);
             ContentValues values = new ContentValues();
-            values.put("end_time", dbutils.ColumnCopier.copyColumn(scheduleCursor, 1, values, "start_time", 2));
+            values.put("end_time", ColumnCopier.copyColumn(scheduleCursor, 1, values, "start_time", 2));
             // IsLunch 0 means the meal was worked through, and any other value means it was taken.
             values.put("meal_one_worked_through", scheduleCursor.getInt(3) == 0);
             values.put("meal_one_start_time", scheduleCursor.getString(4));
@@ -344,7 +345,7 @@ public final class TimecardMigration extends Migration {
             values.put("meal_two_start_time", scheduleCursor.getString(7));
             // Only the exact string "Yes" maps to 1; anything else, including "yes", maps to 2.
             // Break2 must be non-null, because equals is called on it directly.
-            values.put("break_one", dbutils.ColumnCopier.copyColumn(scheduleCursor, 8, values, "meal_two_end_time", 9).equals("Yes") ? 1 : 2);
+            values.put("break_one", ColumnCopier.copyColumn(scheduleCursor, 8, values, "meal_two_end_time", 9).equals("Yes") ? 1 : 2);
             values.put("break_two", scheduleCursor.getString(10).equals("Yes") ? 1 : 2);
             scheduleValues.put(scheduleId, values);
         }
@@ -685,7 +686,7 @@ public final class TimecardMigration extends Migration {
             values.put("business_unit_id", cursor.getLong(1));
             values.put("is_employee", cursor.getInt(2));
             values.put("position", cursor.getInt(3));
-            values.put("description", dbutils.ColumnCopier.copyColumn(cursor, 4, values, "code", 5));
+            values.put("description", ColumnCopier.copyColumn(cursor, 4, values, "code", 5));
             values.put("is_excluded", cursor.getInt(6));
             values.put("is_active", cursor.getInt(7));
             insertValues.add(values);
@@ -713,7 +714,7 @@ public final class TimecardMigration extends Migration {
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
             ContentValues values = new ContentValues();
-            values.put("pay_adjustment_code", dbutils.ColumnCopier.copyColumn(cursor, 0, values, "employee_master_guid", 1));
+            values.put("pay_adjustment_code", ColumnCopier.copyColumn(cursor, 0, values, "employee_master_guid", 1));
             values.put("active_by_default", cursor.getInt(2));
             insertValues.add(values);
         }
