@@ -22,7 +22,7 @@ public final class CursorLoaders {
         }
 
         @Override
-        public final Context c() {
+        public final Context getContext() {
             return wrappedContext;
         }
     }

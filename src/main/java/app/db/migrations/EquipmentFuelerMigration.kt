@@ -19,7 +19,7 @@ class EquipmentFuelerMigration(
 
         // Preferences are cleared before the tables below exist, and they are not restored if a
         // later statement fails.
-        DependencyInjector.get(mContext).getPreferenceStore().preferences.edit().run {
+        DependencyInjector.get(mContext).accountSessionComponent().getConfigStore().prefs.edit().run {
             clear()
             apply()
         }

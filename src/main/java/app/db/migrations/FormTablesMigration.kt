@@ -30,7 +30,7 @@ class FormTablesMigration(
 
         // This store update is not part of the database transaction, so it stays in place if a
         // later statement throws.
-        accountStore.updateAccount(account, false)
+        accountStore.setFormHeadersSynced(account, false)
 
         db.apply {
             // The new tables must match the schema Room expects for version 84, or Room's

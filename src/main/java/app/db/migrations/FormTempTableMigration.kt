@@ -22,13 +22,13 @@ class FormTempTableMigration(
         val account = accountHolder.account
         val accountStore = sessionComponent.getConfigStore()
 
-        accountStore.updateAccount(account, false)
+        accountStore.setFormHeadersSynced(account, false)
 
         // Reset the last synced time of incidents
         val company = sessionComponent.getConfigStore().getCurrentBusinessUnitFor(appContext)
         // Zeroing this per-business-unit key makes the next incident sync start from time 0. For
         // example, unit 12 uses pref_incidents_last_synced_time_12.
-        sessionComponent.getConfigStore().preferences.edit().putLong("pref_incidents_last_synced_time_$company", 0L).apply()
+        sessionComponent.getConfigStore().prefs.edit().putLong("pref_incidents_last_synced_time_$company", 0L).apply()
 
         // SQLite cannot add a NOT NULL column without a non-null default, hence the copy and
         // rename. The INSERT is positional, so the SELECT list must follow form_temp's column

@@ -19,11 +19,11 @@ class MeetingAttachmentGuidMigration(
             execSQL("ALTER TABLE meeting_topic_attachment ADD COLUMN guid TEXT NOT NULL DEFAULT ''")
         }
 
-        val sessionComponent = DependencyInjector.get(mContext).getPreferenceStore()
+        val sessionComponent = DependencyInjector.get(mContext).accountSessionComponent().getConfigStore()
 
         // This clears every preference in the store, not only attachment ones. apply() writes
         // asynchronously.
-        sessionComponent.preferences.edit().run {
+        sessionComponent.prefs.edit().run {
             clear()
             apply()
         }

@@ -539,10 +539,10 @@ public final class TimeCardMigration extends Migration {
       // Removes every entry from the cached preferences. apply() writes the change in the
       // background.
       DependencyInjector.from(context).cachedPreferences().sharedPreferences.edit().clear().apply();
-      AppPreferences appPreferences = DependencyInjector.from(context).preferencesComponent().appPreferences();
-      // When the app preferences report no stored account for the current one, the completed time
-      // card onboarding flag is set to true.
-      if(!appPreferences.hasAccount(AccountUtils.getAccount(context))) {
+      AppPreferences appPreferences = DependencyInjector.from(context).accountSessionComponent().getConfigStore();
+      // When the current account has never synced, the completed time card onboarding flag is set
+      // to true.
+      if(!appPreferences.hasPerformedSync(AccountUtils.getAccount(context))) {
          appPreferences.prefs.edit().putBoolean("pref_completed_time_card_onboarding", true).apply();
       }
 
