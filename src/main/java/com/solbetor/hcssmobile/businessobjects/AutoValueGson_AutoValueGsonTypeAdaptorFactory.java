@@ -49,7 +49,7 @@ import com.solbetor.hcssmobile.api.models.inspections.recordedInspection.Inspect
 import com.solbetor.hcssmobile.api.models.inspections.recordedInspection.InspectionHolder;
 import com.solbetor.hcssmobile.api.models.inspections.recordedInspection.InspectionParticipant;
 import com.solbetor.hcssmobile.api.models.reporting.DiaryWeatherHolder;
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder2;
+import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivity;
 import com.solbetor.hcssmobile.api.models.safety.SafetyFormData;
 import com.solbetor.hcssmobile.api.models.safety.SkillAttachment;
 import com.solbetor.hcssmobile.api.models.safety.incident.IncidentAttachmentHolder;
@@ -400,33 +400,33 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
         if (ItemFollowUpHolder.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) ItemFollowUpHolder.typeAdapter(gson);
         }
-        if (JhaRecordedActivityHolder2.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.createTypeAdapter(gson);
+        if (JhaRecordedActivity.Holder.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.Holder.createTypeAdapter(gson);
         }
-        if (JhaRecordedActivityHolder2.JhaAssessment.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.JhaAssessment.createTypeAdapter(gson);
+        if (JhaRecordedActivity.JhaAssessment.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.JhaAssessment.createTypeAdapter(gson);
         }
-        if (JhaRecordedActivityHolder2.JhaAssessmentItem.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.JhaAssessmentItem.createTypeAdapter(
+        if (JhaRecordedActivity.JhaAssessmentItem.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.JhaAssessmentItem.createTypeAdapter(
                     gson);
         }
-        if (JhaRecordedActivityHolder2.Hazard.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.Hazard.createTypeAdapter(gson);
+        if (JhaRecordedActivity.Hazard.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.Hazard.createTypeAdapter(gson);
         }
-        // This Signature2 is nested in JhaRecordedActivityHolder2. The imported time card
+        // This Signature is nested in JhaRecordedActivity. The imported time card
         // Signature2 is a separate type and has its own branch further down.
-        if (JhaRecordedActivityHolder2.Signature2.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.Signature2.createTypeAdapter(gson);
+        if (JhaRecordedActivity.Signature.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.Signature.createTypeAdapter(gson);
         }
-        if (JhaRecordedActivityHolder2.Step.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.Step.createTypeAdapter(gson);
+        if (JhaRecordedActivity.Step.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.Step.createTypeAdapter(gson);
         }
-        if (JhaRecordedActivityHolder2.JhaRecordedItem.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.JhaRecordedItem.createTypeAdapter(
+        if (JhaRecordedActivity.StepDetail.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.StepDetail.createTypeAdapter(
                     gson);
         }
-        if (JhaRecordedActivityHolder2.ToolOrEquipment.class.isAssignableFrom(type.getRawType())) {
-            return (TypeAdapter<T>) JhaRecordedActivityHolder2.ToolOrEquipment.createTypeAdapter(
+        if (JhaRecordedActivity.ToolOrEquipment.class.isAssignableFrom(type.getRawType())) {
+            return (TypeAdapter<T>) JhaRecordedActivity.ToolOrEquipment.createTypeAdapter(
                     gson);
         }
         // JobCostValue and JobCostCodeValue each use a type-specific method name:
@@ -543,7 +543,7 @@ final class AutoValueGson_AutoValueGsonTypeAdaptorFactory extends AutoValueGsonT
             return (TypeAdapter<T>) ScheduledMeeting.ScheduledSubTopic.typeAdapter(gson);
         }
         // The imported time card Signature2. It and its nested types are separate from
-        // JhaRecordedActivityHolder2.Signature2.
+        // JhaRecordedActivity.Signature.
         if (Signature2.class.isAssignableFrom(type.getRawType())) {
             return (TypeAdapter<T>) Signature2.typeAdapter(gson);
         }

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.io.IOException;
 
 /**
  * Concrete type built by GsonTypeAdapter. All state and accessors live in EventDiaryWrapper2, and
@@ -45,7 +46,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public final void write(JsonWriter jsonWriter, Object o) {
+        public final void write(JsonWriter jsonWriter, Object o) throws IOException {
             EventDiaryWrapper object = (EventDiaryWrapper) o;
             if (object == null) {
                 jsonWriter.nullValue();
@@ -155,7 +156,7 @@ public final class AutoValue_EventDiaryWrapper extends EventDiaryWrapper2 {
          */
         @SuppressWarnings("unchecked")
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Concrete EventDiaryData built by GsonTypeAdapter from twelve keys. State and accessors live in
@@ -54,7 +55,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -224,7 +225,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryData extends AbstractEv
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final void write(JsonWriter jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
       EventDiaryWrapper.EventDiaryData object = (EventDiaryWrapper.EventDiaryData) o;
       if (object == null) {
         jsonWriter.nullValue();

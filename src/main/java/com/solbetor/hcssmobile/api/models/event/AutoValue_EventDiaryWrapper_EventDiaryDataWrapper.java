@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.io.IOException;
 
 /**
  * Concrete EventDiaryDataWrapper holding a single diary, read and written under the key "diary".
@@ -30,7 +31,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryDataWrapper extends Abs
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -67,7 +68,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryDataWrapper extends Abs
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void write(JsonWriter jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
       EventDiaryWrapper.EventDiaryDataWrapper object = (EventDiaryWrapper.EventDiaryDataWrapper) o;
       if (object == null) {
         jsonWriter.nullValue();

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.io.IOException;
 
 /**
  * Concrete EventDiaryTagValue for one entry in a diary's tag list. Arguments pass through in
@@ -37,7 +38,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -100,7 +101,7 @@ public final class AutoValue_EventDiaryWrapper_EventDiaryTag extends EventDiaryT
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final void write(JsonWriter jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
       EventDiaryWrapper.EventDiaryTag object = (EventDiaryWrapper.EventDiaryTag) o;
       if (object == null) {
         jsonWriter.nullValue();

@@ -16,7 +16,7 @@ import java.util.List;
  * Gson adapter that maps it to and from PascalCase JSON keys.
  */
 @SuppressWarnings("ALL")
-public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRecordedActivityHolder {
+public final class AutoValue_JhaRecordedActivityHolder extends JhaRecordedActivityHolder {
     /**
      * Parameters are positional and must stay in the same order as the superclass constructor.
      * Several neighbouring parameters share a type (String, List<Hazard>), so a swap would still
@@ -33,15 +33,15 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             final String formNumber,
             final String locationNote,
             final String supervisorNote,
-            final List<JhaRecordedActivityHolder.Step> steps,
-            final List<JhaRecordedActivityHolder.ToolOrEquipment> toolsAndEquipment,
-            final List<JhaRecordedActivityHolder.Signature> signatures,
-            final List<JhaRecordedActivityHolder.Hazard> ppe,
-            final List<JhaRecordedActivityHolder.Hazard> primaryHazards,
+            final List<JhaRecordedActivity.Step> steps,
+            final List<JhaRecordedActivity.ToolOrEquipment> toolsAndEquipment,
+            final List<JhaRecordedActivity.Signature> signatures,
+            final List<JhaRecordedActivity.Hazard> ppe,
+            final List<JhaRecordedActivity.Hazard> primaryHazards,
             final long format,
             final String sentDate,
             final List<String> emails,
-            final List<JhaRecordedActivityHolder.JhaAssessment> additionalAssessments) {
+            final List<JhaRecordedActivity.JhaAssessment> additionalAssessments) {
         // Forwards all nineteen values unchanged. Any null checks are left to the superclass.
         super(
                 activityId,
@@ -79,20 +79,20 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
          * Used only for the boxed, nullable Revision value.
          */
         public volatile TypeAdapter<Long> revisionAdapter;
-        public volatile TypeAdapter<List<JhaRecordedActivityHolder.Step>> stepsAdapter;
-        public volatile TypeAdapter<List<JhaRecordedActivityHolder.ToolOrEquipment>> toolsAdapter;
-        public volatile TypeAdapter<List<JhaRecordedActivityHolder.Signature>> signaturesAdapter;
+        public volatile TypeAdapter<List<JhaRecordedActivity.Step>> stepsAdapter;
+        public volatile TypeAdapter<List<JhaRecordedActivity.ToolOrEquipment>> toolsAdapter;
+        public volatile TypeAdapter<List<JhaRecordedActivity.Signature>> signaturesAdapter;
         /**
          * Shared by both PPE and PrimaryHazards, because both are List<Hazard>.
          */
-        public volatile TypeAdapter<List<JhaRecordedActivityHolder.Hazard>> hazardsAdapter;
+        public volatile TypeAdapter<List<JhaRecordedActivity.Hazard>> hazardsAdapter;
         /**
          * Kept apart from revisionAdapter even though both hold a Long adapter. Each is resolved
          * independently on first use.
          */
         public volatile TypeAdapter<Long> formatAdapter;
         public volatile TypeAdapter<List<String>> emailsAdapter;
-        public volatile TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessment>> assessmentsAdapter;
+        public volatile TypeAdapter<List<JhaRecordedActivity.JhaAssessment>> assessmentsAdapter;
         /**
          * Source of every nested adapter. Each lookup goes through this instance, so adapters
          * registered on it take part in nested values.
@@ -124,7 +124,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             // explicit JSON null rather than omitted, so consumers always see all nineteen keys.
             jsonWriter.beginObject();
             jsonWriter.name("ActivityId");
-            if (object.activityId() == null) {
+            if (object.getActivityId() == null) {
                 jsonWriter.nullValue();
             } else {
                 // Reads the volatile field once into a local, then writes with the local. A
@@ -135,10 +135,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, object.activityId());
+                stringTypeAdapter.write(jsonWriter, object.getActivityId());
             }
             jsonWriter.name("RecorderId");
-            if (object.recorderId() == null) {
+            if (object.getRecorderId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
@@ -146,10 +146,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter2;
                 }
-                stringTypeAdapter2.write(jsonWriter, object.recorderId());
+                stringTypeAdapter2.write(jsonWriter, object.getRecorderId());
             }
             jsonWriter.name("JobId");
-            if (object.jobId() == null) {
+            if (object.getJobId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
@@ -157,10 +157,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter3;
                 }
-                stringTypeAdapter3.write(jsonWriter, object.jobId());
+                stringTypeAdapter3.write(jsonWriter, object.getJobId());
             }
             jsonWriter.name("Revision");
-            if (object.revision() == null) {
+            if (object.getRevision() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> longTypeAdapter = this.revisionAdapter;
@@ -168,10 +168,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     longTypeAdapter = this.gson.getAdapter(Long.class);
                     this.revisionAdapter = longTypeAdapter;
                 }
-                longTypeAdapter.write(jsonWriter, object.revision());
+                longTypeAdapter.write(jsonWriter, object.getRevision());
             }
             jsonWriter.name("Date");
-            if (object.date() == null) {
+            if (object.getDate() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter4 = this.stringAdapter;
@@ -179,10 +179,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter4 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter4;
                 }
-                stringTypeAdapter4.write(jsonWriter, object.date());
+                stringTypeAdapter4.write(jsonWriter, object.getDate());
             }
             jsonWriter.name("Name");
-            if (object.name() == null) {
+            if (object.getName() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter5 = this.stringAdapter;
@@ -190,10 +190,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter5 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter5;
                 }
-                stringTypeAdapter5.write(jsonWriter, object.name());
+                stringTypeAdapter5.write(jsonWriter, object.getName());
             }
             jsonWriter.name("Notes");
-            if (object.notes() == null) {
+            if (object.getNotes() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter6 = this.stringAdapter;
@@ -201,12 +201,12 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter6 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter6;
                 }
-                stringTypeAdapter6.write(jsonWriter, object.notes());
+                stringTypeAdapter6.write(jsonWriter, object.getNotes());
             }
             // The JSON key is "FormNumber" but the value comes from formName(). The read side maps
             // the same key back into builder.formName, so both sides must change together.
             jsonWriter.name("FormNumber");
-            if (object.formName() == null) {
+            if (object.getFormName() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter7 = this.stringAdapter;
@@ -214,10 +214,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter7 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter7;
                 }
-                stringTypeAdapter7.write(jsonWriter, object.formName());
+                stringTypeAdapter7.write(jsonWriter, object.getFormName());
             }
             jsonWriter.name("LocationNote");
-            if (object.locationNote() == null) {
+            if (object.getLocationNote() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter8 = this.stringAdapter;
@@ -225,10 +225,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter8 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter8;
                 }
-                stringTypeAdapter8.write(jsonWriter, object.locationNote());
+                stringTypeAdapter8.write(jsonWriter, object.getLocationNote());
             }
             jsonWriter.name("SupervisorNote");
-            if (object.supervisorNote() == null) {
+            if (object.getSupervisorNote() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter9 = this.stringAdapter;
@@ -236,72 +236,72 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter9 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter9;
                 }
-                stringTypeAdapter9.write(jsonWriter, object.supervisorNote());
+                stringTypeAdapter9.write(jsonWriter, object.getSupervisorNote());
             }
             jsonWriter.name("Steps");
-            if (object.steps() == null) {
+            if (object.getSteps() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<JhaRecordedActivityHolder.Step>> listTypeAdapter = this.stepsAdapter;
+                TypeAdapter<List<JhaRecordedActivity.Step>> listTypeAdapter = this.stepsAdapter;
                 if (listTypeAdapter == null) {
                     // A parameterized TypeToken is needed because List<Step>.class does not exist
                     // under erasure. The cast is unchecked and relies on Gson returning an adapter
                     // for exactly that type.
-                    listTypeAdapter = (TypeAdapter<List<JhaRecordedActivityHolder.Step>>) this.gson.getAdapter(
-                            TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Step.class));
+                    listTypeAdapter = (TypeAdapter<List<JhaRecordedActivity.Step>>) this.gson.getAdapter(
+                            TypeToken.getParameterized(List.class, JhaRecordedActivity.Step.class));
                     this.stepsAdapter = listTypeAdapter;
                 }
-                listTypeAdapter.write(jsonWriter, object.steps());
+                listTypeAdapter.write(jsonWriter, object.getSteps());
             }
             jsonWriter.name("ToolsAndEquipment");
-            if (object.toolsAndEquipment() == null) {
+            if (object.getToolsAndEquipment() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<JhaRecordedActivityHolder.ToolOrEquipment>> listTypeAdapter2 = this.toolsAdapter;
+                TypeAdapter<List<JhaRecordedActivity.ToolOrEquipment>> listTypeAdapter2 = this.toolsAdapter;
                 if (listTypeAdapter2 == null) {
-                    listTypeAdapter2 = (TypeAdapter<List<JhaRecordedActivityHolder.ToolOrEquipment>>) this.gson.getAdapter(
-                            TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.ToolOrEquipment.class));
+                    listTypeAdapter2 = (TypeAdapter<List<JhaRecordedActivity.ToolOrEquipment>>) this.gson.getAdapter(
+                            TypeToken.getParameterized(List.class, JhaRecordedActivity.ToolOrEquipment.class));
                     this.toolsAdapter = listTypeAdapter2;
                 }
-                listTypeAdapter2.write(jsonWriter, object.toolsAndEquipment());
+                listTypeAdapter2.write(jsonWriter, object.getToolsAndEquipment());
             }
             jsonWriter.name("Signatures");
-            if (object.signatures() == null) {
+            if (object.getSignatures() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<JhaRecordedActivityHolder.Signature>> listTypeAdapter3 = this.signaturesAdapter;
+                TypeAdapter<List<JhaRecordedActivity.Signature>> listTypeAdapter3 = this.signaturesAdapter;
                 if (listTypeAdapter3 == null) {
-                    listTypeAdapter3 = (TypeAdapter<List<JhaRecordedActivityHolder.Signature>>) this.gson.getAdapter(
-                            TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Signature.class));
+                    listTypeAdapter3 = (TypeAdapter<List<JhaRecordedActivity.Signature>>) this.gson.getAdapter(
+                            TypeToken.getParameterized(List.class, JhaRecordedActivity.Signature.class));
                     this.signaturesAdapter = listTypeAdapter3;
                 }
-                listTypeAdapter3.write(jsonWriter, object.signatures());
+                listTypeAdapter3.write(jsonWriter, object.getSignatures());
             }
             jsonWriter.name("PPE");
-            if (object.ppe() == null) {
+            if (object.getPpe() == null) {
                 jsonWriter.nullValue();
             } else {
                 // PPE may be the first to resolve the shared hazards adapter; PrimaryHazards below
                 // then reuses it.
-                TypeAdapter<List<JhaRecordedActivityHolder.Hazard>> listTypeAdapter4 = this.hazardsAdapter;
+                TypeAdapter<List<JhaRecordedActivity.Hazard>> listTypeAdapter4 = this.hazardsAdapter;
                 if (listTypeAdapter4 == null) {
-                    listTypeAdapter4 = (TypeAdapter<List<JhaRecordedActivityHolder.Hazard>>) this.gson.getAdapter(
-                            TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Hazard.class));
+                    listTypeAdapter4 = (TypeAdapter<List<JhaRecordedActivity.Hazard>>) this.gson.getAdapter(
+                            TypeToken.getParameterized(List.class, JhaRecordedActivity.Hazard.class));
                     this.hazardsAdapter = listTypeAdapter4;
                 }
-                listTypeAdapter4.write(jsonWriter, object.ppe());
+                listTypeAdapter4.write(jsonWriter, object.getPpe());
             }
             jsonWriter.name("PrimaryHazards");
-            if (object.primaryHazards() == null) {
+            if (object.getPrimaryHazards() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<JhaRecordedActivityHolder.Hazard>> listTypeAdapter5 = this.hazardsAdapter;
+                TypeAdapter<List<JhaRecordedActivity.Hazard>> listTypeAdapter5 = this.hazardsAdapter;
                 if (listTypeAdapter5 == null) {
-                    listTypeAdapter5 = (TypeAdapter<List<JhaRecordedActivityHolder.Hazard>>) this.gson.getAdapter(
-                            TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Hazard.class));
+                    listTypeAdapter5 = (TypeAdapter<List<JhaRecordedActivity.Hazard>>) this.gson.getAdapter(
+                            TypeToken.getParameterized(List.class, JhaRecordedActivity.Hazard.class));
                     this.hazardsAdapter = listTypeAdapter5;
                 }
-                listTypeAdapter5.write(jsonWriter, object.primaryHazards());
+                listTypeAdapter5.write(jsonWriter, object.getPrimaryHazards());
             }
             // Format is a primitive long, so there is no null branch and the key always carries a
             // number. The value is boxed to reach the Long adapter.
@@ -311,9 +311,9 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                 longTypeAdapter2 = this.gson.getAdapter(Long.class);
                 this.formatAdapter = longTypeAdapter2;
             }
-            longTypeAdapter2.write(jsonWriter, object.format());
+            longTypeAdapter2.write(jsonWriter, object.getFormat());
             jsonWriter.name("SentDate");
-            if (object.sentDate() == null) {
+            if (object.getSentDate() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter10 = this.stringAdapter;
@@ -321,10 +321,10 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                     stringTypeAdapter10 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter10;
                 }
-                stringTypeAdapter10.write(jsonWriter, object.sentDate());
+                stringTypeAdapter10.write(jsonWriter, object.getSentDate());
             }
             jsonWriter.name("Emails");
-            if (object.emails() == null) {
+            if (object.getEmails() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<String>> listTypeAdapter6 = this.emailsAdapter;
@@ -333,19 +333,19 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                             TypeToken.getParameterized(List.class, String.class));
                     this.emailsAdapter = listTypeAdapter6;
                 }
-                listTypeAdapter6.write(jsonWriter, object.emails());
+                listTypeAdapter6.write(jsonWriter, object.getEmails());
             }
             jsonWriter.name("AdditionalAssessments");
-            if (object.additionalAssessments() == null) {
+            if (object.getAdditionalAssessments() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessment>> listTypeAdapter7 = this.assessmentsAdapter;
+                TypeAdapter<List<JhaRecordedActivity.JhaAssessment>> listTypeAdapter7 = this.assessmentsAdapter;
                 if (listTypeAdapter7 == null) {
-                    listTypeAdapter7 = (TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessment>>) this.gson.getAdapter(
-                            TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.JhaAssessment.class));
+                    listTypeAdapter7 = (TypeAdapter<List<JhaRecordedActivity.JhaAssessment>>) this.gson.getAdapter(
+                            TypeToken.getParameterized(List.class, JhaRecordedActivity.JhaAssessment.class));
                     this.assessmentsAdapter = listTypeAdapter7;
                 }
-                listTypeAdapter7.write(jsonWriter, object.additionalAssessments());
+                listTypeAdapter7.write(jsonWriter, object.getAdditionalAssessments());
             }
             jsonWriter.endObject();
         }
@@ -360,7 +360,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
             jsonReader.beginObject();
             // Values are collected in the builder and validated only when build() runs at the end,
             // not as each key arrives.
-            final $AutoValue_JhaRecordedActivityHolder.Builder builder = new $AutoValue_JhaRecordedActivityHolder.Builder();
+            final JhaRecordedActivityHolder.Builder builder = new JhaRecordedActivityHolder.Builder();
             while (jsonReader.hasNext()) {
                 final String nextName = jsonReader.nextName();
                 // An explicit JSON null is consumed and the key is dropped, so {"Name": null}
@@ -504,13 +504,13 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                             continue;
                         }
                         case "Steps": {
-                            TypeAdapter<List<JhaRecordedActivityHolder.Step>> listTypeAdapter = this.stepsAdapter;
+                            TypeAdapter<List<JhaRecordedActivity.Step>> listTypeAdapter = this.stepsAdapter;
                             if (listTypeAdapter == null) {
-                                listTypeAdapter = (TypeAdapter<List<JhaRecordedActivityHolder.Step>>) this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Step.class));
+                                listTypeAdapter = (TypeAdapter<List<JhaRecordedActivity.Step>>) this.gson.getAdapter(
+                                        TypeToken.getParameterized(List.class, JhaRecordedActivity.Step.class));
                                 this.stepsAdapter = listTypeAdapter;
                             }
-                            final List<JhaRecordedActivityHolder.Step> steps = listTypeAdapter.read(jsonReader);
+                            final List<JhaRecordedActivity.Step> steps = listTypeAdapter.read(jsonReader);
                             if (steps == null) {
                                 throw new NullPointerException("Null steps");
                             }
@@ -518,13 +518,13 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                             continue;
                         }
                         case "ToolsAndEquipment": {
-                            TypeAdapter<List<JhaRecordedActivityHolder.ToolOrEquipment>> listTypeAdapter2 = this.toolsAdapter;
+                            TypeAdapter<List<JhaRecordedActivity.ToolOrEquipment>> listTypeAdapter2 = this.toolsAdapter;
                             if (listTypeAdapter2 == null) {
-                                listTypeAdapter2 = (TypeAdapter<List<JhaRecordedActivityHolder.ToolOrEquipment>>) this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.ToolOrEquipment.class));
+                                listTypeAdapter2 = (TypeAdapter<List<JhaRecordedActivity.ToolOrEquipment>>) this.gson.getAdapter(
+                                        TypeToken.getParameterized(List.class, JhaRecordedActivity.ToolOrEquipment.class));
                                 this.toolsAdapter = listTypeAdapter2;
                             }
-                            final List<JhaRecordedActivityHolder.ToolOrEquipment> toolsAndEquipment = listTypeAdapter2.read(jsonReader);
+                            final List<JhaRecordedActivity.ToolOrEquipment> toolsAndEquipment = listTypeAdapter2.read(jsonReader);
                             if (toolsAndEquipment == null) {
                                 throw new NullPointerException("Null toolsAndEquipment");
                             }
@@ -532,13 +532,13 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                             continue;
                         }
                         case "Signatures": {
-                            TypeAdapter<List<JhaRecordedActivityHolder.Signature>> listTypeAdapter3 = this.signaturesAdapter;
+                            TypeAdapter<List<JhaRecordedActivity.Signature>> listTypeAdapter3 = this.signaturesAdapter;
                             if (listTypeAdapter3 == null) {
-                                listTypeAdapter3 = (TypeAdapter<List<JhaRecordedActivityHolder.Signature>>) this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Signature.class));
+                                listTypeAdapter3 = (TypeAdapter<List<JhaRecordedActivity.Signature>>) this.gson.getAdapter(
+                                        TypeToken.getParameterized(List.class, JhaRecordedActivity.Signature.class));
                                 this.signaturesAdapter = listTypeAdapter3;
                             }
-                            final List<JhaRecordedActivityHolder.Signature> signatures = listTypeAdapter3.read(jsonReader);
+                            final List<JhaRecordedActivity.Signature> signatures = listTypeAdapter3.read(jsonReader);
                             if (signatures == null) {
                                 throw new NullPointerException("Null signatures");
                             }
@@ -547,13 +547,13 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                         }
                         case "PPE": {
                             // PPE and PrimaryHazards share one adapter; see hazardsAdapter.
-                            TypeAdapter<List<JhaRecordedActivityHolder.Hazard>> listTypeAdapter4 = this.hazardsAdapter;
+                            TypeAdapter<List<JhaRecordedActivity.Hazard>> listTypeAdapter4 = this.hazardsAdapter;
                             if (listTypeAdapter4 == null) {
-                                listTypeAdapter4 = (TypeAdapter<List<JhaRecordedActivityHolder.Hazard>>) this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Hazard.class));
+                                listTypeAdapter4 = (TypeAdapter<List<JhaRecordedActivity.Hazard>>) this.gson.getAdapter(
+                                        TypeToken.getParameterized(List.class, JhaRecordedActivity.Hazard.class));
                                 this.hazardsAdapter = listTypeAdapter4;
                             }
-                            final List<JhaRecordedActivityHolder.Hazard> ppe = listTypeAdapter4.read(jsonReader);
+                            final List<JhaRecordedActivity.Hazard> ppe = listTypeAdapter4.read(jsonReader);
                             if (ppe == null) {
                                 throw new NullPointerException("Null ppe");
                             }
@@ -561,13 +561,13 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                             continue;
                         }
                         case "PrimaryHazards": {
-                            TypeAdapter<List<JhaRecordedActivityHolder.Hazard>> listTypeAdapter5 = this.hazardsAdapter;
+                            TypeAdapter<List<JhaRecordedActivity.Hazard>> listTypeAdapter5 = this.hazardsAdapter;
                             if (listTypeAdapter5 == null) {
-                                listTypeAdapter5 = (TypeAdapter<List<JhaRecordedActivityHolder.Hazard>>) this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.Hazard.class));
+                                listTypeAdapter5 = (TypeAdapter<List<JhaRecordedActivity.Hazard>>) this.gson.getAdapter(
+                                        TypeToken.getParameterized(List.class, JhaRecordedActivity.Hazard.class));
                                 this.hazardsAdapter = listTypeAdapter5;
                             }
-                            final List<JhaRecordedActivityHolder.Hazard> primaryHazards = listTypeAdapter5.read(jsonReader);
+                            final List<JhaRecordedActivity.Hazard> primaryHazards = listTypeAdapter5.read(jsonReader);
                             if (primaryHazards == null) {
                                 throw new NullPointerException("Null primaryHazards");
                             }
@@ -584,7 +584,7 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                             // only record that Format arrived, since 0 is a legal value.
                             builder.format = longTypeAdapter2.read(jsonReader);
                             // marks the primitive format property as set
-                            builder.setBits |= 1;
+                            builder.initBits |= 1;
                             continue;
                         }
                         case "SentDate": {
@@ -615,13 +615,13 @@ public final class AutoValue_JhaRecordedActivityHolder extends $AutoValue_JhaRec
                             continue;
                         }
                         case "AdditionalAssessments": {
-                            TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessment>> listTypeAdapter7 = this.assessmentsAdapter;
+                            TypeAdapter<List<JhaRecordedActivity.JhaAssessment>> listTypeAdapter7 = this.assessmentsAdapter;
                             if (listTypeAdapter7 == null) {
-                                listTypeAdapter7 = (TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessment>>) this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.JhaAssessment.class));
+                                listTypeAdapter7 = (TypeAdapter<List<JhaRecordedActivity.JhaAssessment>>) this.gson.getAdapter(
+                                        TypeToken.getParameterized(List.class, JhaRecordedActivity.JhaAssessment.class));
                                 this.assessmentsAdapter = listTypeAdapter7;
                             }
-                            final List<JhaRecordedActivityHolder.JhaAssessment> additionalAssessments = listTypeAdapter7.read(jsonReader);
+                            final List<JhaRecordedActivity.JhaAssessment> additionalAssessments = listTypeAdapter7.read(jsonReader);
                             if (additionalAssessments == null) {
                                 throw new NullPointerException("Null additionalAssessments");
                             }

@@ -21,7 +21,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends Jha
      */
     public AutoValue_JhaRecordedActivityHolder_JhaAssessment(
             final String category,
-            final List<JhaRecordedActivityHolder.JhaAssessmentItem> items) {
+            final List<JhaRecordedActivity.JhaAssessmentItem> items) {
         super(category, items);
     }
 
@@ -29,9 +29,9 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends Jha
      * JSON adapter for one assessment, with keys "Category" and "Items". Both are required when
      * reading.
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivityHolder.JhaAssessment> {
+    public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivity.JhaAssessment> {
         public volatile TypeAdapter<String> stringAdapter;
-        public volatile TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessmentItem>> itemsAdapter;
+        public volatile TypeAdapter<List<JhaRecordedActivity.JhaAssessmentItem>> itemsAdapter;
         public final Gson gson;
 
         public GsonTypeAdapter(final Gson gson) {
@@ -44,7 +44,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends Jha
         }
 
         @Override
-        public void write(final JsonWriter jsonWriter, final JhaRecordedActivityHolder.JhaAssessment object) throws
+        public void write(final JsonWriter jsonWriter, final JhaRecordedActivity.JhaAssessment object) throws
                 IOException {
             if (object == null) {
                 jsonWriter.nullValue();
@@ -52,7 +52,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends Jha
             }
             jsonWriter.beginObject();
             jsonWriter.name("Category");
-            if (object.category() == null) {
+            if (object.getCategory() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -60,25 +60,25 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends Jha
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, object.category());
+                stringTypeAdapter.write(jsonWriter, object.getCategory());
             }
             jsonWriter.name("Items");
-            if (object.items() == null) {
+            if (object.getItems() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessmentItem>> listTypeAdapter = this.itemsAdapter;
+                TypeAdapter<List<JhaRecordedActivity.JhaAssessmentItem>> listTypeAdapter = this.itemsAdapter;
                 if (listTypeAdapter == null) {
-                    listTypeAdapter = (TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessmentItem>>) this.gson.getAdapter(
-                            TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.JhaAssessmentItem.class));
+                    listTypeAdapter = (TypeAdapter<List<JhaRecordedActivity.JhaAssessmentItem>>) this.gson.getAdapter(
+                            TypeToken.getParameterized(List.class, JhaRecordedActivity.JhaAssessmentItem.class));
                     this.itemsAdapter = listTypeAdapter;
                 }
-                listTypeAdapter.write(jsonWriter, object.items());
+                listTypeAdapter.write(jsonWriter, object.getItems());
             }
             jsonWriter.endObject();
         }
 
         @Override
-        public JhaRecordedActivityHolder.JhaAssessment read(final JsonReader jsonReader) throws IOException {
+        public JhaRecordedActivity.JhaAssessment read(final JsonReader jsonReader) throws IOException {
             // A JSON null yields a null assessment rather than an error.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
@@ -88,7 +88,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends Jha
             // Plain locals replace a builder. A local still null after the loop means the key
             // never arrived with a non-null value.
             String str = null;
-            List<JhaRecordedActivityHolder.JhaAssessmentItem> list = null;
+            List<JhaRecordedActivity.JhaAssessmentItem> list = null;
             while (jsonReader.hasNext()) {
                 final String nextName = jsonReader.nextName();
                 // A JSON null for Category or Items is skipped here, so it later counts as
@@ -111,13 +111,13 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessment extends Jha
                             continue;
                         }
                         case "Items":
-                            TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessmentItem>> listTypeAdapter = this.itemsAdapter;
+                            TypeAdapter<List<JhaRecordedActivity.JhaAssessmentItem>> listTypeAdapter = this.itemsAdapter;
                             if (listTypeAdapter == null) {
-                                listTypeAdapter = (TypeAdapter<List<JhaRecordedActivityHolder.JhaAssessmentItem>>) this.gson.getAdapter(
-                                        TypeToken.getParameterized(List.class, JhaRecordedActivityHolder.JhaAssessmentItem.class));
+                                listTypeAdapter = (TypeAdapter<List<JhaRecordedActivity.JhaAssessmentItem>>) this.gson.getAdapter(
+                                        TypeToken.getParameterized(List.class, JhaRecordedActivity.JhaAssessmentItem.class));
                                 this.itemsAdapter = listTypeAdapter;
                             }
-                            final List<JhaRecordedActivityHolder.JhaAssessmentItem> read2 = listTypeAdapter.read(jsonReader);
+                            final List<JhaRecordedActivity.JhaAssessmentItem> read2 = listTypeAdapter.read(jsonReader);
                             if (read2 == null) {
                                 throw new NullPointerException("Null items");
                             }

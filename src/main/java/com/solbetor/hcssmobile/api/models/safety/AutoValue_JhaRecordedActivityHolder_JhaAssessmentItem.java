@@ -29,7 +29,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
      * JSON adapter for one assessment item, with keys "Name", "Answer" and
      * "ActivitySectionItemId".
      */
-    public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivityHolder.JhaAssessmentItem> {
+    public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivity.JhaAssessmentItem> {
         /**
          * One lazily resolved String adapter serves all three properties.
          */
@@ -46,7 +46,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
         }
 
         @Override
-        public void write(final JsonWriter jsonWriter, final JhaRecordedActivityHolder.JhaAssessmentItem object) throws
+        public void write(final JsonWriter jsonWriter, final JhaRecordedActivity.JhaAssessmentItem object) throws
                 IOException {
             if (object == null) {
                 jsonWriter.nullValue();
@@ -56,7 +56,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
             jsonWriter.name("Name");
             // write tolerates null properties and emits them as JSON null, even though read
             // rejects such an item as missing values.
-            if (object.name() == null) {
+            if (object.getName() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter = this.stringAdapter;
@@ -64,10 +64,10 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
                     stringTypeAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter;
                 }
-                stringTypeAdapter.write(jsonWriter, object.name());
+                stringTypeAdapter.write(jsonWriter, object.getName());
             }
             jsonWriter.name("Answer");
-            if (object.answer() == null) {
+            if (object.getAnswer() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter2 = this.stringAdapter;
@@ -75,10 +75,10 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
                     stringTypeAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter2;
                 }
-                stringTypeAdapter2.write(jsonWriter, object.answer());
+                stringTypeAdapter2.write(jsonWriter, object.getAnswer());
             }
             jsonWriter.name("ActivitySectionItemId");
-            if (object.activitySectionItemId() == null) {
+            if (object.getActivitySectionItemId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringTypeAdapter3 = this.stringAdapter;
@@ -86,13 +86,13 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaAssessmentItem extends
                     stringTypeAdapter3 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringTypeAdapter3;
                 }
-                stringTypeAdapter3.write(jsonWriter, object.activitySectionItemId());
+                stringTypeAdapter3.write(jsonWriter, object.getActivitySectionItemId());
             }
             jsonWriter.endObject();
         }
 
         @Override
-        public JhaRecordedActivityHolder.JhaAssessmentItem read(final JsonReader jsonReader) throws IOException {
+        public JhaRecordedActivity.JhaAssessmentItem read(final JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -6,12 +6,11 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder.JhaCategoryAndItems;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems extends $AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems {
+public final class AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems extends JhaCategoryAndItems {
 
   public AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems(
       final String category,
@@ -23,7 +22,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems exten
    * Maps JhaCategoryAndItems to a JSON object with the keys "Category" and "Items". These
    * PascalCase names are the wire format, so renaming a Java property must not change them.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JhaCategoryAndItems> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivity.Hazard> {
 
     public final Gson gson;
     /**
@@ -38,7 +37,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems exten
     }
 
     @Override
-    public void write(final JsonWriter jsonWriter, final JhaCategoryAndItems object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final JhaRecordedActivity.Hazard object) throws IOException {
       // A null object is written as JSON null, matching read(), which returns null for a null
       // token.
       if (object == null) {
@@ -72,7 +71,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems exten
     }
 
     @Override
-    public JhaCategoryAndItems read(final JsonReader jsonReader) throws IOException {
+    public JhaRecordedActivity.Hazard read(final JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -5,11 +5,10 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder.JhaSignature;
 
 import java.io.IOException;
 
-public final class AutoValue_JhaRecordedActivityHolder_JhaSignature extends $AutoValue_JhaRecordedActivityHolder_JhaSignature {
+public final class AutoValue_JhaRecordedActivityHolder_JhaSignature extends JhaSignature {
 
   public AutoValue_JhaRecordedActivityHolder_JhaSignature(
       final String blobLink,
@@ -21,7 +20,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaSignature extends $Aut
    * Maps JhaSignature to a JSON object with the keys "SignatureImageBlobLink" and "Name". blobLink
    * travels under "SignatureImageBlobLink", not under a key named after the property.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JhaSignature> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivity.Signature> {
 
     public final Gson gson;
     /**
@@ -35,7 +34,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaSignature extends $Aut
     }
 
     @Override
-    public void write(final JsonWriter jsonWriter, final JhaSignature object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final JhaRecordedActivity.Signature object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -69,7 +68,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaSignature extends $Aut
     }
 
     @Override
-    public JhaSignature read(final JsonReader jsonReader) throws IOException {
+    public JhaRecordedActivity.Signature read(final JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -6,18 +6,16 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder.JhaStep;
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder.JhaStepDetail;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class AutoValue_JhaRecordedActivityHolder_JhaStep extends $AutoValue_JhaRecordedActivityHolder_JhaStep {
+public final class AutoValue_JhaRecordedActivityHolder_JhaStep extends JhaStep {
 
   public AutoValue_JhaRecordedActivityHolder_JhaStep(
       final String name,
       final long order,
-      final List<JhaStepDetail> stepDetail) {
+      final List<JhaRecordedActivity.StepDetail> stepDetail) {
     super(name, order, stepDetail);
   }
 
@@ -25,19 +23,19 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStep extends $AutoValu
    * Maps JhaStep to a JSON object with the keys "Name", "Order" and "StepDetail". Each StepDetail
    * element goes through the adapter Gson holds for JhaStepDetail.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JhaStep> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivity.Step> {
 
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
     public volatile TypeAdapter<Long> longAdapter;
-    public volatile TypeAdapter<List<JhaStepDetail>> listOfStepDetailAdapter;
+    public volatile TypeAdapter<List<JhaRecordedActivity.StepDetail>> listOfStepDetailAdapter;
 
     public GsonTypeAdapter(final Gson gson) {
       this.gson = gson;
     }
 
     @Override
-    public void write(final JsonWriter jsonWriter, final JhaStep object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final JhaRecordedActivity.Step object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -66,11 +64,11 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStep extends $AutoValu
       if (object.getStepDetail() == null) {
         jsonWriter.nullValue();
       } else {
-        TypeAdapter<List<JhaStepDetail>> listAdapter = this.listOfStepDetailAdapter;
+        TypeAdapter<List<JhaRecordedActivity.StepDetail>> listAdapter = this.listOfStepDetailAdapter;
         if (listAdapter == null) {
           // The parameterized TypeToken keeps the element type, so Gson uses the JhaStepDetail
           // adapter for each element instead of treating the list as raw.
-          listAdapter = (TypeAdapter<List<JhaStepDetail>>) gson.getAdapter(TypeToken.getParameterized(List.class, JhaStepDetail.class));
+          listAdapter = (TypeAdapter<List<JhaRecordedActivity.StepDetail>>) gson.getAdapter(TypeToken.getParameterized(List.class, JhaRecordedActivity.StepDetail.class));
           this.listOfStepDetailAdapter = listAdapter;
         }
         listAdapter.write(jsonWriter, object.getStepDetail());
@@ -79,7 +77,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStep extends $AutoValu
     }
 
     @Override
-    public JhaStep read(final JsonReader jsonReader) throws IOException {
+    public JhaRecordedActivity.Step read(final JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
@@ -90,7 +88,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStep extends $AutoValu
       // order defaults to 0, which cannot tell a missing key from a real zero. Bit 0 of this byte
       // records that "Order" was actually read.
       byte __explicitFinalized = 0;
-      List<JhaStepDetail> stepDetail = null;
+      List<JhaRecordedActivity.StepDetail> stepDetail = null;
       while (jsonReader.hasNext()) {
         final String _name = jsonReader.nextName();
         // Nulls are consumed here, so the Long read below never unboxes null. "Order": null leaves
@@ -123,9 +121,9 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStep extends $AutoValu
             break;
           }
           case "StepDetail": {
-            TypeAdapter<List<JhaStepDetail>> adapter = this.listOfStepDetailAdapter;
+            TypeAdapter<List<JhaRecordedActivity.StepDetail>> adapter = this.listOfStepDetailAdapter;
             if (adapter == null) {
-              adapter = (TypeAdapter<List<JhaStepDetail>>) gson.getAdapter(TypeToken.getParameterized(List.class, JhaStepDetail.class));
+              adapter = (TypeAdapter<List<JhaRecordedActivity.StepDetail>>) gson.getAdapter(TypeToken.getParameterized(List.class, JhaRecordedActivity.StepDetail.class));
               this.listOfStepDetailAdapter = adapter;
             }
             stepDetail = adapter.read(jsonReader);

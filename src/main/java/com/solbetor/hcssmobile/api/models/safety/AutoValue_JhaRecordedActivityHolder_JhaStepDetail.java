@@ -5,7 +5,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder.JhaStepDetail;
 
 import java.io.IOException;
 
@@ -24,7 +23,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStepDetail extends $Au
    * read() matches keys by name, so the order in which write() emits them may differ from the
    * constructor's order.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JhaStepDetail> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivity.StepDetail> {
 
     public final Gson gson;
     /**
@@ -38,7 +37,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStepDetail extends $Au
     }
 
     @Override
-    public void write(final JsonWriter jsonWriter, final JhaStepDetail object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final JhaRecordedActivity.StepDetail object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -86,7 +85,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaStepDetail extends $Au
     }
 
     @Override
-    public JhaStepDetail read(final JsonReader jsonReader) throws IOException {
+    public JhaRecordedActivity.StepDetail read(final JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -5,7 +5,6 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder.JhaToolsAndEquipment;
 
 import java.io.IOException;
 
@@ -23,7 +22,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaToolsAndEquipment exte
    * Maps JhaToolsAndEquipment to the keys "EquipmentText", "InspectionText", "TrainingText" and
    * "Order". The constructor names the texts equipment, inspection and training.
    */
-  public static final class GsonTypeAdapter extends TypeAdapter<JhaToolsAndEquipment> {
+  public static final class GsonTypeAdapter extends TypeAdapter<JhaRecordedActivity.ToolOrEquipment> {
 
     public final Gson gson;
     /**
@@ -38,7 +37,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaToolsAndEquipment exte
     }
 
     @Override
-    public void write(final JsonWriter jsonWriter, final JhaToolsAndEquipment object) throws IOException {
+    public void write(final JsonWriter jsonWriter, final JhaRecordedActivity.ToolOrEquipment object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -91,7 +90,7 @@ public final class AutoValue_JhaRecordedActivityHolder_JhaToolsAndEquipment exte
     }
 
     @Override
-    public JhaToolsAndEquipment read(final JsonReader jsonReader) throws IOException {
+    public JhaRecordedActivity.ToolOrEquipment read(final JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

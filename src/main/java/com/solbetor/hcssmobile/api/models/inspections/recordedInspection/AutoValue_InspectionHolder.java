@@ -9,6 +9,7 @@ import com.google.gson.TypeAdapter;
 
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Concrete holder that pairs InspectionHolderValue with its own Gson adapter. All state lives in
@@ -44,7 +45,7 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void write(JsonWriter jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
       // The cast runs before the null check. A null argument casts without error, but any object
       // that is not an InspectionHolder throws ClassCastException here.
       InspectionHolder object = (InspectionHolder) o;
@@ -288,7 +289,7 @@ public final class AutoValue_InspectionHolder extends InspectionHolderValue {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
       // A top-level NULL token is consumed and yields a null holder instead of an object.
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.io.IOException;
 
 
 /**
@@ -24,7 +25,7 @@ public final class AutoValue_InspectionParticipant extends InspectionParticipant
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object o) {
+    public final void write(JsonWriter jsonWriter, Object o) throws IOException {
       InspectionParticipant object = (InspectionParticipant) o;
       if (object == null) {
         jsonWriter.nullValue();
@@ -48,7 +49,7 @@ public final class AutoValue_InspectionParticipant extends InspectionParticipant
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.io.IOException;
 
 /**
  * One attachment in a near-miss attachment list. Name, mime type, URL, discriminator and thumbnail
@@ -35,7 +36,7 @@ public final class AutoValue_AttachmentListWrapper_AttachmentHolder extends Atta
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
             AttachmentListWrapper.AttachmentHolder object = (AttachmentListWrapper.AttachmentHolder) value;
             if (object == null) {
                 jsonWriter.nullValue();
@@ -101,7 +102,7 @@ public final class AutoValue_AttachmentListWrapper_AttachmentHolder extends Atta
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Immutable holder of the employee list. Its adapter writes and reads it as an object with the
@@ -34,7 +35,7 @@ public final class AutoValue_EmployeeListWrapper extends EmployeeListValue {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
             EmployeeListWrapper object = (EmployeeListWrapper) value;
             if (object == null) {
                 jsonWriter.nullValue();
@@ -58,7 +59,7 @@ public final class AutoValue_EmployeeListWrapper extends EmployeeListValue {
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

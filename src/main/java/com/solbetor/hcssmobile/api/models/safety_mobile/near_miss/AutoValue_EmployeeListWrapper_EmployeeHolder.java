@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.io.IOException;
 
 /**
  * One employee entry, holding only an id String.
@@ -29,7 +30,7 @@ public final class AutoValue_EmployeeListWrapper_EmployeeHolder extends Employee
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
             EmployeeListWrapper.EmployeeHolder object = (EmployeeListWrapper.EmployeeHolder) value;
             if (object == null) {
                 jsonWriter.nullValue();
@@ -52,7 +53,7 @@ public final class AutoValue_EmployeeListWrapper_EmployeeHolder extends Employee
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

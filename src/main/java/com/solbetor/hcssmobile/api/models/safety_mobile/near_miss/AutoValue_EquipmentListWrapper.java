@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Immutable holder of the equipment list. Its adapter writes and reads it as an object with the
@@ -33,7 +34,7 @@ public final class AutoValue_EquipmentListWrapper extends EquipmentListValue {
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
             EquipmentListWrapper object = (EquipmentListWrapper) value;
             if (object == null) {
                 jsonWriter.nullValue();
@@ -57,7 +58,7 @@ public final class AutoValue_EquipmentListWrapper extends EquipmentListValue {
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import java.io.IOException;
 
 /**
  * One equipment entry, holding only an id String.
@@ -29,7 +30,7 @@ public final class AutoValue_EquipmentListWrapper_EquipmentHolder extends Equipm
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
             EquipmentListWrapper.EquipmentHolder object = (EquipmentListWrapper.EquipmentHolder) value;
             if (object == null) {
                 jsonWriter.nullValue();
@@ -52,7 +53,7 @@ public final class AutoValue_EquipmentListWrapper_EquipmentHolder extends Equipm
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Immutable holder of the non-employee list. Its adapter writes and reads it as an object with the
@@ -33,7 +34,7 @@ public final class AutoValue_NonEmployeeListWrapper extends NonEmployeeListValue
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, Object value) {
+        public final void write(JsonWriter jsonWriter, Object value) throws IOException {
             // The value is cast to NonEmployee, whose elements are NonEmployee.NonEmployeeHolder.
             // Any value passed here must be of that type.
             NonEmployee object = (NonEmployee) value;
@@ -59,7 +60,7 @@ public final class AutoValue_NonEmployeeListWrapper extends NonEmployeeListValue
         }
 
         @Override
-        public final Object read(JsonReader jsonReader) {
+        public final Object read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
