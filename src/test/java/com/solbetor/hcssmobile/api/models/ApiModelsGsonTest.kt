@@ -1,8 +1,13 @@
 package com.solbetor.hcssmobile.api.models
 
 import com.google.gson.JsonParser
+import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
+import com.solbetor.hcssmobile.api.models.forms.FormAttachmentDto
+import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder
+import com.solbetor.hcssmobile.api.models.safety.SafetyFormData
 import com.solbetor.hcssmobile.api.models.unified_data.EmployeeDto
 import com.solbetor.hcssmobile.api.models.unified_data.UnifiedDataEquipmentBase
+import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardWarning
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -82,5 +87,73 @@ class ApiModelsGsonTest {
         assertEquals("True", values.getAsString("TandM"))
         assertEquals(1, values.getAsInteger("IsActive").toInt())
         assertEquals(costCode, gson.fromJson(gson.toJson(costCode, JobCostCodeValue::class.java), JobCostCode::class.java))
+    }
+
+    @Test
+    fun recordedJhaRoundTripsWithItsStepsSignaturesHazardsAndAssessments() {
+        val json = """{"ActivityId":"a-1","RecorderId":"e-1","JobId":"j-1","Revision":2,"Date":"2026-12-01",
+            "Name":"Trenching","Notes":"n","FormNumber":"F-9","LocationNote":"north","SupervisorNote":"ok",
+            "Steps":[{"Name":"Dig","Order":1,"StepDetail":[{"HazardText":"Collapse","ControlText":"Shoring",
+            "RiskAssessmentCode":3,"Order":1}]}],
+            "ToolsAndEquipment":[{"EquipmentText":"Excavator","InspectionText":"Daily","TrainingText":"Operator","Order":1}],
+            "Signatures":[{"SignatureImageBlobLink":"blob/1","Name":"Pat"}],
+            "PPE":[{"Category":"Head","Items":["Hard hat"]}],"PrimaryHazards":[{"Category":"Soil","Items":["Cave-in","Water"]}],
+            "Format":1,"SentDate":"2026-12-01T10:00:00","Emails":["x@example.com"],
+            "AdditionalAssessments":[{"Category":"Site","Items":[{"Name":"Utilities marked","Answer":"Yes",
+            "ActivitySectionItemId":"s-1"}]}]}"""
+        val activity = gson.fromJson(json, JhaRecordedActivityHolder::class.java)
+
+        assertEquals("F-9", activity.getFormName())
+        assertEquals(2L, activity.getRevision())
+        assertEquals(3L, activity.getSteps()[0].stepDetail[0].riskAssessmentCode)
+        assertEquals("blob/1", activity.getSignatures()[0].blobLink)
+        assertEquals(listOf("Cave-in", "Water"), activity.getPrimaryHazards()[0].items)
+        assertEquals("Yes", activity.getAdditionalAssessments()[0].items[0].answer)
+        assertSameJson(json, gson.toJson(activity, JhaRecordedActivityHolder::class.java))
+    }
+
+    @Test
+    fun eventResponseIsSuccessOnlyForTheSuccessKeywordAndWritesItsResults() {
+        val response = gson.fromJson("""{"d":{"Results":{"KeyWord":"Success","ReturnValue":"41","ErrorMessage":""}}}""",
+            EventResponseWrapper::class.java)
+        assertTrue(response.isSuccess)
+        assertEquals(200, response.statusCode())
+        assertSameJson("""{"KeyWord":"Success","ReturnValue":"41","ErrorMessage":""}""", response.toJson())
+
+        val failed = gson.fromJson(gson.toJson(EventResponseWrapper.failed(), EventResponseWrapper::class.java),
+            EventResponseWrapper::class.java)
+        assertFalse(failed.isSuccess)
+        assertEquals(500, failed.statusCode())
+        assertEquals("Null response body", failed.body().results().errorMessage())
+    }
+
+    @Test
+    fun timeCardWarningRoundTripsWithItsComponents() {
+        val json = """{"WarningID":"w-1","Description":"Diary not sent","IsHardStop":true,"Item":1,"ReviewItemType":2,
+            "IsCustomized":false,"TypeOfCheck":0,"ComponentList":[{"Ordering":1,"Values":["a","b"]}]}"""
+        val warning = gson.fromJson(json, TimeCardWarning::class.java)
+
+        assertEquals("w-1", warning.warningId)
+        assertTrue(warning.isHardStop)
+        assertEquals(listOf("a", "b"), warning.componentList[0].values)
+        assertSameJson(json, gson.toJson(warning, TimeCardWarning::class.java))
+    }
+
+    @Test
+    fun safetyFormAndFormAttachmentRoundTripUnderTheirServerKeys() {
+        val formJson = """{"FormId":"f-1","Revision":3,"Name":"Incident","Description":"d","Sections":[{"Id":"s-1",
+            "Guid":"g-1","Title":"Who","SortOrder":1,"Revision":3,"Questions":[{"Id":"q-1","Text":"Name?","Guid":"g-2",
+            "Required":true,"AnswerType":1,"Description":"","SortOrder":1,"Options":"","Revision":3,"ParentGuid":""}]}]}"""
+        val form = gson.fromJson(formJson, SafetyFormData::class.java)
+        assertEquals("f-1", form.formId)
+        assertEquals("Name?", form.sections[0].questions[0].text)
+        assertTrue(form.sections[0].questions[0].required)
+        assertSameJson(formJson, gson.toJson(form, SafetyFormData::class.java))
+
+        val attachmentJson = """{"Name":"sig.png","Url":"/files/sig.png"}"""
+        val attachment = gson.fromJson(attachmentJson, FormAttachmentDto::class.java)
+        assertEquals("sig.png", attachment.name())
+        assertEquals("/files/sig.png", attachment.url())
+        assertSameJson(attachmentJson, gson.toJson(attachment, FormAttachmentDto::class.java))
     }
 }
