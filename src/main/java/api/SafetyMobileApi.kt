@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.DropDownGroup
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.RecordedNearMissWrapper
 import core.RecordedIncidentsResponse
 import okhttp3.ResponseBody
-import requests.IncidentRequest
+import app.incident2.IncidentPostBodyWrapper
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,7 +31,7 @@ interface SafetyMobileApi {
     ): Call<RecordedIncidentsResponse>
 
     @POST("safetymobile/incidents")
-    fun postIncident(@Body incident: IncidentRequest): Call<ResponseBody>
+    fun postIncident(@Body incident: IncidentPostBodyWrapper): Call<ResponseBody>
 
     @GET("safetymobile/leadingindicators")
     fun getLeadingIndicators(@Query("businessUnit") businessUnitGuids: List<String?>): Call<List<LeadingIndicator>>

@@ -1,7 +1,7 @@
 package com.solbetor.hcssmobile.businessobjects
 
 import app.model3.AssociatedPhoto
-import model.Employee
+import app.model3.Employee
 import java.io.Serializable
 import java.util.UUID
 

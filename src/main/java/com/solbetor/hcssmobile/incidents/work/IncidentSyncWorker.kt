@@ -54,7 +54,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import app.injection.IncidentFilter
 import relations.RecordedIncident
 import app.incident2.IncidentPostBody
-import requests.IncidentRequest
+import app.incident2.IncidentPostBodyWrapper
 import account.SendManager
 import app.injection2.NetworkUtils
 
@@ -279,7 +279,7 @@ class IncidentSyncWorker(
         return true
     }
 
-    private suspend fun buildIncidentSubmission(recordedIncident: RecordedIncident): IncidentRequest {
+    private suspend fun buildIncidentSubmission(recordedIncident: RecordedIncident): IncidentPostBodyWrapper {
         val incident = recordedIncident.incident
         val location = IncidentPostBody.Location(
             incident.addressLine1,
@@ -387,7 +387,7 @@ class IncidentSyncWorker(
 
         val attachments = uploadAttachments(recordedIncident.attachments)
 
-        return IncidentRequest(
+        return IncidentPostBodyWrapper(
             IncidentPostBody(
                 incident.guid,
                 incident.notes,
