@@ -69,7 +69,7 @@ public final class CostCodeLoader extends androidx.loader.content.AsyncTaskLoade
 
     @Override
     public final Object loadInBackground() {
-        AccountUser user = AccountUser.Factory.fromContext(getContext());
+        AccountUser user = AccountUser.fromContext(getContext());
         ServiceRequest.Builder<CostCodeDetailsRequest.Builder> factory = new CostCodeDetailsRequest.Builder();
         String token = user.token;
         CostCodeDetailsRequest.Builder builder = factory.init(user.url, user.userName, token);

@@ -73,7 +73,7 @@ public final class ForemanListLoader extends androidx.loader.content.AsyncTaskLo
 
     @Override
     public final Object loadInBackground() {
-        AccountUser user = AccountUser.Factory.fromContext(getContext());
+        AccountUser user = AccountUser.fromContext(getContext());
         ServiceRequest.Builder<CostCodeSummaryRequest.Builder> factory = new CostCodeSummaryRequest.Builder();
         String token = user.token;
         CostCodeSummaryRequest.Builder builder = factory.init(user.url, user.userName, token);

@@ -104,7 +104,7 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
             return null;
         }
 
-        final AccountUser user = AccountUser.Factory.fromAccount(getContext(), account);
+        final AccountUser user = AccountUser.fromAccount(getContext(), account);
         final String code = businessUnitService.getBusinessUnits(account).E()
                 .resolve(accountService.getConfigStore().getCurrentBusinessUnit(account)).code;
 

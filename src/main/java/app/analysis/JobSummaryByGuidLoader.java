@@ -64,7 +64,7 @@ public final class JobSummaryByGuidLoader extends androidx.loader.content.AsyncT
 
     @Override
     public final Object loadInBackground() {
-        final AccountUser user = AccountUser.Factory.fromContext(getContext());
+        final AccountUser user = AccountUser.fromContext(getContext());
         final JobLocationRequest.JobLocationBuilder builder = new JobLocationRequest.JobLocationBuilder();
         builder.jobIds = Collections.singletonList(jobGuid);
         final JobLocationRequest.JobLocationBuilder credentials = (JobLocationRequest.JobLocationBuilder) builder

@@ -109,7 +109,7 @@ public final class JobSummaryLoader extends androidx.loader.content.AsyncTaskLoa
             return null;
         }
 
-        final AccountUser user = AccountUser.Factory.fromAccount(getContext(), account);
+        final AccountUser user = AccountUser.fromAccount(getContext(), account);
         final String code = businessUnitService.getBusinessUnits(account).E()
                 .resolve(accountService.getConfigStore().getCurrentBusinessUnit(account)).code;
         final ServiceRequest.Builder<JobSummaryRequest.JobSummaryBuilder> base = new JobSummaryRequest.JobSummaryBuilder();

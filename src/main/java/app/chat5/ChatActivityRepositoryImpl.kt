@@ -2,7 +2,7 @@ package app.chat5
 
 import android.content.Context
 import app.api.ChatApi
-import app.api.CredentialsApi
+import api.CredentialsApi
 import app.chat6.ChatClientManager
 import app.connection.ConnectionState
 import app.filemanager.FileManager

@@ -5,7 +5,7 @@ import app.data.AccountStoreProvider
 import app.injection2.NetworkUtils
 import app.remoteconfig.RemoteConfigLoader
 import app.request.ChatApi
-import app.request.CredentialsApi
+import api.CredentialsApi
 import chat.extensions.parseCid
 import chat.notifications.ChatNotificationHandler
 import com.solbetor.hcssmobile.utility.NotificationsManager

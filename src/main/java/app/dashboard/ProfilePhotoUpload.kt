@@ -5,7 +5,7 @@ import android.util.Base64
 import dalnolio.commands.ProfilePhotoUploadRequest
 import com.solbetor.hcssmobile.dashboard.DashboardViewModel
 import com.solbetor.hcssmobile.sync.MainSyncWorker
-import gd.g_2
+import io.getstream.chat.android.client.ChatClient
 import java.io.File
 
 /**
@@ -22,7 +22,7 @@ internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
             val encoded = Base64.encodeToString(byteArray, Base64.DEFAULT)
 
             val response = credentialsApi
-                .uploadProfilePhoto(userId, ProfilePhotoUploadRequest("data:image/jpeg;base64,$encoded"))
+                .postProfilePhoto(userId, ProfilePhotoUploadRequest("data:image/jpeg;base64,$encoded"))
                 .execute()
 
             if (!response.raw().isSuccessful) return
@@ -35,8 +35,8 @@ internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
 
             MainSyncWorker.WorkScheduler.enqueueExpedited(appContext)
 
-            val client = if (g_2.d_2.d()) g_2.d_2.c() else null
-            client?.z(userId, mapOf("profilePhotoUrl" to newPhotoUrl))?.await()
+            val client = if (ChatClient.isInitialized) ChatClient.instance() else null
+            client?.partialUpdateUser(userId, mapOf("profilePhotoUrl" to newPhotoUrl))?.await()
 
             chatClientManager.refresh()
             _selectedBusinessUnit.value = null

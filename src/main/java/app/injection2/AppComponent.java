@@ -18,13 +18,34 @@ import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.diary.contract.DiaryPaths;
+import app.diary.contract.DiaryProjection;
+import app.provider.ColumnMapper;
+import app.provider.UriRouter;
+import app.timecard.data.ContentResolverHolder;
+import com.solbetor.hcssmobile.inspections.provider.InspectionsUriType;
+import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaUriPath;
+import kotlinx.coroutines.CoroutineDispatcher;
+import routing.MaterialUri;
 import api.BackupsApi;
+import app.timecard3.TimeCardSynchronizer;
+import com.solbetor.hcssmobile.core.CostCodeSyncer;
+import diary.DiarySyncManager;
+import api.DiaryApi;
 import api.EventsApi;
+import api.FieldIdentityApi;
 import api.FilesApi;
+import api.FormsApi;
 import api.HeavyJobApi;
+import api.MaterialApi;
+import api.MeetingsApi;
+import api.SafetyApi;
+import api.SafetyMobileApi;
+import api.ScheduleApi;
 import api.TimeCardApi;
 import api.UserApi;
 import api.UnifiedDataApi;
+import inspection.api.InspectionChangeApi;
 import app.auth.AuthHeaderInterceptor;
 import app.auth.TokenAuthenticator;
 import com.google.gson.Gson;
@@ -160,6 +181,15 @@ public final class AppComponent extends ProviderBase {
     public final Provider<HeavyJobApi> coreRepositoryProvider;
     public final Provider<UnifiedDataApi> coreApiProvider;
     public final Provider<UserApi> userApiProvider;
+    public final Provider<FieldIdentityApi> fieldIdentityApiProvider;
+    public final Provider<FormsApi> formsApiProvider;
+    public final Provider<InspectionChangeApi> inspectionApiProvider;
+    public final Provider<DiaryApi> diaryApiProvider;
+    public final Provider<MaterialApi> materialRepositoryProvider;
+    public final Provider<MeetingsApi> meetingsRepositoryProvider;
+    public final Provider<ScheduleApi> meetingsApiProvider;
+    public final Provider<SafetyMobileApi> safetyRepositoryProvider;
+    public final Provider<SafetyApi> safetyApiProvider;
 
     // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
     public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
@@ -199,6 +229,15 @@ public final class AppComponent extends ProviderBase {
         dispatcherHolderProvider = DoubleCheck.provider(new ProviderFactory<>(this, 11));
         sendManagerProvider = new ProviderFactory<>(this, 12);
         userApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 13));
+        fieldIdentityApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 14));
+        formsApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 15));
+        inspectionApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 16));
+        diaryApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 17));
+        materialRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 18));
+        meetingsRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 19));
+        meetingsApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 20));
+        safetyRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 21));
+        safetyApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 22));
         coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
         diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
         formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
@@ -351,7 +390,113 @@ public final class AppComponent extends ProviderBase {
 
     /** The signed-in user's profile, read from the account. */
     public AccountUser getBusinessAccount() {
-        return AccountUser.AccountUserFactory.INSTANCE.fromContext(context());
+        return AccountUser.fromContext(context());
+    }
+
+    // The members below are the ones the content providers, loaders, migrations and views read
+    // through their entry points into this component.
+
+    public AccountStoreProvider getSessionComponent() {
+        return accountStoreProvider.get();
+    }
+
+    public AccountStoreProvider getAccountStoreProvider() {
+        return accountStoreProvider.get();
+    }
+
+    public AccountStoreProvider getAccountService() {
+        return accountStoreProvider.get();
+    }
+
+    public DatabaseManager getDatabaseFactory() {
+        return databaseManagerProvider.get();
+    }
+
+    public DatabaseManager getDatabaseManager() {
+        return databaseManagerProvider.get();
+    }
+
+    public DatabaseManager getBusinessUnitService() {
+        return databaseManagerProvider.get();
+    }
+
+    public ContentResolver getContentResolver2() {
+        return getContentResolver();
+    }
+
+    public Account account() {
+        return getAccount();
+    }
+
+    /** The time-card rules read the provider through this holder. */
+    public ContentResolverHolder getDatabase() {
+        return new ContentResolverHolder(getContentResolver());
+    }
+
+    /** The signed-in account's settings store. */
+    public AppPreferences getPreferences() {
+        return accountStoreProvider.get().getConfigStore();
+    }
+
+    public NotificationsManager getUtilityHelper() {
+        return notificationsManager();
+    }
+
+    public TimeCardApi getTimeCardApi() {
+        return timeCardApiProvider.get();
+    }
+
+    public EventBus getEventBus() {
+        return eventBusProvider.get();
+    }
+
+    public CoroutineDispatcher getIoDispatcher() {
+        return Dispatchers.getIO();
+    }
+
+    public CoroutineDispatcher getMainDispatcher() {
+        return Dispatchers.getMain();
+    }
+
+    // Each provider matches its URIs against the routes of its own authority.
+
+    public UriRouter<DiaryPaths> getTableResolver() {
+        return new UriRouter<>("com.solbetor.hcssmobile.diary", DiaryPaths.class);
+    }
+
+    public ColumnMapper<DiaryProjection> getProjectionMapper2() {
+        return new ColumnMapper<>(DiaryProjection.class);
+    }
+
+    public UriRouter<CyroLiaUriPath> getUriMatcher() {
+        return new UriRouter<>("com.solbetor.hcssmobile.ixnotia", CyroLiaUriPath.class);
+    }
+
+    public UriRouter<InspectionsUriType> getUriMatcher2() {
+        return new UriRouter<>("com.solbetor.hcssmobile.inspections", InspectionsUriType.class);
+    }
+
+    public UriRouter<MaterialUri> uriRouter() {
+        return new UriRouter<>("com.solbetor.hcssmobile.material", MaterialUri.class);
+    }
+
+    /** A new cost-code syncer for the signed-in account, built on each call. */
+    public CostCodeSyncer createCoreSync() {
+        return new CostCodeSyncer(accountStoreProvider.get(), clockProvider.get(), getRepository(), getAccount(),
+                coreRepositoryProvider.get(), networkProvider.get(), contentResolver());
+    }
+
+    /** A new diary sync helper for the signed-in account, built on each call. */
+    public DiarySyncManager createDiarySync() {
+        return new DiarySyncManager(accountStoreProvider.get(), getRepository(), getAccount(), clockProvider.get(),
+                networkProvider.get(), diaryApiProvider.get(), contentResolver());
+    }
+
+    /** A new time-card synchronizer, with its own cost-code syncer and diary helper. */
+    public static TimeCardSynchronizer createSyncManager(AppComponent component) {
+        return new TimeCardSynchronizer(component.context(), component.accountStoreProvider.get(), component.getJobDao(),
+                component.getRepository(), component.getTimeCardDao(), component.clockProvider.get(), component.contentResolver(),
+                component.timeCardApiProvider.get(), component.createCoreSync(), component.createDiarySync(), component.getAccount());
     }
 
     // Field injection of the classes that call DependencyInjector (app.di.AppComponent).
@@ -827,6 +972,15 @@ public final class AppComponent extends ProviderBase {
                         appComponent.getAccount(), appComponent.clockProvider.get(), appComponent.notificationsManager(),
                         appComponent.dispatcherHolderProvider.get());
                 case 13: return (T) appComponent.networkProvider.get().create(UserApi.class);
+                case 14: return (T) appComponent.networkProvider.get().create(FieldIdentityApi.class);
+                case 15: return (T) appComponent.networkProvider.get().create(FormsApi.class);
+                case 16: return (T) appComponent.networkProvider.get().create(InspectionChangeApi.class);
+                case 17: return (T) appComponent.networkProvider.get().create(DiaryApi.class);
+                case 18: return (T) appComponent.networkProvider.get().create(MaterialApi.class);
+                case 19: return (T) appComponent.networkProvider.get().create(MeetingsApi.class);
+                case 20: return (T) appComponent.networkProvider.get().create(ScheduleApi.class);
+                case 21: return (T) appComponent.networkProvider.get().create(SafetyMobileApi.class);
+                case 22: return (T) appComponent.networkProvider.get().create(SafetyApi.class);
                 case 100: return (T) new CoreSyncWorkerFactory(this);
                 case 101: return (T) new DiarySyncWorkerFactory(this);
                 case 102: return (T) new FormAttachmentWorkerFactory(this);

@@ -21,7 +21,7 @@ public final class CoreSyncWorkerFactory implements WorkerAssistedFactory<Listen
     final AppComponent component = injector.appComponent;
     // createCoreSync() runs on every create call, so each worker gets whatever it returns
     // then; the other dependencies come from providers or accessors.
-    return new CoreSyncWorker(context, params, component.entityDao(), component.notificationsManager(), component.accountStoreProvider.get(), component.networkProvider.get(),
+    return new CoreSyncWorker(context, params, component.getJobDao(), component.notificationsManager(), component.accountStoreProvider.get(), component.networkProvider.get(),
         component.eventBusProvider.get(), component.coreRepositoryProvider.get(), component.coreApiProvider.get(), component.clockProvider.get(), component.contentResolver(), component.createCoreSync(), component.getAccount());
   }
 }

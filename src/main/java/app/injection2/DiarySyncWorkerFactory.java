@@ -24,7 +24,7 @@ public final class DiarySyncWorkerFactory implements WorkerAssistedFactory<Liste
     final AppComponent component = injector.appComponent;
     // createDiarySync() runs per call, the same helper TimeCardSyncWorkerFactory uses;
     // databaseManager and database come from separate providers and both are passed.
-    return new DiarySyncWorker(context, params, component.databaseManagerProvider.get(), component.entityDao(), component.accountStoreProvider.get(), component.networkProvider.get(),
-        component.eventBusProvider.get(), component.databaseProvider.get(), component.eventsApiProvider.get(), component.clockProvider.get(), component.contentResolver(), component.getAccount(), component.notificationsManager(), component.createDiarySync(), component.sendManagerProvider.get());
+    return new DiarySyncWorker(context, params, component.databaseManagerProvider.get(), component.getJobDao(), component.accountStoreProvider.get(), component.networkProvider.get(),
+        component.eventBusProvider.get(), component.diaryApiProvider.get(), component.eventsApiProvider.get(), component.clockProvider.get(), component.contentResolver(), component.getAccount(), component.notificationsManager(), component.createDiarySync(), component.sendManagerProvider.get());
   }
 }

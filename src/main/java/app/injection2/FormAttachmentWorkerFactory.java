@@ -27,8 +27,8 @@ public final class FormAttachmentWorkerFactory implements WorkerAssistedFactory<
         return new FormAttachmentWorker(
                 appContext,
                 workerParameters,
-                AppComponent.getDatabase(component.appComponent),
-                component.appComponent.formAttachmentApiProvider.get(),
+                component.appComponent.getRoomDatabase().getFormDao2(),
+                component.appComponent.formsApiProvider.get(),
                 component.appComponent.notificationsManager());
     }
 }

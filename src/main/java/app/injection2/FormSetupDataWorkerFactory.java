@@ -27,7 +27,7 @@ public final class FormSetupDataWorkerFactory implements WorkerAssistedFactory<L
         return new FormSetupDataWorker(
                 appContext,
                 workerParameters,
-                AppComponent.getDatabase(component.appComponent),
+                component.appComponent.getRoomDatabase().getFormDao2(),
                 component.appComponent.formsApiV1Provider.get(),
                 component.appComponent.notificationsManager());
     }

@@ -18,10 +18,10 @@ import com.solbetor.hcssmobile.utility.NotificationsManager;
 import account.SendManager;
 import app.api.FormsApiV1;
 import api.FilesApi;
-import app.dao.DataRepository;
+import app.dao.EntityDao;
+import app.dao.EquipmentDao;
 import app.dao.FormDao2;
-import app.dao.JobDao;
-import app.dao.TimeCardDao;
+import app.dao.SyncDao;
 import app.data.AccountStoreProvider;
 
 /**
@@ -49,9 +49,9 @@ public final class FormSyncWorkerFactory implements WorkerAssistedFactory<Listen
         // The form DAO comes from the Room database rather than from a provider.
         FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
         Preconditions.checkNotNullFromProvides(formDao2);
-        DataRepository repository = appComponent.getRepository();
-        JobDao jobDao = appComponent.getJobDao();
-        TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
+        EntityDao repository = appComponent.getRepository();
+        EquipmentDao jobDao = appComponent.getJobDao();
+        SyncDao timeCardDao = appComponent.getTimeCardDao2();
         FormsApiV1 formsApiV1 = appComponent.formsApiV1Provider.get();
         FilesApi listRepository = appComponent.listRepositoryProvider.get();
         Account account = appComponent.getAccount();

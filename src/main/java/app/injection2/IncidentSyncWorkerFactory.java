@@ -18,14 +18,14 @@ import com.solbetor.hcssmobile.incidents.work.IncidentSyncWorker;
 import com.solbetor.hcssmobile.utility.NotificationsManager;
 
 import account.SendManager;
-import app.api.FormAttachmentApi;
-import app.api.IncidentApi;
 import api.FilesApi;
-import app.dao.DataRepository;
+import api.FormsApi;
+import api.SafetyMobileApi;
+import app.dao.EntityDao;
+import app.dao.EquipmentDao;
 import app.dao.FormDao;
 import app.dao.FormDao2;
-import app.dao.JobDao;
-import app.dao.TimeCardDao;
+import app.dao.SyncDao;
 import app.data.AccountStoreProvider;
 
 /**
@@ -47,22 +47,22 @@ public final class IncidentSyncWorkerFactory implements WorkerAssistedFactory<Li
         Account account = appComponent.getAccount();
         AccountUser businessAccount = appComponent.getBusinessAccount();
         AccountStoreProvider accountStore = appComponent.accountStoreProvider.get();
-        IncidentApi incidentApi = appComponent.incidentApiProvider.get();
-        JobDao jobDao = appComponent.getJobDao();
+        SafetyMobileApi incidentApi = appComponent.safetyRepositoryProvider.get();
+        EquipmentDao jobDao = appComponent.getJobDao();
         // The provider is queried a second time because the worker takes an account store in two
         // positions. Whether both are one instance depends on the provider's scope.
         AccountStoreProvider accountStore2 = appComponent.accountStoreProvider.get();
-        DataRepository repository = appComponent.getRepository();
+        EntityDao repository = appComponent.getRepository();
         // The form DAOs come from the Room database, each fetched separately.
         FormDao formDao = appComponent.getRoomDatabase().getFormDao();
         Preconditions.checkNotNullFromProvides(formDao);
         FormDao2 formDao2 = appComponent.getRoomDatabase().getFormDao2();
         Preconditions.checkNotNullFromProvides(formDao2);
         NotificationsManager utilityHelper = appComponent.notificationsManager();
-        TimeCardDao timeCardDao = appComponent.getTimeCardDao2();
+        SyncDao timeCardDao = appComponent.getTimeCardDao2();
         SendManager sendManager = appComponent.sendManagerProvider.get();
         FilesApi listRepository = appComponent.listRepositoryProvider.get();
-        FormAttachmentApi formAttachmentApi = appComponent.formAttachmentApiProvider.get();
+        FormsApi formAttachmentApi = appComponent.formsApiProvider.get();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(dispatcher);
         // accountStore and accountStore2 share a type, so swapping them still compiles. Keep the

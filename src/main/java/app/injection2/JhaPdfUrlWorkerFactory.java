@@ -26,7 +26,7 @@ public final class JhaPdfUrlWorkerFactory implements WorkerAssistedFactory<Liste
         return new JhaPdfUrlWorker(
                 appContext,
                 workerParameters,
-                component.appComponent.notificationsManagerProvider.get(),
+                component.appComponent.meetingsRepositoryProvider.get(),
                 component.appComponent.getCardRepository(),
                 component.appComponent.notificationsManager());
     }

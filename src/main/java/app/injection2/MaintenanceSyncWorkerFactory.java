@@ -37,12 +37,12 @@ public final class MaintenanceSyncWorkerFactory implements WorkerAssistedFactory
     final Object companion = MaintenanceSyncWorker.Companion;
     final EventBus eventBus = injector.appComponent.eventBusProvider.get();
     final AppComponent component = injector.appComponent;
-    final EntityDao entityDao = component.entityDao();
-    final ObservationDao observationDao = component.appDatabase().observationDao();
+    final EquipmentDao coreDao = component.getJobDao();
+    final ObservationDao observationDao = component.getRoomDatabase().maintenanceDao();
     // This DAO comes from appDatabase() rather than a component accessor, so it goes through
     // Preconditions.checkNotNullFromProvides before it reaches the worker.
     Preconditions.checkNotNullFromProvides(observationDao);
-    final EquipmentDao equipmentDao = component.equipmentDao();
+    final EntityDao settingsDao = component.getRepository();
     final NotificationsManager notificationsManager = component.notificationsManager();
     final AccountStoreProvider accountStore = component.accountStoreProvider.get();
     final FilesApi listRepository = component.listRepositoryProvider.get();
@@ -52,6 +52,6 @@ public final class MaintenanceSyncWorkerFactory implements WorkerAssistedFactory
     final Account account = component.getAccount();
     // Arguments are positional, so keep this order in step with the MaintenanceSyncWorker
     // constructor when adding or removing a dependency.
-    return new MaintenanceSyncWorker(context, params, eventBus, entityDao, observationDao, equipmentDao, notificationsManager, accountStore, listRepository, eventsApi, clock, sendManager, account);
+    return new MaintenanceSyncWorker(context, params, eventBus, coreDao, observationDao, settingsDao, notificationsManager, accountStore, listRepository, eventsApi, clock, sendManager, account);
   }
 }

@@ -27,6 +27,6 @@ public final class MeetingsSyncWorkerFactory implements WorkerAssistedFactory<Li
   public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final AppComponent component = injector.appComponent;
     return new MeetingsSyncWorker(context, params, component.notificationsManager(), component.accountStoreProvider.get(), component.databaseManagerProvider.get(), component.networkProvider.get(),
-        component.meetingsRepositoryProvider.get(), component.meetingsApiProvider.get(), component.eventBusProvider.get(), component.clockProvider.get(), component.meetingsDao(), component.equipmentDao(), component.entityDao(), component.getAccount());
+        component.meetingsRepositoryProvider.get(), component.meetingsApiProvider.get(), component.eventBusProvider.get(), component.clockProvider.get(), component.meetingsDao(), component.getRepository(), component.getJobDao(), component.getAccount());
   }
 }

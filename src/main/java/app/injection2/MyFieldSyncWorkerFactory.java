@@ -23,6 +23,6 @@ public final class MyFieldSyncWorkerFactory implements WorkerAssistedFactory<Lis
   @Override
   public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final AppComponent component = injector.appComponent;
-    return new MyFieldSyncWorker(context, params, component.notificationsManager(), component.cyroLiaDao(), component.myFieldApiProvider.get());
+    return new MyFieldSyncWorker(context, params, component.notificationsManager(), component.getTimeCardDao(), component.timeCardApiProvider.get());
   }
 }

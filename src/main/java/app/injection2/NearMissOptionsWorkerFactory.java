@@ -23,7 +23,7 @@ public final class NearMissOptionsWorkerFactory implements WorkerAssistedFactory
   @Override
   public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final AppComponent component = injector.appComponent;
-    return new NearMissOptionsWorker(context, params, component.eventBusProvider.get(), component.accountStoreProvider.get(), component.equipmentDao(),
-        component.safetyDao(), component.safetyRepositoryProvider.get(), component.nearMissDao(), component.notificationsManager());
+    return new NearMissOptionsWorker(context, params, component.eventBusProvider.get(), component.accountStoreProvider.get(), component.getRepository(),
+        component.getCardRepository(), component.safetyRepositoryProvider.get(), component.getBusinessAccount(), component.notificationsManager());
   }
 }

@@ -34,18 +34,18 @@ public final class ObservationSyncWorkerFactory implements WorkerAssistedFactory
     final NotificationsManager notificationsManager = injector.appComponent.notificationsManager();
     final AppComponent component = injector.appComponent;
     final AccountStoreProvider accountStore = component.accountStoreProvider.get();
-    final EntityDao entityDao = component.entityDao();
-    final EntityDao2 entityDao2 = component.appDatabase().entityDao2();
+    final EquipmentDao coreDao = component.getJobDao();
+    final EntityDao2 entityDao2 = component.getRoomDatabase().observationDao();
     // entityDao2 is taken straight from appDatabase() instead of an accessor, so it goes through
     // Preconditions.checkNotNullFromProvides before use.
     Preconditions.checkNotNullFromProvides(entityDao2);
-    final EquipmentDao equipmentDao = component.equipmentDao();
+    final EntityDao settingsDao = component.getRepository();
     final CameraHelper cameraHelper = component.cameraHelperProvider.get();
     final FilesApi listRepository = component.listRepositoryProvider.get();
     final EventBus eventBus = component.eventBusProvider.get();
     final SendManager sendManager = component.sendManagerProvider.get();
     // Unlike most sync workers here, this one gets no account; the eleven arguments follow the
     // ObservationSyncWorker constructor's order.
-    return new ObservationSyncWorker(context, params, notificationsManager, accountStore, entityDao, entityDao2, equipmentDao, cameraHelper, listRepository, eventBus, sendManager);
+    return new ObservationSyncWorker(context, params, notificationsManager, accountStore, coreDao, entityDao2, settingsDao, cameraHelper, listRepository, eventBus, sendManager);
   }
 }

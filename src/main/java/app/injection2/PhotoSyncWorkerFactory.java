@@ -24,7 +24,7 @@ public final class PhotoSyncWorkerFactory implements WorkerAssistedFactory<Liste
     final AppComponent component = injector.appComponent;
     // Argument order follows the PhotoSyncWorker constructor: DAOs first, then provider-backed
     // services, then account and notifications last.
-    return new PhotoSyncWorker(context, params, component.photoDao(), component.equipmentDao(), component.entityDao(), component.eventBusProvider.get(),
+    return new PhotoSyncWorker(context, params, component.getTimeCardDao2(), component.getRepository(), component.getJobDao(), component.eventBusProvider.get(),
         component.eventsApiProvider.get(), component.listRepositoryProvider.get(), component.clockProvider.get(), component.sendManagerProvider.get(), component.getAccount(), component.notificationsManager());
   }
 }

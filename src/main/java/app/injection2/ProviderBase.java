@@ -15,7 +15,7 @@ import com.solbetor.hcssmobile.firebase.HCSSFirebaseMessagingService;
 import com.solbetor.hcssmobile.inspections.provider.InspectionsDependencies;
 import com.solbetor.hcssmobile.material.provider.MaterialProviderComponentEntryPoint;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaProviderExtension;
-import com.solbetor.hcssmobile.ixnotia.provider.TimeCardProviderEntryPoint;
+import com.solbetor.hcssmobile.provider.HdmProvider;
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView;
 
 import app.analysis.CostCodeLoaderComponent;
@@ -23,11 +23,11 @@ import app.analysis.ForemanLoaderComponent;
 import app.analysis.JobEntryPoint;
 import app.analysis.ScheduleEntryPoint;
 import app.analysis.TimeEntryPoint;
-import app.database.DatabaseHost;
+import app.timecard.data.TimeCardResultBuilder;
 import app.database.migrations.AccountHolder;
 import app.db.migrations.FormTablesMigration;
 
-import app.helpers.HelperHost;
+import ixnotia.loader.LoaderHelper;
 import app.services.ServiceHost;
 
 /**
@@ -41,9 +41,9 @@ public abstract class ProviderBase implements AppInitializer,
         HCSSFirebaseMessagingService.ServiceEntryPoint, app.di.AppComponent,
         InspectionsDependencies, MaterialProviderComponentEntryPoint,
         CyroLiaProviderExtension, AccountHolder, FormTablesMigration.FormComponent,
-        ServiceHost.HostEntryPoint, HelperHost.HelperComponent,
-        TimeCardProviderEntryPoint,
-        TimeCardView.TimeCardComponent, DatabaseHost.DatabaseProvider,
+        ServiceHost.HostEntryPoint, LoaderHelper.HelperComponent,
+        HdmProvider.ProviderDependencies,
+        TimeCardView.TimeCardComponent, TimeCardResultBuilder.DatabaseProvider,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,

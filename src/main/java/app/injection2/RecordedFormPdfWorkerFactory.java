@@ -19,8 +19,6 @@ public final class RecordedFormPdfWorkerFactory implements WorkerAssistedFactory
   @Override
   public final ListenableWorker create(final Context context, final WorkerParameters params) {
     final AppComponent component = injector.appComponent;
-    // The database comes from the static AppComponent.getDatabase helper, not from
-    // databaseProvider, so changes to that provider's scoping do not reach it.
-    return new RecordedFormPdfWorker(context, params, AppComponent.getDatabase(component), component.recordedFormRepositoryProvider.get(), component.notificationsManager());
+    return new RecordedFormPdfWorker(context, params, component.getRoomDatabase().getFormDao2(), component.recordedFormRepositoryProvider.get(), component.notificationsManager());
   }
 }

@@ -22,6 +22,6 @@ public final class SafetySyncWorkerFactory implements WorkerAssistedFactory<List
     // Passes fourteen arguments by position, the photo DAO among them; any change must follow the
     // SafetySyncWorker constructor's parameter order.
     return new SafetySyncWorker(context, params, component.eventBusProvider.get(), component.notificationsManager(), component.accountStoreProvider.get(), component.safetyRepositoryProvider.get(),
-        component.safetyApiProvider.get(), component.entityDao(), component.photoDao(), component.safetyDao(), component.equipmentDao(), component.listRepositoryProvider.get(), component.sendManagerProvider.get(), component.getAccount());
+        component.safetyApiProvider.get(), component.getJobDao(), component.getTimeCardDao2(), component.getCardRepository(), component.getRepository(), component.listRepositoryProvider.get(), component.sendManagerProvider.get(), component.getAccount());
   }
 }

@@ -12,14 +12,14 @@ class AccountSwitchClickListener(val picker: SettingsPickerFragment, val positio
 			option.notifyDataSetChanged()
 			val account = AccountUtils.getAccount(picker.activity)
 			// Throws if no account is found.
-			val prevBusinessUnit: Long = picker.preferencesManager.configStore.getCurrentBusinessUnit(account!!)
-			val currBusinessUnit = (item as SettingsPickerFragment.PickerItem.BusinessUnitItem).id
+			val prevBusinessUnit: Long = picker.mPreferencesManager.configStore.getCurrentBusinessUnit(account!!)
+			val currBusinessUnit = (item as SettingsPickerFragment.PickerItem.BusinessUnit).id
 			// The stored unit and the job change only when a different unit is picked.
 			if (prevBusinessUnit != currBusinessUnit) {
-				picker.preferencesManager.configStore.setBusinessUnit(account, currBusinessUnit)
+				picker.mPreferencesManager.configStore.setBusinessUnit(account, currBusinessUnit)
 				// Selecting another unit resets the job to -1.
-				picker.preferencesManager.configStore.setJob(account, -1L)
-				picker.mNotificationsManager.updateNotifications(account, picker.mSettingsDao.findEntityDetailById(currBusinessUnit).topic)
+				picker.mPreferencesManager.configStore.setJob(account, -1L)
+				picker.utility!!.updateNotifications(account, picker.entityDao!!.findEntityDetailById(currBusinessUnit).masterGuid)
 			}
 			// Sync is queued and the activity finishes even when the unit is unchanged.
 			MainSyncWorker.WorkScheduler.enqueueExpedited(picker.requireContext())

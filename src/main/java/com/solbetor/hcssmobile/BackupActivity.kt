@@ -84,7 +84,7 @@ class BackupActivity : BaseActivity() {
     /**
      * The UI elements of this screen
      */
-    private lateinit var mBinding: ScrollFormBinding
+    lateinit var mBinding: ScrollFormBinding
 
     /**
      * The app name recorded in backup info files

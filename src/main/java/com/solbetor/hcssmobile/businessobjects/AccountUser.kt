@@ -19,10 +19,11 @@ data class AccountUser(
     val profilePhotoUrl: String?,
     val isDemoUser: Boolean
 ) {
-    object AccountUserFactory {
+    companion object AccountUserFactory {
         /**
          * Builds the user from whichever account AccountUtils.getAccount returns for this context.
          */
+        @JvmStatic
         fun fromContext(context: Context): AccountUser {
             val account = AccountUtils.getAccount(context)
 
@@ -33,6 +34,7 @@ data class AccountUser(
          * Every field is read from this account's user data. A key that was never stored gives
          * null for the string fields.
          */
+        @JvmStatic
         fun fromAccount(context: Context, account: Account): AccountUser {
             val accountManager = AccountManager.get(context)
 

@@ -112,12 +112,12 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   lateinit var sendAllBadge: BadgeDrawable
 
   private var sendAllMenuItem: MenuItem? = null
-  private var syncMenuItem: MenuItem? = null
+  var syncMenuItem: MenuItem? = null
   private var syncIcon: ImageView? = null
   private var rotateAnimation: Animation? = null
 
-  private var adapter: DashboardAdapter? = null
-  private val viewModel: DashboardViewModel by viewModels()
+  var adapter: DashboardAdapter? = null
+  val viewModel: DashboardViewModel by viewModels()
   private var listener: DashboardHolder? = null
 
   /**

@@ -14,7 +14,7 @@ import app.chat6.ChatClientManager
 import com.google.gson.Gson
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
-import credentials.CredentialsApi
+import api.CredentialsApi
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -64,9 +64,9 @@ class DashboardViewModel(
     val appContext: Context,
     private val authStore: AuthStateManager,
     databaseManager: DatabaseManager,
-    private val preferencesManager: AccountStoreProvider,
-    private val account: Account,
-    private val businessData: AccountUser,
+    val preferencesManager: AccountStoreProvider,
+    val account: Account,
+    val businessData: AccountUser,
     private val sendManager: SendManager,
     configDao: ConfigDao,
     private val hdmRepository: EquipmentDao,
@@ -82,7 +82,7 @@ class DashboardViewModel(
     private val meetingRepository: SafetyMeetingsRepository,
     val repository: TimeRangeRepository,
     private val jobAnalysisRepository: JobAnalysisRepository,
-    private val credentialsApi: CredentialsApi,
+    val credentialsApi: CredentialsApi,
     val chatClientManager: ChatClientManager
 ) : ViewModel() {
 
@@ -110,7 +110,7 @@ class DashboardViewModel(
      * updateTimeCardsWithWarnings.
      */
     private var timeCardTasks: Map<Long, List<Long>> = emptyMap()
-    private var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
+    var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
 
     val isRefreshing = MutableLiveData(false)
 

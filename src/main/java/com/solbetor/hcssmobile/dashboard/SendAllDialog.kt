@@ -23,9 +23,9 @@ import transaction.SendableTransaction
 @AndroidEntryPoint
 class SendAllDialog : Hilt_SendAllDialog() {
     private var dialog: AlertDialog? = null
-    private var listener: SendAllListener? = null
+    var listener: SendAllListener? = null
     var binding: ToolbarListBinding3? = null
-    private val viewModel by activityViewModels<DashboardViewModel>()
+    val viewModel by activityViewModels<DashboardViewModel>()
     lateinit var adapter: SendAllAdapter
     /**
      * The binding must exist before the adapter and observers below, which use it.

@@ -18,7 +18,7 @@ import app.timecard.TimeCard2
 
 class ViewIssuesDialog : DialogFragment() {
     var binding: SwitchableRowBinding? = null
-    private val viewModel by activityViewModels<DashboardViewModel>()
+    val viewModel by activityViewModels<DashboardViewModel>()
     lateinit var adapter: ViewIssuesAdapter
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = SwitchableRowBinding.inflate(layoutInflater)

@@ -50,7 +50,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
 
     private var alertDialog: AlertDialog? = null
     private var disposable: Disposable? = null
-    private var pickerFragment: SettingsPickerFragment? = null
+    var pickerFragment: SettingsPickerFragment? = null
 
     override fun allowsDashboardRedirect(): Boolean {
         return false
@@ -281,7 +281,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
 
                 // isJobSortEnabled true maps to "sort by list". Otherwise "sort by group" is
                 // preselected.
-                val selectedOption = if (mPreferencesManager.configStore.isJobSortEnabled()
+                val selectedOption = if (mPreferencesManager.configStore.isSortJobPreference()
                 ) {
                     PICKER_OPTION_SORT_BY_LIST
                 } else {

@@ -142,7 +142,7 @@ class SettingsPickerFragment : Hilt_SettingsPickerFragment(),
      * Stays -1 until onCreate reads the arguments. If the key is absent, getInt gives 0, which
      * checks the first row.
      */
-    private var selectedOptionIndex = -1
+    var selectedOptionIndex = -1
     private var pickerType = -1
 
     @Inject

@@ -29,7 +29,7 @@ import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import api.EventsApi
-import network.FilesApiService
+import api.FilesApi
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
@@ -61,7 +61,7 @@ class MaintenanceSyncWorker(
 
     private val preferencesManager: AccountStoreProvider,
 
-    private val filesApi: FilesApiService,
+    private val filesApi: FilesApi,
 
     private val eventsApi: EventsApi,
 
