@@ -38,7 +38,7 @@ internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
             val client = if (ChatClient.isInitialized) ChatClient.instance() else null
             client?.partialUpdateUser(userId, mapOf("profilePhotoUrl" to newPhotoUrl))?.await()
 
-            chatClientManager.refresh()
+            chatClientManager.refreshLastSync()
             _selectedBusinessUnit.value = null
             _photoUploadState.value = null
         }

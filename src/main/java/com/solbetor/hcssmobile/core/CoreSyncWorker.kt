@@ -615,7 +615,7 @@ class CoreSyncWorker(
             )
         }
 
-        private fun buildRequest(
+        fun buildRequest(
             jobId: Long? = null,
             businessUnitId: Long? = null,
             costCodesOnly: Boolean? = null,

@@ -382,7 +382,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     super.onCreate(savedInstanceState)
 
     // if the user isn't logged in, exit here and redirect to the login activity
-    if (!AuthStateManager.getInstance(this).getCurrent().isAuthorized()) {
+    if (!AuthStateManager.getInstance(this).getAuthState().isAuthorized()) {
       launchLogout()
       return
     }
@@ -533,13 +533,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     binding.recyclerList.adapter = adapter
 
     // schedule the MainSyncWorker
-    MainSyncWorker.schedule(this)
+    MainSyncWorker.WorkScheduler.schedulePeriodic(this)
 
     // schedule the CoreSyncWorker
-    CoreSyncWorker.schedule(this)
+    CoreSyncWorker.schedulePeriodic(this)
 
     // schedule the MaterialSyncWorker
-    MaterialSyncWorker.schedule(this)
+    MaterialSyncWorker.Scheduler.schedulePeriodic(this)
 
     // schedule the hourly MyFieldSyncWorker
     WorkManager.getInstance(this).enqueueUniquePeriodicWork(
@@ -556,7 +556,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     if (preferencesManager.configStore.prefs.getInt("pref_last_known_version",
         DEFAULT_VALUE) != 3775) {
       // enqueue the CoreSyncWorker
-      CoreSyncWorker.enqueue(this, force = true)
+      CoreSyncWorker.enqueue(this, ignoreTimeStamps = true)
 
       // reset the sync time
       preferencesManager.syncPreferences().prefs.edit().putLong("last_sync_time", 0L).apply()
@@ -630,7 +630,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   override fun onResume() {
     super.onResume()
     // if the user isn't logged in, exit here and redirect to the login activity
-    if (!AuthStateManager.getInstance(this).getCurrent().isAuthorized()) {
+    if (!AuthStateManager.getInstance(this).getAuthState().isAuthorized()) {
       launchLogout()
       return
     }
@@ -666,7 +666,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   override fun onStart() {
     super.onStart()
     // if the user isn't logged in, exit here and redirect to the login activity
-    if (!AuthStateManager.getInstance(this).getCurrent().isAuthorized()) {
+    if (!AuthStateManager.getInstance(this).getAuthState().isAuthorized()) {
       launchLogout()
       return
     }
@@ -770,7 +770,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       return
     }
     // initialize the ChatClientManager
-    viewModel.chatClientManager.initialize()
+    viewModel.chatClientManager.updateConnectionState()
 
     when (viewModel.chatClientManager.state.value) {
       ChatClientManager.ConnectionState.DISABLED -> {
@@ -786,12 +786,12 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       }
       ChatClientManager.ConnectionState.NO_CHAT_CONNECTION -> {
         // handle a connection loss during a previous attempt
-        viewModel.chatClientManager.reconnect(viewModel.viewModelScope)
+        viewModel.chatClientManager.startConnection(viewModel.viewModelScope)
         Toast.makeText(this, getString(R.string.error_connectivity), Toast.LENGTH_LONG).show()
       }
       else -> {
         // try to connect
-        viewModel.chatClientManager.reconnect(viewModel.viewModelScope)
+        viewModel.chatClientManager.startConnection(viewModel.viewModelScope)
         Toast.makeText(this, getString(R.string.info_chat_connecting), Toast.LENGTH_LONG).show()
       }
     }
@@ -819,14 +819,14 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
    */
   private fun updateSyncState() {
     // check if any sync worker is running
-    val loading = MainSyncWorker.isRunning.get() ||
-        CoreSyncWorker.isRunning.get() ||
+    val loading = MainSyncWorker.running.get() ||
+        CoreSyncWorker.running.get() ||
         TimeCardSyncWorker.isRunning.get() ||
         MaterialSyncWorker.isRunning.get() ||
-        PhotoSyncWorker.isRunning.get() ||
-        DiarySyncWorker.isRunning.get() ||
+        PhotoSyncWorker.running.get() ||
+        DiarySyncWorker.syncRunning.get() ||
         ObservationSyncWorker.isRunning.get() ||
-        SafetySyncWorker.isRunning.get() ||
+        SafetySyncWorker.syncRunning.get() ||
         FormSyncWorker.isRunning.get()
 
     val isLoading = viewModel.isRefreshing.value ?: false
@@ -849,18 +849,18 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       WorkManager.getInstance(this)
         .beginWith(listOf(
           CoreSyncWorker.buildRequest(null, null, null, null),
-          DiarySyncWorker.buildRequest(null, null, null, null, null, null)
+          DiarySyncWorker.buildSyncRequest(null, null, null, null, null, null)
         ))
         .then(TimeCardSyncWorker.buildRequest(null, true, null, null))
         .enqueue()
-      PhotoSyncWorker.enqueue(this, null)
-      MaterialSyncWorker.enqueue(this, null, null)
-      ObservationSyncWorker.enqueue(this)
+      PhotoSyncWorker.Enqueuer.enqueue(this, null)
+      MaterialSyncWorker.Scheduler.enqueueExpedited(this, null, null)
+      ObservationSyncWorker.Enqueuer.enqueue(this)
     } else {
       // start the core sync
       CoreSyncWorker.enqueue(this)
       // start the main sync
-      MainSyncWorker.enqueue(this)
+      MainSyncWorker.WorkScheduler.enqueueExpedited(this)
     }
   }
 

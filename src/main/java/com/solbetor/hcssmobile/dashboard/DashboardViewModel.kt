@@ -118,7 +118,7 @@ class DashboardViewModel(
      * Null emissions are dropped and every other emission maps to 0, so this flow only ever holds
      * 0. The upstream stays subscribed for 5 s after the last collector leaves.
      */
-    val unreadModuleFlow: StateFlow<Int> = chatClientManager.moduleFlow()
+    val unreadModuleFlow: StateFlow<Int> = chatClientManager.clientState
         .filterNotNull()
         .flatMapLatest {
             flowOf(0)
@@ -130,9 +130,9 @@ class DashboardViewModel(
         )
 
     /**
-     * Holds null until getUser emits its first value.
+     * Holds null until user emits its first value.
      */
-    val user = chatClientManager.getUser().stateIn(
+    val user = chatClientManager.user.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         null
@@ -171,7 +171,7 @@ class DashboardViewModel(
         }
         // Has no value until warnings gets its first value.
         warningCount = warnings.map { it.size }
-        chatClientManager.connect(viewModelScope)
+        chatClientManager.startConnection(viewModelScope)
 
         viewModelScope.launch {
             dashboardDateFlow.value = System.currentTimeMillis()

@@ -31,7 +31,7 @@ class FormAttachmentWorker @AssistedInject constructor(
     ) {
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return notificationsManager.getForegroundInfo(NotificationChannelType.FormAttachmentWorker)
+        return notificationsManager.createForegroundInfo(NotificationChannelType.FormAttachmentWorker)
     }
 
     /**

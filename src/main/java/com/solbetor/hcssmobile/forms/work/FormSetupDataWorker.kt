@@ -29,7 +29,7 @@ class FormSetupDataWorker @AssistedInject constructor(
 ) {
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return notificationsManager.getForegroundInfo(NotificationChannelType.FormSetupDataWorker)
+        return notificationsManager.createForegroundInfo(NotificationChannelType.FormSetupDataWorker)
     }
 
     /**

@@ -448,7 +448,7 @@ class FormSyncWorker(
      * WorkManager calls this when expedited work must run as a foreground service.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return notificationsManager.getNotification(NotificationsManager.NotificationChannelType.FormSyncWorker)
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.FormSyncWorker)
     }
 
     object Enqueuer {

@@ -28,7 +28,7 @@ class RecordedFormPdfWorker @AssistedInject constructor(
         appContext, workerParameters
     ) {
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return notificationsManager.getForegroundInfo(NotificationChannelType.RecordedFormPdfWorker)
+        return notificationsManager.createForegroundInfo(NotificationChannelType.RecordedFormPdfWorker)
     }
 
     override suspend fun doWork(): Result {

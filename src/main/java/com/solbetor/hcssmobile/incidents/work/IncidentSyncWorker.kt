@@ -118,7 +118,7 @@ class IncidentSyncWorker(
      * service.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo =
-        notificationsManager.notificationForChannel(
+        notificationsManager.createForegroundInfo(
             NotificationsManager.NotificationChannelType.RecordedIncidentWorker
         )
 

@@ -35,7 +35,7 @@ class MyFieldSyncWorker(
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        val notificationInfo = notificationsManager.getChannelInfo(NotificationsManager.NotificationChannelType.MyFieldSyncWorker)
+        val notificationInfo = notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.MyFieldSyncWorker)
         return notificationInfo
     }
 

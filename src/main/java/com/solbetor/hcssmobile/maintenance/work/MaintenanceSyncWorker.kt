@@ -118,7 +118,7 @@ class MaintenanceSyncWorker(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
 
-        return notificationsManager.foregroundInfoFor(NotificationsManager.NotificationChannelType.MaintenanceSyncWorker)
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.MaintenanceSyncWorker)
 
     }
 

@@ -68,7 +68,7 @@ class NearMissOptionsWorker @AssistedInject constructor(
      * on older Android versions.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return notificationsManager.getForegroundInfo(NotificationsManager.NotificationChannelType.NearMissOptionsWorker)
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.NearMissOptionsWorker)
     }
 
     private suspend fun syncNearMissOptions(businessUnit: BusinessUnit): Boolean {
