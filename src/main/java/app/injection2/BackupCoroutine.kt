@@ -1,7 +1,7 @@
 package app.injection2
 
 import account.AccountUtils
-import app.data.AccountStoreProvider
+import app.data.LocalDatabase
 import com.solbetor.hcssmobile.BackupActivity
 import com.solbetor.hcssmobile.R
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ object BackupCoroutine {
                backupActivity.mManager
                   .getDatabase(AccountUtils.getAccount(backupActivity))
             databaseManager.d()
-            val dbDir = databaseManager.h().t0().G0()
+            val dbDir = databaseManager.openHelper.writableDatabase.path
             // With no database directory, nothing is archived or uploaded and the result stays
             // empty, so no toast is shown.
             if (dbDir != null) {
@@ -55,8 +55,8 @@ object BackupCoroutine {
                         if (response.isSuccessful) {
                            val preferences =
                               backupActivity.mPreferencesManager
-                                 .getPreferences()
-                           preferences.setLastBackupId(response.body())
+                                 .configStore
+                           preferences.setLastRestoreCode(response.body())
                            preferences.setLastBackupDate(LocalDate())
                         } else {
                            result = backupActivity.getString(R.string.backup_error_upload)
@@ -88,15 +88,15 @@ object BackupCoroutine {
          // This runs in finally so the database is released and the progress hidden on every
          // outcome.
          withContext(backupActivity.mainDispatcher) { BackupCoroutine.hideProgress(backupActivity, result) }
-         AccountStoreProvider.getCurrent(backupActivity)
+         LocalDatabase.openDatabase(backupActivity)
       }
    }
 
    fun hideProgress(backupActivity: BackupActivity, result: String) {
       backupActivity.mManager
-         .releaseDatabase(AccountUtils.getAccount(backupActivity))
+         .resetDatabase(AccountUtils.getAccount(backupActivity))
       // 8 is View.GONE; 0 is View.VISIBLE and 1 is Toast.LENGTH_LONG.
-      backupActivity.mBinding.progress.visibility = 8
+      backupActivity.mBinding.progressBar.visibility = 8
       if (result.isEmpty()) {
          return
       }
@@ -104,6 +104,6 @@ object BackupCoroutine {
    }
 
    fun showProgress(backupActivity: BackupActivity) {
-      backupActivity.mBinding.progress.visibility = 0
+      backupActivity.mBinding.progressBar.visibility = 0
    }
 }
