@@ -31,10 +31,10 @@ class ClickDispatcher(
                 finish()
             }
 
-            3 -> (target as EditEquipmentDialog).onCancel()
+            3 -> (target as EditEquipmentDialog).requireDialog().cancel()
 
             else -> (target as SignInspectionDialogFragment).run {
-                if (isShownAsDialog) dismissDialog(false, false) else requireActivity().finish()
+                if (showsDialog) dismiss() else requireActivity().finish()
             }
         }
     }

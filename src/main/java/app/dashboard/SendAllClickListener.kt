@@ -15,7 +15,7 @@ class SendAllClickListener(
     clickListener.run {
       viewModel.run { viewModelScope.launch { sendAll() } }
       // Passes 0 when sendAllError holds null.
-      listener.onItemClicked(viewModel.sendAllError.value ?: 0)
+      listener?.onItemClicked(viewModel.sendAllError.value ?: 0)
     }
   }
 }

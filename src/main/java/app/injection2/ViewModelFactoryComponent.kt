@@ -262,7 +262,7 @@ class ViewModelFactoryComponent(
                     val getEntityEvents: GetEntityEventsSafelyUseCase = app.getEntityEventsSafelyUseCaseProvider.get()
                     val chatRepository: ChatRepository = app.chatRepository()
                     val chatNotificationHandler: ChatNotificationHandler = app.chatNotificationHandlerProvider.get()
-                    val context: Context = app.applicationContextModule.provideContext()
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
                     Preconditions.checkNotNullFromProvides(mainDispatcher)
@@ -279,7 +279,7 @@ class ViewModelFactoryComponent(
                 }
                 6 -> {
                     val handle: SavedStateHandle = component.savedStateHandle
-                    val context: Context = appComponent.applicationContextModule.provideContext()
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
                     Preconditions.checkNotNullFromProvides(ioDispatcher)
@@ -372,7 +372,7 @@ class ViewModelFactoryComponent(
                 }
                 14 -> {
                     val app: AppComponent = component.appComponent
-                    val context: Context = app.applicationContextModule.provideContext()
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
                     val repository = EntryDetailsRepository(context, syncEntityLog)
@@ -386,10 +386,10 @@ class ViewModelFactoryComponent(
                 16 -> {
                     // context and appContext come from provideContext on the same component. The
                     // first goes to the view model and the second into the repository.
-                    val context: Context = appComponent.applicationContextModule.provideContext()
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val app: AppComponent = component.appComponent
-                    val appContext: Context = app.applicationContextModule.provideContext()
+                    val appContext: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(appContext)
                     val account: Account = app.account()
                     val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
@@ -487,7 +487,7 @@ class ViewModelFactoryComponent(
                 }
                 26 -> {
                     val app: AppComponent = component.appComponent
-                    val context: Context = app.applicationContextModule.provideContext()
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     val settingsRepository: SettingsRepository = app.settingsRepository()
                     val sessionState: SessionState = app.sessionStateProvider.get()

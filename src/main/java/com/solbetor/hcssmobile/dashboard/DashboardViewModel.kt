@@ -18,6 +18,7 @@ import api.CredentialsApi
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.filemanager.addSources
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
@@ -323,6 +325,26 @@ class DashboardViewModel(
             // posted with postValue, so only the latest list reaches observers if several are
             // posted before the main thread handles them.
             moduleState.postValue(moduleList)
+        }
+    }
+
+    /**
+     * The number of transactions the last sendAll queued; null before the first. The send-all
+     * dialog shows it right after starting sendAll.
+     */
+    val sendAllError = MutableLiveData<Int>()
+
+    /**
+     * Hands every pending transaction to the send manager, which marks each sent and enqueues the
+     * sync of its type. The count is set before the database work moves off the main thread.
+     */
+    suspend fun sendAll() {
+        val transactions = warnings.value ?: emptyList()
+        sendAllError.value = transactions.size
+        withContext(Dispatchers.IO) {
+            sendManager.processTransactions(transactions.map {
+                SendManager.Transaction(it.associatedId, it.transactionTypeEnum, it.formattedDate, it.jobId)
+            })
         }
     }
 

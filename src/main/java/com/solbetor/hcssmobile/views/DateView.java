@@ -135,7 +135,7 @@ public class DateView extends RelativeLayout implements View.OnClickListener, Da
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         LocalDate dateTime = new LocalDate(year, month + 1, day);
-        accountManager.getConfigStoreFor(account).setDate(dateTime);
+        accountManager.getConfigStoreFor(account).setLocalDate(dateTime);
         updateDisplay();
     }
 
