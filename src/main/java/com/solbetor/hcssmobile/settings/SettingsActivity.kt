@@ -3,9 +3,9 @@ package com.solbetor.hcssmobile.settings
 import account.AccountUtils
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import app.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.lazy.LazySingletons
-import app.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.transmission.LogOutClickListener
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -244,9 +244,9 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                     .remove("pref_module_list")
                     .apply()
 
-                MainSyncWorker.WorkScheduler.enqueueExpeditedWithFlags(context = this, force = true)
-                CoreSyncWorker.enqueue(context = this, force = true)
-                DiarySyncWorker.SyncScheduler.enqueueSync(context = this, refresh = true)
+                MainSyncWorker.WorkScheduler.enqueueExpeditedWithFlags(activity = this, ignoreTimeStamps = true)
+                CoreSyncWorker.enqueue(context = this, ignoreTimeStamps = true)
+                DiarySyncWorker.enqueueSync(context = this, ignoreTimeStamps = true)
 
                 // The activity closes straight away. The three syncs run as queued background
                 // work.
