@@ -14,10 +14,11 @@ import app.chat6.ChatClientManager
 import com.google.gson.Gson
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
-import credentials.CredentialsApi
+import api.CredentialsApi
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.filemanager.addSources
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
@@ -64,9 +66,9 @@ class DashboardViewModel(
     val appContext: Context,
     private val authStore: AuthStateManager,
     databaseManager: DatabaseManager,
-    private val preferencesManager: AccountStoreProvider,
-    private val account: Account,
-    private val businessData: AccountUser,
+    val preferencesManager: AccountStoreProvider,
+    val account: Account,
+    val businessData: AccountUser,
     private val sendManager: SendManager,
     configDao: ConfigDao,
     private val hdmRepository: EquipmentDao,
@@ -82,7 +84,7 @@ class DashboardViewModel(
     private val meetingRepository: SafetyMeetingsRepository,
     val repository: TimeRangeRepository,
     private val jobAnalysisRepository: JobAnalysisRepository,
-    private val credentialsApi: CredentialsApi,
+    val credentialsApi: CredentialsApi,
     val chatClientManager: ChatClientManager
 ) : ViewModel() {
 
@@ -110,7 +112,7 @@ class DashboardViewModel(
      * updateTimeCardsWithWarnings.
      */
     private var timeCardTasks: Map<Long, List<Long>> = emptyMap()
-    private var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
+    var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
 
     val isRefreshing = MutableLiveData(false)
 
@@ -118,7 +120,7 @@ class DashboardViewModel(
      * Null emissions are dropped and every other emission maps to 0, so this flow only ever holds
      * 0. The upstream stays subscribed for 5 s after the last collector leaves.
      */
-    val unreadModuleFlow: StateFlow<Int> = chatClientManager.moduleFlow()
+    val unreadModuleFlow: StateFlow<Int> = chatClientManager.clientState
         .filterNotNull()
         .flatMapLatest {
             flowOf(0)
@@ -130,9 +132,9 @@ class DashboardViewModel(
         )
 
     /**
-     * Holds null until getUser emits its first value.
+     * Holds null until user emits its first value.
      */
-    val user = chatClientManager.getUser().stateIn(
+    val user = chatClientManager.user.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         null
@@ -171,7 +173,7 @@ class DashboardViewModel(
         }
         // Has no value until warnings gets its first value.
         warningCount = warnings.map { it.size }
-        chatClientManager.connect(viewModelScope)
+        chatClientManager.startConnection(viewModelScope)
 
         viewModelScope.launch {
             dashboardDateFlow.value = System.currentTimeMillis()
@@ -323,6 +325,26 @@ class DashboardViewModel(
             // posted with postValue, so only the latest list reaches observers if several are
             // posted before the main thread handles them.
             moduleState.postValue(moduleList)
+        }
+    }
+
+    /**
+     * The number of transactions the last sendAll queued; null before the first. The send-all
+     * dialog shows it right after starting sendAll.
+     */
+    val sendAllError = MutableLiveData<Int>()
+
+    /**
+     * Hands every pending transaction to the send manager, which marks each sent and enqueues the
+     * sync of its type. The count is set before the database work moves off the main thread.
+     */
+    suspend fun sendAll() {
+        val transactions = warnings.value ?: emptyList()
+        sendAllError.value = transactions.size
+        withContext(Dispatchers.IO) {
+            sendManager.processTransactions(transactions.map {
+                SendManager.Transaction(it.associatedId, it.transactionTypeEnum, it.formattedDate, it.jobId)
+            })
         }
     }
 
