@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Base64
 import api.CredentialsApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import chat.ChatFactory
+import io.getstream.chat.android.client.ChatClient
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.sync.MainSyncWorker
 import kotlinx.coroutines.CoroutineDispatcher
@@ -51,7 +51,7 @@ class FileManagerImpl(
         destFile
     }
 
-    override suspend fun decodeRotateCompressBitmap(oldFile: File): File = withContext(dispatcher) {
+    override suspend fun copyFile(oldFile: File): File = withContext(dispatcher) {
         val originalBitmap: Bitmap = BitmapFactory.decodeFile(oldFile.absolutePath)
 
         val rotatedBitmap: Bitmap = ImageFiles.rotateBitmapByExif(originalBitmap, oldFile)
@@ -62,7 +62,7 @@ class FileManagerImpl(
         oldFile
     }
 
-    override suspend fun getFileFromUri(inputUri: Uri, fileName: String): File? = withContext(dispatcher) {
+    override suspend fun getFileFromUri(inputUri: Uri, fileName: String?): File? = withContext(dispatcher) {
         val fileDir = appContext.cacheDir
         // fileName is used as given in the cache directory, and an existing file with that name is
         // truncated and overwritten.
@@ -82,7 +82,7 @@ class FileManagerImpl(
         destFile
     }
 
-    override suspend fun uploadProfilePhoto(file: File): Boolean = withContext(dispatcher) {
+    override suspend fun saveFile(file: File): Boolean = withContext(dispatcher) {
         // Without a user GUID nothing is uploaded.
         val userId = user.userGuid ?: return@withContext false
         runCatching {
@@ -94,20 +94,20 @@ class FileManagerImpl(
                     "data:image/jpeg;base64,$fileData64Bytes"
                 )
                 val response = credentialsApi.postProfilePhoto(userId, payload).execute()
-                if (!response.rawResponse.isSuccessful()) {
+                if (!response.isSuccessful) {
                     return@use false
                 }
                 // Success requires the response to list this user with a photo URL.
-                val imageUrl = response.body?.data?.items?.firstOrNull {
+                val imageUrl = response.body()?.data?.items?.firstOrNull {
                     user -> user.userId == userId
                 }?.photoUrl ?: return@use false
 
                 // The sync and the chat update run only after the server accepted the photo.
                 MainSyncWorker.WorkScheduler.enqueueExpedited(appContext)
-                // The chat update is skipped when ChatFactory is not initialized, and the result
+                // The chat update is skipped when ChatClient is not initialized, and the result
                 // is still true.
-                val client = if (ChatFactory.isInitialized()) ChatFactory.instance() else null
-                client?.updateUser(userId, mapOf("profilePhotoUrl" to imageUrl))?.await()
+                val client = if (ChatClient.isInitialized) ChatClient.instance() else null
+                client?.partialUpdateUser(userId, mapOf("profilePhotoUrl" to imageUrl))?.await()
                 true
             }
         }.getOrElse { exc ->
