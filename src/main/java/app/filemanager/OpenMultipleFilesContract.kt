@@ -2,14 +2,14 @@ package app.filemanager
 
 import android.content.Context
 import android.content.Intent
-import contracts.MultipleContentsContract
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents
 
 /**
  * Contract for picking multiple files, limited to the MIME types given as a
  * comma-separated input.
  */
 
-internal class OpenMultipleFilesContract : MultipleContentsContract() {
+internal class OpenMultipleFilesContract : GetMultipleContents() {
 
     override fun createIntent(context: Context, input: String): Intent {
         // Seems that allowed mime-types is a list separated by commas.

@@ -8,17 +8,17 @@ import android.os.Environment
 import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.filemanager.ImageFiles
 import app.futures.ResultFuture
-import app.listeners.ErrorReporter
 import app.listeners3.TimeCardActionRunnable
-import app.scheduling.MainScheduler
 import app.ui.graphics.PathHolder
 import app.work.WorkLog
 import app.workspec.WorkSpecs
 import java.io.File
 import java.util.concurrent.ExecutionException
-import photo.detail.PhotoDetailEvent
+import photo.detail.DrawEvent
 import photo.detail.PhotoDetailViewHolder
 
 /**
@@ -143,12 +143,12 @@ class ImageEditTask(
                                 val newImageUri = ImageFiles.getFileFromUri(context, annotationUri, null)
                                 if (newImageUri != null) {
                                     PhotoDetailViewHolder.saveBitmapJpeg(context, oldImageFile, newImageUri, image)
-                                    photo.lastEditTimeStamp = thisArg.getClock().now()
-                                    thisArg.getPhotoDao().update(photo)
+                                    photo.lastEditTimeStamp = thisArg.clock.now()
+                                    thisArg.photoDao.updateRecord(photo)
                                 }
                             } else {
                                 val filesDir = context.filesDir
-                                val time: Long = thisArg.getClock().now()
+                                val time: Long = thisArg.clock.now()
                                 // The timestamp is only a name prefix; createTempFile adds its own
                                 // unique part.
                                 val newImageUri = File.createTempFile(time.toString(), ".jpg", filesDir)
@@ -159,19 +159,19 @@ class ImageEditTask(
                                     newImageUri
                                 ).toString()
                                 photo.contentUriAnnotations = annotationsUriString
-                                photo.lastEditTimeStamp = thisArg.getClock().now()
-                                thisArg.getPhotoDao().update(photo)
+                                photo.lastEditTimeStamp = thisArg.clock.now()
+                                thisArg.photoDao.updateRecord(photo)
                             }
                         }
                     }
 
                 } catch (error: Exception) {
                     // Any failure is recorded and swallowed, so drawing is still disabled below.
-                    ErrorReporter.getInstance().recordException(error)
+                    FirebaseCrashlytics.getInstance().recordException(error)
                 }
-                thisArg.bus.post(PhotoDetailEvent.DRAW_DISABLED)
-                MainScheduler.get()
-                    .schedule(TimeCardActionRunnable(thisArg, 2))
+                thisArg.bus.post(DrawEvent.DRAW_DISABLED)
+                AndroidSchedulers.mainThread()
+                    .scheduleDirect(TimeCardActionRunnable(thisArg, 2))
             }
         }
     }
