@@ -22,12 +22,12 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
             1 -> {
                 val dialog = (target as TMDialog).adapter
                 // Toggles select-all. When the selected count equals the item count everything is
-                // cleared; otherwise every job id is added, as a string.
+                // cleared; otherwise every cost code id is added, as a string.
                 if (dialog.selectedIds.size == dialog.dialog.items.size) {
                     dialog.selectedIds.clear()
                 } else {
                     dialog.dialog.items.forEach {
-                        dialog.selectedIds.add(it.jobId.toString())
+                        dialog.selectedIds.add(it.costCodeId.toString())
                     }
                 }
                 // The whole selection may have changed, so the summary and every row are

@@ -1,10 +1,10 @@
 package app.listeners3;
 
-import app.activity.ContextOwner;
-import app.contextaware.OnContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Passes context availability on to injectActivity, which injects only once.
+ * Passes context availability on to inject, which injects only once.
  */
 public final class CyroLiaActivityContextListener implements OnContextAvailableListener {
     public final HiltCyroLiaActivity owner;
@@ -14,7 +14,7 @@ public final class CyroLiaActivityContextListener implements OnContextAvailableL
     }
 
     @Override
-    public final void onContextAvailable(ContextOwner context) {
-        owner.injectActivity();
+    public final void onContextAvailable(Context context) {
+        owner.inject();
     }
 }

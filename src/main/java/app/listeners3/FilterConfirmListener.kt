@@ -19,10 +19,10 @@ class FilterConfirmListener(@JvmField val target: Any?, @JvmField val kind: Int)
                 // An unchecked or unknown group chip falls back to BY_PAY_CLASS, the same as the
                 // third chip.
                 val groupBy = when (dialog.binding!!.groupByChips.checkedChipId) {
-                    2131429031 -> TMDialog.GroupBy.BY_BOTH
-                    2131429032 -> TMDialog.GroupBy.BY_EMPLOYEE
-                    2131429033 -> TMDialog.GroupBy.BY_PAY_CLASS
-                    else -> TMDialog.GroupBy.BY_PAY_CLASS
+                    2131429031 -> TMDialog.LaborDisplayOption.BY_BOTH
+                    2131429032 -> TMDialog.LaborDisplayOption.BY_EMPLOYEE
+                    2131429033 -> TMDialog.LaborDisplayOption.BY_PAY_CLASS
+                    else -> TMDialog.LaborDisplayOption.BY_PAY_CLASS
                 }
                 val listener = dialog.filterListener
                 // With no filter listener set, the choices are dropped.
@@ -31,7 +31,7 @@ class FilterConfirmListener(@JvmField val target: Any?, @JvmField val kind: Int)
                     // Detail and totals are true only when their specific chip is checked. No
                     // selection counts as false.
                     val showDetail = dialog.binding!!.detailChips.checkedChipId == 2131428511
-                    listener.onFilterApplied(
+                    listener.onCostCodesSelected(
                         selected,
                         showDetail,
                         dialog.binding!!.totalsChips.checkedChipId == 2131430121,

@@ -14,7 +14,7 @@ public abstract class HiltCyroLiaActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectActivity() {
+    public final void inject() {
         // The flag turns later calls into no-ops, so the component callback runs once.
         if (!injected) {
             injected = true;

@@ -14,7 +14,7 @@ public abstract class HiltReportActivity extends BaseActivity {
     }
 
     @Override
-    public final void injectActivity() {
+    public final void inject() {
         // The flag makes any later call a no-op.
         if (!injected) {
             injected = true;

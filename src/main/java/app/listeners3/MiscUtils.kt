@@ -9,7 +9,7 @@ import app.timecard.TimeCard
 fun toUnmodifiableMap(map: HashMap<Any?, Any?>): Map<Any?, Any?> =
     java.util.Collections.unmodifiableMap(HashMap<Any?, Any?>(map))
 
-fun extractValue(timeCard: TimeCard?): Any? = timeCard!!.header.value
+fun extractValue(timeCard: TimeCard?): Any? = timeCard!!.header.entity
 
 /**
  * For example, a list hash of 10 with 3 and 31 gives 403.

@@ -1,7 +1,7 @@
 package app.listeners3;
 
-import app.activity.ContextOwner;
-import app.contextaware.OnContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the report activity as soon as its context becomes available.
@@ -15,8 +15,8 @@ public final class ReportActivityContextListener implements OnContextAvailableLi
     }
 
     @Override
-    public final void onContextAvailable(ContextOwner context) {
-        // injectActivity itself stops a repeated injection.
-        owner.injectActivity();
+    public final void onContextAvailable(Context context) {
+        // inject itself stops a repeated injection.
+        owner.inject();
     }
 }

@@ -3,8 +3,8 @@ package app.listeners3;
 import com.solbetor.hcssmobile.ixnotia.Hilt_TimeCardLoadingActivity;
 import com.solbetor.hcssmobile.ixnotia.TimeCardLoadingActivity;
 
-import app.activity.ContextOwner;
-import app.contextaware.OnContextAvailableListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the loading activity once its context is available.
@@ -17,7 +17,7 @@ public final class TimeCardLoadingActivityContextListener implements OnContextAv
     }
 
     @Override
-    public final void onContextAvailable(ContextOwner context) {
+    public final void onContextAvailable(Context context) {
         // The activity's own flag keeps this to one injection across repeated context callbacks.
         if (!activity.injected) {
             activity.injected = true;

@@ -26,7 +26,7 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
         val validationResults: ValidationResultSet = ValidationResults.empty()
         // Quantity row ids are used as job ids. They fill the IN clause and follow the warning
         // number in the selection arguments, matching placeholder order.
-        val jobIds = entryMap.timeCardQuantities().map { it.rowId.toString() }.toTypedArray()
+        val jobIds = entryMap.timeCardQuantities.map { it.rowId.toString() }.toTypedArray()
         val jobsDate = entryMap.timeCard.localDate().toString()
         // Taken once, so every diary inserted in this pass and its error header share the same
         // edit time stamp.
@@ -46,7 +46,7 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
                 cursor.moveToPosition(-1)
                 while (cursor.moveToNext()) {
                     val jobId = cursor.getLong(0)
-                    val foundDiary = entryMap.diaries().filter { diary ->   diary.jobId == jobId }
+                    val foundDiary = entryMap.timeCardTotals.filter { diary ->   diary.jobId == jobId }
 
                     // With no diary for the job, a blank one is inserted with revision 0 and sync
                     // stamp 0. Its edit stamp is now, so it counts as unsent.

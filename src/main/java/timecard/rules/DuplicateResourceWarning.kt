@@ -13,7 +13,7 @@ class DuplicateResourceWarning(warning: TimeCardWarning) : RuleBase(warning) {
 		// Start times already checked. Only the first metered resource for each startTime is
 		// evaluated.
 		val startTimes = HashSet<Long>()
-		for (resource in entryMap.cyroLiaResources()) {
+		for (resource in entryMap.cyroLiaResources) {
 			val duplicate = startTimes.contains(resource.startTime)
 			// Unmetered resources never record their start time, so they never mark a later
 			// resource as a duplicate.

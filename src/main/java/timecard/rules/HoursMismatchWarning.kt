@@ -14,16 +14,16 @@ class HoursMismatchWarning(warning: TimeCardWarning) : RuleBase(warning) {
 		val validationResults = ValidationResults.empty()
 
 		// Maps position to startTime. For repeated positions, associate keeps the last resource.
-		val positionStartTimeMap = entryMap.cyroLiaResources().associate { it.position to it.startTime }
+		val positionStartTimeMap = entryMap.cyroLiaResources.associate { it.position to it.startTime }
 
 		// One metered resource per startTime; distinctBy keeps the first.
-		val resources = entryMap.cyroLiaResources()
+		val resources = entryMap.cyroLiaResources
 			.filter { it.hasEmployee() }
 			.distinctBy { it.startTime }
 
 		resources.forEach { resource ->
 			//sum entries that used the quantities with this resources position
-			val filtered = entryMap.cyroLiaEntries()
+			val filtered = entryMap.quantities
 				.filter { positionStartTimeMap[it.costCodeId] == resource.startTime }
 				.sumOf { it.grandTotal }
 			// Converts hours to milliseconds, truncating. For example, 1.5 h gives 5,400,000 ms.

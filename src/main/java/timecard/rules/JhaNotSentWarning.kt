@@ -28,8 +28,8 @@ class JhaNotSentWarning(warning: TimeCardWarning, private val repo: EmployeeReco
         val contentResolver = (repo as ContentResolverHolder).resolver
         // JHAs with sentDate 0L count as unsent. The list is mutable so that placeholders can be
         // appended for jobs with no JHA.
-        val unsentJhas = entryMap.jhas().filter { jha -> jha.sentDate == 0L }.toMutableList()
-        val jobIds = entryMap.timeCardQuantities().map { it.rowId.toString() }.toTypedArray()
+        val unsentJhas = entryMap.jhas.filter { jha -> jha.sentDate == 0L }.toMutableList()
+        val jobIds = entryMap.timeCardQuantities.map { it.rowId.toString() }.toTypedArray()
 
         // Same job query as the diary rule, but keyed on the JHA_NOT_SENT warning number.
         contentResolver.query(
@@ -43,7 +43,7 @@ class JhaNotSentWarning(warning: TimeCardWarning, private val repo: EmployeeReco
                 val jobId = it.getLong(0)
                 // Jobs that already have any JHA are skipped. Their unsent ones were already
                 // collected above.
-                if (entryMap.jhas().any { it.jobId == jobId }) continue
+                if (entryMap.jhas.any { it.jobId == jobId }) continue
                 // Placeholder record for a job with no JHA. Its time stamp is the card's local
                 // date at the current time of day, in the system zone, as epoch seconds.
                 unsentJhas.add(

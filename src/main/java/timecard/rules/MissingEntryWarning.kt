@@ -14,7 +14,7 @@ class MissingEntryWarning(warning: TimeCardWarning) : RuleBase(warning) {
 	override fun validate(entryMap: TimeCardEntryMap): ValidationResultSet {
 
 		val validationResults = ValidationResults.empty()
-		for (quantity in entryMap.timeCardQuantities()) {
+		for (quantity in entryMap.timeCardQuantities) {
             // A quantity with a non-blank note or a non-blank tag is never flagged.
             if(!quantity.advNote.isNullOrBlank())
                 continue

@@ -14,10 +14,10 @@ class ZeroHoursWarning(warning: TimeCardWarning) : RuleBase(warning) {
 	 */
 	override fun validate(entryMap: TimeCardEntryMap): ValidationResultSet {
 		val validationResults = ValidationResults.empty()
-		for (quantity in entryMap.timeCardQuantities()) {
+		for (quantity in entryMap.timeCardQuantities) {
 			// Only quantities whose totalTime is exactly 0.0 are checked.
 			if (quantity.totalTime != 0.0) continue
-			for (resource in entryMap.cyroLiaResources()) {
+			for (resource in entryMap.cyroLiaResources) {
 				if (!resource.hasEmployee()) continue
 				val entry = entryMap.findByIds(quantity.costCodeId, resource.position)
 				// Falls back to subsistenceBase, then to 0.0. For example, subsistence null and

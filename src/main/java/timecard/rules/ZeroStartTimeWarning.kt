@@ -13,7 +13,7 @@ class ZeroStartTimeWarning(warning: TimeCardWarning) : RuleBase(warning)  {
         val validationResults = ValidationResults.empty()
         // Each resource is checked on its own. It is flagged when hasEquipment() holds and
         // mealTwoEndTime is exactly 0L.
-        entryMap.cyroLiaResources().forEach { resource ->
+        entryMap.cyroLiaResources.forEach { resource ->
             if(resource.hasEquipment() && resource.mealTwoEndTime == 0L){
                 validationResults.addResourceError(resource, warning)
             }

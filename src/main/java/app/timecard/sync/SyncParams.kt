@@ -20,6 +20,6 @@ class SyncParams(
      * Both bounds are fixed when this object is built: 14 days before the selected date through 7
      * days after it.
      */
-    val fromDate: LocalDate = preferencesManager.getConfigStore().getSelectedDate().minusDays(14)
-    val toDate: LocalDate = preferencesManager.getConfigStore().getSelectedDate().plusDays(7)
+    val fromDate: LocalDate = preferencesManager.getConfigStore().getCurrentDate().minusDays(14)
+    val toDate: LocalDate = preferencesManager.getConfigStore().getCurrentDate().plusDays(7)
 }

@@ -130,7 +130,7 @@ import timecard.PreferencesTask
 import timecard.PullInCrewNegativeListener
 import timecard.ShowSetDatePickerRunnable
 import timecard.SignatureScreenRunnable
-import timecard.TimeCardOneActivityBase
+import app.listeners3.HiltCyroLiaActivity
 
 import util.Connectivity
 
@@ -139,7 +139,7 @@ import warnings.HourItemType
 import warnings.WarningItem
 import app.timecard.data.WarningType
 
-class CyroLiaActivity : TimeCardOneActivityBase(), LoaderManager.LoaderCallbacks<TimeCardData>,
+class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<TimeCardData>,
     BottomNavigationView.OnNavigationItemSelectedListener, WarningsFragment.Listener, YesNoDialog.Listener,
     ForemanCodeDialog.Listener, TimeCardGridFragment.Listener, CostCodeDialog.Listener,
     RemoveResourcesDialog.Listener, EmployeeDialog.Listener, EquipmentDialog.Listener {

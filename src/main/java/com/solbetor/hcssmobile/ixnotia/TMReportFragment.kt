@@ -186,7 +186,7 @@ class TMReportFragment : TimeCardFragment(), SignTMDialogFragment.SignatureListe
                     bundleOf("args_foreman_code" to (extractValue(timeCard) as TimeCard2).foremanCode())
                 val filterDialogFragment = TMDialog()
                 filterDialogFragment.setArguments(args)
-                filterDialogFragment.m0(childFragmentManager, "extra_foreman_code")
+                filterDialogFragment.show(childFragmentManager, "extra_foreman_code")
             }
 
             R.id.share -> {

@@ -56,7 +56,7 @@ class JobHeaderRecyclerView : RecyclerView {
         setAdapter(mAdapter)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         (itemAnimator as SimpleItemAnimator?)?.run {
-            e = 0
+            moveDuration = 0
         }
     }
 }
