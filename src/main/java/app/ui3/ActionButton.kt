@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -32,7 +34,7 @@ fun ActionButton(
     icon: ImageVector,
     text: String,
     modifier: Modifier = Modifier,
-    containerColor: Color = (P0.k1_2.a_6.current as P0.j1_2).a,
+    containerColor: Color = MaterialTheme.colorScheme.primary,
     startPadding: Dp = 0.dp         // start padding of the label
 ) {
     // mergeDescendants is false, so the icon and text keep their own semantics nodes.
@@ -40,7 +42,7 @@ fun ActionButton(
         onClick = onClick,
         modifier = modifier.semantics(mergeDescendants = false) {
             // The label gets _button appended, so "Save" becomes "Save_button".
-            K1.A_2.j(this, text + "_button")
+            testTag = text + "_button"
         }
     ) {
         // The description is null because the Text beside it already names the action.

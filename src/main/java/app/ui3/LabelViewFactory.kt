@@ -5,7 +5,8 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.colors.ColorConverter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class LabelViewFactory(
 	private val text: String,
@@ -27,7 +28,7 @@ class LabelViewFactory(
 			// setTextSize(Float) takes scaled pixels.
 			this@LabelViewFactory.textSize?.let { setTextSize(it) }
 			// The Long color is converted to an ARGB Int first.
-			setTextColor(ColorConverter.toArgb(textColor))
+			setTextColor(Color(textColor.toULong()).toArgb())
 			maxLines = 1
 			alignment?.let { textAlignment = it }
 		}

@@ -5,7 +5,8 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
-import app.colors.ColorConverter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 class StyledTextViewFactory(
 	private val text: String,
@@ -17,7 +18,7 @@ class StyledTextViewFactory(
 		return AppCompatTextView(context).apply {
 			setText(this@StyledTextViewFactory.text)
 			this@StyledTextViewFactory.typeface?.let { setTypeface(it) }
-			setTextColor(ColorConverter.toArgb(textColor))
+			setTextColor(Color(textColor.toULong()).toArgb())
 			// With a single line, auto-size shrinks the text to fit instead of wrapping.
 			maxLines = 1
 			// The left side is the view's gravity; the right side is the factory's.
