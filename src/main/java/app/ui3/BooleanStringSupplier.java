@@ -13,22 +13,22 @@ public final class BooleanStringSupplier implements Function0 {
     public final Object invoke() {
         Object state;
         // Kind 0 gives FALSE, 1 gives TRUE, 2 gives an empty string, and any other kind falls back
-        // to FALSE, each paired with T0.B1_2.a.
+        // to FALSE, each in a mutableStateOf with the structural equality policy.
         switch (this.kind) {
             case 0: {
-                state = Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+                state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             }
             case 1: {
-                state = Oh.l_2.q(Boolean.TRUE, T0.B1_2.a);
+                state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             }
             case 2: {
-                state = Oh.l_2.q("", T0.B1_2.a);
+                state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             }
             default: {
-                state = Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+                state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.ui3;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds no state and returns K.m.i(0) on every call.
+ * Holds no state and returns a new mutableIntStateOf(0) on every call.
  */
 public final class DefaultValueProvider implements Function0 {
     public DefaultValueProvider() {
@@ -11,6 +11,6 @@ public final class DefaultValueProvider implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        return K.m.i(0);
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }

@@ -13,9 +13,9 @@ public final class DefaultValueSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        // Kind 0 yields Unit; any other kind yields the Oh.l_2.q result for FALSE.
+        // Kind 0 yields Unit; any other kind yields a mutableStateOf(FALSE).
         if (i != 0) {
-            return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
         return Unit.INSTANCE;
     }

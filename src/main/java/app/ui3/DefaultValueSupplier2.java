@@ -14,8 +14,8 @@ public final class DefaultValueSupplier2 implements Function0 {
         int i = this.kind;
         // Both branches make the same call, so kind does not change the result.
         if (i != 0) {
-            return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
-        return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

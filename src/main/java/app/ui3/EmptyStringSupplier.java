@@ -6,6 +6,6 @@ public final class EmptyStringSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every call repeats the same call with an empty string.
-        return Oh.l_2.q("", T0.B1_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

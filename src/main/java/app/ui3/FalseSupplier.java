@@ -6,6 +6,6 @@ public final class FalseSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Takes no settings; every call repeats the same call with Boolean.FALSE.
-        return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

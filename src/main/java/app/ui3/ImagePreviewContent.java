@@ -26,7 +26,7 @@ public final class ImagePreviewContent implements Function2 {
         // obj2 must be a non-null Integer, though its value is ignored. The low bit of changed is
         // forced on, so 6 becomes 7.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        UriDialogKt.UriDialog(this.uri, this.onDismiss, composer, updatedFlags);
+        UriDialogKt.showUriDialog(this.uri, this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

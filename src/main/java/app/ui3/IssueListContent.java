@@ -19,13 +19,13 @@ public final class IssueListContent implements Function2 {
     public final MutableState<Boolean> expanded;
     public final List<NoteIndexPhrases> selected;
     public final Function2<NoteIndexPhrases, Boolean, Unit> onSelectionChange;
-    public final d1.n_2<NoteIndexPhrases> selection;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<NoteIndexPhrases> selection;
 
     /**
      * Parameter order differs from field order: query, expanded, onSelectionChange, selection,
      * items, selected.
      */
-    public IssueListContent(MutableState query, MutableState expanded, Function2 onSelectionChange, d1.n_2 selection, ArrayList items, List selected) {
+    public IssueListContent(MutableState query, MutableState expanded, Function2 onSelectionChange, androidx.compose.runtime.snapshots.SnapshotStateList selection, ArrayList items, List selected) {
         this.items = items;
         this.query = query;
         this.expanded = expanded;
@@ -49,7 +49,7 @@ public final class IssueListContent implements Function2 {
             // The builder is created only on the first pass or when one of the checked inputs
             // changed.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                d1.n_2<NoteIndexPhrases> selection = this.selection;
+                androidx.compose.runtime.snapshots.SnapshotStateList<NoteIndexPhrases> selection = this.selection;
                 MutableState<Boolean> expanded = this.expanded;
                 MutableState<String> query = this.query;
                 List<NoteIndexPhrases> selected = this.selected;

@@ -15,8 +15,8 @@ public final class NullableSupplier implements Function0 {
         if (i != 0) {
             // Kinds 1 and 2 pass null, other nonzero kinds pass FALSE, and kind 0 passes an empty
             // string.
-            return (i != 1 && i != 2) ? Oh.l_2.q(Boolean.FALSE, T0.B1_2.a) : Oh.l_2.q(null, T0.B1_2.a);
+            return (i != 1 && i != 2) ? androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()) : androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
-        return Oh.l_2.q("", T0.B1_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -24,10 +24,10 @@ public final class ScaffoldContent implements Function2 {
     public final MutableState<Boolean> $checkedState;
     public final MutableState<String> $textState;
     public final ArrayList $items;
-    public final d1.n_2<NoteIndexPhrases> $listState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList<NoteIndexPhrases> $listState;
     public final Function0<Unit> $onBack;
 
-    public ScaffoldContent(Function0 onBack, MutableState textState, MutableState checkedState, boolean enabled, ArrayList items, List actions, Function2 bodyContent, d1.n_2 listState) {
+    public ScaffoldContent(Function0 onBack, MutableState textState, MutableState checkedState, boolean enabled, ArrayList items, List actions, Function2 bodyContent, androidx.compose.runtime.snapshots.SnapshotStateList listState) {
         this.$onBack = onBack;
         this.$textState = textState;
         this.$checkedState = checkedState;

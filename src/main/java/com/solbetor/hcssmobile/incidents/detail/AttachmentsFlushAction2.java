@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 import d1.t_2;
-import d1.n_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.model3.IncidentAttachment;
 import android.net.Uri;
 import java.util.ListIterator;

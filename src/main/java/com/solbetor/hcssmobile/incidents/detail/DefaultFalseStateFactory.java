@@ -2,16 +2,15 @@ package com.solbetor.hcssmobile.incidents.detail;
 
 import kotlin.jvm.functions.Function0;
 
-import Oh.l_2;
-import T0.B1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Each call returns a fresh l_2.q result starting from FALSE.
+ * Each call returns a fresh mutableStateOf starting from FALSE.
  */
 public final class DefaultFalseStateFactory implements Function0 {
     @Override
     public final Object invoke() {
         Boolean bool = Boolean.FALSE;
-        return l_2.q(bool, B1_2.a);
+        return SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

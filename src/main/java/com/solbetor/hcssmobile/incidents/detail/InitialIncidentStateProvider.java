@@ -12,6 +12,6 @@ public final class InitialIncidentStateProvider implements Function0 {
     // Creates a state that starts out holding null.
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Oh.l_2.q(null, T0.B1_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -2,8 +2,7 @@ package com.solbetor.hcssmobile.incidents.detail;
 
 import kotlin.jvm.functions.Function0;
 
-import Oh.l_2;
-import T0.B1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class NullOrFalseStateFactory implements Function0 {
     public final int kind;
@@ -17,9 +16,9 @@ public final class NullOrFalseStateFactory implements Function0 {
         // Kind 0 starts the state at null. Any other kind starts it at FALSE.
         switch (this.kind) {
             case 0:
-                return l_2.q(null, B1_2.a);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return l_2.q(Boolean.FALSE, B1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -12,12 +12,12 @@ public final class UnitOrEmptyStringProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only variant 0 returns Unit.INSTANCE; every other value calls Oh.l_2.q with "".
+        // Only variant 0 returns Unit.INSTANCE; every other value calls mutableStateOf with "".
         switch (variant) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return Oh.l_2.q("", T0.B1_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

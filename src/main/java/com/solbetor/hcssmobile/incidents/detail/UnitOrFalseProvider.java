@@ -12,12 +12,12 @@ public final class UnitOrFalseProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only variant 0 returns Unit.INSTANCE; every other value calls Oh.l_2.q with Boolean.FALSE.
+        // Only variant 0 returns Unit.INSTANCE; every other value calls mutableStateOf with Boolean.FALSE.
         switch (variant) {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return Oh.l_2.q(Boolean.FALSE, T0.B1_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
