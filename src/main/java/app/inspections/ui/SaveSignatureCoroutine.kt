@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 suspend fun SignInspectionDialogFragment.saveSignature(context: Context, contactName: String, bitmap: Bitmap) {
     // This authority must match a FileProvider covering filesDir, or getUriForFile throws
     // IllegalArgumentException.
-    val fileProvider = "com.example.fieldapp.file"
+    val fileProvider = "com.solbetor.hcssmobile.file"
 
     try {
 
