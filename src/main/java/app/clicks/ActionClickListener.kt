@@ -26,7 +26,7 @@ internal class ActionClickListener(
                 // fab is no longer visible.
                 if ((activity.binding.fab as FloatingActionButton).visibility != View.VISIBLE) {
                     activity.binding.overlay.visibility = View.GONE
-                    (activity.binding.fab as FloatingActionButton).m(false)
+                    (activity.binding.fab as FloatingActionButton).setExpanded(false)
                 }
             }
             1 -> {

@@ -26,12 +26,12 @@ internal class SwitchClickListener(
                 // does nothing.
                 if ((activity.binding.fab as FloatingActionButton).visibility == View.VISIBLE) {
                     activity.binding.overlay.visibility = View.VISIBLE
-                    (activity.binding.fab as FloatingActionButton).m(true)
+                    (activity.binding.fab as FloatingActionButton).setExpanded(true)
                 }
             }
             1 -> {
                 val dialog = target as CostCodeDialog
-                dialog.h0(false, false)
+                dialog.dismiss()
             }
             2 -> {
                 val view = target as TimeCardView

@@ -34,8 +34,8 @@ class DialogCancelClickListener(val target: Any, val kind: Int) : View.OnClickLi
             1 -> {
                 val employeeDialog2 = target as EmployeeDialog
                 // The spinner is switched on here; nothing in this listener switches it off.
-                employeeDialog2.binding.swipeRefresh.setRefreshing(true);
-                employeeDialog2.reload();
+                employeeDialog2.binding.refreshLayout.setRefreshing(true);
+                employeeDialog2.onRefresh();
             }
             2 -> {
                 (target as TimeCardGridFragment).showCostCodeDialog();
