@@ -40,7 +40,7 @@ class DatePickerClickListener(val target: Any, val kind: Int) : View.OnClickList
                 // apply() updates the in-memory preferences at once, so anything read after this
                 // sees the new value.
                 employeeDialog.updateAddButton();
-                employeeDialog.getLoaderManager().e(1, null, employeeDialog);
+                employeeDialog.getLoaderManager().restartLoader(1, null, employeeDialog);
             }
             2 -> {
                 val fragment = target as TimeCardGridFragment
@@ -63,8 +63,8 @@ class DatePickerClickListener(val target: Any, val kind: Int) : View.OnClickList
                                 bundle.putBoolean("args_has_multiple_jobs_flag", hasCostCode);
                                 val newInstance = EquipmentDialog();
                                 newInstance.setArguments(bundle);
-                                newInstance.m0(fragment.getChildFragmentManager(), null);
-                                // binding!! throws when the binding is null, after the m0 call has
+                                newInstance.show(fragment.getChildFragmentManager(), null);
+                                // binding!! throws when the binding is null, after the show call has
                                 // already run.
                                 fragment.binding!!.addMenu.close(true);
                             }
@@ -87,7 +87,7 @@ class DatePickerClickListener(val target: Any, val kind: Int) : View.OnClickList
                                 CopyAttendeesTask(parentDialog, id, meetingId)
                             )
                             // Runs right after execute returns, not after the copy task finishes.
-                            parentDialog.h0(false, false)
+                            parentDialog.dismiss()
                         }
                     }
                 }
