@@ -27,7 +27,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> (target as JhaSelectionActivity).onBackPressedDispatcher.onBackPressed()
-            1 -> (target as HistoryBottomSheetDialogFragment).close()
+            1 -> (target as HistoryBottomSheetDialogFragment).dismiss()
             // Material disabled does nothing. Enabled but with the module unavailable shows a
             // toast. Only when both checks pass is the date stored and the activity started.
             2 -> { val q = target as QuantityFragment.QuantityState; if (q.materialEnabled && ProviderQueries.isModuleAvailable(q.context, FeatureModule.MATERIAL)) {
@@ -45,7 +45,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 a.loadingDialog?.dismiss(); val builder = AlertDialog.Builder(a); builder.setMessage(2132018823); builder.setPositiveButton(2132017425, TMReportClickListener(a, 1)); builder.setNeutralButton(2132018121, TMReportDialogListener(a, 1)); a.loadingDialog = builder.show() } }
             // The note is removed only after confirmPendingChanges returns true. The removal runs
             // in the view model's scope.
-            5 -> (target as DiaryActivity.DiaryItemHolder).let { h -> val o = h.getOuterActivity(); if (o.confirmPendingChanges()) { val vm = o.viewModel; vm.viewModelScope.launch(block = RemoveNoteIndexCoroutine(vm, h.itemId, null)) } }
+            5 -> (target as DiaryActivity.DiaryItemHolder).let { h -> val o = h.getOuterActivity(); if (o.confirmPendingChanges()) { val vm = o.viewModel; vm.viewModelScope.launch { RemoveNoteIndexCoroutine(vm, h.itemId).run() } } }
             else -> (target as PhotoSelectionFragment).launchCamera()
         }
     }

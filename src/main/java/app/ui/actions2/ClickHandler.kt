@@ -1,6 +1,5 @@
 package app.ui.actions2
 
-import D1.P0_2
 import android.content.DialogInterface
 import android.view.View
 import account.AccountUtils
@@ -14,6 +13,8 @@ import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
 import com.solbetor.hcssmobile.ixnotia.PayClassDialog
 import injection.DependencyInjector
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import helpers.ContextActions
 import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.media.internal.MediaAttachmentFragment
 import org.joda.time.LocalDate
@@ -39,11 +40,11 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
             1 -> {
                 val target = target as CopyTimeCardDialog
                 val datePicker = target.datePicker!!
-                val dateTime = datePicker.n0()
+                val dateTime = datePicker.selectedDay
                 // Joda LocalDate months run 1 to 12, and the picker's month field is shifted up by
                 // one here. For example, 0 becomes January.
-                val date = LocalDate(dateTime.b,
-                    dateTime.c + 1, dateTime.d)
+                val date = LocalDate(dateTime.year,
+                    dateTime.month + 1, dateTime.day)
                 val first = target.dataManager().timeCardRepository().currentDate()
                 val second = target.dataManager().timeCardRepository()
                 val account = AccountUtils.getAccount(target.context!!)
@@ -52,9 +53,9 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                     target.foremanCode!!, target.dataManager().settings().isEnabled(), target.timeCardId, null)
                 // run the copy task through the scheduler chain and notify the dialog when done
                 val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-                P0_2.f(scheduler, "scheduler is null")
-                ui.c_2(ui.d_2(ui.b_2(task), scheduler), mi.a_2.a())
-                    .g(ti.d_2(CopyTimeCardRunnable(target, date)))
+                Completable.fromRunnable(task).subscribeOn(scheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CopyTimeCardRunnable(target, date))
             }
 
             2 -> {
