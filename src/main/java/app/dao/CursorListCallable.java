@@ -45,7 +45,7 @@ public final class CursorListCallable implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query2 = DBUtil.query(((MeetingDaoImpl) source).database, statement, false);
+                Cursor query2 = DBUtil.query(((MeetingDaoImpl) source).__db, statement, false);
                 try {
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {

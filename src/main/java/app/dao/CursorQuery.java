@@ -27,13 +27,13 @@ public final class CursorQuery implements Callable {
         switch (id) {
             case 0:
                 {
-                    DiaryStoreImpl diaryStoreImpl = (DiaryStoreImpl) owner;
+                    DiaryStore diaryStoreImpl = (DiaryStore) owner;
                     androidx.room.RoomDatabase db = diaryStoreImpl.__db;
                     // db.setTransactionSuccessful() is reached only when the delete returns normally, while db.endTransaction() in
                     // finally runs on every path, including a thrown exception.
                     db.beginTransaction();
                     try {
-                        diaryStoreImpl.__deleteAdapterOfDiary.e((app.model3.Diary) argument);
+                        diaryStoreImpl.__deleteAdapterOfDiary.handle((app.model3.Diary) argument);
                         db.setTransactionSuccessful();
                         return kotlin.Unit.INSTANCE;
                     } finally {
@@ -89,7 +89,7 @@ public final class CursorQuery implements Callable {
                 }
             case 2:
                 {
-                    Cursor cursor = androidx.room.util.DBUtil.query(((MeetingDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((MeetingDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) argument, false);
                     ArrayList arrayList;
                     try {
                         int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");

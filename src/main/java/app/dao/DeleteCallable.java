@@ -20,7 +20,7 @@ public final class DeleteCallable implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.dao;
-        androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
+        androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
             int e = incidentDaoImpl.transmissionUpdate.e(this.update);

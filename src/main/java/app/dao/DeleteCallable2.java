@@ -20,7 +20,7 @@ public final class DeleteCallable2 implements Callable {
         // The handler runs in a transaction. If it throws, setTransactionSuccessful is skipped and
         // endTransaction rolls the change back. Unit is returned for a Kotlin caller.
         IncidentDaoImpl incidentDaoImpl = this.dao;
-        RoomDatabase roomDatabase = incidentDaoImpl.database;
+        RoomDatabase roomDatabase = incidentDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
             incidentDaoImpl.incidentUpdate.handle(this.entity);

@@ -18,7 +18,7 @@ public final class DeleteCountCallable implements Callable<Integer> {
     @Override
     public final Integer call() {
         int retval;
-        RoomDatabase roomDatabase = database.database;
+        RoomDatabase roomDatabase = database.__db;
         roomDatabase.beginTransaction();
         // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
         // returns normally.

@@ -18,13 +18,13 @@ public final class DeleteEntityCallable implements Callable {
     public final Object call() {
         // l() is in finally, so it runs even if e() throws, and then q() is skipped. On success
         // Unit.INSTANCE is returned, not a row count.
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
             this.dao.locationAdapter.e(this.entity);
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 }

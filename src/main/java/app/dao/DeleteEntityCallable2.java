@@ -16,7 +16,7 @@ public final class DeleteEntityCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        androidx.room.RoomDatabase roomDatabase = dao.database;
+        androidx.room.RoomDatabase roomDatabase = dao.__db;
         // l() is in finally, so it follows c() even if e() throws. q() is reached only when e()
         // returns normally.
         roomDatabase.beginTransaction();

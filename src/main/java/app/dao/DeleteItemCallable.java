@@ -18,13 +18,13 @@ public final class DeleteItemCallable implements Callable {
         IncidentDaoImpl incidentDaoImpl = this.dao;
         // q() is reached only if e(item) returns; l() sits in finally, so it runs even when
         // e(item) throws.
-        incidentDaoImpl.database.beginTransaction();
+        incidentDaoImpl.__db.beginTransaction();
         try {
             incidentDaoImpl.incidentDraftUpdate.e(this.item);
-            incidentDaoImpl.database.setTransactionSuccessful();
+            incidentDaoImpl.__db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            incidentDaoImpl.database.endTransaction();
+            incidentDaoImpl.__db.endTransaction();
         }
     }
 }

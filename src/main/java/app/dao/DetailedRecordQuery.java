@@ -37,7 +37,7 @@ public final class DetailedRecordQuery implements Callable {
 
     @Override
     public Object call() {
-        androidx.room.RoomDatabase db = database.database;
+        androidx.room.RoomDatabase db = database.__db;
         TypeConverters converters = database.converters;
         // Everything after this sits inside the try whose finally calls db.endTransaction(), so l runs on every
         // path, including when reading the cursor or a loader throws.

@@ -36,15 +36,15 @@ import statements.NoteIndexCostCodeStatement;
 public final class DiaryStore implements DiaryDao {
   public final MobileRoomDatabase_Impl __db;
 
-  public final JobInsertAdapter __insertAdapterOfJob;
+  public final EntityInsertAdapters __insertAdapterOfJob;
 
-  public final EntityNoteIndexInsertAdapter __insertAdapterOfEntityNoteIndex;
+  public final EntityInsertAdapters __insertAdapterOfEntityNoteIndex;
 
-  public final DiaryUpdateAdapter __updateAdapterOfDiary;
+  public final DiaryObservationUpdateAdapter __updateAdapterOfDiary;
 
-  public final DiaryInsertAdapter __insertAdapterOfDiary;
+  public final DiaryMaintenanceTimeCardInsertAdapter __insertAdapterOfDiary;
 
-  public final DiaryDeleteAdapter __deleteAdapterOfDiary;
+  public final DeleteOrUpdateAdapter __deleteAdapterOfDiary;
 
   public final UpdateReadyToSendStatement __preparedStmtOfUpdateReadyToSend;
 
@@ -54,13 +54,13 @@ public final class DiaryStore implements DiaryDao {
 
   public DiaryStore(final MobileRoomDatabase_Impl __db) {
     this.__db = __db;
-    this.__insertAdapterOfJob = new JobInsertAdapter(__db, 0);
-    this.__insertAdapterOfEntityNoteIndex = new EntityNoteIndexInsertAdapter(__db, 0);
+    this.__insertAdapterOfJob = new EntityInsertAdapters(__db, 3);
+    this.__insertAdapterOfEntityNoteIndex = new EntityInsertAdapters(__db, 0);
     // Created without keeping a reference.
     new MultiEntityInsertAdapter(__db, 1);
-    this.__updateAdapterOfDiary = new DiaryUpdateAdapter(__db, 0);
-    this.__insertAdapterOfDiary = new DiaryInsertAdapter(__db, 0);
-    this.__deleteAdapterOfDiary = new DiaryDeleteAdapter(__db, 0);
+    this.__updateAdapterOfDiary = new DiaryObservationUpdateAdapter(__db, 0);
+    this.__insertAdapterOfDiary = new DiaryMaintenanceTimeCardInsertAdapter(__db, 0);
+    this.__deleteAdapterOfDiary = new DeleteOrUpdateAdapter(__db, 0);
     // Created without keeping a reference.
     new EntityNoteIndexUpsertionAdapter(__db, 0);
     this.__preparedStmtOfUpdateReadyToSend = new UpdateReadyToSendStatement(__db);

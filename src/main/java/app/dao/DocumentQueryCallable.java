@@ -27,7 +27,7 @@ public final class DocumentQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
 
     /**
-     * source must be a MobileEmployeeDao_Impl when classId is 0 and a FormDaoImpl otherwise, or
+     * source must be a MobileEmployeeDao when classId is 0 and a FormDaoImpl otherwise, or
      * call() throws ClassCastException.
      */
     public DocumentQueryCallable(Object source, RoomSQLiteQuery query, int classId) {
@@ -40,7 +40,7 @@ public final class DocumentQueryCallable implements Callable {
     public Object call() {
         switch (classId) {
             case 0: {
-                final MobileEmployeeDao_Impl daoImpl = (MobileEmployeeDao_Impl) source;
+                final MobileEmployeeDao daoImpl = (MobileEmployeeDao) source;
                 RoomDatabase _db = daoImpl.__db;
                 final Cursor _cursor = DBUtil.query(_db, query, false);
                 try {

@@ -114,7 +114,7 @@ public final class EntityQueryCallable implements Callable {
                     cursor.close();
                 }
             case 1:
-                Cursor c = androidx.room.util.DBUtil.query(((MeetingDaoImpl)this.owner).database, (androidx.room.RoomSQLiteQuery)this.query, false);
+                Cursor c = androidx.room.util.DBUtil.query(((MeetingDaoImpl)this.owner).__db, (androidx.room.RoomSQLiteQuery)this.query, false);
                 try {
                     int xguid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "guid");
                     int xname= androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "name");

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Same pattern: kind 0 returns a CodedEntity list through MobileEmployeeDao_Impl, and 1 returns a
- * JHARecordedActivity list through WorkRecordDao_Impl. Any other value returns one
+ * Same pattern: kind 0 returns a CodedEntity list through MobileEmployeeDao, and 1 returns a
+ * JHARecordedActivity list through WorkRecordDao. Any other value returns one
  * CyroLiaAttendanceCode through TimeCardDaoImpl. The owner cast is unchecked.
  */
 public final class EntityQueryCallable3 implements Callable {
@@ -49,7 +49,7 @@ public final class EntityQueryCallable3 implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                MobileEmployeeDao_Impl mobileEmployeeDao_Impl = (MobileEmployeeDao_Impl) this.owner;
+                MobileEmployeeDao mobileEmployeeDao_Impl = (MobileEmployeeDao) this.owner;
                 // Column positions are found by name, so the select list may reorder its columns
                 // without breaking the reads.
                 Cursor cursor = androidx.room.util.DBUtil.query(mobileEmployeeDao_Impl.database, this.statement, false);
@@ -104,7 +104,7 @@ public final class EntityQueryCallable3 implements Callable {
                     cursor.close();
                 }
             case 1:
-                WorkRecordDao_Impl workRecordDao_Impl = (WorkRecordDao_Impl) this.owner;
+                WorkRecordDao workRecordDao_Impl = (WorkRecordDao) this.owner;
                 Cursor cursor2 = androidx.room.util.DBUtil.query(workRecordDao_Impl.database, this.statement, false);
                 try {
                     int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor2, "ID");

@@ -14,7 +14,7 @@ public final class EntityUpsertTask implements Callable {
    @Override
    public final Object call() {
       InspectionDao dao = this.inspectionDao;
-      androidx.room.RoomDatabase db = dao.__db;
+      androidx.room.RoomDatabase db = dao.database;
       db.beginTransaction();
 
       // Assigned inside try, so it is returned only when the upsert and db.setTransactionSuccessful() both complete.

@@ -17,7 +17,7 @@ public final class EntityWriteCallable2 implements Callable {
 
   @Override
   public final Object call() {
-    androidx.room.RoomDatabase roomDatabase = dao.database;
+    androidx.room.RoomDatabase roomDatabase = dao.__db;
     // l() in finally pairs with c() even on a throw, and q() runs only after e() returns.
     roomDatabase.beginTransaction();
     try {

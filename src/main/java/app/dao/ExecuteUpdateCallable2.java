@@ -20,7 +20,7 @@ public final class ExecuteUpdateCallable2 implements Callable {
   public final Object call() {
     final WorkRecordDao _this = this.database;
     androidx.room.SharedSQLiteStatement _stmtPool = _this.statementPool;
-    androidx.room.RoomDatabase _db = _this.db;
+    androidx.room.RoomDatabase _db = _this.database;
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.acquire();
     int _argIndex = 1;
     // This is bound before the try, so the outer finally does not cover this call.

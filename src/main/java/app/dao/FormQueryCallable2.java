@@ -29,7 +29,7 @@ public final class FormQueryCallable2 implements Callable {
 
     @Override
     public Object call() {
-        RoomDatabase _db = source.database;
+        RoomDatabase _db = source.__db;
         final Cursor _cursor = DBUtil.query(_db, query, false);
         try {
             // A missing column throws here, before any row is read.

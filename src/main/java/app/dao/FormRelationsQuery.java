@@ -21,11 +21,11 @@ import java.util.concurrent.Callable;
  * relation is fetched once per distinct key rather than once per row.
  */
 public final class FormRelationsQuery implements Callable {
-  public final InspectionDao_Impl dao;
+  public final InspectionDao dao;
 
   public final RoomSQLiteQuery statement;
 
-  public FormRelationsQuery(InspectionDao_Impl dao, RoomSQLiteQuery statement) {
+  public FormRelationsQuery(InspectionDao dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -39,7 +39,7 @@ public final class FormRelationsQuery implements Callable {
     String dateText;
     String scheduleGuid;
     Long id;
-    InspectionDao_Impl inspectionDao = this.dao;
+    InspectionDao inspectionDao = this.dao;
     // Everything is read inside one transaction. setTransactionSuccessful is reached only after
     // every row is built, so any throw below ends it unsuccessfully.
     inspectionDao.__db.beginTransaction();

@@ -42,7 +42,7 @@ public final class GroupedQueryCallable implements Callable {
          case 0: {
             // Only the cursor is closed in this branch. The query is not released, so the same
             // bound query can run again.
-            Cursor _cursor = DBUtil.query(((DiaryDaoImpl)this.source).database, (RoomSQLiteQuery)this.statement, false);
+            Cursor _cursor = DBUtil.query(((DiaryStore)this.source).database, (RoomSQLiteQuery)this.statement, false);
 
             ArrayList _result;
             try {
@@ -91,7 +91,7 @@ public final class GroupedQueryCallable implements Callable {
          }
          case 1: {
             IncidentDaoImpl _dao = (IncidentDaoImpl)this.source;
-            RoomDatabase _db = _dao.database;
+            RoomDatabase _db = _dao.__db;
             // The insert runs in a transaction. If h throws, the transaction is rolled back and
             // the exception propagates, so no value is returned.
             _db.beginTransaction();

@@ -30,7 +30,7 @@ public final class IncidentQuery implements Callable {
    */
   @Override
   public Object call() {
-    final MobileRoomDatabase_Impl database = holder.database;
+    final MobileRoomDatabase_Impl database = holder.__db;
     final TypeConverters converters = holder.converters;
     final Incident _result;
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, query, false);

@@ -34,7 +34,7 @@ public final class IncidentWithRelationsQuery implements Callable {
    */
   @Override
   public Object call() {
-    final androidx.room.RoomDatabase database = holder.database;
+    final androidx.room.RoomDatabase database = holder.__db;
     final TypeConverters converters = holder.converters;
     database.beginTransaction();
     try {

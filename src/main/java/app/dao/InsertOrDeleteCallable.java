@@ -29,7 +29,7 @@ public final class InsertOrDeleteCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 IncidentDaoImpl incidentDaoImpl = (IncidentDaoImpl) this.target;
-                androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
+                androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.__db;
                 roomDatabase.beginTransaction();
                 try {
                     androidx.room.EntityUpsertionAdapter upsertAdapter = incidentDaoImpl.incidentUpsertAdapter;

@@ -24,12 +24,12 @@ public final class ItemListCallable2 implements Callable {
 
 	@Override
 	public final Object call() {
-		dao.__db.beginTransaction();
+		dao.database.beginTransaction();
 		try {
 			// Columns are read by position, so the query must select item id, text, selection
 			// type, description, dashboard order, order and the notify-office flag in exactly this
 			// order, as columns 0 to 6.
-			final Cursor _cursor = DBUtil.query(dao.__db, statement, false);
+			final Cursor _cursor = DBUtil.query(dao.database, statement, false);
 			try {
 				final ArrayList<InspectionQuestion> _result = new ArrayList<InspectionQuestion>(_cursor.getCount());
 				while (_cursor.moveToNext()) {
@@ -58,13 +58,13 @@ public final class ItemListCallable2 implements Callable {
 					_item = new InspectionQuestion(_tmpItemId,_tmpItemStr,_tmpItemSelectionEnum,_tmpDescriptionStr,_tmpDashboardOrder,_tmpOrder,_tmpNotifyOffice);
 					_result.add(_item);
 				}
-				dao.__db.setTransactionSuccessful();
+				dao.database.setTransactionSuccessful();
 				return _result;
 			} finally {
 				_cursor.close();
 			}
 		} finally {
-			dao.__db.endTransaction();
+			dao.database.endTransaction();
 		}
 
 	}

@@ -49,7 +49,7 @@ public final class ListCallable implements Callable {
         switch (this.kind) {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.dao;
-                RoomDatabase roomDatabase = diaryStore.database;
+                RoomDatabase roomDatabase = diaryStore.__db;
                 roomDatabase.beginTransaction();
                 try {
                     // l() is in finally so it runs even if f() throws. q() is reached only on
@@ -62,7 +62,7 @@ public final class ListCallable implements Callable {
                 }
             case 1:
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
-                Cursor cursor = DBUtil.query(meetingDaoImpl.database, (RoomSQLiteQuery) this.argument, false);
+                Cursor cursor = DBUtil.query(meetingDaoImpl.__db, (RoomSQLiteQuery) this.argument, false);
                 try {
                     int id2 = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
                     int id3 = CursorUtil.getColumnIndexOrThrow(cursor, "guid");

@@ -101,7 +101,7 @@ public final class ListQueryCallable implements Callable {
                     cursor.close();
                 }
             case 2:
-                cursor = androidx.room.util.DBUtil.query(((MeetingDaoImpl) owner).database, (androidx.room.RoomSQLiteQuery) query, false);
+                cursor = androidx.room.util.DBUtil.query(((MeetingDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) query, false);
                 try {
                     int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
                     int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");

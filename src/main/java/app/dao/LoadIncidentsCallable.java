@@ -26,7 +26,7 @@ public final class LoadIncidentsCallable implements Callable {
   @Override
   public final Object call() {
     final IncidentDaoImpl __recordBatchSaver =this.repository;
-    final androidx.room.RoomDatabase _db = __recordBatchSaver.db;
+    final androidx.room.RoomDatabase _db = __recordBatchSaver.__db;
     _db.beginTransaction();
     try {
       // The whole read, including both passes and the relation loads, sits between _db.beginTransaction() and

@@ -23,7 +23,7 @@ public final class LoadInspectionsCallable implements Callable {
   @Override
   public final Object call() {
     final WorkRecordDao _this =this.database;
-    final MobileRoomDatabase_Impl _db = _this.db;
+    final MobileRoomDatabase_Impl _db = _this.database;
     final androidx.room.RoomSQLiteQuery _sql= query;
     final Cursor _cursor = androidx.room.util.DBUtil.query(_db, _sql, false);
     try {

@@ -12,7 +12,7 @@ import transaction.SendableTransaction;
 
 /**
  * Runs a prepared query and maps every row. Kind 0 yields Employee objects from
- * MobileEmployeeDao_Impl, and any other kind yields SendableTransaction objects from
+ * MobileEmployeeDao, and any other kind yields SendableTransaction objects from
  * TransmissionDaoImpl. dao must be of the matching type, or the cast throws ClassCastException.
  */
 public final class MeetingRowListCallable implements Callable<Object> {
@@ -32,7 +32,7 @@ public final class MeetingRowListCallable implements Callable<Object> {
         ArrayList arrayList;
         switch (this.kind) {
             case 0:
-                Cursor query = DBUtil.query(((MobileEmployeeDao_Impl) this.dao).__db, this.statement, false);
+                Cursor query = DBUtil.query(((MobileEmployeeDao) this.dao).__db, this.statement, false);
                 try {
                     // Employee columns are looked up by name, so the SELECT may list them in any
                     // order.

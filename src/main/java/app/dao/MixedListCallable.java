@@ -33,7 +33,7 @@ public final class MixedListCallable implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor _cursor = DBUtil.query(((MeetingDaoImpl) this.owner).database, this.statement, false);
+                Cursor _cursor = DBUtil.query(((MeetingDaoImpl) this.owner).__db, this.statement, false);
                 try {
                     // Columns are read by position in a fixed order. Only columns 3 and 4 may be
                     // NULL.

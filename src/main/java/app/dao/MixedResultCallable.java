@@ -32,7 +32,7 @@ public final class MixedResultCallable implements Callable<Object> {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor _cursor = DBUtil.query(((MeetingDaoImpl) this.owner).database, this.statement, false);
+                Cursor _cursor = DBUtil.query(((MeetingDaoImpl) this.owner).__db, this.statement, false);
                 try {
                     // Columns are read by position, so the query must return exactly this order.
                     // Only columns 3 and 4 may be NULL.

@@ -52,7 +52,7 @@ public final class ModuleAvailabilityQuery implements Callable {
             }
             return result;
         } else {
-            MobileRoomDatabase_Impl database = ((MeetingDaoImpl) owner).database;
+            MobileRoomDatabase_Impl database = ((MeetingDaoImpl) owner).__db;
             Cursor cursor = DBUtil.query(database, query, false);
             ArrayList arrayList;
             try {

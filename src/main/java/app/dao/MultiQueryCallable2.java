@@ -51,7 +51,7 @@ public final class MultiQueryCallable2 implements Callable {
         switch (this.kind) {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.owner;
-                RoomDatabase database1 = diaryStore.database;
+                RoomDatabase database1 = diaryStore.__db;
                 database1.beginTransaction();
                 try {
                     diaryStore.diaryEntityAdapter.e((NoteIndexEntry) this.argument);
@@ -85,7 +85,7 @@ public final class MultiQueryCallable2 implements Callable {
                     photoCursor.close();
                 }
             default:
-                Cursor employeeCursor = DBUtil.query(((MeetingDaoImpl) this.owner).database, (RoomSQLiteQuery) this.argument, false);
+                Cursor employeeCursor = DBUtil.query(((MeetingDaoImpl) this.owner).__db, (RoomSQLiteQuery) this.argument, false);
                 try {
                     // Columns are read by position, so the query must select them in exactly this
                     // order; only column 3 is checked for NULL.

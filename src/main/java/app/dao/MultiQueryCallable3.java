@@ -107,7 +107,7 @@ public final class MultiQueryCallable3 implements Callable {
                 }
             case 1:
                 MeetingDaoImpl meetingDao = (MeetingDaoImpl) owner;
-                androidx.room.RoomDatabase db = meetingDao.database;
+                androidx.room.RoomDatabase db = meetingDao.__db;
                 androidx.room.RoomSQLiteQuery meetingQuery = (androidx.room.RoomSQLiteQuery) query;
                 Cursor cur = androidx.room.util.DBUtil.query(db, meetingQuery, false);
 

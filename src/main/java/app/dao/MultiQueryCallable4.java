@@ -42,7 +42,7 @@ public final class MultiQueryCallable4 implements Callable {
             case 0: {
                 // Returns the first column of each row as a string, in cursor order. An empty
                 // result gives an empty list, never null.
-                Cursor cursor = DBUtil.query(((MobileEmployeeDao_Impl) source).database, statement, false);
+                Cursor cursor = DBUtil.query(((MobileEmployeeDao) source).database, statement, false);
                 ArrayList arraylist;
                 try {
                     // Sized to the row count up front, so the list does not regrow while rows are
@@ -59,7 +59,7 @@ public final class MultiQueryCallable4 implements Callable {
             }
 
             case 1: {
-                Cursor cursor = DBUtil.query(((MeetingDaoImpl) source).database, statement, false);
+                Cursor cursor = DBUtil.query(((MeetingDaoImpl) source).__db, statement, false);
                 ArrayList arraylist;
                 try {
                     // Each lookup throws if the result has no column by that name, before any row
@@ -92,7 +92,7 @@ public final class MultiQueryCallable4 implements Callable {
 
 
             case 2: {
-                MobileRoomDatabase_Impl roomDatabase = ((WorkRecordDao_Impl) source).database;
+                MobileRoomDatabase_Impl roomDatabase = ((WorkRecordDao) source).database;
                 RoomSQLiteQuery roomSQLiteQuery = statement;
                 // Kind 2 releases its query in the finally below, so this branch must run at most
                 // once per instance. A second call would run a query that was already released.

@@ -105,7 +105,7 @@ public final class MultiQueryTask implements Callable {
             }
 
             case 2: {
-                Cursor cursor = DBUtil.query(((MeetingDaoImpl) owner).database, (RoomSQLiteQuery) argument, false);
+                Cursor cursor = DBUtil.query(((MeetingDaoImpl) owner).__db, (RoomSQLiteQuery) argument, false);
                 ArrayList arrayList;
                 try {
                     int guidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "guid");

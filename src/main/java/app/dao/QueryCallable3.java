@@ -34,7 +34,7 @@ public final class QueryCallable3 implements Callable {
                 DiaryStore diaryStore = (DiaryStore) this.arg;
                 // The cursor is closed in finally, so it is released even when a column lookup or
                 // a read throws.
-                Cursor d = androidx.room.util.DBUtil.query(diaryStore.database, roomSQLiteQuery, false);
+                Cursor d = androidx.room.util.DBUtil.query(diaryStore.__db, roomSQLiteQuery, false);
                 try {
                     int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "ID");
                     int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(d, "AccountingCode");
@@ -85,13 +85,13 @@ public final class QueryCallable3 implements Callable {
                 IncidentAttachment[] incidentAttachmentArr = (IncidentAttachment[]) this.input;
                 // q() is reached only when the insert returns, and l() sits in finally, so it runs
                 // whether the insert succeeds or throws.
-                incidentDaoImpl.database.beginTransaction();
+                incidentDaoImpl.__db.beginTransaction();
                 try {
                     java.util.List j4 = incidentDaoImpl.transmissionInsertion.insertAndReturnIdsList(incidentAttachmentArr);
-                    incidentDaoImpl.database.setTransactionSuccessful();
+                    incidentDaoImpl.__db.setTransactionSuccessful();
                     return j4;
                 } finally {
-                    incidentDaoImpl.database.endTransaction();
+                    incidentDaoImpl.__db.endTransaction();
                 }
             case 2:
                 androidx.room.RoomSQLiteQuery roomSQLiteQuery2 = (androidx.room.RoomSQLiteQuery) this.input;

@@ -305,7 +305,7 @@ public final class QueryCallable4 implements Callable {
     // Every kind other than 0, 1 and 2 lands here. This path does not release its query; for kind
     // 3 that happens in finalize.
     final Object _tmpResult;
-    final Cursor _cursor = DBUtil.query(((ObservationDaoImpl)this.dao).__db, (RoomSQLiteQuery)this.argument, false);
+    final Cursor _cursor = DBUtil.query(((ObservationDaoImpl)this.dao).database, (RoomSQLiteQuery)this.argument, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");

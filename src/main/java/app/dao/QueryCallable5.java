@@ -33,7 +33,7 @@ public final class QueryCallable5 implements Callable {
         switch (this.kind) {
             case 0: {
                 IncidentDaoImpl incidentDaoImpl = (IncidentDaoImpl) this.target;
-                MobileRoomDatabase_Impl mobileRoomDatabase_Impl = incidentDaoImpl.database;
+                MobileRoomDatabase_Impl mobileRoomDatabase_Impl = incidentDaoImpl.__db;
                 TypeConverters converters = incidentDaoImpl.converters;
                 androidx.room.RoomSQLiteQuery sql = this.query;
                 Cursor cursor = androidx.room.util.DBUtil.query(mobileRoomDatabase_Impl, sql, false);

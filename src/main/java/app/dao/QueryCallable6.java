@@ -88,7 +88,7 @@ public final class QueryCallable6 implements Callable {
             }
             case 2: {
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
-                androidx.room.RoomDatabase database = meetingDaoImpl.database;
+                androidx.room.RoomDatabase database = meetingDaoImpl.__db;
                 // All reads and the four relation loads run between c() and l(). q() is reached
                 // only after every row is built, so an exception anywhere skips it.
                 database.beginTransaction();

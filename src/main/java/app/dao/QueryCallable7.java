@@ -40,7 +40,7 @@ public final class QueryCallable7 implements Callable {
             case 0: {
                 // Returns the first column of each row as a string. An empty result gives an empty
                 // list.
-                Cursor cursor = DBUtil.query(((MobileEmployeeDao_Impl) source).database, statement, false);
+                Cursor cursor = DBUtil.query(((MobileEmployeeDao) source).database, statement, false);
                 ArrayList arraylist;
                 try {
                     arraylist = new ArrayList(cursor.getCount());
@@ -54,7 +54,7 @@ public final class QueryCallable7 implements Callable {
             }
 
             case 1: {
-                Cursor cursor = DBUtil.query(((MeetingDaoImpl) source).database, statement, false);
+                Cursor cursor = DBUtil.query(((MeetingDaoImpl) source).__db, statement, false);
                 try {
 
                     // Each lookup throws if the result lacks a named column, even when there are
@@ -82,7 +82,7 @@ public final class QueryCallable7 implements Callable {
 
 
             case 2: {
-                Cursor cursor = DBUtil.query(((WorkRecordDao_Impl) source).database, statement, false);
+                Cursor cursor = DBUtil.query(((WorkRecordDao) source).database, statement, false);
 
                 ArrayList arraylist;
                 try {

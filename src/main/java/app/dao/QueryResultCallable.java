@@ -28,7 +28,7 @@ public final class QueryResultCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                Cursor cursor0 = DBUtil.query(((DiaryStore) source).database, this.query, false);
+                Cursor cursor0 = DBUtil.query(((DiaryStore) source).__db, this.query, false);
                 try {
                     // The list is sized to the row count so it does not grow while reading. An
                     // empty result gives an empty list.

@@ -58,7 +58,7 @@ public final class RecordCallable implements Callable {
         switch (this.kind) {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.dao;
-                RoomDatabase roomDatabase = diaryStore.database;
+                RoomDatabase roomDatabase = diaryStore.__db;
                 // l() sits in finally, so it runs whether h() returns or throws. q() is reached
                 // only when h() returns.
                 roomDatabase.beginTransaction();
@@ -72,7 +72,7 @@ public final class RecordCallable implements Callable {
             case 1:
                 MeetingDaoImpl meetingDaoImpl = (MeetingDaoImpl) this.dao;
                 // The cursor is closed in finally even if a column lookup or a row read throws.
-                Cursor cursor = DBUtil.query(meetingDaoImpl.database, (RoomSQLiteQuery) this.argument, false);
+                Cursor cursor = DBUtil.query(meetingDaoImpl.__db, (RoomSQLiteQuery) this.argument, false);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "guid");
@@ -110,7 +110,7 @@ public final class RecordCallable implements Callable {
                     cursor.close();
                 }
             case 2: {
-                WorkRecordDao_Impl workRecordDao_Impl = (WorkRecordDao_Impl) this.dao;
+                WorkRecordDao workRecordDao_Impl = (WorkRecordDao) this.dao;
                 Cursor cursor2 = DBUtil.query(workRecordDao_Impl.database, (RoomSQLiteQuery) this.argument, false);
                 try {
                     int associatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "associated_id");
@@ -125,9 +125,9 @@ public final class RecordCallable implements Callable {
                     Transmission transmission;
                     if (cursor2.moveToFirst()) {
                         long j2 = cursor2.getLong(associatedIdIndex);
-                        // The type string is converted by WorkRecordDao_Impl, so its accepted
+                        // The type string is converted by WorkRecordDao, so its accepted
                         // values are set there.
-                        TransmissionType transmissionType = WorkRecordDao_Impl.toTransmissionType(workRecordDao_Impl, cursor2.getString(typeIndex));
+                        TransmissionType transmissionType = WorkRecordDao.toTransmissionType(workRecordDao_Impl, cursor2.getString(typeIndex));
                         long j3 = cursor2.getLong(associatedTimestampIndex);
                         long j4 = cursor2.getLong(associatedJobIndex);
                         long j5 = cursor2.getLong(queuedTimestampIndex);

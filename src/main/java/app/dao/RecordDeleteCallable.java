@@ -19,7 +19,7 @@ public final class RecordDeleteCallable implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl impl = this.database;
-        RoomDatabase dbMain = impl.database;
+        RoomDatabase dbMain = impl.__db;
         // A single write in its own transaction. It is committed only when
         // setTransactionSuccessful is reached before endTransaction in finally.
         dbMain.beginTransaction();

@@ -21,7 +21,7 @@ public final class RecordInsertTask implements Callable {
     @Override
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.database;
-        RoomDatabase roomDatabase = incidentDaoImpl.database;
+        RoomDatabase roomDatabase = incidentDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
             incidentDaoImpl.formInsertion.e(this.entity);

@@ -26,7 +26,7 @@ public final class RecordQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
 
     /**
-     * source must be a MobileEmployeeDao_Impl for classId 0 and a FormDaoImpl otherwise, or call()
+     * source must be a MobileEmployeeDao for classId 0 and a FormDaoImpl otherwise, or call()
      * throws ClassCastException.
      */
     public RecordQueryCallable(Object source, RoomSQLiteQuery query, int classId) {
@@ -39,7 +39,7 @@ public final class RecordQueryCallable implements Callable {
     public Object call() {
         switch (classId) {
             case 0: {
-                RoomDatabase roomDatabase = ((MobileEmployeeDao_Impl) source).__db;
+                RoomDatabase roomDatabase = ((MobileEmployeeDao) source).__db;
                 Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 try {
                     // The employee key column is "_id", not "id".

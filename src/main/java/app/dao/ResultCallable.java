@@ -60,7 +60,7 @@ public final class ResultCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 MobileEmployeeDao mobileEmployeeDao = (MobileEmployeeDao) this.source;
-                Cursor cursor = DBUtil.query(mobileEmployeeDao.__db, this.query, false);
+                Cursor cursor = DBUtil.query(mobileEmployeeDao.database, this.query, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -78,7 +78,7 @@ public final class ResultCallable implements Callable {
             }
             case 1: {
                 TransmissionDaoImpl transmissionDaoImpl = (TransmissionDaoImpl) this.source;
-                Cursor cursor = DBUtil.query(transmissionDaoImpl.__db, this.query, false);
+                Cursor cursor = DBUtil.query(transmissionDaoImpl.database, this.query, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

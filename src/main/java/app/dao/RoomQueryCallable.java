@@ -32,7 +32,7 @@ public final class RoomQueryCallable implements Callable {
         switch (this.queryType) {
             case 0: {
                 MeetingDaoImpl dao = (MeetingDaoImpl) object;
-                Cursor cursor = androidx.room.util.DBUtil.query(dao.database, roomSQLiteQuery, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, roomSQLiteQuery, false);
                 Transmission transmission;
                 try {
                     int associatedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "associated_id");

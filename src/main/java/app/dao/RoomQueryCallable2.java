@@ -120,7 +120,7 @@ public final class RoomQueryCallable2 implements Callable {
             }
             case 1: {
                 MeetingDaoImpl meetingDao = (MeetingDaoImpl) this.owner;
-                Cursor cursor = androidx.room.util.DBUtil.query(meetingDao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(meetingDao.__db, this.statement, false);
                 ArrayList list;
                 try {
                     int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");

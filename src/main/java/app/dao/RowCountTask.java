@@ -23,7 +23,7 @@ public final class RowCountTask implements Callable<Integer> {
   @Override
   public Integer call() {
     final IncidentDaoImpl r = dao;
-    final RoomDatabase _db = r.database;
+    final RoomDatabase _db = r.__db;
     _db.beginTransaction();
     try {
       final int _result;

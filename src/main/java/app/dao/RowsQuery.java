@@ -74,7 +74,7 @@ public final class RowsQuery implements Callable {
         }
       case 2:
         ObservationDaoImpl observationDaoImpl = (ObservationDaoImpl) this.owner;
-        RoomDatabase observationDb = observationDaoImpl.__db;
+        RoomDatabase observationDb = observationDaoImpl.database;
         Cursor observationQuery = DBUtil.query(observationDb, (RoomSQLiteQuery) this.argument, false);
         try {
           // Any column missing from the query makes this throw before a row is read, so the query

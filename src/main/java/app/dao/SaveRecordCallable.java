@@ -16,7 +16,7 @@ public final class SaveRecordCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         IncidentDaoImpl incidentDaoImpl = this.owner;
-        androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.database;
+        androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
             // Stores the Incident.City with the same c(), q(), l() order as SaveEntityCallable. An

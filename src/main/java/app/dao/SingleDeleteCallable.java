@@ -20,7 +20,7 @@ public final class SingleDeleteCallable implements Callable {
     public final Object call() {
         final IncidentDaoImpl ref = this.database;
         final RoomDatabase dbContext;
-        dbContext = ref.database;
+        dbContext = ref.__db;
         // The write for entity runs inside a transaction. Only reaching setTransactionSuccessful
         // commits it, and an exception lets endTransaction in finally roll it back.
         dbContext.beginTransaction();

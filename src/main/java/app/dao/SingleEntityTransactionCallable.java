@@ -19,7 +19,7 @@ public final class SingleEntityTransactionCallable implements Callable {
     public final Object call() {
 
         final IncidentDaoImpl db = this.database;
-        final RoomDatabase dbRef = db.database;
+        final RoomDatabase dbRef = db.__db;
         // The insertion runs inside one transaction. endTransaction in finally commits only if
         // setTransactionSuccessful was reached, so an exception rolls the write back.
         dbRef.beginTransaction();

@@ -49,7 +49,7 @@ public final class SingleRowQuery implements Callable {
         // mismatched source throws ClassCastException at the cast.
         switch (kind) {
             case 0: {
-                MobileRoomDatabase_Impl db = ((IncidentDaoImpl) this.source).database;
+                MobileRoomDatabase_Impl db = ((IncidentDaoImpl) this.source).__db;
                 androidx.room.RoomSQLiteQuery _sql = this.statement;
                 Cursor _cursor = androidx.room.util.DBUtil.query(db, _sql, false);
                 try {

@@ -17,7 +17,7 @@ public final class TransactionCallable implements Callable {
   public final Object call() {
     final WorkRecordDao _this = this.database;
     androidx.room.SharedSQLiteStatement _stmtPool = _this.updateStatementPool;
-    androidx.room.RoomDatabase _db = _this.db;
+    androidx.room.RoomDatabase _db = _this.database;
     final androidx.sqlite.db.SupportSQLiteStatement _stmt = _stmtPool.acquire();
     final kotlin.Unit _result;
     try {

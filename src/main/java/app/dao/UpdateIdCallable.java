@@ -15,7 +15,7 @@ public final class UpdateIdCallable implements Callable {
     public final Object call() {
         DiaryStore diaryStore = this.owner;
         androidx.room.SharedSQLiteStatement connectionPool = diaryStore.pendingDiaryStatement;
-        androidx.room.RoomDatabase roomDatabase = diaryStore.database;
+        androidx.room.RoomDatabase roomDatabase = diaryStore.__db;
         androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.acquire();
         statement.bindLong(1, this.rowId);
         kotlin.Unit unit;

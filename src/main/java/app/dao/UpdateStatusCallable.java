@@ -17,7 +17,7 @@ public final class UpdateStatusCallable implements Callable {
     public final Object call() {
         DiaryStore diaryStore = this.owner;
         androidx.room.SharedSQLiteStatement connectionPool = diaryStore.transmissionAdapter;
-        androidx.room.RoomDatabase roomDatabase = diaryStore.database;
+        androidx.room.RoomDatabase roomDatabase = diaryStore.__db;
         androidx.sqlite.db.SupportSQLiteStatement statement = connectionPool.acquire();
         // Binds three parameters: rowId at 1, a fixed 0 at 2 and value at 3. These positions must
         // match the placeholders of the transmissionAdapter statement.

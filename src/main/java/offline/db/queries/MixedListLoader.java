@@ -88,7 +88,7 @@ public final class MixedListLoader implements Callable {
                 {
                     // The query is not released here; finalize() releases it when the loader is
                     // collected.
-                    Cursor cursor = DBUtil.query(((ObservationDaoImpl) owner).__db, (RoomSQLiteQuery) this.argument, false);
+                    Cursor cursor = DBUtil.query(((ObservationDaoImpl) owner).database, (RoomSQLiteQuery) this.argument, false);
                     ArrayList list;
                     try {
                         // Indices are looked up before iterating, so a missing column throws even

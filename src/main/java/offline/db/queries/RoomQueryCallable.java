@@ -162,7 +162,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                 RoomSQLiteQuery sqlQuery;
                 dao = ((DiaryStore) this.target);
                 sqlQuery = this.query;
-                MobileRoomDatabase_Impl db = dao.db;
+                MobileRoomDatabase_Impl db = dao.__db;
                 // Unlike the other kinds, this read is not wrapped in db.beginTransaction()/db.endTransaction(), and db.setTransactionSuccessful() is
                 // never called.
                 Cursor cursor = androidx.room.util.DBUtil.query(db, sqlQuery, false);
@@ -226,7 +226,7 @@ public final class RoomQueryCallable implements Callable<Object> {
             default: {
                 MaintenanceRequestDaoImpl dao = ((MaintenanceRequestDaoImpl) this.target);
                 RoomSQLiteQuery sqlQuery = this.query;
-                androidx.room.RoomDatabase db = dao.db;
+                androidx.room.RoomDatabase db = dao.__db;
                 // Same ordering as kind 0: db.setTransactionSuccessful() only after all rows are built, and db.endTransaction() on
                 // every exit.
                 db.beginTransaction();
