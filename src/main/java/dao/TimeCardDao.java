@@ -30,7 +30,7 @@ import androidx.room.util.StringUtil;
  * adapter built on that database, and the query methods below read rows back into model objects.
  */
 public final class TimeCardDao implements CyroLiaDao {
-    public final TypeConverters converter = new TypeConverters();
+    public final TypeConverters converter = TypeConverters.INSTANCE;
     public final MobileRoomDatabase_Impl database;
     public final EntityInsertAdapter entryDao;
     public final TimeCardSignatureAnswerInserter jobDao;

@@ -81,7 +81,7 @@ public final class FormQueryCallable2 implements Callable {
                 final Feature.FeatureType _tmpCreatedByApplication;
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfCreatedByApplication);
-                _tmpCreatedByApplication = TypeConverters.toMappedEnum(_tmp);
+                _tmpCreatedByApplication = TypeConverters.toFeatureType(_tmp);
                 final long _tmpApplicationEnum;
                 _tmpApplicationEnum = _cursor.getLong(_cursorIndexOfApplicationEnum);
                 final FormEnum _tmpFormEnum;

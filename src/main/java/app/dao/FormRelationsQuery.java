@@ -112,7 +112,7 @@ public final class FormRelationsQuery implements Callable {
           }
           // A null date, or any text toLocalDate turns into null, throws below and fails the whole
           // query.
-          LocalDate localDate = TypeConverters.toLocalDate(dateText);
+          LocalDate localDate = TypeConverters.parseLocalDate(dateText);
           if (localDate != null) {
             long formId = cursor.getLong(formIdIndex);
             String note = cursor.getString(noteIndex);

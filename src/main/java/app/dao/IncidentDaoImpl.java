@@ -60,7 +60,7 @@ public final class IncidentDaoImpl implements FormDao {
      * One converter instance serves every query and loader in this DAO, for instants, URIs and
      * answer types.
      */
-    public final TypeConverters __typeConverters = new TypeConverters();
+    public final TypeConverters __typeConverters = TypeConverters.INSTANCE;
 
     public final MobileRoomDatabase_Impl __db;
 

@@ -28,7 +28,7 @@ public final class IncidentDateUpdateAdapter extends EntityDeletionOrUpdateAdapt
     @Override
     public final void bind(SupportSQLiteStatement stmt, Incident.IncidentDate entity) {
         stmt.bindLong(1, entity.getId());
-        String str = TypeConverters.fromOffset(entity.getIncidentGmtDate());
+        String str = TypeConverters.formatInstant(entity.getIncidentGmtDate());
         // When the converter returns null, the column is set to SQL NULL instead of a string.
         if (str == null) {
             stmt.bindNull(2);

@@ -86,19 +86,19 @@ public final class IncidentUpdateAdapter extends androidx.room.EntityDeletionOrU
       statement.bindString(12, entity.getPersonMostFamiliarEmail());
     }
     // A null string from the converter takes the same branch as a null field.
-    final String _tmp = TypeConverters.fromOffsetDateTime(entity.getRecordedGmtDate());
+    final String _tmp = TypeConverters.formatInstant(entity.getRecordedGmtDate());
     if (_tmp == null) {
       statement.bindNull(13);
     } else {
       statement.bindString(13, _tmp);
     }
-    final String _tmp_1 = TypeConverters.fromOffsetDateTime(entity.getIncidentGmtDate());
+    final String _tmp_1 = TypeConverters.formatInstant(entity.getIncidentGmtDate());
     if (_tmp_1 == null) {
       statement.bindNull(14);
     } else {
       statement.bindString(14, _tmp_1);
     }
-    final String _tmp_2 = TypeConverters.fromOffsetDateTime(entity.getReportedGmtDate());
+    final String _tmp_2 = TypeConverters.formatInstant(entity.getReportedGmtDate());
     if (_tmp_2 == null) {
       statement.bindNull(15);
     } else {
@@ -109,7 +109,7 @@ public final class IncidentUpdateAdapter extends androidx.room.EntityDeletionOrU
     statement.bindLong(16, _tmpVar);
     _tmpVar = entity.getReadyToSend() ? 1 : 0;
     statement.bindLong(17, _tmpVar);
-    final String _tmp_3 = TypeConverters.fromOffsetDateTime(entity.getSentDate());
+    final String _tmp_3 = TypeConverters.formatInstant(entity.getSentDate());
     if (_tmp_3 == null) {
       statement.bindNull(18);
     } else {

@@ -26,7 +26,7 @@ public final class IncidentUpdateAdapter3 extends androidx.room.EntityDeletionOr
         statement.bindLong(1, sent.getId());
         statement.bindLong(2, sent.getReadyToSend() ? 1 : 0);
         // The date is stored as text from fromDateTime. A null result goes to G(3) instead of f.
-        String sentDate = TypeConverters.fromDateTime(sent.getSentDate());
+        String sentDate = TypeConverters.formatInstant(sent.getSentDate());
         if (sentDate == null) {
             statement.bindNull(3);
         } else {

@@ -36,7 +36,7 @@ public final class InspectionDao implements InspectionsDao {
      * Field initializers run before the constructor body, so typeConverter is already set when the
      * adapters below receive this.
      */
-    public final TypeConverters typeConverter = new TypeConverters();
+    public final TypeConverters typeConverter = TypeConverters.INSTANCE;
 
     public final MobileRoomDatabase_Impl database;
 

@@ -43,7 +43,7 @@ public final class ItemListCallable2 implements Callable {
 					final ItemTypeValue _tmpItemSelectionEnum;
 					// Turns the stored integer into ItemTypeValue through typeConverter, which
 					// holds the mapping.
-					_tmpItemSelectionEnum = dao.typeConverter.getSelectionEnum(_tmpItemSelectionInt);
+					_tmpItemSelectionEnum = dao.typeConverter.toSelectionEnum(_tmpItemSelectionInt);
 					final String _tmpDescriptionStr;
 					_tmpDescriptionStr = _cursor.getString(3);
 					final int _tmpDashboardOrder;

@@ -70,7 +70,7 @@ public final class LoadIncidentsCallable implements Callable {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfSyncTimestamp);
           }
-          _tmpSyncTimestamp=TypeConverters.toOffsetDateTime(_tmp);
+          _tmpSyncTimestamp=TypeConverters.parseOffsetDateTime(_tmp);
           final String _tmpRequestId;
           final String _tmp_1;
 
@@ -87,7 +87,7 @@ public final class LoadIncidentsCallable implements Callable {
           final long _tmpRecorderId;
           _tmpRecorderId = _cursor.getLong(_cursorIndexOfRecorderId);
           final OffsetDateTime _tmpRecordedGmtDate;
-          _tmpRecordedGmtDate=TypeConverters.toOffsetDateTime(_cursor.isNull(_cursorIndexOfRecordedGmtDate) ? null : _cursor.getString(_cursorIndexOfRecordedGmtDate));
+          _tmpRecordedGmtDate=TypeConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfRecordedGmtDate) ? null : _cursor.getString(_cursorIndexOfRecordedGmtDate));
           final JobSelectionItem _tmpJob;
           // The lookup uses the same key as the first pass, so the summary gets whatever the load
           // stored for that key.

@@ -64,7 +64,7 @@ public final class MeetingDaoImpl implements AppDao {
   /**
    * Used by getMeetingsToSend to turn the stored pdf_uri text into a Uri.
    */
-  public final TypeConverters __typeConverters = new TypeConverters();
+  public final TypeConverters __typeConverters = TypeConverters.INSTANCE;
 
   public final MobileRoomDatabase_Impl __db;
 

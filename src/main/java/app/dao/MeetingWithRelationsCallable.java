@@ -119,7 +119,7 @@ public final class MeetingWithRelationsCallable implements Callable {
                }
 
                this.dao.typeConverter.getClass();
-               LocalDate _tmpDate = TypeConverters.toLocalDate(_tmpDateString);
+               LocalDate _tmpDate = TypeConverters.parseLocalDate(_tmpDateString);
                // A NULL Date, or one that toLocalDate turns into null, aborts the whole call. The
                // transaction then ends without being marked successful.
                if (_tmpDate == null) {

@@ -91,14 +91,14 @@ public final class QueryCallable5 implements Callable {
                         converters.getClass();
                         // The four dates are stored as text. A NULL column hands null to
                         // toOffsetDateTime.
-                        OffsetDateTime recordedDate = TypeConverters.toOffsetDateTime(recordedGmtDate);
-                        OffsetDateTime incidentDate = TypeConverters.toOffsetDateTime(cursor.isNull(incidentGmtDateColumn) ? null : cursor.getString(incidentGmtDateColumn));
-                        OffsetDateTime reportedDate = TypeConverters.toOffsetDateTime(cursor.isNull(reportedGmtDateColumn) ? null : cursor.getString(reportedGmtDateColumn));
+                        OffsetDateTime recordedDate = TypeConverters.parseOffsetDateTime(recordedGmtDate);
+                        OffsetDateTime incidentDate = TypeConverters.parseOffsetDateTime(cursor.isNull(incidentGmtDateColumn) ? null : cursor.getString(incidentGmtDateColumn));
+                        OffsetDateTime reportedDate = TypeConverters.parseOffsetDateTime(cursor.isNull(reportedGmtDateColumn) ? null : cursor.getString(reportedGmtDateColumn));
                         // is_active, ready_to_send and business_unit_id are read without a null
                         // check. Any non-zero flag counts as true, so 2 reads as true just like 1.
                         boolean isActive = cursor.getInt(isActiveColumn) != 0;
                         boolean readyToSend = cursor.getInt(readyToSendColumn) != 0;
-                        OffsetDateTime sentDate = TypeConverters.toOffsetDateTime(cursor.isNull(sentDateColumn) ? null : cursor.getString(sentDateColumn));
+                        OffsetDateTime sentDate = TypeConverters.parseOffsetDateTime(cursor.isNull(sentDateColumn) ? null : cursor.getString(sentDateColumn));
                         long businessUnitId = cursor.getLong(businessUnitIdColumn);
                         Long recorderId = cursor.isNull(recorderIdColumn) ? null : Long.valueOf(cursor.getLong(recorderIdColumn));
                         String description = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);

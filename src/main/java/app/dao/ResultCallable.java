@@ -167,7 +167,7 @@ public final class ResultCallable implements Callable {
                             boolean hasStarted = cursor.getInt(hasStartedIndex) != 0;
                             String note = cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex);
                             String pdfUriString = cursor.isNull(pdfUriIndex) ? null : cursor.getString(pdfUriIndex);
-                            Uri pdfUri = TypeConverters.stringToUri(pdfUriString);
+                            Uri pdfUri = TypeConverters.parseUri(pdfUriString);
                             Meeting meeting = new Meeting(id, guid, businessUnitId, jobId, meetingTypeGuid, date, hour, minute, duration, readyToSend, syncTimeStamp, isScheduled, isScheduledForJob, scheduleGuid, hasStarted, note, pdfUri);
                             // A meeting with a null id gets a fresh empty list instead of a map
                             // lookup.

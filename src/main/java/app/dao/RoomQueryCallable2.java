@@ -168,7 +168,7 @@ public final class RoomQueryCallable2 implements Callable {
                         String pdfUri = cursor.isNull(pdfUriIndex) ? null : cursor.getString(pdfUriIndex);
                         // A NULL pdf_uri reaches the converter as null, so the converter decides
                         // what a missing link becomes.
-                        Uri uri = TypeConverters.stringToUri(pdfUri);
+                        Uri uri = TypeConverters.parseUri(pdfUri);
                         list.add(new Meeting(id, guid, businessUnitId, jobId, meetingTypeGuid, date, hour, minute,
                                 duration, readyToSend, syncTimeStamp, isScheduled, isScheduledForJob, scheduleGuid,
                                 hasStarted, note, uri));

@@ -81,7 +81,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     public final DeleteAdapter deleteAdapter;
     public final UpsertAdapter upsertAdapter;
     public final DeleteByIdStatement deleteByIdStatement;
-    public final TypeConverters typeConverters = new TypeConverters();
+    public final TypeConverters typeConverters = TypeConverters.INSTANCE;
     public final MobileRoomDatabase_Impl database;
     public final CyroLiaInsertionAdapter cyroLiaInsertionAdapter;
     public final ResourceInsertionAdapter resourceInsertionAdapter;
@@ -108,7 +108,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     public final ResourceDeleteStatement deleteResourceStatement;
 
-    public final TypeConverters converter = new TypeConverters();
+    public final TypeConverters converter = TypeConverters.INSTANCE;
 
     public final TimeCardUpdateAdapter entryDeleter;
 
@@ -3121,7 +3121,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
                     _tmp_3 = _cursor.getInt(_cursorIndexOfImportSource);
                 }
                 final EmployeeType _tmpImportSource;
-                _tmpImportSource = TypeConverters.integerToEmployeeType(_tmp_3);
+                _tmpImportSource = TypeConverters.toEnumByOrdinal(_tmp_3);
                 // Arguments are positional. Their order must match the CyroLiaResource
                 // constructor, or values shift silently into the wrong fields.
                 _result = new CyroLiaResource(_tmpLocalId,_tmpTimeCardId,_tmpEmployeeLocalId,_tmpEquipmentLocalId,_tmpPosition,_tmpAutomaticPayClassId,_tmpManualPayClassId,_tmpParentResourceId,_tmpNote,_tmpPerDiem,_tmpSubsistence,_tmpMeterOn,_tmpMeterOff,_tmpStartTime,_tmpEndTime,_tmpMealOneStartTime,_tmpMealOneEndTime,_tmpMealOneWorkedThrough,_tmpMealTwoStartTime,_tmpMealTwoEndTime,_tmpMealTwoWorkedThrough,_tmpBreakOne,_tmpBreakTwo,_tmpBreakDuration,_tmpImportSource);
@@ -3719,7 +3719,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         Long breakDuration = direct.isNull(breakDurationIndex) ? null : Long.valueOf(direct.getLong(breakDurationIndex));
         // A NULL import_source is passed to the converter as null rather than as 0.
         Integer importSourceValue = direct.isNull(importSourceIndex) ? null : Integer.valueOf(direct.getInt(importSourceIndex));
-        EmployeeType importSource = TypeConverters.toEmployeeType(importSourceValue);
+        EmployeeType importSource = TypeConverters.toEnumByOrdinal(importSourceValue);
 
         resources.add(new CyroLiaResource(id, resourceTimeCardId, employeeId, equipmentId, position, automaticPayClassId,
           manualPayClassId, parentResourceId, note, perDiem, subsistence, meterOn, meterOff, startTime, endTime,
@@ -3789,7 +3789,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(string, 2);
     // Parameter 1 is the upper bound (date <= ?) and parameter 2 the lower bound. This is the
     // reverse of the argument order, so swapping the binds would invert the range.
-    final String endDateString = TypeConverters.fromLocalDate(endDate);
+    final String endDateString = TypeConverters.formatLocalDate(endDate);
     if (endDateString == null) {
       // When a date converts to null, NULL is bound. In SQL a comparison with NULL is never true,
       // so the query then returns no rows.
@@ -3797,7 +3797,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     } else {
       array.bindString(1, endDateString);
     }
-    final String startDateString = TypeConverters.fromLocalDate(startDate);
+    final String startDateString = TypeConverters.formatLocalDate(startDate);
     if (startDateString == null) {
       array.bindNull(2);
     } else {
@@ -3812,7 +3812,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         long lastSyncTime = direct.getLong(1);
         // The date column must convert to a LocalDate. When the converter yields null, the whole
         // call fails instead of returning a partial list.
-        LocalDate localDateFromString = TypeConverters.toLocalDate(direct.isNull(2) ? null : direct.getString(2));
+        LocalDate localDateFromString = TypeConverters.parseLocalDate(direct.isNull(2) ? null : direct.getString(2));
         if (localDateFromString == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
         }

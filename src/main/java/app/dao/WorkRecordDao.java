@@ -68,7 +68,7 @@ public final class WorkRecordDao implements SafetyDao {
     public final TypeAndActivityInsertAdapter activityInsertAdapter;
 
     // Type converters
-    public final TypeConverters converters = new TypeConverters();
+    public final TypeConverters converters = TypeConverters.INSTANCE;
 
     public final NearMissOptionInsert nearMissOptionInsert;
     public final LeadingIndicatorInsertAdapter leadingIndicatorInsertAdapter;
@@ -1346,7 +1346,7 @@ public final class WorkRecordDao implements SafetyDao {
         }
         // The date goes through the same TypeConverters form used elsewhere. It can match only if
         // that form equals strftime's "%Y-%m-%d" output.
-        final String _tmpDate = TypeConverters.fromLocalDate(date);
+        final String _tmpDate = TypeConverters.formatLocalDate(date);
         // When fromLocalDate yields null, NULL is bound. In SQL "= NULL" is never true, so the
         // query then returns no rows instead of failing.
         if (_tmpDate == null) {

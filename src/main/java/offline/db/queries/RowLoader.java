@@ -135,13 +135,13 @@ public final class RowLoader implements Callable {
                             converters.getClass();
                             // Date columns are read as text and converted; a NULL column is passed
                             // to the converter as null rather than skipped.
-                            OffsetDateTime recordedDate = TypeConverters.toOffsetDateTime(recordedGmtDateText);
-                            OffsetDateTime incidentDate = TypeConverters.toOffsetDateTime(cursor.isNull(incidentGmtDateIndex) ? null : cursor.getString(incidentGmtDateIndex));
-                            OffsetDateTime reportedDate = TypeConverters.toOffsetDateTime(cursor.isNull(reportedGmtDateIndex) ? null : cursor.getString(reportedGmtDateIndex));
+                            OffsetDateTime recordedDate = TypeConverters.parseOffsetDateTime(recordedGmtDateText);
+                            OffsetDateTime incidentDate = TypeConverters.parseOffsetDateTime(cursor.isNull(incidentGmtDateIndex) ? null : cursor.getString(incidentGmtDateIndex));
+                            OffsetDateTime reportedDate = TypeConverters.parseOffsetDateTime(cursor.isNull(reportedGmtDateIndex) ? null : cursor.getString(reportedGmtDateIndex));
                             // Any nonzero stored value reads as true, not just 1.
                             boolean isActive = cursor.getInt(isActiveIndex) != 0;
                             boolean readyToSend = cursor.getInt(readyToSendIndex) != 0;
-                            OffsetDateTime sentDate = TypeConverters.toOffsetDateTime(cursor.isNull(sentDateIndex) ? null : cursor.getString(sentDateIndex));
+                            OffsetDateTime sentDate = TypeConverters.parseOffsetDateTime(cursor.isNull(sentDateIndex) ? null : cursor.getString(sentDateIndex));
                             // businessUnitId is read as a primitive long with no isNull check,
                             // unlike the nullable Long ids around it.
                             long businessUnitId = cursor.getLong(businessUnitIdIndex);
