@@ -41,28 +41,28 @@ public final class InspectionDao implements InspectionsDao {
     public final MobileRoomDatabase_Impl database;
 
     public final SignatureInsertAdapter signatureInsertion;
-    public final InspectionInsertAdapter inspectionInsertion;
-    public final ItemInsertAdapter itemInsertion;
+    public final InspectionSyncStateInsertAdapter inspectionInsertion;
+    public final InspectionItemInsertAdapter itemInsertion;
     public final FormInsertAdapter formInsertion;
     public final EquipmentFormInsertAdapter equipmentFormInsertion;
     public final InspectionDeleteAdapter inspectionDeletion;
     public final ItemDeleteAdapter itemDeletion;
     public final EquipmentFormDeleteAdapter equipmentFormDeletion;
-    public final InspectionUpdateAdapter inspectionUpdate;
+    public final InspectionReplaceAdapter inspectionUpdate;
     public final InspectionJobUpdateAdapter inspectionJobUpdate;
     public final InspectionEquipmentUpdateAdapter inspectionEquipmentUpdate;
     public final InspectionOperatorUpdateAdapter inspectionOperatorUpdate;
-    public final InspectionNoteUpdateAdapter inspectionNoteUpdate;
+    public final InspectionUpdateAdapter inspectionNoteUpdate;
     public final ItemStatusUpdateAdapter itemStatusUpdate;
     public final ItemNotesUpdateAdapter itemNotesUpdate;
     public final ItemNotifyUpdateAdapter itemNotifyUpdate;
     public final ItemResolvedUpdateAdapter itemResolvedUpdate;
-    public final ItemPartialUpdateAdapter itemPartialUpdate;
+    public final InspectionItemUpdater itemPartialUpdate;
     public final SignaturePartialUpdateAdapter signaturePartialUpdate;
     public final FormUpdateAdapter formUpdate;
     public final FormFavoriteUpdateAdapter formFavoriteUpdate;
     public final SignatureDeleteAdapter signatureDeletion;
-    public final ItemUpdateAdapter itemUpdate;
+    public final InspectionItemUpdateAdapter itemUpdate;
     public final ClearInspectionDataStatement clearInspectionDataStatement;
     public final DeleteInspectionStatement deleteInspectionStatement;
     public final MarkInspectionSyncedStatement markSyncedStatement;
@@ -71,28 +71,28 @@ public final class InspectionDao implements InspectionsDao {
     public InspectionDao(final MobileRoomDatabase_Impl database) {
         this.database = database;
         this.signatureInsertion = new SignatureInsertAdapter(database, 0);
-        this.inspectionInsertion = new InspectionInsertAdapter(this, database, 0);
-        this.itemInsertion = new ItemInsertAdapter(this, database);
+        this.inspectionInsertion = new InspectionSyncStateInsertAdapter(this, database, 0);
+        this.itemInsertion = new InspectionItemInsertAdapter(this, database);
         this.formInsertion = new FormInsertAdapter(database);
         this.equipmentFormInsertion = new EquipmentFormInsertAdapter(database);
         this.inspectionDeletion = new InspectionDeleteAdapter(database, 0);
         this.itemDeletion = new ItemDeleteAdapter(database, 0);
         this.equipmentFormDeletion = new EquipmentFormDeleteAdapter(database, 0);
-        this.inspectionUpdate = new InspectionUpdateAdapter(this, database);
+        this.inspectionUpdate = new InspectionReplaceAdapter(this, database);
         this.inspectionJobUpdate = new InspectionJobUpdateAdapter(database);
         this.inspectionEquipmentUpdate = new InspectionEquipmentUpdateAdapter(database);
         this.inspectionOperatorUpdate = new InspectionOperatorUpdateAdapter(database);
-        this.inspectionNoteUpdate = new InspectionNoteUpdateAdapter(database);
+        this.inspectionNoteUpdate = new InspectionUpdateAdapter(database);
         this.itemStatusUpdate = new ItemStatusUpdateAdapter(this, database);
         this.itemNotesUpdate = new ItemNotesUpdateAdapter(database);
         this.itemNotifyUpdate = new ItemNotifyUpdateAdapter(database);
         this.itemResolvedUpdate = new ItemResolvedUpdateAdapter(database);
-        this.itemPartialUpdate = new ItemPartialUpdateAdapter(database);
+        this.itemPartialUpdate = new InspectionItemUpdater(this, database);
         this.signaturePartialUpdate = new SignaturePartialUpdateAdapter(database);
         this.formUpdate = new FormUpdateAdapter(database, 0);
         this.formFavoriteUpdate = new FormFavoriteUpdateAdapter(database);
         this.signatureDeletion = new SignatureDeleteAdapter(database, 0);
-        this.itemUpdate = new ItemUpdateAdapter(this, database);
+        this.itemUpdate = new InspectionItemUpdateAdapter(this, database);
         this.clearInspectionDataStatement = new ClearInspectionDataStatement(database, 0);
         this.deleteInspectionStatement = new DeleteInspectionStatement(database);
         this.markSyncedStatement = new MarkInspectionSyncedStatement(database);
@@ -402,7 +402,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.inspectionNoteUpdate.e(record);
+            this.inspectionNoteUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -684,7 +684,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemInsertion.g(items);
+            this.itemInsertion.insert(items);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -2228,7 +2228,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemUpdate.e(item);
+            this.itemUpdate.handle(item);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -2340,7 +2340,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemPartialUpdate.e(record);
+            this.itemPartialUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
