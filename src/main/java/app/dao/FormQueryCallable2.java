@@ -29,7 +29,7 @@ public final class FormQueryCallable2 implements Callable {
 
     @Override
     public Object call() {
-        RoomDatabase _db = source.database;
+        RoomDatabase _db = source.__db;
         final Cursor _cursor = DBUtil.query(_db, query, false);
         try {
             // A missing column throws here, before any row is read.
@@ -81,7 +81,7 @@ public final class FormQueryCallable2 implements Callable {
                 final Feature.FeatureType _tmpCreatedByApplication;
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfCreatedByApplication);
-                _tmpCreatedByApplication = TypeConverters.toMappedEnum(_tmp);
+                _tmpCreatedByApplication = TypeConverters.toFeatureType(_tmp);
                 final long _tmpApplicationEnum;
                 _tmpApplicationEnum = _cursor.getLong(_cursorIndexOfApplicationEnum);
                 final FormEnum _tmpFormEnum;

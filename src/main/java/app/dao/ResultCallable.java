@@ -60,7 +60,7 @@ public final class ResultCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 MobileEmployeeDao mobileEmployeeDao = (MobileEmployeeDao) this.source;
-                Cursor cursor = DBUtil.query(mobileEmployeeDao.__db, this.query, false);
+                Cursor cursor = DBUtil.query(mobileEmployeeDao.database, this.query, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -78,7 +78,7 @@ public final class ResultCallable implements Callable {
             }
             case 1: {
                 TransmissionDaoImpl transmissionDaoImpl = (TransmissionDaoImpl) this.source;
-                Cursor cursor = DBUtil.query(transmissionDaoImpl.__db, this.query, false);
+                Cursor cursor = DBUtil.query(transmissionDaoImpl.database, this.query, false);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -167,7 +167,7 @@ public final class ResultCallable implements Callable {
                             boolean hasStarted = cursor.getInt(hasStartedIndex) != 0;
                             String note = cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex);
                             String pdfUriString = cursor.isNull(pdfUriIndex) ? null : cursor.getString(pdfUriIndex);
-                            Uri pdfUri = TypeConverters.stringToUri(pdfUriString);
+                            Uri pdfUri = TypeConverters.parseUri(pdfUriString);
                             Meeting meeting = new Meeting(id, guid, businessUnitId, jobId, meetingTypeGuid, date, hour, minute, duration, readyToSend, syncTimeStamp, isScheduled, isScheduledForJob, scheduleGuid, hasStarted, note, pdfUri);
                             // A meeting with a null id gets a fresh empty list instead of a map
                             // lookup.
