@@ -79,7 +79,7 @@ public final class LocalDatabase {
         AppPreferences store = DependencyInjector.get(context).accountSessionComponent().getConfigStore();
         AccountUser instance = AccountUser.AccountUserFactory.fromContext(context);
         long businessUnitId = store.getCurrentBusinessUnitFor(context);
-        String employeeCode = instance.employeeCode;
+        String employeeCode = instance.getEmployeeCode();
         if (employeeCode != null && businessUnitId != -1L) {
             Employee employee = DependencyInjector.get(context).databaseManager().getDatabase(AccountUtils.getAccount(context)).baseDao().getEmployeeByCode(businessUnitId, employeeCode);
             if (employee != null) {
