@@ -11,4 +11,5 @@ public final class BusinessRecord implements Serializable {
   public String text;
   public String value;
   public int count;
+  public String guid;
 }

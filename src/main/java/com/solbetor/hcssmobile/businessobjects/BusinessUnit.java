@@ -10,4 +10,5 @@ public final class BusinessUnit implements Serializable {
     public String code;
     public String name;
     public String description;
+    public String masterGuid;
 }

@@ -77,11 +77,11 @@ class CoreSyncWorker(
         // A missing or null "extras_job_id" entry falls back to the stored current job. enqueueAll
         // and the periodic request both rely on this.
         val jobId = inputData.getLong("extras_job_id", appStore.getCurrentJob(account))
-        job = LocalDatabase.loadJob(jobId.toInt())
+        job = LocalDatabase.loadJob(jobId)
 
         // Safety review items are skipped in syncJobItems, and this flag can only be true for
         // accounts without HeavyJob.
-        hasSafety = !appStore.hasHeavyJob() && appStore.preferences.getBoolean("has_safety", false)
+        hasSafety = !appStore.hasHeavyJob() && appStore.prefs.getBoolean("has_safety", false)
 
         // enqueue never passes a business unit id, so the stored current business unit is used
         // unless another caller supplies one.
@@ -103,7 +103,7 @@ class CoreSyncWorker(
         try {
             // && short-circuits, so once one HeavyJob step fails the later ones are skipped.
             val heavyJobSuccess = if (appStore.hasHeavyJob()) {
-                coreSyncHelper.syncCostCodes(job.code) &&
+                coreSyncHelper.syncCostCodes(job.code.toLong()) &&
                         updateJobCodeDates() &&
                         syncJobItems()
             } else {
@@ -155,7 +155,7 @@ class CoreSyncWorker(
         // Taken before the request so changes made on the server while it runs are fetched again
         // next time.
         val startTimeOffline = clock.currentDateTime
-        val employeeMasterGuid = businessUnit.guid
+        val employeeMasterGuid = businessUnit.masterGuid
         // 0 asks the server for everything rather than changes since the last sync.
         val timestamp = if (ignoreTimeStamps) 0L else syncPrefs.getEmployeesTimestamp(account, businessUnit.description)
         val response = unifiedDataApi.getEmployees(employeeMasterGuid,
@@ -277,7 +277,7 @@ class CoreSyncWorker(
 
     private fun syncPayClasses(account: Account): Boolean {
         val startTimeOffline = clock.currentDateTime
-        val employeeMasterGuid = businessUnit.guid
+        val employeeMasterGuid = businessUnit.masterGuid
         val timestamp = if (ignoreTimeStamps) 0L else syncPrefs.getEquipmentTimestamp(account, businessUnit.description)
         var response = unifiedDataApi.getEquipment(employeeMasterGuid,
             timestamp).execute()
@@ -299,11 +299,11 @@ class CoreSyncWorker(
                 val values = it.toContentValues()
                 values.put("business_unit_id", businessUnitId)
                 // Take the values of the library equipment if there is one
-                if (it.library != null) {
-                    val library = it.library
+                if (it.heavyJob != null) {
+                    val library = it.heavyJob
                     val content = library.toContentValues()
                     // A missing grouping is stored as an empty string
-                    if (library.grouping == null) {
+                    if (library.groupCode == null) {
                         content.remove("equipment_grouping")
                         content.put("equipment_grouping", "")
                     }
@@ -317,8 +317,8 @@ class CoreSyncWorker(
                     values.put("is_library", true)
                     values.put("equipment_grouping", "")
                 }
-                if (it.rateCode != null) {
-                    val rateCode = it.rateCode
+                if (it.safety != null) {
+                    val rateCode = it.safety
                     values.putAll(rateCode.toContentValues())
                 }
                 val rateCodeKey = values.getAsString("pay_class_id")
@@ -334,8 +334,8 @@ class CoreSyncWorker(
                 // equipment is stored as inactive.
                 values.put(
                     "is_active", when {
-                        it.library != null -> it.library.isActive
-                        it.rateCode != null -> it.rateCode.isActive
+                        it.heavyJob != null -> it.heavyJob.isActive
+                        it.safety != null -> it.safety.isActive
                         else -> false
                     }
                 )
@@ -377,7 +377,7 @@ class CoreSyncWorker(
             val jobEquipment = machines.mapNotNull {
                 val values = ContentValues()
                 values.put("job_id", job.code.toLong())
-                val rateCodeGuid = it.guid
+                val rateCodeGuid = it.masterGuid
                 // Job equipment whose guid has no local equipment row is dropped.
                 if (jobInfos.containsKey(rateCodeGuid)) {
                     val rateCodeId = jobInfos[rateCodeGuid]
@@ -387,8 +387,8 @@ class CoreSyncWorker(
                 }
                 // pay_class_id is set only from a library entry, and only when its pay class code
                 // is known locally.
-                if (it.library != null) {
-                    val equipmentCode = it.library.payClassCode
+                if (it.heavyJob != null) {
+                    val equipmentCode = it.heavyJob.defaultPayClassCode
                     if (equipmentsByRateCode.containsKey(equipmentCode)) {
                         val equipmentId = equipmentsByRateCode[equipmentCode]
                         values.put("pay_class_id", equipmentId)
@@ -397,7 +397,7 @@ class CoreSyncWorker(
                     }
                 }
                 values.put("is_active",
-                    if (it.library != null) it.library.isActive else if (it.rateCode != null) it.rateCode.isActive else false)
+                    if (it.heavyJob != null) it.heavyJob.isActive else if (it.safety != null) it.safety.isActive else false)
                 values
             }
 
@@ -470,15 +470,15 @@ class CoreSyncWorker(
             val timeCardReviewValues = it.map {
                 ContentValues().apply {
                     put("description", it.description)
-                    put("hard_stop", it.hardStop)
+                    put("hard_stop", it.isHardStop)
                     put("item", it.item)
-                    put("type", it.type)
+                    put("type", it.reviewItemType)
                     put("job_id", job.code)
                     put("is_active", 1)
 
                     // For example, components [a, b] are stored as "a,b". Null components stay
                     // null.
-                    val components = it.components?.joinToString(",")
+                    val components = it.componentList?.joinToString(",")
                     put("components", components)
                 }
             }

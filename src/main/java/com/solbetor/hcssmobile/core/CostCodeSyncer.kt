@@ -45,8 +45,8 @@ class CostCodeSyncer(
         // Captured before the request and saved only after a successful insert, so a failed run
         // leaves the previous sync time in place.
         val timestamp = clock.now()
-        val jobLocal = jobRepository.getJob(jobId)
-        val businessUnit = jobRepository.getBusinessUnit(preferences.getBusinessUnitId(account))
+        val jobLocal = jobRepository.findEntityById(jobId)
+        val businessUnit = jobRepository.findEntityDetailById(preferences.getCurrentBusinessUnit(account))
         val debtorKey = businessUnit.description
         val jobKey = jobLocal.code
         // One sync time per account and job guid.
@@ -75,11 +75,11 @@ class CostCodeSyncer(
                 values.put("Rework", false)
                 values.put("ToDate", 0.0f)
                 // Notes arrive with "±" where line breaks belong.
-                values.put("AdvNote", costCode.advNote().replace("±", "\n", false))
-                values.put("EstimateResourceNote", costCode.estimateResourceNote().replace("±", "\n", false))
+                values.put("AdvNote", costCode.advNote.replace("±", "\n", false))
+                values.put("EstimateResourceNote", costCode.estimateResourceNote.replace("±", "\n", false))
                 // Only the exact string "True" maps to true; any other value, case or null is
                 // false.
-                values.put("TandM", costCode.tandM == "True")
+                values.put("TandM", costCode.isTm == "True")
                 values.put("is_mse", costCode.isMse == "True")
                 if (costCode.payItemNumber.isNullOrEmpty()) {
                     // A missing or empty pay item number is stored as -1.
