@@ -133,6 +133,7 @@ public final class BackendServer {
         ENDPOINTS.add(new Endpoint("GET", "files/{id}", Kind.BYTES));
         ENDPOINTS.add(new Endpoint("POST", "credentials/users/{userId}/photo", Kind.STORE));
         ENDPOINTS.add(new Endpoint("DELETE", "credentials/users/{userId}/photo", Kind.STORE));
+        ENDPOINTS.add(new Endpoint("POST", "credentials/usersettings", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "users/lookup", Kind.ONE));
         ENDPOINTS.add(new Endpoint("POST", "backups", Kind.BACKUP));
         ENDPOINTS.add(new Endpoint("GET", "backups/{code}", Kind.BYTES));

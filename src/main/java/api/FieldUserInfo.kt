@@ -12,7 +12,9 @@ data class FieldUserInfo(
     val firstName: String?,
     val lastName: String?,
     val employeeCode: String?,
-    val companyName: String?,
+    val companyName: String,
     val isAcigCompany: String?,
     val profilePhotoUrl: String?,
+    val isOvertimeDisabled: String?,
+    val isDoubleOvertimeDisabled: String?,
 )

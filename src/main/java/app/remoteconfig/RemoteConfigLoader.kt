@@ -24,7 +24,7 @@ class RemoteConfigLoader {
     fun isChatEnabled(): Boolean =
         remoteConfig.getBoolean("chat_enabled")
 
-    private fun fetchConfig() {
+    fun fetchConfig() {
         remoteConfig
             .fetchAndActivate()
     }

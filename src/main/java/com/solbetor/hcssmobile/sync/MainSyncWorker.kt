@@ -26,23 +26,23 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.solbetor.hcssmobile.api.models.SettingKey
 import com.solbetor.hcssmobile.businessobjects.AccountUser
-import com.solbetor.hcssmobile.provider.DataContract.AvailableModuleColumns
-import com.solbetor.hcssmobile.provider.DataContract.BusinessUnitColumns
-import com.solbetor.hcssmobile.provider.DataContract.CostTypeColumns
-import com.solbetor.hcssmobile.provider.DataContract.JobColumns
-import com.solbetor.hcssmobile.provider.DataContract.JobSettingsColumns
-import com.solbetor.hcssmobile.provider.DataContract.PayItemColumns
-import com.solbetor.hcssmobile.provider.DataContract.SignatureQuestionsColumns
+import com.solbetor.hcssmobile.provider.HdmContract.AvailableModuleColumns
+import com.solbetor.hcssmobile.provider.HdmContract.BusinessUnitColumns
+import com.solbetor.hcssmobile.provider.HdmContract.CostTypeColumns
+import com.solbetor.hcssmobile.provider.HdmContract.JobColumns
+import com.solbetor.hcssmobile.provider.HdmContract.JobSettingsColumns
+import com.solbetor.hcssmobile.provider.HdmContract.PayItemColumns
+import com.solbetor.hcssmobile.provider.HdmContract.SignatureQuestionsColumns
 import com.solbetor.hcssmobile.service.requests.CompanyCredentials
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.injection2.AppPreferences
 import app.injection2.JobPrefs
-import core.getTimestamp
+import app.injection2.NetworkUtils
 import credentials.CredentialService
 import app.dao.ConfigDao
 import app.dao.EntityDao
 import app.data.LocalDatabase
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import events.SettingEvent
 import events.SyncEvent
 import app.model3.BusinessUnit
@@ -91,7 +91,7 @@ class MainSyncWorker(
     appContext: Context,
     workerParameters: WorkerParameters,
     private val notificationsManager: NotificationsManager,
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
     private val fieldIdentityApi: FieldIdentityApi,
     private val heavyJobApi: HeavyJobApi,
     private val bus: EventBus,
@@ -142,9 +142,9 @@ class MainSyncWorker(
         firebaseCrashlytics = FirebaseCrashlytics.getInstance()
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         bus.post(SyncEvent.SYNC_STARTED)
-        val appPrefs = preferencesManager.getAppPreferences(account)
+        val appPrefs = preferencesManager.getConfigStoreFor(account)
         val prefs = appPrefs.prefs
-        val jobPrefs = preferencesManager.getJobPrefs(account)
+        val jobPrefs = preferencesManager.getHeavyJobStoreFor(account)
         var hasBu = true
         // Input data takes precedence over the stored selection. Requests built by WorkScheduler
         // never set extras_job_id or extras_business_unit_id, so they always use the stored job
@@ -219,7 +219,7 @@ class MainSyncWorker(
      */
     private fun syncBusinessUnits(account: Account, appPrefs: AppPreferences): Boolean {
         val context = applicationContext
-        val user = AccountUser.fromContext(context)
+        val user = AccountUser.AccountUserFactory.fromContext(context)
 
         val apiResponse = unifiedDataApi.getBusinessUnits(true).execute()
 
@@ -243,10 +243,10 @@ class MainSyncWorker(
                 // returns stay inactive, and returned units are written back with IsActive 1.
                 val values = ContentValues()
                 values.put("IsActive", 0)
-                resolver.update(BusinessUnitColumns.URI, values, null, null)
+                resolver.update(BusinessUnitColumns.uri, values, null, null)
                 if (response != null) {
                     resolver.bulkInsert(
-                        BusinessUnitColumns.URI, response.map { bu ->
+                        BusinessUnitColumns.uri, response.map { bu ->
                             ContentValues().apply {
                                 put("MasterGuid", bu.masterGuid)
                                 put("Description", bu.description)
@@ -254,7 +254,7 @@ class MainSyncWorker(
                                 put("Code", bu.code)
                                 put("CompanyGUID", user.companyGuid)
                                 put("Name", "")
-                                put("DateTimeStamp", getTimestamp())
+                                put("DateTimeStamp", NetworkUtils.getTimestamp())
                                 put("IsActive", 1)
                             }
                         }.toTypedArray()
@@ -264,11 +264,11 @@ class MainSyncWorker(
                 // A new business unit is chosen when none is selected or the selected one was just
                 // deactivated. Matching is by the account's business unit name, which must not be
                 // null here.
-                if (id == -1L || settingsDao.findEntityDetailById(id).isActive == 0L) {
+                if (id == -1L || settingsDao.findEntityDetailById(id).active == 0L) {
                     val description = arrayOf(user.businessUnitName!!)
                     // Falls back to -1 when no matching business unit is stored
                     val found = context.contentResolver.query(
-                        BusinessUnitColumns.URI,
+                        BusinessUnitColumns.uri,
                         arrayOf("ID"),
                         "Description=?",
                         description,
@@ -280,7 +280,7 @@ class MainSyncWorker(
                     } ?: -1
                     // When no stored row has that description, found stays -1 and that value is
                     // stored as the selection.
-                    appPrefs.setBusinessUnit(account, found)
+                    appPrefs.setBusinessUnit(account, found.toLong())
                 }
                 // Later steps read businessUnit (description, masterGuid, code, id), so it is
                 // reloaded from whatever selection is now stored.
@@ -303,7 +303,7 @@ class MainSyncWorker(
             // Cost types of this business unit are deactivated before the fresh list is inserted
             // as active. Types the server no longer returns therefore stay inactive.
             resolver.update(
-                CostTypeColumns.URI,
+                CostTypeColumns.uri,
                 ContentValues().apply {
                     put("Is_Active", 0)
                 },
@@ -311,7 +311,7 @@ class MainSyncWorker(
                 arrayOf(businessUnit.id.toString())
             )
             bulkInsert(
-                CostTypeColumns.URI,
+                CostTypeColumns.uri,
                 response.map { costType ->
                     val businessUnitId = businessUnit.id!!
                     ContentValues().apply {
@@ -362,10 +362,10 @@ class MainSyncWorker(
         if (response != null) {
             mainDao.insertConfigs(response.map { fuelType ->
                 FuelType(
-                    database = null,
+                    id = null,
                     code = fuelType.code,
                     description = fuelType.description,
-                    id = fuelType.id,
+                    guid = fuelType.id,
                     isDeleted = fuelType.isDeleted
                 )
             })
@@ -444,7 +444,7 @@ class MainSyncWorker(
         // Without a current job there is nothing to fetch, and the step counts as successful.
         val job = currentJob ?: return true
         val jobId = job.id
-        val cursor = settingsDao.queryRowsById(jobId)
+        val cursor = settingsDao.queryCursorById(jobId)
         // This expects the job to have a stored row. The job code from column 0 selects the
         // feature list.
         cursor.moveToFirst()
@@ -461,12 +461,12 @@ class MainSyncWorker(
                 // The job's settings are replaced as a whole, so keys missing from the new map are
                 // removed.
                 delete(
-                    JobSettingsColumns.URI,
+                    JobSettingsColumns.uri,
                     "jobId=?",
                     arrayOf(jobId.toString())
                 )
                 bulkInsert(
-                    JobSettingsColumns.URI,
+                    JobSettingsColumns.uri,
                     it.map { (key, value) ->
                         ContentValues().apply {
                             put("jobId", jobId)
@@ -501,13 +501,13 @@ class MainSyncWorker(
                 // marker stays the same on every device locale.
                 put("DateTimeStamp", System.currentTimeMillis() / 1000L)
                 put("SyncTimestamp", DateTime.now().toString("MM/dd/yyyy HH:mm:ss a", Locale.US))
-                e.job?.let { j ->
+                e.heavyJob?.let { j ->
                     putAll(
                         ContentValues().apply {
                             put("Guid", j.guid)
                             // Days are numbered 1 for Monday through 7 for Sunday. An unrecognised
                             // weekStart leaves startOfPayweek unset for that row.
-                            when (j.weekStart.uppercase(Locale.getDefault())) {
+                            when (j.startOfPayWeek.uppercase(Locale.getDefault())) {
                                 "MONDAY" -> put("startOfPayweek", 1)
                                 "TUESDAY" -> put("startOfPayweek", 2)
                                 "WEDNESDAY" -> put("startOfPayweek", 3)
@@ -530,7 +530,7 @@ class MainSyncWorker(
                 // HeavyJob entry or an enabled other-product entry.
                 put(
                     "IsActive",
-                    e.isActive && (e.job?.isHeavy == true || e.other?.enabled == true)
+                    e.isActive && (e.heavyJob?.isActive == true || e.safety?.isActive == true)
                 )
             }
         }.toTypedArray()
@@ -538,14 +538,14 @@ class MainSyncWorker(
         // All rows of the business unit are deactivated before the insert. Rows missing from the
         // response remain inactive.
         context.contentResolver.update(
-            JobColumns.URI,
+            JobColumns.uri,
             ContentValues().apply {
                 put("IsActive", false)
             },
             "BusinessUnitID=?",
             arrayOf(businessUnit.id.toString())
         )
-        context.contentResolver.bulkInsert(JobColumns.URI, valuesArray)
+        context.contentResolver.bulkInsert(JobColumns.uri, valuesArray)
         return true
     }
 
@@ -563,7 +563,7 @@ class MainSyncWorker(
             // Pay items of the current job are deactivated first. If the body is null they all
             // stay inactive and the step still succeeds.
             update(
-                PayItemColumns.URI,
+                PayItemColumns.uri,
                 ContentValues().apply {
                     put("IsActive", false)
                 },
@@ -572,14 +572,14 @@ class MainSyncWorker(
             )
             apiResponse.body()?.let {
                 bulkInsert(
-                    PayItemColumns.URI,
+                    PayItemColumns.uri,
                     it.map { item ->
                         item.toContentValues().apply {
                             // The server's _id is dropped so it is not written into the local _id
                             // column.
                             remove("_id")
                             put("JobID", currentJobId)
-                            put("DateTimeStamp", getTimestamp())
+                            put("DateTimeStamp", NetworkUtils.getTimestamp())
                             put("IsActive", true)
                         }
                     }.toTypedArray()
@@ -623,12 +623,12 @@ class MainSyncWorker(
                 // Signature questions are replaced per business unit, and only when a body is
                 // present.
                 delete(
-                    SignatureQuestionsColumns.URI,
+                    SignatureQuestionsColumns.uri,
                     "BusinessUnitID=?",
                     arrayOf(businessUnit.id.toString())
                 )
                 bulkInsert(
-                    SignatureQuestionsColumns.URI,
+                    SignatureQuestionsColumns.uri,
                     it.map { s ->
                         val businessUnitId = businessUnit.id!!
                         s.toContentValues().apply {
@@ -705,9 +705,9 @@ class MainSyncWorker(
             // user.
             chatClientManager.client.state.value?.user?.let { if (it.id != userId) chatClientManager.resetChatUser() }
             // Save the user preferences
-            val appPrefs = preferencesManager.appPreferences
+            val appPrefs = preferencesManager.configStore
             appPrefs.prefs.edit().putBoolean("pref_disable_overtime", result.isOvertimeDisabled.toBoolean()).apply()
-            saveBoolean(preferencesManager.appPreferences.prefs, "pref_disable_double_overtime", result.isDoubleOvertimeDisabled.toBoolean())
+            saveBoolean(preferencesManager.configStore.prefs, "pref_disable_double_overtime", result.isDoubleOvertimeDisabled.toBoolean())
             return true
         }
         return false
@@ -721,7 +721,7 @@ class MainSyncWorker(
      * @return True if feature flags were successfully synchronized
      */
     private fun syncFeatureFlags(jobPrefs: JobPrefs): Boolean {
-        val user = AccountUser.fromContext(applicationContext)
+        val user = AccountUser.AccountUserFactory.fromContext(applicationContext)
         // This needs the business unit refreshed by syncBusinessUnits, since its code is part of
         // the credentials.
         val credentials = CompanyCredentials(user.companyGuid, businessUnit.code, user.userGuid, user.passCode)
@@ -758,7 +758,7 @@ class MainSyncWorker(
          */
         mobileConfig?.modules?.let { list ->
             resolver.bulkInsert(
-                AvailableModuleColumns.URI,
+                AvailableModuleColumns.uri,
                 list.map {
                     // The module preferences and config values are written while this array is
                     // built, so they are saved even if the bulk insert that follows fails.
