@@ -175,14 +175,14 @@ class MainSyncWorker(
                 bus.post(SyncEvent.RELEASE_LOGIN_DIALOG)
                 // Company settings are only fetched for HeavyJob companies. For other companies
                 // this part counts as successful.
-                success = success && syncFeatureFlags(jobPrefs) && (!appPrefs.isHeavyJob || syncSettings(jobPrefs, appPrefs))
+                success = success && syncFeatureFlags(jobPrefs) && (!appPrefs.hasHeavyJob() || syncSettings(jobPrefs, appPrefs))
 
                 success = success && syncBusinessUnitLookups()
 
                 success = success && syncEmployees()
                 // The job chain needs a current job, and it runs for HeavyJob companies or when
                 // has_safety is off.
-                if (currentJob != null && (appPrefs.isHeavyJob || !prefs.getBoolean("has_safety", false))) {
+                if (currentJob != null && (appPrefs.hasHeavyJob() || !prefs.getBoolean("has_safety", false))) {
                     success = syncJobSettings() && syncJobs() && syncPayclassOptions()
                 }
             }
@@ -602,7 +602,7 @@ class MainSyncWorker(
         // Each event is posted after its flag is written. A successful response with no body
         // changes neither flag.
         apiResponse.body()?.let { resp ->
-            saveBoolean(appPrefs.prefs, "has_heavyjob", resp.isHeavyJob)
+            saveBoolean(appPrefs.prefs, "has_heavyjob", resp.hasHeavyJob())
             appPrefs.eventBus.post(SettingEvent.SETTING_HAS_HEAVYJOB)
             saveBoolean(appPrefs.prefs, "has_safety", resp.hasSafety())
             appPrefs.eventBus.post(SettingEvent.SETTING_HAS_SAFETY)
