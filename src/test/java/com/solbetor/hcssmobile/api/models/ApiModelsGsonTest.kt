@@ -1,6 +1,7 @@
 package com.solbetor.hcssmobile.api.models
 
 import com.google.gson.JsonParser
+import com.solbetor.hcssmobile.api.models.event.EventDiaryWrapper
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
 import com.solbetor.hcssmobile.api.models.forms.FormAttachmentDto
 import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder
@@ -125,6 +126,22 @@ class ApiModelsGsonTest {
         assertFalse(failed.isSuccess)
         assertEquals(500, failed.statusCode())
         assertEquals("Null response body", failed.body().results().errorMessage())
+    }
+
+    @Test
+    fun diaryEventRoundTripsWithItsDiaryAndTags() {
+        val json = """{"CompanyId":"c-1","BusinessUnitId":"bu-1","JobCode":"J-1","MakePublic":true,
+            "EventDateTime":"2026-12-01T08:00:00","UserId":"u-1","PassCode":"p","Data":{"diary":{"foreman":"Pat",
+            "foremanid":"F1","foreman_id":"e-1","workingcond":"Dry","note":"ok","tag":[{"id":"t-1","ind":"Y","note":"n"}],
+            "device_date_time":"2026-12-01T08:00:00","platform":"Android","appVersion":"1.0","ISODate":"2026-12-01",
+            "ISOSentDate":"2026-12-01T09:00:00","revision":"2"}}}"""
+        val event = gson.fromJson(json, EventDiaryWrapper::class.java)
+
+        assertEquals("J-1", event.jobCode())
+        assertTrue(event.makePublic())
+        assertEquals("Dry", event.data().diary().workingCondition())
+        assertEquals("Y", event.data().diary().tags()[0].indicator())
+        assertSameJson(json, gson.toJson(event, EventDiaryWrapper::class.java))
     }
 
     @Test
