@@ -116,7 +116,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   private var syncIcon: ImageView? = null
   private var rotateAnimation: Animation? = null
 
-  var adapter: DashboardAdapter? = null
+  internal var adapter: DashboardAdapter? = null
   val viewModel: DashboardViewModel by viewModels()
   private var listener: DashboardHolder? = null
 
@@ -959,7 +959,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // no last name gives just the first name.
     options["full_name"] = "${firstName ?: ""} ${lastName ?: ""}".trim()
     options["Username"] = account.name
-    options["email"] = user.email ?: ""
+    options["email"] = user.emailAddress ?: ""
 
     // Create the company data
     val companyData = HashMap<String, Any>()
@@ -967,7 +967,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
 
     // A session is started on every call, and this method runs from onCreate, onResume, the
     // employee observer and some sync events.
-    Pendo.startSession(user.visitorId, user.accountId, options, companyData)
+    Pendo.startSession(user.userGuid, user.companyGuid, options, companyData)
 
     viewModel.game_DashboardModifiedFlow.update {
       System.currentTimeMillis()

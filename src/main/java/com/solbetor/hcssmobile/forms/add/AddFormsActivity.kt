@@ -28,8 +28,8 @@ import app.ui.binding.MainScreenBinding
 import app.forms.add.AddFormsAdapter
 import app.forms.add.AddFormsViewModel
 import javax.inject.Inject
-import org.greenrobot.org.greenrobot.eventbus.EventBus
-import org.greenrobot.org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sync.SyncState
 

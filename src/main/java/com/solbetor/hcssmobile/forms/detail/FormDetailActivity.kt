@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import media.getProcessedUriString
 import app.model3.FormAnswer
 import app.model3.TransmissionType
-import org.greenrobot.org.greenrobot.eventbus.EventBus
-import org.greenrobot.org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.data.AccountStoreProvider
 import storage.putBoolean

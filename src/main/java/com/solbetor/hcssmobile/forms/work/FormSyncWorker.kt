@@ -12,7 +12,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import api.FormsApiV1
-import api.ListRepository
+import api.FilesApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.api.models.FileUpload
@@ -53,7 +53,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.greenrobot.org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.data.AccountStoreProvider
 import app.form.CreatedFormAnswer
 import app.form.RecordedFormWithForm
@@ -72,7 +72,7 @@ class FormSyncWorker(
     private val coreDao: EquipmentDao,
     private val photoDao: SyncDao,
     private val formsApiV1: FormsApiV1,
-    private val filesApi: ListRepository,
+    private val filesApi: FilesApi,
     private val account: Account,
     private val accountUser: AccountUser,
     private val sendManager: SendManager): CoroutineWorker(appContext, workerParameters) {

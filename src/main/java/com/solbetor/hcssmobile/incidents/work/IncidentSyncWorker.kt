@@ -13,7 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.FormsApi
-import api.ListRepository
+import api.FilesApi
 import api.SafetyMobileApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -78,7 +78,7 @@ class IncidentSyncWorker(
     private val notificationsManager: NotificationsManager,
     private val photoDao: SyncDao,
     private val sendManager: SendManager,
-    private val filesApi: ListRepository,
+    private val filesApi: FilesApi,
     private val formsApi: FormsApi,
     private val ioDispatcher: CoroutineDispatcher,
 ) : CoroutineWorker(appContext, workerParameters) {

@@ -15,8 +15,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.EventsApi
-import api.ListRepository
-import bus.AppEventBus
+import api.FilesApi
+import org.greenrobot.eventbus.EventBus
 import com.solbetor.hcssmobile.api.models.event.EventPictureWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
@@ -39,7 +39,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import app.data.LocalDatabase
-import util.Clock2
+import time.Clock
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -51,10 +51,10 @@ class PhotoSyncWorker @AssistedInject constructor(
     private val photoDao: SyncDao,
     private val settingsDao: EntityDao,
     private val coreDao: EquipmentDao,
-    private val eventBus: AppEventBus,
+    private val eventBus: EventBus,
     private val eventApi: EventsApi,
-    private val filesApi: ListRepository,
-    private val clock: Clock2,
+    private val filesApi: FilesApi,
+    private val clock: Clock,
     private val sendManager: SendManager,
     private val account: Account,
     private val notificationsManager: NotificationsManager) : CoroutineWorker(context, workerParams) {
