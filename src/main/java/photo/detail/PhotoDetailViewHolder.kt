@@ -43,7 +43,7 @@ import app.model3.NoteIndexPhrases
 import app.model3.Photo
 import app.selection.SelectionSet
 import app.text.setTextSafely
-import app.time.Clock2
+import time.Clock
 import app.ui.actions2.ClickHandler
 import app.ui.binding.ComposeScrollBinding
 import app.ui.graphics.PathHolder
@@ -91,7 +91,7 @@ class PhotoDetailViewHolder constructor(
     lateinit var bus: MessageBus
 
     @Inject
-    lateinit var clock: Clock2
+    lateinit var clock: Clock
 
     @Inject
     lateinit var preferencesManager: AccountStoreProvider

@@ -41,7 +41,7 @@ import app.ui.binding.SpinnerRowBinding
 import bundles.BundleFactory
 import com.solbetor.hcssmobile.api.models.ForemanModel
 import app.forms.detail.ValueCallback
-import clock.Clock2
+import time.Clock
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
@@ -135,7 +135,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     // region instance
     var eventBus: org.greenrobot.eventbus.EventBus? = null
     var accountStores: AccountStores? = null
-    var clock: Clock2? = null
+    var clock: Clock? = null
     var equipmentDao: EquipmentDao? = null
     var settingsDao: EntityDao? = null
     var cyroLiaDao: CyroLiaDao? = null

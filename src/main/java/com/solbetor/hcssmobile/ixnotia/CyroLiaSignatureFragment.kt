@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HourWeekBinding
 import app.clicks.ClickActionHandler
-import clock.Clock2
+import time.Clock
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.solbetor.hcssmobile.R
@@ -79,7 +79,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
   lateinit var mDbManager: DatabaseManager
 
   @Inject
-  lateinit var mClock: Clock2
+  lateinit var mClock: Clock
 
   var timeCardEntryAdapter: TimeCardEntryAdapter? = null
 
