@@ -25,7 +25,7 @@ class MultiActionCallback(val instance: Any?, val selector: Int) : (Any?) -> Uni
 				val businessUnits = (data as List<BusinessUnit>)
 				.map {
 					// Every business unit needs a non-null id and description, or mapping throws.
-					SettingsPickerFragment.PickerItem.BusinessUnitItem(it.id!!, it.description!!)
+					SettingsPickerFragment.PickerItem.BusinessUnit(it.id!!, it.description!!)
 				}
 				val activity = instance as SettingsActivity
 				// Gives -1 when the stored business unit is not in the list.

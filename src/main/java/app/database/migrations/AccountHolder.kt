@@ -8,7 +8,7 @@ import app.data.AccountStoreProvider
  */
 interface AccountHolder {
 
-    val account: Account
-    val sessionComponent: AccountStoreProvider
+    fun getAccount(): Account
+    fun getSessionComponent(): AccountStoreProvider
 
 }
