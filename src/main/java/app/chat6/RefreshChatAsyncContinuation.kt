@@ -47,7 +47,7 @@ private suspend fun ChatClientManagerImpl.refreshChatAsyncInner(): Boolean {
                     .execute()
             if (getApiKeyTry.isSuccessful) {
                 getApiKeyTry.body()?.apiKey?.let {
-                    preferencesManager.clientSettings().preferences.edit().putString("pref_chat_api_key", it).apply()
+                    preferencesManager.configStore.prefs.edit().putString("pref_chat_api_key", it).apply()
                     initClient(it)
                 }
             }

@@ -232,6 +232,11 @@ public final class AppPreferences {
         return null;
     }
 
+    /** The chat service's API key, saved when the chat client was last set up; null before. */
+    public final String getChatApiKey() {
+        return prefs.getString("pref_chat_api_key", null);
+    }
+
     public final boolean isSortJobPreference() {
         // Defaults to true when unset, unlike the other flags in this class.
         return prefs.getBoolean("pref_sort_job_preference", true);

@@ -1,6 +1,5 @@
 package com.solbetor.hcssmobile.firebase
 
-import chat.ChatConnection
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -10,6 +9,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.google.firebase.messaging.RemoteMessage
 import io.getstream.android.push.firebase.FirebaseMessagingDelegate
+import io.getstream.chat.android.client.ChatClient
 import app.chat6.ChatClientManager
 import app.injection2.AppPreferences
 
@@ -27,9 +27,9 @@ class HCSSFirebaseMessagingService : FirebaseMessagingService() {
             // to the "action" check. A message that matches neither is dropped with no
             // notification.
             if (message.data["sender"] == "stream.chat") {
-                // The chat client gets its API key from preferences only while disconnected,
+                // The chat client gets its API key from preferences only while it is not set up,
                 // before the push is handed to the chat client.
-                if (!ChatConnection.isConnected()) {
+                if (!ChatClient.isInitialized) {
                     chatClientManager.initClient(prefs.getChatApiKey())
                 }
                 FirebaseMessagingDelegate.handleRemoteMessage(message)
