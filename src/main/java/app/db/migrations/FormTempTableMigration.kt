@@ -18,11 +18,11 @@ class FormTempTableMigration(
 ) : Migration(99, 100) {
     override fun migrate(db: SupportSQLiteDatabase) {
         val accountHolder = EntryPointAccessors.fromApplication(appContext, AccountHolder::class.java)
-        val sessionComponent = accountHolder.getSessionComponent()
-        val account = accountHolder.getAccount()
+        val sessionComponent = accountHolder.sessionComponent
+        val account = accountHolder.account
         val accountStore = sessionComponent.getConfigStore()
 
-        accountStore.updateAccount(account, false)
+        accountStore.setFormHeadersSynced(account, false)
 
         // Reset the last synced time of incidents
         val company = sessionComponent.getConfigStore().getCurrentBusinessUnitFor(appContext)
