@@ -15,8 +15,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.EventsApi
-import api.ListRepository
-import bus.AppEventBus
+import api.FilesApi
+import org.greenrobot.eventbus.EventBus
 import com.solbetor.hcssmobile.api.models.event.EventPictureWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
@@ -51,9 +51,9 @@ class PhotoSyncWorker @AssistedInject constructor(
     private val photoDao: SyncDao,
     private val settingsDao: EntityDao,
     private val coreDao: EquipmentDao,
-    private val eventBus: AppEventBus,
+    private val eventBus: EventBus,
     private val eventApi: EventsApi,
-    private val filesApi: ListRepository,
+    private val filesApi: FilesApi,
     private val clock: Clock,
     private val sendManager: SendManager,
     private val account: Account,
