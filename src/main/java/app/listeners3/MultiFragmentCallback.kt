@@ -35,7 +35,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 target.selectedCode = selectedCode
                 // The week start depends on the selected code, so that code is stored on the
                 // fragment before it is read back here.
-                val monday = PayPeriods.startOfWeek((ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate(), target.selectedCode!!)
+                val monday = PayPeriods.startOfWeek((extractValue(target.timeCard) as TimeCard2).localDate, target.selectedCode!!)
                 target.weekStart = monday
                 // The existing list is cleared and refilled, giving seven consecutive ISO dates:
                 // dates[0] is the week start and dates[6] is six days later.
@@ -49,7 +49,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 // previous code cannot arrive after the new ones and overwrite them.
                 target.daySubscription?.dispose()
                 val dayFlow = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
-                    .getDayEntries(target.timeCardId!!, target.preferences().settings().userId(target.context!!), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate().toString())
+                    .getDayEntries(target.timeCardId!!, target.preferences().settings().userId(target.context!!), (extractValue(target.timeCard) as TimeCard2).foremanCode(), (extractValue(target.timeCard) as TimeCard2).localDate.toString())
                     .subscribeOn(LazySingletons.thirdLazy).observeOn(AndroidSchedulers.mainThread())
                 // Day, week, totals, entries, signature and hour queries run off the main thread
                 // and deliver on the main thread.
@@ -58,25 +58,25 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 // The week and entries queries use dates[0] and dates[6] as bounds, so they rely
                 // on the list having just been filled.
                 target.weekSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
-                    .getWeekEntries(target.timeCardId!!, dates[0], dates[6], (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), target.preferences().settings().userId(target.context!!))
+                    .getWeekEntries(target.timeCardId!!, dates[0], dates[6], (extractValue(target.timeCard) as TimeCard2).foremanCode(), target.preferences().settings().userId(target.context!!))
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StateConsumer(StateCallback(target, 0), 1))
                 target.totalsSubscription?.dispose()
                 target.totalsSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
-                    .getTotals(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), (ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate().toString())
+                    .getTotals(target.timeCardId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), (extractValue(target.timeCard) as TimeCard2).localDate.toString())
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TotalsConsumer(TotalsCallback(target, 0), 0))
                 target.entriesSubscription?.dispose()
                 target.entriesSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
-                    .getEntries(target.timeCardId!!, dates[0], dates[6], (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode())
+                    .getEntries(target.timeCardId!!, dates[0], dates[6], (extractValue(target.timeCard) as TimeCard2).foremanCode())
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DashboardConsumer(DashboardLambda(target, 0), 0))
                 target.signatureSubscription?.dispose()
                 target.signatureSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
-                    .getSignatures(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), dates)
+                    .getSignatures(target.timeCardId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), dates)
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TaskConsumer(CallbackDispatcher(target, 0), 1))
@@ -84,7 +84,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 // Hour results go to TimeCardTotalsCallback kind 0, which rebuilds the week map
                 // and totals.
                 target.hoursSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
-                    .getEmployeeHours(target.timeCardId!!, (ReferenceResolver.resolve(target.timeCard) as TimeCard2).foremanCode(), dates)
+                    .getEmployeeHours(target.timeCardId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), dates)
                     .subscribeOn(LazySingletons.thirdLazy)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ForwardingConsumer(TimeCardTotalsCallback(target, 0), 0))

@@ -77,7 +77,7 @@ class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functi
                             target.totalHours = target.totalHours!! + totalHours
                         }
                         // Day totals only take entries dated on the time card's own date.
-                        if (LocalDate.parse(date) == (ReferenceResolver.resolve(target.timeCard) as TimeCard2).localDate()) {
+                        if (LocalDate.parse(date) == (extractValue(target.timeCard) as TimeCard2).localDate) {
                             if (entry.attendanceCode != null && excluded) {
                                 target.dayExcludedHours = target.dayExcludedHours!! + totalHours
                             } else {

@@ -261,16 +261,16 @@ class CostCodeDialog : CostCodeDialogBase(),
             requireContext() as ContextWrapper,
             listener
         )
-        binding!!.costCodeList.adapter = sectionAdapter
-        binding!!.costCodeList.layoutManager = LinearLayoutManager(context)
-        binding!!.costCodeList.j(
+        binding!!.recyclerView.adapter = sectionAdapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 LinearLayoutManager.VERTICAL
             )
         )
 
-        binding!!.textSearch.setCompoundDrawablesWithIntrinsicBounds(
+        binding!!.autoCompleteInput.setCompoundDrawablesWithIntrinsicBounds(
             null, null, K.m.g(
                 context,
                 2131231130
@@ -282,44 +282,44 @@ class CostCodeDialog : CostCodeDialogBase(),
         binding!!.toolbar.setNavigationOnClickListener(NavigationClickHandler(this, 1))
 
         searchAdapter = CostCodeSearchAdapter(requireContext() as ContextWrapper)
-        binding!!.textSearch.setAdapter(searchAdapter)
-        binding!!.textSearch.setOnItemClickListener(CostCodeItemClickListener(this))
+        binding!!.autoCompleteInput.setAdapter(searchAdapter)
+        binding!!.autoCompleteInput.setOnItemClickListener(CostCodeItemClickListener(this))
 
         // canAddFromLibrary is already set here, because onCreate runs before onCreateDialog.
-        binding!!.textSearchBlock.visibility = if (canAddFromLibrary) View.VISIBLE else View.GONE
+        binding!!.bottomLayout.visibility = if (canAddFromLibrary) View.VISIBLE else View.GONE
         if (accountStores!!.featureFlags().isFilterHidden()) {
-            binding!!.filterButton.visibility = View.GONE
+            binding!!.clearButton.visibility = View.GONE
         }
 
         segment1Adapter = SegmentSpinnerAdapter(
             requireContext() as ContextWrapper,
             2132020223
         )
-        binding!!.segments.segmentOneSpinner.adapter = segment1Adapter
+        binding!!.pickerView.spinnerFour.adapter = segment1Adapter
         segment2Adapter = SegmentSpinnerAdapter(
             requireContext() as ContextWrapper,
             2132018076
         )
-        binding!!.segments.segmentTwoSpinner.adapter = segment2Adapter
+        binding!!.pickerView.spinnerOne.adapter = segment2Adapter
         segment3Adapter = SegmentSpinnerAdapter(
             requireContext() as ContextWrapper,
             2132018077
         )
-        binding!!.segments.segmentThreeSpinner.adapter = segment3Adapter
+        binding!!.pickerView.spinnerTwo.adapter = segment3Adapter
         segment4Adapter = SegmentSpinnerAdapter(
             requireContext() as ContextWrapper,
             2132018078
         )
-        binding!!.segments.segmentFourSpinner.adapter = segment4Adapter
+        binding!!.pickerView.spinnerThree.adapter = segment4Adapter
 
-        binding!!.searchField.searchText.addTextChangedListener(object : SimpleTextWatcher() {
+        binding!!.searchInput.searchText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextValueChanged(s: String) {
                 searchText = s
                 refreshCostCodes()
             }
         })
 
-        binding!!.textSearch.addTextChangedListener(object : SimpleTextWatcher() {
+        binding!!.autoCompleteInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextValueChanged(s: String) {
                 // The job field drives the list only while skipSearchUpdates is true. onCreate
                 // sets it false, so typing does nothing here until it is set elsewhere.
@@ -373,7 +373,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                             prefs.preferences.edit().putLong(refreshKey, lastRefresh).apply()
                         }
 
-                        binding!!.textSearch.setError(null)
+                        binding!!.autoCompleteInput.setError(null)
                     }
 
                     // This is a case-insensitive substring test against every library entry. An
@@ -386,18 +386,18 @@ class CostCodeDialog : CostCodeDialogBase(),
                     } ?: false
 
                     if (!hasJobInLibrary) {
-                        binding!!.textSearch.setError(getString(2132019278))
+                        binding!!.autoCompleteInput.setError(getString(2132019278))
                     }
                 }
             }
         })
 
-        binding!!.filterButton.setOnClickListener(ClickDispatcher(this, 1))
-        binding!!.advancedSearchButton.setOnClickListener(ViewClickListener3(this, 0))
-        binding!!.segments.firstButton.setOnClickListener(ClickActionHandler(this, 1))
-        binding!!.segments.secondButton.setOnClickListener(DispatchClickListener(this, 0))
+        binding!!.clearButton.setOnClickListener(ClickDispatcher(this, 1))
+        binding!!.filterButton.setOnClickListener(ViewClickListener3(this, 0))
+        binding!!.pickerView.actionButton.setOnClickListener(ClickActionHandler(this, 1))
+        binding!!.pickerView.backButton.setOnClickListener(DispatchClickListener(this, 0))
 
-        binding!!.segments.segmentOneSpinner.onItemSelectedListener =
+        binding!!.pickerView.spinnerFour.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -406,7 +406,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                     id: Long
                 ) {
                     val item = segment1Adapter!!.getItem(
-                        binding!!.segments.segmentOneSpinner.selectedItemPosition
+                        binding!!.pickerView.spinnerFour.selectedItemPosition
                     )
                     val setting = accountStores!!.jobPrefs().segmentOneFilter(jobId)
 
@@ -422,7 +422,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 }
             }
 
-        binding!!.segments.segmentTwoSpinner.onItemSelectedListener =
+        binding!!.pickerView.spinnerOne.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -431,7 +431,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                     id: Long
                 ) {
                     val item = segment2Adapter!!.getItem(
-                        binding!!.segments.segmentTwoSpinner.selectedItemPosition
+                        binding!!.pickerView.spinnerOne.selectedItemPosition
                     )
                     val setting = accountStores!!.jobPrefs().segmentTwoFilter(jobId)
 
@@ -444,7 +444,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 }
             }
 
-        binding!!.segments.segmentThreeSpinner.onItemSelectedListener =
+        binding!!.pickerView.spinnerTwo.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -453,7 +453,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                     id: Long
                 ) {
                     val item = segment3Adapter!!.getItem(
-                        binding!!.segments.segmentThreeSpinner.selectedItemPosition
+                        binding!!.pickerView.spinnerTwo.selectedItemPosition
                     )
                     val setting = accountStores!!.jobPrefs().segmentThreeFilter(jobId)
 
@@ -466,7 +466,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 }
             }
 
-        binding!!.segments.segmentFourSpinner.onItemSelectedListener =
+        binding!!.pickerView.spinnerThree.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -475,7 +475,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                     id: Long
                 ) {
                     val item = segment4Adapter!!.getItem(
-                        binding!!.segments.segmentFourSpinner.selectedItemPosition
+                        binding!!.pickerView.spinnerThree.selectedItemPosition
                     )
                     val setting = accountStores!!.jobPrefs().segmentFourFilter(jobId)
 
@@ -488,9 +488,9 @@ class CostCodeDialog : CostCodeDialogBase(),
                 }
             }
 
-        binding!!.topLevelCheck.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
-        binding!!.textSearch.setOnClickListener(MultiClickListener(this, 0))
-        binding!!.textSearch.setOnFocusChangeListener(CostCodeFocusListener(this))
+        binding!!.toggleSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        binding!!.autoCompleteInput.setOnClickListener(MultiClickListener(this, 0))
+        binding!!.autoCompleteInput.setOnFocusChangeListener(CostCodeFocusListener(this))
 
         val builder = AlertDialog.Builder(requireContext(), 2132082715)
         builder.a.s = binding!!.root
@@ -515,11 +515,11 @@ class CostCodeDialog : CostCodeDialogBase(),
     override fun onRefresh() {
         // Check for a network connection.
         if (!NetworkUtils.isOnline(context)) {
-            binding!!.swipeContainer.setRefreshing(false)
+            binding!!.refreshLayout.setRefreshing(false)
             val snackbar = SnackbarFactory.make(
-                binding!!.swipeContainer,
+                binding!!.refreshLayout,
                 2132019378,
-                binding!!.swipeContainer,
+                binding!!.refreshLayout,
                 0
             )
             snackbar.setAction(
@@ -531,7 +531,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             // With the library field in use, the refresh targets the job named in that field. The
             // id is -1 when the text names no entry exactly.
             val refreshJobId: Long = if (canAddFromLibrary) {
-                CostCodeSearchAdapter.findIdByName(searchAdapter!!, binding!!.textSearch.text.toString())
+                CostCodeSearchAdapter.findIdByName(searchAdapter!!, binding!!.autoCompleteInput.text.toString())
             } else {
                 jobId
             }
@@ -574,16 +574,16 @@ class CostCodeDialog : CostCodeDialogBase(),
     fun onCoreSyncEvent(event: CoreSyncEvent) {
         when (event) {
             CoreSyncEvent.SYNC_STARTED -> {
-                binding!!.swipeContainer.setRefreshing(true)
+                binding!!.refreshLayout.setRefreshing(true)
             }
 
             CoreSyncEvent.SYNC_FAILED -> {
                 // A failed sync offers the same retryAction as the offline case, with its own
                 // message.
                 val snackbar = SnackbarFactory.make(
-                    binding!!.swipeContainer,
+                    binding!!.refreshLayout,
                     2132019377,
-                    binding!!.swipeContainer,
+                    binding!!.refreshLayout,
                     0
                 )
                 snackbar.setAction(
@@ -591,11 +591,11 @@ class CostCodeDialog : CostCodeDialogBase(),
                     retryAction
                 )
                 snackbar.n()
-                binding!!.swipeContainer.setRefreshing(false)
+                binding!!.refreshLayout.setRefreshing(false)
             }
 
             CoreSyncEvent.SYNC_SUCCEEDED -> {
-                binding!!.swipeContainer.setRefreshing(false)
+                binding!!.refreshLayout.setRefreshing(false)
             }
 
             else -> {}
@@ -704,9 +704,9 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         // The spinner starts in the sync's current state, so a sync already running when the
         // dialog opens shows as refreshing.
-        binding!!.swipeContainer.setRefreshing(CoreSyncWorker.isSyncRunning.get())
-        binding!!.swipeContainer.setColorSchemeResources(2131099725, 2131100685)
-        binding!!.swipeContainer.setOnRefreshListener(this)
+        binding!!.refreshLayout.setRefreshing(CoreSyncWorker.isSyncRunning.get())
+        binding!!.refreshLayout.setColorSchemeResources(2131099725, 2131100685)
+        binding!!.refreshLayout.setOnRefreshListener(this)
 
         eventBus!!.register(this)
 
@@ -948,7 +948,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 2131231284
             )
             icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
-            binding!!.advancedSearchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
         } else {
@@ -957,7 +957,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 2131231287
             )
             icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
-            binding!!.advancedSearchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
         }

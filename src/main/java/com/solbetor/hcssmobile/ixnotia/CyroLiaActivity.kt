@@ -80,7 +80,7 @@ import entities.DiaryRecord
 import com.solbetor.hcssmobile.ixnotia.api.models.Quantity
 import entities.Resource
 import app.timecard.TimeCard
-import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardData
+import app.timecard.TimeCard2
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardEntry
 import events.ImportResult
 import events.CoreSyncEvent
@@ -139,7 +139,7 @@ import warnings.HourItemType
 import warnings.WarningItem
 import app.timecard.data.WarningType
 
-class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<TimeCardData>,
+class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<TimeCard>,
     BottomNavigationView.OnNavigationItemSelectedListener, WarningsFragment.Listener, YesNoDialog.Listener,
     ForemanCodeDialog.Listener, TimeCardGridFragment.Listener, CostCodeDialog.Listener,
     RemoveResourcesDialog.Listener, EmployeeDialog.Listener, EquipmentDialog.Listener {
@@ -160,7 +160,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     var currentFragment: CyroLiaBaseFragment? = null
     var datePickerDialog: DatePickerDialog? = null
     var selectedMenuItemId = 0
-    var timeCardData: TimeCardData? = null
+    var timeCardData: TimeCard? = null
     lateinit var queryHandler: QueryHandler
     lateinit var resourceDispatcher: TimeCardImporter
     var currentDate: LocalDate? = null
@@ -217,7 +217,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 // time card loader. If it is not initialised, no import is run, but the flag stays
                 // set.
                 if (pullInClockedHours) {
-                    val loader = LoaderManager.getInstance(this).getLoader<TimeCardData>(1)
+                    val loader = LoaderManager.getInstance(this).getLoader<TimeCard>(1)
                     if (loader != null) {
                         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(TimeCardImportTask(resourceDispatcher, loader as TimeCardLoader))
                     }
@@ -553,7 +553,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
     }
 
-    override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<TimeCardData> {
+    override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<TimeCard> {
         val preferences = settings.preferences()
         currentDate = preferences.getCurrentDate()
 
@@ -571,12 +571,12 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         )
     }
 
-    override fun onLoadFinished(loader: Loader<TimeCardData>, data: TimeCardData?) {
+    override fun onLoadFinished(loader: Loader<TimeCard>, data: TimeCard?) {
         // needsRefresh is set after resources are replaced. It is cleared here even when the data
         // is missing or not ready to send, so the refresh is tried on one load only.
         if (settings.featureFlags().isManagementEnabled() && needsRefresh) {
             if (data != null && data.isReadyToSend()) {
-                val timeCardId = (data.getTimeCard().getItem() as TimeCard).getId()
+                val timeCardId = data.header.entity.timeCardId()
                 timeCardRepository.refreshEntries(timeCardId)
 
                 val allJobs = timeCardRepository.countEntries(timeCardId)
@@ -611,11 +611,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // The guid of the loaded card is published in preferences. onStart and onStop clear
             // it, so it is only set while this screen holds loaded data.
             preferences.sharedPreferences.edit()
-                .putString("pref_timecard_guid", (timeCardData!!.getTimeCard().getItem() as TimeCard).getGuid())
+                .putString("pref_timecard_guid", timeCardData!!.header.entity.timeCardGuid())
                 .apply()
-            eventBus.post(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
+            eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
             val jobRow = TimeCardJobRow(
-                (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
+                timeCardData!!.header.entity.timeCardId(),
                 settings.preferences().getJobId(this)
             )
             timeCardRepository.insertTimeCardJob(jobRow)
@@ -631,7 +631,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             }
         }
 
-        currentFragment!!.setTimeCardData(timeCardData)
+        currentFragment!!.setTimeCard(timeCardData)
 
         updateTitle()
 
@@ -639,7 +639,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         val loadedData = timeCardData
         if (loadedData != null) {
-            val timeCard = loadedData.getTimeCard().getItem() as TimeCard
+            val timeCard = loadedData.header.entity
             if (timeCard.hasJobAlert()) {
                 binding!!.jobAlertLayout.visibility = View.VISIBLE
                 binding!!.jobAlertText.text = getString(R.string.time_card_activity_manam_job_alert_text, timeCard.getJobAlertText())
@@ -649,7 +649,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
     }
 
-    override fun onLoaderReset(loader: Loader<TimeCardData>) {
+    override fun onLoaderReset(loader: Loader<TimeCard>) {
     }
 
     /**
@@ -751,7 +751,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
             } else if (entryMode) {
                 eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
-            } else if (timeCardData == null || (timeCardData!!.getTimeCard().getItem() as TimeCard).isReadyToSend() ||
+            } else if (timeCardData == null || timeCardData!!.header.entity.readyToSend() ||
                 timeCardData!!.isEmpty(dateEditingEnabled) || isDateLocked()
             ) {
                 u2.g_2.d(this)
@@ -787,7 +787,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowCopyDatePickerRunnable(this, 1))
             } else {
                 val jobId = settings.preferences().getJobId(this)
-                val timeCardId = (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+                val timeCardId = timeCardData!!.header.entity.timeCardId()
                 val dialog = CopyTimeCardDialog()
                 val bundle = Bundle()
                 bundle.putLong("arg_job_id", jobId)
@@ -799,14 +799,14 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             return true
         } else if (id == R.id.menu_item_delete_time_card) {
             val timeCard =
-                if (timeCardData == null) null else timeCardData!!.getTimeCard().getItem() as TimeCard
+                if (timeCardData == null) null else timeCardData!!.header.entity
             // There is nothing to delete when no card is loaded or it is empty for the current
             // date editing mode.
             if (timeCard == null ||
                 timeCardData!!.isEmpty(settings.featureFlags().isDateEditingEnabled())
             ) {
                 Toast.makeText(this, R.string.time_card_not_found, Toast.LENGTH_SHORT).show()
-            } else if (timeCard.isReadyToSend()) {
+            } else if (timeCard.readyToSend()) {
                 Toast.makeText(
                     this,
                     R.string.time_card_delete_error_ready_to_send,
@@ -823,7 +823,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 val dialog = YesNoDialog.newInstance(
                     ContentUris.withAppendedId(
                         CyroLiaContract.TimeCards.CONTENT_URI,
-                        timeCard.getId()
+                        timeCard.timeCardId()
                     ),
                     confirmation
                 )
@@ -845,7 +845,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 DispatcherResourceService.start(
                     this,
                     foremanCode,
-                    (timeCardData!!.getTimeCard().getItem() as TimeCard).getDate(),
+                    timeCardData!!.header.entity.getLocalDate(),
                     false
                 )
             } else {
@@ -858,7 +858,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     DispatcherResourceService.start(
                         this,
                         foremanCode,
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getDate(),
+                        timeCardData!!.header.entity.getLocalDate(),
                         true
                     )
                 }
@@ -870,14 +870,14 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         } else if (id == R.id.menu_item_pull_in_clocked_hours) {
             analytics.logEvent("pull_in_clocked_hours", null)
 
-            val date = (timeCardData!!.getTimeCard().getItem() as TimeCard).getDate()
+            val date = timeCardData!!.header.entity.getLocalDate()
             // The trucking service is started and the import is queued at the same time. When
             // loader 1 does not exist, only the service runs.
             val intent = Intent(this, EmployeeAppTruckingService::class.java)
             intent.putExtra("arg_foreman_code", foremanCode)
             intent.putExtra("arg_time_card_date", date.toString())
             startService(intent)
-            val loader = LoaderManager.getInstance(this).getLoader<TimeCardData>(1)
+            val loader = LoaderManager.getInstance(this).getLoader<TimeCard>(1)
                 ?: return true
             io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(TimeCardImportTask(resourceDispatcher, loader as TimeCardLoader))
             return true
@@ -890,13 +890,13 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        val timeCard = if (timeCardData != null) timeCardData!!.getTimeCard().getItem() as TimeCard else null
+        val timeCard = if (timeCardData != null) timeCardData!!.header.entity else null
         val deleteTimeCardItem = menu.findItem(R.id.menu_item_delete_time_card)
         val setTimeCardItem = menu.findItem(R.id.menu_item_set_time_card_date)
         if (timeCard != null) {
             // The set-date item is shown only for a card never revised, not sent and not imported.
             // Any other card also gets the alternate title on the delete item.
-            if (timeCard.getRevision() == 0 && !timeCard.isReadyToSend() && !timeCard.isImported()) {
+            if (timeCard.revision() == 0 && !timeCard.readyToSend() && !timeCard.isImported()) {
                 setTimeCardItem.isVisible = true
             } else {
                 deleteTimeCardItem.setTitle(R.string.menu_newer_timecard)
@@ -930,7 +930,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      */
     fun trySendTimeCard() {
         if (timeCardData != null) {
-            if ((timeCardData!!.getTimeCard().getItem() as TimeCard).isReadyToSend()) {
+            if (timeCardData!!.header.entity.readyToSend()) {
                 val view: View = binding!!.bottomNavigation
                 Snackbar.make(
                     view,
@@ -949,7 +949,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 YesNoDialog.newInstance(
                     ContentUris.withAppendedId(
                         CyroLiaContract.TimeCards.CONTENT_URI,
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+                        timeCardData!!.header.entity.timeCardId()
                     ),
                     msg
                 )
@@ -996,7 +996,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             null,
             ContentUris.withAppendedId(
                 CyroLiaContract.TimeCards.CONTENT_URI,
-                (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+                timeCardData!!.header.entity.timeCardId()
             ),
             values,
             null,
@@ -1012,22 +1012,22 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             1, null, CyroLiaContract.ClockFile.CONTENT_URI, values,
             "date=? AND foreman_code=? AND is_current =1",
             arrayOf(
-                (timeCardData!!.getTimeCard().getItem() as TimeCard).getDate()
+                timeCardData!!.header.entity.getLocalDate()
                     .toString(),
-                (timeCardData!!.getTimeCard().getItem() as TimeCard).getForemanCode().toString()
+                timeCardData!!.header.entity.foremanCode().toString()
             )
         )
 
         // Update timesheet to ready_to_send.
         val payPeriod = timeCardRepository.getPayPeriodSettings(
-            (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+            timeCardData!!.header.entity.timeCardId()
         )
         // Timesheets and materials are marked only when pay period settings exist for the card.
         // With none, only the card and clock rows change before the card is queued.
         if (payPeriod != null) {
             for (i in 0 until timeCardData!!.getEmployees().size) {
                 // Save each employee's timesheet
-                val localDate = (timeCardData!!.getTimeCard().getItem() as TimeCard).getDate()
+                val localDate = timeCardData!!.header.entity.getLocalDate()
                 // This reuses the ContentValues from the clock update, which already holds
                 // ready_to_send=true. Each employee's timesheet is matched by the pay period that
                 // contains the card's date.
@@ -1041,7 +1041,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         timeCardData!!.getEmployees()[i].employeeId.toString(),
                         PayPeriods.beginDate(localDate, payPeriod).toString(),
                         PayPeriods.endDate(localDate, payPeriod).toString(),
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getForemanCode()
+                        timeCardData!!.header.entity.foremanCode()
                     )
                 )
             }
@@ -1071,11 +1071,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
 
         // Queue the time card for sync
-        val dayBounds = DateUtils.startOfDayMillis((timeCardData!!.getTimeCard().getItem() as TimeCard).getDate())
+        val dayBounds = DateUtils.startOfDayMillis(timeCardData!!.header.entity.getLocalDate())
         val jobId = settings.preferences().getJobId(this)
         syncScheduler.enqueue(
             SyncItem(
-                (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
+                timeCardData!!.header.entity.timeCardId(),
                 SyncItemType.TIME_CARD,
                 dayBounds,
                 jobId
@@ -1136,7 +1136,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         } else if (entryMode) {
             eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
         } else if (timeCardData == null ||
-            (timeCardData!!.getTimeCard().getItem() as TimeCard).isReadyToSend() ||
+            timeCardData!!.header.entity.readyToSend() ||
             timeCardData!!.isEmpty(timeCardDateEditingEnabled) ||
             isDateLocked()
         ) {
@@ -1236,7 +1236,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // The new fragment gets the current data right away rather than waiting for the next load.
         updateWarningsBadge()
-        currentFragment!!.setTimeCardData(timeCardData)
+        currentFragment!!.setTimeCard(timeCardData)
         return true
     }
 
@@ -1270,7 +1270,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
     override fun removeCostCode(costCodeId: Long) {
         // Delete the latest quantity of this cost code on the time card
-        val timeCardId = (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+        val timeCardId = timeCardData!!.header.entity.timeCardId()
         val columns = arrayOf(
             timeCardId.toString(),
             costCodeId.toString()
@@ -1301,7 +1301,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
     override fun onResourceSelected(costCodeId: Long) {
         val data = timeCardData ?: return
-        val timeCardId = (data.getTimeCard().getItem() as TimeCard).getId()
+        val timeCardId = data.header.entity.timeCardId()
 
         val entry = timeCardRepository.findEntry(timeCardId, costCodeId)
         if (entry != null) {
@@ -1331,7 +1331,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     }
 
     override fun onRemoveResourcesConfirmed(quantity: QuantityRow) {
-        val timeCardId = (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+        val timeCardId = timeCardData!!.header.entity.timeCardId()
 
         // associate job with time card
         val costCodeId = costCodeLookup.getJobId(quantity.costCodeId)
@@ -1356,7 +1356,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     override fun onCostCodeSelected(costCodeId: Long, primaryFlag: Boolean, secondaryFlag: Boolean) {
         // Check if user could lose jobs after this operation
         val jobs: MutableSet<Long> = HashSet()
-        val timeCardId = (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+        val timeCardId = timeCardData!!.header.entity.timeCardId()
 
         // This is a new quantity row with no id and a zero amount. The id is assigned by
         // insertQuantity.
@@ -1377,7 +1377,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // dialog is shown. The same job again gives size 1 and no dialog.
             val shouldShowWarning = jobs.size > 1 && !empty
             if (shouldShowWarning) {
-                val currentTimeCardId = (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+                val currentTimeCardId = timeCardData!!.header.entity.timeCardId()
                 val dialog = RemoveResourcesDialog()
                 dialog.timeCardId = currentTimeCardId
                 dialog.quantity = quantity
@@ -1389,7 +1389,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         addQuantitiesForTimeCard(timeCardRepository.insertQuantity(quantity))
 
         resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
-        eventBus.post(TimeCardChangedEvent((timeCardData!!.getTimeCard().getItem() as TimeCard).getId()))
+        eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
         updateTitle()
     }
 
@@ -1412,8 +1412,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             if (resolutionAction != null) {
                 when (clockedHoursItem.getType()) {
                     HourItemType.TIME_CARD_QUANTITY -> openQuantityScreen(
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getBusinessUnitId(),
+                        timeCardData!!.header.entity.timeCardId(),
+                        timeCardData!!.header.entity.businessUnitId(),
                         (clockedHoursItem.getData() as Quantity).getId(),
                         QuantityFragment.Tab.NOTE_TAB
                     )
@@ -1468,15 +1468,15 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     }
 
                     WarningType.COST_CODE_MISSING_QUANTITY, WarningType.COST_CODE_OVER_BUDGET -> openQuantityScreen(
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getBusinessUnitId(),
+                        timeCardData!!.header.entity.timeCardId(),
+                        timeCardData!!.header.entity.businessUnitId(),
                         (clockedHoursItem.getData() as Quantity).getId(),
                         QuantityFragment.Tab.QUANTITY_TAB
                     )
 
                     WarningType.COST_CODE_MISSING_NOTES, WarningType.COST_CODE_MISSING_TAG -> openQuantityScreen(
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
-                        (timeCardData!!.getTimeCard().getItem() as TimeCard).getBusinessUnitId(),
+                        timeCardData!!.header.entity.timeCardId(),
+                        timeCardData!!.header.entity.businessUnitId(),
                         (clockedHoursItem.getData() as Quantity).getId(),
                         QuantityFragment.Tab.NOTE_TAB
                     )
@@ -1496,7 +1496,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     WarningType.EQUIPMENT_MISSING_METER_HOURS, WarningType.EQUIPMENT_NOT_LINKED -> {
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
                         EditEquipmentDialog.newInstance(
-                            (timeCardData!!.getTimeCard().getItem() as TimeCard).getId(),
+                            timeCardData!!.header.entity.timeCardId(),
                             (clockedHoursItem.getData() as Resource).getId()
                         )
                             .show(supportFragmentManager, null)
@@ -1588,7 +1588,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      * Returns null rather than an empty array when no employee on the card has dates.
      */
     fun getHighlightedDates(): Array<Calendar>? {
-        val timeCardId = (timeCardData!!.getTimeCard().getItem() as TimeCard).getId()
+        val timeCardId = timeCardData!!.header.entity.timeCardId()
         // convert unique employee list to unique date list
         val existingUniqueDates =
             timeCardRepository.getUniqueDates(timeCardRepository.getEmployeeIds(timeCardId))

@@ -19,6 +19,7 @@ import android.widget.ToggleButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.HourWeekBinding
 import app.clicks.ClickActionHandler
 import clock.Clock2
@@ -51,7 +52,7 @@ import app.listeners3.MultiFragmentCallback
 import app.listeners3.SignatureByWeekListener
 import app.listeners3.TimeCardEntryAdapter
 import app.listeners3.WrapperRunnable
-import timecardui.extractValue
+import app.listeners3.extractValue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.HashMap
 import java.util.TreeMap
