@@ -6,7 +6,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import app.api.TimeCardApi
+import api.TimeCardApi
 import app.dao.EntityDao
 import app.dao.EquipmentDao
 import app.dao.CyroLiaDao
@@ -15,7 +15,7 @@ import app.data.AccountStoreProvider
 import app.model3.Employee
 import app.model3.ResourceLink
 import app.model3.CyroLia
-import app.time.Clock
+import time.Clock
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.core.CoreContract
 import com.solbetor.hcssmobile.core.CostCodeSyncer
@@ -122,8 +122,8 @@ class TimeCardSynchronizer constructor(
 
         // fetch list of time card ids
         val idsResponse =
-            timeCardApi.fetchTimeCards(employeeIds, start,
-                end,
+            timeCardApi.fetchTimeCards(employeeIds, start?.toString(),
+                end?.toString(),
                 jobGuid,
                 "0",
                 sortJobs)

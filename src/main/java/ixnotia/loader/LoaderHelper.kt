@@ -43,7 +43,7 @@ import org.joda.time.LocalDate
 
 class LoaderHelper(
     private val context: Context,
-    private val resolver: ContentResolver,
+    val resolver: ContentResolver,
 ) {
 
     private val unitProvider: AccountStoreProvider

@@ -28,6 +28,9 @@ class TimeCardLoader(
     createIfMissing: Int
 ) : AsyncTaskLoader<TimeCard>(context) {
     private var currentResult: CyroLiaSummary? = null
+
+    /** The last time card loaded, or null before the first load and after a reset. */
+    val result: CyroLiaSummary? get() = currentResult
     private val resolver = DependencyInjector.get(context).contentResolver()
     private val observer: Loader<TimeCard>.ForceLoadContentObserver = ForceLoadContentObserver()
     /**

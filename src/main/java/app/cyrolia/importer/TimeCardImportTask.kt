@@ -28,7 +28,7 @@ class TimeCardImportTask(
             // Captured before the network call and stored as the sync time when the import
             // succeeds.
             val importTime = System.currentTimeMillis()
-            val timeCard = timeCardInfo.timeCard().entity() as TimeCard2
+            val timeCard = timeCardInfo.header.entity
 
             // Get the jobs on the time card that we'd like to import to
             val timeCardJobs = timeCardInfo.jobs()

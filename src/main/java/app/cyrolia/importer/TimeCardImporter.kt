@@ -59,7 +59,7 @@ class TimeCardImporter(
         val timeCardInfo = timeCardResult as CyroLiaInfo
 
         // First find this employee
-        val allTimecardResources = timeCardInfo.employees()
+        val allTimecardResources = timeCardInfo.items
         var matchingEmployee: Employee? = null
         for (employee in allTimecardResources) {
             if (employee.masterGuid == mergeItem.employeeGuid()) {
@@ -67,14 +67,14 @@ class TimeCardImporter(
                 break
             }
         }
-        val allResources = timeCardInfo.timeCardResources()
+        val allResources = timeCardInfo.resourceEntries
 
         // Find all resources scheduled to this employee
         val resourcesForEmployee: MutableList<ValidationOutcome<TimeCardResource>> = ArrayList()
         if (matchingEmployee != null) {
             for (resource in allResources) {
                 // Skip resources that don't belong to this employee
-                if (matchingEmployee.id == null || resource.entity().startTime() != matchingEmployee.id) {
+                if (matchingEmployee.id == null || resource.entity.startTime != matchingEmployee.id) {
                     continue
                 }
                 resourcesForEmployee.add(resource)
@@ -84,25 +84,25 @@ class TimeCardImporter(
 
         // If that employee is not on this timecard, add them
         if (resourcesForEmployee.isEmpty()) {
-            resource = this.createTimeCardEmployee(timeCardInfo.timeCard().entity().timeCardId(), mergeItem.employeeGuid())
+            resource = this.createTimeCardEmployee(timeCardInfo.header.entity.timeCardId(), mergeItem.employeeGuid())
         } else if (resourcesForEmployee.size == 1) {
             // If this employee exists on the time card once, use that record
-            resource = resourcesForEmployee.first().entity().position()
+            resource = resourcesForEmployee.first().entity.position
         } else {
             // If this employee exists multiple times on the time card,
             // - check to see if one of them is already imported from MyField.. if so, add time to
             //   that one
             // - if not, add a new one
-            val existingMyFieldEntry = resourcesForEmployee.firstOrNull { status -> status.entity().gpsId() == "MyField" }
+            val existingMyFieldEntry = resourcesForEmployee.firstOrNull { status -> status.entity.gpsId == "MyField" }
             resource = if (existingMyFieldEntry != null) {
-                existingMyFieldEntry.entity().position()
+                existingMyFieldEntry.entity.position
             } else {
-                this.createTimeCardEmployee(timeCardInfo.timeCard().entity().timeCardId(), mergeItem.employeeGuid())
+                this.createTimeCardEmployee(timeCardInfo.header.entity.timeCardId(), mergeItem.employeeGuid())
             }
         }
         if (resource != null) {
             val finalResource = resource
-            val date = timeCardInfo.timeCard().entity().localDate()
+            val date = timeCardInfo.header.entity.localDate
 
             // First do resource-level updates (note, start time, meal times, breaks)
             var updateAttributes = ContentValues()
@@ -241,12 +241,12 @@ class TimeCardImporter(
                         }
 
                         // Find time card quantity for this cost code
-                        val quantityOutcome: ValidationOutcome<TimeCardQuantity>? = currentInfo.timeCardQuantities().firstOrNull { timeCardQuantity -> timeCardQuantity.entity().timeCardId() == code.id }
-                        var quantity: Long? = quantityOutcome?.entity()?.costCodeId()
+                        val quantityOutcome: ValidationOutcome<TimeCardQuantity>? = currentInfo.timeCardQuantities().firstOrNull { timeCardQuantity -> timeCardQuantity.entity.timeCardId() == code.id }
+                        var quantity: Long? = quantityOutcome?.entity?.costCodeId()
                         if (quantity == null) {
                             // Create time card quantity
                             val quantityAttributes = ContentValues()
-                            quantityAttributes.put("time_card_id", currentInfo.timeCard().entity().timeCardId())
+                            quantityAttributes.put("time_card_id", currentInfo.header.entity.timeCardId())
                             quantityAttributes.put("cost_code_id", code.id)
                             quantityAttributes.put("is_tm", code.tandM == 1L)
                             quantityAttributes.put("is_rework", code.rework == 1L)
@@ -373,14 +373,14 @@ class TimeCardImporter(
 
 
         // Find an existing resource for this equipment and parent resource
-        val equipmentResourceResult = source.timeCardResources().firstOrNull { resource -> resource.entity().equipmentId() == startTime && resource.entity().endTime() == parentResourceId }
+        val equipmentResourceResult = source.timeCardResources().firstOrNull { resource -> resource.entity.equipmentId == startTime && resource.entity.endTime == parentResourceId }
         if (equipmentResourceResult != null) {
-            return equipmentResourceResult.entity().position()
+            return equipmentResourceResult.entity.position
         }
         return run {
             val returnedUri: Uri
             val equipResourceAttributes = ContentValues()
-            equipResourceAttributes.put("time_card_id", source.timeCard().entity().timeCardId())
+            equipResourceAttributes.put("time_card_id", source.timeCard().entity.timeCardId())
             equipResourceAttributes.put("equipment_id", startTime)
             equipResourceAttributes.put("parent_resource_id", parentResourceId)
             equipResourceAttributes.put("note", activity.getResources().getString(R.string.imported_for_employee))
