@@ -1,6 +1,5 @@
 package app.firebase
 
-import parcel.ParcelableLists
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -113,11 +112,25 @@ class TimeCardResponseBody(
             if (entities == null) {
                 parcel.writeInt(0)
             } else {
-                val writableList = ParcelableLists.startList(parcel, 1, entities)
-                while (writableList.hasNext()) {
-                    (writableList.next() as ErrorEntity).writeToParcel(parcel, i)
+                parcel.writeInt(1)
+                parcel.writeInt(entities.size)
+                for (entity in entities) {
+                    entity.writeToParcel(parcel, i)
                 }
             }
+        }
+
+        /** The kind of record an error entity names; the error detail looks each one up. */
+        enum class EntityType {
+            EQUIPMENT_TYPE,
+            CALLOUT,
+            EQUIPMENT,
+            ATTENDANCE_CODE,
+            EMPLOYEE,
+            PAY_ADJUSTMENT,
+            PAY_CLASS,
+            BUSINESS_UNIT,
+            TIME_CARD
         }
 
         class ErrorEntity(
@@ -208,16 +221,10 @@ class TimeCardResponseBody(
                     val size = parcel.readInt()
                     val arrayList = ArrayList<ErrorEntity>(size)
                     var i = 0
-                    // Ends only when the index returned by S8.b_2.a equals size. A size of 0
-                    // yields an empty, non-null list.
+                    // A size of 0 yields an empty, non-null list.
                     while (i != size) {
-                        i = S8.b_2.a(
-                            ErrorEntity.CREATOR,
-                            parcel,
-                            arrayList,
-                            i,
-                            1
-                        )
+                        arrayList.add(ErrorEntity.CREATOR.createFromParcel(parcel))
+                        i++
                     }
                     entities = arrayList
                 }
@@ -241,13 +248,8 @@ class TimeCardResponseBody(
             val arrayList = ArrayList<ResponseError>(size)
             var i = 0
             while (i != size) {
-                i = S8.b_2.a(
-                    ResponseError.CREATOR,
-                    parcel,
-                    arrayList,
-                    i,
-                    1
-                )
+                arrayList.add(ResponseError.CREATOR.createFromParcel(parcel))
+                i++
             }
             return TimeCardResponseBody(guid, arrayList)
         }
