@@ -19,7 +19,7 @@ import listeners.ViewClickHandler
 import app.listeners3.ViewClickListener
 import app.listeners3.ViewClickListener2
 import org.joda.time.LocalDate
-import timecard.ClickHandler
+import app.timecard2.ClickHandler
 import app.timecard2.HoursClickedListener
 import androidx.viewbinding.ViewBindings
 import java.util.TreeMap
