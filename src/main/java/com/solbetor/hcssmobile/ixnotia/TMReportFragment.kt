@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class TMReportFragment : TimeCardFragment(), SignTMDialogFragment.SignatureListener {
+class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.SignatureListener {
     @Inject lateinit var syncQueue: DispatcherHolder
     private var selectedCostCodes: ArrayList<String>? = null
     private var reportRequested = false

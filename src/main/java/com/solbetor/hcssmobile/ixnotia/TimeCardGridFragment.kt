@@ -267,7 +267,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         // tint FAB button icons
         val addIcon =
             DrawableColors.white(requireContext(), R.drawable.ic_add_white_24dp)
-        binding!!.firstButton.setImageDrawable(addIcon)
+        binding!!.addButton.setImageDrawable(addIcon)
         val calendarIcon =
             DrawableColors.white(requireContext(), R.drawable.ic_today_white_24dp)
         binding!!.secondButton.setImageDrawable(calendarIcon)
@@ -278,7 +278,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         // bind FAB button listeners
         binding!!.secondButton.setOnClickListener(NavigationClickDispatcher(this, 1))
         binding!!.thirdButton.setOnClickListener(DatePickerClickListener(this, 2))
-        binding!!.firstButton.setOnClickListener(DialogCancelClickListener(this, 2))
+        binding!!.addButton.setOnClickListener(DialogCancelClickListener(this, 2))
         return binding!!.root
     }
 
@@ -307,12 +307,12 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         when(eventType) {
             EntryModeEvent.ENTRY_MODE_ENABLED -> {
                 entryMode = true
-                binding!!.fabMenu.a(false)
-                binding!!.fabMenu.visibility = View.GONE
+                binding!!.actionMenu.close(false)
+                binding!!.actionMenu.visibility = View.GONE
             }
             EntryModeEvent.ENTRY_MODE_DISABLED -> {
                 entryMode = false
-                binding!!.fabMenu.visibility = View.VISIBLE
+                binding!!.actionMenu.visibility = View.VISIBLE
             }
         }
     }
@@ -418,7 +418,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
                 context!!
             )
             CostCodeDialog.newInstance(jobID, reviewedDate).show(childFragmentManager, null)
-            binding!!.fabMenu.a(true)
+            binding!!.actionMenu.close(true)
         }
     }
 
@@ -435,7 +435,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
                 val dialog: EmployeeDialog = EmployeeDialog()
                 dialog.arguments=args
                 dialog.show(childFragmentManager, null)
-                binding!!.fabMenu.a(true)
+                binding!!.actionMenu.close(true)
             }
         }
     }
