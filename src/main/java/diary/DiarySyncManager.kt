@@ -13,7 +13,7 @@ import com.solbetor.hcssmobile.diary.api.models.NoteIndexHeader
 import com.solbetor.hcssmobile.diary.api.models.TagTemplate
 import com.solbetor.hcssmobile.provider.HdmContract
 import network.Network
-import Na.Clock2
+import time.Clock
 import org.joda.time.DateTime
 import r9.Database
 
@@ -21,7 +21,7 @@ class DiarySyncManager(
    preferencesManager: AccountStoreProvider,
    private val database: EntityDao,
    private val account: Account,
-   private val clock: Clock2,
+   private val clock: Clock,
    private val syncPrefs: Network,
    private val diaryApi: Database,
    private val contentResolver: ContentResolver,
@@ -30,7 +30,7 @@ class DiarySyncManager(
     * Resolved once at construction, so later business unit changes are not seen by this instance.
     */
    private val tenantContext: BusinessUnit =
-      database.findEntityDetailById(preferencesManager.getConfigStoreFor(account).getBusinessUnitId(account))
+      database.findEntityDetailById(preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account))
 
    /**
     * Maps job MasterGuid to local ID and returns null if the query gives no cursor. The null key
@@ -118,7 +118,7 @@ class DiarySyncManager(
 
       val job = database.findEntityById(jobId)
       // Taken right before the api call.
-      val timeBeforeRefresh = clock.currentTimeMillis()
+      val timeBeforeRefresh = clock.now()
 
       val indexHeaders: List<NoteIndexHeader>?
       val indexResponse = diaryApi

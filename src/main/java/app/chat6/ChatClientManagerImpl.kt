@@ -5,7 +5,7 @@ import app.data.AccountStoreProvider
 import app.injection2.NetworkUtils
 import app.remoteconfig.RemoteConfigLoader
 import app.request.ChatApi
-import app.request.CredentialsApi
+import api.CredentialsApi
 import chat.extensions.parseCid
 import chat.notifications.ChatNotificationHandler
 import com.solbetor.hcssmobile.utility.NotificationsManager
@@ -134,7 +134,7 @@ class ChatClientManagerImpl(
         connectionState.update {
             // Checked first, so DISABLED wins over a missing connection. A missing preference
             // counts as false.
-            if (!chatFeature.isChatEnabled() || !preferencesManager.configStore.preferences.getBoolean("pref_has_chat", false)) {
+            if (!chatFeature.isChatEnabled() || !preferencesManager.configStore.prefs.getBoolean("pref_has_chat", false)) {
                 ChatClientManager.ConnectionState.DISABLED
             } else if (!hasConnection) {
                 ChatClientManager.ConnectionState.NO_INTERNET_CONNECTION

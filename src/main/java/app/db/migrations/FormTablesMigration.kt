@@ -30,7 +30,7 @@ class FormTablesMigration(
 
         // This store update is not part of the database transaction, so it stays in place if a
         // later statement throws.
-        accountStore.updateAccount(account, false)
+        accountStore.setFormHeadersSynced(account, false)
 
         db.apply {
             // The new tables must match the schema Room expects for version 84, or Room's
@@ -63,7 +63,7 @@ class FormTablesMigration(
 
             // Interpolated as business_unit_id for PDF forms, whose source select takes no
             // business unit column.
-            val companyId = sessionComponent.getConfigStore().getBusinessUnitId(appContext)
+            val companyId = sessionComponent.getConfigStore().getCurrentBusinessUnitFor(appContext)
 
             // Keeps only the highest _id per form_link_guid, because form.form_link_guid has a
             // unique index and a duplicate would abort the insert. For example, rows 3 and 7

@@ -154,12 +154,12 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
             // The preferences store "disable" flags, so the value is inverted; when a flag is
             // missing the columns are shown.
             val displayOvertime =
-                !viewModel.settings.store.configStore.preferences.getBoolean(
+                !viewModel.settings.store.configStore.prefs.getBoolean(
                     "pref_disable_overtime",
                     false
                 )
             val displayDoubleOvertime =
-                !viewModel.settings.store.configStore.preferences
+                !viewModel.settings.store.configStore.prefs
                     .getBoolean("pref_disable_double_overtime", false)
             binding!!.timeCardView.setData(
                 timeCard,
@@ -256,7 +256,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         this.binding = newBinding
         // The FAB menu is hidden while in entry mode, and this stays in line with
         // onEntryModeChanged.
-        newBinding.fabMenu.visibility = if (entryMode) View.GONE else View.VISIBLE
+        newBinding.actionMenu.visibility = if (entryMode) View.GONE else View.VISIBLE
         val state = if (savedInstanceState != null)
             savedInstanceState.getBundle("arg_time_card_state") else null
         // Receives null on a fresh start; the key matches the one written in onSaveInstanceState.
@@ -266,13 +266,13 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
 
         // tint FAB button icons
         val addIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_add_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_add_white_24dp)
         binding!!.addButton.setImageDrawable(addIcon)
         val calendarIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_today_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_today_white_24dp)
         binding!!.secondButton.setImageDrawable(calendarIcon)
         val infoIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_info_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_info_white_24dp)
         binding!!.thirdButton.setImageDrawable(infoIcon)
 
         // bind FAB button listeners

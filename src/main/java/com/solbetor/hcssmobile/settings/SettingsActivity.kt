@@ -3,9 +3,9 @@ package com.solbetor.hcssmobile.settings
 import account.AccountUtils
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import app.disposables.Disposable
-import app.lazy.LazySingletons
-import app.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.transmission.LogOutClickListener
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -50,7 +50,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
 
     private var alertDialog: AlertDialog? = null
     private var disposable: Disposable? = null
-    private var pickerFragment: SettingsPickerFragment? = null
+    var pickerFragment: SettingsPickerFragment? = null
 
     override fun allowsDashboardRedirect(): Boolean {
         return false
@@ -110,7 +110,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 .queryAll()
                 .asFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(LazySingletons.THIRD)
+                .subscribeOn(Schedulers.io())
                 .subscribe { employees ->
                     if (employees != null) {
                         pickerFragment
@@ -203,7 +203,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
 
                 // The default is true, so Fahrenheit is selected when the preference was never
                 // set.
-                val selectedOption = if (mPreferencesManager.configStore.preferences.getBoolean(
+                val selectedOption = if (mPreferencesManager.configStore.prefs.getBoolean(
                         "pref_temp_unit_is_fahrenheit", true
                     )
                 ) {
@@ -239,14 +239,14 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 firebaseAnalytics!!.logEvent("refresh_user_modules", bundle)
                 // The stored module list is cleared before the forced syncs are queued, so the
                 // next sync has to supply it again.
-                mPreferencesManager.configStore.preferences
+                mPreferencesManager.configStore.prefs
                     .edit()
                     .remove("pref_module_list")
                     .apply()
 
-                MainSyncWorker.WorkScheduler.enqueueExpeditedWithFlags(context = this, force = true)
-                CoreSyncWorker.enqueue(context = this, force = true)
-                DiarySyncWorker.SyncScheduler.enqueueSync(context = this, refresh = true)
+                MainSyncWorker.WorkScheduler.enqueueExpeditedWithFlags(activity = this, ignoreTimeStamps = true)
+                CoreSyncWorker.enqueue(context = this, ignoreTimeStamps = true)
+                DiarySyncWorker.enqueueSync(context = this, ignoreTimeStamps = true)
 
                 // The activity closes straight away. The three syncs run as queued background
                 // work.
@@ -281,7 +281,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
 
                 // isJobSortEnabled true maps to "sort by list". Otherwise "sort by group" is
                 // preselected.
-                val selectedOption = if (mPreferencesManager.configStore.isJobSortEnabled()
+                val selectedOption = if (mPreferencesManager.configStore.isSortJobPreference()
                 ) {
                     PICKER_OPTION_SORT_BY_LIST
                 } else {
@@ -318,7 +318,7 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                     .queryAll()
                     .asFlowable()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(LazySingletons.THIRD)
+                    .subscribeOn(Schedulers.io())
                     .subscribe { employees ->
                         if (employees != null) {
                             refreshUI(employees)

@@ -20,7 +20,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import dao.CoreDao
 import app.dao.ObservationDao
 import app.dao.EntityDao
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import org.greenrobot.eventbus.EventBus
 import events.SyncEvent
 import app.filemanager.ImageFiles
@@ -29,7 +29,7 @@ import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import api.EventsApi
-import network.FilesApiService
+import api.FilesApi
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
@@ -59,9 +59,9 @@ class MaintenanceSyncWorker(
 
     private val notificationsManager: NotificationsManager,
 
-    private val preferencesManager: PreferencesManager,
+    private val preferencesManager: AccountStoreProvider,
 
-    private val filesApi: FilesApiService,
+    private val filesApi: FilesApi,
 
     private val eventsApi: EventsApi,
 
@@ -118,7 +118,7 @@ class MaintenanceSyncWorker(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
 
-        return notificationsManager.foregroundInfoFor(NotificationsManager.NotificationChannelType.MaintenanceSyncWorker)
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.MaintenanceSyncWorker)
 
     }
 
