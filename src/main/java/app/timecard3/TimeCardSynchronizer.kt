@@ -122,8 +122,8 @@ class TimeCardSynchronizer constructor(
 
         // fetch list of time card ids
         val idsResponse =
-            timeCardApi.fetchTimeCards(employeeIds, start,
-                end,
+            timeCardApi.fetchTimeCards(employeeIds, start?.toString(),
+                end?.toString(),
                 jobGuid,
                 "0",
                 sortJobs)

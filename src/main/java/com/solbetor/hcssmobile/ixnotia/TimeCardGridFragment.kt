@@ -256,7 +256,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         this.binding = newBinding
         // The FAB menu is hidden while in entry mode, and this stays in line with
         // onEntryModeChanged.
-        newBinding.fabMenu.visibility = if (entryMode) View.GONE else View.VISIBLE
+        newBinding.actionMenu.visibility = if (entryMode) View.GONE else View.VISIBLE
         val state = if (savedInstanceState != null)
             savedInstanceState.getBundle("arg_time_card_state") else null
         // Receives null on a fresh start; the key matches the one written in onSaveInstanceState.
@@ -267,7 +267,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         // tint FAB button icons
         val addIcon =
             DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_add_white_24dp)
-        binding!!.firstButton.setImageDrawable(addIcon)
+        binding!!.addButton.setImageDrawable(addIcon)
         val calendarIcon =
             DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_today_white_24dp)
         binding!!.secondButton.setImageDrawable(calendarIcon)
@@ -278,7 +278,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         // bind FAB button listeners
         binding!!.secondButton.setOnClickListener(NavigationClickDispatcher(this, 1))
         binding!!.thirdButton.setOnClickListener(DatePickerClickListener(this, 2))
-        binding!!.firstButton.setOnClickListener(DialogCancelClickListener(this, 2))
+        binding!!.addButton.setOnClickListener(DialogCancelClickListener(this, 2))
         return binding!!.root
     }
 
@@ -307,12 +307,12 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         when(eventType) {
             EntryModeEvent.ENTRY_MODE_ENABLED -> {
                 entryMode = true
-                binding!!.fabMenu.a(false)
-                binding!!.fabMenu.visibility = View.GONE
+                binding!!.actionMenu.close(false)
+                binding!!.actionMenu.visibility = View.GONE
             }
             EntryModeEvent.ENTRY_MODE_DISABLED -> {
                 entryMode = false
-                binding!!.fabMenu.visibility = View.VISIBLE
+                binding!!.actionMenu.visibility = View.VISIBLE
             }
         }
     }
@@ -418,7 +418,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
                 context!!
             )
             CostCodeDialog.newInstance(jobID, reviewedDate).show(childFragmentManager, null)
-            binding!!.fabMenu.a(true)
+            binding!!.actionMenu.close(true)
         }
     }
 
@@ -435,7 +435,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
                 val dialog: EmployeeDialog = EmployeeDialog()
                 dialog.arguments=args
                 dialog.show(childFragmentManager, null)
-                binding!!.fabMenu.a(true)
+                binding!!.actionMenu.close(true)
             }
         }
     }
