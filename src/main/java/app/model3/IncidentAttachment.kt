@@ -25,6 +25,12 @@ data class IncidentAttachment(
         DOCUMENT
     }
 
+    /** A file picked or captured for upload: its local address and display name. */
+    data class AttachmentUploadResult(
+        val uri: Uri,
+        val name: String
+    )
+
     /** The uploaded address of one attachment. */
     data class RemoteUrl(
         val id: Long,

@@ -1,10 +1,10 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import P0.u0_2
+import androidx.compose.material.ScaffoldState
 
 /**
  * Has the same body as screenDismissEffect.
  */
-suspend fun incidentDetailEffect(screenState: u0_2) {
-    screenState.a.c()
+suspend fun incidentDetailEffect(screenState: ScaffoldState) {
+    screenState.drawerState.close()
 }

@@ -1,10 +1,10 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import P0.u0_2
+import androidx.compose.material.ScaffoldState
 
 /**
  * The body matches incidentDetailEffect; changing one does not change the other.
  */
-suspend fun screenDismissEffect(screenState: u0_2) {
-    screenState.a.c()
+suspend fun screenDismissEffect(screenState: ScaffoldState) {
+    screenState.drawerState.close()
 }
