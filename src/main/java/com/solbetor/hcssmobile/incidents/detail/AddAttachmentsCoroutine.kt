@@ -10,6 +10,6 @@ class AddAttachmentsCoroutine(
      * Every result is saved under incidentId as DOCUMENT; this class passes no other type.
      */
     suspend operator fun invoke(incidentId: Long) {
-        viewModel.repositories.saveAttachments(incidentId, IncidentAttachment.Type.DOCUMENT, attachments)
+        viewModel.repository.saveAttachments(incidentId, IncidentAttachment.Type.DOCUMENT, attachments)
     }
 }

@@ -27,8 +27,8 @@ internal class IncidentDetailCallbacks(
                 }
                 // Reads the current time first, so the stored timestamp pairs the new date with
                 // it.
-                val localTime = viewModel.detailsFlow.value.time
-                viewModel.detailsFlow.update { it.copy(date = date) }
+                val localTime = viewModel.detailsState.value.time
+                viewModel.detailsState.update { it.copy(date = date) }
                 viewModel.updateIncident { incidentId ->
                     updateIncidentDateLambda(viewModel, incidentId, date, localTime)
                 }

@@ -10,7 +10,7 @@ internal suspend fun personInChargePhoneUpdateLambda(
     emittedId: Long,
     phone: String,
 ) {
-    viewModel.repositories.incidentDataSource.updatePersonMostFamiliarPhone(
+    viewModel.repository.incidentDataSource.updatePersonMostFamiliarPhone(
         Incident.PersonMostFamiliarPhone(
             id = emittedId,
             phone = phone,

@@ -11,7 +11,7 @@ class UpdateIncidentNoteSuspendLambda(
      * Stores the note as a new entry tagged with the caller's update counter.
      */
     override suspend operator fun invoke(updateCounter: Long) {
-        val repositories = viewModel.repositories
-        repositories.incidentDataSource.insertRecordEntry(Incident.Note(updateCounter, note))
+        val repository = viewModel.repository
+        repository.incidentDataSource.insertRecordEntry(Incident.Note(updateCounter, note))
     }
 }

@@ -18,7 +18,7 @@ class UpdateIncidentTimeSuspendLambda(
         // date + time
         val incidentDate: OffsetDateTime =
             ZonedDateTime.of(date.atTime(time), ZoneId.systemDefault()).toOffsetDateTime()
-        val repositories = viewModel.repositories
-        repositories.incidentDataSource.updateRecordExtra(Incident.IncidentDate(updateCounter, incidentDate))
+        val repository = viewModel.repository
+        repository.incidentDataSource.updateIncidentDate(Incident.IncidentDate(updateCounter, incidentDate))
     }
 }

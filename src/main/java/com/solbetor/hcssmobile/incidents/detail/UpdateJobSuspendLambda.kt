@@ -12,10 +12,10 @@ class UpdateJobSuspendLambda(
         val uid = job.jobId
         // The job is saved as this account's preference first, so it persists even if the insert
         // fails.
-        val repositories = viewModel.repositories
+        val repository = viewModel.repository
         // save the selected job
-        repositories.preferences.current().save(repositories.account, uid)
+        repository.preferences.current().save(repository.account, uid)
         // update record
-        repositories.incidentDataSource.insertRecordSubtask(Incident.Job(updateCounter, uid))
+        repository.incidentDataSource.insertRecordSubtask(Incident.Job(updateCounter, uid))
     }
 }

@@ -11,7 +11,7 @@ class UpdateLocationSuspendLambda(
      * Records the location text as an entry keyed by the update counter.
      */
     override suspend operator fun invoke(updateCounter: Long) {
-        val repositories = viewModel.repositories
-        repositories.incidentDataSource.insertRecordStatus(Incident.Location(updateCounter, location))
+        val repository = viewModel.repository
+        repository.incidentDataSource.insertRecordStatus(Incident.Location(updateCounter, location))
     }
 }

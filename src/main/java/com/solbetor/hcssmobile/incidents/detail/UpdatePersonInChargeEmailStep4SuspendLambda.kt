@@ -12,7 +12,7 @@ class UpdatePersonInChargeEmailStep4SuspendLambda(
      * counter.
      */
     override suspend operator fun invoke(updateCounter: Long) {
-        val repositories = viewModel.repositories
-        repositories.incidentDataSource.updateRecordState(Incident.PersonMostFamiliarEmail(updateCounter, email))
+        val repository = viewModel.repository
+        repository.incidentDataSource.updateRecordState(Incident.PersonMostFamiliarEmail(updateCounter, email))
     }
 }

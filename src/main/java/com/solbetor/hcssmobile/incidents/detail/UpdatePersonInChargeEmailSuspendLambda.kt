@@ -11,7 +11,7 @@ class UpdatePersonInChargeEmailSuspendLambda(
      * Adds the person-in-charge email as an assignment entry tagged with this update counter.
      */
     override suspend operator fun invoke(updateCounter: Long) {
-        val repositories = viewModel.repositories
-        repositories.incidentDataSource.insertRecordAssignment(Incident.PersonInChargeEmail(updateCounter, email))
+        val repository = viewModel.repository
+        repository.incidentDataSource.insertRecordAssignment(Incident.PersonInChargeEmail(updateCounter, email))
     }
 }

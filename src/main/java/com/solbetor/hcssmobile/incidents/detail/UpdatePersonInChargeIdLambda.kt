@@ -12,7 +12,7 @@ internal suspend fun updatePersonInChargeIdLambda(
     savedPersonInChargeId: Long?,
     emittedValue: Long,
 ) {
-    savedViewModel.repositories.incidentDataSource.updatePersonInChargeId(
+    savedViewModel.repository.incidentDataSource.updatePersonInChargeId(
         Incident.PersonInChargeId(
             id = emittedValue,
             personInChargeId = savedPersonInChargeId,
@@ -26,11 +26,11 @@ internal suspend fun updatePersonInChargeIdLambda(
     // The update block may rerun under contention, so the employee lookup can run more than once.
     savedViewModel.contactInfoFlow.update {
         val value =
-            savedViewModel.repositories.attachmentStore.findEmployee(savedPersonInChargeId)
+            savedViewModel.repository.attachmentStore.findEmployee(savedPersonInChargeId)
         it.copy(personMostFamiliarEmployeeSelectionItem = value)
     }
     // The person most familiar follows the person in charge while both are the same.
-    savedViewModel.repositories.incidentDataSource.updatePersonMostFamiliarId(
+    savedViewModel.repository.incidentDataSource.updatePersonMostFamiliarId(
         Incident.PersonMostFamiliarId(
             id = emittedValue,
             personMostFamiliarId = savedPersonInChargeId,

@@ -10,7 +10,7 @@ internal suspend fun updatePersonInChargePhoneLambda(
     emittedId: Long,
     phone: String,
 ) {
-    viewModel.repositories.incidentDataSource.updatePersonInChargePhone(
+    viewModel.repository.incidentDataSource.updatePersonInChargePhone(
         Incident.PersonInChargePhone(
             id = emittedId,
             phone = phone,

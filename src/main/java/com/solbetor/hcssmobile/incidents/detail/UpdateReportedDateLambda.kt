@@ -11,7 +11,7 @@ internal suspend fun updateReportedDateLambda(
     emittedId: Long,
     time: OffsetDateTime,
 ) {
-    viewModel.repositories.incidentDataSource.updateReportedDate(
+    viewModel.repository.incidentDataSource.updateReportedDate(
         Incident.ReportedDate(
             id = emittedId,
             dateTime = time,

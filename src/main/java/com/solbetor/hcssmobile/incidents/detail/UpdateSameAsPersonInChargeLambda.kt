@@ -10,7 +10,7 @@ internal suspend fun updateSameAsPersonInChargeLambda(
     // The update block may rerun under contention, so the employee lookup can run more than once.
     viewModel.contactInfoFlow.update {
         val value =
-            viewModel.repositories.attachmentStore.findEmployee(sameAsDetails.personInChargeId)
+            viewModel.repository.attachmentStore.findEmployee(sameAsDetails.personInChargeId)
         val personInChargePhoneNumber = sameAsDetails.personInChargePhoneNumber
         val personInChargeEmail = sameAsDetails.personInChargeEmail
         // All three person-most-familiar fields are taken from the same-as details in one state
