@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -32,7 +32,7 @@ object ButtonStyles {
     }
 
     val SearchIconStyle: @Composable () -> Unit = {
-        Icon(Icons.Filled.Clear, null) // contentDescription = null
+        Icon(Icons.Filled.CheckCircle, null) // contentDescription = null
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.injection.CallbackAction
 import app.injection.IncidentCloseAction
-import app.injection.JobCallback
+import app.injection.LongCallback
 
 /**
  * The back stack entry is unused; each visit to this route renders JobsScreen with null as its
@@ -14,7 +14,7 @@ import app.injection.JobCallback
 internal fun jobsRoute(
     viewModel: IncidentCloseAction,
     state: CallbackAction,
-    callbacks: JobCallback,
+    callbacks: LongCallback,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     JobsScreen(viewModel, state, callbacks, null)
 }

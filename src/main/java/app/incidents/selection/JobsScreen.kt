@@ -1,3 +1,5 @@
+@file:JvmName("JobsScreen")
+
 package app.incidents.selection
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -13,6 +15,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Update
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -34,7 +38,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.injection.JobCallback
+import app.injection.LongCallback
 import app.model3.TransmissionStatus
 import app.theme.LocalExtendedColors
 import java.time.OffsetDateTime
@@ -46,10 +50,10 @@ import java.time.format.FormatStyle
  * and configuration on each read.
  */
 private val onResultsIcon: ImageVector
-    @Composable @ReadOnlyComposable get() = K0.h_2.a()
+    @Composable @ReadOnlyComposable get() = Icons.Filled.Check
 
 private val errorIcon: ImageVector
-    @Composable @ReadOnlyComposable get() = K0.j_2.a()
+    @Composable @ReadOnlyComposable get() = Icons.Filled.Clear
 
 private val totalErrorsDesc
     @Composable @ReadOnlyComposable get() = stringResource(R.string.total_errors)
@@ -133,7 +137,7 @@ private fun JobStatus(syncMode: TransmissionStatus?, time: OffsetDateTime?) {
 
 @Composable
 private fun JobItem(
-    callback: JobCallback,
+    callback: LongCallback,
     jobId: Long,
     title: String,
     detail: String,
@@ -144,7 +148,7 @@ private fun JobItem(
     Column {
         // Remembered on callback and jobId, so clickable gets the same instance across
         // recompositions and a new one only when either changes.
-        val onClick = remember(callback, jobId) { PayAdjustmentImpl(callback, jobId) }
+        val onClick = remember(callback, jobId) { LongCallbackLambda(callback, jobId) }
         // Keyed only on jobId, since these semantics take nothing else.
         val semanticsProperties = remember(jobId) { JobItemSemanticsLambda(jobId) }
         ListItem(
@@ -168,7 +172,7 @@ private fun JobItem(
 @Composable
 fun JobList(
     onJobHeaderClick: (Long) -> Unit,
-    callback: JobCallback,
+    callback: LongCallback,
     data: Map<Long, *>,
     collapsedJobs: Set<Long?>,
     showProgress: Boolean,
