@@ -10,7 +10,7 @@ internal suspend fun personInChargePhoneUpdateLambda(
     emittedId: Long,
     phone: String,
 ) {
-    viewModel.repository.incidentDataSource.updatePersonMostFamiliarPhone(
+    viewModel.repository.incidentDataSource.updateRecordSubtask(
         Incident.PersonMostFamiliarPhone(
             id = emittedId,
             phone = phone,

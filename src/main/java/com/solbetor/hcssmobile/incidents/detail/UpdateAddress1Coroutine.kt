@@ -9,6 +9,6 @@ class UpdateAddress1Coroutine(
     suspend operator fun invoke(timestamp: Long) {
         // The data source is read from the view model on every call, not when the object is built.
         val incidentDataSource = viewModel.repository.incidentDataSource
-        incidentDataSource.updateAddress1(Incident.Address1(timestamp, address))
+        incidentDataSource.insertRecordComment(Incident.Address1(timestamp, address))
     }
 }

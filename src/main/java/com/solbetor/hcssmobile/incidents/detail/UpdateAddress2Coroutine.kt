@@ -8,6 +8,6 @@ class UpdateAddress2Coroutine(
 ) {
     suspend operator fun invoke(timestamp: Long) {
         val incidentDataSource = viewModel.repository.incidentDataSource
-        incidentDataSource.updateAddress2(Incident.Address2(timestamp, address))
+        incidentDataSource.insertRecordAttachmentLink(Incident.Address2(timestamp, address))
     }
 }

@@ -10,6 +10,6 @@ internal class UpdateCityJob(
      * Each run stores the emitted value with the city name given at construction.
      */
     suspend operator fun invoke(emittedValue: Long) {
-        viewModel.repository.incidentDataSource.updateCity(Incident.City(emittedValue, cityName))
+        viewModel.repository.incidentDataSource.insertRecordLink(Incident.City(emittedValue, cityName))
     }
 }

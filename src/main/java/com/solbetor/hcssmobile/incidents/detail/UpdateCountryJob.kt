@@ -10,6 +10,6 @@ internal class UpdateCountryJob(
      * Each run stores the emitted value with the country name given at construction.
      */
     suspend operator fun invoke(emittedValue: Long) {
-        viewModel.repository.incidentDataSource.updateCountry(Incident.Country(emittedValue, countryName))
+        viewModel.repository.incidentDataSource.insertRecordAttachment(Incident.Country(emittedValue, countryName))
     }
 }

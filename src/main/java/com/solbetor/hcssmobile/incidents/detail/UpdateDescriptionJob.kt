@@ -10,7 +10,7 @@ internal class UpdateDescriptionJob(
      * Each run stores the emitted value with the description text given at construction.
      */
     suspend operator fun invoke(emittedValue: Long) {
-        viewModel.repository.incidentDataSource.updateDescription(
+        viewModel.repository.incidentDataSource.insertRecordExtra(
             Incident.Description(
                 emittedValue,
                 description

@@ -18,6 +18,6 @@ internal class UpdateIncidentDateJob(
         val timestamp = ZonedDateTime.of(
             date.atTime(time), ZoneId.systemDefault()
         ).toOffsetDateTime()
-        viewModel.repository.incidentDataSource.updateIncidentDate(Incident.IncidentDate(emittedValue, timestamp))
+        viewModel.repository.incidentDataSource.updateRecordExtra(Incident.IncidentDate(emittedValue, timestamp))
     }
 }

@@ -19,6 +19,6 @@ class UpdateIncidentTimeSuspendLambda(
         val incidentDate: OffsetDateTime =
             ZonedDateTime.of(date.atTime(time), ZoneId.systemDefault()).toOffsetDateTime()
         val repository = viewModel.repository
-        repository.incidentDataSource.updateIncidentDate(Incident.IncidentDate(updateCounter, incidentDate))
+        repository.incidentDataSource.updateRecordExtra(Incident.IncidentDate(updateCounter, incidentDate))
     }
 }

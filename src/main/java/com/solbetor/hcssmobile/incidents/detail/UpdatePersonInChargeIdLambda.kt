@@ -12,7 +12,7 @@ internal suspend fun updatePersonInChargeIdLambda(
     savedPersonInChargeId: Long?,
     emittedValue: Long,
 ) {
-    savedViewModel.repository.incidentDataSource.updatePersonInChargeId(
+    savedViewModel.repository.incidentDataSource.upsertRecordPhoto(
         Incident.PersonInChargeId(
             id = emittedValue,
             personInChargeId = savedPersonInChargeId,
@@ -30,7 +30,7 @@ internal suspend fun updatePersonInChargeIdLambda(
         it.copy(personMostFamiliarEmployeeSelectionItem = value)
     }
     // The person most familiar follows the person in charge while both are the same.
-    savedViewModel.repository.incidentDataSource.updatePersonMostFamiliarId(
+    savedViewModel.repository.incidentDataSource.insertRecordReport(
         Incident.PersonMostFamiliarId(
             id = emittedValue,
             personMostFamiliarId = savedPersonInChargeId,

@@ -10,7 +10,7 @@ internal suspend fun updatePersonInChargePhoneLambda(
     emittedId: Long,
     phone: String,
 ) {
-    viewModel.repository.incidentDataSource.updatePersonInChargePhone(
+    viewModel.repository.incidentDataSource.updateRecordLabel(
         Incident.PersonInChargePhone(
             id = emittedId,
             phone = phone,

@@ -11,7 +11,7 @@ internal suspend fun updateReportedDateLambda(
     emittedId: Long,
     time: OffsetDateTime,
 ) {
-    viewModel.repository.incidentDataSource.updateReportedDate(
+    viewModel.repository.incidentDataSource.updateRecordItem(
         Incident.ReportedDate(
             id = emittedId,
             dateTime = time,

@@ -8,7 +8,7 @@ suspend fun IncidentDetailViewModel.updateSameAsPersonInChargeContinuation(
 ) {
     // Copies the person-in-charge id, phone and email from the draft into the most-familiar person
     // record.
-    repository.incidentDataSource.updatePersonMostFamiliar(
+    repository.incidentDataSource.updateRecordEquipment(
         Incident.PersonMostFamiliar(
             incidentId,
             draft.personInChargeId,

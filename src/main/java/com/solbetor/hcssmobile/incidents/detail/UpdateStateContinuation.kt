@@ -4,5 +4,5 @@ import app.model3.Incident
 
 suspend fun IncidentDetailViewModel.updateStateContinuation(id: Long, stateName: String) {
     // Passes the incident id and state name to the data source as one Incident.State.
-    repository.incidentDataSource.updateState(Incident.State(id, stateName))
+    repository.incidentDataSource.updateRecordNote(Incident.State(id, stateName))
 }

@@ -4,5 +4,5 @@ import app.model3.Incident
 
 suspend fun IncidentDetailViewModel.updateZipContinuation(id: Long, zip: String) {
     // Passes the incident id and zip to the data source as one Incident.Zip.
-    repository.incidentDataSource.updateZip(Incident.Zip(id, zip))
+    repository.incidentDataSource.insertRecordMeasure(Incident.Zip(id, zip))
 }
