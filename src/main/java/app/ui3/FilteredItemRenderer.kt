@@ -16,7 +16,7 @@ class FilteredItemRenderer(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         if (selectedItems.contains(item)) {
-            JobItemWithIcon(item, itemContent)
+            SelectedJobItem(item, itemContent)
         } else {
             JobItem(item, itemContent)
         }

@@ -21,9 +21,9 @@ public final class StatefulContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // obj2 must be a non-null Integer. The low bit of changed is set, so 2 becomes 3, before
-        // JobItemWithIcon is called.
+        // SelectedJobItem is called.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        JobSelectionDialogKt.JobItemWithIcon(this.item, this.onCheckedChange, composer, updatedFlags);
+        JobSelectionDialogKt.SelectedJobItem(this.item, this.onCheckedChange, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
