@@ -1,3 +1,5 @@
+@file:JvmName("StyledText")
+
 package app.ui3
 
 import android.graphics.Typeface
@@ -23,6 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
  * TextStyle.
  */
 @Composable
+@JvmName("StyledText")
 fun StyledText(
     textStyle: TextStyle,
     modifier: Modifier,
@@ -79,6 +82,7 @@ fun StyledText(
  * TextView defaults.
  */
 @Composable
+@JvmName("StyledTextWithFont")
 fun StyledTextWithFont(
     textStyle: TextStyle,
     text: String,

@@ -2,18 +2,19 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TextContent implements Function2 {
-    public final M1.Unit $style;
+    public final TextStyle $style;
     public final int $$changed;
     public final long $color;
     public final Modifier $modifier;
     public final int $overflow;
     public final String $text;
 
-    public TextContent(M1.Unit style, String str, Modifier modifier, int i, long j, int i2) {
+    public TextContent(TextStyle style, String str, Modifier modifier, int i, long j, int i2) {
         this.$style = style;
         this.$text = str;
         this.$modifier = modifier;

@@ -3,18 +3,19 @@ package app.ui3;
 import android.text.TextUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TruncatedTextContent implements Function2 {
-    public final M1.Unit $style;
+    public final TextStyle $style;
     public final int $$changed;
     public final Modifier $modifier;
     public final String $text;
     public final TextUtils.TruncateAt $overflow;
     public final long $color;
 
-    public TruncatedTextContent(M1.Unit style, Modifier modifier, String str, TextUtils.TruncateAt truncateAt, long j, int i) {
+    public TruncatedTextContent(TextStyle style, Modifier modifier, String str, TextUtils.TruncateAt truncateAt, long j, int i) {
         this.$style = style;
         this.$modifier = modifier;
         this.$text = str;
@@ -30,7 +31,7 @@ public final class TruncatedTextContent implements Function2 {
         ((Number) obj2).intValue();
         // Repeats the StyledText call with the captured arguments. The second argument is read but
         // ignored, and the lowest bit of $$changed is always set, so 2 becomes 3.
-        StyledText.StyledText(this.$style, this.$modifier, this.$text, this.$overflow, this.$color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        StyledText.StyledText(this.$style, this.$modifier, this.$text, this.$overflow, this.$color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
