@@ -40,7 +40,7 @@ class ViewClickListener3(val target: Any, val type: Int) : View.OnClickListener 
                 val activity = context
                 // Builds a dao for the current account on every click and posts it with the
                 // meeting event.
-                val repo = DependencyInjector.componentFor(activity).daoComponent().dao(AccountUtils.getAccount(activity)).build()
+                val repo = DependencyInjector.get(activity).databaseManager().getDatabase(AccountUtils.getAccount(activity)).appDao()
                 Schedulers.io().scheduleDirect(MeetingEvent(1, this, repo))
             }
         }

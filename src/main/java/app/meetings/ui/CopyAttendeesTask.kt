@@ -2,7 +2,6 @@ package app.meetings.ui
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog
-import com.solbetor.hcssmobile.api.models.FuelTypeModel
 import selection.SelectionRunnable
 
 /**
@@ -29,7 +28,7 @@ class CopyAttendeesTask(val dialog: MeetingCopyAttendeeDialog, val selected: Lon
                 // Visitors are matched on exact name instead.
                 if (visitor.name == destination.name) continue@sourceVisitors
             }
-            Schedulers.io().scheduleDirect(FuelTypeModel(1, dialog, visitor))
+            Schedulers.io().scheduleDirect(SelectionRunnable(1, dialog, visitor))
         }
     }
 }
