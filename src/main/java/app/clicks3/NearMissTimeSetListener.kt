@@ -18,19 +18,19 @@ class NearMissTimeSetListener(val nearMissActivity: NearMissActivity) : TimePick
     override fun onTimeSet(timePicker: TimePicker?, hourOfDay: Int, minute: Int) {
         val nm = nearMissActivity.nearMissRecord
         val cal: Calendar = GregorianCalendar(TimeZone.getDefault())
-        // timestamp holds epoch seconds. It is widened to Long before multiplying so the
+        // date holds epoch seconds. It is widened to Long before multiplying so the
         // millisecond value cannot overflow Int.
-        cal.timeInMillis = nm.timestamp.toLong()*1000
+        cal.timeInMillis = nm.date.toLong()*1000
         // Only hour and minute change; the record's date and seconds are kept.
         cal.set(Calendar.HOUR_OF_DAY, hourOfDay)
         cal.set(Calendar.MINUTE, minute)
 
-        nearMissActivity.nearMissRecord.timestamp = (cal.timeInMillis / 1000).toInt().toInt()
+        nearMissActivity.nearMissRecord.date = (cal.timeInMillis / 1000).toInt().toInt()
         val binding = nearMissActivity.binding
 
         // The stored value is in epoch seconds; shown as local clock time.
         val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utcCalendar.timeInMillis = nearMissActivity.nearMissRecord.timestamp.toLong() * 1000
+        utcCalendar.timeInMillis = nearMissActivity.nearMissRecord.date.toLong() * 1000
         val time: Date = utcCalendar.time
         // Locale.US keeps the AM/PM marker in English on any device locale. The default zone makes
         // the label show the picked local time.

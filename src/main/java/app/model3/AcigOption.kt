@@ -1,5 +1,8 @@
 package app.model3
 
+import common.Named
+import java.io.Serializable
+
 /**
  * One ACIG option of a near miss (table NearMissAcigOption). The type is stored as the category's
  * name.
@@ -18,7 +21,9 @@ data class AcigOption(
     @JvmField val isActive: Long,
 
     @JvmField val businessUnit: Long
-) {
+) : Named, Serializable {
+    override fun getName(): String = option
+
     enum class AcigCategory {
         Commitment,
         Occupation,

@@ -1,5 +1,8 @@
 package app.model3
 
+import common.Named
+import java.io.Serializable
+
 /**
  * One dropdown option of the near-miss form (table NearMissOption). The type is stored as the
  * option type's name.
@@ -18,7 +21,9 @@ data class Attachment3(
     @JvmField val businessUnit: Long,
 
     @JvmField val itemOrder: Long
-) {
+) : Named, Serializable {
+    override fun getName(): String = name
+
     enum class NearMissOptionType {
         Exposure,
         Type,

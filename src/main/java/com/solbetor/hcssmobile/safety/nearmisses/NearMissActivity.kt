@@ -57,9 +57,9 @@ import entities.Job
 import app.model3.LeadingIndicator
 import app.model3.NearMiss
 import app.model3.NearMissEmployee
-import entities.NearMissOption
-import entities.Photo
-import entities.SafetyOption
+import app.model3.Attachment3 as NearMissOption
+import app.model3.AssociatedPhoto
+import app.model3.AcigOption as SafetyOption
 import entities.SyncItemType
 import entities.SyncQueueItem
 import events.NearMissOptionsSyncEvent
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.data.AccountStoreProvider
-import utils.TimeUtils
+import app.injection2.NetworkUtils
 
 /**
  * This is the near-miss report form. nearMissRecord holds the entered state: it survives
@@ -426,7 +426,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 binding.potentialSifButton.setTypeface(null, Typeface.NORMAL)
             }
         } else {
-            nearMissRecord.date = TimeUtils.nowSeconds()
+            nearMissRecord.date = NetworkUtils.getCurrentUnixSeconds().toInt()
             // A freshly made fragment has no view yet, so updateDateView does not run here. The
             // picker starts from dateSeconds, which was set to now on the line above.
             calendarPicker = CalendarPickerFragment().apply {
@@ -516,7 +516,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         severityOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Severity, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Severity, businessUnit)
         }
         severityPicker = GenericPicker(
             "severityPicker",
@@ -525,7 +525,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         probabilityOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Probability, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Probability, businessUnit)
         }
         probabilityPicker = GenericPicker(
             "probabilityPicker",
@@ -534,7 +534,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         exposureOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Exposure, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Exposure, businessUnit)
         }
         exposurePicker = GenericPicker(
             "exposurePicker",
@@ -543,7 +543,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         unsafeActOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.UnsafeAct, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.UnsafeAct, businessUnit)
         }
         unsafeActPicker = GenericPicker(
             "unsafeActPicker",
@@ -552,7 +552,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         unsafeConditionsOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Condition, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Condition, businessUnit)
         }
         unsafeConditionsPicker = GenericPicker(
             "unsafeConditionsPicker",
@@ -561,7 +561,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         equipmentOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.EquipmentIssue, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.EquipmentIssue, businessUnit)
         }
         equipmentPicker = GenericPicker(
             "equipmentIssuePicker",
@@ -570,7 +570,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         tradeOccupationOptions = runBlocking {
-            safetyDao.getSafetyOptions(SafetyOption.Type.Occupation, businessUnit)
+            safetyDao.getSafetyOptions(SafetyOption.AcigCategory.Occupation, businessUnit)
         }
         tradeOccupationPicker = GenericPicker(
             "occupationPicker",
@@ -579,7 +579,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         categoryOptions = runBlocking {
-            safetyDao.getSafetyOptions(SafetyOption.Type.Category, businessUnit)
+            safetyDao.getSafetyOptions(SafetyOption.AcigCategory.Category, businessUnit)
         }
         categoryPicker = GenericPicker(
             "categoryPicker",
@@ -588,7 +588,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         lifeSavingCommitmentOptions = runBlocking {
-            safetyDao.getSafetyOptions(SafetyOption.Type.Commitment, businessUnit)
+            safetyDao.getSafetyOptions(SafetyOption.AcigCategory.Commitment, businessUnit)
         }
         lifeSavingCommitmentPicker = GenericPicker(
             "commitmentPicker",
@@ -613,7 +613,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         }
 
         actionTakenOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.CorrectiveAction, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.CorrectiveAction, businessUnit)
         }
         actionTakenPicker = GenericPicker(
             "actionTakenPicker",
@@ -839,7 +839,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 newValueButton = binding.leadingIndicatorButton
                 pickerToOpen = severityPicker
                 selectorToScroll = binding.severityButton
-                nearMissRecord.leadingIndicator = SelectedOption(newLeadingIndicator.id.toInt(), newLeadingIndicator.externalId, newLeadingIndicator.name)
+                nearMissRecord.leadingIndicator = SelectedOption(newLeadingIndicator.id.toInt(), newLeadingIndicator.guid, newLeadingIndicator.getName())
             }
         }
 
@@ -912,8 +912,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 selectorToScroll = binding.categoryButton
                 nearMissRecord.occupation = SelectedSafetyOption(
                     newWorkOrderOption.id.toInt(),
-                    newWorkOrderOption.externalId,
-                    newWorkOrderOption.name,
+                    newWorkOrderOption.value,
+                    newWorkOrderOption.option,
                 )
             }
         }
@@ -925,8 +925,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 selectorToScroll = binding.lifeSavingCommitmentButton
                 nearMissRecord.category = SelectedSafetyOption(
                     newWorkOrderOption.id.toInt(),
-                    newWorkOrderOption.externalId,
-                    newWorkOrderOption.name,
+                    newWorkOrderOption.value,
+                    newWorkOrderOption.option,
                 )
             }
         }
@@ -938,8 +938,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 selectorToScroll = binding.potentialSifButton
                 nearMissRecord.lifeSavingCommitment = SelectedSafetyOption(
                     newWorkOrderOption.id.toInt(),
-                    newWorkOrderOption.externalId,
-                    newWorkOrderOption.name,
+                    newWorkOrderOption.value,
+                    newWorkOrderOption.option,
                 )
             }
         }
@@ -1007,7 +1007,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         }
     }
 
-    fun toOption(generic: NearMissOption) = SelectedOption(generic.id.toInt(), generic.externalId, generic.name)
+    fun toOption(generic: NearMissOption) = SelectedOption(generic.id.toInt(), generic.guid, generic.name)
 
     /**
      * The result stays in whole seconds, the same unit used by nearMissRecord.date everywhere
@@ -1173,12 +1173,12 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
      * After each change, the fragment is given the record's photo list, so that list is the one
      * source of the photos saved at submit.
      */
-    override fun onPhotoAdded(photo: Photo, photosFragmentTag: String) {
+    override fun onPhotoAdded(photo: AssociatedPhoto, photosFragmentTag: String) {
         nearMissRecord.photos.add(photo)
         photosFragment.setPhotos(nearMissRecord.photos)
     }
 
-    override fun onPhotoRemoved(photo: Photo, photosFragmentTag: String) {
+    override fun onPhotoRemoved(photo: AssociatedPhoto, photosFragmentTag: String) {
         nearMissRecord.photos.remove(photo)
         photosFragment.setPhotos(nearMissRecord.photos)
     }
