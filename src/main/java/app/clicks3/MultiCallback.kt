@@ -28,22 +28,22 @@ class MultiCallback(
                 val activity = t as NearMissActivity
                 val rec = activity.nearMissRecord
                 // Nothing has been entered yet: leave without asking
-                if (rec.title.isNullOrEmpty() &&
+                if (rec.summary.isNullOrEmpty() &&
                     rec.location.isNullOrEmpty() &&
-                    rec.primaryRef.value == 0 &&
-                    rec.secondaryRef.value == 0 &&
-                    rec.tertiaryRef.value == 0 &&
-                    rec.senaryRef.value == 0 &&
-                    rec.quaternaryRef.value == 0 &&
-                    rec.quinaryRef.value == 0 &&
-                    rec.septenaryRef.value == 0 &&
-                    rec.octonaryRef.code.isNullOrEmpty() &&
-                    rec.sectionOne.value == 0 &&
-                    rec.sectionTwo.value == 0 &&
-                    rec.sectionThree.value == 0 &&
-                    rec.submitted == null &&
-                    rec.status.isNullOrEmpty() &&
-                    rec.attachments.isEmpty() &&
+                    rec.leadingIndicator.id == 0 &&
+                    rec.severity.id == 0 &&
+                    rec.probability.id == 0 &&
+                    rec.unsafeCondition.id == 0 &&
+                    rec.exposure.id == 0 &&
+                    rec.unsafeAct.id == 0 &&
+                    rec.equipmentIssue.id == 0 &&
+                    rec.actionTaken.externalId.isNullOrEmpty() &&
+                    rec.occupation.id == 0 &&
+                    rec.category.id == 0 &&
+                    rec.lifeSavingCommitment.id == 0 &&
+                    rec.isPotentialSif == null &&
+                    rec.reporterName.isNullOrEmpty() &&
+                    rec.employees.isEmpty() &&
                     rec.photos.isEmpty()
                 ) {
                     activity.finish()

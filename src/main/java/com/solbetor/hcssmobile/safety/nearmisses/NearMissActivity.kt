@@ -92,7 +92,7 @@ import app.injection2.NetworkUtils
  * recreation through the saved bundle and is turned into NearMiss, photo, employee and sync-queue
  * rows on submit.
  */
-class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelectedListener, EmployeePicker.OnEmployeesChosenListener, CalendarPickerFragment.OnDateChangedListener, PhotosFragment.PhotoChangeListener {
+class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerListener, EmployeePicker.EmployeePickerListener, CalendarPickerFragment.CalendarPickerListener, PhotosFragment.PhotoListener {
     @Inject
     lateinit var preferencesManager: AccountStoreProvider
 
@@ -427,11 +427,11 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             }
         } else {
             nearMissRecord.date = NetworkUtils.getCurrentUnixSeconds().toInt()
-            // A freshly made fragment has no view yet, so updateDateView does not run here. The
-            // picker starts from dateSeconds, which was set to now on the line above.
+            // A freshly made fragment has no view yet, so updateDate does not run here. The
+            // picker starts from selectedTime, which was set to now on the line above.
             calendarPicker = CalendarPickerFragment().apply {
-                dateSeconds = nearMissRecord.date
-                if (view != null) updateDateView(dateSeconds * 1000L)
+                selectedTime = nearMissRecord.date
+                if (view != null) updateDate(selectedTime * 1000L)
             }
             // Photos are not yet tied to a report, so the association id is 0. Each photo gets the
             // real near-miss id only at submit, after the report row has been inserted. The second
@@ -478,7 +478,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
         binding.employeesLabel.text = spannable
         // The adapter is given a copy of employees, so later changes to that list do not reach it.
-        // onEmployeesChosen and resetForJob update the adapter directly.
+        // onEmployeesSelected and resetForJob update the adapter directly.
         empAdapter = EmployeeAdapter(
             this,
             R.layout.item_employee_name_plus,
@@ -608,8 +608,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             "potentialSifPicker",
             getString(R.string.potential_serious),
         ).apply {
-            items = ArrayList(potentialSifOptions)
-            filteredItems = ArrayList(potentialSifOptions)
+            itemList = ArrayList(potentialSifOptions)
+            options = ArrayList(potentialSifOptions)
         }
 
         actionTakenOptions = runBlocking {
@@ -712,7 +712,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
 
     /**
      * The new job id is saved to settings first, and currentJob is then read back from settings.
-     * Both employee lists are cleared, because after onEmployeesChosen they may be the same list
+     * Both employee lists are cleared, because after onEmployeesSelected they may be the same list
      * instance.
      */
     fun resetForJob(jobId: Long) {
@@ -1054,7 +1054,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
      * employees and nearMissRecord.employees end up as the same list instance. The adapter holds
      * its own contents, so it is cleared and refilled here.
      */
-    override fun onEmployeesChosen(chosenEmployees: ArrayList<Employee>) {
+    override fun onEmployeesSelected(arrayList: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val chosenEmployees = arrayList as ArrayList<Employee>
         this.employees = chosenEmployees
 
         nearMissRecord.employees = chosenEmployees
@@ -1175,11 +1177,11 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
      */
     override fun onPhotoAdded(photo: AssociatedPhoto, photosFragmentTag: String) {
         nearMissRecord.photos.add(photo)
-        photosFragment.setPhotos(nearMissRecord.photos)
+        photosFragment.updatePhotos(nearMissRecord.photos)
     }
 
     override fun onPhotoRemoved(photo: AssociatedPhoto, photosFragmentTag: String) {
         nearMissRecord.photos.remove(photo)
-        photosFragment.setPhotos(nearMissRecord.photos)
+        photosFragment.updatePhotos(nearMissRecord.photos)
     }
 }
