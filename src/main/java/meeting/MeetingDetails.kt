@@ -1,6 +1,10 @@
 package meeting
 
+import app.model3.CodedEntity
 import app.model3.Meeting
+import app.model3.MeetingAttendee
+import app.model3.MeetingEmployee
+import app.model3.MeetingType
 
 /**
  * Bundles a meeting with its related collections.
@@ -13,8 +17,8 @@ import app.model3.Meeting
  */
 class MeetingDetails(
     val meeting: Meeting?,
-    val meetingTypes: ArrayList<Any>,
-    val jobs: ArrayList<Any>,
-    val employees: ArrayList<Any>,
-    val visitors: ArrayList<Any>
+    val meetingTypes: ArrayList<MeetingType>,
+    val jobs: ArrayList<CodedEntity>,
+    val employees: ArrayList<MeetingEmployee>,
+    val visitors: ArrayList<MeetingAttendee>
 )

@@ -45,7 +45,7 @@ public final class SendWithMeetingClickListener implements DialogInterface.OnCli
 
         // The meeting gets a random UUID and today's date in the yyyy-MM-dd form that
         // LocalDate.toString produces.
-        Meeting meeting = new Meeting((Long) null, UUID.randomUUID().toString(), preferences.getCurrentBusinessUnitFor(holdMeetingDialogFragment.getActivity()), Long.valueOf(preferences.getCurrentJobFor(holdMeetingDialogFragment.getActivity())), meetingType == null ? null : meetingType.meetingTypeGuid, LocalDate.now().toString(), (String) null, (String) null, (String) null, false, 0L, false, false, (String) null, true, null, null);
+        Meeting meeting = new Meeting((Long) null, UUID.randomUUID().toString(), preferences.getCurrentBusinessUnitFor(holdMeetingDialogFragment.getActivity()), Long.valueOf(preferences.getCurrentJobFor(holdMeetingDialogFragment.getActivity())), meetingType == null ? null : meetingType.getGuid(), LocalDate.now().toString(), (String) null, (String) null, (String) null, false, 0L, false, false, (String) null, true, null, null);
         // The returned id is used both for the link and as "extra_meeting_id" for the detail
         // screen.
         long meetingId = holdMeetingDialogFragment.meetingDao.insertMeeting(meeting);

@@ -9,6 +9,6 @@ class CanAddSentJhasFilter {
         sentJhasMetadata: List<PhotoMetadataCombined?>
     ): Boolean {
         // True only when sent JHA metadata exists and the type name matches exactly.
-        return if (sentJhasMetadata.isNotEmpty()) meetingType?.meetingTypeName == "JSA/JHA/AHA Meeting" else false
+        return if (sentJhasMetadata.isNotEmpty()) meetingType?.name == "JSA/JHA/AHA Meeting" else false
     }
 }

@@ -13,7 +13,7 @@ import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import app.model3.MeetingType
 
 /**
- * Same filtering scheme as JobFilterAdapter, but matching only on meetingTypeName.
+ * Same filtering scheme as JobFilterAdapter, but matching only on the type name.
  */
 class MeetingTypeFilterAdapter(private val activity: MeetingDetailActivity) : BaseAdapter(), Filterable {
 
@@ -39,7 +39,7 @@ class MeetingTypeFilterAdapter(private val activity: MeetingDetailActivity) : Ba
                 } else {
                     for (type in allTypes!!) {
                         // Case-insensitive, so "safe" matches "Site Safety".
-                        if (type.meetingTypeName.contains(text, true)) {
+                        if (type.name.contains(text, true)) {
                             types.add(type)
                         }
                     }
@@ -66,14 +66,14 @@ class MeetingTypeFilterAdapter(private val activity: MeetingDetailActivity) : Ba
     /**
      * The guid has no numeric form, so its hash code serves as the row id.
      */
-    override fun getItemId(position: Int): Long = filteredTypes!![position].meetingTypeGuid.hashCode().toLong()
+    override fun getItemId(position: Int): Long = filteredTypes!![position].guid.hashCode().toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val entryView = convertView
             ?: LayoutInflater.from(activity).inflate(R.layout.standard_row, parent, false)
         val item = filteredTypes!![position]
         val textView = entryView.findViewById<TextView>(R.id.typeLabel)
-        textView.text = item.meetingTypeName
+        textView.text = item.name
         return entryView
     }
 

@@ -111,7 +111,7 @@ class AttendeeDateSectionAdapter(val context: Context,
             context.getString(R.string.meeting_type_none)
         } else {
             val firstType = attTypes[0]
-            firstType.meetingTypeName
+            firstType.name
         }
 
         graph.nameView.text = type

@@ -66,7 +66,7 @@ class MeetingSectionAdapter(
         holder.meetingSelection = item.meeting
         val meetingTypes = item.meetingTypes
         // Only the first meeting type is shown, and a fixed label covers a meeting with none.
-        val meetingType = if (meetingTypes.isEmpty()) activity.getString(R.string.meeting_dept_general) else meetingTypes[0].meetingTypeName
+        val meetingType = if (meetingTypes.isEmpty()) activity.getString(R.string.meeting_dept_general) else meetingTypes[0].name
         holder.titleView.text = meetingType
         val placementTypes = item.jobs
         // Shows the first job's code and name, separated by a space.
