@@ -17,8 +17,8 @@ import app.model3.MeetingType
  */
 class MeetingTypeFilterAdapter(private val activity: MeetingDetailActivity) : BaseAdapter(), Filterable {
 
-    var allTypes: MutableList<MeetingType>? = null
-    var filteredTypes: MutableList<MeetingType>? = null
+    var allTypes: List<MeetingType>? = null
+    var filteredTypes: List<MeetingType>? = null
 
     override fun getCount(): Int = filteredTypes?.size ?: 0
 

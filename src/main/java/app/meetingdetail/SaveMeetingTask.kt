@@ -18,6 +18,6 @@ class SaveMeetingTask(
         // Throws if no meeting is loaded or it has no id yet.
         val parentId = activity.meeting!!.id!!
         val attendee = MeetingAttendee(id = null, guid = uuid, meetingId = parentId, attended = true, onSite = true, name = name, note = detail, signatureUri = null)
-        api.deleteInspection(attendee)
+        api.insertAttendee(attendee)
     }
 }

@@ -24,7 +24,7 @@ import events.SettingEvent
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.meetings.ui.DatesLoadedCallback
 import app.meetings.ui.MeetingSectionAdapter
-import app.meetingdetail.SaveMeetingTask
+import meetingui.SaveMeetingTask
 import app.model3.Meeting
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
