@@ -57,9 +57,9 @@ import entities.Job
 import app.model3.LeadingIndicator
 import app.model3.NearMiss
 import app.model3.NearMissEmployee
-import entities.NearMissOption
-import entities.Photo
-import entities.SafetyOption
+import app.model3.Attachment3 as NearMissOption
+import app.model3.AssociatedPhoto
+import app.model3.AcigOption as SafetyOption
 import entities.SyncItemType
 import entities.SyncQueueItem
 import events.NearMissOptionsSyncEvent
@@ -85,14 +85,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.data.AccountStoreProvider
-import utils.TimeUtils
+import app.injection2.NetworkUtils
 
 /**
  * This is the near-miss report form. nearMissRecord holds the entered state: it survives
  * recreation through the saved bundle and is turned into NearMiss, photo, employee and sync-queue
  * rows on submit.
  */
-class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelectedListener, EmployeePicker.OnEmployeesChosenListener, CalendarPickerFragment.OnDateChangedListener, PhotosFragment.PhotoChangeListener {
+class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerListener, EmployeePicker.EmployeePickerListener, CalendarPickerFragment.CalendarPickerListener, PhotosFragment.PhotoListener {
     @Inject
     lateinit var preferencesManager: AccountStoreProvider
 
@@ -426,12 +426,12 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 binding.potentialSifButton.setTypeface(null, Typeface.NORMAL)
             }
         } else {
-            nearMissRecord.date = TimeUtils.nowSeconds()
-            // A freshly made fragment has no view yet, so updateDateView does not run here. The
-            // picker starts from dateSeconds, which was set to now on the line above.
+            nearMissRecord.date = NetworkUtils.getCurrentUnixSeconds().toInt()
+            // A freshly made fragment has no view yet, so updateDate does not run here. The
+            // picker starts from selectedTime, which was set to now on the line above.
             calendarPicker = CalendarPickerFragment().apply {
-                dateSeconds = nearMissRecord.date
-                if (view != null) updateDateView(dateSeconds * 1000L)
+                selectedTime = nearMissRecord.date
+                if (view != null) updateDate(selectedTime * 1000L)
             }
             // Photos are not yet tied to a report, so the association id is 0. Each photo gets the
             // real near-miss id only at submit, after the report row has been inserted. The second
@@ -478,7 +478,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
         binding.employeesLabel.text = spannable
         // The adapter is given a copy of employees, so later changes to that list do not reach it.
-        // onEmployeesChosen and resetForJob update the adapter directly.
+        // onEmployeesSelected and resetForJob update the adapter directly.
         empAdapter = EmployeeAdapter(
             this,
             R.layout.item_employee_name_plus,
@@ -516,7 +516,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         severityOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Severity, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Severity, businessUnit)
         }
         severityPicker = GenericPicker(
             "severityPicker",
@@ -525,7 +525,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         probabilityOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Probability, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Probability, businessUnit)
         }
         probabilityPicker = GenericPicker(
             "probabilityPicker",
@@ -534,7 +534,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         exposureOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Exposure, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Exposure, businessUnit)
         }
         exposurePicker = GenericPicker(
             "exposurePicker",
@@ -543,7 +543,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         unsafeActOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.UnsafeAct, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.UnsafeAct, businessUnit)
         }
         unsafeActPicker = GenericPicker(
             "unsafeActPicker",
@@ -552,7 +552,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         unsafeConditionsOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.Condition, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.Condition, businessUnit)
         }
         unsafeConditionsPicker = GenericPicker(
             "unsafeConditionsPicker",
@@ -561,7 +561,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         equipmentOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.EquipmentIssue, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.EquipmentIssue, businessUnit)
         }
         equipmentPicker = GenericPicker(
             "equipmentIssuePicker",
@@ -570,7 +570,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         tradeOccupationOptions = runBlocking {
-            safetyDao.getSafetyOptions(SafetyOption.Type.Occupation, businessUnit)
+            safetyDao.getSafetyOptions(SafetyOption.AcigCategory.Occupation, businessUnit)
         }
         tradeOccupationPicker = GenericPicker(
             "occupationPicker",
@@ -579,7 +579,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         categoryOptions = runBlocking {
-            safetyDao.getSafetyOptions(SafetyOption.Type.Category, businessUnit)
+            safetyDao.getSafetyOptions(SafetyOption.AcigCategory.Category, businessUnit)
         }
         categoryPicker = GenericPicker(
             "categoryPicker",
@@ -588,7 +588,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         )
 
         lifeSavingCommitmentOptions = runBlocking {
-            safetyDao.getSafetyOptions(SafetyOption.Type.Commitment, businessUnit)
+            safetyDao.getSafetyOptions(SafetyOption.AcigCategory.Commitment, businessUnit)
         }
         lifeSavingCommitmentPicker = GenericPicker(
             "commitmentPicker",
@@ -608,12 +608,12 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
             "potentialSifPicker",
             getString(R.string.potential_serious),
         ).apply {
-            items = ArrayList(potentialSifOptions)
-            filteredItems = ArrayList(potentialSifOptions)
+            itemList = ArrayList(potentialSifOptions)
+            options = ArrayList(potentialSifOptions)
         }
 
         actionTakenOptions = runBlocking {
-            safetyDao.getOptions(NearMissOption.Type.CorrectiveAction, businessUnit)
+            safetyDao.getOptions(NearMissOption.NearMissOptionType.CorrectiveAction, businessUnit)
         }
         actionTakenPicker = GenericPicker(
             "actionTakenPicker",
@@ -712,7 +712,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
 
     /**
      * The new job id is saved to settings first, and currentJob is then read back from settings.
-     * Both employee lists are cleared, because after onEmployeesChosen they may be the same list
+     * Both employee lists are cleared, because after onEmployeesSelected they may be the same list
      * instance.
      */
     fun resetForJob(jobId: Long) {
@@ -839,7 +839,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 newValueButton = binding.leadingIndicatorButton
                 pickerToOpen = severityPicker
                 selectorToScroll = binding.severityButton
-                nearMissRecord.leadingIndicator = SelectedOption(newLeadingIndicator.id.toInt(), newLeadingIndicator.externalId, newLeadingIndicator.name)
+                nearMissRecord.leadingIndicator = SelectedOption(newLeadingIndicator.id.toInt(), newLeadingIndicator.guid, newLeadingIndicator.getName())
             }
         }
 
@@ -912,8 +912,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 selectorToScroll = binding.categoryButton
                 nearMissRecord.occupation = SelectedSafetyOption(
                     newWorkOrderOption.id.toInt(),
-                    newWorkOrderOption.externalId,
-                    newWorkOrderOption.name,
+                    newWorkOrderOption.value,
+                    newWorkOrderOption.option,
                 )
             }
         }
@@ -925,8 +925,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 selectorToScroll = binding.lifeSavingCommitmentButton
                 nearMissRecord.category = SelectedSafetyOption(
                     newWorkOrderOption.id.toInt(),
-                    newWorkOrderOption.externalId,
-                    newWorkOrderOption.name,
+                    newWorkOrderOption.value,
+                    newWorkOrderOption.option,
                 )
             }
         }
@@ -938,8 +938,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
                 selectorToScroll = binding.potentialSifButton
                 nearMissRecord.lifeSavingCommitment = SelectedSafetyOption(
                     newWorkOrderOption.id.toInt(),
-                    newWorkOrderOption.externalId,
-                    newWorkOrderOption.name,
+                    newWorkOrderOption.value,
+                    newWorkOrderOption.option,
                 )
             }
         }
@@ -1007,7 +1007,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
         }
     }
 
-    fun toOption(generic: NearMissOption) = SelectedOption(generic.id.toInt(), generic.externalId, generic.name)
+    fun toOption(generic: NearMissOption) = SelectedOption(generic.id.toInt(), generic.guid, generic.name)
 
     /**
      * The result stays in whole seconds, the same unit used by nearMissRecord.date everywhere
@@ -1054,7 +1054,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
      * employees and nearMissRecord.employees end up as the same list instance. The adapter holds
      * its own contents, so it is cleared and refilled here.
      */
-    override fun onEmployeesChosen(chosenEmployees: ArrayList<Employee>) {
+    override fun onEmployeesSelected(arrayList: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val chosenEmployees = arrayList as ArrayList<Employee>
         this.employees = chosenEmployees
 
         nearMissRecord.employees = chosenEmployees
@@ -1173,13 +1175,13 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.OnOptionSelected
      * After each change, the fragment is given the record's photo list, so that list is the one
      * source of the photos saved at submit.
      */
-    override fun onPhotoAdded(photo: Photo, photosFragmentTag: String) {
+    override fun onPhotoAdded(photo: AssociatedPhoto, photosFragmentTag: String) {
         nearMissRecord.photos.add(photo)
-        photosFragment.setPhotos(nearMissRecord.photos)
+        photosFragment.updatePhotos(nearMissRecord.photos)
     }
 
-    override fun onPhotoRemoved(photo: Photo, photosFragmentTag: String) {
+    override fun onPhotoRemoved(photo: AssociatedPhoto, photosFragmentTag: String) {
         nearMissRecord.photos.remove(photo)
-        photosFragment.setPhotos(nearMissRecord.photos)
+        photosFragment.updatePhotos(nearMissRecord.photos)
     }
 }
