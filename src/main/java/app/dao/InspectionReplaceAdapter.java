@@ -12,8 +12,8 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
     public final InspectionDao owner;
 
     public InspectionReplaceAdapter(InspectionDao owner, MobileRoomDatabase_Impl database) {
-        this.owner = owner;
         super(database);
+        this.owner = owner;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
     @Override
     public void bind(androidx.sqlite.db.SupportSQLiteStatement _connection, Object value) {
         Inspection _entity = (Inspection) value;
-        // Positions 1 and 19 both come from recordId. A null recordId goes through G at both, and
+        // Positions 1 and 19 both come from the id. A null id goes through G at both, and
         // in SQL `ID = NULL` never matches a row.
-        if (_entity.recordId == null) {
+        if (_entity.getId() == null) {
             _connection.bindNull(1);
         } else {
-            _connection.bindLong(1, _entity.recordId);
+            _connection.bindLong(1, _entity.getId());
         }
         _connection.bindLong(2, _entity.getJobId());
         // getClass() throws NullPointerException if the owner's typeConverter is null;
@@ -81,10 +81,10 @@ public final class InspectionReplaceAdapter extends androidx.room.EntityDeletion
         final int _tmp_5;
         _tmp_5 = _entity.getHasStarted() ? 1 : 0;
         _connection.bindLong(18, ((long) _tmp_5));
-        if (_entity.recordId == null) {
+        if (_entity.getId() == null) {
             _connection.bindNull(19);
         } else {
-            _connection.bindLong(19, _entity.recordId);
+            _connection.bindLong(19, _entity.getId());
         }
     }
 }

@@ -44,8 +44,8 @@ public final class InspectionSyncStateInsertAdapter extends EntityInsertionAdapt
         switch (kind) {
             case 0:
                 final Inspection entityEquipment = (Inspection) value;
-                final Long id = entityEquipment.recordId;
-                // A null recordId is bound as SQL NULL. If ID is an INTEGER PRIMARY KEY, SQLite
+                final Long id = entityEquipment.getId();
+                // A null id is bound as SQL NULL. If ID is an INTEGER PRIMARY KEY, SQLite
                 // then assigns a new rowid.
                 if (id == null) {
                     statement.bindNull(1);

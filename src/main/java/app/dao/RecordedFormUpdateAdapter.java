@@ -27,10 +27,10 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
   @Override
   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
     RecordedForm entity = (RecordedForm) obj;
-    if (entity.recordId == null) {
+    if (entity.getId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindLong(1, entity.recordId);
+      statement.bindLong(1, entity.getId());
     }
     if (entity.getGuid() == null) {
       statement.bindNull(2);
@@ -74,10 +74,10 @@ public final class RecordedFormUpdateAdapter extends androidx.room.EntityDeletio
     statement.bindLong(11, entity.getReadyToSend() ? 1 : 0);
     // This is the same id as placeholder 1, so the row keeps its id. A null id binds NULL here,
     // and NULL never equals a value, so no row is updated.
-    if (entity.recordId == null) {
+    if (entity.getId() == null) {
       statement.bindNull(12);
     } else {
-      statement.bindLong(12, entity.recordId);
+      statement.bindLong(12, entity.getId());
     }
   }
 }
