@@ -104,9 +104,9 @@ public final class JobListLoader extends androidx.loader.content.AsyncTaskLoader
             return null;
         }
 
-        final AccountUser user = AccountUser.Factory.fromAccount(getContext(), account);
+        final AccountUser user = AccountUser.fromAccount(getContext(), account);
         final String code = businessUnitService.getBusinessUnits(account).E()
-                .resolve(accountService.getConfigStore().getBusinessUnitId(account)).code;
+                .resolve(accountService.getConfigStore().getCurrentBusinessUnit(account)).code;
 
 
         final ServiceRequest.Builder<JobListRequest.JobListBuilder> base = new JobListRequest.JobListBuilder();

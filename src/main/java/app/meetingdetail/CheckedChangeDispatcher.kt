@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 
 import account.AccountUtils
 
-import app.lazy.LazySingletons
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 
@@ -36,9 +36,9 @@ class CheckedChangeDispatcher(
                         // Clearing "on site" also clears "attended"
                         val checked1 = if (newValue) item.attended else false
                         val checked2 = newValue
-                        // The write runs on the thirdLazy executor with id and flags captured
+                        // The write runs on the IO scheduler with id and flags captured
                         // first.
-                        LazySingletons.thirdLazy.execute {
+                        Schedulers.io().scheduleDirect {
                             dao.setBooleans(id, checked1, checked2)
                         }
                     }

@@ -112,12 +112,12 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   lateinit var sendAllBadge: BadgeDrawable
 
   private var sendAllMenuItem: MenuItem? = null
-  private var syncMenuItem: MenuItem? = null
+  var syncMenuItem: MenuItem? = null
   private var syncIcon: ImageView? = null
   private var rotateAnimation: Animation? = null
 
-  private var adapter: DashboardAdapter? = null
-  private val viewModel: DashboardViewModel by viewModels()
+  var adapter: DashboardAdapter? = null
+  val viewModel: DashboardViewModel by viewModels()
   private var listener: DashboardHolder? = null
 
   /**
@@ -382,7 +382,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     super.onCreate(savedInstanceState)
 
     // if the user isn't logged in, exit here and redirect to the login activity
-    if (!AuthStateManager.getInstance(this).getCurrent().isAuthorized()) {
+    if (!AuthStateManager.getInstance(this).getAuthState().isAuthorized()) {
       launchLogout()
       return
     }
@@ -433,20 +433,20 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     notificationsManager.scheduleNotifications(account, interval)
 
     // observe LiveData from the ViewModel
-    viewModel.employeeLiveData.observe(this@DashboardActivity) {
+    viewModel.employeeData.observe(this@DashboardActivity) {
       updateUserInfo()
     }
-    viewModel.dateLiveData.observe(this@DashboardActivity) {
+    viewModel.date.observe(this@DashboardActivity) {
     }
 
-    viewModel.moduleDataLiveData.observe(this@DashboardActivity) {
+    viewModel.moduleState.observe(this@DashboardActivity) {
     }
 
-    viewModel.moduleStateFlow.observe(this@DashboardActivity) {
+    viewModel.warnings.observe(this@DashboardActivity) {
       invalidateOptionsMenu()
     }
 
-    viewModel.loadingLiveData.observe(this@DashboardActivity) {
+    viewModel.isRefreshing.observe(this@DashboardActivity) {
       invalidateOptionsMenu()
     }
 
@@ -455,12 +455,12 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       // restarted on the next start.
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-          viewModel.warningsState.collect {
+          viewModel.unreadModuleFlow.collect {
             updateChatBadge()
           }
         }
         launch {
-          viewModel.userState.collect {
+          viewModel.user.collect {
             updateChatBadge()
             showChatPanel()
           }
@@ -533,13 +533,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     binding.recyclerList.adapter = adapter
 
     // schedule the MainSyncWorker
-    MainSyncWorker.schedule(this)
+    MainSyncWorker.WorkScheduler.schedulePeriodic(this)
 
     // schedule the CoreSyncWorker
-    CoreSyncWorker.schedule(this)
+    CoreSyncWorker.schedulePeriodic(this)
 
     // schedule the MaterialSyncWorker
-    MaterialSyncWorker.schedule(this)
+    MaterialSyncWorker.Scheduler.schedulePeriodic(this)
 
     // schedule the hourly MyFieldSyncWorker
     WorkManager.getInstance(this).enqueueUniquePeriodicWork(
@@ -556,7 +556,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     if (preferencesManager.configStore.prefs.getInt("pref_last_known_version",
         DEFAULT_VALUE) != 3775) {
       // enqueue the CoreSyncWorker
-      CoreSyncWorker.enqueue(this, force = true)
+      CoreSyncWorker.enqueue(this, ignoreTimeStamps = true)
 
       // reset the sync time
       preferencesManager.syncPreferences().prefs.edit().putLong("last_sync_time", 0L).apply()
@@ -607,7 +607,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
               .show()
           }
           // don't allow starting a sync if one is already running
-          viewModel.loadingLiveData.value != true -> {
+          viewModel.isRefreshing.value != true -> {
             // start the sync process
             startSync()
           }
@@ -619,18 +619,18 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-    val x = viewModel.moduleStateFlow.value
+    val x = viewModel.warnings.value
     // A null module list counts as 0, which hides the send-all item and its badge.
     val unSyncedCount = x?.size ?: 0
     updateSendAllBadge(unSyncedCount)
-    setSyncSpinning(viewModel.loadingLiveData.value == true)
+    setSyncSpinning(viewModel.isRefreshing.value == true)
     return super.onPrepareOptionsMenu(menu)
   }
 
   override fun onResume() {
     super.onResume()
     // if the user isn't logged in, exit here and redirect to the login activity
-    if (!AuthStateManager.getInstance(this).getCurrent().isAuthorized()) {
+    if (!AuthStateManager.getInstance(this).getAuthState().isAuthorized()) {
       launchLogout()
       return
     }
@@ -638,10 +638,10 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
 
     // Job and business unit are reloaded from the stored ids on every resume, so changes made
     // elsewhere show on return.
-    viewModel.employeeLiveData.value =
-        viewModel.repository.getJob(preferencesManager.configStore.getJobId(this))
-    viewModel.selectedBusinessUnitLiveData.value =
-        viewModel.repository.getBusinessUnit(preferencesManager.configStore.getBusinessUnitId(this))
+    viewModel.employeeData.value =
+        viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
+    viewModel.projectData.value =
+        viewModel.repository.getBusinessUnit(preferencesManager.configStore.getCurrentBusinessUnitFor(this))
     viewModel.updateTimeCardsWithWarnings()
 
     val account = AccountUtils.getAccount(this)
@@ -666,7 +666,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   override fun onStart() {
     super.onStart()
     // if the user isn't logged in, exit here and redirect to the login activity
-    if (!AuthStateManager.getInstance(this).getCurrent().isAuthorized()) {
+    if (!AuthStateManager.getInstance(this).getAuthState().isAuthorized()) {
       launchLogout()
       return
     }
@@ -676,8 +676,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // make sure the spinner is up to date
     updateSyncState()
 
-    if (viewModel.dateLiveData.value != preferencesManager.configStore.getDate()) {
-      viewModel.dateLiveData.value = preferencesManager.configStore.getDate()
+    if (viewModel.date.value != preferencesManager.configStore.getCurrentDate()) {
+      viewModel.date.value = preferencesManager.configStore.getCurrentDate()
     }
 
     // The menu is rebuilt one second after start so the badge and spinner use state read after
@@ -704,8 +704,8 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       // A job selection is done
       JobEvent.JOB_SELECTED -> {
         // The employee data is refreshed from the newly stored job id before the modules reload.
-        viewModel.employeeLiveData.value =
-            viewModel.repository.getJob(preferencesManager.configStore.getJobId(this))
+        viewModel.employeeData.value =
+            viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
         viewModel.loadModules()
       }
     }
@@ -717,7 +717,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       // If the user changes the date setting, start the sync process.
       SettingEvent.SETTING_DATE -> {
         startSync()
-        viewModel.dateLiveData.value = preferencesManager.configStore.getDate()
+        viewModel.date.value = preferencesManager.configStore.getCurrentDate()
       }
 
       // If the user changes the job setting, start the sync process.
@@ -770,7 +770,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       return
     }
     // initialize the ChatClientManager
-    viewModel.chatClientManager.initialize()
+    viewModel.chatClientManager.updateConnectionState()
 
     when (viewModel.chatClientManager.state.value) {
       ChatClientManager.ConnectionState.DISABLED -> {
@@ -786,12 +786,12 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       }
       ChatClientManager.ConnectionState.NO_CHAT_CONNECTION -> {
         // handle a connection loss during a previous attempt
-        viewModel.chatClientManager.reconnect(viewModel.viewModelScope)
+        viewModel.chatClientManager.startConnection(viewModel.viewModelScope)
         Toast.makeText(this, getString(R.string.error_connectivity), Toast.LENGTH_LONG).show()
       }
       else -> {
         // try to connect
-        viewModel.chatClientManager.reconnect(viewModel.viewModelScope)
+        viewModel.chatClientManager.startConnection(viewModel.viewModelScope)
         Toast.makeText(this, getString(R.string.info_chat_connecting), Toast.LENGTH_LONG).show()
       }
     }
@@ -803,7 +803,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
    */
   fun showSyncSnackbar(success: Boolean) {
     // only report the result once no sync is running anymore
-    if (viewModel.loadingLiveData.value != true) {
+    if (viewModel.isRefreshing.value != true) {
       if (success) {
         Snackbar.make(binding.rootView, R.string.info_sync_success, Snackbar.LENGTH_SHORT)
           .show()
@@ -819,21 +819,21 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
    */
   private fun updateSyncState() {
     // check if any sync worker is running
-    val loading = MainSyncWorker.isRunning.get() ||
-        CoreSyncWorker.isRunning.get() ||
+    val loading = MainSyncWorker.running.get() ||
+        CoreSyncWorker.running.get() ||
         TimeCardSyncWorker.isRunning.get() ||
         MaterialSyncWorker.isRunning.get() ||
-        PhotoSyncWorker.isRunning.get() ||
-        DiarySyncWorker.isRunning.get() ||
+        PhotoSyncWorker.running.get() ||
+        DiarySyncWorker.syncRunning.get() ||
         ObservationSyncWorker.isRunning.get() ||
-        SafetySyncWorker.isRunning.get() ||
+        SafetySyncWorker.syncRunning.get() ||
         FormSyncWorker.isRunning.get()
 
-    val isLoading = viewModel.loadingLiveData.value ?: false
+    val isLoading = viewModel.isRefreshing.value ?: false
 
     // update the loading state only when it has changed
     if (isLoading != loading) {
-      viewModel.loadingLiveData.value = loading
+      viewModel.isRefreshing.value = loading
     }
   }
 
@@ -844,23 +844,23 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // The scheduled snackbar is shown before anything is enqueued, whichever branch runs.
     Snackbar.make(binding.rootView, R.string.info_sync_scheduled, Snackbar.LENGTH_SHORT).show()
     // check if a job is selected
-    if (preferencesManager.configStore.getJobId(this) != -1L) {
+    if (preferencesManager.configStore.getCurrentJobFor(this) != -1L) {
       // sync the core and diary data first, then the time cards
       WorkManager.getInstance(this)
         .beginWith(listOf(
           CoreSyncWorker.buildRequest(null, null, null, null),
-          DiarySyncWorker.buildRequest(null, null, null, null, null, null)
+          DiarySyncWorker.buildSyncRequest(null, null, null, null, null, null)
         ))
         .then(TimeCardSyncWorker.buildRequest(null, true, null, null))
         .enqueue()
-      PhotoSyncWorker.enqueue(this, null)
-      MaterialSyncWorker.enqueue(this, null, null)
-      ObservationSyncWorker.enqueue(this)
+      PhotoSyncWorker.Enqueuer.enqueue(this, null)
+      MaterialSyncWorker.Scheduler.enqueueExpedited(this, null, null)
+      ObservationSyncWorker.Enqueuer.enqueue(this)
     } else {
       // start the core sync
       CoreSyncWorker.enqueue(this)
       // start the main sync
-      MainSyncWorker.enqueue(this)
+      MainSyncWorker.WorkScheduler.enqueueExpedited(this)
     }
   }
 
@@ -905,13 +905,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   private fun showChatPanel() {
-    val usr = viewModel.userState.value as User?
+    val usr = viewModel.user.value as User?
     val state = viewModel.chatClientManager.state.value
     binding.composeView.setContent { DashboardContentWrapper(activity = this, usr = usr, state = state) }
   }
 
   private fun updateChatBadge() {
-    val unreadCount = viewModel.warningsState.value
+    val unreadCount = viewModel.unreadModuleFlow.value
     if (viewModel.chatClientManager.state.value != ChatClientManager.ConnectionState.DISABLED) {
       binding.imageOne.visibility = View.VISIBLE
       binding.imageTwo.visibility = View.VISIBLE
@@ -969,7 +969,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // employee observer and some sync events.
     Pendo.startSession(user.visitorId, user.accountId, options, companyData)
 
-    viewModel.selectedDateState.update {
+    viewModel.game_DashboardModifiedFlow.update {
       System.currentTimeMillis()
     }
 

@@ -9,15 +9,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import auth.AuthStoreProvider
+import auth.AuthStateManager
 import app.chat6.ChatClientManager
 import com.google.gson.Gson
-import com.solbetor.hcssmobile.businessobjects.BusinessData
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
-import credentials.CredentialsApi
+import api.CredentialsApi
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,9 +28,10 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.filemanager.addSources
 import app.data.DatabaseManager
-import manager.PreferencesManager
+import app.data.AccountStoreProvider
 import model.EmployeeData
 import model.ProjectData
 import modules.DashboardModule
@@ -62,11 +64,11 @@ import transaction.SendableTransaction
 class DashboardViewModel(
     private val savedStateHandle: SavedStateHandle,
     val appContext: Context,
-    private val authStore: AuthStoreProvider,
+    private val authStore: AuthStateManager,
     databaseManager: DatabaseManager,
-    private val preferencesManager: PreferencesManager,
-    private val account: Account,
-    private val businessData: BusinessData,
+    val preferencesManager: AccountStoreProvider,
+    val account: Account,
+    val businessData: AccountUser,
     private val sendManager: SendManager,
     configDao: ConfigDao,
     private val hdmRepository: EquipmentDao,
@@ -80,9 +82,9 @@ class DashboardViewModel(
     private val incidentRepository: IncidentRepository,
     private val skillsRepository: SkillsRepository,
     private val meetingRepository: SafetyMeetingsRepository,
-    private val timeRangeFactory: TimeRangeRepository,
+    val repository: TimeRangeRepository,
     private val jobAnalysisRepository: JobAnalysisRepository,
-    private val credentialsApi: CredentialsApi,
+    val credentialsApi: CredentialsApi,
     val chatClientManager: ChatClientManager
 ) : ViewModel() {
 
@@ -103,14 +105,14 @@ class DashboardViewModel(
     /**
      * Read once when the view model is built; later preference changes are not seen here.
      */
-    val hasOfflineSync = preferencesManager.getPreferences().isSortJobPreference()
+    val hasOfflineSync = preferencesManager.getConfigStore().isSortJobPreference()
 
     /**
      * Keyed by time card record id, and replaced as a whole by each run of
      * updateTimeCardsWithWarnings.
      */
     private var timeCardTasks: Map<Long, List<Long>> = emptyMap()
-    private var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
+    var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
 
     val isRefreshing = MutableLiveData(false)
 
@@ -118,7 +120,7 @@ class DashboardViewModel(
      * Null emissions are dropped and every other emission maps to 0, so this flow only ever holds
      * 0. The upstream stays subscribed for 5 s after the last collector leaves.
      */
-    val unreadModuleFlow: StateFlow<Int> = chatClientManager.moduleFlow()
+    val unreadModuleFlow: StateFlow<Int> = chatClientManager.clientState
         .filterNotNull()
         .flatMapLatest {
             flowOf(0)
@@ -130,9 +132,9 @@ class DashboardViewModel(
         )
 
     /**
-     * Holds null until getUser emits its first value.
+     * Holds null until user emits its first value.
      */
-    val user = chatClientManager.getUser().stateIn(
+    val user = chatClientManager.user.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         null
@@ -153,16 +155,16 @@ class DashboardViewModel(
     val warningCount: LiveData<Int>
 
     init {
-        val employeeId = preferencesManager.getPreferences().getEmployeeId(account)
-        val projectId = preferencesManager.getPreferences().getProjectId(account)
+        val employeeId = preferencesManager.getConfigStore().getCurrentJob(account)
+        val projectId = preferencesManager.getConfigStore().getCurrentBusinessUnit(account)
         // Must be assigned before updateTimeCardsWithWarnings runs, because that coroutine reads
         // database.
-        database = databaseManager.openDatabase(account)
-        date.value = preferencesManager.getPreferences().getCurrentDate()
-        employeeData.value = timeRangeFactory.findEntityById(employeeId)
-        projectData.value = timeRangeFactory.findProjectById(projectId)
+        database = databaseManager.getDatabase(account)
+        date.value = preferencesManager.getConfigStore().getCurrentDate()
+        employeeData.value = repository.getJob(employeeId)
+        projectData.value = repository.getBusinessUnit(projectId)
         // With no project loaded, the lookup uses id -1.
-        sendableTransactions = configDao.getTransactions(projectData.value?.id ?: -1L)
+        sendableTransactions = configDao.observePendingTransmissions(projectData.value?.id ?: -1L)
         updateTimeCardsWithWarnings()
         // Both sources trigger a refresh, but the value always comes from sendableTransactions; a
         // timeCards change only re-emits the same list.
@@ -171,7 +173,7 @@ class DashboardViewModel(
         }
         // Has no value until warnings gets its first value.
         warningCount = warnings.map { it.size }
-        chatClientManager.connect(viewModelScope)
+        chatClientManager.startConnection(viewModelScope)
 
         viewModelScope.launch {
             dashboardDateFlow.value = System.currentTimeMillis()
@@ -189,7 +191,7 @@ class DashboardViewModel(
             val enabledModules = DashboardModule.entries.filter { it.enabled }
             // With no saved list, a new LinkedHashSet is used, so modules keep the order in which
             // they are added.
-            val modules = preferencesManager.getPreferences().getModuleList() ?: LinkedHashSet()
+            val modules = preferencesManager.getConfigStore().getModuleList() ?: LinkedHashSet()
             // Only enabled modules are added or removed; disabled modules already in the saved set
             // stay there.
             for (module in enabledModules) {
@@ -201,7 +203,7 @@ class DashboardViewModel(
             }
             val moduleJson = Gson().toJson(modules)
             // apply() writes in the background; the in-memory set is what is used below.
-            preferencesManager.getPreferences().sharedPreferences.edit().putString("pref_module_list", moduleJson).apply()
+            preferencesManager.getConfigStore().prefs.edit().putString("pref_module_list", moduleJson).apply()
 
             val employee = employeeData.value
             // With no employee, every module is listed with all counts at 0. With a date missing,
@@ -240,7 +242,7 @@ class DashboardViewModel(
                                 ).size
                                 // The date count covers the whole project when all employees are
                                 // shown, otherwise only this employee.
-                                if (preferencesManager.getSettings().showAllEmployees()) {
+                                if (preferencesManager.getConfigStore().showAllEmployees()) {
                                     moduleData.missingInfo = jobAnalysisRepository.getForDate(projectId, dateText).size
                                 } else {
                                     moduleData.missingInfo = jobAnalysisRepository.getForEmployeeAndDate(
@@ -323,6 +325,26 @@ class DashboardViewModel(
             // posted with postValue, so only the latest list reaches observers if several are
             // posted before the main thread handles them.
             moduleState.postValue(moduleList)
+        }
+    }
+
+    /**
+     * The number of transactions the last sendAll queued; null before the first. The send-all
+     * dialog shows it right after starting sendAll.
+     */
+    val sendAllError = MutableLiveData<Int>()
+
+    /**
+     * Hands every pending transaction to the send manager, which marks each sent and enqueues the
+     * sync of its type. The count is set before the database work moves off the main thread.
+     */
+    suspend fun sendAll() {
+        val transactions = warnings.value ?: emptyList()
+        sendAllError.value = transactions.size
+        withContext(Dispatchers.IO) {
+            sendManager.processTransactions(transactions.map {
+                SendManager.Transaction(it.associatedId, it.transactionTypeEnum, it.formattedDate, it.jobId)
+            })
         }
     }
 

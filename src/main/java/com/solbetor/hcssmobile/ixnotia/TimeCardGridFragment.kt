@@ -43,7 +43,7 @@ import org.joda.time.LocalDate
 import app.data.AccountStoreProvider
 import app.data.CursorLoaders
 import app.data.DatabaseManager
-import app.timecard2.EntryMode
+import timecard.EntryModeEvent
 import app.timecard2.TimeCardDialogListener
 import ui.TimeCardViewModel
 
@@ -154,12 +154,12 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
             // The preferences store "disable" flags, so the value is inverted; when a flag is
             // missing the columns are shown.
             val displayOvertime =
-                !viewModel.settings.store.configStore.preferences.getBoolean(
+                !viewModel.settings.store.configStore.prefs.getBoolean(
                     "pref_disable_overtime",
                     false
                 )
             val displayDoubleOvertime =
-                !viewModel.settings.store.configStore.preferences
+                !viewModel.settings.store.configStore.prefs
                     .getBoolean("pref_disable_double_overtime", false)
             binding!!.timeCardView.setData(
                 timeCard,
@@ -266,13 +266,13 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
 
         // tint FAB button icons
         val addIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_add_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_add_white_24dp)
         binding!!.firstButton.setImageDrawable(addIcon)
         val calendarIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_today_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_today_white_24dp)
         binding!!.secondButton.setImageDrawable(calendarIcon)
         val infoIcon =
-            DrawableColors.white(requireContext(), R.drawable.ic_info_white_24dp)
+            DrawableColors.getWhiteTintedDrawable(requireContext(), R.drawable.ic_info_white_24dp)
         binding!!.thirdButton.setImageDrawable(infoIcon)
 
         // bind FAB button listeners
@@ -303,14 +303,14 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEntryModeChanged(eventType: EntryMode) {
+    fun onEntryModeChanged(eventType: EntryModeEvent) {
         when(eventType) {
-            EntryMode.ENTRY_MODE_ENABLED -> {
+            EntryModeEvent.ENTRY_MODE_ENABLED -> {
                 entryMode = true
                 binding!!.fabMenu.a(false)
                 binding!!.fabMenu.visibility = View.GONE
             }
-            EntryMode.ENTRY_MODE_DISABLED -> {
+            EntryModeEvent.ENTRY_MODE_DISABLED -> {
                 entryMode = false
                 binding!!.fabMenu.visibility = View.VISIBLE
             }

@@ -28,7 +28,7 @@ import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
 import androidx.core.content.ContextCompat
 import app.data.DatabaseManager
-import data.PreferencesManager
+import app.data.AccountStoreProvider
 import app.data.QueryBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -44,7 +44,7 @@ import app.model3.CostType
 import app.injection2.NetworkUtils
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
-import snackbar.SnackbarFactory
+import com.google.android.material.snackbar.Snackbar
 import androidx.viewbinding.ViewBindings
 // dialog listing the materials of a job, with search and pull-to-refresh
 
@@ -64,7 +64,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
     var eventBus: EventBus? = null
 
-    var preferencesManager: PreferencesManager? = null
+    var preferencesManager: AccountStoreProvider? = null
 
     var materialRepository: DatabaseManager? = null
 
@@ -124,7 +124,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
                     // The selected date is captured when the dialog is created. A later change
                     // needs a new dialog.
-                    adapter = MaterialAdapter(context!!, jobId, preferencesManager!!.getConfigStore().getSelectedDate(), material)
+                    adapter = MaterialAdapter(context!!, jobId, preferencesManager!!.getConfigStore().getCurrentJodaDate(), material)
 
                     (binding!!.secondView as RecyclerView).layoutManager = LinearLayoutManager(context)
 
@@ -207,7 +207,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
         val ETLCheckRequestDataValue = QueryBuilder()
 
-        ETLCheckRequestDataValue.addWhere("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getSelectedDate().toString(), jobId.toString())
+        ETLCheckRequestDataValue.addWhere("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getCurrentJodaDate().toString(), jobId.toString())
 
         if (!TextUtils.isEmpty(searchText)) {
 
@@ -282,7 +282,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
         val swipeRefresh = this.binding!!.thirdView as SwipeRefreshLayout
 
-        val snackbar = SnackbarFactory.make(swipeRefresh, R.string.download_error_details, swipeRefresh, 0)
+        val snackbar = Snackbar.make(swipeRefresh, R.string.download_error_details, 0)
 
         snackbar.setAction(R.string.retry, retryListener)
 
@@ -353,7 +353,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
                 val swipeRefresh = this.binding!!.thirdView as SwipeRefreshLayout
 
-                val snackbar = SnackbarFactory.make(swipeRefresh, R.string.download_error, swipeRefresh, 0)
+                val snackbar = Snackbar.make(swipeRefresh, R.string.download_error, 0)
 
                 snackbar.setAction(R.string.retry, retryListener)
 
