@@ -1,6 +1,6 @@
 package app.ui3;
 
-import util.DateConverter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class LabeledIcon implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is set on the stored flags before updateChangedFlags, while mask is passed
         // unchanged. Both fields are final, so repeated calls pass identical values.
-        int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         VectorIcon icon = this.icon;
         float alpha = this.alpha;
         int mask = this.mask;

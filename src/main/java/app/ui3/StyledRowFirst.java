@@ -1,6 +1,6 @@
 package app.ui3;
 
-import util.DateConverter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class StyledRowFirst implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is always set before the flags go through updateChangedFlags. The stored flags
         // never change, so every call passes the same value.
-        int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Modifier modifier = this.modifier;
         ActionButtons2.drawTextButton(updateChangedFlags, color, composer, this.content, modifier, label);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import util.DateConverter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class StyledRowSecond implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is always set before updateChangedFlags. The field is final, so repeated calls
         // pass identical flags.
-        int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Modifier modifier = this.modifier;
         ActionButtons2.drawContentDescriptionButton(updateChangedFlags, color, composer, this.content, modifier, label);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import util.DateConverter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class TimePicker2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Bit 0 is set before updateChangedFlags, while the mask is passed through unchanged.
-        int updateChangedFlags = DateConverter.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LocalTime localTime = this.initialTime;
         int mask = this.mask;
         TimePickerDialog2.TimePicker(this.title, this.onConfirm, this.onDismiss, localTime, composer, updateChangedFlags, mask);

@@ -1,3 +1,5 @@
+@file:JvmName("ToggleActionButton")
+
 package app.ui3
 
 import androidx.compose.material.icons.Icons

@@ -1,12 +1,11 @@
 package app.ui3;
 
-import util.DateConverter;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Restart block that redraws the toggle button with the captured enabled flag, click action, icon,
@@ -16,11 +15,11 @@ public final class ToggleButton2 implements Function2 {
     public final int mask;
     public final boolean enabled;
     public final Function0 onClick;
-    public final ComposableLambdaImpl icon;
+    public final Function2<? super Composer, ? super Integer, Unit> icon;
     public final Modifier modifier;
     public final int flags;
 
-    public ToggleButton2(boolean enabled, Function0 onClick, ComposableLambdaImpl icon, Modifier modifier, int flags, int mask) {
+    public ToggleButton2(boolean enabled, Function0 onClick, Function2<? super Composer, ? super Integer, Unit> icon, Modifier modifier, int flags, int mask) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.icon = icon;
@@ -34,7 +33,7 @@ public final class ToggleButton2 implements Function2 {
         Composer c = (Composer) composer;
         // Bit 0 is always set before updateChangedFlags. The stored flags are final, so each call
         // passes the same value.
-        int flags = DateConverter.updateChangedFlags(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ToggleActionButton.drawToggleButton(enabled, onClick, icon, modifier, c, flags, mask);
         return Unit.INSTANCE;
     }
