@@ -33,7 +33,7 @@ class TaskCallbackHandler(val any: Any?, val captureOnce: Int) : Synchronization
         val binding = fragment.binding!!
         // A missing key reads as 0. When no employee is found, setText(null) clears the name.
         val employee = fragment.coreDao.getEmployee(bundle.getLong("employee_id"))
-        (binding.employeeName as AppCompatTextView).setText(employee?.name)
+        (binding.primaryView as AppCompatTextView).setText(employee?.name)
     }
 
     override fun b(message: Message?) {

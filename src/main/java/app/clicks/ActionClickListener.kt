@@ -24,9 +24,9 @@ internal class ActionClickListener(
                 val activity = target as JhaSelectionActivity
                 // This is the mirror of the opening listener: the overlay is hidden only once the
                 // fab is no longer visible.
-                if ((activity.binding.fab as FloatingActionButton).visibility != View.VISIBLE) {
-                    activity.binding.overlay.visibility = View.GONE
-                    (activity.binding.fab as FloatingActionButton).setExpanded(false)
+                if ((activity.binding.sixth as FloatingActionButton).visibility != View.VISIBLE) {
+                    activity.binding.seventh.visibility = View.GONE
+                    (activity.binding.sixth as FloatingActionButton).setExpanded(false)
                 }
             }
             1 -> {

@@ -24,9 +24,9 @@ internal class SwitchClickListener(
                 val activity = target as JhaSelectionActivity
                 // The overlay is shown only while the fab is visible, so clicking a hidden fab
                 // does nothing.
-                if ((activity.binding.fab as FloatingActionButton).visibility == View.VISIBLE) {
-                    activity.binding.overlay.visibility = View.VISIBLE
-                    (activity.binding.fab as FloatingActionButton).setExpanded(true)
+                if ((activity.binding.sixth as FloatingActionButton).visibility == View.VISIBLE) {
+                    activity.binding.seventh.visibility = View.VISIBLE
+                    (activity.binding.sixth as FloatingActionButton).setExpanded(true)
                 }
             }
             1 -> {

@@ -37,14 +37,14 @@ class DispatchingClickListener(
                 t as SignInspectionDialogFragment
                 // An empty name only sets an error on the field. Nothing is saved and the screen
                 // stays open.
-                if (TextUtils.isEmpty((t.binding.primaryView as AppCompatTextView).text)) {
-                    (t.binding.primaryView as AppCompatTextView).error = t.getString(R.string.name_is_required)
+                if (TextUtils.isEmpty((t.binding!!.primaryView as AppCompatTextView).text)) {
+                    (t.binding!!.primaryView as AppCompatTextView).error = t.getString(R.string.name_is_required)
                 } else {
                     // The name and the bitmap are read here, before the fragment or activity is
                     // closed below.
                     val appCtx = t.requireContext().applicationContext
-                    val signature = (t.binding.signatureOrLayout as SignatureView).bitmap
-                    val name = (t.binding.primaryView as AppCompatTextView).text.toString()
+                    val signature = (t.binding!!.signatureOrLayout as SignatureView).bitmap
+                    val name = (t.binding!!.primaryView as AppCompatTextView).text.toString()
                     // The save runs on t.ioDispatcher in the fragment's lifecycleScope, with the
                     // application context.
                     t.lifecycleScope.launch(context = t.ioDispatcher, block = SaveSignatureCoroutine(appCtx, t, name, signature))

@@ -14,10 +14,10 @@ import app.ui.binding.GroupBinding
  */
 class EntryViewHolder(binding: GroupBinding, val adapter: EntryAdapter) : RecyclerView.ViewHolder(binding.group) {
     var entry: AttendanceCodeHolder? = null
-    val labelView: TextView = binding.firstView
-    val firstInput: EditText = binding.fourthView
-    val secondInput: EditText = binding.thirdView
-    val thirdInput: EditText = binding.secondView
+    val labelView: TextView = binding.firstView as TextView
+    val firstInput: EditText = binding.fourthView as EditText
+    val secondInput: EditText = binding.thirdView as EditText
+    val thirdInput: EditText = binding.secondView as EditText
 
     init {
         // fifthView clicks go through the shared listener with kind 4.

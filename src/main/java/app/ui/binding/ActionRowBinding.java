@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -10,6 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 import com.solbetor.hcssmobile.views.SignatureView;
 
@@ -73,5 +78,44 @@ public final class ActionRowBinding implements androidx.viewbinding.ViewBinding 
             case 0:
                 return this.rootLayout;
         }
+    }
+
+    /** Inflates the kind 0 layout: the signer's name, the buttons, the counts, the pad and the toolbar. */
+    public static ActionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.action_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id = R.id.primary_view;
+        AppCompatTextView primaryView = ViewBindings.findChildViewById(root, id);
+        if (primaryView != null) {
+            id = R.id.secondary_view;
+            Button secondaryView = ViewBindings.findChildViewById(root, id);
+            if (secondaryView != null) {
+                id = R.id.title_text;
+                TextView titleText = ViewBindings.findChildViewById(root, id);
+                if (titleText != null) {
+                    id = R.id.label_text;
+                    TextView labelText = ViewBindings.findChildViewById(root, id);
+                    if (labelText != null) {
+                        id = R.id.tertiary_view;
+                        Button tertiaryView = ViewBindings.findChildViewById(root, id);
+                        if (tertiaryView != null) {
+                            id = R.id.signature_view;
+                            SignatureView signatureView = ViewBindings.findChildViewById(root, id);
+                            if (signatureView != null) {
+                                id = R.id.toolbar;
+                                Toolbar toolbar = ViewBindings.findChildViewById(root, id);
+                                if (toolbar != null) {
+                                    return new ActionRowBinding((LinearLayout) root, primaryView, secondaryView,
+                                            titleText, labelText, tertiaryView, signatureView, toolbar);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -8,6 +9,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Covers two layouts. kind records which constructor ran, so getRoot can cast the container back
@@ -56,5 +60,31 @@ public final class StatusCardBinding implements androidx.viewbinding.ViewBinding
             case 0:
                 return (ConstraintLayout)this.container;
         }
+    }
+
+    /** Inflates the kind 0 layout: an action button, a title, the list in divider and a subtitle. */
+    public static StatusCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.status_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id = R.id.action_button;
+        Button actionButton = (Button) ViewBindings.findChildViewById(root, id);
+        if (actionButton != null) {
+            id = R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
+            if (titleText != null) {
+                id = R.id.divider;
+                RecyclerView divider = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                if (divider != null) {
+                    id = R.id.subtitle_text;
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
+                    if (subtitleText != null) {
+                        return new StatusCardBinding((ConstraintLayout) root, actionButton, titleText, divider, subtitleText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,7 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.solbetor.hcssmobile.R;
 
 public final class SwitchableContainerBinding
 implements ViewBinding {
@@ -50,5 +58,47 @@ implements ViewBinding {
 			default:
 				return (ConstraintLayout) this.container;
 		}
+	}
+
+	/**
+	 * Inflates the variant 0 screen: first is the toolbar, second the pager, third its tabs, title,
+	 * fourth and fifth the three action texts, sixth the fab and seventh the overlay behind it.
+	 */
+	public static SwitchableContainerBinding inflate(LayoutInflater inflater) {
+		View root = inflater.inflate(R.layout.switchable_container, null, false);
+		int id = R.id.toolbar;
+		Toolbar toolbar = ViewBindings.findChildViewById(root, id);
+		if (toolbar != null) {
+			id = R.id.view_pager;
+			ViewPager viewPager = ViewBindings.findChildViewById(root, id);
+			if (viewPager != null) {
+				id = R.id.tab_layout;
+				TabLayout tabLayout = ViewBindings.findChildViewById(root, id);
+				if (tabLayout != null) {
+					id = R.id.action_text;
+					TextView actionText = ViewBindings.findChildViewById(root, id);
+					if (actionText != null) {
+						id = R.id.secondary_action_text;
+						TextView secondaryActionText = ViewBindings.findChildViewById(root, id);
+						if (secondaryActionText != null) {
+							id = R.id.primary_action_text;
+							TextView primaryActionText = ViewBindings.findChildViewById(root, id);
+							if (primaryActionText != null) {
+								id = R.id.fab;
+								FloatingActionButton fab = ViewBindings.findChildViewById(root, id);
+								if (fab != null) {
+									id = R.id.overlay;
+									View overlay = ViewBindings.findChildViewById(root, id);
+									if (overlay != null) {
+										return new SwitchableContainerBinding((CoordinatorLayout) root, actionText, toolbar, viewPager, tabLayout, secondaryActionText, primaryActionText, fab, overlay, 0);
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * One binding for two row layouts. iconView and trailingView are typed View because each
@@ -53,5 +57,24 @@ public final class SwitchableRowBinding implements ViewBinding {
         this.labelText = textView;
         this.iconView = recyclerView;
         this.trailingView = textView2;
+    }
+
+    /** Inflates the layoutType 0 variant: a label, the list in iconView and a trailing text. */
+    public static SwitchableRowBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.switchable_row, null, false);
+        int id = R.id.label_text;
+        TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
+        if (labelText != null) {
+            id = R.id.icon_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
+            if (recyclerView != null) {
+                id = R.id.trailing_view;
+                TextView trailingText = (TextView) ViewBindings.findChildViewById(root, id);
+                if (trailingText != null) {
+                    return new SwitchableRowBinding((LinearLayout) root, labelText, recyclerView, trailingText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

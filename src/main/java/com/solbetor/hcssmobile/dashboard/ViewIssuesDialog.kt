@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.hcssmobile.R
 import app.ui.binding.SwitchableRowBinding
 import inspection.add.DialogClickListener
@@ -24,9 +25,9 @@ class ViewIssuesDialog : DialogFragment() {
         binding = SwitchableRowBinding.inflate(layoutInflater)
 
         adapter = ViewIssuesAdapter(requireContext(), viewModel.hasOfflineSync, this)
-        binding!!.iconView.adapter = adapter
-        binding!!.iconView.layoutManager = LinearLayoutManager(context)
-        binding!!.iconView.addItemDecoration(
+        (binding!!.iconView as RecyclerView).adapter = adapter
+        (binding!!.iconView as RecyclerView).layoutManager = LinearLayoutManager(context)
+        (binding!!.iconView as RecyclerView).addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
 

@@ -165,7 +165,7 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         // grouping in loadPhrases depends on. Sort and Code then order children within a parent.
         return CursorLoader(
             context!!,
-            DiaryContract.NoteIndexPhrases.CONTENT_URI,
+            DiaryContract.NotePhraseColumns.phraseUri,
             PhraseProjection.projection,
             selection,
             selectionArgs,
@@ -372,7 +372,7 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
                     Locale.getDefault(), "%1\$s - %2\$s",
                     phrase.code, phrase.description
                 )
-                viewHolder.countText.text = phrase.existingNoteIndexCount.toString()
+                viewHolder.countText.text = phrase.numExisting.toString()
                 viewHolder.phrase = phrase
                 viewHolder.targetType = targetType
                 viewHolder.type = type
@@ -380,7 +380,7 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
                 viewHolder.idColumn = idColumn
                 viewHolder.codeColumn = codeColumn
                 viewHolder.descriptionColumn = descriptionColumn
-                val existingCount = phrase.existingNoteIndexCount
+                val existingCount = phrase.numExisting
                 viewHolder.existingCount = existingCount
                 // For non-tag types the remove button shows only for counts 0 and 1, and is muted
                 // at 0. The badge shows from 2 upward. So 0 gives a muted button and no badge, 1
@@ -453,7 +453,7 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
                 businessUnitId
             )
             context.contentResolver.insert(
-                DiaryContract.EntityNoteIndex.CONTENT_URI,
+                DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri,
                 noteIndexEntry.toContentValues()
             )
         }
@@ -469,7 +469,7 @@ class NoteIndexDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
                 noteUid.toString(), entityType.ordinal.toString(), noteIndexGuid
             )
             context.contentResolver.delete(
-                DiaryContract.EntityNoteIndex.CONTENT_URI,
+                DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri,
                 selection,
                 selectionArgs
             )

@@ -69,7 +69,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
         val refreshLayout = ViewBindings.findChildViewById(view, 2131430535) as SwipeRefreshLayout?
         if (refreshLayout != null) {
           val root = view as LinearLayout
-          binding = ContainerBinding(root, searchField, phraseList, refreshLayout, 0)
+          binding = ContainerBinding(root, refreshLayout, phraseList, searchField, 0)
           val args = arguments
             ?: throw IllegalStateException("Dialog was initialized with no arguments.")
           // The phrase type argument must hold the exact name of an enum constant. A missing value

@@ -104,8 +104,8 @@ class PhotosFragment : Fragment() {
 			?: this.arguments?.getParcelableArrayList<Parcelable>("loaded_photos"))
 			?: emptyList<Parcelable>()) as List<AssociatedPhoto>
 		updatePhotos(savedPhotos)
-		binding!!.divider.adapter = adapter
-		binding!!.divider.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
+		(binding!!.divider as RecyclerView).adapter = adapter
+		(binding!!.divider as RecyclerView).layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
 	}
 
 	override fun onDestroy() {

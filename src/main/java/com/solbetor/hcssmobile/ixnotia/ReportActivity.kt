@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.BaseAdapter
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.commit
@@ -54,7 +55,7 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RelativeBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         // Saved state takes precedence. Intent extras are read only on the first launch.
         if (savedInstanceState != null) {
@@ -81,9 +82,9 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
             mActionBar.setDisplayHomeAsUpEnabled(true)
             mActionBar.setHomeButtonEnabled(true)
         }
-        binding.spinner.adapter = ReportAdapter(this)
-        binding.spinner.setSelection(reportType, false)
-        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        (binding.secondView as Spinner).adapter = ReportAdapter(this)
+        (binding.secondView as Spinner).setSelection(reportType, false)
+        (binding.secondView as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             
             private fun ReportActivity.selectHoursReport() {
                 currentFragment = HoursReportFragment.newInstance(employeeId, null)
@@ -204,14 +205,14 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
         } else {
             // When this position differs from the current one, the selection listener runs again
             // and rebuilds that report.
-            binding.spinner.setSelection(previousReportType)
-            Snackbar.make(binding.fragmentContainer, binding.fragmentContainer.resources.getText(R.string.cost_code_required), Snackbar.LENGTH_LONG)
+            (binding.secondView as Spinner).setSelection(previousReportType)
+            Snackbar.make(binding.thirdView as View, (binding.thirdView as View).resources.getText(R.string.cost_code_required), Snackbar.LENGTH_LONG)
                     .show()
         }
     }
 
     override fun onSelectionCancelled() {
-        binding.spinner.setSelection(previousReportType)
+        (binding.secondView as Spinner).setSelection(previousReportType)
     }
 
     class ReportAdapter(private val activity: ReportActivity) : BaseAdapter() {

@@ -501,11 +501,11 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
         }
 
         inner class PhotoViewHolder internal constructor(binding: ContainerBinding) : RecyclerView.ViewHolder(binding.root) {
-            internal val photoView: ImageView = binding.photoView
+            internal val photoView: ImageView = binding.firstView as ImageView
 
             init {
-                binding.photoFrame.setOnClickListener { deletePhoto() }
-                binding.deleteButton.setOnClickListener { deletePhoto() }
+                binding.secondView.setOnClickListener { deletePhoto() }
+                binding.thirdView.setOnClickListener { deletePhoto() }
             }
 
             /**

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -37,7 +39,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
 
     val viewModel: EditInspectionViewModel by activityViewModels()
 
-    private var binding: ActionRowBinding? = null
+    var binding: ActionRowBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +56,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
             this.binding = it
         }
 
-        binding.toolbar.setNavigationOnClickListener {
+        (binding.closeView as Toolbar).setNavigationOnClickListener {
             dispatcher.cancel()
         }
 
@@ -129,7 +131,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
 
     private inner class BitmapLoadCallback() : Target {
         override fun onBitmapLoaded(bitmap: Bitmap, from: com.squareup.picasso.Picasso.LoadedFrom) {
-            binding!!.signatureOrLayout!!.setBitMap(bitmap)
+            (binding!!.signatureOrLayout as SignatureView).setBitMap(bitmap)
         }
 
         override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {}
@@ -153,7 +155,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
             // A signature without a signer name changes nothing, so the previous name and image
             // stay on screen.
             if (signature.signerName == null) return
-            binding.primaryView.text = signature.signerName
+            (binding.primaryView as TextView).text = signature.signerName
             val model = Uri.parse(signature.signatureFileName)
             // NO_CACHE makes every emission read the file again instead of reusing an earlier
             // bitmap kept under the same URI.
@@ -185,7 +187,7 @@ class SignInspectionDialogFragment : Hilt_SignInspectionDialogFragment() {
         ) : FlowCollector<InspectionRelation> {
             override suspend fun emit(value: InspectionRelation) {
                 fragment.binding!!.run {
-                    toolbar.title = value.inspectionFormInfo.name
+                    (closeView as Toolbar).title = value.inspectionFormInfo.name
                     labelText.text = value.countOk.toString()
                     titleText.text = value.countNotOk.toString()
                 }

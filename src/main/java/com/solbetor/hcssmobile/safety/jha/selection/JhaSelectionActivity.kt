@@ -24,6 +24,9 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 
 import androidx.activity.viewModels
 
@@ -98,10 +101,10 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
         super.onCreate(savedInstanceState)
         binding = SwitchableContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.first as Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Titles are given in tab order: library first, then sent.
-        binding.viewPager.adapter =  JobHazardAnalysesPagerAdapter(
+        (binding.second as ViewPager).adapter =  JobHazardAnalysesPagerAdapter(
            supportFragmentManager,
            1,
         ).also { adapter ->
@@ -112,7 +115,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
         }
 
         // Tabs take their labels from the adapter, so the titles are set before this call.
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        (binding.third as TabLayout).setupWithViewPager(binding.second as ViewPager)
 
         val sharedPrefs = getSharedPreferences(
             getString(R.string.preference_file_key),
@@ -138,12 +141,12 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
             sharedPrefs.edit().putBoolean(key, false).apply()
         }
 
-        binding.toolbar.setNavigationOnClickListener(ClickHandler(this, 0))
-        binding.secondaryActionText.setOnClickListener(ClickActionHandler(this, 0))
-        binding.actionText.setOnClickListener(ClickActionRouter(this, 0))
-        binding.primaryActionText.setOnClickListener(SelectClickListener(this, 0))
-        binding.fab.setOnClickListener(SwitchClickListener(this, 0))
-        binding.scrimView.setOnClickListener(ActionClickListener(this, 0))
+        (binding.first as Toolbar).setNavigationOnClickListener(ClickHandler(this, 0))
+        binding.fourth.setOnClickListener(ClickActionHandler(this, 0))
+        binding.title.setOnClickListener(ClickActionRouter(this, 0))
+        binding.fifth.setOnClickListener(SelectClickListener(this, 0))
+        binding.sixth.setOnClickListener(SwitchClickListener(this, 0))
+        binding.seventh.setOnClickListener(ActionClickListener(this, 0))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
