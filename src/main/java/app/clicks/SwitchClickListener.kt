@@ -39,7 +39,7 @@ internal class SwitchClickListener(
             }
             3 -> {
                 val vh = target as InspectionAdapter.BasicInfoViewHolder
-                val fragment = vh.fragment
+                val fragment = vh.listener
                 EquipmentDialog().show(fragment.parentFragmentManager, null)
             }
             else -> {
@@ -48,8 +48,8 @@ internal class SwitchClickListener(
                 val draft = activity.draft!!
                 // Only a positive draft is changed, so repeated clicks call touchDraft at most
                 // once until positive is set again.
-                if (draft.positive) {
-                    draft.positive = false
+                if (draft.isPositive) {
+                    draft.isPositive = false
                     activity.touchDraft()
                 }
             }

@@ -42,20 +42,20 @@ class DialogCancelClickListener(val target: Any, val kind: Int) : View.OnClickLi
             }
             else -> {
                 val activity = target as MeetingDetailActivity
-                val attachmentDialog = activity.attachmentDialog
+                val attachmentDialog = activity.dialog
                 // An open dialog is closed first, so repeated clicks never stack dialogs.
                 attachmentDialog?.dismiss()
                 val inflate = LayoutInflater.from(activity).inflate(R.layout.view_attachment_link, null)
                 // The database is opened for the current account on each click, on the click
                 // thread.
-                val dao = activity.mManager.openDatabase(AccountUtils.getAccount(activity)).meetingDao()
+                val dao = activity.mManager.getDatabase(AccountUtils.getAccount(activity)).meetingDao()
                 val dialogBuilder = AlertDialog.Builder(activity)
                 dialogBuilder.setTitle(2132017258)
                 dialogBuilder.setView(inflate)
                 dialogBuilder.setPositiveButton(R.string.common_add, AddNoteClickListener(inflate, activity, dao))
                 dialogBuilder.setNegativeButton(R.string.common_cancel, null)
                 // The dialog is kept so that the next click can dismiss it.
-                activity.attachmentDialog = dialogBuilder.create()
+                activity.dialog = dialogBuilder.create()
             }
         }
     }

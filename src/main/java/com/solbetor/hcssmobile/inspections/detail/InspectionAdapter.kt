@@ -154,7 +154,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
         }
     }
 
-    class BasicInfoViewHolder(private val binding: TableFormBinding, private val listener: EditInspectionFragment) :
+    class BasicInfoViewHolder(private val binding: TableFormBinding, val listener: EditInspectionFragment) :
         BaseViewHolder(binding) {
         private val animation = AnimationUtils.loadAnimation(binding.root.context, R.anim.fade_in)
 
