@@ -279,7 +279,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
         }
     }
 
-    class ButtonViewHolder(private val binding: ApiResponse, private val listener: EditInspectionFragment) :
+    class ButtonViewHolder(private val binding: ApiResponse, val listener: EditInspectionFragment) :
         BaseViewHolder(binding) {
         /**
          * The item is ignored. This row only opens the add-signature flow. The root view must be a
