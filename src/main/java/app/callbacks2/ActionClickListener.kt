@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import android.view.View
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dates.DateRangePreset
 import app.reactions.ReactionsAdapter
 import com.solbetor.hcssmobile.dialogs.JobDialog
@@ -40,7 +39,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
             }
             3 -> {
                 val dialog = target as JobDialog
-                (dialog.binding.toolbar as SwipeRefreshLayout).isRefreshing = true
+                dialog.binding!!.refreshView.isRefreshing = true
                 dialog.onRefresh()
             }
             else -> {

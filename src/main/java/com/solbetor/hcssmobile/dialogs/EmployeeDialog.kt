@@ -45,7 +45,7 @@ class EmployeeDialog : Hilt_EmployeeDialog(), SwipeRefreshLayout.OnRefreshListen
   lateinit var bus: EventBus
 
   private val viewModel: EmployeeDialogViewModel by viewModels()
-  private var binding: CoordinatorToolbarBinding? = null
+  var binding: CoordinatorToolbarBinding? = null
   private lateinit var adapter: EmployeeDialogAdapter
   private var listener: DurationListener? = null
 

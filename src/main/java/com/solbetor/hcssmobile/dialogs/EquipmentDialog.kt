@@ -49,9 +49,9 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
     @Inject
     var settings: EquipmentDao? = null
 
-    private var binding: AppBarRecyclerBinding? = null
+    var binding: AppBarRecyclerBinding? = null
     private lateinit var adapter: EquipmentDialogAdapter
-    private var listener: EquipmentDialogListener? = null
+    var listener: EquipmentDialogListener? = null
 
     /**
      * Both launchers are registered as fields because result launchers must be registered before
@@ -59,7 +59,7 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
      */
     private val scanLauncher = registerForActivityResult(h_2(), ResultCallbackHelper(this, 2))
 
-    private val permissionLauncher = registerForActivityResult(QrScanContract(), ResultCallback(this, 3))
+    val permissionLauncher = registerForActivityResult(QrScanContract(), ResultCallback(this, 3))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = getLayoutInflater()

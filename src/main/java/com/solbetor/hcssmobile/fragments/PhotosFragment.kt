@@ -31,7 +31,7 @@ import app.model3.AssociationType
 
 class PhotosFragment : Fragment() {
 	private var binding: StatusCardBinding? = null
-	private val takePictureLauncher =
+	val takePictureLauncher =
 		registerForActivityResult(
 			TakePictureContract()
 		) { success: Boolean? -> this.onTakePicture(success) }
