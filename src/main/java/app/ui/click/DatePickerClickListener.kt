@@ -35,8 +35,8 @@ class DatePickerClickListener(val target: Any, val kind: Int) : View.OnClickList
                 val employeeDialog = target as EmployeeDialog
                 // Stores the negation of the current value, so each click flips
                 // pref_source_library.
-                val z = !employeeDialog.accountSettingsProvider.getConfigStoreFor(employeeDialog.account).isSourceLibrary();
-                employeeDialog.accountSettingsProvider.getConfigStoreFor(employeeDialog.account).preferences.edit().putBoolean("pref_source_library", z).apply();
+                val z = !employeeDialog.accountSettingsProvider.getConfigStore().isSourceLibrary();
+                employeeDialog.accountSettingsProvider.getConfigStore().prefs.edit().putBoolean("pref_source_library", z).apply();
                 // apply() updates the in-memory preferences at once, so anything read after this
                 // sees the new value.
                 employeeDialog.updateAddButton();
