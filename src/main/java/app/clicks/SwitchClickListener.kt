@@ -24,9 +24,9 @@ internal class SwitchClickListener(
                 val activity = target as JhaSelectionActivity
                 // The overlay is shown only while the fab is visible, so clicking a hidden fab
                 // does nothing.
-                if ((activity.binding.fab as FloatingActionButton).visibility == View.VISIBLE) {
-                    activity.binding.overlay.visibility = View.VISIBLE
-                    (activity.binding.fab as FloatingActionButton).setExpanded(true)
+                if ((activity.binding.sixth as FloatingActionButton).visibility == View.VISIBLE) {
+                    activity.binding.seventh.visibility = View.VISIBLE
+                    (activity.binding.sixth as FloatingActionButton).setExpanded(true)
                 }
             }
             1 -> {
@@ -39,7 +39,7 @@ internal class SwitchClickListener(
             }
             3 -> {
                 val vh = target as InspectionAdapter.BasicInfoViewHolder
-                val fragment = vh.fragment
+                val fragment = vh.listener
                 EquipmentDialog().show(fragment.parentFragmentManager, null)
             }
             else -> {
@@ -48,8 +48,8 @@ internal class SwitchClickListener(
                 val draft = activity.draft!!
                 // Only a positive draft is changed, so repeated clicks call touchDraft at most
                 // once until positive is set again.
-                if (draft.positive) {
-                    draft.positive = false
+                if (draft.isPositive) {
+                    draft.isPositive = false
                     activity.touchDraft()
                 }
             }

@@ -154,7 +154,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
         }
     }
 
-    class BasicInfoViewHolder(private val binding: TableFormBinding, private val listener: EditInspectionFragment) :
+    class BasicInfoViewHolder(private val binding: TableFormBinding, val listener: EditInspectionFragment) :
         BaseViewHolder(binding) {
         private val animation = AnimationUtils.loadAnimation(binding.root.context, R.anim.fade_in)
 
@@ -279,7 +279,7 @@ class InspectionAdapter(val fragment: EditInspectionFragment) :
         }
     }
 
-    class ButtonViewHolder(private val binding: ApiResponse, private val listener: EditInspectionFragment) :
+    class ButtonViewHolder(private val binding: ApiResponse, val listener: EditInspectionFragment) :
         BaseViewHolder(binding) {
         /**
          * The item is ignored. This row only opens the add-signature flow. The root view must be a
