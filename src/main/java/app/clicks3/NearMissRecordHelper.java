@@ -2,7 +2,7 @@ package app.clicks3;
 
 import android.os.Bundle;
 
-import com.solbetor.hcssmobile.businessobjects.DraftFormState;
+import com.solbetor.hcssmobile.businessobjects.NearMissRecord;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -10,11 +10,11 @@ import java.security.spec.EdECPoint;
 
 public final class NearMissRecordHelper {
   /**
-   * A stored value that is not a DraftFormState yields null, as does a missing key.
+   * A stored value that is not a NearMissRecord yields null, as does a missing key.
    */
   public static Serializable getNearMissRecord(Bundle source) {
     return (Serializable) source.getSerializable(
-        "nearMissRecord", DraftFormState.class);
+        "nearMissRecord", NearMissRecord.class);
   }
 
   /**

@@ -22,12 +22,12 @@ class SyncingTextWatcher(
         i1: Int,
         i2: Int,
     ) {
-        // Both callbacks write the full field text, so status always ends up equal to what the
+        // Both callbacks write the full field text, so reporterName always ends up equal to what the
         // field shows.
-        activity.nearMissRecord.status = text.toString()
+        activity.nearMissRecord.reporterName = text.toString()
     }
 
     override fun afterTextChanged(editable: Editable) {
-        activity.nearMissRecord.status = editable.toString()
+        activity.nearMissRecord.reporterName = editable.toString()
     }
 }

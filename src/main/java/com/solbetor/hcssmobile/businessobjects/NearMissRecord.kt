@@ -3,28 +3,35 @@ package com.solbetor.hcssmobile.businessobjects
 import app.model3.AssociatedPhoto
 import app.model3.Employee
 import java.io.Serializable
+import java.util.UUID
 
 /**
- * What the near-miss form holds until it is submitted; kept in the saved state. date is in Unix
- * seconds.
+ * The near-miss form's state (date in Unix seconds). Each choice defaults to an empty option
+ * rather than null, so callers need not check them for null.
  */
-class NearMissRecord : Serializable {
-    var date: Int = 0
-    var reporterName: String = ""
-    var summary: String = ""
-    var location: String = ""
-    var leadingIndicator = SelectedOption()
-    var severity = SelectedOption()
-    var probability = SelectedOption()
-    var exposure = SelectedOption()
-    var unsafeAct = SelectedOption()
-    var unsafeCondition = SelectedOption()
-    var equipmentIssue = SelectedOption()
-    var actionTaken = SelectedOption()
-    var occupation = SelectedSafetyOption()
-    var category = SelectedSafetyOption()
-    var lifeSavingCommitment = SelectedSafetyOption()
-    var isPotentialSif: Boolean? = null
-    var employees: ArrayList<Employee> = ArrayList()
-    var photos: ArrayList<AssociatedPhoto> = ArrayList()
+class NearMissRecord(
+    var isPotentialSif: Boolean? = null,
+    var date: Int = 0,
+    var summary: String = "",
+    var location: String = "",
+    var reporterName: String = "",
+    var employees: ArrayList<Employee> = ArrayList(),
+    val photos: ArrayList<AssociatedPhoto> = ArrayList(),
+    var leadingIndicator: SelectedOption = SelectedOption(),
+    var severity: SelectedOption = SelectedOption(),
+    var probability: SelectedOption = SelectedOption(),
+    var exposure: SelectedOption = SelectedOption(),
+    var unsafeAct: SelectedOption = SelectedOption(),
+    var unsafeCondition: SelectedOption = SelectedOption(),
+    var equipmentIssue: SelectedOption = SelectedOption(),
+    var actionTaken: SelectedOption = SelectedOption(),
+    var occupation: SelectedSafetyOption = SelectedSafetyOption(),
+    var category: SelectedSafetyOption = SelectedSafetyOption(),
+    var lifeSavingCommitment: SelectedSafetyOption = SelectedSafetyOption(),
+): Serializable {
+    /**
+     * Random for each new instance, so two drafts with equal fields still differ. As a field, it
+     * is saved and restored along with the draft.
+     */
+    val unique = UUID.randomUUID().toString()
 }

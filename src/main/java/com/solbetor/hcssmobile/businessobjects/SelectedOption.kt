@@ -1,13 +1,19 @@
 package com.solbetor.hcssmobile.businessobjects
 
+import selection.SelectorItem
 import java.io.Serializable
 
-/**
- * A near-miss dropdown choice: the option's row id (0 while nothing is picked), its guid and its
- * label.
- */
-data class SelectedOption(
-    val id: Int = 0,
-    val externalId: String = "",
-    val name: String? = null
-) : Serializable
+class SelectedOption(
+    val id: Int,
+    val externalId: String,
+    val name: String?
+): Serializable, SelectorItem  {
+    /**
+     * Defaults to id 0, an empty guid and no name. displayText then returns "".
+     */
+    constructor() : this(0, "", null)
+
+    override fun displayText(): String {
+        return this.name ?: ""
+    }
+}

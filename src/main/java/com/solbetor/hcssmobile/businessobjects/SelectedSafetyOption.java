@@ -7,16 +7,16 @@ import common.Named;
 /**
  * Immutable once built: every field is final and set in a constructor.
  */
-public final class NamedCount implements Serializable, Named {
-  public NamedCount() {
+public final class SelectedSafetyOption implements Serializable, Named {
+  public SelectedSafetyOption() {
     id = 0;
-    count = 0;
+    externalId = 0;
     name = null;
   }
 
-  public NamedCount(int id, int count, String name) {
+  public SelectedSafetyOption(int id, int externalId, String name) {
     this.id = id;
-    this.count = count;
+    this.externalId = externalId;
     this.name = name;
   }
 
@@ -28,7 +28,7 @@ public final class NamedCount implements Serializable, Named {
 
   public final int id;
 
-  public final int count;
+  public final int externalId;
 
   public final String name;
 }
