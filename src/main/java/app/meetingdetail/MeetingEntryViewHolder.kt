@@ -31,8 +31,8 @@ class MeetingEntryViewHolder(
         // Listeners are attached once and are given this holder. They act on whichever item is
         // bound when they fire, not the one present at creation.
         binding.actionButton.setOnClickListener(ClickDispatcher(this, 2))
-        binding.firstCheckBox.setOnCheckedChangeListener(EmployeeAttendedListener(this))
-        binding.secondCheckBox.setOnCheckedChangeListener(EmployeeOnSiteListener(this))
+        binding.firstCheckBox.setOnCheckedChangeListener(FlagCheckListener(this))
+        binding.secondCheckBox.setOnCheckedChangeListener(AltFlagCheckListener(this))
         binding.menuButton.setOnClickListener(ClickHandler(this, 4))
     }
 }

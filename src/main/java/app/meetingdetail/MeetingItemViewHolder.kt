@@ -47,7 +47,7 @@ class MeetingItemViewHolder(
         flagCheckBox = binding.secondCheckBox
 
         syncCheckBox.setOnCheckedChangeListener(AttendeeCheckedListener(this))
-        flagCheckBox.setOnCheckedChangeListener(AttendeeFlagListener(this, 0))
+        flagCheckBox.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
 
         removeButton = binding.menuButton
         removeButton.setOnClickListener(ViewClickListener3(this, 3))
