@@ -1,5 +1,6 @@
 package app.meetingdetail
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.clicks3.AttachmentClickListener
@@ -11,14 +12,14 @@ import app.model3.MeetingAttachment
 class TextItemViewHolder(
     val activity: MeetingDetailActivity,
     labelPair: LabelPairHolder
-) : RecyclerView.ViewHolder(labelPair.contentView) {
+) : RecyclerView.ViewHolder(labelPair.root) {
 
     /**
      * Set by TextItemAdapter on every bind, so it holds the attachment of the row currently shown.
      */
     var item: MeetingAttachment? = null
 
-    val label = labelPair.labelView
+    val label = labelPair.labelView as TextView
 
     init {
         label.setOnClickListener(AttachmentClickListener(this, 3))
