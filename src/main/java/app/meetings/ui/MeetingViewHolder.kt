@@ -11,9 +11,9 @@ class MeetingViewHolder(
     val context: Context,
     binding: ImageCheckRowBinding,
     val meetingId: Long
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
     val checkBox: AppCompatCheckBox = binding.checkBox
-    val imageView: AppCompatImageView = binding.imageView
+    val imageView: AppCompatImageView = binding.icon
     var attendee: TopicGroupSelected? = null
 
     init {

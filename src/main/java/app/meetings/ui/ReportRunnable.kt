@@ -12,15 +12,15 @@ class ReportRunnable(
     val holder: MeetingViewHolder): Runnable
 {
 
-    // Builds a selection for the holder's meeting and topic with a new id and passes it to
-    // deleteEntity. Throws if no topic is bound.
+    // Builds a selection for the holder's meeting and topic with a new id and stores it. Throws
+    // if no topic is bound.
     override fun run() {
         val bookId = UUID.randomUUID().toString()
         val meetingId = holder.meetingId
         val attendee = holder.attendee!!
         val guid = attendee.topicGuid
-        val book = MeetingTopicSelected(meetingId, null, bookId, guid)
-        callback.deleteEntity(book)
+        val book = MeetingTopicSelected(id = null, guid = bookId, meetingId = meetingId, topicGuid = guid)
+        callback.insertSelectedTopic(book)
     }
 
 }
