@@ -15,7 +15,7 @@ class DeleteSubjectAction(private val viewModel: MeetingDetailViewModel, private
                 dao.deleteJobEntries(subject.selectedTopicId)
             }
             subject.sentJhaId != null -> {
-                dao.deleteNewEntry(JhaRecordLink(meetingId, subject.sentJhaId))
+                dao.deleteJhaRecordLink(JhaRecordLink(meetingId, subject.sentJhaId))
             }
         }
     }

@@ -34,7 +34,7 @@ class MeetingSyncRepository(
     suspend fun saveMeeting(meeting: Meeting) {
         val id = meeting.id ?: return
         localStore.deleteOlder(id)
-        localStore.updateRecord(meeting)
+        localStore.updateMeeting(meeting)
         localStore.deleteSignature(id)
     }
 
@@ -48,7 +48,7 @@ class MeetingSyncRepository(
 
         // Every listed id is inserted, including ones already linked.
         for (jhaId in jhaIds) {
-            localStore.insertNewEntry(
+            localStore.insertJhaRecordLink(
                 JhaRecordLink(
                     meetingId = meetingId,
                     jhaId = jhaId.toLong()
@@ -63,7 +63,7 @@ class MeetingSyncRepository(
             ?.mapNotNull { it.id }
             ?.filter { it !in jhaIds }
         orphanedJhaIds?.forEach { orphanId ->
-            localStore.deleteNewEntry(
+            localStore.deleteJhaRecordLink(
                 JhaRecordLink(
                     meetingId = meetingId,
                     jhaId = orphanId

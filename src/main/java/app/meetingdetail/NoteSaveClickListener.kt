@@ -21,9 +21,9 @@ class NoteSaveClickListener(
             val original = it
             // copy leaves the activity's meeting untouched; only the saved copy carries the new
             // notes.
-            val updated = original.copy(notes = text)
+            val updated = original.copy(note = text)
             viewModel.viewModelScope.launch {
-                viewModel.saveMeeting(updated)
+                viewModel.repository.saveMeeting(updated)
             }
         }
     }
