@@ -24,7 +24,7 @@ class SkillsViewModel(
     init {
         this.repository = repository
         this.settings = settings
-        val items = repository.getEmployeeSkills(preferencesManager.getConfigStore().getAccountId(context))
+        val items = repository.getEmployeeSkills(preferencesManager.getConfigStore().getCurrentBusinessUnitFor(context))
 
         allItems = items.map { join ->
             val employeeSkill: EmployeeSkillItem = EmployeeSkillItem.build(join.id)
