@@ -53,7 +53,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // Injection happens in the constructor, so accountManager is set before any
         // getReadableDatabase or getWritableDatabase call can trigger onUpgrade, whose version-53
         // step writes through it.
-        DependencyInjector.from(context).inject(this);
+        DependencyInjector.get(context).inject(this);
     }
 
     /**

@@ -63,7 +63,7 @@ class LoaderHelper(
         jobDao = component.getJobDao()
         timeCardDao = component.getTimeCardDao()
         cardRepository = component.getCardRepository()
-        DependencyInjector.forContext(context)
+        DependencyInjector.get(context)
     }
 
     /**

@@ -40,7 +40,7 @@ class TimeCardImporter(
 ) {
 
     init {
-        DependencyInjector.getComponent(activity).inject(this)
+        DependencyInjector.get(activity).inject(this)
     }
     lateinit var prefManager: AccountStoreProvider
     lateinit var myFieldApi: TimeCardApi

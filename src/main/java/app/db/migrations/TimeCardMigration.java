@@ -538,8 +538,8 @@ public final class TimeCardMigration extends Migration {
       Context context = this.context;
       // Removes every entry from the cached preferences. apply() writes the change in the
       // background.
-      DependencyInjector.from(context).cachedPreferences().sharedPreferences.edit().clear().apply();
-      AppPreferences appPreferences = DependencyInjector.from(context).accountSessionComponent().getConfigStore();
+      DependencyInjector.get(context).cachedPreferences().sharedPreferences.edit().clear().apply();
+      AppPreferences appPreferences = DependencyInjector.get(context).accountSessionComponent().getConfigStore();
       // When the current account has never synced, the completed time card onboarding flag is set
       // to true.
       if(!appPreferences.hasPerformedSync(AccountUtils.getAccount(context))) {

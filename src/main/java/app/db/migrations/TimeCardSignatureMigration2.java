@@ -64,7 +64,7 @@ public final class TimeCardSignatureMigration2 extends Migration
       // non-null default, so every existing CostCode row gets is_mse = 0.
       CollectionFormatter.execute(database, costTypeCreation, costTypeIndex, isMseAddition);
       
-      final var preferences = DependencyInjector.from(context).applicationSharedPreferences();
+      final var preferences = DependencyInjector.get(context).applicationSharedPreferences();
       // Wipes every entry in the application preferences on upgrade. apply() writes to disk
       // asynchronously, so the clear is not guaranteed to be on disk when migrate returns.
       preferences.sharedPreferences.edit().clear().apply();

@@ -14,7 +14,7 @@ class CheckChangeListener(private val owner: Any, private val type: Int) : Compo
             0 -> {
                 val holder = owner as AttendeeViewHolder
                 val context = holder.context
-                val dao = DependencyInjector.from(context).databaseManager()
+                val dao = DependencyInjector.get(context).databaseManager()
                     .getDatabase(AccountUtils.getAccount(context)).meetingDao()
                 // This writes only when the box disagrees with the stored row. The bind-time
                 // setChecked mirrors meetingEmployeeId, so it triggers nothing.

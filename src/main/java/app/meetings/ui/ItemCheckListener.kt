@@ -14,7 +14,7 @@ class ItemCheckListener(private val holder: MeetingViewHolder) : CompoundButton.
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         val topic = holder.attendee ?: return
         val context = holder.context
-        val dao = DependencyInjector.from(context).databaseManager()
+        val dao = DependencyInjector.get(context).databaseManager()
             .getDatabase(AccountUtils.getAccount(context)).appDao()
         if (isChecked && topic.selectedId == null) {
             Schedulers.io().scheduleDirect(ReportRunnable(dao, holder))

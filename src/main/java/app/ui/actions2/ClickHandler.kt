@@ -71,7 +71,7 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 target as MeetingEntryViewHolder
                 val activity = target.activity
-                val userId = DependencyInjector.of(activity).accountRepository().forAccount(AccountUtils.getAccount(
+                val userId = DependencyInjector.get(activity).accountRepository().forAccount(AccountUtils.getAccount(
                     activity)).user()
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DeferredTask(0, target, userId))
             }

@@ -343,7 +343,7 @@ class BackupActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
 
         // inject dependencies
-        val kit = DependencyInjector.getComponent(this)
+        val kit = DependencyInjector.get(this)
         // Injection happens before super.onCreate so the injected members are set before any
         // base-class setup runs.
         kit.inject(this)

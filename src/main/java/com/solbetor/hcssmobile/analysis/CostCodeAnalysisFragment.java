@@ -195,7 +195,7 @@ public class CostCodeAnalysisFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         // This fills accessController, which onCreateView reads to decide whether costs may be
         // shown.
-        DependencyInjector.from(getContext()).inject(this);
+        DependencyInjector.get(getContext()).inject(this);
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             costCodeGuid = getArguments().getString("cost_code_analysis_cost_code_guid");

@@ -71,7 +71,7 @@ public class FilterSelectionDialogFragment extends DialogFragment implements Loa
     public void onAttach(Context context) {
         // Injection runs here so that businessUnitProvider is ready before onCreateLoader reads
         // it.
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

@@ -317,7 +317,7 @@ public class JobAnalysisDetailsFragment extends Fragment implements JobSelection
     public void onAttach(Context context) {
         // Injection comes before super.onAttach, so fields are ready for every later lifecycle
         // callback.
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

@@ -136,7 +136,7 @@ public class JobSelectionFragment extends Fragment implements LoaderManager.Load
     @Override
     public void onAttach(final Context context) {
         // inject dependencies
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
 
         super.onAttach(context);
 

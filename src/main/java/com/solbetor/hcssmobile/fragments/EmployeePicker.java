@@ -154,7 +154,7 @@ public class EmployeePicker extends DialogFragment implements SearchView.OnQuery
     public final void onAttach(Context context) {
         // Injection runs before super.onAttach, so preferences, database and eventBus are set
         // before any later callback uses them.
-        DependencyInjector.component(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

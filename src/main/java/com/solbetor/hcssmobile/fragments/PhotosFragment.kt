@@ -77,7 +77,7 @@ class PhotosFragment : Fragment() {
 	override fun onAttach(context: Context) {
 		// Injection runs before super.onAttach, and databaseManager must be set before onStart
 		// calls observePhotos.
-		DependencyInjector.getComponent(context).inject(this@PhotosFragment)
+		DependencyInjector.get(context).inject(this@PhotosFragment)
 		super.onAttach(context)
 	}
 

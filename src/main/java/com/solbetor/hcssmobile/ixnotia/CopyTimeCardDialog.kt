@@ -58,7 +58,7 @@ class CopyTimeCardDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DependencyInjector.component(context!!).inject(this)
+        DependencyInjector.get(context!!).inject(this)
 
         // Saved state wins over arguments. Bundle.getLong returns 0 for a missing key, so a bundle
         // without the key gives 0, not null; jobId is null only when both bundles are null.

@@ -382,7 +382,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
     public final void onAttach(Context context) {
         // Injection comes first because onCreate builds queryHandler from contentResolver, and
         // onCreateDialog reads the other injected fields.
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

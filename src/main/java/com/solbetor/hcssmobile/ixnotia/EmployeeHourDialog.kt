@@ -38,7 +38,7 @@ class EmployeeHourDialog : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, so mManager is set before any later lifecycle
         // callback runs.
-        DependencyInjector.component(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

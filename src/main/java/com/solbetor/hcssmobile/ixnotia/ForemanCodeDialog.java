@@ -92,7 +92,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 
 		// Fields are injected before super.onAttach, so businessUnitProvider is ready before the
 		// loader is created.
-		DependencyInjector.getComponent(context).inject(this);
+		DependencyInjector.get(context).inject(this);
 		super.onAttach(context);
 		// The host activity must implement the listener, or attaching fails at once.
 		if (context instanceof EditForemanCodeListener) {

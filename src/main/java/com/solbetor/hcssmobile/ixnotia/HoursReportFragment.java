@@ -259,7 +259,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
     public final void onAttach(final Context context) {
         // Fields are injected before the base attach runs, so they are set for every later
         // lifecycle callback.
-        DependencyInjector.component(context)
+        DependencyInjector.get(context)
             .inject(this);
         super.onAttach(context);
     }

@@ -71,7 +71,7 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection has to run before accountStoreProvider is read further down in this method.
-        DependencyInjector.from(this).inject(this);
+        DependencyInjector.get(this).inject(this);
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131623969, null, false);
 

@@ -129,7 +129,7 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so contentResolver is set before onCreate builds
         // queryHandler.
-        DependencyInjector.getComponent(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

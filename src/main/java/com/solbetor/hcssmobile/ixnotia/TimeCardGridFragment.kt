@@ -174,7 +174,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any base
         // class code can reach them.
-        DependencyInjector.from(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
         if (context is Callbacks) {
             mCallbacks = context

@@ -46,7 +46,7 @@ class TimeCardOnboardingFragment : OnboardingSupportFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so mPreferencesManager is set before any later
         // lifecycle callback uses it.
-        DependencyInjector.getComponent(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

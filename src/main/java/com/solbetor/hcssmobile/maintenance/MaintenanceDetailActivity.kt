@@ -96,7 +96,7 @@ class MaintenanceDetailActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // This fills the lateinit fields mManager, mPrefsManager and mBus. Reading any of them
         // before this call throws UninitializedPropertyAccessException.
-        DependencyInjector.getComponent(this).inject(this)
+        DependencyInjector.get(this).inject(this)
 
         super.onCreate(bundle)
 

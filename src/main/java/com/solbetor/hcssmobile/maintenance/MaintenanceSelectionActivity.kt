@@ -128,7 +128,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before any use below; reading a lateinit field earlier throws
         // UninitializedPropertyAccessException.
-        DependencyInjector.component(this).inject(this)
+        DependencyInjector.get(this).inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -124,7 +124,7 @@ public class MaterialActivity extends BaseActivity
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        DependencyInjector.component(this).inject(this);
+        DependencyInjector.get(this).inject(this);
 
         super.onCreate(savedInstanceState);
 

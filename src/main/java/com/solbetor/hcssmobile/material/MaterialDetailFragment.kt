@@ -161,7 +161,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected fields are set before any later
         // lifecycle callback.
-        DependencyInjector.getComponent(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

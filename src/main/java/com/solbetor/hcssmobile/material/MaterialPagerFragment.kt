@@ -116,7 +116,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
     override fun onAttach(context: Context) {
         // Later code dereferences repository, sessionProvider, syncStateTracker and
         // contentResolver with !!, so they must be set by this point.
-        DependencyInjector.getInstance(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
         try {
             // Rethrown with the context in the message, so a host without the listener fails at

@@ -68,7 +68,7 @@ open class MaterialSelectionFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        DependencyInjector.getInstance(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
         try {
             listener = context as MaterialSelectionListener

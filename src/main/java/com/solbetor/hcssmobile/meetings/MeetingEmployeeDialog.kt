@@ -204,7 +204,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
      * callback uses them.
      */
     override fun onAttach(context: Context) {
-        DependencyInjector.getComponent(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

@@ -59,7 +59,7 @@ class MeetingSignatureDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so mManager is set before any later lifecycle
         // callback uses it.
-        DependencyInjector.getComponent(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

@@ -58,7 +58,7 @@ class MeetingTopicDialog : DialogFragment() {
 
     override fun onAttach(context: Context) {
         // Injected before onCreate and onStart read mPrefManager and mManager.
-        DependencyInjector.getComponent(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

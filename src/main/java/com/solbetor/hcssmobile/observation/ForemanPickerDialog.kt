@@ -135,7 +135,7 @@ class ForemanPickerDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so mManager and mPrefManager are set before
         // onCreateDialog reads them.
-        DependencyInjector.getComponent(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

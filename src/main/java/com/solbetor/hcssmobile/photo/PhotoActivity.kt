@@ -134,7 +134,7 @@ class PhotoActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before fragment
         // restoration inside that call.
-        DependencyInjector.from(this).inject(this)
+        DependencyInjector.get(this).inject(this)
 
         super.onCreate(bundle)
         binding = CoordinatorLayoutBinding.inflate(layoutInflater)

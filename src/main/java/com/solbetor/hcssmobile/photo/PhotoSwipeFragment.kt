@@ -49,7 +49,7 @@ class PhotoSwipeFragment : Fragment() {
     private var selectionSubscription: Disposable? = null
 
     override fun onAttach(context: Context) {
-        DependencyInjector.from(context).inject(this)
+        DependencyInjector.get(context).inject(this)
         super.onAttach(context)
     }
 

@@ -149,7 +149,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        DependencyInjector.component(this).inject(this)
+        DependencyInjector.get(this).inject(this)
         if (intent == null) return
         // Without a foreman code the intent is dropped and nothing is posted.
         val foremanCode = intent.getStringExtra("arg_foreman_code") ?: return

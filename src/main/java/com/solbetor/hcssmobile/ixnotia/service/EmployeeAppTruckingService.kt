@@ -91,7 +91,7 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
     }
 
     override fun onHandleIntent(intent: Intent?) {
-        DependencyInjector.component(this).inject(this)
+        DependencyInjector.get(this).inject(this)
         if (intent == null) return
         val foremanCode = intent.getStringExtra("arg_foreman_code") ?: return
         val timeCardDate = intent.getStringExtra("arg_time_card_date")

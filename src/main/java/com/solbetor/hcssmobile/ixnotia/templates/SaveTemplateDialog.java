@@ -148,7 +148,7 @@ public class SaveTemplateDialog extends DialogFragment
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so the injected fields are set before later
         // lifecycle callbacks use them.
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

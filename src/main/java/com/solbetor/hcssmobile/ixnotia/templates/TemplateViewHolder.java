@@ -46,7 +46,7 @@ public final class TemplateViewHolder extends RecyclerView.ViewHolder {
 
         // Injection must run before the handler below, because the handler takes the injected
         // contentResolver.
-        DependencyInjector.getComponent (context)
+        DependencyInjector.get (context)
                 .inject (this);
 
         nameView = i.textView;

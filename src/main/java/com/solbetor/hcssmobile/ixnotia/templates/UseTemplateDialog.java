@@ -116,7 +116,7 @@ public class UseTemplateDialog extends DialogFragment
 
     @Override
     public void onAttach(Context context) {
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

@@ -125,7 +125,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
      * differ by configuration.
      */
     public final void initViews(Context context) {
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         this.queryHandler = new NotifyingQueryHandler(this.contentResolver, null);
 
         this.adapter = new TimeCardAdapter(context);

@@ -254,7 +254,7 @@ public class HazardsJhaFragment extends Fragment
     @Override
     public void onAttach(Context context) {
         // Injection happens before onCreate, which reads businessUnitSource.
-        DependencyInjector.from(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

@@ -64,7 +64,7 @@ public class HoldMeetingDialogFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         // Injection happens on attach, before onCreateDialog builds the dialog and its listeners.
-        DependencyInjector.from(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 }

@@ -63,7 +63,7 @@ public class InProgressJHAListTab extends Fragment
 
     @Override
     public void onAttach(Context context) {
-        DependencyInjector.from(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

@@ -342,7 +342,7 @@ public class PpeJhaFragment extends Fragment
     @Override
     public void onAttach(Context context) {
         // businessUnitSource must be injected before onCreate reads it.
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

@@ -72,7 +72,7 @@ public class SendJhaDialogFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         // jhaSender must be injected before onCreate and the dialog use it.
-        DependencyInjector.getComponent(context).inject(this);
+        DependencyInjector.get(context).inject(this);
         super.onAttach(context);
     }
 

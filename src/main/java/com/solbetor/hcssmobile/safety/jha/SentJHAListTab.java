@@ -62,7 +62,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks
 	{
 		// Injection runs before super.onAttach, so the DAO fields are set before any later
 		// lifecycle callback uses them.
-		DependencyInjector.getComponent(context).inject(this);
+		DependencyInjector.get(context).inject(this);
 		super.onAttach(context);
 	}
 	

@@ -76,7 +76,7 @@ extends Fragment implements LoaderManager.LoaderCallbacks {
 	public void	onAttach (Context context)
 	{
 		// Injection precedes super.onAttach, so sessionProvider is ready in onCreate.
-		DependencyInjector.getComponent(context).inject(this);
+		DependencyInjector.get(context).inject(this);
 		super.onAttach(context);
 	}
 	
