@@ -1,5 +1,6 @@
 package app.dao
 
+import app.model3.AcigOption
 import app.model3.Attachment3
 import app.model3.EmployeeSkill
 import app.model3.EmployeeType
@@ -10,6 +11,7 @@ import app.model3.JHARecordedSignature
 import app.model3.LeadingIndicator
 import app.model3.NearMiss
 import app.model3.NearMissEmployee
+import relations.EmployeeSkillWithDetails
 import java.time.LocalDate
 
 interface SafetyDao {
@@ -76,7 +78,11 @@ interface SafetyDao {
 
     fun insertNearMiss(nearMiss: NearMiss): Long
 
-    fun getEmployeeSkills(employeeId: Long): ArrayList<*>
+    fun getEmployeeSkills(businessUnitId: Long): ArrayList<EmployeeSkillWithDetails>
+
+    suspend fun getOptions(type: Attachment3.NearMissOptionType, businessUnitId: Long): List<Attachment3>
+
+    suspend fun getSafetyOptions(category: AcigOption.AcigCategory, businessUnitId: Long): List<AcigOption>
 
     // Updates items whose guid already exists (keeping their id) and inserts the rest
     suspend fun upsert(items: Array<InspectedItem>): List<Long> {

@@ -211,7 +211,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Object updateStatusSuspendForCategory(
+    public Object getSafetyOptions(
             final AcigOption.AcigCategory category, final long businessUnitId,
             final kotlin.coroutines.Continuation $completion) {
         final String _sql =
@@ -258,7 +258,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public Object updateTypeSuspend(final Attachment3.NearMissOptionType type,
+    public Object getOptions(final Attachment3.NearMissOptionType type,
                                     final long businessUnitId,
                                     final kotlin.coroutines.Continuation $completion) {
         final String _sql = "\n" +
@@ -270,7 +270,7 @@ public final class WorkRecordDao implements SafetyDao {
                 "    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, nearMissOptionTypeToString(type));
-        // As in updateStatusSuspendForCategory, Type is bound directly and the business unit id is
+        // As in getSafetyOptions, Type is bound directly and the business unit id is
         // passed with index 2. Results are ordered by ItemOrder with Name as a tie-breaker, and
         // only active options are included.
         return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 2, businessUnitId), new ListQueryCallable(this, _statement), $completion);
@@ -463,7 +463,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<EmployeeSkillWithDetails> getAllRecords(final long businessUnitId) {
+    public ArrayList<EmployeeSkillWithDetails> getEmployeeSkills(final long businessUnitId) {
         // Only active, non-deleted skills of the given business unit are returned. The bound id is
         // the only parameter.
         final String _sql = "SELECT * FROM EmployeeSkill WHERE businessUnitID=? AND isActive=1 AND isDeleted=0";
@@ -590,7 +590,7 @@ public final class WorkRecordDao implements SafetyDao {
                 final int _cursorIndexOfPdfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "PdfUrl");
                 // Collect the template keys first, then load the templates before building the results
                 final LongSparseArray<JHATemplateActivity> _longSparseArray = new LongSparseArray<JHATemplateActivity>();
-                // Same two-pass scheme as getAllRecords: distinct ActivityTemplateId values are
+                // Same two-pass scheme as getEmployeeSkills: distinct ActivityTemplateId values are
                 // gathered first, and duplicate template ids collapse into one map entry.
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfActivityTemplateId);
