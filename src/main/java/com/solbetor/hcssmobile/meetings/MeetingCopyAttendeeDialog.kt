@@ -14,7 +14,7 @@ import app.meetings.ui.AttendeeDateSectionAdapter
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.work.MeetingsSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
-import dao.MeetingDao
+import app.dao.AppDao
 import app.data.AccountStoreProvider
 import app.ui.binding.CopyAttendeeDialogLayoutBinding
 import events.SyncEvent
@@ -43,7 +43,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
     @Inject
     lateinit var prefManager: AccountStoreProvider
 
-    @Inject lateinit var meetingDao: MeetingDao
+    @Inject lateinit var meetingDao: AppDao
     
     @Inject 
     lateinit var eventBus: EventBus

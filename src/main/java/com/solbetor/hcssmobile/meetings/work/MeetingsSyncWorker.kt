@@ -21,7 +21,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelT
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
 import dao.CoreDao
-import dao.MeetingDao
+import app.dao.AppDao
 import app.dao.EntityDao
 import data.AccountUtils
 import app.data.DatabaseManager
@@ -76,7 +76,7 @@ class MeetingsSyncWorker(
     private val scheduleApi: ScheduleApi,
     private val bus: EventBus,
     private val clock: TimeProvider,
-    private val meetingDao: MeetingDao,
+    private val meetingDao: AppDao,
     private val settingsDao: EntityDao,
     private val coreDao: CoreDao,
     private val account: Account
