@@ -177,7 +177,7 @@ class MeetingsSyncWorker(
                 // Job events are kept only when the job already exists locally. Otherwise the
                 // event is skipped until jobs are synced.
                 if (scheduledMeeting.eventType() == ScheduleEventType.JOB.value) {
-                    val job = settingsDao.getJobByGuid(scheduledMeeting.jobGuid())
+                    val job = settingsDao.findEntityByGuid(scheduledMeeting.jobGuid())
                     if (job != null) {
                         jobId = job.id
                     } else {
@@ -270,7 +270,7 @@ class MeetingsSyncWorker(
             if (jobId <= 0L) {
                 jobId = session.getDefaultJobId(context)
             }
-            val job = settingsDao.getJobById(jobId)
+            val job = settingsDao.findEntityById(jobId)
             val meetingId = meeting.id ?: continue
 
             // Upload attendee and visitor signatures

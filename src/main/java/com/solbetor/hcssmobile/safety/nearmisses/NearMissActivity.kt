@@ -53,7 +53,7 @@ import app.dao.EntityDao
 import app.ui.binding.ActivityNearMissBinding
 import app.model3.AssociationType
 import app.model3.Employee
-import entities.Job
+import app.model3.CodedEntity
 import app.model3.LeadingIndicator
 import app.model3.NearMiss
 import app.model3.NearMissEmployee
@@ -118,7 +118,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
     lateinit var bus: EventBus
 
     lateinit var binding: ActivityNearMissBinding
-    lateinit var currentJob: Job
+    lateinit var currentJob: CodedEntity
     private var imageCaptureUri: Uri? = null
     private var lastPickerOpenTime = 0L
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -182,7 +182,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
             prefs.markNearMissOptionsSynced(prefs.getSyncKey(this))
         }
 
-        currentJob = settingsDao.getJob(prefs.getCurrentJobFor(this))
+        currentJob = settingsDao.findEntityById(prefs.getCurrentJobFor(this))
         updateActionBarTitle()
         onBackPressedDispatcher.addCallback(this) {
             finish()
@@ -720,7 +720,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         nearMissRecord.employees.clear()
         val prefs = preferencesManager.getConfigStore()
         prefs.setJob(account, jobId)
-        currentJob = settingsDao.getJob(preferencesManager.getConfigStore().getCurrentJobFor(this))
+        currentJob = settingsDao.findEntityById(preferencesManager.getConfigStore().getCurrentJobFor(this))
         updateActionBarTitle()
         empAdapter.clear()
         empAdapter.notifyDataSetChanged()

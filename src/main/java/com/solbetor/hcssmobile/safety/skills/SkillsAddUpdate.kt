@@ -299,7 +299,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
         }
 
         // get list of skill types available for current selected business unit
-        val businessUnit = skillsManager.settings.getBusinessUnit(contextId)
+        val businessUnit = skillsManager.settings.findEntityDetailById(contextId)
 
         val companyGuid = businessUnit?.companyGuid
         // With no business unit or no company guid the skill list is empty, and the picker shows
