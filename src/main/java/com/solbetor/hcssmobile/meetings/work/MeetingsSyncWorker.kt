@@ -21,7 +21,7 @@ import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelT
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
 import dao.CoreDao
-import dao.MeetingDao
+import app.dao.AppDao
 import app.dao.EntityDao
 import data.AccountUtils
 import app.data.DatabaseManager
@@ -76,7 +76,7 @@ class MeetingsSyncWorker(
     private val scheduleApi: ScheduleApi,
     private val bus: EventBus,
     private val clock: TimeProvider,
-    private val meetingDao: MeetingDao,
+    private val meetingDao: AppDao,
     private val settingsDao: EntityDao,
     private val coreDao: CoreDao,
     private val account: Account
@@ -177,7 +177,7 @@ class MeetingsSyncWorker(
                 // Job events are kept only when the job already exists locally. Otherwise the
                 // event is skipped until jobs are synced.
                 if (scheduledMeeting.eventType() == ScheduleEventType.JOB.value) {
-                    val job = settingsDao.getJobByGuid(scheduledMeeting.jobGuid())
+                    val job = settingsDao.findEntityByGuid(scheduledMeeting.jobGuid())
                     if (job != null) {
                         jobId = job.id
                     } else {
@@ -270,7 +270,7 @@ class MeetingsSyncWorker(
             if (jobId <= 0L) {
                 jobId = session.getDefaultJobId(context)
             }
-            val job = settingsDao.getJobById(jobId)
+            val job = settingsDao.findEntityById(jobId)
             val meetingId = meeting.id ?: continue
 
             // Upload attendee and visitor signatures
