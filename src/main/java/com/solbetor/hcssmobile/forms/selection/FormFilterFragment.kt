@@ -49,9 +49,9 @@ class FormFilterFragment : Fragment() {
         _binding = OptionsFormBinding.bind(view)
 
         // Set the title on the <include> layout.
-        binding.categoriesHeader.titleView.text = context?.getString(R.string.filter_statuses)
-        binding.statusesHeader.titleView.text = context?.getString(R.string.filter_by_date)
-        binding.dateHeader.titleView.text = context?.getString(R.string.filter_categories)
+        binding.categoriesHeader.titleView.text = context?.getString(R.string.filter_categories)
+        binding.statusesHeader.titleView.text = context?.getString(R.string.filter_statuses)
+        binding.dateHeader.titleView.text = context?.getString(R.string.filter_by_date)
         binding.categoryList.adapter = categoryFilterAdapter
 
         // Subscribe to the LiveData filteredCategories.
@@ -62,9 +62,9 @@ class FormFilterFragment : Fragment() {
         // Setting isChecked fires the checkbox listeners below when the state changes, so the view
         // model gets its own value sent back.
         viewModel.statusFilters.observe(viewLifecycleOwner) { statuses ->
-            binding.sentCheckbox.isChecked = statuses.includeSent
-            binding.unsentCheckbox.isChecked = statuses.includeUnsent
-            binding.signedCheckbox.isChecked = statuses.includeSigned
+            binding.sentCheckbox.isChecked = statuses.contains(FormStatus.SENT)
+            binding.unsentCheckbox.isChecked = statuses.contains(FormStatus.UNSENT)
+            binding.signedCheckbox.isChecked = statuses.contains(FormStatus.REQUIRES_SIGNATURE)
         }
 
         // Check the radio button that belongs to the selected preset.
@@ -83,8 +83,8 @@ class FormFilterFragment : Fragment() {
 
         // A null range or null end clears the matching input.
         viewModel.customDateRange.observe(viewLifecycleOwner) { dateRange ->
-            binding.fromDateInput.setText(dateRange?.startDate?.format(dateFormatter))
-            binding.toDateInput.setText(dateRange?.endDate?.format(dateFormatter))
+            binding.fromDateInput.setText(dateRange?.fromDate?.format(dateFormatter))
+            binding.toDateInput.setText(dateRange?.toDate?.format(dateFormatter))
         }
 
         // The header's selected state drives the expanded flag; the flag is never read back into

@@ -94,14 +94,14 @@ class FormFilterViewModel(
      * The list is rebuilt when either source changes, and each category is marked by membership in
      * categoryFilters. Nothing is produced until categories yields a list.
      */
-    val filteredCategories = MediatorLiveData<List<CategoryRecyclerViewAdapter.CategoryRecyclerItem>>().apply {
+    val filteredCategories = MediatorLiveData<List<CategoryAdapter.CategoryRecyclerItem>>().apply {
         addSources(categories, categoryFilters) {
             val selectedCategories = categoryFilters.value ?: emptySet<String>()
             categories.value?.let {
-                val tempList = mutableListOf<CategoryRecyclerViewAdapter.CategoryRecyclerItem>()
+                val tempList = mutableListOf<CategoryAdapter.CategoryRecyclerItem>()
                 it.forEach { category ->
                     tempList.add(
-                        CategoryRecyclerViewAdapter.CategoryRecyclerItem(
+                        CategoryAdapter.CategoryRecyclerItem(
                             category,
                             selectedCategories.contains(category)
                         )
@@ -153,6 +153,61 @@ class FormFilterViewModel(
     )
 
     val searchQuery = MutableLiveData("")
+
+    var isCategorySectionExpanded = false
+    var isStatusSectionExpanded = false
+    var isDateRangeSectionExpanded = false
+
+    /**
+     * Which date input is being edited: FROM_DATE, TO_DATE, or null when none.
+     */
+    val editingDate = MutableLiveData<Int?>(null)
+
+    /**
+     * Checked means no category is filtered out, unchecked means every category is; an
+     * indeterminate state changes nothing.
+     */
+    fun setAllCategoriesState(state: Boolean?) {
+        when (state) {
+            true -> setCategoryFilters(mutableSetOf())
+            false -> setCategoryFilters(categories.value?.toMutableSet() ?: mutableSetOf())
+            null -> {}
+        }
+    }
+
+    fun setFormStateFilter(state: Boolean?) {
+        when (state) {
+            true -> setStatusFilters(emptySet())
+            false -> setStatusFilters(FormStatus.values().toSet())
+            null -> {}
+        }
+    }
+
+    fun includeSentForms(include: Boolean) = includeStatus(FormStatus.SENT, include)
+
+    fun includeUnsentForms(include: Boolean) = includeStatus(FormStatus.UNSENT, include)
+
+    fun includeSignedForms(include: Boolean) = includeStatus(FormStatus.REQUIRES_SIGNATURE, include)
+
+    private fun includeStatus(formStatus: FormStatus, include: Boolean) {
+        if (include != hasStatusFilter(formStatus)) {
+            if (include) addStatusFilter(formStatus) else removeStatusFilter(formStatus)
+        }
+    }
+
+    fun useCustomDateInterval(useCustom: Boolean) {
+        if (useCustom) {
+            setDateRangePreset(DateRangePreset.CUSTOM)
+        }
+    }
+
+    fun editFromDate() {
+        editingDate.value = FROM_DATE
+    }
+
+    fun editToDate() {
+        editingDate.value = TO_DATE
+    }
 
     /**
      * This counts filter groups, not individual filters, so the result ranges from 0 to 3. Two
@@ -276,6 +331,9 @@ class FormFilterViewModel(
     }
 
     companion object {
+        const val FROM_DATE = 0
+        const val TO_DATE = 1
+
         /**
          * Only forms that have no sent date and a remote id of 0 can be selected.
          */
