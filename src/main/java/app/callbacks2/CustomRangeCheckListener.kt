@@ -11,14 +11,14 @@ class CustomRangeCheckListener(val fragment: FormFilterFragment) :
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) = with(fragment) {
         if (isChecked) {
             // The from/to labels appear only while the custom range is checked.
-            binding.fromLabel.visibility = View.VISIBLE
-            binding.toLabel.visibility = View.VISIBLE
+            binding.fromDateLayout.visibility = View.VISIBLE
+            binding.toDateLayout.visibility = View.VISIBLE
             viewModel.setDateRangePreset(DateRangePreset.CUSTOM)
         } else {
             // INVISIBLE rather than GONE keeps the labels' space, so the layout does not shift.
             // Unchecking leaves the preset unchanged.
-            binding.fromLabel.visibility = View.INVISIBLE
-            binding.toLabel.visibility = View.INVISIBLE
+            binding.fromDateLayout.visibility = View.INVISIBLE
+            binding.toDateLayout.visibility = View.INVISIBLE
         }
     }
 }

@@ -14,7 +14,7 @@ class DateTextConsumer(private val target: Any, private val kind: Int) : (Any?) 
     @Suppress("UNCHECKED_CAST") override fun invoke(o: Any?): Any? { when (kind) {
         // A null range leaves both inputs untouched. A null from or to date sets that field's text
         // to null, which shows it empty.
-        0 -> (o as DateRange?)?.let{ val fragment=target as FormFilterFragment; val dateFormatter=FormFilterFragment.dateFormatter; fragment.binding!!.startDateInput.setText(it.fromDate?.format(dateFormatter), TextView.BufferType.EDITABLE); fragment.binding!!.endDateInput.setText(it.toDate?.format(dateFormatter), TextView.BufferType.EDITABLE) }
+        0 -> (o as DateRange?)?.let{ val fragment=target as FormFilterFragment; val dateFormatter=FormFilterFragment.dateFormatter; fragment.binding!!.fromDateInput.setText(it.fromDate?.format(dateFormatter), TextView.BufferType.EDITABLE); fragment.binding!!.toDateInput.setText(it.toDate?.format(dateFormatter), TextView.BufferType.EDITABLE) }
         1 -> (target as FormDaoImpl).fetchRelatedEntries(o as androidx.collection.LongSparseArray<*>)
         else -> { o as String; val viewModel=target as AddFormsViewModel; viewModel.selectedFilters.value=viewModel.buildFormSections() }
     }; return Unit }

@@ -43,7 +43,7 @@ class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.Frag
             }
             else -> {
                 val m = holder as MessageOptionsDialogFragment
-                m.h0(false, false);
+                m.dismiss();
 
             }
         }
