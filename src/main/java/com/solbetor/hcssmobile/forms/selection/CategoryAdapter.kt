@@ -1,13 +1,13 @@
 package com.solbetor.hcssmobile.forms.selection
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.ViewRootHolder
-import com.google.android.material.datepicker.m
 import com.solbetor.hcssmobile.R
 import app.callbacks2.CategoryCheckedListener
 
@@ -32,18 +32,18 @@ class CategoryAdapter (
      * field is equal.
      */
     object CategoryDiffCallback : DiffUtil.ItemCallback<CategoryRecyclerItem>() {
-        override fun a(oldItem: CategoryRecyclerItem, newItem: CategoryRecyclerItem): Boolean {
+        override fun areContentsTheSame(oldItem: CategoryRecyclerItem, newItem: CategoryRecyclerItem): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: CategoryRecyclerItem, newItem: CategoryRecyclerItem): Boolean {
+        override fun areItemsTheSame(oldItem: CategoryRecyclerItem, newItem: CategoryRecyclerItem): Boolean {
             return oldItem.category == newItem.category
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         // A null inflation result fails with "rootView".
-        val view = m.c(parent, 2131624504, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131624504, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }
