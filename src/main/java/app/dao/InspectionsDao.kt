@@ -19,7 +19,7 @@ import java.time.LocalDate
  */
 interface InspectionsDao {
 
-    suspend fun runTransaction(form: InspectionSignature)
+    suspend fun runTransaction(form: InspectionSignature): Long
 
     fun updateInspectionOperator(record: Inspection.OperatorRecord)
 

@@ -14,7 +14,7 @@ class ClearItemStatusCoroutine(
             InspectionItem.StatusUpdate(itemId = itemId, status = InspectionItem.ItemTypeValue.NO_SELECTION)
         )
         viewModel.repository.repository.updateItemNotify(
-            InspectionItem.InspectionItemNotify(id = itemId, shouldNotify = false)
+            InspectionItem.InspectionItemNotify(id = itemId, notifyShop = false)
         )
     }
 }

@@ -19,7 +19,7 @@ class SetItemStatusCoroutine(
             // Notification is requested only for CHECKED_NOT_OK, so any other status clears it.
             viewModel.repository.repository.updateItemNotify(
                 InspectionItem.InspectionItemNotify(
-                    id = itemId, shouldNotify = status == InspectionItem.ItemTypeValue.CHECKED_NOT_OK
+                    id = itemId, notifyShop = status == InspectionItem.ItemTypeValue.CHECKED_NOT_OK
                 )
             )
         }

@@ -45,7 +45,7 @@ class CompletedInspectionsFragment : Hilt_CompletedInspectionsFragment() {
         binding = RecyclerCoordinatorBinding.inflate(LayoutInflater.from(context), container, false)
         binding!!.recyclerView.adapter = adapter
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding!!.recyclerView.addItemDecoration(DividerDecoration(context))
+        binding!!.recyclerView.addItemDecoration(DividerDecoration(requireContext()))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Bound to the fragment's own lifecycle, within the view lifecycle scope

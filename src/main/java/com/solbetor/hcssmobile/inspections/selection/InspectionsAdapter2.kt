@@ -7,7 +7,7 @@ import app.ui.binding.ItemRowBinding2
 import app.ui.binding.TwoTextBinding
 import dates.isToday
 import app.ui.graphics.TextDrawable
-import graphics.getContrastColor
+import app.filemanager.DrawableColors.getContrastColor
 import inspection.InspectionRelation
 import app.inspections.listeners.DeleteInspectionClickListener
 import app.model3.InspectionItem.ItemTypeValue.NO_SELECTION

@@ -88,7 +88,7 @@ class InspectionSyncWorker(
      * holds, 409) is marked synced; every attempt is recorded for the outbox.
      */
     fun sendInspections() {
-        inspectionsDao.getUnsentInspections().forEach { inspection ->
+        inspectionsDao.getAllInspectionsList().forEach { inspection ->
             val inspectionId = inspection.id ?: return@forEach
             val response = inspectionApi.sendRecordedInspection(toDto(inspection)).execute()
 
@@ -141,7 +141,7 @@ class InspectionSyncWorker(
 
         val items = inspectionsDao.getItemsByInspection(inspection.id ?: 0L).map { item ->
             val formItem = inspectionsDao.getFormItemById(item.inspectionFormItemId)
-            val category = formItem?.let { inspectionsDao.getCategoryById(it.inspectionCategoryId) }
+            val category = formItem?.let { inspectionsDao.getFormCategoryById(it.inspectionCategoryId) }
             RecordedInspectionsAndItemsDto.RecordedInspectionItemDto(
                 guid = item.guid,
                 inspectionItemGuid = formItem?.guid ?: "",
