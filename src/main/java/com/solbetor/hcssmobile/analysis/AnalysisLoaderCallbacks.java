@@ -28,7 +28,7 @@ public final class AnalysisLoaderCallbacks implements androidx.loader.app.Loader
     }
 
     @Override
-    public final void H(Loader loader) {
+    public final void onLoaderReset(Loader loader) {
         // Clearing the data makes setUserVisibleHint and ShowLoadingRunnable treat the page as not
         // loaded.
         fragment.analysisData = null;
@@ -45,7 +45,7 @@ public final class AnalysisLoaderCallbacks implements androidx.loader.app.Loader
     }
 
     @Override
-    public final void v(Loader loader, Object data) {
+    public final void onLoadFinished(Loader loader, Object data) {
         fragment.analysisData = (JobCostSummaryResponse.JobCostRow) data;
 
         // A null result means no data, so the empty view is shown instead of content.

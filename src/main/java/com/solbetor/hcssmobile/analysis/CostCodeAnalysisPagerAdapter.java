@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
-import strings.MessageCallback;
+import bundles.MessageCallback;
 
 import com.solbetor.hcssmobile.service.responses.CostVarianceResponse;
 

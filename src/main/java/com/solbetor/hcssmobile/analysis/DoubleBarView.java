@@ -48,7 +48,7 @@ public class DoubleBarView extends View {
 
         this.context = context;
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleAttrIds.DOUBLE_BAR_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleAttrIds.attrIdGroupA);
         backgroundColor = a.getColor(4, Color.TRANSPARENT);
         firstColor = a.getColor(0, Color.TRANSPARENT);
         // If the second colour is not set, it falls back to the first colour.

@@ -143,7 +143,7 @@ class MaterialSyncWorker(
      * Only updates upon success.
      */
     private fun syncJobs(): Boolean {
-        val response = materialApi.fetchCostCodeMaterials(businessUnit!!.guid, job.text).execute()
+        val response = materialApi.fetchCostCodeMaterials(businessUnit!!.masterGuid, job.text).execute()
         if (!response.isSuccessful || response.body() == null) return false
 
         val uri = MaterialContract.CostCodeMaterialContract.contentUri
@@ -165,7 +165,7 @@ class MaterialSyncWorker(
     }
 
     private fun syncJobMaterials(): Boolean {
-        val response = materialApi.fetchMaterialTemplates(businessUnit!!.guid, job.text).execute()
+        val response = materialApi.fetchMaterialTemplates(businessUnit!!.masterGuid, job.text).execute()
         if (!response.isSuccessful || response.body() == null) return false
 
         val uri = MaterialContract.MaterialTemplateContract.contentUri
@@ -184,7 +184,7 @@ class MaterialSyncWorker(
     }
 
     private fun syncBusinessUnits(): Boolean {
-        val response = materialApi.fetchVendors(businessUnit!!.guid).execute()
+        val response = materialApi.fetchVendors(businessUnit!!.masterGuid).execute()
         if (!response.isSuccessful || response.body() == null) return false
 
         val uri = MaterialContract.VendorContract.contentUri

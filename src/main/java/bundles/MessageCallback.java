@@ -1,0 +1,21 @@
+package bundles;
+
+import android.os.Bundle;
+
+/**
+ * Builds a bundle holding one string argument.
+ */
+public final class MessageCallback {
+    private MessageCallback() {
+    }
+
+    public static Bundle bundleOf(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static Bundle createBundle(String key, String value) {
+        return bundleOf(key, value);
+    }
+}
