@@ -157,7 +157,7 @@ class DiaryViewModel @Inject constructor(
     fun selectNoteIndexPhrase(phrase: NoteIndexPhrases) {
         val diaryId = diary.value?.id ?: return
         viewModelScope.launch {
-            localDao.saveAll(AddDiaryNoteIndex(NetworkUtils.DynamicFieldTypeId.Diary.ordinal.toLong(),
+            localDao.saveAll(AddDiaryNoteIndex(NetworkUtils.EntityType.Diary.ordinal.toLong(),
                     diaryId, NetworkUtils.getTimestamp(), jobId, phrase.guid, ""))
             refresh()
         }
