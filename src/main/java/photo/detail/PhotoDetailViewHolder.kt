@@ -24,12 +24,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.bus.MessageBus
-import app.context.AppContexts
+import androidx.core.content.ContextCompat
 import dao.DiaryDao
 import app.dao.SyncDao
 import app.data.AccountStoreProvider
 import injection.DependencyInjector
-import app.drawable.DrawableTints
+import androidx.core.graphics.drawable.DrawableCompat
 import app.filemanager.ImageFiles
 import app.filemanager.LongCacheKey
 import app.handlers.PhotoSnapshotHandler
@@ -42,7 +42,7 @@ import app.listeners3.TimeCardClickHandler
 import app.model3.NoteIndexPhrases
 import app.model3.Photo
 import app.selection.SelectionSet
-import app.text.setTextSafely
+import app.injection2.NetworkUtils
 import time.Clock
 import app.ui.actions2.ClickHandler
 import app.ui.binding.ComposeScrollBinding
@@ -154,7 +154,7 @@ class PhotoDetailViewHolder constructor(
                     paintView.mLineSize = progress
                 }
             })
-            val colorPrimary = AppContexts.ColorCompat.getColor(context, R.color.color_primary)
+            val colorPrimary = ContextCompat.getColor(context, R.color.color_primary)
             // SRC_IN keeps the drawable's shape and alpha and replaces its colour.
             val filter = PorterDuffColorFilter(colorPrimary, PorterDuff.Mode.SRC_IN)
             seekBar.progressDrawable.setColorFilter(filter)
@@ -216,8 +216,8 @@ class PhotoDetailViewHolder constructor(
     fun bindPhoto(photoToBind: Photo) {
         // Holders are reused, so the sheet is collapsed again for each photo.
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
-        AppContexts.DrawableLoader.load(context, R.drawable.ic_rotate_black)?.let {
-            DrawableTints.Compat.setTint(it, paintView.mColor)
+        ContextCompat.getDrawable(context, R.drawable.ic_rotate_black)?.let {
+            DrawableCompat.setTint(it, paintView.mColor)
             rotateButton.setImageDrawable(it)
         }
         // Must be set before updateDateText, which dereferences selectedPhoto with !!.
@@ -235,7 +235,7 @@ class PhotoDetailViewHolder constructor(
                 )
             )
         }
-        notesEditText.setTextSafely(photoToBind.notes, false)
+        NetworkUtils.setTextSafely(notesEditText, photoToBind.notes, false)
         // The annotated image is shown in preference to the original.
         val imageUri = Uri.parse(photoToBind.contentUriAnnotations ?: photoToBind.contentUri)
 
@@ -295,7 +295,7 @@ class PhotoDetailViewHolder constructor(
                 it.notes = notes
                 it.lastEditTimeStamp = clock.now()
                 photoDao.deleteRecord(it)
-                notesEditText.setTextSafely(selectedPhoto!!.notes, false)
+                NetworkUtils.setTextSafely(notesEditText, selectedPhoto!!.notes, false)
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import clock.Clock
+import time.Clock
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryData
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryDataWrapper
