@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import com.solbetor.hcssmobile.api.models.event.EventPictureWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import crash.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.dao.EquipmentDao
@@ -127,7 +127,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                         settingsDao.saveEntity(uploadedProfilePicture)
                     }
                 } catch (e: IOException) {
-                    CrashLogger.getInstance().log(e.toString())
+                    FirebaseCrashlytics.getInstance().log(e.toString())
                 }
             }
         }
@@ -215,7 +215,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                     // only set after it succeeds.
                     photoDao.updateRecord(photo)
                 } catch (e: IOException) {
-                    CrashLogger.getInstance().log(e.toString())
+                    FirebaseCrashlytics.getInstance().log(e.toString())
                     success = false
                 }
             }
