@@ -1,6 +1,6 @@
 package app.chat5
 
-import app.chat.channel.ChannelType
+import app.chat.model.ChannelType
 import app.chat.ui2.StringUtil
 import io.getstream.chat.android.client.api.models.QueryChannelsRequest
 import io.getstream.chat.android.models.Channel

@@ -21,7 +21,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
-import channeltypes.ChatChannelType
+import app.chat.model.ChannelType as ChatChannelType
 import chatdata.ChannelMembersLoader
 import chatdata.ChatRepository
 import com.solbetor.hcssmobile.R

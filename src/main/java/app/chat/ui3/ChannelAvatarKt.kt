@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import app.channel.ChannelType
+import app.chat.model.ChannelType
 import app.color.lighten
 import app.color.parseColorOrNull
 import app.imageedit.isDarkTheme

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.User
-import model.ChannelType
+import app.chat.model.ChannelType
 import theme.LocalChannelNameFormatter
 import theme.LocalColors
 import theme.LocalShapes

@@ -1,7 +1,7 @@
 package app.chat.ui3
 
 import T0.Composer
-import chat.channel.ChannelType
+import app.chat.model.ChannelType
 import chat.resources.StringResources
 import chat.theme.ChatColors
 import chat.theme.ChatLoadingScaffolds

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import io.getstream.chat.android.models.Channel
-import model.ChannelType
+import app.chat.model.ChannelType
 import theme.LocalColors
 
 /**

@@ -31,4 +31,7 @@ data class Channel(
 ) {
     val cid: String
         get() = if (id.isEmpty() || type.isEmpty()) "" else "$type:$id"
+
+    val hasUnread: Boolean
+        get() = unreadCount > 0
 }
