@@ -93,7 +93,7 @@ class EquipmentAdapter(private val context: MaintenanceDetailActivity) : BaseAda
          * A null equipment gives a null label; null fields print as "null".
          */
         fun formatLabel(`object`: Equipment?): String? {
-            return if (`object` == null) null else `object`.equipmentCode + " - " + `object`.equipmentDescription
+            return if (`object` == null) null else `object`.code + " - " + `object`.description
         }
     }
 }

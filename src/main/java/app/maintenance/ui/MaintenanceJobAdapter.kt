@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import app.model3.CodedEntity
-import text.StringUtils2
+import kotlin.text.contains
 
 /**
  * Keeps two lists: allJobs is the full source and filteredJobs is what the dropdown shows.
@@ -67,7 +67,7 @@ class MaintenanceJobAdapter(private val activity: MaintenanceDetailActivity) : B
                         val jobDescription: String? = describeJob(job)
                         // Matches against the same "code - name" text each row displays, so the
                         // typed text can hit either part.
-                        if (StringUtils2.contains(jobDescription!!, constraint!!, true)) {
+                        if (jobDescription!!.contains(constraint!!, true)) {
                             matchedJobs.add(job)
                         }
                     }
