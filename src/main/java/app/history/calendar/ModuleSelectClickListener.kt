@@ -10,7 +10,7 @@ class ModuleSelectClickListener(private val fragment: HistoryBottomSheetDialogFr
         // headerTextId must equal some moduleName, or getValue throws NoSuchElementException.
         // context!! throws once the fragment is detached.
         val modules = HistoryModule.values().associateBy { it.moduleName }
-        val calendarDay = CalendarDay(fragment.context!!, LocalDate.parse(fragment.date, fragment.dateFormatter), modules.getValue(fragment.headerTextId), fragment.iconEntries)
-        adapter.activity.openEntry(calendarDay, item)
+        val calendarDay = CalendarDay(fragment.context!!, LocalDate.parse(fragment.mDate, fragment.dateFormatter), modules.getValue(fragment.headerTextId), fragment.iconEntries)
+        adapter.activity!!.openEntry(calendarDay, item)
     }
 }

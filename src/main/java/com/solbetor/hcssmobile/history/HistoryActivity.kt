@@ -658,7 +658,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             bottomSheetFragment.iconEntries.addAll(day.entries)
             bottomSheetFragment.headerText = day.iconModule.moduleName
             val date = day.date
-            bottomSheetFragment.dateText = bottomSheetFragment.dateFormatter.format(date)
+            bottomSheetFragment.mDate = bottomSheetFragment.dateFormatter.format(date)
             bottomSheetFragment.adapter = com.solbetor.hcssmobile.history.EntryAdapter(bottomSheetFragment.iconEntries).also {
                 it.activity = this
             }
