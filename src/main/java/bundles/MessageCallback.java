@@ -14,8 +14,4 @@ public final class MessageCallback {
         bundle.putString(key, value);
         return bundle;
     }
-
-    public static Bundle createBundle(String key, String value) {
-        return bundleOf(key, value);
-    }
 }

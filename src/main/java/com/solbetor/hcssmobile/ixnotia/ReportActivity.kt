@@ -107,7 +107,7 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
                         // onCostCodesSelected installs TMReportFragment. Until then the commit
                         // below re-places the current fragment.
                         2 -> {
-                            val bundle = MessageCallback.createBundle("args_foreman_code", foremanCode)
+                            val bundle = MessageCallback.bundleOf("args_foreman_code", foremanCode)
                             val dialog = TMDialog().apply { arguments = bundle }
                             dialog.show(supportFragmentManager, TAG_TM_DIALOG)
                             previousReportType = reportType
@@ -138,7 +138,7 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
             when (reportType) {
                 0 -> currentFragment = AnalysisFragment()
                 2 -> {
-                    val bundle = MessageCallback.createBundle("args_foreman_code", foremanCode)
+                    val bundle = MessageCallback.bundleOf("args_foreman_code", foremanCode)
                     TMDialog().apply { arguments = bundle }.show(supportFragmentManager, "extra_foreman_code")
                 }
                 1 -> currentFragment = HoursReportFragment.newInstance(employeeId, filteredResourceId)
