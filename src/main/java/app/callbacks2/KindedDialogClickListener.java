@@ -40,7 +40,7 @@ public final class KindedDialogClickListener implements DialogInterface.OnClickL
                 return;
             }
             case 1: {
-                ((MultiSelectPickerFragment) sender).h0(false, false);
+                ((MultiSelectPickerFragment) sender).dismiss();
                 return;
             }
             case 2: {
@@ -57,7 +57,7 @@ public final class KindedDialogClickListener implements DialogInterface.OnClickL
                 // A null selection means the update applies to whatever entityUri addresses.
                 noteIndexDialog.getContext().getContentResolver().update(noteIndexDialog.entityUri, contentValues, null, null);
                 // The dialog is dismissed only after the update has been issued.
-                noteIndexDialog.h0(false, false);
+                noteIndexDialog.dismiss();
                 break;
             }
             default: {

@@ -41,7 +41,7 @@ public final class KindedViewClickListener implements View.OnClickListener {
                 AttendanceNonUseCodeDialog attendanceNonUseCodeDialog = nonUseCodeViewHolder.dialog;
                 // The entry is posted to the event bus before the dialog is dismissed.
                 attendanceNonUseCodeDialog.eventBus.post(nonUseCodeViewHolder.entry);
-                attendanceNonUseCodeDialog.h0(false, false);
+                attendanceNonUseCodeDialog.dismiss();
                 return;
             }
             default: {

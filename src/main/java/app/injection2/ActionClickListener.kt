@@ -30,7 +30,7 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 activity.lifecycleScope.launch(activity.ioDispatcher, block = BackupTask(activity, backupName, null))
             }
             1 -> {
-                (target as TimeCardTutorialDialog).h0(false, false)
+                (target as TimeCardTutorialDialog).dismiss()
             }
             2 -> {
                 val holder = target as WarningsRecyclerView.WarningsAdapter.WarningViewHolder

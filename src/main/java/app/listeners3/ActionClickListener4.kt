@@ -20,7 +20,7 @@ class ActionClickListener4(
     override fun onClick(p1: View) {
         when (kind) {
             0 -> {
-                (owner as CopyTimeCardDialog).h0(false, false)
+                (owner as CopyTimeCardDialog).dismiss()
             }
             1 -> {
                 val holder = owner as PayClassDialog.RateViewHolder

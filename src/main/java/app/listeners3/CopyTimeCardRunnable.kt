@@ -12,6 +12,6 @@ class CopyTimeCardRunnable(val dialog: CopyTimeCardDialog, val date: LocalDate) 
     override fun run() {
         dialog.prefManager.prefs.localDate = date
         dialog.prefManager.prefs.setJob(AccountUtils.getAccount(dialog.context!!)!!, dialog.jobId!!)
-        dialog.h0(false, false)
+        dialog.dismiss()
     }
 }

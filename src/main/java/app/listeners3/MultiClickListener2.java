@@ -117,7 +117,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     }
                 }
                 numberDialog.getContext().getContentResolver().update(numberDialog.uri, values, null, null);
-                numberDialog.h0(false, false);
+                numberDialog.dismiss();
                 return;
             default:
                 // Every kind other than 0 through 4 lands here.

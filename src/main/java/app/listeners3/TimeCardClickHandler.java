@@ -84,7 +84,7 @@ public final class TimeCardClickHandler implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((NumberDialog) this.target).h0(false, false);
+                ((NumberDialog) this.target).dismiss();
                 break;
             }
             default: {

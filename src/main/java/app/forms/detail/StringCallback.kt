@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class StringCallback(val dialogRef: Ref.ObjectRef<DialogFragment>, val host: PickerQuestionViewHolder, val fieldItem: FormFieldItem.FormFieldValue) : (String) -> Unit {
     override fun invoke(text: String) {
-        (dialogRef.element as PickerFragment?)?.h0(false, false)
+        (dialogRef.element as PickerFragment?)?.dismiss()
         host.answerUpdatedListener.updateAnnotationText(fieldItem.id, text)
     }
 }

@@ -13,7 +13,7 @@ public final class AddMaterialDialogClickListener implements DialogInterface.OnC
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Runs h0(false, false) on the fragment whichever button was pressed.
-        fragment.h0(false, false);
+        // Dismisses the fragment whichever button was pressed.
+        fragment.dismiss();
     }
 }

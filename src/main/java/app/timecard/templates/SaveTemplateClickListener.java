@@ -20,9 +20,9 @@ public final class SaveTemplateClickListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         SaveTemplateDialog saveDialog = this.dialog;
 
-        // The update runs on its own thread so the click returns at once; h0 is called without
+        // The update runs on its own thread so the click returns at once; the dialog is dismissed without
         // waiting for it.
         new Thread(new UpdateTemplateTask(saveDialog, templateId)).start();
-        saveDialog.h0(false, false);
+        saveDialog.dismiss();
     }
 }
