@@ -10,18 +10,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.loader.app.LoaderManager
-import androidx.loader.content.AsyncTaskLoader
 import androidx.loader.content.Loader
+import app.filemanager.DownloadFileTask
 import app.inspections.ui.DetailClickHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.solbetor.hcssmobile.R
 import databinding.WebPdfViewerBinding
 import java.io.File
-import java.io.FileOutputStream
-import java.net.URL
 
 /**
- * Downloads the PDF at "extra_download_url" to "extra_file_path" and shows its pages, titled
+ * Downloads the PDF at "extra_download_url" with the app's DownloadFileTask and shows its pages, titled
  * "extra_title". When the download fails, the retry button starts it again.
  */
 class GenericWebPdfViewer : BaseActivity(), LoaderManager.LoaderCallbacks<String?> {
@@ -60,7 +58,7 @@ class GenericWebPdfViewer : BaseActivity(), LoaderManager.LoaderCallbacks<String
     }
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<String?> {
-        return DownloadLoader(this, args!!.getString("extra_download_url"), args.getString("extra_file_path"))
+        return DownloadFileTask(this, args!!.getString("extra_file_path"), args.getString("extra_download_url"))
     }
 
     override fun onLoadFinished(loader: Loader<String?>, data: String?) {
@@ -94,33 +92,4 @@ class GenericWebPdfViewer : BaseActivity(), LoaderManager.LoaderCallbacks<String
     }
 
     override fun onLoaderReset(loader: Loader<String?>) {}
-
-    /**
-     * Copies the document at url into filePath; the result is the path, or null when it failed.
-     */
-    private class DownloadLoader(
-        activity: GenericWebPdfViewer,
-        private val url: String?,
-        private val filePath: String?
-    ) : AsyncTaskLoader<String?>(activity) {
-
-        override fun onStartLoading() {
-            forceLoad()
-        }
-
-        override fun loadInBackground(): String? {
-            if (url == null || filePath == null) {
-                return null
-            }
-            return try {
-                URL(url).openStream().use { input ->
-                    FileOutputStream(filePath).use { output -> input.copyTo(output) }
-                }
-                filePath
-            } catch (ex: Exception) {
-                FirebaseCrashlytics.getInstance().log(ex.toString())
-                null
-            }
-        }
-    }
 }
