@@ -1,6 +1,6 @@
 package transaction
 
-import app.issues.TimeCardIssue
+import app.timecard.CyroLiaInfo
 
 /**
  * A row of the view-issues list: a time card date header or a time card with issues.
@@ -15,5 +15,5 @@ sealed class ViewIssuesRecyclerItem(val type: Type) {
     /** The time card date heading the issues under it. */
     data class Header(val date: String) : ViewIssuesRecyclerItem(Type.HEADER)
 
-    data class Item(val cyroLiaInfo: TimeCardIssue) : ViewIssuesRecyclerItem(Type.ITEM)
+    data class Item(val cyroLiaInfo: CyroLiaInfo) : ViewIssuesRecyclerItem(Type.ITEM)
 }

@@ -66,7 +66,7 @@ public final class SendAllContinuation extends SuspendLambda implements Function
 
         // Send all selected transactions.
         SendManager sendManager = viewModel.sendManager;
-        List<SendableTransaction> list = viewModel.moduleStateFlow.d();
+        List<SendableTransaction> list = viewModel.getWarnings().getValue();
         Collection selected;
         if (list != null) {
             selected = new ArrayList<SendableTransaction>();

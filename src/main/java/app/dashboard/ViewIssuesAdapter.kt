@@ -52,8 +52,8 @@ class ViewIssuesAdapter(
     ) =
       oldItem.type == newItem.type && when (oldItem.type) {
         HEADER -> (oldItem as Header) == (newItem as Header)
-        ITEM -> (oldItem as Item).cyroLiaInfo.header.entity().reviewedDate ==
-          (newItem as Item).cyroLiaInfo.header.entity().reviewedDate
+        ITEM -> (oldItem as Item).cyroLiaInfo.header.entity.reviewedDate() ==
+          (newItem as Item).cyroLiaInfo.header.entity.reviewedDate()
       }
   }
 
@@ -134,10 +134,10 @@ class ViewIssuesAdapter(
               visibility = View.VISIBLE
 
               // first() throws NoSuchElementException when the time card has no quantities.
-              val costDetail = cyroLiaInfo.timeCardQuantities().first().entity()
+              val costDetail = cyroLiaInfo.details.first().entity
 
               with(cyroLiaInfo) {
-                val initialSubtitle = if (compact) costDetail.tagCode else costDetail.tagDescription
+                val initialSubtitle = if (compact) costDetail.costCodeCode else costDetail.costCodeDescription
 
                 val additionalTagDescription =
                   if (hasMultipleCostCodes()) {
@@ -154,16 +154,16 @@ class ViewIssuesAdapter(
                     initialSubtitle
                   }
 
-                header.entity().let { timeCard ->
+                header.entity.let { timeCard ->
                   text =
                     when {
                       // A revision of 0 or less leaves the subtitle without a revision suffix.
-                      timeCard.revision > 0 -> {
+                      timeCard.revision() > 0 -> {
                         additionalTagDescription +
                           " " +
                           context.resources.getString(
                             R.string.revision_number,
-                            timeCard.revision
+                            timeCard.revision()
                           )
                       }
                       else -> additionalTagDescription

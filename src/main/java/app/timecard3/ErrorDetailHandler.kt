@@ -3,7 +3,7 @@ package app.timecard3
 import android.net.Uri
 import app.chat5.ChatViewModel
 import app.firebase.TimeCardResponseBody
-import app.issues.TimeCardIssue
+import app.timecard.CyroLiaInfo
 import app.model3.CodedEntity
 import app.model3.MaintenanceRequest
 import app.observation.ObservationSearchAdapter
@@ -157,7 +157,7 @@ class ErrorDetailHandler(
             }
             4 -> {
                 // A null list throws here.
-                val updatedRecords = (p1 as List<TimeCardIssue>?)!!
+                val updatedRecords = (p1 as List<CyroLiaInfo>?)!!
                 val dialog = target as ViewIssuesDialog
                 // An empty list shows only the label; the adapter's list is left as it was.
                 if (updatedRecords.isEmpty()) {

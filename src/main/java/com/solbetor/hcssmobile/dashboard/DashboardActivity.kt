@@ -63,16 +63,16 @@ import app.dao.EntityDao
 import app.dao.EquipmentDao
 import app.ui.binding.ComposeDetailBinding
 import app.model3.DeviceInfo
-import events.BinaryResult
+import sync.SyncState as FormSyncState
 import events.CoreSyncEvent
 import events.JobEvent
-import events.QueuedSyncEvent
+import app.sync.SyncMode
 import events.SettingEvent
-import events.StickySyncEvent
+import events.SyncStatusEvent
 import events.SyncEvent
-import events.SyncLoopEvent
-import events.SyncOutcome
-import events.SyncQueueEvent
+import sync.SyncEventType
+import sync.SyncEvent as SafetySyncEvent
+import sync.SyncEvent2
 import events.SyncStatus2
 import sync.SyncStatus3
 import events.SyncSucceededEvent
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sdk.pendo.io.Pendo
-import state.SyncState
+import sync.SyncStatus
 import time.Clock
 
 @AndroidEntryPoint
@@ -160,13 +160,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onSyncEvent(event: SyncOutcome?) {
+  fun onSyncEvent(event: SafetySyncEvent?) {
     updateSyncState()
     when (event) {
-      SyncOutcome.SYNC_SUCCEEDED -> {
+      SafetySyncEvent.SYNC_SUCCEEDED -> {
         showSyncSnackbar(true)
       }
-      SyncOutcome.SYNC_FAILED -> {
+      SafetySyncEvent.SYNC_FAILED -> {
         showSyncSnackbar(false)
       }
       else -> {
@@ -195,20 +195,20 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  fun onSyncEvent(event: SyncQueueEvent?) {
+  fun onSyncEvent(event: SyncEvent2?) {
     updateSyncState()
     when (event) {
-      SyncQueueEvent.SYNC_QUEUED -> {
+      SyncEvent2.SYNC_QUEUED -> {
         // Handle sync queued event
         Snackbar.make(binding.rootView, R.string.info_sync_queued, Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
         bus.removeStickyEvent(event)
       }
-      SyncQueueEvent.SYNC_SUCCEEDED -> {
+      SyncEvent2.SYNC_SUCCEEDED -> {
         showSyncSnackbar(true)
       }
-      SyncQueueEvent.SYNC_FAILED -> {
+      SyncEvent2.SYNC_FAILED -> {
         showSyncSnackbar(false)
       }
       else -> {
@@ -236,13 +236,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onSyncEvent(event: SyncLoopEvent?) {
+  fun onSyncEvent(event: SyncEventType?) {
     updateSyncState()
     when (event) {
-      SyncLoopEvent.SYNC_SUCCEEDED -> {
+      SyncEventType.SYNC_SUCCEEDED -> {
         showSyncSnackbar(true)
       }
-      SyncLoopEvent.SYNC_FAILED -> {
+      SyncEventType.SYNC_FAILED -> {
         showSyncSnackbar(false)
       }
       else -> {
@@ -253,20 +253,20 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  fun onSyncEvent(event: StickySyncEvent?) {
+  fun onSyncEvent(event: SyncStatusEvent?) {
     updateSyncState()
     when (event) {
-      StickySyncEvent.SYNC_QUEUED -> {
+      SyncStatusEvent.SYNC_QUEUED -> {
         // Handle sync queued event
         Snackbar.make(binding.rootView, R.string.error_missing_data, Snackbar.LENGTH_SHORT).show()
 
         // consume the sticky event
         bus.removeStickyEvent(event)
       }
-      StickySyncEvent.SYNC_SUCCEEDED -> {
+      SyncStatusEvent.SYNC_SUCCEEDED -> {
         showSyncSnackbar(true)
       }
-      StickySyncEvent.SYNC_FAILED -> {
+      SyncStatusEvent.SYNC_FAILED -> {
         showSyncSnackbar(false)
       }
       else -> {
@@ -301,10 +301,10 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  fun onSyncEvent(event: QueuedSyncEvent?) {
+  fun onSyncEvent(event: SyncMode?) {
     updateSyncState()
     when (event) {
-      QueuedSyncEvent.SYNC_QUEUED -> {
+      SyncMode.SYNC_QUEUED -> {
         // Handle sync queued event
         Snackbar.make(binding.rootView, R.string.warning_data_sync_queued,
                 Snackbar.LENGTH_SHORT).show()
@@ -312,10 +312,10 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
         // consume the sticky event
         bus.removeStickyEvent(event)
       }
-      QueuedSyncEvent.SYNC_SUCCEEDED -> {
+      SyncMode.SYNC_SUCCEEDED -> {
         showSyncSnackbar(true)
       }
-      QueuedSyncEvent.SYNC_FAILED -> {
+      SyncMode.SYNC_FAILED -> {
         showSyncSnackbar(false)
       }
       else -> {
@@ -326,13 +326,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onSyncEvent(event: SyncState?) {
+  fun onSyncEvent(event: SyncStatus?) {
     updateSyncState()
     when (event) {
-      SyncState.SYNC_SUCCEEDED -> {
+      SyncStatus.SYNC_SUCCEEDED -> {
         showSyncSnackbar(true)
       }
-      SyncState.SYNC_FAILED -> {
+      SyncStatus.SYNC_FAILED -> {
         showSyncSnackbar(false)
       }
       else -> {
@@ -362,13 +362,13 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onSyncEvent(event: BinaryResult?) {
+  fun onSyncEvent(event: FormSyncState?) {
     updateSyncState()
     when (event) {
-      BinaryResult.SUCCESS -> {
+      FormSyncState.SUCCESS -> {
         showSyncSnackbar(true)
       }
-      BinaryResult.FAILED -> {
+      FormSyncState.FAILED -> {
         showSyncSnackbar(false)
       }
       else -> {

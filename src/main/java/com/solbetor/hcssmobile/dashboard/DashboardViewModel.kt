@@ -69,7 +69,7 @@ class DashboardViewModel(
     val preferencesManager: AccountStoreProvider,
     val account: Account,
     val businessData: AccountUser,
-    private val sendManager: SendManager,
+    val sendManager: SendManager,
     configDao: ConfigDao,
     private val hdmRepository: EquipmentDao,
     private val timeCardRepository: TimeCardRepository,

@@ -10,13 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.TimeCardActions
-import clicks.ViewClickActions
+import app.chat5.ContextActionFunction
+import app.clicks3.MultiActionClickListener
 import com.solbetor.hcssmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ToolbarListBinding3
-import observers.ModuleListActions
-import observers.ModuleStateActions
+import app.transmission.TransmissionListHandler
+import app.transmission.UiUpdateHandler
 import transaction.SendAllRecyclerItem
 import transaction.SendableTransaction
 
@@ -39,16 +39,16 @@ class SendAllDialog : Hilt_SendAllDialog() {
         binding!!.itemList.addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
-        binding!!.subtitleView.setOnClickListener(ViewClickActions(this, 5))
+        binding!!.subtitleView.setOnClickListener(MultiActionClickListener(this, 5))
 
-        viewModel.warnings.observe(this, Observer(ModuleStateActions(this, 1)))
+        viewModel.warnings.observe(this, Observer(TransmissionListHandler(this, 1)))
 
-        viewModel.distinctModulesFlow.observe(this, Observer(ModuleListActions(this, 2)))
+        viewModel.warningCount.observe(this, Observer(UiUpdateHandler(this, 2)))
 
-        viewModel.timeCards.observe(this, Observer(TimeCardActions(this, 2)))
+        viewModel.timeCards.observe(this, Observer(ContextActionFunction(this, 2)::invoke))
 
         dialog = AlertDialog.Builder(requireContext())
-            .setView(binding!!.rootLayout)
+            .setView(binding!!.rootView)
             .setPositiveButton(R.string.send_all_button, SendAllClickListener(this))
             .setNegativeButton(R.string.cancel, null)
             .create()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.hcssmobile.R
 import app.ui.binding.SwitchableRowBinding
 import inspection.add.DialogClickListener
-import issues.IssueListActions
+import app.timecard3.ErrorDetailHandler
 import app.timecard.TimeCard
 import app.timecard.TimeCard2
 
@@ -33,7 +33,7 @@ class ViewIssuesDialog : DialogFragment() {
 
         // Observed with the fragment as lifecycle owner, so updates stop when the dialog's
         // fragment is stopped.
-        viewModel.timeCards.observe(this, Observer(IssueListActions(this, 4)))
+        viewModel.timeCards.observe(this, Observer(ErrorDetailHandler(this, 4)::invoke))
 
         return AlertDialog.Builder(requireContext())
             .setView(binding!!.rootLayout)
@@ -63,8 +63,8 @@ class ViewIssuesDialog : DialogFragment() {
          */
         override fun compare(o1: T, o2: T): Int {
             return compareValues(
-                ((o2 as TimeCard).getHeader().value() as TimeCard2).localDate,
-                ((o1 as TimeCard).getHeader().value() as TimeCard2).localDate
+                ((o2 as TimeCard).getHeader().entity as TimeCard2).localDate,
+                ((o1 as TimeCard).getHeader().entity as TimeCard2).localDate
             )
         }
     }
