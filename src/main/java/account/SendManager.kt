@@ -89,20 +89,20 @@ class SendManager(
 
             when (tx.transmissionType) {
                 TransmissionType.FORM, TransmissionType.PDF_FORM -> {
-                    val sendRecord = RecordedForm.SendRecord(jobId)
-                    db.answerDao().updateSendRecord(sendRecord)
+                    val sendRecord = RecordedForm.Send(jobId)
+                    db.answerDao().updateRecordedFormSent(sendRecord)
                 }
 
                 TransmissionType.PHOTO -> {
-                    db.attachmentDao().markSent(jobId, settings.now())
+                    db.photoDao().deleteBetween(jobId, settings.now())
                 }
 
                 TransmissionType.DIARY -> {
-                    db.templateDao().markSent(jobId, settings.now())
+                    db.diaryDao().deleteByIds(jobId, settings.now())
                 }
 
                 TransmissionType.MATERIAL -> {
-                    db.safetyDao().markSent(jobId)
+                    db.safetyDao().deleteById(jobId)
                 }
 
                 TransmissionType.INCIDENT -> {
@@ -120,7 +120,7 @@ class SendManager(
                 }
 
                 TransmissionType.MAINTENANCE_REQUEST -> {
-                    db.maintenanceDao().markSent(jobId)
+                    db.maintenanceDao().deleteById(jobId)
                 }
 
                 TransmissionType.OBSERVATION -> {
@@ -205,7 +205,7 @@ class SendManager(
                                 // Only material entries edited after their last sync are marked
                                 // sent; unchanged ones are left alone.
                                 if (entity.getLastEditTimeStamp() > entity.getLastSyncTimeStamp()) {
-                                    db.safetyDao().markSent(entity.getId())
+                                    db.safetyDao().deleteById(entity.getId())
                                 }
                             }
                         }
@@ -335,7 +335,7 @@ class SendManager(
         val dao = roomProvider.getDatabase(account).meetingDao()
         // Read before the insert below, because the insert replaces the stored row; read
         // afterwards, a repeated failure could not be told from a first one.
-        val existingSentTransmission = dao.getTransmission(sentTransmission.associatedId,sentTransmission.transmissionType)
+        val existingSentTransmission = dao.findConfigById(sentTransmission.associatedId,sentTransmission.transmissionType)
         val existingStatus = existingSentTransmission?.transmissionStatus
         roomProvider.getDatabase(account).meetingDao().insertConfig(sentTransmission)
 //        Only send notification if the status is FAILED && we didn't already show a notification for a previous failure

@@ -111,7 +111,7 @@ public final class CursorQuery implements Callable {
                 }
             case 3:
                 {
-                    Cursor cursor = androidx.room.util.DBUtil.query(((UserDataDaoImpl) owner).__db, (androidx.room.RoomSQLiteQuery) argument, false);
+                    Cursor cursor = androidx.room.util.DBUtil.query(((JobDataSourceImpl) owner).database, (androidx.room.RoomSQLiteQuery) argument, false);
                     Object result;
                     try {
                         int columnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");

@@ -13,6 +13,8 @@ interface EquipmentDao {
 
     fun getAllEquipment(): ArrayList<Equipment>
 
+    fun getAvailableModules(): ArrayList<String>
+
     fun observeAllEquipment(): kotlinx.coroutines.flow.Flow<*>
 
     fun getEquipmentById(id: Long?): Equipment?

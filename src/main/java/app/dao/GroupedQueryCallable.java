@@ -107,7 +107,7 @@ public final class GroupedQueryCallable implements Callable {
             return _result;
          }
          case 2: {
-            MobileRoomDatabase_Impl _db = ((ModuleDaoImpl)this.source).database;
+            MobileRoomDatabase_Impl _db = ((JobDataSourceImpl)this.source).database;
             RoomSQLiteQuery _statement = (RoomSQLiteQuery)this.statement;
             Cursor _cursor_1 = DBUtil.query(_db, _statement, false);
 

@@ -21,23 +21,24 @@ import io.reactivex.rxjava3.core.Flowable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
-import queries.ActiveJobsFlowCallable
-import queries.ActiveJobsFlowableCallable
-import queries.JobFlowCallable
-import queries.StatementAdapters
+import offline.db.queries.ListLoader
+import offline.db.queries.MixedListLoader
+import offline.db.queries.MultiEntityInsertAdapter
+import offline.db.queries.RowLoader
 
 public class JobDataSourceImpl (
-  public val _db: MobileRoomDatabase_Impl,
+  @JvmField
+  public val database: MobileRoomDatabase_Impl,
 ) : EntityDao {
-  private val __insertAdapterOfDashboardUserPhoto: EntityInsertAdapters
+  private val __insertAdapterOfDashboardUserPhoto: MultiEntityInsertAdapter
 
   init {
     // Statement holders bound to the database; only the photo insert adapter is kept.
-    DaoStatement(_db)
-    SharedStatements(_db, 1)
-    EntityAdapters(_db, 3)
-    StatementAdapters(_db, 2)
-    __insertAdapterOfDashboardUserPhoto = EntityInsertAdapters(_db, 2)
+    AvailableModuleInsertAdapter(database)
+    ObservationOrBusinessUnitInserter(database, 1)
+    EntityInsertAdapters(database, 3)
+    MultiEntityInsertAdapter(database, 2)
+    __insertAdapterOfDashboardUserPhoto = MultiEntityInsertAdapter(database, 2)
   }
 
   public override fun observeAllEntities(): Flow<*> {
@@ -49,8 +50,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The Flow re-queries whenever available_module is invalidated. Tables read by this query but
     // missing from this array would not trigger updates.
-    return CoroutinesRoom.createFlow(_db, false, arrayOf("available_module"),
-        AvailableModuleFlowCallable(this, _stmt, 1))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("available_module"),
+        QueryResultCallable(this, _stmt, 1))
   }
 
   /**
@@ -62,8 +63,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindString(_argIndex, moduleName)
-    return RxRoom.createFlowable(_db, false, arrayOf("available_module"),
-        AvailableModuleByNameCallable(this, _stmt, 1))
+    return RxRoom.createFlowable(database, false, arrayOf("available_module"),
+        QueryResultCallable(this, _stmt, 1))
   }
 
   public override suspend fun fetchEntityByName(name: String): Any? {
@@ -76,8 +77,8 @@ public class JobDataSourceImpl (
     _stmt.bindString(_argIndex, name)
     // If the calling coroutine is cancelled, this signal cancels the running query.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(_db, false, _cancellationSignal,
-        ModuleAvailableCallable(2, this, _stmt))
+    return CoroutinesRoom.execute(database, false, _cancellationSignal,
+        GroupedQueryCallable(2, this, _stmt))
   }
 
   /**
@@ -88,7 +89,7 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    return RxRoom.createFlowable(_db, false, arrayOf("Job"), JobFlowableCallable(this, _stmt, 1))
+    return RxRoom.createFlowable(database, false, arrayOf("Job"), QueryCallable(this, _stmt, 1))
   }
 
   public override fun findEntityById(id: Long): CodedEntity? {
@@ -98,10 +99,10 @@ public class JobDataSourceImpl (
     _stmt.bindLong(_argIndex, id)
     // This query blocks the thread. Room throws here if a suspending transaction is open on this
     // thread.
-    _db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     // The cursor is read eagerly and closed before returning, so the returned Job does not depend
     // on it.
-    val _cursor: Cursor = query(_db, _stmt, false)
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       // Column indexes are looked up by name once, before reading. A renamed or dropped column
       // throws here, not later during mapping.
@@ -200,8 +201,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    return CoroutinesRoom.createFlow(_db, false, arrayOf("BusinessUnit"),
-        BusinessUnitFlowCallable(this, _stmt, 2))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("BusinessUnit"),
+        RoomQueryCallable(this, _stmt, 2))
   }
 
   public override fun observeEntityById(id: Long): Flowable<*> {
@@ -211,8 +212,8 @@ public class JobDataSourceImpl (
     _stmt.bindLong(_argIndex, id)
     // Emits only while subscribed. The table name list decides which writes make the Flowable
     // re-query.
-    return RxRoom.createFlowable(_db, false, arrayOf("BusinessUnit"),
-        BusinessUnitFlowableCallable(3, this, _stmt))
+    return RxRoom.createFlowable(database, false, arrayOf("BusinessUnit"),
+        CursorQuery(3, this, _stmt))
   }
 
   /**
@@ -223,7 +224,7 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    return CoroutinesRoom.createFlow(_db, false, arrayOf("Job"), JobFlowCallable(2, this, _stmt))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("Job"), RowLoader(2, this, _stmt))
   }
 
   /**
@@ -240,8 +241,8 @@ public class JobDataSourceImpl (
       _stmt.bindString(_argIndex, masterGuid)
     }
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(_db, false, _cancellationSignal,
-        BusinessUnitByGuidCallable(this, _stmt, 1))
+    return CoroutinesRoom.execute(database, false, _cancellationSignal,
+        RoomQueryCallable(this, _stmt, 1))
   }
 
   public override fun observeListByParentId(id: Long): Flow<*> {
@@ -251,8 +252,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    return CoroutinesRoom.createFlow(_db, false, arrayOf("Job"),
-        ActiveJobsFlowCallable(3, this, _stmt))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("Job"),
+        MixedListLoader(3, this, _stmt))
   }
 
   /**
@@ -265,8 +266,8 @@ public class JobDataSourceImpl (
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(_db, false, _cancellationSignal,
-        ActiveJobsCallable(3, this, _stmt))
+    return CoroutinesRoom.execute(database, false, _cancellationSignal,
+        RowsQuery(3, this, _stmt))
   }
 
   public override fun findEntityByIdAndCode(id: Long, code: String): CodedEntity? {
@@ -280,8 +281,8 @@ public class JobDataSourceImpl (
     _stmt.bindString(_argIndex, code)
     _argIndex = 2
     _stmt.bindLong(_argIndex, id)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfID: Int = getColumnIndexOrThrow(_cursor, "ID")
       val _cursorIndexOfAccountingCode: Int = getColumnIndexOrThrow(_cursor, "AccountingCode")
@@ -373,8 +374,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfID: Int = getColumnIndexOrThrow(_cursor, "ID")
       val _cursorIndexOfAccountingCode: Int = getColumnIndexOrThrow(_cursor, "AccountingCode")
@@ -467,8 +468,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    return RxRoom.createFlowable(_db, false, arrayOf("Job"),
-        ActiveJobsFlowableCallable(2, this, _stmt))
+    return RxRoom.createFlowable(database, false, arrayOf("Job"),
+        ListLoader(2, this, _stmt))
   }
 
   /**
@@ -479,8 +480,8 @@ public class JobDataSourceImpl (
         "SELECT * FROM available_module WHERE module_name LIKE 'incidents%' AND is_available=1 LIMIT 1"
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(_db, false, _cancellationSignal,
-        AvailableModuleCallable(this, _stmt, 1))
+    return CoroutinesRoom.execute(database, false, _cancellationSignal,
+        QueryResultCallable(this, _stmt, 1))
   }
 
   /**
@@ -493,7 +494,7 @@ public class JobDataSourceImpl (
     // The statement is handed straight to the database query, and the cursor holds only the Guid
     // column.
     _stmt.bindLong(_argIndex, id)
-    return _db.query(_stmt, null)
+    return database.query(_stmt, null)
   }
 
   public override fun listEntitiesByParentId(id: Long): ArrayList<JobSettings> {
@@ -504,8 +505,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
       val _cursorIndexOfJobId: Int = getColumnIndexOrThrow(_cursor, "jobId")
@@ -559,8 +560,8 @@ public class JobDataSourceImpl (
     _stmt.bindString(_argIndex, foremanCode)
     _argIndex = 4
     _stmt.bindString(_argIndex, localOnlyGuid)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       // Only Job.ID is selected, so column 0 is that ID. GROUP BY collapses the join fan-out so
       // each job appears once.
@@ -584,8 +585,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindString(_argIndex, guid)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfID: Int = getColumnIndexOrThrow(_cursor, "ID")
       val _cursorIndexOfAccountingCode: Int = getColumnIndexOrThrow(_cursor, "AccountingCode")
@@ -692,8 +693,8 @@ public class JobDataSourceImpl (
     // binds at index 3. With an empty list it binds at index 1.
     _argIndex = 1 + _inputSize
     _stmt.bindLong(_argIndex, id)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfID: Int = getColumnIndexOrThrow(_cursor, "ID")
       val _cursorIndexOfAccountingCode: Int = getColumnIndexOrThrow(_cursor, "AccountingCode")
@@ -798,13 +799,13 @@ public class JobDataSourceImpl (
   public override fun saveEntity(photo: DashboardUserPhoto) {
     // This call blocks the thread, so it is refused while a suspending transaction is open on this
     // thread.
-    _db.assertNotSuspendingTransaction()
-    _db.beginTransaction()
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
     try {
       __insertAdapterOfDashboardUserPhoto.insert(photo)
-      _db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      _db.endTransaction()
+      database.endTransaction()
     }
   }
 
@@ -817,8 +818,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindString(_argIndex, userName)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
       val _cursorIndexOfUserName: Int = getColumnIndexOrThrow(_cursor, "user_name")
@@ -879,8 +880,8 @@ public class JobDataSourceImpl (
     }
     _stmt.bindString(_argIndex, _tmp_1)
     // The LiveData re-runs the query whenever the transmission table is invalidated.
-    return _db.invalidationTracker.createLiveData(arrayOf("transmission"), false,
-        TransmissionListCallable(3, this, _stmt))
+    return database.invalidationTracker.createLiveData(arrayOf("transmission"), false,
+        QueryCallable3(3, this, _stmt))
   }
 
   /**
@@ -892,8 +893,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfID: Int = getColumnIndexOrThrow(_cursor, "ID")
       val _cursorIndexOfCompanyGUID: Int = getColumnIndexOrThrow(_cursor, "CompanyGUID")
@@ -968,8 +969,8 @@ public class JobDataSourceImpl (
     val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
-    _db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = query(_db, _stmt, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(database, _stmt, false)
     try {
       val _cursorIndexOfID: Int = getColumnIndexOrThrow(_cursor, "ID")
       val _cursorIndexOfCompanyGUID: Int = getColumnIndexOrThrow(_cursor, "CompanyGUID")

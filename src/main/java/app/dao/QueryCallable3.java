@@ -134,7 +134,7 @@ public final class QueryCallable3 implements Callable {
                     while (d3.moveToNext()) {
                         long j7 = d3.getLong(columnIndexOrThrow21);
                         JobDataSourceImpl jobDataSourceImpl2 = jobDataSourceImpl;
-                        TransmissionType parseFormType = JobDataSourceImpl.parseFormType(jobDataSourceImpl2, d3.getString(columnIndexOrThrow22));
+                        TransmissionType parseFormType = jobDataSourceImpl2.parseFormType(d3.getString(columnIndexOrThrow22));
                         long j8 = d3.getLong(columnIndexOrThrow23);
                         long j9 = d3.getLong(columnIndexOrThrow24);
                         long j10 = d3.getLong(columnIndexOrThrow25);

@@ -118,7 +118,7 @@ public final class RowsQuery implements Callable {
       // Runs for every kind other than 0, 1 and 2. Unlike kinds 0 and 2, it closes the cursor and
       // releases the query itself on both success and failure.
       default:
-        MobileRoomDatabase_Impl database = ((JobDataSourceImpl) this.owner).__db;
+        MobileRoomDatabase_Impl database = ((JobDataSourceImpl) this.owner).database;
         RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
         Cursor entityQuery = DBUtil.query(database, roomSQLiteQuery, false);
         try {

@@ -26,11 +26,11 @@ class ListUpdateCallback(val instance: Any?, val selector: Int) : (Any?) -> Unit
 				// Null data throws here instead of leaving the picker unchanged.
 				val businessUnits = (data as List<BusinessUnit>?)!!
 				.map {
-					SettingsPickerFragment.PickerItem.BusinessUnitItem(it.id!!, it.description!!)
+					SettingsPickerFragment.PickerItem.BusinessUnit(it.id!!, it.description!!)
 				}
 				(instance as SettingsActivity).pickerFragment?.apply {
-					items = businessUnits
-					binding.recyclerView.adapter?.notifyDataSetChanged()
+					mData = businessUnits
+					binding!!.recyclerView.adapter?.notifyDataSetChanged()
 				}
 			}
 			1 -> {

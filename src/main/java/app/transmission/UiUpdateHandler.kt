@@ -28,7 +28,7 @@ class UiUpdateHandler(
     override fun invoke(input: Any?) {
         when (kind) {
             KIND_TRANSMISSION_FRAGMENT -> {
-                (host as TransmissionFragment).binding.swipeRefresh.isRefreshing =
+                (host as TransmissionFragment).binding!!.root.isRefreshing =
                     (input as List<*>).isNotEmpty()
             }
             KIND_NAVIGATION -> {

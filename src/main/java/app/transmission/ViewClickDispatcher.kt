@@ -16,17 +16,17 @@ class ViewClickDispatcher(val instance: Any?, val selector: Int) : View.OnClickL
 				with((instance as SettingsPickerFragment)) {
 					// Setting isRefreshing does not call the refresh listener, so onRefresh is
 					// called directly.
-					binding.refreshLayout.isRefreshing = true
+					binding!!.refreshLayout.isRefreshing = true
 					onRefresh()
 				}
 			}
 			1 -> {
 				val holder = instance as CostCodeDialog.CostCodeViewHolder
-				val id = holder.id
-				val first = holder.first
-				val second = holder.second
-				// The holder's id and texts are passed on unchanged to its callback.
-				holder.callback.onCostCodeSelected(id, first, second)
+				val id = holder.costCodeId
+				val first = holder.hasNamedEquipment
+				val second = holder.hasWorkFlowRule
+				// The holder's id and flags are passed on unchanged to its listener.
+				holder.listener?.onCostCodeSelected(id, first, second)
 			}
 			2 -> {
 				(instance as AddNewInspectionActivity).onBackPressedDispatcher.onBackPressed()

@@ -48,7 +48,7 @@ class DialogCancelClickListener(val target: Any, val kind: Int) : View.OnClickLi
                 val inflate = LayoutInflater.from(activity).inflate(R.layout.view_attachment_link, null)
                 // The database is opened for the current account on each click, on the click
                 // thread.
-                val dao = activity.mManager.getDatabase(AccountUtils.getAccount(activity)).meetingDao()
+                val dao = activity.mManager.getDatabase(AccountUtils.getAccount(activity)).appDao()
                 val dialogBuilder = AlertDialog.Builder(activity)
                 dialogBuilder.setTitle(2132017258)
                 dialogBuilder.setView(inflate)

@@ -81,7 +81,7 @@ public final class ListLoader implements Callable {
                 {
                     // Any kind other than 0 or 1 reads CodedEntity rows here; the query is not
                     // released and is left for finalize().
-                    Cursor cursor = DBUtil.query(((JobDataSourceImpl) owner).__db, (RoomSQLiteQuery) this.argument, false);
+                    Cursor cursor = DBUtil.query(((JobDataSourceImpl) owner).database, (RoomSQLiteQuery) this.argument, false);
                     ArrayList list;
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");

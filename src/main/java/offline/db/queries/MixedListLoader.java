@@ -152,7 +152,7 @@ public final class MixedListLoader implements Callable {
                 {
                     // Uses the same CodedEntity mapping as ListLoader's default kind; the query is
                     // left for finalize() to release.
-                    Cursor cursor = DBUtil.query(((JobDataSourceImpl) owner).__db, (RoomSQLiteQuery) this.argument, false);
+                    Cursor cursor = DBUtil.query(((JobDataSourceImpl) owner).database, (RoomSQLiteQuery) this.argument, false);
                     ArrayList list;
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");

@@ -170,7 +170,7 @@ public final class RowLoader implements Callable {
                 {
                     // Same single-row pattern as kind 1, and the query is again left for
                     // finalize() to release.
-                    Cursor cursor = DBUtil.query(((JobDataSourceImpl) owner).__db, (RoomSQLiteQuery) this.argument, false);
+                    Cursor cursor = DBUtil.query(((JobDataSourceImpl) owner).database, (RoomSQLiteQuery) this.argument, false);
                     CodedEntity entity = null;
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");

@@ -639,9 +639,9 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     // Job and business unit are reloaded from the stored ids on every resume, so changes made
     // elsewhere show on return.
     viewModel.employeeData.value =
-        viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
+        viewModel.repository.findEntityById(preferencesManager.configStore.getCurrentJobFor(this))
     viewModel.projectData.value =
-        viewModel.repository.getBusinessUnit(preferencesManager.configStore.getCurrentBusinessUnitFor(this))
+        viewModel.repository.findEntityDetailById(preferencesManager.configStore.getCurrentBusinessUnitFor(this))
     viewModel.updateTimeCardsWithWarnings()
 
     val account = AccountUtils.getAccount(this)
@@ -705,7 +705,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       JobEvent.JOB_SELECTED -> {
         // The employee data is refreshed from the newly stored job id before the modules reload.
         viewModel.employeeData.value =
-            viewModel.repository.getJob(preferencesManager.configStore.getCurrentJobFor(this))
+            viewModel.repository.findEntityById(preferencesManager.configStore.getCurrentJobFor(this))
         viewModel.loadModules()
       }
     }

@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.dashboard
 
 import android.accounts.Account
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +18,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase
 import api.CredentialsApi
 import java.time.Instant
 import java.time.LocalDate
+import java.io.File
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,13 +31,16 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.dashboard.uploadProfilePhoto
+import app.filemanager.ImageFiles
 import app.filemanager.addSources
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
-import model.EmployeeData
-import model.ProjectData
+import app.model3.BusinessUnit
+import app.model3.CodedEntity
 import modules.DashboardModule
 import app.dao.ConfigDao
+import app.dao.EntityDao
 import repository.DiaryRepository
 import app.dao.EquipmentDao
 import repository.IncidentRepository
@@ -47,7 +52,6 @@ import repository.SafetyMeetingsRepository
 import repository.SkillsRepository
 import repository.TaskRepository
 import repository.TimeCardRepository
-import repository.TimeRangeRepository
 import repository.WarningRepository
 import account.SendManager
 import app.timecard.TimeCard
@@ -82,7 +86,7 @@ class DashboardViewModel(
     private val incidentRepository: IncidentRepository,
     private val skillsRepository: SkillsRepository,
     private val meetingRepository: SafetyMeetingsRepository,
-    val repository: TimeRangeRepository,
+    val repository: EntityDao,
     private val jobAnalysisRepository: JobAnalysisRepository,
     val credentialsApi: CredentialsApi,
     val chatClientManager: ChatClientManager
@@ -95,8 +99,8 @@ class DashboardViewModel(
     val invalidEmployeeCode = savedStateHandle.get<Boolean>("invalid_employee_code")
     val noBusinessUnit = savedStateHandle.get<Boolean>("no_business_unit")
 
-    val employeeData = MutableLiveData<EmployeeData>()
-    val projectData = MutableLiveData<ProjectData>()
+    val employeeData = MutableLiveData<CodedEntity>()
+    val projectData = MutableLiveData<BusinessUnit>()
     val date = MutableLiveData<LocalDate>()
     val moduleState = MutableLiveData<List<DashboardModuleData>>()
     val timeCards = MutableLiveData<List<TimeCard>>()
@@ -161,8 +165,8 @@ class DashboardViewModel(
         // database.
         database = databaseManager.getDatabase(account)
         date.value = preferencesManager.getConfigStore().getCurrentDate()
-        employeeData.value = repository.getJob(employeeId)
-        projectData.value = repository.getBusinessUnit(projectId)
+        employeeData.value = repository.findEntityById(employeeId)
+        projectData.value = repository.findEntityDetailById(projectId)
         // With no project loaded, the lookup uses id -1.
         sendableTransactions = configDao.observePendingTransmissions(projectData.value?.id ?: -1L)
         updateTimeCardsWithWarnings()
@@ -187,7 +191,7 @@ class DashboardViewModel(
     fun loadModules() {
         viewModelScope.launch {
             // Keep the saved module list in step with the modules enabled for the HDM.
-            val hdmModules = hdmRepository.getModuleNames()
+            val hdmModules = hdmRepository.getAvailableModules()
             val enabledModules = DashboardModule.entries.filter { it.enabled }
             // With no saved list, a new LinkedHashSet is used, so modules keep the order in which
             // they are added.
@@ -412,6 +416,39 @@ class DashboardViewModel(
             }
             // Only time cards with validation errors are shown.
             timeCards.value = timeCardList.filter { it.validationErrors().isNotEmpty() }
+        }
+    }
+
+    /** Profile photos picked from the gallery; null until one is picked. */
+    val photoFlow = MutableStateFlow<Uri?>(null)
+
+    /** Profile photos taken with the camera; null until one is taken. */
+    val cameraFlow = MutableStateFlow<Uri?>(null)
+
+    fun onPhotoPicked(uri: Uri?) {
+        photoFlow.value = uri
+    }
+
+    /** The camera wrote its picture to the URI createTempUri kept in the saved state. */
+    fun onPictureTaken(isSuccess: Boolean) {
+        if (isSuccess) {
+            cameraFlow.value = savedStateHandle.get<Uri>("state_camera_image_uri")
+        }
+    }
+
+    /** A new image file for the camera; its URI is kept in the saved state until the shot returns. */
+    suspend fun createTempUri(): Uri? = withContext(Dispatchers.IO) {
+        ImageFiles.createImageUri(appContext)?.also { savedStateHandle["state_camera_image_uri"] = it }
+    }
+
+    /** A picked photo is copied into the app's files; a camera shot already is one of them. */
+    suspend fun createImageFile(picked: Boolean, uri: Uri): File? = withContext(Dispatchers.IO) {
+        if (picked) ImageFiles.copyUriToFile(appContext, uri) else ImageFiles.getFileFromUri(appContext, uri, null)
+    }
+
+    fun saveProfilePhoto(file: File) {
+        viewModelScope.launch(Dispatchers.IO) {
+            uploadProfilePhoto(file)
         }
     }
 

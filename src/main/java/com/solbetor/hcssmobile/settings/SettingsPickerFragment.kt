@@ -137,7 +137,7 @@ class SettingsPickerFragment : Hilt_SettingsPickerFragment(),
         onRefresh()
     }
 
-    private var binding: RefreshListBinding? = null
+    var binding: RefreshListBinding? = null
     /**
      * Stays -1 until onCreate reads the arguments. If the key is absent, getInt gives 0, which
      * checks the first row.
