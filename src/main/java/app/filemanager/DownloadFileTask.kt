@@ -3,8 +3,8 @@ package app.filemanager
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import http.HttpClient
-import http.HttpRequest
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import tasks.BackgroundTask
 import java.io.File
 import java.io.FileOutputStream
@@ -31,17 +31,17 @@ class DownloadFileTask(
                 // Stored on the task so onFinished can check the file on disk.
                 this.destinationPath = destinationPath
 
-                val httpRequest = HttpRequest.Builder()
+                val httpRequest = Request.Builder()
                 httpRequest.url(downloadUrl)
 
-                val client = HttpClient()
+                val client = OkHttpClient()
                 val body = client.newCall(httpRequest.build()).execute()
 
-                if (!body.isSuccessful())
+                if (!body.isSuccessful)
                     throw IOException("Unable to download file from URL:$downloadUrl")
 
                 // With no response body nothing is written, yet the path is still returned.
-                body.responseBody?.let { body ->
+                body.body?.let { body ->
                     body.source().inputStream().use { input ->
                         FileOutputStream(destinationPath).use { output ->
                             val buffer = ByteArray(4096)

@@ -10,6 +10,7 @@ import com.solbetor.hcssmobile.ixnotia.WarningsFragment
 import com.solbetor.hcssmobile.ixnotia.view.WarningsRecyclerView
 import io.getstream.chat.android.ui.feature.messages.composer.content.DefaultMessageComposerHeaderContent
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -25,22 +26,22 @@ class ActionClickListener(val target: Any, val action: Int) : View.OnClickListen
                 // Filled in by the backup task while it runs.
                 val backupName = Ref.ObjectRef<String>()
                 backupName.element = ""
-                // Runs in the activity's lifecycleScope on its IO dispatcher, so the task is
+                // Runs in the activity's lifecycleScope on the IO dispatcher, so the task is
                 // cancelled when the activity is destroyed.
-                activity.lifecycleScope.launch(activity.ioDispatcher, block = BackupTask(activity, backupName, null))
+                activity.lifecycleScope.launch(Dispatchers.IO) { BackupCoroutine.backup(activity) }
             }
             1 -> {
                 (target as TimeCardTutorialDialog).dismiss()
             }
             2 -> {
                 val holder = target as WarningsRecyclerView.WarningsAdapter.WarningViewHolder
-                val position = holder.c()
-                val adapter: WarningsRecyclerView.WarningsAdapter = holder.adapter
+                val position = holder.bindingAdapterPosition
+                val adapter = holder.bindingAdapter as WarningsRecyclerView.WarningsAdapter
                 val warnings = adapter.warnings
                 // The click is ignored when the adapter has no list, the entry at position is
                 // null, or no listener is set. position must lie within warnings.
                 if (warnings != null) {
-                    val flag: Flag? = warnings[position]
+                    val flag: Flag<*>? = warnings[position]
                     if (flag != null) {
                         val listener = adapter.listener
                         if (listener != null) {

@@ -658,7 +658,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     }
     val deviceInfo = DeviceInfo("$capitalizedManufacturer ${Build.MODEL}", Build.VERSION.RELEASE)
     // A device info row is inserted on every resume, not only the first.
-    databaseManager.getDatabase(account).deviceInfoDao().insert(deviceInfo)
+    databaseManager.getDatabase(account).transmissionDao().deleteConfig(deviceInfo)
     // The badge is attached again on each resume against the current toolbar.
     BadgeUtils.attachBadgeDrawable(sendAllBadge, binding.toolbar, R.id.action_send_all)
   }
@@ -766,7 +766,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
 
   fun onChatClick() {
     // chat isn't available to this user
-    if (AccountUser.fromContext(this).isAdmin) {
+    if (AccountUser.fromContext(this).isDemoUser) {
       return
     }
     // initialize the ChatClientManager

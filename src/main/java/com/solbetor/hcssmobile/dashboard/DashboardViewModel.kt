@@ -55,10 +55,10 @@ import repository.TimeCardRepository
 import repository.WarningRepository
 import account.SendManager
 import app.timecard.TimeCard
+import app.timecard.TimeCard2
 import app.timecard.TimeCardEntryMap
-import timecard.TimeCardRecord
 import timecarddata.RoomSyncDataRetriever
-import timecardview.TimeCardWrapperBuilder
+import app.timecard.data.TimeCardResultBuilder
 import transaction.SendableTransaction
 
 /**
@@ -367,25 +367,25 @@ class DashboardViewModel(
             val records = roomDatabase.timeCardDao().getByProject(projectId)
             val contentResolver = context.contentResolver
             val retriever = RoomSyncDataRetriever(context, contentResolver)
-            val builder = TimeCardWrapperBuilder(context)
+            val builder = TimeCardResultBuilder(context)
             for (entity in records) {
                 // Records that cannot be converted are skipped.
-                val record = TimeCardRecord.fromRoomEntity(entity) ?: continue
-                val id = record.id
+                val record = TimeCard2.fromRecord(entity) ?: continue
+                val id = record.timeCardId()
                 val employeeEntries = retriever.getEmployeeEntries(id)
                 val equipmentEntries = retriever.getEquipmentEntries(id)
                 val costCodes = retriever.getCostCodes(id)
                 val employees = retriever.getEmployees(employeeEntries)
-                val employeeDayEntries = retriever.getEmployeeDayEntries(employeeEntries, record.localDate())
-                val employeeWeekEntries = retriever.getEmployeeWeekEntries(employeeEntries, record.localDate())
-                val employeeDateEntries = retriever.getEmployeeDateEntries(record.localDate().toString(), employeeEntries)
+                val employeeDayEntries = retriever.getEmployeeDayEntries(employeeEntries, record.localDate)
+                val employeeWeekEntries = retriever.getEmployeeWeekEntries(employeeEntries, record.localDate)
+                val employeeDateEntries = retriever.getEmployeeDateEntries(record.localDate.toString(), employeeEntries)
                 val notes = retriever.getNotes(id)
                 val equipment = retriever.getEquipment(equipmentEntries)
-                val equipmentHours = retriever.getEquipmentHours(record.localDate(), record.employeeId, equipment)
-                val isSigned = retriever.isSigned(record.id, record.localDate(), record.employeeId, equipment)
+                val equipmentHours = retriever.getEquipmentHours(record.localDate, record.employeeId, equipment)
+                val isSigned = retriever.isSigned(record.timeCardId(), record.localDate, record.employeeId, equipment)
                 val equipmentDetails = retriever.getEquipmentDetails(equipmentEntries)
                 timeCardList.add(
-                    builder.build(
+                    builder.buildTimeCardDetails(
                         TimeCardEntryMap(
                             record,
                             employeeEntries,
@@ -405,17 +405,17 @@ class DashboardViewModel(
                 )
             }
 
-            val timeCardIds = timeCardList.map { (it.getHeader().getRecord() as TimeCardRecord).getRecordId() }
+            val timeCardIds = timeCardList.map { it.getHeader().entity.timeCardId() }
             timeCardTasks = jobAnalysisRepository.getTasksByTimeCard(timeCardIds)
             timeCardWarnings = jobAnalysisRepository.getWarningsByTimeCard(timeCardIds)
             // A card is dropped only when it has neither tasks nor warnings. For example, a card
             // with one warning and no tasks stays.
             timeCardList.removeIf { timeCard ->
-                val recordId = (timeCard.getHeader().getRecord() as TimeCardRecord).getRecordId()
+                val recordId = timeCard.getHeader().entity.timeCardId()
                 timeCardTasks[recordId].isNullOrEmpty() && timeCardWarnings[recordId].isNullOrEmpty()
             }
             // Only time cards with validation errors are shown.
-            timeCards.value = timeCardList.filter { it.validationErrors().isNotEmpty() }
+            timeCards.value = timeCardList.filter { it.flags.isNotEmpty() }
         }
     }
 
