@@ -34,7 +34,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             0 -> Intent(target as JhaSelectionActivity, CreateJhaFromDataActivity::class.java).apply { putExtra("jhaTemplateSourceKey", true) }.let { target.startActivity(it) }
             // The row id appended to the tag URI picks the single row. No selection arguments are
             // passed.
-            1 -> (target as QuantityFragment.QuantityItemHolder).let { h -> h.resolver.delete(ContentUris.withAppendedId(CyroLiaContract.QuantityTagUris.quantityTagUri, h.item.rowId()), null, null) }
+            1 -> (target as QuantityFragment.QuantityItemHolder).let { h -> h.resolver.delete(ContentUris.withAppendedId(CyroLiaContract.QuantityTagUris.quantityTagUri, h.item.id()), null, null) }
             // A warning is shown when an answer is missing for a non-blank question; otherwise the signature dialog opens.
             2 -> (target as CyroLiaSignatureFragment).let { f ->
                 if (if (f.isWeekly) f.weekAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) } else f.dayAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) }) { val dialog = AlertDialog.Builder(f.context!!).setMessage(2132019332).setPositiveButton(2132020242, SignOrJhaClickListener(f, 0)).setNegativeButton(2132018721, DialogDismissListener(1)).show(); dialog.getButton(-1).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)); dialog.getButton(-2).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)) } else SignCyroLiaDialogFragment().show(f.childFragmentManager, "tag_signature")

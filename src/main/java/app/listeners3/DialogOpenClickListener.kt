@@ -18,13 +18,13 @@ class DialogOpenClickListener(val host : Any, val kind : Int) : View.OnClickList
         when (kind) {
             0 -> (host as QuantityFragment.QuantityState).let {
                 // Unsaved entries are saved with zero quantities and the checkbox state. Saved
-                // entries with serverId 0 are deleted locally by localId. Entries already on the
+                // entries without a server stamp are deleted locally by id. Entries already on the
                 // server only show an error toast.
                 if (!it.isSaved) it.saveQuantity(0.0, 0.0, it.checkBox.isChecked)
-                else if (it.entry.serverId() == 0L) it.context.contentResolver.delete(
+                else if (it.entry!!.stamp == null) it.context.contentResolver.delete(
                     ContentUris.withAppendedId(
                         MaterialContract.MaterialEntryContract.contentUri,
-                        it.entry.localId()
+                        it.entry!!.id
                     ), null, null
                 ) else Toast.makeText(
                     it.context,

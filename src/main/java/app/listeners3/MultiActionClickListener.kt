@@ -12,7 +12,7 @@ import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 class MultiActionClickListener(val host: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (host as QuantityFragment).selectTab(QuantityFragment.QuantityTab.ESTIMATE_TAB)
+            0 -> (host as QuantityFragment).selectTab(QuantityFragment.Tab.ESTIMATE_TAB)
             1 -> (host as MessageHeaderActions).navigateBack()
             else -> (host as DiaryActivity).confirmPendingChanges()
         }

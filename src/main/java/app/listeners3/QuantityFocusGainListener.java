@@ -22,7 +22,7 @@ public final class QuantityFocusGainListener implements View.OnFocusChangeListen
         // Refresh quantity observers once the field loses focus.
         if (!hasFocus) {
             // A null observer means no observer is excluded from the notification.
-            fragment.contentResolver.notifyChange(CyroLiaContract.QuantityUris.CONTENT_URI, null);
+            fragment.contentResolver.notifyChange(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, null);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class QuantityFocusLossListener implements View.OnFocusChangeListen
         QuantityFragment fragment = this.fragment;
         // Refresh quantity observers once the field loses focus.
         if (!hasFocus) {
-            fragment.contentResolver.notifyChange(CyroLiaContract.QuantityUris.CONTENT_URI, null);
+            fragment.contentResolver.notifyChange(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, null);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class TandMCheckListener implements CompoundButton.OnCheckedChangeL
             if (holder.isSimpleMaterial) {
                 ContentValues values = new ContentValues();
                 values.put("t_and_m", isChecked);
-                holder.context.getContentResolver().update(ContentUris.withAppendedId(MaterialContract.MaterialEntryContract.CONTENT_URI, holder.entry.getId()), values, null, null);
+                holder.context.getContentResolver().update(ContentUris.withAppendedId(MaterialContract.MaterialEntryContract.contentUri, holder.entry.getId()), values, null, null);
             } else {
                 holder.updateTandM(holder.entry.getJobId(), holder.entry.getResourceId(), isChecked);
             }

@@ -32,7 +32,7 @@ class ViewClickListener3(val target: Any, val type: Int) : View.OnClickListener 
                 }
                 TagDialog().apply {
                     arguments = bundle
-                }.m0(fragmentManager, "note_index_picker")
+                }.show(parentFragmentManager, "note_index_picker")
             }
             // The clicked view must be a RadioButton.
             2 -> (target as EditFollowUpDialogFragment).updateStatus(view as RadioButton)
