@@ -19,7 +19,7 @@ class AttendanceCodeClickListener(val dialog: HourEntryDialog, val code: Attenda
                 put("attendance_code_id", code.id)
             }
             // Token 1 with no cookie. The insert runs asynchronously on the handler.
-            asyncQueryHandler.startInsert(1, null, CyroLiaContract.TimeCardEntries.CONTENT_URI, values)
+            asyncQueryHandler.startInsert(1, null, CyroLiaContract.TimeCardEntryUris.timeCardEntryUri, values)
         }
     }
 }

@@ -53,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 long templateId = holder.templateId;
                 // A templateId of -1 is skipped, so no delete is issued for that holder.
                 if (templateId != -1L) {
-                    Uri uri = ContentUris.withAppendedId(CyroLiaContract.Templates.CONTENT_URI, templateId);
+                    Uri uri = ContentUris.withAppendedId(CyroLiaContract.TimeCardScheduleTemplateUris.timeCardScheduleTemplateUri, templateId);
                     // Appending the id to the content URI limits the delete to this one template
                     // row.
                     holder.queryHandler.startDelete(1, null, uri, null, null);

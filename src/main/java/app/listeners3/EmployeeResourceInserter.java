@@ -40,7 +40,7 @@ public final class EmployeeResourceInserter implements Runnable {
         resourceValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
         resourceValues.put("employee_id", this.employeeId);
         resourceValues.put("automatic_pay_class_id", this.automaticPayClassId);
-        Uri resourceUri = activity.contentResolver.insert(CyroLiaContract.ResourceUris.CONTENT_URI, resourceValues);
+        Uri resourceUri = activity.contentResolver.insert(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resourceValues);
         // resourceId links the pay adjustment rows and the equipment row added below to this
         // resource.
         long resourceId = ContentUris.parseId(resourceUri);
@@ -64,9 +64,9 @@ public final class EmployeeResourceInserter implements Runnable {
         // When true, pay adjustments are filtered by employee only. Otherwise they are filtered by
         // employee and the current job.
         if (useJob) {
-            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentUris.JOINED_URI, EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns, EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection, new String[]{String.valueOf(this.employeeId)}, null);
+            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentUris.defaultPayAdjustmentJoinedUri, EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns, EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection, new String[]{String.valueOf(this.employeeId)}, null);
         } else {
-            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentJobUris.JOINED_URI, EmployeeDialog.DefaultPayAdjustmentQuery.jobPayAdjustmentColumns, EmployeeDialog.DefaultPayAdjustmentQuery.defaultPayAdjustmentSelection, new String[]{String.valueOf(this.employeeId), String.valueOf(activity.preferencesProvider.get().getCurrentJobFor(activity))}, null);
+            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentJobUris.defaultPayAdjustmentJobJoinedUri, EmployeeDialog.DefaultPayAdjustmentQuery.jobPayAdjustmentColumns, EmployeeDialog.DefaultPayAdjustmentQuery.defaultPayAdjustmentSelection, new String[]{String.valueOf(this.employeeId), String.valueOf(activity.preferencesProvider.get().getCurrentJobFor(activity))}, null);
         }
 
         if (payAdjustmentCursor != null) {
@@ -78,7 +78,7 @@ public final class EmployeeResourceInserter implements Runnable {
                 contentValues.put("resource_id", resourceId);
                 // Inserts one resource pay adjustment row per returned row, using column 0 as the
                 // pay adjustment id. With no cursor, none are copied.
-                activity.contentResolver.insert(CyroLiaContract.ResourcePayAdjustmentUris.CONTENT_URI, contentValues);
+                activity.contentResolver.insert(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, contentValues);
             }
             payAdjustmentCursor.close();
         }
@@ -121,7 +121,7 @@ public final class EmployeeResourceInserter implements Runnable {
             equipmentValues.put("parent_resource_id", resourceId);
             // Unlike the inserts above, this goes through queryHandler with token 1 and the
             // equipment id as cookie.
-            activity.queryHandler.startInsert(1, equipmentId, CyroLiaContract.ResourceUris.CONTENT_URI, equipmentValues);
+            activity.queryHandler.startInsert(1, equipmentId, CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, equipmentValues);
         }
     }
 }

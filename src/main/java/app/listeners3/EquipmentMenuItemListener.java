@@ -22,7 +22,7 @@ public final class EquipmentMenuItemListener implements PopupMenu.OnMenuItemClic
         EquipmentDialog.EquipmentViewHolder equipmentViewHolder = this.owner;
         int itemId = menuItem.getItemId();
         // Item 0 stands for no selection; the others map to list positions shifted by one
-        TimeCardResource timeCardResource = itemId == 0 ? null : (TimeCardResource) equipmentViewHolder.items.get(itemId - 1);
+        TimeCardResource timeCardResource = itemId == 0 ? null : (TimeCardResource) equipmentViewHolder.employees.get(itemId - 1);
         // The update is posted to the IO scheduler instead of running in the click callback. The click is
         // always reported as consumed.
         Schedulers.io().scheduleDirect(new PayClassUpdateTask(0, equipmentViewHolder, timeCardResource));

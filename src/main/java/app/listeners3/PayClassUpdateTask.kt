@@ -7,6 +7,7 @@ import com.solbetor.hcssmobile.ixnotia.EmployeeDialog
 import com.solbetor.hcssmobile.ixnotia.EquipmentDialog
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import app.timecard.TimeCardResource
+import injection.DependencyInjector
 
 /** Shared task; [kind] selects which of the tasks runs against [target] and [extra]. */
 class PayClassUpdateTask(
@@ -21,21 +22,21 @@ class PayClassUpdateTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val adapter = target as EquipmentDialog.OperatorAdapter
-                val dialog = adapter.dialog
+                val adapter = target as EquipmentDialog.EquipmentViewHolder
+                val resolver = adapter.activity.contentResolver
                 val selected = extra as TimeCardResource?
                 if (selected == null) {
-                    val uri = ContentUris.withAppendedId(CyroLiaContract.Resources.CONTENT_URI, adapter.resourceId)
+                    val uri = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, adapter.resourceId)
                     val values = ContentValues()
                     values.putNull("parent_resource_id")
-                    dialog.resolver.update(uri, values, null, null)
+                    resolver.update(uri, values, null, null)
                 } else {
-                    var parentId = selected.resourceId()
+                    var parentId = selected.id
                     // Pay class matching runs only when use_equipment_payclass is on. Otherwise
                     // the chosen operator's own resource becomes the parent.
-                    if (dialog.settings.cyroLia().preferences.getBoolean("use_equipment_payclass", false)) {
-                        val countCursor = dialog.resolver.query(
-                            CyroLiaContract.Resources.CONTENT_URI,
+                    if (DependencyInjector.get(adapter.activity).accountSessionComponent().heavyJobStore.prefs.getBoolean("use_equipment_payclass", false)) {
+                        val countCursor = resolver.query(
+                            CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
                             arrayOf("COUNT(*)"), "parent_resource_id=?", arrayOf(parentId.toString()),
                             null
                         )!!
@@ -49,22 +50,22 @@ class PayClassUpdateTask(
                         // class that differs from the equipment's. Or the operator has none, its
                         // default differs, the equipment has one, and the operator already runs
                         // something.
-                        val otherPayClass = selected.assignedPayClassId() != null &&
-                                selected.assignedPayClassId() != adapter.payClassId
-                        val needsPayClass = selected.assignedPayClassId() == null &&
-                                selected.payClassId() != adapter.payClassId &&
+                        val otherPayClass = selected.manualPayClassId != null &&
+                                selected.manualPayClassId != adapter.payClassId
+                        val needsPayClass = selected.manualPayClassId == null &&
+                                selected.automaticPayClassId != adapter.payClassId &&
                                 adapter.payClassId != null && operatedCount != 0
                         if (otherPayClass || needsPayClass) {
                             // Look for a row of the same employee that already carries the pay class
-                            val employeeId = selected.employeeId()
+                            val employeeId = selected.employeeId
                             // 0 means no parent found yet. The loop keeps the first row of the
                             // same employee with the equipment's automatic pay class.
                             parentId = 0L
-                            for (resource in adapter.resources) {
-                                if (parentId == 0L && resource.employeeId() == employeeId &&
-                                    resource.automaticPayClassId() == adapter.payClassId
+                            for (resource in adapter.employees as List<TimeCardResource>) {
+                                if (parentId == 0L && resource.employeeId == employeeId &&
+                                    resource.automaticPayClassId == adapter.payClassId
                                 ) {
-                                    parentId = resource.resourceId()
+                                    parentId = resource.id
                                 }
                             }
                             if (parentId == 0L) {
@@ -75,14 +76,14 @@ class PayClassUpdateTask(
                                 values.put("employee_id", employeeId)
                                 values.put("automatic_pay_class_id", adapter.payClassId)
                                 parentId = ContentUris.parseId(
-                                    dialog.resolver.insert(CyroLiaContract.Resources.CONTENT_URI, values)!!
+                                    resolver.insert(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, values)!!
                                 )
                                 // Each of the employee's pay adjustments is linked to the new
                                 // resource row.
-                                val adjustments = dialog.resolver.query(
-                                    CyroLiaContract.EmployeePayAdjustments.CONTENT_URI,
-                                    EmployeeDialog.PayAdjustmentQuery.PROJECTION,
-                                    EmployeeDialog.PayAdjustmentQuery.SELECTION,
+                                val adjustments = resolver.query(
+                                    CyroLiaContract.DefaultPayAdjustmentUris.defaultPayAdjustmentJoinedUri,
+                                    EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns,
+                                    EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection,
                                     arrayOf(employeeId.toString()),
                                     null
                                 )
@@ -94,22 +95,22 @@ class PayClassUpdateTask(
                                         val adjustmentValues = ContentValues()
                                         adjustmentValues.put("pay_adjustment_id", adjustments.getLong(0))
                                         adjustmentValues.put("resource_id", parentId)
-                                        dialog.resolver.insert(
-                                            CyroLiaContract.ResourcePayAdjustments.CONTENT_URI,
+                                        resolver.insert(
+                                            CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri,
                                             adjustmentValues
                                         )
                                     }
                                     adjustments.close()
                                 }
                                 // The final false means the change is not synced to the network.
-                                dialog.resolver.notifyChange(CoreContract.TimeCards.RESOURCES_URI, null, false)
-                                dialog.resolver.notifyChange(CoreContract.Employees.CONTENT_URI, null, false)
+                                resolver.notifyChange(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, null, false)
+                                resolver.notifyChange(CoreContract.Employee.EMPLOYEE_URI, null, false)
                             }
                         }
                     }
                     // The row is written only when its parent actually changes.
                     if (adapter.parentResourceId != parentId) {
-                        val uri = ContentUris.withAppendedId(CyroLiaContract.Resources.CONTENT_URI, adapter.resourceId)
+                        val uri = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, adapter.resourceId)
                         val values = ContentValues()
                         // A parent id of 0 is stored as NULL, never as id 0.
                         if (parentId == 0L) {
@@ -117,13 +118,13 @@ class PayClassUpdateTask(
                         } else {
                             values.put("parent_resource_id", parentId)
                         }
-                        dialog.resolver.update(uri, values, null, null)
+                        resolver.update(uri, values, null, null)
                     }
                 }
                 // Time card and equipment observers are notified on every kind 0 path, including
                 // the cleared case.
-                dialog.resolver.notifyChange(CoreContract.TimeCards.CONTENT_URI, null)
-                dialog.resolver.notifyChange(CoreContract.Equipment.CONTENT_URI, null)
+                resolver.notifyChange(CyroLiaContract.TimeCardUris.timeCardUri, null)
+                resolver.notifyChange(CoreContract.Equipment.EQUIPMENT_URI, null)
             }
             1 -> {
                 val controller = target as androidx.fragment.app.Z_2

@@ -27,7 +27,7 @@ public final class ResourceDeleteTask implements Runnable {
         selectionArgs[0] = String.valueOf(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
         selectionArgs[1] = String.valueOf(this.employeeId);
         // Removes the employee's most recently added resource row on this time card.
-        activity.contentResolver.delete(CyroLiaContract.ResourceUris.CONTENT_URI, "_id IN (SELECT _id FROM ixnotia_resource WHERE time_card_id=? AND employee_id=? ORDER BY _id DESC LIMIT 1)", selectionArgs);
+        activity.contentResolver.delete(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, "_id IN (SELECT _id FROM ixnotia_resource WHERE time_card_id=? AND employee_id=? ORDER BY _id DESC LIMIT 1)", selectionArgs);
         // The event is posted even when no row matched and nothing was deleted.
         activity.eventBus.post(new TimeCardIdEvent(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate()));
     }

@@ -221,7 +221,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     }
                     // Every collected value goes into a single update of the row whose id comes
                     // from getPosition(), with token 1.
-                    scheduleFragment2.queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResources.CONTENT_URI, entry.getPosition()), contentValues, null, null);
+                    scheduleFragment2.queryHandler.startUpdate(1, null, ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, entry.getPosition()), contentValues, null, null);
                 }
             }
         }

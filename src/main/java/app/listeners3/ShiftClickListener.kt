@@ -16,7 +16,7 @@ class ShiftClickListener(val entry: TimeCard2, val fragment: TimeCardGridFragmen
         // stores shift 2.
         shiftValues.put("shift", which + 1)
         // The time card row is addressed by reviewedDate appended as its id.
-        val shiftUri = ContentUris.withAppendedId(CyroLiaContract.TimeCards.CONTENT_URI,
+        val shiftUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri,
                 entry.reviewedDate())
         val updateTask = ResolverUpdateTask(fragment, shiftUri, shiftValues)
         // The update is queued and the dialog closes without waiting for it.

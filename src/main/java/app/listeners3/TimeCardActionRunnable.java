@@ -31,7 +31,7 @@ public final class TimeCardActionRunnable implements Runnable {
                 CyroLiaActivity activity = (CyroLiaActivity) this.target;
                 // Updates only the time card row whose id is the current card's reviewedDate()
                 // value.
-                Uri timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.TIME_CARD_URI, ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+                Uri timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
                 ContentValues values = new ContentValues();
                 values.put("warnings_active", Boolean.TRUE);
                 activity.contentResolver.update(timeCardUri, values, null, null);

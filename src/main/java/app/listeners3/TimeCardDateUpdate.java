@@ -26,7 +26,7 @@ public final class TimeCardDateUpdate implements Runnable {
         ContentValues values = new ContentValues();
         values.put("date", activity.pendingDate.toString());
 
-        activity.contentResolver.update(MaterialContract.MaterialEntryContract.CONTENT_URI, values, this.selection, this.selectionArgs);
+        activity.contentResolver.update(MaterialContract.MaterialEntryContract.contentUri, values, this.selection, this.selectionArgs);
         // The pending fields are cleared only after the update has been issued.
         activity.pendingUpdate = null;
         activity.pendingDate = null;

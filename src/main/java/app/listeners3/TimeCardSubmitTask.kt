@@ -134,7 +134,7 @@ class TimeCardSubmitTask(
                 )
                 val sortOrder = "position ASC"
                 val costCodeEntityCursor = context.contentResolver.query(
-                    CyroLiaContract.QuantityCostCodeUris.timeCardQuantityCostCodeUri,
+                    CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeUri,
                     projection,
                     selection,
                     selectionArgs,

@@ -81,7 +81,7 @@ class TimeCardSyncTask : Runnable {
         this.targetTimeCardId = null
         // fromDate is set to this same LocalDate instance below, so the identity check in run()
         // (fromDate === toDate) always holds for imports by id.
-        this.toDate = preferencesManager.configStore.getCurrentDate()
+        this.toDate = preferencesManager.configStore.getCurrentJodaDate()
         this.fromDate = this.toDate
         this.foremanCode = null
         this.fromId = true
@@ -297,7 +297,7 @@ class TimeCardSyncTask : Runnable {
         // Keys are positions read as doubles. A source resource matches a target resource only
         // when their positions are exactly equal.
         val resourceMap = HashMap<Double, Long>()
-        val insertUri = CyroLiaContract.Entry.CONTENT_URI
+        val insertUri = CyroLiaContract.TimeCardEntryUris.timeCardEntryUri
                 .buildUpon()
                 .appendQueryParameter(
                         "query_parameter_copy_or_update", "true")
@@ -305,7 +305,7 @@ class TimeCardSyncTask : Runnable {
 
         // Map: cost code id --> target time card quantity ID
         resolver.query(
-                CyroLiaContract.Quantity.CONTENT_URI,
+                CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
                 ResourceHoursProjection.keyColumns,
                 "time_card_id=?",
                 arrayOf(targetTimeCardId.toString()),
@@ -323,7 +323,7 @@ class TimeCardSyncTask : Runnable {
 
         // Map: resource position --> target time card resource _id
         resolver.query(
-                CyroLiaContract.Resource.CONTENT_URI,
+                CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
                 ResourceHoursProjection.positionColumns,
                 "time_card_id=?",
                 arrayOf(targetTimeCardId.toString()),
@@ -338,7 +338,7 @@ class TimeCardSyncTask : Runnable {
 
         // Populate hours from source time card
         resolver.query(
-                CyroLiaContract.Entry.RESOURCE_QUANTITY_URI,
+                CyroLiaContract.TimeCardEntryUris.timeCardEntryResourceQuantityUri,
                 ResourceHoursProjection.columns,
                 "ixnotia_quantity.time_card_id=?",
                 arrayOf(sourceTimeCardId.toString()),
@@ -380,14 +380,14 @@ class TimeCardSyncTask : Runnable {
     fun buildQuantityTagOperations(sourceTimeCardId: Long, targetTimeCardId: Long): ArrayList<ContentProviderOperation> {
         val batch = ArrayList<ContentProviderOperation>()
         val quantityMap = SparseArray<Long>()
-        val insertUri = CyroLiaContract.QuantityTag.CONTENT_URI
+        val insertUri = CyroLiaContract.QuantityTagUris.quantityTagUri
                 .buildUpon()
                 .appendQueryParameter(
                         "query_parameter_copy_or_update", "true")
                 .build()
 
         resolver.query(
-                CyroLiaContract.Quantity.CONTENT_URI,
+                CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
                 QuantityTagProjection.positionColumns,
                 "time_card_id=?",
                 arrayOf(targetTimeCardId.toString()),
@@ -403,7 +403,7 @@ class TimeCardSyncTask : Runnable {
         }
 
         resolver.query(
-                CyroLiaContract.QuantityTag.QUANTITY_URI,
+                CyroLiaContract.QuantityTagUris.quantityTagQuantityUri,
                 QuantityTagProjection.columns,
                 "ixnotia_quantity.time_card_id=?",
                 arrayOf(sourceTimeCardId.toString()),
@@ -436,7 +436,7 @@ class TimeCardSyncTask : Runnable {
      */
     fun buildParentResourceOperations(timeCardId: Long): ArrayList<ContentProviderOperation> {
         // build map of (parent position, [child entry _id])
-        val insertUri = CyroLiaContract.Resource.CONTENT_URI
+        val insertUri = CyroLiaContract.TimeCardResourceUris.timeCardResourceUri
                 .buildUpon()
                 .appendQueryParameter("query_parameter_copy_or_update", "true")
                 .build()
@@ -483,7 +483,7 @@ class TimeCardSyncTask : Runnable {
                 // of every child in that group. Resources that no child points at are skipped.
                 val childPositionList = parentPositionEntries[it.getInt(1)] ?: continue
                 for (entryId in childPositionList) {
-                    val updateUri = ContentUris.withAppendedId(CyroLiaContract.Resource.CONTENT_URI, entryId)
+                    val updateUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, entryId)
                             .buildUpon()
                             .appendQueryParameter(
                                     "query_parameter_copy_or_update", "true")
@@ -510,7 +510,7 @@ class TimeCardSyncTask : Runnable {
             // is written.
             val parameters = arrayOf(fromDate.toString(), businessUnitId.toString(), jobId!!.toString(), foremanCode)
             resolver.query(
-                    CyroLiaContract.TimeCard.JOB_URI,
+                    CyroLiaContract.TimeCardUris.timeCardJobUri,
                     TimeCardIdProjection.columns,
                     "date=? AND business_unit_id=? AND JobID=? AND foreman_code=?",
                     parameters,
@@ -529,14 +529,14 @@ class TimeCardSyncTask : Runnable {
             importToId = targetTimeCardId!!
         } else if (fromDate === toDate) {
             // requested import date equals time card date, copy the header into a new time card
-            val timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCard.CONTENT_URI, timeCardId)
+            val timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, timeCardId)
             val sourceCursor = resolver.query(timeCardUri, TimeCardProjection.columns, null, null, null)
             sourceCursor?.use {
                 if (sourceCursor.moveToFirst()) {
                     val originalValues = TimeCardRowBase.fromCursor(sourceCursor).toContentValues()
                     // Change notification is turned off for this header insert.
                     val uri = resolver.insert(
-                            CyroLiaContract.TimeCard.CONTENT_URI
+                            CyroLiaContract.TimeCardUris.timeCardUri
                                     .buildUpon()
                                     .appendQueryParameter(
                                             "query_parameter_copy_or_update", "true")
@@ -556,21 +556,21 @@ class TimeCardSyncTask : Runnable {
             // An existing local time card for the current job and the target date is reused.
             // Otherwise a new one is created with foremanCode, which must then be non-null.
             val tagId = preferencesManager.configStore.getCurrentJobFor(context)
-            val localId = cyroLiaDao.findTimeCardId(tagId, date)
+            val localId = cyroLiaDao.getTimeCardId(tagId, date)
             importToId = if (localId != null) {
                 localId
             } else {
                 val timeCardCreator = LoaderHelper(context, resolver)
                 val dateTime = LocalDate.parse(date)
                 val skeleton = timeCardCreator.createTimeCard(dateTime, foremanCode!!, false)
-                skeleton._id
+                skeleton._id!!
             }
         }
 
         val batch = ArrayList<ContentProviderOperation>()
         // not importing by ID: copy only the shift onto the target time card
         if (!fromId) {
-            val uri = CyroLiaContract.TimeCard.CONTENT_URI
+            val uri = CyroLiaContract.TimeCardUris.timeCardUri
                     .buildUpon()
                     .appendQueryParameter(
                             "query_parameter_copy_or_update", "true")
@@ -598,7 +598,7 @@ class TimeCardSyncTask : Runnable {
         val jobChanged = jobId != null && jobId != previousJobId
         if (!jobChanged || forceResync) {
             // update cost codes
-            val uri = CyroLiaContract.Quantity.CONTENT_URI
+            val uri = CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri
                     .buildUpon()
                     .appendQueryParameter(
                             "query_parameter_copy_or_update", "true")
@@ -614,7 +614,7 @@ class TimeCardSyncTask : Runnable {
 
             val quantityColumns = if (fromId) CostCodeProjection.columns else CostCodeProjection.filterColumns
             val quantityCursor = resolver.query(
-                    CyroLiaContract.Quantity.COST_CODE_JOB_URI, quantityColumns, "time_card_id=? AND CostCode.IsActive=1",
+                    CyroLiaContract.TimeCardQuantityUris.timeCardQuantityCostCodeJobUri, quantityColumns, "time_card_id=? AND CostCode.IsActive=1",
                     arrayOf(importFromId.toString()), null
             )
             quantityCursor?.use {
@@ -627,8 +627,8 @@ class TimeCardSyncTask : Runnable {
                     if (!fromId) newQuantityCV.remove("IsActive")
                     val costCodeId = newQuantityCV.getAsLong("cost_code_id")
                     // Every copied row needs a cost_code_id, or this throws.
-                    val equipmentCount = coreDao.countEquipmentByJob(costCodeId!!)
-                    val resourceLink = ResourceLink(importToId, equipmentCount)
+                    val costCodeJobId = coreDao.getCostCode(costCodeId!!)!!.jobID!!
+                    val resourceLink = ResourceLink(importToId, costCodeJobId)
                     // This write goes through the DAO immediately, outside the batch. It stays
                     // even if applyBatch fails later.
                     cyroLiaDao.insertResourceLink(resourceLink)
@@ -643,18 +643,18 @@ class TimeCardSyncTask : Runnable {
             batch.addAll(quantityBatch)
         }
 
-        val batchUri = CyroLiaContract.Resource.CONTENT_URI
+        val batchUri = CyroLiaContract.TimeCardResourceUris.timeCardResourceUri
                 .buildUpon()
                 .appendQueryParameter("query_parameter_copy_or_update", "true")
                 .build()
-        val supervisorUri = CyroLiaContract.Resource.EMPLOYEE_EQUIPMENT_URI
+        val supervisorUri = CyroLiaContract.TimeCardResourceUris.timeCardResourceEmployeeEquipmentUri
                 .buildUpon()
                 .appendQueryParameter("query_parameter_copy_or_update", "true")
                 .build()
 
         // copy resources, through the job level query when the job changed
         val resourceUri = if (jobChanged) {
-            CyroLiaContract.Resource.JOB_LEVEL_URI
+            CyroLiaContract.TimeCardResourceUris.timeCardResourceJobLevelUri
                     .buildUpon()
                     .appendQueryParameter("query_parameter_copy_or_update", "true")
                     .build()

@@ -42,7 +42,7 @@ public final class UpdateDateRunnable implements Runnable {
         int day = this.day;
         activity.selectedDate = new LocalDate(year, month, day);
         ContentValues values = new ContentValues();
-        Uri uri = ContentUris.withAppendedId(CyroLiaContract.TimeCards.CONTENT_URI,
+        Uri uri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri,
                 ((TimeCard2)activity.viewModel.getTimeCard().getValue()).getId());
         // LocalDate.toString() gives the ISO form yyyy-MM-dd.
         values.put("date", activity.selectedDate.toString());

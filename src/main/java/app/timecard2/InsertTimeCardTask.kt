@@ -21,22 +21,22 @@ internal class InsertTimeCardTask(
         // The !! throws if the insert returns null. The id parsed from this uri becomes
         // parent_resource_id for every child.
         val insertedUri: Uri = view.contentResolver.insert(
-            CyroLiaContract.TimeCardResourceUris.CONTENT_URI,
+            CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
             headerValues
         )!!
         view.contentResolver.bulkInsert(
-            CyroLiaContract.TimeCardEntryUris.CONTENT_URI,
+            CyroLiaContract.TimeCardEntryUris.timeCardEntryUri,
             lineValues
         )
         view.contentResolver.bulkInsert(
-            CyroLiaContract.ResourcePayAdjustmentUris.CONTENT_URI,
+            CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri,
             extraValues
         )
         for (childId in childIds) {
             val values = ContentValues()
             values.put("parent_resource_id", ContentUris.parseId(insertedUri))
             val uri: Uri = ContentUris.withAppendedId(
-                CyroLiaContract.TimeCardResourceUris.CONTENT_URI, childId
+                CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, childId
             )
             view.contentResolver.update(uri, values, null, null)
         }

@@ -32,7 +32,7 @@ internal class WriteHoursTask(
             val cellCoordinates = cell.value
             if (isLastCell) {
                 val cr = timeCardView.contentResolver
-                val timeCardEntryUri: Uri = CyroLiaContract.TimeCardEntryUris.CONTENT_URI
+                val timeCardEntryUri: Uri = CyroLiaContract.TimeCardEntryUris.timeCardEntryUri
                     .buildUpon()
                     .appendQueryParameter("query_parameter_check_signature", "true")
                     .build()
@@ -47,7 +47,7 @@ internal class WriteHoursTask(
             } else {
                 val cr = timeCardView.contentResolver
                 cr.delete(
-                    CyroLiaContract.TimeCardEntryUris.CONTENT_URI,
+                    CyroLiaContract.TimeCardEntryUris.timeCardEntryUri,
                     "time_card_quantity_id=? AND time_card_resource_id=?",
                     arrayOf(
                         cellCoordinates.quantityId.toString(),
@@ -81,7 +81,7 @@ internal class WriteHoursTask(
                 if (cellIndex == cells.count() - 1) {
                     val cr = timeCardView.contentResolver
                     cr.insert(
-                        CyroLiaContract.TimeCardEntryUris.CONTENT_URI
+                        CyroLiaContract.TimeCardEntryUris.timeCardEntryUri
                             .buildUpon()
                             .appendQueryParameter(
                                 "query_parameter_check_signature",
@@ -92,7 +92,7 @@ internal class WriteHoursTask(
                     )
                 } else {
                     val cr = timeCardView.contentResolver
-                    cr.insert(CyroLiaContract.TimeCardEntryUris.CONTENT_URI, values)
+                    cr.insert(CyroLiaContract.TimeCardEntryUris.timeCardEntryUri, values)
                 }
             }
             for (holder in attendanceCodes) {
@@ -126,7 +126,7 @@ internal class WriteHoursTask(
                 )
                 if (cellIndex == cells.count() - 1) {
                     timeCardView.contentResolver.insert(
-                        CyroLiaContract.TimeCardEntryUris.CONTENT_URI
+                        CyroLiaContract.TimeCardEntryUris.timeCardEntryUri
                             .buildUpon()
                             .appendQueryParameter(
                                 "query_parameter_check_signature",
@@ -137,7 +137,7 @@ internal class WriteHoursTask(
                     )
                 } else {
                     timeCardView.contentResolver.insert(
-                        CyroLiaContract.TimeCardEntryUris.CONTENT_URI,
+                        CyroLiaContract.TimeCardEntryUris.timeCardEntryUri,
                         timeCardEntryAttendanceCodeValues
                     )
                 }

@@ -58,7 +58,7 @@ class TimeCardSynchronizer constructor(
             ).employeeCode!!
         // Throws if the business unit detail has no id.
         currentEmployee =
-            equipmentDao.findEquipmentByJobAndGuid(entityDetail.id!!, employeeCode)
+            equipmentDao.getEmployeeByCode(entityDetail.id!!, employeeCode)
     }
 
     fun queryIdMap(uri: Uri, guidColumn: String, idColumn: String): LinkedHashMap<String, Long> {
@@ -100,7 +100,7 @@ class TimeCardSynchronizer constructor(
         } else {
             // Collects every active employee in this business unit that shares the signed-in
             // user's accounting code.
-            contentResolver.query(CoreContract.Employee.CONTENT_URI,
+            contentResolver.query(CoreContract.Employee.EMPLOYEE_URI,
                 EmployeeQuery.PROJECTION,
                 "accounting_code=? AND is_active=1 AND business_unit_id=? ",
                 arrayOf(guid, entityGuid.toString()),
@@ -117,7 +117,7 @@ class TimeCardSynchronizer constructor(
             }
         }
 
-        val sortJobs = preferencesManager.heavyJobStore.isSortJobPreference
+        val sortJobs = preferencesManager.configStore.isSortJobPreference
         val employeeIds = allEmployees.toString()
 
         // fetch list of time card ids
@@ -133,7 +133,7 @@ class TimeCardSynchronizer constructor(
             if (idsResponse.isSuccessful) idsResponse.body()?.joinToString(",") { it.id } ?: "" else ""
 
         // map job guids to local ids
-        val jobMap = queryIdMap(HdmContract.Job.CONTENT_URI, "Guid", "ID")
+        val jobMap = queryIdMap(HdmContract.JobColumns.uri, "Guid", "ID")
         // create return set for ids of synced time cards
         val timeCardIds = LinkedHashSet<Long>()
         // fetch time cards for given ids
@@ -143,7 +143,7 @@ class TimeCardSynchronizer constructor(
             val links = timeCardsResponse.body()?.groupBy { it.tcLinkId }?.flatMap { it.value } ?: listOf()
             // determine job ids and use to query for cost codes and notes tags
             val jobIds = links.mapNotNull { jobMap[it.jobId] }.toSet()
-            val hasHeavyJob = preferencesManager.getJobStoreFor(account).hasHeavyJob
+            val hasHeavyJob = preferencesManager.getConfigStoreFor(account).hasHeavyJob()
             jobIds.forEach {
                 // retrieve cost codes and sync
                 syncer.syncCostCodes(it)
@@ -170,7 +170,7 @@ class TimeCardSynchronizer constructor(
                     val config = preferencesManager.getConfigStoreFor(account)
                     val date = LocalDate.parse(timeCard.date)
                     val empMap = LinkedHashMap<String, String>()
-                    contentResolver.query(CoreContract.Employee.CONTENT_URI, arrayOf("guid", "code"), null, null, null)
+                    contentResolver.query(CoreContract.Employee.EMPLOYEE_URI, arrayOf("guid", "code"), null, null, null)
                         ?.use {
                             it.move(-1)
                             while (it.moveToNext()) {
@@ -178,7 +178,7 @@ class TimeCardSynchronizer constructor(
                             }
                         }
                     // Job ids are read again for each new time card row.
-                    val jobMap = queryIdMap(HdmContract.Job.CONTENT_URI, "Guid", "ID")
+                    val jobMap = queryIdMap(HdmContract.JobColumns.uri, "Guid", "ID")
                     val bu = config.getCurrentBusinessUnitFor(context)
                     val now = clock.now()
                     val foremanCode = empMap[timeCard.foremanId]
@@ -207,7 +207,7 @@ class TimeCardSynchronizer constructor(
                     val selection = "date=? AND foreman_code=? AND (JobID=? OR JobID IS NULL)"
                     val args = arrayOf(date.toString(), empMap[timeCard.foremanId].toString(), jobMap[timeCard.jobId].toString())
                     val cursor =
-                        contentResolver.query(CyroLiaContract.TimeCards.JOB_CONTENT_URI,
+                        contentResolver.query(CyroLiaContract.TimeCardUris.timeCardJobUri,
                             TimeCardQuery.PROJECTION,
                             selection,
                             args,
@@ -215,7 +215,7 @@ class TimeCardSynchronizer constructor(
                     timeCardId =
                         if (cursor.count == 0) {
                             // create new entry
-                            val insertUri = contentResolver.insert(CyroLiaContract.TimeCards.CONTENT_URI.buildUpon()
+                            val insertUri = contentResolver.insert(CyroLiaContract.TimeCardUris.timeCardUri.buildUpon()
                                 .appendQueryParameter("query_parameter_copy_or_update", "true")
                                 .appendQueryParameter("query_parameter_omit_notification", "true")
                                 .build(),
@@ -244,28 +244,28 @@ class TimeCardSynchronizer constructor(
                                     )
                                 }
                                 cursor.close()
-                                cyroLiaDao.saveServerGuids(*states.toTypedArray())
+                                cyroLiaDao.updateServerGuids(*states.toTypedArray())
                                 -1L
                             } else {
                                 // update existing row with new time card values
-                                val updateUri = ContentUris.withAppendedId(CyroLiaContract.TimeCards.CONTENT_URI, id)
+                                val updateUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, id)
                                 // The highest-revision row is reused; the other matches are
                                 // deleted, and its quantities and resources are cleared so the
                                 // lines below can be inserted fresh.
                                 contentResolver.update(updateUri, tcValues, null, null)
                                 // delete remaining duplicate rows
                                 while (cursor.moveToNext()) {
-                                    contentResolver.delete(CyroLiaContract.TimeCards.CONTENT_URI,
+                                    contentResolver.delete(CyroLiaContract.TimeCardUris.timeCardUri,
                                         "_id=?",
                                         arrayOf(cursor.getLong(0).toString()))
                                 }
                                 cursor.close()
-                                contentResolver.delete(CyroLiaContract.Quantities.CONTENT_URI.buildUpon()
+                                contentResolver.delete(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri.buildUpon()
                                     .appendQueryParameter("query_parameter_copy_or_update", "true")
                                     .build(),
                                     "time_card_id=?",
                                     arrayOf(id.toString()))
-                                contentResolver.delete(CyroLiaContract.Resources.CONTENT_URI.buildUpon()
+                                contentResolver.delete(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri.buildUpon()
                                     .appendQueryParameter("query_parameter_copy_or_update", "true")
                                     .build(),
                                     "time_card_id=?",
@@ -286,10 +286,10 @@ class TimeCardSynchronizer constructor(
                 timeCard.costCodes?.let {
                     // query for additional cost code details
                     val costCodeIds =
-                        queryIdMap(CoreContract.CostCode.CONTENT_URI, "Guid", "ID")
+                        queryIdMap(CoreContract.CostCode.COST_CODE_URI, "Guid", "ID")
                     // save each quantity
                     val quantityUri =
-                        CyroLiaContract.Quantities.CONTENT_URI.buildUpon()
+                        CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri.buildUpon()
                             .appendQueryParameter("query_parameter_copy_or_update", "true")
                             .build()
                     for (quantity in it) {
@@ -297,9 +297,9 @@ class TimeCardSynchronizer constructor(
                         // quantities of this card are not saved.
                         val costCodeId = costCodeIds[quantity.costCodeId] ?: break
 
-                        // insert resource link
-                        val resourceId = equipmentDao.countEquipmentByJob(costCodeId)
-                        cyroLiaDao.saveResourceLink(ResourceLink(timeCardId, resourceId))
+                        // link the time card to the cost code's job
+                        val resourceId = equipmentDao.getCostCode(costCodeId)!!.jobID!!
+                        cyroLiaDao.insertResourceLink(ResourceLink(timeCardId, resourceId))
 
                         // insert quantity into local data
                         val values = ContentValues()
@@ -317,7 +317,7 @@ class TimeCardSynchronizer constructor(
                             val noteTagValues = ContentValues()
                             val proxyInserter = noteTag.toValues().also { it.put("quantity_id", rowId) }
                             noteTagValues.putAll(proxyInserter)
-                            val noteTagUri = CyroLiaContract.QuantityTags.CONTENT_URI.buildUpon()
+                            val noteTagUri = CyroLiaContract.QuantityTagUris.quantityTagUri.buildUpon()
                                 .appendQueryParameter("query_parameter_copy_or_update", "true")
                                 .build()
                             contentResolver.insert(noteTagUri, noteTagValues)
@@ -329,23 +329,23 @@ class TimeCardSynchronizer constructor(
                 timeCard.resources?.let { resources ->
                     val date = LocalDate(LocalDate.parse(timeCard.date))
                     // use to match unique data to resources
-                    val employeeMap = queryIdMap(CoreContract.Employee.CONTENT_URI, "guid", "_id")
-                    val equipmentMap = queryIdMap(CoreContract.Equipment.CONTENT_URI, "guid", "_id")
-                    val payClassIds = queryIdMap(CoreContract.PayClass.CONTENT_URI, "guid", "_id")
+                    val employeeMap = queryIdMap(CoreContract.Employee.EMPLOYEE_URI, "guid", "_id")
+                    val equipmentMap = queryIdMap(CoreContract.Equipment.EQUIPMENT_URI, "guid", "_id")
+                    val payClassIds = queryIdMap(CoreContract.PayClass.PAY_CLASS_URI, "guid", "_id")
                     // use to match equipment to its pay classes
                     val transientPayClassIds =
-                        queryIdMap(CoreContract.Equipment.CONTENT_URI_JOIN, "equipment.guid", "pay_class._id")
+                        queryIdMap(CoreContract.Equipment.EQUIPMENT_PAY_CLASS_URI, "equipment.guid", "pay_class._id")
                     // use to match unique data to entries
                     val attendanceCodeIds =
-                        queryIdMap(CyroLiaContract.AttendanceCodes.CONTENT_URI, "guid", "_id")
+                        queryIdMap(CyroLiaContract.AttendanceCodeUris.attendanceCodeUri, "guid", "_id")
                     // check for existing quantities to link work entries
-                    contentResolver.query(CyroLiaContract.Quantities.CONTENT_URI,
+                    contentResolver.query(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
                         HeavyJobQuery.PROJECTION,
                         "time_card_id=?",
                         arrayOf(timeCardId.toString()),
                         null)?.use { cursor ->
                         val existsMap = LinkedHashMap<Double, Long>() // quantity row ids by position
-                        val quantityMap = LinkedHashMap<Long?, Long>() // resource row ids by server id
+                        val quantityMap = LinkedHashMap<String?, Long>() // resource row ids by server id
                         // only need to sync when cost code lines exist
                         val heavyEnabled =  cursor.count != 0
                         cursor.moveToPosition(-1)
@@ -355,7 +355,7 @@ class TimeCardSynchronizer constructor(
                         }
                         // iterate for each labor unit
                         val resourcesUri =
-                            CyroLiaContract.Resources.CONTENT_URI.buildUpon()
+                            CyroLiaContract.TimeCardResourceUris.timeCardResourceUri.buildUpon()
                                 .appendQueryParameter("query_parameter_copy_or_update", "true")
                                 .build()
                         // Holds the row id of the most recently saved resource, which the work
@@ -437,7 +437,7 @@ class TimeCardSynchronizer constructor(
                                     workEntries
                                 }?.toTypedArray() ?: emptyArray()
                                 // save to database with content resolver
-                                contentResolver.bulkInsert(CyroLiaContract.WorkEntries.CONTENT_URI, values)
+                                contentResolver.bulkInsert(CyroLiaContract.TimeCardEntryUris.timeCardEntryUri, values)
                             }
                         }
                     }

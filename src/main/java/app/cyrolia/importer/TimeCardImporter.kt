@@ -27,7 +27,7 @@ import org.joda.time.LocalTime
 import org.joda.time.format.PeriodFormatterBuilder
 import app.data.AccountStoreProvider
 import app.timecard.CyroLiaInfo
-import timecard.TimeCardQuantity
+import app.timecard.CostDetail
 import app.timecard.TimeCardResource
 import app.timecard.data.ValidationOutcome
 
@@ -62,7 +62,7 @@ class TimeCardImporter(
         val allTimecardResources = timeCardInfo.items
         var matchingEmployee: Employee? = null
         for (employee in allTimecardResources) {
-            if (employee.masterGuid == mergeItem.employeeGuid()) {
+            if (employee.masterGuid == mergeItem.employeeId) {
                 matchingEmployee = employee
                 break
             }
@@ -74,7 +74,7 @@ class TimeCardImporter(
         if (matchingEmployee != null) {
             for (resource in allResources) {
                 // Skip resources that don't belong to this employee
-                if (matchingEmployee.id == null || resource.entity.startTime != matchingEmployee.id) {
+                if (matchingEmployee.id == null || resource.entity.employeeId != matchingEmployee.id) {
                     continue
                 }
                 resourcesForEmployee.add(resource)
@@ -84,10 +84,10 @@ class TimeCardImporter(
 
         // If that employee is not on this timecard, add them
         if (resourcesForEmployee.isEmpty()) {
-            resource = this.createTimeCardEmployee(timeCardInfo.header.entity.timeCardId(), mergeItem.employeeGuid())
+            resource = this.createTimeCardEmployee(timeCardInfo.header.entity.timeCardId(), mergeItem.employeeId)
         } else if (resourcesForEmployee.size == 1) {
             // If this employee exists on the time card once, use that record
-            resource = resourcesForEmployee.first().entity.position
+            resource = resourcesForEmployee.first().entity.id
         } else {
             // If this employee exists multiple times on the time card,
             // - check to see if one of them is already imported from MyField.. if so, add time to
@@ -95,9 +95,9 @@ class TimeCardImporter(
             // - if not, add a new one
             val existingMyFieldEntry = resourcesForEmployee.firstOrNull { status -> status.entity.gpsId == "MyField" }
             resource = if (existingMyFieldEntry != null) {
-                existingMyFieldEntry.entity.position
+                existingMyFieldEntry.entity.id
             } else {
-                this.createTimeCardEmployee(timeCardInfo.header.entity.timeCardId(), mergeItem.employeeGuid())
+                this.createTimeCardEmployee(timeCardInfo.header.entity.timeCardId(), mergeItem.employeeId)
             }
         }
         if (resource != null) {
@@ -115,25 +115,25 @@ class TimeCardImporter(
                 .appendSecondsWithOptionalMillis().toFormatter()
             // Parsed even when times are absent, so a malformed duration throws
             // IllegalArgumentException before anything is written.
-            val scheduleDuration = badWrongFixKinofCurrentlyRequired.parsePeriod(mergeItem.schedule().duration()).toStandardDuration()
+            val scheduleDuration = badWrongFixKinofCurrentlyRequired.parsePeriod(mergeItem.schedule.totalDuration).toStandardDuration()
 
             // Add times
-            if (mergeItem.schedule().startTime() != null) {
-                updateAttributes.put("start_time", date.toDateTime(LocalTime.parse(mergeItem.schedule().startTime())).millis)
+            if (mergeItem.schedule.startTime != null) {
+                updateAttributes.put("start_time", date.toDateTime(LocalTime.parse(mergeItem.schedule.startTime)).millis)
             }
-            if (mergeItem.schedule().endTime() != null) {
+            if (mergeItem.schedule.endTime != null) {
                 updateAttributes.put("end_time",
-                    date.toDateTime(LocalTime.parse(mergeItem.schedule().endTime())).millis)
+                    date.toDateTime(LocalTime.parse(mergeItem.schedule.endTime)).millis)
                 updateAttributes.put("import_source", "MyField")
-            } else if ((mergeItem.schedule().startTime() != null) && (scheduleDuration!!.millis > 0)) {
+            } else if ((mergeItem.schedule.startTime != null) && (scheduleDuration!!.millis > 0)) {
                 updateAttributes.put("end_time",
-                    date.toDateTime(LocalTime.parse(mergeItem.schedule().startTime())).plus(scheduleDuration.millis).millis)
+                    date.toDateTime(LocalTime.parse(mergeItem.schedule.startTime)).plus(scheduleDuration.millis).millis)
             }
 
             // Add meal data
-            if (mergeItem.schedule().mealOneStartTime() != null && mergeItem.schedule().mealOneDuration() != null) {
-                val mealOneStart: DateTime = date.toDateTime(LocalTime.parse(mergeItem.schedule().mealOneStartTime()))
-                val mealOneDuration = badWrongFixKinofCurrentlyRequired.parsePeriod(mergeItem.schedule().mealOneDuration()).toStandardDuration()
+            if (mergeItem.schedule.lunchBreakStartTime != null && mergeItem.schedule.lunchBreakDuration != null) {
+                val mealOneStart: DateTime = date.toDateTime(LocalTime.parse(mergeItem.schedule.lunchBreakStartTime))
+                val mealOneDuration = badWrongFixKinofCurrentlyRequired.parsePeriod(mergeItem.schedule.lunchBreakDuration).toStandardDuration()
                 // A meal is stored only for a positive duration, ending at start plus duration.
                 // For example, 12:00 with "0:30:00" ends at 12:30.
                 if (mealOneDuration.millis > 0) {
@@ -142,9 +142,9 @@ class TimeCardImporter(
                     updateAttributes.put("meal_one_worked_through", false)
                 }
             }
-            if (mergeItem.schedule().mealTwoStartTime() != null && mergeItem.schedule().mealTwoDuration() != null) {
-                val mealTwoStart = date.toDateTime(LocalTime.parse(mergeItem.schedule().mealTwoStartTime()))
-                val mealTwoDuration = badWrongFixKinofCurrentlyRequired.parsePeriod(mergeItem.schedule().mealTwoDuration()).toStandardDuration()
+            if (mergeItem.schedule.nonLunchBreakStartTime != null && mergeItem.schedule.nonLunchBreakDuration != null) {
+                val mealTwoStart = date.toDateTime(LocalTime.parse(mergeItem.schedule.nonLunchBreakStartTime))
+                val mealTwoDuration = badWrongFixKinofCurrentlyRequired.parsePeriod(mergeItem.schedule.nonLunchBreakDuration).toStandardDuration()
                 if (mealTwoDuration.millis > 0) {
                     updateAttributes.put("meal_two_start_time", mealTwoStart.millis)
                     updateAttributes.put("meal_two_end_time", mealTwoStart.plus(mealTwoDuration.millis).millis)
@@ -153,13 +153,13 @@ class TimeCardImporter(
             }
 
             // Add break data
-            if (mergeItem.schedule().breakCount() == null) {
+            if (mergeItem.schedule.totalPaidBreaks == null) {
                 updateAttributes.put("break_one", 0)
                 updateAttributes.put("break_two", 0)
-            } else if (mergeItem.schedule().breakCount() == 0) {
+            } else if (mergeItem.schedule.totalPaidBreaks == 0) {
                 updateAttributes.put("break_one", 2)
                 updateAttributes.put("break_two", 0)
-            } else if (mergeItem.schedule().breakCount() == 1) {
+            } else if (mergeItem.schedule.totalPaidBreaks == 1) {
                 updateAttributes.put("break_one", 1)
                 updateAttributes.put("break_two", 0)
             } else {
@@ -183,27 +183,27 @@ class TimeCardImporter(
             // Build the note from the employee's notes and the notes of each hour entry
             val note = StringBuilder()
 
-            if (mergeItem.notes() != null) {
-                note.append(mergeItem.notes())
+            if (mergeItem.notes != null) {
+                note.append(mergeItem.notes)
             }
 
             // Notes come from every hour entry of mergeItem, including those filtered out of
             // itemsToImport. Each note goes on its own line, e.g. " J1: C7 - text".
-            for (hour in mergeItem.hours()) {
-                if (hour.notes() == null || hour.notes().isBlank()) {
+            for (hour in mergeItem.hours) {
+                if (hour.notes == null || hour.notes.isBlank()) {
                     continue
                 }
                 note.append("\n")
 
-                if (hour.jobCode() != null && !hour.jobCode().isBlank() && hour.costCodeCode() != null && !hour.costCodeCode().isBlank()) {
+                if (hour.jobCode != null && !hour.jobCode.isBlank() && hour.costCodeCode != null && !hour.costCodeCode.isBlank()) {
                     note.append(" ")
-                    note.append(hour.jobCode())
+                    note.append(hour.jobCode)
                     note.append(": ")
-                    note.append(hour.costCodeCode())
+                    note.append(hour.costCodeCode)
                     note.append(" -")
                 }
                 note.append(" ")
-                note.append(hour.notes())
+                note.append(hour.notes)
             }
             updateAttributes = ContentValues()
             updateAttributes.put("note", note.toString())
@@ -223,13 +223,13 @@ class TimeCardImporter(
                 // Figure out if entry fits with use of equipment
                 var validationResult: ImportResult? = null
                 if (currentInfo != null) {
-                    if (nestedEntry.costCodeId() != null) {
+                    if (nestedEntry.costCodeId != null) {
                         // Get cost code
-                        val code = coreDao.getEquipmentTypeByCode(nestedEntry.costCodeId())
+                        val code = coreDao.getCostCodeByGuid(nestedEntry.costCodeId)
                         // An unknown cost code skips the entry and records MISSING_COST_CODE. The
                         // job id goes into the extras only when the job is found.
                         if (code == null) {
-                            val jobWithMissingCostCode = coreDao.findEquipmentRecordByName(nestedEntry.jobId())
+                            val jobWithMissingCostCode = settingsDao.findEntityByGuid(nestedEntry.jobId)
                             val bundle = Bundle()
                             if (jobWithMissingCostCode != null) {
                                 bundle.putLong("extra_job_id", jobWithMissingCostCode.id)
@@ -241,8 +241,8 @@ class TimeCardImporter(
                         }
 
                         // Find time card quantity for this cost code
-                        val quantityOutcome: ValidationOutcome<TimeCardQuantity>? = currentInfo.timeCardQuantities().firstOrNull { timeCardQuantity -> timeCardQuantity.entity.timeCardId() == code.id }
-                        var quantity: Long? = quantityOutcome?.entity?.costCodeId()
+                        val quantityOutcome: ValidationOutcome<CostDetail>? = currentInfo.details.firstOrNull { timeCardQuantity -> timeCardQuantity.entity.costCodeId == code.id }
+                        var quantity: Long? = quantityOutcome?.entity?.rowId
                         if (quantity == null) {
                             // Create time card quantity
                             val quantityAttributes = ContentValues()
@@ -267,15 +267,15 @@ class TimeCardImporter(
                         val hoursAttributes = ContentValues()
                         hoursAttributes.put("time_card_resource_id", resource)
                         hoursAttributes.put("time_card_quantity_id", quantity)
-                        hoursAttributes.put("hours", nestedEntry.hours())
+                        hoursAttributes.put("hours", nestedEntry.hours)
                         activity.contentResolver.insert(
                             TimeCardEntryUris.timeCardEntryUri,
                             hoursAttributes
                         )
                         var allItemsValid = true
                         // Handle equipment
-                        for (equipmentesque in nestedEntry.equipment()) {
-                            val equipmentGuid = equipmentesque.equipmentGuid()
+                        for (equipmentesque in nestedEntry.equipment) {
+                            val equipmentGuid = equipmentesque.equipmentId
                             val resourceId = this.resolveEquipmentResource(equipmentGuid,
                                 finalResource, currentInfo)
 
@@ -293,7 +293,7 @@ class TimeCardImporter(
 
                                 equipHoursAttributes.put("time_card_resource_id", resourceId)
                                 equipHoursAttributes.put("time_card_quantity_id", quantity)
-                                equipHoursAttributes.put("hours", equipmentesque.hours())
+                                equipHoursAttributes.put("hours", equipmentesque.hours)
                                 activity.contentResolver.insert(
                                     TimeCardEntryUris.timeCardEntryUri,
                                     equipHoursAttributes)
@@ -306,8 +306,8 @@ class TimeCardImporter(
                         // Without a cost code no hours are written, but equipment is still
                         // resolved. This can insert equipment resources.
                         var allItemsValid = true
-                        for (equipmentesque in nestedEntry.equipment()) {
-                            val equipmentGuid = equipmentesque.equipmentGuid()
+                        for (equipmentesque in nestedEntry.equipment) {
+                            val equipmentGuid = equipmentesque.equipmentId
                             if (resolveEquipmentResource(equipmentGuid,
                                     resource.toLong(),
                                     currentInfo) == null) {
@@ -338,7 +338,7 @@ class TimeCardImporter(
      * a resource row and returns its id.
      */
     fun createTimeCardEmployee(timeCardId: Long, employeeGuid: String): Long? {
-        val employee = coreDao.findEmployeeByGuid(employeeGuid) ?: return null
+        val employee = coreDao.getEmployeeByGuid(employeeGuid) ?: return null
 
         val employeeRecordId = employee.id ?: return null
 
@@ -348,14 +348,14 @@ class TimeCardImporter(
         values.put("time_card_id", timeCardId)
         values.put("employee_id", employeeRecordId)
         values.put("automatic_pay_class_id", payClassId)
-        values.put("import_source", EmployeeType.MyField.getSource())
+        values.put("import_source", EmployeeType.MyField.source)
         val returnedUri = activity.contentResolver.insert(TimeCardResourceUris.timeCardResourceUri, values)
         return ContentUris.parseId(returnedUri!!)
     }
 
     /**
-     * Returns null when the guid is unknown or has no equipmentId. Reuses a resource whose
-     * equipmentId matches and whose endTime() equals the parent; otherwise it inserts a child
+     * Returns null when the guid is unknown or has no id. Reuses a resource whose
+     * equipmentId matches and whose parent is the given one; otherwise it inserts a child
      * resource under parentResourceId.
      */
     fun resolveEquipmentResource(equipmentGuid: String,
@@ -365,7 +365,7 @@ class TimeCardImporter(
         var startTime: Long? = null
         val equipment: Equipment = coreDao.getEquipmentByGuid(equipmentGuid) ?: return  null
 
-        startTime = equipment.equipmentId
+        startTime = equipment.id
 
         if (startTime == null) {
             return null
@@ -373,14 +373,14 @@ class TimeCardImporter(
 
 
         // Find an existing resource for this equipment and parent resource
-        val equipmentResourceResult = source.timeCardResources().firstOrNull { resource -> resource.entity.equipmentId == startTime && resource.entity.endTime == parentResourceId }
+        val equipmentResourceResult = source.resourceEntries.firstOrNull { resource -> resource.entity.equipmentId == startTime && resource.entity.parentResourceId == parentResourceId }
         if (equipmentResourceResult != null) {
-            return equipmentResourceResult.entity.position
+            return equipmentResourceResult.entity.id
         }
         return run {
             val returnedUri: Uri
             val equipResourceAttributes = ContentValues()
-            equipResourceAttributes.put("time_card_id", source.timeCard().entity.timeCardId())
+            equipResourceAttributes.put("time_card_id", source.header.entity.timeCardId())
             equipResourceAttributes.put("equipment_id", startTime)
             equipResourceAttributes.put("parent_resource_id", parentResourceId)
             equipResourceAttributes.put("note", activity.getResources().getString(R.string.imported_for_employee))
