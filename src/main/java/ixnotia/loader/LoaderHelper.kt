@@ -135,13 +135,13 @@ class LoaderHelper(
         // appended.
         val jobIds = stringList.toSet().toTypedArray()
         val queryBuilder = QueryBuilder()
-        queryBuilder.append("Date=?", date.toString())
-        queryBuilder.append(ProviderQueries.buildInClause("JobID", jobIds), *jobIds)
+        queryBuilder.where("Date=?", date.toString())
+        queryBuilder.where(ProviderQueries.buildInClause("JobID", jobIds), *jobIds)
         val cursor = resolver.query(
             DiaryContract.DiaryColumns.diaryUri,
             TimeCardHeader.Columns.COLUMNS,
             queryBuilder.selection.toString(),
-            queryBuilder.selectionArgs(),
+            queryBuilder.selectionArgs,
             null as String?
         )
         if (cursor != null) {

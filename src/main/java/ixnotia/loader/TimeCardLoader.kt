@@ -109,9 +109,9 @@ class TimeCardLoader(
      */
     override fun loadInBackground(): TimeCard? {
         val builder = QueryBuilder()
-        builder.add("business_unit_id=?", businessUnitId.toString())
-        builder.add("date=?", date.toString())
-        builder.add("foreman_code=?", foremanCode)
+        builder.where("business_unit_id=?", businessUnitId.toString())
+        builder.where("date=?", date.toString())
+        builder.where("foreman_code=?", foremanCode)
 
         var timeCard: CyroLia? = null
         val uri = CyroLiaContract.TimeCardUris.timeCardJobUri
@@ -123,7 +123,7 @@ class TimeCardLoader(
             CyroLiaContract.TimeCardUris.timeCardUri,
             TimeCard2.Columns.columns,
             builder.selection.toString(),
-            builder.args(),
+            builder.selectionArgs,
             "revision DESC LIMIT 1"
         )?.use { cur ->
             exists = cur.moveToFirst()
@@ -133,15 +133,15 @@ class TimeCardLoader(
             // Look up by local guid, then by the current job, then a card without a job
             val guid = preferences.getConfigStore().sharedPreferences.getString("pref_timecard_guid", null)
             val guidBuilder = QueryBuilder()
-            guidBuilder.add("business_unit_id=?", businessUnitId.toString())
-            guidBuilder.add("date=?", date.toString())
-            guidBuilder.add("foreman_code=?", foremanCode)
-            guidBuilder.add("ixnotia.local_only_guid=?", guid)
+            guidBuilder.where("business_unit_id=?", businessUnitId.toString())
+            guidBuilder.where("date=?", date.toString())
+            guidBuilder.where("foreman_code=?", foremanCode)
+            guidBuilder.where("ixnotia.local_only_guid=?", guid)
             dataSource.resolver.query(
                 uri,
                 TimeCard2.Columns.columns,
                 guidBuilder.selection.toString(),
-                guidBuilder.args(),
+                guidBuilder.selectionArgs,
                 "revision DESC LIMIT 1"
             )?.use { cur2 ->
                 if (cur2.moveToFirst()) {
@@ -152,11 +152,11 @@ class TimeCardLoader(
             if (timeCard == null) {
                 val jobId = preferences.getConfigStore().getCurrentJobFor(context)
                 val jobBuilder = QueryBuilder()
-                jobBuilder.add("business_unit_id=?", businessUnitId.toString())
-                jobBuilder.add("date=?", date.toString())
-                jobBuilder.add("foreman_code=?", foremanCode)
-                jobBuilder.add("CostCode.JobID=?", jobId.toString())
-                dataSource.resolver.query(uri, TimeCard2.Columns.columns, jobBuilder.selection.toString(), jobBuilder.args(), "revision DESC LIMIT 1")?.use { cur2 ->
+                jobBuilder.where("business_unit_id=?", businessUnitId.toString())
+                jobBuilder.where("date=?", date.toString())
+                jobBuilder.where("foreman_code=?", foremanCode)
+                jobBuilder.where("CostCode.JobID=?", jobId.toString())
+                dataSource.resolver.query(uri, TimeCard2.Columns.columns, jobBuilder.selection.toString(), jobBuilder.selectionArgs, "revision DESC LIMIT 1")?.use { cur2 ->
                     if (cur2.moveToFirst()) {
                         timeCard = TimeCard2.fromCursor(cur2)
                     }
@@ -165,23 +165,23 @@ class TimeCardLoader(
 
             if (timeCard == null) {
                 val noJobBuilder = QueryBuilder()
-                noJobBuilder.add("business_unit_id=?", businessUnitId.toString())
-                noJobBuilder.add("date=?", date.toString())
-                noJobBuilder.add("foreman_code=?", foremanCode)
-                noJobBuilder.add("JobID IS NULL")
+                noJobBuilder.where("business_unit_id=?", businessUnitId.toString())
+                noJobBuilder.where("date=?", date.toString())
+                noJobBuilder.where("foreman_code=?", foremanCode)
+                noJobBuilder.where("JobID IS NULL")
                 // First checks that a no-job card exists, then fetches that same row with
                 // identical conditions.
                 var ret = false
-                dataSource.resolver.query(uri, TimeCard2.Columns.columns, noJobBuilder.selection.toString(), noJobBuilder.args(), "revision DESC LIMIT 1")?.use {
+                dataSource.resolver.query(uri, TimeCard2.Columns.columns, noJobBuilder.selection.toString(), noJobBuilder.selectionArgs, "revision DESC LIMIT 1")?.use {
                     ret = it.moveToFirst()
                 }
                 if (ret) {
                     val fetchBuilder = QueryBuilder()
-                    fetchBuilder.add("business_unit_id=?", businessUnitId.toString())
-                    fetchBuilder.add("date=?", date.toString())
-                    fetchBuilder.add("foreman_code=?", foremanCode)
-                    fetchBuilder.add("JobID IS NULL")
-                    dataSource.resolver.query(uri, TimeCard2.Columns.columns, fetchBuilder.selection.toString(), fetchBuilder.args(), "revision DESC LIMIT 1")?.use { cur2 ->
+                    fetchBuilder.where("business_unit_id=?", businessUnitId.toString())
+                    fetchBuilder.where("date=?", date.toString())
+                    fetchBuilder.where("foreman_code=?", foremanCode)
+                    fetchBuilder.where("JobID IS NULL")
+                    dataSource.resolver.query(uri, TimeCard2.Columns.columns, fetchBuilder.selection.toString(), fetchBuilder.selectionArgs, "revision DESC LIMIT 1")?.use { cur2 ->
                         if (cur2.moveToFirst()) {
                             timeCard = TimeCard2.fromCursor(cur2)
                         }

@@ -263,7 +263,7 @@ public class CoreProvider extends ContentProvider {
   public final QueryBuilder buildQueryBuilder(Uri uri) {
     QueryBuilder builder = new QueryBuilder();
     CoreRoute route = componentProvider.resolve(uri);
-    builder.setTable(route.table());
+    builder.table(route.table());
     // Employee, equipment and pay class item routes key on _id, every other item route on ID; the
     // id is the URI's last path segment.
     if (route == CoreRoute.EMPLOYEE_ID) {

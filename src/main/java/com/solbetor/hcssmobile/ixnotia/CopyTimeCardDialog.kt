@@ -28,7 +28,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.injection2.NetworkUtils
 import injection.DependencyInjector
 import androidx.core.content.ContextCompat
-import subscriptions.DataSubscription
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Locale
 import javax.inject.Inject
@@ -46,8 +46,8 @@ class CopyTimeCardDialog : DialogFragment() {
     var dateSetListener: CalendarLimits? = null
     var jobCodeAdapter: JobSuggestionAdapter? = null
     var jobCodeWatchEnabled: Boolean = false
-    var employeeSubscription: DataSubscription? = null
-    var jobSubscription: DataSubscription? = null
+    var employeeSubscription: Disposable? = null
+    var jobSubscription: Disposable? = null
 
     @Inject
     lateinit var mPrefManager: AccountStoreProvider
@@ -95,7 +95,7 @@ class CopyTimeCardDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //  ---- date picker ----------------------------------------
-        datePicker = DatePickerDialog.q0(null)
+        datePicker = DatePickerDialog.newInstance(null)
         dateSetListener = CalendarLimits()
         // The listener is attached before the picker fragment is added, so it is in place before
         // the picker's own lifecycle starts.
@@ -144,9 +144,9 @@ class CopyTimeCardDialog : DialogFragment() {
                     val suggestionAdapter = jobCodeAdapter
                     if (suggestionAdapter != null) {
                         val jobCodeText = editable.toString()
-                        jobId = suggestionAdapter.data
+                        jobId = suggestionAdapter.items
                             .firstOrNull { job ->
-                                suggestionAdapter.jobFullDescription(job) == jobCodeText
+                                JobSuggestionAdapter.describeJob(job) == jobCodeText
                             }
                             ?.id
                     }
@@ -169,10 +169,10 @@ class CopyTimeCardDialog : DialogFragment() {
                         // This is a case-insensitive substring match, so partial text such as "12"
                         // matching "1234 Bridge" raises no error, and empty text matches any job.
                         // An empty suggestion list always sets the error.
-                        val exists = searchAdapter.data.isNotEmpty() &&
-                                searchAdapter.data.any { job ->
-                                    val description = searchAdapter
-                                        .jobFullDescription(job)
+                        val exists = searchAdapter.items.isNotEmpty() &&
+                                searchAdapter.items.any { job ->
+                                    val description = JobSuggestionAdapter
+                                        .describeJob(job)
                                         .lowercase(Locale.ROOT)
                                     val search = searchText.lowercase(Locale.ROOT)
                                     description.contains(search, false)
@@ -215,7 +215,7 @@ class CopyTimeCardDialog : DialogFragment() {
         // The query runs on Schedulers.io() and results are delivered on the main thread.
         // It is rebuilt on each onStart because onStop cancels it.
         employeeSubscription =
-            mDbManager.database(AccountUtils.getAccount(context!!))
+            mDbManager.getDatabase(AccountUtils.getAccount(context!!))
             .businessUnitDao()
             .observeForBusinessUnit(businessUnitId)
             .subscribeOn(Schedulers.io())
@@ -241,8 +241,8 @@ class CopyTimeCardDialog : DialogFragment() {
         jobSubscription?.dispose()
         jobSubscription =
             mDbManager
-                .database(AccountUtils.getAccount(context!!))
-                .cyroLiaDao()
+                .getDatabase(AccountUtils.getAccount(context!!))
+                .timeCardDao()
                 .observeForJob(jobId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

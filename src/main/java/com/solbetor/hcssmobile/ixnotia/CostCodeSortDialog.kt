@@ -110,7 +110,7 @@ class CostCodeSortDialog : DialogFragment() {
             // The click handler is attached once per holder, not on every bind.
             rootView.setOnClickListener(ListItemClickHandler(holder, 0))
             checkView.setColorFilter(
-                ContextCompat.Resolver.getColor(rootView.context, R.color.black)
+                ContextCompat.getColor(rootView.context, R.color.black)
             )
 
             return holder

@@ -275,14 +275,14 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
                 ? new String[]{String.valueOf(timeCardId), businessUnitId}
                 : new String[]{String.valueOf(timeCardId), jobId};
         QueryBuilder qb = new QueryBuilder();
-        qb.appendWhere(select, selectArgs);
+        qb.where(select, selectArgs);
 
         // A null or empty search adds no filter. "ab" becomes "%ab%" and is bound three times,
         // once per column. A % or _ the user types is passed through, so it acts as a LIKE
         // wildcard.
         if (!TextUtils.isEmpty(searchText)) {
             String likeText = "%" + searchText + "%";
-            qb.appendWhere(
+            qb.where(
                     "(" +
                             "employee.code" + " LIKE ? OR " +
                             "employee.description" + " LIKE ? OR " +

@@ -8,7 +8,7 @@ import app.listeners3.CameraCallback
 import app.listeners3.PayRowAdapter
 import app.ui.binding.ListLayoutBinding
 import injection.DependencyInjector
-import subscriptions.DataSubscription
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.os.Bundle
@@ -29,7 +29,7 @@ import javax.inject.Inject
 class EmployeeHourDialog : BottomSheetDialogFragment() {
     @Inject lateinit var mManager: DatabaseManager
 
-    var subscription: DataSubscription? = null
+    var subscription: Disposable? = null
     var employeeId: Long? = null
     var date: LocalDate? = null
     var binding: ListLayoutBinding? = null
@@ -83,8 +83,8 @@ class EmployeeHourDialog : BottomSheetDialogFragment() {
         // date.toString() gives the ISO yyyy-MM-dd form, which is the key passed to the query.
         subscription =
             mManager
-            .database(AccountUtils.getAccount(context!!))
-            .cyroLiaDao()
+            .getDatabase(AccountUtils.getAccount(context!!))
+            .timeCardDao()
             .observeEmployeeHours(employeeId!!, date.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -296,9 +296,9 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
 
         QueryBuilder builder = new QueryBuilder();
         if (singleJob) {
-            builder.appendWhere(PayClassQuery.librarySelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())));
+            builder.where(PayClassQuery.librarySelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())));
         } else {
-            builder.appendWhere(PayClassQuery.jobSelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())));
+            builder.where(PayClassQuery.jobSelection, String.valueOf(this.timeCardId), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())), String.valueOf(prefs.getUserId(getContext())), String.valueOf(prefs.getCurrentBusinessUnitFor(getContext())));
         }
 
         // If the text isn't empty, then add this search query.
@@ -306,7 +306,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
             // Add the search text query.
             String filterString = new StringBuilder("%").append(this.searchText).append("%").toString();
 
-            builder.appendWhere(new StringBuilder("(rate_code LIKE ? OR ").append("pay_class.").append("description").append(" LIKE ?)").toString(), filterString, filterString);
+            builder.where(new StringBuilder("(rate_code LIKE ? OR ").append("pay_class.").append("description").append(" LIKE ?)").toString(), filterString, filterString);
         }
         // The adapter reads the cursor by column index, so the order of PayClassQuery.projection
         // must stay _id, rate_code, description, pay_class_count.

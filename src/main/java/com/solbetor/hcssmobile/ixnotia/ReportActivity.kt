@@ -13,7 +13,6 @@ import androidx.fragment.app.commit
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import bundles.MessageCallback
-import collections.CollectionUtils
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -187,7 +186,7 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
             val bundle = Bundle().apply {
                 putStringArrayList(
                         "args_selected_cost_codes",
-                        ArrayList(CollectionUtils.copyOf(selectedCostCodes))
+                        ArrayList(selectedCostCodes)
                 )
                 putBoolean("args_list_equipment_as_group", listEquipmentAsGroup)
                 putBoolean("args_display_report_cost_code", displayReportCostCode)

@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.ixnotia
 
 import android.accounts.Account
 import android.app.Dialog
+import android.content.DialogInterface
 import android.database.Cursor
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,8 +61,13 @@ class TMDialog : Hilt_TMDialog(), LoaderManager.LoaderCallbacks<Cursor> {
             .setTitle(R.string.tm_filter_title)
             .setView(binding.root)
             .setPositiveButton(android.R.string.ok, FilterConfirmListener(this, 0))
-            .setNegativeButton(android.R.string.cancel, null)
+            .setNegativeButton(android.R.string.cancel) { _, _ -> filterListener?.onSelectionCancelled() }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        filterListener?.onSelectionCancelled()
     }
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
@@ -153,5 +159,8 @@ class TMDialog : Hilt_TMDialog(), LoaderManager.LoaderCallbacks<Cursor> {
             displayReportCostCode: Boolean,
             displayLaborOption: LaborDisplayOption
         )
+
+        /** The dialog was closed without OK. */
+        fun onSelectionCancelled()
     }
 }

@@ -27,7 +27,7 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
     @Inject
     lateinit var account: Account
 
-    private lateinit var binding: CoordinatorGroupBinding
+    lateinit var binding: CoordinatorGroupBinding
     private var timeCardGuid: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
             val bundle = intent.extras
             timeCardGuid = bundle?.getString("extra_time_card_guid")
             observeRejectedWork()
-            binding.button.setOnClickListener { finish() }
+            binding.actionButton.setOnClickListener { finish() }
         }
     }
 
@@ -50,8 +50,8 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
      * If the time card or its job is not found, the dashboard opens as a new task and this screen
      * closes.
      */
-    private fun openTimeCard(timeCardId: Long) {
-        val timeCard = cyroLiaDao.findTimeCard(timeCardId)
+    fun openTimeCard(timeCardId: Long) {
+        val timeCard = cyroLiaDao.getTimeCardById(timeCardId)
         if (timeCard == null) {
             val intent = Intent(
                 this@TimeCardLoadingActivity, DashboardActivity::class.java
@@ -61,7 +61,7 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
             finish()
             return
         }
-        val job = cyroLiaDao.findJob(timeCardId)
+        val job = cyroLiaDao.getCodedEntity(timeCardId)
         if (job == null) {
             val intent = Intent(
                 this@TimeCardLoadingActivity, DashboardActivity::class.java
@@ -74,7 +74,7 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
         // The card's date and job are stored before CyroLiaActivity starts so that it opens on
         // this card. LocalDate.parse expects an ISO date string and throws on any other format.
         preferencesManager.configStore.setLocalDate(LocalDate.parse(timeCard.date))
-        preferencesManager.configStore.setJob(account, job.entity)
+        preferencesManager.configStore.setJob(account, job.id)
         val intent = Intent(
             this@TimeCardLoadingActivity, CyroLiaActivity::class.java
         )
@@ -82,7 +82,7 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
         finish()
     }
 
-    private fun observeRejectedWork() {
+    fun observeRejectedWork() {
         val guid = this.timeCardGuid
         // Without a guid no work is queued and the screen only offers to close.
         if (null != guid) {
@@ -95,7 +95,7 @@ class TimeCardLoadingActivity : Hilt_TimeCardLoadingActivity() {
                 this, Observer(
                     FilterStateUpdater(
                         this, 2
-                    )
+                    )::invoke
                 )
             )
         }

@@ -6,8 +6,10 @@ import app.ui.graphics.TextDrawable
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.shapes.RectShape
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.leanback.app.OnboardingSupportFragment
@@ -65,12 +67,7 @@ class TimeCardOnboardingFragment : OnboardingSupportFragment() {
     override fun onCreateForegroundView(inflater: LayoutInflater?, container: ViewGroup?): ImageView? {
         illustrationView = inflater!!.inflate(R.layout.layout_on_boarding_illustration, container, false) as ImageView
         val font: Typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
-        val drawableFallback = TextDrawable.builder().beginConfig()
-            .textColor(Color.WHITE)
-            .fontSize(40)
-            .useFont(font)
-            .endConfig()
-            .buildRect(getString(R.string.fa_widget_image_icon), Color.BLACK)
+        val drawableFallback = TextDrawable(getString(R.string.fa_widget_image_icon), Color.BLACK, Color.WHITE, 0f, -1, -1, RectShape(), font, 40, 0f, false, false)
 
         Glide.with(this)
             .load(drawableIds[currentIndex!!])
@@ -79,6 +76,11 @@ class TimeCardOnboardingFragment : OnboardingSupportFragment() {
 
         return illustrationView
     }
+
+    // The illustration is the foreground view; there is no background or extra content view.
+    override fun onCreateBackgroundView(inflater: LayoutInflater?, container: ViewGroup?): View? = null
+
+    override fun onCreateContentView(inflater: LayoutInflater?, container: ViewGroup?): View? = null
 
     /**
      * This must equal drawableIds.size; a higher count would make the title lookup throw and the
@@ -109,12 +111,7 @@ class TimeCardOnboardingFragment : OnboardingSupportFragment() {
         // the page now shown.
         currentIndex = newPage
         val font: Typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
-        val drawableFallback = TextDrawable.builder().beginConfig()
-            .textColor(Color.WHITE)
-            .fontSize(40)
-            .useFont(font)
-            .endConfig()
-            .buildRect(getString(R.string.fa_widget_image_icon), Color.BLACK)
+        val drawableFallback = TextDrawable(getString(R.string.fa_widget_image_icon), Color.BLACK, Color.WHITE, 0f, -1, -1, RectShape(), font, 40, 0f, false, false)
 
         Glide.with(this)
             .load(drawableIds[currentIndex!!])

@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.ixnotia
 
-import util.Utils
 import app.filemanager.ImageFiles
 import app.ui.binding.ExpandableListBinding
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.shapes.RectShape
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -59,7 +59,7 @@ class TimeCardTutorialDialog : DialogFragment() {
         titles = map.keys.toList()
         adapter = TutorialAdapter(requireContext(), tutorialMap!!, titles!!)
         binding!!.expandableList.setAdapter(adapter)
-        binding!!.helpText.movementMethod = LinkMovementMethod.getInstance()
+        binding!!.emptyText.movementMethod = LinkMovementMethod.getInstance()
         binding!!.toolbar.setNavigationOnClickListener { dismiss() }
         binding!!.toolbar.title = getString(R.string.help)
         return binding!!.root
@@ -68,7 +68,7 @@ class TimeCardTutorialDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // maximize dialog for mobile devices
-        if (dialog != null && !Utils.isTablet(context)) {
+        if (dialog != null && !resources.getBoolean(R.bool.is_tablet)) {
             val window = dialog!!.window!!
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         } else {
@@ -121,12 +121,7 @@ class TimeCardTutorialDialog : DialogFragment() {
             val font: Typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
             // If the image fails to load, this string resource is drawn in white on a black
             // rectangle.
-            val drawableFallback = TextDrawable.builder().beginConfig()
-                .textColor(Color.WHITE)
-                .fontSize(40)
-                .useFont(font)
-                .endConfig()
-                .buildRect(context.getString(R.string.fa_widget_image_icon), Color.BLACK)
+            val drawableFallback = TextDrawable(context.getString(R.string.fa_widget_image_icon), Color.BLACK, Color.WHITE, 0f, -1, -1, RectShape(), font, 40, 0f, false, false)
             img.visibility = View.VISIBLE
             Glide.with(context)
                 .load(uriString.toString())

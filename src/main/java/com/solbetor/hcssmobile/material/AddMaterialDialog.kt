@@ -207,13 +207,13 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
         val ETLCheckRequestDataValue = QueryBuilder()
 
-        ETLCheckRequestDataValue.addWhere("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getCurrentJodaDate().toString(), jobId.toString())
+        ETLCheckRequestDataValue.where("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getCurrentJodaDate().toString(), jobId.toString())
 
         if (!TextUtils.isEmpty(searchText)) {
 
             // The search text is used as a substring match on code or description. A % or _ typed
             // by the user acts as a LIKE wildcard.
-            ETLCheckRequestDataValue.addWhere("(material_code LIKE ? OR description LIKE ?)", "%$searchText%", "%$searchText%")
+            ETLCheckRequestDataValue.where("(material_code LIKE ? OR description LIKE ?)", "%$searchText%", "%$searchText%")
 
         }
 
@@ -226,7 +226,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
             ETLCheckRequestDataValue.selection.toString(),
 
-            ETLCheckRequestDataValue.selectionArgs(),
+            ETLCheckRequestDataValue.selectionArgs,
 
             "material_code ASC")
 

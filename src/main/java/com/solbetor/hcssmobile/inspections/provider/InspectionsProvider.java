@@ -118,7 +118,7 @@ public class InspectionsProvider extends ContentProvider {
             //insert items from form
             QueryBuilder qb = new QueryBuilder();
             // The join lets items be filtered by the form id stored on their category.
-            qb.setTables("InspectionFormCategory JOIN InspectionFormItem ON InspectionCategoryId = InspectionFormCategory.ID");
+            qb.table("InspectionFormCategory JOIN InspectionFormItem ON InspectionCategoryId = InspectionFormCategory.ID");
 
             String whereClauseStatic = "InspectionFormId=?";
             qb.where(whereClauseStatic, String.valueOf(formId));
@@ -270,7 +270,7 @@ public class InspectionsProvider extends ContentProvider {
         QueryBuilder qb = new QueryBuilder();
 
         InspectionsUriType uriType = uriMatcher.resolve(uri);
-        qb.setTables(uriType.table());
+        qb.table(uriType.table());
 
         if (uriType.isItem()) {
             String idWhere = "ID=?";

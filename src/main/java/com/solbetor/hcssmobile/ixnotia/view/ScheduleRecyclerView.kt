@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +54,7 @@ class ScheduleRecyclerView : RecyclerView {
         setAdapter(mAdapter)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         (itemAnimator as SimpleItemAnimator?)?.run {
-            e = 0
+            moveDuration = 0
         }
     }
 
@@ -73,7 +74,7 @@ class ScheduleRecyclerView : RecyclerView {
             val resources = context.resources
             cellWidth = resources.getDimension(R.dimen.activityListCardWidth)
             cellHeight = resources.getDimension(R.dimen.activityListCardHeight)
-            H()
+            setHasStableIds(true)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduleViewHolder {
@@ -96,7 +97,7 @@ class ScheduleRecyclerView : RecyclerView {
             if (position == itemCount - 1) {
                 value = -1
             } else {
-                value = data!!.resourceEntries!![position].entity.primaryKey
+                value = data!!.resourceEntries!![position].entity.id
             }
             return value
         }
@@ -131,13 +132,13 @@ class ScheduleRecyclerView : RecyclerView {
             }
 
             if (entry != null) {
-                val checkInTime = entry.parentResourceId
-                val checkOutTime = entry.parentPosition
-                // With the meter on, the duration is elapsed minus worked, otherwise elapsed minus
-                // equipmentResourceFuelId. For example, 9000000 ms minus 1800000 ms gives 2h 0m.
+                val checkInTime = entry.startTime
+                val checkOutTime = entry.endTime
+                // For an employee the duration is elapsed minus meals, otherwise elapsed minus
+                // breaks. For example, 9000000 ms minus 1800000 ms gives 2h 0m.
                 val duration = when (entry.hasEmployee()) {
-                    true -> Period(entry.elapsedDuration - entry.workedDuration)
-                    false -> Period(entry.elapsedDuration - entry.equipmentResourceFuelId)
+                    true -> Period(entry.elapsedDuration - entry.mealDuration)
+                    false -> Period(entry.elapsedDuration - entry.breakDuration)
                 }
                 // Zero hours and minutes leave the start text empty, and seconds alone are never
                 // shown.
@@ -194,7 +195,7 @@ class ScheduleRecyclerView : RecyclerView {
                 // it.
                 if (entry?.gpsId == "MyField") {
                     val colorId = R.drawable.umcl_location_red
-                    setImageDrawable(K.m.g(this@ScheduleAdapter.context, colorId))
+                    setImageDrawable(AppCompatResources.getDrawable(this@ScheduleAdapter.context, colorId))
                 } else {
                     setImageDrawable(null)
                 }

@@ -42,7 +42,7 @@ class TotalRecyclerView : RecyclerView {
         setAdapter(mAdapter)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         (itemAnimator as SimpleItemAnimator?)?.run {
-            e = 0
+            moveDuration = 0
         }
     }
 }

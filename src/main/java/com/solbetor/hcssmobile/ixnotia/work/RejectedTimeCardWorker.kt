@@ -64,7 +64,7 @@ class RejectedTimeCardWorker @AssistedInject constructor(
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return notificationsManager.createForegroundInfo(NotificationsManager.WorkerType.RejectedTimeCardWorker)
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.RejectedTimeCardWorker)
     }
 
     object Enqueuer {
