@@ -16,7 +16,7 @@ interface MeetingsApi {
     fun getMeetingSetup(
         @Query("businessUnit") businessUnitCode: String?,
         @Query("modifiedSince") modifiedSince: String?,
-    ): Call<MeetingSetup>
+    ): Call<List<MeetingSetup>>
 
     @GET("meetings/fillablepdfs")
     fun getFillablePdfs(@Query("modifiedSince") modifiedSince: String?): Call<List<MeetingFillablePdf>>

@@ -72,6 +72,9 @@ class Network(
     fun setPayClassesTimestamp(account: Account, key: String?, time: Long) =
         sharedPreferences.edit().putLong(timestampKey(account, "pay_classes", key), time).apply()
 
+    fun getLastMeetingRefresh(account: Account, businessUnitId: Long): Long =
+        sharedPreferences.getLong("${account.name}_last_meeting_refresh_$businessUnitId", 0L)
+
     private fun timestampKey(account: Account, kind: String, key: String?) =
         "${account.name}_${kind}_sync_$key"
 

@@ -190,4 +190,16 @@ public interface AppDao {
     MeetingType getCurrentMeetingType();
 
     void insertAttachment(MeetingAttachment attachment);
+
+    MeetingType getMeetingTypeByGuid(String guid);
+
+    int countByScheduleGuid(String scheduleGuid);
+
+    void clearScheduledMeetings();
+
+    void upsertMeetingTypes(ArrayList meetingTypes);
+
+    ArrayList<SkillMeeting> getUnsentSkillMeetings();
+
+    void updateSkillMeeting(SkillMeeting skillMeeting);
 }

@@ -112,7 +112,7 @@ interface SafetyDao {
 
     suspend fun deleteRecordsBefore(ids: List<Long>, date: LocalDate)
 
-    fun getLeadingIndicators(jobId: Long): ArrayList<*>
+    fun getLeadingIndicators(jobId: Long): ArrayList<LeadingIndicator>
 
     fun getLeadingIndicator(indicatorId: Long): LeadingIndicator?
 

@@ -20,21 +20,21 @@ import com.solbetor.hcssmobile.utility.NotificationsManager
 import com.solbetor.hcssmobile.utility.NotificationsManager.NotificationChannelType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.EntryPointAccessors
-import dao.CoreDao
+import app.dao.EquipmentDao
 import app.dao.AppDao
 import app.dao.EntityDao
 import data.AccountUtils
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
-import entities.FillablePdf
+import app.model3.MeetingFillablePdfHeader
 import app.model3.Meeting
 import app.model3.MeetingAttachment
 import app.model3.MeetingTopic
+import app.model3.MeetingTopicAttachment
 import app.model3.MeetingTopicGroup
-import entities.MeetingTopicSelection
+import app.model3.MeetingTopicSelected
 import app.model3.MeetingType
 import app.model3.SkillMeeting
-import entities.ScheduledAttachment
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
@@ -47,9 +47,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import api.MeetingsApi
-import schedule.ScheduleEventType
-import sync.SyncPreferences
-import time.TimeProvider
+import com.solbetor.hcssmobile.api.models.ScheduledInspection.EventScope
+import network.Network
+import time.Clock
 import upload.MeetingUploader
 import util.MeetingUtils
 import java.io.File
@@ -71,14 +71,14 @@ class MeetingsSyncWorker(
     private val notificationsManager: NotificationsManager,
     private val preferencesManager: AccountStoreProvider,
     private val manager: DatabaseManager,
-    private val syncPrefs: SyncPreferences,
+    private val syncPrefs: Network,
     private val meetingsApi: MeetingsApi,
     private val scheduleApi: ScheduleApi,
     private val bus: EventBus,
-    private val clock: TimeProvider,
+    private val clock: Clock,
     private val meetingDao: AppDao,
     private val settingsDao: EntityDao,
-    private val coreDao: CoreDao,
+    private val coreDao: EquipmentDao,
     private val account: Account
 ) : CoroutineWorker(appContext, workerParameters) {
 
@@ -116,8 +116,8 @@ class MeetingsSyncWorker(
     }
 
     fun syncMeetings() : Boolean {
-        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentUserId(account)
-        val accountEntity = settingsDao.getAccountSettings(accountId)
+        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
+        val accountEntity = settingsDao.findEntityDetailById(accountId)
         // Built per call because SimpleDateFormat is not thread-safe. Locale.US keeps the digits
         // ASCII. Only the day is sent, so the time of day of the last refresh is dropped.
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -131,23 +131,23 @@ class MeetingsSyncWorker(
         if (activities.isSuccessful) {
 
             activities.body()?.forEach {
-                val entity = FillablePdf(
-                    it.formId(),
-                    it.meetingSubTopicId(),
-                    it.name(),
-                    it.attachmentUrl(),
-                    it.sendEmail(),
-                    it.sendEmailToOffice(),
-                    it.fillablePdfId(),
+                val entity = MeetingFillablePdfHeader(
+                    it.formId,
+                    it.meetingSubTopicId,
+                    it.name,
+                    it.attachmentUrl,
+                    it.overallFormVersion.toLong(),
+                    it.revision.toLong(),
+                    it.databoundEdition.toLong(),
                     null,
-                    it.isDefault() == 1)
+                    it.isActive == 1)
                 // A server row flagged deleted removes the local copy. Any other row is upserted:
                 // update first, then insert when no row changed.
-                if (it.isDeleted() == 1) {
-                    meetingDao.deleteFillablePdf(entity)
+                if (it.isDeleted == 1) {
+                    meetingDao.deleteFillablePdfHeader(entity)
                 } else {
-                    if (meetingDao.updateFillablePdf(entity) == 0) {
-                        meetingDao.insertFillablePdf(entity)
+                    if (meetingDao.updateFillablePdfHeader(entity) == 0) {
+                        meetingDao.insertFillablePdfHeader(entity)
                     }
                 }
             }
@@ -159,14 +159,14 @@ class MeetingsSyncWorker(
     }
 
     fun syncSchedule() : Boolean {
-        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentUserId(account)
-        val accountEntity = settingsDao.getAccountSettings(accountId)
+        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
+        val accountEntity = settingsDao.findEntityDetailById(accountId)
 
         val employee = coreDao.getEmployee(AccountUtils.getCurrentEmployeeId(applicationContext)) ?: return false
         // Joda LocalDate uses the device zone. The request covers today plus the next six days,
         // sent as ISO yyyy-MM-dd strings.
-        val date = LocalDate(clock.currentTimeMillis())
-        val schedule = scheduleApi.getScheduledMeetings(accountEntity.businessUnitGuid, employee.guid, date.toString(), date.plusDays(6).toString()).execute()
+        val date = LocalDate(clock.now())
+        val schedule = scheduleApi.getScheduledMeetings(accountEntity.masterGuid, employee.guid, date.toString(), date.plusDays(6).toString()).execute()
 
         if (schedule.isSuccessful) {
             // Cleared only after a successful response, so a failed fetch keeps the previous
@@ -176,8 +176,8 @@ class MeetingsSyncWorker(
                 var jobId: Long? = null
                 // Job events are kept only when the job already exists locally. Otherwise the
                 // event is skipped until jobs are synced.
-                if (scheduledMeeting.eventType() == ScheduleEventType.JOB.value) {
-                    val job = settingsDao.findEntityByGuid(scheduledMeeting.jobGuid())
+                if (scheduledMeeting.eventScope == EventScope.JOB.value) {
+                    val job = settingsDao.findEntityByGuid(scheduledMeeting.jobGuid)
                     if (job != null) {
                         jobId = job.id
                     } else {
@@ -185,36 +185,36 @@ class MeetingsSyncWorker(
                     }
                 } else {
                     // The duplicate check by event guid applies only to non-job events.
-                    if (meetingDao.countMeetingsByEventGuid(scheduledMeeting.eventGuid()) != 0) {
+                    if (meetingDao.countByScheduleGuid(scheduledMeeting.eventGuid) != 0) {
                         return@forEach
                     }
                 }
 
                 // Store the schedule and topics to db
-                val meetingType = meetingDao.getMeetingType(scheduledMeeting.meetingTypeGuid()) ?: return@forEach
+                val meetingType = meetingDao.getMeetingTypeByGuid(scheduledMeeting.meetingTypeGuid) ?: return@forEach
                 // accountEntity.id must be non-null here; a null id throws NullPointerException.
                 val meeting = Meeting(
-                    UUID.randomUUID().toString(),
-                    accountEntity.id!!,
-                    jobId,
-                    meetingType.guid,
-                    scheduledMeeting.eventDate(),
-                    null,
-                    null,
-                    true,
-                    scheduledMeeting.eventType() == ScheduleEventType.JOB.value,
-                    scheduledMeeting.eventGuid(),
-                    false,
-                    scheduledMeeting.location())
+                    guid = UUID.randomUUID().toString(),
+                    businessUnitId = accountEntity.id!!,
+                    jobId = jobId,
+                    meetingTypeGuid = meetingType.guid,
+                    date = scheduledMeeting.eventDate,
+                    hour = null,
+                    minute = null,
+                    isScheduled = true,
+                    isScheduledForJob = scheduledMeeting.eventScope == EventScope.JOB.value,
+                    scheduleGuid = scheduledMeeting.eventGuid,
+                    hasStarted = false,
+                    note = scheduledMeeting.note)
 
                 val meetingId = meetingDao.insertMeeting(meeting)
                 // Topics, group and attachments are attached only when the insert returned a row
                 // id.
                 if (meetingId > 0) {
-                    scheduledMeeting.subtopics().forEach { meetingTopic ->
-                        val topic = meetingDao.getTopic(meetingTopic.topicGuid()) ?: return@forEach
-                        meetingDao.insertMeetingTopicSelection(MeetingTopicSelection(
-                            meetingId = meetingId, topicGroupId = null, guid = UUID.randomUUID().toString(), topicId = topic.guid)
+                    scheduledMeeting.subtopics.forEach { meetingTopic ->
+                        val topic = meetingDao.findTopic(meetingTopic.topicId) ?: return@forEach
+                        meetingDao.insertSelectedTopic(MeetingTopicSelected(
+                            id = null, guid = UUID.randomUUID().toString(), meetingId = meetingId, topicGuid = topic.guid)
                         )
                     }
 
@@ -225,8 +225,8 @@ class MeetingsSyncWorker(
                     }
 
                     // A null attachment URL throws at the !! below.
-                    scheduledMeeting.attachmentUrls().forEach { url ->
-                        meetingDao.insertScheduledAttachment(ScheduledAttachment(meetingId = meetingId, guid = null, url = url!!))
+                    scheduledMeeting.attachments.forEach { url ->
+                        meetingDao.insertAttachment(MeetingAttachment(id = null, meetingId = meetingId, attachmentUrl = url!!))
                     }
                 }
             }
@@ -236,7 +236,7 @@ class MeetingsSyncWorker(
     }
 
     fun uploadPendingMeetings() {
-        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentUserId(account)
+        val accountId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
         // The DAOs declared in this loop shadow the constructor fields, so everything below uses
         // the entry point's instances.
         for (meetingRelation in meetingDao.getMeetingsToUpload(accountId)) {
@@ -481,14 +481,14 @@ class MeetingsSyncWorker(
                     )
                     // A null meetingTypeGuid throws here, after the transmission has been
                     // recorded.
-                    val meetingType = meetingDao.getMeetingType(meeting.meetingTypeGuid!!)
+                    val meetingType = meetingDao.getMeetingTypeByGuid(meeting.meetingTypeGuid!!)
                     if (rawResponse.isSuccessful && meetingType != null) {
                         meeting.sentAt = System.currentTimeMillis()
                         meetingDao.updateMeeting(meeting)
                         if (meetingType.meetingTypeIsTraining) {
                             // Queued unsent; uploadSafetyTrainingMeetings sends it later in this
                             // run.
-                            meetingDao.insertSafetyTraining(SkillMeeting(null, meeting.guid, false))
+                            meetingDao.insertSkillMeeting(SkillMeeting(null, meeting.guid, false))
                         }
                     } else {
                         // HTTP failures and IOExceptions both reset isFinished.
@@ -509,12 +509,12 @@ class MeetingsSyncWorker(
         var success = true
         // Each failed response leaves its record unsent and the loop continues. An IOException
         // from execute() ends the loop and reaches the catch in doWork.
-        meetingDao.getSafetyTrainings().forEach {
+        meetingDao.getUnsentSkillMeetings().forEach {
             val safetyTrainingMeeting = AutoValue_SafetyTrainingMeeting(it.meetingGuid)
             val response = scheduleApi.sendSafetyTrainingMeeting(safetyTrainingMeeting).execute()
             if (response.isSuccessful) {
                 it.isSent = true
-                meetingDao.updateSafetyTraining(it)
+                meetingDao.updateSkillMeeting(it)
             } else {
                 success = false
             }
@@ -544,19 +544,19 @@ class MeetingsSyncWorker(
             )
         }
 
-        fun fetchAndStoreMeetingData(context: Context, account: Account, manager: DatabaseManager, prefManager: AccountStoreProvider, syncPrefs: SyncPreferences, meetingsApi: MeetingsApi, clock: TimeProvider) : Boolean {
+        fun fetchAndStoreMeetingData(context: Context, account: Account, manager: DatabaseManager, prefManager: AccountStoreProvider, syncPrefs: Network, meetingsApi: MeetingsApi, clock: Clock) : Boolean {
             // With both meeting modules disabled nothing is fetched, and that counts as success.
             if (ProviderQueries.isModuleEnabled(context, FeatureModule.MEETING) || ProviderQueries.isModuleEnabled(context, FeatureModule.MEETING_FULL)) {
 
                 // Get the meeting setup changed since the last sync for the current user
-                val accountId = prefManager.forAccount(account).getCurrentUserId(account)
-                val accountEntity = manager.getDatabase(account).settingsDao().getAccountSettings(accountId)
+                val accountId = prefManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
+                val accountEntity = manager.getDatabase(account).syncDao().findEntityDetailById(accountId)
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val lastSync: Date = Date(syncPrefs.getLastMeetingRefresh(account, accountEntity.id!!))
                 // Captured before the request, so changes made on the server while the request
                 // runs are fetched again next time.
-                val currentDateTime = clock.currentTimeMillis()
-                val types = meetingsApi.getMeetingSetup(accountEntity.businessUnitCode, date.format(lastSync)).execute()
+                val currentDateTime = clock.now()
+                val types = meetingsApi.getMeetingSetup(accountEntity.code, date.format(lastSync)).execute()
 
                 if (types.isSuccessful) {
                     val meetingSetups = types.body()
@@ -565,57 +565,57 @@ class MeetingsSyncWorker(
                     val meetingTypes: MutableList<MeetingType> = mutableListOf()
                     val meetingTopics: MutableList<MeetingTopicGroup> = mutableListOf()
                     val meetingSubtopics: MutableList<MeetingTopic> = mutableListOf()
-                    val meetingAttachments: MutableList<MeetingAttachment> = mutableListOf()
+                    val meetingAttachments: MutableList<MeetingTopicAttachment> = mutableListOf()
                     meetingSetups?.forEach {
                         // Every row is parsed before any database write. An unrecognized type
                         // therefore throws before anything is stored, and the refresh time is not
                         // advanced.
-                        when(it.dataType()) {
+                        when(it.dataType) {
                             "MeetingType" -> {
                                 meetingTypes.add(
                                     MeetingType(
-                                        it.guid(), it.name(), accountEntity.id, deleteFlag = it.isDeleted() == 1 && !it.isRestored(), it.isRequired() == 1,  it.isSafetyTraining() == 1))
+                                        it.guid, it.name, accountEntity.id, meetingTypeIsActive = it.isActive == 1 && !it.isDeleted, it.isFree == 1,  it.isSkillTraining == 1))
                             }
                             "MeetingTopic" -> {
                                 meetingTopics.add(
                                     MeetingTopicGroup(
-                                        it.guid(), accountEntity.id, it.parentGuid(), it.name(),
-                                        deleteFlag = it.isDeleted() == 1 && !it.isRestored(), it.isRequired() == 1))
+                                        it.guid, accountEntity.id, it.parentGuid, it.name,
+                                        active = it.isActive == 1 && !it.isDeleted, it.isFree == 1))
                             }
                             "MeetingSubject" -> {
                                 // topicId comes from duration(): an empty string gives null, and a
                                 // non-numeric value throws NumberFormatException.
-                                val topicId = it.duration().let { value ->
+                                val topicId = it.duration.let { value ->
                                     if (value.isEmpty()) null else value.toLong()
                                 }
                                 meetingSubtopics.add(
                                     MeetingTopic(
-                                        accountEntity.id,
-                                        topicId,
-                                        it.guid(), it.parentGuid(), it.name(), it.name(),
-                                        deleteFlag = it.isDeleted() == 1 && !it.isRestored(), it.isRequired() == 1))
+                                        businessUnitId = accountEntity.id,
+                                        duration = topicId,
+                                        guid = it.guid, topicGroupGuid = it.parentGuid, name = it.name, description = it.name,
+                                        active = it.isActive == 1 && !it.isDeleted, free = it.isFree == 1))
                             }
                             "MeetingAttachment" -> {
                                 meetingAttachments.add(
-                                    MeetingAttachment(null, it.guid(), it.parentGuid(), it.attachmentUrl(), it.name(), deleteFlag = it.isDeleted() == 1 && !it.isRestored())
+                                    MeetingTopicAttachment(null, it.guid, it.parentGuid, it.attachmentUrl, it.name, active = it.isActive == 1 && !it.isDeleted)
                                 )
                             }
                             else -> {
-                                throw IllegalArgumentException("Meeting data type is not recognized: ${it.dataType()}")
+                                throw IllegalArgumentException("Meeting data type is not recognized: ${it.dataType}")
                             }
                         }
                     }
-                    val meetingDao = manager.getDatabase(account).meetingDao()
+                    val meetingDao = manager.getDatabase(account).appDao()
                     // Parents are written before children: types, then topic groups, then topics,
                     // then attachments.
-                    meetingDao.insertMeetingTypes(meetingTypes)
+                    meetingDao.upsertMeetingTypes(ArrayList(meetingTypes))
                     meetingTopics.forEach {
                         try {
                             if (meetingDao.updateTopicGroup(it) == 0) {
                                 meetingDao.insertTopicGroup(it)
                             }
                         } catch (e: SQLiteConstraintException) {
-                            FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for topic group upsert: ${it.parentGuid}")
+                            FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for topic group upsert: ${it.meetingTypeGuid}")
                         }
                     }
                     meetingSubtopics.forEach {
@@ -624,26 +624,26 @@ class MeetingsSyncWorker(
                                 meetingDao.insertTopic(it)
                             }
                         } catch (e: SQLiteConstraintException) {
-                            FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for topic upsert: ${it.parentGuid}")
+                            FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for topic upsert: ${it.topicGroupGuid}")
                         }
                     }
                     meetingAttachments.forEach {
                         // Attachments are written only when no row with this guid exists, so
                         // existing attachments are left unchanged.
-                        if (meetingDao.getAttachment(it.guid) == null) {
+                        if (meetingDao.findTopicAttachment(it.guid) == null) {
                             try {
-                                if (meetingDao.updateAttachment(it) == 0) {
-                                    meetingDao.insertAttachment(it)
+                                if (meetingDao.updateTopicAttachment(it) == 0) {
+                                    meetingDao.insertTopicAttachment(it)
                                 }
                             } catch (e: SQLiteConstraintException) {
-                                FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for attachment upsert: ${it.parentGuid}")
+                                FirebaseCrashlytics.getInstance().log("Foreign key constraint failed for attachment upsert: ${it.topicGuid}")
 
                             }
                         }
                     }
 
                     // Set last sync time
-                    syncPrefs.preferences.edit()
+                    syncPrefs.sharedPreferences.edit()
                         .putLong("${account.name}_last_meeting_refresh_${accountEntity.id}", currentDateTime)
                         .apply()
                 } else {

@@ -63,8 +63,8 @@ import app.model3.AcigOption as SafetyOption
 import entities.SyncItemType
 import entities.SyncQueueItem
 import events.NearMissOptionsSyncEvent
-import events.SettingChangedEvent
-import events.SyncStatusEvent
+import events.SettingEvent
+import events.SyncEvent
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -167,7 +167,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         val prefs = preferencesManager.getConfigStore()
         // Admin-only fields are shown or hidden here. The same flag later decides which picker
         // follows equipment issue and which fields are required at submit.
-        if (accountUser.isAdmin) {
+        if (accountUser.isAcigCompany) {
             isAdminUser = true
             binding.adminFieldsLayout.visibility = View.VISIBLE
         } else {
@@ -177,9 +177,9 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
 
         // The options sync is scheduled at most once per sync key. The key is marked as synced
         // right after the work is enqueued, before the worker has run.
-        if (prefs.shouldSyncNearMissOptions(prefs.getSyncKey(this))) {
+        if (prefs.isNearMissSyncDue(prefs.getCurrentJobFor(this))) {
             scheduleNearMissOptionsSync()
-            prefs.markNearMissOptionsSynced(prefs.getSyncKey(this))
+            prefs.setNearMissSyncTimestamp(prefs.getCurrentJobFor(this))
         }
 
         currentJob = settingsDao.findEntityById(prefs.getCurrentJobFor(this))
@@ -669,10 +669,10 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSettingChangedEvent(event: SettingChangedEvent) {
+    fun onSettingChangedEvent(event: SettingEvent) {
         // The report is reset only when the job id actually differs. If employees are already
         // chosen, the user confirms in a dialog first. Otherwise the reset happens at once.
-        if (event == SettingChangedEvent.SETTING_JOB) {
+        if (event == SettingEvent.SETTING_JOB) {
             val jobId = preferencesManager.getConfigStore().getCurrentJobFor(this)
 
             if ((jobId != currentJob.id) && nearMissRecord.employees.size > 0) {
@@ -732,7 +732,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         // The title changes only when the job has a description. The setting decides whether the
         // code or the description comes first, for example "1234 Bridge" or "Bridge 1234".
         if (!job.description.isNullOrEmpty()) {
-            val showJobFirst = preferencesManager.getConfigStore().showJobCodeFirst()
+            val showJobFirst = preferencesManager.getConfigStore().isSortJobPreference()
             val title = if (showJobFirst) {
                 "${job.code} ${job.description}"
             } else {
@@ -1100,11 +1100,11 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         }
 
         // SYNC_QUEUED is posted before any rows are written.
-        bus.post(SyncStatusEvent.SYNC_QUEUED)
+        bus.post(SyncEvent.SYNC_QUEUED)
 
         val prefs = preferencesManager.getConfigStore()
         val businessUnit = prefs.getCurrentBusinessUnit(account)
-        val workerId = preferencesManager.getConfigStore().getWorkerId(account)
+        val workerId = preferencesManager.getConfigStore().getCurrentJob(account)
 
         // Occupation, category and life-saving commitment are sent as null when their externalId
         // is 0. That is always the case for non-admin users, who never see those pickers. The
@@ -1149,8 +1149,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         // The photo rows can only point at the report once insertNearMiss has returned its id, so
         // this loop has to stay after the insert.
         nearMissRecord.photos.forEach {
-            it.associationId = nearMissId
-            photoDao.insertPhoto(it)
+            it.associatedId = nearMissId
+            photoDao.insertItem(it)
         }
 
         // Each chosen employee needs a non-null id. Rows are written one by one, so a failure
@@ -1158,8 +1158,8 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         nearMissRecord.employees.forEach {
             safetyDao.insertNearMissEmployee(
                 NearMissEmployee(
-                    nearMissId,
-                    it.id!!,
+                    nearMissId = nearMissId,
+                    employeeId = it.id!!,
                 ),
             )
         }
