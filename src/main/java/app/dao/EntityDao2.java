@@ -32,9 +32,9 @@ public interface EntityDao2 {
 
   kotlinx.coroutines.flow.Flow getRelatedItems(long id);
 
-  ArrayList getByJobId(long jobId);
+  ArrayList<ObservationPhoto> getByJobId(long jobId);
 
-  ArrayList getAll();
+  ArrayList<Observation> getAll();
 
   kotlinx.coroutines.flow.Flow observeByGuid(long guid);
 

@@ -2,6 +2,7 @@ package app.dao
 
 import app.model3.AcigOption
 import app.model3.Attachment3
+import app.model3.Employee
 import app.model3.EmployeeSkill
 import app.model3.EmployeeType
 import app.model3.InspectedForm
@@ -11,6 +12,7 @@ import app.model3.JHARecordedSignature
 import app.model3.LeadingIndicator
 import app.model3.NearMiss
 import app.model3.NearMissEmployee
+import app.model3.Skill
 import relations.EmployeeSkillWithDetails
 import java.time.LocalDate
 
@@ -30,7 +32,7 @@ interface SafetyDao {
 
     fun updateNearMissStatus(guid: String, status: String)
 
-    fun getNearMissEmployees(nearMissId: Long): ArrayList<*>
+    fun getNearMissEmployees(nearMissId: Long): ArrayList<Employee>
 
     fun getAttachmentsByGuid(guid: String): ArrayList<*>
 
@@ -180,4 +182,22 @@ interface SafetyDao {
     suspend fun insertForms(forms: Array<InspectedForm>): List<Long>
 
     suspend fun updateForm(form: InspectedForm)
+
+    fun getUnsentNearMisses(): ArrayList<NearMiss>
+
+    fun getUnsentSkills(): ArrayList<EmployeeSkill>
+
+    fun getSkillById(id: Long): Skill?
+
+    fun getSkillsForCompany(companyGuid: String): ArrayList<Skill>
+
+    fun getNoteText(skillId: Long, employeeId: Long): String?
+
+    fun getByGuidRecord(guid: String): EmployeeSkill?
+
+    fun deleteEntity(entity: EmployeeSkill)
+
+    fun insertEntity(entity: EmployeeSkill): Long
+
+    fun updateEmployeeSkill(skill: EmployeeSkill)
 }

@@ -30,7 +30,7 @@ public interface SyncDao {
 
   void removeItem(AssociatedPhoto associatedPhoto);
 
-  ArrayList findRange(long start, long end);
+  ArrayList<AssociatedPhoto> findRange(long start, long end);
 
   kotlinx.coroutines.flow.Flow findById(long id);
 

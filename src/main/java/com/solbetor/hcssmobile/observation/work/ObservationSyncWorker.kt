@@ -17,7 +17,7 @@ import app.dao.EntityDao2
 import app.dao.EquipmentDao
 import app.data.AccountStoreProvider
 import app.filemanager.ImageFiles
-import app.filemanager.MediaTypes
+import files.MediaTypes
 import app.model3.Observation
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
@@ -40,6 +40,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import api.FilesApi
 import events.SyncEvent
 import util.FileUtils
+import app.injection2.NetworkUtils
 
 @HiltWorker
 class ObservationSyncWorker @AssistedInject constructor(
@@ -133,20 +134,20 @@ class ObservationSyncWorker @AssistedInject constructor(
             // stored for the next sync.
             val requestBody = if (imageRequests != null) {
                 ObservationRequest(
-                    createdDate = createdDate,
+                    submittedDate = createdDate,
                     observationDate = timeStamp,
-                    positiveOrNegative = positiveOrNegative,
-                    positiveTypeOrCause = positiveTypeOrCause,
-                    negativeTypeOrCause = negativeTypeOrCause,
+                    observationSentiment = positiveOrNegative,
+                    cause = positiveTypeOrCause,
+                    type = negativeTypeOrCause,
                     description = description,
-                    sel = sel!!,
-                    recordedByName = recordedByName,
-                    recordedByEmail = recordedByEmail,
+                    severity = sel!!,
+                    recorderName = recordedByName,
+                    recorderEmail = recordedByEmail,
                     jobId = job.masterGuid,
-                    currentUTCOffsetMinute = observationDateTime.offset.totalSeconds / 60,
+                    utcOffsetMinutes = observationDateTime.offset.totalSeconds / 60,
                     foremanId = foremanId,
                     businessUnitId = businessUnit.masterGuid,
-                    observationCrc = observation.requestId,
+                    requestId = observation.requestId,
                     attachments = imageRequests
                 )
             } else {
@@ -203,7 +204,7 @@ class ObservationSyncWorker @AssistedInject constructor(
                     ?: return@mapNotNull null
                 val multipart = MultipartBody.Builder(UUID.randomUUID().toString())
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", photoFile.name, photoFile.asRequestBody(MediaTypes.image()))
+                    .addFormDataPart("file", photoFile.name, photoFile.asRequestBody(MediaTypes.jpeg()))
                     .build()
                 try {
                     val response = filesApi.uploadFile(multipart).execute()
@@ -238,8 +239,8 @@ class ObservationSyncWorker @AssistedInject constructor(
             // Photos that already have an upload URL skip the upload and go straight into the
             // list.
             Attachment2(
-                fileName = FileUtils.getFileName(observationPhoto.photoUri),
-                mimeType = FileUtils.getMimeType(FileUtils.getExtension(observationPhoto.photoUri)),
+                fileName = NetworkUtils.getFileName(observationPhoto.photoUri),
+                mimeType = FileUtils.getMimeType(NetworkUtils.getExtension(observationPhoto.photoUri)),
                 objectKey = observationPhoto.photoUploadUrl,
             )
         }

@@ -82,7 +82,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
         if (pickerName == employeePicker.name) {
             // selected employee changed
             val employee = employees[selected]
-            employeeSkill.employeeId = employee.id
+            employeeSkill.employeeId = employee.id!!
             employeeSkill.employee = employee
             updateEmployeeLabel()
         } else if (pickerName == skillPicker.name) {
@@ -262,7 +262,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
         analytics = FirebaseAnalytics.getInstance(this)
 
         // This context id filters both the employee list and the skill types below.
-        contextId = this.sessionProvider.getCurrentConfigStore().getContextId(this)
+        contextId = this.sessionProvider.getConfigStore().getCurrentBusinessUnitFor(this)
 
         // make sure the shared decimal format is initialized
         NetworkUtils.decimalFormat
@@ -286,7 +286,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
             .employeeDao()
             .getByBusinessUnit(contextId)
 
-        employeePicker = GenericPicker(name = "employeeMenu", title = getString(R.string.employeeTitle), itemList = employees)
+        employeePicker = GenericPicker("employeeMenu", getString(R.string.employeeTitle), employees)
 
         employeeButton.setOnClickListener(SkillsAddUpdateFirstPickerListener(this))
 
@@ -301,7 +301,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
         // get list of skill types available for current selected business unit
         val businessUnit = skillsManager.settings.findEntityDetailById(contextId)
 
-        val companyGuid = businessUnit?.companyGuid
+        val companyGuid = businessUnit?.companyGUID
         // With no business unit or no company guid the skill list is empty, and the picker shows
         // no types.
         skills = if (businessUnit == null || companyGuid == null) {
@@ -321,13 +321,13 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                 }
         }
 
-        skillPicker = GenericPicker(name = "skillMenu", title = getString(R.string
+        skillPicker = GenericPicker("skillMenu", getString(R.string
             .skillSelectTypeTitle))
         // Items and filteredItems come from the same ordered names, so a picker index is also an
         // index into skills in onOptionSelected.
         val skillNames = skills.map { it.name }
-        skillPicker.items = ArrayList(skillNames)
-        skillPicker.filteredItems = ArrayList(skillNames)
+        skillPicker.itemList = ArrayList(skillNames)
+        skillPicker.options = ArrayList(skillNames)
 
         skillButton.setOnClickListener(SkillsAddUpdateSecondPickerListener(this))
 
@@ -381,7 +381,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                 // then refused with the skill type message.
                 skillId = intent.getLongExtra("SkillId", 0L)
 
-                val skill = safetyRepository.getFirstById(skillId)
+                val skill = safetyRepository.getSkillById(skillId)
                 val skillItem = skill?.let {
                     SkillItem(
                         id = it.id,
@@ -395,8 +395,8 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                 employeeSkill.skillItem = skillItem
                 employeeSkill.employee = this.dataProvider
                     .getDatabase(AccountUtils.getAccount(this))
-                    .employeeDao()
-                    .getById(employeeId)
+                    .baseDao()
+                    .getEmployeeById(employeeId)
 
                 employeeSkill.employeeId = employeeId
                 employeeSkill.skillId = skillId
@@ -404,8 +404,8 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                 employeeId = intent.getLongExtra("EmployeeId", 0L)
                 employeeSkill.employee = this.dataProvider
                     .getDatabase(AccountUtils.getAccount(this))
-                    .employeeDao()
-                    .getById(employeeId)
+                    .baseDao()
+                    .getEmployeeById(employeeId)
 
                 employeeSkill.employeeId = employeeId
             }
@@ -488,7 +488,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                     employeeSkill.isPending = true
 
                     employeeSkill.configId =  this.sessionProvider
-                        .getConfigStoreFor(account).getContextId(this)
+                        .getConfigStoreFor(account).getCurrentBusinessUnitFor(this)
 
                     // NOTE!: We save the skill to the database first so it can get a database ID.
                     employeeSkill.isSaved = true
@@ -500,7 +500,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                     // found by that id later.
                     for (photo in employeeSkill.photos) {
                         photo.associatedId = employeeSkill.id
-                        dataProvider.getDatabase(account).photoDao().insert(photo)
+                        dataProvider.getDatabase(account).photoDao().insertItem(photo)
                     }
 
                     // update system change database
@@ -514,7 +514,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                     // written before the sync is requested.
                     dataProvider.getDatabase(account).transmissionDao().insert(transmission)
 
-                    SafetySyncWorker.scheduleSync(this)
+                    SafetySyncWorker.enqueue(this)
 
 
                     // The screen closes only after a successful save; failed checks leave it open

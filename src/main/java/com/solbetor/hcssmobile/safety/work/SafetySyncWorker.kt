@@ -46,7 +46,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
-import media.MediaTypes
+import files.MediaTypes
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
@@ -117,34 +117,34 @@ class SafetySyncWorker(
                     val nearMissId = nearMiss.id!!
                     val attachments: MutableList<AttachmentListWrapper.AttachmentHolder> = mutableListOf()
                     var nearMissPhotosSent = true
-                    val photos = photoDao.getPhotos(nearMissId, AssociationType.NEAR_MISS.association)
+                    val photos = photoDao.findRange(nearMissId, AssociationType.NEAR_MISS.association.toLong())
                     for (photo in photos) {
-                        val location = photo.attachmentLocation
+                        val location = photo.remoteUri
                         if (location == null || location.isBlank()) {
                             // Upload only photos without a server location, and store the result
                             // at once. A later failure in this record then does not cause already
                             // uploaded photos to be uploaded again on the next run.
-                            photo.attachmentLocation = NetworkUtils.uploadPhoto(context, photo)
-                            photoDao.updatePhoto(photo)
+                            photo.remoteUri = NetworkUtils.uploadPhoto(context, photo)
+                            photoDao.updateItem(photo)
                         }
-                        val serverlocation = photo.attachmentLocation
+                        val serverlocation = photo.remoteUri
                         // This checks the location after any upload attempt; a blank value means
                         // the upload failed.
                         if (serverlocation != null && !serverlocation.isBlank()) {
-                            val fileExtension = NetworkUtils.normalizeExtension(NetworkUtils.getExtension(photo.attachmentLocation))
-                            val fileName = NetworkUtils.getFileName(photo.filePath)
+                            val fileExtension = NetworkUtils.normalizeExtension(NetworkUtils.getExtension(photo.remoteUri))
+                            val fileName = NetworkUtils.getFileName(photo.contentUri)
                             val attachmentHolder = AutoValue_AttachmentListWrapper_AttachmentHolder(
                                 fileName,
                                 fileExtension,
-                                photo.attachmentLocation,
+                                photo.remoteUri,
                                 "RecordedNearMiss",
-                                photo.attachmentLocation
+                                photo.remoteUri
                             )
                             attachments.add(attachmentHolder)
                         } else {
                             // No HTTP request was made for this record. The 500 code marks a local
                             // photo upload failure in the transmission log.
-                            sendManager.record(
+                            sendManager.updateTransactionStatus(
                                 SentTransmission(
                                     nearMissId,
                                     TransmissionType.NEAR_MISS,
@@ -173,7 +173,7 @@ class SafetySyncWorker(
                     val employees = safetyDao.getNearMissEmployees(nearMiss.id)
                     val employeeListWrapper = AutoValue_EmployeeListWrapper(
                         employees.map {
-                            AutoValue_EmployeeListWrapper_EmployeeHolder(it.employeeId)
+                            AutoValue_EmployeeListWrapper_EmployeeHolder(it.guid)
                         }
                     )
 
@@ -194,26 +194,26 @@ class SafetySyncWorker(
                         myBusinessUnit.id,
                         myBusinessUnit.name,
                         myBusinessRecord.companyGuid,
-                        nearMiss.position,
-                        nearMiss.crew,
+                        nearMiss.description,
+                        nearMiss.locationDescription,
                         nearMiss.latitude,
                         nearMiss.longitude,
-                        nearMiss.description,
-                        nearMiss.injuryType,
-                        nearMiss.injuredPerson,
-                        nearMiss.cityOrCounty,
-                        nearMiss.stateOrProvince,
-                        nearMiss.incidentPlace,
-                        nearMiss.jobName,
-                        nearMiss.causeDescription,
-                        nearMiss.correctiveAction,
-                        accountUser.isPartnerCompany,
-                        nearMiss.towardsPersonId,
-                        nearMiss.fromPersonId,
-                        nearMiss.actionId,
-                        nearMiss.isInjury,
-                        simpleDateFormat.format(Date(nearMiss.incidentTime)),
-                        NetworkUtils.toLocalTimestamp(nearMiss.incidentTime / 1000),
+                        nearMiss.typeGuid,
+                        nearMiss.severityGuid,
+                        nearMiss.probabilityGuid,
+                        nearMiss.exposureGuid,
+                        nearMiss.unsafeActGuid,
+                        nearMiss.conditionGuid,
+                        nearMiss.equipmentIssueGuid,
+                        nearMiss.correctiveActionGuid,
+                        nearMiss.correctiveActionNote,
+                        accountUser.isAcigCompany,
+                        nearMiss.tradeValue,
+                        nearMiss.categoryValue,
+                        nearMiss.commitmentValue,
+                        nearMiss.isSif,
+                        simpleDateFormat.format(Date(nearMiss.lastEditTimestamp)),
+                        NetworkUtils.toLocalTimestamp(nearMiss.lastEditTimestamp / 1000),
                         attachmentListWrapper,
                         employeeListWrapper,
                         null,
@@ -235,12 +235,12 @@ class SafetySyncWorker(
                             responseCode,
                             message
                         )
-                        sendManager.record(sentTransmission)
+                        sendManager.updateTransactionStatus(sentTransmission)
                         // sentTime is set only on a successful response, and continue skips the
                         // failure flag below. A non-success response or an exception falls through
                         // and marks the section incomplete.
                         if (rawResponse.isSuccessful) {
-                            nearMiss.sentTime = System.currentTimeMillis()
+                            nearMiss.lastSyncTimestamp = System.currentTimeMillis()
                             safetyDao.updateNearMiss(nearMiss)
                             continue
                         }
@@ -320,7 +320,7 @@ class SafetySyncWorker(
                                                 continue
                                             }
                                         }
-                                        sendManager.record(
+                                        sendManager.updateTransactionStatus(
                                             SentTransmission(
                                                 activityId,
                                                 TransmissionType.JHA,
@@ -434,7 +434,7 @@ class SafetySyncWorker(
                             // marked synced instead of staying unsent. If the error JSON lacks
                             // that key, getString throws and the catch marks the activity failed.
                             if (rawResponse.isSuccessful || errorString?.getString("ExceptionMessage") == "Duplicate record") {
-                                sendManager.record(
+                                sendManager.updateTransactionStatus(
                                     SentTransmission(
                                         activityId,
                                         TransmissionType.JHA,
@@ -459,7 +459,7 @@ class SafetySyncWorker(
                             } else {
                                 // The activity keeps needsSync, so a later sync retries it.
                                 jhaCompleted = false
-                                sendManager.record(
+                                sendManager.updateTransactionStatus(
                                     SentTransmission(
                                         activityId,
                                         TransmissionType.JHA,
@@ -484,8 +484,8 @@ class SafetySyncWorker(
             if (skillsEmployeeCode != null && !skillsEmployeeCode.isBlank()) {
                 // Company settings are looked up once by business unit. Their companyGuid is sent
                 // with every skill.
-                val businessUnitId = preferencesManager.getAccountStore(account).getBusinessUnitId(account)
-                val companySettings = settingsDao.getCompanySettings(businessUnitId)
+                val businessUnitId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
+                val companySettings = settingsDao.findEntityDetailById(businessUnitId)
 
                 skills@ for (employeeSkill in safetyDao.getUnsentSkills()) {
                     val skillId = employeeSkill.id
@@ -493,16 +493,16 @@ class SafetySyncWorker(
                         val attachments = ArrayList<SkillAttachment>()
                         // The same upload-and-persist pattern as near misses: only photos without
                         // a server location are uploaded.
-                        for (photo in photoDao.getPhotos(skillId, AssociationType.SKILLS.association)) {
-                            val location = photo.attachmentLocation
+                        for (photo in photoDao.findRange(skillId, AssociationType.SKILLS.association.toLong())) {
+                            val location = photo.remoteUri
                             if (location == null || location.isBlank()) {
-                                photo.attachmentLocation = NetworkUtils.uploadPhoto(context, photo)
-                                photoDao.updatePhoto(photo)
+                                photo.remoteUri = NetworkUtils.uploadPhoto(context, photo)
+                                photoDao.updateItem(photo)
                                 val uploadedLocation = photo.attachmentLocation
                                 // A photo that still has no location after upload skips the entire
                                 // skill. No partial attachment list is sent.
                                 if (uploadedLocation == null || uploadedLocation.isBlank()) {
-                                    sendManager.record(
+                                    sendManager.updateTransactionStatus(
                                         SentTransmission(
                                             skillId,
                                             TransmissionType.SKILL,
@@ -515,24 +515,24 @@ class SafetySyncWorker(
                                     continue@skills
                                 }
                             }
-                            val filePath = photo.filePath
+                            val filePath = photo.contentUri
                             // The extension is taken from the local file path here, unlike near
                             // misses, which take it from the server location.
                             val fileExtension = NetworkUtils.normalizeExtension(NetworkUtils.getExtension(filePath))
                             attachments.add(
                                 SkillAttachment.builder()
-                                    .discriminatorValue("SkillsAttachment")
+                                    .discriminator("SkillsAttachment")
                                     .attachmentId(UUID.randomUUID().toString())
-                                    .blobLink(fileExtension)
-                                    .attachmentLocation(photo.attachmentLocation)
+                                    .mimeType(fileExtension)
+                                    .attachmentLocation(photo.remoteUri)
                                     .name(NetworkUtils.getFileName(filePath))
                                     .build()
                             )
                         }
 
-                        val employee = coreDao.getEmployee(employeeSkill.employeeKey)
-                        val skill = safetyDao.getSkill(employeeSkill.skillKey)
-                        val issueDate: String = NetworkUtils.formatDate(employeeSkill.issueDate.toInt())
+                        val employee = coreDao.getEmployeeById(employeeSkill.employeeId)
+                        val skill = safetyDao.getSkillById(employeeSkill.skillId)
+                        val issueDate: String = NetworkUtils.formatDate(employeeSkill.certificationDate.toInt())
                         val expirationDate = employeeSkill.expirationDate
                         // A zero expiration date is sent as this far-future value instead of being
                         // formatted.
@@ -549,10 +549,10 @@ class SafetySyncWorker(
 
                         try {
                             val response = safetyApi.addEmployeeSkill(
-                                companySettings.companyGuid,
-                                employeeSkill.serverId,
+                                companySettings.companyGUID,
+                                employeeSkill.guid,
                                 gson.toJson(attachments),
-                                employee?.employeeId,
+                                employee?.guid,
                                 skill!!.skillCode,
                                 issueDate,
                                 dateString,
@@ -562,7 +562,7 @@ class SafetySyncWorker(
                             // The body's string form is logged. On success it also becomes the
                             // skill's serverId.
                             val result = response.body().toString()
-                            sendManager.record(
+                            sendManager.updateTransactionStatus(
                                 SentTransmission(
                                     skillId,
                                     TransmissionType.SKILL,
@@ -574,8 +574,8 @@ class SafetySyncWorker(
                             // Only a successful response clears needsSync. Non-success responses
                             // and exceptions fall through and mark the section incomplete.
                             if (rawResponse.isSuccessful) {
-                                employeeSkill.serverId = result
-                                employeeSkill.needsSync = false
+                                employeeSkill.guid = result
+                                employeeSkill.readyToSend = false
                                 safetyDao.updateEmployeeSkill(employeeSkill)
                                 continue
                             }
