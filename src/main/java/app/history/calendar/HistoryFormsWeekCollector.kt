@@ -35,7 +35,7 @@ class HistoryFormsWeekCollector(private val kind: Int, private val source: Any, 
                         .forEach { form ->
                             icons.add(
                                 CalendarDay.CalendarIconEntry(
-                                    form.recordId,
+                                    form.id,
                                     form.jobId,
                                     form.sent != null,
                                     false,
@@ -48,12 +48,12 @@ class HistoryFormsWeekCollector(private val kind: Int, private val source: Any, 
                         CalendarDay(
                             this.activity as HistoryActivity,
                             calendarDate,
-                            FormTypeEnum.FORMS,
+                            HistoryModule.FORMS,
                             icons
                         )
                     )
                 }
-                (this.activity as HistoryActivity).showCalendarDays(FormTypeEnum.FORMS, calendarDays)
+                (this.activity as HistoryActivity).onModuleEntriesLoaded(HistoryModule.FORMS, calendarDays)
             }
             else -> {
                 val attendees = result as List<*>?
@@ -62,7 +62,7 @@ class HistoryFormsWeekCollector(private val kind: Int, private val source: Any, 
                     val today = this.activity as org.joda.time.LocalDate
                     // Both collections are replaced before filling, so sections from an earlier
                     // result never remain.
-                    adapter.dateSections = HashMap()
+                    adapter.attendeesByDate = HashMap()
                     adapter.dates = ArrayList()
                     if (attendees != null) {
                         // One section for each of the previous 14 days
@@ -72,12 +72,12 @@ class HistoryFormsWeekCollector(private val kind: Int, private val source: Any, 
                             // LocalDate.toString(), the ISO yyyy-MM-dd form.
                             val day: String = today.minusDays(i).toString()
                             adapter.dates!!.add(day)
-                            adapter.dateSections!!.put(day, ArrayList<Any?>())
+                            adapter.attendeesByDate!!.put(day, ArrayList<MeetingDetails>())
                         }
                         // Each meeting.date must equal one of those 14 keys in the same string
                         // form, or the !! lookup throws.
                         for (details in attendees as List<MeetingDetails>) {
-                            (adapter.dateSections!!.get(details.meeting.date)!! as MutableList<Any?>).add(details)
+                            (adapter.attendeesByDate!!.get(details.meeting?.date)!! as MutableList<Any?>).add(details)
                         }
                     }
                     // This runs even for a null result, showing the emptied sections.

@@ -16,7 +16,7 @@ public final class HistoryIndexComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
         HistoryModuleAdapter historyModuleAdapter = this.activity;
-        Integer leftIndex = Integer.valueOf(historyModuleAdapter.sortedModules.indexOf((HistoryModule) left));
-        return ComparisonsKt.compareValues(leftIndex, Integer.valueOf(historyModuleAdapter.sortedModules.indexOf((HistoryModule) right)));
+        Integer leftIndex = Integer.valueOf(historyModuleAdapter.getMSortedModules().indexOf((HistoryModule) left));
+        return ComparisonsKt.compareValues(leftIndex, Integer.valueOf(historyModuleAdapter.getMSortedModules().indexOf((HistoryModule) right)));
     }
 }

@@ -31,7 +31,7 @@ class HistoryLoader(
                     for (mat in mats.filter { it.date == newDate.toString() }) {
                         // Flagged while fewer items are completed than the total.
                         val w = mat.completedCount < mat.totalCount
-                        paintRows.add(CalendarDay.CalendarIconEntry(mat.id, mat.jobId, w, false, 0))
+                        paintRows.add(CalendarDay.CalendarIconEntry(mat._id, mat.jobId, w, false, 0))
                     }
                     listE.add(
                         CalendarDay((target as HistoryActivity), newDate, HistoryModule.MATS_SUBS, paintRows))

@@ -45,12 +45,12 @@ class HistoryWeekCollector(private val kind: Int, private val source: Any, priva
                         CalendarDay(
                             this.activity as HistoryActivity,
                             calendarDate,
-                            FormTypeEnum.INCIDENTS,
+                            HistoryModule.INCIDENTS,
                             icons
                         )
                     )
                 }
-                (this.activity as HistoryActivity).showCalendarDays(FormTypeEnum.INCIDENTS, calendarDays)
+                (this.activity as HistoryActivity).onModuleEntriesLoaded(HistoryModule.INCIDENTS, calendarDays)
             }
             else -> {
                 // A false result or a null Uri does nothing.

@@ -23,7 +23,7 @@ internal class BackgroundTask(
                 val context = target as MaintenanceDetailActivity
                 val account = argument as Account?
                 // store the request in the database
-                context.getManager().getDatabase(account).maintenanceDao()
+                context.mManager.getDatabase(account).maintenanceDao()
                     .insertItem(context.mDraft!!)
             }
             1 -> {

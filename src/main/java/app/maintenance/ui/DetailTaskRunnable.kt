@@ -18,8 +18,8 @@ internal class DetailTaskRunnable(
                 val activity = target as MaintenanceDetailActivity
                 val draft = activity.mDraft!!
                 // The job id is set before the insert so the stored draft carries it.
-                draft.jobId = activity.getPrefsManager().clock().jobIdFor(activity)
-                activity.getManager().getDatabase(AccountUtils.getAccount(activity))
+                draft.jobId = activity.mPrefsManager.configStore.getCurrentJobFor(activity)
+                activity.mManager.getDatabase(AccountUtils.getAccount(activity))
                     .maintenanceDao().insertItem(activity.mDraft!!)
             }
             else -> {

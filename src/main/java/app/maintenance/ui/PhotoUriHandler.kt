@@ -29,7 +29,7 @@ class PhotoUriHandler(
             // Only the request id and processed URI are set; the other fields stay null.
             val orphan = MaintenanceRequestPhoto(null,
                 id, processedUri, null, null)
-            activity.getManager().getDatabase(account).maintenanceDao()
+            activity.mManager.getDatabase(account).maintenanceDao()
                 .deleteItem(orphan)
         }
     }

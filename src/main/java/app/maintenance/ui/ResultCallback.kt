@@ -26,7 +26,7 @@ class ResultCallback(private val activity: BaseActivity, private val kind: Int) 
                 val binding = activity.mBinding
                 // With 3 photos this shows "(3/5)".
                 val text = "(" + activity.mPhotoCount + "/5)"
-                binding.countText.text = text
+                binding.emptyText.text = text
             }
             else -> {
                 val observation = obj as Observation?

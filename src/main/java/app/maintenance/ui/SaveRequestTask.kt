@@ -30,19 +30,19 @@ class SaveRequestTask(
 
         val account = AccountUtils.getAccount(context)
         // Create the database record
-        activity.getManager().getDatabase(account).maintenanceDao()
+        activity.mManager.getDatabase(account).maintenanceDao()
             .insertItem(request)
         // Create a transmission record
         val transmission = Transmission(
             request.id!!,
             TransmissionType.MAINTENANCE_REQUEST,
-            jodaDateToEpochMillis(activity.getPrefsManager().clock().getCurrentDate()),
+            activity.mPrefsManager.configStore.getCurrentJodaDate().jodaDateToEpochMillis(),
             request.jobId!!)
-        activity.getManager().getDatabase(account).transmissionDao()
+        activity.mManager.getDatabase(account).transmissionDao()
             .insertTransmission(transmission)
 
         // Scheduled after both records exist, so the worker finds them.
-        MaintenanceSyncWorker.schedule(activity)
+        MaintenanceSyncWorker.MaintenanceSyncScheduler.schedule(activity)
 
         activity.finish()
     }

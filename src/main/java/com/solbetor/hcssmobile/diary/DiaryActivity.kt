@@ -176,7 +176,7 @@ open class DiaryActivity : DiaryActivityBase() {
             viewModel.markReadyToSend()
 
             if (NetworkUtils.isNetworkAvailable(this)) {
-                DiarySyncWorker.SyncScheduler.enqueueSync(this, forceSync = true)
+                DiarySyncWorker.SyncScheduler.enqueueSync(this, uploadOnly = true)
                 // The screen closes only after a sync has been enqueued; without a network it
                 // stays open.
                 finish()

@@ -53,7 +53,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
   override fun onRefresh() {
     // A pull starts a sync. The spinner is cleared only when onSyncEvent receives success or
     // failure.
-    DiarySyncWorker.startSync(requireContext())
+    DiarySyncWorker.SyncScheduler.enqueueSync(requireContext())
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

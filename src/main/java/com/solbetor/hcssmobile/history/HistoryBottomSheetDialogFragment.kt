@@ -39,7 +39,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
     var iconEntries = ArrayList<CalendarIconEntry>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DependencyInjector[context].inject(this)
+        DependencyInjector.get(requireContext()).inject(this)
         // A saved state wins over values set before showing. Without one, mDate must already be
         // set or this line throws, since it is lateinit.
         headerTextId = savedInstanceState?.getInt(ARG_HEADER_TEXT) ?: headerTextId
@@ -97,7 +97,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
         mBinding.list.adapter = adapter
 
         val divider = DividerItemDecoration(mBinding.list.context, DividerItemDecoration.VERTICAL)
-        mBinding.list.j(divider)
+        mBinding.list.addItemDecoration(divider)
         mBinding.icon.setOnClickListener(ClickHandler(this, 1))
     }
 
@@ -126,7 +126,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 sectionedEntries[it.isSent]!!.add(it)
             }
             // Runs after the map is filled, so the sections are built from the grouped entries.
-            rebuildSections()
+            notifyDataSetChanged()
         }
 
         override fun getItemIdAt(section: Int, position: Int): Long {
@@ -168,10 +168,10 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val isSent = sectionedEntries.keys.elementAt(section)
             (holder as SectionHeaderViewHolder).binding.let {
                 if (isSent) {
-                    it.label.text =
+                    it.text.text =
                         resources.getString(R.string.sent).uppercase()
                 } else {
-                    it.label.text =
+                    it.text.text =
                         resources.getString(R.string.draft).uppercase()
                 }
             }

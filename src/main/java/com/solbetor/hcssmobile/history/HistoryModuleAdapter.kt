@@ -40,7 +40,7 @@ class HistoryModuleAdapter(
      * positions index into that order through elementAt. The map starts empty, because the array
      * passed to putAll has no pairs.
      */
-    val groupedItems: TreeMap<HistoryModule, List<CalendarDay>> = TreeMap<HistoryModule, List<CalendarDay>>(HistoryIndexComparator(this)).apply { putAll(arrayOf<Pair<HistoryModule, List<CalendarDay>>>()) }
+    val groupedItems: TreeMap<HistoryModule, List<CalendarDay>> = TreeMap<HistoryModule, List<CalendarDay>>(HistoryIndexComparator<HistoryModule>(this)).apply { putAll(arrayOf<Pair<HistoryModule, List<CalendarDay>>>()) }
     /**
      * Taps go to the activity, which must implement OnItemClickListener for this assignment to
      * compile.
@@ -252,7 +252,7 @@ class HistoryModuleAdapter(
                                 val module = item.iconModule
                                 // Drawables are resolved against the day's own context, not the
                                 // activity.
-                                val ctx = item.context
+                                val ctx = item.mContext
                                 // The background badge depends on whether every entry is sent:
                                 // sent days get the sent badge with white icons, and other days
                                 // get the normal badge with accent icons. This branch only runs

@@ -113,22 +113,22 @@ class MaintenanceDetailActivity : BaseActivity() {
         }
 
         mCategoryAdapter = MaintenanceJobAdapter(this)
-        mBinding.jobInput.setAdapter(mCategoryAdapter)
+        mBinding.categoryInput.setAdapter(mCategoryAdapter)
         mLocationAdapter = EquipmentAdapter(this)
-        mBinding.equipmentInput.setAdapter(mLocationAdapter)
+        mBinding.locationInput.setAdapter(mLocationAdapter)
 
         // The count starts at zero of the five photos allowed.
         @SuppressLint("DefaultLocale") val photoCountText =
             String.format("0/5")
-        mBinding.photoCountText.text = photoCountText
+        mBinding.emptyText.text = photoCountText
 
         mAssigneeAdapter = PhotoAdapter(this, this)
-        mBinding.photoList.setAdapter(mAssigneeAdapter)
+        mBinding.suggestions.setAdapter(mAssigneeAdapter)
         val mLayoutManager = LinearLayoutManager(this)
         mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.photoList.setLayoutManager(mLayoutManager)
+        mBinding.suggestions.setLayoutManager(mLayoutManager)
 
-        mBinding.jobInput.addTextChangedListener(object : TextWatcher {
+        mBinding.categoryInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s == null) return
 
@@ -173,7 +173,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                         }
                         // The error only marks the field. It does not clear jobId.
                         if (topJob == null) {
-                            mBinding.jobInput.setError(getString(R.string.maintenance_form_error_borough))
+                            mBinding.categoryInput.setError(getString(R.string.maintenance_form_error_borough))
                         }
                     }
                 }
@@ -184,7 +184,7 @@ class MaintenanceDetailActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        mBinding.equipmentInput.addTextChangedListener(object : TextWatcher {
+        mBinding.locationInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s == null) return
 
@@ -233,7 +233,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                             EquipmentAdapter.formatLabel(it)!!.equals(input, true)
                         }
                         if (topLocation == null) {
-                            mBinding.equipmentInput.setError(getString(R.string.maintenance_form_error_building))
+                            mBinding.locationInput.setError(getString(R.string.maintenance_form_error_building))
                         }
                     }
                 }
@@ -244,7 +244,7 @@ class MaintenanceDetailActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        mBinding.descriptionInput.addTextChangedListener(object : TextWatcher {
+        mBinding.queryInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s == null) return
 
@@ -275,13 +275,13 @@ class MaintenanceDetailActivity : BaseActivity() {
         })
 
         val libraryToggleListener = DetailLibraryToggleListener(this)
-        mBinding.useLibrarySwitch.setOnCheckedChangeListener(libraryToggleListener)
+        mBinding.toggle.setOnCheckedChangeListener(libraryToggleListener)
 
         val listener = DialogActionClickListener(this, 4)
 
-        mBinding.button.setOnClickListener(listener)
-        mBinding.jobInput.setOnClickListener(DropdownClickHandler(this, 1))
-        mBinding.equipmentInput.setOnClickListener(MultiClickListener2(this, 2))
+        mBinding.searchButton.setOnClickListener(listener)
+        mBinding.categoryInput.setOnClickListener(DropdownClickHandler(this, 1))
+        mBinding.locationInput.setOnClickListener(MultiClickListener2(this, 2))
     }
 
     fun populateFields() {
@@ -289,10 +289,10 @@ class MaintenanceDetailActivity : BaseActivity() {
 
         // Stored text only fills an empty field, so later draft emissions never overwrite what the
         // user is typing.
-        if (mBinding.descriptionInput.text.isEmpty()) {
+        if (mBinding.queryInput.text.isEmpty()) {
             val desc = mDraft!!.problemDescription
             if (desc != null && !desc.isEmpty()) {
-                mBinding.descriptionInput.setText(desc)
+                mBinding.queryInput.setText(desc)
             }
         }
 
@@ -307,9 +307,9 @@ class MaintenanceDetailActivity : BaseActivity() {
                 // Assigning text fires the job watcher, which matches the label again, writes the
                 // same jobId and re-emits the draft. Only assigning when the text differs ends
                 // that cycle.
-                if (description != mBinding.jobInput.text.toString()) {
-                    mBinding.jobInput.setText(description)
-                    mBinding.jobInput.setError(null)
+                if (description != mBinding.categoryInput.text.toString()) {
+                    mBinding.categoryInput.setText(description)
+                    mBinding.categoryInput.setError(null)
                 }
             }
         }
@@ -324,9 +324,9 @@ class MaintenanceDetailActivity : BaseActivity() {
                 val formatLabel = EquipmentAdapter.formatLabel(match)
                 // Same guard as for the job field: skipping identical text keeps the equipment
                 // watcher from writing the draft again and feeding back into this method.
-                if (formatLabel != mBinding.equipmentInput.text.toString()) {
-                    mBinding.equipmentInput.setText(formatLabel)
-                    mBinding.equipmentInput.setError(null)
+                if (formatLabel != mBinding.locationInput.text.toString()) {
+                    mBinding.locationInput.setText(formatLabel)
+                    mBinding.locationInput.setError(null)
                 }
             }
         }
@@ -367,7 +367,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 ).show()
             } else {
                 // The queued event is posted before the save task is scheduled.
-                mBus.g(SyncEvent2.SYNC_QUEUED)
+                mBus.postSticky(SyncEvent2.SYNC_QUEUED)
 
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                     SaveRequestTask(
@@ -447,7 +447,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         if (prefs.prefs.getBoolean("pref_maintenance_request_use_library", false)) {
             // Setting isChecked notifies the listener set in onCreate when the state changes. The
             // false branch leaves the switch untouched.
-            mBinding.useLibrarySwitch.isChecked = true
+            mBinding.toggle.isChecked = true
 
             val flowable = mManager
                 .getDatabase(AccountUtils.getAccount(this))

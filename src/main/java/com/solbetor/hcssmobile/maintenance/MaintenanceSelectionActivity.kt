@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.maintenance
 
-import account.getAccount
+import account.AccountUtils
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -13,7 +13,7 @@ import app.clicks2.NavigationClickDispatcher
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.work.MaintenanceSyncWorker
-import app.ui.binding.RefreshListBinding
+import databinding.RefreshListBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model3.MaintenanceRequest
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import sync.SyncEvent2
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
-import workruntime.WorkScheduler
+import androidx.work.WorkManager
 import java.time.Duration
 import java.util.UUID
 
@@ -49,7 +49,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
      * SYNC_FAILED.
      */
     override fun onRefresh() {
-        MaintenanceSyncWorker.enqueueSync(this)
+        MaintenanceSyncWorker.MaintenanceSyncScheduler.schedule(this)
     }
 
     lateinit var adapter: MaintenanceSelectionAdapter
@@ -65,8 +65,8 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
 
     fun requestSync() {
         val manager = mPrefsManager.configStore
-        val dao = mManager.getDatabase(getAccount()).maintenanceDao()
-        val account = getAccount() ?: return
+        val dao = mManager.getDatabase(AccountUtils.getAccount(this)).maintenanceDao()
+        val account = AccountUtils.getAccount(this) ?: return
 
         val unitId = manager.getCurrentBusinessUnit(account)
         val jobId = manager.getCurrentJob(account)
@@ -105,18 +105,18 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
     fun loadMaintenanceItems() {
         // Cancel the previous query first so switching between sent and unsent never leaves two
         // flows feeding the adapter.
-        subscription?.cancel()
+        subscription?.dispose()
         // showSentFlag picks the query; both are keyed by the current business unit.
         when {
             showSentFlag -> {
-                val dao = mManager.getDatabase(getAccount()).maintenanceDao()
+                val dao = mManager.getDatabase(AccountUtils.getAccount(this)).maintenanceDao()
                 subscription = dao.findFlowByJobId(mPrefsManager.configStore.getCurrentBusinessUnitFor(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ForwardingConsumer(0, ListResultHandler(this, 0)))
             }
             else -> {
-                val dao = mManager.getDatabase(getAccount()).maintenanceDao()
+                val dao = mManager.getDatabase(AccountUtils.getAccount(this)).maintenanceDao()
                 subscription = dao.findFlowByParentId(mPrefsManager.configStore.getCurrentBusinessUnitFor(this))
                     .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
         super.onCreate(savedInstanceState)
 
         // With no account, nothing is inflated and no periodic work is scheduled.
-        if (null == getAccount())
+        if (null == AccountUtils.getAccount(this))
             return
 
         val binding = RefreshListBinding.inflate(layoutInflater, null, false)
@@ -155,7 +155,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
         val colors = intArrayOf(R.color.colorPrimary, R.color.primary)
         binding.swipeRefreshLayout.setColorSchemeResources(*colors)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        val dao = mManager.getDatabase(getAccount()).maintenanceDao()
+        val dao = mManager.getDatabase(AccountUtils.getAccount(this)).maintenanceDao()
         adapter = MaintenanceSelectionAdapter(this, dao)
         binding.recyclerView.adapter = adapter
 
@@ -169,7 +169,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
         binding.floatingActionButton.setOnClickListener(DispatchingClickListener(this, 3))
         binding.sentSwitch.setOnCheckedChangeListener(SelectionToggleListener(this))
 
-        val workManager = WorkScheduler.getInstance(this)
+        val workManager = WorkManager.getInstance(this)
         // KEEP with a unique name means reopening this screen leaves an existing 4-hour periodic
         // sync in place rather than replacing it.
         val policyKeep = ExistingPeriodicWorkPolicy.KEEP
@@ -198,7 +198,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
                 val swipeRefreshLayout = mBinding.swipeRefreshLayout
                 val snackbar = Snackbar.make(swipeRefreshLayout, R.string.request_failed_try_later, Snackbar.LENGTH_LONG)
                 snackbar.setAction(2132019379, retryListener)
-                snackbar.n()
+                snackbar.show()
                 mBinding.swipeRefreshLayout.isRefreshing = false
             }
             else -> {}
@@ -239,7 +239,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
 
     override fun onStop() {
         super.onStop()
-        subscription?.cancel()
+        subscription?.dispose()
         mBus.unregister(this)
     }
 
@@ -255,8 +255,8 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
                 R.string.inspection_post_pending,
                 Snackbar.LENGTH_SHORT
             )
-            snackbar.l = true
-            snackbar.n()
+            snackbar.setGestureInsetBottomIgnored(true)
+            snackbar.show()
             // Removing the sticky event keeps the notice from showing again on the next onStart.
             mBus.removeStickyEvent(event)
         }

@@ -394,7 +394,7 @@ class DiarySyncWorker(
         return diarySyncHelper.applyDiaryFlags(job.id)
     }
 
-    companion object {
+    companion object SyncScheduler {
         val syncRunning: AtomicBoolean = AtomicBoolean(false)
 
         /**
