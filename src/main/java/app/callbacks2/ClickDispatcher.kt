@@ -42,21 +42,19 @@ class ClickDispatcher(val target: Any, val kind: Int) :
                     val bundle = Bundle()
                     // The options and the current choice pass through the same keys the sort
                     // dialog reads back.
-                    bundle.putStringArray("arg_options", sortOptions)
-                    bundle.putInt("arg_selected_sort_option", selectedSortOption)
+                    bundle.putStringArray("arg_options", segmentNames)
+                    bundle.putInt("arg_selected_sort_option", sortOption)
                     // The sort dialog reports the chosen option back to this dialog
                     val dialog = CostCodeSortDialog()
                     dialog.listener = this
                     // !! cannot fail here, because the array was put into the bundle just above.
                     dialog.options = bundle.getStringArray("arg_options")!!
-                    dialog.selectedOption = bundle.getInt("arg_selected_sort_option")
+                    dialog.selectedSortOption = bundle.getInt("arg_selected_sort_option")
                     // With no fragment manager, the sort dialog is silently not shown.
-                    if (fragmentManager != null) {
-                        dialog.show(fragmentManager, "cost_code_sort")
-                    }
+                    fragmentManager?.let { dialog.show(it, "cost_code_sort") }
                 }
             }
-            2 -> ForemanCodeDialog().show((target as CyroLiaFragment).fragmentManager, null)
+            2 -> ForemanCodeDialog().show((target as CyroLiaFragment).parentFragmentManager, null)
             3 -> TimeCardView.submit(target as TimeCardView)
             else -> (target as EditFollowUpDialogFragment).updateStatus(v as RadioButton)
         }

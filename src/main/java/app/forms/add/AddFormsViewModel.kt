@@ -32,7 +32,7 @@ class AddFormsViewModel(
     private val mutex = Mutex()
 
     // the text to filter form names by
-    private val searchQuery = MutableLiveData("")
+    val searchQuery = MutableLiveData("")
 
     // the raw list of forms from the repository
     private val items = repository.observeAnswerCount(accountId, userId)
@@ -41,7 +41,7 @@ class AddFormsViewModel(
     val selectedFilters = MutableLiveData<List<String>>(listOf())
 
     // mediator to combine everything into one output
-    private val sections = MediatorLiveData<List<AddFormRecyclerItem>>().apply {
+    val sections = MediatorLiveData<List<AddFormRecyclerItem>>().apply {
         // Each source rebuilds the whole list from the current values of all three. A source that
         // has no value yet counts as empty.
         addSource(searchQuery) { value = buildFormSections() }
@@ -49,7 +49,7 @@ class AddFormsViewModel(
         addSource(selectedFilters) { value = buildFormSections() }
     }
 
-    private val savedFormId = MutableLiveData<Long>()
+    val savedFormId = MutableLiveData<Long>()
 
     fun buildFormSections(): ArrayList<AddFormRecyclerItem> {
         // Read current values

@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import databinding.PassengerCardBinding
 import databinding.PassengerSectionBinding
-import util.dpToPx
+import app.filemanager.dpToPx
 import com.solbetor.hcssmobile.forms.detail.TextAnnotationListener
 
 /**

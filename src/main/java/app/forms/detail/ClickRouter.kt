@@ -30,13 +30,13 @@ class ClickRouter(
                 // The stored text must be an ISO date such as 2024-03-15; any other format makes
                 // parse throw.
                 val date = if (dateText == null) null else LocalDate.parse(dateText)
-                val holder = second as DateSectionBinder
+                val holder = second as PickerQuestionViewHolder
                 val picker = MaterialDatePicker.Builder.datePicker()
-                    .setTitleText(holder.pickerTitle)
+                    .setTitleText(holder.hintText)
                     .setSelection(date?.toEpochMillis() ?: MaterialDatePicker.todayInUtcMilliseconds())
                     .build()
-                picker.addOnPositiveButtonClickListener(DatePickedAction(0, holder, item)::invoke)
-                picker.show((holder.context as AppCompatActivity).supportFragmentManager, null)
+                picker.addOnPositiveButtonClickListener(ValueCallback(0, holder, item)::invoke)
+                picker.show((holder.activity as AppCompatActivity).supportFragmentManager, null)
             }
             // The tapped view must be a RadioButton. Its mapped answer goes to the fragment with
             // the choice's id and answer.

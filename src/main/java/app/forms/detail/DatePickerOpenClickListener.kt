@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.messagelist.MessageListItem
 import app.chat.messagelist.MessageListListenerContainer
 import app.chat.messagelist.MessageViewHolder
-import app.dates.DateTimeUtils
-import com.google.android.material.datepicker.K_2
+import app.filemanager.dateTimeToEpochMillis
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import com.google.android.material.datepicker.SingleDateSelector
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import java.time.LocalDateTime
 
@@ -28,15 +26,14 @@ class DatePickerOpenClickListener(val kind: Int, val holder: RecyclerView.ViewHo
                 // preselects the date, and it is handed on so the time picker opens at its hour
                 // and minute.
                 val localDateTime = (item as FormFieldItem.FormFieldValue).value?.let(LocalDateTime::parse)
-                val builder = MaterialDatePicker.Builder<Long>(SingleDateSelector())
                 val question = holder as PickerQuestionViewHolder
-                builder.d = question.activity.getString(2132019267)
-                builder.c = 0
-                // With no stored value, the initial selection comes from K_2.d() instead.
-                builder.e = localDateTime?.let(DateTimeUtils::dateTimeToEpochMillis) ?: K_2.d().timeInMillis
-                val picker = builder.build()
-                picker.G0.add(MaterialPickerOnPositiveButtonClickListener(PickerNavCallback(localDateTime, question, item, 0)::invoke))
-                picker.m0((question.activity as AppCompatActivity).supportFragmentManager, null)
+                // With no stored value, the initial selection is today.
+                val picker = MaterialDatePicker.Builder.datePicker()
+                    .setTitleText(question.activity.getString(2132019267))
+                    .setSelection(localDateTime?.dateTimeToEpochMillis() ?: MaterialDatePicker.todayInUtcMilliseconds())
+                    .build()
+                picker.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener(PickerNavCallback(localDateTime, question, item, 0)::invoke))
+                picker.show((question.activity as AppCompatActivity).supportFragmentManager, null)
             }
             else -> {
                 // Every nonzero kind reports a click on the message's author.

@@ -14,10 +14,9 @@ class DateTimeConfirmClickListener(val epochMillis: Long?, val timePicker: Mater
         // the same millis can give different dates in different zones.
         val instant = Instant.ofEpochMilli(epochMillis!!)
         val date = instant.atZone(ZoneId.systemDefault()).toLocalDate()
-        val m = timePicker.r1
-        // m.f0 is reduced modulo 24 because LocalTime.of accepts hours 0 to 23. For example, 24
+        // The hour is reduced modulo 24 because LocalTime.of accepts hours 0 to 23. For example, 24
         // becomes 0.
-        val time = LocalTime.of(m.f0 % 24, m.t0)
+        val time = LocalTime.of(timePicker.hour % 24, timePicker.minute)
         host.answerUpdatedListener.updateAnnotationText((fieldItem as FormFieldItem.FormFieldValue).id, (LocalDateTime.of(date, time) ?: LocalDateTime.now()).toString())
     }
 }

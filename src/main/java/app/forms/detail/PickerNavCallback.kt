@@ -1,6 +1,5 @@
 package app.forms.detail
 
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -12,7 +11,6 @@ import app.incidents.IncidentDetailNavigationActions
 import app.incidents.SelectionBackAction
 import app.incidents.SelectionNavigationAction
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.TimeModel
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.incidents.IncidentActivity
 import com.solbetor.hcssmobile.incidents.detail.incidentDetailNavGraph
@@ -26,32 +24,19 @@ class PickerNavCallback(val owner: Any?, val extra: Any?, val extra2: Any?, val 
                 // arg is the picked date in epoch millis. It is passed on unchanged and joined
                 // with the chosen time only on confirm.
                 val millis = arg as Long?
-                val model = TimeModel()
-                val timeModel = TimeModel(0).apply {
-                    e(model.t0)
-                    d(model.f0)
-                    // owner is the previously stored date-time. Its hour and minute are applied
-                    // last and fall back to 0 when it is null.
-                    d((owner as LocalDateTime?)?.hour ?: 0)
-                    e((owner as LocalDateTime?)?.minute ?: 0)
-                }
                 val holder = extra as PickerQuestionViewHolder
                 val title = holder.activity.getString(2132019287)
-                val picker = MaterialTimePicker()
-                val bundle = Bundle()
-                bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel)
-                bundle.putInt("TIME_PICKER_TITLE_RES", 0)
-                if (title != null) {
-                    bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", title)
-                }
-                bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
-                bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
-                bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0)
-                picker.arguments = bundle
+                // owner is the previously stored date-time. The picker opens at its hour and
+                // minute, or at 0:00 when it is null.
+                val picker = MaterialTimePicker.Builder()
+                    .setHour((owner as LocalDateTime?)?.hour ?: 0)
+                    .setMinute((owner as LocalDateTime?)?.minute ?: 0)
+                    .setTitleText(title)
+                    .build()
                 // extra2 must be a FormFieldItem. DateTimeConfirmClickListener later casts it to
                 // FormFieldValue.
-                picker.G0.add(DateTimeConfirmClickListener(millis, picker, holder, extra2 as FormFieldItem))
-                picker.m0((holder.activity as AppCompatActivity).supportFragmentManager, null)
+                picker.addOnPositiveButtonClickListener(DateTimeConfirmClickListener(millis, picker, holder, extra2 as FormFieldItem))
+                picker.show((holder.activity as AppCompatActivity).supportFragmentManager, null)
             }
             else -> {
                 val graphBuilder = arg as NavGraphBuilder

@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
  * throws from bind.
  */
 class PickerQuestionViewHolder(
-    private val binding: PickerQuestionBinding,
+    val binding: PickerQuestionBinding,
     val activity: FormDetailActivity,
     val answerUpdatedListener: TextAnnotationListener
 ) : DetailViewHolder(binding) {
@@ -24,7 +24,7 @@ class PickerQuestionViewHolder(
      * Every supported branch of the when below sets this before it is read, so the empty start
      * value is never shown as a hint.
      */
-    private var hintText: String = ""
+    var hintText: String = ""
     override fun bind(item: FormFieldItem, enabled: Boolean) {
         // Throws ClassCastException if the item is not a FormFieldValue.
         val field = item as FormFieldValue
@@ -52,7 +52,7 @@ class PickerQuestionViewHolder(
             AnswerType.DATE -> {
                 binding.inputLayout.setStartIconDrawable(R.drawable.ic_date)
                 hintText = activity.getString(R.string.bottom_nav_menu_item_title_date)
-                binding.answerView.setOnClickListener(DatePickerOpenClickListener(0, item, this@PickerQuestionViewHolder))
+                binding.answerView.setOnClickListener(ClickRouter(0, item, this@PickerQuestionViewHolder))
             }
 
             AnswerType.TIME -> {
@@ -64,7 +64,7 @@ class PickerQuestionViewHolder(
             AnswerType.DATE_TIME -> {
                 binding.inputLayout.setStartIconDrawable(R.drawable.ic_date)
                 hintText = activity.getString(R.string.bottom_nav_menu_item_title_date_time)
-                binding.answerView.setOnClickListener(DateTimePickerOpenClickListener(0, this@PickerQuestionViewHolder, item))
+                binding.answerView.setOnClickListener(DatePickerOpenClickListener(0, this@PickerQuestionViewHolder, item))
             }
 
             AnswerType.JOB_LIST -> {
@@ -96,7 +96,7 @@ class PickerQuestionViewHolder(
             AnswerType.CUSTOM_LIST_MULTI_SELECT -> {
                 binding.inputLayout.setStartIconDrawable(R.drawable.ic_text)
                 hintText = activity.getString(R.string.hint_custom_list_multi_select)
-                binding.answerView.setOnClickListener(CustomListMultiActionClickListener(0, field, this@PickerQuestionViewHolder))
+                binding.answerView.setOnClickListener(DispatchClickListener(0, field, this@PickerQuestionViewHolder))
             }
 
             AnswerType.CUSTOM_LIST, AnswerType.MULTI_LEVEL_LIST -> {
@@ -126,7 +126,7 @@ class PickerQuestionViewHolder(
         binding.answerView.isEnabled = enabled
         binding.inputLayout.isEnabled = enabled
         // Posted, so it runs on a later message-loop pass, after this bind has returned.
-        binding.inputLayout.post(InputLayoutRunnable(this, 0))
+        binding.inputLayout.post(SwitchableRunnable(this, 0))
     }
 
     fun openPicker(field: FormFieldValue) {

@@ -18,7 +18,7 @@ public final class SwitchableRunnable implements Runnable {
         // F.E0_2; otherwise the cast throws.
         switch (this.terminate) {
             case 0:
-                ((TextInputLayout) ((PickerQuestionViewHolder) this.target).binding.textInputLayout).requestLayout();
+                ((TextInputLayout) ((PickerQuestionViewHolder) this.target).getBinding().inputLayout).requestLayout();
                 return;
             default:
                 ((F.E0_2) this.target).g.cancel(true);

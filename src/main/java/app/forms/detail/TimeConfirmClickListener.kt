@@ -9,9 +9,8 @@ class TimeConfirmClickListener(val host: PickerQuestionViewHolder, val fieldItem
     override fun onClick(view: View) {
         val listener = host.answerUpdatedListener
         val item = fieldItem as FormFieldItem.FormFieldValue
-        val m = timePicker.r1
-        // m.f0 is taken modulo 24 because LocalTime.of accepts hours 0 to 23, so 24 becomes 0. The
+        // The hour is taken modulo 24 because LocalTime.of accepts hours 0 to 23, so 24 becomes 0. The
         // result is saved as ISO text, e.g. "07:05".
-        listener.updateAnnotationText(item.id, (LocalTime.of(m.f0 % 24, m.t0) ?: LocalTime.now()).toString())
+        listener.updateAnnotationText(item.id, (LocalTime.of(timePicker.hour % 24, timePicker.minute) ?: LocalTime.now()).toString())
     }
 }

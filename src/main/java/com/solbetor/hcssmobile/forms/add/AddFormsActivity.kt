@@ -25,13 +25,14 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.forms.work.FormSyncWorker
 import app.data.LocalDatabase
 import app.ui.binding.MainScreenBinding
+import app.forms.add.AddFormRecyclerItem
 import app.forms.add.AddFormsAdapter
 import app.forms.add.AddFormsViewModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sync.SyncState
+import events.FormSyncEvent
 
 class AddFormsActivity : Hilt_AddFormsActivity() {
     @Inject
@@ -42,11 +43,11 @@ class AddFormsActivity : Hilt_AddFormsActivity() {
     val viewModel: AddFormsViewModel by viewModels<AddFormsViewModel>()
     val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         StartActivityForResult(),
-        object : ActivityResultCallback<ActivityResult?> {
-            override fun onActivityResult(result: ActivityResult?) {
+        object : ActivityResultCallback<ActivityResult> {
+            override fun onActivityResult(result: ActivityResult) {
                 // A result code of 0 (Activity.RESULT_CANCELED) from the launched activity also
                 // closes this screen.
-                if (result!!.getResultCode() == 0) finish()
+                if (result.resultCode == 0) finish()
             }
         })
 
@@ -78,7 +79,7 @@ class AddFormsActivity : Hilt_AddFormsActivity() {
         binding.recyclerList.setAdapter(adapter)
         binding.recyclerList.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         viewModel.sections.observe(this, Observer { sections ->
-            adapter.setSections(sections)
+            adapter.submitList(sections)
         })
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -94,7 +95,7 @@ class AddFormsActivity : Hilt_AddFormsActivity() {
             }
         })
         // A non-null saved form id means a form was saved, so this screen closes.
-        viewModel.savedFormId.observe(this, Observer { formId: Int? ->
+        viewModel.savedFormId.observe(this, Observer { formId: Long? ->
             if (formId != null) {
                 finish()
             }
@@ -112,7 +113,7 @@ class AddFormsActivity : Hilt_AddFormsActivity() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         getMenuInflater().inflate(R.menu.add_forms_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -133,7 +134,7 @@ class AddFormsActivity : Hilt_AddFormsActivity() {
 
             val darkIcons: Boolean = true
             // While search is shown, the status bar uses the primary color with dark icons.
-            WindowInsetsControllerCompat(window, binding.rootLayout)
+            WindowInsetsControllerCompat(window, binding.root)
                 .setAppearanceLightStatusBars(darkIcons)
         } else {
             result = super.onOptionsItemSelected(item)
@@ -154,14 +155,26 @@ class AddFormsActivity : Hilt_AddFormsActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSyncEvent(event: SyncState?) {
+    fun onSyncEvent(event: FormSyncEvent?) {
         // A null event or any other state shows nothing.
         when (event) {
-            SyncState.SUCCESS -> Toast.makeText(this, R.string.sync_success, Toast.LENGTH_SHORT).show()
-            SyncState.FAILED -> Toast.makeText(this, R.string.sync_failed, Toast.LENGTH_SHORT).show()
-            SyncState.QUEUED -> Toast.makeText(this, R.string.sync_queued, Toast.LENGTH_SHORT).show()
+            FormSyncEvent.SUCCESS -> Toast.makeText(this, R.string.sync_success, Toast.LENGTH_SHORT).show()
+            FormSyncEvent.FAILED -> Toast.makeText(this, R.string.sync_failed, Toast.LENGTH_SHORT).show()
+            FormSyncEvent.QUEUED -> Toast.makeText(this, R.string.sync_queued, Toast.LENGTH_SHORT).show()
             else -> {}
         }
+    }
+
+    /** A header click hides or shows its category's forms. */
+    fun onHeaderClicked(header: AddFormRecyclerItem.Header, holder: RecyclerView.ViewHolder) {
+        val filters = viewModel.selectedFilters.value ?: listOf()
+        viewModel.selectedFilters.value =
+            if (filters.contains(header.title)) filters - header.title else filters + header.title
+    }
+
+    /** A form click records a new form of that template; its saved id closes this screen. */
+    fun onItemClicked(item: AddFormRecyclerItem.Item, holder: RecyclerView.ViewHolder) {
+        viewModel.addForm(item.feature)
     }
 
     companion object {

@@ -161,7 +161,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         // initialize threw.
         if (!PDFNet.hasBeenInitialized()) {
             try {
-                PDFNet.initialize(this, R.raw.soldebex, "YOUR_SOLDEBEX_LICENSE_KEY")
+                PDFNet.initialize(this, R.raw.pdfnet, "YOUR_SOLDEBEX_LICENSE_KEY")
             } catch (pdfNetException: PDFNetException) {
                 FirebaseCrashlytics.getInstance().log(pdfNetException.toString())
             }

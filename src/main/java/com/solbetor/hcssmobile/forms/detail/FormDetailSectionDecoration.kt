@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.hcssmobile.R
-import util.dpToPx
+import app.filemanager.dpToPx
 
 /**
  * Adds space below items and draws into that same space. getItemOffsets and the drawing must
@@ -40,7 +40,7 @@ class FormDetailSectionDecoration(activity: FormDetailActivity) : RecyclerView.I
         state: RecyclerView.State
     ) {
         val adapter = parent.adapter ?: return
-        val position = RecyclerView.P(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) {
             return
         }
@@ -65,10 +65,10 @@ class FormDetailSectionDecoration(activity: FormDetailActivity) : RecyclerView.I
         }
     }
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter ?: return
         parent.children.forEach {
-            val position = RecyclerView.P(it)
+            val position = parent.getChildAdapterPosition(it)
             if (position == RecyclerView.NO_POSITION) {
                 // This return exits the whole forEach, so children after an unpositioned one are
                 // not drawn in this pass.

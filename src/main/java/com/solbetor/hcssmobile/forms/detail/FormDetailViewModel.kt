@@ -45,19 +45,19 @@ class FormDetailViewModel(
     equipmentDao: EquipmentDao,
     val dataSource: SyncDao
 ) : AndroidViewModel(application) {
-    val answerTypeState: MutableLiveData<AnswerType> = savedStateHandle.c(AnswerType.UNKNOWN, "state_question_answer_type")
-    val searchTextState: MutableLiveData<String> = savedStateHandle.c("", "state_search_text")
+    val answerTypeState: MutableLiveData<AnswerType> = savedStateHandle.getLiveData("state_question_answer_type", AnswerType.UNKNOWN)
+    val searchTextState: MutableLiveData<String> = savedStateHandle.getLiveData("state_search_text", "")
 
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
     val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)
     val busyState = MutableLiveData(false)
-    val incidentId: Long? = savedStateHandle.b("extra_incident_id")
-    val incidentForms: Array<Long>? = savedStateHandle.b("extra_incident_forms")
+    val incidentId: Long? = savedStateHandle.get("extra_incident_id")
+    val incidentForms: Array<Long>? = savedStateHandle.get("extra_incident_forms")
     /**
      * An index of -1 is treated as the first form.
      */
-    var formIndex: Int? = savedStateHandle.b<Int>("extra_incident_form_index")?.let {
+    var formIndex: Int? = savedStateHandle.get<Int>("extra_incident_form_index")?.let {
         if(it == -1) 0 else it
     }
     /**
@@ -65,7 +65,7 @@ class FormDetailViewModel(
      * form at formIndex, but only if that index is in range. Failing both, it is -1L. For example,
      * index 2 with two incident forms gives -1L.
      */
-    val recordedFormIdState: MutableLiveData<Long> = MutableLiveData(savedStateHandle.b<Long>("extra_recorded_form_id")
+    val recordedFormIdState: MutableLiveData<Long> = MutableLiveData(savedStateHandle.get<Long>("extra_recorded_form_id")
         ?: (if((formIndex ?: 0) < (incidentForms?.size ?: 0))
             incidentForms?.get(formIndex ?: 0) else null)
         ?: -1L

@@ -25,7 +25,7 @@ import com.solbetor.hcssmobile.R
 import app.ui.binding.IconTextRowBinding
 import app.ui.binding.ToolbarListBinding
 import app.model3.AnswerType
-import util.dpToPx
+import app.filemanager.dpToPx
 import viewbinding.SelectableItemBinding
 
 /**
@@ -53,11 +53,11 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
     super.onCreate(savedInstanceState)
     // The view model is activity-scoped, so this answer type stays in its saved state after the
     // dialog closes.
-    viewModel.savedState["state_question_answer_type"] = formArgs.answerType
+    viewModel.savedStateHandle["state_question_answer_type"] = formArgs.answerType
     adapter = PickerAdapter(requireContext(), itemSelectedListener, headerClickListener)
     // The fragment itself is the lifecycle owner, since the list is built in onCreateDialog rather
     // than onCreateView.
-    viewModel.pickerItemsState.observe(this) {
+    viewModel.pickerItems.observe(this) {
       adapter.submitList(it)
     }
   }
@@ -66,7 +66,7 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
     super.onDismiss(dialog)
     // Search text also lives in the activity-scoped view model, so it is cleared here or it would
     // outlast this dialog.
-    viewModel.savedState["state_search_text"] = ""
+    viewModel.savedStateHandle["state_search_text"] = ""
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -111,7 +111,7 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
   class PickerAdapter(val context: Context,
                       val onItemSelected: StringCallback,
                       val onHeaderClicked: (Item) -> Unit)
-    : ListAdapter<Item, RecyclerView.ViewHolder>(Item.ItemDiffCallback) {
+    : ListAdapter<PickerAdapter.Item, RecyclerView.ViewHolder>(PickerAdapter.Item.ItemDiffCallback) {
 
     /**
      * title is the key DiffUtil uses to match rows, so two items of one subclass with equal titles
@@ -242,7 +242,7 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
                 iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_subtract))
               }
             }
-            rootLayout.setOnClickListener {
+            root.setOnClickListener {
               onHeaderClicked(item)
             }
           }
@@ -257,7 +257,7 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
             if (primaryText != null && secondaryText != null) {
               root.layoutParams = RecyclerView.LayoutParams(
                   RecyclerView.LayoutParams.MATCH_PARENT,
-                  dpToPx(context, 64))
+                  context.dpToPx(64))
               this.secondaryText.visibility = View.VISIBLE
               this.primaryText.text = primaryText
               this.secondaryText.text = secondaryText
@@ -268,7 +268,7 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
               }
               root.layoutParams = RecyclerView.LayoutParams(
                   RecyclerView.LayoutParams.MATCH_PARENT,
-                  dpToPx(context, 48))
+                  context.dpToPx(48))
               this.secondaryText.visibility = View.GONE
               this.primaryText.text = answerText
             }
@@ -281,7 +281,7 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
               root.visibility = View.VISIBLE
               root.layoutParams = RecyclerView.LayoutParams(
                   RecyclerView.LayoutParams.MATCH_PARENT,
-                  dpToPx(context, if (primaryText != null && secondaryText != null) 64 else 48))
+                  context.dpToPx(if (primaryText != null && secondaryText != null) 64 else 48))
             }
             root.setOnClickListener {
               // The callback gets answerText, not the shown text, and an empty string when it is
@@ -293,13 +293,13 @@ class PickerFragment(val formArgs: FormFieldValue, val itemSelectedListener: Str
       }
     }
 
-    inner class CollapsibleViewHolder(val binding: IconTextRowBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class CollapsibleViewHolder(val binding: IconTextRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * The divider is 1dp tall.
      */
     class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
-      private val dividerHeight = dpToPx(context, 1)
+      private val dividerHeight = context.dpToPx(1)
       private val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context,
             R.color.ultra_light_gray)

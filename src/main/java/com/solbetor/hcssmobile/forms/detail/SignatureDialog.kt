@@ -18,11 +18,11 @@ class SignatureDialog(val callback: (signatureBitmap: Bitmap) -> Unit) :
         return androidx.appcompat.app.AlertDialog.Builder(requireContext())
             .also { builder ->
                 builder.setView(binding!!.root)
-                builder.d(R.string.action_close, null)
+                builder.setNegativeButton(R.string.action_close, null)
                 // The confirm listener keeps a reference to this fragment.
-                builder.e(R.string.action_OK, SignatureDialogConfirmListener(this))
-                builder.c(R.string.clear, null)
-                builder.f(R.string.sign_here)
+                builder.setPositiveButton(R.string.action_OK, SignatureDialogConfirmListener(this))
+                builder.setNeutralButton(R.string.clear, null)
+                builder.setTitle(R.string.sign_here)
             }
             .create()
             .also { dialog ->

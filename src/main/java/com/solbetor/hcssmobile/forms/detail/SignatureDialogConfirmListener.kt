@@ -9,10 +9,10 @@ class SignatureDialogConfirmListener(private val dialog: SignatureDialog) :
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         // Throws if the dialog's binding is already null.
         val binding = dialog.binding!!
-        // With no bitmap, onConfirm is skipped and only a toast is shown.
+        // With no bitmap, the callback is skipped and only a toast is shown.
         if ((binding.signatureView as SignatureView).bitmap != null) {
-            dialog.onConfirm?.invoke((binding.signatureView as SignatureView).bitmap)
-            dialog.h0(false, false)
+            dialog.callback.invoke((binding.signatureView as SignatureView).bitmap)
+            dialog.dismiss()
         } else {
             Toast.makeText(dialog.requireContext(), "Signature not complete", Toast.LENGTH_LONG).show()
         }

@@ -15,9 +15,9 @@ import app.filemanager.addSources
 import app.data.AccountStoreProvider
 
 class FormFilterViewModel(
-    private val preferencesManager: AccountStoreProvider,
+    val preferencesManager: AccountStoreProvider,
     private val formDao: FormDao,
-    private val account: Account
+    val account: Account
 ) : ViewModel() {
 
     /**
@@ -26,7 +26,7 @@ class FormFilterViewModel(
      */
     private val bu: Long = preferencesManager.getConfigStore().getAccountId(account)
 
-    private val selectedBusinessUnitId = MutableLiveData(preferencesManager.getConfigStore().getSelectedBusinessUnitId(account))
+    val selectedBusinessUnitId = MutableLiveData(preferencesManager.getConfigStore().getSelectedBusinessUnitId(account))
     val businessUnitData = selectedBusinessUnitId.switchMap { buId ->
         formDao.getBusinessUnit(bu, buId)
     }
