@@ -8,11 +8,11 @@ data class SentTransmission(
     val associatedId:        Long,
     val transmissionType:    TransmissionType,
     val transmissionStatus:  TransmissionStatus,
+    val responseCode:        Int,
+    val responseBody:        String?,
     // If the transmission was a success, add its timestamp.
     val completedTimestamp:  Long?        =
         if (transmissionStatus == TransmissionStatus.SUCCESSFUL)
             System.currentTimeMillis()
-        else null,
-    val responseCode:        Int,
-    val responseBody:        String?
+        else null
 )

@@ -22,9 +22,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 import androidx.appcompat.view.ActionMode
 import androidx.viewbinding.ViewBindings
-import work.ExistingPeriodicPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
-import app.imageedit.WorkManagerProxy
+import androidx.work.WorkManager
 
 /**
  * The fragment's onAttach requires its host to implement FormSelectionFragmentListener. Through
@@ -65,10 +65,10 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
                     val count = viewModel.selectedCount.value as Int?
                     if (count != null) {
                         val builder = AlertDialog.Builder(this@FormSelectionActivity)
-                        builder.a.d = resources.getQuantityString(R.plurals.send_reports, count, count)
-                        builder.e(2132018832, KindedDialogClickListener(this@FormSelectionActivity, 0))
-                        builder.c(2132017426, null)
-                        builder.g()
+                        builder.setMessage(resources.getQuantityString(R.plurals.send_reports, count, count))
+                        builder.setPositiveButton(2132018832, KindedDialogClickListener(this@FormSelectionActivity, 0))
+                        builder.setNegativeButton(2132017426, null)
+                        builder.show()
                         return true
                     }
                 }
@@ -112,22 +112,22 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
         // missingId always holds the next required view's id, so the exception names the view that
         // was absent.
         var missingId = R.id.fragment_container
-        if (ViewBindings.findChildViewById(R.id.fragment_container, view) as FragmentContainerView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.fragment_container) as FragmentContainerView? != null) {
             missingId = 2131430805
-            val toolbar = ViewBindings.findChildViewById(2131430805, view) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById(view, 2131430805) as MaterialToolbar?
             if (toolbar != null) {
                 val layout = view as CoordinatorLayout
                 binding = PairedViewBinding(layout, toolbar, 0)
                 setContentView(layout)
 
-                setSupportActionBar(binding.toolbar as MaterialToolbar)
+                setSupportActionBar(binding.view as MaterialToolbar)
 
-                (binding.toolbar as MaterialToolbar).setNavigationOnClickListener {
+                (binding.view as MaterialToolbar).setNavigationOnClickListener {
                     finish()
                 }
 
                 viewModel.toolbarTitle.observe(this) { value ->
-                    (binding.toolbar as MaterialToolbar).title = value
+                    (binding.view as MaterialToolbar).title = value
                 }
 
                 viewModel.selectedCount.observe(this) { count ->
@@ -139,12 +139,12 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
 
                 // The sync worker runs once every 4 hours.
                 val request = PeriodicWorkRequest.Builder(FormSyncWorker::class.java, Duration.ofHours(4))
-                    .a("form_work_tag")
-                    .b()
-                val workManager = WorkManagerProxy.getInstance(this)
+                    .addTag("form_work_tag")
+                    .build()
+                val workManager = WorkManager.getInstance(this)
                 // KEEP with a fixed unique name means a repeated onCreate, such as after rotation,
                 // leaves the existing schedule and its period untouched.
-                workManager.enqueueUniquePeriodicWork("form_periodic_work", ExistingPeriodicPolicy.KEEP, request)
+                workManager.enqueueUniquePeriodicWork("form_periodic_work", ExistingPeriodicWorkPolicy.KEEP, request)
                 return
             }
         }
@@ -153,13 +153,13 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
 
     override fun onStart() {
         super.onStart()
-        bus.i(this)
+        bus.register(this)
     }
 
 
     override fun onStop() {
         super.onStop()
-        bus.l(this)
+        bus.unregister(this)
     }
 
     /**
@@ -171,10 +171,10 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
         // All other sync events are ignored here.
         if (event == FormSyncEvent.FORM_SENT) {
             Snackbar.make(binding.root as CoordinatorLayout, R.string.form_request_sent, Snackbar.LENGTH_SHORT).apply {
-                l = true
-                n()
+                isGestureInsetBottomIgnored = true
+                show()
             }
-            bus.j(event)
+            bus.removeStickyEvent(event)
         }
     }
 

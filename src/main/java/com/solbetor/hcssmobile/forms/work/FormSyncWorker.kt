@@ -16,9 +16,9 @@ import api.FilesApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.api.models.FileUpload
-import com.solbetor.hcssmobile.api.models.forms.CreatedPdfForm
 import com.solbetor.hcssmobile.api.models.forms.CreatedRecordedForm
 import com.solbetor.hcssmobile.api.models.forms.FormHeader
+import com.solbetor.hcssmobile.api.models.forms.PdfRecordedForm
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import com.soldebex.common.PDFNetException
@@ -32,9 +32,8 @@ import app.dao.SyncDao
 import app.dao.EntityDao
 import app.model3.AnswerType
 import entities.Photo
-import entities.RecordedForm
-import entities.SyncEntityType
-import entities.SyncLogEvent
+import app.model3.RecordedForm
+import app.model3.SentTransmission
 import app.model3.TransmissionType
 import app.model3.TransmissionStatus
 import app.filemanager.ImageFiles
@@ -54,6 +53,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
+import events.FormSyncEvent
 import app.data.AccountStoreProvider
 import app.form.CreatedFormAnswer
 import app.form.RecordedFormWithForm
@@ -84,12 +84,12 @@ class FormSyncWorker(
     }
     override suspend fun doWork(): Result {
         isRunning.set(true)
-        bus.post(TransmissionStatus.QUEUED)
+        bus.post(FormSyncEvent.QUEUED)
 
         // nothing to sync without a business unit
         if (accountUser.businessUnitName == null) {
             // With no business unit the run ends as a success without touching any form.
-            bus.post(TransmissionStatus.SUCCESS)
+            bus.post(FormSyncEvent.SUCCESS)
             isRunning.set(false)
             return Result.success()
         }
@@ -114,7 +114,7 @@ class FormSyncWorker(
         val forms = formDao.getRecordedForms(jobId)
         // FORM_SENT is posted only when at least one recorded form is waiting.
         if (forms.isNotEmpty())
-            bus.post(TransmissionStatus.FORM_SENT)
+            bus.post(FormSyncEvent.FORM_SENT)
 
         var success = true
         forms.forEach {
@@ -124,7 +124,7 @@ class FormSyncWorker(
                 // no PDF yet: send the answers
                 it.recordedForm.localFileUri == null -> success = syncRecordedForm(it) && success
                 // flatten and upload the signed PDF
-                it.form.needsSignature -> success = signPdf(it.recordedForm) && success
+                it.form.hasSignature -> success = signPdf(it.recordedForm) && success
                 // upload the PDF with the form
                 else -> success = uploadPdf(it) && success
             }
@@ -137,8 +137,8 @@ class FormSyncWorker(
         success = syncPendingForms() && formsSuccess && success
 
         // report the overall result
-        if (success) bus.post(TransmissionStatus.SUCCESS)
-        else bus.post(TransmissionStatus.FAILED)
+        if (success) bus.post(FormSyncEvent.SUCCESS)
+        else bus.post(FormSyncEvent.FAILED)
         // Cleared on every normal return so observers see the run has ended.
         isRunning.set(false)
         return if (success) {
@@ -159,30 +159,30 @@ class FormSyncWorker(
         val foreman = coreDao.findIdByGuid(applied.businessUnitId, recordedById)
         // A null recordId is looked up as -1. Rows sharing section, question, answer and type
         // become one answer with a list of their photos.
-        val answers = formDao.getSections(recordedForm.recordId ?: -1).groupBy({
-            CreatedFormAnswer.AnswerKey(it.formSectionGuid, it.formQuestionGuid, it.answer, it.answerType)
+        val answers = formDao.getSections(recordedForm.id ?: -1).groupBy({
+            CreatedFormAnswer.Key(sectionGuid = it.formSectionGuid, questionGuid = it.formQuestionGuid, answer = it.answer, answerType = it.answerType)
         }, {
-            val id = it.photoInfoId
-            val photoUrl = it.photoUrl
-            if (id != null && photoUrl != null) CreatedFormAnswer.PhotoInfo(id, photoUrl, it.remotePhotoId) else null
+            val id = it.photoId
+            val photoUrl = it.contentUri
+            if (id != null && photoUrl != null) CreatedFormAnswer.PhotoInfo(id, photoUrl, it.remoteUrl) else null
         })
         //see if answer requires an attachment
         val payloads = arrayListOf<CreatedRecordedForm.Answer>()
         var allPhotosSynced = true
         for ((key, photoInfos) in answers) {
-            val attachments = arrayListOf<CreatedRecordedForm.Answer.Attachment2?>()
+            val attachments = arrayListOf<CreatedRecordedForm.Answer.Attachment>()
             for (photoInfo in photoInfos) {
                 // A null entry is a section row without complete photo info; it is skipped and
                 // does not affect allPhotosSynced.
                 photoInfo ?: continue
-                var scheme = photoInfo.remoteUrl
-                val photoId = photoInfo.photoId
+                var scheme = photoInfo.contentUri
+                val photoId = photoInfo.remoteUrl
                 //if the photo info was not synced, we should try again to upload it
                 val attachment = if (photoId != null) {
                     Uri.parse(scheme).lastPathSegment?.let { scheme = it }
                     // A non-null photoId means the photo is already on the server, so no upload is
                     // attempted.
-                    CreatedRecordedForm.Answer.Attachment2(photoId, null, scheme, "image/jpeg", 0, applied.formId)
+                    CreatedRecordedForm.Answer.Attachment(photoId, null, scheme, "image/jpeg", 0, applied.id)
                 } else {
                     val file = ImageFiles.getFileFromUri(applicationContext, Uri.parse(scheme), null)
                     var remoteUrl: String?
@@ -197,7 +197,7 @@ class FormSyncWorker(
                                 null
                             }
                             if (remoteUrl != null) {
-                                photoDao.insertItem(Photo.RemoteUrl(photoInfo.id, remoteUrl))
+                                photoDao.insertItem(Photo.RemoteUrl(photoInfo.photoId, remoteUrl))
                             }
                         } catch (e: IOException) {
                             FirebaseCrashlytics.getInstance().log(e.toString())
@@ -211,7 +211,7 @@ class FormSyncWorker(
                         null
                     } else {
                         Uri.parse(scheme).lastPathSegment?.let { scheme = it }
-                        CreatedRecordedForm.Answer.Attachment2(remoteUrl, null, scheme, "image/jpeg", 0, applied.formId)
+                        CreatedRecordedForm.Answer.Attachment(remoteUrl, null, scheme, "image/jpeg", 0, applied.id)
                     }
                 }
                 if (attachment != null) {
@@ -231,7 +231,7 @@ class FormSyncWorker(
             }
             // An empty attachment list is sent as null.
             val answer =
-                CreatedRecordedForm.Answer(key.sectionGuid, key.questionGuid, text, key.answerType.type, 0, if (attachments.isEmpty()) null else attachments)
+                CreatedRecordedForm.Answer(questionGuid = key.questionGuid, sectionGuid = key.sectionGuid, answer = text, answerTypeEnum = key.answerType.type, utcOffsetMinutes = 0, attachments = if (attachments.isEmpty()) null else attachments)
             payloads.add(answer)
         }
         // Returns before posting, so no SentRecord is written for this form.
@@ -240,14 +240,14 @@ class FormSyncWorker(
         val job1 = CreatedRecordedForm(
             formGuid = job.formGuid,
             foremanCode = foreman?.masterGuid.orEmpty(),
-            jobId = applied.guid,
-            recorderId = accountUser.userGuid,
+            jobMasterGuid = applied.guid,
+            recordedMasterGuid = recordedById,
             formDate = recordedForm.date.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            formCreationDate = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            formTypeEnum = 0,
-            formType = applied.formType.value,
-            formName = applied.formName,
-            modifiedBy = accountUser.userName.orEmpty(),
+            submittedDate = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            utcOffsetMinutes = 0,
+            createdByApplication = applied.applicationEnum,
+            formName = applied.name,
+            userId = accountUser.emailAddress.orEmpty(),
             answers = payloads.takeUnless { it.isEmpty() }
         )
 
@@ -258,10 +258,10 @@ class FormSyncWorker(
             // body gives an empty string.
             val guid = posted.body()?.string()?.replace("\"", "", false).orEmpty()
             // The log event is written for success and failure alike, with the HTTP status code.
-            sendManager.updateTransactionStatus(SyncLogEvent(recordedForm.recordId ?: -1, SyncEntityType.FORM, TransmissionType.fromSuccess(posted.raw().isSuccessful), posted.raw().code, guid))
+            sendManager.updateTransactionStatus(SentTransmission(recordedForm.id ?: -1, TransmissionType.FORM, TransmissionStatus.fromSuccess(posted.raw().isSuccessful), posted.raw().code, guid))
             if (posted.raw().isSuccessful) {
                 // The header is marked sent only after a successful post.
-                formDao.updateRecordedFormHeader(RecordedForm.SentRecord(recordedForm.recordId ?: -1, guid, OffsetDateTime.now()))
+                formDao.updateRecordedFormStatus(RecordedForm.Sent(recordedForm.id ?: -1, guid, OffsetDateTime.now()))
                 return true
             }
         } catch (e: Exception) {
@@ -302,18 +302,18 @@ class FormSyncWorker(
             val body = uploaded.body()
             if (uploaded.raw().isSuccessful) {
                 val guid = body?.string()?.replace("\"", "", false).orEmpty()
-                sendManager.updateTransactionStatus(SyncLogEvent(applied.recordId ?: -1, SyncEntityType.FORM, TransmissionType.fromSuccess(uploaded.raw().isSuccessful), uploaded.raw().code, guid))
+                sendManager.updateTransactionStatus(SentTransmission(applied.id ?: -1, TransmissionType.FORM, TransmissionStatus.fromSuccess(uploaded.raw().isSuccessful), uploaded.raw().code, guid))
             } else {
                 // 409 Conflict is treated as a successful upload
                 if (uploaded.raw().code != 409) return false
                 val guid = body?.string()?.replace("\"", "", false).orEmpty()
                 // The conflict case is logged as SUCCESSFUL with code 200 rather than the real
                 // 409.
-                sendManager.updateTransactionStatus(SyncLogEvent(applied.recordId ?: -1, SyncEntityType.FORM, TransmissionType.SUCCESSFUL, 200, guid))
+                sendManager.updateTransactionStatus(SentTransmission(applied.id ?: -1, TransmissionType.FORM, TransmissionStatus.SUCCESSFUL, 200, guid))
             }
             // Without a recordId the header is not updated, yet the upload still counts as done.
-            applied.recordId?.let {
-                formDao.updateRecordedFormHeader(RecordedForm.SentRecord(it, applied.guid.orEmpty(), OffsetDateTime.now(), remoteFileUrl = applied.remoteFileUrl))
+            applied.id?.let {
+                formDao.updateRecordedFormStatus(RecordedForm.Sent(it, applied.guid.orEmpty(), OffsetDateTime.now(), remoteFileUrl = applied.remoteFileUrl))
             }
             return true
         } catch (e: IOException) {
@@ -322,9 +322,9 @@ class FormSyncWorker(
     }
 
     private fun uploadPdf(recordedFormWithForm: RecordedFormWithForm): Boolean {
-        // This path reads the user from AccountUser.from(applicationContext) instead of the
+        // This path reads the user from AccountUser.fromContext(applicationContext) instead of the
         // injected accountUser.
-        val user = AccountUser.from(applicationContext)
+        val user = AccountUser.fromContext(applicationContext)
         val job = coreDao.getEquipmentItem(recordedFormWithForm.recordedForm.jobId)
         val recorderId = user.userGuid ?: return false
         val applied = recordedFormWithForm.form
@@ -335,7 +335,7 @@ class FormSyncWorker(
         // File.length() is also 0 when the file does not exist, so a missing file is logged here
         // as a failure with code 400.
         if (file.length() == 0L) {
-            sendManager.updateTransactionStatus(SyncLogEvent(recordedForm.recordId ?: -1, SyncEntityType.FORM, TransmissionType.FAILED, 400, applicationContext.getString(2132018925)))
+            sendManager.updateTransactionStatus(SentTransmission(recordedForm.id ?: -1, TransmissionType.FORM, TransmissionStatus.FAILED, 400, applicationContext.getString(2132018925)))
             FirebaseCrashlytics.getInstance().recordException(IOException("PDF has zero length and can't be uploaded"))
             return false
         }
@@ -357,29 +357,29 @@ class FormSyncWorker(
         // uploaded.
         val foremanCode = foreman?.masterGuid ?: return false
         val formDate = recordedForm.date.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-        val formName = applied.formName ?: return false
-        val pdfForm = CreatedPdfForm(
+        val formName = applied.name ?: return false
+        val pdfForm = PdfRecordedForm(
             formGuid = formGuid,
             foremanCode = foremanCode,
-            jobId = applied.guid,
-            recorderId = user.userGuid,
+            jobGuid = applied.guid,
+            recorderGuid = recorderId,
             formDate = formDate,
-            formCreationDate = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            formTypeEnum = 0,
-            formId = applied.formId,
+            submittedDate = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+            utcOffsetMinutes = 0,
+            createdByApplication = applied.applicationEnum,
             formName = formName,
-            fileUrl = fileUrl,
-            filePath = URL(fileUrl).path,
-            fileSize = file.length()
+            attachmentUrl = fileUrl,
+            attachmentName = URL(fileUrl).path,
+            attachmentFileSize = file.length()
         )
 
         try {
             val posted = formsApiV1.createPdfForm(pdfForm).execute()
             val guid = posted.body()?.string()?.replace("\"", "", false).orEmpty()
-            sendManager.updateTransactionStatus(SyncLogEvent(recordedForm.recordId ?: -1, SyncEntityType.FORM, TransmissionType.fromSuccess(posted.raw().isSuccessful), posted.raw().code, guid))
+            sendManager.updateTransactionStatus(SentTransmission(recordedForm.id ?: -1, TransmissionType.FORM, TransmissionStatus.fromSuccess(posted.raw().isSuccessful), posted.raw().code, guid))
             // Saved even when the post fails, so the header keeps fileUrl; a form whose
             // remoteFileUrl is set skips the file upload.
-            formDao.updateRecordedFormHeader(RecordedForm.SentRecord(recordedForm.recordId ?: -1, guid, OffsetDateTime.now(), remoteFileUrl = fileUrl))
+            formDao.updateRecordedFormStatus(RecordedForm.Sent(recordedForm.id ?: -1, guid, OffsetDateTime.now(), remoteFileUrl = fileUrl))
             return posted.raw().isSuccessful
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().log(e.toString())
@@ -399,7 +399,7 @@ class FormSyncWorker(
         val body = getFormHeaders.body()
         // A null body syncs an empty header list.
         val headers = body?.toTypedArray<FormHeader>() ?: arrayOf()
-        formDao.syncForms(currentBusinessUnit, *headers)
+        formDao.upsert(currentBusinessUnit, headers)
         // The synced flag is set only after syncForms has run.
         preferencesManager.getConfigStore().setFormHeadersSynced(account, true)
         return true
@@ -432,7 +432,7 @@ class FormSyncWorker(
         // still counts as synced.
         preferencesManager.getConfigStore().prefs.edit().putLong("${currentBusinessUnit}last_forms_sync_timestamp", System.currentTimeMillis()).apply()
         val forms = getForms.body() ?: return true
-        formDao.updateRecordedForms(forms, settingsDao.getEquipmentJobs(currentBusinessUnit))
+        formDao.upsertRecordedFormHeaders(forms, settingsDao.getEquipmentJobs(currentBusinessUnit))
         return true
     }
 
