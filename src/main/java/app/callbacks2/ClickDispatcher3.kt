@@ -17,7 +17,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (target as FormFilterFragment).viewModel.selectDateRange(DateRangePreset.ALL)
+            0 -> (target as FormFilterFragment).viewModel.setDateRangePreset(DateRangePreset.ALL)
             1 -> (target as AttachmentMediaActivity).onBackPressed()
             // A meeting with no id opens no dialog and shows a short toast instead. The id is
             // passed under the key "meeting_id".

@@ -3,7 +3,9 @@ package app.callbacks2
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.dates.DateRangePreset
-import app.time.DateConversions
+import app.filemanager.toEpochMillis
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 import com.solbetor.hcssmobile.ixnotia.EmployeeDialog
@@ -28,29 +30,24 @@ class DateRangeClickListener(@JvmField val target: Any, @JvmField val kind: Int)
                 val currentRange = null_input.viewModel.customDateRange.value
                     ?: DateRangePreset.TODAY.dateRange()
                 val toDate = currentRange.toDate ?: LocalDate.now()
-                val toDateMillis = DateConversions.toEpochMillis(toDate)
-                val constraintsBuilder = com.google.android.material.datepicker.a_2.b_2()
+                val toDateMillis = toDate.toEpochMillis()
                 // The picker's calendar constraint is built from the current end date in epoch
                 // millis.
-                constraintsBuilder.e = com.google.android.material.datepicker.j_2(
-                    toDateMillis
-                )
-                val constraints = constraintsBuilder.a()
-                val builder = MaterialDatePicker.d_2(com.google.android.material.datepicker.G_2())
-                builder.b = constraints
-                builder.d = null_input.getString(2132019284)
-                builder.c = 0
+                val constraints = CalendarConstraints.Builder()
+                    .setValidator(DateValidatorPointBackward.before(toDateMillis))
+                    .build()
                 val fromDate = currentRange.fromDate ?: LocalDate.now()
                 // The picker opens on the current start date. The chosen date reaches
-                // EndDatePickerListener through DateSelectionListener.
-                builder.e = DateConversions.toEpochMillis(fromDate)
-                val picker = builder.a()
-                val deferredAction = EndDatePickerListener(null_input, 0)
-                val deferredRunnable = DateSelectionListener(deferredAction)
-                picker.G0.add(deferredRunnable)
+                // FormFilterMessageLambda through EndDatePickerListener.
+                val picker = MaterialDatePicker.Builder.datePicker()
+                    .setCalendarConstraints(constraints)
+                    .setTitleText(null_input.getString(2132019284))
+                    .setSelection(fromDate.toEpochMillis())
+                    .build()
+                picker.addOnPositiveButtonClickListener(EndDatePickerListener(FormFilterMessageLambda(null_input, 0)))
                 val context = null_input.context
                 // The fragment's context must be an AppCompatActivity, or the cast throws.
-                picker.m0(
+                picker.show(
                     (context as AppCompatActivity).supportFragmentManager,
                     null,
                 );

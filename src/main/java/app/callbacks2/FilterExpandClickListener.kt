@@ -19,26 +19,26 @@ class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.Frag
                 val fragment = holder
                 // The icon shows one drawable while the section is open and the other while it is
                 // collapsed. It follows the same pattern as the options section.
-                if (fragment.binding!!.categoriesContent.visibility == View.VISIBLE) {
+                if (fragment.binding!!.categoriesLayout.visibility == View.VISIBLE) {
                     val r0 = fragment.binding!!
-                    (r0.sectionCategories.expandIcon as AppCompatImageView).setImageDrawable(
+                    (r0.categoriesHeader.actionButton as AppCompatImageView).setImageDrawable(
                         androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231272
                         )
                     )
                     val r1 = fragment.binding!!
-                    r1.categoriesContent.visibility = View.GONE
+                    r1.categoriesLayout.visibility = View.GONE
                 } else {
                     val r0 = fragment.binding!!
-                    (r0.sectionCategories.expandIcon as AppCompatImageView).setImageDrawable(
+                    (r0.categoriesHeader.actionButton as AppCompatImageView).setImageDrawable(
                         androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231271
                         )
                     )
                     val r1 = fragment.binding!!
-                    r1.categoriesContent.visibility = View.VISIBLE
+                    r1.categoriesLayout.visibility = View.VISIBLE
                 }
             }
             else -> {

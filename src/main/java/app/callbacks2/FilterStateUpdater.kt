@@ -32,19 +32,19 @@ class FilterStateUpdater(
                 // indeterminate.
                 when (categoryFiltersCount) {
                     0 -> {
-                        (state_.binding!!.sectionCategories.sectionHeader as TextView)
+                        (state_.binding!!.categoriesHeader.titleView as TextView)
                             .setText(state_.getString(2132017267))
                         state_.binding!!.allStatusesCheckbox.isChecked = true
                     }
                     FormStatus.count -> {
                         state_.binding!!.allStatusesCheckbox.isChecked = false
-                        (state_.binding!!.sectionCategories.sectionHeader as TextView)
+                        (state_.binding!!.categoriesHeader.titleView as TextView)
                             .setText(state_.getString(2132018783))
                     }
                     else -> {
                         state_.binding!!.allStatusesCheckbox.setIndeterminate(true)
 
-                        val headerView = state_.binding!!.sectionCategories.sectionHeader as TextView
+                        val headerView = state_.binding!!.categoriesHeader.titleView as TextView
                         val statusFilters = state_.viewModel.statusFilters.value ?: emptySet()
                         // The header lists the statuses absent from statusFilters, each id
                         // resolved to text through FunctionDispatcher. A null statusFilters lists
@@ -55,7 +55,7 @@ class FilterStateUpdater(
                         val mappedValues = mutableStatusFilters.map { it.stringId }
                         val joinedText = mappedValues.joinToString(
                             ", ",
-                            transform = FunctionDispatcher(state_, 0)
+                            transform = { FunctionDispatcher(state_, 0)(it) as String }
                         )
 
                         headerView.setText(joinedText)
@@ -64,11 +64,11 @@ class FilterStateUpdater(
 
                 // Every status checkbox is checked exactly when its status is not filtered. This
                 // runs for any set size.
-                state_.binding!!.unsentCheckbox.isChecked = state_.viewModel.isStatusFiltered(FormStatus.UNSENT).not()
+                state_.binding!!.unsentCheckbox.isChecked = state_.viewModel.hasStatusFilter(FormStatus.UNSENT).not()
 
-                state_.binding!!.sentCheckbox.isChecked = state_.viewModel.isStatusFiltered(FormStatus.SENT).not()
+                state_.binding!!.sentCheckbox.isChecked = state_.viewModel.hasStatusFilter(FormStatus.SENT).not()
 
-                state_.binding!!.signatureCheckbox.isChecked = state_.viewModel.isStatusFiltered(FormStatus.REQUIRES_SIGNATURE).not()
+                state_.binding!!.signedCheckbox.isChecked = state_.viewModel.hasStatusFilter(FormStatus.REQUIRES_SIGNATURE).not()
 
                 return unit
             }

@@ -26,26 +26,26 @@ class FilterToggleClickListener(
                 val fragment = null_input as FormFilterFragment
                 // Toggles the options section. The expand icon swaps along with visibility.
                 // binding!! throws once the fragment's view is gone.
-                if (fragment.binding!!.optionsContent.visibility == View.VISIBLE) {
+                if (fragment.binding!!.statusesLayout.visibility == View.VISIBLE) {
                     val r0 = fragment.binding!!
-                    (r0.sectionOptions.expandIcon as AppCompatImageView).setImageDrawable(
+                    (r0.statusesHeader.actionButton as AppCompatImageView).setImageDrawable(
                         androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231272
                         )
                     )
                     val r1 = fragment.binding!!
-                    r1.optionsContent.visibility = View.GONE
+                    r1.statusesLayout.visibility = View.GONE
                 } else {
                     val r0 = fragment.binding!!
-                    (r0.sectionOptions.expandIcon as AppCompatImageView).setImageDrawable(
+                    (r0.statusesHeader.actionButton as AppCompatImageView).setImageDrawable(
                         androidx.core.content.ContextCompat.getDrawable(
                             fragment.requireContext(),
                             2131231271
                         )
                     )
                     val r1 = fragment.binding!!
-                    r1.optionsContent.visibility = View.VISIBLE
+                    r1.statusesLayout.visibility = View.VISIBLE
                 }
             }
             1 -> {

@@ -2,7 +2,6 @@ package app.callbacks2
 
 import android.view.MenuItem
 import android.view.View
-import app.callbacks.WorkInfoLambda
 import app.chat.ui3.UnmuteChannel
 import app.chat.ui3.ChannelStateProvider
 import app.chat.ui3.ManageMembersAction
@@ -14,6 +13,8 @@ import app.chat.ui3.ChannelActionListener
 import app.dao.IncidentDaoImpl
 import app.forms2.RecordedFormDetail
 import app.incident.SyncState
+import app.model3.FormEnum
+import chat.ui.utils.ObserverWrapper
 import app.viewer.PdfAnnotationHandler
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -123,9 +124,9 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                     } else {
                         // PDF forms, fillable PDFs and existing records go through workers. Only
                         // new non-PDF forms fall through to the thumbnail list.
-                        if (form.form.isPdf || formDetail.isFillablePdf || !formDetail.isNew) {
-                            val id = recordedForm.recordId
-                            if (form.form.isPdf && recordedForm.sent == null) {
+                        if (form.form.formEnum != FormEnum.CREATED || formDetail.isFillablePdf || !formDetail.isNew) {
+                            val id = recordedForm.id
+                            if (form.form.formEnum != FormEnum.CREATED && recordedForm.sent == null) {
                                 binding.thumbnailList.visibility = View.GONE
                                 binding.pdfViewer.visibility = View.GONE
                                 binding.progressIndicator.visibility = View.VISIBLE
@@ -145,7 +146,7 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                                     // The observer is bound to the activity lifecycle, so it stops
                                     // when the activity is destroyed.
                                     workManager.getWorkInfosForUniqueWorkLiveData(name)
-                                        .observe(activity, FormDetailActivity.LiveDataObserver(WorkInfoLambda(activity, 2)))
+                                        .observe(activity, ObserverWrapper(FormDetailStateObserver(activity, 0)))
                                 } else {
                                     // The name is keyed by form id, not record id, so records of
                                     // the same form share one setup job.
@@ -159,7 +160,7 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                                     workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
 
                                     workManager.getWorkInfosForUniqueWorkLiveData(name)
-                                        .observe(activity, FormDetailActivity.LiveDataObserver(FormDetailStateObserver(activity, 0)))
+                                        .observe(activity, ObserverWrapper(FormDetailStateObserver(activity, 0)))
                                 }
                             } else {
                                 // Without a guid no worker is started. The load error is shown
@@ -177,9 +178,9 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                                     workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
 
                                     workManager.getWorkInfosForUniqueWorkLiveData(name)
-                                        .observe(activity, FormDetailActivity.LiveDataObserver(FormDetailItemsObserver(activity, 0)))
+                                        .observe(activity, ObserverWrapper(FormDetailItemsObserver(activity, 0)))
                                 } else if (!formDetail.isFillablePdf && !formDetail.isNew) {
-                                    activity.showLoadError()
+                                    activity.showPdfLoadFailed()
                                 }
                             }
                         } else {
@@ -196,7 +197,7 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                     }
 
                     // The title is set on both toolbars whichever display path was taken above.
-                    val title: String? = form.form.title
+                    val title: String? = form.form.name
                     binding.toolbar.setTitle(title)
                     binding.searchToolbar.setTitle(title)
                 }

@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter;
  * Forwards the date picker's selection, untyped and unchanged, to the FormFilterDetailLambda
  * callback.
  */
-public final class StartDatePickerListener implements com.google.android.material.datepicker.y_2 {
+public final class StartDatePickerListener implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Object> {
 
     public final FormFilterDetailLambda callback;
 
@@ -16,8 +16,8 @@ public final class StartDatePickerListener implements com.google.android.materia
         this.callback = formFilterDetailLambda;
     }
 
-    @Override // com.google.android.material.datepicker.y_2
-    public final void a(Object obj) {
+    @Override // com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+    public final void onPositiveButtonClick(Object obj) {
         DateTimeFormatter dateTimeFormatter = FormFilterFragment.dateFormatter;
         callback.invoke(obj);
     }

@@ -26,7 +26,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.data.AccountStoreProvider
-import storage.putBoolean
 import viewer.ViewerCallback
 import java.time.Instant
 import java.time.LocalDateTime
@@ -79,10 +78,10 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         }
 
     override fun onTutorialClosed() {
-        preferencesManager.configStore.prefs.putBoolean("_pref_shown_pdf_tutorial", true)
+        preferencesManager.configStore.prefs.edit().putBoolean("_pref_shown_pdf_tutorial", true).apply()
     }
 
-    private val adapter: AttachmentList = AttachmentList(this, TextAnnotationListener(this))
+    val adapter: AttachmentList = AttachmentList(this, TextAnnotationListener(this))
 
     @Inject
     lateinit var preferencesManager: AccountStoreProvider
@@ -95,7 +94,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
 
     var isSendPending = false
 
-    private lateinit var binding: PdfViewerBinding
+    lateinit var binding: PdfViewerBinding
     /**
      * Holds the id and target uri for the photo being added. It must be set before any of the
      * three launchers start, or their callbacks drop the result.
@@ -303,7 +302,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
     fun onSettingChangedEvent(event: SettingEvent) {
         when (event) {
             SettingEvent.SETTING_DATE -> viewModel.onDateSettingUpdated(
-                preferencesManager.configStore.currentLocalDate
+                preferencesManager.configStore.currentDate
             )
 
             else -> {}
@@ -346,7 +345,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
                 sendManager.processTransactions(
                     listOf(
                         SendManager.Transaction(
-                            transactionId = recordId,
+                            associatedId = recordId,
                             transmissionType = TransmissionType.FORM,
                             date = date,
                             jobId = form.jobId
@@ -361,7 +360,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
     }
 }
 
-class TextAnnotationListener(private val activity : FormDetailActivity){
+class TextAnnotationListener(val activity : FormDetailActivity){
     fun updateAnnotationText(id: Long, newText: String) {
         // Returns without saving when no record or questions are loaded.
         val recordId  = activity.viewModel.formState.value?.recordedForm?.recordId ?: return

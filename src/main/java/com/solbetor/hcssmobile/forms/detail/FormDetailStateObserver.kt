@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.forms.detail
 
+import androidx.work.WorkInfo
 import app.dao.IncidentDaoImpl
 
 /**
@@ -14,12 +15,12 @@ class FormDetailStateObserver(
         when (kind) {
             0 -> {
                 val loadStates =
-                    p1 as List<Y3.t_2>
+                    p1 as List<WorkInfo>
                 // only the first entry is inspected
                 val state = loadStates.firstOrNull()
                 // An empty list or an unfinished state is ignored.
-                if (state != null && state.b.isFinished) {
-                    (target as FormDetailActivity).handleLoadState(state)
+                if (state != null && state.state.isFinished) {
+                    (target as FormDetailActivity).onWorkInfoChanged(state)
                 }
             }
             else -> {

@@ -1,16 +1,17 @@
 package com.solbetor.hcssmobile.forms.selection
 
 import app.forms.model.ListItem
+import com.solbetor.hcssmobile.R
 import app.model3.FormEnum
 import app.model3.TransmissionStatus
 
 /**
  * The send state a form is filtered by on the selection screen.
  */
-enum class FormStatus {
-    UNSENT,
-    SENT,
-    REQUIRES_SIGNATURE;
+enum class FormStatus(val stringId: Int) {
+    UNSENT(R.string.form_status_unsent),
+    SENT(R.string.form_status_sent),
+    REQUIRES_SIGNATURE(R.string.form_status_requires_signature);
 
     /**
      * Whether the form is in this state: hybrid forms that need a signature, are not ready to send
