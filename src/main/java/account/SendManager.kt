@@ -124,11 +124,11 @@ class SendManager(
                 }
 
                 TransmissionType.OBSERVATION -> {
-                    db.observationDao().markSent(jobId)
+                    db.observationDao().deleteById(jobId)
                 }
 
                 TransmissionType.MEETING -> {
-                    db.jhaDao().markSent(jobId)
+                    db.jhaDao().deleteById(jobId)
                 }
 
                 TransmissionType.JHA -> {

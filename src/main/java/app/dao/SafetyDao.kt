@@ -22,6 +22,8 @@ interface SafetyDao {
 
     suspend fun deleteLeadingIndicator(indicatorId: Long)
 
+    fun markSent(recordId: Long)
+
     fun getRecordedActivitiesForEmployee(jhaId: Long, employeeId: Long): ArrayList<*>
 
     fun insertNearMissEmployee(employee: NearMissEmployee): Long

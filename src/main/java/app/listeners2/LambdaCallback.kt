@@ -19,10 +19,13 @@ import app.chat.ui3.SearchController
 import semantics.SemanticsProps
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import state.IncidentDetailState
-import tracking.SetChangeHandler
+import app.dao.IncidentDaoImpl
+import app.model3.AssociatedPhoto
+import app.model3.IncidentAttachment
 
 /**
- * Kind picks the cast and action; any kind above 5 forwards to a SetChangeHandler.
+ * Kind picks the cast and action; any kind above 5 loads the attachment lists of an
+ * IncidentDaoImpl.
  */
 class LambdaCallback(target: Any, kind: Int) : Function1<Any?, Any?> {
     @JvmField
@@ -34,7 +37,7 @@ class LambdaCallback(target: Any, kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         when (this.kind) {
             0 -> {
-                (target as PhotosFragment).showPhotos((p0 as List<*>?)!!)
+                (target as PhotosFragment).updatePhotos((p0 as List<AssociatedPhoto>?)!!)
                 return Unit
             }
 
@@ -101,7 +104,7 @@ class LambdaCallback(target: Any, kind: Int) : Function1<Any?, Any?> {
             }
 
             else -> {
-                (target as SetChangeHandler).onChanged(p0 as LongSparseArray?)
+                (target as IncidentDaoImpl).loadIncidentAttachmentList(p0 as LongSparseArray<ArrayList<IncidentAttachment>>)
             }
         }
         return Unit
