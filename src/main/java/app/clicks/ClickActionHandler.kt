@@ -3,13 +3,13 @@ package app.clicks
 import android.content.ContentUris
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.channellist.DialogDismissListener
 import app.inspections.ui.SignatureCaptureCoroutine
 import app.listeners3.SignOrJhaClickListener
-import app.requests.PermissionRequestFactory
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
 import com.solbetor.hcssmobile.observation.ObservationActivity
@@ -46,7 +46,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             5 -> (target as ObservationActivity).binding.locationInput.showDropDown()
             // The Boolean result is ignored here. Only its side effects matter.
             6 -> (target as DiaryActivity.DiaryItemHolder).let { h -> h.getOuterActivity().confirmPendingChanges() }
-            else -> (target as PhotoSelectionFragment).let { f -> f.binding!!.fabMenu.close(true); f.galleryLauncher.launch(PermissionRequestFactory.create()) }
+            else -> (target as PhotoSelectionFragment).let { f -> f.binding!!.fabMenu.close(true); f.galleryLauncher.launch(PickVisualMediaRequest()) }
         }
     }
 }

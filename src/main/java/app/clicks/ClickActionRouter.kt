@@ -14,7 +14,9 @@ import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView
 import io.getstream.chat.android.ui.feature.search.SearchInputView
+import android.net.Uri
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 // Click listener; [kind] selects which action runs against [target].
@@ -23,11 +25,11 @@ class ClickActionRouter(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             // runBlocking holds the click thread until the suspend block returns the data URI. The
             // time passed is in epoch seconds (milliseconds / 1000).
-            0 -> (target as JhaSelectionActivity).let { a -> val mgr = a.adapterHolder!!; val p = mgr.preferencesManager.configStore; val start = p.getCurrentJobFor(mgr.context); a.startActivity(Intent(a, CreateJha::class.java).setData(runBlocking(EmptyCoroutineContext, CreateJhaTimesSuspend(mgr, start, System.currentTimeMillis() / 1000L, null)))) }
+            0 -> (target as JhaSelectionActivity).let { a -> val mgr = a.adapterHolder!!; val p = mgr.preferencesManager.configStore; val start = p.getCurrentJobFor(mgr.context); a.startActivity(Intent(a, CreateJha::class.java).setData(runBlocking(EmptyCoroutineContext, CreateJhaTimesSuspend(mgr, start, System.currentTimeMillis() / 1000L, null) as suspend CoroutineScope.() -> Uri))) }
             // The keyboard is posted only if the window has focus and the field took focus.
             // Without window focus, a listener waits for it instead.
             1 -> (target as SearchInputView).binding.inputField.apply { requestFocus(); if (hasWindowFocus()) { if (isFocused()) post(KeyboardRunnable(this, 0)) } else getViewTreeObserver().addOnWindowFocusChangeListener(WindowFocusListener(this)) }
-            2 -> (target as CostCodeDialog).let { d -> d.binding.refreshLayout.setRefreshing(true); d.onRefresh() }
+            2 -> (target as CostCodeDialog).let { d -> d.binding!!.refreshLayout.setRefreshing(true); d.onRefresh() }
             // The sync runs only when both the copy date and the foreman code are set. It runs on
             // a new thread, and the same employee id fills both id parameters.
             3 -> (target as TimeCardView).let { timeCardView -> val d = timeCardView.copyPreviousDate; val code = timeCardView.foremanCode; if (d != null && code != null) { val prefs = timeCardView.preferencesManager; val id = prefs.configStore.employeeId(timeCardView.context)

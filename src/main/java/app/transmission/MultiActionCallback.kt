@@ -12,6 +12,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.settings.SettingsActivity
 import com.solbetor.hcssmobile.settings.SettingsPickerFragment
+import inspection.InspectionRelation
 
 /**
  * The selector picks the branch and fixes the expected types of instance and data; a mismatched
@@ -69,7 +70,7 @@ class MultiActionCallback(val instance: Any?, val selector: Int) : (Any?) -> Uni
 				activity.populateFields()
 			}
 			3 -> (instance as FormDaoImpl).loadQuestionTypes(data as LongSparseArray<IntArray>)
-			4 -> (instance as InspectionDao).loadEquipmentByIds(data as LongSparseArray<Any>)
+			4 -> (instance as InspectionDao).loadEquipmentByIds(data as LongSparseArray<InspectionRelation.EquipmentInfo>)
 			else -> (instance as TimeCardDaoImpl).loadResources(data as LongSparseArray<Any>)
 		}
 	}
