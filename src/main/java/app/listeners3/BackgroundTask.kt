@@ -22,9 +22,9 @@ class BackgroundTask(
                 val activity = target as CyroLiaActivity
                 val jobCostToMaterialsMap = activity.jobCostToMaterialsMap
                 val tcEntity = activity.timeCardStore.current().entity as TimeCard2
-                val reviewedDate = tcEntity.reviewedDate
+                val timeCardId = tcEntity.timeCardId()
 
-                val jobIds = jobCostToMaterialsMap.jobIdsFor(reviewedDate)
+                val jobIds = jobCostToMaterialsMap.jobIdsFor(timeCardId)
                 // One placeholder per job id
                 val whereClauseParam = "job_id IN (?"
 

@@ -15,7 +15,7 @@ class ClickDispatcher(val owner: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val viewBinding = (owner as CopyTimeCardDialog).binding!!
-                (viewBinding.jobCodeField as InstantAutoCompleteTextView).showDropDown()
+                (viewBinding.jobCodeInput as InstantAutoCompleteTextView).showDropDown()
             }
             1 -> {
                 val fragment = owner as MaterialDetailFragment

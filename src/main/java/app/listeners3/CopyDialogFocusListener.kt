@@ -11,15 +11,15 @@ class CopyDialogFocusListener(val dialog: CopyTimeCardDialog) : View.OnFocusChan
         val outer = dialog
         val vbHolder = outer.binding
         // Before the job codes load, focus changes leave the field untouched.
-        if (outer.jobCodesLoaded) {
+        if (outer.jobCodeWatchEnabled) {
             val viewBinding = vbHolder!!
             if (hasFocus) {
-                (viewBinding.jobCodeField as InstantAutoCompleteTextView).setText("")
-                (viewBinding.jobCodeField as InstantAutoCompleteTextView).showDropDown()
+                (viewBinding.jobCodeInput as InstantAutoCompleteTextView).setText("")
+                (viewBinding.jobCodeInput as InstantAutoCompleteTextView).showDropDown()
             } else {
                 val taskNoAdapter = outer.jobCodeAdapter
-                val code = outer.selectedJobCodeId
-                (viewBinding.jobCodeField as InstantAutoCompleteTextView).setText(taskNoAdapter!!.getDisplayText(code!!))
+                val code = outer.jobId
+                (viewBinding.jobCodeInput as InstantAutoCompleteTextView).setText(taskNoAdapter!!.getLabelForId(code!!))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners3
 
+import app.model3.CodedEntity
 import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
 import com.solbetor.hcssmobile.views.InstantAutoCompleteTextView
 
@@ -9,7 +10,7 @@ class CopyDialogHandler(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val theData = p1 as List<*>
+                val theData = p1 as MutableList<CodedEntity>
                 val taskNoAdapter = (owner as CopyTimeCardDialog).jobCodeAdapter
                 taskNoAdapter?.apply {
                     items = theData
@@ -18,18 +19,18 @@ class CopyDialogHandler(val owner: Any, val kind: Int) : Function1<Any?, Unit> {
                     notifyDataSetChanged()
                 }
                 val outerMember = owner
-                outerMember.jobCodesLoaded = true
+                outerMember.jobCodeWatchEnabled = true
                 val viewBinding = owner.binding!!
                 // While the field has focus it stays empty, so the dropdown is not narrowed by old
                 // text. Otherwise it shows the selected code, which must be set by then.
                 val jobcodeToDisplay =
-                if ((viewBinding.jobCodeField as InstantAutoCompleteTextView).hasFocus()) {
+                if ((viewBinding.jobCodeInput as InstantAutoCompleteTextView).hasFocus()) {
                     ""
                 } else {
-                    val code = owner.selectedJobCodeId
-                    taskNoAdapter!!.getDisplayText(code!!)
+                    val code = owner.jobId
+                    taskNoAdapter!!.getLabelForId(code!!)
                 }
-                (viewBinding.jobCodeField as InstantAutoCompleteTextView).setText(jobcodeToDisplay)
+                (viewBinding.jobCodeInput as InstantAutoCompleteTextView).setText(jobcodeToDisplay)
             }
             else -> {
                 val text = p1 as String

@@ -10,8 +10,8 @@ import org.joda.time.LocalDate
  */
 class CopyTimeCardRunnable(val dialog: CopyTimeCardDialog, val date: LocalDate) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
-        dialog.prefManager.prefs.localDate = date
-        dialog.prefManager.prefs.setJob(AccountUtils.getAccount(dialog.context!!)!!, dialog.jobId!!)
+        dialog.mPrefManager.configStore.setLocalDate(date)
+        dialog.mPrefManager.configStore.setJob(AccountUtils.getAccount(dialog.context!!)!!, dialog.jobId!!)
         dialog.dismiss()
     }
 }

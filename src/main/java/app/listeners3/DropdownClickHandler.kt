@@ -17,16 +17,16 @@ class DropdownClickHandler(
             0 -> {
                 val fragment = target as ScheduleFragment
                 // This throws unless the header value is a TimeCard2.
-                val reviewedDate = (fragment.timeCard.header.getValue() as TimeCard2)
-                    .reviewedDate
-                val selectedEntry = fragment.getSelectedEntry().id()
-                // The reviewed date goes under the args_time_card_id key, and the selected entry
+                val timeCardId = (fragment.timeCard.header.entity as TimeCard2)
+                    .timeCardId()
+                val selectedEntry = fragment.getSelectedEntry().id
+                // The time card id goes under the args_time_card_id key, and the selected entry
                 // id goes under args_resource_id.
-                val args: Bundle = ArgsBundles.create(reviewedDate, "args_time_card_id")
+                val args: Bundle = ArgsBundles.create(timeCardId, "args_time_card_id")
                 args.putLong("args_resource_id", selectedEntry)
                 val dialog = CopyScheduleDialog()
                 dialog.setArguments(args)
-                dialog.show(fragment.getFragmentManager(), null)
+                dialog.show(fragment.parentFragmentManager, null)
             }
             else -> {
                 // This branch uses the clicked view and ignores target.

@@ -37,7 +37,7 @@ public final class EmployeeResourceInserter implements Runnable {
         Cursor payAdjustmentCursor;
         CyroLiaActivity activity = this.activity;
         ContentValues resourceValues = new ContentValues();
-        resourceValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+        resourceValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
         resourceValues.put("employee_id", this.employeeId);
         resourceValues.put("automatic_pay_class_id", this.automaticPayClassId);
         Uri resourceUri = activity.contentResolver.insert(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resourceValues);
@@ -85,7 +85,7 @@ public final class EmployeeResourceInserter implements Runnable {
         // false for syncToNetwork, so this change is not requested for sync.
         activity.contentResolver.notifyChange(CoreContract.EmployeeUris.EMPLOYEE_PAY_CLASS_URI, null, false);
         // The event is posted before any equipment row is added.
-        activity.eventBus.post(new TimeCardIdEvent(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate()));
+        activity.eventBus.post(new TimeCardIdEvent(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId()));
 
         // Pick the equipment to attach: the employee's default, or the one set up for the employee on the current job.
         long equipmentId = 0;
@@ -116,7 +116,7 @@ public final class EmployeeResourceInserter implements Runnable {
         // parent_resource_id.
         if (equipmentId != 0) {
             ContentValues equipmentValues = new ContentValues();
-            equipmentValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+            equipmentValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
             equipmentValues.put("equipment_id", equipmentId);
             equipmentValues.put("parent_resource_id", resourceId);
             // Unlike the inserts above, this goes through queryHandler with token 1 and the

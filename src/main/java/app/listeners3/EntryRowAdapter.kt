@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model3.CyroLiaDaySignatureAnswer
-import app.parcel2.RadioEntryBinding
+import app.bindings.YesNoQuestionBinding
 import app.timecard.SignatureQuestionDayAnswer
 import app.ui.binding.EditTextTitleBinding
 import com.solbetor.hcssmobile.R
@@ -39,15 +39,17 @@ class EntryRowAdapter (val context: Context) : RecyclerView.Adapter<RecyclerView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder = when (viewType) {
             0 -> RadioEntryViewHolder(
-                RadioEntryBinding.inflate(LayoutInflater.from(context), parent),
+                YesNoQuestionBinding.inflate(LayoutInflater.from(context), parent),
                 context,
-                date = date,
-                ownerId = ownerId
+                startDate = null,
+                endDate = date,
+                text = ownerId,
+                editable = false
             )
 
             1 -> {
                 val binding = EditTextTitleBinding.inflate(LayoutInflater.from(context), parent)
-                EntryViewHolder(binding = binding, context, date = date, ownerId = ownerId)
+                EntryViewHolder(binding, context, startDate = null, endDate = date, text = ownerId, editable = false)
             }
 
             else -> throw IllegalArgumentException("Unknown view type: $viewType")
@@ -82,12 +84,12 @@ class EntryRowAdapter (val context: Context) : RecyclerView.Adapter<RecyclerView
                     // ownerId and date must then be non-null.
                     it.newRecord = if (items!![position].signatureAnswerId != null) CyroLiaDaySignatureAnswer(
                         employeeId = selectedId!!,
-                        questionId = item.questionId,
-                        signatureAnswerId = item.signatureAnswerId,
-                        signatureAnswerGuid = item.signatureAnswerGuid!!,
-                        ownerId = ownerId!!,
+                        signatureQuestionId = item.questionId,
+                        id = item.signatureAnswerId,
+                        guid = item.signatureAnswerGuid!!,
+                        foremanCode = ownerId!!,
                         date = date!!.toString(),
-                        answer = item.answer
+                        signatureQuestionResponse = item.answer
                     ) else null
 
                     val observation = item.answer
@@ -132,12 +134,12 @@ class EntryRowAdapter (val context: Context) : RecyclerView.Adapter<RecyclerView
                     if (items!![position].signatureAnswerId != null)
                         newEntry = CyroLiaDaySignatureAnswer(
                             employeeId = selectedId!!,
-                            questionId = item.questionId,
-                            signatureAnswerId = item.signatureAnswerId,
-                            signatureAnswerGuid = item.signatureAnswerGuid!!,
-                            ownerId = ownerId!!,
+                            signatureQuestionId = item.questionId,
+                            id = item.signatureAnswerId,
+                            guid = item.signatureAnswerGuid!!,
+                            foremanCode = ownerId!!,
                             date = date.toString(),
-                            answer = item.answer
+                            signatureQuestionResponse = item.answer
                         )
                     else
                         newEntry = null

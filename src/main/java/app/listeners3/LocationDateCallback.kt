@@ -42,7 +42,7 @@ class LocationDateCallback(val owner: Any) : DatePickerDialog.OnDateSetListener,
             null,
             activity.selection,
             activity.session.preferences().load(),
-            (activity.viewModel.timeCard().current() as TimeCard2).reviewedDate(),
+            (activity.viewModel.timeCard().current() as TimeCard2).timeCardId(),
             null
         )
         // The sync task runs on an IO thread and SetDateRunnable on the main thread; the

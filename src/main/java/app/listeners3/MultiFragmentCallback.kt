@@ -48,7 +48,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 // Each old subscription is cancelled before it is replaced, so results for the
                 // previous code cannot arrive after the new ones and overwrite them.
                 target.daySubscription?.dispose()
-                val dayFlow = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
+                val dayFlow = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .getDayEntries(target.timeCardId!!, target.preferences().settings().userId(target.context!!), (extractValue(target.timeCard) as TimeCard2).foremanCode(), (extractValue(target.timeCard) as TimeCard2).localDate.toString())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 // Day, week, totals, entries, signature and hour queries run off the main thread
@@ -57,25 +57,25 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 target.weekSubscription?.dispose()
                 // The week and entries queries use dates[0] and dates[6] as bounds, so they rely
                 // on the list having just been filled.
-                target.weekSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
+                target.weekSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .getWeekEntries(target.timeCardId!!, dates[0], dates[6], (extractValue(target.timeCard) as TimeCard2).foremanCode(), target.preferences().settings().userId(target.context!!))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(StateConsumer(StateCallback(target, 0), 1))
                 target.totalsSubscription?.dispose()
-                target.totalsSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
+                target.totalsSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .getTotals(target.timeCardId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), (extractValue(target.timeCard) as TimeCard2).localDate.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TotalsConsumer(TotalsCallback(target, 0), 0))
                 target.entriesSubscription?.dispose()
-                target.entriesSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
+                target.entriesSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .getEntries(target.timeCardId!!, dates[0], dates[6], (extractValue(target.timeCard) as TimeCard2).foremanCode())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DashboardConsumer(DashboardLambda(target, 0), 0))
                 target.signatureSubscription?.dispose()
-                target.signatureSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
+                target.signatureSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .getSignatures(target.timeCardId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), dates)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 target.hoursSubscription?.dispose()
                 // Hour results go to TimeCardTotalsCallback kind 0, which rebuilds the week map
                 // and totals.
-                target.hoursSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).cyroLiaDao()
+                target.hoursSubscription = target.databaseManager().getDatabase(AccountUtils.getAccount(target.context!!)).timeCardDao()
                     .getEmployeeHours(target.timeCardId!!, (extractValue(target.timeCard) as TimeCard2).foremanCode(), dates)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

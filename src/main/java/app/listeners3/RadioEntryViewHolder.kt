@@ -8,14 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import account.AccountUtils
 import app.bindings.YesNoQuestionBinding
-import app.callbacks.BackgroundTask
 import app.clicks3.MultiActionClickListener
-import app.core.AppGraph
 import app.executors.AppExecutors
 import app.injection2.SelectionClickListener
 import app.model3.CyroLiaDaySignatureAnswer
 import app.model3.CyroLiaWeekSignatureAnswer
 import com.solbetor.hcssmobile.R
+import injection.DependencyInjector
 import java.util.UUID
 import org.joda.time.LocalDate
 
@@ -53,11 +52,10 @@ class RadioEntryViewHolder(
             else -> null
         }
 
-        val progressHandler = AppGraph.get(mContext)
-        val daoSession = progressHandler.databases()
+        val daoSession = DependencyInjector.get(mContext).databaseManager()
         val account = AccountUtils.getAccount(mContext)
 
-        val dao = daoSession.getDatabase(account).cyroLiaDao()
+        val dao = daoSession.getDatabase(account).timeCardDao()
 
         if (editable) {
             // The first click inserts a new week answer with a fresh GUID. Later clicks update it
@@ -76,7 +74,7 @@ class RadioEntryViewHolder(
                         startDate.plusDays(6).toString(),
                         answerText)
                 // Writes are handed to AppExecutors.io rather than done in the click handler.
-                AppExecutors.io.execute(BackgroundTask(1, dao, answer))
+                AppExecutors.io.execute(InsertTask(1, dao, answer))
             } else {
                 AppExecutors.io.execute(TaskRunnable(dao, this, answerText, 0))
             }
@@ -86,13 +84,13 @@ class RadioEntryViewHolder(
             if (newRecord == null) {
                 val guid = UUID.randomUUID().toString()
                 val record = CyroLiaDaySignatureAnswer(
-                        employeeId!!,
-                        itemId,
-                        null,
-                        guid,
-                        text!!,
-                        endDate.toString(),
-                        answerText)
+                        id = null,
+                        guid = guid,
+                        employeeId = employeeId!!,
+                        foremanCode = text!!,
+                        date = endDate.toString(),
+                        signatureQuestionId = itemId,
+                        signatureQuestionResponse = answerText)
                 AppExecutors.io.execute(InsertTask(0, dao, record))
             } else {
                 AppExecutors.io.execute(UpdateRunnable(dao, this, answerText))

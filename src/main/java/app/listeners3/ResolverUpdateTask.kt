@@ -13,6 +13,6 @@ class ResolverUpdateTask(val fragment: TimeCardGridFragment, val uri: Uri, val v
      * calls run.
      */
     override fun run() {
-        fragment.mResolver.update(uri, values, null, null)
+        fragment.contentResolver!!.update(uri, values, null, null)
     }
 }

@@ -15,9 +15,9 @@ class ShiftClickListener(val entry: TimeCard2, val fragment: TimeCardGridFragmen
         // Dialog choices are zero-based but shifts are one-based. The second item (which = 1)
         // stores shift 2.
         shiftValues.put("shift", which + 1)
-        // The time card row is addressed by reviewedDate appended as its id.
+        // The time card row is addressed by its id.
         val shiftUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri,
-                entry.reviewedDate())
+                entry.timeCardId())
         val updateTask = ResolverUpdateTask(fragment, shiftUri, shiftValues)
         // The update is queued and the dialog closes without waiting for it.
         AppExecutors.io.execute(updateTask)

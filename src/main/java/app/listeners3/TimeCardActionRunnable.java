@@ -29,9 +29,8 @@ public final class TimeCardActionRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 CyroLiaActivity activity = (CyroLiaActivity) this.target;
-                // Updates only the time card row whose id is the current card's reviewedDate()
-                // value.
-                Uri timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+                // Updates only the current time card's row.
+                Uri timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
                 ContentValues values = new ContentValues();
                 values.put("warnings_active", Boolean.TRUE);
                 activity.contentResolver.update(timeCardUri, values, null, null);

@@ -37,7 +37,7 @@ public final class TimeCardClickHandler implements View.OnClickListener {
                 CyroLiaFragment fragment = (CyroLiaFragment) this.target;
                 // With no card loaded, the click does nothing.
                 if (fragment.getCard() != null) {
-                    long timeCardId = fragment.getCard().reviewedDate();
+                    long timeCardId = fragment.getCard().timeCardId();
                     // The dialog's multiple-jobs flag is taken from isModifiedSinceSync().
                     boolean hasMultipleJobs = fragment.timeCard.isModifiedSinceSync();
                     Bundle args = new Bundle();

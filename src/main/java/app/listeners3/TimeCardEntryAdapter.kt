@@ -28,7 +28,7 @@ class TimeCardEntryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
     var noteText: String? = null
 
     init {
-        H()
+        setHasStableIds(true)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

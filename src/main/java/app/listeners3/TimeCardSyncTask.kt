@@ -563,7 +563,7 @@ class TimeCardSyncTask : Runnable {
                 val timeCardCreator = LoaderHelper(context, resolver)
                 val dateTime = LocalDate.parse(date)
                 val skeleton = timeCardCreator.createTimeCard(dateTime, foremanCode!!, false)
-                skeleton._id!!
+                skeleton.timeCardId()
             }
         }
 

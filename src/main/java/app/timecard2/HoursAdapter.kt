@@ -25,7 +25,7 @@ class HoursAdapter(context: Context) : RecyclerView.Adapter<CodeViewHolder>() {
         baseWidth = context.resources.getDimension(2131166709)
         baseHeight = context.resources.getDimension(2131166708)
 
-        H()
+        setHasStableIds(true)
     }
 
     /**
@@ -42,14 +42,14 @@ class HoursAdapter(context: Context) : RecyclerView.Adapter<CodeViewHolder>() {
     }
 
     /**
-     * Entry rows take their id from the entry's position, and a missing position throws.
+     * Entry rows take their id from the entry's row id, and a missing entry throws.
      */
     override fun getItemId(position: Int): Long {
         return if (position == itemCount - 1) {
             // The trailing item has no entry behind it
             -1
         } else {
-            timeCard!!.resourceEntries!![position].entity?.position!!
+            timeCard!!.resourceEntries!![position].entity!!.id
         }
     }
 
@@ -57,7 +57,7 @@ class HoursAdapter(context: Context) : RecyclerView.Adapter<CodeViewHolder>() {
         val view: View = inflater.inflate(2131624427, parent, false)!!
         val label: TextView = view as TextView
 
-        val foremanCode: String? = timeCard?.header?.entity?.foremanCode
+        val foremanCode: String? = timeCard?.header?.entity?.foremanCode()
 
         return CodeViewHolder(context, CodeLabelBinding(label, label), foremanCode)
     }

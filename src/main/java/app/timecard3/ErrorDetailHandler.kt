@@ -53,8 +53,8 @@ class ErrorDetailHandler(
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.EQUIPMENT -> {
-                            val entity = worker.coreDao.getEquipmentByGuid(guid)
-                            return formatter.invoke(error, if (entity != null) entity.equipmentCode else null, if (entity != null) entity.equipmentDescription else null)
+                            val entity = worker.coreDao.getEquipmentByGuid(guid!!)
+                            return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.ATTENDANCE_CODE -> {
                             // runBlocking holds the calling thread until the DAO call on the
@@ -63,8 +63,8 @@ class ErrorDetailHandler(
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.EMPLOYEE -> {
-                            val entity = worker.coreDao.findEquipmentRecordByName(guid)
-                            return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.name else null)
+                            val entity = worker.coreDao.getEmployeeByGuid(guid!!)
+                            return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.PAY_ADJUSTMENT -> {
                             val entity = runBlocking(worker.ioDispatcher) { worker.cyroLiaDao.getPayAdjustment(guid) }
