@@ -26,6 +26,6 @@ class ClickActions(private val target: Any, private val kind: Int) : View.OnClic
         // The options fragment gets the flag of the item the pager currently shows, read from A0
         // at currentItem. All fields are set before m0 shows it.
         1 -> { val activity=target as AttachmentGalleryActivity; val listener=Ig.c_2(activity); val provider=F7.c_2(activity); val handler=E.d_2(activity); val currentFlag=activity.A0[activity.binding.v0.currentItem].f; val saveMediaOptionHandler=activity.C0; val fragment=AttachmentGalleryOptionsDialogFragment(); fragment.H0=listener; fragment.I0=handler; fragment.J0=provider; fragment.K0=saveMediaOptionHandler; fragment.L0=currentFlag; fragment.m0(activity.supportFragmentManager,"AttachmentOptionsDialogFragment") }
-        else ->{ (target as HourWeekView).onViewClicked(view!!) }
+        else ->{ (target as HourWeekView).onDayViewClicked(view!!) }
     } }
 }

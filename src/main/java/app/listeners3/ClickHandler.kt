@@ -31,7 +31,7 @@ class ClickHandler(
                 fragment.updateResults()
             }
             // This kind needs the clicked view, and a null view throws.
-            1 -> (target as HourWeekView).onDayClicked(view!!)
+            1 -> (target as HourWeekView).onDayViewClicked(view!!)
             2 -> (target as InspectionsActivity).onBackPressedDispatcher.onBackPressed()
             else -> {
                 val activity = target as MeetingDetailActivity

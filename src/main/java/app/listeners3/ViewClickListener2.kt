@@ -25,7 +25,7 @@ class ViewClickListener2(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 dialog.dismissDialog(false, false)
             }
             1 -> {
-                (target as HourWeekView).onDayClicked(v)
+                (target as HourWeekView).onDayViewClicked(v)
             }
             2 -> {
                 (target as InProgressInspectionsFragment).listener.onInspectionSelected(null)

@@ -82,7 +82,7 @@ class LoaderHelper(
         for (employee in employees) {
             employeeIds.add(employee.id!!)
         }
-        val codedEntity = timeCardDao.findCodedEntity(parentId)
+        val codedEntity = timeCardDao.getCodedEntity(parentId)
         val isFullyMatched: Boolean
         if (codedEntity == null) {
             isFullyMatched = false
@@ -139,7 +139,7 @@ class LoaderHelper(
         queryBuilder.where(ProviderQueries.buildInClause("JobID", jobIds), *jobIds)
         val cursor = resolver.query(
             DiaryContract.DiaryColumns.diaryUri,
-            TimeCardHeader.Columns.COLUMNS,
+            TimeCardHeader.Columns.columns,
             queryBuilder.selection.toString(),
             queryBuilder.selectionArgs,
             null as String?
@@ -170,7 +170,7 @@ class LoaderHelper(
     }
 
     fun loadLineItems(cardResourceList: Long): List<CostSummary> {
-        val selection = TimeCardQuantityEntry.Columns.PROJECTION
+        val selection = TimeCardQuantityEntry.TimeCardQuantityColumns.PROJECTION
         val selectionArgs = arrayOf(java.lang.String.valueOf(cardResourceList))
         val cursor = resolver.query(
             CyroLiaContract.TimeCardEntryUris.timeCardEntryAttendanceCodeResourceUri,
@@ -186,12 +186,12 @@ class LoaderHelper(
             val groupedMap =
                 TimeCardQuantityEntry.groupByResourceQuantity(cursor2)
             val timeCardArrayList = ArrayList<CyroLiaEntry>()
-            val decimalFormat = CostSummary.DECIMAL_FORMAT
+            val decimalFormat = CostSummary.decimalFormat
             // Entries are numbered from 1 in the iteration order of the grouped map's keys.
             for ((index, quantity) in groupedMap.keys.withIndex()) {
                 val cyroLiaEntry = CyroLiaEntry(
-                    index + 1, quantity.firstId, quantity.secondId,
-                    groupedMap[quantity]
+                    (index + 1).toLong(), quantity.firstId, quantity.secondId,
+                    ArrayList<TimeCardQuantityEntry>(groupedMap[quantity]!!)
                 )
                 timeCardArrayList.add(cyroLiaEntry)
             }
@@ -211,12 +211,12 @@ class LoaderHelper(
         val distinctRowIds = rowIds.toSet().toList()
         // This blocks the calling thread until the suspend lookup returns.
         return runBlocking {
-            cardRepository.getItemsForDate(distinctRowIds, jodaToJavaDate(date))
+            cardRepository.getItemsForDate(distinctRowIds, date.jodaToJavaDate())
         }
     }
 
     fun loadEmployeeTimes(cardResourceList: Long): List<CostDetail> {
-        val selection = CostDetail.Columns.PROJECTION
+        val selection = CostDetail.Projection.COLUMNS
         val selectionArgs = arrayOf(java.lang.String.valueOf(cardResourceList))
         // The non-null assertion throws if the provider returns no cursor, unlike the loaders that
         // fall back to an empty list.
@@ -267,7 +267,7 @@ class LoaderHelper(
         val finishingQuery = "$inClause AND date=?"
         resolver.query(
             MaterialContract.MaterialEntryContract.mjQuantityUri,
-            MaterialEntryModel.MaterialEntryColumns.COLUMNS,
+            MaterialEntryModel.MaterialEntryColumns.columns,
             finishingQuery,
             args,
             null as String?
@@ -290,8 +290,8 @@ class LoaderHelper(
         // The IN clause gets one placeholder per array element, so each cost code id in the list
         // is bound once, duplicates included.
         resolver.query(
-            CyroLiaContract.QuantityTagPhraseUris.quantityTagPhraseUri,
-            TimeCardEntryList.Columns.COLUMNS,
+            CyroLiaContract.QuantityTagUris.quantityTagPhraseUri,
+            TimeCardEntryList.Columns.columns,
             ProviderQueries.buildInClause("quantity_id", stringArray),
             stringArray,
             null as String?
@@ -338,7 +338,7 @@ class LoaderHelper(
             selectionArgs,
             "position"
         )!!.use { cursor ->
-            return TimeCardResource.fromCursorList(cursor)
+            return ArrayList<TimeCardResource>(TimeCardResource.fromCursorList(cursor))
         }
     }
 
@@ -346,8 +346,8 @@ class LoaderHelper(
         val selectionArgs =
             arrayOf(java.lang.String.valueOf(costCodeId))
         resolver.query(
-            MaterialContract.MaterialTimeCardContract.mjTimeCardUri,
-            CostCodeMaterialTemplateModel.CostCodeMaterialColumns.COLUMNS,
+            MaterialContract.CostCodeMaterialContract.mjTimeCardUri,
+            CostCodeMaterialTemplateModel.CostCodeMaterialColumns.columns,
             "ixnotia._id=? AND CostCodeMaterials.active=1 AND MaterialTemplate.is_active=1",
             selectionArgs,
             null as String?
@@ -367,7 +367,7 @@ class LoaderHelper(
     ): CyroLia {
         // 1. Prepare the initial values for the TimeCard itself
         val insertValues = ContentValues()
-        insertValues.put("business_unit_id", unitProvider.getConfigStore().getConfigStoreFor(context))
+        insertValues.put("business_unit_id", unitProvider.getConfigStore().getCurrentBusinessUnitFor(context))
         insertValues.put("date", date.toString())
         insertValues.put("foreman_code", foremanCode)
         // Each new card gets a fresh random guid.
@@ -385,15 +385,14 @@ class LoaderHelper(
             val employeeSelectionArgs = arrayOf<String?>(foremanCode)
 
             resolver.query(
-                CoreContract.EmployeeUris.employeeUri,
-                EmployeeColumns.COLUMNS,
+                CoreContract.Employee.EMPLOYEE_URI,
+                arrayOf("_id", "pay_class_id"),
                 "code=?",
                 employeeSelectionArgs,
                 null as String?
             )?.use { cursor ->
                 if (cursor.moveToFirst()) {
-                    // Columns are read by index, so EmployeeColumns.COLUMNS must list the employee
-                    // id first and the pay class id second.
+                    // Columns are read by index: the employee id first and the pay class id second.
                     val employeeId = cursor.getLong(0)
                     val employeeJobId = cursor.getLong(1)
 
@@ -421,7 +420,7 @@ class LoaderHelper(
         val timeCardSelectionArgs = null
         val timeCardSelection = null
         val timeCardSortOrder = null
-        val projection = TimeCard2.Columns.COLUMNS
+        val projection = TimeCard2.Columns.columns
 
         // The inserted row is read back through its own URI, so the returned object reflects what
         // the provider stored. A null cursor throws.

@@ -76,7 +76,7 @@ class TimeCardLoader(
             if (oldResult != null && oldResult.isEmptyTimeCard(resetDay)) {
                 val uri = ContentUris.withAppendedId(
                     CyroLiaContract.TimeCardUris.timeCardUri,
-                    (oldResult.info.timeCard as TimeCard2).reviewedDate()
+                    (oldResult.header.entity as TimeCard2).timeCardId()
                 )
                 // Runs the delete on the handler's worker thread with token 1 and no cookie;
                 // onReset does not wait for it.
@@ -131,7 +131,7 @@ class TimeCardLoader(
 
         if (exists) {
             // Look up by local guid, then by the current job, then a card without a job
-            val guid = preferences.getConfigStore().sharedPreferences.getString("pref_timecard_guid", null)
+            val guid = preferences.getConfigStore().prefs.getString("pref_timecard_guid", null)
             val guidBuilder = QueryBuilder()
             guidBuilder.where("business_unit_id=?", businessUnitId.toString())
             guidBuilder.where("date=?", date.toString())
@@ -208,10 +208,10 @@ class TimeCardLoader(
 
         timeCard!!.let { tc ->
             val date = tc.date()
-            val foreman = tc.foremanCode
+            val foreman = tc.foremanCode()
             // Used below as this card's _id: it is excluded from the cleanup, it keys every child
             // query, and it is the observed card URI.
-            val grouped = tc.acceptedDateMillis
+            val grouped = tc.timeCardId()
 
             val projection = CyroLiaDaySignature.columns
             // Removes other unsent, no-job cards for the same date and foreman. A row is deleted,
@@ -231,19 +231,19 @@ class TimeCardLoader(
                 }
             }
 
-            val items = dataSource.getItems(grouped)
-            val details = dataSource.getDetails(grouped)
-            val summaries = dataSource.getSummaries(grouped)
-            val records = dataSource.loadEmployeeEntries(items)
+            val items = ArrayList(dataSource.loadEmployeeTimes(grouped))
+            val details = dataSource.loadTimeCardEmployees(grouped)
+            val summaries = dataSource.loadLineItems(grouped)
+            val records = dataSource.loadQuantities(items)
             // Takes the loader's own date, not tc.date(); inside this block the plain name date
             // means the card's date.
             val lunchTimes = dataSource.loadTimeEntries(items, this.date)
             val jhas = dataSource.loadJhas(items, this.date)
             val matRecords = dataSource.loadMaterialRecords(tc.date().toString(), items)
             val costCodes = dataSource.loadMaterialCostCodes(grouped)
-            val signatureRecords = dataSource.loadSignatureRecords(details)
-            val signatures = dataSource.loadCardsForEmployees(tc.date(), foreman, signatureRecords)
-            val isSigned = dataSource.isFullyMatched(grouped, tc.date(), foreman, signatureRecords)
+            val signatureRecords = dataSource.loadEmployeeEntries(details)
+            val signatures = dataSource.loadCardsForEmployees(LocalDate.parse(tc.date()), foreman, signatureRecords)
+            val isSigned = dataSource.isFullyMatched(grouped, LocalDate.parse(tc.date()), foreman, signatureRecords)
             val resources = dataSource.loadResources(details)
 
             val entry = TimeCardEntryMap(tc, items, details, summaries, records, lunchTimes, jhas, matRecords, costCodes, signatureRecords, signatures, isSigned, resources)
@@ -260,7 +260,7 @@ class TimeCardLoader(
                 resolverRef.registerContentObserver(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, true, observer)
                 resolverRef.registerContentObserver(CyroLiaContract.TimeCardEntryUris.timeCardEntryUri, true, observer)
                 resolverRef.registerContentObserver(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, true, observer)
-                resolverRef.registerContentObserver(CyroLiaContract.TimeCardWarningUris.timeCardWarningUri, true, observer)
+                resolverRef.registerContentObserver(CyroLiaContract.TimeCardWarningUris.warningUri, true, observer)
                 resolverRef.registerContentObserver(DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri, true, observer)
                 resolverRef.registerContentObserver(CyroLiaContract.TimeCardDaySignatureUris.daySignatureUri, true, observer)
                 contentObserversWereRegistered = true

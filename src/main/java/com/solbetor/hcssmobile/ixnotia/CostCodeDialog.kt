@@ -28,6 +28,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -78,7 +79,7 @@ import messaging.MessageCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.injection2.NetworkUtils
 import com.google.android.material.snackbar.Snackbar
-import stores.AccountStores
+import app.data.AccountStoreProvider
 import app.timecard.CyroLiaCostCode
 import java.util.Locale
 import java.util.TreeMap
@@ -134,7 +135,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
     // region instance
     var eventBus: org.greenrobot.eventbus.EventBus? = null
-    var accountStores: AccountStores? = null
+    var accountStores: AccountStoreProvider? = null
     var clock: Clock? = null
     var equipmentDao: EquipmentDao? = null
     var settingsDao: EntityDao? = null
@@ -271,8 +272,8 @@ class CostCodeDialog : CostCodeDialogBase(),
         )
 
         binding!!.autoCompleteInput.setCompoundDrawablesWithIntrinsicBounds(
-            null, null, K.m.g(
-                context,
+            null, null, AppCompatResources.getDrawable(
+                requireContext(),
                 2131231130
             ), null
         )
@@ -324,7 +325,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 // The job field drives the list only while skipSearchUpdates is true. onCreate
                 // sets it false, so typing does nothing here until it is set elsewhere.
                 if (skipSearchUpdates) {
-                    val prefs = accountStores!!.jobPrefs()
+                    val prefs = accountStores!!.getHeavyJobStore()
                     // Only an exact match on an entry's toString() yields an id. Partial text
                     // gives -1 and leaves jobId unchanged.
                     val newJobId = CostCodeSearchAdapter.findIdByName(searchAdapter!!, s)
@@ -344,17 +345,17 @@ class CostCodeDialog : CostCodeDialogBase(),
                         // This key is stored per job. The default 0 means a job never refreshed
                         // before always syncs on its first pick.
                         var lastRefresh =
-                            prefs.preferences.getLong(refreshKey, 0)
+                            prefs.prefs.getLong(refreshKey, 0)
 
                         // AlarmManager.INTERVAL_DAY is 86,400,000 ms, so a job refreshed at 08:00
                         // refreshes again only after 08:00 the next day.
                         if (clock!!.now() - lastRefresh > AlarmManager.INTERVAL_DAY) {
-                            CoreSyncWorker.startSync(requireContext(), newJobId)
-                            DiarySyncWorker.Scheduler.schedule(
+                            CoreSyncWorker.enqueueJob(requireContext(), newJobId)
+                            DiarySyncWorker.enqueueSync(
                                 requireContext(),
                                 jobId = newJobId
                             )
-                            MaterialSyncWorker.Scheduler.schedule(
+                            MaterialSyncWorker.Scheduler.enqueueExpedited(
                                 requireContext(),
                                 newJobId,
                                 null
@@ -370,7 +371,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                             // The stamp is written after the sync requests are made, and it is not
                             // tied to whether they succeed.
                             lastRefresh = clock!!.now()
-                            prefs.preferences.edit().putLong(refreshKey, lastRefresh).apply()
+                            prefs.prefs.edit().putLong(refreshKey, lastRefresh).apply()
                         }
 
                         binding!!.autoCompleteInput.setError(null)
@@ -408,13 +409,13 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment1Adapter!!.getItem(
                         binding!!.pickerView.spinnerFour.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentOneFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentOneFilter(jobId)
 
                     // The filter is written only when the chosen value differs from the stored
                     // one, including a change to or from null ("all"). Android reports the initial
                     // selection through onItemSelected too, and that report changes nothing here.
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentOneFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentOneFilter(jobId, item)
                     }
                 }
 
@@ -433,10 +434,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment2Adapter!!.getItem(
                         binding!!.pickerView.spinnerOne.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentTwoFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentTwoFilter(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentTwoFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentTwoFilter(jobId, item)
                     }
                 }
 
@@ -455,10 +456,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment3Adapter!!.getItem(
                         binding!!.pickerView.spinnerTwo.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentThreeFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentThreeFilter(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentThreeFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentThreeFilter(jobId, item)
                     }
                 }
 
@@ -477,10 +478,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment4Adapter!!.getItem(
                         binding!!.pickerView.spinnerThree.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentFourFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentFourFilter(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentFourFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentFourFilter(jobId, item)
                     }
                 }
 
@@ -493,7 +494,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         binding!!.autoCompleteInput.setOnFocusChangeListener(CostCodeFocusListener(this))
 
         val builder = AlertDialog.Builder(requireContext(), 2132082715)
-        builder.a.s = binding!!.root
+        builder.setView(binding!!.root)
         builder.setPositiveButton(2132017933, null)
         val dialog = builder.show()
 
@@ -534,8 +535,8 @@ class CostCodeDialog : CostCodeDialogBase(),
             } else {
                 jobId
             }
-            CoreSyncWorker.startSync(requireContext(), refreshJobId)
-            MaterialSyncWorker.Scheduler.schedule(
+            CoreSyncWorker.enqueueJob(requireContext(), refreshJobId)
+            MaterialSyncWorker.Scheduler.enqueueExpedited(
                 requireContext(),
                 refreshJobId,
                 null
@@ -549,7 +550,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Library entries load only when adding from the library is allowed and a time card
         // exists. Id 0 is treated as no time card.
         if (canAddFromLibrary && timeCardId != 0L) {
-            val ownerType = accountStores!!.jobPrefs().ownerType().toString()
+            val ownerType = accountStores!!.getHeavyJobStore().ownerType().toString()
             io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
         }
 
@@ -611,7 +612,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         val prefs = accountStores!!.accountPrefs(account)
         // Library adding is on only when the account prefs are enabled. A missing preference
         // counts as allowed.
-        canAddFromLibrary = prefs.isEnabled() && prefs.preferences.getBoolean(
+        canAddFromLibrary = prefs.isEnabled() && prefs.prefs.getBoolean(
             "pref_allow_add_resources_from_library",
             true
         )
@@ -637,7 +638,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             jobId = arguments.getLong("args_job_id")
             timeCardId = arguments.getLong("args_time_card_id")
             sortOption =
-                accountStores!!.jobPrefs().preferences.getInt("pref_cost_code_sort_option", 0)
+                accountStores!!.getHeavyJobStore().prefs.getInt("pref_cost_code_sort_option", 0)
 
             // Settings are copied into a map by key. If a key repeats, the last value wins.
             val settings = HashMap<String?, String?>()
@@ -672,7 +673,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Unlike onActivityCreated, this reloads library entries without checking that timeCardId
         // is non-zero.
         if (canAddFromLibrary) {
-            val ownerType = accountStores!!.jobPrefs().ownerType().toString()
+            val ownerType = accountStores!!.getHeavyJobStore().ownerType().toString()
             io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
         }
 
@@ -702,7 +703,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         // The spinner starts in the sync's current state, so a sync already running when the
         // dialog opens shows as refreshing.
-        binding!!.refreshLayout.setRefreshing(CoreSyncWorker.isSyncRunning.get())
+        binding!!.refreshLayout.setRefreshing(CoreSyncWorker.running.get())
         binding!!.refreshLayout.setColorSchemeResources(2131099725, 2131100685)
         binding!!.refreshLayout.setOnRefreshListener(this)
 
@@ -819,9 +820,9 @@ class CostCodeDialog : CostCodeDialogBase(),
         }
 
         disposable1 = cyroLiaDao!!.loadTimeCardCostCodes(timeCardId)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .b(HourLimitCallback(this))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(HourLimitCallback(this))
     }
 
     fun refreshCostCodes() {
@@ -835,23 +836,23 @@ class CostCodeDialog : CostCodeDialogBase(),
         // matches every code.
         var query = "%" + searchText + "%"
 
-        var segmentOneCode = accountStores!!.jobPrefs().segmentOneFilter(jobId)
+        var segmentOneCode = accountStores!!.getHeavyJobStore().segmentOneFilter(jobId)
         // A segment with no stored filter uses "%", so that segment does not narrow the query.
         if (segmentOneCode == null) {
             segmentOneCode = "%"
         }
 
-        var segmentTwoCode = accountStores!!.jobPrefs().segmentTwoFilter(jobId)
+        var segmentTwoCode = accountStores!!.getHeavyJobStore().segmentTwoFilter(jobId)
         if (segmentTwoCode == null) {
             segmentTwoCode = "%"
         }
 
-        var segmentThreeCode = accountStores!!.jobPrefs().segmentThreeFilter(jobId)
+        var segmentThreeCode = accountStores!!.getHeavyJobStore().segmentThreeFilter(jobId)
         if (segmentThreeCode == null) {
             segmentThreeCode = "%"
         }
 
-        var segmentFourCode = accountStores!!.jobPrefs().segmentFourFilter(jobId)
+        var segmentFourCode = accountStores!!.getHeavyJobStore().segmentFourFilter(jobId)
         if (segmentFourCode == null) {
             segmentFourCode = "%"
         }
@@ -868,9 +869,9 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentThreeCode,
                 segmentFourCode
             )
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ValueCallback(this))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ValueCallback(this))
         } else {
             disposable2 = cyroLiaDao!!.queryUnfiltered(
                 jobId,
@@ -881,9 +882,9 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentThreeCode,
                 segmentFourCode
             )
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ForemanModel(this))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ForemanModel(this))
         }
     }
 
@@ -895,9 +896,9 @@ class CostCodeDialog : CostCodeDialogBase(),
         // The four segment lists load independently, and each cancels only its own previous load.
         disposable3 =
             equipmentDao!!.segmentOneCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ResultForwarder(this, 1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ResultForwarder(this, 1))
 
         if (disposable4 != null) {
             disposable4!!.dispose()
@@ -905,9 +906,9 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable4 =
             equipmentDao!!.segmentTwoCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(MultiCallback(this, 0))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MultiCallback(this, 0))
 
         if (disposable5 != null) {
             disposable5!!.dispose()
@@ -915,9 +916,9 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable5 =
             equipmentDao!!.segmentThreeCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ListResultConsumer(this, 2))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ListResultConsumer(this, 2))
 
         if (disposable6 != null) {
             disposable6!!.dispose()
@@ -925,13 +926,13 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable6 =
             equipmentDao!!.segmentFourCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ValueConsumer(this, 0))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ValueConsumer(this, 0))
     }
 
     fun updateFilterIcon() {
-        val prefs = accountStores!!.jobPrefs()
+        val prefs = accountStores!!.getHeavyJobStore()
         val segmentOneCode = prefs.segmentOneFilter(jobId)
         val segmentTwoCode = prefs.segmentTwoFilter(jobId)
         val segmentThreeCode = prefs.segmentThreeFilter(jobId)

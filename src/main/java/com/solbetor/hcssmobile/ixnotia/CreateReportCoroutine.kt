@@ -6,6 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.viewer.PdfAnnotationHandler
 import com.soldebex.pdf.PDFDoc
 import com.soldebex.pdf.PDFViewCtrl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Builds the report on the IO dispatcher and shows the resulting PDF in the viewer
@@ -18,12 +19,12 @@ suspend fun createReportCoroutine(fragment: TMReportFragment, context: Context) 
         fragment.timeCard!!,
         fragment.displayReportCostCode,
         fragment.listEquipmentAsGroup,
-        fragment.displayLaborOption,
+        fragment.laborPayClass,
         fragment.signatureUri
     )
     // A failure is recorded, the snackbar is shown, and reportUri is set to null, which clears any
     // earlier report.
-    fragment.reportUri = withContext(fragment.ioDispatcher) {
+    fragment.reportUri = withContext(Dispatchers.IO) {
         try {
             report.createReport()
         } catch (ex: Exception) {

@@ -38,7 +38,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
-import com.solbetor.hcssmobile.businessobjects.UserSession
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.material.provider.MaterialContract
@@ -52,7 +52,7 @@ import com.solbetor.hcssmobile.ixnotia.service.GpsMeterService
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
-import config.AppSettings
+import app.data.AccountStoreProvider
 import config.DeviceConfig
 
 import consumers.JobUpdateConsumer
@@ -64,7 +64,7 @@ import app.dao.CyroLiaDao
 import databinding.ActivityTimeCardOneBinding
 
 import db.JhaRecordedActivity
-import db.QuantityRow
+import app.model3.CyroLiaQuantity
 import db.SyncItem
 import db.SyncItemType
 import db.TimeCardEntryRow
@@ -85,7 +85,7 @@ import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardEntry
 import events.ImportResult
 import events.CoreSyncEvent
 import events.ForemanCodeChangedEvent
-import events.SettingChangedEvent
+import events.SettingEvent
 import events.TimeCardChangedEvent
 import events.SyncEvent
 
@@ -142,13 +142,13 @@ import app.timecard.data.WarningType
 class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<TimeCard>,
     BottomNavigationView.OnNavigationItemSelectedListener, WarningsFragment.Listener, YesNoDialog.Listener,
     ForemanCodeDialog.Listener, TimeCardGridFragment.Listener, CostCodeDialog.Listener,
-    RemoveResourcesDialog.Listener, EmployeeDialog.Listener, EquipmentDialog.Listener {
+    RemoveResourcesDialog.RemoveResourcesListener, EmployeeDialog.Listener, EquipmentDialog.Listener {
 
-    @Inject lateinit var settings: AppSettings
+    @Inject lateinit var settings: AccountStoreProvider
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var resolver: android.content.ContentResolver
     @JvmField @Inject var account: Account? = null
-    @Inject lateinit var userSession: UserSession
+    @Inject lateinit var userSession: AccountUser
     @Inject lateinit var timeCardRepository: CyroLiaDao
     @Inject lateinit var syncScheduler: SyncQueue
     @Inject lateinit var costCodeLookup: EquipmentDao
@@ -322,10 +322,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         analytics = FirebaseAnalytics.getInstance(this)
         resourceDispatcher = TimeCardImporter(this)
 
-        val preferences = settings.preferences()
+        val preferences = settings.getConfigStore()
         // Onboarding is opened over this screen on every create until the preference is set, and
         // setup here continues regardless.
-        if (!preferences.sharedPreferences.getBoolean("pref_completed_time_card_onboarding", false)) {
+        if (!preferences.prefs.getBoolean("pref_completed_time_card_onboarding", false)) {
             startActivity(Intent(this, OnboardingActivity::class.java))
         }
 
@@ -357,7 +357,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         foremanCode = if (intent.getStringExtra("extra_foreman_code") != null) {
             intent.getStringExtra("extra_foreman_code")
         } else {
-            userSession.foremanCode
+            userSession.employeeCode
         }
 
         // After recreation, FragmentManager has already restored the fragment, so it is looked up
@@ -403,7 +403,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // The saved job list is written back to preferences, replacing whatever set is stored
             // there.
             if (savedInstanceState.getStringArray(ARG_CURRENT_TIMECARD_JOBS) != null) {
-                val jobPreferences = settings.preferences()
+                val jobPreferences = settings.getConfigStore()
                 val array = savedInstanceState.getStringArray(ARG_CURRENT_TIMECARD_JOBS)
                 val set = HashSet<String>()
                 if (array != null) {
@@ -411,7 +411,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         set.add(s)
                     }
                 }
-                jobPreferences.sharedPreferences.edit().putStringSet("pref_jobs_on_timecard", set).apply()
+                jobPreferences.prefs.edit().putStringSet("pref_jobs_on_timecard", set).apply()
             }
 
             // A pending date change is restored only when both ends were saved.
@@ -431,7 +431,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(PreferencesTask(this, preferences))
         binding!!.jobAlertLayout.setOnClickListener(JobAlertClickListener(this, 3))
-        viewModel.jobAlerts.e(this, JobAlertObserver(this))
+        viewModel.jobAlerts.observe(this, JobAlertObserver(this))
     }
 
     override fun onStart() {
@@ -441,10 +441,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         eventBus.register(this)
 
         // The timecard date was changed, refresh the data
-        if (settings.preferences().getCurrentDate() != currentDate) {
+        if (settings.getConfigStore().getCurrentJodaDate() != currentDate) {
             LoaderManager.getInstance(this).restartLoader(1, null, this)
         }
-        settings.preferences().sharedPreferences.edit().putString("pref_timecard_guid", null).apply()
+        settings.getConfigStore().prefs.edit().putString("pref_timecard_guid", null).apply()
         subscribeToTimeCard()
     }
 
@@ -464,7 +464,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         loadSubscription?.dispose()
         syncDialog?.dismiss()
         pullInDialog?.dismiss()
-        settings.preferences().sharedPreferences.edit().putString("pref_timecard_guid", null).apply()
+        settings.getConfigStore().prefs.edit().putString("pref_timecard_guid", null).apply()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -510,19 +510,19 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         loadSubscription?.dispose()
 
         loadSubscription = jobSource
-            .observeJob(settings.preferences().getJobId(this))
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .b(JobUpdateConsumer(this))
+            .observeJob(settings.getConfigStore().getCurrentJobFor(this))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(JobUpdateConsumer(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSettingChangedEvent(event: SettingChangedEvent) {
-        if (event == SettingChangedEvent.SETTING_JOB) {
+    fun onSettingEvent(event: SettingEvent) {
+        if (event == SettingEvent.SETTING_JOB) {
             subscribeToTimeCard()
-        } else if (event == SettingChangedEvent.SETTING_DATE) {
+        } else if (event == SettingEvent.SETTING_DATE) {
             val oldForemanCode = foremanCode
-            val newForemanCode = userSession.foremanCode
+            val newForemanCode = userSession.employeeCode
             // Keep the activity's foreman code in step with the account's
             if (newForemanCode != null && newForemanCode != oldForemanCode) {
                 // A date change can bring a different foreman code from the session. The new code
@@ -549,18 +549,18 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 LoaderManager.getInstance(this).restartLoader(1, null, this)
             }
             // The view model's date is updated after the foreman code check in both branches.
-            viewModel.currentDate.l(viewModel.settingsStore.preferences.getCurrentLocalDate())
+            viewModel.currentDate.l(viewModel.settingsStore.preferences.getCurrentJodaDate())
         }
     }
 
     override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<TimeCard> {
-        val preferences = settings.preferences()
-        currentDate = preferences.getCurrentDate()
+        val preferences = settings.getConfigStore()
+        currentDate = preferences.getCurrentJodaDate()
 
         // With time card date editing enabled the loader covers 7 days, otherwise 3
         val dayRange = if (settings.featureFlags().isDateEditingEnabled()) 7 else 3
-        val businessUnitId = preferences.getBusinessUnitId(this)
-        preferences.getJobId(this)
+        val businessUnitId = preferences.getCurrentBusinessUnitFor(this)
+        preferences.getCurrentJobFor(this)
         return TimeCardLoader(
             this,
             businessUnitId,
@@ -594,29 +594,29 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // Check if we need to change job number
         if (data != null) {
-            val preferences = settings.preferences()
+            val preferences = settings.getConfigStore()
             // If the selected job is not on this card, the first job of the card is selected
             // instead. An empty job set, or no account, leaves the selection unchanged.
-            if (!data.getJobIds().contains(preferences.getJobId(this)) && data.getJobIds().isNotEmpty()) {
+            if (!data.getJobIds().contains(preferences.getCurrentJobFor(this)) && data.getJobIds().isNotEmpty()) {
                 val currentAccount = account
                 if (currentAccount != null) {
-                    preferences.setJobId(currentAccount, data.getJobIds().iterator().next() as Long)
+                    preferences.setJob(currentAccount, data.getJobIds().iterator().next() as Long)
                 }
             }
         }
 
         timeCardData = data
         if (data != null) {
-            val preferences = settings.preferences()
+            val preferences = settings.getConfigStore()
             // The guid of the loaded card is published in preferences. onStart and onStop clear
             // it, so it is only set while this screen holds loaded data.
-            preferences.sharedPreferences.edit()
+            preferences.prefs.edit()
                 .putString("pref_timecard_guid", timeCardData!!.header.entity.timeCardGuid())
                 .apply()
             eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
             val jobRow = TimeCardJobRow(
                 timeCardData!!.header.entity.timeCardId(),
-                settings.preferences().getJobId(this)
+                settings.getConfigStore().getCurrentJobFor(this)
             )
             timeCardRepository.insertTimeCardJob(jobRow)
 
@@ -786,7 +786,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 datePickerDialog = DatePickerDialog.newInstance(CopyDateSetListener(this))
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowCopyDatePickerRunnable(this, 1))
             } else {
-                val jobId = settings.preferences().getJobId(this)
+                val jobId = settings.getConfigStore().getCurrentJobFor(this)
                 val timeCardId = timeCardData!!.header.entity.timeCardId()
                 val dialog = CopyTimeCardDialog()
                 val bundle = Bundle()
@@ -1072,7 +1072,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // Queue the time card for sync
         val dayBounds = DateUtils.startOfDayMillis(timeCardData!!.header.entity.getLocalDate())
-        val jobId = settings.preferences().getJobId(this)
+        val jobId = settings.getConfigStore().getCurrentJobFor(this)
         syncScheduler.enqueue(
             SyncItem(
                 timeCardData!!.header.entity.timeCardId(),
@@ -1116,7 +1116,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         outState.putBoolean(ARG_ENTRY_MODE, entryMode)
         outState.putBoolean(ARG_PULL_IN_CLOCKED_HOURS, pullInClockedHours)
 
-        val jobs = settings.preferences().sharedPreferences.getStringSet("pref_jobs_on_timecard", null)
+        val jobs = settings.getConfigStore().prefs.getStringSet("pref_jobs_on_timecard", null)
         if (jobs != null) {
             outState.putStringArray(ARG_CURRENT_TIMECARD_JOBS, jobs.toTypedArray())
         }
@@ -1330,7 +1330,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
     }
 
-    override fun onRemoveResourcesConfirmed(quantity: QuantityRow) {
+    override fun onRemoveResourcesConfirmed(quantity: CyroLiaQuantity) {
         val timeCardId = timeCardData!!.header.entity.timeCardId()
 
         // associate job with time card
@@ -1360,7 +1360,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // This is a new quantity row with no id and a zero amount. The id is assigned by
         // insertQuantity.
-        val quantity = QuantityRow(null, timeCardId, costCodeId, 0L, null, "", "", secondaryFlag, primaryFlag, null)
+        val quantity = CyroLiaQuantity(null, timeCardId, costCodeId, 0L, null, "", "", secondaryFlag, primaryFlag, null)
 
         val empty = timeCardData!!.getResourceItems().isEmpty()
         val jobId = costCodeLookup.getJobId(costCodeId)
@@ -1380,7 +1380,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 val currentTimeCardId = timeCardData!!.header.entity.timeCardId()
                 val dialog = RemoveResourcesDialog()
                 dialog.timeCardId = currentTimeCardId
-                dialog.quantity = quantity
+                dialog.costCodeValues = quantity
                 dialog.show(supportFragmentManager, "tag_delete_resource_confirmation")
                 return
             }
@@ -1566,7 +1566,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     fun assignTimeCardJob(timeCardId: Long, jobNumber: Long) {
         // If no job number assigned default to local job
         val existingJobNumber = timeCardRepository.getJobCount(timeCardId)
-        val localJobNumber = settings.preferences().getJobId(this)
+        val localJobNumber = settings.getConfigStore().getCurrentJobFor(this)
         if (existingJobNumber == 0L && localJobNumber != jobNumber) {
             timeCardRepository.setTimeCardJob(timeCardId, localJobNumber)
         }
@@ -1578,7 +1578,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      * With no lock checker set, no date is treated as locked.
      */
     fun isDateLocked(): Boolean {
-        val currentDate = settings.preferences().getCurrentLocalDate()
+        val currentDate = settings.getConfigStore().getCurrentJodaDate()
 
         val lockDate = lockedDateChecker
         return lockDate != null && lockDate.isLocked(currentDate)

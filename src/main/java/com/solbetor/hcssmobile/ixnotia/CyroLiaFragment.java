@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.core.content.ContextCompat;
 
 import events.SettingEvent;
-import events.ForemanCodeEvent;
+import events.ForemanCodeChangedEvent;
 
 import com.solbetor.hcssmobile.R;
 
@@ -521,7 +521,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onForemanCodeChanged(ForemanCodeEvent event) {
+    public void onForemanCodeChanged(ForemanCodeChangedEvent event) {
         foremanCode = event.foremanCode;
         // The foreman code is a selection argument of loader 1, so the loader must be restarted,
         // not just re-initialised.
@@ -529,7 +529,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onForemanCodeChangedEvent(ForemanCodeEvent event) {
+    public void onForemanCodeChangedEvent(ForemanCodeChangedEvent event) {
         foremanCode = event.foremanCode;
         getLoaderManager().restartLoader(1, null, this);
     }

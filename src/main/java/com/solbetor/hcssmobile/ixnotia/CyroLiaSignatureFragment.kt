@@ -109,7 +109,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
   override fun onAttach(context: Context) {
     // Injection happens here, before onCreate, because onCreate reads mPrefsManager.
     DependencyInjector
-        .from(context)
+        .get(context)
         .inject(this)
     super.onAttach(context)
   }
@@ -223,10 +223,10 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
 
   override fun updateView() {
     reviewedDate = (extractValue(timeCard) as TimeCard2)
-        .reviewedDate()
+        .timeCardId()
     // With no employees there is nothing to select or load, so only the date text is shown.
-    if (timeCard!!.employees().isNotEmpty()) {
-      itemAdapter!!.items = timeCard!!.employees()
+    if (timeCard!!.items.isNotEmpty()) {
+      itemAdapter!!.items = timeCard!!.items
       itemAdapter!!.notifyDataSetChanged()
       // The restored spinner position is applied only on the first update. Later updates keep the
       // employee already chosen.
@@ -253,7 +253,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
         val formatter = DateTimeFormat.mediumDate()
         val note = (extractValue(timeCard) as TimeCard2)
             .foremanCode()
-        val reviewedDate = (extractValue(timeCard) as TimeCard2).localDate()
+        val reviewedDate = (extractValue(timeCard) as TimeCard2).localDate
         val dateString = reviewedDate.toString(formatter)
         binding!!.titleText.text = dateString
         binding!!.toggle.isChecked = isSignatureByWeek
@@ -295,7 +295,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
                 .getString(R.string.button_sign)
           }
         } else {
-          val localDate = (extractValue(timeCard) as TimeCard2).localDate()
+          val localDate = (extractValue(timeCard) as TimeCard2).localDate
           val text = localDate.toString(formatter)
           binding!!.titleText.text = text
           entryRowAdapter?.let {
@@ -335,7 +335,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
           }
           binding!!.hourWeekView.setData(
               entriesByDate, datesSigned, signatureLabels!!, isSignatureByWeek,
-              (extractValue(timeCard) as TimeCard2).localDate(), employeeId!!
+              (extractValue(timeCard) as TimeCard2).localDate, employeeId!!
           )
         }
         // Without a stored signature both flags count as set
@@ -361,8 +361,8 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     // The previous stream is cancelled first so only one subscription delivers entity results.
     employeeSubscription?.dispose()
     val employeeDao = mDbManager
-        .daoHolder(AccountUtils.getAccount(context!!))
-        .entityDao()
+        .getDatabase(AccountUtils.getAccount(context!!))
+        .syncDao()
     val config = mPrefsManager.configStore
     val obs = employeeDao
         .observeEntitiesById(config.getCurrentJob(AccountUtils.getAccount(context!!)!!))
@@ -374,14 +374,14 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
         .subscribe(ResultConsumer(MultiFragmentCallback(this, 0)))
   }
 
-  override fun onSigned(signature: String) {
-    val localDate = (extractValue(timeCard) as TimeCard2).localDate()
+  override fun onSignatureSaved(signature: String) {
+    val localDate = (extractValue(timeCard) as TimeCard2).localDate
     val note = (extractValue(timeCard) as TimeCard2).foremanCode()
     val dao = DependencyInjector
-        .from(context)
+        .get(context)
         .databaseManager()
-        .daoHolder(AccountUtils.getAccount(context))
-        .cyroLiaDao()
+        .getDatabase(AccountUtils.getAccount(context))
+        .timeCardDao()
     // signedDates is the same map as datesSigned, not a copy, so marking a day here also changes
     // datesSigned, which refreshViews and the hour-week view read.
     val signedDates = datesSigned
@@ -408,9 +408,9 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     }
 
     binding!!.hourWeekView.setData(entriesByDate, signedDates, signatureLabels!!, isSignatureByWeek,
-        (extractValue(timeCard) as TimeCard2).localDate(), employeeId!!)
+        (extractValue(timeCard) as TimeCard2).localDate, employeeId!!)
     // This change is posted on the day-signature URI in both week and day mode.
-    context!!.contentResolver.notifyChange(CyroLiaContract.DaySignature.CONTENT_URI, null)
+    context!!.contentResolver.notifyChange(CyroLiaContract.TimeCardDaySignatureUris.daySignatureUri, null)
   }
 
   override fun onHoursClicked(date: LocalDate) {

@@ -341,15 +341,15 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                         .queryFuelTypes(accountStoreProvider.getConfigStore().forAccount(account));
 
                 fuelTypeSubscription = fuelTypes
-                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(new ListConsumer(this, 0));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ListConsumer(this, 0));
 
                 resourceSubscription = databaseManager.forAccount(account)
                         .getResources().toFlowable()
-                        .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(new MultiConsumer(this, 0));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MultiConsumer(this, 0));
             } else {
                 binding.dateGroup.setVisibility(View.GONE);
                 binding.detailGroup.setVisibility(View.GONE);

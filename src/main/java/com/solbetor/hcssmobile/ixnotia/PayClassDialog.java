@@ -223,7 +223,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                         PayClassDialog.this.searchText = text;
 
                                         // Restart the loader with the new filter.
-                                        PayClassDialog.this.getLoaderManager().e(1, null, PayClassDialog.this);
+                                        PayClassDialog.this.getLoaderManager().restartLoader(1, null, PayClassDialog.this);
                                     }
                                 });
 
@@ -360,7 +360,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         this.eventBus.i(this);
 
         // Observe the multi-job time card module of the current account.
-        subscription = this.dataSource.getDatabase(AccountUtils.getAccount(getContext())).moduleDao().observeModule(FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName()).a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).e(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new TaggedListener(this, 3));
+        subscription = this.dataSource.getDatabase(AccountUtils.getAccount(getContext())).moduleDao().observeModule(FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaggedListener(this, 3));
     }
 
     @Override

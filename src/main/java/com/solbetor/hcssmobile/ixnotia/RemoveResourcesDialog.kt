@@ -13,13 +13,12 @@ import app.data.DatabaseManager
 import app.ui.binding.TwoListBinding
 import injection.DependencyInjector
 import javax.inject.Inject
-import model.CyroLiaQuantity
-import rx.SubscriberHandle
-import rxhelpers.SubscriptionCanceller
+import app.model3.CyroLiaQuantity
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import threading.MainThreadSchedulers
+import app.clicks3.MultiCallback
 import app.listeners3.ReasonAdapter
-import app.listeners3.RemoveResourcesClickListener
 import app.listeners3.TextListAdapter
 
 /**
@@ -32,21 +31,21 @@ class RemoveResourcesDialog : DialogFragment() {
      * This is restored in onCreate. It must be non-null by onStart and onSaveInstanceState,
      * because both unwrap it with !!.
      */
-    private var timeCardId: Long? = null
-    private var costCodeValues : CyroLiaQuantity? = null
+    var timeCardId: Long? = null
+    var costCodeValues : CyroLiaQuantity? = null
     
-    private var costCodesDisposable: SubscriberHandle? = null
-    private var laborDisposable: SubscriberHandle? = null
+    private var costCodesDisposable: Disposable? = null
+    private var laborDisposable: Disposable? = null
 
     @Inject
     lateinit var mManager: DatabaseManager
 
     private var costCodeAdapter : TextListAdapter? = null
-    private var laborAdapter : ReasonAdapter? = null
+    var laborAdapter : ReasonAdapter? = null
             
     private var listener : RemoveResourcesListener? = null
     
-    private var binding: TwoListBinding? = null
+    var binding: TwoListBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The view is inflated here rather than in onCreateView because AlertDialog hosts it. The
@@ -60,8 +59,8 @@ class RemoveResourcesDialog : DialogFragment() {
         // show() is called inside onCreateDialog because AlertDialog creates its buttons only once
         // shown. Before that, getButton would return null.
         val dialog = AlertDialog.Builder(context!!)
-                .setView(binding!!.rootLayout)
-                .setPositiveButton(R.string.remove, RemoveResourcesClickListener(this))
+                .setView(binding!!.rootView)
+                .setPositiveButton(R.string.remove) { _, _ -> listener?.onRemoveResourcesConfirmed(costCodeValues!!) }
                 .setNegativeButton(R.string.cancel, null)
                 .show().apply {
             val color = ContextCompat.getColor(this@RemoveResourcesDialog.context!!, R.color.error)
@@ -119,15 +118,15 @@ class RemoveResourcesDialog : DialogFragment() {
         costCodesDisposable?.dispose()
         // The query runs on the IO scheduler. Results come back on the main thread because the adapters
         // update views.
-        costCodesDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getCostCodes(timeCardId!!)
+        costCodesDisposable = mManager.getDatabase(account).timeCardDao().getCostCodes(timeCardId!!)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { costCodeAdapter?.updateList(it.map { it.costCode }) }
         laborDisposable?.dispose()
-        laborDisposable = mManager.getDatabaseFor(account).cyroLiaDao().getLabor(timeCardId!!)
+        laborDisposable = mManager.getDatabase(account).timeCardDao().getLabor(timeCardId!!)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe { laborAdapter?.updateList(it.map { it.getReasonText(requireContext()) }) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { MultiCallback(this, 1).invoke(it) }
     }
 
     override fun onStop() {
@@ -140,6 +139,6 @@ class RemoveResourcesDialog : DialogFragment() {
     }
 
     interface RemoveResourcesListener {
-        fun onRemoveResources(quantity: CyroLiaQuantity)
+        fun onRemoveResourcesConfirmed(quantity: CyroLiaQuantity)
     }
 }

@@ -159,7 +159,7 @@ class ReportActivity : HiltReportActivity(), LoaderManager.LoaderCallbacks<TimeC
         val date = store.currentJodaDate
         val businessUnitId = store.getCurrentBusinessUnitFor(this)
         store.getCurrentJobFor(this)
-        return TimeCardLoader(this, businessUnitId, reportManager, date, foremanCode, 4)
+        return TimeCardLoader(this, businessUnitId, reportManager, date, foremanCode!!, 4)
     }
 
     override fun onLoadFinished(loader: Loader<TimeCard>, data: TimeCard?) {

@@ -9,23 +9,24 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import com.solbetor.hcssmobile.R
 import injection.DependencyInjector
 import app.parcel2.SignTMBinding
-import app.listeners3.SignatureMenuListener
+import androidx.appcompat.widget.Toolbar
+import app.listeners3.SignatureMenuListener2
 /**
  * Shows a signature view in a dialog with a toolbar menu. The host fragment receives the result.
  */
 class SignCyroLiaDialogFragment : AppCompatDialogFragment() {
 
-    private lateinit var listener: SignatureListener
-    private var binding: SignTMBinding? = null
+    var listener: SignatureDialogListener? = null
+    var binding: SignTMBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = SignTMBinding.inflate(LayoutInflater.from(context))
 
-        binding!!.toolbar.run {
+        (binding!!.toolbar as Toolbar).run {
             setTitle(R.string.labor_sign_and_save)
             inflateMenu(R.menu.menu_signature)
-            // SignatureMenuListener receives this fragment, so menu actions can reach it.
-            val menuListener = SignatureMenuListener(this@SignCyroLiaDialogFragment)
+            // SignatureMenuListener2 receives this fragment, so menu actions can reach it.
+            val menuListener = SignatureMenuListener2(this@SignCyroLiaDialogFragment)
             setOnMenuItemClickListener(menuListener)
         }
         return AlertDialog.Builder(requireContext())
@@ -41,12 +42,12 @@ class SignCyroLiaDialogFragment : AppCompatDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This dialog must be shown as a child of a fragment implementing SignatureListener. A
+        // This dialog must be shown as a child of a fragment implementing SignatureDialogListener. A
         // failed cast is rethrown with a clearer message.
         try {
-            listener = parentFragment as SignatureListener
+            listener = parentFragment as SignatureDialogListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("Calling fragment must implement SignatureListener")
+            throw ClassCastException("Calling fragment must implement SignatureDialogListener")
         }
 
     }
@@ -59,8 +60,8 @@ class SignCyroLiaDialogFragment : AppCompatDialogFragment() {
         binding = null
     }
 
-    interface SignatureListener {
+    interface SignatureDialogListener {
 
-        fun onSignature(signature: String)
+        fun onSignatureSaved(signature: String)
     }
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
-import app.dispatch.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import app.filemanager.toEpochMillis
 import app.listeners3.extractValue
 import app.model3.TMReport
@@ -41,15 +41,15 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.SignatureListener {
     @Inject lateinit var syncQueue: DispatcherHolder
-    private var selectedCostCodes: ArrayList<String>? = null
-    private var reportRequested = false
-    private var reportUri: Uri? = null
-    private var signatureUri: String? = null
-    private var binding: ChatMessageBinding? = null
-    private var contentResolver: ContentResolver? = null
+    var selectedCostCodes: ArrayList<String>? = null
+    var reportRequested = false
+    var reportUri: Uri? = null
+    var signatureUri: String? = null
+    var binding: ChatMessageBinding? = null
+    var contentResolver: ContentResolver? = null
     private var isBeingSent = false
 
-    private lateinit var laborPayClass: TMDialog.LaborDisplayOption
+    lateinit var laborPayClass: TMDialog.LaborDisplayOption
 
     @Inject
     lateinit var prefManager: AccountStoreProvider
@@ -60,8 +60,8 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
     @Inject
     lateinit var mainDispatcher: CoroutineDispatcher
 
-    private var listEquipmentAsGroup = true
-    private var displayReportCostCode = true
+    var listEquipmentAsGroup = true
+    var displayReportCostCode = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -316,7 +316,7 @@ class TMReportFragment : Hilt_TMReportFragment(), SignTMDialogFragment.Signature
         binding!!.overlayView.setVisibility(View.GONE)
     }
 
-    private fun showFailureSnackbar() {
+    fun showFailureSnackbar() {
         binding!!.overlayView.setVisibility(View.GONE)
         val text = getString(R.string.report_other_error)
         val snackBar = Snackbar.make(binding!!.contentGroup, text, Snackbar.LENGTH_LONG)

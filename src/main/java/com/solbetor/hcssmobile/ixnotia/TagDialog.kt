@@ -35,7 +35,7 @@ import app.data.AccountStoreProvider
 import app.data.CursorLoaders
 import app.ui.binding.LinearButtonsBinding
 import app.ui.binding.SwipeListBinding
-import events.SyncStatus
+import events.SyncEvent
 import app.filemanager.NotifyingQueryHandler
 import app.filemanager.SimpleTextWatcher
 import injection.DependencyInjector
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tags.ActionClickListener
 import app.listeners3.TagDeleteClickListener
-import tags.TagEntryWithCodes
+import app.listeners3.TimeCardEntryWithCodes
 
 open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
     SwipeRefreshLayout.OnRefreshListener {
@@ -93,18 +93,18 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         binding.itemList.setAdapter(tagAdapter)
         binding.itemList.layoutManager = LinearLayoutManager(context)
         val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        binding.itemList.j(dividerDecoration)
+        binding.itemList.addItemDecoration(dividerDecoration)
 
         binding.searchInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextValueChanged(value: String) {
                 // onCreateLoader reads searchText, so it must be stored before the loader is
                 // restarted.
                 searchText = value
-                loaderManager.e(0, null, this@TagDialog)
+                loaderManager.restartLoader(0, null, this@TagDialog)
             }
         })
 
-        val isHeavyJob = preferencesManager.heavyJobStore.isHeavyJob
+        val isHeavyJob = preferencesManager.heavyJobStore.isHeavyJobOne
         val title = if (isHeavyJob) R.string.tag_select else R.string.note_phrase_select
         val alertDialog = AlertDialog.Builder(context).apply {
             setTitle(title)
@@ -123,7 +123,7 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        loaderManager.d(0, null, this)
+        loaderManager.initLoader(0, null, this)
     }
 
     override fun onAttach(context: Context) {
@@ -156,7 +156,7 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
             selectionArgs = arrayOf(quantityId.toString(), businessUnitId.toString(), jobId.toString(), type, "%" + searchText + "%",
                 "%" + searchText + "%", "%" + searchText + "%", "%" + searchText + "%")
         }
-        return tagLoaderFactory.QueryCursorLoader(
+        return CursorLoaders.ContextCursorLoader(
             context,
             DiaryContract.NotePhraseColumns.phraseHeaderUri,
             TagQuery.projection,
@@ -179,27 +179,27 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         binding.refreshLayout.isRefreshing = DiarySyncWorker.syncRunning.get()
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.color_snackbar_action_text)
         binding.refreshLayout.setOnRefreshListener(this)
-        eventBus.i(this)
+        eventBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        eventBus.l(this)
+        eventBus.unregister(this)
     }
 
     /**
      * Delivered on the main thread because the handler changes views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSyncEvent(event: SyncStatus) {
+    fun onSyncEvent(event: SyncEvent) {
         when (event) {
-            SyncStatus.SYNC_STARTED -> binding.refreshLayout.isRefreshing = true
-            SyncStatus.SYNC_SUCCEEDED -> binding.refreshLayout.isRefreshing = false
+            SyncEvent.SYNC_STARTED -> binding.refreshLayout.isRefreshing = true
+            SyncEvent.SYNC_SUCCEEDED -> binding.refreshLayout.isRefreshing = false
             // A failed sync stops the spinner and offers a retry through retryListener.
-            SyncStatus.SYNC_FAILED -> {
+            SyncEvent.SYNC_FAILED -> {
                 val snackbar = Snackbar.make(binding.refreshLayout, 2132019377, Snackbar.LENGTH_LONG)
                 snackbar.setAction(2132019379, retryListener)
-                snackbar.n()
+                snackbar.show()
                 binding.refreshLayout.isRefreshing = false
             }
             else -> {
@@ -209,14 +209,14 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
 
     override fun onRefresh() {
         if (NetworkUtils.isOnline(requireContext())) {
-            DiarySyncWorker.SyncScheduler.enqueueSync(
+            DiarySyncWorker.enqueueSync(
                 requireContext(), businessUnitId, jobId
             )
         } else {
             binding.refreshLayout.isRefreshing = false
             val snackbar = Snackbar.make(binding.refreshLayout, 2132019378, Snackbar.LENGTH_LONG)
             snackbar.setAction(2132019379, retryListener)
-            snackbar.n()
+            snackbar.show()
         }
     }
 
@@ -243,8 +243,7 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
                 VIEW_ITEM -> TagViewHolder(
                     LinearButtonsBinding.inflate(
                         LayoutInflater.from(c),
-                        parent,
-                        false
+                        parent
                     ), queryHandler, quantityId, isHeavyJob
                 )
                 VIEW_HEADER -> {
@@ -264,7 +263,7 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
         }
 
         fun setCursor(cursor: Cursor?) {
-            val tagEntries = ArrayList<TagEntryWithCodes>()
+            val tagEntries = ArrayList<TimeCardEntryWithCodes>()
             cursor?.apply {
                 // Rewinds first, so a cursor that is delivered again is read from its first row.
                 moveToPosition(-1)
@@ -279,7 +278,7 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
                     val tagCount =
                         getInt(getColumnIndexOrThrow(TagQuery.TAG_COUNT))
                     tagEntries.add(
-                        TagEntryWithCodes(
+                        TimeCardEntryWithCodes(
                             guid,
                             code,
                             tagCount,

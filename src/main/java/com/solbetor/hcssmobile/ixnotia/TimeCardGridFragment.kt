@@ -24,12 +24,11 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.ixnotia.view.ScheduleRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TimeCardFabBinding
-import events.ForemanCodeEvent
+import events.ForemanCodeChangedEvent
 import events.SettingEvent
 import app.filemanager.DrawableColors
 import app.listeners3.ShiftClickListener
 import app.listeners3.TimeCardQueryColumns
-import helpers.headerEntity
 import injection.DependencyInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -45,11 +44,11 @@ import app.data.CursorLoaders
 import app.data.DatabaseManager
 import timecard.EntryModeEvent
 import app.timecard2.TimeCardDialogListener
-import ui.TimeCardViewModel
+import app.timecard2.TimeCardViewModel
 
 @AndroidEntryPoint
 class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListener, LoaderManager.LoaderCallbacks<Cursor>,
-    ScheduleRecyclerView.ScheduleListener {
+    ScheduleRecyclerView.OnItemClickListener {
     // fields
     private var entryMode: Boolean = false
     private var foremanCode: String? = null
@@ -101,7 +100,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
             val context = context!!
             val builder = AlertDialog.Builder(context)
             builder.setTitle(R.style.HcssAlertThemeDialogStyle)
-            val shift = entity.shift
+            val shift = entity.shift()
             // Shift is stored 1-based and the choice list is 0-based, so shift 1 preselects the
             // first entry of shift_choices and shift 3 the third.
             val choiceIndex = shift - 1
@@ -115,7 +114,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         }
     }
 
-    override fun onEntryClicked(timeCardEntryId: Long) {
+    override fun onItemClick(timeCardEntryId: Long) {
         // A click is ignored until a time card is present and a fragment manager is attached.
         if (timeCard == null) return
         if (fragmentManager == null) return
@@ -127,7 +126,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         // Meter-on entries open the employee editor and meter-off entries open the equipment
         // editor; an entry with neither opens nothing.
         if (entry.hasEmployee()) {
-            val reviewedDate = (headerEntity(timeCard) as TimeCard2).reviewedDate
+            val reviewedDate = (timeCard!!.header.entity as TimeCard2).timeCardId()
             val hasMultipleCostCodes = timeCard!!.hasMultipleCostCodes()
             val dialog =
                 EditEmployeeDialog.newInstance(timeCardEntryId, reviewedDate, hasMultipleCostCodes)
@@ -135,7 +134,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         } else if (entry.hasEquipment()) {
             val header = timeCard!!.header
             val timeCardEntity = header!!.entity
-            val reviewedDate = timeCardEntity.reviewedDate
+            val reviewedDate = timeCardEntity.timeCardId()
             val dialog = EditEquipmentDialog.newInstance(reviewedDate, timeCardEntryId)
             dialog.show(fragmentManager!!, null)
         }
@@ -149,7 +148,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
             val transmissionDao = database.transmissionDao()
 
             val transmission =
-                transmissionDao.getTransmission(timeCard?.header?.entity?.reviewedDate)
+                transmissionDao.getTransmission(timeCard?.header?.entity?.timeCardId())
 
             // The preferences store "disable" flags, so the value is inverted; when a flag is
             // missing the columns are shown.
@@ -205,10 +204,10 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
                     employeeCode,
                     mPrefManager.configStore.getCurrentBusinessUnitFor(context).toString()
                 )
-                return app.data.ContextCursorLoader(
+                return CursorLoaders.ContextCursorLoader(
                     context,
-                    CoreContract.Employee.Companion.EMPLOYEE_URI,
-                    TimeCardQueryColumns.Companion.COUNT_PROJECTION,
+                    CoreContract.Employee.EMPLOYEE_URI,
+                    TimeCardQueryColumns.COUNT_PROJECTION,
                     ("accounting_code IN (SELECT accounting_code FROM employee WHERE code=? AND accounting_code<>'') "
                             + "AND is_active=1 AND business_unit_id=?"),
                     selectionArgs,
@@ -224,7 +223,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
                     config.getCurrentJobFor(context).toString(),
                     foremanCode
                 )
-                return app.data.ContextCursorLoader(
+                return CursorLoaders.ContextCursorLoader(
                     context,
                     CyroLiaContract.TimeCardUris.timeCardUri,
                     PROJECTION,
@@ -318,7 +317,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onForemanCodeChanged(eventType: ForemanCodeEvent) {
+    fun onForemanCodeChanged(eventType: ForemanCodeChangedEvent) {
         this.foremanCode = eventType.foremanCode
         // The foreman code is one of the query parameters, so the loader restarts to pick up the
         // new value.
@@ -412,7 +411,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         val entity = timeCard?.header?.entity
         // Nothing opens until the time card header entity has loaded.
         if (entity != null) {
-            val reviewedDate = entity.reviewedDate
+            val reviewedDate = entity.timeCardId()
             val config = mPrefManager.configStore
             val jobID = config.getCurrentJobFor(
                 context!!
@@ -425,7 +424,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
     fun showEmployeeDialog() {
         val entity = timeCard?.header?.entity
         if (entity != null) {
-            val reviewedDate = entity.reviewedDate
+            val reviewedDate = entity.timeCardId()
             val card = timeCard
             if (card != null) {
                 val hasMultipleJobs = card.hasMultipleCostCodes()

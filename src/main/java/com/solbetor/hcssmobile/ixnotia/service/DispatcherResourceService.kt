@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import injection.DependencyInjector
 import app.dashboard.FeatureModule
 import app.cyrolia.importer.IdProjection
-import importer.ImportStatus
+import dispatch.DispatcherEvent
 import javax.inject.Inject
 import ixnotia.loader.TimeCardLoader
 import app.model3.Employee
@@ -46,12 +46,12 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
      * child. Only one code gives a single row. Both codes empty insert nothing.
      */
     fun insertResourceRecords(p: DispatcherEmployee, b: TimeCard, jobId: Long) {
-        val equipmentDao = mDbManager[AccountUtils.getAccount(this)].equipmentDao
+        val equipmentDao = mDbManager.getDatabase(AccountUtils.getAccount(this)).baseDao()
         val isModuleAvailable =
                 ProviderQueries.isModuleAvailable(this, FeatureModule.MULTI_JOB_TIME_CARD)
         if (p.employeeCode.isNotEmpty() && p.equipmentCode.isNotEmpty()) {
             val employee = equipmentDao.findEquipmentByJobAndGuid(jobId, p.employeeCode)
-            val equipment = equipmentDao.findEquipmentByJobAndName(jobId, p.equipmentCode)
+            val equipment = equipmentDao.getEquipmentByCode(jobId, p.equipmentCode)
 
             // If either lookup misses, nothing is inserted, not even the employee row.
             if (employee == null || equipment == null) {
@@ -62,7 +62,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
             // which is reused when it already exists.
             val uri = CyroLiaContract.TimeCardResourceUris.timeCardResourceUri
             val parentId: Long
-            val timecardId = b.header.item.id
+            val timecardId = b.header.entity.timeCardId()
             val employeeId = employee.id
             val cursor = resolver.query(
                 uri, IdProjection.ID_COLUMNS,
@@ -92,7 +92,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
             if (parentId != 0L) {
                 val cv = ContentValues()
                 cv.put("time_card_id", timecardId)
-                cv.put("equipment_id", equipment.equipmentId)
+                cv.put("equipment_id", equipment.id)
                 cv.put("parent_resource_id", parentId)
                 cv.put("import_source", EmployeeType.Dispatcher.source)
                 resolver.insert(uri, cv)
@@ -105,7 +105,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
             employee.payClassId ?: return
 
             val cv = ContentValues()
-            cv.put("time_card_id", b.header.item.id)
+            cv.put("time_card_id", b.header.entity.timeCardId())
             cv.put("employee_id", employee.id)
             cv.put("import_source", EmployeeType.Dispatcher.source)
             if (!isModuleAvailable) {
@@ -116,11 +116,11 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
 
         } else if (p.equipmentCode.isNotEmpty()) {
             val equipment =
-                    equipmentDao.findEquipmentByJobAndName(jobId, p.equipmentCode) ?: return
+                    equipmentDao.getEquipmentByCode(jobId, p.equipmentCode) ?: return
 
             val cv = ContentValues()
-            cv.put("time_card_id", b.header.item.id)
-            cv.put("equipment_id", equipment.equipmentId)
+            cv.put("time_card_id", b.header.entity.timeCardId())
+            cv.put("equipment_id", equipment.id)
             cv.put("import_source", EmployeeType.Dispatcher.source)
 
             val uri = CyroLiaContract.TimeCardResourceUris.timeCardResourceUri
@@ -130,7 +130,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
 
     // A pay class set for the business unit takes precedence over the employee's own.
     fun resolvePayClassId(employee: Employee): Long? {
-        val equipmentDao = mDbManager[AccountUtils.getAccount(this)].equipmentDao
+        val equipmentDao = mDbManager.getDatabase(AccountUtils.getAccount(this)).baseDao()
         val businessUnitId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
         val employeeId = employee.id
         val globalId = employee.payClassId
@@ -158,14 +158,14 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
         val jobId = mPrefsManager.configStore.getCurrentJobFor(this)
         val businessUnitId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
         val crewCode =
-                mDbManager[AccountUtils.getAccount(this)].businessUnitDao.findBusinessUnitById(
+                mDbManager.getDatabase(AccountUtils.getAccount(this)).businessUnitDao.findBusinessUnitById(
                     businessUnitId
                 ).code
 
         // Expects ISO yyyy-MM-dd text, which is what Starter writes with LocalDate.toString().
         val localDate = LocalDate.parse(timeCardDate)
         val timeCard =
-                TimeCardLoader(this, jobId, mPrefsManager, localDate, foremanCode, 0).load() ?: return
+                TimeCardLoader(this, jobId, mPrefsManager, localDate, foremanCode, 0).loadInBackground() ?: return
 
         try {
             val apiResponse =
@@ -175,13 +175,13 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
                 // Existing resources are removed only when overwrite is requested and the response
                 // has at least one employee. An empty response leaves the current crew in place.
                 if (replace && employees != null && employees.isNotEmpty()) {
-                    val resources = timeCard.timeCardResources
+                    val resources = timeCard.resourceEntries
                     if (resources.isNotEmpty()) {
                         for (g in resources) {
                             val uri =
                                     ContentUris.withAppendedId(
                                         CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
-                                        g.item.id
+                                        g.entity.id
                                     )
                             // Deletes each loaded resource by its id-appended URI. The list was
                             // captured when the card loaded, so rows inserted below are not
@@ -194,12 +194,12 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
                     insertResourceRecords(p!!, timeCard, jobId)
                 }
                 if (employees.isEmpty()) {
-                    mBus.post(ImportStatus.NO_RESOURCES)
+                    mBus.post(DispatcherEvent.NO_RESOURCES)
                 } else {
-                    mBus.post(ImportStatus.RETRIEVED_RESOURCES)
+                    mBus.post(DispatcherEvent.RETRIEVED_RESOURCES)
                 }
             } else {
-                mBus.post(ImportStatus.NO_RESOURCES)
+                mBus.post(DispatcherEvent.NO_RESOURCES)
             }
         } catch (error: Exception) {
             error.printStackTrace()

@@ -40,13 +40,13 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
             // End notes of the shift and both meals are joined line by line.
             var notes = ""
             truckingEmployee.shift?.let { shift ->
-                if (shift.startTime.isNotEmpty()) {
+                if (shift.start.isNotEmpty()) {
                     // The time text is parsed as ISO 8601 by DateTime and stored as epoch
                     // milliseconds.
-                    cv.put("start_time", DateTime(shift.startTime).millis)
+                    cv.put("start_time", DateTime(shift.start).millis)
                 }
-                if (shift.endTime.isNotEmpty()) {
-                    cv.put("end_time", DateTime(shift.endTime).millis)
+                if (shift.end.isNotEmpty()) {
+                    cv.put("end_time", DateTime(shift.end).millis)
                 }
                 if (shift.endNote.isNotEmpty()) {
                     notes += shift.endNote
@@ -54,11 +54,11 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
             }
 
             truckingEmployee.meal1?.let { meal1 ->
-                if (meal1.startTime.isNotEmpty()) {
-                    cv.put("meal_one_start_time", DateTime(meal1.startTime).millis)
+                if (meal1.start.isNotEmpty()) {
+                    cv.put("meal_one_start_time", DateTime(meal1.start).millis)
                 }
-                if (meal1.endTime.isNotEmpty()) {
-                    cv.put("meal_one_end_time", DateTime(meal1.endTime).millis)
+                if (meal1.end.isNotEmpty()) {
+                    cv.put("meal_one_end_time", DateTime(meal1.end).millis)
                 }
                 if (meal1.endNote.isNotEmpty()) {
                     notes += if (notes.isNotEmpty()) "\n" + meal1.endNote
@@ -66,11 +66,11 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
                 }
             }
             truckingEmployee.meal2?.let { meal2 ->
-                if (meal2.startTime.isNotEmpty()) {
-                    cv.put("meal_two_start_time", DateTime(meal2.startTime).millis)
+                if (meal2.start.isNotEmpty()) {
+                    cv.put("meal_two_start_time", DateTime(meal2.start).millis)
                 }
-                if (meal2.endTime.isNotEmpty()) {
-                    cv.put("meal_two_end_time", DateTime(meal2.endTime).millis)
+                if (meal2.end.isNotEmpty()) {
+                    cv.put("meal_two_end_time", DateTime(meal2.end).millis)
                 }
                 if (meal2.endNote.isNotEmpty()) {
                     notes += if (notes.isNotEmpty()) "\n" + meal2.endNote
@@ -115,8 +115,8 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
 
         val localDate = LocalDate.parse(timeCardDate)
         val timeCard =
-                TimeCardLoader(this, jobId, mPrefsManager, localDate, foremanCode, 0).load()!!
-        val employees = timeCard.employees
+                TimeCardLoader(this, jobId, mPrefsManager, localDate, foremanCode, 0).loadInBackground()!!
+        val employees = timeCard.items
         val empCodes = ArrayList<String>()
         employees.forEach { employee -> empCodes.add(employee.masterGuid) }
         // With no employees on the card, a single empty code is sent so the list is never empty.
@@ -135,16 +135,16 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
                     var id: Long? = null
                     // Employees already on the card are updated in place. Others get a new
                     // resource row tagged as Trucking, but only if the key lookup finds them.
-                    if (empCodes.contains(e.employeeId)) {
-                        val cyroLiaDao = mDbManager[AccountUtils.getAccount(this)].cyroLiaDao
-                        val employee = cyroLiaDao.findByEmployeeCode(e.employeeId)
+                    if (empCodes.contains(e.id)) {
+                        val cyroLiaDao = mDbManager.getDatabase(AccountUtils.getAccount(this)).timeCardDao()
+                        val employee = cyroLiaDao.findByEmployeeCode(e.id)
                         id = employee.id
                     } else {
                         val cv = ContentValues()
-                        val employee = mDbManager[AccountUtils.getAccount(this)].equipmentDao.findEquipmentByKey(e.employeeId)
+                        val employee = mDbManager[AccountUtils.getAccount(this)].equipmentDao.findEquipmentByKey(e.id)
                         val employeeId = employee?.id
                         employeeId?.let {
-                            cv.put("time_card_id", timeCard.header.item.id)
+                            cv.put("time_card_id", timeCard.header.entity.timeCardId())
                             cv.put("employee_id", employeeId)
                             cv.put("import_source", EmployeeType.Trucking.source)
                             val uri = CyroLiaContract.TimeCardResourceUris.timeCardResourceUri

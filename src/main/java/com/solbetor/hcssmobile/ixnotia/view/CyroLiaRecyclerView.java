@@ -643,7 +643,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     String message = context.getString(R.string.gripe);
                     Uri uri = ContentUris.withAppendedId(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, id);
                     YesNoDialog dlg = YesNoDialog.newInstance(uri, message);
-                    dlg.m0(fManager, "tag_delete_cc_confirmation");
+                    dlg.show(fManager, "tag_delete_cc_confirmation");
                 }
             }
         }

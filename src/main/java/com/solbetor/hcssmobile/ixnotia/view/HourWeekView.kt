@@ -15,7 +15,6 @@ import app.callbacks2.ClickActions
 import com.solbetor.hcssmobile.R
 import injection.DependencyInjector
 import app.listeners3.ViewClickDispatcher
-import listeners.ViewClickHandler
 import app.listeners3.ViewClickListener
 import app.listeners3.ViewClickListener2
 import org.joda.time.LocalDate
@@ -34,7 +33,7 @@ class HourWeekView : TableLayout {
 
     private var hoursMap = TreeMap<String, List<String>>()
 
-    private var hoursListener: HoursClickedListener? = null
+    var hoursListener: HoursClickedListener? = null
 
     constructor(context: Context) : super(context) {
         initViews()
@@ -109,13 +108,13 @@ class HourWeekView : TableLayout {
 
         DependencyInjector.get(context)
 
-        mBinding.day1HoursLayout.setOnClickListener(ActionClickListener(this, 3))
-        mBinding.day2HoursLayout.setOnClickListener(ClickActions(this, 2))
-        mBinding.day3HoursLayout.setOnClickListener(ViewClickListener(this, 1))
-        mBinding.day4HoursLayout.setOnClickListener(ViewClickListener2(this, 1))
-        mBinding.day5HoursLayout.setOnClickListener(ClickHandler(this, 0))
-        mBinding.day6HoursLayout.setOnClickListener(ViewClickDispatcher(this, 2))
-        mBinding.day7HoursLayout.setOnClickListener(ViewClickHandler(this, 1))
+        mBinding.rowA2.setOnClickListener(ActionClickListener(this, 3))
+        mBinding.rowA4.setOnClickListener(ClickActions(this, 2))
+        mBinding.rowA7.setOnClickListener(ViewClickListener(this, 1))
+        mBinding.rowA3.setOnClickListener(ViewClickListener2(this, 1))
+        mBinding.rowA1.setOnClickListener(ClickHandler(this, 0))
+        mBinding.rowA6.setOnClickListener(ViewClickDispatcher(this, 2))
+        mBinding.rowA5.setOnClickListener(app.listeners3.ClickHandler(this, 1))
     }
 
     /**
@@ -169,13 +168,13 @@ class HourWeekView : TableLayout {
         this.hoursMap = hoursMap
         this.dateList = dateList
 
-        mBinding.day1Name.text = LocalDate.parse(dateList[0]).dayOfWeek().asShortText
-        mBinding.day2Name.text = LocalDate.parse(dateList[1]).dayOfWeek().asShortText
-        mBinding.day3Name.text = LocalDate.parse(dateList[2]).dayOfWeek().asShortText
-        mBinding.day4Name.text = LocalDate.parse(dateList[3]).dayOfWeek().asShortText
-        mBinding.day5Name.text = LocalDate.parse(dateList[4]).dayOfWeek().asShortText
-        mBinding.day6Name.text = LocalDate.parse(dateList[5]).dayOfWeek().asShortText
-        mBinding.day7Name.text = LocalDate.parse(dateList[6]).dayOfWeek().asShortText
+        mBinding.textB2.text = LocalDate.parse(dateList[0]).dayOfWeek().asShortText
+        mBinding.textB4.text = LocalDate.parse(dateList[1]).dayOfWeek().asShortText
+        mBinding.textB7.text = LocalDate.parse(dateList[2]).dayOfWeek().asShortText
+        mBinding.textB3.text = LocalDate.parse(dateList[3]).dayOfWeek().asShortText
+        mBinding.textB1.text = LocalDate.parse(dateList[4]).dayOfWeek().asShortText
+        mBinding.textB6.text = LocalDate.parse(dateList[5]).dayOfWeek().asShortText
+        mBinding.textB5.text = LocalDate.parse(dateList[6]).dayOfWeek().asShortText
 
         // toMutableList copies each list, so the removeAt below never shortens the caller's lists
         // in hoursMap, which onDayViewClicked reads later.
@@ -190,64 +189,64 @@ class HourWeekView : TableLayout {
         )
 
         val daysHourList = arrayListOf(
-            mBinding.day1Hours,
-            mBinding.day2Hours,
-            mBinding.day3Hours,
-            mBinding.day4Hours,
-            mBinding.day5Hours,
-            mBinding.day6Hours,
-            mBinding.day7Hours
+            mBinding.textA2,
+            mBinding.textA4,
+            mBinding.textA7,
+            mBinding.textA3,
+            mBinding.textA1,
+            mBinding.textA6,
+            mBinding.textA5
         )
 
         val hourLayouts = arrayListOf(
-            mBinding.day1HoursLayout,
-            mBinding.day2HoursLayout,
-            mBinding.day3HoursLayout,
-            mBinding.day4HoursLayout,
-            mBinding.day5HoursLayout,
-            mBinding.day6HoursLayout,
-            mBinding.day7HoursLayout
+            mBinding.rowA2,
+            mBinding.rowA4,
+            mBinding.rowA7,
+            mBinding.rowA3,
+            mBinding.rowA1,
+            mBinding.rowA6,
+            mBinding.rowA5
         )
 
         val dayNames = arrayListOf(
-            mBinding.day1Name,
-            mBinding.day2Name,
-            mBinding.day3Name,
-            mBinding.day4Name,
-            mBinding.day5Name,
-            mBinding.day6Name,
-            mBinding.day7Name
+            mBinding.textB2,
+            mBinding.textB4,
+            mBinding.textB7,
+            mBinding.textB3,
+            mBinding.textB1,
+            mBinding.textB6,
+            mBinding.textB5
         )
 
         val dayDividers = arrayListOf(
-            mBinding.day1Divider,
-            mBinding.day2Divider,
-            mBinding.day3Divider,
-            mBinding.day4Divider,
-            mBinding.day5Divider,
-            mBinding.day6Divider,
-            mBinding.day7Divider
+            mBinding.divider2,
+            mBinding.divider4,
+            mBinding.divider7,
+            mBinding.divider3,
+            mBinding.divider1,
+            mBinding.divider6,
+            mBinding.divider5
         )
 
         val dayLayouts = arrayListOf(
-            mBinding.day1Layout,
-            mBinding.day2Layout,
-            mBinding.day3Layout,
-            mBinding.day4Layout,
-            mBinding.day5Layout,
-            mBinding.day6Layout,
-            mBinding.day7Layout
+            mBinding.rowB2,
+            mBinding.rowB4,
+            mBinding.rowB7,
+            mBinding.rowB3,
+            mBinding.rowB1,
+            mBinding.rowB6,
+            mBinding.rowB5
         )
 
 
         val dayCheckers = arrayListOf(
-            mBinding.day1Check,
-            mBinding.day2Check,
-            mBinding.day3Check,
-            mBinding.day4Check,
-            mBinding.day5Check,
-            mBinding.day6Check,
-            mBinding.day7Check
+            mBinding.icon2,
+            mBinding.icon4,
+            mBinding.icon7,
+            mBinding.icon3,
+            mBinding.icon1,
+            mBinding.icon6,
+            mBinding.icon5
         )
 
         for (i in 0..6) {

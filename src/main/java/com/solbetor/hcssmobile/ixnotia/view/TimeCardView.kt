@@ -330,7 +330,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         return false
     }
 
-    override fun onSaveInstanceState(): Parcelable {
+    public override fun onSaveInstanceState(): Parcelable {
         val bundle = Bundle()
         bundle.putParcelable("extra_super_state", super.onSaveInstanceState())
         bundle.putBoolean("extra_entry_mode", entryMode)
@@ -349,7 +349,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         return bundle
     }
 
-    override fun onRestoreInstanceState(state: Parcelable?) {
+    public override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is Bundle) {
             super.onRestoreInstanceState(state.getParcelable("extra_super_state"))
             entryMode = state.getBoolean("extra_entry_mode", false)
