@@ -27,7 +27,7 @@ public final class ContentsCallback extends SimpleTextWatcher {
         String compareNote = this.fragment.entry.getContents() == null ? "" : this.fragment.entry.getContents();
         if (!value.equals(compareNote)) {
             Uri uri = ContentUris.withAppendedId(
-                    CyroLiaContract.QuantityTagUris.QUANTITY_TAG_URI,
+                    CyroLiaContract.QuantityTagUris.quantityTagUri,
                     this.fragment.entry.getQuantityId());
             ContentValues cv = new ContentValues();
             cv.put("contents", value);

@@ -39,7 +39,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.LinearNestedBinding
 import app.ui.binding.SearchPickerBinding
 import app.ui.binding.SpinnerRowBinding
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.solbetor.hcssmobile.api.models.ForemanModel
 import app.forms.detail.ValueCallback
 import time.Clock
@@ -73,9 +73,7 @@ import events.SettingEvent
 import app.history.calendar.ClickActionHandler
 import handlers.ListResultConsumer
 import app.history.calendar.ResultForwarder
-import keys.KeyFormatter
 import app.transmission.ViewClickDispatcher
-import messaging.MessageCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.injection2.NetworkUtils
 import com.google.android.material.snackbar.Snackbar
@@ -120,7 +118,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         @JvmStatic
         fun newInstance(jobId: Long, timeCardId: Long): CostCodeDialog {
             // These argument keys are the ones onCreate reads back.
-            val args = BundleFactory.longBundle(jobId, "args_job_id")
+            val args = bundleOf("args_job_id" to jobId)
             args.putLong("args_time_card_id", timeCardId)
 
             return CostCodeDialog().apply {
@@ -341,7 +339,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
                         // Refresh the job's library resources at most once a day.
                         val refreshKey =
-                            KeyFormatter.withId(newJobId, "last_refresh_")
+                            "last_refresh_$newJobId"
                         // This key is stored per job. The default 0 means a job never refreshed
                         // before always syncs on its first pick.
                         var lastRefresh =
@@ -609,7 +607,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         // accountStores, settingsDao and the other injected fields must be set before onCreate,
         // because each is dereferenced with !!.
-        val prefs = accountStores!!.accountPrefs(account)
+        val prefs = accountStores!!.getHeavyJobStoreFor(account!!)
         // Library adding is on only when the account prefs are enabled. A missing preference
         // counts as allowed.
         canAddFromLibrary = prefs.isEnabled() && prefs.prefs.getBoolean(
@@ -633,7 +631,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             val sortDialog = getFragmentManager()
                 ?.findFragmentByTag("cost_code_sort") as CostCodeSortDialog?
 
-            sortDialog?.sortListener = this
+            sortDialog?.listener = this
         } else {
             jobId = arguments.getLong("args_job_id")
             timeCardId = arguments.getLong("args_time_card_id")
@@ -755,23 +753,23 @@ class CostCodeDialog : CostCodeDialogBase(),
 
                 when (sortOption) {
                     1 -> {
-                        segment1 = c.segmentOne
-                        segment2 = c.segmentOneDescription
+                        segment1 = c.segment1
+                        segment2 = c.bidItemDescription
                     }
 
                     2 -> {
-                        segment1 = c.segmentTwo
-                        segment2 = c.segmentTwoDescription
+                        segment1 = c.segment2
+                        segment2 = c.activityDescription
                     }
 
                     3 -> {
-                        segment1 = c.segmentThree
-                        segment2 = c.segmentThreeDescription
+                        segment1 = c.segment3
+                        segment2 = c.phaseDescription
                     }
 
                     4 -> {
-                        segment1 = c.segmentFour
-                        segment2 = c.segmentFourDescription
+                        segment1 = c.segment4
+                        segment2 = c.otherDescription
                     }
                 }
 
@@ -794,7 +792,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 // Codes that build the same key share one section. Because sections is a TreeMap,
                 // sections appear in string order of this key, not in the order the DAO returned
                 // the codes.
-                val key = MessageCallback.concat(segment1, separator, segment2)
+                val key = "$segment1$separator$segment2"
 
                 if (sections.containsKey(key)) {
                     sections[key]!!.add(c)

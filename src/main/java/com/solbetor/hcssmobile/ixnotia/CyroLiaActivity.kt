@@ -63,11 +63,11 @@ import dao.SyncQueue
 import app.dao.CyroLiaDao
 import databinding.ActivityTimeCardOneBinding
 
-import db.JhaRecordedActivity
+import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivity
 import app.model3.CyroLiaQuantity
 import db.SyncItem
 import db.SyncItemType
-import db.TimeCardEntryRow
+import app.model3.CyroLiaEntry
 import db.TimeCardJobRow
 
 import dispatch.DispatcherEvent
@@ -78,7 +78,7 @@ import drawables.TextBadgeDrawable
 
 import entities.DiaryRecord
 import com.solbetor.hcssmobile.ixnotia.api.models.Quantity
-import entities.Resource
+import app.timecard.TimeCardResource
 import app.timecard.TimeCard
 import app.timecard.TimeCard2
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardEntry
@@ -93,7 +93,7 @@ import app.parcel2.ColorUtils
 import helpers.DateUtils
 import helpers.LockDateChecker
 import app.filemanager.PayPeriods
-import helpers.QueryHandler
+import app.filemanager.NotifyingQueryHandler
 
 import java.time.Duration
 import java.util.Calendar
@@ -132,7 +132,7 @@ import timecard.ShowSetDatePickerRunnable
 import timecard.SignatureScreenRunnable
 import app.listeners3.HiltCyroLiaActivity
 
-import util.Connectivity
+import app.injection2.NetworkUtils
 
 import warnings.ClockedHoursWarning
 import warnings.HourItemType
@@ -161,7 +161,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     var datePickerDialog: DatePickerDialog? = null
     var selectedMenuItemId = 0
     var timeCardData: TimeCard? = null
-    lateinit var queryHandler: QueryHandler
+    lateinit var queryHandler: NotifyingQueryHandler
     lateinit var resourceDispatcher: TimeCardImporter
     var currentDate: LocalDate? = null
     var changeFromDate: LocalDate? = null
@@ -316,7 +316,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         binding = ActivityTimeCardOneBinding(root, bottomNavigation, jobAlertLayout, jobAlertText)
         setContentView(root)
 
-        queryHandler = QueryHandler(resolver, null)
+        queryHandler = NotifyingQueryHandler(resolver, null)
         warningsMenuItem = binding!!.bottomNavigation.menu.findItem(R.id.ixnotia_warnings_menu_item)
         warningsMenuView = binding!!.bottomNavigation.findViewById(R.id.ixnotia_warnings_menu_item)
         analytics = FirebaseAnalytics.getInstance(this)
@@ -575,7 +575,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // needsRefresh is set after resources are replaced. It is cleared here even when the data
         // is missing or not ready to send, so the refresh is tried on one load only.
         if (settings.featureFlags().isManagementEnabled() && needsRefresh) {
-            if (data != null && data.isReadyToSend()) {
+            if (data != null && data.header.entity.readyToSend()) {
                 val timeCardId = data.header.entity.timeCardId()
                 timeCardRepository.refreshEntries(timeCardId)
 
@@ -660,7 +660,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val actionBar = supportActionBar
         val managementEnabled = settings.featureFlags().isManagementEnabled()
         if (timeCardData != null && managementEnabled) {
-            if (timeCardData!!.isReadyToSend()) actionBar!!.s(R.string.app_name_management)
+            if (timeCardData!!.header.entity.readyToSend()) actionBar!!.s(R.string.app_name_management)
             else actionBar!!.s(R.string.time_card_activity_title_template_new)
         }
     }
@@ -670,7 +670,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      */
     fun updateWarningsBadge() {
         if (timeCardData != null) {
-            val warnings: Int = timeCardData!!.getWarnings().size
+            val warnings: Int = timeCardData!!.flags.size
             if (warnings == 0) {
                 findViewById<ImageView?>(R.id.ixnotia_badge)?.visibility = View.GONE
                 warningsMenuItem!!.isVisible = false
@@ -752,7 +752,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             } else if (entryMode) {
                 eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
             } else if (timeCardData == null || timeCardData!!.header.entity.readyToSend() ||
-                timeCardData!!.isEmpty(dateEditingEnabled) || isDateLocked()
+                timeCardData!!.isEmptyTimeCard(dateEditingEnabled) || isDateLocked()
             ) {
                 u2.g_2.d(this)
             } else {
@@ -782,7 +782,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
             // A card already sent is copied by picking a new date. An unsent card opens the copy
             // dialog with its job, id and foreman code.
-            if (timeCardData!!.isReadyToSend()) {
+            if (timeCardData!!.header.entity.readyToSend()) {
                 datePickerDialog = DatePickerDialog.newInstance(CopyDateSetListener(this))
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowCopyDatePickerRunnable(this, 1))
             } else {
@@ -803,7 +803,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // There is nothing to delete when no card is loaded or it is empty for the current
             // date editing mode.
             if (timeCard == null ||
-                timeCardData!!.isEmpty(settings.featureFlags().isDateEditingEnabled())
+                timeCardData!!.isEmptyTimeCard(settings.featureFlags().isDateEditingEnabled())
             ) {
                 Toast.makeText(this, R.string.time_card_not_found, Toast.LENGTH_SHORT).show()
             } else if (timeCard.readyToSend()) {
@@ -822,7 +822,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 )
                 val dialog = YesNoDialog.newInstance(
                     ContentUris.withAppendedId(
-                        CyroLiaContract.TimeCards.CONTENT_URI,
+                        CyroLiaContract.TimeCardUris.timeCardUri,
                         timeCard.timeCardId()
                     ),
                     confirmation
@@ -839,7 +839,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             return true
         } else if (id == R.id.menu_item_pull_in_crew) {
             // Pull in the crew right away when the time card has no resources yet
-            if (timeCardData!!.getResourceItems().isEmpty()) {
+            if (timeCardData!!.resourceEntries.isEmpty()) {
                 analytics.logEvent("pull_in_crew", null)
 
                 DispatcherResourceService.start(
@@ -944,11 +944,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     view.resources.getText(R.string.time_card_send_invalid_data),
                     Snackbar.LENGTH_LONG
                 ).show()
-            } else if (timeCardData!!.getWarnings().isEmpty()) {
+            } else if (timeCardData!!.flags.isEmpty()) {
                 val msg = getString(R.string.send_dialog_message)
                 YesNoDialog.newInstance(
                     ContentUris.withAppendedId(
-                        CyroLiaContract.TimeCards.CONTENT_URI,
+                        CyroLiaContract.TimeCardUris.timeCardUri,
                         timeCardData!!.header.entity.timeCardId()
                     ),
                     msg
@@ -995,7 +995,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             1,
             null,
             ContentUris.withAppendedId(
-                CyroLiaContract.TimeCards.CONTENT_URI,
+                CyroLiaContract.TimeCardUris.timeCardUri,
                 timeCardData!!.header.entity.timeCardId()
             ),
             values,
@@ -1025,7 +1025,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Timesheets and materials are marked only when pay period settings exist for the card.
         // With none, only the card and clock rows change before the card is queued.
         if (payPeriod != null) {
-            for (i in 0 until timeCardData!!.getEmployees().size) {
+            for (i in 0 until timeCardData!!.items.size) {
                 // Save each employee's timesheet
                 val localDate = timeCardData!!.header.entity.getLocalDate()
                 // This reuses the ContentValues from the clock update, which already holds
@@ -1038,7 +1038,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     values,
                     "employee_id=? AND begin_date=? AND end_date=? AND foreman_code =? AND is_current=1",
                     arrayOf(
-                        timeCardData!!.getEmployees()[i].employeeId.toString(),
+                        timeCardData!!.items[i].employeeId.toString(),
                         PayPeriods.beginDate(localDate, payPeriod).toString(),
                         PayPeriods.endDate(localDate, payPeriod).toString(),
                         timeCardData!!.header.entity.foremanCode()
@@ -1083,8 +1083,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         )
 
         // submit fuel usage
-        for (usage in timeCardData!!.getResourceItems()) {
-            val qty: Resource = usage.getItem()
+        for (usage in timeCardData!!.resourceEntries) {
+            val qty: TimeCardResource = usage.entity
             // A fuel transfer is queued only when its id, amount, source and destination are all
             // set. A partly filled transfer is not synced.
             if (qty.getFuelTransferId() != null && qty.getFuelAmount() != null &&
@@ -1095,7 +1095,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
 
         // check for connection to determine result code
-        val isConnected = Connectivity.isConnected(this)
+        val isConnected = NetworkUtils.isConnected(this)
 
         // Start the sync workers when connected
         if (isConnected && (!TimeCardSyncWorker.isRunning.get() || !MaterialSyncWorker.isRunning.get())) {
@@ -1137,7 +1137,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
         } else if (timeCardData == null ||
             timeCardData!!.header.entity.readyToSend() ||
-            timeCardData!!.isEmpty(timeCardDateEditingEnabled) ||
+            timeCardData!!.isEmptyTimeCard(timeCardDateEditingEnabled) ||
             isDateLocked()
         ) {
             super.onBackPressed()
@@ -1174,7 +1174,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 currentFragment = fragment
             }
         } else if (currentId == R.id.ixnotia_schedule_menu_item) {
-            if (timeCardData!!.getResourceItems().isEmpty()) {
+            if (timeCardData!!.resourceEntries.isEmpty()) {
                 val snackbar = Snackbar.make(
                     binding!!.bottomNavigation,
                     binding!!.bottomNavigation.resources.getText(R.string.time_card_incomplete_time_card),
@@ -1190,7 +1190,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 currentFragment = ScheduleFragment()
             }
         } else if (currentId == R.id.ixnotia_signature_menu_item) {
-            if (timeCardData!!.getResourceItems().isEmpty() || timeCardData!!.getQuantityItems().isEmpty()) {
+            if (timeCardData!!.resourceEntries.isEmpty() || timeCardData!!.details.isEmpty()) {
                 val snackbar = Snackbar.make(
                     binding!!.bottomNavigation,
                     binding!!.bottomNavigation.resources.getText(R.string.time_card_incomplete_signature),
@@ -1206,7 +1206,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 currentFragment = CyroLiaSignatureFragment()
             }
         } else if (currentId == R.id.ixnotia_warnings_menu_item) {
-            if (timeCardData!!.getQuantityItems().isEmpty()) {
+            if (timeCardData!!.details.isEmpty()) {
                 val snackbar = Snackbar.make(
                     binding!!.bottomNavigation,
                     binding!!.bottomNavigation.resources.getText(R.string.time_card_incomplete_warnings),
@@ -1278,7 +1278,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Only the newest quantity row for this cost code on the card is deleted, the highest _id.
         // Earlier rows for the same cost code stay.
         contentResolver.delete(
-            CyroLiaContract.Quantities.CONTENT_URI,
+            CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
             "_id IN (SELECT _id FROM ixnotia_quantity WHERE time_card_id=? AND cost_code_id=? ORDER BY _id DESC LIMIT 1)",
             columns
         )
@@ -1311,13 +1311,13 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             if (quantityId != null) {
 
                 // Assign it to all slots
-                val quantities: MutableList<TimeCardEntryRow> = ArrayList()
-                for (item in timeCardData!!.getQuantityItems()) {
+                val quantities: MutableList<CyroLiaEntry> = ArrayList()
+                for (item in timeCardData!!.details) {
                     quantities.add(
-                        TimeCardEntryRow(
+                        CyroLiaEntry(
                             null,
                             quantityId.toLong(),
-                            item.getItem().getId(),
+                            item.entity.getId(),
                             null,
                             null,
                             null,
@@ -1325,7 +1325,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         )
                     )
                 }
-                timeCardRepository.insertEntries(quantities.toTypedArray())
+                timeCardRepository.insertEntries(*quantities.toTypedArray())
             }
         }
     }
@@ -1343,7 +1343,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // This makes the next onLoadFinished refresh this card's entries once and reload if any
         // exist.
         needsRefresh = true
-        resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
+        resolver.notifyChange(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, null, 0)
         eventBus.post(TimeCardChangedEvent(timeCardId))
         updateTitle()
     }
@@ -1362,14 +1362,14 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // insertQuantity.
         val quantity = CyroLiaQuantity(null, timeCardId, costCodeId, 0L, null, "", "", secondaryFlag, primaryFlag, null)
 
-        val empty = timeCardData!!.getResourceItems().isEmpty()
+        val empty = timeCardData!!.resourceEntries.isEmpty()
         val jobId = costCodeLookup.getJobId(costCodeId)
 
         // Check if user could lose jobs
-        if (!timeCardData!!.isReadyToSend()) {
+        if (!timeCardData!!.header.entity.readyToSend()) {
             val timeCard = timeCardData
-            for (item in timeCard!!.getQuantityItems()) {
-                jobs.add(item.getItem().getJobId())
+            for (item in timeCard!!.details) {
+                jobs.add(item.entity.getJobId())
             }
             jobs.add(jobId)
             // The set holds distinct job ids from the existing quantities plus the new one.
@@ -1388,7 +1388,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         assignTimeCardJob(timeCardId, jobId)
         addQuantitiesForTimeCard(timeCardRepository.insertQuantity(quantity))
 
-        resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
+        resolver.notifyChange(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, null, 0)
         eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
         updateTitle()
     }
@@ -1423,19 +1423,19 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
 
                         // Get associated resource and quantity
-                        var newEmployee: Resource? = null
+                        var newEmployee: TimeCardResource? = null
                         val userId = timeCardEntry.getResourceId()
-                        for (item in timeCardData!!.getResourceItems()) {
-                            if (item.getItem().getId() == userId) {
-                                newEmployee = item.getItem()
+                        for (item in timeCardData!!.resourceEntries) {
+                            if (item.entity.getId() == userId) {
+                                newEmployee = item.entity
                                 break
                             }
                         }
                         var newQuantity: Quantity? = null
                         val quantityId = timeCardEntry.getQuantityId()
-                        for (item in timeCardData!!.getQuantityItems()) {
-                            if (item.getItem().getId() == quantityId) {
-                                newQuantity = item.getItem()
+                        for (item in timeCardData!!.details) {
+                            if (item.entity.getId() == quantityId) {
+                                newQuantity = item.entity
                                 break
                             }
                         }
@@ -1444,7 +1444,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         if (newEmployee != null && newQuantity != null) {
                             val bundle = Bundle()
                             bundle.putLong("arg_quantity_id", newQuantity.getId())
-                            bundle.putLong("arg_resource_id", newEmployee.getId())
+                            bundle.putLong("arg_resource_id", newEmployee.id)
                             val dialog = HourEntryDialog()
                             dialog.arguments = bundle
                             dialog.show(supportFragmentManager, null)
@@ -1482,7 +1482,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     )
 
                     WarningType.SCHEDULE_HAS_NO_BREAKS, WarningType.SCHEDULE_HAS_NO_MEALS, WarningType.SCHEDULE_AND_ENTRY_TOTALS_DO_NOT_MATCH -> addEmployeeColumn(
-                        (clockedHoursItem.getData() as Resource).getId()
+                        (clockedHoursItem.getData() as TimeCardResource).id
                     )
 
                     WarningType.EMPLOYEE_HOURS_NOT_SIGNED -> binding!!.bottomNavigation.setSelectedItemId(
@@ -1497,7 +1497,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
                         EditEquipmentDialog.newInstance(
                             timeCardData!!.header.entity.timeCardId(),
-                            (clockedHoursItem.getData() as Resource).getId()
+                            (clockedHoursItem.getData() as TimeCardResource).id
                         )
                             .show(supportFragmentManager, null)
                     }
@@ -1526,8 +1526,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         quantityIntent.putExtra("time_card_id", timeCardId)
         quantityIntent.putExtra("business_unit_id", employeeId)
         var slotIndex = 0
-        for (j in 0 until timeCardData!!.getQuantityItems().size) {
-            if (timeCardData!!.getQuantityItems()[j].getItem().getId() == quantityId) {
+        for (j in 0 until timeCardData!!.details.size) {
+            if (timeCardData!!.details[j].entity.getId() == quantityId) {
                 slotIndex = j
                 break
             }
@@ -1545,12 +1545,12 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      */
     fun addQuantitiesForTimeCard(quantityId: Long) {
         // Assign new quantity to each resource
-        val quantities: MutableList<TimeCardEntryRow> = ArrayList()
-        for (item in timeCardData!!.getResourceItems()) {
+        val quantities: MutableList<CyroLiaEntry> = ArrayList()
+        for (item in timeCardData!!.resourceEntries) {
             quantities.add(
-                TimeCardEntryRow(
+                CyroLiaEntry(
                     null,
-                    item.getItem().getId(),
+                    item.entity.getId(),
                     quantityId,
                     null,
                     null,
@@ -1559,7 +1559,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 )
             )
         }
-        timeCardRepository.insertEntries(quantities.toTypedArray())
+        timeCardRepository.insertEntries(*quantities.toTypedArray())
     }
 
     // Saves the job for a given time card

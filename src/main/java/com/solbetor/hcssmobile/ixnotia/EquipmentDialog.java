@@ -634,7 +634,7 @@ public class EquipmentDialog extends BaseDialogFragment implements LoaderManager
             }
             // The cookie must stay a boxed Long, because onInsertComplete casts it back to Long
             // and passes it to the listener.
-            EquipmentDialog.this.queryHandler.startInsert(1, equipmentId, CyroLiaContract.Resource.CONTENT_URI, values);
+            EquipmentDialog.this.queryHandler.startInsert(1, equipmentId, CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, values);
         }
 
         // Adds the equipment when it is not on the time card yet, otherwise removes its resource row.
@@ -647,7 +647,7 @@ public class EquipmentDialog extends BaseDialogFragment implements LoaderManager
             } else {
                 String[] args = {String.valueOf(resourceId)};
                 // The null cookie is fine here, since onDeleteComplete never reads it.
-                EquipmentDialog.this.queryHandler.startDelete(1, null, CyroLiaContract.Resource.CONTENT_URI,
+                EquipmentDialog.this.queryHandler.startDelete(1, null, CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
                         "_id=?", args);
             }
         }

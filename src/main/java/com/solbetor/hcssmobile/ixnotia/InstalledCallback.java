@@ -23,7 +23,7 @@ public final class InstalledCallback extends SimpleTextWatcher  {
                     : this.fragment.resolveId(this.fragment.selection.getEntryKey(),
                     this.fragment.selection.getResourceKey(),
                     this.fragment.selection.getCodeKey());
-            Uri uri = MaterialContract.MaterialEntryContract.CONTENT_URI;
+            Uri uri = MaterialContract.MaterialEntryContract.contentUri;
             QuantityFragment.writeValue(this.fragment.context, uri, id, "installed", value);
             // The raw text is written as is. The installed total gets 0 for empty text or a lone
             // "", so parseDouble never sees those; "2.5" passes 2.5.

@@ -23,7 +23,7 @@ public final class ReceivedCallback extends SimpleTextWatcher {
                     : this.fragment.resolveId(this.fragment.selection.getEntryKey(),
                     this.fragment.selection.getResourceKey(),
                     this.fragment.selection.getCodeKey());
-            Uri uri = MaterialContract.MaterialEntryContract.CONTENT_URI;
+            Uri uri = MaterialContract.MaterialEntryContract.contentUri;
             QuantityFragment.writeValue(this.fragment.context,
                     uri, id, "received", value);
         }

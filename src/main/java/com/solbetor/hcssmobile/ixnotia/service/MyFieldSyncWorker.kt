@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import api.TimeCardApi
 import app.dao.CyroLiaDao
-import app.model3.MyFieldTimesheet
+import app.model3.CyroLia
 import app.model3.SyncStatus2
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import java.time.LocalDate
@@ -54,10 +54,10 @@ class MyFieldSyncWorker(
             )
         }
         val response = myFieldApi.fetchLastModified(lastModifiedRequest)
-        val responseBody = response.body
+        val responseBody = response.body()
         // A non-success HTTP status fails the work before the body is read, so no sync status is
         // written.
-        if (! response.response.isSuccessful) return false
+        if (! response.isSuccessful) return false
         val syncStatuses = responseBody?.mapNotNull {  lastModifiedResponse ->
             val request = lastModifiedResponse.request
 
@@ -87,9 +87,9 @@ class MyFieldSyncWorker(
                     SyncStatus2.NEEDS_UPDATE
                 }
 
-                MyFieldTimesheet.TimeCardSyncState.MyFieldSyncStatusOnly(
+                CyroLia.TimeCardSyncState.MyFieldSyncStatusOnly(
                     id = timecardAtThisDate.id,
-                    syncStatus = newSyncStatus,
+                    myFieldSyncStatus = newSyncStatus,
                 )
             } else {
                 null
@@ -98,7 +98,7 @@ class MyFieldSyncWorker(
         // A null body fails the work without writing anything. An empty list still counts as
         // success.
         syncStatuses?.let {
-            cyroLiaDao.updateSyncStatuses(*it.toTypedArray())
+            cyroLiaDao.updateMyFieldSyncStatuses(*it.toTypedArray())
         } ?: run {
             return false
         }

@@ -51,7 +51,7 @@ import listeners.LabelClickListener
 import listeners.OverlineClickListener
 import listeners.PrimaryClickListener
 import listeners.SecondaryIconClickListener
-import model.AttendanceCode
+import app.timecard.AttendanceCode
 import model.TimeCardData
 import model.TimeCardQuantity
 import app.timecard.TimeCardResource
@@ -65,15 +65,15 @@ import storage.TimeCardApi
 import sync.SubmitResult
 import app.model3.Transmission
 import app.model3.TransmissionStatus
-import timecard.AttendanceCodeAdapter
+import app.timecard2.EntryAdapter
 import timecard.EntryModeEvent
 import timecard.EntryModeEvent.ENTRY_MODE_DISABLED
 import timecard.EntryModeEvent.ENTRY_MODE_ENABLED
-import timecard.SelectedAttendanceCode
-import timecard.SubmitHoursTask
+import app.timecard2.AttendanceCodeHolder
+import app.timecard2.WriteHoursTask
 import timecard.SubmittedUpdateTask
 import timecard.SyncedUpdateTask
-import timecard.TimeCardCell
+import app.timecard2.CellCoordinates
 import timecard.TimeCardDeletionListener
 import app.timecard2.TimeCardDialogListener
 import timecard.TimeCardLoadedConsumer
@@ -85,7 +85,7 @@ import wrappers.Wrapped
 class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletionListener {
     override fun onSynced(values: ContentValues?, rows: Array<out ContentValues>?, otherRows: Array<out ContentValues>?, items: java.util.ArrayList<*>?) {
         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
-            .b(SyncedUpdateTask(this, values, rows, otherRows, items))
+            .scheduleDirect(SyncedUpdateTask(this, values, rows, otherRows, items))
     }
 
     override fun onSubmitted(
@@ -95,7 +95,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         result: SubmitResult?
     ) {
         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
-            .b(SubmittedUpdateTask(this, values, rows, otherRows, result))
+            .scheduleDirect(SubmittedUpdateTask(this, values, rows, otherRows, result))
 
     }
 
@@ -144,9 +144,9 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
      */
     private val mBinding get() = binding!!
     var dialogListener: TimeCardDialogListener? = null
-    var adapter: AttendanceCodeAdapter? = null
+    var adapter: EntryAdapter? = null
     var entryMode = false
-    val selectedCells = HashSet<TimeCardCell>()
+    val selectedCells = HashSet<CellCoordinates>()
     var lastPinchDistance: Float? = null
     var syncingScroll = false
     var scale = 0.8f
@@ -272,7 +272,10 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         mBinding.totalIconLeft.setOnClickListener(IconClickListener(this, 3))
         mBinding.totalIconRight.setOnClickListener(SecondaryIconClickListener(this, 1))
 
-        adapter = AttendanceCodeAdapter(context)
+        adapter = EntryAdapter().also {
+            it.context = context
+            it.entries = ArrayList()
+        }
         mBinding.attendanceCodeList.adapter = adapter
         mBinding.attendanceCodeList.layoutManager = LinearLayoutManager(context)
     }
@@ -343,7 +346,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         bundle.putParcelableArrayList("extra_selected_cells", ArrayList(selectedCells))
         // Attendance codes are saved only when an adapter exists. On restore, a missing key leaves
         // the adapter's list as it is.
-        adapter?.attendanceCodes?.let {
+        adapter?.entries?.let {
             bundle.putParcelableArrayList("extra_attendance_codes", it)
         }
         return bundle
@@ -358,7 +361,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             showOvertime = state.getBoolean("extra_show_overtime_enabled", true)
             showDoubleOvertime = state.getBoolean("extra_show_double_overtime_enabled", true)
             @Suppress("DEPRECATION", "UNCHECKED_CAST")
-            (state.getParcelableArrayList<TimeCardCell>("extra_selected_cells"))?.let {
+            (state.getParcelableArrayList<CellCoordinates>("extra_selected_cells"))?.let {
                 // Restored cells are added to the current set rather than replacing it.
                 selectedCells.addAll(it)
             }
@@ -374,9 +377,9 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
                 }
             }
             @Suppress("DEPRECATION")
-            state.getParcelableArrayList<SelectedAttendanceCode>("extra_attendance_codes")?.let {
+            state.getParcelableArrayList<AttendanceCodeHolder>("extra_attendance_codes")?.let {
                 adapter?.let { a ->
-                    a.attendanceCodes = it
+                    a.entries = it
                     a.notifyDataSetChanged()
                 }
             }
@@ -525,7 +528,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
 
         // Only keep valid cells that still exist in the timecard
         val staleCells = selectedCells.filter { cell ->
-            workHoursByJobs.none { it.value().id() == cell.jobCostId } ||
+            workHoursByJobs.none { it.value().id() == cell.quantityId } ||
             hoursByResources.none { it.value().id() == cell.resourceId }
         }
         // Selections whose job or resource is no longer in the data are dropped, so submit never
@@ -552,7 +555,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
                 val cardCell = rawCell.findViewById<TextView>(R.id.card_cell_text)
                 val jobCostId = job.value().id()
                 val resourceId = resourceCost.value().id()
-                val cellId = TimeCardCell(jobCostId, resourceId)
+                val cellId = CellCoordinates(jobCostId, resourceId)
                 val scheduledHours = timeCardData!!.cellQuantity(jobCostId, resourceId) // get quantity for cell
                 cardCell.text = scheduledHours?.value()?.displayText() ?: ""
                 if (timeCardData?.timeCard()?.value()?.hasInputIcons() == true) {
@@ -606,10 +609,10 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         val date = settings.session().selectedDate()
         val account: Account = AccountHelper.getAccount(context)
         val source = timeCardApi.forAccount(account).timeCardDao().timeCardById(timeCardId)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         val handler = TimeCardLoadedHandler(0, this, date)
-        disposable = source.b(TimeCardLoadedConsumer(handler))
+        disposable = source.subscribe(TimeCardLoadedConsumer(handler))
     }
 
     var copyPreviousDate: LocalDate? = null
@@ -774,7 +777,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         }
         timeCardData!!.timeCardQuantities().let { costs ->
             costs.forEach {
-                this.selectedCells.add(TimeCardCell(it.value().id(), resourceId))
+                this.selectedCells.add(CellCoordinates(it.value().id(), resourceId))
             }
         }
     }
@@ -802,7 +805,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         }
         timeCardData!!.timeCardResources().let { costs ->
             costs.forEach {
-                this.selectedCells.add(TimeCardCell(jobCostId, it.value().id()))
+                this.selectedCells.add(CellCoordinates(jobCostId, it.value().id()))
             }
         }
     }
@@ -815,11 +818,11 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
     fun onCodeAdded(attendanceCode: AttendanceCode) {
         // A code already in the list is ignored, so posting the same code twice adds it once.
         adapter?.let { a ->
-            val existing = a.attendanceCodes.find {
-                it.code == attendanceCode
+            val existing = a.entries.find {
+                it.attendanceCode == attendanceCode
             }
             if (existing == null) {
-                a.attendanceCodes.add(SelectedAttendanceCode(attendanceCode, null, null, null))
+                a.entries.add(AttendanceCodeHolder(attendanceCode, null, null, null))
                 a.notifyDataSetChanged()
             }
         }
@@ -851,7 +854,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
 
                 // Clear attendance codes
                 adapter?.let {
-                    it.attendanceCodes = ArrayList()
+                    it.entries = ArrayList()
                     it.notifyDataSetChanged()
                 }
 
@@ -906,16 +909,16 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
                 true -> data.eventBus.post(ENTRY_MODE_DISABLED)
                 false -> {
                     val overtimeSelected = data.hasOvertimeSelected()
-                    val cells = Li.v_2.K0(Li.v_2.F0(selected))
+                    val cells = selected.withIndex()
                     // Blank or non-numeric text parses to null. All three being null makes the
                     // request a reset of the selected cells.
                     val hours = data.mBinding.editHours.text.toString().toDoubleOrNull()
                     val minutes = data.mBinding.editMinutes.text.toString().toDoubleOrNull()
                     val notes = data.mBinding.editNotes.text.toString().toDoubleOrNull()
                     val isResetRequest = hours == null && minutes == null && notes == null
-                    val attendanceCodes = data.adapter?.attendanceCodes ?: ArrayList()
+                    val attendanceCodes = data.adapter?.entries ?: ArrayList()
 
-                    val task = SubmitHoursTask(cells, data, isResetRequest, overtimeSelected, hours, minutes, notes, attendanceCodes)
+                    val task = WriteHoursTask(cells, data, isResetRequest, overtimeSelected, hours, minutes, notes, attendanceCodes)
                     io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(task)
                     data.eventBus.post(ENTRY_MODE_DISABLED)
                 }
@@ -926,7 +929,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
          * Flips one cell's selection, then recomputes the overtime hints, the field visibility and
          * the entry mode from the whole selection.
          */
-        fun toggleCell(v: TimeCardView, cell: TimeCardCell, rawCell: LinearLayout) {
+        fun toggleCell(v: TimeCardView, cell: CellCoordinates, rawCell: LinearLayout) {
             val data = v.selectedCells
             when (data.contains(cell)) {
                 true -> {
@@ -957,7 +960,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             // Clear the attendance codes when both kinds of resources are selected
             if (overtimeOptionVisibility && doubleOvertimeOptionVisibility) {
                 v.adapter?.let {
-                    it.attendanceCodes = ArrayList()
+                    it.entries = ArrayList()
                     it.notifyDataSetChanged()
                 }
             }
