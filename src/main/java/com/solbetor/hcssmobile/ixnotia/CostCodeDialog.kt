@@ -68,7 +68,7 @@ import app.dao.CyroLiaDao
 import app.callbacks2.ClickDispatcher
 import app.model3.CodedEntity
 import events.CoreSyncEvent
-import events.QuantityChangedEvent
+import events.TimeCardChangedEvent
 import events.SettingEvent
 import app.history.calendar.ClickActionHandler
 import handlers.ListResultConsumer
@@ -178,7 +178,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428490))
             )
-        val segments = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428594)
+        val segments = androidx.viewbinding.ViewBindings.findChildViewById<View>(layout, 2131428594)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428594))
             )
@@ -497,7 +497,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         val dialog = builder.show()
 
         val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        button.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099725))
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
         // Touching outside the dialog does not close it, so a stray tap cannot dismiss the picker.
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.getWindow() != null) {
@@ -663,7 +663,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    fun onQuantityChanged(event: QuantityChangedEvent) {
+    fun onQuantityChanged(event: TimeCardChangedEvent) {
         // The event's time card replaces the current one before the loads below run, so they query
         // the new card.
         timeCardId = event.timeCardId
@@ -941,19 +941,19 @@ class CostCodeDialog : CostCodeDialogBase(),
         // is, so the button shows whether filtering is active.
         if (segmentOneCode == null && segmentTwoCode == null && segmentThreeCode == null && segmentFourCode == null) {
             icon = androidx.core.content.ContextCompat.getDrawable(
-                context,
+                requireContext(),
                 2131231284
-            )
-            icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
+            )!!
+            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
             binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
         } else {
             icon = androidx.core.content.ContextCompat.getDrawable(
-                context,
+                requireContext(),
                 2131231287
-            )
-            icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
+            )!!
+            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
             binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
@@ -1192,13 +1192,13 @@ class CostCodeDialog : CostCodeDialogBase(),
         init {
             this.listener = listener
 
-            rowLayout = b.rowLayout
-            quantityLayout = b.quantityLayout
-            codeText = b.codeText
-            descriptionText = b.descriptionText
-            quantityText = b.quantityText
-            plusButton = b.plusButton
-            selectButton = b.selectButton
+            rowLayout = b.footer
+            quantityLayout = b.container
+            codeText = b.subtitle
+            descriptionText = b.detail
+            quantityText = b.title
+            plusButton = b.closeButton
+            selectButton = b.actionButton
 
             // The click handlers receive this holder and read its fields at click time, not at
             // bind time.
@@ -1220,7 +1220,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
             val infoClick = ObservationClickListener(this, 0)
 
-            b.infoButton.setOnClickListener(infoClick)
+            b.sideButton.setOnClickListener(infoClick)
         }
     }
 
@@ -1258,7 +1258,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             return 2
         }
 
-        override fun getSectionHeaderViewType(section: Int): Int {
+        override fun getHeaderViewType(section: Int): Int {
             return 1
         }
 
@@ -1266,7 +1266,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             return new_list.get(section).value.size
         }
 
-        override fun getItemId(section: Int, position: Int): Long {
+        override fun getItemIdAt(section: Int, position: Int): Long {
             return new_list[section].value[position].id
         }
 
@@ -1352,7 +1352,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             }
         }
 
-        override fun onBindSectionHeader(holder: RecyclerView.ViewHolder, section: Int) {
+        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, section: Int) {
             val name = new_list.get(section).key
             // The header is hidden only in the one-section, unnamed case, which is what sortOption
             // 0 produces. With several sections, an empty name still gets a visible, blank header.
@@ -1364,7 +1364,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             }
         }
 
-        override fun onBindSectionItem(holder: RecyclerView.ViewHolder, section: Int, position: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, section: Int, position: Int) {
             val costCode = new_list[section].value[position]
             val codeHolder = holder as CostCodeViewHolder
 
@@ -1374,9 +1374,9 @@ class CostCodeDialog : CostCodeDialogBase(),
             codeHolder.codeText.text = costCode.code
             codeHolder.descriptionText.text = costCode.description
             // A non-zero count is read as true for both flags.
-            codeHolder.hasNamedEquipment = costCode.namedEquipment != 0
-            codeHolder.hasWorkFlowRule = costCode.workFlowRule != 0
-            codeHolder.quantity = costCode.quantity
+            codeHolder.hasNamedEquipment = costCode.t_m != 0
+            codeHolder.hasWorkFlowRule = costCode.rework != 0
+            codeHolder.quantity = costCode.count
 
             // At most 25 selections. Once selectedCount reaches 25, the plus button and the row
             // are disabled on every code.

@@ -30,7 +30,6 @@ import com.solbetor.hcssmobile.ixnotia.SignCyroLiaDialogFragment.SignatureDialog
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.ixnotia.provider.TimeCardTotals
 import com.solbetor.hcssmobile.ixnotia.view.HourWeekView
-import consumers.ResultConsumer
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import injection.DependencyInjector
@@ -371,14 +370,14 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
     // updates views.
     employeeSubscription = obs.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(ResultConsumer(MultiFragmentCallback(this, 0)))
+        .subscribe { MultiFragmentCallback(this, 0).invoke(it) }
   }
 
   override fun onSignatureSaved(signature: String) {
     val localDate = (extractValue(timeCard) as TimeCard2).localDate
     val note = (extractValue(timeCard) as TimeCard2).foremanCode()
     val dao = DependencyInjector
-        .get(context)
+        .get(requireContext())
         .databaseManager()
         .getDatabase(AccountUtils.getAccount(context))
         .timeCardDao()
