@@ -38,7 +38,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.YesNoDialog
-import com.solbetor.hcssmobile.businessobjects.UserSession
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.material.provider.MaterialContract
@@ -52,7 +52,7 @@ import com.solbetor.hcssmobile.ixnotia.service.GpsMeterService
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
-import config.AppSettings
+import app.data.AccountStoreProvider
 import config.DeviceConfig
 
 import consumers.JobUpdateConsumer
@@ -63,11 +63,11 @@ import dao.SyncQueue
 import app.dao.CyroLiaDao
 import databinding.ActivityTimeCardOneBinding
 
-import db.JhaRecordedActivity
-import db.QuantityRow
+import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivity
+import app.model3.CyroLiaQuantity
 import db.SyncItem
 import db.SyncItemType
-import db.TimeCardEntryRow
+import app.model3.CyroLiaEntry
 import db.TimeCardJobRow
 
 import dispatch.DispatcherEvent
@@ -78,14 +78,14 @@ import drawables.TextBadgeDrawable
 
 import entities.DiaryRecord
 import com.solbetor.hcssmobile.ixnotia.api.models.Quantity
-import entities.Resource
+import app.timecard.TimeCardResource
 import app.timecard.TimeCard
 import app.timecard.TimeCard2
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardEntry
 import events.ImportResult
 import events.CoreSyncEvent
 import events.ForemanCodeChangedEvent
-import events.SettingChangedEvent
+import events.SettingEvent
 import events.TimeCardChangedEvent
 import events.SyncEvent
 
@@ -93,7 +93,7 @@ import app.parcel2.ColorUtils
 import helpers.DateUtils
 import helpers.LockDateChecker
 import app.filemanager.PayPeriods
-import helpers.QueryHandler
+import app.filemanager.NotifyingQueryHandler
 
 import java.time.Duration
 import java.util.Calendar
@@ -132,7 +132,7 @@ import timecard.ShowSetDatePickerRunnable
 import timecard.SignatureScreenRunnable
 import app.listeners3.HiltCyroLiaActivity
 
-import util.Connectivity
+import app.injection2.NetworkUtils
 
 import warnings.ClockedHoursWarning
 import warnings.HourItemType
@@ -142,13 +142,13 @@ import app.timecard.data.WarningType
 class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<TimeCard>,
     BottomNavigationView.OnNavigationItemSelectedListener, WarningsFragment.Listener, YesNoDialog.Listener,
     ForemanCodeDialog.Listener, TimeCardGridFragment.Listener, CostCodeDialog.Listener,
-    RemoveResourcesDialog.Listener, EmployeeDialog.Listener, EquipmentDialog.Listener {
+    RemoveResourcesDialog.RemoveResourcesListener, EmployeeDialog.Listener, EquipmentDialog.Listener {
 
-    @Inject lateinit var settings: AppSettings
+    @Inject lateinit var settings: AccountStoreProvider
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var resolver: android.content.ContentResolver
     @JvmField @Inject var account: Account? = null
-    @Inject lateinit var userSession: UserSession
+    @Inject lateinit var userSession: AccountUser
     @Inject lateinit var timeCardRepository: CyroLiaDao
     @Inject lateinit var syncScheduler: SyncQueue
     @Inject lateinit var costCodeLookup: EquipmentDao
@@ -161,7 +161,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     var datePickerDialog: DatePickerDialog? = null
     var selectedMenuItemId = 0
     var timeCardData: TimeCard? = null
-    lateinit var queryHandler: QueryHandler
+    lateinit var queryHandler: NotifyingQueryHandler
     lateinit var resourceDispatcher: TimeCardImporter
     var currentDate: LocalDate? = null
     var changeFromDate: LocalDate? = null
@@ -316,16 +316,16 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         binding = ActivityTimeCardOneBinding(root, bottomNavigation, jobAlertLayout, jobAlertText)
         setContentView(root)
 
-        queryHandler = QueryHandler(resolver, null)
+        queryHandler = NotifyingQueryHandler(resolver, null)
         warningsMenuItem = binding!!.bottomNavigation.menu.findItem(R.id.ixnotia_warnings_menu_item)
         warningsMenuView = binding!!.bottomNavigation.findViewById(R.id.ixnotia_warnings_menu_item)
         analytics = FirebaseAnalytics.getInstance(this)
         resourceDispatcher = TimeCardImporter(this)
 
-        val preferences = settings.preferences()
+        val preferences = settings.getConfigStore()
         // Onboarding is opened over this screen on every create until the preference is set, and
         // setup here continues regardless.
-        if (!preferences.sharedPreferences.getBoolean("pref_completed_time_card_onboarding", false)) {
+        if (!preferences.prefs.getBoolean("pref_completed_time_card_onboarding", false)) {
             startActivity(Intent(this, OnboardingActivity::class.java))
         }
 
@@ -357,7 +357,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         foremanCode = if (intent.getStringExtra("extra_foreman_code") != null) {
             intent.getStringExtra("extra_foreman_code")
         } else {
-            userSession.foremanCode
+            userSession.employeeCode
         }
 
         // After recreation, FragmentManager has already restored the fragment, so it is looked up
@@ -403,7 +403,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // The saved job list is written back to preferences, replacing whatever set is stored
             // there.
             if (savedInstanceState.getStringArray(ARG_CURRENT_TIMECARD_JOBS) != null) {
-                val jobPreferences = settings.preferences()
+                val jobPreferences = settings.getConfigStore()
                 val array = savedInstanceState.getStringArray(ARG_CURRENT_TIMECARD_JOBS)
                 val set = HashSet<String>()
                 if (array != null) {
@@ -411,7 +411,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         set.add(s)
                     }
                 }
-                jobPreferences.sharedPreferences.edit().putStringSet("pref_jobs_on_timecard", set).apply()
+                jobPreferences.prefs.edit().putStringSet("pref_jobs_on_timecard", set).apply()
             }
 
             // A pending date change is restored only when both ends were saved.
@@ -431,7 +431,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(PreferencesTask(this, preferences))
         binding!!.jobAlertLayout.setOnClickListener(JobAlertClickListener(this, 3))
-        viewModel.jobAlerts.e(this, JobAlertObserver(this))
+        viewModel.jobAlerts.observe(this, JobAlertObserver(this))
     }
 
     override fun onStart() {
@@ -441,10 +441,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         eventBus.register(this)
 
         // The timecard date was changed, refresh the data
-        if (settings.preferences().getCurrentDate() != currentDate) {
+        if (settings.getConfigStore().getCurrentJodaDate() != currentDate) {
             LoaderManager.getInstance(this).restartLoader(1, null, this)
         }
-        settings.preferences().sharedPreferences.edit().putString("pref_timecard_guid", null).apply()
+        settings.getConfigStore().prefs.edit().putString("pref_timecard_guid", null).apply()
         subscribeToTimeCard()
     }
 
@@ -464,7 +464,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         loadSubscription?.dispose()
         syncDialog?.dismiss()
         pullInDialog?.dismiss()
-        settings.preferences().sharedPreferences.edit().putString("pref_timecard_guid", null).apply()
+        settings.getConfigStore().prefs.edit().putString("pref_timecard_guid", null).apply()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -510,19 +510,19 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         loadSubscription?.dispose()
 
         loadSubscription = jobSource
-            .observeJob(settings.preferences().getJobId(this))
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .b(JobUpdateConsumer(this))
+            .observeJob(settings.getConfigStore().getCurrentJobFor(this))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(JobUpdateConsumer(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSettingChangedEvent(event: SettingChangedEvent) {
-        if (event == SettingChangedEvent.SETTING_JOB) {
+    fun onSettingEvent(event: SettingEvent) {
+        if (event == SettingEvent.SETTING_JOB) {
             subscribeToTimeCard()
-        } else if (event == SettingChangedEvent.SETTING_DATE) {
+        } else if (event == SettingEvent.SETTING_DATE) {
             val oldForemanCode = foremanCode
-            val newForemanCode = userSession.foremanCode
+            val newForemanCode = userSession.employeeCode
             // Keep the activity's foreman code in step with the account's
             if (newForemanCode != null && newForemanCode != oldForemanCode) {
                 // A date change can bring a different foreman code from the session. The new code
@@ -549,18 +549,18 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 LoaderManager.getInstance(this).restartLoader(1, null, this)
             }
             // The view model's date is updated after the foreman code check in both branches.
-            viewModel.currentDate.l(viewModel.settingsStore.preferences.getCurrentLocalDate())
+            viewModel.currentDate.l(viewModel.settingsStore.preferences.getCurrentJodaDate())
         }
     }
 
     override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<TimeCard> {
-        val preferences = settings.preferences()
-        currentDate = preferences.getCurrentDate()
+        val preferences = settings.getConfigStore()
+        currentDate = preferences.getCurrentJodaDate()
 
         // With time card date editing enabled the loader covers 7 days, otherwise 3
         val dayRange = if (settings.featureFlags().isDateEditingEnabled()) 7 else 3
-        val businessUnitId = preferences.getBusinessUnitId(this)
-        preferences.getJobId(this)
+        val businessUnitId = preferences.getCurrentBusinessUnitFor(this)
+        preferences.getCurrentJobFor(this)
         return TimeCardLoader(
             this,
             businessUnitId,
@@ -575,7 +575,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // needsRefresh is set after resources are replaced. It is cleared here even when the data
         // is missing or not ready to send, so the refresh is tried on one load only.
         if (settings.featureFlags().isManagementEnabled() && needsRefresh) {
-            if (data != null && data.isReadyToSend()) {
+            if (data != null && data.header.entity.readyToSend()) {
                 val timeCardId = data.header.entity.timeCardId()
                 timeCardRepository.refreshEntries(timeCardId)
 
@@ -594,29 +594,29 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // Check if we need to change job number
         if (data != null) {
-            val preferences = settings.preferences()
+            val preferences = settings.getConfigStore()
             // If the selected job is not on this card, the first job of the card is selected
             // instead. An empty job set, or no account, leaves the selection unchanged.
-            if (!data.getJobIds().contains(preferences.getJobId(this)) && data.getJobIds().isNotEmpty()) {
+            if (!data.getJobIds().contains(preferences.getCurrentJobFor(this)) && data.getJobIds().isNotEmpty()) {
                 val currentAccount = account
                 if (currentAccount != null) {
-                    preferences.setJobId(currentAccount, data.getJobIds().iterator().next() as Long)
+                    preferences.setJob(currentAccount, data.getJobIds().iterator().next() as Long)
                 }
             }
         }
 
         timeCardData = data
         if (data != null) {
-            val preferences = settings.preferences()
+            val preferences = settings.getConfigStore()
             // The guid of the loaded card is published in preferences. onStart and onStop clear
             // it, so it is only set while this screen holds loaded data.
-            preferences.sharedPreferences.edit()
+            preferences.prefs.edit()
                 .putString("pref_timecard_guid", timeCardData!!.header.entity.timeCardGuid())
                 .apply()
             eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
             val jobRow = TimeCardJobRow(
                 timeCardData!!.header.entity.timeCardId(),
-                settings.preferences().getJobId(this)
+                settings.getConfigStore().getCurrentJobFor(this)
             )
             timeCardRepository.insertTimeCardJob(jobRow)
 
@@ -660,7 +660,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val actionBar = supportActionBar
         val managementEnabled = settings.featureFlags().isManagementEnabled()
         if (timeCardData != null && managementEnabled) {
-            if (timeCardData!!.isReadyToSend()) actionBar!!.s(R.string.app_name_management)
+            if (timeCardData!!.header.entity.readyToSend()) actionBar!!.s(R.string.app_name_management)
             else actionBar!!.s(R.string.time_card_activity_title_template_new)
         }
     }
@@ -670,7 +670,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      */
     fun updateWarningsBadge() {
         if (timeCardData != null) {
-            val warnings: Int = timeCardData!!.getWarnings().size
+            val warnings: Int = timeCardData!!.flags.size
             if (warnings == 0) {
                 findViewById<ImageView?>(R.id.ixnotia_badge)?.visibility = View.GONE
                 warningsMenuItem!!.isVisible = false
@@ -752,7 +752,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             } else if (entryMode) {
                 eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
             } else if (timeCardData == null || timeCardData!!.header.entity.readyToSend() ||
-                timeCardData!!.isEmpty(dateEditingEnabled) || isDateLocked()
+                timeCardData!!.isEmptyTimeCard(dateEditingEnabled) || isDateLocked()
             ) {
                 u2.g_2.d(this)
             } else {
@@ -782,11 +782,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
             // A card already sent is copied by picking a new date. An unsent card opens the copy
             // dialog with its job, id and foreman code.
-            if (timeCardData!!.isReadyToSend()) {
+            if (timeCardData!!.header.entity.readyToSend()) {
                 datePickerDialog = DatePickerDialog.newInstance(CopyDateSetListener(this))
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowCopyDatePickerRunnable(this, 1))
             } else {
-                val jobId = settings.preferences().getJobId(this)
+                val jobId = settings.getConfigStore().getCurrentJobFor(this)
                 val timeCardId = timeCardData!!.header.entity.timeCardId()
                 val dialog = CopyTimeCardDialog()
                 val bundle = Bundle()
@@ -803,7 +803,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // There is nothing to delete when no card is loaded or it is empty for the current
             // date editing mode.
             if (timeCard == null ||
-                timeCardData!!.isEmpty(settings.featureFlags().isDateEditingEnabled())
+                timeCardData!!.isEmptyTimeCard(settings.featureFlags().isDateEditingEnabled())
             ) {
                 Toast.makeText(this, R.string.time_card_not_found, Toast.LENGTH_SHORT).show()
             } else if (timeCard.readyToSend()) {
@@ -822,7 +822,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 )
                 val dialog = YesNoDialog.newInstance(
                     ContentUris.withAppendedId(
-                        CyroLiaContract.TimeCards.CONTENT_URI,
+                        CyroLiaContract.TimeCardUris.timeCardUri,
                         timeCard.timeCardId()
                     ),
                     confirmation
@@ -839,7 +839,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             return true
         } else if (id == R.id.menu_item_pull_in_crew) {
             // Pull in the crew right away when the time card has no resources yet
-            if (timeCardData!!.getResourceItems().isEmpty()) {
+            if (timeCardData!!.resourceEntries.isEmpty()) {
                 analytics.logEvent("pull_in_crew", null)
 
                 DispatcherResourceService.start(
@@ -944,11 +944,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     view.resources.getText(R.string.time_card_send_invalid_data),
                     Snackbar.LENGTH_LONG
                 ).show()
-            } else if (timeCardData!!.getWarnings().isEmpty()) {
+            } else if (timeCardData!!.flags.isEmpty()) {
                 val msg = getString(R.string.send_dialog_message)
                 YesNoDialog.newInstance(
                     ContentUris.withAppendedId(
-                        CyroLiaContract.TimeCards.CONTENT_URI,
+                        CyroLiaContract.TimeCardUris.timeCardUri,
                         timeCardData!!.header.entity.timeCardId()
                     ),
                     msg
@@ -995,7 +995,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             1,
             null,
             ContentUris.withAppendedId(
-                CyroLiaContract.TimeCards.CONTENT_URI,
+                CyroLiaContract.TimeCardUris.timeCardUri,
                 timeCardData!!.header.entity.timeCardId()
             ),
             values,
@@ -1025,7 +1025,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Timesheets and materials are marked only when pay period settings exist for the card.
         // With none, only the card and clock rows change before the card is queued.
         if (payPeriod != null) {
-            for (i in 0 until timeCardData!!.getEmployees().size) {
+            for (i in 0 until timeCardData!!.items.size) {
                 // Save each employee's timesheet
                 val localDate = timeCardData!!.header.entity.getLocalDate()
                 // This reuses the ContentValues from the clock update, which already holds
@@ -1038,7 +1038,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     values,
                     "employee_id=? AND begin_date=? AND end_date=? AND foreman_code =? AND is_current=1",
                     arrayOf(
-                        timeCardData!!.getEmployees()[i].employeeId.toString(),
+                        timeCardData!!.items[i].employeeId.toString(),
                         PayPeriods.beginDate(localDate, payPeriod).toString(),
                         PayPeriods.endDate(localDate, payPeriod).toString(),
                         timeCardData!!.header.entity.foremanCode()
@@ -1072,7 +1072,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // Queue the time card for sync
         val dayBounds = DateUtils.startOfDayMillis(timeCardData!!.header.entity.getLocalDate())
-        val jobId = settings.preferences().getJobId(this)
+        val jobId = settings.getConfigStore().getCurrentJobFor(this)
         syncScheduler.enqueue(
             SyncItem(
                 timeCardData!!.header.entity.timeCardId(),
@@ -1083,8 +1083,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         )
 
         // submit fuel usage
-        for (usage in timeCardData!!.getResourceItems()) {
-            val qty: Resource = usage.getItem()
+        for (usage in timeCardData!!.resourceEntries) {
+            val qty: TimeCardResource = usage.entity
             // A fuel transfer is queued only when its id, amount, source and destination are all
             // set. A partly filled transfer is not synced.
             if (qty.getFuelTransferId() != null && qty.getFuelAmount() != null &&
@@ -1095,7 +1095,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
 
         // check for connection to determine result code
-        val isConnected = Connectivity.isConnected(this)
+        val isConnected = NetworkUtils.isConnected(this)
 
         // Start the sync workers when connected
         if (isConnected && (!TimeCardSyncWorker.isRunning.get() || !MaterialSyncWorker.isRunning.get())) {
@@ -1116,7 +1116,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         outState.putBoolean(ARG_ENTRY_MODE, entryMode)
         outState.putBoolean(ARG_PULL_IN_CLOCKED_HOURS, pullInClockedHours)
 
-        val jobs = settings.preferences().sharedPreferences.getStringSet("pref_jobs_on_timecard", null)
+        val jobs = settings.getConfigStore().prefs.getStringSet("pref_jobs_on_timecard", null)
         if (jobs != null) {
             outState.putStringArray(ARG_CURRENT_TIMECARD_JOBS, jobs.toTypedArray())
         }
@@ -1137,7 +1137,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             eventBus.post(EntryModeEvent.ENTRY_MODE_DISABLED)
         } else if (timeCardData == null ||
             timeCardData!!.header.entity.readyToSend() ||
-            timeCardData!!.isEmpty(timeCardDateEditingEnabled) ||
+            timeCardData!!.isEmptyTimeCard(timeCardDateEditingEnabled) ||
             isDateLocked()
         ) {
             super.onBackPressed()
@@ -1174,7 +1174,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 currentFragment = fragment
             }
         } else if (currentId == R.id.ixnotia_schedule_menu_item) {
-            if (timeCardData!!.getResourceItems().isEmpty()) {
+            if (timeCardData!!.resourceEntries.isEmpty()) {
                 val snackbar = Snackbar.make(
                     binding!!.bottomNavigation,
                     binding!!.bottomNavigation.resources.getText(R.string.time_card_incomplete_time_card),
@@ -1190,7 +1190,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 currentFragment = ScheduleFragment()
             }
         } else if (currentId == R.id.ixnotia_signature_menu_item) {
-            if (timeCardData!!.getResourceItems().isEmpty() || timeCardData!!.getQuantityItems().isEmpty()) {
+            if (timeCardData!!.resourceEntries.isEmpty() || timeCardData!!.details.isEmpty()) {
                 val snackbar = Snackbar.make(
                     binding!!.bottomNavigation,
                     binding!!.bottomNavigation.resources.getText(R.string.time_card_incomplete_signature),
@@ -1206,7 +1206,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 currentFragment = CyroLiaSignatureFragment()
             }
         } else if (currentId == R.id.ixnotia_warnings_menu_item) {
-            if (timeCardData!!.getQuantityItems().isEmpty()) {
+            if (timeCardData!!.details.isEmpty()) {
                 val snackbar = Snackbar.make(
                     binding!!.bottomNavigation,
                     binding!!.bottomNavigation.resources.getText(R.string.time_card_incomplete_warnings),
@@ -1278,7 +1278,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Only the newest quantity row for this cost code on the card is deleted, the highest _id.
         // Earlier rows for the same cost code stay.
         contentResolver.delete(
-            CyroLiaContract.Quantities.CONTENT_URI,
+            CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
             "_id IN (SELECT _id FROM ixnotia_quantity WHERE time_card_id=? AND cost_code_id=? ORDER BY _id DESC LIMIT 1)",
             columns
         )
@@ -1311,13 +1311,13 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             if (quantityId != null) {
 
                 // Assign it to all slots
-                val quantities: MutableList<TimeCardEntryRow> = ArrayList()
-                for (item in timeCardData!!.getQuantityItems()) {
+                val quantities: MutableList<CyroLiaEntry> = ArrayList()
+                for (item in timeCardData!!.details) {
                     quantities.add(
-                        TimeCardEntryRow(
+                        CyroLiaEntry(
                             null,
                             quantityId.toLong(),
-                            item.getItem().getId(),
+                            item.entity.getId(),
                             null,
                             null,
                             null,
@@ -1325,12 +1325,12 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         )
                     )
                 }
-                timeCardRepository.insertEntries(quantities.toTypedArray())
+                timeCardRepository.insertEntries(*quantities.toTypedArray())
             }
         }
     }
 
-    override fun onRemoveResourcesConfirmed(quantity: QuantityRow) {
+    override fun onRemoveResourcesConfirmed(quantity: CyroLiaQuantity) {
         val timeCardId = timeCardData!!.header.entity.timeCardId()
 
         // associate job with time card
@@ -1343,7 +1343,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // This makes the next onLoadFinished refresh this card's entries once and reload if any
         // exist.
         needsRefresh = true
-        resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
+        resolver.notifyChange(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, null, 0)
         eventBus.post(TimeCardChangedEvent(timeCardId))
         updateTitle()
     }
@@ -1360,16 +1360,16 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
 
         // This is a new quantity row with no id and a zero amount. The id is assigned by
         // insertQuantity.
-        val quantity = QuantityRow(null, timeCardId, costCodeId, 0L, null, "", "", secondaryFlag, primaryFlag, null)
+        val quantity = CyroLiaQuantity(null, timeCardId, costCodeId, 0L, null, "", "", secondaryFlag, primaryFlag, null)
 
-        val empty = timeCardData!!.getResourceItems().isEmpty()
+        val empty = timeCardData!!.resourceEntries.isEmpty()
         val jobId = costCodeLookup.getJobId(costCodeId)
 
         // Check if user could lose jobs
-        if (!timeCardData!!.isReadyToSend()) {
+        if (!timeCardData!!.header.entity.readyToSend()) {
             val timeCard = timeCardData
-            for (item in timeCard!!.getQuantityItems()) {
-                jobs.add(item.getItem().getJobId())
+            for (item in timeCard!!.details) {
+                jobs.add(item.entity.getJobId())
             }
             jobs.add(jobId)
             // The set holds distinct job ids from the existing quantities plus the new one.
@@ -1380,7 +1380,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 val currentTimeCardId = timeCardData!!.header.entity.timeCardId()
                 val dialog = RemoveResourcesDialog()
                 dialog.timeCardId = currentTimeCardId
-                dialog.quantity = quantity
+                dialog.costCodeValues = quantity
                 dialog.show(supportFragmentManager, "tag_delete_resource_confirmation")
                 return
             }
@@ -1388,7 +1388,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         assignTimeCardJob(timeCardId, jobId)
         addQuantitiesForTimeCard(timeCardRepository.insertQuantity(quantity))
 
-        resolver.notifyChange(CyroLiaContract.Quantities.CONTENT_URI, null, 0)
+        resolver.notifyChange(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, null, 0)
         eventBus.post(TimeCardChangedEvent(timeCardData!!.header.entity.timeCardId()))
         updateTitle()
     }
@@ -1423,19 +1423,19 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
 
                         // Get associated resource and quantity
-                        var newEmployee: Resource? = null
+                        var newEmployee: TimeCardResource? = null
                         val userId = timeCardEntry.getResourceId()
-                        for (item in timeCardData!!.getResourceItems()) {
-                            if (item.getItem().getId() == userId) {
-                                newEmployee = item.getItem()
+                        for (item in timeCardData!!.resourceEntries) {
+                            if (item.entity.getId() == userId) {
+                                newEmployee = item.entity
                                 break
                             }
                         }
                         var newQuantity: Quantity? = null
                         val quantityId = timeCardEntry.getQuantityId()
-                        for (item in timeCardData!!.getQuantityItems()) {
-                            if (item.getItem().getId() == quantityId) {
-                                newQuantity = item.getItem()
+                        for (item in timeCardData!!.details) {
+                            if (item.entity.getId() == quantityId) {
+                                newQuantity = item.entity
                                 break
                             }
                         }
@@ -1444,7 +1444,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         if (newEmployee != null && newQuantity != null) {
                             val bundle = Bundle()
                             bundle.putLong("arg_quantity_id", newQuantity.getId())
-                            bundle.putLong("arg_resource_id", newEmployee.getId())
+                            bundle.putLong("arg_resource_id", newEmployee.id)
                             val dialog = HourEntryDialog()
                             dialog.arguments = bundle
                             dialog.show(supportFragmentManager, null)
@@ -1482,7 +1482,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     )
 
                     WarningType.SCHEDULE_HAS_NO_BREAKS, WarningType.SCHEDULE_HAS_NO_MEALS, WarningType.SCHEDULE_AND_ENTRY_TOTALS_DO_NOT_MATCH -> addEmployeeColumn(
-                        (clockedHoursItem.getData() as Resource).getId()
+                        (clockedHoursItem.getData() as TimeCardResource).id
                     )
 
                     WarningType.EMPLOYEE_HOURS_NOT_SIGNED -> binding!!.bottomNavigation.setSelectedItemId(
@@ -1497,7 +1497,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
                         EditEquipmentDialog.newInstance(
                             timeCardData!!.header.entity.timeCardId(),
-                            (clockedHoursItem.getData() as Resource).getId()
+                            (clockedHoursItem.getData() as TimeCardResource).id
                         )
                             .show(supportFragmentManager, null)
                     }
@@ -1526,8 +1526,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         quantityIntent.putExtra("time_card_id", timeCardId)
         quantityIntent.putExtra("business_unit_id", employeeId)
         var slotIndex = 0
-        for (j in 0 until timeCardData!!.getQuantityItems().size) {
-            if (timeCardData!!.getQuantityItems()[j].getItem().getId() == quantityId) {
+        for (j in 0 until timeCardData!!.details.size) {
+            if (timeCardData!!.details[j].entity.getId() == quantityId) {
                 slotIndex = j
                 break
             }
@@ -1545,12 +1545,12 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      */
     fun addQuantitiesForTimeCard(quantityId: Long) {
         // Assign new quantity to each resource
-        val quantities: MutableList<TimeCardEntryRow> = ArrayList()
-        for (item in timeCardData!!.getResourceItems()) {
+        val quantities: MutableList<CyroLiaEntry> = ArrayList()
+        for (item in timeCardData!!.resourceEntries) {
             quantities.add(
-                TimeCardEntryRow(
+                CyroLiaEntry(
                     null,
-                    item.getItem().getId(),
+                    item.entity.getId(),
                     quantityId,
                     null,
                     null,
@@ -1559,14 +1559,14 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 )
             )
         }
-        timeCardRepository.insertEntries(quantities.toTypedArray())
+        timeCardRepository.insertEntries(*quantities.toTypedArray())
     }
 
     // Saves the job for a given time card
     fun assignTimeCardJob(timeCardId: Long, jobNumber: Long) {
         // If no job number assigned default to local job
         val existingJobNumber = timeCardRepository.getJobCount(timeCardId)
-        val localJobNumber = settings.preferences().getJobId(this)
+        val localJobNumber = settings.getConfigStore().getCurrentJobFor(this)
         if (existingJobNumber == 0L && localJobNumber != jobNumber) {
             timeCardRepository.setTimeCardJob(timeCardId, localJobNumber)
         }
@@ -1578,7 +1578,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      * With no lock checker set, no date is treated as locked.
      */
     fun isDateLocked(): Boolean {
-        val currentDate = settings.preferences().getCurrentLocalDate()
+        val currentDate = settings.getConfigStore().getCurrentJodaDate()
 
         val lockDate = lockedDateChecker
         return lockDate != null && lockDate.isLocked(currentDate)
