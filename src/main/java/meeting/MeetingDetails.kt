@@ -16,7 +16,7 @@ import app.model3.MeetingType
  * @property visitors Visitor records.
  */
 class MeetingDetails(
-    val meeting: Meeting?,
+    val meeting: Meeting,
     val meetingTypes: ArrayList<MeetingType>,
     val jobs: ArrayList<CodedEntity>,
     val employees: ArrayList<MeetingEmployee>,

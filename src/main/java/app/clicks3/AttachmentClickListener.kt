@@ -28,7 +28,7 @@ class AttachmentClickListener(private val target: Any, private val type: Int) : 
                         val sigBitmap = binding!!.signatureView.bitmap
                         val applicationContext = requireContext().applicationContext
                         val meetingDao =
-                            mManager.getDatabase(AccountUtils.getAccount(applicationContext)).meetingDao()
+                            mManager.getDatabase(AccountUtils.getAccount(applicationContext)).appDao()
                         // Saving is posted to the IO scheduler, not run on the click. The task gets the
                         // application context, which outlives this dialog.
                         Schedulers.io().scheduleDirect(

@@ -37,14 +37,14 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
             }
             2 -> {
                 with(target as PhotoViewHolder) {
-                    val inflater = LayoutInflater.from(context)
+                    val inflater = LayoutInflater.from(mContext)
                     // Inflated with no parent, because the dialog supplies the container once the
                     // layout is set as its view.
                     val photoLayout = inflater.inflate(R.layout.photo_layout, null)
                     val photo = photoLayout.findViewById<ImageView>(R.id.photo)
                     // item must be bound, or this throws.
-                    Glide.with(context).load(ImageFiles.toUri(item!!.photoUri)).into(photo)
-                    val builder = AlertDialog.Builder(context)
+                    Glide.with(mContext).load(ImageFiles.toUri(item!!.photoUri)).into(photo)
+                    val builder = AlertDialog.Builder(mContext)
                     // the photo layout becomes the dialog's custom view
                     builder.setView(photoLayout)
                     builder.setPositiveButton(R.string.photo, null)
@@ -53,7 +53,7 @@ class DialogClickListener(private val target: Any, private val type: Int) : View
                     if (selectable) {
                         builder.setNegativeButton(R.string.ok, FilterConfirmListener(this, 1))
                     }
-                    dialogHost.mPermissionDialog = builder.show()
+                    mDialogHandler.mPermissionDialog = builder.show()
                 }
             }
             else -> {

@@ -36,6 +36,6 @@ class NearMissTimeSetListener(val nearMissActivity: NearMissActivity) : TimePick
         // the label show the picked local time.
         val format: DateFormat = SimpleDateFormat("h:mm a", Locale.US)
         format.timeZone = TimeZone.getDefault()
-        binding.timeText.setText(format.format(time))
+        binding.timeButton.setText(format.format(time))
     }
 }

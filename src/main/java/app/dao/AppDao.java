@@ -125,7 +125,7 @@ public interface AppDao {
      */
     MeetingFillablePdfHeader findFillablePdfHeader(String first, String second);
 
-    ArrayList getEntriesForJob(long id);
+    ArrayList<MeetingAttendee> getEntriesForJob(long id);
 
     MeetingFillablePdf findFillablePdf(long id, String date);
 
@@ -167,7 +167,7 @@ public interface AppDao {
 
     void deletePhoto(MeetingPhoto photo);
 
-    ArrayList getEntriesByJob(long id);
+    ArrayList<MeetingEmployee> getEntriesByJob(long id);
 
     void deleteByDate(long id, String date);
 
@@ -202,4 +202,6 @@ public interface AppDao {
     ArrayList<SkillMeeting> getUnsentSkillMeetings();
 
     void updateSkillMeeting(SkillMeeting skillMeeting);
+
+    void updateAttendeeAttendance(long id, boolean attended, boolean onSite);
 }

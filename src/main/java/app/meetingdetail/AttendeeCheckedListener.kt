@@ -30,7 +30,7 @@ class AttendeeCheckedListener(
                 // The DAO write runs on the IO scheduler. id and both flags are captured
                 // before it runs.
                 Schedulers.io().scheduleDirect {
-                    dao.setBooleans(id, checked1, checked2)
+                    dao.updateAttendeeAttendance(id, checked1, checked2)
                 }
             }
         }

@@ -39,7 +39,7 @@ class CheckedChangeDispatcher(
                         // The write runs on the IO scheduler with id and flags captured
                         // first.
                         Schedulers.io().scheduleDirect {
-                            dao.setBooleans(id, checked1, checked2)
+                            dao.updateAttendeeAttendance(id, checked1, checked2)
                         }
                     }
                 }

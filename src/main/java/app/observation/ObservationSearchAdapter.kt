@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import app.model3.Job
+import app.model3.CodedEntity as Job
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.observation.ObservationActivity
 

@@ -9,6 +9,6 @@ class AttendeeSaveTask(val dao: AppDao, val holder: AttendeeViewHolder) : Runnab
         // then hold another attendee, and a null one throws.
         val attendee = holder.attendee!!
         val attendeeEntity = MeetingEmployee(null, attendee.employeeId, holder.meetingId, true, true, null)
-        dao.insert(attendeeEntity)
+        dao.insertEmployee(attendeeEntity)
     }
 }

@@ -15,7 +15,7 @@ class CheckChangeListener(private val owner: Any, private val type: Int) : Compo
                 val holder = owner as AttendeeViewHolder
                 val context = holder.context
                 val dao = DependencyInjector.get(context).databaseManager()
-                    .getDatabase(AccountUtils.getAccount(context)).meetingDao()
+                    .getDatabase(AccountUtils.getAccount(context)).appDao()
                 // This writes only when the box disagrees with the stored row. The bind-time
                 // setChecked mirrors meetingEmployeeId, so it triggers nothing.
                 if (isChecked && holder.attendee?.meetingEmployeeId == null) {

@@ -54,7 +54,7 @@ class ForemanPickerDialog : DialogFragment() {
         binding = SettingsBinding2.inflate(LayoutInflater.from(context))
 
         val adapterContext = context!!
-        adapter = ObservationListAdapter(adapterContext, mManager.getDatabase(AccountUtils.getAccount(context!!)).observationsDao())
+        adapter = ObservationListAdapter(adapterContext, mManager.getDatabase(AccountUtils.getAccount(context!!)).observationDao())
         binding!!.listView.adapter = adapter
         binding!!.listView.layoutManager = LinearLayoutManager(context!!)
         binding!!.listView.addItemDecoration(DividerItemDecoration(context!!, DividerItemDecoration.VERTICAL))
@@ -63,7 +63,7 @@ class ForemanPickerDialog : DialogFragment() {
 
         // The switch is only shown when TCS claims are present and multi-job time cards are not enabled
         val showSwitch = mPrefManager.configStore.hasTcsClaims() &&
-            !ProviderQueries.isFeatureEnabled(context!!, FeatureModule.MULTI_JOB_TIME_CARD)
+            !ProviderQueries.isModuleAvailable(context!!, FeatureModule.MULTI_JOB_TIME_CARD)
         binding!!.enabledSwitch.setVisibility(if (showSwitch) View.VISIBLE else View.GONE)
 
         val alertDialog = AlertDialog.Builder(context!!)
@@ -151,7 +151,7 @@ class ForemanPickerDialog : DialogFragment() {
         // Cancels the earlier subscription so that an onStop/onStart cycle never leaves two live
         // foreman streams.
         foremenSubscription?.let { it.dispose() }
-        foremenSubscription = mManager.getDatabase(AccountUtils.getAccount(context!!)).observationsDao().observeForemen()
+        foremenSubscription = mManager.getDatabase(AccountUtils.getAccount(context!!)).observationDao().observeForemen()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DispatchListener(ResultHandler(this, 3), 3))
     }

@@ -546,7 +546,7 @@ class MeetingsSyncWorker(
 
         fun fetchAndStoreMeetingData(context: Context, account: Account, manager: DatabaseManager, prefManager: AccountStoreProvider, syncPrefs: Network, meetingsApi: MeetingsApi, clock: Clock) : Boolean {
             // With both meeting modules disabled nothing is fetched, and that counts as success.
-            if (ProviderQueries.isModuleEnabled(context, FeatureModule.MEETING) || ProviderQueries.isModuleEnabled(context, FeatureModule.MEETING_FULL)) {
+            if (ProviderQueries.isModuleAvailable(context, FeatureModule.MEETING) || ProviderQueries.isModuleAvailable(context, FeatureModule.MEETING_FULL)) {
 
                 // Get the meeting setup changed since the last sync for the current user
                 val accountId = prefManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)

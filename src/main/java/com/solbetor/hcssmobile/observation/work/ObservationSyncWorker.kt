@@ -177,7 +177,7 @@ class ObservationSyncWorker @AssistedInject constructor(
                     val syncTimestamp = System.currentTimeMillis()
                     observationsDao.delete(
                         observation.copy(
-                            syncTimestamp = syncTimestamp
+                            lastSyncDate = syncTimestamp
                         )
                     )
                 }
@@ -239,9 +239,9 @@ class ObservationSyncWorker @AssistedInject constructor(
             // Photos that already have an upload URL skip the upload and go straight into the
             // list.
             Attachment2(
-                fileName = NetworkUtils.getFileName(observationPhoto.photoUri),
+                attachmentName = NetworkUtils.getFileName(observationPhoto.photoUri),
                 mimeType = FileUtils.getMimeType(NetworkUtils.getExtension(observationPhoto.photoUri)),
-                objectKey = observationPhoto.photoUploadUrl,
+                attachmentUrl = observationPhoto.photoUploadUrl,
             )
         }
     }

@@ -469,7 +469,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                             .getByGuidRecord(existingGuid)
 
                         // mark the existing record as modified and no longer pending
-                        val existingSkill = EmployeeSkill.fromEntity(existing)
+                        val existingSkill = EmployeeSkill.fromEntity(existing!!)
 
                         existingSkill.isModified = true
                         existingSkill.isPending = false

@@ -498,7 +498,7 @@ class SafetySyncWorker(
                             if (location == null || location.isBlank()) {
                                 photo.remoteUri = NetworkUtils.uploadPhoto(context, photo)
                                 photoDao.updateItem(photo)
-                                val uploadedLocation = photo.attachmentLocation
+                                val uploadedLocation = photo.remoteUri
                                 // A photo that still has no location after upload skips the entire
                                 // skill. No partial attachment list is sent.
                                 if (uploadedLocation == null || uploadedLocation.isBlank()) {
