@@ -65,7 +65,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
     @Inject lateinit var bus: EventBus
 
     // Creates a meeting linked to the selected sent JHAs and opens it
-    override fun onSentJhasSelected(ids: List<Long>) {
+    override fun onItemsSelected(ids: List<Long>) {
         val settings = viewModel
         val meetingGuid = UUID.randomUUID().toString()
         val dao = settings.dao
@@ -162,7 +162,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
             R.id.job_picker_menu_make_from_sent -> {
                 SelectSentJhaDialog().apply {
                     // Title and positive button go in as string resource ids. Chosen ids come back
-                    // through onSentJhasSelected, which this activity implements as the dialog's
+                    // through onItemsSelected, which this activity implements as the dialog's
                     // Listener.
                     arguments = Bundle().apply {
                         putInt("extra_title", R.string.menu_create_jha_from_sent)
