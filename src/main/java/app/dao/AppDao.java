@@ -15,6 +15,7 @@ import app.model3.MeetingTopicAttachment;
 import app.model3.MeetingTopicGroup;
 import app.model3.MeetingTopicSelected;
 import app.model3.MeetingType;
+import app.model3.MeetingWithRelations;
 import app.model3.SkillMeeting;
 
 /**
@@ -204,4 +205,10 @@ public interface AppDao {
     void updateSkillMeeting(SkillMeeting skillMeeting);
 
     void updateAttendeeAttendance(long id, boolean attended, boolean onSite);
+
+    ArrayList<MeetingWithRelations> getMeetingsToSend(long businessUnitId);
+
+    ArrayList<MeetingPhoto> getMeetingPhotos(long meetingId);
+
+    ArrayList<MeetingFillablePdf> getMeetingFillablePdfs(long meetingId);
 }

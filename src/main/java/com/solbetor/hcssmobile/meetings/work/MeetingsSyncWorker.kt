@@ -239,7 +239,7 @@ class MeetingsSyncWorker(
         val accountId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
         // The DAOs declared in this loop shadow the constructor fields, so everything below uses
         // the entry point's instances.
-        for (meetingRelation in meetingDao.getMeetingsToUpload(accountId)) {
+        for (meetingRelation in meetingDao.getMeetingsToSend(accountId)) {
             val context = applicationContext
             val user = AccountUser.fromContext(context)
             val username = user.username
@@ -264,7 +264,7 @@ class MeetingsSyncWorker(
             val employee = coreDao.getEmployeeByUsername(settings.id!!, username) ?: continue
 
             val meeting = meetingRelation.meeting
-            val eventDate = meeting.eventDate
+            val eventDate = meeting.date
             // Fall back to the session's job when the meeting has none
             var jobId = meeting.jobId ?: -1L
             if (jobId <= 0L) {
@@ -275,11 +275,11 @@ class MeetingsSyncWorker(
 
             // Upload attendee and visitor signatures
             var signaturesUploaded = true
-            val attendees = meetingRelation.attendees
+            val attendees = meetingRelation.employees
             // Maps are keyed by employee id (visitors: visitor id). One failed upload clears the
             // flag, but the remaining signatures are still attempted.
             val attendeeSignatures = attendees?.mapNotNull { attendeeWithEmployee ->
-                val signaturePath = attendeeWithEmployee.attendee.signaturePath
+                val signaturePath = attendeeWithEmployee.meetingEmployee.signatureUri
                 if (signaturePath != null) {
                     val url = MeetingUploader.uploadSignature(signaturePath, user, context, imageProcessor)
                     if (url == null) {
@@ -293,9 +293,9 @@ class MeetingsSyncWorker(
                 }
             }?.toMap()
 
-            val visitors = meetingRelation.visitors
+            val visitors = meetingRelation.attendees
             val visitorSignatures = visitors?.mapNotNull { visitor ->
-                val signaturePath = visitor.signaturePath
+                val signaturePath = visitor.signatureUri
                 if (signaturePath != null) {
                     val url = MeetingUploader.uploadSignature(signaturePath, user, context, imageProcessor)
                     if (url == null) {
@@ -314,7 +314,7 @@ class MeetingsSyncWorker(
             val photos = meetingRelation.photos
             if (photos != null) {
                 for (photo in photos) {
-                    val uri = Uri.parse(photo.uri)
+                    val uri = Uri.parse(photo.photoUri)
                     try {
                         var file = FileUtils.fileFromUri(context, uri!!)
                         if (file == null || !file.exists()) {
@@ -328,8 +328,8 @@ class MeetingsSyncWorker(
                         if (response.isSuccessful) {
                             val upload = response.body()
                             if (upload != null) {
-                                photo.uploadedAt = System.currentTimeMillis()
-                                photo.remoteUrl = upload.url()
+                                photo.syncTimeStamp = System.currentTimeMillis()
+                                photo.photoUploadUrl = upload.url()
                                 meetingDao.updatePhoto(photo)
                             }
                         }
@@ -339,7 +339,7 @@ class MeetingsSyncWorker(
                     // Failure is judged by remoteUrl after the attempt. A URL kept from an earlier
                     // run counts as uploaded even if this attempt failed. Each failure adds one
                     // FAILED transmission record.
-                    if (photo.remoteUrl == null) {
+                    if (photo.photoUploadUrl == null) {
                         transmissionRecorder.record(SentTransmission(meetingId, TransmissionType.MEETING, TransmissionStatus.FAILED, 500, "Meeting photo failed to send"))
                         photosUploaded = false
                     }
@@ -348,20 +348,20 @@ class MeetingsSyncWorker(
 
             // Upload filled forms
             var formsUploaded = true
-            meetingRelation.forms?.forEach { form ->
-                val file = File(context.filesDir, form.fileName)
+            meetingRelation.fillInForms?.forEach { form ->
+                val file = File(context.filesDir, form.localFilePath)
                 val body = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", form.fileName, file.asRequestBody("application/pdf".toMediaType()))
+                    .addFormDataPart("file", form.localFilePath, file.asRequestBody("application/pdf".toMediaType()))
                     .build()
                 try {
                     val response = fileUploadApi.uploadFile(body).execute()
                     if (response.isSuccessful) {
                         val upload = response.body()
                         if (upload != null) {
-                            form.uploadedAt = MeetingUtils.currentTimestamp()
-                            form.remoteUrl = upload.url()
-                            meetingDao.updateForm(form)
+                            form.syncTimestamp = MeetingUtils.currentTimestamp()
+                            form.remoteFilePath = upload.url()
+                            meetingDao.updateFillablePdf(form)
                             // Success returns early. Every other path (HTTP error, null body,
                             // IOException) falls through and records a failure.
                             return@forEach
@@ -395,17 +395,17 @@ class MeetingsSyncWorker(
                     } ?: emptyList()
 
                 // Photos are re-read so the remote URLs saved during this run are included.
-                val photoAttachments = meetingDao.getPhotos(meetingId).map { photo ->
+                val photoAttachments = meetingDao.getMeetingPhotos(meetingId).map { photo ->
                     MeetingPostBody.Attachment(
-                        photo.remoteUrl,
-                        MeetingUtils.fileName(MeetingUtils.parseUri(photo.uri)),
-                        MeetingUtils.displayName(photo.uri)
+                        photo.photoUploadUrl,
+                        MeetingUtils.fileName(MeetingUtils.parseUri(photo.photoUri)),
+                        MeetingUtils.displayName(photo.photoUri)
                     )
                 }
                 // Attachment order: photos, then attendee signatures, then visitor signatures.
                 val attachments = photoAttachments + attendeeAttachments + visitorAttachments
 
-                val topicGuids = meetingRelation.topics?.map { it.topicId }
+                val topicGuids = meetingRelation.subTopics?.map { it.topicGuid }
 
                 val jobGuid = job.guid
                 // The local wall time in the device zone is converted to a UTC instant. For
@@ -427,28 +427,28 @@ class MeetingsSyncWorker(
                     .withMinute(meeting.minute ?: 0)
                 val timestamp = MeetingUtils.toSeconds(DateUtils.toEpochMillis(localStart!!))
                 val duration = meeting.duration?.toInt()
-                val notes = meeting.notes ?: ""
+                val notes = meeting.note ?: ""
 
                 // Every attendee and visitor is sent. The signature URL is null when the person
                 // did not sign.
                 val attendeeBodies = attendees?.map { attendeeWithEmployee ->
                     val signatureUrl = attendeeSignatures?.get(attendeeWithEmployee.employee.id)
-                    val attendee = attendeeWithEmployee.attendee
-                    MeetingPostBody.Attendee(attendeeWithEmployee.employee.guid, attendee.acknowledged, attendee.attended, signatureUrl)
+                    val attendee = attendeeWithEmployee.meetingEmployee
+                    MeetingPostBody.Employee(attendeeWithEmployee.employee.guid, attendee.onSite, attendee.attended, signatureUrl)
                 }
 
                 val visitorBodies = visitors?.map { visitor ->
                     val signatureUrl = visitorSignatures?.get(visitor.id)
-                    MeetingPostBody.Visitor(visitor.name, visitor.acknowledged, visitor.attended, visitor.company, signatureUrl)
+                    MeetingPostBody.Attendee(visitor.name, visitor.onSite, visitor.attended, visitor.note, signatureUrl)
                 }
 
-                val formBodies = meetingDao.getForms(meetingId).map { form ->
+                val formBodies = meetingDao.getMeetingFillablePdfs(meetingId).map { form ->
                     MeetingPostBody.Form(form.guid, job.guid, employee.guid, form.formId, form.remoteUrl)
                 }
 
                 val body = MeetingPostBody(
                     meeting.meetingTypeGuid,
-                    meetingRelation.assignees,
+                    meetingRelation.jhaRecordedActivityGuids,
                     topicGuids,
                     meeting.guid,
                     settings.businessUnitGuid,
@@ -483,7 +483,7 @@ class MeetingsSyncWorker(
                     // recorded.
                     val meetingType = meetingDao.getMeetingTypeByGuid(meeting.meetingTypeGuid!!)
                     if (rawResponse.isSuccessful && meetingType != null) {
-                        meeting.sentAt = System.currentTimeMillis()
+                        meeting.syncTimeStamp = System.currentTimeMillis()
                         meetingDao.updateMeeting(meeting)
                         if (meetingType.meetingTypeIsTraining) {
                             // Queued unsent; uploadSafetyTrainingMeetings sends it later in this
@@ -492,12 +492,12 @@ class MeetingsSyncWorker(
                         }
                     } else {
                         // HTTP failures and IOExceptions both reset isFinished.
-                        meeting.isFinished = false
+                        meeting.readyToSend = false
                         meetingDao.updateMeeting(meeting)
                     }
                 } catch (e: IOException) {
                     FirebaseCrashlytics.getInstance().log(e.toString())
-                    meeting.isFinished = false
+                    meeting.readyToSend = false
                     meetingDao.updateMeeting(meeting)
                 }
             }
