@@ -15,4 +15,8 @@ object MediaTypes {
 
     @JvmStatic
     fun jpeg(): MediaType = JPEG
+
+    /** A file sent as raw bytes (a JHA signature image). */
+    @JvmStatic
+    fun octetStream(): MediaType = "application/octet-stream".toMediaType()
 }
