@@ -10,6 +10,13 @@ import android.net.Uri;
 public final class CursorLoaders {
 
     /**
+     * A cursor loader whose queries go through the injected content resolver.
+     */
+    public final ContextCursorLoader createLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return new ContextCursorLoader(context, uri, projection, selection, selectionArgs, sortOrder);
+    }
+
+    /**
      * Loader whose c() returns a wrapper around the application context, so resolver lookups
      * through it get the injected resolver.
      */

@@ -597,7 +597,7 @@ public class MaterialActivity extends BaseActivity
         if ( e == SyncStatus3.SYNC_QUEUED ) {
             Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.root,
                     2132018474, Snackbar.LENGTH_SHORT);
-            snackbar.l = true;
+            snackbar.setGestureInsetBottomIgnored(true);
             snackbar.n();
         }
     }

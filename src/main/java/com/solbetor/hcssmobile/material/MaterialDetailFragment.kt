@@ -212,7 +212,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                 sortOrder = "code"
             }
             LOADER_COST_CODE -> {
-                uri = CoreContract.CostCodeContract.CONTENT_URI
+                uri = CoreContract.CostCode.COST_CODE_URI
                 projection = arrayOf("Code", "Description", "ID")
                 // Only active cost codes of the current job are listed, in Code order.
                 selection = "JobID=? AND IsActive=1"
@@ -220,7 +220,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                 sortOrder = "Code"
             }
         }
-        return cursorLoaderFactory.makeCursorLoader(context, uri, projection, selection, selectionArgs, sortOrder)
+        return cursorLoaderFactory.createLoader(context, uri, projection, selection, selectionArgs, sortOrder)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -249,7 +249,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
         binding.toggle.setOnCheckedChangeListener(MaterialTmCheckedListener(this))
         binding.input6.addTextChangedListener(MaterialPurchaseOrderWatcher(this))
         binding.input8.addTextChangedListener(MaterialReferenceNumberWatcher(this))
-        binding.input4.addTextChangedListener(MaterialNoteWatcher(this))
+        binding.fourthInput.addTextChangedListener(MaterialNoteWatcher(this))
         binding.backButton.setOnClickListener(ActionClickListener(this, 4))
         binding.dropdown2.setOnClickListener(ClickDispatcher(this, 1))
         binding.dropdown1.setOnClickListener(DetailClickListener(this, 1))
@@ -335,8 +335,8 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                 binding.layout2.visibility = View.VISIBLE
                 binding.row1.visibility = if (isLumpSum) View.VISIBLE else View.GONE
                 binding.row2.visibility = if (isLumpSum) View.VISIBLE else View.GONE
-                binding.layout3.visibility = if (isLumpSum) View.GONE else View.VISIBLE
-                binding.layout4.visibility = if (isLumpSum) View.GONE else View.VISIBLE
+                binding.input4.visibility = if (isLumpSum) View.GONE else View.VISIBLE
+                binding.input9.visibility = if (isLumpSum) View.GONE else View.VISIBLE
 
                 // A null column leaves both the field and the input untouched. When a value is
                 // present, the formatted text is stored so onSaveInstanceState can keep it.
@@ -362,7 +362,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                 NetworkUtils.bindText(binding.input3, cursor.getString(8), true)
                 NetworkUtils.bindText(binding.input6, cursor.getString(12), true)
                 NetworkUtils.bindText(binding.input8, cursor.getString(13), true)
-                NetworkUtils.bindText(binding.input4, cursor.getString(16), false)
+                NetworkUtils.bindText(binding.fourthInput, cursor.getString(16), false)
 
                 // Checked only when t_and_m is exactly 1. Any other value, including null read as
                 // 0, clears it.

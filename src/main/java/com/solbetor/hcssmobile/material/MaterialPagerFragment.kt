@@ -104,7 +104,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
             // Page of the selected entry, the first page if it is not in the list
             var position = 0
             for (i in entries.indices) {
-                if (selectedEntryId == entries[i].id) {
+                if (selectedEntryId == entries[i].entryId) {
                     position = i
                     break
                 }
@@ -261,7 +261,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                     Snackbar.make(binding!!.root, R.string.all_entries_sent, Snackbar.LENGTH_SHORT).show()
                 } else {
                     analytics!!.logEvent("send_materials", null)
-                    syncStateTracker!!.updateStatus(SyncStatus3.SYNC_QUEUED)
+                    syncStateTracker!!.post(SyncStatus3.SYNC_QUEUED)
                     val sendConfig = sessionProvider!!.configStore
                     val date: String = sendConfig.getCurrentJodaDate().toString()
                     val sendJobId: Long = sendConfig.getCurrentJobFor(context)
@@ -275,7 +275,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                         "date=? AND job_id=? AND ready_to_send=0",
                         arrayOf(date, sendJobId.toString())
                     )
-                    MaterialSyncWorker.enqueue(
+                    MaterialSyncWorker.Scheduler.enqueueExpedited(
                         requireContext(),
                         null,
                         true
@@ -287,7 +287,7 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                         // An entry without an id is queued with -1.
                         val transmission = Transmission(
                             entry.id ?: -1L, TransmissionType.MATERIAL,
-                            jodaDateToEpochMillis(sendConfig.getCurrentJodaDate()), sendJobId
+                            sendConfig.getCurrentJodaDate().jodaDateToEpochMillis(), sendJobId
                         )
                         repository!!.getStoreFor(account)!!.getTransmissionStore()
                             .insert(transmission)

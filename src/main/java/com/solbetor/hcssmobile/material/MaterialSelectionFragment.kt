@@ -62,7 +62,7 @@ open class MaterialSelectionFragment : Fragment() {
         if (adapter != null) {
             if (entryId != adapter!!.selectedEntryId) {
                 adapter!!.selectedEntryId = entryId
-                adapter!!.refreshItems()
+                adapter!!.notifyDataSetChanged()
             }
         }
     }
@@ -89,7 +89,7 @@ open class MaterialSelectionFragment : Fragment() {
             .getCostTypeStore().getCostTypes(sessionProvider!!.getConfigStore().getCurrentBusinessUnitFor(context))
         // listener was set in onAttach, which runs before onCreate.
         adapter = MaterialListAdapter(context, listener, costTypes, repository!!)
-        layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The job is read once. A later change of job is not picked up by this instance.
         currentJobId = sessionProvider!!.getConfigStore().getCurrentJobFor(context)
     }
@@ -122,7 +122,7 @@ open class MaterialSelectionFragment : Fragment() {
                             DividerItemDecoration.VERTICAL
                         )
                     )
-                    binding!!.fab.setOnClickListener(ActionMenuClickListener(this))
+                    binding!!.fab.setOnClickListener(ActionMenuClickListener(this, 1))
                     return binding!!.root
                 }
             }
@@ -191,7 +191,7 @@ open class MaterialSelectionFragment : Fragment() {
             this.listener = listener
             // Only the badge area reacts to clicks. The handler gets the holder and reads its
             // current entryId.
-            binding.badgeLayout.setOnClickListener(DetailClickHandler(this))
+            binding.badgeLayout.setOnClickListener(DetailClickHandler(this, 2))
         }
     }
 
@@ -299,13 +299,13 @@ open class MaterialSelectionFragment : Fragment() {
             return ITEM_TYPE_HEADER
         }
 
-        override fun onBindGroupViewHolder(holder: RecyclerView.ViewHolder, section: Int) {
+        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, section: Int) {
             val pHolder = holder as HeaderViewHolder
             val groupName: String? = groupNames!![section]
             pHolder.titleView!!.text = groupName
         }
 
-        override fun onBindChildViewHolder(holder: RecyclerView.ViewHolder, section: Int, item: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, section: Int, item: Int) {
             val mHolder = holder as MaterialItemViewHolder
             val groupName: String? = groupNames!![section]
             val entry = entriesByGroup!![groupName]!![item] as MaterialEntry
@@ -322,7 +322,7 @@ open class MaterialSelectionFragment : Fragment() {
                 }
             }
             if (selectedCostType != null) {
-                mHolder.imageView.setImageResource(selectedCostType.iconResId)
+                mHolder.imageView.setImageResource(selectedCostType.getIconResId())
             }
             mHolder.titleView.text = entry.getMaterialDescription()
             mHolder.subtitleView.text = entry.getMaterialCode()

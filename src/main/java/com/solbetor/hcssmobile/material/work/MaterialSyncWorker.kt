@@ -258,7 +258,7 @@ class MaterialSyncWorker(
 
     private fun sendDayEntries(accountUser: String, jobId: Int, busUnitId: Int, account: Account): Boolean {
         // Event type version is 1 for years before 2016 and 2 otherwise.
-        val typeVersion = if (preferencesManager.heavyJobStore.year < 2016) 1 else 2
+        val typeVersion = if (preferencesManager.heavyJobStore.getHeavyJobVersion() < 2016) 1 else 2
         val sel =
             "last_sync_time_stamp<last_edit_time_stamp AND ready_to_send=1 AND job_id=?"
         // Reads the entries for one day and later marks them synced with the same selection and
@@ -330,8 +330,8 @@ class MaterialSyncWorker(
                             millis,
                             TransmissionType.MATERIAL,
                             statusType,
-                            wrapper.statusCode,
-                            wrapper.toJson()
+                            responseCode = wrapper.statusCode(),
+                            responseBody = wrapper.toJson()
                         )
                     )
                 }
