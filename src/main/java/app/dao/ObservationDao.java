@@ -14,13 +14,13 @@ public interface ObservationDao {
 
     void deleteItem(MaintenanceRequestPhoto maintenanceRequestPhoto);
 
-    ArrayList findAllByJobId(long j);
+    ArrayList<MaintenanceRequest> findAllByJobId(long j);
 
-    ArrayList findAllByParentId(long j);
+    ArrayList<MaintenanceRequest> findAllByParentId(long j);
 
-    ArrayList findAllByRequestId(long j);
+    ArrayList<MaintenanceRequestPhoto> findAllByRequestId(long j);
 
-    ArrayList findListByParentId(long j);
+    ArrayList<MaintenanceRequest> findListByParentId(long j);
 
     kotlinx.coroutines.flow.Flow findFlowByDateRange(String str, String str2);
 

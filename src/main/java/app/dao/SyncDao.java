@@ -24,7 +24,7 @@ public interface SyncDao {
 
   void updateRecord(Photo photo);
 
-  ArrayList findAllActive();
+  ArrayList<Photo> findAllActive();
 
   void deleteEntry(AssociatedPhoto.Sent sent);
 
@@ -38,7 +38,7 @@ public interface SyncDao {
 
   void deleteById(long id);
 
-  ArrayList findAllPending();
+  ArrayList<Photo> findAllPending();
 
   kotlinx.coroutines.flow.Flow findOne(long firstId, long secondId);
 
@@ -46,7 +46,7 @@ public interface SyncDao {
 
   void updateItem(AssociatedPhoto associatedPhoto);
 
-  ArrayList findAll();
+  ArrayList<Photo> findAll();
 
   ArrayList findByNameFor(long id, String name);
 

@@ -21,7 +21,7 @@ import calvotor.ResultConsumer
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.equipment2.FormDialogClickListener
-import sync.SyncEvent2
+import events.SyncEvent
 import app.history.calendar.ActionDispatcher
 import app.history.calendar.CameraResultConsumer
 import injection.DependencyInjector
@@ -216,7 +216,7 @@ class MaintenanceDetailActivity : BaseActivity() {
 
                     // An entry whose equipmentId is null is never selected, even when its label
                     // matches exactly.
-                    match?.equipmentId?.let {
+                    match?.id?.let {
                         mDraft!!.equipmentId = it
                         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                             DraftSyncRunnable2(
@@ -319,7 +319,7 @@ class MaintenanceDetailActivity : BaseActivity() {
             val items = mLocationAdapter!!.items
             if (items != null && !items.isEmpty() && newId != null) {
                 val match = items.firstOrNull { location ->
-                    location.equipmentId == newId
+                    location.id == newId
                 }
                 val formatLabel = EquipmentAdapter.formatLabel(match)
                 // Same guard as for the job field: skipping identical text keeps the equipment
@@ -367,7 +367,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 ).show()
             } else {
                 // The queued event is posted before the save task is scheduled.
-                mBus.postSticky(SyncEvent2.SYNC_QUEUED)
+                mBus.postSticky(SyncEvent.SYNC_QUEUED)
 
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
                     SaveRequestTask(

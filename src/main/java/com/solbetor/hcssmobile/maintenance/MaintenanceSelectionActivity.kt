@@ -31,7 +31,7 @@ import app.data.AccountStoreProvider
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import sync.SyncEvent2
+import events.SyncEvent
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -185,16 +185,16 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMaintenanceSyncEvent(event: SyncEvent2?) {
+    fun onMaintenanceSyncEvent(event: SyncEvent?) {
         when (event) {
-            SyncEvent2.SYNC_QUEUED -> {
+            SyncEvent.SYNC_QUEUED -> {
                 mBinding.swipeRefreshLayout.isRefreshing = true
             }
-            SyncEvent2.SYNC_SUCCEEDED -> {
+            SyncEvent.SYNC_SUCCEEDED -> {
                 mBinding.swipeRefreshLayout.isRefreshing = false
             }
             // On failure a long snackbar offers a retry action and the spinner stops.
-            SyncEvent2.SYNC_FAILED -> {
+            SyncEvent.SYNC_FAILED -> {
                 val swipeRefreshLayout = mBinding.swipeRefreshLayout
                 val snackbar = Snackbar.make(swipeRefreshLayout, R.string.request_failed_try_later, Snackbar.LENGTH_LONG)
                 snackbar.setAction(2132019379, retryListener)
@@ -248,8 +248,8 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
      * on register, so the pending notice shows once.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onSyncEvent(event: SyncEvent2?) {
-        if (event == SyncEvent2.SYNC_QUEUED) {
+    fun onSyncEvent(event: SyncEvent?) {
+        if (event == SyncEvent.SYNC_QUEUED) {
             val snackbar = Snackbar.make(
                 mBinding.coordinatorLayout,
                 R.string.inspection_post_pending,

@@ -24,30 +24,31 @@ import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_Even
 import com.solbetor.hcssmobile.api.models.event.EventResponse
 import com.solbetor.hcssmobile.businessobjects.BusinessUnit
 import com.solbetor.hcssmobile.businessobjects.Job
-import com.solbetor.hcssmobile.businessobjects.UserInfo
+import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.injection2.NetworkUtils
-import common.UserPreferences
-import dao.CoreDao
+import app.injection2.AppPreferences
+import app.dao.EquipmentDao
 import api.DiaryApi
 import diarysync.DiaryQuery
-import diarysync.DiarySyncHelper
+import diary.DiarySyncManager
 import entities.SendResult
 import entities.SendState
 import entities.SendType
 import events.SyncEvent
 import api.EventsApi
 import managers.AppSession
+import app.data.LocalDatabase
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
-import prefs.SyncPreferences
+import network.Network
 import app.diary.contract.DiaryContract
-import services.AccountProvider
+import account.AccountUtils
 import account.SendManager
-import time.DateUtils
+import app.filemanager.jodaDateToEpochMillis
 import time.ITimeSpan
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -60,9 +61,9 @@ class DiarySyncWorker(
     appContext: Context,
     workerParameters: WorkerParameters,
     val dbManager: DatabaseManager,
-    val coreDao: CoreDao,
+    val coreDao: EquipmentDao,
     val preferencesManager: AccountStoreProvider,
-    val syncPrefs: SyncPreferences,
+    val syncPrefs: Network,
     val bus: EventBus,
     val diaryApi: DiaryApi,
     val eventsApi: EventsApi,
@@ -70,7 +71,7 @@ class DiarySyncWorker(
     val resolver: ContentResolver,
     val account: Account,
     val notificationsManager: NotificationsManager,
-    val diarySyncHelper: DiarySyncHelper,
+    val diarySyncHelper: DiarySyncManager,
     val sendManager: SendManager
 ) : CoroutineWorker(appContext, workerParameters) {
 
@@ -82,7 +83,7 @@ class DiarySyncWorker(
      * Expedited work calls this on Android versions that run it as a foreground service.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        return notificationsManager.createForegroundInfo(NotificationsManager.WorkerType.DiarySyncWorker)
+        return notificationsManager.createForegroundInfo(NotificationsManager.NotificationChannelType.DiarySyncWorker)
     }
 
     override suspend fun doWork(): Result {
@@ -91,17 +92,17 @@ class DiarySyncWorker(
 
         val context = applicationContext
 
-        AppSession.initialize(context)
+        LocalDatabase.openDatabase(context)
 
         val userPreferences = preferencesManager.getConfigStoreFor(account)
-        val featurePreferences = preferencesManager.getFeaturePreferences(account)
-        bus.d(SyncEvent.SYNC_STARTED)
+        val featurePreferences = preferencesManager.getConfigStoreFor(account)
+        bus.post(SyncEvent.SYNC_STARTED)
 
         val uploadOnly = inputData.getBoolean("extra_upload_only", false)
-        businessUnit = AppSession.getBusinessUnit(
+        businessUnit = LocalDatabase.loadBusinessUnit(
             inputData.getLong("extra_business_unit_id", userPreferences.getCurrentBusinessUnitFor(context))
         )
-        job = AppSession.getJob(inputData.getLong("extra_job_id", userPreferences.getCurrentJob(account)))
+        job = LocalDatabase.loadJob(inputData.getLong("extra_job_id", userPreferences.getCurrentJob(account)))
 
         // A job without a code is reported as a successful sync, but the work itself fails
         if (job.code.isNullOrBlank()) {
@@ -141,7 +142,7 @@ class DiarySyncWorker(
             // Downloading runs only after every pending diary has been uploaded. With uploadOnly,
             // or after a failed upload, the result is just the upload outcome.
             success = if (!uploadOnly && uploaded) {
-                (if (featurePreferences.isDiaryFlagsEnabled()) {
+                (if (featurePreferences.hasHeavyJob()) {
                     syncDiaryFlags(account)
                 } else {
                     // The infix "and" does not short-circuit, so syncDiaryRange still runs when
@@ -162,7 +163,7 @@ class DiarySyncWorker(
     }
 
     fun reportResult(success: Boolean): Result {
-        bus.d(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
+        bus.post(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
         syncRunning.set(false)
         return if (success) {
             Result.success()
@@ -179,9 +180,9 @@ class DiarySyncWorker(
         // A missing business unit code, user guid, employee or employee guid fails the range sync
         // before any request.
         val businessUnitCode = businessUnit.code ?: return false
-        val userGuid = UserInfo.forAccount(applicationContext, account).userGuid ?: return false
+        val userGuid = AccountUser.fromAccount(applicationContext, account).userGuid ?: return false
         val employeeId = preferencesManager.getConfigStoreFor(account).getEmployeeId(account)
-        val employeeE = coreDao.getEmployee(employeeId, userGuid) ?: return false
+        val employeeE = coreDao.getEmployeeByJobAndGuid(employeeId, userGuid) ?: return false
         val employeeGuid = employeeE.guid ?: return false
         val weatherConditionsResponse =
             diaryApi.getDiaries(dateRange, endDateRange, businessUnitCode, employeeGuid).execute()
@@ -195,7 +196,7 @@ class DiarySyncWorker(
         }
         // Without a job-code map there is nothing to store against, so this also counts as
         // success.
-        val thirdPartyDiaries = diarySyncHelper.getJobIds() ?: return true
+        val thirdPartyDiaries = diarySyncHelper.jobIdsByGuid() ?: return true
         for (entry in weatherConditionsItem) {
             // Diaries for job codes absent from the local map are skipped.
             if (thirdPartyDiaries[entry.jobCode()] == null) continue
@@ -271,16 +272,16 @@ class DiarySyncWorker(
             weatherConditionsItem
         )
         syncPrefs.setLastImportTime(account, businessUnit.id, now)
-        return diarySyncHelper.importDiaries(job.id, ignoreTimeStamps)
+        return diarySyncHelper.syncNotes(job.id, ignoreTimeStamps)
     }
 
     /**
      * Sends each pending diary to the events API and marks it as sent when the
      * server accepts it. Returns false if any diary could not be sent.
      */
-    fun uploadPendingEvents(userPreferences: UserPreferences): Boolean {
+    fun uploadPendingEvents(userPreferences: AppPreferences): Boolean {
         val context = applicationContext
-        val currentAccount: Account = AccountProvider.getAccount(context)
+        val currentAccount: Account = AccountUtils.getAccount(context)
         val db = dbManager.getDatabase(currentAccount)
         val pendingDiaries = db.diaryDao().getPendingDiaries()
         val bu = userPreferences.getCurrentBusinessUnitFor(context)
@@ -292,9 +293,9 @@ class DiarySyncWorker(
                 db.lookupDao().getBusinessUnit(bu).guid
 
             val diaryDate = LocalDate(diaryE.date, DateTimeZone.UTC)
-            val year = AppSession.getOsVersion(context)
-            val acct = UserInfo.current(context)
-            val jb = db.coreDao().getEmployee(bu, acct.userGuid!!)
+            val year = LocalDatabase.getVersionInfo(context)
+            val acct = AccountUser.fromContext(context)
+            val jb = db.baseDao().getEmployeeByJobAndGuid(bu, acct.userGuid!!)
             // A diary without a matching employee stays unsent and marks the upload as failed, but
             // the loop carries on with the rest.
             if (jb == null) {
@@ -321,7 +322,7 @@ class DiarySyncWorker(
             // Locale affects only digit rendering.
             val offlineCreationDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
-            }.format(Date(DateUtils.toMillis(diaryDate)))
+            }.format(Date(diaryDate.jodaDateToEpochMillis()))
             val deviceDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }.format(Date(System.currentTimeMillis()))
@@ -379,7 +380,7 @@ class DiarySyncWorker(
     }
 
     fun syncDiaryFlags(acct: Account): Boolean {
-        val bu = AppSession.getBusinessUnit(businessUnit.id)
+        val bu = LocalDatabase.loadBusinessUnit(businessUnit.id.toLong())
         val jobCode = bu.code
         val lastSyncTimeStamp = syncPrefs.getLastFlagSyncTime(acct, businessUnit.id)
         val cursorDate = ITimeSpan(lastSyncTimeStamp)
@@ -389,9 +390,9 @@ class DiarySyncWorker(
         }
         // A successful response with no body fails the flag sync without saving anything.
         val value = response.body() ?: return false
-        diarySyncHelper.saveDiaryFlags(value)
+        diarySyncHelper.storeJobs(value)
 
-        return diarySyncHelper.applyDiaryFlags(job.id)
+        return diarySyncHelper.syncJobTags(job.id)
     }
 
     companion object SyncScheduler {

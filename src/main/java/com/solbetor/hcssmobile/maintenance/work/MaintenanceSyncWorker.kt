@@ -17,14 +17,14 @@ import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceReques
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import dao.CoreDao
+import app.dao.EquipmentDao
 import app.dao.ObservationDao
 import app.dao.EntityDao
 import app.data.AccountStoreProvider
 import org.greenrobot.eventbus.EventBus
 import events.SyncEvent
 import app.filemanager.ImageFiles
-import filemanager.MediaTypes
+import files.MediaTypes
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
@@ -51,7 +51,7 @@ class MaintenanceSyncWorker(
 
     private val bus: EventBus,
 
-    private val coreDao: CoreDao,
+    private val coreDao: EquipmentDao,
 
     private val maintenanceDao: ObservationDao,
 
@@ -132,7 +132,7 @@ class MaintenanceSyncWorker(
 
         val preferences = preferencesManager.getConfigStoreFor(account)
 
-        val jobId = preferences.jobId(account)
+        val jobId = preferences.getCurrentJob(account)
 
         // Only the requests of the job stored in the account's config are synced.
         val requestList = maintenanceDao.findAllByParentId(jobId)
@@ -155,19 +155,19 @@ class MaintenanceSyncWorker(
 
                 // ignore records that have already been synced to server
 
-                if (image.imageUrl != null) {
+                if (image.photoUploadUrl != null) {
 
                     continue
 
                 }
 
-                val photoUri = Uri.parse(image.imageUri)
+                val photoUri = Uri.parse(image.photoUri)
 
                 // A photo whose file can't be resolved is skipped, which keeps its url null and
                 // holds the request back.
                 val file = ImageFiles.getFileFromUri(context, photoUri, null) ?: continue
 
-                val body = file.asRequestBody(MediaTypes.forImage())
+                val body = file.asRequestBody(MediaTypes.photo())
 
                 // The upload is a multipart form with the single field "file".
                 val part = MultipartBody.Part.createFormData("file", file.name, body)
@@ -187,7 +187,7 @@ class MaintenanceSyncWorker(
 
                         // The url is saved right away, so a later sync skips this photo instead of
                         // uploading it again.
-                        image.imageUrl = fileUpload!!.fileUrl()
+                        image.photoUploadUrl = fileUpload!!.fileUrl()
 
                         maintenanceDao.insertRecord(image)
 
@@ -217,7 +217,7 @@ class MaintenanceSyncWorker(
                 // skips the request and marks the run unsuccessful.
                 for (photo in imageList) {
 
-                    if (photo.imageUrl == null) {
+                    if (photo.photoUploadUrl == null) {
 
                         success = false
 
@@ -265,7 +265,7 @@ class MaintenanceSyncWorker(
 
             for (photo in imageList) {
 
-                val fileUrl = photo.imageUrl
+                val fileUrl = photo.photoUploadUrl
 
                 // The uploaded url fills both fields of each image entry.
                 imageValues.add(AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image(fileUrl, fileUrl))
@@ -277,9 +277,9 @@ class MaintenanceSyncWorker(
             val timespanMaintenanceValue = AutoValue_EventMaintenanceRequestWrapper_MaintenanceData(
                 equipmentNumber,
                 primaryId,
-                request.workDescription,
+                request.problemDescription,
                 accountUser.userName,
-                accountUser.email
+                accountUser.emailAddress
             )
 
             val eventMaintenanceRequestDataValue = AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestData(
@@ -316,10 +316,10 @@ class MaintenanceSyncWorker(
             // The outcome of every post is recorded, whether it succeeded or not.
             managerJobTimeCostRequest.updateTransactionStatus(SentTransmission(transactionId!!, TransmissionType.MAINTENANCE_REQUEST, TransmissionStatus.fromSuccess(wrapped.isSuccess), wrapped.statusCode(), wrapped.toJson()))
 
-            // submitDate is set and saved only when the server reports success.
+            // The sync time stamp is set and saved only when the server reports success.
             if (wrapped.isSuccess) {
 
-                request.submitDate = clock.now()
+                request.syncTimeStamp = clock.now()
 
                 maintenanceDao.insertItem(request)
 

@@ -330,8 +330,8 @@ class MaterialSyncWorker(
                             millis,
                             TransmissionType.MATERIAL,
                             statusType,
-                            responseCode = wrapper.statusCode(),
-                            responseBody = wrapper.toJson()
+                            wrapper.statusCode(),
+                            wrapper.toJson()
                         )
                     )
                 }

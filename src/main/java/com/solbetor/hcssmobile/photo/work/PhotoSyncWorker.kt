@@ -26,9 +26,9 @@ import dagger.assisted.AssistedInject
 import app.dao.EquipmentDao
 import app.dao.SyncDao
 import app.dao.EntityDao
-import com.solbetor.hcssmobile.api.models.event.EventPictureValue
+import events.SyncEvent
 import app.filemanager.ImageFiles
-import images.UploadMediaType
+import files.MediaTypes
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
@@ -64,7 +64,7 @@ class PhotoSyncWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         running.set(true)
 
-        val userSettings = AccountUser.forAccount(applicationContext, account)
+        val userSettings = AccountUser.fromAccount(applicationContext, account)
 
         if (userSettings.companyGuid == null) {
             // Do not send any photos if we are not logged in
@@ -118,7 +118,7 @@ class PhotoSyncWorker @AssistedInject constructor(
             if (uploadProfilePicture != null) {
                 val profileBody = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", uploadProfilePicture.name, uploadProfilePicture.asRequestBody(UploadMediaType.get()))
+                    .addFormDataPart("file", uploadProfilePicture.name, uploadProfilePicture.asRequestBody(MediaTypes.photo()))
                     .build()
                 try {
                     val upload = filesApi.uploadFile(profileBody).execute()
@@ -148,7 +148,7 @@ class PhotoSyncWorker @AssistedInject constructor(
             if (fileToUpload != null) {
                 val photoBody = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", fileToUpload.name, fileToUpload.asRequestBody(UploadMediaType.get()))
+                    .addFormDataPart("file", fileToUpload.name, fileToUpload.asRequestBody(MediaTypes.photo()))
                     .build()
                 try {
                     val photoSendResult = filesApi.uploadFile(photoBody).execute()
@@ -156,7 +156,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                     val photoSuccess = photoSendResult.isSuccessful
                     // The transmission is recorded before the success check, so failed uploads are
                     // logged as well.
-                    sendManager.processTransaction(
+                    sendManager.updateTransactionStatus(
                         SentTransmission(
                             photoId!!,
                             TransmissionType.PHOTO,
@@ -179,7 +179,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                     // photo.date must be an ISO local date such as 2020-01-31, or parse throws.
                     val date = LocalDate.parse(photo.date)
                     val employee = settingsDao.findEntityById(photo.jobId)
-                    val userGuid = AccountUser.current(applicationContext).userGuid
+                    val userGuid = AccountUser.fromContext(applicationContext).userGuid
                     val businessUnit = settingsDao.findEntityDetailById(employee.id)
                     val user = coreDao.findEquipmentRecordByName(businessUnit.id!!, userGuid!!)
                     val eventResponse = eventApi.postEventPicture(
@@ -196,7 +196,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                         )
                     ).execute()
 
-                    sendManager.processTransaction(
+                    sendManager.updateTransactionStatus(
                         SentTransmission(
                             photoId,
                             TransmissionType.PHOTO,
@@ -236,7 +236,7 @@ class PhotoSyncWorker @AssistedInject constructor(
      * running flag. Result.failure() tells WorkManager not to retry this request.
      */
     private fun finishSync(success: Boolean): Result {
-        eventBus.post(if (success) EventPictureValue.SYNC_SUCCEEDED else EventPictureValue.SYNC_FAILED)
+        eventBus.post(if (success) SyncEvent.SYNC_SUCCEEDED else SyncEvent.SYNC_FAILED)
         running.set(false)
         return if (success) Result.success() else Result.failure()
     }
