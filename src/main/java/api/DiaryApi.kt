@@ -6,6 +6,7 @@ import com.solbetor.hcssmobile.diary.api.models.TagTemplate
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
+import time.ITimeSpan
 
 /**
  * The backend's daily diary service: the diaries of a date range, the note categories of a business
@@ -14,8 +15,8 @@ import retrofit2.http.Query
 interface DiaryApi {
     @GET("diary/diaries")
     fun getDiaries(
-        @Query("from") from: String?,
-        @Query("to") to: String?,
+        @Query("from") from: ITimeSpan?,
+        @Query("to") to: ITimeSpan?,
         @Query("businessUnit") businessUnitCode: String?,
         @Query("employee") employeeGuid: String?,
     ): Call<List<DiaryEntry>>
@@ -29,6 +30,6 @@ interface DiaryApi {
     @GET("diary/flags")
     fun getDiaryFlags(
         @Query("job") jobCode: String?,
-        @Query("date") date: String?,
+        @Query("date") date: ITimeSpan?,
     ): Call<List<TagTemplate>>
 }

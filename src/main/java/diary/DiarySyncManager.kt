@@ -140,7 +140,7 @@ class DiarySyncManager(
             val activeBunitId: Long = tenantContext.id!!
             val headerVals = header.toContentValues(activeBunitId, job.id)
             // Insert the phrases (children) into the lookup table
-            val phraseVals = header.children().map { phrase ->
+            val phraseVals = header.children.map { phrase ->
                phrase.toContentValues(tenantContext.id, job.id, header.id)
             }
             batch += headerVals

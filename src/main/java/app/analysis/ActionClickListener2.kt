@@ -40,7 +40,7 @@ class ActionClickListener2(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val handler = target as ItemClickHandler
+                val handler = target as ContactAdapter
                 // startActivity throws ActivityNotFoundException when no installed app handles a
                 // VIEW intent for this Uri.
                 val intent = Intent("android.intent.action.VIEW")

@@ -31,8 +31,8 @@ class DispatchingClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val handler = target as ItemClickHandler
-                handler.select((payload as ForemanModel).id())
+                val handler = target as ContactAdapter
+                handler.setDelimiter((payload as ForemanModel).phone)
             }
             1 -> {
                 val fragment: EditInspectionFragment = (target as InspectionAdapter.SectionViewHolder).fragment

@@ -45,7 +45,7 @@ class PhotoAdapter(val context: Context, val fragmentManager: FragmentManager) :
   var colorPickerDialog: ColorPickerDialog? = null
 
   init {
-    this.H()
+    setHasStableIds(true)
   }
 
 

@@ -29,13 +29,13 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                 // instead of month.yearMonth.
                 if ((target as HistoryActivity).isCollapsed) {
                     val firstDay =
-                        target.binding.calendarView.findFirstVisibleDay()
+                        target.mBinding.calendarView.findFirstVisibleDay()
                     val date = firstDay?.date
-                    target.binding.monthText.text =
+                    target.mBinding.monthText.text =
                         target.monthYearFormatter.format(date?.let { YearMonth.from(it) })
                     // substring(0, 3) throws if the formatted month is shorter than three
                     // characters.
-                    target.binding.yearText.text =
+                    target.mBinding.yearText.text =
                         target.monthFormatter.format(date?.let { YearMonth.from(it) }).substring(0, 3)
                     // Highlight today only while the current week is shown
                     if (date == LocalDate.now()
@@ -60,9 +60,9 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                     // Entries are reloaded only in the collapsed branch.
                     target.loadEntries()
                 } else {
-                    target.binding.monthText.text =
+                    target.mBinding.monthText.text =
                         target.monthYearFormatter.format(month.yearMonth)
-                    target.binding.yearText.text =
+                    target.mBinding.yearText.text =
                         target.monthFormatter.format(month.yearMonth).substring(0, 3)
                     if (month.yearMonth == YearMonth.from(LocalDate.now())
                     ) {

@@ -21,7 +21,7 @@ class ClickActionHandler(val target: Any, val type: Int) : View.OnClickListener 
         when (type) {
             0 -> {
                 var firstDate: LocalDate?
-                val visibleDay = (target as HistoryActivity).binding.calendarView.findFirstCompletelyVisibleDay()
+                val visibleDay = (target as HistoryActivity).mBinding.calendarView.findFirstCompletelyVisibleDay()
                 // With no visible day, firstDate stays null and the click does nothing.
                 if (visibleDay != null) {
                     firstDate = visibleDay.date
@@ -30,7 +30,7 @@ class ClickActionHandler(val target: Any, val type: Int) : View.OnClickListener 
                 }
                 // The requested date is seven days after the first visible day.
                 firstDate?.let { date ->
-                    target.binding.calendarView.smoothScrollToDate(date.plusDays(7L))
+                    target.mBinding.calendarView.smoothScrollToDate(date.plusDays(7L))
                 }
             }
             1 -> {

@@ -1,7 +1,6 @@
 package app.history.calendar
 
 import android.graphics.Color
-import android.os.Bundle
 import android.view.View
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
@@ -22,8 +21,8 @@ class HistoryControlClickListener(private val programmatic: Any, private val cho
                 val activity = programmatic as HistoryActivity
                 // If y0 or its date is null, the click does nothing. Otherwise the calendar steps
                 // back seven days.
-                activity.binding.calendarView.findFirstVisibleDay()?.date?.let {
-                    activity.binding.calendarView.smoothScrollToDate(it.minusDays(7))
+                activity.mBinding.calendarView.findFirstVisibleDay()?.date?.let {
+                    activity.mBinding.calendarView.smoothScrollToDate(it.minusDays(7))
                 }
             }
             PAY_CLASS_SELECT -> {
@@ -37,44 +36,29 @@ class HistoryControlClickListener(private val programmatic: Any, private val cho
             // Any other type opens the color picker for a photo detail
             else -> {
                 val holder = programmatic as PhotoDetailViewHolder
-                val b = ColorPickerDialog.Builder()
-                b.a = R.string.cp_default_title
-                b.b = 1
-                b.c = ColorPickerDialog.MATERIAL_COLORS
+                val b = ColorPickerDialog.newBuilder()
+                b.setDialogTitle(R.string.cp_default_title)
+                b.setDialogType(1)
+                b.setPresets(ColorPickerDialog.MATERIAL_COLORS)
 
                 // Black is only a default. It is overwritten below with the paint view's current
                 // colour.
-                b.d = Color.BLACK
-                b.e = false
-                b.f = true
-                b.g = true
-                b.h = true
-                b.i = 1
+                b.setColor(Color.BLACK)
+                b.setShowAlphaSlider(false)
+                b.setAllowPresets(true)
+                b.setAllowCustom(true)
+                b.setShowColorShades(true)
+                b.setColorShape(1)
 
-                b.d = holder.paintView.mColor
+                b.setColor(holder.paintView.mColor)
 
-                val v = ColorPickerDialog()
-                val bundle = Bundle()
-                // These arguments copy the builder fields, and id is always 0.
-                bundle.putInt("id", 0)
-                bundle.putInt("dialogType", b.b)
-                bundle.putInt("color", b.d)
-                bundle.putIntArray("presets", b.c)
-                bundle.putBoolean("alpha", b.e)
-                bundle.putBoolean("allowCustom", b.g)
-                bundle.putBoolean("allowPresets", b.f)
-                bundle.putInt("dialogTitle", b.a)
-                bundle.putBoolean("showColorShades", b.h)
-                bundle.putInt("colorShape", b.i)
-                bundle.putInt("presetsButtonText", R.string.cp_default_presets)
-                bundle.putInt("customButtonText", R.string.cp_default_custom)
-                bundle.putInt("selectedButtonText", R.string.cp_default_selected)
-                v.arguments = bundle
-                v.G0 = ColorChangedListener(holder)
-                v.m0(holder.fragmentManager, "Color Picker")
-                // Any earlier picker held by the adapter gets h0(false, false) before it is
-                // replaced. The adapter then keeps only the newest dialog.
-                holder.adapter.colorPickerDialog?.h0(false, false)
+                // The dialog's arguments copy the builder's settings, and its id is always 0.
+                val v = b.create()
+                v.setColorPickerDialogListener(ColorChangedListener(holder))
+                v.show(holder.fragmentManager, "Color Picker")
+                // Any earlier picker held by the adapter is dismissed before it is replaced. The
+                // adapter then keeps only the newest dialog.
+                holder.adapter.colorPickerDialog?.dismiss()
                 holder.adapter.colorPickerDialog = v
             }
         }

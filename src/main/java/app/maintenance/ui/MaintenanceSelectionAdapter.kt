@@ -96,12 +96,12 @@ class MaintenanceSelectionAdapter(
 
         // Assigned before the async summary lookup so the holder carries its request as soon as it
         // is bound.
-        viewHolder.mJob = item.request
+        viewHolder.job = item.request
 
         if (item.equipment != null && item.equipment!!.isNotEmpty()) {
             viewHolder.nameView.text = String.format("%1\$s - %2\$s",
-                item.equipment!![0].equipmentCode,
-                item.equipment!![0].equipmentDescription)
+                item.equipment!![0].code,
+                item.equipment!![0].description)
         } else {
             viewHolder.nameView.text = activity.getString(R.string.no_equipment)
         }

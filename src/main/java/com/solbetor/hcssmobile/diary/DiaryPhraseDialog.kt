@@ -192,14 +192,14 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
         // A header "Weather" with phrase "Rain" displays as "Weather - Rain".
         val text = String.format(
           Locale.getDefault(), "%1\$s - %2\$s", phrases!![position].getHeader(), phrases!![position].getPhrase())
-        (holder.binding.textView as TextView).text = text
+        (holder.binding.view as TextView).text = text
       } else {
         holder as PhraseViewHolder
         holder.phraseText = phrases!![position].getPhrase()
         val text = String.format(
           Locale.getDefault(), "%1\$s - %2\$s", phrases!![position].getHeader(), holder.phraseText)
-        holder.binding.label.text = text
-        holder.binding.label.setOnClickListener(ChannelActionClickListener(holder, 4))
+        holder.binding.secondText.text = text
+        holder.binding.secondText.setOnClickListener(ChannelActionClickListener(holder, 4))
       }
     }
   }
@@ -214,7 +214,7 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
   inner class PhraseViewHolder(
     val binding: TwoTextBinding,
     val phraseType: DiaryViewModel.PhraseType
-  ) : RecyclerView.ViewHolder(binding.text) {
+  ) : RecyclerView.ViewHolder(binding.firstText) {
 
     var phraseText: String? = null
   }

@@ -240,8 +240,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         mCalendarIconAdapter = HistoryModuleAdapter(this, hiddenModules, visibleModules, columnWidth)
 
-        mBinding.toolbarLayout.adapter = mCalendarIconAdapter
-        mBinding.toolbarLayout.layoutManager = LinearLayoutManager( /* context = */this)
+        mBinding.eventList.adapter = mCalendarIconAdapter
+        mBinding.eventList.layoutManager = LinearLayoutManager( /* context = */this)
 
         // This forwards touches on the module list to the activity's gesture detector, so swipes
         // work over the list. Returning false leaves scrolling and clicks to the RecyclerView.
@@ -256,7 +256,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         }
 
-        mBinding.toolbarLayout.addOnItemTouchListener(onItemTouchListener)
+        mBinding.eventList.addOnItemTouchListener(onItemTouchListener)
 
         mBinding.actionButton.setOnClickListener(ClickRouter(this, 1))
         mBinding.nextIcon.setOnClickListener(ClickActionHandler(this, 0))
@@ -365,8 +365,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                         val selectedDateFieldValue =
                             LocalDate.now().compareTo(LocalDate.now().with(startDayField, 1L))
 
-                        mCalendarHeaderAdapter.previousPosition = Int.MIN_VALUE
-                        mCalendarHeaderAdapter.selectedPosition = selectedDateFieldValue
+                        mCalendarHeaderAdapter.todayIndex = Int.MIN_VALUE
+                        mCalendarHeaderAdapter.selectedIndex = selectedDateFieldValue
                         mCalendarHeaderAdapter.notifyDataSetChanged()
                     }
 
@@ -458,7 +458,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         if (!allEmpty) {
             mCalendarIconAdapter.groupedItems[module] = days
             mCalendarIconAdapter.notifyDataSetChanged()
-            mBinding.toolbarLayout.visibility = View.VISIBLE
+            mBinding.eventList.visibility = View.VISIBLE
             mBinding.loadingView.visibility = View.INVISIBLE
         }
     }
@@ -466,7 +466,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
     fun loadEntries() {
         mCalendarIconAdapter.groupedItems.clear()
         mCalendarIconAdapter.notifyDataSetChanged()
-        mBinding.toolbarLayout.visibility = View.GONE
+        mBinding.eventList.visibility = View.GONE
         mBinding.loadingView.visibility = View.VISIBLE
 
         val accountName = AccountUtils.getAccount( /* context = */this)

@@ -289,13 +289,13 @@ class PhotoActivity : BaseActivity() {
         val account = AccountUtils.getAccount(this) ?: return
         // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list, and
         // regroups the grid and refills the pager.
-        photoSubscription = mManager.getStoreFor(account).entityDao().observeEntitiesById(mPreferencesManager.getConfigStore().idFor(account))
+        photoSubscription = mManager.getDatabase(account).entityDao().observeEntitiesById(mPreferencesManager.getConfigStore().getCurrentJob(account))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { photos -> DetailCallback(this, 1).invoke(photos) }
 
         // The options menu is rebuilt whenever the sync record or the selection changes.
-        preferencesSubscription = mManager.getStoreFor(account).syncDao().findById(mPreferencesManager.getConfigStore().idFor(account))
+        preferencesSubscription = mManager.getDatabase(account).syncDao().findById(mPreferencesManager.getConfigStore().getCurrentJob(account))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { _ ->

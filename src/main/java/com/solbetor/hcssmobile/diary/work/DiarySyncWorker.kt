@@ -21,7 +21,7 @@ import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryData
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryDataWrapper
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryTag
-import com.solbetor.hcssmobile.api.models.event.EventResponse
+import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
 import com.solbetor.hcssmobile.businessobjects.BusinessUnit
 import com.solbetor.hcssmobile.businessobjects.Job
 import com.solbetor.hcssmobile.businessobjects.AccountUser
@@ -32,9 +32,9 @@ import app.dao.EquipmentDao
 import api.DiaryApi
 import diarysync.DiaryQuery
 import diary.DiarySyncManager
-import entities.SendResult
-import entities.SendState
-import entities.SendType
+import app.model3.SentTransmission
+import app.model3.TransmissionStatus
+import app.model3.TransmissionType
 import events.SyncEvent
 import api.EventsApi
 import managers.AppSession
@@ -199,22 +199,22 @@ class DiarySyncWorker(
         val thirdPartyDiaries = diarySyncHelper.jobIdsByGuid() ?: return true
         for (entry in weatherConditionsItem) {
             // Diaries for job codes absent from the local map are skipped.
-            if (thirdPartyDiaries[entry.jobCode()] == null) continue
+            if (thirdPartyDiaries[entry.jobId] == null) continue
 
             // The date is taken in UTC and written as yyyy-MM-dd, the same text the Date selection
             // above matches on.
-            val date = DateTime(entry.date(), DateTimeZone.UTC).toLocalDate().toString()
-            val jobId = thirdPartyDiaries[entry.jobCode()]!!
+            val date = DateTime(entry.date, DateTimeZone.UTC).toLocalDate().toString()
+            val jobId = thirdPartyDiaries[entry.jobId]!!
             val values = ContentValues()
             values.put("JobID", jobId)
             values.put("Date", date)
-            values.put("Revision", entry.revision())
-            values.put("WorkingConditions", if (entry.workingConditions() != null) entry.workingConditions() else "")
-            values.put("Note", if (entry.note() != null) entry.note() else "")
+            values.put("Revision", entry.revision)
+            values.put("WorkingConditions", if (entry.workingConditions != null) entry.workingConditions else "")
+            values.put("Note", if (entry.phrases != null) entry.phrases else "")
             values.put("last_sync_time_stamp", System.currentTimeMillis())
 
             resolver.query(DiaryContract.DiaryColumns.diaryUri, DiaryQuery.PROJECTION, "Date =? AND Diary.JobID =?",
-                arrayOf(date, thirdPartyDiaries[entry.jobCode()].toString()), null)?.use { diaryCursor ->
+                arrayOf(date, thirdPartyDiaries[entry.jobId].toString()), null)?.use { diaryCursor ->
                 val entryId: Long
                 // Only the first matching row is reused. Its detail rows are deleted before the
                 // update so the bulkInsert below replaces them instead of duplicating them.
@@ -232,9 +232,9 @@ class DiarySyncWorker(
                     entryId = ContentUris.parseId(diaryPath!!)
                 }
                 // Insert the entry's detail rows, if any
-                if (entry.details() != null) {
-                    entry.details()
-                        ?.map { it.toContentValues(entryId, job.id, NetworkUtils.EntityType.Diary.ordinal) }
+                if (entry.noteIndexes != null) {
+                    entry.noteIndexes
+                        ?.map { it.toContentValues(entryId, job.id, NetworkUtils.EntityType.Diary.ordinal.toLong()) }
                         ?.toTypedArray()
                         ?.let { resolver.bulkInsert(DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri, it) }
                 }
@@ -261,9 +261,9 @@ class DiarySyncWorker(
         }
         val weatherConditionsItem = (weatherConditionsResponse.body()
             ?.flatMap { category ->
-                listOf(category.toContentValues(businessUnit.id, null)) +
-                    category.children().map { child ->
-                        child.toContentValues(businessUnit.id, null, category.guid())
+                listOf(category.toContentValues(businessUnit.id.toLong(), null)) +
+                    category.children.map { child ->
+                        child.toContentValues(businessUnit.id.toLong(), null, category.id)
                     }
             }
             ?.toTypedArray()) ?: emptyArray()
@@ -355,14 +355,14 @@ class DiarySyncWorker(
                 val response = eventsApi.postDiaryEvent(diaryRequestBody).execute()
                 // A missing body is treated as an empty response. Every attempt, accepted or not,
                 // is reported to sendManager.
-                val body = response.body() ?: EventResponse.empty()
-                sendManager.report(
-                    SendResult(
-                        diaryE.id!!, SendType.DIARY,
-                        SendState.fromResult(body.success()), body.code(), body.message()
+                val body = response.body() ?: EventResponseWrapper.failed()
+                sendManager.updateTransactionStatus(
+                    SentTransmission(
+                        diaryE.id!!, TransmissionType.DIARY,
+                        TransmissionStatus.fromSuccess(body.isSuccess), body.statusCode(), body.toJson()
                     )
                 )
-                if (body.success()) {
+                if (body.isSuccess) {
                     diaryE.sentTimestamp = System.currentTimeMillis()
                     db.diaryDao().update(diaryE)
                     // Skips the success = false below, which every rejected or failed send
