@@ -24,7 +24,7 @@ import com.kizitonwose.calendarview.model.InDateStyle
 class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> { (target as FormFilterFragment).viewModel.selectDateRange(DateRangePreset.LAST_7_DAYS); FormFilterFragment.dateFormatter }
+            0 -> { (target as FormFilterFragment).viewModel.setDateRangePreset(DateRangePreset.LAST_7_DAYS); FormFilterFragment.dateFormatter }
             // This toggles between expanded (all months, up to 6 rows, boundaries on, coloured
             // header) and collapsed (first month only, 1 row, boundaries off). isCollapsed flips
             // at the end of each branch.

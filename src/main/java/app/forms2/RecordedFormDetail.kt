@@ -3,7 +3,7 @@ package app.forms2
 import Df.QuestionOrderComparator
 import ui.stamp.SortOrderComparator
 import app.model3.AssociatedPhoto
-import app.model3.ChannelStateData
+import app.model3.FormQuestion
 import app.model3.Feature
 import app.model3.FormAnswer
 import app.model3.FormEnum
@@ -29,7 +29,7 @@ class RecordedFormDetail(
             val formQuestions: ArrayList<FormQuestionWithAnswer>
         ) {
             class FormQuestionWithAnswer(
-                val formQuestion: ChannelStateData,
+                val formQuestion: FormQuestion,
                 val formAnswersWithAttachments: ArrayList<AnswerWithAttachments>
             ) {
                 class AnswerWithAttachments(

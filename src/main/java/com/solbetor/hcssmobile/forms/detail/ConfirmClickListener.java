@@ -21,7 +21,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int i) {
         switch (this.kind) {
             case 0: {
-                ((PassengerFragment) this.target).h0(false, false);
+                ((PassengerFragment) this.target).dismiss();
                 break;
             }
             default: {

@@ -301,7 +301,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onSettingChangedEvent(event: SettingEvent) {
         when (event) {
-            SettingEvent.SETTING_DATE -> viewModel.onDateSettingUpdated(
+            SettingEvent.SETTING_DATE -> viewModel.dateChanged(
                 preferencesManager.configStore.currentDate
             )
 
@@ -363,23 +363,23 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
 class TextAnnotationListener(val activity : FormDetailActivity){
     fun updateAnnotationText(id: Long, newText: String) {
         // Returns without saving when no record or questions are loaded.
-        val recordId  = activity.viewModel.formState.value?.recordedForm?.recordId ?: return
+        val recordId  = activity.viewModel.formState.value?.recordedForm?.id ?: return
         val questions = activity.viewModel.formState.value?.questions ?: return
         // Siblings are questions whose groupKey matches the edited question's parentKey. If none
         // are found, only the new text is saved.
         val subQuestionId = questions
-            .firstOrNull { it.question.id == id }?.question?.parentKey
+            .firstOrNull { it.formQuestion.id == id }?.formQuestion?.parentQuestionId
         val subQuestions = subQuestionId?.let {
             questions
-                .filter { it.question.groupKey == subQuestionId }
+                .filter { it.formQuestion.parentQuestionId == subQuestionId }
         }
         subQuestions?.forEach {
-            val updateAnswer = it.findUpdate(recordId)
+            val updateAnswer = it.findAnswerById(recordId)
             if (updateAnswer != null) {
-                activity.viewModel.repository.insertAnswer(updateAnswer.answer)
+                activity.viewModel.repository.insertAnswer(updateAnswer.formAnswer)
             }
         }
         // The edited text is saved after any sibling answers have been written.
-        activity.viewModel.saveAnswer(FormAnswer(recordId, id, null, newText, null))
+        activity.viewModel.saveAnswer(FormAnswer(null, recordId, id, newText, null))
     }
 }

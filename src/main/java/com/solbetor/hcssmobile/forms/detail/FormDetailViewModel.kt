@@ -20,9 +20,11 @@ import app.dao.FormDao2
 import app.dao.SyncDao
 import app.chat5.ActionDispatcher
 import app.forms2.RecordedFormDetail
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.model3.FormPassenger
 import app.ui3.IdSelectionMapper
-import model.Answer
+import app.model3.FormAnswer
 import model.AnswerDetail
 import app.model3.AnswerType
 import app.model3.IncidentRecordedForm
@@ -106,13 +108,23 @@ class FormDetailViewModel(
         .map { equipment ->
             Selectable(equipment.code, equipment.name, equipment.masterGuid, false)
         }
-    val formState = recordedFormIdState.switchMap(ActionDispatcher(this, 1))
-    private val detailState = formState.map(LambdaCallback(this, 4))
+    @Suppress("UNCHECKED_CAST")
+    val formState = recordedFormIdState.switchMap(ActionDispatcher(this, 1) as (Long) -> LiveData<RecordedFormDetail?>)
+    val detailState = formState.map(LambdaCallback(this, 4))
     val visibilityState = formState.map(ActionCallback(this, 2))
     val answerState = visibilityState.switchMap(IdSelectionMapper(this, 2))
     val validationState = detailState.switchMap(DetailCallback(this, 0))
     val pickerItemsState = validationState.map(UnsupportedItemCheck(this, 0))
     val pickerItems: MediatorLiveData<List<Selectable>> = MediatorLiveData()
+    val pdfReady = MutableLiveData(false)
+    val showFilterDialog = MutableLiveData(false)
+    val showMapView = MutableLiveData(false)
+
+    /** Whether an incident form follows or precedes the one shown. */
+    val hasNextForm: Boolean
+        get() = (formIndex ?: 0) + 1 < (incidentForms?.size ?: 0)
+    val hasPreviousForm: Boolean
+        get() = (formIndex ?: 0) > 0
 
     init {
         // The picker items are rebuilt whenever the answer type or the search text changes.
@@ -127,21 +139,21 @@ class FormDetailViewModel(
     fun isComplete() : Boolean {
         val recordedForm = formState.value as RecordedFormDetail?
             ?: return false
-        val recordedFormId = recordedForm.recordedForm.recordId ?: -1L
+        val recordedFormId = recordedForm.recordedForm.id ?: -1L
         val questions = recordedForm.questions
         for (question in questions) {
-            if(question.channelState.dependsOnGuid == null) {
-                if (question.channelState.isRequired) {
-                    val fieldUpdate = question.fieldUpdate(recordedFormId)
-                    val answerText = fieldUpdate?.answer?.answer
+            if(question.formQuestion.parentQuestionId == null) {
+                if (question.formQuestion.isRequired) {
+                    val fieldUpdate = question.findAnswerById(recordedFormId)
+                    val answerText = fieldUpdate?.formAnswer?.answer
                     answerText ?: return false
                     if (answerText.isBlank()) return false
                 }
             } else {
                 val dependsOnQuestion = questions
-                    .first { q -> q.channelState.questionGuid == question.channelState.dependsOnGuid }
-                val fieldUpdate = dependsOnQuestion.fieldUpdate(recordedFormId)
-                val answerText = fieldUpdate?.answer?.answer
+                    .first { q -> q.formQuestion.guid == question.formQuestion.parentQuestionId }
+                val fieldUpdate = dependsOnQuestion.findAnswerById(recordedFormId)
+                val answerText = fieldUpdate?.formAnswer?.answer
                 // Only "Yes" and "No" map to true or false. Any other answer, or none, maps to
                 // null, which matches a dependent question whose expectedAnswer is null.
                 val expectedAnswer = when(answerText) {
@@ -151,10 +163,10 @@ class FormDetailViewModel(
                 }
                 // A dependent question is only checked when the parent's answer matches its
                 // expected answer.
-                if(expectedAnswer == question.channelState.expectedAnswer) {
-                    if(question.channelState.isRequired) {
-                        val fieldUpdate = question.fieldUpdate(recordedFormId)
-                        val answerText = fieldUpdate?.answer?.answer
+                if(expectedAnswer == question.formQuestion.parentQuestionAnswer) {
+                    if(question.formQuestion.isRequired) {
+                        val fieldUpdate = question.findAnswerById(recordedFormId)
+                        val answerText = fieldUpdate?.formAnswer?.answer
                         answerText ?: return false
                         if(answerText.isBlank()) return false
                     }
@@ -185,7 +197,7 @@ class FormDetailViewModel(
         return result
     }
 
-    fun saveAnswer(insertAnswer: Answer) : Long {
+    fun saveAnswer(insertAnswer: FormAnswer) : Long {
         if(hasIncident) {
             val recordedForm = this.formState.value as RecordedFormDetail?
             val status = recordedForm?.incidentRecordedForm?.status
@@ -195,13 +207,44 @@ class FormDetailViewModel(
                 repository.updateRecord(
                     IncidentRecordedForm(
                         incidentId ?: -1L,
-                        (this.formState.value as RecordedFormDetail?)?.recordedForm?.recordId ?: -1L,
+                        (this.formState.value as RecordedFormDetail?)?.recordedForm?.id ?: -1L,
                         SyncState.UPDATE
                     )
                 )
         }
         // The answer is inserted whether or not an incident exists.
         return repository.insertAnswer(insertAnswer)
+    }
+
+    /** Shows the incident's next form. */
+    fun loadNextForm() {
+        val forms = incidentForms ?: return
+        val index = (formIndex ?: 0) + 1
+        if (index < forms.size) {
+            formIndex = index
+            recordedFormIdState.value = forms[index]
+        }
+    }
+
+    /** Shows the incident's previous form. */
+    fun loadPreviousForm() {
+        val forms = incidentForms ?: return
+        val index = (formIndex ?: 0) - 1
+        if (index >= 0) {
+            formIndex = index
+            recordedFormIdState.value = forms[index]
+        }
+    }
+
+    /** Attaches the photo at the pair's uri to the question with the pair's id. */
+    fun addPhoto(photoPair: Pair<Long, Uri>) {
+        viewModelScope.launch {
+            PhotoAddedCoroutine(this@FormDetailViewModel, photoPair).invoke()
+        }
+    }
+
+    fun deletePassenger(passenger: FormPassenger?) {
+        viewModelScope.launch(block = DeletePassengerCoroutine(this, passenger, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -7,14 +7,14 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.solbetor.hcssmobile.R
-import data.AppDaoHolder
+import app.forms.detail.MultiSelectCallback
 import databinding.MultiSelectBinding
 import app.callbacks2.KindedDialogClickListener
 import theme.AppTheme
 
 class MultiSelectPickerFragment(
     val question: FormFieldItem.FormFieldValue,
-    val pickerState: AppDaoHolder,
+    val pickerState: MultiSelectCallback,
 ) : DialogFragment() {
 
     var binding: MultiSelectBinding? = null
@@ -44,7 +44,7 @@ class MultiSelectPickerFragment(
         super.onCreate(savedInstanceState)
         // Runs before onCreateDialog, so the answer type is already in the activity view model's
         // saved state when the picker content is composed.
-        viewModel.savedState["state_question_answer_type"] = question.type
+        viewModel.savedStateHandle["state_question_answer_type"] = question.answerType
     }
 
     override fun onDestroyView() {

@@ -31,7 +31,7 @@ import app.dao.FormDao2
 import app.dao.SyncDao
 import app.dao.EntityDao
 import app.model3.AnswerType
-import entities.Photo
+import app.model3.Photo
 import app.model3.RecordedForm
 import app.model3.SentTransmission
 import app.model3.TransmissionType
@@ -231,7 +231,7 @@ class FormSyncWorker(
             }
             // An empty attachment list is sent as null.
             val answer =
-                CreatedRecordedForm.Answer(questionGuid = key.questionGuid, sectionGuid = key.sectionGuid, answer = text, answerTypeEnum = key.answerType.type, utcOffsetMinutes = 0, attachments = if (attachments.isEmpty()) null else attachments)
+                CreatedRecordedForm.Answer(questionGuid = key.questionGuid, sectionGuid = key.sectionGuid, answer = text, answerTypeEnum = key.answerType.value ?: 0, utcOffsetMinutes = 0, attachments = if (attachments.isEmpty()) null else attachments)
             payloads.add(answer)
         }
         // Returns before posting, so no SentRecord is written for this form.
@@ -408,7 +408,7 @@ class FormSyncWorker(
     suspend fun syncPendingForms(): Boolean {
         val recorderId = accountUser.userGuid ?: return false
         val preferences = preferencesManager.getConfigStore()
-        val currentBusinessUnit = preferences.currentBusinessUnitFor(applicationContext)
+        val currentBusinessUnit = preferences.getCurrentBusinessUnitFor(applicationContext)
         val job = settingsDao.getCurrentJob(currentBusinessUnit) ?: return false
         val employee = coreDao.findIdByGuid(currentBusinessUnit, recorderId) ?: return false
         val now = Instant.now()

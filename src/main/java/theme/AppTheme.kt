@@ -1,0 +1,15 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+
+/**
+ * The app's Compose theme: Material 3 with the app's own colours provided to the content.
+ */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalAppColors provides AppColors()) {
+        MaterialTheme(content = content)
+    }
+}
