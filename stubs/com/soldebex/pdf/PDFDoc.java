@@ -20,6 +20,8 @@ public class PDFDoc {
 
     final List<Page> pages = new ArrayList<>();
 
+    final List<Field> fields = new ArrayList<>();
+
     public PDFDoc() throws PDFNetException {
         PDFNet.checkInitialized();
     }
@@ -41,6 +43,15 @@ public class PDFDoc {
     /** Writes the document to a file: only a licensed PDFNet can. */
     public void save(String path, SDFDoc.SaveMode mode) throws PDFNetException {
         PDFNet.checkInitialized();
+    }
+
+    public int getPageCount() {
+        return pages.size();
+    }
+
+    /** The document's form fields, from the first. */
+    public FieldIterator getFieldIterator() {
+        return new FieldIterator(fields.iterator());
     }
 
     /** The document's page iterator, from the first page. */

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PdfViewerBinding
 import events.SettingEvent
 import kotlinx.coroutines.launch
-import media.getProcessedUriString
+import app.filemanager.ImageFiles
 import app.model3.FormAnswer
 import app.model3.TransmissionType
 import org.greenrobot.eventbus.EventBus
@@ -46,7 +46,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         val image = pendingImage
         if (uri != null && image != null) {
             lifecycleScope.launch {
-                getProcessedUriString(this@FormDetailActivity, uri, false)?.let {
+                ImageFiles.getProcessedUriString(this@FormDetailActivity, uri, false)?.let {
                     viewModel.addPhoto(Pair(image.first, Uri.parse(it)))
                 }
             }

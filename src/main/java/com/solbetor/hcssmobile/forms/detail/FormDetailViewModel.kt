@@ -74,9 +74,9 @@ class FormDetailViewModel(
     )
     val hasIncident = incidentId != null
 
-    val employeeId = preferencesManager.configStore.getEmployeeId(account)
-    val formName: String = formStore.findEntityDetailById(employeeId).name
-    val descending = preferencesManager.configStore.isDescending()
+    val employeeId = preferencesManager.configStore.getCurrentBusinessUnit(account)
+    val formName: String? = formStore.findEntityDetailById(employeeId).name
+    val descending = preferencesManager.configStore.isSortJobPreference()
     var photoUri: Uri = Uri.EMPTY
     /**
      * When descending is set, both keys are null and compare equal, so the stable sort keeps the

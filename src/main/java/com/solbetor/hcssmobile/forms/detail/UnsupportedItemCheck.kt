@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.forms.detail
 
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import app.dao.IncidentDaoImpl
+import app.model3.AnswerType
 
 class UnsupportedItemCheck(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**
@@ -19,7 +20,7 @@ class UnsupportedItemCheck(val target: Any?, val kind: Int) : Function1<Any?, An
                 }
 
                 return questions.any {
-                    it is FormFieldItem.FormFieldValue && !it.question.supported
+                    it is FormFieldItem.FormFieldValue && it.question.answerType == AnswerType.UNKNOWN
                 }
             }
             else -> {
