@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.forms.selection.FormStatus
 import com.solbetor.hcssmobile.ixnotia.EmployeeDialog
 import com.solbetor.hcssmobile.ixnotia.EmployeeHourDialog
 import com.solbetor.hcssmobile.ixnotia.TimeCardLoadingActivity
-import Y3.t_2
+import androidx.work.WorkInfo
 
 /**
  * The kind picks the state type. 0 expects a FormFilterFragment, 1 an EmployeeHourDialog, and
@@ -42,7 +42,7 @@ class FilterStateUpdater(
                             .setText(state_.getString(2132018783))
                     }
                     else -> {
-                        state_.binding!!.allStatusesCheckbox.setIndeterminate(true)
+                        state_.binding!!.allStatusesCheckbox.indeterminate = true
 
                         val headerView = state_.binding!!.categoriesHeader.titleView as TextView
                         val statusFilters = state_.viewModel.statusFilters.value ?: emptySet()
@@ -84,14 +84,14 @@ class FilterStateUpdater(
                 return unit
             }
             else -> {
-                val newState = initialInput as t_2
+                val newState = initialInput as WorkInfo
 
 
                     val state_ = state as TimeCardLoadingActivity
                     // Ordinals of the work state: 2 succeeded, 3 to 5 failed, blocked or cancelled.
-                    when (newState.b.ordinal) {
+                    when (newState.state.ordinal) {
                         2 ->
-                            state_.openTimeCard(newState.d.c(-1L, "output_time_card_id"))
+                            state_.openTimeCard(newState.outputData.getLong("output_time_card_id", -1L))
                         5, 3, 4 -> {
                             state_.binding.progressContainer.visibility = View.GONE
                             state_.binding.errorContainer.visibility = View.VISIBLE

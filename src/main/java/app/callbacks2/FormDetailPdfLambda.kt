@@ -222,7 +222,7 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
 
             else -> {
                 // This branch handles every switchId other than 0, 1 and 2.
-                val p1 = p1 as androidx.collection.LongSparseArray<*>
+                val p1 = p1 as androidx.collection.LongSparseArray<incident.post.IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormQuestionInfo>
                 val dao = receiver as IncidentDaoImpl
                 dao.loadFormQuestions(p1)
                 return Unit

@@ -66,7 +66,7 @@ class FormFilterDetailLambda(val receiver: Any?, val switchId: Int) : Function1<
             }
 
             3 -> {
-                val setItems = p1 as androidx.collection.LongSparseArray<*>
+                val setItems = p1 as androidx.collection.LongSparseArray<java.util.ArrayList<app.incident.IncidentRelation.RecordedFormWithForm.AnswerInfo>>
                 val dao = receiver as IncidentDaoImpl
                 dao.loadFormAnswers(setItems)
                 return Unit

@@ -48,7 +48,7 @@ class FormFilterMessageLambda(val receiver: Any?, val switchId: Int) : Function1
             }
 
             else -> {
-                val p1 = p1 as androidx.collection.LongSparseArray<*>
+                val p1 = p1 as androidx.collection.LongSparseArray<java.util.ArrayList<incident.post.IncidentPostBodyRelation.RecordedFormRelation.FormAnswerRelation.FormPassengerInfo>>
                 val dao = receiver as IncidentDaoImpl
                 dao.loadFormPassengers(p1)
                 return Unit

@@ -24,7 +24,7 @@ class FormDetailItemsObserver(
                 }
             }
             else -> {
-                val equipList = p1 as androidx.collection.ArrayMap<String?, Products2AppEquipment>
+                val equipList = p1 as androidx.collection.ArrayMap<String, app.model3.Equipment>
                 (target as IncidentDaoImpl).loadEquipmentByMasterGuid(equipList)
             }
         }

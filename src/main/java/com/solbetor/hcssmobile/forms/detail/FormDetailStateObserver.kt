@@ -24,7 +24,7 @@ class FormDetailStateObserver(
                 }
             }
             else -> {
-                val signatureList = p1 as androidx.collection.LongSparseArray<String>
+                val signatureList = p1 as androidx.collection.LongSparseArray<app.incident.selection.IncidentSelectionItem.Recorder>
                 (target as IncidentDaoImpl).loadEmployees(signatureList)
             }
         }

@@ -28,7 +28,7 @@ class FormDetailSubscriber(private val target: Any, private val kind: Int) :
                 }
             }
             else -> {
-                val signatureList = p1 as androidx.collection.LongSparseArray<String>
+                val signatureList = p1 as androidx.collection.LongSparseArray<app.ui3.EmployeeSelectionItem>
                 (target as IncidentDaoImpl).loadEmployeeCodes(signatureList)
             }
         }
