@@ -1,6 +1,7 @@
 package Ag
 
-import D1.ViewFinder
+import androidx.viewbinding.ViewBindings
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.parcel2.SignTMBinding
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView
-import chat.common.ChatViewUtils
 
 internal class MemberListAdapter(val listener: (Member) -> Unit) :
     ListAdapter<Member, MemberListAdapter.MemberViewHolder>(MemberListAdapter.MemberDiffCallback) {
@@ -33,14 +33,14 @@ internal class MemberListAdapter(val listener: (Member) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): MemberViewHolder {
         val view =
-            ChatViewUtils.getLayoutInflater(parent).inflate(2131624719, parent, false)
+            LayoutInflater.from(parent.context).inflate(2131624719, parent, false)
         // missingId tracks which lookup failed so the exception names that view; the avatar is
         // checked before the name.
         var missingId = 2131430911
-        val avatarView = ViewFinder.findChildViewById(2131430911, view) as UserAvatarView?
+        val avatarView = ViewBindings.findChildViewById<UserAvatarView>(view, 2131430911)
         if (avatarView != null) {
             missingId = 2131430912
-            val nameText = ViewFinder.findChildViewById(2131430912, view) as TextView?
+            val nameText = ViewBindings.findChildViewById<TextView>(view, 2131430912)
             if (nameText != null) {
                 return MemberViewHolder(SignTMBinding(view as LinearLayout, avatarView, nameText, 3), listener)
             }

@@ -7,7 +7,7 @@ import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
 import com.solbetor.hcssmobile.forms.selection.FormSelectionActivity
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 import photo.detail.PhotoDetailViewHolder
-import v2.AppContexts
+import androidx.core.content.ContextCompat
 
 /**
  * kind selects the click behavior; target must be the type that kind casts to.
@@ -25,7 +25,7 @@ internal class ViewClickListener(val target: Any, val kind: Int) : View.OnClickL
 
             1 -> {
                 val receiver2 = target as FormSelectionActivity
-                receiver2.onBackPressedDispatcher.c()
+                receiver2.onBackPressedDispatcher.onBackPressed()
             }
 
             2 -> {
@@ -33,24 +33,24 @@ internal class ViewClickListener(val target: Any, val kind: Int) : View.OnClickL
                 receiver3.showEditor(true)
                 // The launcher runs only when the permission is not granted (granted is 0);
                 // showEditor(true) runs either way.
-                if (AppContexts.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         receiver3.requireContext(),
                         "android.permission.READ_CONTACTS"
                     ) != 0
                 ) {
-                    receiver3.galleryLauncher.launch("android.permission.READ_CONTACTS")
+                    receiver3.contactsPermissionLauncher.launch("android.permission.READ_CONTACTS")
                 }
             }
 
             3 -> {
                 val jobSelectionDialog = target as JobSelectionDialog
-                val refreshView = jobSelectionDialog.binding.refreshLayout
+                val refreshView = jobSelectionDialog._binding.second
                 val swipeRefreshLayout =
                     refreshView as SwipeRefreshLayout
-                // The refresh indicator is turned on before loadJobs so the reload shows as in
+                // The refresh indicator is turned on before onRefresh so the reload shows as in
                 // progress.
                 swipeRefreshLayout.setRefreshing(true)
-                jobSelectionDialog.loadJobs()
+                jobSelectionDialog.onRefresh()
             }
 
             else -> {

@@ -31,6 +31,9 @@ public final class CardListBinding implements ViewBinding {
     public final StatusLayout statusLayout;
     public final IssueLayout issueLayout;
     public final ResolutionLayout resolutionLayout;
+    public final View issueCard;
+    public final View divider;
+    public final View resolutionCard;
 
     private CardListBinding(View rootView) {
         this.root = (CoordinatorLayout) rootView;
@@ -38,6 +41,9 @@ public final class CardListBinding implements ViewBinding {
         this.statusLayout = new StatusLayout(rootView);
         this.issueLayout = new IssueLayout(rootView);
         this.resolutionLayout = new ResolutionLayout(rootView);
+        this.issueCard = find(rootView, R.id.follow_up_issue);
+        this.divider = find(rootView, R.id.follow_up_divider);
+        this.resolutionCard = find(rootView, R.id.follow_up_resolution);
     }
 
     @Override
@@ -78,14 +84,18 @@ public final class CardListBinding implements ViewBinding {
     public static final class IssueLayout {
         public final Toolbar toolbar;
         public final RecyclerView itemList;
+        public final TextView photoCount;
         public final EditText nameInput;
+        public final TextInputLayout nameLayout;
         public final CheckBox agreeCheckBox;
         public final Button submitButton;
 
         IssueLayout(View rootView) {
             this.toolbar = find(rootView, R.id.follow_up_issue_toolbar);
             this.itemList = find(rootView, R.id.follow_up_issue_photos);
+            this.photoCount = find(rootView, R.id.follow_up_issue_photo_count);
             this.nameInput = find(rootView, R.id.follow_up_notes_input);
+            this.nameLayout = find(rootView, R.id.follow_up_notes_layout);
             this.agreeCheckBox = find(rootView, R.id.follow_up_agree_check_box);
             this.submitButton = find(rootView, R.id.follow_up_submit_button);
         }
@@ -94,7 +104,9 @@ public final class CardListBinding implements ViewBinding {
     public static final class ResolutionLayout {
         public final Toolbar toolbar;
         public final RecyclerView itemList;
+        public final TextView photoCount;
         public final EditText amountInput;
+        public final TextInputLayout amountLayout;
         public final Button addEmailButton;
         public final TextInputLayout dropdownLayout;
         public final Button saveButton;
@@ -103,7 +115,9 @@ public final class CardListBinding implements ViewBinding {
         ResolutionLayout(View rootView) {
             this.toolbar = find(rootView, R.id.follow_up_resolution_toolbar);
             this.itemList = find(rootView, R.id.follow_up_resolution_photos);
+            this.photoCount = find(rootView, R.id.follow_up_resolution_photo_count);
             this.amountInput = find(rootView, R.id.follow_up_office_notes_input);
+            this.amountLayout = find(rootView, R.id.follow_up_office_notes_layout);
             this.addEmailButton = find(rootView, R.id.follow_up_add_email_button);
             this.dropdownLayout = find(rootView, R.id.follow_up_assignee_layout);
             this.saveButton = find(rootView, R.id.follow_up_save_button);

@@ -9,6 +9,7 @@ import com.solbetor.hcssmobile.forms.detail.FormDetailActivity
 import com.solbetor.hcssmobile.forms.detail.FormDetailDismissListener
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 import com.solbetor.hcssmobile.incidents.detail.AddPhotosCollector
+import app.model3.IncidentAttachment.AttachmentUploadResult
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import java.time.Instant
 import java.time.LocalDate
@@ -61,7 +62,7 @@ class FormFilterDetailLambda(val receiver: Any?, val switchId: Int) : Function1<
             2 -> {
                 val selectedImages = p1 as List<*>
                 val vm = receiver as IncidentDetailViewModel
-                vm.launch(AddPhotosCollector(vm, selectedImages, null))
+                vm.launchUpdate(AddPhotosCollector(vm, selectedImages as List<AttachmentUploadResult>))
                 return Unit
             }
 

@@ -2,16 +2,21 @@ package app.chat4;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that injects the chat loading activity once its context is available
  */
-public abstract class ChatLoadingActivityBase extends i_2 implements Yc.c_2 {
-	public Vc.f_2 viewModelLifecycle;
-	public volatile Vc.a_2 componentManager;
+public abstract class ChatLoadingActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+	public SavedStateHandleHolder viewModelLifecycle;
+	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
 
 	public boolean injected = false;
@@ -23,13 +28,13 @@ public abstract class ChatLoadingActivityBase extends i_2 implements Yc.c_2 {
 	}
 
 	@Override
-	public final Vc.a_2 L() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked locking: volatile makes the instance visible to other threads, and the
 		// lock ensures only one is built.
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new Vc.a_2(this);
+					componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
@@ -37,24 +42,24 @@ public abstract class ChatLoadingActivityBase extends i_2 implements Yc.c_2 {
 	}
 
 	@Override
-	public final Object g() {
-		return L().g();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return Uc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Otherwise viewModelLifecycle stays null, which onDestroy checks before clearing f.
-		if (getApplication() instanceof Yc.b_2) {
-			viewModelLifecycle = L().b();
-			if (viewModelLifecycle.a()) {
-				viewModelLifecycle.f = getDefaultViewModelCreationExtras();
+		// Otherwise viewModelLifecycle stays null, which onDestroy checks before clearing it.
+		if (getApplication() instanceof GeneratedComponentManager) {
+			viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+			if (viewModelLifecycle.isInvalid()) {
+				viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -63,7 +68,7 @@ public abstract class ChatLoadingActivityBase extends i_2 implements Yc.c_2 {
 	public final void onDestroy() {
 		super.onDestroy();
 		if (viewModelLifecycle != null) {
-			viewModelLifecycle.f = null;
+			viewModelLifecycle.clear();
 		}
 	}
 }

@@ -2,9 +2,11 @@ package app.chat4;
 
 import com.solbetor.hcssmobile.landing.ChatLoadingActivity;
 
-import f.i_2;
+import android.content.Context;
 
-public final class ChatLoadingInjectListener implements h.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ChatLoadingInjectListener implements OnContextAvailableListener {
 
 	/**
 	 * This is the host class
@@ -21,13 +23,13 @@ public final class ChatLoadingInjectListener implements h.b_2 {
 	}
 
 	@Override
-	public final void a(i_2 activity) {
+	public final void onContextAvailable(Context context) {
 		// Inject the host class only once
 		if (!host.injected) {
 			// Set before inject runs, so a repeat callback returns early; the host must be a
 			// ChatLoadingActivity or the cast throws.
 			host.injected = true;
-			((ChatLoadingInjector) host.g()).inject((ChatLoadingActivity) host);
+			((ChatLoadingInjector) host.generatedComponent()).inject((ChatLoadingActivity) host);
 		}
 	}
 }

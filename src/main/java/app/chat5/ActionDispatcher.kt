@@ -1,6 +1,8 @@
 package app.chat5
 
 import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import app.incidents.IncidentTransmission
 import app.dao.IncidentDaoImpl
 import app.database.RecordDaoImpl
 import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel
@@ -39,13 +41,13 @@ class ActionDispatcher(
 
             2 -> {
                 val text = p1 as String
-                (receiver as IncidentDetailViewModel).onTextChanged(text)
+                (receiver as IncidentDetailViewModel).updateIncidentNote(text)
                 return Unit
             }
 
             3 -> {
-                val indices = p1 as ArrayMap<Long, Any?>
-                (receiver as IncidentDaoImpl).fetchRelatedItems(indices)
+                val indices = p1 as LongSparseArray<IncidentTransmission>
+                (receiver as IncidentDaoImpl).loadIncidentTransmissions(indices)
                 return Unit
             }
 

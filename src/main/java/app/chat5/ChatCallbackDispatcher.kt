@@ -2,12 +2,13 @@ package app.chat5
 
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import com.solbetor.hcssmobile.incidents.detail.AddAttachmentsCoroutine
+import app.model3.IncidentAttachment
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 import app.dao.FormDaoImpl
 import app.dao.MeetingDaoImpl
 import app.dao.TimeCardDaoImpl
-import androidx.collection.s_2
+import androidx.collection.LongSparseArray
 import androidx.compose.runtime.MutableState
 
 // Forwards the received value to the target that belongs to the given kind.
@@ -35,16 +36,16 @@ class ChatCallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, U
             2 -> {
                 val items = value as List<*>
                 val viewModel = target as IncidentDetailViewModel
-                viewModel.launchInScope(AddAttachmentsCoroutine(viewModel, items, null))
+                viewModel.launchUpdate(AddAttachmentsCoroutine(viewModel, items as List<IncidentAttachment.AttachmentUploadResult>))
             }
             3 -> {
                 val dialog = target as ForemanPickerDialog
                 dialog.foremen = value as List<*>
                 dialog.updateForemenList()
             }
-            4 -> { (target as FormDaoImpl).fetchFormRelations(value as s_2<*>) }
-            5 -> { (target as MeetingDaoImpl).fetchMeetingRelations(value as s_2<*>) }
-            else -> { (target as TimeCardDaoImpl).fetchTimeCardRelations(value as s_2<*>) }
+            4 -> { (target as FormDaoImpl).fetchFormRelations(value as LongSparseArray<*>) }
+            5 -> { (target as MeetingDaoImpl).fetchMeetingRelations(value as LongSparseArray<*>) }
+            else -> { (target as TimeCardDaoImpl).fetchTimeCardRelations(value as LongSparseArray<*>) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat5
 
-import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
 import app.chatui.MessageController
 import app.dao.IncidentDaoImpl
 import io.getstream.chat.android.models.Message
@@ -28,8 +28,8 @@ class MessageFunction (
             }
             else -> {
                 // The unchecked cast fails only on use, not here.
-                val indices = p1 as ArrayMap<Long, Any?>
-                (receiver as IncidentDaoImpl).fetchRelatedEntries(indices)
+                val indices = p1 as LongSparseArray<Int>
+                (receiver as IncidentDaoImpl).loadFormSectionSortOrders(indices)
                 result = Unit
             }
         }

@@ -6,7 +6,7 @@ import app.timecard.TimeCard2
 import app.timecard.data.Flag
 import com.solbetor.hcssmobile.dashboard.DashboardViewModel
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
-import com.solbetor.hcssmobile.incidents.detail.UpdateZipContinuation
+import com.solbetor.hcssmobile.incidents.detail.updateZipContinuation
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
 import kotlinx.coroutines.flow.update
 import app.dao.C5_2
@@ -32,8 +32,8 @@ class DashboardLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 val zip = it as String
                 val viewModel = target as IncidentDetailViewModel
                 // The zip is shown in the UI state before its update is launched.
-                viewModel.uiState.update { state -> state.copy(zip = zip) }
-                viewModel.launchUpdate(UpdateZipContinuation(viewModel, zip, null))
+                viewModel.detailsState.update { state -> state.copy(zip = zip) }
+                viewModel.launchUpdate { id -> viewModel.updateZipContinuation(id, zip) }
                 Unit
             }
             2 -> {

@@ -10,6 +10,7 @@ import com.solbetor.hcssmobile.diary.DiaryPhraseDialog
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
+import io.getstream.chat.android.ui.common.state.messages.list.SendAnyway
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
 import moderation.SendAnyway
 

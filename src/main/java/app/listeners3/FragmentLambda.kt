@@ -31,8 +31,8 @@ class FragmentLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val viewModel = target as IncidentDetailViewModel
                 // The city is shown in the UI state first. The update job is launched only after
                 // that.
-                viewModel.uiState.update { state -> state.copy(city = city) }
-                viewModel.launchUpdate(UpdateCityJob(viewModel, city, null))
+                viewModel.detailsState.update { state -> state.copy(city = city) }
+                viewModel.launchUpdate(UpdateCityJob(viewModel, city))
             }
         }
     }

@@ -11,6 +11,7 @@ import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 import com.solbetor.hcssmobile.observation.ObservationActivity
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import inspection.InspectionRelation
+import io.getstream.chat.android.ui.common.state.messages.list.DeleteMessage
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
 import moderation.DeleteMessage
 

@@ -104,7 +104,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
             3 -> {
                 val target = target as IncidentDetailViewModel
                 val value = param as String
-                val currentTime = target.state
+                val currentTime = target.detailsState
                 // Retry until the description is swapped into the latest state.
                 while (true) {
                     val loadedIds = currentTime.value
@@ -113,7 +113,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                     }
                 }
                 // The job starts only after the new description is in the state.
-                target.runJob(UpdateDescriptionJob(target, value, null))
+                target.launchUpdate(UpdateDescriptionJob(target, value))
             }
             4 -> {
                 val uiFormItems = param as List<NoteIndexPhrases>

@@ -95,7 +95,7 @@ class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functi
             2 -> {
                 val target = target as IncidentDetailViewModel
                 val value = param as String
-                val currentTime = target.state
+                val currentTime = target.detailsState
                 // Retry until the address is swapped into the latest state.
                 while (true) {
                     val loadedIds = currentTime.value
@@ -104,7 +104,7 @@ class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functi
                     }
                 }
                 // The job starts only after the new address is in the state.
-                target.runJob(UpdateAddress1Coroutine(target, value, null))
+                target.launchUpdate(UpdateAddress1Coroutine(target, value))
             }
             3 -> {
                 val loadedIds = param as androidx.collection.LongSparseArray<*>

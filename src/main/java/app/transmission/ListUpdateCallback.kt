@@ -9,6 +9,7 @@ import app.model3.FormAnswer
 import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog
 import com.solbetor.hcssmobile.forms.detail.PickerFragment
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
+import com.solbetor.hcssmobile.incidents.detail.UpdateLocationSuspendLambda
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.settings.SettingsActivity
 import com.solbetor.hcssmobile.settings.SettingsPickerFragment
@@ -78,8 +79,8 @@ class ListUpdateCallback(val instance: Any?, val selector: Int) : (Any?) -> Unit
 				val viewModel = instance as IncidentDetailViewModel
 				// The UI shows the new location at once, and the save runs afterwards in a
 				// coroutine.
-				viewModel.uiState.update { it.copy(location = location) }
-				viewModel.launchCoroutine { viewModel.saveLocation(location) }
+				viewModel.detailsState.update { it.copy(location = location) }
+				viewModel.launchUpdate(UpdateLocationSuspendLambda(viewModel, location))
 			}
 			// The data is ignored here; only a redraw is requested.
 			4 -> (instance as DiaryNoteIndexDialog).mAdapter.notifyDataSetChanged()

@@ -31,10 +31,10 @@ public class InspectionClickListener(
             1 -> {
                 val viewModel = (target as SendAllDialog).viewModel
                 val badge = payload as SendableTransaction
-                val transactions = viewModel.moduleStateFlow.d() as List<SendableTransaction>?
+                val transactions = viewModel.warnings.value
                 var flag = false
                 if (transactions != null) {
-                    val badge2 = transactions.map { transaction -> Gson().b(SendableTransaction::class.java, Gson().toJson(transaction)) }
+                    val badge2 = transactions.map { transaction -> Gson().fromJson(Gson().toJson(transaction), SendableTransaction::class.java) }
                     // first throws NoSuchElementException when no entry has both the clicked
                     // transaction's associatedId and its type.
                     val item = badge2.first { candidate -> candidate.associatedId == badge.associatedId && candidate.transactionTypeEnum == badge.transactionTypeEnum }
@@ -44,7 +44,7 @@ public class InspectionClickListener(
                         // A time card also toggles its linked DIARY and JHA entries. An unsent one
                         // becomes sent and ready and sets flag; a sent one is only unmarked.
                         if (badge.transactionTypeEnum === TransmissionType.TIME_CARD) {
-                            viewModel.timeCardLinkedIds[badge.associatedId]?.forEach { diaryId ->
+                            viewModel.timeCardTasks[badge.associatedId]?.forEach { diaryId ->
                                 val teamEquipmentDocument = badge2.firstOrNull { candidate -> candidate.transactionTypeEnum === TransmissionType.DIARY && candidate.associatedId == diaryId.toLong() }
                                 if (teamEquipmentDocument != null) {
                                     if (!teamEquipmentDocument.sent) {
@@ -73,7 +73,7 @@ public class InspectionClickListener(
                         item.ready = !item.ready
                     }
                     // badge2 is passed on whether or not anything in it changed.
-                    viewModel.moduleStateFlow.l(badge2)
+                    viewModel.warnings.value = badge2
                 }
                 // Nothing more happens unless the clicked entry was already sent or a linked entry
                 // was newly marked.
@@ -83,11 +83,11 @@ public class InspectionClickListener(
                 when (badge.transactionTypeEnum) {
                     TransmissionType.DIARY -> {
                         val binding = target.binding!!
-                        Snackbar.make(binding.rootLayout, R.string.associated_diary_entries_will_be_sent, 0).n()
+                        Snackbar.make(binding.rootLayout, R.string.associated_diary_entries_will_be_sent, 0).show()
                     }
                     TransmissionType.JHA -> {
                         val binding2 = target.binding!!
-                        Snackbar.make(binding2.rootLayout, R.string.you_have_marked_a_time_card_to_be_sent_make_sure_you_send_all_the_associated_jha_forms, 0).n()
+                        Snackbar.make(binding2.rootLayout, R.string.you_have_marked_a_time_card_to_be_sent_make_sure_you_send_all_the_associated_jha_forms, 0).show()
                     }
                     else -> {}
                 }

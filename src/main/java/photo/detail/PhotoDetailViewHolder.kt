@@ -63,7 +63,7 @@ import org.joda.time.LocalDate
  * is reused for other photos through bindPhoto.
  */
 class PhotoDetailViewHolder constructor(
-    private val context: Context,
+    val context: Context,
     val fragmentManager: FragmentManager,
     val adapter: PhotoAdapter,
     binding: ComposeScrollBinding
@@ -77,11 +77,11 @@ class PhotoDetailViewHolder constructor(
 
     private val dateButton: Button = binding.firstButton
 
-    private val dateLabel: TextView = binding.textView
+    val dateLabel: TextView = binding.textView
 
     private val notesEditText: EditText = binding.editText
 
-    private val bottomSheet: NestedScrollView = binding.scrollView
+    val bottomSheet: NestedScrollView = binding.scrollView
 
     private val expandArrow: AppCompatImageView = binding.secondIcon
 

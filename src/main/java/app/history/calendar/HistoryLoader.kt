@@ -43,8 +43,8 @@ class HistoryLoader(
                 val viewModel = source as IncidentDetailViewModel
                 // The UI state takes the new time before the save job is launched, then the flag
                 // in target is cleared.
-                viewModel.uiStateFlow.update { it.copy(time = time) }
-                viewModel.launchJob(UpdateIncidentTimeSuspendLambda(viewModel, time, null))
+                viewModel.detailsState.update { it.copy(time = time) }
+                viewModel.launchUpdate(UpdateIncidentTimeSuspendLambda(viewModel, time))
                 (target as MutableState<Boolean>).value = false
             }
         }

@@ -1,7 +1,9 @@
 package app.incidents.selection
 
 import android.net.Uri
-import androidx.collection.s_2
+import androidx.collection.LongSparseArray
+import app.dao.IncidentDaoImpl
+import app.incident.IncidentRelation
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.viewModelScope
@@ -19,7 +21,6 @@ import forms.FormTemplate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
-import tracking.ChangeTracker
 
 /**
  * The type of target and of the argument depends on variant. A mismatched pairing throws
@@ -95,7 +96,7 @@ class ActionCallback(val target: Any?, val variant: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                (target as ChangeTracker).onChanged(p1 as s_2<*>)
+                (target as IncidentDaoImpl).loadFormAnswers(p1 as LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm.AnswerInfo>>)
                 Unit
             }
         }

@@ -70,8 +70,8 @@ class DateSectionedItemsFlow(
             // One header precedes each section's items, so labels also tag every item.
             for ((label, inspections) in sectionedRelations) {
                 result.addAll(listOf(
-                    InspectionsAdapter2.AdapterItem.HeaderItem(label)
-                ) + inspections.map { InspectionsAdapter2.AdapterItem.InspectionItem(label, it) })
+                    InspectionsAdapter2.AdapterItem.Header(label)
+                ) + inspections.map { InspectionsAdapter2.AdapterItem.Item(label, it) })
             }
 
             downstream.emit(result)

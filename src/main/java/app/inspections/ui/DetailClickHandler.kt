@@ -9,6 +9,7 @@ import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 import com.solbetor.hcssmobile.material.MaterialSelectionFragment
 import com.solbetor.hcssmobile.utility.GenericWebPdfViewer
+import io.getstream.chat.android.ui.common.state.messages.list.EditMessage
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
 import io.getstream.chat.android.ui.feature.messages.header.MessageListHeaderView
 
@@ -43,8 +44,8 @@ class DetailClickHandler(
             }
             3 -> {
                 (target as ModeratedMessageDialogFragment).let { viewer ->
-                    viewer.I0?.a(viewer.message, tg.w_2.a)
-                    viewer.h0(false, false)
+                    viewer.optionHandler?.onOptionSelected(viewer.message, EditMessage)
+                    viewer.dismiss()
                 }
             }
             4 -> {

@@ -80,7 +80,7 @@ class NavigateInspectionAdapter(
         // Setting active clears only the strike-through bit.
         fun setActive(active: Boolean) {
             binding.switchView.isChecked = !active
-            binding.navigationText.paintFlags = binding.navigationText.paintFlags.let {
+            binding.thirdTextView.paintFlags = binding.thirdTextView.paintFlags.let {
                 if (active) it and Paint.STRIKE_THRU_TEXT_FLAG.inv() else it or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
@@ -157,7 +157,7 @@ class NavigateInspectionAdapter(
         if (viewType != 0) {
             // index2 is the number shown in the circle. With navigation enabled, position 1 shows
             // 1; otherwise position 0 shows 1.
-            val index2 = if (fragment.navigationEnabled) position else position + 1
+            val index2 = if (fragment.getNavigationEnabled()) position else position + 1
             val index1 = index2 - 1
             // An Int's hashCode is its own value, so this is the absolute value of index1; -1 at
             // position 0 with navigation enabled becomes 1. E.g. index1 10 picks colour 10 % 8 =
@@ -193,7 +193,7 @@ class NavigateInspectionAdapter(
                         textView.visibility = View.INVISIBLE
                         secondTextView.visibility = View.INVISIBLE
                         progressBar.visibility = View.INVISIBLE
-                        navigationText.setText(R.string.title_equipment)
+                        thirdTextView.setText(R.string.title_equipment)
                         imageView.setImageDrawable(textDrawable)
                         progressBar.progressTintList = colorState
 
@@ -208,7 +208,7 @@ class NavigateInspectionAdapter(
                         secondTextView.visibility = visibility
 
                         (holder as InspectionItemViewHolder).updateProgress(if (item.equipmentId != 0L) 1 else 0, 1)
-                        secondLayout.isSelected = item.selected2
+                        secondLayout.isSelected = item.selected
                     }
                 }
 
@@ -228,7 +228,7 @@ class NavigateInspectionAdapter(
 
                         val progress = progress
 
-                        binding.navigationText.text = category.name
+                        binding.thirdTextView.text = category.name
 
                         val visibility = if (active) View.VISIBLE else View.INVISIBLE
 
@@ -242,7 +242,7 @@ class NavigateInspectionAdapter(
                         // This is also called for inactive rows, so itemsCount must be non-zero.
                         updateProgress(progress, itemsCount)
                         setActive(active)
-                        binding.secondLayout.isSelected = category.selected3
+                        binding.secondLayout.isSelected = category.selected
                     }
                 }
 
@@ -252,13 +252,13 @@ class NavigateInspectionAdapter(
                     val item = getItem(position) as SelectionState.Signatures
 
                     (holder as InspectionItemViewHolder).apply {
-                        binding.secondLayout.isSelected = item.selected4
+                        binding.secondLayout.isSelected = item.selected
                         binding.switchView.visibility = View.INVISIBLE
                         binding.textView.visibility = View.INVISIBLE
                         binding.secondTextView.visibility = View.INVISIBLE
                         binding.progressBar.visibility = View.INVISIBLE
                         binding.progressBar.visibility = View.INVISIBLE
-                        binding.navigationText.setText(R.string.title_signatures)
+                        binding.thirdTextView.setText(R.string.title_signatures)
                         binding.imageView.setImageDrawable(textDrawable)
                         binding.progressBar.progressTintList = colorState
                     }

@@ -10,6 +10,8 @@ import app.model3.AssociatedPhoto
 import app.model3.AssociationType
 import app.model3.InspectionItem
 import inspection.EditFollowUpInspectionItem
+import inspection.PhotoState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -27,8 +29,8 @@ class NoteAttachmentViewModel(
     val itemStatusReadOnly: Boolean
     val isEquipmentForm: Boolean
     val followUpFlow: StateFlow<EditFollowUpInspectionItem?>
-    val inspectionItemsFlow: StateFlow<List<*>?>
-    val followUpItemsFlow: StateFlow<List<*>?>
+    val inspectionItemsFlow: StateFlow<List<PhotoState>?>
+    val followUpItemsFlow: StateFlow<List<PhotoState>?>
 
     val appContext: Application
 
@@ -54,17 +56,17 @@ class NoteAttachmentViewModel(
         // Each flow starts as null until its first emission, so null means "not loaded yet" rather
         // than "empty". WhileSubscribed(5000) keeps the query running for 5 seconds after the last
         // collector leaves, so a quick resubscribe reuses it.
-        followUpFlow = repository.followUpDao.observeItemDetails(followUpId).stateIn(
+        followUpFlow = (repository.followUpDao.observeItemDetails(followUpId) as Flow<EditFollowUpInspectionItem?>).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             null)
-        inspectionItemsFlow = repository.photoDao.findStatus(AssociationType.INSPECTION_ITEM.association,
-                followUpId).stateIn(
+        inspectionItemsFlow = (repository.photoDao.findStatus(AssociationType.INSPECTION_ITEM.association,
+                followUpId) as Flow<List<PhotoState>?>).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             null)
-        followUpItemsFlow = repository.photoDao.findStatus(AssociationType.FOLLOW_UP_ITEM.association,
-                followUpId).stateIn(
+        followUpItemsFlow = (repository.photoDao.findStatus(AssociationType.FOLLOW_UP_ITEM.association,
+                followUpId) as Flow<List<PhotoState>?>).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             null)
@@ -94,5 +96,28 @@ class NoteAttachmentViewModel(
                                         null))
                     }
         }
+    }
+
+    /** The camera wrote its photo into cameraUri; it joins the inspection item's photos. */
+    fun addIssuePhoto() {
+        cameraUri?.let { addAttachments(AssociationType.INSPECTION_ITEM.association, listOf(it), true) }
+    }
+
+    /** The camera wrote its photo into cameraUri; it joins the follow-up's photos. */
+    fun addResolutionPhoto() {
+        cameraUri?.let { addAttachments(AssociationType.FOLLOW_UP_ITEM.association, listOf(it), true) }
+    }
+
+    fun addIssuePhotos(uris: List<Uri>) {
+        addAttachments(AssociationType.INSPECTION_ITEM.association, uris, true)
+    }
+
+    fun addResolutionPhotos(uris: List<Uri>) {
+        addAttachments(AssociationType.FOLLOW_UP_ITEM.association, uris, true)
+    }
+
+    /** Undo of a photo's removal: the same row goes back. */
+    fun restorePhoto(photo: PhotoState.Photo) {
+        repository.photoDao.saveBatch(photo)
     }
 }

@@ -13,17 +13,17 @@ class RemoveAndReinsertTask(
         val adapter = fragment.adapter
         // The current list is copied because submitList needs a new list instance to diff against.
         val items = adapter.currentList.toMutableList()
-        (items[position] as? InspectionAdapter.ListItem.QuestionItem)?.let {
+        (items[position] as? InspectionAdapter.InspectionItem.Question)?.let {
             items.removeAt(position)
             items.add(
                 position,
-                InspectionAdapter.ListItem.QuestionItem(
+                InspectionAdapter.InspectionItem.Question(
                     questionText = it.questionText,
                     itemId = it.itemId,
                     status = it.status,
                     categoryName = it.categoryName,
                     notifyShop = it.notifyShop,
-                    scrollToTop = true
+                    shouldAnimate = true
                 ))
         }
         adapter.submitList(items)

@@ -111,7 +111,7 @@ class DashboardViewModel(
      * Keyed by time card record id, and replaced as a whole by each run of
      * updateTimeCardsWithWarnings.
      */
-    private var timeCardTasks: Map<Long, List<Long>> = emptyMap()
+    var timeCardTasks: Map<Long, List<Long>> = emptyMap()
     var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
 
     val isRefreshing = MutableLiveData(false)

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.landing
 
-import activitycompose.setContent
+import androidx.activity.compose.setContent
 import android.accounts.Account
 import android.os.Bundle
 import android.widget.Toast
@@ -11,11 +11,11 @@ import app.chat4.ChatLoadingActivityBase
 import app.chat4.ChatLoadingComposables
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import coroutine.CoroutineScopes
 import app.dao.EntityDao
-import jobs.Jobs
 import app.data.AccountStoreProvider
 import app.remoteconfig.RemoteConfigLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import windowinfo.rememberWindowInfo
 
 class ChatLoadingActivity : ChatLoadingActivityBase() {
@@ -30,7 +30,7 @@ class ChatLoadingActivity : ChatLoadingActivityBase() {
     /**
      * Each activity instance gets its own job-backed scope, which is handed to connect.
      */
-    val coroutineScope = CoroutineScopes.create(Jobs.create())
+    val coroutineScope = CoroutineScope(Job())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,11 +42,11 @@ class ChatLoadingActivity : ChatLoadingActivityBase() {
 
         // Notifications are registered for the account's current business unit before the chat
         // check, so registration happens even when chat is off.
-        val businessUnit = settingsDao.getByBusinessUnit(preferencesManager.configStore.getCurrentBusinessUnit(account))
+        val businessUnit = settingsDao.findEntityDetailById(preferencesManager.configStore.getCurrentBusinessUnit(account))
         notificationsManager.register(account, businessUnit.masterGuid)
 
         // without chat, show a message and close
-        if(remoteConfig.isChatEnabled() && preferencesManager.heavyJobStore.preferences.getBoolean("pref_has_chat", false))
+        if(remoteConfig.isChatEnabled() && preferencesManager.heavyJobStore.prefs.getBoolean("pref_has_chat", false))
            chatClientManager.startConnection(coroutineScope).invokeOnCompletion(ChatCallbacks(this, 0))
         else {
             Toast.makeText(this,R.string.chat_construct_disabled,Toast.LENGTH_SHORT).show()

@@ -1,6 +1,8 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import androidx.collection.ArraySet
+import androidx.collection.LongSparseArray
+import app.incident.IncidentRelation
+import app.model3.CodedEntity
 import app.dao.IncidentDaoImpl
 import app.dao.MaintenanceRequestDaoImpl
 
@@ -22,8 +24,8 @@ internal class DelegatingCallback(
         // selector other than 0 or 1 goes to the maintenance DAO.
         when (selector) {
             0 -> (target as IncidentDetailViewModel).updateIncidentNote(item as String)
-            1 -> (target as IncidentDaoImpl).loadRecordedForms(item as ArraySet<Any?>)
-            else -> (target as MaintenanceRequestDaoImpl).loadJobs(item as ArraySet<Any?>)
+            1 -> (target as IncidentDaoImpl).loadRecordedForms(item as LongSparseArray<ArrayList<IncidentRelation.RecordedFormWithForm>>)
+            else -> (target as MaintenanceRequestDaoImpl).loadJobs(item as LongSparseArray<ArrayList<CodedEntity>>)
         }
     }
 }

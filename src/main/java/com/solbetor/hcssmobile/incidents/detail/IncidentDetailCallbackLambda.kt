@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.incidents.detail
 
 import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
 import kotlinx.coroutines.flow.MutableStateFlow
-import uistate.IncidentFormState
+import app.incident.IncidentDetailDetailsUiState
 
 class IncidentDetailCallbackLambda (
     private val owner: Any,
@@ -20,17 +20,17 @@ class IncidentDetailCallbackLambda (
             1 -> {
                 val text = p0 as String
                 val s = owner as IncidentDetailViewModel
-                var k02: MutableStateFlow<IncidentFormState>
-                var current: IncidentFormState
+                var k02: MutableStateFlow<IncidentDetailDetailsUiState>
+                var current: IncidentDetailDetailsUiState
                 // Retries until compareAndSet succeeds, so a concurrent change to other fields
                 // isn't lost; only address2 is replaced.
                 do {
-                    k02 = s.mutableState
+                    k02 = s.detailsState
                     current = k02.value
                 } while (k02.compareAndSet(current, current.copy(address2 = text)).not())
 
-                // Launched only after mutableState already holds the new text.
-                s.launchUpdate(UpdateAddress2Coroutine(s, text, null))
+                // Launched only after detailsState already holds the new text.
+                s.launchUpdate(UpdateAddress2Coroutine(s, text))
             }
             else -> {
                 // Any kind other than 0 or 1 expects a MeetingEmployeeDialog owner; a null adapter

@@ -16,10 +16,10 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 class IncidentFormRepository(
-    private val context: Context,
+    val context: Context,
     private val account: Account,
     private val preferencesManager: AccountStoreProvider,
-    private val incidentDataSource: FormDao,
+    val incidentDataSource: FormDao,
     private val workScheduler: FormDao2,
     private val attachmentStore: EquipmentDao,
 ) {
@@ -69,7 +69,7 @@ class IncidentFormRepository(
 
     suspend fun saveAttachments(
         incidentId: Long,
-        source: IncidentAttachment.Source,
+        source: IncidentAttachment.AttachmentKind,
         attachments: List<IncidentAttachment.AttachmentUploadResult>,
     ) {
         // Each attachment row gets a new UUID and a null id, and all rows go in one vararg call.

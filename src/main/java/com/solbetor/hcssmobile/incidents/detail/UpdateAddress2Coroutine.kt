@@ -5,8 +5,8 @@ import app.model3.Incident
 class UpdateAddress2Coroutine(
     private val viewModel: IncidentDetailViewModel,
     private val address: String,
-) {
-    suspend operator fun invoke(timestamp: Long) {
+) : suspend (Long) -> Unit {
+    override suspend operator fun invoke(timestamp: Long) {
         val incidentDataSource = viewModel.repository.incidentDataSource
         incidentDataSource.insertRecordAttachmentLink(Incident.Address2(timestamp, address))
     }

@@ -108,7 +108,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * Loader id 2 is the same id used in onViewCreated. initLoader reuses an existing loader with
      * that id instead of starting a second query.
      */
-    private val contactsPermissionLauncher =
+    val contactsPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) LoaderManager.getInstance(this).initLoader(2, null, this)
         }
@@ -244,7 +244,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
             dismiss()
         }
         binding!!.issueLayout.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateNotifyShop(isChecked)
+            viewModel.updateSentStatus(isChecked)
         }
 
         return binding!!.root
@@ -517,7 +517,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
                 val last = currentList.lastIndex
                 if (bindingAdapterPosition >= 0 && bindingAdapterPosition <= last) {
                     val item = currentList[bindingAdapterPosition] as PhotoState.Photo
-                    viewModel.repository.sourceAttachments.delete(item.id)
+                    viewModel.repository.photoDao.deleteById(item.id)
                     Snackbar.make(binding!!.snackbarAnchor, R.string.item_photo_removed, Snackbar.LENGTH_LONG)
                         .setAction(R.string.undo) { viewModel.restorePhoto(item) }.addCallback(
                             AttachmentDeleteCallback(

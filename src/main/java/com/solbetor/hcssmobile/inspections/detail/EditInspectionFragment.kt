@@ -17,7 +17,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter.InspectionItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.AccountStoreProvider
-import decoration.SectionItemDecoration
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.PickerAdapter.DividerDecoration
 import inspection.InspectionQuestion
 import inspection.InspectionRelation
 import javax.inject.Inject
@@ -77,10 +77,10 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = DualCoordinatorBinding.inflate(inflater).apply {
-			recyclerView.adapter = adapter
-			recyclerView.layoutManager = layoutManager
-			recyclerView.addOnScrollListener(SectionScrollListener())
-			recyclerView.addItemDecoration(SectionItemDecoration(context))
+			list.adapter = adapter
+			list.layoutManager = layoutManager
+			list.addOnScrollListener(SectionScrollListener())
+			list.addItemDecoration(DividerDecoration(requireContext()))
 		}
 		return binding!!.root
 	}
@@ -95,15 +95,15 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 	@Suppress("UNCHECKED_CAST")
 	private class HeaderCollector(val fragment: EditInspectionFragment) : FlowCollector<InspectionRelation> {
 		override suspend fun emit(value: InspectionRelation) {
-			fragment.adapter.basicInfo = InspectionItem.BasicInfoItem(
-				job = when (fragment.preferencesManager.getConfigStore().useJobCode()) {
+			fragment.adapter.basicInfo = InspectionItem.BasicInfo(
+				job = when (fragment.preferencesManager.getConfigStore().isSortJobPreference()) {
 					true -> value.job.code
 					// A missing description shows as empty text.
 					false -> value.job.description ?: ""
 				},
-				workDate = value.inspection.isScheduledForJob,
-				employee = value.employeeInfo?.code ?: "",
-				isEquipment = value.inspectionFormInfo.isEquipmentType,
+				jobDisabled = value.inspection.isScheduledForJob,
+				inspector = value.employeeInfo?.code ?: "",
+				isEquipmentType = value.inspectionFormInfo.isEquipmentType,
 				equipment = value.equipmentInfo?.code ?: ""
 			).apply {
 				notes = value.inspection.note
@@ -130,7 +130,7 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 				viewModel.dualPaneState.value = true
 			}
 			fragment.adapter.questions = items.sortedWith(EntryOrderComparator())
-				.map { InspectionItem.QuestionItem(it.id, it.question, it.status, it.categoryName, it.notifyShop, false) }
+				.map { InspectionItem.Question(it.id, it.question, it.status, it.categoryName, it.notifyShop, false) }
 			fragment.adapter.rebuildItems()
 		}
 	}
@@ -138,7 +138,7 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 	private class SignaturesCollector(val fragment: EditInspectionFragment) : FlowCollector<List<InspectionSignature>> {
 		override suspend fun emit(value: List<InspectionSignature>) {
 			fragment.adapter.signatures = value.map {
-				InspectionItem.SignatureItem(it.id!!, it.signerName, it.signatureFileName)
+				InspectionItem.Signature(it.id!!, it.signerName, it.signatureFileName)
 			}
 			fragment.adapter.rebuildItems()
 		}
@@ -174,7 +174,7 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 			viewModel.setItemStatus(itemId, newStatus)
 			// A failed check prompts for follow-up notes, with a shortcut to edit them.
 			if (newStatus == InspectionEntry.ItemTypeValue.CHECKED_NOT_OK) {
-				Snackbar.make(binding!!.coordinatorLayout, R.string.snackbar_follow_up_notes, Snackbar.LENGTH_LONG)
+				Snackbar.make(binding!!.secondaryRoot, R.string.snackbar_follow_up_notes, Snackbar.LENGTH_LONG)
 					.setAction(R.string.snackbar_edit) {
 						openFollowUp(itemId)
 					}
@@ -207,7 +207,7 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 			// With no items laid out there are no headers to index, so the request is dropped.
 			if (layoutManager.itemCount != 0) {
 				val items = fragment.adapter.currentList
-				val headers = items.filter { item: InspectionItem -> item is InspectionItem.HeaderItem }
+				val headers = items.filter { item: InspectionItem -> item is InspectionItem.Header }
 				// value is an index among header items only, not an adapter position, and must be
 				// below the header count. With headers at positions 0, 5 and 9, a value of 2
 				// scrolls to position 9.

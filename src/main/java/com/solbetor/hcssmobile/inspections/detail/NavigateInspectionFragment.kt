@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorRecyclerBinding
-import decoration.HorizontalDivider
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.PickerAdapter.DividerDecoration
 import app.inspections.ui.EditInspectionViewModel
 import app.inspections.ui.NavigateInspectionAdapter
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class NavigateInspectionFragment : Hilt_NavigateInspectionFragment() {
         binding!!.recyclerView.adapter = adapter
         layoutManager = LinearLayoutManager(context)
         binding!!.recyclerView.layoutManager = layoutManager
-        binding!!.recyclerView.addItemDecoration(HorizontalDivider(requireContext()))
+        binding!!.recyclerView.addItemDecoration(DividerDecoration(requireContext()))
 
         return binding!!.root
     }

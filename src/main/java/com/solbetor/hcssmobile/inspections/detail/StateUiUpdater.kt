@@ -94,14 +94,14 @@ class StateUiUpdater(private val fragment: EditFollowUpDialogFragment)
                 // if 360 is enabled and the form is an Equipment Note
                 // offer the notify checkbox
                 if (fragment.preferencesManager
-                        .preferences.sharedPreferences.getBoolean("uses_equipment_360", false)
+                        .heavyJobStore.prefs.getBoolean("uses_equipment_360", false)
                     && fragment.viewModel.isEquipmentForm
                 ) {
                     views.show(fragment.binding!!.issueLayout.agreeCheckBox)
 
                     // only enable if no transmission has been recorded yet
                     val transmissionStatus: TransmissionStatus? =
-                        fragment.inspectionsDao.findTransmissionStatus(
+                        fragment.inspectionsDao.getTransmissionStatus(
                             fragment.viewModel.followUpId,
                             TransmissionType.INSPECTION
                         )
@@ -117,7 +117,7 @@ class StateUiUpdater(private val fragment: EditFollowUpDialogFragment)
         }
         // Applied after the status branch, so hides here override shows there. Types other than 1,
         // 2, 3, 5 and 6 add nothing.
-        when (item.notificationType) {
+        when (item.followUpStatus) {
             1 -> {
                 views.show(
                     fragment.binding!!.resolutionLayout.saveButton,

@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.AccountStoreProvider
 import app.ui.binding.ListFabBinding
-import decoration.ListDividerDecoration
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.PickerAdapter.DividerDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -65,7 +65,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
         binding!!.list.layoutManager = LinearLayoutManager(context)
 
         // create divider to divide the list items
-        val dividerItemDecoration = ListDividerDecoration(context)
+        val dividerItemDecoration = DividerDecoration(requireContext())
         binding!!.list.addItemDecoration(dividerItemDecoration)
 
         // Collection follows the view lifecycle: it stops when the fragment stops and restarts on

@@ -1,0 +1,47 @@
+package com.solbetor.hcssmobile.incidents.detail
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.incident.IncidentDetailContactInfoUiState
+import app.incident.IncidentDetailDetailsUiState
+import app.incident.IncidentDetailUiState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import java.time.LocalDate
+
+/**
+ * The incident detail screen's state. Each edit goes into its state first and is then stored
+ * through the repository under the incident's id, which the first edit of a new incident creates.
+ */
+class IncidentDetailViewModel(
+    val context: Context,
+    val repository: IncidentFormRepository,
+    val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    val incidentIdState = MutableStateFlow(savedStateHandle.get<Long>("extra_incident_id"))
+
+    val mutex = Mutex()
+
+    val uiState = MutableStateFlow(IncidentDetailUiState())
+
+    val detailsState = MutableStateFlow(
+        IncidentDetailDetailsUiState(LocalDate.now(), null, null, "", "", "", "", "", "", "", "")
+    )
+
+    val contactInfoState = MutableStateFlow(IncidentDetailContactInfoUiState())
+
+    /** Runs block with the incident's id, creating the incident first when it has none yet. */
+    fun launchUpdate(block: suspend (Long) -> Unit): Job =
+        viewModelScope.launch { ExecuteWithIncidentIdContinuation(this@IncidentDetailViewModel, block)() }
+
+    fun updateIncidentNote(note: String) {
+        uiState.update { it.copy(notes = note) }
+        launchUpdate(UpdateIncidentNoteSuspendLambda(this, note))
+    }
+}

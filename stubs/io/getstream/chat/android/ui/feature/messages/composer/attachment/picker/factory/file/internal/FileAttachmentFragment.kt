@@ -1,0 +1,9 @@
+/*
+ * Stands in for the Stream Chat UI components' io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal.FileAttachmentFragment,
+ * which no registry serves: one tab of the attachment picker.
+ */
+package io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal
+
+import androidx.fragment.app.Fragment
+
+class FileAttachmentFragment : Fragment()
