@@ -75,9 +75,9 @@ public final class CardListBinding implements ViewBinding {
             this.questionText = find(rootView, R.id.follow_up_question_text);
             this.statusDivider = find(rootView, R.id.follow_up_status_divider);
             this.optionGroup = find(rootView, R.id.follow_up_option_group);
-            this.optionOne = find(rootView, R.id.follow_up_option_one);
-            this.optionTwo = find(rootView, R.id.follow_up_option_two);
-            this.optionThree = find(rootView, R.id.follow_up_option_three);
+            this.optionOne = find(rootView, R.id.rad_correct);
+            this.optionTwo = find(rootView, R.id.rad_not_correct);
+            this.optionThree = find(rootView, R.id.rad_na);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.collection.ArrayMap
 import app.dao.MeetingDaoImpl
 import app.delegate.EventDelegate
 import app.event.Event
+import app.model3.MeetingFillablePdfHeader
 import app.model3.Transmission
 import app.model3.TransmissionStatus
 import com.solbetor.hcssmobile.R
@@ -74,7 +75,7 @@ class ChatCallbacks(val target: Any, val kind: Int) : (Any?) -> Unit {
     }
 
     private fun invoke3(p1: Any?) {
-        val map = p1 as ArrayMap<*, *>?
+        val map = p1 as ArrayMap<String, ArrayList<MeetingFillablePdfHeader>>?
         val headerQuestionMap = target as MeetingDaoImpl
         headerQuestionMap.loadFormHeaders(map)
     }

@@ -3,6 +3,8 @@ package app.chat5
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import com.solbetor.hcssmobile.incidents.detail.AddAttachmentsCoroutine
 import app.model3.IncidentAttachment
+import app.model3.CodedEntity
+import app.model3.Employee
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 import app.dao.FormDaoImpl
@@ -21,7 +23,7 @@ class ChatCallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, U
         when (kind) {
             0 -> { (target as MutableState<ChannelSelection>).value = value as ChannelSelection }
             1 -> {
-                val jobs = value as List<*>
+                val jobs = value as List<CodedEntity>
                 val activity = target as MaintenanceDetailActivity
                 // With no adapter the job list is dropped, but the fields are still populated.
                 activity.mCategoryAdapter?.let {
@@ -40,8 +42,8 @@ class ChatCallbackDispatcher(val target: Any, val kind: Int) : Function1<Any?, U
             }
             3 -> {
                 val dialog = target as ForemanPickerDialog
-                dialog.foremen = value as List<*>
-                dialog.updateForemenList()
+                dialog.foremen = value as List<Employee>
+                dialog.filterForemen()
             }
             4 -> { (target as FormDaoImpl).fetchFormRelations(value as LongSparseArray<*>) }
             5 -> { (target as MeetingDaoImpl).fetchMeetingRelations(value as LongSparseArray<*>) }

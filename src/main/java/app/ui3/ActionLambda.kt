@@ -1,6 +1,8 @@
 package app.ui3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import meeting.MeetingEmployeeJoin
 import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
 
 /**
@@ -16,16 +18,16 @@ class ActionLambda(
             0 -> {
                 val semanticsScope = arg as SemanticsPropertyReceiver
                 // Same label-plus-_button string as ActionButton.
-                K1.A_2.j(semanticsScope, target as String + "_button")
+                semanticsScope.testTag = target as String + "_button"
             }
 
             1 -> {
-                val list = arg as List<Any>
+                val list = arg as List<MeetingEmployeeJoin>
                 val adapter = (target as MeetingEmployeeDialog).adapter
                 // Without an adapter, the list is dropped.
                 if (adapter != null) {
                     adapter.attendees = list
-                    adapter.o()
+                    adapter.notifyDataSetChanged()
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.ui3
 
-import app.forms.FormsViewModel
+import app.dao.IncidentDaoImpl
+import app.incident.IncidentRelation
 import app.state.ToggleViewModel
 import com.solbetor.hcssmobile.forms.detail.FormDetailViewModel
 
@@ -33,8 +34,8 @@ class IdSelectionMapper(private val source: Any, private val kind: Int) : (Any?)
             (source as FormDetailViewModel).formState
         }
         else -> {
-            val multConfig = o as androidx.collection.s_2
-            (source as FormsViewModel).loadForms(multConfig)
+            val multConfig = o as androidx.collection.LongSparseArray<IncidentRelation.RecordedFormWithForm.FormInfo>
+            (source as IncidentDaoImpl).loadForms(multConfig)
             Unit
         }
     }

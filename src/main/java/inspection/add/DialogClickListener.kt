@@ -16,11 +16,11 @@ public class DialogClickListener(private val fragment: DialogFragment, private v
                 val viewModel = (fragment as TypeFilterDialogFragment).viewModel
                 val preferencesManager = viewModel.repository.preferencesManager
                 (preferencesManager.inspectionStore.prefs.getStringSet("hidden_inspection_types", emptySet<String>()) ?: emptySet<String>()).let({ hiddenTypes ->
-                    viewModel.hiddenTypes.m(null, hiddenTypes)
+                    viewModel.hiddenTypes.value = hiddenTypes
                 })
             }
             else -> {
-                (fragment as ViewIssuesDialog).parentFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach({ dialogFragment -> dialogFragment.g0() })
+                (fragment as ViewIssuesDialog).parentFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach({ dialogFragment -> dialogFragment.dismiss() })
             }
         }
     }

@@ -26,7 +26,7 @@ public class InspectionClickListener(
     public override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (target as AddNewInspectionAdapter.InspectionViewHolder).itemTouchListener.onItemSelected((payload as AddNewInspectionAdapter.ListItem.Item).inspectionForm.inspectionForm.id)
+                (target as AddNewInspectionAdapter.ItemViewHolder).onItemTouchListener.onItemClick((payload as AddNewInspectionAdapter.RecyclerItem.Item).inspectionFormWithEquipments.inspectionForm.id)
             }
             1 -> {
                 val viewModel = (target as SendAllDialog).viewModel
@@ -83,11 +83,11 @@ public class InspectionClickListener(
                 when (badge.transactionTypeEnum) {
                     TransmissionType.DIARY -> {
                         val binding = target.binding!!
-                        Snackbar.make(binding.rootLayout, R.string.associated_diary_entries_will_be_sent, 0).show()
+                        Snackbar.make(binding.rootView, R.string.associated_diary_entries_will_be_sent, 0).show()
                     }
                     TransmissionType.JHA -> {
                         val binding2 = target.binding!!
-                        Snackbar.make(binding2.rootLayout, R.string.you_have_marked_a_time_card_to_be_sent_make_sure_you_send_all_the_associated_jha_forms, 0).show()
+                        Snackbar.make(binding2.rootView, R.string.you_have_marked_a_time_card_to_be_sent_make_sure_you_send_all_the_associated_jha_forms, 0).show()
                     }
                     else -> {}
                 }

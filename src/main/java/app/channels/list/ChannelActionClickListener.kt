@@ -46,17 +46,17 @@ class ChannelActionClickListener(private val owner: Any, private val actionType:
                     val isEmployee = selected.startTime > 0L
                     SaveTemplateDialog().apply {
                         arguments = Bundle().apply {
-                            putLong("arg_resource_id", id)
+                            putLong("arg_resource_id", id.toLong())
                             putBoolean("arg_is_employee", isEmployee)
                         }
-                    }.m0(holder.fragmentManager, null)
+                    }.show(holder.fragmentManager!!, null)
                 }
             }
             2 -> {
                 val typeFilterDialog = TypeFilterDialogFragment()
                 val holder = owner as FilterPickerBottomSheet
-                typeFilterDialog.m0(holder.parentFragmentManager, "dialog_type_filter_tag")
-                holder.f0()
+                typeFilterDialog.show(holder.parentFragmentManager, "dialog_type_filter_tag")
+                holder.dismiss()
             }
             3 -> {
                 val dialog = owner as MeetingEmployeeDialog

@@ -41,14 +41,14 @@ class DialogActionClickListener(private val owner: Any, private val actionType: 
                 // isPositive true deletes the existing row by rowId; false inserts a new link
                 // between this employee and the adjustment.
                 val isDeleting = holder.isPositive
-                val context = holder.ctxt
+                val context = holder.context
                 if (isDeleting) {
                     context.contentResolver.delete(
-                            ContentUris.withAppendedId(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, holder.rowId), null, null)
+                            ContentUris.withAppendedId(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, holder.item._id!!), null, null)
                 } else {
                     val rpa = ContentValues().apply {
                         put("resource_id", holder.employeeId)
-                        put("pay_adjustment_id", holder.item.id)
+                        put("pay_adjustment_id", holder.item.payAdjustmentId)
 
                         val t = holder.item.type
                         // Only dollar and quantity adjustments start at 0.0; other types are
@@ -69,7 +69,7 @@ class DialogActionClickListener(private val owner: Any, private val actionType: 
                     val date =  (holder.timeCard!!.t().c() as TimeCard2).localDate
                     val isEmployee = selected.startTime > 0L
                     Bundle().apply {
-                        putLong("arg_resource_id", id)
+                        putLong("arg_resource_id", id.toLong())
                         // The date is passed in its toString form.
                         putString("arg_time_card_date", date.toString())
                         putBoolean("arg_is_employee", isEmployee)
@@ -77,33 +77,33 @@ class DialogActionClickListener(private val owner: Any, private val actionType: 
                             .let {
                                 val dialog = UseTemplateDialog()
                                 dialog.arguments = it
-                                dialog.m0(holder.fragmentManager, null)
+                                dialog.show(holder.fragmentManager!!, null)
                             }
                 }
             }
             3 -> {
                 val equipmentDialog = EquipmentDialog()
                 val holder = owner as FilterPickerBottomSheet
-                equipmentDialog.m0(holder.parentFragmentManager, "dialog_equipment")
-                holder.f0()
+                equipmentDialog.show(holder.parentFragmentManager, "dialog_equipment")
+                holder.dismiss()
             }
             else -> {
                 val holder = owner as MaintenanceDetailActivity
                 when {
                     // At five or more photos no chooser opens, and a snackbar is shown instead.
                     holder.mPhotoCount >= 5 -> {
-                        Snackbar.j(holder.mBinding.activityMaintenanceDetailContainer, R.string.invalid_photo_msg, Snackbar.LENGTH_SHORT)
-                                .n()
+                        Snackbar.make(holder.mBinding.activityMaintenanceDetailContainer, R.string.invalid_photo_msg, Snackbar.LENGTH_SHORT)
+                                .show()
                     }
                     else -> {
                         // Dismisses any earlier chooser first. The new dialog is kept in
                         // mCameraDialog so the next click can dismiss it.
                         holder.mCameraDialog?.dismiss()
                         AlertDialog.Builder(holder)
-                                .b(R.string.maintenance_media_choice_msg)
-                                .e(R.string.menu_camera, DetailConfirmListener(holder))
-                                .d(R.string.menu_gallery, ConfirmDialogClickListener(holder, 1))
-                                .g().apply {
+                                .setMessage(R.string.maintenance_media_choice_msg)
+                                .setPositiveButton(R.string.menu_camera, DetailConfirmListener(holder))
+                                .setNegativeButton(R.string.menu_gallery, ConfirmDialogClickListener(holder, 1))
+                                .show().apply {
                                     holder.mCameraDialog = this
                                 }
                     }

@@ -16,7 +16,7 @@ class AttachmentUrlCoroutine(
       // Uri.parse does not validate its input, so a malformed string is still stored.
       val parse = Uri.parse(str)
       // The attachment is matched by the relation's id.
-      incidentSyncWorker.attachmentRepository.update(
+      incidentSyncWorker.incidentDao.insertRecordItem(
          IncidentAttachment.RemoteUrl(incidentAttachmentRelation.id, parse)
       )
    }

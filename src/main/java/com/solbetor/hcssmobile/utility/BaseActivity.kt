@@ -33,7 +33,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     private lateinit var logoutLauncher: ActivityResultLauncher<Void?>
 
-    private val backPressCallback: OnBackPressedCallback =
+    protected val backPressCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (intent.getStringExtra("launched_from") != null) {

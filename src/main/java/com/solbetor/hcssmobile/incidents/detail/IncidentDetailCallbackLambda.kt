@@ -1,6 +1,9 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.lifecycle.viewModelScope
 import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
+import kotlinx.coroutines.launch
+import meeting.MeetingEmployeeJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.incident.IncidentDetailDetailsUiState
 
@@ -15,7 +18,7 @@ class IncidentDetailCallbackLambda (
             0 -> {
                 val list = p0 as List<*>
                 val s = owner as IncidentDetailViewModel
-                h6.m9_2.e(l3.E_2.a(s), null, null, DeleteAttachmentsCoroutine(s, list, null), 3)
+                s.viewModelScope.launch(block = DeleteAttachmentsCoroutine(s, list, null))
             }
             1 -> {
                 val text = p0 as String
@@ -35,7 +38,7 @@ class IncidentDetailCallbackLambda (
             else -> {
                 // Any kind other than 0 or 1 expects a MeetingEmployeeDialog owner; a null adapter
                 // leaves the list unchanged.
-                val list = p0 as List<*>
+                val list = p0 as List<MeetingEmployeeJoin>
                 val k = owner as MeetingEmployeeDialog
                 k.adapter?.apply {
                     attendees = list

@@ -73,7 +73,7 @@ class IncidentSyncWorker(
     private val coreDao: EquipmentDao,
     private val prefs: AccountStoreProvider,
     private val settingsDao: SettingsDao,
-    private val incidentDao: FormDao,
+    val incidentDao: FormDao,
     private val formDao: FormDao2,
     private val notificationsManager: NotificationsManager,
     private val photoDao: SyncDao,

@@ -35,7 +35,7 @@ class AddInspectionViewModel @Inject constructor(
   lateinit var items: Flow<List<InspectionFormWithEquipments>>
 
   // Track which inspection types are hidden (unchecked)
-  private val hiddenTypes = MutableStateFlow<Set<String>>(
+  val hiddenTypes = MutableStateFlow<Set<String>>(
       repository.preferencesManager.inspectionStore.prefs.getStringSet(PREF_HIDDEN_TYPES, emptySet()) ?: emptySet()
   )
 
@@ -147,7 +147,7 @@ class AddInspectionViewModel @Inject constructor(
    */
   fun saveHiddenTypes() {
     val currentHidden = hiddenTypes.value
-    repository.preferencesManager.inspectionStore.preferences.edit {
+    repository.preferencesManager.inspectionStore.prefs.edit {
       putStringSet(PREF_HIDDEN_TYPES, currentHidden)
     }
   }

@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -44,9 +45,8 @@ import app.data.AccountStoreProvider
 import databinding.CardListBinding
 import app.ui.binding.ContainerBinding
 import app.ui.graphics.SpacingItemDecoration
-import app.model3.FollowUpStatus.FollowUpUpdate
+import app.model3.InspectionItem
 import app.model3.InspectionItem.ItemTypeValue as InspectionStatus
-import app.model3.FollowUpStatus.StatusUpdate
 import app.inspections.ui.AttachmentDeleteCallback
 import app.inspections.ui.ContactProjection
 import app.inspections.ui.EntryDiffCallback
@@ -299,7 +299,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * The loader id is not checked.
      */
     override fun onCreateLoader(loader: Int, args: Bundle?): Loader<Cursor> {
-        val cursorLoader = app.data.ContextCursorLoader(
+        val cursorLoader = CursorLoaders.ContextCursorLoader(
             context,
             Email.CONTENT_URI,
             ContactProjection.PROJECTION,
@@ -338,16 +338,17 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * the current status clears it to NO_SELECTION and resets the sent status on every form.
      */
     fun updateStatus(newStatusButton: RadioButton) {
-        val newStatus = delegate.statusForButton(newStatusButton)
+        val newStatus = StatusButtons.statusForButton(newStatusButton)
         // A missing state counts as NO_SELECTION.
         val oldStatus = viewModel.followUpFlow.value?.inspectionStatus ?: InspectionStatus.NO_SELECTION
         if (newStatus != oldStatus) {
             saveFollowUp() // make sure any notes entered so far are saved
             viewModel.run {
-                repository.followUpDao.updateItemStatus(
-                    StatusUpdate(
-                        followUpId = followUpId,
-                        followUpStatus = newStatus
+                repository.followUpDao.applyItemUpdate(
+                    InspectionItem.ItemStatusUpdate(
+                        id = followUpId,
+                        inspectionStatus = newStatus,
+                        followUpStatus = (followUpFlow.value?.followUpStatus ?: 0).toLong()
                     )
                 )
             }
@@ -357,10 +358,11 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
         } else {
             // tapping the current status clears it
             viewModel.run {
-                repository.followUpDao.updateItemStatus(
-                    StatusUpdate(
-                        followUpId = followUpId,
-                        followUpStatus = InspectionStatus.NO_SELECTION
+                repository.followUpDao.applyItemUpdate(
+                    InspectionItem.ItemStatusUpdate(
+                        id = followUpId,
+                        inspectionStatus = InspectionStatus.NO_SELECTION,
+                        followUpStatus = (followUpFlow.value?.followUpStatus ?: 0).toLong()
                     )
                 )
             }
@@ -373,12 +375,12 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * empty.
      */
     fun saveFollowUp() {
-        viewModel.repository.followUpDao.applyItemUpdate(
-            FollowUpUpdate(
-                followUpId = viewModel.followUpId,
-                notes = binding!!.issueLayout.nameInput.text.toString(),
-                officeNotes = binding!!.resolutionLayout.amountInput.text.toString(),
-                assignee = binding!!.resolutionLayout.dropdownInput.text.toString()
+        viewModel.repository.followUpDao.updateItemNotes(
+            InspectionItem.ItemNotes(
+                id = viewModel.followUpId,
+                inspectionNotes = binding!!.issueLayout.nameInput.text.toString(),
+                followUpNotes = binding!!.resolutionLayout.amountInput.text.toString(),
+                followUpEmail = binding!!.resolutionLayout.dropdownInput.text.toString()
             )
         )
     }
@@ -458,7 +460,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * Inner so the view holders can reach the fragment's viewModel and binding.
      */
     inner class PhotoItemAdapter(context: Context?) :
-        ListAdapter<PhotoState, RecyclerView.ViewHolder>(EntryDiffCallback) {
+        ListAdapter<PhotoState, RecyclerView.ViewHolder>(EntryDiffCallback.INSTANCE as DiffUtil.ItemCallback<PhotoState>) {
 
         private val inflater = LayoutInflater.from(context)
 

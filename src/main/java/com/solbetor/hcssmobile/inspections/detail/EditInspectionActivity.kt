@@ -49,7 +49,7 @@ import kotlin.math.roundToInt
 class EditInspectionActivity :
   Hilt_EditInspectionActivity(),
   NavigateInspectionFragment.OnSectionPressedListener,
-  JobDialog.JobDialogListener,
+  JobDialog.Listener,
   EmployeeDialog.DurationListener,
   EquipmentDialog.EquipmentDialogListener {
 
@@ -243,7 +243,7 @@ class EditInspectionActivity :
     }
   }
 
-  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     getMenuInflater().inflate(R.menu.menu_nav_inspection, menu)
     return super.onCreateOptionsMenu(menu)
   }

@@ -38,7 +38,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
     private var listener: InspectionSelectedListener? = null
 
     interface InspectionSelectedListener {
-        fun onInspectionSelected(uri: Uri)
+        fun onInspectionSelected(uri: Uri?)
     }
 
     override fun onAttach(context: Context) {
@@ -51,7 +51,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built once in onCreate, so the same adapter and its list survive view recreation.
-        adapter = InspectionsAdapter2(requireContext(), preferencesManager.configStore.isEnabled(), this)
+        adapter = InspectionsAdapter2(requireContext(), preferencesManager.configStore.isSortJobPreference(), this)
     }
 
     override fun onCreateView(
@@ -88,7 +88,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
             }
         }
 
-        binding!!.fab.setOnClickListener { viewModel.inProgressSelected() }
+        binding!!.fab.setOnClickListener { listener?.onInspectionSelected(null) }
 
         deleteSnackbar = Snackbar.make(
             binding!!.list, binding!!.list.resources.getText(

@@ -128,7 +128,7 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(2131755081, menu)
         return super.onCreateOptionsMenu(menu)
     }

@@ -28,7 +28,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import app.parcel2.ColorUtils
+import app.filemanager.DrawableColors
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
@@ -50,7 +50,7 @@ import app.ui.graphics.TextDrawable
 import java.time.Duration
 
 class InspectionsActivity : Hilt_InspectionsActivity(),
-    InProgressInspectionsFragment.OnUriSelectedListener {
+    InProgressInspectionsFragment.InspectionSelectedListener {
 
     lateinit var account: Account
 
@@ -124,7 +124,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
     }
 
     override fun onCreateOptionsMenu(
-        toolbar: Menu
+        toolbar: Menu?
     ): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_inspections, toolbar)
@@ -153,7 +153,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
     /**
      * A null URI means "add new". A non-null URI must end in a numeric id for ContentUris.parseId.
      */
-    override fun onInspectionUriSelected(inspectionUri: Uri?) {
+    override fun onInspectionSelected(inspectionUri: Uri?) {
         if (inspectionUri != null) {
             val intent = Intent(this, EditInspectionActivity::class.java)
             intent.data = inspectionUri
@@ -182,7 +182,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
         }
     }
 
-    override val isHomeUpEnabled: Boolean
+    val isHomeUpEnabled: Boolean
         get() = false
 
     private fun initializeTabLayout() {
@@ -192,8 +192,8 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Back handling is enabled only while the first page is showing.
-            override fun a(position: Int) {
-                onBackPressedCallback.setEnabled(position == 0)
+            override fun onPageSelected(position: Int) {
+                backPressCallback.setEnabled(position == 0)
             }
         })
 
@@ -323,7 +323,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
     private fun updateBadge(count: Int) {
         val color = ContextCompat.getColor(this, R.color.badge_red)
         val typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
-        val textColor = ColorUtils.getContrastingColor(color)
+        val textColor = DrawableColors.getContrastColor(color)
         val textDrawable = TextDrawable(
             count.toString(),
             color,
@@ -380,7 +380,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
         )
 
         // Only sync right away once an earlier sync has completed
-        if (preferencesManager.syncSettings().preferences.getLong("last_sync_time", 0L) != 0L) {
+        if (preferencesManager.configStore.prefs.getLong("last_sync_time", 0L) != 0L) {
             InspectionSyncWorker.Enqueuer.enqueue(this, null)
         }
     }
