@@ -13,8 +13,7 @@ class IncidentDetailAction(private val target: Any, private val kind: Int) : Fun
             val note = p1 as String
             val viewModel = this.target as IncidentDetailViewModel
             // The flow updates first, so the screen shows the note before the save coroutine runs.
-            viewModel.noteFlow.update { note }
-            viewModel.launch(UpdateIncidentNoteSuspendLambda(viewModel, note))
+            viewModel.updateIncidentNote(note)
             Unit
         }
         else -> run {

@@ -29,7 +29,7 @@ internal class IncidentDetailCallbacks(
                 // it.
                 val localTime = viewModel.detailsState.value.time
                 viewModel.detailsState.update { it.copy(date = date) }
-                viewModel.updateIncident { incidentId ->
+                viewModel.launchUpdate { incidentId ->
                     updateIncidentDateLambda(viewModel, incidentId, date, localTime)
                 }
             }

@@ -1,5 +1,6 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import account.SendManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -22,7 +23,17 @@ class IncidentDetailViewModel(
     val context: Context,
     val repository: IncidentFormRepository,
     val savedStateHandle: SavedStateHandle,
+    val sendManager: SendManager,
 ) : ViewModel() {
+
+    /** The first required field an incident lacks before it can be sent. */
+    enum class IncidentFieldError {
+        NoIncidentDate,
+        EmptyDescription,
+        EmptyLocation,
+        NoPersonInCharge,
+        NoReportedDate,
+    }
 
     val incidentIdState = MutableStateFlow(savedStateHandle.get<Long>("extra_incident_id"))
 
@@ -36,9 +47,24 @@ class IncidentDetailViewModel(
 
     val contactInfoState = MutableStateFlow(IncidentDetailContactInfoUiState())
 
+    val errorState = MutableStateFlow<IncidentFieldError?>(null)
+
     /** Runs block with the incident's id, creating the incident first when it has none yet. */
     fun launchUpdate(block: suspend (Long) -> Unit): Job =
         viewModelScope.launch { ExecuteWithIncidentIdContinuation(this@IncidentDetailViewModel, block)() }
+
+    fun validate(): IncidentFieldError? {
+        val details = detailsState.value
+        val contactInfo = contactInfoState.value
+        return when {
+            details.time == null -> IncidentFieldError.NoIncidentDate
+            details.description.isBlank() -> IncidentFieldError.EmptyDescription
+            details.location.isBlank() -> IncidentFieldError.EmptyLocation
+            contactInfo.personInChargeId == null -> IncidentFieldError.NoPersonInCharge
+            contactInfo._reportedDateTime == null -> IncidentFieldError.NoReportedDate
+            else -> null
+        }
+    }
 
     fun updateIncidentNote(note: String) {
         uiState.update { it.copy(notes = note) }

@@ -261,7 +261,7 @@ fun ContactInfoContent(
 fun IncidentContactTab(
     viewModel: IncidentDetailViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.contactInfoUiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.contactInfoState.collectAsStateWithLifecycle()
     val employees by viewModel.employees.collectAsStateWithLifecycle()
     // This flow needs an initial value. Until it emits, the name is empty, so the field shows the
     // select-person prompt and may be outlined as missing.

@@ -18,7 +18,7 @@ internal class ItemSelectionHandler(
             viewModel.incidentIdState.value
             // Contact info is updated in memory first, so the UI shows the choice before it is
             // saved.
-            viewModel.contactInfoFlow.update { current ->
+            viewModel.contactInfoState.update { current ->
                 current.copy(personInChargeId = newPicId)
             }
             // Saving goes through executeWithIncidentId, which may create the incident first.

@@ -10,7 +10,7 @@ class JobStateUpdater(
     override fun invoke(newJob: JobSelectionItem, isOpen: Boolean) {
         // The UI state takes the new job before the stored update is launched.
         viewModel.detailsState.update { it.copy(job = newJob) }
-        viewModel.launch(UpdateJobSuspendLambda(viewModel, newJob))
+        viewModel.launchUpdate(UpdateJobSuspendLambda(viewModel, newJob))
         loading.value = false
     }
 }

@@ -24,7 +24,7 @@ internal suspend fun updatePersonInChargeIdLambda(
         return
     }
     // The update block may rerun under contention, so the employee lookup can run more than once.
-    savedViewModel.contactInfoFlow.update {
+    savedViewModel.contactInfoState.update {
         val value =
             savedViewModel.repository.attachmentStore.findEmployee(savedPersonInChargeId)
         it.copy(personMostFamiliarEmployeeSelectionItem = value)

@@ -8,7 +8,7 @@ internal suspend fun updateSameAsPersonInChargeLambda(
     sameAsDetails: ContactInfoUiState,
 ) {
     // The update block may rerun under contention, so the employee lookup can run more than once.
-    viewModel.contactInfoFlow.update {
+    viewModel.contactInfoState.update {
         val value =
             viewModel.repository.attachmentStore.findEmployee(sameAsDetails.personInChargeId)
         val personInChargePhoneNumber = sameAsDetails.personInChargePhoneNumber
