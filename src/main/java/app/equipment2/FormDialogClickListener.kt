@@ -38,7 +38,7 @@ class FormDialogClickListener(
         val fragment = target as PassengerFragment
         fragment.answerUpdatedListener.let { listener ->
             val passengerId = fragment.answer?.id
-            with(fragment.binding) {
+            with(fragment.binding!!) {
                 val name = (fourthInput.text ?: "").toString()
                 val address = (firstInput.text ?: "").toString()
                 val homePhone = (textInput.text ?: "").toString()

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.incidents.detail;
 
-import app.incident.ContactInfoUiState;
+import app.incident.IncidentDetailContactInfoUiState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * callbacks and field error when its scope recomposes.
  */
 public final class DetailHeaderLambda implements Function2 {
-    public final ContactInfoUiState contactInfo;
+    public final IncidentDetailContactInfoUiState contactInfo;
     public final String id;
     public final Function1 onPersonInChargeSelected;
     public final Function1 onPersonInChargePhoneChanged;
@@ -29,7 +29,7 @@ public final class DetailHeaderLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public DetailHeaderLambda(ContactInfoUiState contactInfoUiState, String str, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, IncidentDetailViewModel.IncidentFieldError incidentFieldError, int i, int i2) {
+    public DetailHeaderLambda(IncidentDetailContactInfoUiState contactInfoUiState, String str, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Function0 function02, Function0 function03, IncidentDetailViewModel.IncidentFieldError incidentFieldError, int i, int i2) {
         this.contactInfo = contactInfoUiState;
         this.id = str;
         this.onPersonInChargeSelected = function1;

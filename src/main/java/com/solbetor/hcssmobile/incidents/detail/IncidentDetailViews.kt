@@ -54,7 +54,7 @@ import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel.Incident
 import components.EmployeeSelectionDialog
 import app.ui3.EmployeeSelectionItem
 import components.IncidentDatePickerDialog
-import app.incident.ContactInfoUiState
+import app.incident.IncidentDetailContactInfoUiState
 import theme.LocalAppColors
 import theme.LocalWindowSizeClass
 
@@ -81,7 +81,7 @@ fun EmailField(value: String, onValueChange: (String) -> Unit, modifier: Modifie
 
 @Composable
 fun ContactInfoContent(
-    uiState: ContactInfoUiState,
+    uiState: IncidentDetailContactInfoUiState,
     personInChargeName: String,
     onUpdatePersonInChargePhone: (String) -> Unit,
     onUpdatePersonInChargeEmail: (String) -> Unit,
@@ -125,7 +125,7 @@ fun ContactInfoContent(
                 // A null reported date becomes an empty string, which DateField turns into the
                 // select-date prompt and treats as missing.
                 DateField(
-                    reportedDate?.format(ContactInfoUiState.dateFormatter) ?: "",
+                    reportedDate?.format(IncidentDetailContactInfoUiState.dateFormatter) ?: "",
                     onDateButtonClicked,
                     Modifier.fillMaxWidth(),
                     fieldError == IncidentFieldError.NoReportedDate
@@ -141,7 +141,7 @@ fun ContactInfoContent(
                         fieldError == IncidentFieldError.NoPersonInCharge
                     )
                     DateField(
-                        reportedDate?.format(ContactInfoUiState.dateFormatter) ?: "",
+                        reportedDate?.format(IncidentDetailContactInfoUiState.dateFormatter) ?: "",
                         onDateButtonClicked,
                         Modifier.weight(0.4f),
                         fieldError == IncidentFieldError.NoReportedDate

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.incident.ContactInfoUiState
+import app.incident.IncidentDetailContactInfoUiState
 
 /**
  * Contact block: the person field comes first, then phone and email. These are stacked when same
@@ -16,7 +16,7 @@ import app.incident.ContactInfoUiState
  */
 @Composable
 internal fun AnimatedVisibilityScope.IncidentDetailVisibilityContent(
-    contactInfo: ContactInfoUiState,
+    contactInfo: IncidentDetailContactInfoUiState,
     onPersonInChargeClick: () -> Unit,
     sameAsPersonInCharge: Boolean,
     onPhoneChange: (String) -> Unit,

@@ -1,10 +1,10 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import app.incident.ContactInfoUiState
+import app.incident.IncidentDetailContactInfoUiState
 import app.model3.Incident
 
 suspend fun IncidentDetailViewModel.updateSameAsPersonInChargeContinuation(
-    incidentId: Long, draft: ContactInfoUiState,
+    incidentId: Long, draft: IncidentDetailContactInfoUiState,
 ) {
     // Copies the person-in-charge id, phone and email from the draft into the most-familiar person
     // record.

@@ -1,11 +1,11 @@
 package com.solbetor.hcssmobile.incidents.detail
 
-import app.incident.ContactInfoUiState
+import app.incident.IncidentDetailContactInfoUiState
 import kotlinx.coroutines.flow.update
 
 internal suspend fun updateSameAsPersonInChargeLambda(
     viewModel: IncidentDetailViewModel,
-    sameAsDetails: ContactInfoUiState,
+    sameAsDetails: IncidentDetailContactInfoUiState,
 ) {
     // The update block may rerun under contention, so the employee lookup can run more than once.
     viewModel.contactInfoState.update {

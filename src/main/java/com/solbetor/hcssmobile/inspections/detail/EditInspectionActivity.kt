@@ -354,7 +354,7 @@ class EditInspectionActivity :
         return true
       }
       android.R.id.home -> {
-        getOnBackPressedDispatcher().onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
         return true
       }
       else -> return super.onOptionsItemSelected(item)

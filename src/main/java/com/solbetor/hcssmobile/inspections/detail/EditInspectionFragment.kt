@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.model3.InspectionItem as InspectionEntry
 import app.model3.InspectionSignature
+import app.model3.Inspection.NoteRecord as InspectionNoteRecord
 import app.inspections.ui.EditInspectionViewModel
 import app.inspections.ui.EntryOrderComparator
 import app.inspections.ui.captureSignature
@@ -198,6 +200,22 @@ class EditInspectionFragment : Hilt_EditInspectionFragment() {
 				.putExtra("extra_is_equipment_form", it)
 				.let(this::startActivity)
 		}
+	}
+
+	/** The inspection's notes, stored as they are typed. */
+	fun updateNote(note: String) {
+		viewModel.repository.repository.updateInspectionNote(InspectionNoteRecord(viewModel.inspectionId, note))
+	}
+
+	/** A question's menu: its follow-up. */
+	fun showOptionsMenu(anchor: View, itemId: Long) {
+		PopupMenu(requireContext(), anchor).apply {
+			menu.add(R.string.follow_up)
+			setOnMenuItemClickListener {
+				openFollowUp(itemId)
+				true
+			}
+		}.show()
 	}
 
 	@Suppress("UNCHECKED_CAST")

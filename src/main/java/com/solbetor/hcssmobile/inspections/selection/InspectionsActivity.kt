@@ -193,7 +193,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Back handling is enabled only while the first page is showing.
             override fun onPageSelected(position: Int) {
-                backPressCallback.setEnabled(position == 0)
+                backPressCallback.isEnabled = position == 0
             }
         })
 

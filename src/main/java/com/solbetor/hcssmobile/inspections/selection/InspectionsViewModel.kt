@@ -39,15 +39,15 @@ class InspectionsViewModel(
     val equipmentIdFlow = InspectionsFlowCollector(equipmentGuid, this)
     private val dao = filter.repository
 
-    private val inProgressQuery = dao.getInProgressInspections()
+    private val inProgressQuery = dao.observeInspectionsInRange(filter.fromDate, filter.toDate) as Flow<Any?>
     val inProgressFlow = SectionedItemsFlow(inProgressQuery, this)
 
     private val fromDate = filter.fromDate
     private val toDate = filter.toDate
-    val dateRangeFlow = dao.observeScheduledCount(fromDate, toDate)
+    val dateRangeFlow = dao.observeScheduledCount(fromDate, toDate) as Flow<Int>
 
-    private val inspectionsFlow = dao.observeInspectionsFlow()
-    private val transmissionsFlow = dao.observeTransmissions()
+    private val inspectionsFlow = dao.observeInspectionsFlow() as Flow<List<InspectionRelation>>
+    private val transmissionsFlow = dao.observeTransmissions() as Flow<List<Transmission>>
 
     /**
      * combine re-emits whenever either inspections or transmissions emit, after both have emitted
