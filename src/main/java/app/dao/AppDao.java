@@ -15,6 +15,7 @@ import app.model3.MeetingTopicAttachment;
 import app.model3.MeetingTopicGroup;
 import app.model3.MeetingTopicSelected;
 import app.model3.MeetingType;
+import app.model3.MeetingWithRelations;
 import app.model3.SkillMeeting;
 
 /**
@@ -125,7 +126,7 @@ public interface AppDao {
      */
     MeetingFillablePdfHeader findFillablePdfHeader(String first, String second);
 
-    ArrayList getEntriesForJob(long id);
+    ArrayList<MeetingAttendee> getEntriesForJob(long id);
 
     MeetingFillablePdf findFillablePdf(long id, String date);
 
@@ -167,7 +168,7 @@ public interface AppDao {
 
     void deletePhoto(MeetingPhoto photo);
 
-    ArrayList getEntriesByJob(long id);
+    ArrayList<MeetingEmployee> getEntriesByJob(long id);
 
     void deleteByDate(long id, String date);
 
@@ -202,4 +203,12 @@ public interface AppDao {
     ArrayList<SkillMeeting> getUnsentSkillMeetings();
 
     void updateSkillMeeting(SkillMeeting skillMeeting);
+
+    void updateAttendeeAttendance(long id, boolean attended, boolean onSite);
+
+    ArrayList<MeetingWithRelations> getMeetingsToSend(long businessUnitId);
+
+    ArrayList<MeetingPhoto> getMeetingPhotos(long meetingId);
+
+    ArrayList<MeetingFillablePdf> getMeetingFillablePdfs(long meetingId);
 }

@@ -1,8 +1,11 @@
 package com.solbetor.hcssmobile.incidents.detail
 
+import androidx.lifecycle.viewModelScope
 import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
+import kotlinx.coroutines.launch
+import meeting.MeetingEmployeeJoin
 import kotlinx.coroutines.flow.MutableStateFlow
-import uistate.IncidentFormState
+import app.incident.IncidentDetailDetailsUiState
 
 class IncidentDetailCallbackLambda (
     private val owner: Any,
@@ -15,27 +18,27 @@ class IncidentDetailCallbackLambda (
             0 -> {
                 val list = p0 as List<*>
                 val s = owner as IncidentDetailViewModel
-                h6.m9_2.e(l3.E_2.a(s), null, null, DeleteAttachmentsCoroutine(s, list, null), 3)
+                s.viewModelScope.launch(block = DeleteAttachmentsCoroutine(s, list, null))
             }
             1 -> {
                 val text = p0 as String
                 val s = owner as IncidentDetailViewModel
-                var k02: MutableStateFlow<IncidentFormState>
-                var current: IncidentFormState
+                var k02: MutableStateFlow<IncidentDetailDetailsUiState>
+                var current: IncidentDetailDetailsUiState
                 // Retries until compareAndSet succeeds, so a concurrent change to other fields
                 // isn't lost; only address2 is replaced.
                 do {
-                    k02 = s.mutableState
+                    k02 = s.detailsState
                     current = k02.value
                 } while (k02.compareAndSet(current, current.copy(address2 = text)).not())
 
-                // Launched only after mutableState already holds the new text.
-                s.launchUpdate(UpdateAddress2Coroutine(s, text, null))
+                // Launched only after detailsState already holds the new text.
+                s.launchUpdate(UpdateAddress2Coroutine(s, text))
             }
             else -> {
                 // Any kind other than 0 or 1 expects a MeetingEmployeeDialog owner; a null adapter
                 // leaves the list unchanged.
-                val list = p0 as List<*>
+                val list = p0 as List<MeetingEmployeeJoin>
                 val k = owner as MeetingEmployeeDialog
                 k.adapter?.apply {
                     attendees = list
