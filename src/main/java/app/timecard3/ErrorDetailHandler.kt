@@ -172,7 +172,7 @@ class ErrorDetailHandler(
                     dialog.adapter.submitList(
                         updatedRecords
                             .sortedWith(ViewIssuesDialog.IssueComparator())
-                            .groupBy { it.timeCard.value.date }
+                            .groupBy { it.header.entity.date() }
                             .flatMap { (date, cards) ->
                                 listOf(
                                     ViewIssuesRecyclerItem.Header(date.toString())
