@@ -11,7 +11,10 @@ import androidx.compose.ui.graphics.Color
 data class AppColors(
     val divider: Color = Color(0xFFBDBDBD),
     val destructive: Color = Color(0xFFD32F2F),
-    val iconTint: Color = Color(0xFF757575)
+    val iconTint: Color = Color(0xFF757575),
+    val textLowEmphasis: Color = Color(0xFF757575),
+    val headerBackground: Color = Color(0xFFEEEEEE),
+    val headerText: Color = Color(0xFF212121)
 )
 
 val LocalAppColors = staticCompositionLocalOf { AppColors() }

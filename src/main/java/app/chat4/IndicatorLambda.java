@@ -17,7 +17,7 @@ public final class IndicatorLambda implements p_2 {
 		if ((((Number) obj2).intValue() & 3) != 2 || !composer.s()) {
 			// Passes scaffoldLambda, so the nesting runs Indicator, then Scaffold, then
 			// LoadingScreen through contentLambda.
-			ChatLoadingIndicators.Indicator(false, ChatLoadingComposables.scaffoldLambda, composer, 48, 1);
+			ChatLoadingIndicators.Container(false, ChatLoadingComposables.scaffoldLambda, composer, 48, 1);
 		} else {
 			composer.v();
 		}

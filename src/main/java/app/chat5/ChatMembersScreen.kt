@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.ui3.MemberComposables
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import app.theme.LocalWindowSizeClass
 import app.theme.isExpandedWidth
 import io.getstream.chat.android.models.User

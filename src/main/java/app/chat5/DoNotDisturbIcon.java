@@ -4,8 +4,8 @@ import Ki.Unit;
 import P0.n4_2;
 import T0.Composer;
 import Xi.Function2;
-import app.theme.AppColors;
-import app.theme.AppColorsKt;
+import theme.AppColors;
+import theme.AppColorsKt;
 
 /**
  * Draws the "Sharp.DoNotDisturbOn" vector at size 30. Unlike the two photo icons, it is tinted

@@ -10,7 +10,7 @@ import io.getstream.chat.android.models.User;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.ChatLoadingIndicators;
+import theme.ChatLoadingIndicators;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,7 +41,7 @@ public final class DashboardContentWrapper implements Function2 {
 
         // The content passed here is DashboardUserContent, so this wrapper composes first and the
         // user card composes inside it.
-        ChatLoadingIndicators.wrap(
+        ChatLoadingIndicators.Container(
                 false,
                 b1.b_2.c(219122423, new DashboardUserContent(activity, user, callbacks), c),
                 c, 48, 1

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.search.SearchField
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.LocalWindowSizeClass
 import chat.theme.StreamColors
 import chat.theme.StreamTypography

@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.chat;
 
 import androidx.compose.runtime.Composer;
 
-import indicators.ChatLoadingIndicators;
+import theme.ChatLoadingIndicators;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ChatScreenHost implements Function2 {
       composer.z();
       // The chain is this indicator, then the scaffold in ChatScreenContent, then the chat screen
       // in ChatScreenLauncher.
-      ChatLoadingIndicators.LoadingIndicator(
+      ChatLoadingIndicators.Container(
           false,
           b1.b_2.c(1796086651, new ChatScreenContent(this.activity), composer),
           composer,

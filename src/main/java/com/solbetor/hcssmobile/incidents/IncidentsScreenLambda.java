@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.incidents;
 
 import androidx.compose.runtime.Composer;
 
-import app.theme.ChatLoadingIndicators;
+import theme.ChatLoadingIndicators;
 
 import composables.ComposableLambdas;
 
