@@ -36,7 +36,7 @@ class ActionDispatcher(
 
             1 -> {
                 val id = p1 as Long?
-                return (receiver as FormDetailViewModel).dao.observeById(id!!)
+                return (receiver as FormDetailViewModel).repository.observeRecordedForm(id!!)
             }
 
             2 -> {
