@@ -39,7 +39,7 @@ class DetailClickHandler(
             }
             2 -> {
                 (target as MaterialSelectionFragment.MaterialItemViewHolder).let { holder ->
-                    holder.listener.onItemClicked(holder.item)
+                    holder.listener?.onEntrySelected(holder.entryId)
                 }
             }
             3 -> {

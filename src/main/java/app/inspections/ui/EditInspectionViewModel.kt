@@ -43,7 +43,7 @@ public class EditInspectionViewModel(
      * Until the repository emits, this placeholder is the state, with id 0, empty names and
      * isEquipmentType set to true.
      */
-    public val state = repository.repository.observeInspection(inspectionId).filterNotNull().stateIn(
+    public val state = (repository.repository.observeInspectionById(inspectionId) as Flow<InspectionRelation?>).filterNotNull().stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         InspectionRelation(

@@ -191,7 +191,7 @@ open class MaterialSelectionFragment : Fragment() {
             this.listener = listener
             // Only the badge area reacts to clicks. The handler gets the holder and reads its
             // current entryId.
-            binding.badgeLayout.setOnClickListener(DetailClickHandler(this))
+            binding.badgeLayout.setOnClickListener(DetailClickHandler(this, 2))
         }
     }
 

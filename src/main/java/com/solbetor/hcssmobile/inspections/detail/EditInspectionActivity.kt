@@ -315,23 +315,21 @@ class EditInspectionActivity :
           try {
             val oneShotUpload =
               Transmission(
-                objectId = getViewModel().inspectionId,
-                type = TransmissionType.INSPECTION,
-                timestamp =
+                associatedId = getViewModel().inspectionId,
+                transmissionType = TransmissionType.INSPECTION,
+                associatedTimestamp =
                   (getViewModel()
                       .state
-                      .selectedInspectionRelation
                       .value
                       .inspection
                       .date)
                     .toEpochMillis(),
-                description =
+                associatedJob =
                   getViewModel()
                     .state
-                    .selectedInspectionRelation
                     .value
                     .job
-                    .jobNumber
+                    .id
               )
             mainDao.updateConfig(oneShotUpload)
           } catch (e: DateTimeParseException) {

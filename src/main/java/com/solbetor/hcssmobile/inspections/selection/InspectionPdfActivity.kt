@@ -28,6 +28,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -100,7 +101,7 @@ class InspectionPdfActivity : Hilt_InspectionPdfActivity() {
                 launch {
                     // Every emission with a file name reloads the document, so a change to the
                     // stored inspection refreshes the viewer.
-                    viewModel.filter.repository.observeInspection(inspectionFormId).collect { inspection ->
+                    (viewModel.filter.repository.observeInspectionById(inspectionFormId) as Flow<InspectionRelation?>).collect { inspection ->
                         currentDocument = inspection
                         if (inspection != null) {
                             val filePath = inspection.inspection.pdfFileName
