@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.api.models.WorkforceHoursResponse2
 import events.ImportResult
 import java.io.IOException
 import ixnotia.loader.TimeCardLoader
-import model.SyncStatus2
+import app.model3.SyncStatus2
 import app.model3.CyroLia
 import app.timecard.TimeCard2
 import app.timecard.CyroLiaInfo
@@ -53,7 +53,7 @@ class TimeCardImportTask(
             } else {
 
                 // Get the employees on the time card
-                val employees = timeCardInfo.employees()
+                val employees = timeCardInfo.items
                 val employeeIds: MutableList<String> = ArrayList(employees.size)
                 for (employeeValidationOutcome in employees) {
                     employeeIds.add(employeeValidationOutcome.masterGuid)
@@ -62,8 +62,8 @@ class TimeCardImportTask(
                 // Send the actual request to MyField
 
                 val c = timeCard.approvedDate()
-                val m = timeCard.guid()
-                val mm = timeCard.localDate().toString()
+                val m = timeCard.timeCardGuid()
+                val mm = timeCard.localDate.toString()
                 val f = timeCard.foremanCode()
 
                 val queryFilteredEntities = importer.settingsDao.queryFilteredEntities(c, m, mm, f)
@@ -73,7 +73,7 @@ class TimeCardImportTask(
                 }
 
                 // Get the date of the timecard
-                val date = timeCard.localDate()
+                val date = timeCard.localDate
 
                 val request = AutoValue_WorkforceHoursRequest(date.toString(),
                         true,
@@ -85,9 +85,9 @@ class TimeCardImportTask(
 
                 try {
                     // Load response synchronously (since this task is already async)
-                    val response = importer.myFieldApi.getWorkforceHours(request).M()
-                    if (response.a.e() && response.b != null) {
-                        val hours = response.b as List<WorkforceHoursResponse2>
+                    val response = importer.myFieldApi.getWorkforceHours(request).execute()
+                    if (response.isSuccessful && response.body() != null) {
+                        val hours = response.body() as List<WorkforceHoursResponse2>
                         // An empty response leaves the sync state untouched.
                         if (hours.isEmpty()) {
                             importer.bus.post(ImportResult.NOTHING_TO_IMPORT)
@@ -101,11 +101,11 @@ class TimeCardImportTask(
                         for (guyWithAllHoursToTheirName in hours) {
 
                             // Skip this hour entry if we've got nothing to import
-                            val logsToImport = guyWithAllHoursToTheirName.hours()
+                            val logsToImport = guyWithAllHoursToTheirName.hours
                             // Keeps only entries whose job id is among ids. An employee with no
                             // such entries and no scheduled start time is skipped entirely.
-                            logsToImport.retainAll { ids.contains(it.jobId()) }
-                            if (logsToImport.isEmpty() && guyWithAllHoursToTheirName.schedule().startTime().isNullOrEmpty()) {
+                            logsToImport.retainAll { ids.contains(it.jobId) }
+                            if (logsToImport.isEmpty() && guyWithAllHoursToTheirName.schedule.startTime.isNullOrEmpty()) {
                                 continue
                             }
                             val result = importer.importEntry(guyWithAllHoursToTheirName, logsToImport, source)
@@ -131,7 +131,7 @@ class TimeCardImportTask(
                         } else { // Success
 
                             // Mark the time card as synced
-                            importer.cyroLiaDao.updateSyncState(CyroLia.Sync.MyFieldSync(timeCard.timeCardId(), importTime, SyncStatus2.UP_TO_DATE))
+                            importer.cyroLiaDao.updateMyFieldSyncs(CyroLia.TimeCardSyncState.MyFieldSync(timeCard.timeCardId(), importTime, SyncStatus2.UP_TO_DATE))
                             importer.bus.post(ImportResult.SUCCESS)
                         }
                     } else {

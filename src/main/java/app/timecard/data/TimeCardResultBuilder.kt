@@ -2,7 +2,6 @@ package app.timecard.data
 
 import android.content.Context
 import android.database.Cursor
-import app.di.EntryPointLookup
 import app.timecard.TimeCardEntryMap
 import app.timecard.CyroLiaSummary
 import com.solbetor.hcssmobile.provider.ProviderQueries
@@ -10,11 +9,12 @@ import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardWarning
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import java.util.Collections
 
 class TimeCardResultBuilder(context: Context) {
-    val databaseProvider = EntryPointLookup.get(context.applicationContext, DatabaseProvider::class.java)
+    val databaseProvider = EntryPointAccessors.fromApplication(context.applicationContext, DatabaseProvider::class.java)
     val resolver = context.contentResolver
     val repositoryHolder = RepositoryHolder(databaseProvider.getDatabase())
 
@@ -62,37 +62,40 @@ class TimeCardResultBuilder(context: Context) {
             val result = rule.validate(entryMap)
             // Time card errors are a flat list and are appended; the other categories are per-item
             // collections combined through mergeLists.
-            mergedValidations.timeCardErrors.addAll(result.timeCardErrors)
-            ValidationResults.mergeLists(mergedValidations.quantityErrors, result.quantityErrors)
-            ValidationResults.mergeLists(mergedValidations.resourceErrors, result.resourceErrors)
-            ValidationResults.mergeLists(mergedValidations.entryErrors, result.entryErrors)
-            ValidationResults.mergeLists(mergedValidations.diaryErrors, result.diaryErrors)
-            ValidationResults.mergeLists(mergedValidations.jhaErrors, result.jhaErrors)
-            ValidationResults.mergeLists(mergedValidations.signatureErrors, result.signatureErrors)
+            mergedValidations.getTimeCardErrors().addAll(result.getTimeCardErrors())
+            ValidationResults.mergeLists(mergedValidations.getQuantityErrors(), result.getQuantityErrors())
+            ValidationResults.mergeLists(mergedValidations.getResourceErrors(), result.getResourceErrors())
+            ValidationResults.mergeLists(mergedValidations.getEntryErrors(), result.getEntryErrors())
+            ValidationResults.mergeLists(mergedValidations.getDiaryErrors(), result.getDiaryErrors())
+            ValidationResults.mergeLists(mergedValidations.getJhaErrors(), result.getJhaErrors())
+            ValidationResults.mergeLists(mergedValidations.getSignatureErrors(), result.getSignatureErrors())
         }
 
         // Items with no merged errors get an empty list, and materials and templates never carry
         // errors.
+        // CyroLiaSummary is Java, so its arguments go in its declared order: card, quantities,
+        // resources, entries, materials, templates, signatures, all errors, employees, note
+        // indices and pay adjustments.
         return CyroLiaSummary(
-            timeCard = ValidatedResult(entryMap.timeCard, mergedValidations.timeCardErrors),
-            quantities = entryMap.timeCardQuantities.map { quantity ->
-                ValidatedResult(quantity, mergedValidations.quantityErrors[quantity] ?: emptyList())
-            },
-            resources = entryMap.cyroLiaResources.map { resource ->
-                ValidatedResult(resource, mergedValidations.resourceErrors[resource] ?: emptyList())
-            },
-            entries = entryMap.cyroLiaEntries().map { entry ->
-                ValidatedResult(entry, mergedValidations.entryErrors[entry] ?: emptyList())
-            },
-            materials = entryMap.materials().map { material -> ValidatedResult(material, Collections.emptyList()) },
-            templates = entryMap.templates().map { template -> ValidatedResult(template, Collections.emptyList()) },
-            signatures = entryMap.signatures.map { signature ->
-                ValidatedResult(signature, mergedValidations.signatureErrors[signature] ?: emptyList())
-            },
-            employees = entryMap.employees.toMutableList(),
-            errors = mergedValidations.allErrors2(),
-            payAdjustments = entryMap.payAdjustmentValues(),
-            resourceRows = entryMap.resourceRows()
+            ValidatedResult(entryMap.timeCard, mergedValidations.getTimeCardErrors()),
+            ArrayList(entryMap.timeCardQuantities.map { quantity ->
+                ValidatedResult(quantity, mergedValidations.getQuantityErrors()[quantity] ?: emptyList())
+            }),
+            ArrayList(entryMap.cyroLiaResources.map { resource ->
+                ValidatedResult(resource, mergedValidations.getResourceErrors()[resource] ?: emptyList())
+            }),
+            ArrayList(entryMap.quantities.map { entry ->
+                ValidatedResult(entry, mergedValidations.getEntryErrors()[entry] ?: emptyList())
+            }),
+            ArrayList(entryMap.payRates.map { material -> ValidatedResult(material, Collections.emptyList()) }),
+            ArrayList(entryMap.adjustmentItems.map { template -> ValidatedResult(template, Collections.emptyList()) }),
+            ArrayList(entryMap.signatures.map { signature ->
+                ValidatedResult(signature, mergedValidations.getSignatureErrors()[signature] ?: emptyList())
+            }),
+            mergedValidations.allErrors(),
+            ArrayList(entryMap.employees),
+            entryMap.resourceRows,
+            entryMap.payAdjustmentValues
         )
     }
 
