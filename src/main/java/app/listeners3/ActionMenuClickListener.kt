@@ -8,7 +8,7 @@ import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.material.AddMaterialDialog
 import com.solbetor.hcssmobile.material.MaterialSelectionFragment
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ActionMenuClickListener(val host: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {

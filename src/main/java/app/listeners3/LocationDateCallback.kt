@@ -13,9 +13,9 @@ import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.LocalDate
 
 /**
@@ -29,7 +29,7 @@ class LocationDateCallback(val owner: Any) : DatePickerDialog.OnDateSetListener,
         fragment.postForResult(PermissionAction(fragment, 2))
     }
 
-    override fun onDateSet(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val activity = owner as CyroLiaActivity
         // The picker's month is zero-based and LocalDate's is one-based. Picking March gives
         // monthOfYear 2, which becomes LocalDate(year, 3, day).
