@@ -1,7 +1,5 @@
 package app.cyrolia.importer;
 
-import kotlincollections.CollectionUtils;
-
 import kotlin.jvm.functions.Function1;
 
 import com.solbetor.hcssmobile.api.models.WorkforceHoursResponse2;
@@ -15,10 +13,10 @@ public final class MergeItemsMapper implements Function1 {
         this.existing = arrayList;
     }
 
-    @Override // kotlinfunctions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         WorkforceHoursResponse2.WorkforceHours it = (WorkforceHoursResponse2.WorkforceHours) obj;
         // Adds each entry's job id to the shared list, which keeps growing across calls.
-        return CollectionUtils.addAll(this.existing, it.getJobId());
+        return this.existing.add(it.getJobId());
     }
 }
