@@ -5,6 +5,7 @@ import app.chat5.ChatViewModel
 import app.firebase.TimeCardResponseBody
 import app.issues.TimeCardIssue
 import app.model3.CodedEntity
+import app.model3.CyroLia
 import app.model3.MaintenanceRequest
 import app.observation.ObservationSearchAdapter
 import app.timecard.TimeCard
@@ -90,11 +91,11 @@ class ErrorDetailHandler(
                             }.toString()
                         }
                         TimeCardResponseBody.ResponseError.EntityType.TIME_CARD -> {
-                            val entity: TimeCard? = worker.cyroLiaDao.findTimeCardByGuid(guid)
+                            val entity: CyroLia? = worker.cyroLiaDao.getTimeCardByGuid(guid!!)
                             val s = if (entity != null) entity.date else null
-                            val card2 = if (entity != null) entity.id else null
-                            // The time card's job is only looked up when the card refers to one.
-                            val entityObj = if (card2 != null) worker.cyroLiaDao.findCodedEntityById(card2) else null
+                            val card2 = if (entity != null) entity._id else null
+                            // The time card's job is only looked up when the card has a row id.
+                            val entityObj = if (card2 != null) worker.cyroLiaDao.getCodedEntity(card2) else null
                             val code = entityObj?.code
                             val name = entityObj?.name
                             errorLine = StringBuilder().apply {
