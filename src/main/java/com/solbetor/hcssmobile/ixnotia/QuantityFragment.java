@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import app.clicks.ClickActionHandler;
 import app.clicks.ClickHandler;
 import app.data.AccountStoreProvider;
+import app.filemanager.SimpleTextWatcher;
 import app.listeners3.ActionMenuClickListener;
 import app.listeners3.DialogActionClickListener;
 import app.listeners3.DialogOpenClickListener;
@@ -79,6 +80,7 @@ public class QuantityFragment extends Fragment {
     private View[] panels;
     private View[] tabs;
     private EditText quantityInput;
+    private EditText privateNote;
     private CheckBox reworkCheck;
     private CheckBox tmCheck;
     private TextView estimateNote;
@@ -127,6 +129,7 @@ public class QuantityFragment extends Fragment {
 
         quantityInput = root.findViewById(R.id.quantity_value);
         quantityInput.setOnFocusChangeListener(new QuantityFocusLossListener(this));
+        quantityInput.addTextChangedListener(new ColumnWriter("quantity"));
         root.findViewById(R.id.quantity_clear).setOnClickListener(new DispatchClickListener(this, 1));
         reworkCheck = root.findViewById(R.id.quantity_rework);
         tmCheck = root.findViewById(R.id.quantity_tm);
@@ -141,8 +144,9 @@ public class QuantityFragment extends Fragment {
 
         root.findViewById(R.id.quantity_add_tag).setOnClickListener(new ViewClickListener3(this, 1));
         root.findViewById(R.id.quantity_cost_code_tag).setOnClickListener(new app.history.calendar.ClickActionHandler(this, 2));
-        EditText privateNote = root.findViewById(R.id.quantity_private_note);
+        privateNote = root.findViewById(R.id.quantity_private_note);
         privateNote.setOnFocusChangeListener(new QuantityFocusGainListener(this));
+        privateNote.addTextChangedListener(new ColumnWriter("private_note"));
         RecyclerView tags = root.findViewById(R.id.quantity_tags);
         tags.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new QuantityAdapter(this);
@@ -165,10 +169,11 @@ public class QuantityFragment extends Fragment {
     public void load() {
         bound = false;
         Cursor quantity = contentResolver.query(ContentUris.withAppendedId(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, quantityId),
-                new String[]{"quantity", "is_rework", "is_tm"}, null, null, null);
+                new String[]{"quantity", "is_rework", "is_tm", "private_note"}, null, null, null);
         if (quantity != null) {
             if (quantity.moveToFirst()) {
                 quantityInput.setText(quantity.isNull(0) ? "" : String.valueOf(quantity.getDouble(0)));
+                privateNote.setText(quantity.isNull(3) ? "" : quantity.getString(3));
                 reworkCheck.setChecked(quantity.getInt(1) != 0);
                 tmCheck.setChecked(quantity.getInt(2) != 0);
             }
@@ -240,6 +245,25 @@ public class QuantityFragment extends Fragment {
             ContentValues values = new ContentValues();
             values.put(column, checked);
             contentResolver.update(ContentUris.withAppendedId(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, quantityId), values, null, null);
+        }
+    }
+
+    /**
+     * Writes a field of the quantity row as it is typed; an empty field stores null. Binding the
+     * stored values writes nothing.
+     */
+    private final class ColumnWriter extends SimpleTextWatcher {
+        private final String column;
+
+        ColumnWriter(String column) {
+            this.column = column;
+        }
+
+        @Override
+        public void onTextValueChanged(String value) {
+            if (bound) {
+                writeValue(requireContext(), CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, quantityId, column, value.isEmpty() ? null : value);
+            }
         }
     }
 
