@@ -31,7 +31,7 @@ class HistoryLoader(
                     for (mat in mats.filter { it.date == newDate.toString() }) {
                         // Flagged while fewer items are completed than the total.
                         val w = mat.completedCount < mat.totalCount
-                        paintRows.add(CalendarDay.CalendarIconEntry(mat.id, mat.jobId, w, false, 0))
+                        paintRows.add(CalendarDay.CalendarIconEntry(mat._id, mat.jobId, w, false, 0))
                     }
                     listE.add(
                         CalendarDay((target as HistoryActivity), newDate, HistoryModule.MATS_SUBS, paintRows))
@@ -43,8 +43,8 @@ class HistoryLoader(
                 val viewModel = source as IncidentDetailViewModel
                 // The UI state takes the new time before the save job is launched, then the flag
                 // in target is cleared.
-                viewModel.uiStateFlow.update { it.copy(time = time) }
-                viewModel.launchJob(UpdateIncidentTimeSuspendLambda(viewModel, time, null))
+                viewModel.detailsState.update { it.copy(time = time) }
+                viewModel.launchUpdate(UpdateIncidentTimeSuspendLambda(viewModel, time))
                 (target as MutableState<Boolean>).value = false
             }
         }

@@ -2,6 +2,7 @@ package com.solbetor.hcssmobile.dashboard
 
 import android.accounts.Account
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +18,7 @@ import com.solbetor.hcssmobile.room.MobileRoomDatabase
 import api.CredentialsApi
 import java.time.Instant
 import java.time.LocalDate
+import java.io.File
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,13 +31,16 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.dashboard.uploadProfilePhoto
+import app.filemanager.ImageFiles
 import app.filemanager.addSources
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
-import model.EmployeeData
-import model.ProjectData
+import app.model3.BusinessUnit
+import app.model3.CodedEntity
 import modules.DashboardModule
 import app.dao.ConfigDao
+import app.dao.EntityDao
 import repository.DiaryRepository
 import app.dao.EquipmentDao
 import repository.IncidentRepository
@@ -47,14 +52,13 @@ import repository.SafetyMeetingsRepository
 import repository.SkillsRepository
 import repository.TaskRepository
 import repository.TimeCardRepository
-import repository.TimeRangeRepository
 import repository.WarningRepository
 import account.SendManager
 import app.timecard.TimeCard
+import app.timecard.TimeCard2
 import app.timecard.TimeCardEntryMap
-import timecard.TimeCardRecord
 import timecarddata.RoomSyncDataRetriever
-import timecardview.TimeCardWrapperBuilder
+import app.timecard.data.TimeCardResultBuilder
 import transaction.SendableTransaction
 
 /**
@@ -69,7 +73,7 @@ class DashboardViewModel(
     val preferencesManager: AccountStoreProvider,
     val account: Account,
     val businessData: AccountUser,
-    private val sendManager: SendManager,
+    val sendManager: SendManager,
     configDao: ConfigDao,
     private val hdmRepository: EquipmentDao,
     private val timeCardRepository: TimeCardRepository,
@@ -82,7 +86,7 @@ class DashboardViewModel(
     private val incidentRepository: IncidentRepository,
     private val skillsRepository: SkillsRepository,
     private val meetingRepository: SafetyMeetingsRepository,
-    val repository: TimeRangeRepository,
+    val repository: EntityDao,
     private val jobAnalysisRepository: JobAnalysisRepository,
     val credentialsApi: CredentialsApi,
     val chatClientManager: ChatClientManager
@@ -95,8 +99,8 @@ class DashboardViewModel(
     val invalidEmployeeCode = savedStateHandle.get<Boolean>("invalid_employee_code")
     val noBusinessUnit = savedStateHandle.get<Boolean>("no_business_unit")
 
-    val employeeData = MutableLiveData<EmployeeData>()
-    val projectData = MutableLiveData<ProjectData>()
+    val employeeData = MutableLiveData<CodedEntity>()
+    val projectData = MutableLiveData<BusinessUnit>()
     val date = MutableLiveData<LocalDate>()
     val moduleState = MutableLiveData<List<DashboardModuleData>>()
     val timeCards = MutableLiveData<List<TimeCard>>()
@@ -111,7 +115,7 @@ class DashboardViewModel(
      * Keyed by time card record id, and replaced as a whole by each run of
      * updateTimeCardsWithWarnings.
      */
-    private var timeCardTasks: Map<Long, List<Long>> = emptyMap()
+    var timeCardTasks: Map<Long, List<Long>> = emptyMap()
     var timeCardWarnings: Map<Long, List<Long>> = emptyMap()
 
     val isRefreshing = MutableLiveData(false)
@@ -161,8 +165,8 @@ class DashboardViewModel(
         // database.
         database = databaseManager.getDatabase(account)
         date.value = preferencesManager.getConfigStore().getCurrentDate()
-        employeeData.value = repository.getJob(employeeId)
-        projectData.value = repository.getBusinessUnit(projectId)
+        employeeData.value = repository.findEntityById(employeeId)
+        projectData.value = repository.findEntityDetailById(projectId)
         // With no project loaded, the lookup uses id -1.
         sendableTransactions = configDao.observePendingTransmissions(projectData.value?.id ?: -1L)
         updateTimeCardsWithWarnings()
@@ -187,7 +191,7 @@ class DashboardViewModel(
     fun loadModules() {
         viewModelScope.launch {
             // Keep the saved module list in step with the modules enabled for the HDM.
-            val hdmModules = hdmRepository.getModuleNames()
+            val hdmModules = hdmRepository.getAvailableModules()
             val enabledModules = DashboardModule.entries.filter { it.enabled }
             // With no saved list, a new LinkedHashSet is used, so modules keep the order in which
             // they are added.
@@ -363,25 +367,25 @@ class DashboardViewModel(
             val records = roomDatabase.timeCardDao().getByProject(projectId)
             val contentResolver = context.contentResolver
             val retriever = RoomSyncDataRetriever(context, contentResolver)
-            val builder = TimeCardWrapperBuilder(context)
+            val builder = TimeCardResultBuilder(context)
             for (entity in records) {
                 // Records that cannot be converted are skipped.
-                val record = TimeCardRecord.fromRoomEntity(entity) ?: continue
-                val id = record.id
+                val record = TimeCard2.fromRecord(entity) ?: continue
+                val id = record.timeCardId()
                 val employeeEntries = retriever.getEmployeeEntries(id)
                 val equipmentEntries = retriever.getEquipmentEntries(id)
                 val costCodes = retriever.getCostCodes(id)
                 val employees = retriever.getEmployees(employeeEntries)
-                val employeeDayEntries = retriever.getEmployeeDayEntries(employeeEntries, record.localDate())
-                val employeeWeekEntries = retriever.getEmployeeWeekEntries(employeeEntries, record.localDate())
-                val employeeDateEntries = retriever.getEmployeeDateEntries(record.localDate().toString(), employeeEntries)
+                val employeeDayEntries = retriever.getEmployeeDayEntries(employeeEntries, record.localDate)
+                val employeeWeekEntries = retriever.getEmployeeWeekEntries(employeeEntries, record.localDate)
+                val employeeDateEntries = retriever.getEmployeeDateEntries(record.localDate.toString(), employeeEntries)
                 val notes = retriever.getNotes(id)
                 val equipment = retriever.getEquipment(equipmentEntries)
-                val equipmentHours = retriever.getEquipmentHours(record.localDate(), record.employeeId, equipment)
-                val isSigned = retriever.isSigned(record.id, record.localDate(), record.employeeId, equipment)
+                val equipmentHours = retriever.getEquipmentHours(record.localDate, record.employeeId, equipment)
+                val isSigned = retriever.isSigned(record.timeCardId(), record.localDate, record.employeeId, equipment)
                 val equipmentDetails = retriever.getEquipmentDetails(equipmentEntries)
                 timeCardList.add(
-                    builder.build(
+                    builder.buildTimeCardDetails(
                         TimeCardEntryMap(
                             record,
                             employeeEntries,
@@ -401,17 +405,50 @@ class DashboardViewModel(
                 )
             }
 
-            val timeCardIds = timeCardList.map { (it.getHeader().getRecord() as TimeCardRecord).getRecordId() }
+            val timeCardIds = timeCardList.map { it.getHeader().entity.timeCardId() }
             timeCardTasks = jobAnalysisRepository.getTasksByTimeCard(timeCardIds)
             timeCardWarnings = jobAnalysisRepository.getWarningsByTimeCard(timeCardIds)
             // A card is dropped only when it has neither tasks nor warnings. For example, a card
             // with one warning and no tasks stays.
             timeCardList.removeIf { timeCard ->
-                val recordId = (timeCard.getHeader().getRecord() as TimeCardRecord).getRecordId()
+                val recordId = timeCard.getHeader().entity.timeCardId()
                 timeCardTasks[recordId].isNullOrEmpty() && timeCardWarnings[recordId].isNullOrEmpty()
             }
             // Only time cards with validation errors are shown.
-            timeCards.value = timeCardList.filter { it.validationErrors().isNotEmpty() }
+            timeCards.value = timeCardList.filter { it.flags.isNotEmpty() }
+        }
+    }
+
+    /** Profile photos picked from the gallery; null until one is picked. */
+    val photoFlow = MutableStateFlow<Uri?>(null)
+
+    /** Profile photos taken with the camera; null until one is taken. */
+    val cameraFlow = MutableStateFlow<Uri?>(null)
+
+    fun onPhotoPicked(uri: Uri?) {
+        photoFlow.value = uri
+    }
+
+    /** The camera wrote its picture to the URI createTempUri kept in the saved state. */
+    fun onPictureTaken(isSuccess: Boolean) {
+        if (isSuccess) {
+            cameraFlow.value = savedStateHandle.get<Uri>("state_camera_image_uri")
+        }
+    }
+
+    /** A new image file for the camera; its URI is kept in the saved state until the shot returns. */
+    suspend fun createTempUri(): Uri? = withContext(Dispatchers.IO) {
+        ImageFiles.createImageUri(appContext)?.also { savedStateHandle["state_camera_image_uri"] = it }
+    }
+
+    /** A picked photo is copied into the app's files; a camera shot already is one of them. */
+    suspend fun createImageFile(picked: Boolean, uri: Uri): File? = withContext(Dispatchers.IO) {
+        if (picked) ImageFiles.copyUriToFile(appContext, uri) else ImageFiles.getFileFromUri(appContext, uri, null)
+    }
+
+    fun saveProfilePhoto(file: File) {
+        viewModelScope.launch(Dispatchers.IO) {
+            uploadProfilePhoto(file)
         }
     }
 

@@ -28,6 +28,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
@@ -38,7 +39,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.LinearNestedBinding
 import app.ui.binding.SearchPickerBinding
 import app.ui.binding.SpinnerRowBinding
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.solbetor.hcssmobile.api.models.ForemanModel
 import app.forms.detail.ValueCallback
 import time.Clock
@@ -67,18 +68,16 @@ import app.dao.CyroLiaDao
 import app.callbacks2.ClickDispatcher
 import app.model3.CodedEntity
 import events.CoreSyncEvent
-import events.QuantityChangedEvent
+import events.TimeCardChangedEvent
 import events.SettingEvent
 import app.history.calendar.ClickActionHandler
 import handlers.ListResultConsumer
 import app.history.calendar.ResultForwarder
-import keys.KeyFormatter
 import app.transmission.ViewClickDispatcher
-import messaging.MessageCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.injection2.NetworkUtils
 import com.google.android.material.snackbar.Snackbar
-import stores.AccountStores
+import app.data.AccountStoreProvider
 import app.timecard.CyroLiaCostCode
 import java.util.Locale
 import java.util.TreeMap
@@ -119,7 +118,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         @JvmStatic
         fun newInstance(jobId: Long, timeCardId: Long): CostCodeDialog {
             // These argument keys are the ones onCreate reads back.
-            val args = BundleFactory.longBundle(jobId, "args_job_id")
+            val args = bundleOf("args_job_id" to jobId)
             args.putLong("args_time_card_id", timeCardId)
 
             return CostCodeDialog().apply {
@@ -134,7 +133,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
     // region instance
     var eventBus: org.greenrobot.eventbus.EventBus? = null
-    var accountStores: AccountStores? = null
+    var accountStores: AccountStoreProvider? = null
     var clock: Clock? = null
     var equipmentDao: EquipmentDao? = null
     var settingsDao: EntityDao? = null
@@ -179,7 +178,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428490))
             )
-        val segments = androidx.viewbinding.ViewBindings.findChildViewById(layout, 2131428594)
+        val segments = androidx.viewbinding.ViewBindings.findChildViewById<View>(layout, 2131428594)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(2131428594))
             )
@@ -271,8 +270,8 @@ class CostCodeDialog : CostCodeDialogBase(),
         )
 
         binding!!.autoCompleteInput.setCompoundDrawablesWithIntrinsicBounds(
-            null, null, K.m.g(
-                context,
+            null, null, AppCompatResources.getDrawable(
+                requireContext(),
                 2131231130
             ), null
         )
@@ -324,7 +323,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 // The job field drives the list only while skipSearchUpdates is true. onCreate
                 // sets it false, so typing does nothing here until it is set elsewhere.
                 if (skipSearchUpdates) {
-                    val prefs = accountStores!!.jobPrefs()
+                    val prefs = accountStores!!.getHeavyJobStore()
                     // Only an exact match on an entry's toString() yields an id. Partial text
                     // gives -1 and leaves jobId unchanged.
                     val newJobId = CostCodeSearchAdapter.findIdByName(searchAdapter!!, s)
@@ -340,21 +339,21 @@ class CostCodeDialog : CostCodeDialogBase(),
 
                         // Refresh the job's library resources at most once a day.
                         val refreshKey =
-                            KeyFormatter.withId(newJobId, "last_refresh_")
+                            "last_refresh_$newJobId"
                         // This key is stored per job. The default 0 means a job never refreshed
                         // before always syncs on its first pick.
                         var lastRefresh =
-                            prefs.preferences.getLong(refreshKey, 0)
+                            prefs.prefs.getLong(refreshKey, 0)
 
                         // AlarmManager.INTERVAL_DAY is 86,400,000 ms, so a job refreshed at 08:00
                         // refreshes again only after 08:00 the next day.
                         if (clock!!.now() - lastRefresh > AlarmManager.INTERVAL_DAY) {
-                            CoreSyncWorker.startSync(requireContext(), newJobId)
-                            DiarySyncWorker.Scheduler.schedule(
+                            CoreSyncWorker.enqueueJob(requireContext(), newJobId)
+                            DiarySyncWorker.enqueueSync(
                                 requireContext(),
                                 jobId = newJobId
                             )
-                            MaterialSyncWorker.Scheduler.schedule(
+                            MaterialSyncWorker.Scheduler.enqueueExpedited(
                                 requireContext(),
                                 newJobId,
                                 null
@@ -370,7 +369,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                             // The stamp is written after the sync requests are made, and it is not
                             // tied to whether they succeed.
                             lastRefresh = clock!!.now()
-                            prefs.preferences.edit().putLong(refreshKey, lastRefresh).apply()
+                            prefs.prefs.edit().putLong(refreshKey, lastRefresh).apply()
                         }
 
                         binding!!.autoCompleteInput.setError(null)
@@ -408,13 +407,13 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment1Adapter!!.getItem(
                         binding!!.pickerView.spinnerFour.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentOneFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentOneFilter(jobId)
 
                     // The filter is written only when the chosen value differs from the stored
                     // one, including a change to or from null ("all"). Android reports the initial
                     // selection through onItemSelected too, and that report changes nothing here.
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentOneFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentOneFilter(jobId, item)
                     }
                 }
 
@@ -433,10 +432,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment2Adapter!!.getItem(
                         binding!!.pickerView.spinnerOne.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentTwoFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentTwoFilter(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentTwoFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentTwoFilter(jobId, item)
                     }
                 }
 
@@ -455,10 +454,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment3Adapter!!.getItem(
                         binding!!.pickerView.spinnerTwo.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentThreeFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentThreeFilter(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentThreeFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentThreeFilter(jobId, item)
                     }
                 }
 
@@ -477,10 +476,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment4Adapter!!.getItem(
                         binding!!.pickerView.spinnerThree.selectedItemPosition
                     )
-                    val setting = accountStores!!.jobPrefs().segmentFourFilter(jobId)
+                    val setting = accountStores!!.getHeavyJobStore().segmentFourFilter(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.jobPrefs().setSegmentFourFilter(jobId, item)
+                        accountStores!!.getHeavyJobStore().setSegmentFourFilter(jobId, item)
                     }
                 }
 
@@ -493,12 +492,12 @@ class CostCodeDialog : CostCodeDialogBase(),
         binding!!.autoCompleteInput.setOnFocusChangeListener(CostCodeFocusListener(this))
 
         val builder = AlertDialog.Builder(requireContext(), 2132082715)
-        builder.a.s = binding!!.root
+        builder.setView(binding!!.root)
         builder.setPositiveButton(2132017933, null)
         val dialog = builder.show()
 
         val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        button.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099725))
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
         // Touching outside the dialog does not close it, so a stray tap cannot dismiss the picker.
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.getWindow() != null) {
@@ -534,8 +533,8 @@ class CostCodeDialog : CostCodeDialogBase(),
             } else {
                 jobId
             }
-            CoreSyncWorker.startSync(requireContext(), refreshJobId)
-            MaterialSyncWorker.Scheduler.schedule(
+            CoreSyncWorker.enqueueJob(requireContext(), refreshJobId)
+            MaterialSyncWorker.Scheduler.enqueueExpedited(
                 requireContext(),
                 refreshJobId,
                 null
@@ -549,7 +548,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Library entries load only when adding from the library is allowed and a time card
         // exists. Id 0 is treated as no time card.
         if (canAddFromLibrary && timeCardId != 0L) {
-            val ownerType = accountStores!!.jobPrefs().ownerType().toString()
+            val ownerType = accountStores!!.getHeavyJobStore().ownerType().toString()
             io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
         }
 
@@ -608,10 +607,10 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         // accountStores, settingsDao and the other injected fields must be set before onCreate,
         // because each is dereferenced with !!.
-        val prefs = accountStores!!.accountPrefs(account)
+        val prefs = accountStores!!.getHeavyJobStoreFor(account!!)
         // Library adding is on only when the account prefs are enabled. A missing preference
         // counts as allowed.
-        canAddFromLibrary = prefs.isEnabled() && prefs.preferences.getBoolean(
+        canAddFromLibrary = prefs.isEnabled() && prefs.prefs.getBoolean(
             "pref_allow_add_resources_from_library",
             true
         )
@@ -632,12 +631,12 @@ class CostCodeDialog : CostCodeDialogBase(),
             val sortDialog = getFragmentManager()
                 ?.findFragmentByTag("cost_code_sort") as CostCodeSortDialog?
 
-            sortDialog?.sortListener = this
+            sortDialog?.listener = this
         } else {
             jobId = arguments.getLong("args_job_id")
             timeCardId = arguments.getLong("args_time_card_id")
             sortOption =
-                accountStores!!.jobPrefs().preferences.getInt("pref_cost_code_sort_option", 0)
+                accountStores!!.getHeavyJobStore().prefs.getInt("pref_cost_code_sort_option", 0)
 
             // Settings are copied into a map by key. If a key repeats, the last value wins.
             val settings = HashMap<String?, String?>()
@@ -664,7 +663,7 @@ class CostCodeDialog : CostCodeDialogBase(),
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    fun onQuantityChanged(event: QuantityChangedEvent) {
+    fun onQuantityChanged(event: TimeCardChangedEvent) {
         // The event's time card replaces the current one before the loads below run, so they query
         // the new card.
         timeCardId = event.timeCardId
@@ -672,7 +671,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         // Unlike onActivityCreated, this reloads library entries without checking that timeCardId
         // is non-zero.
         if (canAddFromLibrary) {
-            val ownerType = accountStores!!.jobPrefs().ownerType().toString()
+            val ownerType = accountStores!!.getHeavyJobStore().ownerType().toString()
             io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(CostCodeLoadRunnable(0, this, ownerType))
         }
 
@@ -702,7 +701,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         // The spinner starts in the sync's current state, so a sync already running when the
         // dialog opens shows as refreshing.
-        binding!!.refreshLayout.setRefreshing(CoreSyncWorker.isSyncRunning.get())
+        binding!!.refreshLayout.setRefreshing(CoreSyncWorker.running.get())
         binding!!.refreshLayout.setColorSchemeResources(2131099725, 2131100685)
         binding!!.refreshLayout.setOnRefreshListener(this)
 
@@ -754,23 +753,23 @@ class CostCodeDialog : CostCodeDialogBase(),
 
                 when (sortOption) {
                     1 -> {
-                        segment1 = c.segmentOne
-                        segment2 = c.segmentOneDescription
+                        segment1 = c.segment1
+                        segment2 = c.bidItemDescription
                     }
 
                     2 -> {
-                        segment1 = c.segmentTwo
-                        segment2 = c.segmentTwoDescription
+                        segment1 = c.segment2
+                        segment2 = c.activityDescription
                     }
 
                     3 -> {
-                        segment1 = c.segmentThree
-                        segment2 = c.segmentThreeDescription
+                        segment1 = c.segment3
+                        segment2 = c.phaseDescription
                     }
 
                     4 -> {
-                        segment1 = c.segmentFour
-                        segment2 = c.segmentFourDescription
+                        segment1 = c.segment4
+                        segment2 = c.otherDescription
                     }
                 }
 
@@ -793,7 +792,7 @@ class CostCodeDialog : CostCodeDialogBase(),
                 // Codes that build the same key share one section. Because sections is a TreeMap,
                 // sections appear in string order of this key, not in the order the DAO returned
                 // the codes.
-                val key = MessageCallback.concat(segment1, separator, segment2)
+                val key = "$segment1$separator$segment2"
 
                 if (sections.containsKey(key)) {
                     sections[key]!!.add(c)
@@ -819,9 +818,9 @@ class CostCodeDialog : CostCodeDialogBase(),
         }
 
         disposable1 = cyroLiaDao!!.loadTimeCardCostCodes(timeCardId)
-            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .b(HourLimitCallback(this))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(HourLimitCallback(this))
     }
 
     fun refreshCostCodes() {
@@ -835,23 +834,23 @@ class CostCodeDialog : CostCodeDialogBase(),
         // matches every code.
         var query = "%" + searchText + "%"
 
-        var segmentOneCode = accountStores!!.jobPrefs().segmentOneFilter(jobId)
+        var segmentOneCode = accountStores!!.getHeavyJobStore().segmentOneFilter(jobId)
         // A segment with no stored filter uses "%", so that segment does not narrow the query.
         if (segmentOneCode == null) {
             segmentOneCode = "%"
         }
 
-        var segmentTwoCode = accountStores!!.jobPrefs().segmentTwoFilter(jobId)
+        var segmentTwoCode = accountStores!!.getHeavyJobStore().segmentTwoFilter(jobId)
         if (segmentTwoCode == null) {
             segmentTwoCode = "%"
         }
 
-        var segmentThreeCode = accountStores!!.jobPrefs().segmentThreeFilter(jobId)
+        var segmentThreeCode = accountStores!!.getHeavyJobStore().segmentThreeFilter(jobId)
         if (segmentThreeCode == null) {
             segmentThreeCode = "%"
         }
 
-        var segmentFourCode = accountStores!!.jobPrefs().segmentFourFilter(jobId)
+        var segmentFourCode = accountStores!!.getHeavyJobStore().segmentFourFilter(jobId)
         if (segmentFourCode == null) {
             segmentFourCode = "%"
         }
@@ -868,9 +867,9 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentThreeCode,
                 segmentFourCode
             )
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ValueCallback(this))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ValueCallback(this))
         } else {
             disposable2 = cyroLiaDao!!.queryUnfiltered(
                 jobId,
@@ -881,9 +880,9 @@ class CostCodeDialog : CostCodeDialogBase(),
                 segmentThreeCode,
                 segmentFourCode
             )
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ForemanModel(this))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ForemanModel(this))
         }
     }
 
@@ -895,9 +894,9 @@ class CostCodeDialog : CostCodeDialogBase(),
         // The four segment lists load independently, and each cancels only its own previous load.
         disposable3 =
             equipmentDao!!.segmentOneCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ResultForwarder(this, 1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ResultForwarder(this, 1))
 
         if (disposable4 != null) {
             disposable4!!.dispose()
@@ -905,9 +904,9 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable4 =
             equipmentDao!!.segmentTwoCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(MultiCallback(this, 0))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(MultiCallback(this, 0))
 
         if (disposable5 != null) {
             disposable5!!.dispose()
@@ -915,9 +914,9 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable5 =
             equipmentDao!!.segmentThreeCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ListResultConsumer(this, 2))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ListResultConsumer(this, 2))
 
         if (disposable6 != null) {
             disposable6!!.dispose()
@@ -925,13 +924,13 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         disposable6 =
             equipmentDao!!.segmentFourCodes(jobId)
-                .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(ValueConsumer(this, 0))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ValueConsumer(this, 0))
     }
 
     fun updateFilterIcon() {
-        val prefs = accountStores!!.jobPrefs()
+        val prefs = accountStores!!.getHeavyJobStore()
         val segmentOneCode = prefs.segmentOneFilter(jobId)
         val segmentTwoCode = prefs.segmentTwoFilter(jobId)
         val segmentThreeCode = prefs.segmentThreeFilter(jobId)
@@ -942,19 +941,19 @@ class CostCodeDialog : CostCodeDialogBase(),
         // is, so the button shows whether filtering is active.
         if (segmentOneCode == null && segmentTwoCode == null && segmentThreeCode == null && segmentFourCode == null) {
             icon = androidx.core.content.ContextCompat.getDrawable(
-                context,
+                requireContext(),
                 2131231284
-            )
-            icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
+            )!!
+            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
             binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
         } else {
             icon = androidx.core.content.ContextCompat.getDrawable(
-                context,
+                requireContext(),
                 2131231287
-            )
-            icon.setTint(androidx.core.content.ContextCompat.getColor(context, 2131099725))
+            )!!
+            icon.setTint(androidx.core.content.ContextCompat.getColor(requireContext(), 2131099725))
             binding!!.filterButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 icon, null, null, null
             )
@@ -1193,13 +1192,13 @@ class CostCodeDialog : CostCodeDialogBase(),
         init {
             this.listener = listener
 
-            rowLayout = b.rowLayout
-            quantityLayout = b.quantityLayout
-            codeText = b.codeText
-            descriptionText = b.descriptionText
-            quantityText = b.quantityText
-            plusButton = b.plusButton
-            selectButton = b.selectButton
+            rowLayout = b.footer
+            quantityLayout = b.container
+            codeText = b.subtitle
+            descriptionText = b.detail
+            quantityText = b.title
+            plusButton = b.closeButton
+            selectButton = b.actionButton
 
             // The click handlers receive this holder and read its fields at click time, not at
             // bind time.
@@ -1221,7 +1220,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
             val infoClick = ObservationClickListener(this, 0)
 
-            b.infoButton.setOnClickListener(infoClick)
+            b.sideButton.setOnClickListener(infoClick)
         }
     }
 
@@ -1259,7 +1258,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             return 2
         }
 
-        override fun getSectionHeaderViewType(section: Int): Int {
+        override fun getHeaderViewType(section: Int): Int {
             return 1
         }
 
@@ -1267,7 +1266,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             return new_list.get(section).value.size
         }
 
-        override fun getItemId(section: Int, position: Int): Long {
+        override fun getItemIdAt(section: Int, position: Int): Long {
             return new_list[section].value[position].id
         }
 
@@ -1353,7 +1352,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             }
         }
 
-        override fun onBindSectionHeader(holder: RecyclerView.ViewHolder, section: Int) {
+        override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, section: Int) {
             val name = new_list.get(section).key
             // The header is hidden only in the one-section, unnamed case, which is what sortOption
             // 0 produces. With several sections, an empty name still gets a visible, blank header.
@@ -1365,7 +1364,7 @@ class CostCodeDialog : CostCodeDialogBase(),
             }
         }
 
-        override fun onBindSectionItem(holder: RecyclerView.ViewHolder, section: Int, position: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, section: Int, position: Int) {
             val costCode = new_list[section].value[position]
             val codeHolder = holder as CostCodeViewHolder
 
@@ -1375,9 +1374,9 @@ class CostCodeDialog : CostCodeDialogBase(),
             codeHolder.codeText.text = costCode.code
             codeHolder.descriptionText.text = costCode.description
             // A non-zero count is read as true for both flags.
-            codeHolder.hasNamedEquipment = costCode.namedEquipment != 0
-            codeHolder.hasWorkFlowRule = costCode.workFlowRule != 0
-            codeHolder.quantity = costCode.quantity
+            codeHolder.hasNamedEquipment = costCode.t_m != 0
+            codeHolder.hasWorkFlowRule = costCode.rework != 0
+            codeHolder.quantity = costCode.count
 
             // At most 25 selections. Once selectedCount reaches 25, the plus button and the row
             // are disabled on every code.

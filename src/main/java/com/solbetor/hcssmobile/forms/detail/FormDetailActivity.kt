@@ -19,14 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PdfViewerBinding
 import events.SettingEvent
 import kotlinx.coroutines.launch
-import media.getProcessedUriString
+import app.filemanager.ImageFiles
 import app.model3.FormAnswer
 import app.model3.TransmissionType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.data.AccountStoreProvider
-import storage.putBoolean
 import viewer.ViewerCallback
 import java.time.Instant
 import java.time.LocalDateTime
@@ -47,7 +46,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         val image = pendingImage
         if (uri != null && image != null) {
             lifecycleScope.launch {
-                getProcessedUriString(this@FormDetailActivity, uri, false)?.let {
+                ImageFiles.getProcessedUriString(this@FormDetailActivity, uri, false)?.let {
                     viewModel.addPhoto(Pair(image.first, Uri.parse(it)))
                 }
             }
@@ -79,10 +78,10 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         }
 
     override fun onTutorialClosed() {
-        preferencesManager.configStore.prefs.putBoolean("_pref_shown_pdf_tutorial", true)
+        preferencesManager.configStore.prefs.edit().putBoolean("_pref_shown_pdf_tutorial", true).apply()
     }
 
-    private val adapter: AttachmentList = AttachmentList(this, TextAnnotationListener(this))
+    val adapter: AttachmentList = AttachmentList(this, TextAnnotationListener(this))
 
     @Inject
     lateinit var preferencesManager: AccountStoreProvider
@@ -95,7 +94,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
 
     var isSendPending = false
 
-    private lateinit var binding: PdfViewerBinding
+    lateinit var binding: PdfViewerBinding
     /**
      * Holds the id and target uri for the photo being added. It must be set before any of the
      * three launchers start, or their callbacks drop the result.
@@ -161,7 +160,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         // initialize threw.
         if (!PDFNet.hasBeenInitialized()) {
             try {
-                PDFNet.initialize(this, R.raw.soldebex, "YOUR_SOLDEBEX_LICENSE_KEY")
+                PDFNet.initialize(this, R.raw.pdfnet, "YOUR_SOLDEBEX_LICENSE_KEY")
             } catch (pdfNetException: PDFNetException) {
                 FirebaseCrashlytics.getInstance().log(pdfNetException.toString())
             }
@@ -302,8 +301,8 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onSettingChangedEvent(event: SettingEvent) {
         when (event) {
-            SettingEvent.SETTING_DATE -> viewModel.onDateSettingUpdated(
-                preferencesManager.configStore.currentLocalDate
+            SettingEvent.SETTING_DATE -> viewModel.dateChanged(
+                preferencesManager.configStore.currentDate
             )
 
             else -> {}
@@ -346,7 +345,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
                 sendManager.processTransactions(
                     listOf(
                         SendManager.Transaction(
-                            transactionId = recordId,
+                            associatedId = recordId,
                             transmissionType = TransmissionType.FORM,
                             date = date,
                             jobId = form.jobId
@@ -361,26 +360,26 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
     }
 }
 
-class TextAnnotationListener(private val activity : FormDetailActivity){
+class TextAnnotationListener(val activity : FormDetailActivity){
     fun updateAnnotationText(id: Long, newText: String) {
         // Returns without saving when no record or questions are loaded.
-        val recordId  = activity.viewModel.formState.value?.recordedForm?.recordId ?: return
+        val recordId  = activity.viewModel.formState.value?.recordedForm?.id ?: return
         val questions = activity.viewModel.formState.value?.questions ?: return
         // Siblings are questions whose groupKey matches the edited question's parentKey. If none
         // are found, only the new text is saved.
         val subQuestionId = questions
-            .firstOrNull { it.question.id == id }?.question?.parentKey
+            .firstOrNull { it.formQuestion.id == id }?.formQuestion?.parentQuestionId
         val subQuestions = subQuestionId?.let {
             questions
-                .filter { it.question.groupKey == subQuestionId }
+                .filter { it.formQuestion.parentQuestionId == subQuestionId }
         }
         subQuestions?.forEach {
-            val updateAnswer = it.findUpdate(recordId)
+            val updateAnswer = it.findAnswerById(recordId)
             if (updateAnswer != null) {
-                activity.viewModel.repository.insertAnswer(updateAnswer.answer)
+                activity.viewModel.repository.insertAnswer(updateAnswer.formAnswer)
             }
         }
         // The edited text is saved after any sibling answers have been written.
-        activity.viewModel.saveAnswer(FormAnswer(recordId, id, null, newText, null))
+        activity.viewModel.saveAnswer(FormAnswer(null, recordId, id, newText, null))
     }
 }

@@ -16,7 +16,7 @@ import com.solbetor.hcssmobile.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.AccountStoreProvider
 import app.ui.binding.ListFabBinding
-import decoration.ListDividerDecoration
+import com.solbetor.hcssmobile.forms.detail.PickerFragment.PickerAdapter.DividerDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
     private var listener: InspectionSelectedListener? = null
 
     interface InspectionSelectedListener {
-        fun onInspectionSelected(uri: Uri)
+        fun onInspectionSelected(uri: Uri?)
     }
 
     override fun onAttach(context: Context) {
@@ -51,7 +51,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built once in onCreate, so the same adapter and its list survive view recreation.
-        adapter = InspectionsAdapter2(requireContext(), preferencesManager.configStore.isEnabled(), this)
+        adapter = InspectionsAdapter2(requireContext(), preferencesManager.configStore.isSortJobPreference(), this)
     }
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
         binding!!.list.layoutManager = LinearLayoutManager(context)
 
         // create divider to divide the list items
-        val dividerItemDecoration = ListDividerDecoration(context)
+        val dividerItemDecoration = DividerDecoration(requireContext())
         binding!!.list.addItemDecoration(dividerItemDecoration)
 
         // Collection follows the view lifecycle: it stops when the fragment stops and restarts on
@@ -88,7 +88,7 @@ class InProgressInspectionsFragment : Hilt_InProgressInspectionsFragment() {
             }
         }
 
-        binding!!.fab.setOnClickListener { viewModel.inProgressSelected() }
+        binding!!.fab.setOnClickListener { listener?.onInspectionSelected(null) }
 
         deleteSnackbar = Snackbar.make(
             binding!!.list, binding!!.list.resources.getText(
