@@ -20,7 +20,7 @@ class MultiClickListener(
         when (mode) {
             0 -> {
                 val dialog = target as CostCodeDialog
-                dialog.binding.costCodeInput.showDropDown()
+                dialog.binding!!.autoCompleteInput.showDropDown()
             }
             1 -> {
                 val tab = QuantityFragment.Tab.NOTE_TAB

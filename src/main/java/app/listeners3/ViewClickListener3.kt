@@ -18,8 +18,8 @@ class ViewClickListener3(val target: Any, val type: Int) : View.OnClickListener 
         when (type) {
             // type 0 swaps the empty view for the search view.
             0 -> with(target as CostCodeDialog) {
-                binding.emptyView.visibility = View.GONE
-                binding.searchView.searchView.visibility = View.VISIBLE
+                binding!!.emptyLayout.visibility = View.GONE
+                binding!!.searchInput.visibility = View.VISIBLE
             }
             // Passes the fragment's ids and flags to TagDialog as its arguments.
             1 -> (target as QuantityFragment).run {
