@@ -19,6 +19,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.MenuCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.loader.app.LoaderManager
@@ -167,7 +169,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     var changeFromDate: LocalDate? = null
     var changeToDate: LocalDate? = null
     var progressDialog: AlertDialog? = null
-    var disposable: ti.d_2? = null
+    var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     var loadSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     var syncDialog: AlertDialog? = null
     var pullInDialog: AlertDialog? = null
@@ -332,8 +334,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val actionBar = supportActionBar
         if (actionBar != null) {
             updateTitle()
-            actionBar.q(true)
-            actionBar.n(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
         // Periodic time card sync every four hours
@@ -453,7 +455,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Dialogs and the pending disposable are released on pause. The event bus and the job
         // subscription stay active until onStop.
         datePickerDialog?.dismiss()
-        disposable?.let { qi.b_2.dispose(it) }
+        disposable?.dispose()
         progressDialog?.dismiss()
     }
 
@@ -660,8 +662,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val actionBar = supportActionBar
         val managementEnabled = settings.featureFlags().isManagementEnabled()
         if (timeCardData != null && managementEnabled) {
-            if (timeCardData!!.header.entity.readyToSend()) actionBar!!.s(R.string.app_name_management)
-            else actionBar!!.s(R.string.time_card_activity_title_template_new)
+            if (timeCardData!!.header.entity.readyToSend()) actionBar!!.setTitle(R.string.app_name_management)
+            else actionBar!!.setTitle(R.string.time_card_activity_title_template_new)
         }
     }
 
@@ -726,10 +728,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_ixnotia, menu)
 
-        if (menu is A2.a_2) {
+        if (menu is MenuBuilder) {
             menu.setGroupDividerEnabled(true)
         } else {
-            H2.m.a(menu, true)
+            MenuCompat.setGroupDividerEnabled(menu, true)
         }
 
         // The menu state task is posted only when the send item was inflated.
@@ -754,7 +756,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             } else if (timeCardData == null || timeCardData!!.header.entity.readyToSend() ||
                 timeCardData!!.isEmptyTimeCard(dateEditingEnabled) || isDateLocked()
             ) {
-                u2.g_2.d(this)
+                finish()
             } else {
                 showUnsavedChangesDialog()
             }
@@ -918,7 +920,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             sendTimeCard()
         }
         dialogBuilder.setNegativeButton(R.string.button_approve_and_back) { _, _ ->
-            u2.g_2.d(this)
+            finish()
         }
         dialogBuilder.setNeutralButton(R.string.button_cancel, null)
         syncDialog = dialogBuilder.show()

@@ -45,6 +45,7 @@ import app.data.DatabaseManager
 import timecard.EntryModeEvent
 import app.timecard2.TimeCardDialogListener
 import app.timecard2.TimeCardViewModel
+import app.model3.TransmissionType
 
 @AndroidEntryPoint
 class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListener, LoaderManager.LoaderCallbacks<Cursor>,
@@ -98,8 +99,8 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
             alertDialog?.dismiss()
 
             val context = context!!
-            val builder = AlertDialog.Builder(context)
-            builder.setTitle(R.style.HcssAlertThemeDialogStyle)
+            val builder = AlertDialog.Builder(context, R.style.HcssAlertThemeDialogStyle)
+            builder.setTitle(R.string.shift)
             val shift = entity.shift()
             // Shift is stored 1-based and the choice list is 0-based, so shift 1 preselects the
             // first entry of shift_choices and shift 3 the third.
@@ -147,18 +148,19 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
             val database = mDatabaseManager.getDatabase(account)
             val transmissionDao = database.transmissionDao()
 
-            val transmission =
-                transmissionDao.getTransmission(timeCard?.header?.entity?.timeCardId())
+            val transmission = timeCard?.header?.entity?.timeCardId()?.let {
+                transmissionDao.findConfigById(it, TransmissionType.TIME_CARD)
+            }
 
             // The preferences store "disable" flags, so the value is inverted; when a flag is
             // missing the columns are shown.
             val displayOvertime =
-                !viewModel.settings.store.configStore.prefs.getBoolean(
+                !mPrefManager.configStore.prefs.getBoolean(
                     "pref_disable_overtime",
                     false
                 )
             val displayDoubleOvertime =
-                !viewModel.settings.store.configStore.prefs
+                !mPrefManager.configStore.prefs
                     .getBoolean("pref_disable_double_overtime", false)
             binding!!.timeCardView.setData(
                 timeCard,

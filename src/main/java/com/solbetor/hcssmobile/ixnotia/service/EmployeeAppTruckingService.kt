@@ -141,7 +141,7 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
                         id = employee.id
                     } else {
                         val cv = ContentValues()
-                        val employee = mDbManager[AccountUtils.getAccount(this)].equipmentDao.findEquipmentByKey(e.id)
+                        val employee = mDbManager.getDatabase(AccountUtils.getAccount(this)).baseDao().getRecordExist(e.id)
                         val employeeId = employee?.id
                         employeeId?.let {
                             cv.put("time_card_id", timeCard.header.entity.timeCardId())
