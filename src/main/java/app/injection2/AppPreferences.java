@@ -119,7 +119,7 @@ public final class AppPreferences {
     // ── Filter Preferences ─────────────────────────────────────────────────────
 
     public final void setFilter1(long projectId, String filterText) {
-        // Each project has three independent filter slots. All three share one change event.
+        // Each project has four independent filter slots. All four share one change event.
         String key = "pref_filter_1_" + projectId;
         prefs.edit().putString(key, filterText).apply();
         eventBus.post(SettingEvent.SETTING_COST_CODE_FILTERS);
@@ -137,6 +137,12 @@ public final class AppPreferences {
         eventBus.post(SettingEvent.SETTING_COST_CODE_FILTERS);
     }
 
+    public final void setFilter4(long projectId, String filterText) {
+        String key = "pref_filter_4_" + projectId;
+        prefs.edit().putString(key, filterText).apply();
+        eventBus.post(SettingEvent.SETTING_COST_CODE_FILTERS);
+    }
+
     public final String getFilter1(long projectId) {
         String key = "pref_filter_1_" + projectId;
         // null when no filter was ever set for this project.
@@ -150,6 +156,11 @@ public final class AppPreferences {
 
     public final String getFilter3(long projectId) {
         String key = "pref_filter_3_" + projectId;
+        return prefs.getString(key, null);
+    }
+
+    public final String getFilter4(long projectId) {
+        String key = "pref_filter_4_" + projectId;
         return prefs.getString(key, null);
     }
 

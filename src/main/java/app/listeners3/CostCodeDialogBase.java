@@ -28,7 +28,7 @@ public abstract class CostCodeDialogBase extends DialogFragment implements dagge
         // The flag keeps repeated attaches from injecting twice.
         if (!this.hiltInternalInjected) {
             this.hiltInternalInjected = true;
-            ((CostCodeDialogInjector) g()).injectCostCodeDialog((CostCodeDialog) this);
+            ((CostCodeDialogInjector) generatedComponent()).injectCostCodeDialog((CostCodeDialog) this);
         }
     }
 
@@ -43,13 +43,13 @@ public abstract class CostCodeDialogBase extends DialogFragment implements dagge
         initializeContext();
         if (!this.hiltInternalInjected) {
             this.hiltInternalInjected = true;
-            ((CostCodeDialogInjector) g()).injectCostCodeDialog((CostCodeDialog) this);
+            ((CostCodeDialogInjector) generatedComponent()).injectCostCodeDialog((CostCodeDialog) this);
         }
     }
 
     @Override
-    public final Object g() {
-        return L().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class CostCodeDialogBase extends DialogFragment implements dagge
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager L() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the lock stops two threads from creating it.
         if (this.componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class CostCodeDialogBase extends DialogFragment implements dagge
         // Built only once, so the first attached context is the one that is wrapped.
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = Rc.a_2.a(super.getContext());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

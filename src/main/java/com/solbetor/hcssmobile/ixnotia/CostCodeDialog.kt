@@ -2,7 +2,6 @@ package com.solbetor.hcssmobile.ixnotia
 
 import app.clicks.ActionClickListener
 import app.clicks.ClickActionRouter
-import actions.NavigationClickHandler
 import android.content.ContextWrapper
 import app.filemanager.SectionedRecyclerAdapter
 import app.filemanager.SimpleTextWatcher
@@ -278,7 +277,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         binding!!.toolbar.setTitle(2132017235)
 
-        binding!!.toolbar.setNavigationOnClickListener(NavigationClickHandler(this, 1))
+        binding!!.toolbar.setNavigationOnClickListener { dismiss() }
 
         searchAdapter = CostCodeSearchAdapter(requireContext() as ContextWrapper)
         binding!!.autoCompleteInput.setAdapter(searchAdapter)
@@ -407,13 +406,13 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment1Adapter!!.getItem(
                         binding!!.pickerView.spinnerFour.selectedItemPosition
                     )
-                    val setting = accountStores!!.getHeavyJobStore().segmentOneFilter(jobId)
+                    val setting = accountStores!!.getConfigStore().getFilter1(jobId)
 
                     // The filter is written only when the chosen value differs from the stored
                     // one, including a change to or from null ("all"). Android reports the initial
                     // selection through onItemSelected too, and that report changes nothing here.
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.getHeavyJobStore().setSegmentOneFilter(jobId, item)
+                        accountStores!!.getConfigStore().setFilter1(jobId, item)
                     }
                 }
 
@@ -432,10 +431,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment2Adapter!!.getItem(
                         binding!!.pickerView.spinnerOne.selectedItemPosition
                     )
-                    val setting = accountStores!!.getHeavyJobStore().segmentTwoFilter(jobId)
+                    val setting = accountStores!!.getConfigStore().getFilter2(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.getHeavyJobStore().setSegmentTwoFilter(jobId, item)
+                        accountStores!!.getConfigStore().setFilter2(jobId, item)
                     }
                 }
 
@@ -454,10 +453,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment3Adapter!!.getItem(
                         binding!!.pickerView.spinnerTwo.selectedItemPosition
                     )
-                    val setting = accountStores!!.getHeavyJobStore().segmentThreeFilter(jobId)
+                    val setting = accountStores!!.getConfigStore().getFilter3(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.getHeavyJobStore().setSegmentThreeFilter(jobId, item)
+                        accountStores!!.getConfigStore().setFilter3(jobId, item)
                     }
                 }
 
@@ -476,10 +475,10 @@ class CostCodeDialog : CostCodeDialogBase(),
                     val item = segment4Adapter!!.getItem(
                         binding!!.pickerView.spinnerThree.selectedItemPosition
                     )
-                    val setting = accountStores!!.getHeavyJobStore().segmentFourFilter(jobId)
+                    val setting = accountStores!!.getConfigStore().getFilter4(jobId)
 
                     if ((item != null && item != setting) || (item == null && setting != null)) {
-                        accountStores!!.getHeavyJobStore().setSegmentFourFilter(jobId, item)
+                        accountStores!!.getConfigStore().setFilter4(jobId, item)
                     }
                 }
 
@@ -834,23 +833,23 @@ class CostCodeDialog : CostCodeDialogBase(),
         // matches every code.
         var query = "%" + searchText + "%"
 
-        var segmentOneCode = accountStores!!.getHeavyJobStore().segmentOneFilter(jobId)
+        var segmentOneCode = accountStores!!.getConfigStore().getFilter1(jobId)
         // A segment with no stored filter uses "%", so that segment does not narrow the query.
         if (segmentOneCode == null) {
             segmentOneCode = "%"
         }
 
-        var segmentTwoCode = accountStores!!.getHeavyJobStore().segmentTwoFilter(jobId)
+        var segmentTwoCode = accountStores!!.getConfigStore().getFilter2(jobId)
         if (segmentTwoCode == null) {
             segmentTwoCode = "%"
         }
 
-        var segmentThreeCode = accountStores!!.getHeavyJobStore().segmentThreeFilter(jobId)
+        var segmentThreeCode = accountStores!!.getConfigStore().getFilter3(jobId)
         if (segmentThreeCode == null) {
             segmentThreeCode = "%"
         }
 
-        var segmentFourCode = accountStores!!.getHeavyJobStore().segmentFourFilter(jobId)
+        var segmentFourCode = accountStores!!.getConfigStore().getFilter4(jobId)
         if (segmentFourCode == null) {
             segmentFourCode = "%"
         }
@@ -930,11 +929,11 @@ class CostCodeDialog : CostCodeDialogBase(),
     }
 
     fun updateFilterIcon() {
-        val prefs = accountStores!!.getHeavyJobStore()
-        val segmentOneCode = prefs.segmentOneFilter(jobId)
-        val segmentTwoCode = prefs.segmentTwoFilter(jobId)
-        val segmentThreeCode = prefs.segmentThreeFilter(jobId)
-        val segmentFourCode = prefs.segmentFourFilter(jobId)
+        val prefs = accountStores!!.getConfigStore()
+        val segmentOneCode = prefs.getFilter1(jobId)
+        val segmentTwoCode = prefs.getFilter2(jobId)
+        val segmentThreeCode = prefs.getFilter3(jobId)
+        val segmentFourCode = prefs.getFilter4(jobId)
         val icon: Drawable
 
         // One icon is shown when no segment filter is stored and the other when any of the four
