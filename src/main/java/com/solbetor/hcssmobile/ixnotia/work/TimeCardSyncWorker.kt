@@ -79,7 +79,7 @@ class TimeCardSyncWorker(
             EXTRA_JOB_ID, accountStore.configStore.getCurrentJobFor(applicationContext)
         )
         // The job's guid is what the server knows it by; a job not stored here syncs nothing.
-        val jobGuid = synchronizer.queryIdMap(HdmContract.Job.CONTENT_URI, "Guid", "ID")
+        val jobGuid = synchronizer.queryIdMap(HdmContract.JobColumns.uri, "Guid", "ID")
             .entries.firstOrNull { it.value == jobId }?.key
         val success = if (jobGuid == null) {
             true
