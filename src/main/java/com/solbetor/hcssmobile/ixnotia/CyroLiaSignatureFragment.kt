@@ -273,7 +273,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
             it.readOnly = (extractValue(timeCard) as TimeCard2)
                 .isModifiedSinceSync
             it.noteText = note!!
-            it.refresh()
+            it.notifyDataSetChanged()
           }
           binding!!.entriesList.visibility = View.VISIBLE
           binding!!.listView.visibility = View.GONE
@@ -304,7 +304,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
                 .isModifiedSinceSync
             it.ownerId = note
             it.date = localDate
-            it.refresh()
+            it.notifyDataSetChanged()
           }
           binding!!.entriesList.visibility = View.GONE
           binding!!.listView.visibility = View.VISIBLE
@@ -388,7 +388,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
       val startDate = weekDates[0]
       val endDate = weekDates[6]
       val account = AccountUtils.getAccount(context)
-      val totals = TimeCardTotals.forWeek(mDbManager, account, employeeId!!, startDate, note)
+      val totals = TimeCardTotals.getWeekTotals(mDbManager, account, employeeId!!, startDate, note)
       val newSignature = CyroLiaWeekSignature(
           weekSignature?.id, employeeId!!, note!!, signature, null, startDate, endDate, 0, mClock.now(), totals.totals, totals.details, false, true
       )
@@ -397,7 +397,7 @@ class CyroLiaSignatureFragment : CyroLiaBaseFragment(), SignatureDialogListener,
       isSigned = true
     } else {
       val account = AccountUtils.getAccount(context)
-      val totals = TimeCardTotals.forDay(mDbManager, account, employeeId!!, localDate.toString(), note)
+      val totals = TimeCardTotals.getDayTotals(mDbManager, account, employeeId!!, localDate.toString(), note)
       val newSignature = CyroLiaDaySignature(
           daySignature?.id, employeeId!!, note!!, signature, null, localDate.toString(), totals.totals, totals.details, 0, mClock.now(), false, true
       )
