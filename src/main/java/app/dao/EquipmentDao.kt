@@ -142,6 +142,8 @@ interface EquipmentDao {
 
     fun getEmployeeById(id: Long): Employee?
 
+    fun getEmployeesByBusinessUnit(businessUnitId: Long): ArrayList<Employee>
+
     fun getEmployeeByCode(jobId: Long, code: String): Employee?
 
     fun getEmployeeByJobAndGuid(jobId: Long, guid: String): Employee?

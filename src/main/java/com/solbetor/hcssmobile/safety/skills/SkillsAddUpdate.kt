@@ -283,8 +283,8 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
         // populate the data for employees spinner pick list
         employees = this.dataProvider
             .getDatabase(AccountUtils.getAccount(this))
-            .employeeDao()
-            .getByBusinessUnit(contextId)
+            .baseDao()
+            .getEmployeesByBusinessUnit(contextId)
 
         employeePicker = GenericPicker("employeeMenu", getString(R.string.employeeTitle), employees)
 
