@@ -33,7 +33,7 @@ class CheckChangeListener(private val owner: Any, private val type: Int) : Compo
                 if (activity.isFormLoaded) return
                 // This flips the stored flag rather than copying isChecked, so it stays right only
                 // if each change reaches here exactly once.
-                activity.observation!!.isAnonymous = !activity.observation!!.isAnonymous
+                activity.draft!!.isAnonymous = !activity.draft!!.isAnonymous
                 activity.touchDraft()
             }
         }

@@ -149,7 +149,7 @@ class MeetingSectionAdapter(
                     }
                 }
                 // getResourceName gives the full package:type/name form of the id.
-                throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             else -> throw IllegalArgumentException("Unknown child type: $viewType")
         }

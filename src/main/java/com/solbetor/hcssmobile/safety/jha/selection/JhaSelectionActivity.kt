@@ -121,7 +121,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
             getString(R.string.preference_file_key),
             MODE_PRIVATE
         )
-        val accountUser: AccountUser = AccountUser.AccountUserFactory[this]
+        val accountUser: AccountUser = AccountUser.fromContext(this)
         // The first-launch flag is keyed per user guid, so each account on the device gets its own
         // initial template sync.
         val key = "first_launch${accountUser.userGuid}"
