@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.meetings.ui.AttendeeAdapter
 import attendees.ToggleCheckedListener
-import callbacks.MultiCallback
+import app.clicks3.MultiCallback
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailCallbackLambda
