@@ -65,7 +65,7 @@ class MultiCallback(
                 val arr = value as List<Nothing>
                 val dialog = t as RemoveResourcesDialog
                 // An empty list hides the footer, and nothing here shows it again.
-                if (arr.isEmpty()) dialog.binding.footerView.visibility = View.GONE
+                if (arr.isEmpty()) dialog.binding!!.footerView.visibility = View.GONE
                 val adapter = dialog.laborAdapter
                 // With no adapter yet, the list is dropped.
                 if (adapter != null) {
@@ -78,8 +78,8 @@ class MultiCallback(
                 val adapter = (t as MeetingEmployeeDialog).adapter
                 // With no adapter yet, the list is dropped.
                 if (adapter != null) {
-                    adapter.employees = list
-                    adapter.refresh()
+                    adapter.attendees = list
+                    adapter.notifyDataSetChanged()
                 }
             }
             3 -> {
