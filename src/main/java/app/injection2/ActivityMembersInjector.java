@@ -368,8 +368,8 @@ public final class ActivityMembersInjector extends AppInterfaceHub {
     public final void onHistoryActivity(HistoryActivity historyActivity) {
         historyActivity.prefManager = component.accountStoreProvider.get();
         historyActivity.chatClientManager = component.chatClientManager.get();
-        historyActivity.preferencesManager = component.accountStoreProvider.get();
-        historyActivity.databaseManager = component.databaseManagerProvider.get();
+        historyActivity.mPreferencesManager = component.accountStoreProvider.get();
+        historyActivity.mDatabaseManager = component.databaseManagerProvider.get();
     }
 
     @Override

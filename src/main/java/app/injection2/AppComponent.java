@@ -826,10 +826,16 @@ public final class AppComponent extends ProviderBase {
 
     @Override
     public void inject(MaintenanceDetailActivity target) {
+        target.mManager = databaseManagerProvider.get();
+        target.mPrefsManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
     }
 
     @Override
     public void inject(MaintenanceSelectionActivity target) {
+        target.mManager = databaseManagerProvider.get();
+        target.mPrefsManager = accountStoreProvider.get();
+        target.mBus = eventBusProvider.get();
     }
 
     @Override
@@ -853,6 +859,7 @@ public final class AppComponent extends ProviderBase {
     @Override
     public void inject(PhotoActivity target) {
         target.mManager = databaseManagerProvider.get();
+        target.mPreferencesManager = accountStoreProvider.get();
         target.setEventBus(eventBusProvider.get());
     }
 
@@ -893,7 +900,11 @@ public final class AppComponent extends ProviderBase {
 
     @Override
     public void inject(PhotoDetailViewHolder target) {
+        target.bus = eventBusProvider.get();
+        target.clock = clockProvider.get();
         target.preferencesManager = accountStoreProvider.get();
+        target.photoDao = getRoomDatabase().photoDao();
+        target.diaryDao = getRoomDatabase().diaryDao();
     }
 
     @Override

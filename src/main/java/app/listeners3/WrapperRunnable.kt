@@ -21,7 +21,7 @@ class WrapperRunnable(
                 argument as CyroLiaWeekSignature
             )
             1 -> (target as ObservationDao).insertItem(
-                (argument as MaintenanceDetailActivity).observations!!
+                (argument as MaintenanceDetailActivity).mDraft!!
             )
             else -> {
                 val config = target as z7.a_2

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
 import dao.DiaryDao
 import app.dao.SyncDao
@@ -88,7 +88,7 @@ class PhotoDetailViewHolder constructor(
     private val rotateButton: AppCompatImageButton = binding.helper.prevButton
 
     @Inject
-    lateinit var bus: MessageBus
+    lateinit var bus: EventBus
 
     @Inject
     lateinit var clock: Clock

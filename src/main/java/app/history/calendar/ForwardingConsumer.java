@@ -3,14 +3,14 @@ package app.history.calendar;
 import com.solbetor.hcssmobile.history.HistoryActivity;
 
 public final class ForwardingConsumer implements io.reactivex.rxjava3.functions.Consumer {
-    public final PreferencesManager function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ForwardingConsumer(PreferencesManager preferencesManager) {
-        this.function = preferencesManager;
+    public ForwardingConsumer(kotlin.jvm.functions.Function1 function) {
+        this.function = function;
     }
 
     /**
-     * Hands every value unchanged to the PreferencesManager; nothing is filtered or converted.
+     * Hands every value unchanged to the function; nothing is filtered or converted.
      */
     @Override
     public final void accept(Object obj) {

@@ -20,10 +20,10 @@ class DeferredActionRunnable(
             0 -> {
                 val holder = this.target as MaintenanceSelectionViewHolder
                 val dao = DependencyInjector.get(holder.context).databaseManager()
-                    .getDatabase(AccountUtils.getAccount(holder.context)).maintenanceRequestDao()
+                    .getDatabase(AccountUtils.getAccount(holder.context)).maintenanceDao()
                 // The account is looked up when this runs, not when it is posted. holder.job must
                 // be set by then.
-                dao.delete(holder.job!!)
+                dao.deleteById(holder.job!!.id!!)
             }
 
             1 -> PendingActionHost.runPendingAction(target as PendingActionHost)

@@ -3,7 +3,7 @@ package app.maintenance.ui
 import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity
 import com.solbetor.hcssmobile.meetings.MeetingTopicDialog
 import meeting.TopicGroupSelected
-import app.model3.CodedEntity
+import app.model3.MaintenanceGroupItem
 
 /**
  * One callback serves two screens, chosen by type. With 0, target must be a
@@ -18,7 +18,7 @@ class ListResultHandler(
     override fun invoke(p1: Any?): Unit {
         when (this.type) {
             0 -> {
-                val list = p1 as List<CodedEntity>?
+                val list = p1 as List<MaintenanceGroupItem>?
                 val activity = target as MaintenanceSelectionActivity
                 val adapter = activity.adapter
                 adapter?.setItems(list!!)

@@ -35,7 +35,7 @@ import app.data.DatabaseManager
 import app.ui.binding.CardEditBinding2
 import databinding.DiaryListBinding
 import app.callbacks2.KindedDialogClickListener
-import dialogs.DismissListener
+import app.channellist.DialogDismissListener
 import app.diary.callback.DiaryActivityBase
 import app.diary.callback.DiaryConsumer
 import app.diary.callback.DiaryDialogClickListener
@@ -324,7 +324,7 @@ open class DiaryActivity : DiaryActivityBase() {
                 builder.setTitle(R.string.action_discard)
                 builder.setPositiveButton(R.string.yes,
                         KindedDialogClickListener(this, 3))
-                builder.setNegativeButton(R.string.no, DismissListener(1))
+                builder.setNegativeButton(R.string.no, DialogDismissListener(1))
                 builder.show()
             }
             android.R.id.home -> {
@@ -395,16 +395,16 @@ open class DiaryActivity : DiaryActivityBase() {
     inner class DiaryAdapter : ListAdapter<NoteIndex, DiaryItemHolder>(NoteIndex.diffCallback) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DiaryItemHolder {
-            val binding = CardEditBinding2.inflate(layoutInflater, parent, false)
+            val binding = CardEditBinding2.inflate(layoutInflater, parent)
             return DiaryItemHolder(binding)
         }
 
         override fun onBindViewHolder(holder: DiaryItemHolder, position: Int) {
             val index = getItem(position)
-            holder.entryId = index.entryId()
+            holder.entryId = index.id
             // A building "North" and type "Safety" give the label "North - Safety".
-            val title = String.format(Locale.getDefault(), "%1\$s - %2\$s", index.building(), index.diaryType())
-            val note = index.note()
+            val title = String.format(Locale.getDefault(), "%1\$s - %2\$s", index.code, index.description)
+            val note = index.note
             // A locked diary makes the note fields non-focusable, so they cannot be edited.
             val isCompleteDateSelected = viewModel.isLocked()
             holder.binding.run {

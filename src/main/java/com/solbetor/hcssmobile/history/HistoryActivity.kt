@@ -3,8 +3,6 @@ package com.solbetor.hcssmobile.history
 import app.listeners.TaggedAnalyticsListener
 import app.listeners.TaggedListener
 import B9.ClickRouter
-import Cg.CallbackAdapter
-import Cg.ChatCallbackAdapter
 import io.reactivex.rxjava3.disposables.Disposable
 import androidx.viewbinding.ViewBindings
 import app.history.calendar.ActionDispatcher
@@ -31,7 +29,7 @@ import app.history.calendar.RemoteConfigListener
 import app.history.calendar.ResultForwarder
 import app.history.calendar.TimeCardWeekBuilder
 import app.history.calendar.WeekdayHeaderAdapter
-import H2.GestureDetectorWrapper
+import androidx.core.view.GestureDetectorCompat
 import io.reactivex.rxjava3.schedulers.Schedulers
 import account.AccountUtils
 import app.injection2.NetworkUtils
@@ -93,7 +91,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
     lateinit var mCalendarHeaderAdapter: WeekdayHeaderAdapter
     lateinit var mCalendarIconAdapter: HistoryModuleAdapter
-    lateinit var mDetector: GestureDetectorWrapper
+    lateinit var mDetector: GestureDetectorCompat
 
     val monthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM")
     val monthYearFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
@@ -176,7 +174,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         mBinding = binding
         setContentView(mBinding.root)
 
-        mDetector = GestureDetectorWrapper(this, SwipeListener())
+        mDetector = GestureDetectorCompat(this, SwipeListener())
 
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The event is logged without parameters.
@@ -504,8 +502,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
             lastDayOfWeek.toString()
         ).subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
-            .subscribe( /* onSuccess = */CallbackAdapter(
-                DiaryHistoryLoader(tenantDatabase, firstDayOfWeek, this), 1
+            .subscribe( /* onSuccess = */ForwardingConsumer(
+                DiaryHistoryLoader(tenantDatabase, firstDayOfWeek, this)
             )
             )
 
@@ -613,8 +611,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
-                /* onSuccess = */ChatCallbackAdapter(
-                    JhaWeekBuilder(firstDayOfWeek, this), 2
+                /* onSuccess = */ForwardingConsumer(
+                    JhaWeekBuilder(firstDayOfWeek, this)
                 )
             )
 
@@ -656,10 +654,10 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         } else {
             val bottomSheetFragment = HistoryBottomSheetDialogFragment()
             bottomSheetFragment.iconEntries.addAll(day.entries)
-            bottomSheetFragment.headerText = day.iconModule.moduleName
+            bottomSheetFragment.headerTextId = day.iconModule.moduleName
             val date = day.date
             bottomSheetFragment.mDate = bottomSheetFragment.dateFormatter.format(date)
-            bottomSheetFragment.adapter = com.solbetor.hcssmobile.history.EntryAdapter(bottomSheetFragment.iconEntries).also {
+            bottomSheetFragment.adapter = bottomSheetFragment.EntryAdapter(bottomSheetFragment.iconEntries).also {
                 it.activity = this
             }
 
@@ -758,7 +756,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 )
                 // The inspection id must be non-null here, or this throws.
                 val inspectionUri =
-                    ContentUris.withAppendedId(InspectionsContract.Inspections.CONTENT_URI, entry.id!!)
+                    ContentUris.withAppendedId(InspectionsContract.InspectionUri.uri, entry.id!!)
                 intent.setData(inspectionUri)
                 intent.putExtra("extra_inspection_id", entry.id!!.toLong())
                 startActivity(intent)
@@ -787,7 +785,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 // A JHA entry without an id opens nothing.
                 val jhaUri = entry.id?.let {
                     ContentUris.withAppendedId(
-                        HdmContract.JhaRecordedActivityColumns.CONTENT_URI,
+                        HdmContract.JhaRecordedActivityColumns.uri,
                         it
                     )
                 } ?: return
@@ -841,7 +839,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         }
 
         // The detector only observes the event. The result always comes from super.
-        detector.detector.onTouchEvent(event)
+        detector.onTouchEvent(event)
 
         return super.onTouchEvent(event)
     }

@@ -42,9 +42,6 @@ import app.maintenance.ui.PhotoUriHandler
 import app.maintenance.ui.ResultCallback
 import app.maintenance.ui.SaveRequestTask
 import app.model3.MaintenanceRequest
-import app.selection.SelectionRunnable
-import app.sync.DraftSyncRunnable
-import app.sync.DraftSyncRunnable2
 import app.timecard3.ErrorDetailHandler
 import app.transmission.ListUpdateCallback
 import app.transmission.MultiActionCallback
@@ -162,7 +159,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     selection?.let { selectedJob ->
                         mDraft!!.jobId = selectedJob.id
                         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
-                            SelectionRunnable(3, baseDao, this@MaintenanceDetailActivity)
+                            WrapperRunnable(1, baseDao, this@MaintenanceDetailActivity)
                         )
                     }
 
@@ -198,7 +195,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 if (s.isEmpty()) {
                     mDraft!!.equipmentId = null
                     io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
-                        DraftSyncRunnable(
+                        WrapperRunnable(
                             1,
                             baseDao,
                             this@MaintenanceDetailActivity
@@ -219,7 +216,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                     match?.id?.let {
                         mDraft!!.equipmentId = it
                         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(
-                            DraftSyncRunnable2(
+                            WrapperRunnable(
                                 1,
                                 baseDao,
                                 this@MaintenanceDetailActivity
@@ -289,7 +286,7 @@ class MaintenanceDetailActivity : BaseActivity() {
 
         // Stored text only fills an empty field, so later draft emissions never overwrite what the
         // user is typing.
-        if (mBinding.queryInput.text.isEmpty()) {
+        if (mBinding.queryInput.text.isNullOrEmpty()) {
             val desc = mDraft!!.problemDescription
             if (desc != null && !desc.isEmpty()) {
                 mBinding.queryInput.setText(desc)

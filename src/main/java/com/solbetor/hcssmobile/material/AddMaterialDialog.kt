@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.material
 
-import account.FromContext
+import account.AccountUtils
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -113,7 +113,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
                     // Cost types are loaded once per dialog, filtered by the config's filter. They
                     // only serve to pick each row's icon.
                     val material = materialRepository!!.getDatabase(
-                        FromContext.fromContext(
+                        AccountUtils.getAccount(
                             context!!
                         )
                     ).costTypeDao().getCostTypes(
@@ -207,13 +207,13 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
         val ETLCheckRequestDataValue = QueryBuilder()
 
-        ETLCheckRequestDataValue.addWhere("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getCurrentJodaDate().toString(), jobId.toString())
+        ETLCheckRequestDataValue.where("job_id=? and is_active=1", preferencesManager!!.getConfigStore().getCurrentJodaDate().toString(), jobId.toString())
 
         if (!TextUtils.isEmpty(searchText)) {
 
             // The search text is used as a substring match on code or description. A % or _ typed
             // by the user acts as a LIKE wildcard.
-            ETLCheckRequestDataValue.addWhere("(material_code LIKE ? OR description LIKE ?)", "%$searchText%", "%$searchText%")
+            ETLCheckRequestDataValue.where("(material_code LIKE ? OR description LIKE ?)", "%$searchText%", "%$searchText%")
 
         }
 
@@ -226,7 +226,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
 
             ETLCheckRequestDataValue.selection.toString(),
 
-            ETLCheckRequestDataValue.selectionArgs(),
+            ETLCheckRequestDataValue.selectionArgs,
 
             "material_code ASC")
 
@@ -463,7 +463,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
             // Column 4 is the type. If several cost types share the name, the last one wins.
             for (currentMaterial in materials) {
 
-                if (currentMaterial.typeName == cursor!!.getString(4)) {
+                if (currentMaterial.code == cursor!!.getString(4)) {
 
                     type = currentMaterial
 
