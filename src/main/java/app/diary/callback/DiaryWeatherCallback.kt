@@ -21,8 +21,8 @@ class DiaryWeatherCallback(private val activity: DiaryActivity) : Callback<Diary
             Toast.makeText(activity, R.string.error_weather, Toast.LENGTH_SHORT).show()
         } else {
             response.body()?.let {
-                val weatherIcon = it.weather.icon
-                val description = it.weather.description
+                val weatherIcon = it.weather.iconType
+                val description = it.weather.diarySlapOnText
                 // Sets the icon on the current diary object in place; if no diary is loaded, the
                 // icon is dropped.
                 activity.viewModel.diary.value?.weatherIconName = weatherIcon

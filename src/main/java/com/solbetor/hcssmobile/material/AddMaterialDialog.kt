@@ -117,7 +117,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
                             context!!
                         )
                     ).costTypeDao().getCostTypes(
-                        preferencesManager!!.getConfigStore().getCostTypeFilter(
+                        preferencesManager!!.getConfigStore().getCurrentBusinessUnitFor(
                             context!!
                         )
                     )

@@ -282,14 +282,14 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                     )
                     val account: Account? = AccountUtils.getAccount(context)
                     // Queue a material transmission for every entry of the day
-                    for (entry in repository!!.getStoreFor(account)!!
+                    for (entry in repository!!.getDatabase(account)
                         .getMaterialStore().getEntriesFor(sendJobId, date)) {
                         // An entry without an id is queued with -1.
                         val transmission = Transmission(
                             entry.id ?: -1L, TransmissionType.MATERIAL,
                             sendConfig.getCurrentJodaDate().jodaDateToEpochMillis(), sendJobId
                         )
-                        repository!!.getStoreFor(account)!!.getTransmissionStore()
+                        repository!!.getDatabase(account).getTransmissionStore()
                             .insert(transmission)
                     }
                     Snackbar.make(binding!!.root, R.string.items_queued_for_send, Snackbar.LENGTH_SHORT).show()

@@ -85,7 +85,7 @@ open class MaterialSelectionFragment : Fragment() {
         // The cost types are loaded once, for the business unit current at creation, and stay
         // fixed for the adapter's life.
         val context = requireContext()
-        val costTypes: List<CostType> = repository!!.getStoreFor(AccountUtils.getAccount(context))!!
+        val costTypes: List<CostType> = repository!!.getDatabase(AccountUtils.getAccount(context))
             .getCostTypeStore().getCostTypes(sessionProvider!!.getConfigStore().getCurrentBusinessUnitFor(context))
         // listener was set in onAttach, which runs before onCreate.
         adapter = MaterialListAdapter(context, listener, costTypes, repository!!)
@@ -312,7 +312,7 @@ open class MaterialSelectionFragment : Fragment() {
             mHolder.entryId = entry.entryId
             val account: Account? = AccountUtils.getAccount(context)
             // context must be a LifecycleOwner for this cast to succeed.
-            repository.getStoreFor(account)!!.getMaterialStore().getEntryLiveData(entry.entryId).observe(context as LifecycleOwner,
+            repository.getDatabase(account).getMaterialStore().getEntryLiveData(entry.entryId).observe(context as LifecycleOwner,
                 MaterialSelectionStatusObserver(this, entry, mHolder))
             // The last matching cost type wins
             var selectedCostType: CostType? = null
