@@ -20,6 +20,6 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.adapter.listener.onItemClick(this.item);
+        this.adapter.getListener().onItemClick(this.item);
     }
 }

@@ -12,7 +12,6 @@ import app.history.calendar.ClickActionHandler
 import app.history.calendar.DiaryHistoryLoader
 import app.history.calendar.DispatchListener
 import app.history.calendar.ForwardingConsumer
-import app.history.calendar.HistoryClickHandler
 import app.history.calendar.HistoryControlClickListener
 import app.history.calendar.HistoryDayBinder
 import app.history.calendar.HistoryFormsWeekCollector
@@ -258,7 +257,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         mBinding.actionButton.setOnClickListener(ClickRouter(this, 1))
         mBinding.nextIcon.setOnClickListener(ClickActionHandler(this, 0))
-        mBinding.previousIcon.setOnClickListener(HistoryClickHandler(this, 0))
+        mBinding.previousIcon.setOnClickListener(HistoryControlClickListener(this, HistoryControlClickListener.CALENDAR_PREVIOUS))
 
         // The calendar spans from 12 months before to 2 months after the current month. The start
         // of the week follows the device locale.
@@ -625,7 +624,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             )
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
-                /* onSuccess = */HistoryControlClickListener(
+                /* onSuccess = */ForwardingConsumer(
                     ObservationsWeekBuilder(firstDayOfWeek, this)
                 )
             )

@@ -45,7 +45,7 @@ class HistoryModuleAdapter(
      * Taps go to the activity, which must implement OnItemClickListener for this assignment to
      * compile.
      */
-    private val listener: OnItemClickListener = historyActivity
+    val listener: OnItemClickListener = historyActivity
     /**
      * is_wide comes from a configuration-qualified resource and is read once, when the adapter is
      * built. Orientation, by contrast, is read on every cell bind.

@@ -187,7 +187,7 @@ class MaintenanceSyncWorker(
 
                         // The url is saved right away, so a later sync skips this photo instead of
                         // uploading it again.
-                        image.photoUploadUrl = fileUpload!!.fileUrl()
+                        image.photoUploadUrl = fileUpload!!.fileUrl
 
                         maintenanceDao.insertRecord(image)
 

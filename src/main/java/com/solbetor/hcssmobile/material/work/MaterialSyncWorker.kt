@@ -288,7 +288,7 @@ class MaterialSyncWorker(
                 }
 
                 val localDate = LocalDate.parse(date)
-                val dao = dbManager.getAccountDatabase(account)
+                val dao = dbManager.getDatabase(account)
                 val equip =
                     dao.equipmentDao.findEquipmentByJobAndGuid(busUnitId.toLong(), accountUser)!!
 
@@ -319,7 +319,7 @@ class MaterialSyncWorker(
                 }
 
                 // Log a message in the send queue based on if this response was successful.
-                val matches = dbManager.getAccountDatabase(account).jobDao.findByIdAndType(jobId.toLong(), date)
+                val matches = dbManager.getDatabase(account).jobDao.findByIdAndType(jobId.toLong(), date)
                 // Writes one transmission record per matching send-queue row. A null id is
                 // recorded as -1.
                 for (js in matches) {
