@@ -32,7 +32,7 @@ internal class BackgroundTask(
                 if (fragment.context != null) {
                     val manager = fragment.mManager
                     val context = fragment.context!!
-                    manager.getDatabase(AccountUtils.getAccount(context)).syncDao()
+                    manager.getDatabase(AccountUtils.getAccount(context)).photoDao()
                         .updateRecord(argument as Photo)
                     if (fragment.selectionState != null) {
                         // Deselection follows the update so the selection never drops a photo

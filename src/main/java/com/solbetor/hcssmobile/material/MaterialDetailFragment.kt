@@ -310,7 +310,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                 // The observer gets the sync and edit times of this load. Its lifecycle is the
                 // activity, not the fragment view.
                 materialRepository
-                    .forAccount(AccountUtils.getCurrentAccount(requireContext()))
+                    .forAccount(AccountUtils.getAccount(requireContext()))
                     .summary()
                     .forEntry(entryId)
                     .observe(requireActivity(), MaterialStatusObserver(this, lastSync, lastChange))
@@ -324,7 +324,7 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                     binding.backButton.text = localString
                 }
                 val costType = materialRepository
-                    .forAccount(AccountUtils.getCurrentAccount(context))
+                    .forAccount(AccountUtils.getAccount(context))
                     .costTypes()
                     .findByCode(sessionHelper.configStore.getCurrentBusinessUnitFor(context), cursor.getString(2))
                 // The layout switches on the cost type's code being exactly "S". An unknown type,

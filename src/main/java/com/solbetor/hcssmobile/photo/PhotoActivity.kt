@@ -289,7 +289,7 @@ class PhotoActivity : BaseActivity() {
         val account = AccountUtils.getAccount(this) ?: return
         // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list, and
         // regroups the grid and refills the pager.
-        photoSubscription = mManager.getDatabase(account).entityDao().observeEntitiesById(mPreferencesManager.getConfigStore().getCurrentJob(account))
+        photoSubscription = mManager.getDatabase(account).syncDao().observeEntitiesById(mPreferencesManager.getConfigStore().getCurrentJob(account))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { photos -> DetailCallback(this, 1).invoke(photos) }
