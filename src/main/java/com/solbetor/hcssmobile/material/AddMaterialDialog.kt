@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.material
 
-import account.FromContext
+import account.AccountUtils
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -113,11 +113,11 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
                     // Cost types are loaded once per dialog, filtered by the config's filter. They
                     // only serve to pick each row's icon.
                     val material = materialRepository!!.getDatabase(
-                        FromContext.fromContext(
+                        AccountUtils.getAccount(
                             context!!
                         )
                     ).costTypeDao().getCostTypes(
-                        preferencesManager!!.getConfigStore().getCostTypeFilter(
+                        preferencesManager!!.getConfigStore().getCurrentBusinessUnitFor(
                             context!!
                         )
                     )
@@ -463,7 +463,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
             // Column 4 is the type. If several cost types share the name, the last one wins.
             for (currentMaterial in materials) {
 
-                if (currentMaterial.typeName == cursor!!.getString(4)) {
+                if (currentMaterial.code == cursor!!.getString(4)) {
 
                     type = currentMaterial
 
