@@ -25,6 +25,6 @@ class ClickDispatcher2(private val target: Any, private val kind: Int) : View.On
         // d0 runs only when H0 is set, but h0(false, false) runs either way.
         2 -> { val fragment=target as AttachmentGalleryOptionsDialogFragment; fragment.H0?.let { val activity=it.f as AttachmentGalleryActivity; activity.d0(AttachmentGalleryActivity.c_2.d_2(activity.a0())) }; fragment.h0(false,false) }
         3 -> { val holder=target as EquipmentDialog.EquipmentViewHolder; holder.toggleResource() }
-        else -> { val activity=target as MeetingDetailActivity; val meetingId=activity.meetingId; val dialog= SelectSentJhaDialog(); val bundle=Bundle(); bundle.putInt("extra_title", R.string.title_choose_recipients); bundle.putInt("extra_positive_button", R.string.button_send); meetingId?.let{bundle.putLong("extra_meeting_id", it)}; dialog.arguments=bundle; dialog.m0(activity.supportFragmentManager,null) }
+        else -> { val activity=target as MeetingDetailActivity; val meetingId=activity.meetingId; val dialog= SelectSentJhaDialog(); val bundle=Bundle(); bundle.putInt("extra_title", R.string.title_choose_recipients); bundle.putInt("extra_positive_button", R.string.button_send); meetingId?.let{bundle.putLong("extra_meeting_id", it)}; dialog.arguments=bundle; dialog.show(activity.supportFragmentManager,null) }
     } }
 }

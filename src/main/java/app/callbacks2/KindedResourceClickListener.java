@@ -53,7 +53,7 @@ public final class KindedResourceClickListener implements View.OnClickListener {
                     bundle.putBoolean("args_has_multiple_jobs_flag", hasMultipleCostCodes);
                     EmployeeDialog employeeDialog = new EmployeeDialog();
                     employeeDialog.setArguments(bundle);
-                    employeeDialog.m0(resourceRecyclerView.dialogListener.getFragmentManager(), null);
+                    employeeDialog.show(resourceRecyclerView.dialogListener.getFragmentManager(), null);
                 }
                 return;
             }

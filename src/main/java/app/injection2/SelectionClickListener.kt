@@ -24,9 +24,9 @@ class SelectionClickListener(val target: Any, val action: Int) : View.OnClickLis
                 val button = v as RadioButton
                 (target as RadioEntryViewHolder).saveChoice(button)
             }
-            // signatureHolder must be set before this click, since !! throws otherwise.
+            // binding must be set before this click, since !! throws otherwise.
             2 -> {
-                ((target as SignatureDialog).signatureHolder!!.signatureView as SignatureView).clear()
+                ((target as SignatureDialog).binding!!.signatureView as SignatureView).clear()
             }
             3 -> {
                 (target as DefaultMessageComposerLeadingContent).attachmentsButtonClickListener?.invoke()

@@ -38,7 +38,7 @@ class DispatchClickListener(val kind: Int, val owner: Any, val extra: Any) : Vie
                 val question = extra as PickerQuestionViewHolder
                 val fragment = MultiSelectPickerFragment(item, MultiSelectCallback(dialogRef, question, item))
                 dialogRef.element = fragment
-                fragment.m0((question.activity as AppCompatActivity).supportFragmentManager, null)
+                fragment.show((question.activity as AppCompatActivity).supportFragmentManager, null)
             }
             1 -> {
                 val holder = owner as InspectionAdapter.QuestionViewHolder

@@ -28,13 +28,13 @@ public final class EditItemClickListener implements View.OnClickListener {
         FormFieldItem.FormFieldValue item = (FormFieldItem.FormFieldValue) this.item;
         // The dialog is built on the activity held as outer.
         AlertDialog.Builder builder = new AlertDialog.Builder(textAnnotationListener.outer);
-        builder.b(2132018823);
+        builder.setMessage(2132018823);
         // Both the camera and picker listeners receive this item's id.
         long id = item.id;
-        builder.e(2132017425, new FormDetailCameraClickListener(textAnnotationListener.outer, id));
-        builder.c(2132018121, new ImagePickClickListener(textAnnotationListener.outer, id));
+        builder.setPositiveButton(2132017425, new FormDetailCameraClickListener(textAnnotationListener.outer, id));
+        builder.setNegativeButton(2132018121, new ImagePickClickListener(textAnnotationListener.outer, id));
         // The third button has only a dismiss listener and starts no action.
-        builder.d(2132017426, new DialogDismissListener(1));
-        builder.a().show();
+        builder.setNeutralButton(2132017426, new DialogDismissListener(1));
+        builder.create().show();
     }
 }

@@ -5,7 +5,6 @@ import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,17 +41,16 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             imageFiles.getClass();
             ((RequestBuilder) requestManager.f(ImageFiles.toUri(url)).k()).into(appCompatImageView);
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-            AlertController.AlertParams params = builder.a;
-            params.s = constraintLayout;
-            params.d = " ";
+            builder.setView(constraintLayout);
+            builder.setTitle(" ");
             // This button has no listener, so it only closes the dialog.
-            builder.e(2132017426, null);
+            builder.setPositiveButton(2132017426, null);
             // The remove button appears only when the adapter is editable, and its listener gets
             // the same url.
             if (adapter.editable) {
-                builder.d(2132017710, new ConfirmDialogListener(adapter, url));
+                builder.setNeutralButton(2132017710, new ConfirmDialogListener(adapter, url));
             }
-            builder.g();
+            builder.show();
             return;
         }
         String resourceName = dialogView.getResources().getResourceName(imageViewId);

@@ -32,7 +32,7 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val extra: Any) : 
                 val question = arg as PickerQuestionViewHolder
                 val fragment = PickerFragment(item, StringCallback(dialogRef, question, item))
                 dialogRef.element = fragment
-                fragment.m0((question.activity as AppCompatActivity).supportFragmentManager, null)
+                fragment.show((question.activity as AppCompatActivity).supportFragmentManager, null)
             }
             1 -> {
                 val holder = arg2 as InspectionTypeAdapter.InspectionTypeViewHolder

@@ -14,7 +14,7 @@ public final class CameraPermissionAction implements kotlin.jvm.functions.Functi
      */
     @Override
     public final Object invoke() {
-        activity.permissionLauncher.a("android.permission.CAMERA");
+        activity.getPermissionLauncher().launch("android.permission.CAMERA");
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
      * The uri is null when the picker is cancelled. The picked file is processed in
      * lifecycleScope, and the pending id is kept with the processed uri.
      */
-    private val galleryPickerLauncher = registerForActivityResult(
+    val galleryPickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { uri ->
         val image = pendingImage
@@ -56,7 +56,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
     /**
      * The camera starts only after the permission is granted, writing into the pending target uri.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         val image = pendingImage
@@ -69,7 +69,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
      * On success the picture has been written to the pending uri, so the pending pair is added
      * unchanged.
      */
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             val image = pendingImage
             if (success && image != null) {
@@ -99,7 +99,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
      * Holds the id and target uri for the photo being added. It must be set before any of the
      * three launchers start, or their callbacks drop the result.
      */
-    private var pendingImage: Pair<Long, Uri>? = null
+    var pendingImage: Pair<Long, Uri>? = null
 
     val viewModel: FormDetailViewModel by viewModels()
 

@@ -27,7 +27,7 @@ class FormDetailCameraClickListener(val activity: FormDetailActivity, private va
                 activity.binding.root,
                 R.string.attachment_failed_to_move,
                 Snackbar.LENGTH_SHORT
-            ).n()
+            ).show()
             return
         }
         // The URI and pending pair are stored before any permission branch, so whichever branch
@@ -42,7 +42,7 @@ class FormDetailCameraClickListener(val activity: FormDetailActivity, private va
         val checkPermission = CameraPermissionAction(activity)
 
         val cameraPermission = android.Manifest.permission.CAMERA
-        // With permission granted, the URI goes straight to galleryPickerLauncher. The second
+        // With permission granted, the URI goes straight to cameraLauncher. The second
         // branch shows a rationale dialog whose OK runs checkPermission. Otherwise checkPermission
         // runs directly.
         if (androidx.core.content.ContextCompat.checkSelfPermission(
@@ -50,14 +50,14 @@ class FormDetailCameraClickListener(val activity: FormDetailActivity, private va
                 cameraPermission
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            activity.galleryPickerLauncher.a(activity.viewModel.photoUri)
-        } else if (u2.a_2.d(activity, cameraPermission)) {
+            activity.cameraLauncher.launch(activity.viewModel.photoUri)
+        } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, cameraPermission)) {
             val builder = AlertDialog.Builder(activity).apply {
-                b(R.string.permission_camera_rationale)
-                e(R.string.general_ok, FormDialogClickListener(checkPermission, 0))
-                c(R.string.general_cancel, null)
+                setMessage(R.string.permission_camera_rationale)
+                setPositiveButton(R.string.general_ok, FormDialogClickListener(checkPermission, 0))
+                setNegativeButton(R.string.general_cancel, null)
             }
-            builder.g()
+            builder.show()
         } else {
             checkPermission.invoke()
         }

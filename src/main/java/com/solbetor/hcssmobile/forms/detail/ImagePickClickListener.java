@@ -16,8 +16,8 @@ public final class ImagePickClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int i) {
         // pendingImage is set before the launch so it is already in place when the picker returns;
         // its Uri starts as Uri.EMPTY.
-        kotlin.Pair pending = new kotlin.Pair<>(this.entityId, Uri.EMPTY);
-        activity.pendingImage = pending;
-        activity.cameraLauncher.a("image/*");
+        kotlin.Pair<Long, Uri> pending = new kotlin.Pair<>(this.entityId, Uri.EMPTY);
+        activity.setPendingImage(pending);
+        activity.getGalleryPickerLauncher().launch("image/*");
     }
 }

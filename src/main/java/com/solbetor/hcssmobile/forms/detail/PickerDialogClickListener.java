@@ -23,11 +23,11 @@ public final class PickerDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int i) {
         switch (this.kind) {
             case 0: {
-                ((PickerFragment) this.fragment).h0(false, false);
+                ((PickerFragment) this.fragment).dismiss();
                 break;
             }
             default: {
-                ((DiaryNoteIndexDialog) this.fragment).h0(false, false);
+                ((DiaryNoteIndexDialog) this.fragment).dismiss();
             }
         }
     }

@@ -18,10 +18,10 @@ class SignatureDialog(val callback: (signatureBitmap: Bitmap) -> Unit) :
         return androidx.appcompat.app.AlertDialog.Builder(requireContext())
             .also { builder ->
                 builder.setView(binding!!.root)
-                builder.setNegativeButton(R.string.action_close, null)
+                builder.setNeutralButton(R.string.action_close, null)
                 // The confirm listener keeps a reference to this fragment.
                 builder.setPositiveButton(R.string.action_OK, SignatureDialogConfirmListener(this))
-                builder.setNeutralButton(R.string.clear, null)
+                builder.setNegativeButton(R.string.clear, null)
                 builder.setTitle(R.string.sign_here)
             }
             .create()

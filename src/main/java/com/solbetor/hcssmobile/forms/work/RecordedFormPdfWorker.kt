@@ -37,7 +37,7 @@ class RecordedFormPdfWorker @AssistedInject constructor(
         val recordedForm = formDao.getRecordedForm(recordedFormId)
         // A missing pdfEndpoint retries while runAttemptCount is 0 or 1, which starts at 0 on the
         // first run. The third run fails.
-        val remotePdfEndpoint = recordedForm.pdfEndpoint
+        val remotePdfEndpoint = recordedForm?.remoteFileUrl
             ?: return if (runAttemptCount < 2) {
                 Result.retry()
             } else {
@@ -46,10 +46,10 @@ class RecordedFormPdfWorker @AssistedInject constructor(
 
         // Any exception from the download, decode or write becomes Result.failure().
         return runCatching {
-            val response = formsApiV1.getPdf(remotePdfEndpoint).M()
-            val recordedFormPdfFile = response.b
+            val response = formsApiV1.getPdf(remotePdfEndpoint).execute()
+            val recordedFormPdfFile = response.body()
 
-            if (!response.a.e() || recordedFormPdfFile == null) {
+            if (!response.raw().isSuccessful || recordedFormPdfFile == null) {
                 return Result.failure()
             }
 
@@ -66,14 +66,14 @@ class RecordedFormPdfWorker @AssistedInject constructor(
                     fos.apply {
                         write(
                             java.util.Base64.getDecoder()
-                                .decode(JSONObject(recordedFormPdfFile.m()).get("bytes").toString())
+                                .decode(JSONObject(recordedFormPdfFile.string()).get("bytes").toString())
                         )
                         flush()
                         // The recorded form only points at the file after the bytes have been
                         // written and flushed.
-                        formDao.updateRecordedForm(
-                            RecordedForm.Update(
-                                recordedForm.id ?: -1L,
+                        formDao.updateRecordedFormPdf(
+                            RecordedForm.PdfDownloaded(
+                                recordedForm?.id ?: -1L,
                                 fileName
                             )
                         )
