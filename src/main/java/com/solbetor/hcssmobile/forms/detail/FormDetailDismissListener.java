@@ -11,14 +11,14 @@ public final class FormDetailDismissListener implements DialogInterface.OnDismis
     }
 
     /**
-     * Starts DeleteUnsupportedRecordedFormCoroutine through m9_2.e, then finishes the activity
-     * without waiting for the deletion.
+     * Starts the deletion of the unsupported recorded form in the view model's scope, then
+     * finishes the activity without waiting for it.
      */
     @Override
     public final void onDismiss(final DialogInterface dialog) {
         FormDetailActivity activity = this.activity;
         FormDetailViewModel vm = activity.getViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, null, new DeleteUnsupportedRecordedFormCoroutine(vm, null), 3, null);
+        vm.deleteUnsupportedRecordedForm();
         activity.finish();
     }
 }

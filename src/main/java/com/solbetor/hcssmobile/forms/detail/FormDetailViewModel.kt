@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.model3.FormPassenger
 import app.ui3.IdSelectionMapper
 import app.model3.FormAnswer
-import model.AnswerDetail
+import app.model3.RecordedForm
 import app.model3.AnswerType
 import app.model3.IncidentRecordedForm
 import app.data.AccountStoreProvider
@@ -106,14 +106,16 @@ class FormDetailViewModel(
     val foremanItems = equipmentDao
         .getEquipmentsForJob(employeeId)
         .map { equipment ->
-            Selectable(equipment.code, equipment.name, equipment.masterGuid, false)
+            Selectable(equipment.code, equipment.description, equipment.masterGuid, false)
         }
     @Suppress("UNCHECKED_CAST")
     val formState = recordedFormIdState.switchMap(ActionDispatcher(this, 1) as (Long) -> LiveData<RecordedFormDetail?>)
     val detailState = formState.map(LambdaCallback(this, 4))
     val visibilityState = formState.map(ActionCallback(this, 2))
-    val answerState = visibilityState.switchMap(IdSelectionMapper(this, 2))
-    val validationState = detailState.switchMap(DetailCallback(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val answerState = visibilityState.switchMap(IdSelectionMapper(this, 2) as (Any?) -> LiveData<RecordedFormDetail?>)
+    @Suppress("UNCHECKED_CAST")
+    val validationState = detailState.switchMap(DetailCallback(this, 0) as (Any?) -> LiveData<Any?>)
     val pickerItemsState = validationState.map(UnsupportedItemCheck(this, 0))
     val pickerItems: MediatorLiveData<List<Selectable>> = MediatorLiveData()
     val pdfReady = MutableLiveData(false)
@@ -243,6 +245,13 @@ class FormDetailViewModel(
         }
     }
 
+    /** Deletes the recorded form whose questions the app can't show. */
+    fun deleteUnsupportedRecordedForm() {
+        viewModelScope.launch {
+            DeleteUnsupportedRecordedFormCoroutine(this@FormDetailViewModel).invoke()
+        }
+    }
+
     fun deletePassenger(passenger: FormPassenger?) {
         viewModelScope.launch(block = DeletePassengerCoroutine(this, passenger, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -255,10 +264,10 @@ class FormDetailViewModel(
             // Nothing is saved while no recorded form id is set.
             val recordId = recordedFormIdState.value ?: return@launch
             val zone = ZoneId.systemDefault()
-            val answerDate = AnswerDetail.EffectiveDate(
-                answerId = recordId,
-                answerDate = date.atStartOfDay(zone).toOffsetDateTime())
-            repository.saveAnswerDetail(answerDate)
+            val answerDate = RecordedForm.Date(
+                id = recordId,
+                timestamp = date.atStartOfDay(zone).toOffsetDateTime())
+            repository.updateRecordedFormDetail(answerDate)
         }
     }
 
