@@ -11,7 +11,7 @@ class ToolbarTitleAction(val target: Any, val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
         when (kind) {
-            0 -> ((target as FormSelectionActivity).binding.toolbar as MaterialToolbar).setTitle(result as String)
+            0 -> ((target as FormSelectionActivity).binding.view as MaterialToolbar).setTitle(result as String)
             else -> (target as p0_2).j(result as Int)
         }
     }

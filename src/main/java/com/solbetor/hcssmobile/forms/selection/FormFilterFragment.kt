@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.solbetor.hcssmobile.R
 import app.ui.binding.OptionsFormBinding
 import app.dates.DateRangePreset
+import com.solbetor.hcssmobile.views.checkbox.TriStateCheckbox
 import java.time.format.DateTimeFormatter
 
 class FormFilterFragment : Fragment() {
@@ -93,18 +94,22 @@ class FormFilterFragment : Fragment() {
             binding.categoriesHeader.container.isSelected = !binding.categoriesHeader.container.isSelected
             viewModel.isCategorySectionExpanded = binding.categoriesHeader.container.isSelected
         }
-        binding.allCategoriesCheckbox.setOnStateChangedListener { newState ->
-            viewModel.setAllCategoriesState(newState)
-        }
+        binding.allCategoriesCheckbox.setOnStateChangedListener(object : TriStateCheckbox.OnStateChangedListener {
+            override fun onStateChanged(checkBox: TriStateCheckbox, state: Boolean?) {
+                viewModel.setAllCategoriesState(state)
+            }
+        })
 
         binding.statusesHeader.container.setOnClickListener {
             binding.statusesHeader.container.isSelected = !binding.statusesHeader.container.isSelected
             viewModel.isStatusSectionExpanded = binding.statusesHeader.container.isSelected
         }
 
-        binding.allStatusesCheckbox.setOnStateChangedListener { newState ->
-            viewModel.setFormStateFilter(newState)
-        }
+        binding.allStatusesCheckbox.setOnStateChangedListener(object : TriStateCheckbox.OnStateChangedListener {
+            override fun onStateChanged(checkBox: TriStateCheckbox, state: Boolean?) {
+                viewModel.setFormStateFilter(state)
+            }
+        })
 
         binding.sentCheckbox.setOnCheckedChangeListener { _, isChecked ->
             viewModel.includeSentForms(isChecked)

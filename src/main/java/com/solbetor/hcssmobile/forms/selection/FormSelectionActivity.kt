@@ -38,12 +38,12 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: PairedViewBinding
+    lateinit var binding: PairedViewBinding
 
     private val viewModel by viewModels<FormFilterViewModel>()
 
-    private var actionMode: ActionMode? = null
-    private var actionMenuItem: MenuItem? = null
+    var actionMode: ActionMode? = null
+    var actionMenuItem: MenuItem? = null
 
     @Inject
     lateinit var bus : EventBus
