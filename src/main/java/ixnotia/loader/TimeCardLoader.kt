@@ -76,7 +76,7 @@ class TimeCardLoader(
             if (oldResult != null && oldResult.isEmptyTimeCard(resetDay)) {
                 val uri = ContentUris.withAppendedId(
                     CyroLiaContract.TimeCardUris.timeCardUri,
-                    (oldResult.info.timeCard as TimeCard2).reviewedDate()
+                    (oldResult.header.entity as TimeCard2).timeCardId()
                 )
                 // Runs the delete on the handler's worker thread with token 1 and no cookie;
                 // onReset does not wait for it.
@@ -109,9 +109,9 @@ class TimeCardLoader(
      */
     override fun loadInBackground(): TimeCard? {
         val builder = QueryBuilder()
-        builder.add("business_unit_id=?", businessUnitId.toString())
-        builder.add("date=?", date.toString())
-        builder.add("foreman_code=?", foremanCode)
+        builder.where("business_unit_id=?", businessUnitId.toString())
+        builder.where("date=?", date.toString())
+        builder.where("foreman_code=?", foremanCode)
 
         var timeCard: CyroLia? = null
         val uri = CyroLiaContract.TimeCardUris.timeCardJobUri
@@ -123,7 +123,7 @@ class TimeCardLoader(
             CyroLiaContract.TimeCardUris.timeCardUri,
             TimeCard2.Columns.columns,
             builder.selection.toString(),
-            builder.args(),
+            builder.selectionArgs,
             "revision DESC LIMIT 1"
         )?.use { cur ->
             exists = cur.moveToFirst()
@@ -131,17 +131,17 @@ class TimeCardLoader(
 
         if (exists) {
             // Look up by local guid, then by the current job, then a card without a job
-            val guid = preferences.getConfigStore().sharedPreferences.getString("pref_timecard_guid", null)
+            val guid = preferences.getConfigStore().prefs.getString("pref_timecard_guid", null)
             val guidBuilder = QueryBuilder()
-            guidBuilder.add("business_unit_id=?", businessUnitId.toString())
-            guidBuilder.add("date=?", date.toString())
-            guidBuilder.add("foreman_code=?", foremanCode)
-            guidBuilder.add("ixnotia.local_only_guid=?", guid)
+            guidBuilder.where("business_unit_id=?", businessUnitId.toString())
+            guidBuilder.where("date=?", date.toString())
+            guidBuilder.where("foreman_code=?", foremanCode)
+            guidBuilder.where("ixnotia.local_only_guid=?", guid)
             dataSource.resolver.query(
                 uri,
                 TimeCard2.Columns.columns,
                 guidBuilder.selection.toString(),
-                guidBuilder.args(),
+                guidBuilder.selectionArgs,
                 "revision DESC LIMIT 1"
             )?.use { cur2 ->
                 if (cur2.moveToFirst()) {
@@ -152,11 +152,11 @@ class TimeCardLoader(
             if (timeCard == null) {
                 val jobId = preferences.getConfigStore().getCurrentJobFor(context)
                 val jobBuilder = QueryBuilder()
-                jobBuilder.add("business_unit_id=?", businessUnitId.toString())
-                jobBuilder.add("date=?", date.toString())
-                jobBuilder.add("foreman_code=?", foremanCode)
-                jobBuilder.add("CostCode.JobID=?", jobId.toString())
-                dataSource.resolver.query(uri, TimeCard2.Columns.columns, jobBuilder.selection.toString(), jobBuilder.args(), "revision DESC LIMIT 1")?.use { cur2 ->
+                jobBuilder.where("business_unit_id=?", businessUnitId.toString())
+                jobBuilder.where("date=?", date.toString())
+                jobBuilder.where("foreman_code=?", foremanCode)
+                jobBuilder.where("CostCode.JobID=?", jobId.toString())
+                dataSource.resolver.query(uri, TimeCard2.Columns.columns, jobBuilder.selection.toString(), jobBuilder.selectionArgs, "revision DESC LIMIT 1")?.use { cur2 ->
                     if (cur2.moveToFirst()) {
                         timeCard = TimeCard2.fromCursor(cur2)
                     }
@@ -165,23 +165,23 @@ class TimeCardLoader(
 
             if (timeCard == null) {
                 val noJobBuilder = QueryBuilder()
-                noJobBuilder.add("business_unit_id=?", businessUnitId.toString())
-                noJobBuilder.add("date=?", date.toString())
-                noJobBuilder.add("foreman_code=?", foremanCode)
-                noJobBuilder.add("JobID IS NULL")
+                noJobBuilder.where("business_unit_id=?", businessUnitId.toString())
+                noJobBuilder.where("date=?", date.toString())
+                noJobBuilder.where("foreman_code=?", foremanCode)
+                noJobBuilder.where("JobID IS NULL")
                 // First checks that a no-job card exists, then fetches that same row with
                 // identical conditions.
                 var ret = false
-                dataSource.resolver.query(uri, TimeCard2.Columns.columns, noJobBuilder.selection.toString(), noJobBuilder.args(), "revision DESC LIMIT 1")?.use {
+                dataSource.resolver.query(uri, TimeCard2.Columns.columns, noJobBuilder.selection.toString(), noJobBuilder.selectionArgs, "revision DESC LIMIT 1")?.use {
                     ret = it.moveToFirst()
                 }
                 if (ret) {
                     val fetchBuilder = QueryBuilder()
-                    fetchBuilder.add("business_unit_id=?", businessUnitId.toString())
-                    fetchBuilder.add("date=?", date.toString())
-                    fetchBuilder.add("foreman_code=?", foremanCode)
-                    fetchBuilder.add("JobID IS NULL")
-                    dataSource.resolver.query(uri, TimeCard2.Columns.columns, fetchBuilder.selection.toString(), fetchBuilder.args(), "revision DESC LIMIT 1")?.use { cur2 ->
+                    fetchBuilder.where("business_unit_id=?", businessUnitId.toString())
+                    fetchBuilder.where("date=?", date.toString())
+                    fetchBuilder.where("foreman_code=?", foremanCode)
+                    fetchBuilder.where("JobID IS NULL")
+                    dataSource.resolver.query(uri, TimeCard2.Columns.columns, fetchBuilder.selection.toString(), fetchBuilder.selectionArgs, "revision DESC LIMIT 1")?.use { cur2 ->
                         if (cur2.moveToFirst()) {
                             timeCard = TimeCard2.fromCursor(cur2)
                         }
@@ -208,10 +208,10 @@ class TimeCardLoader(
 
         timeCard!!.let { tc ->
             val date = tc.date()
-            val foreman = tc.foremanCode
+            val foreman = tc.foremanCode()
             // Used below as this card's _id: it is excluded from the cleanup, it keys every child
             // query, and it is the observed card URI.
-            val grouped = tc.acceptedDateMillis
+            val grouped = tc.timeCardId()
 
             val projection = CyroLiaDaySignature.columns
             // Removes other unsent, no-job cards for the same date and foreman. A row is deleted,
@@ -231,19 +231,19 @@ class TimeCardLoader(
                 }
             }
 
-            val items = dataSource.getItems(grouped)
-            val details = dataSource.getDetails(grouped)
-            val summaries = dataSource.getSummaries(grouped)
-            val records = dataSource.loadEmployeeEntries(items)
+            val items = ArrayList(dataSource.loadEmployeeTimes(grouped))
+            val details = dataSource.loadTimeCardEmployees(grouped)
+            val summaries = dataSource.loadLineItems(grouped)
+            val records = dataSource.loadQuantities(items)
             // Takes the loader's own date, not tc.date(); inside this block the plain name date
             // means the card's date.
             val lunchTimes = dataSource.loadTimeEntries(items, this.date)
             val jhas = dataSource.loadJhas(items, this.date)
             val matRecords = dataSource.loadMaterialRecords(tc.date().toString(), items)
             val costCodes = dataSource.loadMaterialCostCodes(grouped)
-            val signatureRecords = dataSource.loadSignatureRecords(details)
-            val signatures = dataSource.loadCardsForEmployees(tc.date(), foreman, signatureRecords)
-            val isSigned = dataSource.isFullyMatched(grouped, tc.date(), foreman, signatureRecords)
+            val signatureRecords = dataSource.loadEmployeeEntries(details)
+            val signatures = dataSource.loadCardsForEmployees(LocalDate.parse(tc.date()), foreman, signatureRecords)
+            val isSigned = dataSource.isFullyMatched(grouped, LocalDate.parse(tc.date()), foreman, signatureRecords)
             val resources = dataSource.loadResources(details)
 
             val entry = TimeCardEntryMap(tc, items, details, summaries, records, lunchTimes, jhas, matRecords, costCodes, signatureRecords, signatures, isSigned, resources)
@@ -260,7 +260,7 @@ class TimeCardLoader(
                 resolverRef.registerContentObserver(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, true, observer)
                 resolverRef.registerContentObserver(CyroLiaContract.TimeCardEntryUris.timeCardEntryUri, true, observer)
                 resolverRef.registerContentObserver(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, true, observer)
-                resolverRef.registerContentObserver(CyroLiaContract.TimeCardWarningUris.timeCardWarningUri, true, observer)
+                resolverRef.registerContentObserver(CyroLiaContract.TimeCardWarningUris.warningUri, true, observer)
                 resolverRef.registerContentObserver(DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri, true, observer)
                 resolverRef.registerContentObserver(CyroLiaContract.TimeCardDaySignatureUris.daySignatureUri, true, observer)
                 contentObserversWereRegistered = true
