@@ -25,8 +25,6 @@ import kotlinx.coroutines.flow.Flow;
 import offline.db.queries.MultiEntityInsertAdapter;
 import offline.db.queries.RoomQueryCallable;
 
-import statements.NoteIndexCostCodeStatement;
-
 /**
  * Data access for diaries, their note-index entries and phrases, and diary transmissions. Blocking
  * methods run on the calling thread; methods taking a completion run through CoroutinesRoom, and
@@ -46,11 +44,11 @@ public final class DiaryStore implements DiaryDao {
 
   public final DeleteOrUpdateAdapter __deleteAdapterOfDiary;
 
-  public final UpdateReadyToSendStatement __preparedStmtOfUpdateReadyToSend;
+  public final DiaryReadyQuery __preparedStmtOfUpdateReadyToSend;
 
-  public final UpdateLastSyncTimeStampStatement __preparedStmtOfUpdateLastSyncTimeStamp;
+  public final EntityNoteIndexDeleter __preparedStmtOfUpdateLastSyncTimeStamp;
 
-  public final NoteIndexCostCodeStatement __preparedStmtOfNoteIndexCostCode;
+  public final ReadyToSendQuery __preparedStmtOfNoteIndexCostCode;
 
   public DiaryStore(final MobileRoomDatabase_Impl __db) {
     this.__db = __db;
@@ -62,10 +60,10 @@ public final class DiaryStore implements DiaryDao {
     this.__insertAdapterOfDiary = new DiaryMaintenanceTimeCardInsertAdapter(__db, 0);
     this.__deleteAdapterOfDiary = new DeleteOrUpdateAdapter(__db, 0);
     // Created without keeping a reference.
-    new EntityNoteIndexUpsertionAdapter(__db, 0);
-    this.__preparedStmtOfUpdateReadyToSend = new UpdateReadyToSendStatement(__db);
-    this.__preparedStmtOfUpdateLastSyncTimeStamp = new UpdateLastSyncTimeStampStatement(__db);
-    this.__preparedStmtOfNoteIndexCostCode = new NoteIndexCostCodeStatement(__db, 1);
+    new NoteIndexUpdateAdapter(__db, 0);
+    this.__preparedStmtOfUpdateReadyToSend = new DiaryReadyQuery(__db);
+    this.__preparedStmtOfUpdateLastSyncTimeStamp = new EntityNoteIndexDeleter(__db);
+    this.__preparedStmtOfNoteIndexCostCode = new ReadyToSendQuery(__db, 0);
   }
 
   // Inverse of the enum-to-text switch in observeByNullableId; both must list the same names.
@@ -347,7 +345,7 @@ public final class DiaryStore implements DiaryDao {
 
   @Override
   public Object insert(final Diary diary, final kotlin.coroutines.Continuation $completion) {
-    return CoroutinesRoom.execute(__db, true, new CursorQuery(0, this, diary), $completion);
+    return CoroutinesRoom.execute(__db, true, new RecordCallable(0, this, diary), $completion);
   }
 
   @Override
@@ -493,7 +491,7 @@ public final class DiaryStore implements DiaryDao {
 
   @Override
   public Object delete(final Diary diary, final kotlin.coroutines.Continuation $completion) {
-    return CoroutinesRoom.execute(__db, true, new DeleteDiaryCallable(0, this, diary), $completion);
+    return CoroutinesRoom.execute(__db, true, new CursorQuery(0, this, diary), $completion);
   }
 
   @Override
@@ -603,8 +601,7 @@ public final class DiaryStore implements DiaryDao {
         _tmpNote = _cursor.getString(3);
         final String _tmpNoteIndexPhraseGUID;
         _tmpNoteIndexPhraseGUID = _cursor.getString(4);
-        // The constructor takes the code before the id, unlike the column order.
-        _item = new EntityNoteIndexPhraseJoin(_tmpCode,_tmpId,_tmpDescription,_tmpNote,_tmpNoteIndexPhraseGUID);
+        _item = new EntityNoteIndexPhraseJoin(_tmpId,_tmpCode,_tmpDescription,_tmpNote,_tmpNoteIndexPhraseGUID);
         _result.add(_item);
       }
       return _result;

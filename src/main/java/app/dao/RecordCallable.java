@@ -59,11 +59,11 @@ public final class RecordCallable implements Callable {
             case 0:
                 DiaryStore diaryStore = (DiaryStore) this.dao;
                 RoomDatabase roomDatabase = diaryStore.__db;
-                // l() sits in finally, so it runs whether h() returns or throws. q() is reached
-                // only when h() returns.
+                // endTransaction() sits in finally, so it runs whether the insert returns or throws.
+                // setTransactionSuccessful() is reached only when it returns.
                 roomDatabase.beginTransaction();
                 try {
-                    id = diaryStore.insertAdapter.h((Diary) this.argument);
+                    id = diaryStore.__insertAdapterOfDiary.insertAndReturnId((Diary) this.argument);
                     roomDatabase.setTransactionSuccessful();
                     return id;
                 } finally {
@@ -127,7 +127,7 @@ public final class RecordCallable implements Callable {
                         long j2 = cursor2.getLong(associatedIdIndex);
                         // The type string is converted by WorkRecordDao, so its accepted
                         // values are set there.
-                        TransmissionType transmissionType = WorkRecordDao.toTransmissionType(workRecordDao_Impl, cursor2.getString(typeIndex));
+                        TransmissionType transmissionType = WorkRecordDao.parseActivityType(workRecordDao_Impl, cursor2.getString(typeIndex));
                         long j3 = cursor2.getLong(associatedTimestampIndex);
                         long j4 = cursor2.getLong(associatedJobIndex);
                         long j5 = cursor2.getLong(queuedTimestampIndex);

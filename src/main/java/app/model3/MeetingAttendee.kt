@@ -4,12 +4,12 @@ package app.model3
  * id may be null; guid, meetingId and name are always required.
  */
 data class MeetingAttendee(
+    val meetingId: Long,
     val id: Long?,
     val guid: String,
-    val meetingId: Long,
-    val attended: Boolean,
-    val onSite: Boolean,
     val name: String,
     val note: String?,
-    val signatureUri: String?
+    val signatureUri: String?,
+    val attended: Boolean,
+    val onSite: Boolean
 )

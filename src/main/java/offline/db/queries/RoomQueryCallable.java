@@ -180,7 +180,7 @@ public final class RoomQueryCallable implements Callable<Object> {
                     // null.
                     if (cursor.moveToFirst()) {
                         long associatedId = cursor.getLong(associatedIdIndex);
-                        TransmissionType activityType = DiaryStore.toActivityType(dao, cursor.getString(transmissionTypeIndex));
+                        TransmissionType activityType = DiaryStore.stringToTransmissionType(dao, cursor.getString(transmissionTypeIndex));
                         long associatedTimestamp = cursor.getLong(associatedTimestampIndex);
                         long associatedJob = cursor.getLong(associatedJobIndex);
                         long queuedTimestamp = cursor.getLong(queuedTimestampIndex);
