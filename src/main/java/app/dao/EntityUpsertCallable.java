@@ -25,7 +25,7 @@ public final class EntityUpsertCallable implements Callable {
         d.beginTransaction();
 
         try {
-            dbRef.itemUpdateQuery.e(entity);
+            dbRef.signaturePartialUpdate.handle(entity);
             d.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -21,7 +21,7 @@ public final class EntityUpsertTask implements Callable {
       // db.endTransaction() runs either way.
       Long rowId;
       try {
-         rowId = dao.upsertionAdapterOfInspectionSignature.h(signature);
+         rowId = dao.formInsertion.insertAndReturnId(signature);
          db.setTransactionSuccessful();
       } finally {
          db.endTransaction();

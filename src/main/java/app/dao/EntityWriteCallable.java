@@ -35,7 +35,7 @@ public final class EntityWriteCallable implements Callable {
                 // transaction unmarked, and endTransaction rolls it back.
                 database.beginTransaction();
                 try {
-                    db.transmissionInsertion.e((Inspection) entity);
+                    db.inspectionUpdate.handle((Inspection) entity);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

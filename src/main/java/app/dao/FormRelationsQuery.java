@@ -42,9 +42,9 @@ public final class FormRelationsQuery implements Callable {
     InspectionDao inspectionDao = this.dao;
     // Everything is read inside one transaction. setTransactionSuccessful is reached only after
     // every row is built, so any throw below ends it unsuccessfully.
-    inspectionDao.__db.beginTransaction();
+    inspectionDao.database.beginTransaction();
     try {
-      Cursor cursor = DBUtil.query(inspectionDao.__db, this.statement, true);
+      Cursor cursor = DBUtil.query(inspectionDao.database, this.statement, true);
       try {
         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ID");
         int jobIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "JobId");
@@ -67,7 +67,7 @@ public final class FormRelationsQuery implements Callable {
         // Each map is keyed by the related row's id, and its values stay null until the matching
         // fetch method fills them.
         LongSparseArray<InspectionRelation.InspectionFormInfo> forms = new LongSparseArray<>();
-        LongSparseArray<InspectionRelation.JobInfo2> jobs = new LongSparseArray<>();
+        LongSparseArray<InspectionRelation.JobInfo> jobs = new LongSparseArray<>();
         LongSparseArray<InspectionRelation.EmployeeInfo> employees = new LongSparseArray<>();
         LongSparseArray<InspectionRelation.EquipmentInfo> equipment = new LongSparseArray<>();
         LongSparseArray<ArrayList<InspectionRelation.ItemWithFormItem>> items = new LongSparseArray<>();
@@ -92,11 +92,11 @@ public final class FormRelationsQuery implements Callable {
         cursor.moveToPosition(-1);
         // These fetches need every key from the first pass, so they must run between the two
         // loops.
-        inspectionDao.__fetchRelationshipFormAsAppModel3InspectionsFormInfo(forms);
-        inspectionDao.__fetchRelationshipJobAsAppModel3InspectionsJobInfo2(jobs);
-        inspectionDao.__fetchRelationshipEmployeeAsAppModel3InspectionsEmployeeInfo(employees);
-        inspectionDao.__fetchRelationshipEquipmentAsAppModel3InspectionsEquipmentInfo(equipment);
-        inspectionDao.__fetchRelationshipItemAsAppModel3InspectionsItemWithFormItem(items);
+        inspectionDao.loadFormsByIds(forms);
+        inspectionDao.loadJobsByIds(jobs);
+        inspectionDao.loadEmployeesByIds(employees);
+        inspectionDao.loadEquipmentByIds(equipment);
+        inspectionDao.loadItemsByInspectionIds(items);
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
           if (cursor.isNull(idIndex)) {
@@ -156,7 +156,7 @@ public final class FormRelationsQuery implements Callable {
             Inspection inspection = new Inspection(id, jobId, localDate, formId, note, sentDate, creationTime, guid, equipmentId, operatorId, isDeleted, isReadyToSend, pdfFileName, isScheduled, isScheduledForJob, scheduleGuid, scheduleScope, hasStarted);
             // These lookups can return null when a fetch found no row for the key.
             InspectionRelation.InspectionFormInfo formInfo = forms.get(cursor.getLong(formIdIndex));
-            InspectionRelation.JobInfo2 jobInfo = jobs.get(cursor.getLong(jobIdIndex));
+            InspectionRelation.JobInfo jobInfo = jobs.get(cursor.getLong(jobIdIndex));
             InspectionRelation.EmployeeInfo employeeInfo = employees.get(cursor.getLong(operatorIdIndex));
             InspectionRelation.EquipmentInfo equipmentInfo = equipment.get(cursor.getLong(equipmentIdIndex));
             if (cursor.isNull(idIndex)) {
@@ -172,13 +172,13 @@ public final class FormRelationsQuery implements Callable {
             throw new IllegalStateException("Expected NON-NULL 'java.time.LocalDate', but it was NULL.");
           }
         }
-        inspectionDao.__db.setTransactionSuccessful();
+        inspectionDao.database.setTransactionSuccessful();
         return arrayList;
       } finally {
         cursor.close();
       }
     } finally {
-      inspectionDao.__db.endTransaction();
+      inspectionDao.database.endTransaction();
     }
   }
 

@@ -40,63 +40,63 @@ public final class InspectionDao implements InspectionsDao {
 
     public final MobileRoomDatabase_Impl database;
 
-    public final SignatureInsertAdapter signatureInsertion;
+    public final InspectionInsertAdapter signatureInsertion;
     public final InspectionSyncStateInsertAdapter inspectionInsertion;
     public final InspectionItemInsertAdapter itemInsertion;
-    public final FormInsertAdapter formInsertion;
-    public final EquipmentFormInsertAdapter equipmentFormInsertion;
-    public final InspectionDeleteAdapter inspectionDeletion;
-    public final ItemDeleteAdapter itemDeletion;
-    public final EquipmentFormDeleteAdapter equipmentFormDeletion;
+    public final InspectionSignatureInserter formInsertion;
+    public final EquipmentInspectionFormInsertAdapter equipmentFormInsertion;
+    public final MultiEntityWriteAdapter inspectionDeletion;
+    public final MultiEntityWriteAdapter2 itemDeletion;
+    public final KindedDeleteUpdateAdapter equipmentFormDeletion;
     public final InspectionReplaceAdapter inspectionUpdate;
     public final InspectionJobUpdateAdapter inspectionJobUpdate;
     public final InspectionEquipmentUpdateAdapter inspectionEquipmentUpdate;
-    public final InspectionOperatorUpdateAdapter inspectionOperatorUpdate;
+    public final InspectionUpdater inspectionOperatorUpdate;
     public final InspectionUpdateAdapter inspectionNoteUpdate;
-    public final ItemStatusUpdateAdapter itemStatusUpdate;
-    public final ItemNotesUpdateAdapter itemNotesUpdate;
-    public final ItemNotifyUpdateAdapter itemNotifyUpdate;
-    public final ItemResolvedUpdateAdapter itemResolvedUpdate;
+    public final InspectionItemStatusUpdater itemStatusUpdate;
+    public final InspectionItemNotesUpdateAdapter itemNotesUpdate;
+    public final InspectionItemNotifyUpdater itemNotifyUpdate;
+    public final InspectionItemResolvedUpdateAdapter itemResolvedUpdate;
     public final InspectionItemUpdater itemPartialUpdate;
     public final SignaturePartialUpdateAdapter signaturePartialUpdate;
-    public final FormUpdateAdapter formUpdate;
-    public final FormFavoriteUpdateAdapter formFavoriteUpdate;
+    public final InspectionUpdateAdapter2 formUpdate;
+    public final InspectionFavoriteUpdateAdapter formFavoriteUpdate;
     public final SignatureDeleteAdapter signatureDeletion;
     public final InspectionItemUpdateAdapter itemUpdate;
-    public final ClearInspectionDataStatement clearInspectionDataStatement;
-    public final DeleteInspectionStatement deleteInspectionStatement;
-    public final MarkInspectionSyncedStatement markSyncedStatement;
-    public final InspectionSharedStatement sharedStatement;
+    public final InspectionPhotoStatement clearInspectionDataStatement;
+    public final InspectionReadyUpdate deleteInspectionStatement;
+    public final ResetInspectionImageSendDateStatement markSyncedStatement;
+    public final InspectionItemStatusUpdate sharedStatement;
 
     public InspectionDao(final MobileRoomDatabase_Impl database) {
         this.database = database;
-        this.signatureInsertion = new SignatureInsertAdapter(database, 0);
+        this.signatureInsertion = new InspectionInsertAdapter(database, 0);
         this.inspectionInsertion = new InspectionSyncStateInsertAdapter(this, database, 0);
         this.itemInsertion = new InspectionItemInsertAdapter(this, database);
-        this.formInsertion = new FormInsertAdapter(database);
-        this.equipmentFormInsertion = new EquipmentFormInsertAdapter(database);
-        this.inspectionDeletion = new InspectionDeleteAdapter(database, 0);
-        this.itemDeletion = new ItemDeleteAdapter(database, 0);
-        this.equipmentFormDeletion = new EquipmentFormDeleteAdapter(database, 0);
+        this.formInsertion = new InspectionSignatureInserter(database);
+        this.equipmentFormInsertion = new EquipmentInspectionFormInsertAdapter(database);
+        this.inspectionDeletion = new MultiEntityWriteAdapter(database, 0);
+        this.itemDeletion = new MultiEntityWriteAdapter2(database, 0);
+        this.equipmentFormDeletion = new KindedDeleteUpdateAdapter(database, 0);
         this.inspectionUpdate = new InspectionReplaceAdapter(this, database);
         this.inspectionJobUpdate = new InspectionJobUpdateAdapter(database);
         this.inspectionEquipmentUpdate = new InspectionEquipmentUpdateAdapter(database);
-        this.inspectionOperatorUpdate = new InspectionOperatorUpdateAdapter(database);
+        this.inspectionOperatorUpdate = new InspectionUpdater(database);
         this.inspectionNoteUpdate = new InspectionUpdateAdapter(database);
-        this.itemStatusUpdate = new ItemStatusUpdateAdapter(this, database);
-        this.itemNotesUpdate = new ItemNotesUpdateAdapter(database);
-        this.itemNotifyUpdate = new ItemNotifyUpdateAdapter(database);
-        this.itemResolvedUpdate = new ItemResolvedUpdateAdapter(database);
+        this.itemStatusUpdate = new InspectionItemStatusUpdater(database);
+        this.itemNotesUpdate = new InspectionItemNotesUpdateAdapter(database);
+        this.itemNotifyUpdate = new InspectionItemNotifyUpdater(database);
+        this.itemResolvedUpdate = new InspectionItemResolvedUpdateAdapter(database);
         this.itemPartialUpdate = new InspectionItemUpdater(this, database);
         this.signaturePartialUpdate = new SignaturePartialUpdateAdapter(database);
-        this.formUpdate = new FormUpdateAdapter(database, 0);
-        this.formFavoriteUpdate = new FormFavoriteUpdateAdapter(database);
+        this.formUpdate = new InspectionUpdateAdapter2(database, 0);
+        this.formFavoriteUpdate = new InspectionFavoriteUpdateAdapter(database);
         this.signatureDeletion = new SignatureDeleteAdapter(database, 0);
         this.itemUpdate = new InspectionItemUpdateAdapter(this, database);
-        this.clearInspectionDataStatement = new ClearInspectionDataStatement(database, 0);
-        this.deleteInspectionStatement = new DeleteInspectionStatement(database);
-        this.markSyncedStatement = new MarkInspectionSyncedStatement(database);
-        this.sharedStatement = new InspectionSharedStatement(database);
+        this.clearInspectionDataStatement = new InspectionPhotoStatement(database, 0);
+        this.deleteInspectionStatement = new InspectionReadyUpdate(database);
+        this.markSyncedStatement = new ResetInspectionImageSendDateStatement(database);
+        this.sharedStatement = new InspectionItemStatusUpdate(database);
     }
 
     /**
@@ -182,7 +182,7 @@ public final class InspectionDao implements InspectionsDao {
         // The call in finally runs even when the adapter throws, so the pair before the try is
         // always matched.
         try {
-            this.inspectionOperatorUpdate.e(record);
+            this.inspectionOperatorUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -274,7 +274,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemResolvedUpdate.e(record);
+            this.itemResolvedUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -288,7 +288,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.formFavoriteUpdate.e(record);
+            this.formFavoriteUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -303,12 +303,12 @@ public final class InspectionDao implements InspectionsDao {
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         query.bindLong(1, businessUnitId);
         final CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        final FormsByBusinessUnitQuery callable = new FormsByBusinessUnitQuery(1, this, query);
+        final InspectionTypeListCallable callable = new InspectionTypeListCallable(1, this, query);
         return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
     }
 
     @Override
-    public final Object replaceItems(final long inspectionId, final InspectionTemplate[] array2, final kotlin.coroutines.Continuation continuation) {
+    public final Object upsert(final long inspectionId, final InspectionTemplate[] array2, final kotlin.coroutines.Continuation continuation) {
         // The inspection id and the template array are handed to InspectionSaveFunction together,
         // so the items written belong to that one inspection.
         final InspectionSaveFunction but = new InspectionSaveFunction(this, inspectionId, array2);
@@ -416,7 +416,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemNotifyUpdate.e(record);
+            this.itemNotifyUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -425,7 +425,7 @@ public final class InspectionDao implements InspectionsDao {
 
     @Override
     public final Object saveSignature(final InspectionSignature.UpdateSignature signature, final kotlin.coroutines.Continuation coroutine) {
-        final InspectionSignatureUpdateCallable callable = new InspectionSignatureUpdateCallable(this, signature);
+        final EntityUpsertCallable callable = new EntityUpsertCallable(this, signature);
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, coroutine);
     }
 
@@ -600,7 +600,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.inspectionDeletion.e(record);
+            this.inspectionDeletion.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -670,7 +670,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemNotesUpdate.e(record);
+            this.itemNotesUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -945,7 +945,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.equipmentFormInsertion.f(form);
+            this.equipmentFormInsertion.insert(form);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -968,7 +968,7 @@ public final class InspectionDao implements InspectionsDao {
         // Same table list as observeInspectionById, since both results carry the same related
         // rows.
         final String[] inputSet = new String[]{"InspectionForm", "Job", "employee", "equipment", "InspectionFormItem", "InspectionItem", "Inspection"};
-        final InspectionRangeQuery callable = new InspectionRangeQuery(this, query);
+        final FormRelationsQuery callable = new FormRelationsQuery(this, query);
 
         return androidx.room.CoroutinesRoom.createFlow(this.database, true, inputSet, callable);
     }
@@ -1014,7 +1014,7 @@ public final class InspectionDao implements InspectionsDao {
         final String endAsIso = TypeConverters.formatLocalDate(end);
         if (endAsIso == null) query.bindNull(2); else query.bindString(2, endAsIso);
         final String[] inputSet = new String[]{"Inspection"};
-        final ScheduledCountQuery callable = new ScheduledCountQuery(this, query);
+        final FirstIntCallable callable = new FirstIntCallable(this, query);
 
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
@@ -1281,7 +1281,7 @@ public final class InspectionDao implements InspectionsDao {
         query.bindString(1, start);
         query.bindString(2, end);
         final String[] inputSet = new String[]{"Inspection"};
-        final InspectionDateQuery callable = new InspectionDateQuery(this, query);
+        final FormRecordQuery callable = new FormRecordQuery(this, query);
 
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, inputSet, callable);
     }
@@ -1372,7 +1372,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.signatureDeletion.e(record);
+            this.signatureDeletion.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -1463,7 +1463,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemDeletion.f(records);
+            this.itemDeletion.handleMultiple(records);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -1491,7 +1491,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.equipmentFormDeletion.e(form);
+            this.equipmentFormDeletion.handle(form);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -1886,7 +1886,7 @@ public final class InspectionDao implements InspectionsDao {
     /**
      * Keys with no matching Job row keep their prior value.
      */
-    public final void loadJobsByIds(final LongSparseArray<InspectionRelation.JobInfo2> sparseMap) {
+    public final void loadJobsByIds(final LongSparseArray<InspectionRelation.JobInfo> sparseMap) {
         if (sparseMap.isEmpty()) return;
 
         // Large key sets are fetched in chunks to stay within SQLite's bind variable limit
@@ -1925,7 +1925,7 @@ public final class InspectionDao implements InspectionsDao {
                     final String r2;
                     if (cursor.isNull(2)) r2 = null; else r2 = cursor.getString(2);
                     // Description (column 2) may be null; Code is read as is.
-                    sparseMap.put(k, new InspectionRelation.JobInfo2(r0, r1, r2));
+                    sparseMap.put(k, new InspectionRelation.JobInfo(r0, r1, r2));
                 }
             }
         } finally {
@@ -2367,7 +2367,7 @@ public final class InspectionDao implements InspectionsDao {
         db.beginTransaction();
 
         try {
-            this.itemStatusUpdate.e(record);
+            this.itemStatusUpdate.handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.solbetor.hcssmobile.inspections.api.models.InspectionTemplate;
 
 /**
- * Adapts saveTemplates for one inspection id and template array to a one-argument function whose
+ * Adapts upsert for one inspection id and template array to a one-argument function whose
  * single argument is the continuation.
  */
 public final class InspectionSaveFunction implements Function1 {
@@ -24,9 +24,9 @@ public final class InspectionSaveFunction implements Function1 {
     public final Object invoke(Object object) {
         Continuation continuation = (Continuation) object;
         InspectionDao repository = this.repository;
-        Object object2 = InspectionsDao.DefaultImpls.saveTemplates(repository, this.id, this.items, continuation);
+        Object object2 = InspectionsDao.DefaultImpls.upsert(repository, this.id, this.items, continuation);
 
-        // Returned unchanged, so a suspension marker from saveTemplates reaches the caller as is.
+        // Returned unchanged, so a suspension marker from upsert reaches the caller as is.
         return object2;
     }
 }

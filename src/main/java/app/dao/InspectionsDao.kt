@@ -37,8 +37,6 @@ interface InspectionsDao {
 
     suspend fun getFormsByBusinessUnit(businessUnitId: Long): List<InspectionForm>
 
-    suspend fun replaceItems(inspectionId: Long, templates: Array<InspectionTemplate>)
-
     fun getUnsentInspections(start: String, end: String): ArrayList<Inspection>
 
     fun updateInspectionNote(record: Inspection.NoteRecord)

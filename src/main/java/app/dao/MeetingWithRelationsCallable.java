@@ -61,7 +61,7 @@ public final class MeetingWithRelationsCallable implements Callable {
             // Each map is keyed by ids taken from the inspection rows, and every value starts as
             // null.
             LongSparseArray<InspectionRelation.InspectionFormInfo> _formsById = new LongSparseArray<>();
-            LongSparseArray<InspectionRelation.JobInfo2> _jobsById = new LongSparseArray<>();
+            LongSparseArray<InspectionRelation.JobInfo> _jobsById = new LongSparseArray<>();
             LongSparseArray<InspectionRelation.EmployeeInfo> _employeesById = new LongSparseArray<>();
             LongSparseArray<InspectionRelation.EquipmentInfo> _equipmentById = new LongSparseArray<>();
             LongSparseArray<ArrayList<InspectionRelation.ItemInfo>> _itemsByInspectionId = new LongSparseArray<>();
@@ -206,7 +206,7 @@ public final class MeetingWithRelationsCallable implements Callable {
                // Relations are looked up by the same column values used as keys in the first pass.
                // A key left at null by the loaders yields a null relation.
                InspectionRelation.InspectionFormInfo _tmpForm = _formsById.get(_cursor.getLong(_cursorIndexOfFormId));
-               InspectionRelation.JobInfo2 _tmpJob = _jobsById.get(_cursor.getLong(_cursorIndexOfJobId));
+               InspectionRelation.JobInfo _tmpJob = _jobsById.get(_cursor.getLong(_cursorIndexOfJobId));
                InspectionRelation.EmployeeInfo _tmpEmployee = _employeesById.get(_cursor.getLong(_cursorIndexOfOperatorId));
                InspectionRelation.EquipmentInfo _tmpEquipment = _equipmentById.get(_cursor.getLong(_cursorIndexOfEquipmentId));
                Long _tmpKey_1;

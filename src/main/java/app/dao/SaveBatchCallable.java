@@ -21,7 +21,7 @@ public final class SaveBatchCallable implements Callable {
         try {
             // The whole array goes through one g() call inside a single c()/l() pair. q() is
             // reached only if that call returns without throwing.
-            inspectionDao.signatureInsertion.g(this.entities);
+            inspectionDao.signatureInsertion.insert(this.entities);
             roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -89,7 +89,7 @@ public final class ScheduledJobLoadCallable implements Callable {
                     }
                     Inspection inspection = new Inspection(valueOf4, j2, parseLocalDate, d.getLong(columnIndexOrThrow4), d.getString(columnIndexOrThrow5), d.getLong(columnIndexOrThrow6), d.getLong(columnIndexOrThrow7), d.getString(columnIndexOrThrow8), d.getLong(columnIndexOrThrow9), d.getLong(columnIndexOrThrow10), d.getInt(columnIndexOrThrow11) != 0, d.getInt(columnIndexOrThrow12) != 0, d.isNull(columnIndexOrThrow13) ? null : d.getString(columnIndexOrThrow13), d.getInt(columnIndexOrThrow14) != 0, d.getInt(columnIndexOrThrow15) != 0, d.isNull(columnIndexOrThrow16) ? null : d.getString(columnIndexOrThrow16), d.getLong(columnIndexOrThrow17), d.getInt(columnIndexOrThrow18) != 0);
                     InspectionRelation.InspectionFormInfo e = (InspectionRelation.InspectionFormInfo) formsById.get(d.getLong(columnIndexOrThrow4));
-                    InspectionRelation.JobInfo2 e2 = (InspectionRelation.JobInfo2) jobsById.get(d.getLong(columnIndexOrThrow2));
+                    InspectionRelation.JobInfo e2 = (InspectionRelation.JobInfo) jobsById.get(d.getLong(columnIndexOrThrow2));
                     InspectionRelation.EmployeeInfo e3 = (InspectionRelation.EmployeeInfo) employeesById.get(d.getLong(columnIndexOrThrow10));
                     InspectionRelation.EquipmentInfo e4 = (InspectionRelation.EquipmentInfo) equipmentById.get(d.getLong(columnIndexOrThrow9));
                     Long valueOf;

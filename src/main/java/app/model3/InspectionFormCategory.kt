@@ -7,7 +7,7 @@ data class InspectionFormCategory(
     val id: Long,
     val inspectionFormId: Long,
     val sortOrder: Long,
+    val active: Long,
     val name: String,
-    val guid: String,
-    val active: Long
+    val guid: String
 )

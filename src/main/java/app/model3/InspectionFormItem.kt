@@ -6,8 +6,8 @@ package app.model3
 data class InspectionFormItem(
     val id: Long,
     val inspectionCategoryId: Long,
-    val name: String,
     val sortOrder: Long,
-    val guid: String,
-    val active: Long
+    val active: Long,
+    val name: String,
+    val guid: String
 )
