@@ -21,7 +21,7 @@ public final class IncidentAttachmentDeleteAdapter extends EntityDeletionOrUpdat
 
   @Override // androidx.room.EntityDeletionOrUpdateAdapter
   public final void bind(SupportSQLiteStatement statement, Object obj) {
-    Long id = ((IncidentAttachment) obj).getId();
+    Long id = ((IncidentAttachment) obj).id;
     // A null id binds NULL, and `id = NULL` is never true in SQL, so the statement deletes
     // nothing.
     if (id == null) {

@@ -10,14 +10,14 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "employee_job")
 data class EmployeeJob(
     @field:PrimaryKey(autoGenerate = true)
-    val id: Long?,
-    val employeeId: Long,
-    val jobId: Long,
-    val payClassId: Long?,
-    val isActive: Boolean,
-    val useLibraryPayAdjustment: Boolean,
-    val defaultEquipmentBehavior: LibraryOverrideMode,
-    val defaultEquipmentId: Long?
+    @JvmField val id: Long?,
+    @JvmField val employeeId: Long,
+    @JvmField val jobId: Long,
+    @JvmField val payClassId: Long?,
+    @JvmField val isActive: Boolean,
+    @JvmField val useLibraryPayAdjustment: Boolean,
+    @JvmField val defaultEquipmentBehavior: LibraryOverrideMode,
+    @JvmField val defaultEquipmentId: Long?
 ) {
     /** What the job's default equipment does to the library's; stored by name. */
     enum class LibraryOverrideMode {

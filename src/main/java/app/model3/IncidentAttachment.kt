@@ -11,13 +11,13 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "incident_attachment")
 data class IncidentAttachment(
     @field:PrimaryKey(autoGenerate = true)
-    val id: Long?,
-    val incidentId: Long,
-    val guid: String,
-    val name: String,
-    val type: AttachmentKind,
-    val contentUri: Uri,
-    val remoteUrl: Uri?
+    @JvmField val id: Long?,
+    @JvmField val incidentId: Long,
+    @JvmField val guid: String,
+    @JvmField val name: String,
+    @JvmField val type: AttachmentKind,
+    @JvmField val contentUri: Uri,
+    @JvmField val remoteUrl: Uri?
 ) {
     /** Stored by name. */
     enum class AttachmentKind {
@@ -33,7 +33,7 @@ data class IncidentAttachment(
 
     /** The uploaded address of one attachment. */
     data class RemoteUrl(
-        val id: Long,
-        val remoteUrl: Uri?
+        @JvmField val id: Long,
+        @JvmField val remoteUrl: Uri?
     )
 }
