@@ -24,7 +24,7 @@ public final class AssociatedInsertTask implements Callable {
         RoomDatabase roomDatabase = incidentDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
-            incidentDaoImpl.formSectionInsertion.e(this.entity);
+            incidentDaoImpl.incidentAttachmentUpdate3_5.handle(this.entity);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

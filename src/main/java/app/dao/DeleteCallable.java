@@ -23,7 +23,7 @@ public final class DeleteCallable implements Callable {
         androidx.room.RoomDatabase roomDatabase = incidentDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
-            int e = incidentDaoImpl.transmissionUpdate.e(this.update);
+            int e = incidentDaoImpl.incidentAttachmentUpdate3_21.handle(this.update);
             roomDatabase.setTransactionSuccessful();
             return Integer.valueOf(e);
         } finally {

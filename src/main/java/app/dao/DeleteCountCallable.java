@@ -23,7 +23,7 @@ public final class DeleteCountCallable implements Callable<Integer> {
         // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
         // returns normally.
         try {
-            retval = database.formUpdate.e(request);
+            retval = database.incidentAttachmentUpdate3_17.handle(request);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

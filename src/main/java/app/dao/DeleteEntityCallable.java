@@ -20,7 +20,7 @@ public final class DeleteEntityCallable implements Callable {
         // Unit.INSTANCE is returned, not a row count.
         this.dao.__db.beginTransaction();
         try {
-            this.dao.locationAdapter.e(this.entity);
+            this.dao.incidentAttachmentUpdate3_3.handle(this.entity);
             this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

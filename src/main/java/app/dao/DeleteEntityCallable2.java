@@ -21,7 +21,7 @@ public final class DeleteEntityCallable2 implements Callable {
         // returns normally.
         roomDatabase.beginTransaction();
         try {
-            final var _total = dao.formQuestionUpdate.e(entity);
+            final var _total = dao.incidentAttachmentUpdate3_19.handle(entity);
             roomDatabase.setTransactionSuccessful();
             // _total is the value e() returned for the entity.
             return _total;

@@ -20,7 +20,7 @@ public final class DeleteItemCallable implements Callable {
         // e(item) throws.
         incidentDaoImpl.__db.beginTransaction();
         try {
-            incidentDaoImpl.incidentDraftUpdate.e(this.item);
+            incidentDaoImpl.incidentAttachmentUpdate3_13.handle(this.item);
             incidentDaoImpl.__db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

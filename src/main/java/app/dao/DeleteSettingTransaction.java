@@ -26,7 +26,7 @@ public final class DeleteSettingTransaction implements Callable {
 
       Unit _result;
       try {
-         this.database.photoInsertion.e(this.entity);
+         this.database.incidentAttachmentUpdate3_12.handle(this.entity);
          _db.setTransactionSuccessful();
          _result = Unit.INSTANCE;
       } finally {

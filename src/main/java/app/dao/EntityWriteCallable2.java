@@ -21,7 +21,7 @@ public final class EntityWriteCallable2 implements Callable {
     // l() in finally pairs with c() even on a throw, and q() runs only after e() returns.
     roomDatabase.beginTransaction();
     try {
-      final var _total = dao.__updateAdapterOfAttachment.handle(entity);
+      final var _total = dao.incidentAttachmentUpdate3_20.handle(entity);
       roomDatabase.setTransactionSuccessful();
       return _total;
     } finally {

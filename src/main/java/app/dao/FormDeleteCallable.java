@@ -25,7 +25,7 @@ public final class FormDeleteCallable implements Callable {
         RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-            this.dao.__deletionAdapterOfJob.handle(this.entity);
+            this.dao.incidentAttachmentUpdate3_2.handle(this.entity);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

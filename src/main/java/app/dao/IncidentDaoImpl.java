@@ -125,9 +125,9 @@ public final class IncidentDaoImpl implements FormDao {
     public IncidentDaoImpl(final MobileRoomDatabase_Impl __db) {
         this.__db = __db;
         this.__insertionAdapterOfAttachment = new IncidentAttachmentInsertionAdapter(this, __db);
-        this.__deletionAdapterOfAttachment = new IncidentDeletionAdapter(this, __db);
+        this.__deletionAdapterOfAttachment = new IncidentDeletionAdapter(__db);
         this.__updateAdapterOfAttachment = new IncidentAttachmentDeleteAdapter(__db);
-        this.__updateAdapterOfAttachment_1 = new IncidentUpdateAdapter(__db);
+        this.__updateAdapterOfAttachment_1 = new IncidentUpdateAdapter(this, __db);
         new IncidentAttachmentUpdateAdapter(this, __db);
         this.incidentAttachmentUpdate3 = new IncidentDateUpdateAdapter(this, __db);
         this.incidentAttachmentUpdate3_1 = new IncidentInsertAdapter(this, __db);
@@ -190,7 +190,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object upsertRecordEquipment(final Incident.PersonMostFamiliar item,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new SaveRecordCallable(this, item), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCountCallable(this, item), $completion);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object upsertRecordTask(final Incident.Sent incident,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new RecordInsertTask(this, incident), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteItemCallable(this, incident), $completion);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object updateCountry(final Incident.Country country,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCountryCallable(this, country), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new RecordDeleteCallable(this, country), $completion);
     }
 
     @Override
@@ -331,7 +331,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object updateDescription(final Incident.Description description,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateDescriptionCallable(this, description), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new RecordInsertTask(this, description), $completion);
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object updatePersonMostFamiliarId(final Incident.PersonMostFamiliarId item,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonMostFamiliarIdCallable(this, item), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCountCallable(this, item), $completion);
     }
 
     @Override
@@ -370,7 +370,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object insertRecordAttachmentLink(final Incident.Address2 record,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateAddress2Callable(this, record), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new SingleInsertTask(this, record), $completion);
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class IncidentDaoImpl implements FormDao {
         } else {
             _statement.bindString(_argIndex, _tmp);
         }
-        return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"Job","employee","incident_transmission","incident"}, new SingleRowQuery(this, _statement));
+        return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"Job","employee","incident_transmission","incident"}, new SingleRowQuery(this, _statement, 0));
     }
 
     @Override
@@ -406,13 +406,13 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object updatePersonMostFamiliarPhone(final Incident.PersonMostFamiliarPhone item,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonMostFamiliarPhoneCallable(this, item), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteEntityCallable2(this, item), $completion);
     }
 
     @Override
     public Object insertRecordComment(final Incident.Address1 record,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateAddress1Callable(this, record), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new AssociatedInsertTask(this, record), $completion);
     }
 
     @Override
@@ -481,7 +481,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object insertRecordAssignment(final Incident.PersonInChargeEmail entry,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new RecordDeleteCallable(this, entry), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new RowCountTask(this, entry), $completion);
     }
 
     @Override
@@ -508,7 +508,7 @@ public final class IncidentDaoImpl implements FormDao {
     @Override
     public Object insertRecordLink(final Incident.City city,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCityCallable(this, city), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new SaveRecordCallable(this, city), $completion);
     }
 
     @Override

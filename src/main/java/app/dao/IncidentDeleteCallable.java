@@ -25,7 +25,7 @@ public final class IncidentDeleteCallable implements Callable {
         RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-            this.dao.__deletionAdapterOfIncidentDate.handle(this.entity);
+            this.dao.incidentAttachmentUpdate3.handle(this.entity);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

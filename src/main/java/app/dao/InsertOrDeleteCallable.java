@@ -35,15 +35,9 @@ public final class InsertOrDeleteCallable implements Callable {
                     androidx.room.EntityUpsertionAdapter upsertAdapter = incidentDaoImpl.incidentUpsertAdapter;
                     Incident incident = (Incident) this.argument;
                     long rowId;
-                    // Insert first; on a uniqueness conflict update the existing row instead.
-                    try {
-                        rowId = ((androidx.room.EntityInsertionAdapter) upsertAdapter.f).insert(incident);
-                    } catch (SQLiteConstraintException e) {
-                        androidx.room.EntityUpsertionAdapter.a(e);
-                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertAdapter.s).handle(incident);
-                        // -1 tells the caller the incident was updated rather than inserted.
-                        rowId = -1L;
-                    }
+                    // Insert first; on a uniqueness conflict update the existing row instead
+                    // (-1 tells the caller the incident was updated rather than inserted).
+                    rowId = upsertAdapter.upsertAndReturnId(incident);
                     roomDatabase.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {

@@ -22,7 +22,7 @@ public final class IntResultCallable implements Callable {
 	public final Object call() {
 		dao.__db.beginTransaction();
 		try {
-			final int _tmpTotal = dao.__updateAdapterOfPersonInCharge.handle(this.entity);
+			final int _tmpTotal = dao.incidentAttachmentUpdate3_14.handle(this.entity);
 			dao.__db.setTransactionSuccessful();
 			return Integer.valueOf(_tmpTotal);
 		} finally {

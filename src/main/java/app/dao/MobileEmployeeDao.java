@@ -63,16 +63,8 @@ public final class MobileEmployeeDao implements EquipmentDao {
                 roomDatabase.beginTransaction();
                 try {
                     androidx.room.EntityUpsertionAdapter upsertHelper = this.employeeUpsert;
-                    // Insert first; on a constraint violation fall back to an update
-                    try {
-                        ((androidx.room.EntityInsertionAdapter) upsertHelper.f).insertAndReturnId(employee);
-                    } catch (SQLiteConstraintException e) {
-                        // This branch is reached only by SQLiteConstraintException. Any other
-                        // exception from the insert skips the update and leaves through both
-                        // finally blocks.
-                        androidx.room.EntityUpsertionAdapter.a(e);
-                        ((androidx.room.EntityDeletionOrUpdateAdapter) upsertHelper.s).handle(employee);
-                    }
+                    // Insert first; on a uniqueness conflict fall back to an update
+                    upsertHelper.upsert(employee);
                     // Reached only when the insert, or the update after it, returned without
                     // throwing.
                     roomDatabase.setTransactionSuccessful();
@@ -861,7 +853,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // active employees of the business unit.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE business_unit_id = ? AND is_active = 1 ORDER BY code COLLATE NOCASE ASC", 1);
         roomSQLiteQueryD.bindLong(1, businessUnitId);
-        EntityQueryCallable entityQueryCallable = new EntityQueryCallable(this, roomSQLiteQueryD, 0);
+        EntityQueryCallable entityQueryCallable = new EntityQueryCallable(0, this, roomSQLiteQueryD);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, entityQueryCallable);
     }
 

@@ -24,7 +24,7 @@ public final class RecordDeleteCallable implements Callable {
         // setTransactionSuccessful is reached before endTransaction in finally.
         dbMain.beginTransaction();
         try {
-            impl.equipmentInsertion.e(this.entity);
+            impl.incidentAttachmentUpdate3_10.handle(this.entity);
             dbMain.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -24,7 +24,7 @@ public final class RecordInsertTask implements Callable {
         RoomDatabase roomDatabase = incidentDaoImpl.__db;
         roomDatabase.beginTransaction();
         try {
-            incidentDaoImpl.formInsertion.e(this.entity);
+            incidentDaoImpl.incidentAttachmentUpdate3_4.handle(this.entity);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

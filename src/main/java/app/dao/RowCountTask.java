@@ -27,7 +27,7 @@ public final class RowCountTask implements Callable<Integer> {
     _db.beginTransaction();
     try {
       final int _result;
-      _result = r.equipmentUpdate.handle(this.request);
+      _result = r.incidentAttachmentUpdate3_16.handle(this.request);
       _db.setTransactionSuccessful();
       return Integer.valueOf(_result);
     } finally {

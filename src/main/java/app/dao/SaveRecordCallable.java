@@ -21,7 +21,7 @@ public final class SaveRecordCallable implements Callable {
         try {
             // Stores the Incident.City with the same c(), q(), l() order as SaveEntityCallable. An
             // exception from e() skips q() and still reaches l().
-            incidentDaoImpl.formAnswerInsertion.e(this.field);
+            incidentDaoImpl.incidentAttachmentUpdate3_7.handle(this.field);
             roomDatabase.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

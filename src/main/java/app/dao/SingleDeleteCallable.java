@@ -25,7 +25,7 @@ public final class SingleDeleteCallable implements Callable {
         // commits it, and an exception lets endTransaction in finally roll it back.
         dbContext.beginTransaction();
         try {
-            ref.recordedFormInsertion.e(entity);
+            ref.incidentAttachmentUpdate3_9.handle(entity);
             dbContext.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

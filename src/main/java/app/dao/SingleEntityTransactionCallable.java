@@ -25,7 +25,7 @@ public final class SingleEntityTransactionCallable implements Callable {
         dbRef.beginTransaction();
 
         try {
-            db.formPassengerInsertion.e(entity);
+            db.incidentAttachmentUpdate3_8.handle(entity);
             dbRef.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -21,7 +21,7 @@ public final class SingleInsertTask implements Callable {
         androidx.room.RoomDatabase db = incidentDaoImpl.__db;
         db.beginTransaction();
         try {
-            incidentDaoImpl.__upsertionAdapterOfIncidentForm.e(address);
+            incidentDaoImpl.incidentAttachmentUpdate3_6.handle(address);
             db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -23,7 +23,7 @@ public final class UpdateCountCallable implements Callable<Integer> {
         // l() sits in finally, so it runs even when e() throws; q() is reached only after e()
         // returns normally.
         try {
-            retVal = database.formSectionUpdate.e(request);
+            retVal = database.incidentAttachmentUpdate3_18.handle(request);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
