@@ -170,25 +170,25 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object upsertRecordPart(final IncidentAttachment.RemoteUrl attachment,
+    public Object insertRecordItem(final IncidentAttachment.RemoteUrl attachment,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallable2(this, attachment), $completion);
     }
 
     @Override
-    public Object upsertRecordNote(final Incident.State note,
+    public Object updateRecordNote(final Incident.State note,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new SingleEntityTransactionCallable(this, note), $completion);
     }
 
     @Override
-    public Object upsertRecordItem(final Incident.ReportedDate record,
+    public Object updateRecordItem(final Incident.ReportedDate record,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCallable(this, record), $completion);
     }
 
     @Override
-    public Object upsertRecordEquipment(final Incident.PersonMostFamiliar item,
+    public Object updateRecordEquipment(final Incident.PersonMostFamiliar item,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteCountCallable(this, item), $completion);
     }
@@ -202,7 +202,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object upsertRecordTask(final Incident.Sent incident,
+    public Object insertRecordTask(final Incident.Sent incident,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteItemCallable(this, incident), $completion);
     }
@@ -292,7 +292,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object updateCountry(final Incident.Country country,
+    public Object insertRecordAttachment(final Incident.Country country,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new RecordDeleteCallable(this, country), $completion);
     }
@@ -309,7 +309,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object getRecordByGuid(final String guid,
+    public Object findRecordByGuid(final String guid,
             final kotlin.coroutines.Continuation $completion) {
         // Unlike the id lookup, there is no LIMIT here, so every incident sharing this guid is
         // returned by the query.
@@ -329,7 +329,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object updateDescription(final Incident.Description description,
+    public Object insertRecordExtra(final Incident.Description description,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new RecordInsertTask(this, description), $completion);
     }
@@ -341,13 +341,13 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object updatePersonInChargePhone(final Incident.PersonInChargePhone phone,
+    public Object updateRecordLabel(final Incident.PersonInChargePhone phone,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdatePersonInChargePhoneCallable(this, phone), $completion);
     }
 
     @Override
-    public Object updatePersonMostFamiliarId(final Incident.PersonMostFamiliarId item,
+    public Object insertRecordReport(final Incident.PersonMostFamiliarId item,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateCountCallable(this, item), $completion);
     }
@@ -404,7 +404,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object updatePersonMostFamiliarPhone(final Incident.PersonMostFamiliarPhone item,
+    public Object updateRecordSubtask(final Incident.PersonMostFamiliarPhone item,
             final kotlin.coroutines.Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteEntityCallable2(this, item), $completion);
     }
