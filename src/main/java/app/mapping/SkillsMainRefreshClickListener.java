@@ -18,6 +18,6 @@ public final class SkillsMainRefreshClickListener implements DialogInterface.OnC
         SkillsMain skillsMain = this.activity;
         skillsMain.getClass();
         // Refreshes only the employee-skills data, not everything.
-        BackgroundRefreshService.refresh(skillsMain, BackgroundRefreshService.RefreshType.EMPLOYEE_SKILLS);
+        BackgroundRefreshService.start(skillsMain, BackgroundRefreshService.Type.EMPLOYEE_SKILLS);
     }
 }
