@@ -11,20 +11,14 @@ import androidx.exifinterface.media.ExifInterface
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.filemanager.ImageFiles
-import app.futures.ResultFuture
 import app.listeners3.TimeCardActionRunnable
 import app.ui.graphics.PathHolder
-import app.work.WorkLog
-import app.workspec.WorkSpecs
 import java.io.File
-import java.util.concurrent.ExecutionException
 import photo.detail.DrawEvent
 import photo.detail.PhotoDetailViewHolder
 
 /**
- * Runnable whose work depends on kind. With 0 it finishes one EmployeeDeleteFactory execution;
- * with any other value it draws paths onto the selected photo and saves an annotated JPEG. The
- * casts of target, arg and extra depend on kind.
+ * Runnable that draws paths onto the selected photo and saves an annotated JPEG.
  */
 class ImageEditTask(
     private val target: Any,
@@ -35,39 +29,6 @@ class ImageEditTask(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val factory = this.target as EmployeeDeleteFactory
-                val future = this.arg as ResultFuture
-                val state = this.extra as ChatScreenState
-                // Starts as true, so an interrupted or failed future still reports reschedule =
-                // true to listeners.
-                var runNextExecutionDime = true
-                try {
-                    runNextExecutionDime = future.get() as Boolean
-                } catch (ignored: InterruptedException) {
-                } catch (ignored: ExecutionException) {
-                }
-                // State removal and listener calls run under factory.lock, so other holders of the
-                // lock see them as one step.
-                synchronized(factory.lock) {
-                    val workId = WorkSpecs.toWorkId(state.workSpec)
-                    val workSpecId = workId.workSpecId
-                    // Identity check: the entry is removed only if it is still this state, so a
-                    // newer state for the same id is kept.
-                    if (factory.getState(workSpecId) === state) {
-                        factory.removeState(workSpecId)
-                    }
-                    WorkLog.get().debug(
-                        EmployeeDeleteFactory.TAG,
-                        EmployeeDeleteFactory::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + runNextExecutionDime
-                    )
-                    val listeners = factory.listeners as ArrayList<CompletionListener>
-                    for (listener in listeners) {
-                        listener.onCompleted(workId, runNextExecutionDime)
-                    }
-                }
-            }
-
             else -> {
                 val context = this.arg as Context
                 val pathList = this.extra as List<PathHolder>
