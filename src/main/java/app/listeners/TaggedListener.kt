@@ -13,7 +13,7 @@ import com.solbetor.hcssmobile.ixnotia.PayClassDialog
  * One class serves several callback interfaces, and kind picks the branch. Each branch casts obj
  * to its own type, so obj must match the kind it was created with or the cast throws.
  */
-class TaggedListener(val obj: Any, val kind: Int) : Consumer<Any?>, ActivityResultCallback<Any?> {
+class TaggedListener(val obj: Any, val kind: Int) : Consumer<Any>, ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?)
     {
         when (kind) {
@@ -34,7 +34,7 @@ class TaggedListener(val obj: Any, val kind: Int) : Consumer<Any?>, ActivityResu
         }
     }
 
-    override fun accept(value: Any?)
+    override fun accept(value: Any)
     {
         when (kind) {
             2 -> (obj as MaintenanceWeekBuilder).invoke(value)

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import app.model3.BusinessUnit
 
-class PhotoCallback(target: Any, kind: Int) : ActivityResultCallback<Any?>, Consumer<Any?> {
+class PhotoCallback(target: Any, kind: Int) : ActivityResultCallback<Any?>, Consumer<Any> {
     @JvmField
     val target: Any = target
 
@@ -24,7 +24,7 @@ class PhotoCallback(target: Any, kind: Int) : ActivityResultCallback<Any?>, Cons
             val photosFragment = target as PhotosFragment
             // Only the file name of the capture URI is kept; the path is rebuilt under the
             // pictures directory, so the file must live there.
-            val lastPathSegment: String = photosFragment.photoUri?.lastPathSegment!!
+            val lastPathSegment: String = photosFragment.savedPhotoUri?.lastPathSegment!!
             val imgPath = Uri.fromFile(
                 File((photosFragment.requireActivity()
                     .getExternalFilesDir(Environment.DIRECTORY_PICTURES)), lastPathSegment)
@@ -34,14 +34,14 @@ class PhotoCallback(target: Any, kind: Int) : ActivityResultCallback<Any?>, Cons
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (this.kind) {
             // Kind 1 stores the chosen business unit, null included, then rebuilds the report.
             1 -> {
                 val e = value as BusinessUnit?
                 val fragment = target as HoursReportFragment
-                fragment.businessUnit = e
-                fragment.refreshReport()
+                fragment.networkState = e
+                fragment.refresh()
                 return
             }
 
