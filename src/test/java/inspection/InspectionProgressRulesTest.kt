@@ -26,7 +26,7 @@ class InspectionProgressRulesTest {
 
     private fun item(id: Long, status: ItemTypeValue) = InspectionRelation.ItemWithFormItem(
         InspectionItem(id, id, 0L, 0L, "", "", 0L, status, 0L, 1L, 0L, 0L, "guid$id", "", false),
-        InspectionFormItem(id, 1L, "question $id", id, "form-item$id", 1L)
+        InspectionFormItem(id, 1L, id, 1L, "question $id", "form-item$id")
     )
 
     private fun relation(vararg statuses: ItemTypeValue) = InspectionRelation(
