@@ -3,13 +3,13 @@ package app.clicks
 import android.content.ContentUris
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.channellist.DialogDismissListener
 import app.inspections.ui.SignatureCaptureCoroutine
 import app.listeners3.SignOrJhaClickListener
-import app.requests.PermissionRequestFactory
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
 import com.solbetor.hcssmobile.observation.ObservationActivity
@@ -34,7 +34,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             0 -> Intent(target as JhaSelectionActivity, CreateJhaFromDataActivity::class.java).apply { putExtra("jhaTemplateSourceKey", true) }.let { target.startActivity(it) }
             // The row id appended to the tag URI picks the single row. No selection arguments are
             // passed.
-            1 -> (target as QuantityFragment.QuantityItemHolder).let { h -> h.resolver.delete(ContentUris.withAppendedId(CyroLiaContract.QuantityTagUris.quantityTagUri, h.item.rowId()), null, null) }
+            1 -> (target as QuantityFragment.QuantityItemHolder).let { h -> h.resolver.delete(ContentUris.withAppendedId(CyroLiaContract.QuantityTagUris.quantityTagUri, h.item.id()), null, null) }
             // A warning is shown when an answer is missing for a non-blank question; otherwise the signature dialog opens.
             2 -> (target as CyroLiaSignatureFragment).let { f ->
                 if (if (f.isWeekly) f.weekAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) } else f.dayAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) }) { val dialog = AlertDialog.Builder(f.context!!).setMessage(2132019332).setPositiveButton(2132020242, SignOrJhaClickListener(f, 0)).setNegativeButton(2132018721, DialogDismissListener(1)).show(); dialog.getButton(-1).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)); dialog.getButton(-2).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)) } else SignCyroLiaDialogFragment().show(f.childFragmentManager, "tag_signature")
@@ -46,7 +46,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             5 -> (target as ObservationActivity).binding.locationInput.showDropDown()
             // The Boolean result is ignored here. Only its side effects matter.
             6 -> (target as DiaryActivity.DiaryItemHolder).let { h -> h.getOuterActivity().confirmPendingChanges() }
-            else -> (target as PhotoSelectionFragment).let { f -> f.binding!!.fabMenu.close(true); f.galleryLauncher.launch(PermissionRequestFactory.create()) }
+            else -> (target as PhotoSelectionFragment).let { f -> f.binding!!.fabMenu.close(true); f.galleryLauncher.launch(PickVisualMediaRequest()) }
         }
     }
 }

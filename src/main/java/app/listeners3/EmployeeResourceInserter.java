@@ -37,10 +37,10 @@ public final class EmployeeResourceInserter implements Runnable {
         Cursor payAdjustmentCursor;
         CyroLiaActivity activity = this.activity;
         ContentValues resourceValues = new ContentValues();
-        resourceValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+        resourceValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
         resourceValues.put("employee_id", this.employeeId);
         resourceValues.put("automatic_pay_class_id", this.automaticPayClassId);
-        Uri resourceUri = activity.contentResolver.insert(CyroLiaContract.ResourceUris.CONTENT_URI, resourceValues);
+        Uri resourceUri = activity.contentResolver.insert(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, resourceValues);
         // resourceId links the pay adjustment rows and the equipment row added below to this
         // resource.
         long resourceId = ContentUris.parseId(resourceUri);
@@ -64,9 +64,9 @@ public final class EmployeeResourceInserter implements Runnable {
         // When true, pay adjustments are filtered by employee only. Otherwise they are filtered by
         // employee and the current job.
         if (useJob) {
-            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentUris.JOINED_URI, EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns, EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection, new String[]{String.valueOf(this.employeeId)}, null);
+            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentUris.defaultPayAdjustmentJoinedUri, EmployeeDialog.PayAdjustmentQuery.payAdjustmentColumns, EmployeeDialog.PayAdjustmentQuery.payAdjustmentSelection, new String[]{String.valueOf(this.employeeId)}, null);
         } else {
-            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentJobUris.JOINED_URI, EmployeeDialog.DefaultPayAdjustmentQuery.jobPayAdjustmentColumns, EmployeeDialog.DefaultPayAdjustmentQuery.defaultPayAdjustmentSelection, new String[]{String.valueOf(this.employeeId), String.valueOf(activity.preferencesProvider.get().getCurrentJobFor(activity))}, null);
+            payAdjustmentCursor = activity.contentResolver.query(CyroLiaContract.DefaultPayAdjustmentJobUris.defaultPayAdjustmentJobJoinedUri, EmployeeDialog.DefaultPayAdjustmentQuery.jobPayAdjustmentColumns, EmployeeDialog.DefaultPayAdjustmentQuery.defaultPayAdjustmentSelection, new String[]{String.valueOf(this.employeeId), String.valueOf(activity.preferencesProvider.get().getCurrentJobFor(activity))}, null);
         }
 
         if (payAdjustmentCursor != null) {
@@ -78,14 +78,14 @@ public final class EmployeeResourceInserter implements Runnable {
                 contentValues.put("resource_id", resourceId);
                 // Inserts one resource pay adjustment row per returned row, using column 0 as the
                 // pay adjustment id. With no cursor, none are copied.
-                activity.contentResolver.insert(CyroLiaContract.ResourcePayAdjustmentUris.CONTENT_URI, contentValues);
+                activity.contentResolver.insert(CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentUri, contentValues);
             }
             payAdjustmentCursor.close();
         }
         // false for syncToNetwork, so this change is not requested for sync.
         activity.contentResolver.notifyChange(CoreContract.EmployeeUris.EMPLOYEE_PAY_CLASS_URI, null, false);
         // The event is posted before any equipment row is added.
-        activity.eventBus.post(new TimeCardIdEvent(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate()));
+        activity.eventBus.post(new TimeCardIdEvent(((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId()));
 
         // Pick the equipment to attach: the employee's default, or the one set up for the employee on the current job.
         long equipmentId = 0;
@@ -116,12 +116,12 @@ public final class EmployeeResourceInserter implements Runnable {
         // parent_resource_id.
         if (equipmentId != 0) {
             ContentValues equipmentValues = new ContentValues();
-            equipmentValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).reviewedDate());
+            equipmentValues.put("time_card_id", ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
             equipmentValues.put("equipment_id", equipmentId);
             equipmentValues.put("parent_resource_id", resourceId);
             // Unlike the inserts above, this goes through queryHandler with token 1 and the
             // equipment id as cookie.
-            activity.queryHandler.startInsert(1, equipmentId, CyroLiaContract.ResourceUris.CONTENT_URI, equipmentValues);
+            activity.queryHandler.startInsert(1, equipmentId, CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, equipmentValues);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.timecard3
 import android.net.Uri
 import app.chat5.ChatViewModel
 import app.firebase.TimeCardResponseBody
-import app.issues.TimeCardIssue
+import app.timecard.CyroLiaInfo
 import app.model3.CodedEntity
 import app.model3.MaintenanceRequest
 import app.observation.ObservationSearchAdapter
@@ -53,8 +53,8 @@ class ErrorDetailHandler(
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.EQUIPMENT -> {
-                            val entity = worker.coreDao.getEquipmentByGuid(guid)
-                            return formatter.invoke(error, if (entity != null) entity.equipmentCode else null, if (entity != null) entity.equipmentDescription else null)
+                            val entity = worker.coreDao.getEquipmentByGuid(guid!!)
+                            return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.ATTENDANCE_CODE -> {
                             // runBlocking holds the calling thread until the DAO call on the
@@ -63,8 +63,8 @@ class ErrorDetailHandler(
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.EMPLOYEE -> {
-                            val entity = worker.coreDao.findEquipmentRecordByName(guid)
-                            return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.name else null)
+                            val entity = worker.coreDao.getEmployeeByGuid(guid!!)
+                            return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.PAY_ADJUSTMENT -> {
                             val entity = runBlocking(worker.ioDispatcher) { worker.cyroLiaDao.getPayAdjustment(guid) }
@@ -157,7 +157,7 @@ class ErrorDetailHandler(
             }
             4 -> {
                 // A null list throws here.
-                val updatedRecords = (p1 as List<TimeCardIssue>?)!!
+                val updatedRecords = (p1 as List<CyroLiaInfo>?)!!
                 val dialog = target as ViewIssuesDialog
                 // An empty list shows only the label; the adapter's list is left as it was.
                 if (updatedRecords.isEmpty()) {
@@ -172,7 +172,7 @@ class ErrorDetailHandler(
                     dialog.adapter.submitList(
                         updatedRecords
                             .sortedWith(ViewIssuesDialog.IssueComparator())
-                            .groupBy { it.timeCard.value.date }
+                            .groupBy { it.header.entity.date() }
                             .flatMap { (date, cards) ->
                                 listOf(
                                     ViewIssuesRecyclerItem.Header(date.toString())
