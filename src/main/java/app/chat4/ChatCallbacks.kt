@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.collection.ArrayMap
 import app.dao.MeetingDaoImpl
-import app.delegate.EventDelegate
-import app.event.Event
 import app.model3.MeetingFillablePdfHeader
 import app.model3.Transmission
 import app.model3.TransmissionStatus
@@ -22,7 +20,6 @@ class ChatCallbacks(val target: Any, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> invoke0(p1)
-            1 -> invoke1(p1)
             2 -> invoke2(p1)
             else -> invoke3(p1)
         }
@@ -49,12 +46,6 @@ class ChatCallbacks(val target: Any, val kind: Int) : (Any?) -> Unit {
             )
         }
         activity.finish()
-    }
-
-    private fun invoke1(p1: Any?) {
-        val event = p1 as Event
-        val delegNav = target as EventDelegate
-        delegNav.consumer.accept(event)
     }
 
     @SuppressLint("StringFormatInvalid")

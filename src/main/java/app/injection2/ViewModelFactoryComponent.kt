@@ -46,7 +46,8 @@ import app.chat5.SyncLogEventDetailsUseCase
 import app.chat5.SyncLogEventsUseCase
 import com.google.common.collect.ImmutableMap
 import com.solbetor.hcssmobile.businessobjects.ChatRepository
-import com.solbetor.hcssmobile.incidents.detail.IncidentDetailRepository
+import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
+import com.solbetor.hcssmobile.incidents.detail.IncidentFormRepository
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -166,7 +167,7 @@ class ViewModelFactoryComponent(
         builder.put("com.solbetor.hcssmobile.forms.selection.FormFilterViewModel", viewModelProvider13)
         builder.put("Oa.D0", viewModelProvider14)
         builder.put("H9.i", viewModelProvider15)
-        builder.put("com.solbetor.hcssmobile.incidents.detail.u2", viewModelProvider16)
+        builder.put("com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel", viewModelProvider16)
         builder.put("K9.f", viewModelProvider17)
         builder.put("app.incidents.selection.IncidentSelectionViewModel", viewModelProvider18)
         builder.put("com.solbetor.hcssmobile.inspections.selection.InspectionsViewModel", viewModelProvider19)
@@ -384,26 +385,15 @@ class ViewModelFactoryComponent(
                     H9.i(repository) as T
                 }
                 16 -> {
-                    // context and appContext come from provideContext on the same component. The
-                    // first goes to the view model and the second into the repository.
-                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)
-                    Preconditions.checkNotNullFromProvides(context)
                     val app: AppComponent = component.appComponent
-                    val appContext: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
-                    Preconditions.checkNotNullFromProvides(appContext)
-                    val account: Account = app.account()
-                    val syncEntityLog: SyncEntityLog = app.syncEntityLogProvider.get()
-                    val incidentRepository: IncidentRepository = app.database().incidentRepository()
-                    Preconditions.checkNotNullFromProvides(incidentRepository)
-                    val formTemplateRepository: FormTemplateRepository = app.database().formTemplateRepository()
-                    Preconditions.checkNotNullFromProvides(formTemplateRepository)
-                    val labourRepository: LabourRepository = app.labourRepository()
-                    val repository = IncidentDetailRepository(
-                        appContext, account, syncEntityLog, incidentRepository, formTemplateRepository, labourRepository
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
+                    Preconditions.checkNotNullFromProvides(context)
+                    val database = app.getRoomDatabase()
+                    val repository = IncidentFormRepository(
+                        context, app.getAccount(), app.accountStoreProvider.get(), database.getFormDao(), database.getFormDao2(), database.baseDao()
                     )
-                    val accountLoader: AccountLoader = appComponent.accountLoaderProvider.get()
                     val handle: SavedStateHandle = component.savedStateHandle
-                    com.solbetor.hcssmobile.incidents.detail.u2(context, repository, handle, accountLoader) as T
+                    IncidentDetailViewModel(context, repository, handle, app.sendManagerProvider.get()) as T
                 }
                 17 -> {
                     val incidentRepository: IncidentRepository = component.appComponent.database().incidentRepository()

@@ -2,21 +2,17 @@ package inspection.add
 
 import android.view.View
 import app.model3.TransmissionType
-import chat.ChatTabRepository
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.dashboard.SendAllDialog
 import com.solbetor.hcssmobile.inspections.add.AddNewInspectionAdapter
-import components.ComponentContainer
-import components.ComponentState
-import events.ItemSelected
 import transaction.SendableTransaction
 
 /**
  * kind decides the casts. With 0, target and payload are an inspection view holder and a list
- * item. With 1, they are the send-all dialog and a transaction. Any other value expects a
- * component container and a chat tab repository. A mismatched pair throws ClassCastException.
+ * item. With 1, they are the send-all dialog and a transaction. A mismatched pair throws
+ * ClassCastException.
  */
 public class InspectionClickListener(
     private val kind: Int,
@@ -91,11 +87,6 @@ public class InspectionClickListener(
                     }
                     else -> {}
                 }
-            }
-            else -> {
-                val container = target as ComponentContainer
-                val badge = payload as ChatTabRepository
-                container.eventBus.post(ItemSelected((badge.data as ComponentState.Entry).id))
             }
         }
     }

@@ -14,6 +14,6 @@ public final class TypeFilterClickListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Every dialog button goes to the same handler, because which is ignored.
-        this.fragment.getViewModel().onTypeFilterButtonClicked();
+        this.fragment.getViewModel().saveHiddenTypes();
     }
 }

@@ -2,7 +2,6 @@ package app.channels.list
 
 import android.os.Bundle
 import android.view.View
-import chat.channels.ChannelPermissions
 import com.solbetor.hcssmobile.diary.DiaryPhraseDialog
 import com.solbetor.hcssmobile.diary.DiaryViewModel
 import com.solbetor.hcssmobile.inspections.add.FilterPickerBottomSheet
@@ -18,23 +17,8 @@ import java.util.Locale
 class ChannelActionClickListener(private val owner: Any, private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // owner must be the type that the actionType case casts to; a mismatch throws
-        // ClassCastException on click. Any value other than 0 to 3 expects a phrase holder.
+        // ClassCastException on click. Any value other than 1 to 3 expects a phrase holder.
         when (actionType) {
-            0 -> {
-                val holder = owner as ChannelItemViewHolder
-                val c = holder.channel
-                if (ChannelPermissions.isDirectChannel(c)) {
-                    // Picks the first member who is not the current user. When currentUser is
-                    // null, every member passes the filter. When no member matches, nothing is
-                    // called.
-                    c.members.filter { holder.currentUser?.id != it.user.id }
-                            .firstOrNull()?.user?.run {
-                                holder.userListener.a(this)
-                            }
-                } else {
-                    holder.channelListener.a(c)
-                }
-            }
             1 -> {
                 val holder = owner as ScheduleFragment
                 val selected = holder.selectedEntry

@@ -29,13 +29,6 @@ class DialogActionClickListener(private val owner: Any, private val actionType: 
      */
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> {
-                val holder = owner as ChannelItemViewHolder
-                // Clicks on selected rows are ignored.
-                if (!holder.isSelected) {
-                    holder.channelListener.a(holder.channel)
-                }
-            }
             1 -> {
                 val holder = owner as EditEmployeeDialog.PayAdjustmentViewHolder
                 // isPositive true deletes the existing row by rowId; false inserts a new link

@@ -14,8 +14,7 @@ class FollowUpClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // type decides how source and target are cast. 0 opens the follow-up editor; any other
-        // value passes target's N0 to source.
+        // type decides how source and target are cast. 0 opens the follow-up editor.
         when (type) {
             0 -> {
                 val holder = source as FollowUpAdapter.ItemViewHolder
@@ -39,12 +38,6 @@ class FollowUpClickListener(
                 // fragment.
                 fragment.editFollowUpLauncher.launch(intent)
             }
-            else -> {
-                val function = source as dh.e_2
-                val attachmentHolder = target as ch.i_2.a_2
-                function.invoke(attachmentHolder.N0)
-            }
-
         }
     }
 }

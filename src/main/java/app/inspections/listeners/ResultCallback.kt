@@ -15,7 +15,7 @@ import org.json.JSONObject
  * method is called; a wrong cast throws.
  */
 class ResultCallback(val target: Any?, val type: Int) :
-    ActivityResultCallback<Any?>, n1.i_2, sdk.dalnolio.io.d6.e_2<Any?> {
+    ActivityResultCallback<Any?> {
 
     // type 0 handles an ActivityResult, any other type a Boolean result
     override fun onActivityResult(activity: Any?) {
@@ -44,17 +44,5 @@ class ResultCallback(val target: Any?, val type: Int) :
                 }
             }
         }
-    }
-
-    override fun accept(value: Any?) {
-        sdk.dalnolio.io.e9.a_2.h(target as JSONObject, value as Boolean)
-    }
-
-    override fun f(d: Double): Double {
-        val filter = (target as n1.o_2)
-        val result = filter.k.f(d)
-        // k.f's result is clamped to [e, f], e.g. with e=0 and f=1, 1.4 becomes 1. coerceIn throws
-        // if e > f.
-        return result.coerceIn(filter.e, filter.f)
     }
 }

@@ -9,9 +9,6 @@ import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 import com.solbetor.hcssmobile.material.MaterialSelectionFragment
 import com.solbetor.hcssmobile.utility.GenericWebPdfViewer
-import io.getstream.chat.android.ui.common.state.messages.list.EditMessage
-import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
-import io.getstream.chat.android.ui.feature.messages.header.MessageListHeaderView
 
 /**
  * One listener class serves several views. type picks the branch, and target must be the matching
@@ -41,15 +38,6 @@ class DetailClickHandler(
                 (target as MaterialSelectionFragment.MaterialItemViewHolder).let { holder ->
                     holder.listener?.onEntrySelected(holder.entryId)
                 }
-            }
-            3 -> {
-                (target as ModeratedMessageDialogFragment).let { viewer ->
-                    viewer.optionHandler?.onOptionSelected(viewer.message, EditMessage)
-                    viewer.dismiss()
-                }
-            }
-            4 -> {
-                (target as MessageListHeaderView.b_2).a()
             }
             5 -> {
                 (target as Function0<*>).invoke()

@@ -30,7 +30,7 @@ class AddInspectionViewModel @Inject constructor(
    * because contains("") is always true.
    */
   val searchText = savedState.getStateFlow(STATE_SEARCH_TEXT, "")
-  private val typeSearchText = savedState.getStateFlow(STATE_TYPE_SEARCH_TEXT, "")
+  val typeSearchText = savedState.getStateFlow(STATE_TYPE_SEARCH_TEXT, "")
 
   lateinit var items: Flow<List<InspectionFormWithEquipments>>
 

@@ -6,15 +6,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CheckedTextBinding
-import inspection.add.CaptureCallback
 
 class InspectionTypeAdapter(
-    private val listener: CaptureCallback
+    private val listener: InspectionTypeCallback
 ) : ListAdapter<InspectionTypeAdapter.RecyclerItem, InspectionTypeAdapter.InspectionTypeViewHolder>(DIFF_CALLBACK) {
 
     class InspectionTypeViewHolder(
         val binding: CheckedTextBinding,
-        val listener: CaptureCallback
+        val listener: InspectionTypeCallback
     ) : RecyclerView.ViewHolder(binding.root)
 
     /**

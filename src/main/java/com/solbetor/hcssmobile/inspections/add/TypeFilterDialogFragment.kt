@@ -6,7 +6,6 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
-import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -29,15 +28,9 @@ class TypeFilterDialogFragment : Hilt_TypeFilterDialogFragment() {
     val viewModel by activityViewModels<AddInspectionViewModel>()
     private lateinit var binding: TypeFilterBinding
     private val adapter = InspectionTypeAdapter(object : InspectionTypeCallback {
-        override fun onSelect(clickable: Boolean, item: Pair<InspectionType, String>) {
-            val (inspectionType, typeName) = item
-            // Items that aren't clickable leave the current selection unchanged and only show a
-            // toast naming the type.
-            if (clickable) {
-                viewModel.typeFilterSelection = inspectionType
-            } else Toast.makeText(
-                requireContext(), getString(R.string.type_does_not_match, typeName), Toast.LENGTH_LONG
-            ).show()
+        override fun onInspectionTypeClicked(item: InspectionTypeAdapter.RecyclerItem) {
+            // A checked type is shown: clicking it hides it; an unchecked one is shown again.
+            viewModel.setTypeHidden(item.inspectionType, item.isChecked)
         }
     })
 
@@ -68,8 +61,8 @@ class TypeFilterDialogFragment : Hilt_TypeFilterDialogFragment() {
             searchView.setOnQueryTextListener(searchListener)
             // Expand the search view only when there is text to restore, so the restored query is
             // visible on reopen.
-            if (!viewModel.filteredForm.searchText.value.isBlank()) {
-                searchView.setQuery(viewModel.filteredForm.searchText.value, false)
+            if (!viewModel.typeSearchText.value.isBlank()) {
+                searchView.setQuery(viewModel.typeSearchText.value, false)
                 searchView.isIconified = false
             }
         }
@@ -86,8 +79,10 @@ class TypeFilterDialogFragment : Hilt_TypeFilterDialogFragment() {
         // types.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.visibleTypes.collect {
-                    adapter.submitList(it)
+                viewModel.visibleInspectionTypes.collect { types ->
+                    adapter.submitList(types.map {
+                        InspectionTypeAdapter.RecyclerItem(it, it !in viewModel.hiddenTypes.value)
+                    })
                 }
             }
         }

@@ -107,7 +107,7 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
     /**
      * A null guid from the scanner clears the pending lookup.
      */
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(QrScanContract()) { equipmentGuid ->
             viewModel.savedStateHandle["state_equipment_guid"] = equipmentGuid
         }
