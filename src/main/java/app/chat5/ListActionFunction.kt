@@ -4,8 +4,8 @@ import app.adapter.FormListAdapter
 import app.chatui.ChatMessageSender
 import app.listeners.MessageEvent
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
-import com.solbetor.hcssmobile.incidents.detail.PersonInChargePhoneUpdateLambda
-import com.solbetor.hcssmobile.incidents.detail.UpdatePersonInChargePhoneLambda
+import com.solbetor.hcssmobile.incidents.detail.personInChargePhoneUpdateLambda
+import com.solbetor.hcssmobile.incidents.detail.updatePersonInChargePhoneLambda
 import io.getstream.chat.android.models.Message
 import kotlinx.coroutines.flow.update
 
@@ -24,18 +24,18 @@ class ListActionFunction(private val receiver: Any, private val `$id`: Int) : Fu
                 // Empty text is treated as null, so clearing the field unsets the phone.
                 val input = if (text.isEmpty()) null else text
                 val detailViewModel = receiver as IncidentDetailViewModel
-                // Skips the update only when there is no recorded form and the field is empty.
-                if (detailViewModel.recordedFormState.value != null || input != null) {
-                    detailViewModel.mutableContactInfoState.update { it.copy(phone = input) }
-                    detailViewModel.launchInScope(
-                        UpdatePersonInChargePhoneLambda(detailViewModel, input, null)
-                    )
+                // Skips the update only when there is no incident yet and the field is empty.
+                if (detailViewModel.incidentIdState.value != null || input != null) {
+                    detailViewModel.contactInfoState.update { it.copy(personInChargePhoneNumber = input) }
+                    detailViewModel.launchUpdate { id ->
+                        updatePersonInChargePhoneLambda(detailViewModel, id, input)
+                    }
                     // Mirrors the value into the secondary phone when both are linked
-                    if (detailViewModel.contactInfoState.value.useSamePhone) {
-                        detailViewModel.mutableContactInfoState.update { it.copy(secondaryPhone = input) }
-                        detailViewModel.launchInScope(
-                            PersonInChargePhoneUpdateLambda(detailViewModel, input, null)
-                        )
+                    if (detailViewModel.contactInfoState.value.sameAsPersonInCharge) {
+                        detailViewModel.contactInfoState.update { it.copy(personMostFamiliarPhoneNumber = input) }
+                        detailViewModel.launchUpdate { id ->
+                            personInChargePhoneUpdateLambda(detailViewModel, id, input)
+                        }
                     }
                 }
             }

@@ -1,7 +1,9 @@
 package app.chat5
 
+import app.dao.IncidentDaoImpl
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
-import io.getstream.chat.android.models.Message
+import com.solbetor.hcssmobile.incidents.detail.UpdatePersonInChargeEmailStep4SuspendLambda
+import com.solbetor.hcssmobile.incidents.detail.UpdatePersonInChargeEmailSuspendLambda
 import kotlinx.coroutines.flow.update
 
 /**
@@ -11,37 +13,32 @@ import kotlinx.coroutines.flow.update
 class MessageCallbackAdapter(private val `case`: Int, private val `target`: Any) : Function1<Object, Unit> {
 
   override operator fun invoke(p0: Object): Unit = when (`case`) {
-    0 -> invoke(p0 as Message)
     1 -> invoke(p0 as String)
     2 -> updateEmail(p0 as String)
-    else -> invoke(p0 as androidx.collection.s)
-  }
-
-  private fun invoke(message: Message) {
-    return (`target`as af.e).b.e(message, false)
+    else -> invoke(p0 as androidx.collection.LongSparseArray<String>)
   }
 
   private fun invoke(s: String) {
     return (`target`as Function1<String, Unit>).invoke(s)
   }
 
-  // An empty entry clears the email; nothing happens if it was never set
+  // An empty entry clears the email; nothing happens while there is no incident and no email
   private fun updateEmail(text: String) {
     val viewModel = `target` as IncidentDetailViewModel
     val email = text.ifEmpty { null }
-    if (viewModel.savedEmail.value != null || email != null) {
-      viewModel.mutableUiState.update { it.copy(email = email) }
-      viewModel.launchUpdate { viewModel.saveEmail(email) }
-      // While useSameEmail is set, the secondary email mirrors the primary and both are saved
-      // together.
-      if (viewModel.uiState.value.useSameEmail) {
-        viewModel.mutableUiState.update { it.copy(secondaryEmail = email) }
-        viewModel.launchUpdate { viewModel.saveSecondaryEmail(email) }
+    if (viewModel.incidentIdState.value != null || email != null) {
+      viewModel.contactInfoState.update { it.copy(personInChargeEmail = email) }
+      viewModel.launchUpdate(UpdatePersonInChargeEmailSuspendLambda(viewModel, email))
+      // While sameAsPersonInCharge is set, the secondary email mirrors the primary and both are
+      // saved together.
+      if (viewModel.contactInfoState.value.sameAsPersonInCharge) {
+        viewModel.contactInfoState.update { it.copy(personMostFamiliarEmail = email) }
+        viewModel.launchUpdate(UpdatePersonInChargeEmailStep4SuspendLambda(viewModel, email))
       }
     }
   }
 
-  private fun invoke(collection: androidx.collection.s) {
-    return (`target`as ua.h2).f0(collection)
+  private fun invoke(collection: androidx.collection.LongSparseArray<String>) {
+    return (`target`as IncidentDaoImpl).loadFormSectionGuids(collection)
   }
 }

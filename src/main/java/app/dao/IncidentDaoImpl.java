@@ -1242,7 +1242,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new MessageCallbackAdapter(this, 3));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new MessageCallbackAdapter(3, this));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `guid`,`id` FROM `form_section` WHERE `id` IN (");

@@ -8,12 +8,12 @@ import app.model3.Incident
 internal suspend fun personInChargePhoneUpdateLambda(
     viewModel: IncidentDetailViewModel,
     emittedId: Long,
-    phone: String,
+    phone: String?,
 ) {
     viewModel.repository.incidentDataSource.updateRecordSubtask(
         Incident.PersonMostFamiliarPhone(
             id = emittedId,
-            phone = phone,
+            personMostFamiliarPhone = phone,
         )
     )
 }

@@ -4,7 +4,7 @@ import app.model3.Incident
 
 class UpdatePersonInChargeEmailStep4SuspendLambda(
     private val viewModel: IncidentDetailViewModel,
-    private val email: String,
+    private val email: String?,
 ) :
     suspend (Long) -> Unit {
     /**

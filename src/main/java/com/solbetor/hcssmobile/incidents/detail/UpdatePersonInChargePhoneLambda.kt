@@ -8,12 +8,12 @@ import app.model3.Incident
 internal suspend fun updatePersonInChargePhoneLambda(
     viewModel: IncidentDetailViewModel,
     emittedId: Long,
-    phone: String,
+    phone: String?,
 ) {
     viewModel.repository.incidentDataSource.updateRecordLabel(
         Incident.PersonInChargePhone(
             id = emittedId,
-            phone = phone,
+            personInChargePhone = phone,
         )
     )
 }
