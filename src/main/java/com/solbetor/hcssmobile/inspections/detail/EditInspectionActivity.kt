@@ -310,7 +310,7 @@ class EditInspectionActivity :
 
           // The inspection is marked sent before the upload is queued. If the date fails to parse,
           // it stays sent and the activity still returns RESULT_OK.
-          inspectionsDao.markAsSent(getViewModel().inspectionId)
+          entryPointDao.markInspectionSynced(getViewModel().inspectionId)
 
           try {
             val oneShotUpload =
