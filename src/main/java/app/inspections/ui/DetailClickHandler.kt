@@ -9,6 +9,7 @@ import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 import com.solbetor.hcssmobile.material.MaterialSelectionFragment
 import com.solbetor.hcssmobile.utility.GenericWebPdfViewer
+import io.getstream.chat.android.ui.common.state.messages.list.EditMessage
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
 import io.getstream.chat.android.ui.feature.messages.header.MessageListHeaderView
 
@@ -38,13 +39,13 @@ class DetailClickHandler(
             }
             2 -> {
                 (target as MaterialSelectionFragment.MaterialItemViewHolder).let { holder ->
-                    holder.listener.onItemClicked(holder.item)
+                    holder.listener?.onEntrySelected(holder.entryId)
                 }
             }
             3 -> {
                 (target as ModeratedMessageDialogFragment).let { viewer ->
-                    viewer.I0?.a(viewer.message, tg.w_2.a)
-                    viewer.h0(false, false)
+                    viewer.optionHandler?.onOptionSelected(viewer.message, EditMessage)
+                    viewer.dismiss()
                 }
             }
             4 -> {

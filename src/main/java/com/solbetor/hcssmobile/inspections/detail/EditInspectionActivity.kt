@@ -49,7 +49,7 @@ import kotlin.math.roundToInt
 class EditInspectionActivity :
   Hilt_EditInspectionActivity(),
   NavigateInspectionFragment.OnSectionPressedListener,
-  JobDialog.JobDialogListener,
+  JobDialog.Listener,
   EmployeeDialog.DurationListener,
   EquipmentDialog.EquipmentDialogListener {
 
@@ -243,7 +243,7 @@ class EditInspectionActivity :
     }
   }
 
-  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+  override fun onCreateOptionsMenu(menu: Menu?): Boolean {
     getMenuInflater().inflate(R.menu.menu_nav_inspection, menu)
     return super.onCreateOptionsMenu(menu)
   }
@@ -315,23 +315,21 @@ class EditInspectionActivity :
           try {
             val oneShotUpload =
               Transmission(
-                objectId = getViewModel().inspectionId,
-                type = TransmissionType.INSPECTION,
-                timestamp =
+                associatedId = getViewModel().inspectionId,
+                transmissionType = TransmissionType.INSPECTION,
+                associatedTimestamp =
                   (getViewModel()
                       .state
-                      .selectedInspectionRelation
                       .value
                       .inspection
                       .date)
                     .toEpochMillis(),
-                description =
+                associatedJob =
                   getViewModel()
                     .state
-                    .selectedInspectionRelation
                     .value
                     .job
-                    .jobNumber
+                    .id
               )
             mainDao.updateConfig(oneShotUpload)
           } catch (e: DateTimeParseException) {
@@ -354,7 +352,7 @@ class EditInspectionActivity :
         return true
       }
       android.R.id.home -> {
-        getOnBackPressedDispatcher().onBackPressed()
+        onBackPressedDispatcher.onBackPressed()
         return true
       }
       else -> return super.onOptionsItemSelected(item)
