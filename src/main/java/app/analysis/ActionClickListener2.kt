@@ -4,24 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
-import app.diary.callback.RemoveNoteIndexEntryCoroutine
 import app.inspections.ui.StatusButtons
-import app.model3.InspectionAnswer
+import app.model3.InspectionItem
 import app.model3.NoteIndexPhrases
-import app.ui.attachments.AttachmentsViewHolder
-import app.ui.files.FileAttachmentViewHolder
-import app.ui.viewholder.BaseViewHolder
-import app.ui.viewholder.Item
-import app.ui.viewholder.Listener
 import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog
-import com.solbetor.hcssmobile.diary.DiaryNoteIndexViewModel
+import com.solbetor.hcssmobile.diary.DiaryViewModel
 import com.solbetor.hcssmobile.inspections.add.AddNewInspectionAdapter
 import com.solbetor.hcssmobile.inspections.detail.EditInspectionFragment
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
-import coroutines.Launcher
-import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.FileAttachmentsView
-import lifecycle.ViewModelScopes
+import com.solbetor.hcssmobile.inspections.detail.UIEvent
 
 /**
  * Shared click listener; [action] selects which handler runs, [target] is the
@@ -34,7 +25,7 @@ class ActionClickListener2(
 ) : View.OnClickListener {
 
     /**
-     * Casts are checked only at click time, as in DispatchingClickListener. Codes 5 and up, and
+     * Casts are checked only at click time, as in DispatchingClickListener. Codes 3 and up, and
      * negative codes, all run the last branch.
      */
     override fun onClick(view: View?) {
@@ -47,43 +38,24 @@ class ActionClickListener2(
                 intent.setData(payload as Uri)
                 handler.context.startActivity(intent)
             }
-            1 -> (target as AddNewInspectionAdapter.OptionViewHolder).selectionListener
-                .onSelected((payload as AddNewInspectionAdapter.Row.Option).value)
+            1 -> (target as AddNewInspectionAdapter.ItemViewHolder).onItemTouchListener
+                .onItemClick((payload as AddNewInspectionAdapter.RecyclerItem.Item).inspectionFormWithEquipments.inspectionForm.id)
             2 -> {
                 val holder = target as InspectionAdapter.QuestionViewHolder
-                val fragment: EditInspectionFragment = holder.fragment
-                val question = payload as InspectionAdapter.Row.Question
+                val fragment: EditInspectionFragment = (holder.bindingAdapter as InspectionAdapter).fragment
+                val question = payload as InspectionAdapter.InspectionItem.Question
                 // Only this branch reads view. It must be the clicked RadioButton, and a null view
                 // fails the cast.
                 val button = view as RadioButton
-                val selected: InspectionAnswer.Status = StatusButtons.statusOf(button).let { it }
-                val current: InspectionAnswer.Status = question.status
-                // The row's status from before the click is passed along with the newly picked
-                // one.
-                fragment.onStatusSelected(question.id, current, selected)
-            }
-            3 -> {
-                val holder = target as FileAttachmentViewHolder
-                val listener = payload as FileAttachmentsView.a
-                val attachment: Attachment? = holder.attachment
-                if (attachment != null) {
-                    listener.a(attachment)
-                }
-            }
-            4 -> {
-                // Roles are swapped compared with the attachment branch of
-                // DispatchingClickListener: here target is the Listener and payload is the view
-                // holder.
-                val container = target as Listener
-                val holder: BaseViewHolder = payload as AttachmentsViewHolder
-                container.userClickListener().onUserClick((holder.item() as Item.MessageItem).message.user)
+                val selected: InspectionItem.ItemTypeValue = StatusButtons.statusForButton(button)
+                fragment.viewModel.dispatch(UIEvent.UpdateStatus(question.itemId, selected))
             }
             else -> {
-                val viewModel: DiaryNoteIndexViewModel = (target as DiaryNoteIndexDialog).viewModel()
-                val noteGuid = (payload as NoteIndexPhrases).noteGuid
-                // The removal is launched on the view model's scope from ViewModelScopes instead
-                // of running inside the click handler.
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel), null, null, RemoveNoteIndexEntryCoroutine(viewModel, noteGuid, null), 3)
+                val viewModel: DiaryViewModel = (target as DiaryNoteIndexDialog).viewModel
+                val guid = (payload as NoteIndexPhrases).guid
+                // Every join of the diary that points at this phrase is removed; the view model
+                // runs the removal on its own scope.
+                viewModel.deleteNoteIndexPhraseJoins(viewModel.entries.value.orEmpty().filter { it.guid == guid })
             }
         }
     }

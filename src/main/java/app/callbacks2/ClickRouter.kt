@@ -28,14 +28,14 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             // This toggles between expanded (all months, up to 6 rows, boundaries on, coloured
             // header) and collapsed (first month only, 1 row, boundaries off). isCollapsed flips
             // at the end of each branch.
-            1 -> { val a = target as HistoryActivity; if (a.isCollapsed) { a.binding.calendarView.inDateStyle = InDateStyle.ALL_MONTHS; a.binding.calendarView.maxRowCount = 6; a.binding.calendarView.hasBoundaries = true
-                a.binding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231132, 0); a.binding.monthText.setBackgroundColor(ResourcesCompat.getColor(a.getResources(), 2131099715, null)); a.isCollapsed = false
-            } else { a.binding.calendarView.inDateStyle = InDateStyle.FIRST_MONTH; a.binding.calendarView.maxRowCount = 1; a.binding.calendarView.hasBoundaries = false
+            1 -> { val a = target as HistoryActivity; if (a.isCollapsed) { a.mBinding.calendarView.inDateStyle = InDateStyle.ALL_MONTHS; a.mBinding.calendarView.maxRowCount = 6; a.mBinding.calendarView.hasBoundaries = true
+                a.mBinding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231132, 0); a.mBinding.monthText.setBackgroundColor(ResourcesCompat.getColor(a.getResources(), 2131099715, null)); a.isCollapsed = false
+            } else { a.mBinding.calendarView.inDateStyle = InDateStyle.FIRST_MONTH; a.mBinding.calendarView.maxRowCount = 1; a.mBinding.calendarView.hasBoundaries = false
                 // A background colour of 0 is fully transparent. The calendar is refreshed after
                 // the style change and only then scrolled, so the scroll to the selected date uses
                 // the new row layout.
-                a.binding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231130, 0); a.binding.monthText.setBackgroundColor(0); a.isCollapsed = true }; a.binding.calendarView.notifyCalendarChanged()
-                a.binding.calendarView.scrollToDate(a.mSelectedDate) }
+                a.mBinding.monthText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231130, 0); a.mBinding.monthText.setBackgroundColor(0); a.isCollapsed = true }; a.mBinding.calendarView.notifyCalendarChanged()
+                a.mBinding.calendarView.scrollToDate(a.mSelectedDate) }
             2 -> { val h = target as MeetingPhotoViewHolder; val ctx = h.context; val view = LayoutInflater.from(ctx).inflate(2131624121, null)
                 val imageView = view.findViewById<ImageView>(R.id.photo_view)
                 // The holder must have a photo here, or the non-null assertion throws.

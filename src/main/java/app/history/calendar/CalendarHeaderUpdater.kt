@@ -91,14 +91,15 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                 )
             }
             2 -> {
-                (target as ForemanPickerDialog).foremen = o as List<*>
+                @Suppress("UNCHECKED_CAST")
+                (target as ForemanPickerDialog).foremen = o as List<app.model3.Employee>
                 // Any earlier subscription is disposed before it is replaced, so two saves never
                 // stay subscribed together.
                 target.saveSubscription?.let { it.dispose() }
 
                 // context!! throws if the dialog has no context at this point.
                 target.saveSubscription =
-                    target.manager.e(
+                    target.mManager.e(
                             AccountUtils.getAccount(
                         target.context!!)).s().h().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
@@ -111,7 +112,8 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                     )
             }
             else -> {
-                (target as MeetingDaoImpl).loadJobs(o as androidx.collection.LongSparseArray)
+                @Suppress("UNCHECKED_CAST")
+                (target as MeetingDaoImpl).loadJobs(o as androidx.collection.LongSparseArray<java.util.ArrayList<app.model3.CodedEntity>>)
             }
         }
         return Unit

@@ -38,18 +38,16 @@ class ClickActionHandler(val target: Any, val type: Int) : View.OnClickListener 
                 target.binding.loadingLayout.progressBar.setVisibility(View.GONE)
             }
             2 -> {
-                // jobId and costCodeId are narrowed to Int, so values outside Int range are not
-                // kept.
                 NoteIndexDialog.newInstance(
-                (target as QuantityFragment).jobId.toInt(),
-                    target.costCodeId.toInt(),
-                    NoteIndexDialog.TagType.COST_CODE_TAG,
+                (target as QuantityFragment).businessUnitId,
+                    target.jobId,
+                    NoteIndexDialog.NoteIndexType.COST_CODE_TAG,
                     NetworkUtils.EntityType.TimecardQuantity,
                     ContentUris.withAppendedId(
                         CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri,
                         target.quantityId),
                     "tag_guid"
-                ).m0(target.fragmentManager, "note_index_picker")
+                ).show(target.parentFragmentManager, "note_index_picker")
             }
             3 -> {
                 (target as EditFollowUpDialogFragment).updateStatus(

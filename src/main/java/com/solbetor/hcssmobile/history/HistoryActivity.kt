@@ -2,7 +2,7 @@ package com.solbetor.hcssmobile.history
 
 import app.listeners.TaggedAnalyticsListener
 import app.listeners.TaggedListener
-import B9.ClickRouter
+import app.callbacks2.ClickRouter
 import io.reactivex.rxjava3.disposables.Disposable
 import androidx.viewbinding.ViewBindings
 import app.history.calendar.ActionDispatcher

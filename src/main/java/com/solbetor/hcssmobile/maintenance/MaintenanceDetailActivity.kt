@@ -23,14 +23,14 @@ import app.data.DatabaseManager
 import app.equipment2.FormDialogClickListener
 import events.SyncEvent
 import app.history.calendar.ActionDispatcher
-import app.history.calendar.CameraResultConsumer
+import app.history.calendar.ResultForwarder
 import injection.DependencyInjector
 import app.listeners3.ConsumerGuideListener
 import app.listeners3.DropdownClickHandler
 import app.listeners3.ForwardingConsumer
 import app.listeners3.GalleryResultCallback
 import app.listeners3.MultiConsumer
-import app.listeners3.PermissionResultHandler
+import app.listeners3.ValueConsumer
 import app.listeners3.WrapperRunnable
 import app.maintenance.ui.BackgroundTask
 import app.maintenance.ui.DetailLibraryToggleListener
@@ -67,9 +67,9 @@ class MaintenanceDetailActivity : BaseActivity() {
      * Activity result launchers have to be registered before the activity is started, so they are
      * created as field initialisers.
      */
-    val mGalleryLauncher = registerForActivityResult(j.h_2(), GalleryResultCallback(this, 2))
-    val mCameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), CameraResultConsumer(this, 3))
-    val mPermissionLauncher = registerForActivityResult(j.e_2(5), PermissionResultHandler(this, 2))
+    val mGalleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), GalleryResultCallback(this, 2))
+    val mCameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), ResultForwarder(this, 3)::onActivityResult)
+    val mPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(5), ValueConsumer(this, 2)::onActivityResult)
 
     var mMaintenanceSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
     var mDetailSubscription: io.reactivex.rxjava3.disposables.Disposable? = null

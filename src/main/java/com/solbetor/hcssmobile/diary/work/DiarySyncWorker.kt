@@ -23,7 +23,7 @@ import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_Even
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventDiaryWrapper_EventDiaryTag
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
 import com.solbetor.hcssmobile.businessobjects.BusinessUnit
-import com.solbetor.hcssmobile.businessobjects.Job
+import com.solbetor.hcssmobile.businessobjects.BusinessRecord
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.injection2.NetworkUtils
@@ -77,7 +77,7 @@ class DiarySyncWorker(
 
     var ignoreTimeStamps: Boolean = false
     lateinit var businessUnit: BusinessUnit
-    lateinit var job: Job
+    lateinit var job: BusinessRecord
 
     /**
      * Expedited work calls this on Android versions that run it as a foreground service.
@@ -279,7 +279,7 @@ class DiarySyncWorker(
      * Sends each pending diary to the events API and marks it as sent when the
      * server accepts it. Returns false if any diary could not be sent.
      */
-    fun uploadPendingEvents(userPreferences: AppPreferences): Boolean {
+    suspend fun uploadPendingEvents(userPreferences: AppPreferences): Boolean {
         val context = applicationContext
         val currentAccount: Account = AccountUtils.getAccount(context)
         val db = dbManager.getDatabase(currentAccount)
