@@ -38,7 +38,7 @@ public final class MultiCallback implements Consumer, ResultCallback {
             case 2: {
                 boolean booleanValue = result;
                 if (booleanValue) {
-                    ((MaintenanceDetailActivity)target).reloadDetails();
+                    ((MaintenanceDetailActivity)target).launchCamera();
                 }
                 return;
             }

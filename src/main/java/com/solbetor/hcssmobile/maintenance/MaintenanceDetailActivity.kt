@@ -28,7 +28,7 @@ import injection.DependencyInjector
 import app.listeners3.ConsumerGuideListener
 import app.listeners3.DropdownClickHandler
 import app.listeners3.ForwardingConsumer
-import app.listeners3.GalleryResultCallback
+import app.listeners3.MultiCallback
 import app.listeners3.MultiConsumer
 import app.listeners3.ValueConsumer
 import app.listeners3.WrapperRunnable
@@ -67,7 +67,7 @@ class MaintenanceDetailActivity : BaseActivity() {
      * Activity result launchers have to be registered before the activity is started, so they are
      * created as field initialisers.
      */
-    val mGalleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), GalleryResultCallback(this, 2))
+    val mGalleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), MultiCallback(this, 2))
     val mCameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), ResultForwarder(this, 3)::onActivityResult)
     val mPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(5), ValueConsumer(this, 2)::onActivityResult)
 

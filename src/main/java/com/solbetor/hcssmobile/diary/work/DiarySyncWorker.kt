@@ -342,14 +342,14 @@ class DiarySyncWorker(
                 diaryE.coordinates.toString()
             )
             val diaryRequestBody = AutoValue_EventDiaryWrapper(
-                acct.organizationId,
+                acct.companyGuid,
                 weatherType,
                 diaryType,
                 false,
                 date,
                 AutoValue_EventDiaryWrapper_EventDiaryDataWrapper(data),
-                acct.userId,
-                acct.userName
+                acct.userGuid,
+                acct.passCode
             )
             try {
                 val response = eventsApi.postDiaryEvent(diaryRequestBody).execute()
