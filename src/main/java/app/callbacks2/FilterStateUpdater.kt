@@ -93,12 +93,12 @@ class FilterStateUpdater(
                         2 ->
                             state_.openTimeCard(newState.outputData.getLong("output_time_card_id", -1L))
                         5, 3, 4 -> {
-                            state_.binding.progressContainer.visibility = View.GONE
-                            state_.binding.errorContainer.visibility = View.VISIBLE
+                            state_.binding.secondaryGroup.visibility = View.GONE
+                            state_.binding.primaryGroup.visibility = View.VISIBLE
                         }
                         else -> {
-                            state_.binding.progressContainer.visibility = View.VISIBLE
-                            state_.binding.errorContainer.visibility = View.GONE
+                            state_.binding.secondaryGroup.visibility = View.VISIBLE
+                            state_.binding.primaryGroup.visibility = View.GONE
                         }
                     }
 

@@ -1,15 +1,9 @@
 package app.callbacks2
 
-import androidx.lifecycle.viewModelScope
-import app.chat.ChatMessageTask
-import app.chat.ChatMessageViewModel
 import app.dao.IncidentDaoImpl
 import app.dates.DateRange
 import app.dates.DateRangePreset
-import app.messages.MessageUpdate
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
-import io.getstream.chat.android.models.Message
-import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -33,17 +27,6 @@ class FormFilterMessageLambda(val receiver: Any?, val switchId: Int) : Function1
                 val account = vm.account
                 // This is stored under a per-account start key, parallel to the end-date key.
                 vm.preferencesManager.configStore.prefs.edit().putString("pref_form_custom_start_date_filter" + account.name, newFrom.toString()).apply()
-                return Unit
-            }
-
-            1 -> {
-                // The update is built from a copy of the message rather than the instance passed
-                // in.
-                val message = (p1 as Message).copy()
-                val p1 = MessageUpdate(message)
-                val vm = receiver as ChatMessageViewModel
-                // The task runs in viewModelScope and is cancelled when the view model is cleared.
-                vm.viewModelScope.launch(block = ChatMessageTask(vm, p1, null))
                 return Unit
             }
 

@@ -1,15 +1,15 @@
 package app.callbacks2
 
-import androidx.collection.ScatterSet
 import androidx.compose.runtime.MutableState
 import app.collections.SetOperations
-import app.composelambda.TrackedComposableLambda
 import app.dao.IncidentDaoImpl
-import app.lazylist.ItemListScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.chat.ui3.ItemKeyLambda
 import app.chat.ui3.MemberRowContent
 import app.chat.ui3.NullInvoker
-import app.results.OperationResult
+import io.getstream.chat.android.models.Member
+import io.getstream.result.Result
 import app.selectionmodel.SelectionItem
 import app.selectionui.SelectionController
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
@@ -18,18 +18,18 @@ import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 class FunctionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
     /**
      * Kind 0 returns the looked-up string and every other kind returns Unit. Any kind other than 0
-     * to 3 falls to the ScatterSet branch, so target and argument must match that branch's types.
+     * to 3 falls to the job-array branch, so target and argument must match that branch's types.
      */
     override operator fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { val label = (target as FormFilterFragment).getString(p1 as Int); FormFilterFragment.dateFormatter; label }
         // Only a successful result sets the flag. A failed one leaves it unchanged, so this never
         // resets it to false.
-        1 -> { if ((p1 as OperationResult).isSuccess()) (target as MutableState<Boolean>).value = true; Unit }
+        1 -> { if ((p1 as Result<*>).isSuccess) (target as MutableState<Boolean>).value = true; Unit }
         // The state holder gets a newly assigned set value rather than one changed in place here.
         2 -> { val item = p1 as SelectionItem; val items = (target as SelectionController).viewModel.selectedItems; items.value = SetOperations.updated(items.value, item); Unit }
-        3 -> { val scope = p1 as ItemListScope; val list = target as List<Any?>; scope.items(list.size, null,
-            ItemKeyLambda(NullInvoker, list),
-            TrackedComposableLambda(true, -632812321, MemberRowContent(list))); Unit }
-        else -> { val set = p1 as ScatterSet<*>; (target as IncidentDaoImpl).loadJobs(set); Unit }
+        3 -> { val scope = p1 as LazyListScope; val list = target as List<Member>; scope.items(list.size, null,
+            ItemKeyLambda(NullInvoker.INSTANCE, list),
+            composableLambdaInstance(-632812321, true, MemberRowContent(list))); Unit }
+        else -> { val set = p1 as androidx.collection.LongSparseArray<app.ui3.JobSelectionItem>; (target as IncidentDaoImpl).loadJobs(set); Unit }
     }
 }

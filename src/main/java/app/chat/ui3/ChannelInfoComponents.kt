@@ -187,10 +187,10 @@ fun buildDefaultChannelOptions(
 
     // Order is contact or member options first, then exactly one of mute or unmute, then leave.
     // Leave is never offered for direct channels. For example, an unmuted group with both
-    // capabilities gives [ManageMembersAction, MuteChannel, LeaveChannel].
+    // capabilities gives [ManageMembersAction, MuteChannel, LeaveChannelAction].
     return contactOptions +
         (if (isMuted) UnmuteChannel(channel) else MuteChannel(channel)) +
         listOfNotNull(
-            if (canLeaveChannel && channel.type != ChannelType.DIRECT.text) LeaveChannel(channel) else null
+            if (canLeaveChannel && channel.type != ChannelType.DIRECT.text) LeaveChannelAction(channel) else null
         )
 }

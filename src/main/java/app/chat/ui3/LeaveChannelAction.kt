@@ -9,7 +9,7 @@ import app.chat.model.ChannelType
 import chat.theme.StreamColors
 import io.getstream.chat.android.models.Channel
 
-data class LeaveChannel(override val channel: Channel) : ChannelStateProvider() {
+data class LeaveChannelAction(override val channel: Channel) : ChannelStateProvider() {
   @Composable
   override fun getTitle(): String {
     // Topic channels get the topic wording. Every other type, including unrecognised ones, gets

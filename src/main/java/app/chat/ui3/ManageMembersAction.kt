@@ -9,10 +9,10 @@ import chat.theme.StreamColors
 import io.getstream.chat.android.models.Channel
 
 /**
- * The title is the same for every channel type. Unlike LeaveChannel, it never looks at
+ * The title is the same for every channel type. Unlike LeaveChannelAction, it never looks at
  * channel.type.
  */
-data class ManageMembers(override val channel: Channel) : ChannelStateProvider() {
+data class ManageMembersAction(override val channel: Channel) : ChannelStateProvider() {
   @Composable
   override fun getTitle(): String {
     return stringResource(id = R.string.manage_members)

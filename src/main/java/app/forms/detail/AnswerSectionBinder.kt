@@ -26,7 +26,7 @@ class AnswerSectionBinder(
     val binding: PassengerSectionBinding,
     val context: FormDetailActivity,
     val answerUpdatedListener: TextAnnotationListener) :
-    AbstractNonEmployeeHolder(binding) {
+    DetailViewHolder(binding) {
 
     /**
      * One adapter per holder, reused on every bind; bind only changes its item id and list.

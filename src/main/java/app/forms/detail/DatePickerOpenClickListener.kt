@@ -3,9 +3,6 @@ package app.forms.detail
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.messagelist.MessageListItem
-import app.chat.messagelist.MessageListListenerContainer
-import app.chat.messagelist.MessageViewHolder
 import app.filemanager.dateTimeToEpochMillis
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
@@ -34,13 +31,6 @@ class DatePickerOpenClickListener(val kind: Int, val holder: RecyclerView.ViewHo
                     .build()
                 picker.addOnPositiveButtonClickListener(MaterialPickerOnPositiveButtonClickListener(PickerNavCallback(localDateTime, question, item, 0)::invoke))
                 picker.show((question.activity as AppCompatActivity).supportFragmentManager, null)
-            }
-            else -> {
-                // Every nonzero kind reports a click on the message's author.
-                val adapter = owner as MessageListListenerContainer
-                val messageHolder = holder as MessageViewHolder
-                val item = messageHolder.data as MessageListItem.MessageItem
-                adapter.getUserClick().onUserClick(item.message.user)
             }
         }
     }

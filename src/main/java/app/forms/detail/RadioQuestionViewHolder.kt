@@ -30,23 +30,23 @@ internal class RadioQuestionViewHolder(
             binding.root.layoutParams = RecyclerView.LayoutParams(0, 0)
             return
         }
-        val radioGroup: RadioGroup = binding.radioGroup
+        val radioGroup: RadioGroup = binding.optionGroup
         // The listener is removed while the saved answer is restored, so setting the check from
         // code does not report a user answer. It is re-attached below.
         radioGroup.setOnCheckedChangeListener(null)
         binding.title.text = field.label
         if (field.hintVisible) {
-            binding.hintText.visibility = View.VISIBLE
+            binding.hint.visibility = View.VISIBLE
         } else {
-            binding.hintText.visibility = View.GONE
+            binding.hint.visibility = View.GONE
         }
 
         // checked answer
         val answer: String? = field.value
         // Case-sensitive. Any other value, including null, clears the selection.
         val yes = "Yes" == answer
-        val noButton: RadioButton = binding.noButton
-        val yesButton: RadioButton = binding.yesButton
+        val noButton: RadioButton = binding.optionOne
+        val yesButton: RadioButton = binding.optionTwo
         if (yes) {
             yesButton.isChecked = true
         } else if ("No" == answer) {

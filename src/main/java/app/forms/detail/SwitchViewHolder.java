@@ -20,10 +20,10 @@ public final class SwitchViewHolder extends DetailViewHolder {
         // Params are set on every bind because a recycled holder may keep a hidden row's 0x0 size;
         // -1 means match width and -2 means wrap height.
         if (switchItem.visible) {
-            this.binding.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-            this.binding.labelText.setText(switchItem.getLabel());
+            this.binding.root.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            this.binding.label.setText(switchItem.getLabel());
             return;
         }
-        this.binding.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        this.binding.root.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,6 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Header above a list, rooted at a ConstraintLayout, with a Group, a RecyclerView, three texts and
@@ -46,5 +50,14 @@ public final class HeaderListBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
+    }
+
+    public static HeaderListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_list, parent, attachToParent);
+        return new HeaderListBinding((ConstraintLayout) root, (AppCompatTextView) root.findViewById(R.id.title_text),
+                root.findViewById(R.id.top_divider), root.findViewById(R.id.bottom_divider), (Group) root.findViewById(R.id.group),
+                (RecyclerView) root.findViewById(R.id.item_list), root.findViewById(R.id.footer_divider),
+                (AppCompatTextView) root.findViewById(R.id.start_text), (AppCompatTextView) root.findViewById(R.id.end_text),
+                root.findViewById(R.id.bottom_border));
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Input form built from Material text fields. Each edit text is paired with the TextInputLayout
@@ -62,5 +66,18 @@ public final class InputFormBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;
+    }
+
+    public static InputFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.input_form, parent, attachToParent);
+        return new InputFormBinding((ConstraintLayout) root,
+                (TextInputLayout) root.findViewById(R.id.name_layout), (TextInputEditText) root.findViewById(R.id.name_field),
+                (TextInputLayout) root.findViewById(R.id.date_layout), (TextInputEditText) root.findViewById(R.id.date_field),
+                (TextInputLayout) root.findViewById(R.id.amount_layout), (TextInputEditText) root.findViewById(R.id.amount_field),
+                (TextInputLayout) root.findViewById(R.id.note_layout), (TextInputEditText) root.findViewById(R.id.note_field),
+                root.findViewById(R.id.divider), (AppCompatTextView) root.findViewById(R.id.label),
+                (AppCompatTextView) root.findViewById(R.id.hint_text), root.findViewById(R.id.spacer),
+                (TextInputLayout) root.findViewById(R.id.type_layout), (AutoCompleteTextView) root.findViewById(R.id.type_dropdown),
+                (TextInputLayout) root.findViewById(R.id.code_layout), (TextInputEditText) root.findViewById(R.id.code_field));
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -9,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.solbetor.hcssmobile.R;
 
 /**
  * Binding for a ConstraintLayout holding a RadioGroup with two MaterialRadioButtons, a title and a
@@ -39,5 +43,12 @@ implements ViewBinding {
 	@Override
 	public final View getRoot() {
 		return this.root;
+	}
+
+	public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.radio_group, parent, attachToParent);
+		return new RadioGroupBinding((ConstraintLayout) root, (MaterialRadioButton) root.findViewById(R.id.no_button),
+			(TextView) root.findViewById(R.id.title), (RadioGroup) root.findViewById(R.id.radio_group),
+			(TextView) root.findViewById(R.id.hint_text), (MaterialRadioButton) root.findViewById(R.id.yes_button));
 	}
 }

@@ -257,6 +257,7 @@ class FormDetailActivity : Hilt_FormDetailActivity(), PdfTutorialDialogFragment.
         }
 
         viewModel.validationState.observe(this) {
+            FormDetailSubscriber(this, 0).invoke(it)
         }
 
         viewModel.answerState.observe(this) {

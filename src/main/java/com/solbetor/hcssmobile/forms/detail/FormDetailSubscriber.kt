@@ -3,10 +3,11 @@ package com.solbetor.hcssmobile.forms.detail
 import androidx.lifecycle.viewModelScope
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import app.dao.IncidentDaoImpl
+import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import kotlinx.coroutines.launch
 
 /**
- * A kind of 0 passes favorites to the activity adapter. A kind of 1 deletes attachments. Any other
+ * A kind of 0 passes the form's rows to the activity adapter. A kind of 1 deletes attachments. Any other
  * kind loads employee codes. Wrong types throw ClassCastException.
  */
 class FormDetailSubscriber(private val target: Any, private val kind: Int) :
@@ -14,8 +15,8 @@ class FormDetailSubscriber(private val target: Any, private val kind: Int) :
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val favorites = p1 as List<Forms2RecentTask>
-                (target as FormDetailActivity).adapter.J(favorites)
+                val favorites = p1 as List<FormFieldItem>
+                (target as FormDetailActivity).adapter.submitList(favorites)
             }
             1 -> {
                 val oldVersionTasks = p1 as List<Pair<IncidentAttachment, IncidentEntireJob>>
