@@ -3,11 +3,9 @@ package app.callbacks2
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
-import io.getstream.chat.android.ui.feature.messages.list.options.message.MessageOptionsDialogFragment
 
 /**
- * Kind 0 toggles the categories section of a FormFilterFragment. Other kinds cast holder to
- * MessageOptionsDialogFragment, and a mismatch throws.
+ * Kind 0 toggles the categories section of a FormFilterFragment.
  */
 class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.Fragment, @JvmField val kind: Int) :
     View.OnClickListener {
@@ -40,11 +38,6 @@ class FilterExpandClickListener(@JvmField val holder: androidx.fragment.app.Frag
                     val r1 = fragment.binding!!
                     r1.categoriesLayout.visibility = View.VISIBLE
                 }
-            }
-            else -> {
-                val m = holder as MessageOptionsDialogFragment
-                m.dismiss();
-
             }
         }
     }

@@ -6,8 +6,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 import com.solbetor.hcssmobile.forms.detail.SignatureDialog
-import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.FileAttachmentsView
 
 /** Action 0 opens the signature dialog of a signature question; any other action reports a clicked file attachment. */
 class ClickActionListener(
@@ -27,17 +25,6 @@ class ClickActionListener(
                 // The holder's activity must be an AppCompatActivity to supply the fragment
                 // manager.
                 fragment.show((h.activity as AppCompatActivity).supportFragmentManager, null)
-            }
-
-            else -> {
-                val vh = holder as lh.A_2
-                val callback = details as FileAttachmentsView.c
-                val attachment: Attachment? = vh.N0
-                // The callback fires only when N0 is non-null and this check returns false.
-                if (attachment == null || !Zh.a_2.c(attachment)) {
-                    val selectedAttachment: Attachment? = vh.N0
-                    if (selectedAttachment != null) callback.a(selectedAttachment)
-                }
             }
         }
     }

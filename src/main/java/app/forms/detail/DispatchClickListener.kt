@@ -4,12 +4,6 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import app.chat.attachments.FileAttachmentViewHolder
-import app.chat.events.ShowErrorOptions
-import app.chat.messagelist.MessageListItem
-import app.chat.messagelist.MessageListListenerContainer
-import app.chat.messagelist.MessageViewHolder
-import app.chat.utils.AttachmentUtils
 import app.concurrency.AppSchedulers
 import app.inspections.ui.StatusButtons
 import app.models.PhotoItem
@@ -18,7 +12,6 @@ import com.solbetor.hcssmobile.forms.detail.MultiSelectPickerFragment
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
 import com.solbetor.hcssmobile.photo.PhotoSwipeFragment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.FileAttachmentsView
 import kotlin.jvm.internal.Ref
 
 // kind selects which of the click actions below this listener performs
@@ -47,25 +40,8 @@ class DispatchClickListener(val kind: Int, val owner: Any, val extra: Any) : Vie
                 // with the row's current status.
                 holder.listener.updateStatus(row.itemId, row.status, StatusButtons.statusForButton(view as RadioButton))
             }
-            2 -> {
-                val attachmentView = owner as FileAttachmentViewHolder
-                val listener = extra as FileAttachmentsView.c
-                val current = attachmentView.attachment
-                // Pending attachments are ignored. A null attachment reaches let, which then does
-                // nothing.
-                if (current == null || !AttachmentUtils.isPending(current)) {
-                    attachmentView.attachment?.let(listener::a)
-                }
-            }
-            3 -> {
-                val adapter = owner as MessageListListenerContainer
-                val holder = extra as MessageViewHolder
-                val item = holder.data as MessageListItem.MessageItem
-                // holder.data must be a MessageItem, or the cast throws.
-                adapter.getMessageListView().a(ShowErrorOptions(item.message))
-            }
             else -> {
-                // Every kind other than 0 to 3 lands here. The photo task is posted to the runner
+                // Every kind other than 0 and 1 lands here. The photo task is posted to the runner
                 // rather than run inside the click.
                 val runner = AppSchedulers.runner
                 val photo = extra as PhotoItem

@@ -13,14 +13,12 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.inspections.add.InspectionTypeAdapter
 import com.solbetor.hcssmobile.inspections.add.TypeFilterDialogFragment
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
-import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.MediaAttachmentView
 import kotlin.jvm.internal.Ref
 
 // kind selects which of the click actions below this listener performs
 class MultiActionClickListener(val kind: Int, val owner: Any, val extra: Any) : View.OnClickListener {
     override fun onClick(view: View) {
-        // arg is extra and arg2 is owner. The last case reads owner and extra directly instead.
+        // arg is extra and arg2 is owner.
         val arg = extra
         val arg2 = owner
         when (kind) {
@@ -65,12 +63,6 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val extra: Any) : 
                 val intent = Intent(context, CyroLiaActivity::class.java)
                 intent.putExtra("extra_foreman_code", (timeCard.header.entity() as TimeCardHeader).foremanCode)
                 fragment.startActivity(intent)
-            }
-            else -> {
-                val mediaView = owner as MediaAttachmentView
-                val attachment = extra as Attachment
-                // Nothing happens when H0_3 is null.
-                mediaView.H0_3?.onAttachmentAction(attachment)
             }
         }
     }
