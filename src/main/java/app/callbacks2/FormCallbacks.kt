@@ -21,5 +21,5 @@ class FormCallbacks(private val target: Any) : TriStateCheckbox.OnStateChangedLi
      * true clears the filter set, and false fills it with every known category. null, the
      * indeterminate state, changes nothing.
      */
-    override fun onStateChanged(checkbox: TriStateCheckbox, state: Boolean?): Unit { val checked = state == true; val empty = emptySet<String>(); val fragment=target as FormFilterFragment; if (checked) fragment.viewModel.setCategoryFilters(empty) else if (state == false) fragment.viewModel.setCategoryFilters(fragment.viewModel.categories.value?.toSet() ?: empty) }
+    override fun onStateChanged(checkbox: TriStateCheckbox, state: Boolean?): Unit { val checked = state == true; val empty = mutableSetOf<String>(); val fragment=target as FormFilterFragment; if (checked) fragment.viewModel.setCategoryFilters(empty) else if (state == false) fragment.viewModel.setCategoryFilters(fragment.viewModel.categories.value?.toMutableSet() ?: empty) }
 }

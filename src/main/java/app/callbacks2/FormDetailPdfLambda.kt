@@ -211,11 +211,11 @@ class FormDetailPdfLambda(val receiver: Any?, val switchId: Int) : Function1<Any
                 // with no effect.
                 when (p1) {
                     is ManageMembersAction -> activity.onSelectionChanged(p1)
-                    is UnmuteChannel -> activity.onChannelUpdated(p1.channel)
+                    is MuteChannel -> activity.onChannelUpdated(p1.channel)
                     is CallUser -> activity.onChannelHidden(p1.channel)
-                    is EmailUser -> activity.onEvent(p1)
-                    is LeaveChannelAction -> activity.onChannelMuted(p1.channel)
-                    is MuteChannel -> activity.onChannelDeleted(p1.channel)
+                    is LeaveChannelAction -> activity.onEvent(p1)
+                    is EmailUser -> activity.onChannelMuted(p1.channel)
+                    is UnmuteChannel -> activity.onChannelDeleted(p1.channel)
                 }
                 return Unit
             }

@@ -3,7 +3,9 @@ package app.callbacks2
 import androidx.compose.runtime.MutableState
 import app.collections.SetOperations
 import app.dao.IncidentDaoImpl
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.chat.ui3.ItemKeyLambda
 import app.chat.ui3.MemberRowContent
@@ -29,7 +31,7 @@ class FunctionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?>
         2 -> { val item = p1 as SelectionItem; val items = (target as SelectionController).viewModel.selectedItems; items.value = SetOperations.updated(items.value, item); Unit }
         3 -> { val scope = p1 as LazyListScope; val list = target as List<Member>; scope.items(list.size, null,
             ItemKeyLambda(NullInvoker.INSTANCE, list),
-            composableLambdaInstance(-632812321, true, MemberRowContent(list))); Unit }
+            composableLambdaInstance(-632812321, true, MemberRowContent(list)) as @Composable LazyItemScope.(Int) -> Unit); Unit }
         else -> { val set = p1 as androidx.collection.LongSparseArray<app.ui3.JobSelectionItem>; (target as IncidentDaoImpl).loadJobs(set); Unit }
     }
 }
