@@ -142,10 +142,10 @@ class AnswerSectionBinder(
         override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {
             val answer = getItem(position)
             with(holder.binding) {
-                (tvFirstName as AppCompatTextView).text = answer.firstName
-                tvName.text = answer.lastName
-                (tvCompany as AppCompatTextView).text = answer.company
-                (tvMobile as AppCompatTextView).text = answer.mobileNumber
+                (tvFirstName as AppCompatTextView).text = answer.name
+                tvName.text = answer.address
+                (tvCompany as AppCompatTextView).text = answer.homePhone
+                (tvMobile as AppCompatTextView).text = answer.mobilePhone
                 (card as CardView).setOnClickListener(PassengerOpenListener(this@AnswerAdapter, answer, clickable))
             }
         }
