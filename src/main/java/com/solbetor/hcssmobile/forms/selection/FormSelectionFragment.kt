@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.solbetor.hcssmobile.R
-import coreview.MenuHost
-import coreview.MenuProvider
+import androidx.core.view.MenuHost
+import androidx.core.view.MenuProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.AccountStoreProvider
 import databinding.RowBinding
@@ -124,18 +124,18 @@ class FormSelectionFragment : Hilt_FormSelectionFragment(), MenuProvider {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131624193, null, false)
         var missingId = 2131428665
-        val actionButton = ViewBindings.findChildViewById(2131428665, view) as FloatingActionButton?
+        val actionButton = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131428665)
         if (actionButton != null) {
             missingId = 2131428666
-            val header = ViewBindings.findChildViewById(2131428666, view) as ConstraintLayout?
+            val header = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131428666)
             if (header != null) {
                 missingId = 2131428667
-                if (ViewBindings.findChildViewById(2131428667, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131428667) != null) {
                     missingId = 2131428668
-                    val infoView = ViewBindings.findChildViewById(2131428668, view) as TextView?
+                    val infoView = ViewBindings.findChildViewById<TextView>(view, 2131428668)
                     if (infoView != null) {
                         missingId = 2131428669
-                        val contentView = ViewBindings.findChildViewById(2131428669, view) as RecyclerView?
+                        val contentView = ViewBindings.findChildViewById<RecyclerView>(view, 2131428669)
                         if (contentView != null) {
                             binding = RowBinding(view as FrameLayout, actionButton, header, infoView, contentView)
 
