@@ -10,10 +10,10 @@ import com.solbetor.hcssmobile.forms.detail.PhotoRemovedCoroutine;
 
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
-    public final ImageListViewHolder.Adapter holder;
+    public final ImageListViewHolder.ImageAdapter holder;
     public final String value;
 
-    public ConfirmDialogListener(ImageListViewHolder.Adapter adapter, String str) {
+    public ConfirmDialogListener(ImageListViewHolder.ImageAdapter adapter, String str) {
         this.holder = adapter;
         this.value = str;
     }
@@ -25,7 +25,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         String fileString = this.value;
         textAnnotationListener.getClass();
         int initialIndex = FormDetailActivity.INITIAL_INDEX;
-        FormDetailViewModel viewModel = textAnnotationListener.outer.getViewModel();
+        FormDetailViewModel viewModel = textAnnotationListener.getActivity().getViewModel();
         // The removal is started through m9_2.e and not awaited; onClick returns at once.
         kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PhotoRemovedCoroutine(viewModel, fileString, null), 3, null);
     }

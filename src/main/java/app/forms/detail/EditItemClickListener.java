@@ -26,13 +26,13 @@ public final class EditItemClickListener implements View.OnClickListener {
         TextAnnotationListener textAnnotationListener = this.adapter.answerUpdatedListener;
         // The cast throws unless item is a FormFieldValue.
         FormFieldItem.FormFieldValue item = (FormFieldItem.FormFieldValue) this.item;
-        // The dialog is built on the activity held as outer.
-        AlertDialog.Builder builder = new AlertDialog.Builder(textAnnotationListener.outer);
+        // The dialog is built on the listener's activity.
+        AlertDialog.Builder builder = new AlertDialog.Builder(textAnnotationListener.getActivity());
         builder.setMessage(2132018823);
         // Both the camera and picker listeners receive this item's id.
         long id = item.id;
-        builder.setPositiveButton(2132017425, new FormDetailCameraClickListener(textAnnotationListener.outer, id));
-        builder.setNegativeButton(2132018121, new ImagePickClickListener(textAnnotationListener.outer, id));
+        builder.setPositiveButton(2132017425, new FormDetailCameraClickListener(textAnnotationListener.getActivity(), id));
+        builder.setNegativeButton(2132018121, new ImagePickClickListener(textAnnotationListener.getActivity(), id));
         // The third button has only a dismiss listener and starts no action.
         builder.setNeutralButton(2132017426, new DialogDismissListener(1));
         builder.create().show();

@@ -24,7 +24,7 @@ import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem.FormFieldValue
 internal class ImageListViewHolder(
     private val binding: HeaderListBinding,
     activity: FormDetailActivity,
-    private val answerUpdatedListener: TextAnnotationListener
+    @JvmField val answerUpdatedListener: TextAnnotationListener
 ) : DetailViewHolder(binding) {
     /**
      * One adapter per holder, kept across binds. Recycling the row swaps only its list.
@@ -91,7 +91,7 @@ internal class ImageListViewHolder(
 
     internal class ImageAdapter(
         private val activity: FormDetailActivity,
-        private val answerUpdatedListener: TextAnnotationListener
+        @JvmField val answerUpdatedListener: TextAnnotationListener
     ) :
         ListAdapter<String, ImageAdapter.ImageViewHolder>(StringDiffCallback) {
         var editable: Boolean = true
