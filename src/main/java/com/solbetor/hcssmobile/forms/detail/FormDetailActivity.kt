@@ -2,12 +2,14 @@ package com.solbetor.hcssmobile.forms.detail
 
 import account.SendManager
 import android.content.res.Configuration
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkInfo
 import com.google.android.material.snackbar.Snackbar
@@ -382,5 +384,11 @@ class TextAnnotationListener(val activity : FormDetailActivity){
         }
         // The edited text is saved after any sibling answers have been written.
         activity.viewModel.saveAnswer(FormAnswer(null, recordId, id, newText, null))
+    }
+
+    fun saveSignature(id: Long, bitmap: Bitmap) {
+        activity.viewModel.viewModelScope.launch {
+            SaveSignatureCoroutine(activity.viewModel, id, bitmap).invoke()
+        }
     }
 }
