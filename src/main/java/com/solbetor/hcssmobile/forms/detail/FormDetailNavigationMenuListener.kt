@@ -49,9 +49,9 @@ class FormDetailNavigationMenuListener(val activity: FormDetailActivity) :
                 // The title is 1-based. Index stays -1 when formIndex or the list is null, and the
                 // count falls back to 1.
                 val incidentFormsTitle = index + 1
-                activity.binding.searchToolbar.menu.findItem(R.id.menu_form_number_of_forms).title =
+                activity.binding.searchToolbar.menu.findItem(R.id.action_title).title =
                     activity.getString(
-                        R.string.incidents_attached_forms_number_of_forms,
+                        R.string.form_index_position,
                         incidentFormsTitle,
                         activity.viewModel.incidentForms?.size ?: 1
                     )
@@ -79,9 +79,9 @@ class FormDetailNavigationMenuListener(val activity: FormDetailActivity) :
                     }
                 }
                 val incidentFormsTitle = index + 1
-                activity.binding.searchToolbar.menu.findItem(R.id.menu_form_number_of_forms).title =
+                activity.binding.searchToolbar.menu.findItem(R.id.action_title).title =
                     activity.getString(
-                        R.string.incidents_attached_forms_number_of_forms,
+                        R.string.form_index_position,
                         incidentFormsTitle,
                         activity.viewModel.incidentForms?.size ?: 1
                     )
