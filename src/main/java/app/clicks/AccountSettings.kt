@@ -1,7 +1,7 @@
 package app.clicks
 
 import android.accounts.Account
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData
 import app.dao.AppDao
 import app.dao.EntityDao
 import app.dao.SafetyDao
@@ -10,8 +10,8 @@ import app.model3.JHARecordedActivity
 import androidx.lifecycle.ViewModel
 
 /**
- * Holds two values read for [account] from the preferences store, the passed stores,
- * and the records observed from the [SafetyDao].
+ * The JHA selection screen's view model: the business unit and job read for [account] from the
+ * preferences store, the passed stores, and the records observed from the [SafetyDao].
  */
 @Suppress("unused")
 class AccountSettings(
@@ -20,17 +20,16 @@ class AccountSettings(
     preferencesManager: AccountStoreProvider,
     @Suppress("unused")
     val sessionStore: EntityDao,
-    @Suppress("unused")
-    val accountStore: AppDao
+    val dao: AppDao
 ) : ViewModel() {
     /**
-     * Both intervals are read once at construction; later changes in the store do not reach this
+     * Both ids are read once at construction; later changes in the store do not reach this
      * instance.
      */
-    val pollIntervalMillis: Long = preferencesManager.configStore.getHeavyJobStoreFor(account)
-    val retryIntervalMillis: Long = preferencesManager.configStore.getRetryIntervalFor(account)
+    val accountId: Long = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
+    val jobId: Long = preferencesManager.getConfigStoreFor(account).getCurrentJob(account)
     /**
      * This is the observable from the DAO, not a snapshot, so it follows later record changes.
      */
-    val items: m<List<JHARecordedActivity>> = h4.observeAllRecords()
+    val items: LiveData<List<JHARecordedActivity>> = h4.observeAllRecords()
 }

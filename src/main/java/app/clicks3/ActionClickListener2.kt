@@ -3,6 +3,7 @@ package app.clicks3
 import android.app.DatePickerDialog
 import android.view.View
 import app.inspections.ui.NavigateInspectionAdapter
+import com.solbetor.hcssmobile.inspections.detail.NavigateInspectionFragment
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
 import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
@@ -18,20 +19,20 @@ class ActionClickListener2(val target: Any, val kind: Int) :
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (target as NearMissActivity).let { it.openPicker(it.lifeSavingCommitmentPicker) }
-            1 -> CoreSyncWorker.scheduler.enqueue(((target as EditEmployeeDialog.PayClassHeaderHolder).context))
+            1 -> CoreSyncWorker.enqueue(((target as EditEmployeeDialog.PayClassHeaderHolder).context))
             2 -> {
-                val holder: NavigateInspectionAdapter.NavigateItemViewHolder =
-                    target as NavigateInspectionAdapter.NavigateItemViewHolder
-                val fragment = holder.fragment
+                val holder: NavigateInspectionAdapter.InspectionItemViewHolder =
+                    target as NavigateInspectionAdapter.InspectionItemViewHolder
+                val fragment = holder.listener
 
                 // A section press marks navigation as learned, but only while navigation is
                 // enabled.
-                if (fragment.navigationEnabled) {
+                if (fragment.getNavigationEnabled()) {
                     fragment.markNavigationLearned()
                 }
 
-                val position = holder.getAdapterPosition()
-                fragment.listener.onSectionPressed(position)
+                val position = holder.bindingAdapterPosition
+                (fragment.requireContext() as NavigateInspectionFragment.OnSectionPressedListener).onSectionPressed(position)
             }
 
             // The callback is nullable; when unset, the click does nothing.
@@ -39,7 +40,7 @@ class ActionClickListener2(val target: Any, val kind: Int) :
 
             else -> {
                 val activity = target as MeetingSelectionActivity
-                val currentDate = activity.getPrefManager2().state().selectedDate()
+                val currentDate = activity.getPrefManager2().getConfigStore().getCurrentJodaDate()
                 // The activity is both the context and the date-set callback. monthOfYear is
                 // 1-based while DatePickerDialog takes 0 to 11, so March (3) is passed as 2.
                 DatePickerDialog(

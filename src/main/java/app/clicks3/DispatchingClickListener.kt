@@ -3,9 +3,8 @@ package app.clicks3
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.inspections.ui.SaveSignatureCoroutine
+import app.inspections.ui.saveSignature
 import app.maintenance.ui.JobSelectionCallback
-import app.users.list.UserItemViewHolder
 import androidx.lifecycle.lifecycleScope
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
@@ -14,6 +13,7 @@ import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity
 import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
 import com.solbetor.hcssmobile.ixnotia.EditEquipmentDialog
 import com.solbetor.hcssmobile.views.SignatureView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +32,7 @@ class DispatchingClickListener(
         val t = target
         when (kind) {
             0 -> (t as NearMissActivity).openPicker(t.probabilityPicker)
-            1 -> (t as EditEquipmentDialog).saveEquipment()
+            1 -> (t as EditEquipmentDialog).toggleOptionalGroup()
             2 -> {
                 t as SignInspectionDialogFragment
                 // An empty name only sets an error on the field. Nothing is saved and the screen
@@ -45,10 +45,11 @@ class DispatchingClickListener(
                     val appCtx = t.requireContext().applicationContext
                     val signature = (t.binding!!.signatureOrLayout as SignatureView).bitmap
                     val name = (t.binding!!.primaryView as AppCompatTextView).text.toString()
-                    // The save runs on t.ioDispatcher in the fragment's lifecycleScope, with the
+                    // The save runs on the IO dispatcher in the fragment's lifecycleScope, with the
                     // application context.
-                    t.lifecycleScope.launch(context = t.ioDispatcher, block = SaveSignatureCoroutine(appCtx, t, name, signature))
-                    if (t.isEmbedded) t.closeFragment(false, false) else t.requireActivity().finish()
+                    t.lifecycleScope.launch(Dispatchers.IO) { t.saveSignature(appCtx, name, signature) }
+                    // Embedded (not shown as a dialog), only the fragment closes.
+                    if (!t.showsDialog) t.dismiss() else t.requireActivity().finish()
                 }
             }
             3 -> {
@@ -63,11 +64,6 @@ class DispatchingClickListener(
                 } else {
                     t.requestSync()
                 }
-            }
-            else -> {
-                // Any kind other than 0 to 3 expects a UserItemViewHolder.
-                t as UserItemViewHolder
-                t.onItemSelected(t.item)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.clicks3
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
-import app.channels.list.ChannelItemViewHolder
 import app.listeners3.RadioEntryViewHolder
 import com.solbetor.hcssmobile.BackupActivity
 import com.solbetor.hcssmobile.dashboard.SendAllDialog
@@ -39,13 +38,6 @@ class MultiActionClickListener(
                     t.supportFragmentManager,
                     null as String?
                 )
-            }
-            1 -> {
-                t as ChannelItemViewHolder
-                // The channel is reported first, then the item action with bindingAdapterPosition.
-                // That position is NO_POSITION if the holder is unbound.
-                t.channelClickListener.onChannelSelected(t.channel)
-                t.actionListener.onItemAction(t, t.bindingAdapterPosition, null, null)
             }
             2 -> {
                 t as BackupActivity

@@ -83,8 +83,9 @@ class MultiCallback(
                 }
             }
             3 -> {
-                val items: androidx.collection.LongSparseArray<*> = value as androidx.collection.LongSparseArray<*>
-                (t as TimeCardDaoImpl).loadEquipmentByIds(items)
+                @Suppress("UNCHECKED_CAST")
+                val items = value as androidx.collection.LongSparseArray<app.model3.Equipment>
+                (t as TimeCardDaoImpl).loadEquipmentMap(items)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

@@ -13,8 +13,6 @@ import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
 import com.solbetor.hcssmobile.ixnotia.EditEquipmentDialog
 import com.solbetor.hcssmobile.ixnotia.TMDialog
 import com.solbetor.hcssmobile.views.SignatureView
-import io.getstream.chat.android.ui.feature.gallery.internal.AttachmentGalleryImagePageFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * type picks the class target must have. Any type other than 0 to 5 expects a
@@ -24,9 +22,6 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
     override fun onClick(view: View) {
         when (type) {
             0 -> (target as NearMissActivity).apply { openPicker(severityPicker) }
-            1 -> {
-                ((target as AttachmentGalleryImagePageFragment).f0 as Function0<*>).invoke()
-            }
             2 -> {
                 (target as DeepLinkActivity).run {
                     FirebaseAnalytics.getInstance(this).logEvent("deep_link_login", null)
@@ -41,7 +36,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
                 }
             }
             3 -> {
-                (target as EditEquipmentDialog).confirm()
+                (target as EditEquipmentDialog).toggleDateGroup()
             }
             4 -> {
                 (target as TMDialog.TMViewHolder).apply {
@@ -59,7 +54,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
             }
             5 -> {
                 (target as SignInspectionDialogFragment).apply {
-                    (binding!!.signatureView as SignatureView).clear()
+                    (binding!!.signatureOrLayout as SignatureView).clear()
                 }
             }
             else -> {

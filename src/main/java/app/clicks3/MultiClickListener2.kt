@@ -15,7 +15,7 @@ class MultiClickListener2(val target: Any, val kind: Int) :
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (target as NearMissActivity).let { it.openPicker(it.equipmentPicker) }
-            1 -> ((target as EditEmployeeDialog.PayClassHeaderHolder).binding.autoCompleteView).showDropDown()
+            1 -> (target as EditEmployeeDialog.PayClassHeaderHolder).payClassInput.showDropDown()
             // Kind 2 ignores target and casts the clicked view, so v must be an
             // InstantAutoCompleteTextView.
             2 -> (v as InstantAutoCompleteTextView).showDropDown()

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import app.channels.list.ChannelItemViewHolder
 import app.listeners3.ScheduleTimeSetListener
 import app.ui.graphics.SamsungTimePickerDialog
 import com.solbetor.hcssmobile.BackupActivity
@@ -34,10 +33,6 @@ class TimePickerClickListener(
                 val c = Calendar.getInstance()
                 // The picker opens at the current local hour and minute.
                 SamsungTimePickerDialog(t, NearMissTimeSetListener(t), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)).show()
-            }
-            1 -> {
-                t as ChannelItemViewHolder
-                t.channelOpenListener.onChannelSelected(t.channel)
             }
             2 -> {
                 t as BackupActivity

@@ -13,7 +13,7 @@ class ToggleClickListener(val target: Any, val kind: Int) : View.OnClickListener
             0 -> (target as NearMissActivity).let { it.openPicker(it.potentialSifPicker) }
             // run lets return@run skip the rest of this branch without leaving onClick.
             1 -> run {
-                val holder = target as NavigateInspectionAdapter.NavigateItemViewHolder
+                val holder = target as NavigateInspectionAdapter.InspectionItemViewHolder
                 val checked = holder.binding.switchView.isChecked
                 // Acts only when the switch state equals holder.active; otherwise the click is
                 // ignored.
@@ -21,7 +21,7 @@ class ToggleClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val localBinding = holder.binding
                 val categoryName = localBinding.thirdTextView.text.toString()
                 val progress = holder.progress
-                val fragment = holder.fragment
+                val fragment = holder.listener
 
                 // Confirmation defaults to on when the preference has never been written.
                 val showConfirmation = fragment.viewModel.repository.preferencesManager.getInspectionStore().prefs
@@ -46,7 +46,7 @@ class ToggleClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 // Runs after both paths and sets the switch to the inverse of holder.active.
                 localBinding.switchView.setChecked(holder.active.not())
 
-                if (fragment.navigationEnabled) fragment.markNavigationLearned()
+                if (fragment.getNavigationEnabled()) fragment.markNavigationLearned()
             }
 
             else -> (target as DefaultMessageComposerOverlappingContent).completeButtonClickListener?.invoke()

@@ -779,7 +779,7 @@ public final class WorkRecordDao implements SafetyDao {
             // query. loadSkills and loadEmployees use the same cutoff, and all three must change
             // together.
             RelationFetcher.fetchInChunks(_map, false,
-                    new MultiCallback(this, 3));
+                    new MultiCallback(this, 4));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`TemplateActivityCategoryId`,`Name`,`Notes`,`FormName`,`ScopeOfWork`,`ShowSteps`,`ShowHazards`,`ShowControls`,`Guid`,`MeetingSubjectId` FROM `JHATemplateActivity` WHERE `ID` IN (");

@@ -40,6 +40,7 @@ import api.HeavyJobApi;
 import api.MaterialApi;
 import api.MeetingsApi;
 import api.SafetyApi;
+import api.CameraHelper;
 import api.SafetyMobileApi;
 import api.ScheduleApi;
 import api.TimeCardApi;
@@ -190,6 +191,7 @@ public final class AppComponent extends ProviderBase {
     public final Provider<ScheduleApi> meetingsApiProvider;
     public final Provider<SafetyMobileApi> safetyRepositoryProvider;
     public final Provider<SafetyApi> safetyApiProvider;
+    public final Provider<CameraHelper> cameraHelperProvider;
 
     // The assisted factories of the workers, keyed by the worker's class name in workerFactories.
     public final Provider<CoreSyncWorkerFactory> coreSyncWorkerFactoryProvider;
@@ -238,6 +240,7 @@ public final class AppComponent extends ProviderBase {
         meetingsApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 20));
         safetyRepositoryProvider = DoubleCheck.provider(new ProviderFactory<>(this, 21));
         safetyApiProvider = DoubleCheck.provider(new ProviderFactory<>(this, 22));
+        cameraHelperProvider = DoubleCheck.provider(new ProviderFactory<>(this, 23));
         coreSyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 100));
         diarySyncWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 101));
         formAttachmentWorkerFactoryProvider = SingleCheck.provider(new ProviderFactory<>(this, 102));
@@ -981,6 +984,7 @@ public final class AppComponent extends ProviderBase {
                 case 20: return (T) appComponent.networkProvider.get().create(ScheduleApi.class);
                 case 21: return (T) appComponent.networkProvider.get().create(SafetyMobileApi.class);
                 case 22: return (T) appComponent.networkProvider.get().create(SafetyApi.class);
+                case 23: return (T) appComponent.networkProvider.get().create(CameraHelper.class);
                 case 100: return (T) new CoreSyncWorkerFactory(this);
                 case 101: return (T) new DiarySyncWorkerFactory(this);
                 case 102: return (T) new FormAttachmentWorkerFactory(this);

@@ -13,7 +13,7 @@ import app.dao.EntityDao;
 import app.dao.EntityDao2;
 import app.dao.EquipmentDao;
 import app.data.AccountStoreProvider;
-import camera.CameraHelper;
+import api.CameraHelper;
 import dagger.internal.Preconditions;
 import org.greenrobot.eventbus.EventBus;
 import api.FilesApi;

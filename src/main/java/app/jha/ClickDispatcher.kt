@@ -1,14 +1,12 @@
 package app.jha
 
 import android.view.View
-import attachments.AttachmentAdapter
 import com.solbetor.hcssmobile.safety.jha.SignatureDialogFragment
 import com.solbetor.hcssmobile.safety.jha.SignatureJhaFragment
-import io.getstream.chat.android.models.Attachment
 
 /**
- * kind 0 casts holder to SignatureAdapter and payload to SignatureDialogFragment; any other kind
- * casts them to AttachmentListener and Attachment. Mismatched types throw ClassCastException.
+ * kind 0 casts holder to SignatureAdapter and payload to SignatureDialogFragment. Mismatched types
+ * throw ClassCastException.
  */
 class ClickDispatcher(
     val kind: Int,
@@ -28,10 +26,6 @@ class ClickDispatcher(
                         .add(payload as SignatureDialogFragment, "signature_dialog_fragment_tag")
                         .commit()
                 }
-            }
-            else -> {
-                val listener = holder as AttachmentAdapter.AttachmentListener
-                listener.onAttachmentClick.invoke(payload as Attachment)
             }
         }
     }

@@ -50,7 +50,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // date is multiplied by 1000 as seconds to milliseconds; for example, 1700 becomes
                 // 1700000.
                 Transmission transmission = new Transmission(ContentUris.parseId(sendJhaDialogFragment.recordedJhaUri), TransmissionType.JHA, recordedActivity.date * 1000L, recordedActivity.jobId);
-                sendJhaDialogFragment.jhaSender.databaseFor(account).transmissionDao().insert(transmission);
+                sendJhaDialogFragment.jhaSender.databaseFor(account).transmissionDao().updateConfig(transmission);
                 Context context = sendJhaDialogFragment.requireContext();
                 // The sync worker is enqueued after both writes, so both are stored before it is
                 // scheduled.

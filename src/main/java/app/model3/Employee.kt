@@ -3,6 +3,7 @@ package app.model3
 import aa.Describable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import common.Named
 import java.io.Serializable
 
 /**
@@ -26,4 +27,7 @@ data class Employee (
     val isLibrary: Boolean,
     val isActive: Boolean,
     val defaultEquipmentId: Long?
-) : Serializable, Describable
+) : Serializable, Describable, Named {
+    // The pickers list an employee by its description, as the screens label it.
+    override fun getName(): String = description
+}

@@ -512,7 +512,7 @@ class SkillsAddUpdate : SkillsAddUpdateBaseActivity(), GenericPicker.GenericPick
                     )
                     // The queued transmission is what the scheduled sync picks up, so it is
                     // written before the sync is requested.
-                    dataProvider.getDatabase(account).transmissionDao().insert(transmission)
+                    dataProvider.getDatabase(account).transmissionDao().updateConfig(transmission)
 
                     SafetySyncWorker.enqueue(this)
 

@@ -69,7 +69,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
         val settings = viewModel
         val meetingGuid = UUID.randomUUID().toString()
         val dao = settings.dao
-        val meetingType = dao.getMeetingType()
+        val meetingType = dao.getCurrentMeetingType()
         // The returned row id is both the foreign key for each JHA link and the extra for the
         // detail screen. An empty id list still creates and opens a meeting, just with no links.
         val meetingId = dao.insertMeeting(
@@ -77,7 +77,7 @@ class JhaSelectionActivity : Hilt_JhaSelectionActivity(), SelectSentJhaDialog.Li
                 guid = meetingGuid,
                 businessUnitId = settings.accountId,
                 jobId = settings.jobId,
-                meetingTypeGuid = meetingType?.name,
+                meetingTypeGuid = meetingType?.guid,
                 date = LocalDate.now().toString(),
                 hour = null,
                 minute = null,
