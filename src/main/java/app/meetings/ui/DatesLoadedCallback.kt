@@ -1,18 +1,17 @@
 package app.meetings.ui
 
 import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
-import kotlin.jvm.internal.Ref
 import meeting.MeetingDetails
 import org.joda.time.LocalDate
 
 /**
  * date holds the first LocalDate of the seven days shown.
  */
-class DatesLoadedCallback(private val activity: MeetingSelectionActivity, private val date: Ref.ObjectRef<*>) : Function1<Any?, Unit> {
+class DatesLoadedCallback(private val activity: MeetingSelectionActivity, private val date: LocalDate) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         val meetingDetails = value as List<MeetingDetails>?
         val adapter = activity.adapter ?: return
-        val baseDate = date.element as LocalDate
+        val baseDate = date
         // Sections are rebuilt from scratch. With a null list they stay empty and the adapter
         // shows nothing.
         adapter.itemsByDate = HashMap()

@@ -19,7 +19,6 @@ import app.data.AccountStoreProvider
 import app.ui.binding.CopyAttendeeDialogLayoutBinding
 import events.SyncEvent
 import app.history.calendar.HistoryFormsWeekCollector
-import handlers.ResultConsumer
 import javax.inject.Inject
 import app.listeners3.DialogActionClickListener
 import org.greenrobot.eventbus.ThreadMode
@@ -150,7 +149,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             beforeTomorrow,
             startToday
         ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultConsumer(HistoryFormsWeekCollector(1, this, date), 5))
+            .subscribe(HistoryFormsWeekCollector(1, this, date)::invoke)
 
         // Kept so that onStop and the next onStart can cancel it.
         disposable = i

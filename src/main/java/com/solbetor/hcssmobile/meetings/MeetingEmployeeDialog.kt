@@ -25,20 +25,16 @@ import app.clicks3.MultiCallback
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailCallbackLambda
-import consumers.FunctionConsumer
 import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.ui.binding.LinearRecyclerSwitchBinding
 import events.CoreSyncEvent
 import injection.DependencyInjector
 import javax.inject.Inject
-import app.listeners3.CallbackConsumer
-import app.listeners2.LambdaCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.channels.list.ChannelActionClickListener
 import com.google.android.material.snackbar.Snackbar
 import app.injection2.NetworkUtils
-import wrappers.ConsumerWrapper
 import androidx.core.content.ContextCompat
 
 /**
@@ -144,7 +140,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             if (allEmployees || jobId == null) {
                 disposable =
                     mManager.getDatabase(AccountUtils.getAccount(requireContext()))
-                        .meetingDao()
+                        .appDao()
                         .getEmployees(meetingId!!)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -155,13 +151,11 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                         requireContext()
                     )
                 )
-                    .meetingDao()
+                    .appDao()
                     .getJobEmployees(meetingId!!, jobId!!)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        FunctionConsumer(LambdaCallback(this, 2), 3)
-                    )
+                    .subscribe(MultiCallback(this, 2)::invoke)
             }
         } else {
             // wrap the search text for a LIKE match
@@ -169,32 +163,22 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             // For example, the text "ab" is passed as "%ab%".
             if (allEmployees || jobId == null) {
                 disposable = mManager.getDatabase(AccountUtils.getAccount(requireContext()))
-                    .meetingDao()
+                    .appDao()
                     .searchEmployees(meetingId!!, queryText)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        CallbackConsumer(
-                            1,
-                            MultiCallback(this, 2)
-                        )
-                    )
+                    .subscribe(MultiCallback(this, 2)::invoke)
             } else {
                 disposable = mManager.getDatabase(
                     AccountUtils.getAccount(
                         requireContext()
                     )
                 )
-                    .meetingDao()
+                    .appDao()
                     .searchJobEmployees(meetingId!!, jobId!!, queryText)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        ConsumerWrapper(
-                            ActionLambda(this, 1),
-                            1
-                        )
-                    )
+                    .subscribe(ActionLambda(this, 1)::invoke)
             }
         }
     }

@@ -8,7 +8,6 @@ import android.widget.DatePicker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.DateListBinding
-import callbacks.AbstractRecordedNearMissWrapper
 import app.clicks3.ActionClickListener2
 import time.Clock
 import com.solbetor.hcssmobile.R
@@ -106,7 +105,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AbstractRecordedNearMissWrapper(DatesLoadedCallback(this, thisDay), 4))
+                .subscribe(DatesLoadedCallback(this, thisDay)::invoke)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +173,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // Any date dialog still open is dismissed together with the activity.
-        val dialog: Dialog? = mBinding.dateView.dialog
+        val dialog: Dialog? = mBinding.dateView.datePickerDialog
         if (dialog != null) {
             dialog.dismiss()
         }

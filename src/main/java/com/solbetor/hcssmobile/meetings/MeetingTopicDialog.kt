@@ -80,10 +80,10 @@ class MeetingTopicDialog : DialogFragment() {
         super.onStart()
         // Without an account nothing is subscribed and the list stays empty.
         val account = AccountUtils.getAccount(context) ?: return
-        val companyId = mPrefManager.configStore.getIdFor(account)
+        val companyId = mPrefManager.configStore.getCurrentBusinessUnit(account)
         // Drops any earlier stream so two queries never feed the adapter at once.
         subscription?.let { it.dispose() }
-        subscription = mManager.getDatabase(account).appDao.observeMultiple(companyId, meetingId!!, typeGuid!!)
+        subscription = mManager.getDatabase(account).appDao().observeMultiple(companyId, meetingId!!, typeGuid!!)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { maintenance ->

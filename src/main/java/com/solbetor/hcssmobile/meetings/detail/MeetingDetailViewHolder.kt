@@ -11,7 +11,7 @@ class MeetingDetailViewHolder(
     val binding: ImageButtonRowBinding,
     val context: MeetingDetailActivity,
     val listener: MeetingDetailActivity.ItemActionListener,
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * These fields are shared by both kinds of row.

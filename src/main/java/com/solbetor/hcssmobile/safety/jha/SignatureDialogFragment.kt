@@ -46,9 +46,9 @@ class SignatureDialogFragment : DialogFragment() {
         // Restores the bitmap that onPause stored, after show(), so a drawing survives recreation;
         // null when nothing was saved. API 33+ reads through BundleBitmapReader.
         signatureView?.setBitMap(if (Build.VERSION.SDK_INT >= 33){
-            BundleBitmapReader.getBitmapExtra(
+            BundleBitmapReader.getBitmap(
                 initialBitmapKey,
-                requireArguments())
+                requireArguments()) as Bitmap?
         }else{
             requireArguments().getParcelable<Parcelable>(initialBitmapKey) as? Bitmap
         })
