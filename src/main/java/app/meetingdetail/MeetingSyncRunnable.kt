@@ -26,14 +26,14 @@ class MeetingSyncRunnable(
      */
     override fun run() {
         meeting.readyToSend = true
-        activity.viewModel.update(meeting)
+        activity.viewModel.updateMeeting(meeting)
         if (activity.meetingId != null) {
             // The meeting date must parse as a Joda LocalDate string, or parse throws before
             // anything is queued.
-            val dao = activity.mManager.forAccount(
+            val dao = activity.mManager.getDatabase(
                 AccountUtils
                     .getAccount(context)
-            ).configDao()
+            ).transmissionDao()
             // Queue the meeting for sending; a missing job id is stored as -1
             val transmit = Transmission(
                 activity.meetingId!!,

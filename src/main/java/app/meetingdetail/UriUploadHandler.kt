@@ -35,7 +35,7 @@ class UriUploadHandler(
                 activity.meeting!!.id!!,
                 filePath, null, null
             )
-            val dao = activity.mManager.forAccount(account).appDao()
+            val dao = activity.mManager.getDatabase(account).appDao()
             dao.insertPhoto(attachment)
         }
     }

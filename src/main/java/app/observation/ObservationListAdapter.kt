@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dao.EntityDao2
 import app.model3.Employee
 import app.model3.Observation
-import app.ui.binding.IconLabelBinding
+import app.ui.binding.IconLabelBinding2
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -58,7 +58,7 @@ class ObservationListAdapter(private val context: Context, private val observati
                 if (subtitleView != null) {
                     // The title and subtitle text views go into the binding's icon and label
                     // slots; the view holder reads them back from those slots.
-                    val binding = IconLabelBinding(rootLayout, containerView, titleView, subtitleView, 1)
+                    val binding = IconLabelBinding2(rootLayout, containerView, titleView, subtitleView, 1)
                     return ObservationViewHolder(binding, observationsDao)
                 }
             }

@@ -7,15 +7,15 @@ import app.dao.EntityDao2
 import app.listeners3.ActionMenuClickListener
 import app.model3.Employee
 import app.model3.Observation
-import app.ui.binding.IconLabelBinding
+import app.ui.binding.IconLabelBinding2
 
 /**
  * The view holder shows the code and description of a single item; a click on the row
  * container is handled by an [ActionMenuClickListener].
  */
-class ObservationViewHolder(binding: IconLabelBinding,
+class ObservationViewHolder(binding: IconLabelBinding2,
                             val observationsDao: EntityDao2) :
-    RecyclerView.ViewHolder(binding.rootLayout) {
+    RecyclerView.ViewHolder(binding.rootView) {
 
     /**
      * These casts need TextViews in the icon and label slots, as the list adapter supplies them.
