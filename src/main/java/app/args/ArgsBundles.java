@@ -9,7 +9,7 @@ public final class ArgsBundles {
     private ArgsBundles() {
     }
 
-    public static Bundle create(long value, String key) {
+    public static Bundle withLong(long value, String key) {
         Bundle bundle = new Bundle();
         bundle.putLong(key, value);
         return bundle;

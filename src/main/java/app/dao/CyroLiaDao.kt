@@ -1,6 +1,8 @@
 package app.dao
 
 import app.model3.CodedEntity
+import app.model3.CyroLiaAttendanceCode
+import app.model3.PayAdjustment
 import app.model3.ResourceLink
 import app.model3.TMReport
 import app.model3.CyroLia
@@ -212,6 +214,16 @@ interface CyroLiaDao {
     fun getAllQuantities(): ArrayList<CyroLiaQuantity>
 
     fun insertWeekSignatureAnswer(answer: CyroLiaWeekSignatureAnswer)
+
+    fun insertDaySignatureAnswer(answer: CyroLiaDaySignatureAnswer)
+
+    fun getDaySignatures(date: String, foremanCode: String, employeeIds: ArrayList<Long>): ArrayList<CyroLiaDaySignature>
+
+    fun getWeekSignatures(employeeIds: ArrayList<Long>, beginDate: String, endDate: String, foremanCode: String): ArrayList<CyroLiaWeekSignature>
+
+    suspend fun findAttendanceCodeByGuid(guid: String?): CyroLiaAttendanceCode?
+
+    suspend fun findPayAdjustmentByGuid(guid: String?): PayAdjustment?
 
     suspend fun getJhaIdsForTimeCard(timeCardId: Long): List<Long>
 

@@ -22,7 +22,7 @@ class DropdownClickHandler(
                 val selectedEntry = fragment.getSelectedEntry().id
                 // The time card id goes under the args_time_card_id key, and the selected entry
                 // id goes under args_resource_id.
-                val args: Bundle = ArgsBundles.create(timeCardId, "args_time_card_id")
+                val args: Bundle = ArgsBundles.withLong(timeCardId, "args_time_card_id")
                 args.putLong("args_resource_id", selectedEntry)
                 val dialog = CopyScheduleDialog()
                 dialog.setArguments(args)

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.os.Bundle;
 import android.view.View;
 
-import args.ArgsBundles;
+import app.args.ArgsBundles;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.meetingdetail.MeetingItemViewHolder;
 import app.model3.MeetingAttendee;
@@ -47,7 +47,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 if (fragment.getCard() != null && fragment.employeeId != 0) {
                     long timeCardId = fragment.getCard().getId();
                     long employeeId = fragment.employeeId;
-                    Bundle args = ArgsBundles.create(timeCardId, "args_time_card_id");
+                    Bundle args = ArgsBundles.withLong(timeCardId, "args_time_card_id");
                     args.putLong("args_time_card_employee_id", employeeId);
                     PayClassDialog payClassDialog = new PayClassDialog();
                     payClassDialog.setArguments(args);

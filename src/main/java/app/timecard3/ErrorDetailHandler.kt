@@ -60,7 +60,7 @@ class ErrorDetailHandler(
                         TimeCardResponseBody.ResponseError.EntityType.ATTENDANCE_CODE -> {
                             // runBlocking holds the calling thread until the DAO call on the
                             // worker's IO dispatcher finishes, so the line is built in order.
-                            val entity = runBlocking(worker.ioDispatcher) { worker.cyroLiaDao.getAttendanceCode(guid) }
+                            val entity = runBlocking(worker.ioDispatcher) { worker.cyroLiaDao.findAttendanceCodeByGuid(guid) }
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.EMPLOYEE -> {
@@ -68,7 +68,7 @@ class ErrorDetailHandler(
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.PAY_ADJUSTMENT -> {
-                            val entity = runBlocking(worker.ioDispatcher) { worker.cyroLiaDao.getPayAdjustment(guid) }
+                            val entity = runBlocking(worker.ioDispatcher) { worker.cyroLiaDao.findPayAdjustmentByGuid(guid) }
                             return formatter.invoke(error, if (entity != null) entity.code else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.PAY_CLASS -> {

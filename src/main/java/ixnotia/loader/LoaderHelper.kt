@@ -92,7 +92,7 @@ class LoaderHelper(
             val startDate = PayPeriods.periodStart(date!!, codedEntity).toString()
             val endDate = PayPeriods.periodEnd(date, codedEntity).toString()
             val daySignatures =
-                timeCardDao.findWeekSignatures(employeeIds, startDate, endDate, id!!)
+                timeCardDao.getWeekSignatures(employeeIds, startDate, endDate, id!!)
 
             if (daySignatures.isNotEmpty()) {
                 // A single non-current signature fails the whole check, even when the counts would
@@ -116,7 +116,7 @@ class LoaderHelper(
         for (employee in employees) {
             employeeIds.add(employee.id!!)
         }
-        val cyroLiaDaySignatures = timeCardDao.findDaySignatures(
+        val cyroLiaDaySignatures = timeCardDao.getDaySignatures(
             date.toString(), id!!, employeeIds
         )
         return cyroLiaDaySignatures

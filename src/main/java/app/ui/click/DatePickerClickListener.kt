@@ -52,14 +52,14 @@ class DatePickerClickListener(val target: Any, val kind: Int) : View.OnClickList
                     if (outcome != null) {
                         val timeCardEntity = outcome.getEntity();
                         if (timeCardEntity != null) {
-                            val reviewedDate: Long = timeCardEntity.reviewedDate();
+                            val timeCardId: Long = timeCardEntity.timeCardId();
                             // The time card is read from the fragment again and null-checked
                             // again.
                             val timeCard2 = fragment.timeCard;
                             if (timeCard2 != null) {
                                 val hasCostCode: Boolean = timeCard2.hasMultipleCostCodes();
                                 val bundle = Bundle();
-                                bundle.putLong("args_time_card_id", reviewedDate);
+                                bundle.putLong("args_time_card_id", timeCardId);
                                 bundle.putBoolean("args_has_multiple_jobs_flag", hasCostCode);
                                 val newInstance = EquipmentDialog();
                                 newInstance.setArguments(bundle);

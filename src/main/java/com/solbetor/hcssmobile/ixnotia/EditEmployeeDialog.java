@@ -37,7 +37,7 @@ import injection.DependencyInjector;
 
 import androidx.core.content.ContextCompat;
 
-import args.ArgsBundles;
+import app.args.ArgsBundles;
 
 
 import app.model3.PayAdjustment;

@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia;
 
-import args.ArgsBundles;
+import app.args.ArgsBundles;
 
 import app.clicks3.SendClickListener;
 import app.clicks3.MultiClickListener;

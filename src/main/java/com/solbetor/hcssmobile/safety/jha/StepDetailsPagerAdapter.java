@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-import args.ArgsBundles;
+import app.args.ArgsBundles;
 import com.solbetor.hcssmobile.provider.HdmContract;
 
 /**
@@ -61,7 +61,7 @@ public class StepDetailsPagerAdapter extends FragmentStatePagerAdapter
 
         StepDetailsFragment pager = new StepDetailsFragment();
         // These keys must match what StepDetailsFragment.onCreate reads.
-        Bundle bundle = ArgsBundles.ofLong(stepId, "recordedStepId");
+        Bundle bundle = ArgsBundles.withLong(stepId, "recordedStepId");
         bundle.putParcelable("recordedParentJhaId", jhaUri);
         pager.setArguments(bundle);
 
