@@ -1,17 +1,13 @@
 package app.listeners3
 
 import android.location.Location
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import app.diary.callback.DiaryWeatherCallback
-import app.permission.PermissionAction
 import app.timecard.TimeCard2
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
-import com.permissionx.guolindev.request.InvisibleFragment
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,16 +15,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.LocalDate
 
 /**
- * One object serves three callbacks, and each casts owner to a different type. It must only be
+ * One object serves two callbacks, and each casts owner to a different type. It must only be
  * registered where owner matches that callback.
  */
 class LocationDateCallback(val owner: Any) : DatePickerDialog.OnDateSetListener,
-    OnSuccessListener<Any?>, ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
-        val fragment = owner as InvisibleFragment
-        fragment.postForResult(PermissionAction(fragment, 2))
-    }
-
+    OnSuccessListener<Any?> {
     override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val activity = owner as CyroLiaActivity
         // The picker's month is zero-based and LocalDate's is one-based. Picking March gives

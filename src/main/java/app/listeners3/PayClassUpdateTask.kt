@@ -16,8 +16,7 @@ class PayClassUpdateTask(
     @JvmField val extra: Any?
 ) : Runnable {
     /**
-     * Kind 0 applies an operator choice to an equipment row. The other kinds remove an entry from
-     * collections of the target.
+     * Kind 0 applies an operator choice to an equipment row.
      */
     override fun run() {
         when (kind) {
@@ -125,15 +124,6 @@ class PayClassUpdateTask(
                 // the cleared case.
                 resolver.notifyChange(CyroLiaContract.TimeCardUris.timeCardUri, null)
                 resolver.notifyChange(CoreContract.Equipment.EQUIPMENT_URI, null)
-            }
-            1 -> {
-                val controller = target as androidx.fragment.app.Z_2
-                val operation = extra as androidx.fragment.app.Z_2.b_2
-                controller.b.remove(operation)
-                controller.c.remove(operation)
-            }
-            else -> {
-                (target as d0.v_2).l.remove(extra as j2.b_2.a_2)
             }
         }
     }
