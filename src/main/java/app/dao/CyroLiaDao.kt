@@ -217,6 +217,10 @@ interface CyroLiaDao {
 
     fun insertDaySignatureAnswer(answer: CyroLiaDaySignatureAnswer)
 
+    fun updateDayAnswer(id: Long, answer: String)
+
+    fun updateWeekAnswer(id: Long, answer: String)
+
     fun getDaySignatures(date: String, foremanCode: String, employeeIds: ArrayList<Long>): ArrayList<CyroLiaDaySignature>
 
     fun getWeekSignatures(employeeIds: ArrayList<Long>, beginDate: String, endDate: String, foremanCode: String): ArrayList<CyroLiaWeekSignature>

@@ -1,6 +1,7 @@
 package app.listeners3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import app.model3.IncidentAttachment
 import app.model3.CyroLiaDaySignature
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
@@ -24,7 +25,7 @@ class FragmentLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             }
             1 -> {
                 val receiver = it as SemanticsPropertyReceiver
-                K1.A_2.j(receiver, (target as IncidentAttachment).name + "_photo")
+                receiver.testTag = (target as IncidentAttachment).name + "_photo"
             }
             else -> {
                 val city = it as String

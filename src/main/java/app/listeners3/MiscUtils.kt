@@ -18,5 +18,5 @@ fun combineHash(list: List<*>, second: Int, third: Int): Int =
     (list.hashCode() + second) * third
 
 fun logException(exception: Exception) {
-    Analytics.getInstance().report(exception)
+    Analytics.sendException(exception)
 }

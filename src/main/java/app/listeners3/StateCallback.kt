@@ -4,6 +4,8 @@ import app.dao.FormDaoImpl
 import app.dao.InspectionDao
 import app.dao.MeetingDaoImpl
 import app.dao.TimeCardDaoImpl
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import app.ui3.JobSelectionItem
 import com.solbetor.hcssmobile.dialogs.SelectSentJhaDialogViewModel
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
@@ -29,7 +31,7 @@ class StateCallback(
                 Unit
             }
             1 -> {
-                K1.A_2.j(arg as K1.E_2, "Job: " + (target as JobSelectionItem).jobName)
+                (arg as SemanticsPropertyReceiver).testTag = "Job: " + (target as JobSelectionItem).jobName
                 Unit
             }
             2 -> {
