@@ -10,7 +10,7 @@ import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 class EventForwarder(
     val owner: Any,
     val kind: Int
-) : io.reactivex.rxjava3.functions.Consumer<Any?>, ActivityResultCallback<Boolean> {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, ActivityResultCallback<Boolean> {
     override fun onActivityResult(o: Boolean) {
         val result = o
         when (kind) {
@@ -35,7 +35,7 @@ class EventForwarder(
     /**
      * accept passes p1 straight to a CopyDialogHandler owner.
      */
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         (owner as CopyDialogHandler).invoke(p1)
     }
 }
