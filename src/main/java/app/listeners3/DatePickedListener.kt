@@ -6,45 +6,17 @@ import app.timecard.CostDetail
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.composer.MessageComposerView
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.AttachmentsPickerDialogFragment
 import org.joda.time.LocalDate
 
 /**
- * host and state change type by callback. Attachments use MessageComposerView and
- * AttachmentsPickerDialogFragment; date picks use CyroLiaActivity and a LocalDate.
+ * Date picks use CyroLiaActivity as host and a LocalDate as state.
  */
 class DatePickedListener(
     val host: KeyEvent.Callback,
     val state: Any
-) : DatePickerDialog.b {
+) : DatePickerDialog.OnDateSetListener {
 
-    fun onAttachmentsSelected(list: List<sg.a>) {
-        val composer = host as MessageComposerView
-        val fragment = state as AttachmentsPickerDialogFragment
-        val attachmentSelectionListener = composer.attachmentSelectionListener
-        val attachments = list.map { metaData ->
-            val context = fragment.requireContext()
-            val file = lg.b().c(context, metaData)
-            val type = metaData.b
-            // Falls back to the stored file's name when the metadata has no title
-            val name = metaData.d ?: file?.name ?: ""
-            // title stays null when the metadata has none. name falls back to an empty string when
-            // there is no file either.
-            Attachment(
-                mimeType = metaData.c,
-                fileSize = metaData.g.toInt(),
-                title = metaData.d,
-                type = type,
-                name = name,
-                upload = file,
-            )
-        }
-        attachmentSelectionListener.invoke(attachments)
-    }
-
-    override fun b(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val idx = CyroLiaActivity.DEFAULT_INDEX
         val activity = host as CyroLiaActivity
         // The picker month is zero-based and Joda's is one-based. For example, monthOfYear 0

@@ -54,7 +54,7 @@ class DatePickerListener(val target: Any, val kind: Int) :
         newEndCalendar.time = newStartDate.toDate()
 
         // next, pop the next date picker (for our end date):
-        val dialog = DatePickerDialog.q0(DatePickedListener(activity, newStartDate))
+        val dialog = DatePickerDialog.newInstance(DatePickedListener(activity, newStartDate))
         activity.endDatePicker = dialog
 
         // the end date can not be before the start date
