@@ -42,10 +42,7 @@ class TimeCardCallback(
             if (fragmentManager != null) {
                 // A picker the view still holds is closed before a new one replaces it.
                 if (view.datePickerDialog != null) {
-                    view.datePickerDialog!!.h0(
-                        false,
-                        false
-                    )
+                    view.datePickerDialog!!.dismiss()
                 }
                 val startDate: LocalDate = payload as LocalDate
                 // Joda months run 1 to 12 and Calendar months run 0 to 11, so March (3) is passed
@@ -68,7 +65,7 @@ class TimeCardCallback(
                     )
                     allowedCalendarDates.add(calendar)
                 }
-                view.datePickerDialog!!.v0(allowedCalendarDates.toTypedArray())
+                view.datePickerDialog!!.setSelectableDays(allowedCalendarDates.toTypedArray())
                 view.datePickerDialog!!.show(fragmentManager, null)
             }
         }
