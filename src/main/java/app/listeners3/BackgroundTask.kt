@@ -71,22 +71,6 @@ class BackgroundTask(
                     }
                 }
             }
-            1 -> {
-                val emitter = target as j2.b.a
-                val e = Exception("Failed to snapshot: OpenGLRenderer not ready.")
-                emitter.d(e)
-            }
-            2 -> {
-                val job = target as S.m
-                val jobs = job.d
-                if (jobs != null) {
-                    val values = jobs.values
-                    // Each value is cast to R.A, and any other type throws ClassCastException.
-                    for (j in values) {
-                        (j as R.A).c()
-                    }
-                }
-            }
             else -> {
                 val holder = target as MeetingPhotoViewHolder
                 val appContext = holder.activityContext
