@@ -87,7 +87,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     public final ResourceInsertionAdapter resourceInsertionAdapter;
     public final QuantityInsertionAdapter quantityInsertionAdapter;
     public final PayAdjustmentInsertionAdapter payAdjustmentInsertionAdapter;
-    public final EntryInsertionAdapter entryInsertionAdapter;
+    public final TimeCardEntryInserter entryInsertionAdapter;
     public final EntryUpdateAdapter entryUpdateAdapter;
     public final RecordUpdateAdapter recordUpdateAdapter;
     public final CyroLiaUpdateAdapter cyroLiaUpdateAdapter;
@@ -118,7 +118,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     public final DiaryMaintenanceTimeCardInsertAdapter transmissionInserter;
 
-    public final PhotoInsertAdapter entryDao;
+    public final EntityInsertAdapter entryDao;
 
     public final EmployeeInsertAdapter jobDao;
 
@@ -134,11 +134,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     public final CyroLiaInsertAdapter cyroLiaInsertAdapter;
 
-    public final QuantityInsertAdapter jobDao5;
+    public final TimeCardSignatureAnswerInserter jobDao5;
 
     public final ResourceInsertAdapter resourceInsertAdapter;
 
-    public final TmReportInsertAdapter tmReportInsertAdapter;
+    public final PhotoInsertAdapter tmReportInsertAdapter;
 
     public final sf.K_2 __r8EqArrayToStringConverter;
 
@@ -154,11 +154,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
   public final TimeCardInsertAdapter timeCardInsertAdapter;
 
-  public final SignatureAnswerInsertAdapter employeeInsertAdapter6;
+  public final FormSectionInsertAdapter employeeInsertAdapter6;
 
   public final DaySignatureUpdateAdapter daySignatureUpdateAdapter;
 
-  public final WeekSignatureUpdateAdapter weekSignatureUpdateAdapter;
+  public final UpdateStatementAdapter weekSignatureUpdateAdapter;
 
   public final TimeCardUpdateAdapter resourceDetailAdapterRevision;
 
@@ -166,15 +166,41 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
   public final UpdateResourceStatement updateResourceStatement;
 
-  public final UpdateResourceStringStatement updateResourceStringStatement;
+  public final UpdateTimeCardSignatureAnswerStatement updateResourceStringStatement;
 
-  public final UpdateResourceStringByIdStatement updateResourceStringByIdStatement;
+  public final TimeCardSignatureUpdateQuery updateResourceStringByIdStatement;
 
   public final JobDeleteAdapter jobDeleteAdapter;
 
   public final ActivityInsertAdapter activityInsertAdapter;
 
   public final DeleteTimeCardStatement deleteTimeCardStatement;
+
+    public TimeCardDaoImpl(final MobileRoomDatabase_Impl __db) {
+        this.__db = __db;
+        this.database = __db;
+        this.activityDeleteAdapter = new TimeCardCleanupQuery(__db, 1);
+        this.attendanceDao = new TimeCardServerGuidUpdateAdapter(__db);
+        this.entryDeleter = new TimeCardUpdateAdapter(this, __db);
+        this.payAdjustmentInserter = new MultiTableUpdateAdapter(__db, 2);
+        this.employeeInsertAdapter = new TimeCardSignatureInserter(__db);
+        this.transmissionInserter = new DiaryMaintenanceTimeCardInsertAdapter(__db, 2);
+        this.entryDao = new EntityInsertAdapter(__db, 1);
+        this.tmReportInsertAdapter = new PhotoInsertAdapter(__db, 1);
+        this.jobDao = new EmployeeInsertAdapter(__db);
+        this.entryInsertionAdapter = new TimeCardEntryInserter(__db);
+        this.entryUpdater = new MeetingAttachmentSignatureUpdateAdapter(__db, 1);
+        this.diaryStore = new TmReportUpdater(__db);
+        this.quantityAdapter = new FormSectionInsertAdapter(__db, 1);
+        this.jobDao2 = new UpdateDeleteAdapter(__db, 2);
+        this.jobDao5 = new TimeCardSignatureAnswerInserter(__db);
+        this.timeCardInsertAdapter = new TimeCardInsertAdapter(this, __db);
+        this.employeeInsertAdapter6 = new FormSectionInsertAdapter(__db, 1);
+        this.weekSignatureUpdateAdapter = new UpdateStatementAdapter(__db, 1);
+        this.resourceDetailAdapterRevision = new TimeCardUpdateAdapter(this, __db);
+        this.updateResourceStringStatement = new UpdateTimeCardSignatureAnswerStatement(__db);
+        this.updateResourceStringByIdStatement = new TimeCardSignatureUpdateQuery(__db);
+    }
 
     @Override
     public final Object updateInTransaction(List resources, kotlin.coroutines.Continuation continuation) {
@@ -1329,7 +1355,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            entryInsertionAdapter.f(entry);
+            entryInsertionAdapter.insert(entry);
             // Reached only when the insert does not throw. db.endTransaction() runs in either case.
             db.setTransactionSuccessful();
         } finally {
@@ -2620,12 +2646,25 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public void updateQuantity(TMReport report) {
+    public void updateReport(TMReport report) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             diaryStore.handle(report);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteReport(TMReport report) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            payAdjustmentInserter.handle(report);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -3433,16 +3472,16 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * Despite its name, this method stores a TMReport through tmReportInsertAdapter and returns
+     * Stores a TMReport through tmReportInsertAdapter and returns
      * that adapter's long result unchanged.
      */
     @Override
-    public final long insertTimeCard(TMReport timeCard) {
+    public final long insertReport(TMReport timeCard) {
         final MobileRoomDatabase_Impl _db = this.__db;
         _db.assertNotSuspendingTransaction();
         _db.beginTransaction();
         try {
-            final long _result = this.tmReportInsertAdapter.h(timeCard);
+            final long _result = this.tmReportInsertAdapter.insertAndReturnId(timeCard);
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -3640,16 +3679,15 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     /**
-     * Despite its name, this method stores a CyroLiaDaySignatureAnswer, through the field
-     * named jobDao5.
+     * Stores a CyroLiaDaySignatureAnswer through the field named jobDao5.
      */
     @Override
-    public final void insertQuantity(CyroLiaDaySignatureAnswer quantity) {
+    public final void insertDaySignatureAnswer(CyroLiaDaySignatureAnswer quantity) {
         final MobileRoomDatabase_Impl _db = this.__db;
         _db.assertNotSuspendingTransaction();
         _db.beginTransaction();
         try {
-            this.jobDao5.f(quantity);
+            this.jobDao5.insert(quantity);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -3736,9 +3774,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final void updateResourceString(final long id, final String value) {
+  public final void updateDayAnswer(final long id, final String value) {
     this.database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement statement = this.updateResourceStringStatement.a();
+    final SupportSQLiteStatement statement = this.updateResourceStringStatement.acquire();
     // The bind positions must follow the placeholder order of the statement held by
     // updateResourceStringStatement: the value first, then the id.
     statement.bindString(1, value);
@@ -4024,11 +4062,11 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final void insertTimeCard(final CyroLiaWeekSignatureAnswer cyroLia) {
+  public final void insertWeekSignatureAnswer(final CyroLiaWeekSignatureAnswer cyroLia) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.employeeInsertAdapter6.f(cyroLia);
+      this.employeeInsertAdapter6.insert(cyroLia);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -4075,7 +4113,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     // propagates, so no count is returned.
     int updated;
     try {
-      updated = this.weekSignatureUpdateAdapter.e(signature);
+      updated = this.weekSignatureUpdateAdapter.handle(signature);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -4110,13 +4148,13 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final void updateResourceStringById(final long timeCardId, final String value) {
+  public final void updateWeekAnswer(final long id, final String value) {
     this.database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement statement = this.updateResourceStringByIdStatement.a();
-    // As in updateResourceString, the value is bound to position 1 and the time card id to
+    final SupportSQLiteStatement statement = this.updateResourceStringByIdStatement.acquire();
+    // As in updateDayAnswer, the value is bound to position 1 and the answer's row id to
     // position 2.
     statement.bindString(1, value);
-    statement.bindLong(2, timeCardId);
+    statement.bindLong(2, id);
     try {
       this.database.beginTransaction();
       try {
