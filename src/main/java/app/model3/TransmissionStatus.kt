@@ -8,7 +8,12 @@ import com.solbetor.hcssmobile.R
 enum class TransmissionStatus(val drawableId: Int, val colorId: Int) {
     PENDING(R.drawable.ic_transmission_status_pending, R.color.transmission_status_pending),
     SUCCESSFUL(R.drawable.ic_transmission_status_successful, R.color.transmission_status_successful),
-    FAILED(R.drawable.ic_transmission_status_failed, R.color.transmission_status_failed);
+    FAILED(R.drawable.ic_transmission_status_failed, R.color.transmission_status_failed),
+
+    // A chat photo's delivery states (ChatCallbacks shows them on the photo's detail)
+    SENT(R.drawable.ic_transmission_status_pending, R.color.transmission_status_pending),
+    RECEIVED(R.drawable.ic_transmission_status_successful, R.color.transmission_status_successful),
+    READ(R.drawable.ic_transmission_status_successful, R.color.transmission_status_successful);
 
     /** Whether the record has left the queue, whatever the answer. */
     val hasSent: Boolean

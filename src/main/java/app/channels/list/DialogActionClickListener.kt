@@ -58,8 +58,8 @@ class DialogActionClickListener(private val owner: Any, private val actionType: 
                 val selected = holder.selectedEntry
                 if (holder.fragmentManager != null && selected != null && holder.timeCard != null) {
                     val id = selected.position
-                    // The cast throws if t().c() is not a TimeCard2.
-                    val date =  (holder.timeCard!!.t().c() as TimeCard2).localDate
+                    // The cast throws if the header's entity is not a TimeCard2.
+                    val date =  (holder.timeCard!!.header.entity as TimeCard2).localDate
                     val isEmployee = selected.startTime > 0L
                     Bundle().apply {
                         putLong("arg_resource_id", id.toLong())
@@ -85,7 +85,7 @@ class DialogActionClickListener(private val owner: Any, private val actionType: 
                 when {
                     // At five or more photos no chooser opens, and a snackbar is shown instead.
                     holder.mPhotoCount >= 5 -> {
-                        Snackbar.make(holder.mBinding.activityMaintenanceDetailContainer, R.string.invalid_photo_msg, Snackbar.LENGTH_SHORT)
+                        Snackbar.make(holder.mBinding.root, R.string.invalid_photo_msg, Snackbar.LENGTH_SHORT)
                                 .show()
                     }
                     else -> {

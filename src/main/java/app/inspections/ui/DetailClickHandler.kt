@@ -44,7 +44,7 @@ class DetailClickHandler(
             }
             else -> {
                 (target as DiaryActivity).let { activity ->
-                    if (activity.canEditNotes()) {
+                    if (!activity.viewModel.isLocked()) {
                         // The note index picker opens only when the activity reports notes as
                         // editable; otherwise the click does nothing.
                         DiaryNoteIndexDialog().show(activity.supportFragmentManager,

@@ -69,7 +69,7 @@ class EditInspectionActivity :
 
   override fun allowsDashboardRedirect() = false
 
-  override fun onItemSelected(itemId: Long) =
+  override fun onDurationChanged(itemId: Long) =
     viewModel.repository.addOrUpdateOperatorRecord(
       OperatorRecord(
         operatorId = itemId,
@@ -131,7 +131,7 @@ class EditInspectionActivity :
 
     // The layout variant decides the mode: only the wide layout has the card view in the app bar,
     // so its presence means the activity is shown in dual pane mode.
-    val wideMode = binding.appBarLayout.card != null
+    val wideMode = binding.appBarLayout.findViewById<android.view.View>(R.id.card) != null
     // Record whether the activity was and is shown in dual pane mode
     getViewModel()
       .savedStateHandle["state_was_dual_pane"] =

@@ -109,7 +109,7 @@ class InspectionsAdapter(context: Context) :
 			val title = inspectionRelation.inspectionFormInfo.name
 			// Missing employee info leaves the description blank.
 			val description = inspectionRelation.employeeInfo?.description ?: ""
-			val name = inspectionRelation.inspection.name
+			val name = inspectionRelation.inspection.note
 			
 			binding.apply {
 				this.third.text = title
