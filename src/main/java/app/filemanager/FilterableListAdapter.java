@@ -84,7 +84,7 @@ public abstract class FilterableListAdapter<T> extends BaseAdapter implements Fi
         }
     };
 
-    public FilterableListAdapter(Vc.h_2 fragmentContextWrapper) {
+    public FilterableListAdapter(android.content.Context fragmentContextWrapper) {
         this.inflater = LayoutInflater.from(fragmentContextWrapper);
         this.items = new ArrayList();
         this.allItems = new ArrayList();

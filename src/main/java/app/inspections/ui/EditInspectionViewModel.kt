@@ -69,12 +69,12 @@ public class EditInspectionViewModel(
     )
 
     public val sections: Flow<List<InspectionQuestion>> =
-        repository.repository.observeItemsForTemplate(inspectionId)
+        repository.repository.observeItemsForTemplate(inspectionId) as Flow<List<InspectionQuestion>>
 
     public val signatureId = savedStateHandle.getStateFlow(STATE_SIGNATURE_ID, 0L)
 
     public val signatures: Flow<List<InspectionSignature>> =
-        repository.repository.observeSignatures(inspectionId)
+        repository.repository.observeSignaturesReadyToSend(inspectionId) as Flow<List<InspectionSignature>>
 
     /**
      * Emits null when no signature has the saved signatureId.
@@ -97,7 +97,7 @@ public class EditInspectionViewModel(
      * categories, position 4 selects signatures.
      */
     public val combinedState = combine(
-        repository.repository.observeCategoryCounts(inspectionId),
+        repository.repository.observeCategoryCounts(inspectionId) as Flow<List<SelectionState.Category>>,
         repository.navLearnedState,
         currentSection,
         state,

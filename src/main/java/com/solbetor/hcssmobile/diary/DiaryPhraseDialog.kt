@@ -217,6 +217,8 @@ class DiaryPhraseDialog : DiaryPhraseDialogBase(), SwipeRefreshLayout.OnRefreshL
   ) : RecyclerView.ViewHolder(binding.firstText) {
 
     var phraseText: String? = null
+
+    val dialog: DiaryPhraseDialog get() = this@DiaryPhraseDialog
   }
 
   class HeaderViewHolder(val binding: PairedViewBinding) :

@@ -325,7 +325,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
 
         adapter.allItems = contacts
         // items gets its own copy, so filtering it never changes the full allItems set.
-        adapter.items = java.util.ArrayList(adapter.allItems)
+        adapter.items = java.util.ArrayList<EmailItemBase>(adapter.allItems as Collection<EmailItemBase>)
         adapter.notifyDataSetChanged()
     }
 
