@@ -57,7 +57,7 @@ class ChannelActionClickListener(private val owner: Any, private val actionType:
                         // start" give "Rain\nLate start".
                         String.format(Locale.getDefault(), "%1\$s\n%2\$s", note, holder.phraseText)
                     } else {
-                        holder.phraseText
+                        holder.phraseText!!
                     }
                     // If the diary value is null, nothing is stored, yet saveDiary still runs.
                     holder.dialog.viewModel.diary.value?.note = localNote
@@ -68,7 +68,7 @@ class ChannelActionClickListener(private val owner: Any, private val actionType:
                         // Working conditions are joined with a single space, not a new line.
                         String.format(Locale.getDefault(), "%1\$s %2\$s", conditions, holder.phraseText)
                     } else {
-                        holder.phraseText
+                        holder.phraseText!!
                     }
                     holder.dialog.viewModel.updateWorkingConditions(localNote)
                 }

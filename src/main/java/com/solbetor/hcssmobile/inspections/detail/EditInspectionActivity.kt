@@ -277,9 +277,9 @@ class EditInspectionActivity :
             (entryPointDao
                 .getFormById(
                   entryPointDao
-                    .getInspectionById(getViewModel().inspectionId)
+                    .getInspectionById(getViewModel().inspectionId)!!
                     .formId
-                )
+                )!!
                 .name +
                 "-" +
                 getViewModel().inspectionId +
