@@ -64,7 +64,7 @@ import entities.SyncItemType
 import entities.SyncQueueItem
 import events.NearMissOptionsSyncEvent
 import events.SettingEvent
-import events.SyncEvent
+import events.SyncStatusEvent
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -1100,7 +1100,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         }
 
         // SYNC_QUEUED is posted before any rows are written.
-        bus.post(SyncEvent.SYNC_QUEUED)
+        bus.post(SyncStatusEvent.SYNC_QUEUED)
 
         val prefs = preferencesManager.getConfigStore()
         val businessUnit = prefs.getCurrentBusinessUnit(account)
