@@ -66,6 +66,7 @@ import app.coroutines.DispatcherHolder;
 import app.dao.ConfigDao;
 import app.dao.CyroLiaDao;
 import app.dao.InspectionsDao;
+import di.AppEntryPoints;
 import app.dao.SafetyDao;
 import app.dao.SyncDao;
 import app.dao.EntityDao;
@@ -161,7 +162,7 @@ import photo.detail.PhotoDetailViewHolder;
  * activity-retained and service components, builds every worker through the assisted worker
  * factories, and fills the fields of the classes injected through app.di.AppComponent.
  */
-public final class AppComponent extends ProviderBase {
+public final class AppComponent extends ProviderBase implements AppEntryPoints.InspectionsEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -307,6 +308,11 @@ public final class AppComponent extends ProviderBase {
 
     public InspectionsDao getDocumentDao() {
         return getRoomDatabase().inspectionDao();
+    }
+
+    @Override
+    public InspectionsDao inspectionsDao() {
+        return getDocumentDao();
     }
 
     @Override
