@@ -15,7 +15,7 @@ import app.listeners.CrashlyticsCore
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model3.MeetingFillablePdf
 import pdf.LoadMeetingPdfAction
-import pdf.MeetingPdfViewModel
+import meetingpdf.MeetingPdfViewModel
 import app.viewer.PdfAnnotationHandler
 
 /**
