@@ -22,7 +22,7 @@ import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import time.Clock
 import app.timecard.TimeCard2
-import app.timecard.TimeCardData
+import app.timecard.TimeCardEntryMap
 import app.timecard.CyroLiaSummary
 import app.timecard.TimeCardResource
 import app.timecard.data.TimeCardResultBuilder
@@ -39,7 +39,7 @@ import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
 import com.solbetor.hcssmobile.settings.SettingsActivity
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker
 import com.solbetor.hcssmobile.utility.NotificationsManager
-import ixnotia.loader.TimeCardLoader
+import ixnotia.loader.LoaderHelper
 import java.time.LocalDate as JavaLocalDate
 
 /**
@@ -116,7 +116,7 @@ class SendManager(
                 }
 
                 TransmissionType.INSPECTION -> {
-                    db.inspectionDao().markSent(jobId)
+                    db.inspectionDao().markInspectionSynced(jobId)
                 }
 
                 TransmissionType.MAINTENANCE_REQUEST -> {
@@ -139,26 +139,26 @@ class SendManager(
                 // from it exist; otherwise nothing below is marked for this card.
                 TransmissionType.TIME_CARD -> {
                     var timeCardSummary: CyroLiaSummary? = null
-                    val timeCardEntity = db.metaDao().getTimeCard(jobId)
+                    val timeCardEntity = db.metaDao().getTimeCardById(jobId)
                     if (timeCardEntity != null) {
-                        val loader = TimeCardLoader(context, context.contentResolver)
+                        val loader = LoaderHelper(context, context.contentResolver)
                         val resultBuilder = TimeCardResultBuilder(context)
-                        val card = TimeCard2.fromEntity(timeCardEntity)
+                        val card = TimeCard2.fromRecord(timeCardEntity)
                         if (card != null) {
-                            val cardId = card.id
-                            val employeeEntries = loader.getEmployeeEntries(cardId)
-                            val equipmentEntries = loader.getEquipmentEntries(cardId)
-                            val costCodes = loader.getCostCodes(cardId)
-                            val employeeTotals = loader.getEmployeeTotals(employeeEntries)
-                            val employeePayClasses = loader.getEmployeePayClasses(employeeEntries, card.localDate())
-                            val employeeDayEntries = loader.getEmployeeDayEntries(card.localDate().toString(), employeeEntries)
-                            val materials = loader.getMaterials(cardId)
-                            val equipmentIds = loader.getEquipmentIds(equipmentEntries)
-                            val daySignatures = loader.getDaySignatures(card.localDate(), card.foremanId, equipmentIds)
-                            val isSigned = loader.isSigned(card.id, card.localDate(), card.foremanId, equipmentIds)
-                            val equipmentTotals = loader.getEquipmentTotals(equipmentEntries)
-                            timeCardSummary = resultBuilder.build(
-                                TimeCardData(
+                            val cardId = card.timeCardId()
+                            val employeeEntries = ArrayList(loader.loadEmployeeTimes(cardId))
+                            val equipmentEntries = loader.loadTimeCardEmployees(cardId)
+                            val costCodes = loader.loadLineItems(cardId)
+                            val employeeTotals = loader.loadQuantities(employeeEntries)
+                            val employeePayClasses = loader.loadJhas(employeeEntries, card.localDate)
+                            val employeeDayEntries = loader.loadMaterialRecords(card.localDate.toString(), employeeEntries)
+                            val materials = loader.loadMaterialCostCodes(cardId)
+                            val equipmentIds = loader.loadEmployeeEntries(equipmentEntries)
+                            val daySignatures = loader.loadCardsForEmployees(card.localDate, card.foremanCode(), equipmentIds)
+                            val isSigned = loader.isFullyMatched(cardId, card.localDate, card.foremanCode(), equipmentIds)
+                            val equipmentTotals = loader.loadResources(equipmentEntries)
+                            timeCardSummary = resultBuilder.buildTimeCardDetails(
+                                TimeCardEntryMap(
                                     card,
                                     employeeEntries,
                                     equipmentEntries,
@@ -178,18 +178,18 @@ class SendManager(
                     }
 
                     if(timeCardSummary != null) {
-                        val entity = timeCardSummary.validated.entity
+                        val entity = timeCardSummary.getHeader().entity
                         val timeCard = entity as TimeCard2
                         val timeCardId = timeCard.timeCardId()
-                        val localDate = timeCard.localDate()
+                        val localDate = timeCard.localDate
                         val foreman = timeCard.foremanCode().toString()
                         db.metaDao().markTimeCardSent(timeCardId)
                         db.metaDao().markDaySent(localDate.toString(), foreman)
-                        val jobConfiguration = db.metaDao().getJobConfiguration(timeCardId)
+                        val jobConfiguration = db.metaDao().getCodedEntity(timeCardId)
                         // Employee and material marks need the job configuration, since pay period
                         // start and end are derived from it and the card's date.
                         if (jobConfiguration != null) {
-                            timeCardSummary.employees.forEach { employee ->
+                            timeCardSummary.items.forEach { employee ->
                                 employee.id?.let {
                                     db.metaDao().markEmployeeSent(
                                         it,
@@ -200,8 +200,8 @@ class SendManager(
                                 }
                             }
 
-                            timeCardSummary.validationOutcomes.forEach { outcome ->
-                                val entity = outcome.entity() as MaterialEntryModel
+                            timeCardSummary.phrases.forEach { outcome ->
+                                val entity = outcome.entity as MaterialEntryModel
                                 // Only material entries edited after their last sync are marked
                                 // sent; unchanged ones are left alone.
                                 if (entity.getLastEditTimeStamp() > entity.getLastSyncTimeStamp()) {
@@ -212,7 +212,7 @@ class SendManager(
                         val sentDate = localDate.jodaDateToEpochMillis()
                         // first() needs at least one employee id; with none it throws, and the
                         // remaining transactions and all sync enqueues of this call are skipped.
-                        val employeeId = timeCardSummary.getEmployeeIds().first()
+                        val employeeId = timeCardSummary.items.mapNotNull { it.id }.first()
                         // Records a TIME_CARD transmission keyed by the card's own id and date,
                         // separate from the one keyed by associatedId written after this branch.
                         db.meetingDao().updateConfig(
@@ -224,10 +224,10 @@ class SendManager(
                             )
                         )
 
-                        val timeCardResources = timeCardSummary.timeCardResources
+                        val timeCardResources = timeCardSummary.resourceEntries
 
                         timeCardResources.forEach { outcome ->
-                            val resource = outcome.entity() as TimeCardResource
+                            val resource = outcome.entity as TimeCardResource
                             val autoPayClassId = resource.getAutomaticPayClassId()
                             val autoPayRate = resource.getAutomaticPayRate()
                             val machineId = resource.getEquipmentId()

@@ -240,4 +240,20 @@ interface CyroLiaDao {
     fun insertTimeCard(timeCard: CyroLia)
 
     fun deleteCodedEntityByTimeCard(timeCardId: Long, date: String)
+
+    // The dashboard's time-card counts for one business unit.
+    fun findUnsyncedTimeCards(businessUnitId: Long): ArrayList<CyroLia>
+
+    fun getRejectedTimeCards(businessUnitId: Long, dateNow: String): ArrayList<CyroLia>
+
+    fun getSyncedTimeCards(businessUnitId: Long, date: String): ArrayList<CyroLia>
+
+    fun getTimeCardsForJob(businessUnitId: Long, jobId: Long, date: String): ArrayList<CyroLia>
+
+    // Marks a sent time card, its day signatures and each employee's week signature ready to send.
+    fun markTimeCardSent(timeCardId: Long)
+
+    fun markDaySent(date: String, foremanCode: String)
+
+    fun markEmployeeSent(employeeId: Long, beginDate: String, endDate: String, foremanCode: String)
 }

@@ -26,7 +26,7 @@ public interface EntityDao2 {
 
   kotlinx.coroutines.flow.Flow getById(long id);
 
-  ArrayList getAllList();
+  ArrayList<Observation> getAllList();
 
   kotlinx.coroutines.flow.Flow getCurrentDraft();
 

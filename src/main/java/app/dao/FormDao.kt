@@ -69,7 +69,11 @@ interface FormDao {
 
     suspend fun updateRecordEquipment(part: Incident.PersonMostFamiliar)
 
-    suspend fun deleteRecordsAfter(recordID: Long)
+    // Active incidents of a job not sent yet.
+    suspend fun countOpen(jobId: Long): Int
+
+    // Active incidents of a job recorded by the user and sent on a date.
+    suspend fun countForDate(date: String, jobId: Long, recorderId: String?): Int
 
     suspend fun updateRecord(record: Incident)
 

@@ -416,7 +416,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object getRecordsForRange(final String date, final long jobId, final long recorderId,
+    public Object countForDate(final String date, final long jobId, final String recorderId,
             final kotlin.coroutines.Continuation $completion) {
         // sent_date is shifted to a local date, while DATE(?) only normalises the argument. If
         // DATE() cannot parse the argument it yields NULL, the equality is never true and the
@@ -427,9 +427,8 @@ public final class IncidentDaoImpl implements FormDao {
         _statement.bindString(_argIndex, date);
         _argIndex = 2;
         _statement.bindLong(_argIndex, jobId);
-        // Parameter 3 has no separate bind line; recorderId and its index are passed to the call
-        // that also yields the cancellation signal.
-        _statement.bindLong(3, recorderId);
+        // The account's user id is text; recorder_id's INTEGER affinity converts it to compare.
+        if (recorderId == null) _statement.bindNull(3); else _statement.bindString(3, recorderId);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new RoomCallable(2, this, _statement), $completion);
     }
@@ -485,7 +484,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object deleteRecordsAfter(final long businessUnitId,
+    public Object countOpen(final long businessUnitId,
             final kotlin.coroutines.Continuation $completion) {
         // is_active is tested for truth here, so any non-zero value counts, unlike the "= 1" tests
         // elsewhere. The value passed in is compared with job_id, whatever the parameter is

@@ -202,4 +202,15 @@ interface SafetyDao {
     fun insertEntity(entity: EmployeeSkill): Long
 
     fun updateEmployeeSkill(skill: EmployeeSkill)
+
+    // The dashboard's counts: the employee's active skills in the business unit (employee id
+    // first), the job's unsent JHAs, the JHAs sent on a date, and the employee's skills expired
+    // before a date.
+    fun getRangeByIds(startDate: Long, endDate: Long): ArrayList<EmployeeSkill>
+
+    fun getAllByInspection(businessUnitId: Long): ArrayList<JHARecordedActivity>
+
+    fun findByName(date: String): ArrayList<JHARecordedActivity>
+
+    fun countExpiredEmployeeSkills(businessUnitId: Long, employeeId: Long, date: String): Int
 }

@@ -93,6 +93,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     public final CyroLiaUpdateAdapter cyroLiaUpdateAdapter;
     public final DeleteResourcesStatement deleteResourcesStatement;
     public final DeleteQuantitiesStatement deleteQuantitiesStatement;
+    public final KindedStatement markTimeCardSentStatement;
+    public final SyncStatusUpdateStatement markDaySentStatement;
+    public final UpdateQueryStatement markEmployeeSentStatement;
     public final ReplaceGuidStatement replaceGuidStatement;
   public final CyroLiaInsertAdapter insertAdapter3;
   public final CyroLiaUpdateAdapter updateAdapter3;
@@ -200,6 +203,9 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         this.resourceDetailAdapterRevision = new TimeCardUpdateAdapter(this, __db);
         this.updateResourceStringStatement = new UpdateTimeCardSignatureAnswerStatement(__db);
         this.updateResourceStringByIdStatement = new TimeCardSignatureUpdateQuery(__db);
+        this.markTimeCardSentStatement = new KindedStatement(__db, 2);
+        this.markDaySentStatement = new SyncStatusUpdateStatement(__db, 2);
+        this.markEmployeeSentStatement = new UpdateQueryStatement(__db, 2);
     }
 
     @Override
@@ -1621,6 +1627,66 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             query.release();
         }
         return list;
+    }
+
+    @Override
+    public final ArrayList getSyncedTimeCards(final long businessUnitId, final String date) {
+        final String s = "SELECT * FROM ixnotia  WHERE last_sync_date >= last_edit_date AND  business_unit_id = ? AND date = ? ORDER BY date ASC";
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(s, 2);
+        query.bindLong(1, businessUnitId);
+        query.bindString(2, date);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(this.database, query, false);
+        try {
+            // Columns are looked up by name, so the column order of SELECT * does not matter. A
+            // missing column throws instead of reading the wrong field.
+            final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            final int businessUnitIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "business_unit_id");
+            final int revisionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "revision");
+            final int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            final int foremanCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "foreman_code");
+            final int lastSyncDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+            final int lastEditDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_edit_date");
+            final int readyToSendColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ready_to_send");
+            final int shiftColumn = CursorUtil.getColumnIndexOrThrow(cursor, "shift");
+            final int isApprovedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_approved");
+            final int approvedByIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "approved_by_id");
+            final int approvedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "approved_date");
+            final int isReviewedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_reviewed");
+            final int reviewedByIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_by_id");
+            final int reviewedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reviewed_date");
+            final int isAcceptedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_accepted");
+            final int acceptedByIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accepted_by_id");
+            final int acceptedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accepted_date");
+            final int isRejectedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_rejected");
+            final int rejectedByIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rejected_by_id");
+            final int rejectedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rejected_date");
+            final int rejectionNoteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rejection_note");
+            final int warningsActiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "warnings_active");
+            final int multijobLinkGuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "multijob_link_guid");
+            final int localOnlyGuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "local_only_guid");
+            final int serverGuidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "server_guid");
+            final int lastMyfieldSyncColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_myfield_sync");
+            final int myfieldSyncStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "myfield_sync_status");
+            final ArrayList list = new ArrayList<CyroLia>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id;
+                if (cursor.isNull(idColumn)) {
+                    id = null;
+                }
+                else {
+                    id = cursor.getLong(idColumn);
+                }
+                // Integer flags map to true when nonzero. Nullable ids and strings stay null,
+                // while the plain long columns read a NULL as 0.
+                list.add(new CyroLia(id, cursor.getLong(businessUnitIdColumn), cursor.getLong(revisionColumn), cursor.getString(dateColumn), cursor.getString(foremanCodeColumn), cursor.getLong(lastSyncDateColumn), cursor.getLong(lastEditDateColumn), cursor.getInt(readyToSendColumn) != 0, cursor.getLong(shiftColumn), cursor.getInt(isApprovedColumn) != 0, cursor.isNull(approvedByIdColumn) ? null : cursor.getLong(approvedByIdColumn), cursor.getLong(approvedDateColumn), cursor.getInt(isReviewedColumn) != 0, cursor.isNull(reviewedByIdColumn) ? null : cursor.getLong(reviewedByIdColumn), cursor.getLong(reviewedDateColumn), cursor.getInt(isAcceptedColumn) != 0, cursor.isNull(acceptedByIdColumn) ? null : cursor.getLong(acceptedByIdColumn), cursor.getLong(acceptedDateColumn), cursor.getInt(isRejectedColumn) != 0, cursor.isNull(rejectedByIdColumn) ? null : cursor.getLong(rejectedByIdColumn), cursor.getLong(rejectedDateColumn), cursor.isNull(rejectionNoteColumn) ? null : cursor.getString(rejectionNoteColumn), cursor.getLong(warningsActiveColumn), cursor.isNull(multijobLinkGuidColumn) ? null : cursor.getString(multijobLinkGuidColumn), cursor.isNull(localOnlyGuidColumn) ? null : cursor.getString(localOnlyGuidColumn), cursor.isNull(serverGuidColumn) ? null : cursor.getString(serverGuidColumn), cursor.getLong(lastMyfieldSyncColumn), stringToSyncStatus2(cursor.getString(myfieldSyncStatusColumn))));
+            }
+            return list;
+        }
+        finally {
+            cursor.close();
+            query.release();
+        }
     }
 
     /**
@@ -4167,4 +4233,47 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
       this.updateResourceStringByIdStatement.release(statement);
     }
   }
+
+    @Override
+    public final void markTimeCardSent(final long timeCardId) {
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = this.markTimeCardSentStatement.acquire();
+        compiled.bindLong(1, timeCardId);
+        executeMark(this.markTimeCardSentStatement, compiled);
+    }
+
+    @Override
+    public final void markDaySent(final String date, final String foremanCode) {
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = this.markDaySentStatement.acquire();
+        compiled.bindString(1, date);
+        compiled.bindString(2, foremanCode);
+        executeMark(this.markDaySentStatement, compiled);
+    }
+
+    @Override
+    public final void markEmployeeSent(final long employeeId, final String beginDate, final String endDate,
+            final String foremanCode) {
+        final androidx.sqlite.db.SupportSQLiteStatement compiled = this.markEmployeeSentStatement.acquire();
+        compiled.bindLong(1, employeeId);
+        compiled.bindString(2, beginDate);
+        compiled.bindString(3, endDate);
+        compiled.bindString(4, foremanCode);
+        executeMark(this.markEmployeeSentStatement, compiled);
+    }
+
+    // Runs one bound mark statement in its own transaction and hands it back to its pool.
+    private void executeMark(final androidx.room.SharedSQLiteStatement statement,
+            final androidx.sqlite.db.SupportSQLiteStatement compiled) {
+        this.database.assertNotSuspendingTransaction();
+        try {
+            this.database.beginTransaction();
+            try {
+                compiled.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            statement.release(compiled);
+        }
+    }
 }

@@ -2302,4 +2302,23 @@ public final class WorkRecordDao implements SafetyDao {
             _statement.release();
         }
     }
+
+    @Override
+    public int countExpiredEmployeeSkills(final long businessUnitId, final long employeeId, final String date) {
+        // expirationDate holds seconds; a skill with an expiration counts once its date is before
+        // the given one, as EmployeeSkill.isExpired reads it.
+        final String _sql = "SELECT COUNT(*) FROM EmployeeSkill JOIN Skill ON Skill.ID=EmployeeSkill.skillID WHERE businessUnitID=? AND employeeID=? AND EmployeeSkill.isActive=1 AND EmployeeSkill.isDeleted=0 AND Skill.hasExpiration=1 AND date(expirationDate, 'unixepoch') < ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+        _statement.bindLong(1, businessUnitId);
+        _statement.bindLong(2, employeeId);
+        _statement.bindString(3, date);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
 }

@@ -39,25 +39,24 @@ import app.data.AccountStoreProvider
 import app.model3.BusinessUnit
 import app.model3.CodedEntity
 import modules.DashboardModule
+import app.dao.AppDao
 import app.dao.ConfigDao
+import app.dao.CyroLiaDao
 import app.dao.EntityDao
-import repository.DiaryRepository
+import app.dao.EntityDao2
 import app.dao.EquipmentDao
-import repository.IncidentRepository
-import repository.InspectionRepository
-import repository.JobAnalysisRepository
-import repository.MaterialRepository
-import repository.PhotoRepository
-import repository.SafetyMeetingsRepository
-import repository.SkillsRepository
-import repository.TaskRepository
-import repository.TimeCardRepository
-import repository.WarningRepository
+import app.dao.FormDao
+import app.dao.InspectionsDao
+import app.dao.JobDao
+import app.dao.ObservationDao
+import app.dao.SafetyDao
+import app.dao.SyncDao
+import dao.DiaryDao
 import account.SendManager
 import app.timecard.TimeCard
 import app.timecard.TimeCard2
 import app.timecard.TimeCardEntryMap
-import timecarddata.RoomSyncDataRetriever
+import ixnotia.loader.LoaderHelper
 import app.timecard.data.TimeCardResultBuilder
 import transaction.SendableTransaction
 
@@ -76,18 +75,18 @@ class DashboardViewModel(
     val sendManager: SendManager,
     configDao: ConfigDao,
     private val hdmRepository: EquipmentDao,
-    private val timeCardRepository: TimeCardRepository,
-    private val taskRepository: TaskRepository,
-    val warningRepository: WarningRepository,
-    private val inspectionRepository: InspectionRepository,
-    private val photoRepository: PhotoRepository,
-    private val diaryRepository: DiaryRepository,
-    private val materialRepository: MaterialRepository,
-    private val incidentRepository: IncidentRepository,
-    private val skillsRepository: SkillsRepository,
-    private val meetingRepository: SafetyMeetingsRepository,
+    private val timeCardRepository: DiaryDao,
+    private val taskRepository: SafetyDao,
+    val warningRepository: FormDao,
+    private val inspectionRepository: InspectionsDao,
+    private val photoRepository: ObservationDao,
+    private val diaryRepository: JobDao,
+    private val materialRepository: AppDao,
+    private val incidentRepository: EntityDao2,
+    private val skillsRepository: SyncDao,
+    private val meetingRepository: SafetyDao,
     val repository: EntityDao,
-    private val jobAnalysisRepository: JobAnalysisRepository,
+    private val jobAnalysisRepository: CyroLiaDao,
     val credentialsApi: CredentialsApi,
     val chatClientManager: ChatClientManager
 ) : ViewModel() {
@@ -227,29 +226,29 @@ class DashboardViewModel(
                         val projectId = project.id
                         when (module) {
                             DashboardModule.DIARY -> {
-                                moduleData.count = timeCardRepository.getCount(employeeId)
-                                moduleData.missingInfo = timeCardRepository.getForDate(employeeId, dateText).size
+                                moduleData.count = timeCardRepository.count(employeeId)
+                                moduleData.missingInfo = timeCardRepository.getAllByParent(employeeId, dateText).size
                             }
                             DashboardModule.PHOTO -> {
-                                moduleData.count = skillsRepository.getAll(employeeId).size
-                                moduleData.missingInfo = skillsRepository.getForDate(employeeId, dateText).size
+                                moduleData.count = skillsRepository.findByJob(employeeId).size
+                                moduleData.missingInfo = skillsRepository.findByNameFor(employeeId, dateText).size
                             }
                             DashboardModule.TIME_CARD, DashboardModule.IXNOTIA -> {
                                 // The project id is nullable; a null id throws here for the
                                 // project-based modules.
-                                moduleData.count = jobAnalysisRepository.getAll(projectId!!).size
+                                moduleData.count = jobAnalysisRepository.findUnsyncedTimeCards(projectId!!).size
                                 // The 14-day window counts back from today, not from the selected
                                 // date.
-                                moduleData.status = jobAnalysisRepository.getSince(
+                                moduleData.status = jobAnalysisRepository.getRejectedTimeCards(
                                     projectId,
                                     LocalDate.now().minusDays(14).toString()
                                 ).size
                                 // The date count covers the whole project when all employees are
                                 // shown, otherwise only this employee.
                                 if (preferencesManager.getConfigStore().showAllEmployees()) {
-                                    moduleData.missingInfo = jobAnalysisRepository.getForDate(projectId, dateText).size
+                                    moduleData.missingInfo = jobAnalysisRepository.getSyncedTimeCards(projectId, dateText).size
                                 } else {
-                                    moduleData.missingInfo = jobAnalysisRepository.getForEmployeeAndDate(
+                                    moduleData.missingInfo = jobAnalysisRepository.getTimeCardsForJob(
                                         projectId,
                                         employeeId,
                                         dateText
@@ -257,24 +256,24 @@ class DashboardViewModel(
                                 }
                             }
                             DashboardModule.JOB_ANALYSIS -> {
-                                moduleData.count = diaryRepository.getAll().size
-                                moduleData.missingInfo = diaryRepository.getForDate(dateText).size
+                                moduleData.count = diaryRepository.findAll().size
+                                moduleData.missingInfo = diaryRepository.findByGuid(dateText).size
                             }
                             DashboardModule.INSPECTIONS, DashboardModule.MAINTENANCE_REQUEST, DashboardModule.JHA_JSA_AHA -> Unit
                             DashboardModule.MATERIAL -> {
-                                moduleData.lateCount = materialRepository.getLateCount(projectId!!, dateText)
-                                moduleData.count = materialRepository.getAll(projectId).size
-                                moduleData.missingInfo = materialRepository.getForDate(projectId, dateText).size
+                                moduleData.lateCount = materialRepository.countEntries(projectId!!, dateText)
+                                moduleData.count = materialRepository.getListForJob(projectId).size
+                                moduleData.missingInfo = materialRepository.getListForJobAndType(projectId, dateText).size
                             }
                             DashboardModule.MEETINGS -> {
                                 // The window runs from 14 days before to 7 days after the selected
                                 // date, for example 2–23 of a month when the 16th is selected.
-                                moduleData.lateCount = inspectionRepository.countLate(
+                                moduleData.lateCount = inspectionRepository.countUnsentScheduled(
                                     selectedDate.minusDays(14),
                                     selectedDate.plusDays(7)
                                 )
-                                moduleData.count = inspectionRepository.getCount()
-                                moduleData.missingInfo = inspectionRepository.countInRange(
+                                moduleData.count = inspectionRepository.countInspections()
+                                moduleData.missingInfo = inspectionRepository.countReadyInspections(
                                     selectedDate.minusDays(14),
                                     selectedDate.plusDays(7)
                                 )
@@ -288,15 +287,15 @@ class DashboardViewModel(
                                 }
                             }
                             DashboardModule.SKILLS -> {
-                                moduleData.count = taskRepository.getCount(projectId!!, employeeId)
-                                moduleData.missingInfo = taskRepository.getCountForDate(projectId, employeeId, dateText)
+                                moduleData.count = taskRepository.getRangeByIds(employeeId, projectId!!).size
+                                moduleData.missingInfo = taskRepository.countExpiredEmployeeSkills(projectId, employeeId, dateText)
                             }
                             DashboardModule.OBSERVATIONS -> {
-                                moduleData.count = photoRepository.getByProject(projectId!!).size
+                                moduleData.count = photoRepository.findListByParentId(projectId!!).size
                                 // An entry counts when its creation time, taken in the device's
                                 // default time zone, falls on the selected date.
-                                for (observation in photoRepository.getHistory(projectId)) {
-                                    if (Instant.ofEpochMilli(observation.createdAt)
+                                for (observation in photoRepository.findAllByJobId(projectId)) {
+                                    if (Instant.ofEpochMilli(observation.syncTimeStamp)
                                             .atZone(ZoneId.systemDefault()).toLocalDate() == selectedDate
                                     ) {
                                         moduleData.missingInfo++
@@ -304,15 +303,15 @@ class DashboardViewModel(
                                 }
                             }
                             DashboardModule.FILL_IN_FORMS -> {
-                                val count = meetingRepository.getForEmployee(employeeId).size
-                                val dateCount = meetingRepository.getForDate(dateText).size
+                                val count = meetingRepository.getAllByInspection(employeeId).size
+                                val dateCount = meetingRepository.findByName(dateText).size
                                 moduleData.count = count
                                 moduleData.missingInfo = dateCount
                             }
                             DashboardModule.INCIDENTS_STANDARD -> {
                                 moduleData.count = incidentRepository.getAll().size
-                                for (incident in incidentRepository.getHistory()) {
-                                    if (Instant.ofEpochMilli(incident.createdAt)
+                                for (incident in incidentRepository.getAllList()) {
+                                    if (Instant.ofEpochMilli(incident.lastSyncDate)
                                             .atZone(ZoneId.systemDefault()).toLocalDate() == selectedDate
                                     ) {
                                         moduleData.missingInfo++
@@ -364,26 +363,26 @@ class DashboardViewModel(
 
             // Build the time cards of the current project from their stored records.
             val timeCardList = ArrayList<TimeCard>()
-            val records = roomDatabase.timeCardDao().getByProject(projectId)
+            val records = roomDatabase.timeCardDao().findUnsyncedTimeCards(projectId)
             val contentResolver = context.contentResolver
-            val retriever = RoomSyncDataRetriever(context, contentResolver)
+            val retriever = LoaderHelper(context, contentResolver)
             val builder = TimeCardResultBuilder(context)
             for (entity in records) {
                 // Records that cannot be converted are skipped.
                 val record = TimeCard2.fromRecord(entity) ?: continue
                 val id = record.timeCardId()
-                val employeeEntries = retriever.getEmployeeEntries(id)
-                val equipmentEntries = retriever.getEquipmentEntries(id)
-                val costCodes = retriever.getCostCodes(id)
-                val employees = retriever.getEmployees(employeeEntries)
-                val employeeDayEntries = retriever.getEmployeeDayEntries(employeeEntries, record.localDate)
-                val employeeWeekEntries = retriever.getEmployeeWeekEntries(employeeEntries, record.localDate)
-                val employeeDateEntries = retriever.getEmployeeDateEntries(record.localDate.toString(), employeeEntries)
-                val notes = retriever.getNotes(id)
-                val equipment = retriever.getEquipment(equipmentEntries)
-                val equipmentHours = retriever.getEquipmentHours(record.localDate, record.employeeId, equipment)
-                val isSigned = retriever.isSigned(record.timeCardId(), record.localDate, record.employeeId, equipment)
-                val equipmentDetails = retriever.getEquipmentDetails(equipmentEntries)
+                val employeeEntries = ArrayList(retriever.loadEmployeeTimes(id))
+                val equipmentEntries = retriever.loadTimeCardEmployees(id)
+                val costCodes = retriever.loadLineItems(id)
+                val employees = retriever.loadQuantities(employeeEntries)
+                val employeeDayEntries = retriever.loadTimeEntries(employeeEntries, record.localDate)
+                val employeeWeekEntries = retriever.loadJhas(employeeEntries, record.localDate)
+                val employeeDateEntries = retriever.loadMaterialRecords(record.localDate.toString(), employeeEntries)
+                val notes = retriever.loadMaterialCostCodes(id)
+                val equipment = retriever.loadEmployeeEntries(equipmentEntries)
+                val equipmentHours = retriever.loadCardsForEmployees(record.localDate, record.foremanCode(), equipment)
+                val isSigned = retriever.isFullyMatched(record.timeCardId(), record.localDate, record.foremanCode(), equipment)
+                val equipmentDetails = retriever.loadResources(equipmentEntries)
                 timeCardList.add(
                     builder.buildTimeCardDetails(
                         TimeCardEntryMap(
@@ -406,8 +405,8 @@ class DashboardViewModel(
             }
 
             val timeCardIds = timeCardList.map { it.getHeader().entity.timeCardId() }
-            timeCardTasks = jobAnalysisRepository.getTasksByTimeCard(timeCardIds)
-            timeCardWarnings = jobAnalysisRepository.getWarningsByTimeCard(timeCardIds)
+            timeCardTasks = jobAnalysisRepository.getDiaryIdsForTimeCardIds(ArrayList(timeCardIds))
+            timeCardWarnings = jobAnalysisRepository.getJhaIdsForTimeCardIds(timeCardIds)
             // A card is dropped only when it has neither tasks nor warnings. For example, a card
             // with one warning and no tasks stays.
             timeCardList.removeIf { timeCard ->
