@@ -164,7 +164,7 @@ class SendManager(
                                     equipmentEntries,
                                     costCodes,
                                     employeeTotals,
-                                    emptyList(),
+                                    emptyList<Any>(),
                                     employeePayClasses,
                                     employeeDayEntries,
                                     materials,

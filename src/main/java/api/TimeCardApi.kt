@@ -5,6 +5,7 @@ import com.solbetor.hcssmobile.api.models.WorkforceHoursRequest2
 import com.solbetor.hcssmobile.api.models.WorkforceHoursResponse2
 import com.solbetor.hcssmobile.ixnotia.api.models.DispatcherEmployee
 import com.solbetor.hcssmobile.ixnotia.api.models.EmployeeAppTrucking
+import com.solbetor.hcssmobile.ixnotia.api.models.JobHourResponse
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCard
 import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardImportInfo
 import jobs.MyFieldDateJobForeman
@@ -21,7 +22,7 @@ import retrofit2.http.Query
 
 /**
  * The backend's time card service: time cards and their ids, crews, trucking employees, workforce
- * hours, the last change of the cards on the device, and submitting a card.
+ * hours, the last change of the cards on the device, submitting a card and posting a day's hours.
  */
 interface TimeCardApi {
     @GET("timecards/{timeCardGuid}")
@@ -74,4 +75,18 @@ interface TimeCardApi {
         @Field("appVersion") appVersion: String?,
         @Field("timeCard") json: String?,
     ): Call<List<AnalysisRecordsForJob>>
+
+    /** Posts one day's hours of an employee's card and answers the week's hour report. */
+    @FormUrlEncoded
+    @POST("timecards/hours")
+    fun postHours(
+        @Field("businessUnitId") businessUnitId: Long?,
+        @Field("employees") employeeCodes: String,
+        @Field("jobs") jobCodes: String,
+        @Field("foreman") foremanGuid: String?,
+        @Field("date") date: String,
+        @Field("shift") shift: Int,
+        @Field("revision") revision: Int,
+        @Field("hours") json: String,
+    ): Call<JobHourResponse>
 }

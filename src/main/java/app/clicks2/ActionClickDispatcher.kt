@@ -3,7 +3,6 @@ package app.clicks2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.ui.gestures.ClickForwarder
 import com.solbetor.hcssmobile.LandingActivity
 import com.solbetor.hcssmobile.LauncherActivity
 import com.solbetor.hcssmobile.safety.nearmisses.NearMissActivity
@@ -13,8 +12,7 @@ import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 
 /**
  * Kind selects the target type: 0 lambda, 1 NearMissActivity, 2 LandingActivity, 3
- * EditEquipmentDialog, 4 TagViewHolder, otherwise ClickForwarder. A mismatch throws
- * ClassCastException.
+ * EditEquipmentDialog, 4 TagViewHolder. A mismatch throws ClassCastException.
  */
 class ActionClickDispatcher(
     private val target: Any,
@@ -39,14 +37,14 @@ class ActionClickDispatcher(
                 finish()
             }
 
-            3 -> (target as EditEquipmentDialog).onConfirm()
+            3 -> (target as EditEquipmentDialog).toggleDateGroup()
 
             4 -> (target as TagDialog.TagViewHolder).run {
                 // With a tag count of zero, the whole tag is removed. Otherwise only one quantity
                 // tag row goes.
-                if (tagCount == 0) removeTag() else {
+                if (tagCount == 0) insertTag() else {
                     // deletes the most recent tag row for this quantity and tag
-                    val uri: Uri = CyroLiaContract.QuantityTags.CONTENT_URI
+                    val uri: Uri = CyroLiaContract.QuantityTagUris.quantityTagUri
                     // Selection arguments bind in order: quantity_id first, then tag_guid.
                     queryHandler.startDelete(1, null, uri,
                         "ixnotia_quantity_tag._id IN (SELECT _id FROM ixnotia_quantity_tag WHERE quantity_id=? AND tag_guid=? ORDER BY _id DESC LIMIT 1)",
@@ -54,8 +52,6 @@ class ActionClickDispatcher(
                     )
                 }
             }
-
-            else -> (target as ClickForwarder).callback.handle()
         }
     }
 }

@@ -68,6 +68,9 @@ interface EquipmentDao {
 
     fun observeEquipmentObjectList(): kotlinx.coroutines.flow.Flow<*>
 
+    // The active business units, in id order.
+    fun observeBusinessUnits(): kotlinx.coroutines.flow.Flow<List<app.model3.BusinessUnit>>
+
     fun getEquipmentByCode(jobId: Long, code: String): Equipment?
 
     fun getEquipmentByJobIdRecordId(jobId: Long, recordIn: Long): Long?

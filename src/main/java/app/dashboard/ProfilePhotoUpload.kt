@@ -39,8 +39,8 @@ internal suspend fun DashboardViewModel.uploadProfilePhoto(photoFile: File) {
             client?.partialUpdateUser(userId, mapOf("profilePhotoUrl" to newPhotoUrl))?.await()
 
             chatClientManager.refreshLastSync()
-            _selectedBusinessUnit.value = null
-            _photoUploadState.value = null
+            photoFlow.value = null
+            cameraFlow.value = null
         }
     } catch (throwable: Throwable) {
         // Every throwable is recorded by Crashlytics and not rethrown, so the caller never sees a

@@ -15,7 +15,7 @@ class SelectionClickListener(val target: Any, val action: Int) : View.OnClickLis
         when (action) {
             0 -> {
                 (target as BackupActivity).mBinding.inputField.text.toString().let {
-                    (target as BackupActivity).processInput(it)
+                    (target as BackupActivity).restoreBackup(it)
                 }
             }
             1 -> {
@@ -33,7 +33,7 @@ class SelectionClickListener(val target: Any, val action: Int) : View.OnClickLis
             }
             else -> {
                 val dialog = target as DiaryPhraseDialog
-                (dialog.binding.buttonView as SwipeRefreshLayout).isRefreshing = true
+                (dialog.binding.thirdView as SwipeRefreshLayout).isRefreshing = true
                 dialog.onRefresh()
             }
         }

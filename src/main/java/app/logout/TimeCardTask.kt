@@ -3,7 +3,7 @@ package app.logout
 import android.accounts.Account
 import app.data.LocalDatabase
 import app.listeners3.ActionRunnable
-import app.listeners.SyncLogEvent
+import app.listeners3.DeferredTask
 import app.timecard.TimeCard2
 import auth.UserInfo
 import com.solbetor.hcssmobile.ixnotia.HoursReportFragment
@@ -38,45 +38,45 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                 val hoursReportFragment = target as HoursReportFragment
                 // If the employee id has no match, nothing is posted and no event is raised.
                 val employee =
-                    hoursReportFragment.reportClient.forAccount(argument as Account).employees()
-                        .find(hoursReportFragment.employeeId)
+                    hoursReportFragment.reportClient.getDatabase(argument as Account).baseDao()
+                        .getEmployeeById(hoursReportFragment.employeeId)
                 if (employee != null) {
                     val hours = ArrayList<AutoValue_TimeCardHour>()
-                    val selectedCodes = hoursReportFragment.timeCard.selectedCodes()
+                    val selectedCodes = hoursReportFragment.timeCard.jobGuids
                     val sequence =
-                        (hoursReportFragment.timeCard.header().get() as TimeCard2).sequence()
-                    val selectedId = hoursReportFragment.reportService.settings().selectedId(hoursReportFragment.context)
+                        (hoursReportFragment.timeCard.header.entity as TimeCard2).shift()
+                    val selectedId = hoursReportFragment.reportService.configStore.getCurrentJobFor(hoursReportFragment.requireContext())
                     val resourceCodes = StringBuilder()
-                    for (resource in hoursReportFragment.timeCard.resources()) {
-                        // A filteredResourceId of -1 means no filter. Inactive resources are
-                        // always skipped, even when they match the filter.
-                        if (hoursReportFragment.filteredResourceId != -1L && hoursReportFragment.filteredResourceId != resource.get().id() || !resource.get().isActive()
+                    for (resource in hoursReportFragment.timeCard.resourceEntries) {
+                        // A filteredResourceId of -1 means no filter. Resources without an employee
+                        // are always skipped, even when they match the filter.
+                        if (hoursReportFragment.filteredResourceId != -1L && hoursReportFragment.filteredResourceId != resource.entity.id || !resource.entity.hasEmployee()
                         ) {
                             continue
                         }
-                        val resourceCode = resource.get().code()
+                        val resourceCode = resource.entity.employeeCode
                         // Joins codes without a trailing comma, e.g. resources A and B give "A,B".
                         if (resourceCodes.isNotEmpty()) resourceCodes.append(",")
                         resourceCodes.append(resourceCode)
-                        for (quantity in hoursReportFragment.timeCard.items()) {
-                            val quantityEntry = hoursReportFragment.timeCard.find(
-                                quantity.get().id(),
-                                resource.get().id()
+                        for (quantity in hoursReportFragment.timeCard.details) {
+                            val quantityEntry = hoursReportFragment.timeCard.findByIds(
+                                quantity.entity.rowId,
+                                resource.entity.id
                             )
                             if (quantityEntry != null) {
-                                val entry = quantityEntry.get()
-                                val item = quantity.get()
+                                val entry = quantityEntry.entity
+                                val item = quantity.entity
                                 val list: MutableList<AutoValue_TimeCardHour> = ArrayList()
-                                val itemCode = item.code()
-                                val itemName = item.name()
+                                val itemCode = item.jobCode
+                                val itemName = item.jobGuid
                                 // Each line yields up to three rows, one per non-null hour kind,
                                 // tagged 1 regular, 2 overtime and 3 double time. A missing class
                                 // code becomes "". For example, 8 regular and 2 overtime hours
                                 // give two rows, tagged 1 and 2.
-                                for (line in entry.entries()) {
-                                    if (line.regularHours() != null) {
-                                        val classCode = line.classCode()
-                                        val value = line.regularHours()
+                                for (line in entry.rows) {
+                                    if (line.hours != null) {
+                                        val classCode = line.code
+                                        val value = line.hours
                                         val code = classCode ?: ""
                                         val timeCardHour = AutoValue_TimeCardHour(
                                             resourceCode,
@@ -88,9 +88,9 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                                         )
                                         list.add(timeCardHour)
                                     }
-                                    if (line.overtimeHours() != null) {
-                                        val classCode = line.classCode()
-                                        val value = line.overtimeHours()
+                                    if (line.overtimeHours != null) {
+                                        val classCode = line.code
+                                        val value = line.overtimeHours
                                         val code = classCode ?: ""
                                         val timeCardHour = AutoValue_TimeCardHour(
                                             resourceCode,
@@ -102,9 +102,9 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                                         )
                                         list.add(timeCardHour)
                                     }
-                                    if (line.doubleTimeHours() != null) {
-                                        val classCode = line.classCode()
-                                        val value = line.doubleTimeHours()
+                                    if (line.doubleHours != null) {
+                                        val classCode = line.code
+                                        val value = line.doubleHours
                                         val code = classCode ?: ""
                                         val timeCardHour = AutoValue_TimeCardHour(
                                             resourceCode,
@@ -146,7 +146,7 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                                 employee.guid,
                                 localDate.toString(),
                                 sequence,
-                                (hoursReportFragment.timeCard.header().get() as TimeCard2).revision(),
+                                (hoursReportFragment.timeCard.header.entity as TimeCard2).revision(),
                                 hoursReportFragment.gson.toJson(hours)
                             ).execute()
                         // The sync log event is posted only when the response is successful and a body
@@ -154,7 +154,7 @@ class TimeCardTask(val target: Any, val argument: Any, val extra: Any, val type:
                         val body = response.body() as JobHourResponse?
                         if (response.isSuccessful && body != null) {
                             AndroidSchedulers.mainThread()
-                                .scheduleDirect(SyncLogEvent(0, hoursReportFragment, body))
+                                .scheduleDirect(DeferredTask(0, hoursReportFragment, body))
                         } else AndroidSchedulers.mainThread()
                             .scheduleDirect(ActionRunnable(hoursReportFragment, 0))
                     } catch (e: IOException) {

@@ -1,11 +1,6 @@
 package app.transmission
 
-import androidx.collection.ArrayMap
-import androidx.collection.LongSparseArray
-import app.dao.FormDaoImpl
-import app.dao.TimeCardDaoImpl
 import app.model3.BusinessUnit
-import app.model3.FormAnswer
 import com.solbetor.hcssmobile.diary.DiaryNoteIndexDialog
 import com.solbetor.hcssmobile.forms.detail.PickerFragment
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
@@ -55,17 +50,17 @@ class ListUpdateCallback(val instance: Any?, val selector: Int) : (Any?) -> Unit
 				// the next one flip. For example, toggling A in [A, x, B, y] flips x only.
 				val updated = fragment.adapter.currentList.map { item ->
 					when (item) {
-						is PickerFragment.PickerAdapter.Item.Header ->
+						is PickerFragment.PickerAdapter.Item.Collapsible ->
 							if (item.text == headerText) {
 								toggled = true
-								PickerFragment.PickerAdapter.Item.Header(item.text, !item.isCollapsed)
+								PickerFragment.PickerAdapter.Item.Collapsible(item.text, !item.isCollapsed)
 							} else {
 								toggled = false
 								item
 							}
 						is PickerFragment.PickerAdapter.Item.Selectable ->
 							if (toggled) {
-								PickerFragment.PickerAdapter.Item.Selectable(item.primaryText, item.secondaryText, item.answerText, !item.isHidden)
+								PickerFragment.PickerAdapter.Item.Selectable(item.primaryText, item.secondaryText, item.answerText, !item.isCollapsed)
 							} else {
 								item
 							}
@@ -84,8 +79,6 @@ class ListUpdateCallback(val instance: Any?, val selector: Int) : (Any?) -> Unit
 			}
 			// The data is ignored here; only a redraw is requested.
 			4 -> (instance as DiaryNoteIndexDialog).mAdapter.notifyDataSetChanged()
-			5 -> (instance as FormDaoImpl).loadFormAnswers(data as LongSparseArray<FormAnswer>)
-			else -> (instance as TimeCardDaoImpl).loadEmployeesByCodes(data as ArrayMap<String, app.model5.Employee?>)
 		}
 	}
 }

@@ -1,18 +1,13 @@
 package app.transmission
 
 import android.os.Bundle
-import androidx.collection.LongSparseArray
 import androidx.fragment.app.commit
 import app.chat5.ChatViewModel
-import app.dao.FormDaoImpl
-import app.dao.InspectionDao
-import app.dao.TimeCardDaoImpl
 import app.model3.BusinessUnit
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.settings.SettingsActivity
 import com.solbetor.hcssmobile.settings.SettingsPickerFragment
-import inspection.InspectionRelation
 
 /**
  * The selector picks the branch and fixes the expected types of instance and data; a mismatched
@@ -69,9 +64,6 @@ class MultiActionCallback(val instance: Any?, val selector: Int) : (Any?) -> Uni
 				// Runs even when the adapter is null.
 				activity.populateFields()
 			}
-			3 -> (instance as FormDaoImpl).loadQuestionTypes(data as LongSparseArray<IntArray>)
-			4 -> (instance as InspectionDao).loadEquipmentByIds(data as LongSparseArray<InspectionRelation.EquipmentInfo>)
-			else -> (instance as TimeCardDaoImpl).loadResources(data as LongSparseArray<Any>)
 		}
 	}
 }

@@ -31,7 +31,7 @@ class ViewClickDispatcher(val instance: Any?, val selector: Int) : View.OnClickL
 			2 -> {
 				(instance as AddNewInspectionActivity).onBackPressedDispatcher.onBackPressed()
 			}
-			3 -> (instance as TimeCardView).dialogListener?.onTimeCardClick()
+			3 -> (instance as TimeCardView).dialogListener?.onShiftClicked()
 			4 -> with((instance as InspectionAdapter.QuestionViewHolder)) {
 				// Expand a truncated title, otherwise collapse it back to three lines
 				val layout = binding.titleView.layout

@@ -47,6 +47,24 @@ public final class ScrollButtonBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(i)));
     }
 
+    /**
+     * The app's own row: a ConstraintLayout with the favorite check box in the scroll button slot
+     * and the name in the badge slot.
+     */
+    public static ScrollButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.solbetor.hcssmobile.R.layout.inspection_form_row, parent, attachToParent);
+        int i = com.solbetor.hcssmobile.R.id.favorite_check;
+        View scrollButton = ViewBindings.findChildViewById(root, i);
+        if (scrollButton != null) {
+            i = com.solbetor.hcssmobile.R.id.form_name;
+            TextView badgeView = (TextView) ViewBindings.findChildViewById(root, i);
+            if (badgeView != null) {
+                return new ScrollButtonBinding((ConstraintLayout) root, scrollButton, badgeView, 0);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
     @Override
     public final View getRoot() {
         // Both branches return the same field. Case 0 only narrows the static type.

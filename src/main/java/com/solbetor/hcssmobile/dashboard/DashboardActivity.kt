@@ -426,11 +426,11 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       }
     }
 
-    // get the stored sync interval
-    val interval = settingsDao.getSettings(preferencesManager.configStore.getAccountId(account)).syncInterval
+    // get the push topic of the current business unit
+    val topic = settingsDao.findEntityDetailById(preferencesManager.configStore.getCurrentBusinessUnit(account)).masterGuid
 
-    // schedule notifications at the sync interval; this handles reboots
-    notificationsManager.scheduleNotifications(account, interval)
+    // subscribe to the business unit's pushes; this handles reboots
+    notificationsManager.register(account, topic)
 
     // observe LiveData from the ViewModel
     viewModel.employeeData.observe(this@DashboardActivity) {
@@ -559,7 +559,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
       CoreSyncWorker.enqueue(this, ignoreTimeStamps = true)
 
       // reset the sync time
-      preferencesManager.syncPreferences().prefs.edit().putLong("last_sync_time", 0L).apply()
+      preferencesManager.configStore.prefs.edit().putLong("last_sync_time", 0L).apply()
 
       // update the last known version
       preferencesManager.configStore.prefs.edit().putInt(
@@ -948,7 +948,7 @@ class DashboardActivity : Hilt_DashboardActivity(), SendAllDialog.SendAllListene
     val firstName = user.firstName
     // A null first name leaves the current label text unchanged.
     if (firstName != null) {
-      binding.userNameView.text = firstName
+      binding.labelOne.text = firstName
     }
 
     val options = HashMap<String, Any>()

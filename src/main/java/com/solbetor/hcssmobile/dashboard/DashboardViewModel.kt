@@ -245,7 +245,7 @@ class DashboardViewModel(
                                 ).size
                                 // The date count covers the whole project when all employees are
                                 // shown, otherwise only this employee.
-                                if (preferencesManager.getConfigStore().showAllEmployees()) {
+                                if (preferencesManager.getHeavyJobStore().showAllEmployees()) {
                                     moduleData.missingInfo = jobAnalysisRepository.getSyncedTimeCards(projectId, dateText).size
                                 } else {
                                     moduleData.missingInfo = jobAnalysisRepository.getTimeCardsForJob(
@@ -262,7 +262,7 @@ class DashboardViewModel(
                             DashboardModule.INSPECTIONS, DashboardModule.MAINTENANCE_REQUEST, DashboardModule.JHA_JSA_AHA -> Unit
                             DashboardModule.MATERIAL -> {
                                 moduleData.lateCount = materialRepository.countEntries(projectId!!, dateText)
-                                moduleData.count = materialRepository.getListForJob(projectId).size
+                                moduleData.count = materialRepository.getAllForJob(projectId).size
                                 moduleData.missingInfo = materialRepository.getListForJobAndType(projectId, dateText).size
                             }
                             DashboardModule.MEETINGS -> {

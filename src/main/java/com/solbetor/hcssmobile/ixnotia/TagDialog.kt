@@ -404,8 +404,8 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
 
     class TagViewHolder(
         binding: LinearButtonsBinding,
-        private val queryHandler: NotifyingQueryHandler,
-        private val quantityId: Long,
+        val queryHandler: NotifyingQueryHandler,
+        val quantityId: Long,
         isHeavyJob: Boolean
     ) :
         RecyclerView.ViewHolder(binding.root) {

@@ -6,6 +6,8 @@ import app.data.DatabaseManager
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.rx3.asFlowable
+import app.transmission.ListUpdateCallback
 import app.transmission.LogOutClickListener
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -106,15 +108,15 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
     override fun onOptionSelected(option: Int) {
         if (option == PICKER_OPTION_JOB) {
             disposable = mDatabaseManager
-                .getStore(AccountUtils.getAccount(this))
-                .queryAll()
+                .getDatabase(AccountUtils.getAccount(this))
+                .baseDao()
+                .observeBusinessUnits()
                 .asFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { employees ->
                     if (employees != null) {
-                        pickerFragment
-                            ?.updateDataForBusinessUnits(employees)
+                        ListUpdateCallback(this, 0).invoke(employees)
                     }
                 }
         }
@@ -314,8 +316,9 @@ internal class SettingsActivity : Hilt_SettingsActivity(), SettingsFragment.Sett
                 // The new subscription replaces the reference held in disposable. Results arrive
                 // on the main thread and go to refreshUI.
                 disposable = mDatabaseManager
-                    .getStore(AccountUtils.getAccount(this))
-                    .queryAll()
+                    .getDatabase(AccountUtils.getAccount(this))
+                    .baseDao()
+                    .observeBusinessUnits()
                     .asFlowable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

@@ -391,4 +391,8 @@ class TextAnnotationListener(val activity : FormDetailActivity){
             SaveSignatureCoroutine(activity.viewModel, id, bitmap).invoke()
         }
     }
+
+    fun savePassenger(questionId: Long, passengerId: Long?, name: String, address: String, homePhone: String, mobilePhone: String) {
+        activity.viewModel.upsertPassenger(questionId, passengerId, name, address, homePhone, mobilePhone)
+    }
 }

@@ -256,6 +256,11 @@ class FormDetailViewModel(
         viewModelScope.launch(block = DeletePassengerCoroutine(this, passenger, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** Saves the passenger of a question, adding its answer first; passengerId is null for a new one. */
+    fun upsertPassenger(questionId: Long, passengerId: Long?, name: String, address: String, homePhone: String, mobilePhone: String) {
+        viewModelScope.launch(block = UpsertPassengerCoroutine(this, questionId, passengerId, name, address, homePhone, mobilePhone, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     /**
      * Saves the picked date, taken at the start of that day in the system time zone, for the current recorded form.
      */

@@ -42,7 +42,7 @@ import app.ui.binding.TabPagerBinding
 import kotlinx.coroutines.launch
 import app.model3.Equipment
 import app.data.AccountStoreProvider
-import repository.InspectionCreator
+import inspection.add.InspectionDependencies
 import app.equipment2.QrScanContract
 import app.inspections.listeners.InspectionsCallback
 import app.inspections.listeners.JobSelectionListener
@@ -265,10 +265,10 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
     }
 
     fun onEquipmentSelected(equipment: Equipment) {
-        // Throws if equipmentId is null.
-        val jobs = viewModel.equipmentIdFilter.jobDao.findJobsForEquipment(equipment.id!!)
-        // Branch order matters. Equipment with no jobs is rejected before the job check, and the
-        // job check comes before the job-count branches.
+        // Throws if equipmentId is null. These are the ids of the equipment's inspection forms.
+        val jobs = viewModel.filter.repository.getEquipmentFormIds(equipment.id!!)
+        // Branch order matters. Equipment with no forms is rejected before the job check, and the
+        // job check comes before the form-count branches.
         when {
             jobs.isEmpty() -> {
                 Snackbar.make(
@@ -288,21 +288,19 @@ class InspectionsActivity : Hilt_InspectionsActivity(),
                 }
                 jobSelectionDialog.show(supportFragmentManager, null)
             }
-            // With exactly one job, an inspection is created straight away and opened in the
+            // With exactly one form, an inspection of it is created straight away and opened in the
             // editor.
             jobs.size == 1 -> {
                 val jobId = jobs.first()
                 val equipmentId = equipment.id!!
-                val repository = viewModel.equipmentIdFilter
-                val inspectionId = InspectionCreator.create(
-                    repository.dataSource,
-                    repository.account,
+                val repository = viewModel.filter
+                val inspectionId = InspectionDependencies(
+                    repository.context,
                     repository.preferencesManager,
-                    repository.inspectionDao,
-                    repository.jobDao,
-                    jobId,
-                    equipmentId
-                ) ?: return
+                    repository.repository,
+                    repository.apiClient,
+                    repository.account
+                ).createInspection(jobId, equipmentId) ?: return
                 val jobInspectionUri = ContentUris.withAppendedId(InspectionsContract.InspectionUri.uri, inspectionId)
                 val intent = Intent(this@InspectionsActivity, EditInspectionActivity::class.java)
                 intent.data = jobInspectionUri
