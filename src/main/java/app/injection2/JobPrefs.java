@@ -100,13 +100,13 @@ public final class JobPrefs {
         return prefs.getBoolean("show_cost", false);
     }
 
-    public final boolean isMultiJob() {
-        // Defaults to true when unset.
-        return prefs.getBoolean("pref_is_multi_job", true);
-    }
-
     // Whether lists show every employee rather than only the current job's; off when unset.
     public final boolean showAllEmployees() {
         return prefs.getBoolean("pref_show_all_employees", false);
+    }
+
+    public final boolean isMultiJob() {
+        // Defaults to true when unset.
+        return prefs.getBoolean("pref_is_multi_job", true);
     }
 }

@@ -404,8 +404,8 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
 
     class TagViewHolder(
         binding: LinearButtonsBinding,
-        val queryHandler: NotifyingQueryHandler,
-        val quantityId: Long,
+        private val queryHandler: NotifyingQueryHandler,
+        private val quantityId: Long,
         isHeavyJob: Boolean
     ) :
         RecyclerView.ViewHolder(binding.root) {
