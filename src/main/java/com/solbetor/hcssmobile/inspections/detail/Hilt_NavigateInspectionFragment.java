@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class Hilt_NavigateInspectionFragment
         extends Fragment
-        implements GeneratedComponentManagerHolder<Object> {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper _contextWrapper;
 
