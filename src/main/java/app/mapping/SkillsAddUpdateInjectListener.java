@@ -24,6 +24,6 @@ public final class SkillsAddUpdateInjectListener implements OnContextAvailableLi
             return;
         }
         activity2.injected = true;
-        ((SkillsAddUpdateInjector) activity2).generatedComponent()).injectSkillsAddUpdate((SkillsAddUpdate) activity2);
+        ((SkillsAddUpdateInjector) activity2.generatedComponent()).injectSkillsAddUpdate((SkillsAddUpdate) activity2);
     }
 }
