@@ -2,7 +2,6 @@ package app.callbacks2
 
 import android.view.View
 import app.dates.DateRangePreset
-import app.reactions.ReactionsAdapter
 import com.solbetor.hcssmobile.dialogs.JobDialog
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 import com.solbetor.hcssmobile.material.AddMaterialDialog
@@ -27,13 +26,13 @@ class ActionClickListener(val target: Any, val kind: Int) :
                 // Deletes at most one row: the newest (highest _id) never-synced entry
                 // (last_sync_time_stamp=0) for this template, job and date. Synced rows are never
                 // touched. The arguments bind in that order.
-                holder.context.contentResolver.delete(
-                    MaterialContract.MaterialEntry.CONTENT_URI,
+                holder.jobIdContext.contentResolver.delete(
+                    MaterialContract.MaterialEntryContract.contentUri,
                     "_id IN (SELECT _id FROM MaterialEntry WHERE material_template_id=? AND job_id=? AND date=? AND last_sync_time_stamp=0 ORDER BY _id DESC LIMIT 1)",
                     arrayOf(
                         holder.materialTemplateId.toString(),
                         holder.jobId.toString(),
-                        holder.date.toString(),
+                        holder.dateValue.toString(),
                     )
                 )
             }
@@ -41,12 +40,6 @@ class ActionClickListener(val target: Any, val kind: Int) :
                 val dialog = target as JobDialog
                 dialog.binding!!.refreshView.isRefreshing = true
                 dialog.onRefresh()
-            }
-            else -> {
-                val holder = target as ReactionsAdapter.ReactionItemHolder
-                // Reading the lateinit item fails fast if it was never bound
-                holder.reactionItem
-                holder.handler.onReactionClick(null)
             }
         }
     }

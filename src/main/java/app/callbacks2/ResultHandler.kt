@@ -32,13 +32,13 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             1 -> {
-                val disabledDates = hashSetOf<LocalDate>()
+                val disabledDates = hashSetOf<LocalDate?>()
                 (result as List<String>).forEach { disabledDates.add(LocalDate.parse(it)) }
                 with(target as CopyTimeCardDialog) {
                     dateSetListener?.disabledDates = disabledDates
-                    datePicker?.u0(arrayOfNulls<Calendar>(0))
+                    datePicker?.setDisabledDays(arrayOfNulls<Calendar>(0))
                     // First day from the current date that has no time card yet
-                    var date = prefManager.configStore.currentJodaDate
+                    var date = mPrefManager.configStore.currentJodaDate
                     // Starts at the current date and skips every disabled day. The set is finite,
                     // so the loop ends.
                     while (disabledDates.contains(date)) {
@@ -46,9 +46,9 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     }
                     // Joda months run 1–12, and the picker takes 0-based months, so March (3) is
                     // passed as 2.
-                    datePicker?.s0(date.year, date.monthOfYear - 1, date.dayOfMonth)
+                    datePicker?.onDayOfMonthSelected(date.year, date.monthOfYear - 1, date.dayOfMonth)
                     // The job subscription is cancelled once its result has been applied.
-                    jobSubscription?.let { Di.b_2.cancel(it) }
+                    jobSubscription?.let { it.dispose() }
                 }
             }
             2 -> with((target as ChatComposerHost).controller) { setCallback(input, result as () -> Unit) }
@@ -58,7 +58,7 @@ class ResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 target.selectedObservation = (result as List<*>)[0] as Observation
                 // The previous favorites subscription is cancelled before it is replaced, so at
                 // most one is live.
-                target.favoritesSubscription?.let { Di.b_2.cancel(it) }
+                target.favoritesSubscription?.let { it.dispose() }
                 target.favoritesSubscription = target.manager
                     .getObservationFavorites(
                         AccountUtils.getAccount(target.context!!)

@@ -5,13 +5,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.timecard.TimeCard
-import app.timecard.TimeCardHeader
 import com.solbetor.hcssmobile.dashboard.DashboardViewModel
 import com.solbetor.hcssmobile.dashboard.ViewIssuesDialog
 import com.solbetor.hcssmobile.forms.detail.PickerFragment
 import com.solbetor.hcssmobile.forms.detail.fields.FormFieldItem
 import com.solbetor.hcssmobile.inspections.add.InspectionTypeAdapter
-import com.solbetor.hcssmobile.inspections.add.TypeFilterDialogFragment
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
 import kotlin.jvm.internal.Ref
 
@@ -38,30 +36,31 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val extra: Any) : 
                 // The check box is flipped first and then read back, so the filter receives the
                 // new state, not the old one.
                 binding.secondTextView.isChecked = !binding.secondTextView.isChecked
-                val selectedType = arg as InspectionTypeAdapter.InspectionTypeItem
+                val selectedType = arg as InspectionTypeAdapter.RecyclerItem
                 val isChecked = binding.secondTextView.isChecked
                 val callback = holder.listener
-                (callback.source as TypeFilterDialogFragment).viewModel.updateTypeFilter(selectedType.inspectionType, isChecked)
+                // The fragment's callback hides a type that was checked before the click.
+                callback.onInspectionTypeClicked(InspectionTypeAdapter.RecyclerItem(selectedType.inspectionType, !isChecked))
             }
             2 -> {
                 val fragment = arg2 as ViewIssuesDialog
                 val timeCard = arg as TimeCard
                 val viewModel: DashboardViewModel = fragment.viewModel
                 // Without a loaded employee, the id -1 is looked up instead.
-                val containsJob = timeCard.costCodeGuids.contains(viewModel.employeeLiveData.value?.id ?: -1L)
+                val containsJob = timeCard.costCodeGuids.contains(viewModel.employeeData.value?.id ?: -1L)
                 val preferencesManager = viewModel.preferencesManager
                 if (!containsJob) {
                     // first() throws NoSuchElementException if costCodeGuids is empty.
                     val jobId = timeCard.costCodeGuids.first()
                     preferencesManager.configStore.setJob(viewModel.account, jobId)
                 }
-                val header = timeCard.header.entity() as TimeCardHeader
+                val header = timeCard.header.entity
                 // Job and date are written to configStore before startActivity. The card's foreman
                 // code travels as the "extra_foreman_code" extra.
                 preferencesManager.configStore.setLocalDate(header.localDate)
                 val context = fragment.context
                 val intent = Intent(context, CyroLiaActivity::class.java)
-                intent.putExtra("extra_foreman_code", (timeCard.header.entity() as TimeCardHeader).foremanCode)
+                intent.putExtra("extra_foreman_code", timeCard.header.entity.foremanCode())
                 fragment.startActivity(intent)
             }
         }

@@ -16,14 +16,13 @@ import injection.DependencyInjector
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import helpers.ContextActions
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.media.internal.MediaAttachmentFragment
 import org.joda.time.LocalDate
 import photo.detail.PhotoDateSetListener
 import photo.detail.PhotoDetailViewHolder
 
 /**
- * The kind value picks the type that target is cast to: 0 to 5 each have their own type, and any
- * other value is read as a PhotoDetailViewHolder. A mismatched pair throws ClassCastException on
+ * The kind value picks the type that target is cast to: 0, 1, 2, 4 and 5 each have their own type,
+ * and any other value is read as a PhotoDetailViewHolder. A mismatched pair throws ClassCastException on
  * click.
  */
 class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
@@ -45,12 +44,12 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                 // one here. For example, 0 becomes January.
                 val date = LocalDate(dateTime.year,
                     dateTime.month + 1, dateTime.day)
-                val first = target.dataManager().timeCardRepository().currentDate()
-                val second = target.dataManager().timeCardRepository()
+                val first = target.mPrefManager.configStore.getCurrentJodaDate()
+                val second = target.mPrefManager.configStore
                 val account = AccountUtils.getAccount(target.context!!)
-                val info = second.idForAccount(account!!)
+                val info = second.getCurrentJob(account!!)
                 val task = TimeCardSyncTask(target.context!!, first!!, date, info, target.jobId,
-                    target.foremanCode!!, target.dataManager().settings().isEnabled(), target.timeCardId, null)
+                    target.foremanCode!!, target.mPrefManager.heavyJobStore.isEnabled(), target.timeCardId, null)
                 // run the copy task through the scheduler chain and notify the dialog when done
                 val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                 Completable.fromRunnable(task).subscribeOn(scheduler)
@@ -63,16 +62,11 @@ class ClickHandler (val target: Any, val kind: Int) : View.OnClickListener {
                 holder.addPayClass()
             }
 
-            3 -> {
-                val target = this.target as MediaAttachmentFragment
-                target.f0()
-            }
-
             4 -> {
                 target as MeetingEntryViewHolder
                 val activity = target.activity
-                val userId = DependencyInjector.get(activity).accountRepository().forAccount(AccountUtils.getAccount(
-                    activity)).user()
+                val userId = DependencyInjector.get(activity).databaseManager().getDatabase(AccountUtils.getAccount(
+                    activity)).appDao()
                 io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DeferredTask(0, target, userId))
             }
 
