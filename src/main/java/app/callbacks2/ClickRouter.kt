@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.dates.DateRangePreset
-import app.dialoglisteners.ActionClickListener
+import app.equipment2.FormDialogClickListener
 import app.filemanager.ImageFiles
 import app.inspections.listeners.PermissionRequestAction
 import app.meetingdetail.DeleteClickListener
@@ -39,18 +39,18 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             2 -> { val h = target as MeetingPhotoViewHolder; val ctx = h.context; val view = LayoutInflater.from(ctx).inflate(2131624121, null)
                 val imageView = view.findViewById<ImageView>(R.id.photo_view)
                 // The holder must have a photo here, or the non-null assertion throws.
-                Glide.with(ctx).load(ImageFiles.toUri(h.photo!!.path)).into(imageView)
+                Glide.with(ctx).load(ImageFiles.toUri(h.photo!!.photoUri)).into(imageView)
                 val builder = AlertDialog.Builder(ctx); builder.setView(view); builder.setPositiveButton(2132018831, null)
                 // A delete button is offered only for a selected holder. Otherwise the dialog has
                 // just the positive button.
                 if (h.selected) builder.setNegativeButton(2132017710, DeleteClickListener(h))
                 // The shown dialog is kept on the handler so it can be reached later.
-                h.handler.topicDialog = builder.show() }
+                h.dialogHandler.dialog = builder.show() }
             else -> (target as EquipmentDialog).let { d -> val activity = d.requireActivity(); val action = PermissionRequestAction(d, 2)
                 // A result of 0 is PERMISSION_GRANTED, so the camera starts at once with no
                 // prompt.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) d.cameraLauncher.launch(null)
-                else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) { val builder = AlertDialog.Builder(activity); builder.setMessage(2132019064); builder.setPositiveButton(2132017275, ActionClickListener(action, 0)); builder.setNegativeButton(2132017724, null); builder.show() }
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) d.permissionLauncher.launch(null)
+                else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) { val builder = AlertDialog.Builder(activity); builder.setMessage(2132019064); builder.setPositiveButton(2132017275, FormDialogClickListener(action, 0)); builder.setNegativeButton(2132017724, null); builder.show() }
                 else action.invoke() }
         }
     }

@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.maintenance.ui.DeferredActionRunnable
-import app.actions.PendingActionHolder
+import app.maintenance.ui.MaintenanceSelectionViewHolder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.solbetor.hcssmobile.forms.selection.FormFilterFragment
 import com.solbetor.hcssmobile.observation.ObservationActivity
@@ -54,7 +54,7 @@ class FilterToggleClickListener(
             }
 
             2 -> {
-                val categoryViewHolder = null_input as PendingActionHolder
+                val categoryViewHolder = null_input as MaintenanceSelectionViewHolder
                 // The deferred action is queued only when the holder has a job. Otherwise the
                 // click does nothing.
                 if (categoryViewHolder.job != null) {

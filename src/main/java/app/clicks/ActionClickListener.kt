@@ -8,8 +8,6 @@ import com.solbetor.hcssmobile.observation.ObservationActivity
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView
-import io.getstream.chat.android.ui.feature.search.SearchInputView
-import dh.c_2
 
 /** Click listener that runs the behaviour selected by [action] on [target]. */
 internal class ActionClickListener(
@@ -17,7 +15,7 @@ internal class ActionClickListener(
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Any action outside 0..5 falls through to the else branch, which expects a
+        // Any action other than 0, 2, 3 and 5 falls through to the else branch, which expects a
         // DiaryNoteIndexDialog target; any other target throws ClassCastException.
         when (action) {
             0 -> {
@@ -29,27 +27,19 @@ internal class ActionClickListener(
                     (activity.binding.sixth as FloatingActionButton).setExpanded(false)
                 }
             }
-            1 -> {
-                val view = target as SearchInputView
-                SearchInputView.b(view)
-            }
             2 -> {
                 val holder = target as CostCodeDialog.CostCodeViewHolder
-                // Mode 0 selects the code with its details and options; every other mode only
-                // toggles it.
-                if (holder.mode == 0) {
-                    holder.listener.onCostCodeSelected(holder.costCode, holder.details, holder.options)
+                // A code not yet on the card (quantity 0) is selected with its equipment and
+                // workflow flags; one already on it is only clicked.
+                if (holder.quantity == 0) {
+                    holder.listener?.onCostCodeSelected(holder.costCodeId, holder.hasNamedEquipment, holder.hasWorkFlowRule)
                 } else {
-                    holder.listener.onCostCodeToggled(holder.costCode)
+                    holder.listener?.onCostCodeClicked(holder.costCodeId)
                 }
             }
             3 -> {
                 val view = target as TimeCardView
                 view.loadTimeCard()
-            }
-            4 -> {
-                val view = target as c_2
-                view.L0.invoke(view.M0)
             }
             5 -> {
                 val activity = target as ObservationActivity

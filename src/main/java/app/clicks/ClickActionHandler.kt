@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.channellist.DialogDismissListener
-import app.inspections.ui.SignatureCaptureCoroutine
+import app.inspections.ui.captureSignature
 import app.listeners3.SignOrJhaClickListener
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
@@ -37,13 +37,13 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             1 -> (target as QuantityFragment.QuantityItemHolder).let { h -> h.resolver.delete(ContentUris.withAppendedId(CyroLiaContract.QuantityTagUris.quantityTagUri, h.item.id()), null, null) }
             // A warning is shown when an answer is missing for a non-blank question; otherwise the signature dialog opens.
             2 -> (target as CyroLiaSignatureFragment).let { f ->
-                if (if (f.isWeekly) f.weekAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) } else f.dayAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) }) { val dialog = AlertDialog.Builder(f.context!!).setMessage(2132019332).setPositiveButton(2132020242, SignOrJhaClickListener(f, 0)).setNegativeButton(2132018721, DialogDismissListener(1)).show(); dialog.getButton(-1).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)); dialog.getButton(-2).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)) } else SignCyroLiaDialogFragment().show(f.childFragmentManager, "tag_signature")
+                if (if (f.isSignatureByWeek) f.weekAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) } else f.dayAnswers!!.any { j -> !((j.answer != null && !j.answer!!.isBlank()) || j.question.isBlank()) }) { val dialog = AlertDialog.Builder(f.context!!).setMessage(2132019332).setPositiveButton(2132020242, SignOrJhaClickListener(f, 0)).setNegativeButton(2132018721, DialogDismissListener(1)).show(); dialog.getButton(-1).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)); dialog.getButton(-2).setTextColor(ContextCompat.getColor(f.context!!, 2131099725)) } else SignCyroLiaDialogFragment().show(f.childFragmentManager, "tag_signature")
             }
             3 -> (target as TimeCardView).let { t -> t.showTotals = false; t.updateVisibility() }
             // The launch is tied to the fragment's lifecycle, so it is cancelled when that
             // lifecycle is destroyed.
-            4 -> (target as InspectionAdapter.ButtonViewHolder).listener.let { f -> f.lifecycleScope.launch(block = SignatureCaptureCoroutine(f, null)) }
-            5 -> (target as ObservationActivity).binding.locationInput.showDropDown()
+            4 -> (target as InspectionAdapter.ButtonViewHolder).listener.let { f -> f.lifecycleScope.launch { captureSignature(f) } }
+            5 -> (target as ObservationActivity).binding.jobInput.showDropDown()
             // The Boolean result is ignored here. Only its side effects matter.
             6 -> (target as DiaryActivity.DiaryItemHolder).let { h -> h.getOuterActivity().confirmPendingChanges() }
             else -> (target as PhotoSelectionFragment).let { f -> f.binding!!.fabMenu.close(true); f.galleryLauncher.launch(PickVisualMediaRequest()) }

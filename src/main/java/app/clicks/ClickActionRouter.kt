@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.jha.CreateJhaTimesSuspend
 import app.listeners3.TimeCardSyncTask
-import chat.ui.utils.KeyboardRunnable
-import chat.ui.utils.WindowFocusListener
 import com.solbetor.hcssmobile.dialogs.EmployeeDialog
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
 import com.solbetor.hcssmobile.observation.ObservationActivity
@@ -13,7 +11,6 @@ import com.solbetor.hcssmobile.safety.jha.CreateJha
 import com.solbetor.hcssmobile.safety.jha.selection.JhaSelectionActivity
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView
-import io.getstream.chat.android.ui.feature.search.SearchInputView
 import android.net.Uri
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -26,9 +23,6 @@ class ClickActionRouter(val target: Any, val kind: Int) : View.OnClickListener {
             // runBlocking holds the click thread until the suspend block returns the data URI. The
             // time passed is in epoch seconds (milliseconds / 1000).
             0 -> (target as JhaSelectionActivity).let { a -> val mgr = a.adapterHolder!!; val p = mgr.preferencesManager.configStore; val start = p.getCurrentJobFor(mgr.context); a.startActivity(Intent(a, CreateJha::class.java).setData(runBlocking(EmptyCoroutineContext, CreateJhaTimesSuspend(mgr, start, System.currentTimeMillis() / 1000L, null) as suspend CoroutineScope.() -> Uri))) }
-            // The keyboard is posted only if the window has focus and the field took focus.
-            // Without window focus, a listener waits for it instead.
-            1 -> (target as SearchInputView).binding.inputField.apply { requestFocus(); if (hasWindowFocus()) { if (isFocused()) post(KeyboardRunnable(this, 0)) } else getViewTreeObserver().addOnWindowFocusChangeListener(WindowFocusListener(this)) }
             2 -> (target as CostCodeDialog).let { d -> d.binding!!.refreshLayout.setRefreshing(true); d.onRefresh() }
             // The sync runs only when both the copy date and the foreman code are set. It runs on
             // a new thread, and the same employee id fills both id parameters.

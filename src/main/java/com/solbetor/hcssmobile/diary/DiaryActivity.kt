@@ -390,6 +390,9 @@ open class DiaryActivity : DiaryActivityBase() {
      */
     inner class DiaryItemHolder(val binding: CardEditBinding2) : RecyclerView.ViewHolder(binding.root) {
         var entryId = 0
+
+        /** The activity holding this row, for click listeners built outside it. */
+        fun getOuterActivity(): DiaryActivity = this@DiaryActivity
     }
 
     inner class DiaryAdapter : ListAdapter<NoteIndex, DiaryItemHolder>(NoteIndex.diffCallback) {

@@ -101,7 +101,7 @@ class DetailCallback(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                (target as IncidentDaoImpl).fetchRelatedEmployees(p1 as androidx.collection.ArrayMap<*, *>)
+                (target as IncidentDaoImpl).loadEmployeesByMasterGuid(p1 as androidx.collection.ArrayMap<String, app.model3.Employee>)
                 return Unit
             }
         }

@@ -12,42 +12,39 @@ public final class FormDetailStatusUpdater implements kotlin.jvm.functions.Funct
    }
 
    /**
-    * Recomputes the picker list for the current answer type and pushes it into pickerItemsState.
+    * Recomputes the picker list for the current answer type and pushes it into pickerItems.
     */
    @Override
    public final Object invoke() {
       FormDetailViewModel viewModel = this.viewModel;
-      androidx.lifecycle.m pickerItems = viewModel.pickerItemsState;
-      AnswerType answerType = viewModel.answerTypeState.d();
-      int mapping;
-      // A null answer type maps to -1 and, like any unlisted type, yields null items.
-      if (answerType == null) {
-         mapping = -1;
-      } else {
-         mapping = FormDetailViewModel.WhenMappings.$EnumSwitchMapping$0[answerType.ordinal()];
-      }
+      androidx.lifecycle.MediatorLiveData pickerItems = viewModel.pickerItems;
+      AnswerType answerType = viewModel.answerTypeState.getValue();
 
       Object items;
-      // Cases 1 to 4 pick the job, filtered, employee or foreman items, each narrowed by
-      // filterBySearch.
-      switch (mapping) {
-         case 1:
-            items = viewModel.filterBySearch(viewModel.jobItems);
-            break;
-         case 2:
-            items = viewModel.filterBySearch(viewModel.filteredItems);
-            break;
-         case 3:
-            items = viewModel.filterBySearch(viewModel.employeeItems);
-            break;
-         case 4:
-            items = viewModel.filterBySearch(viewModel.foremanItems);
-            break;
-         default:
-            items = null;
+      // The job, foreman, employee and equipment lists are each narrowed by filterBySearch. A
+      // null answer type, like any unlisted type, yields null items.
+      if (answerType == null) {
+         items = null;
+      } else {
+         switch (answerType) {
+            case JOB_LIST:
+               items = viewModel.filterBySearch(viewModel.jobItems);
+               break;
+            case FOREMAN_LIST:
+               items = viewModel.filterBySearch(viewModel.filteredItems);
+               break;
+            case EMPLOYEE_LIST:
+               items = viewModel.filterBySearch(viewModel.employeeItems);
+               break;
+            case EQUIPMENT_LIST:
+               items = viewModel.filterBySearch(viewModel.foremanItems);
+               break;
+            default:
+               items = null;
+         }
       }
 
-      pickerItems.l(items);
+      pickerItems.setValue(items);
       return Unit.INSTANCE;
    }
 }

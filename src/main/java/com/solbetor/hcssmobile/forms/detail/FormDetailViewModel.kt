@@ -89,7 +89,7 @@ class FormDetailViewModel(
         Selectable(entity.description, entity.name, entity.masterGuid, false)
     }
     val employeeItems = equipmentDao
-        .getEquipmentsByRecord(employeeId)
+        .getEmployeesByBusinessUnit(employeeId)
         .map { employee ->
             Selectable(employee.code, employee.name, employee.masterGuid, false)
         }
@@ -97,7 +97,7 @@ class FormDetailViewModel(
      * Only foremen are kept.
      */
     val filteredItems = equipmentDao
-        .getEquipmentListByJob(employeeId)
+        .getEmployeesByBusinessUnit(employeeId)
         .filter { employee ->
             employee.isForeman
         }.map { employee ->
@@ -130,7 +130,7 @@ class FormDetailViewModel(
 
     init {
         // The picker items are rebuilt whenever the answer type or the search text changes.
-        this.pickerItems.addSources(arrayOf<LiveData<*>>(this.answerTypeState, this.searchTextState), EmployeeInsertFactory(this))
+        this.pickerItems.addSources(this.answerTypeState, this.searchTextState) { FormDetailStatusUpdater(this).invoke() }
     }
 
 

@@ -24,7 +24,7 @@ class UnsupportedItemCheck(val target: Any?, val kind: Int) : Function1<Any?, An
                 }
             }
             else -> {
-                (target as IncidentDaoImpl).fetchRelatedForms(p1 as androidx.collection.LongSparseArray<*>)
+                (target as IncidentDaoImpl).loadFormQuestionSortOrders(p1 as androidx.collection.LongSparseArray<Int>)
                 return Unit
             }
         }
