@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -31,7 +32,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.core.CoreSyncWorker
 import dagger.hilt.android.AndroidEntryPoint
-import j.h_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -57,9 +57,9 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
      * Both launchers are registered as fields because result launchers must be registered before
      * the fragment is created.
      */
-    private val scanLauncher = registerForActivityResult(h_2(), ResultCallbackHelper(this, 2))
+    val scanLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this, 3)::onActivityResult)
 
-    val permissionLauncher = registerForActivityResult(QrScanContract(), ResultCallback(this, 3))
+    val permissionLauncher = registerForActivityResult(QrScanContract(), ResultCallbackHelper(this, 2))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = getLayoutInflater()

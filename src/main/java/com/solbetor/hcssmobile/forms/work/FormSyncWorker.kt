@@ -111,7 +111,10 @@ class FormSyncWorker(
 
         val preferences = preferencesManager.getConfigStore()
         val jobId = preferences.getCurrentBusinessUnit(account)
-        val forms = formDao.getRecordedForms(jobId)
+        // The job's recorded forms that are ready and not sent yet, each with its form.
+        val forms = formDao.getRecordedFormsByJob(jobId).map { it as RecordedForm }
+            .filter { it.readyToSend && it.sent == null }
+            .mapNotNull { recordedForm -> formDao.getForm(recordedForm.formId)?.let { RecordedFormWithForm(recordedForm, it) } }
         // FORM_SENT is posted only when at least one recorded form is waiting.
         if (forms.isNotEmpty())
             bus.post(FormSyncEvent.FORM_SENT)
@@ -152,11 +155,11 @@ class FormSyncWorker(
 
     private fun syncRecordedForm(recordedFormWithForm: RecordedFormWithForm): Boolean {
         val recordedForm = recordedFormWithForm.recordedForm
-        val job = coreDao.getEquipmentItem(recordedForm.jobId)
+        val job = settingsDao.findEntityById(recordedForm.jobId)
         val recordedById = accountUser.userGuid ?: return false
 
         val applied = recordedFormWithForm.form
-        val foreman = coreDao.findIdByGuid(applied.businessUnitId, recordedById)
+        val foreman = coreDao.getEmployeeByJobAndGuid(applied.businessUnitId, recordedById)
         // A null recordId is looked up as -1. Rows sharing section, question, answer and type
         // become one answer with a list of their photos.
         val answers = formDao.getSections(recordedForm.id ?: -1).groupBy({
@@ -238,9 +241,9 @@ class FormSyncWorker(
         if (!allPhotosSynced) return false
         //everything is ready to upload
         val job1 = CreatedRecordedForm(
-            formGuid = job.formGuid,
+            formGuid = applied.guid,
             foremanCode = foreman?.masterGuid.orEmpty(),
-            jobMasterGuid = applied.guid,
+            jobMasterGuid = job.masterGuid,
             recordedMasterGuid = recordedById,
             formDate = recordedForm.date.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
             submittedDate = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
@@ -325,10 +328,10 @@ class FormSyncWorker(
         // This path reads the user from AccountUser.fromContext(applicationContext) instead of the
         // injected accountUser.
         val user = AccountUser.fromContext(applicationContext)
-        val job = coreDao.getEquipmentItem(recordedFormWithForm.recordedForm.jobId)
+        val job = settingsDao.findEntityById(recordedFormWithForm.recordedForm.jobId)
         val recorderId = user.userGuid ?: return false
         val applied = recordedFormWithForm.form
-        val foreman = coreDao.findIdByGuid(applied.businessUnitId, recorderId)
+        val foreman = coreDao.getEmployeeByJobAndGuid(applied.businessUnitId, recorderId)
         val recordedForm = recordedFormWithForm.recordedForm
         val uri = Uri.parse(recordedForm.localFileUri)
         val file = File(applicationContext.filesDir, uri.path ?: return false)
@@ -352,7 +355,7 @@ class FormSyncWorker(
             }
             fileUrl = uploaded ?: return false
         }
-        val formGuid = job.formGuid
+        val formGuid = applied.guid
         // A missing foreman code or form name stops the post after the file may already be
         // uploaded.
         val foremanCode = foreman?.masterGuid ?: return false
@@ -361,7 +364,7 @@ class FormSyncWorker(
         val pdfForm = PdfRecordedForm(
             formGuid = formGuid,
             foremanCode = foremanCode,
-            jobGuid = applied.guid,
+            jobGuid = job.masterGuid,
             recorderGuid = recorderId,
             formDate = formDate,
             submittedDate = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
@@ -389,9 +392,9 @@ class FormSyncWorker(
 
     suspend fun syncFormsIfNeeded(): Boolean {
         val currentBusinessUnit = preferencesManager.getConfigStore().getCurrentBusinessUnit(account)
-        val currentJob = settingsDao.getCurrentJob(currentBusinessUnit) ?: return false
+        val currentJob = settingsDao.findEntityDetailById(currentBusinessUnit) ?: return false
         // Exceptions from the call are turned into a false result.
-        val getFormHeaders = runCatching { formsApiV1.getHeaders(currentJob.formId).execute() }.getOrElse { return false }
+        val getFormHeaders = runCatching { formsApiV1.getHeaders(currentJob.masterGuid).execute() }.getOrElse { return false }
         if (!getFormHeaders.raw().isSuccessful) {
             HttpException(getFormHeaders)
             return false
@@ -409,8 +412,8 @@ class FormSyncWorker(
         val recorderId = accountUser.userGuid ?: return false
         val preferences = preferencesManager.getConfigStore()
         val currentBusinessUnit = preferences.getCurrentBusinessUnitFor(applicationContext)
-        val job = settingsDao.getCurrentJob(currentBusinessUnit) ?: return false
-        val employee = coreDao.findIdByGuid(currentBusinessUnit, recorderId) ?: return false
+        val job = settingsDao.findEntityDetailById(currentBusinessUnit) ?: return false
+        val employee = coreDao.getEmployeeByJobAndGuid(currentBusinessUnit, recorderId) ?: return false
         val now = Instant.now()
         // Pending forms are fetched for the 90 days ending now.
         val start = now.minus(90, ChronoUnit.DAYS)
@@ -419,7 +422,7 @@ class FormSyncWorker(
         val startSyncTime = NetworkUtils.formatMillis(now.toEpochMilli())
         val syncStartTime = NetworkUtils.formatMillis(start.toEpochMilli())
         // The `!!` throws if formatMillis returns null for either bound.
-        val getForms = formsApiV1.getForms(job.formId, employee.masterGuid, syncStartTime!!, startSyncTime!!)
+        val getForms = formsApiV1.getForms(job.masterGuid, employee.masterGuid, syncStartTime!!, startSyncTime!!)
         if (!getForms.raw().isSuccessful) {
             // Toast must be shown on the main thread.
             withContext(Dispatchers.Main) {
@@ -432,7 +435,7 @@ class FormSyncWorker(
         // still counts as synced.
         preferencesManager.getConfigStore().prefs.edit().putLong("${currentBusinessUnit}last_forms_sync_timestamp", System.currentTimeMillis()).apply()
         val forms = getForms.body() ?: return true
-        formDao.upsertRecordedFormHeaders(forms, settingsDao.getEquipmentJobs(currentBusinessUnit))
+        formDao.upsertRecordedFormHeaders(forms, settingsDao.listEntitiesOrdered(currentBusinessUnit))
         return true
     }
 
