@@ -19,7 +19,7 @@ public final class KindedActivityCallback implements androidx.activity.contextaw
     }
 
     @Override
-    public final void a(androidx.appcompat.app.AppCompatActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         switch (this.kind) {
             case 0:
                 ((Hilt_FormSelectionActivity) this.sender).inject();

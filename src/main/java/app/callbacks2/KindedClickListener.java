@@ -36,8 +36,8 @@ public final class KindedClickListener implements View.OnClickListener {
                 HoursReportFragment hoursReportFragment = (HoursReportFragment)sender;
                 // 8 is View.GONE and 0 is View.VISIBLE. Content and empty state are hidden and the
                 // spinner shown before the reload starts.
-                hoursReportFragment.binding.hoursContent.setVisibility(8);
-                hoursReportFragment.binding.emptyState.setVisibility(8);
+                hoursReportFragment.binding.toolbarLayout.setVisibility(8);
+                hoursReportFragment.binding.emptyLayout.setVisibility(8);
                 hoursReportFragment.binding.progressBar.setVisibility(0);
                 hoursReportFragment.shouldLoad = true;
                 hoursReportFragment.loadHours();

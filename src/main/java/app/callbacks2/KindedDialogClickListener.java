@@ -36,7 +36,7 @@ public final class KindedDialogClickListener implements DialogInterface.OnClickL
                 int i = FormSelectionActivity.DEFAULT_POSITION;
                 FormFilterViewModel viewModel = ((FormSelectionActivity) sender).getViewModel();
                 // Deletion runs in DeleteSelectedFormsAction, not inside this click.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteSelectedFormsAction(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteSelectedFormsAction(viewModel, null));
                 return;
             }
             case 1: {
@@ -49,10 +49,10 @@ public final class KindedDialogClickListener implements DialogInterface.OnClickL
                 // The id column is always blanked. Code and description are blanked only when the
                 // dialog names those columns.
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(noteIndexDialog.idColumn, "");
-                String str = noteIndexDialog.codeColumn;
+                contentValues.put(noteIndexDialog.getIdColumn(), "");
+                String str = noteIndexDialog.getCodeColumn();
                 if (str != null) contentValues.put(str, "");
-                String str2 = noteIndexDialog.descriptionColumn;
+                String str2 = noteIndexDialog.getDescriptionColumn();
                 if (str2 != null) contentValues.put(str2, "");
                 // A null selection means the update applies to whatever entityUri addresses.
                 noteIndexDialog.getContext().getContentResolver().update(noteIndexDialog.entityUri, contentValues, null, null);
@@ -62,7 +62,7 @@ public final class KindedDialogClickListener implements DialogInterface.OnClickL
             }
             default: {
                 DiaryViewModel viewModel = ((DiaryActivity) sender).viewModel;
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteDiaryCoroutine(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteDiaryCoroutine(viewModel).run(continuation));
                 return;
             }
         }

@@ -43,7 +43,7 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
     private val viewModel: EquipmentDialogViewModel by viewModels()
     
     @Inject
-    lateinit var bus: EventBus
+    lateinit var eventBus: EventBus
     
     @JvmField
     @Inject
@@ -57,6 +57,7 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
      * Both launchers are registered as fields because result launchers must be registered before
      * the fragment is created.
      */
+    @JvmField
     val scanLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this, 3)::onActivityResult)
 
     val permissionLauncher = registerForActivityResult(QrScanContract(), ResultCallbackHelper(this, 2))
@@ -132,12 +133,12 @@ class EquipmentDialog : Hilt_EquipmentDialog(), SwipeRefreshLayout.OnRefreshList
         binding!!.refreshLayout.setOnRefreshListener(this)
         // The bus is registered only between onStart and onStop, so sync events arrive only while
         // the binding exists.
-        bus.register(this)
+        eventBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.unregister(this)
+        eventBus.unregister(this)
     }
 
     override fun onRefresh() {

@@ -17,8 +17,8 @@ public final class FormDetailStatusUpdater implements kotlin.jvm.functions.Funct
    @Override
    public final Object invoke() {
       FormDetailViewModel viewModel = this.viewModel;
-      androidx.lifecycle.MediatorLiveData pickerItems = viewModel.pickerItems;
-      AnswerType answerType = viewModel.answerTypeState.getValue();
+      androidx.lifecycle.MediatorLiveData pickerItems = viewModel.getPickerItems();
+      AnswerType answerType = viewModel.getAnswerTypeState().getValue();
 
       Object items;
       // The job, foreman, employee and equipment lists are each narrowed by filterBySearch. A
@@ -28,16 +28,16 @@ public final class FormDetailStatusUpdater implements kotlin.jvm.functions.Funct
       } else {
          switch (answerType) {
             case JOB_LIST:
-               items = viewModel.filterBySearch(viewModel.jobItems);
+               items = viewModel.filterBySearch(viewModel.getJobItems());
                break;
             case FOREMAN_LIST:
-               items = viewModel.filterBySearch(viewModel.filteredItems);
+               items = viewModel.filterBySearch(viewModel.getFilteredItems());
                break;
             case EMPLOYEE_LIST:
-               items = viewModel.filterBySearch(viewModel.employeeItems);
+               items = viewModel.filterBySearch(viewModel.getEmployeeItems());
                break;
             case EQUIPMENT_LIST:
-               items = viewModel.filterBySearch(viewModel.foremanItems);
+               items = viewModel.filterBySearch(viewModel.getForemanItems());
                break;
             default:
                items = null;

@@ -30,6 +30,7 @@ class FormFilterFragment : Fragment() {
         /**
          * Zero-padded two-digit month and day, then four-digit year, with slashes.
          */
+        @JvmField
         val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
     }
 

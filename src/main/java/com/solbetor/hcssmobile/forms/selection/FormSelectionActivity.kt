@@ -40,7 +40,7 @@ class FormSelectionActivity : Hilt_FormSelectionActivity(), FormSelectionFragmen
 
     lateinit var binding: PairedViewBinding
 
-    private val viewModel by viewModels<FormFilterViewModel>()
+    val viewModel by viewModels<FormFilterViewModel>()
 
     var actionMode: ActionMode? = null
     var actionMenuItem: MenuItem? = null

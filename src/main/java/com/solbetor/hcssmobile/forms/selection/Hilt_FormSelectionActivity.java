@@ -20,7 +20,7 @@ public abstract class Hilt_FormSelectionActivity extends BaseActivity {
         // The flag limits injection to one run, even if the callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ((SelectionActivityCallback) g()).attach((FormSelectionActivity) this);
+            ((SelectionActivityCallback) generatedComponent()).attach((FormSelectionActivity) this);
         }
     }
 }
