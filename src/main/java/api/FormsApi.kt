@@ -1,7 +1,7 @@
 package api
 
 import com.solbetor.hcssmobile.api.models.forms.FormAttachmentDto
-import com.solbetor.hcssmobile.api.models.forms.FormSummary
+import com.solbetor.hcssmobile.service.responses.FormSummary
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path

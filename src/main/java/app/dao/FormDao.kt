@@ -2,6 +2,7 @@ package app.dao
 
 import app.model3.Incident
 import app.model3.IncidentAttachment
+import incident.post.IncidentPostBodyRelation
 import java.time.OffsetDateTime
 
 /**
@@ -27,7 +28,7 @@ interface FormDao {
 
     suspend fun deleteRecordById(id: Long)
 
-    suspend fun deleteRecordTask()
+    suspend fun deleteRecordTask(): List<IncidentPostBodyRelation>
 
     suspend fun updateRecordsByGuid(guid: String, firstValue: Long, secondValue: Long)
 

@@ -2,6 +2,7 @@ package app.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
@@ -152,6 +153,12 @@ interface FormDao2 {
 
     @Update
     fun updateSection(section: FormSection)
+
+    @Delete
+    fun deleteSections(sections: List<FormSection>)
+
+    @Delete
+    fun deleteQuestions(questions: List<FormQuestion>)
 
     @Transaction
     open fun upsertFormAnswer(answer: FormAnswer): Long {

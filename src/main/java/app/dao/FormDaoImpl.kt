@@ -237,6 +237,12 @@ class FormDaoImpl(
         updateRow("form_section", sectionValues(section), section.id ?: 0L)
     }
 
+    override fun deleteSections(sections: List<FormSection>) {
+        for (section in sections) {
+            writable.delete("form_section", "id=?", arrayOf<Any?>(section.id))
+        }
+    }
+
     override fun insertSections(sections: ArrayList<*>) {
         for (section in sections) {
             insertSection(section as FormSection)
@@ -300,6 +306,12 @@ class FormDaoImpl(
 
     override fun updateQuestion(formQuestion: FormQuestion.Partial) {
         updateRow("form_question", partialValues(formQuestion), formQuestion.id)
+    }
+
+    override fun deleteQuestions(questions: List<FormQuestion>) {
+        for (question in questions) {
+            writable.delete("form_question", "id=?", arrayOf<Any?>(question.id))
+        }
     }
 
     override fun insertQuestions(questions: ArrayList<*>) {

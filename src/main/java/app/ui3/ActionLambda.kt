@@ -6,8 +6,8 @@ import meeting.MeetingEmployeeJoin
 import com.solbetor.hcssmobile.meetings.MeetingEmployeeDialog
 
 /**
- * Three callbacks in one class, chosen by kind. 0 passes a semantics string, 1 replaces the dialog
- * adapter's attendees, and any other value calls h0.
+ * Two callbacks in one class, chosen by kind. 0 passes a semantics string, 1 replaces the dialog
+ * adapter's attendees.
  */
 class ActionLambda(
     private val target: Any,
@@ -29,11 +29,6 @@ class ActionLambda(
                     adapter.attendees = list
                     adapter.notifyDataSetChanged()
                 }
-            }
-
-            else -> {
-                val set = arg as androidx.collection.s_2
-                (target as ua.c5_2).h0(set)
             }
         }
     }

@@ -20,7 +20,7 @@ class IdSelectionMapper(private val source: Any, private val kind: Int) : (Any?)
                 val ids = string.split(",")
                 for (id in ids) {
                     val entries = source as List<Any?>
-                    mapped.add(entries.first { entry -> (entry as SelectionOption).id == id.toLong() })
+                    mapped.add(entries.first { entry -> (entry as EmployeeSelectionItem).id == id.toLong() })
                 }
             }
             mapped

@@ -3,14 +3,14 @@ package com.solbetor.hcssmobile.incidents
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import content.provideContent
 import app.injection.InjectableActivity
 import app.injection.RepositoryViewModel
-import locals.provideActivityLocals
+import theme.Container
 
 class IncidentActivity : InjectableActivity() {
 
-    private val viewModel by viewModels<RepositoryViewModel>()
+    @JvmField
+    val viewModel = viewModels<RepositoryViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,11 +19,12 @@ class IncidentActivity : InjectableActivity() {
         val incidentId = intent.extras?.getLong("extra_incident_id")?.takeIf { it != 0L }
 
         setContent {
-            // Locals are built from this activity and wrap the whole screen, so every composable
-            // inside it can read them.
-            provideContent(provideActivityLocals(this@IncidentActivity)) {
+            // The app's theme wraps the whole screen, so every composable inside it reads its
+            // colours.
+            Container(false) {
                 // Receives null when the intent carries no usable incident id.
                 IncidentsScreen(
+                    activity = this@IncidentActivity,
                     incidentId = incidentId,
                 )
             }

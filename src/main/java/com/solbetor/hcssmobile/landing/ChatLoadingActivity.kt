@@ -5,10 +5,9 @@ import android.accounts.Account
 import android.os.Bundle
 import android.widget.Toast
 import app.chat6.ChatClientManager
-import chatcompose.ChatLoadingIndicators
 import app.chat4.ChatCallbacks
 import app.chat4.ChatLoadingActivityBase
-import app.chat4.ChatLoadingComposables
+import app.chat4.LoadingScreen
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.dao.EntityDao
@@ -16,7 +15,7 @@ import app.data.AccountStoreProvider
 import app.remoteconfig.RemoteConfigLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import windowinfo.rememberWindowInfo
+import theme.Container
 
 class ChatLoadingActivity : ChatLoadingActivityBase() {
 
@@ -37,7 +36,9 @@ class ChatLoadingActivity : ChatLoadingActivityBase() {
 
         // The loading indicator is set first so it shows while the connection is made.
         setContent {
-            ChatLoadingIndicators(rememberWindowInfo(this), ChatLoadingComposables.content)
+            Container {
+                LoadingScreen()
+            }
         }
 
         // Notifications are registered for the account's current business unit before the chat

@@ -4,6 +4,7 @@ import app.data.AccountStoreProvider
 import android.accounts.Account
 import android.content.ContentResolver
 import android.content.Context
+import android.net.Uri
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
@@ -20,18 +21,20 @@ import com.google.gson.Gson
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import core.RecordedIncidentsResponse
+import app.dao.EntityDao
 import app.dao.EquipmentDao
 import app.dao.FormDao
 import app.dao.FormDao2
-import daos.SettingsDao
 import app.dao.SyncDao
 import app.model3.AnswerType
 import app.model3.AssociationType
 import app.model3.Feature
-import entities.FormQuestion
-import app.model3.FormRequiresUpdate
+import app.model3.FormEnum
+import app.model3.FormQuestion
 import app.model3.FormSection
 import app.model3.Incident
+import app.model3.IncidentAttachment
+import app.model3.AssociatedPhoto
 import entities.MultiLevelList
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
@@ -52,7 +55,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.injection.IncidentFilter
-import relations.RecordedIncident
+import incident.post.IncidentPostBodyRelation
 import app.incident2.IncidentPostBody
 import app.incident2.IncidentPostBodyWrapper
 import account.SendManager
@@ -72,7 +75,7 @@ class IncidentSyncWorker(
     private val safetyMobileApi: SafetyMobileApi,
     private val coreDao: EquipmentDao,
     private val prefs: AccountStoreProvider,
-    private val settingsDao: SettingsDao,
+    private val settingsDao: EntityDao,
     val incidentDao: FormDao,
     private val formDao: FormDao2,
     private val notificationsManager: NotificationsManager,
@@ -148,25 +151,28 @@ class IncidentSyncWorker(
         }
 
         val summaries = summariesResponse.body() ?: emptyList()
-        val existingForms = formDao.getFormAnswers(currentBusinessUnitId)
+        val existingForms = formDao.getForms().filter {
+            it.businessUnitId == currentBusinessUnitId &&
+                it.createdByApplication == Feature.FeatureType.SAFETY_INCIDENT
+        }
 
         summaries.forEach { summary ->
-            val existing = existingForms.firstOrNull { it.guid == summary.formLinkID }
+            val existing = existingForms.firstOrNull { it.formLinkGuid == summary.formLinkId }
             // A form that is new or whose revision changed has to be refreshed
-            val needsUpdate = !(existing != null && existing.revision == summary.formRevision)
-            formDao.upsertQuestion(
-                Feature.FeatureEntry(
+            val needsUpdate = !(existing != null && existing.revision == summary.formRevision.toLong())
+            formDao.upsert(
+                Feature.Partial(
                     0L,
-                    summary.formID,
-                    summary.formLinkID,
+                    summary.formId,
+                    summary.formLinkId,
+                    summary.formRevision.toLong(),
+                    summary.overallFormVersion.toLong(),
                     summary.name,
-                    summary.formRevision,
-                    summary.userType,
                     currentBusinessUnitId,
-                    summary.userTypeId,
+                    summary.userType,
                     Feature.FeatureType.SAFETY_INCIDENT.hdmName,
-                    summary.applicationEnum,
-                    FormRequiresUpdate.CREATED,
+                    summary.applicationEnum.toLong(),
+                    FormEnum.CREATED,
                     true,
                     false,
                     needsUpdate,
@@ -175,11 +181,11 @@ class IncidentSyncWorker(
         }
 
         // These are local forms whose link id is absent from this response. They are passed to
-        // updateFormQuestions rather than deleted.
+        // updateForms rather than deleted.
         val missingForms = existingForms.filterNot { existing ->
-            summaries.any { summary -> summary.formLinkID == existing.guid }
+            summaries.any { summary -> summary.formLinkId == existing.formLinkGuid }
         }
-        formDao.updateFormQuestions(*missingForms.toTypedArray())
+        formDao.updateForms(*missingForms.toTypedArray())
 
         // A failure from here on returns false without updating the sync time. The summary changes
         // above stay written.
@@ -189,19 +195,19 @@ class IncidentSyncWorker(
 
             for (form in forms) {
                 val sections = ArrayList<FormSection>()
-                val questions = ArrayList<FormQuestion.Entry>()
+                val questions = ArrayList<FormQuestion.Partial>()
                 // Forms with no local feature row are skipped. Those rows come from the summary
                 // upsert above, so that step must run first.
-                val existingForm = formDao.findFeatureByFormId(form.formId) ?: continue
+                val existingForm = formDao.findFormByGuid(form.formId) ?: continue
                 val featureId = existingForm.id
-                formDao.updateFeatureDetails(
-                    Feature.DetailsUpdate(featureId, form.revision, form.name, form.description)
+                formDao.updateFormRevision(
+                    Feature.Form(featureId, existingForm.guid, form.name, form.revision)
                 )
 
                 for (section in form.sections) {
                     // The row id returned here becomes the section id of the questions below. The
                     // FormSection added to sections carries that stored id.
-                    val sectionId = formDao.insertQuestion(
+                    val sectionId = formDao.upsertFormSection(
                         FormSection(
                             null,
                             featureId,
@@ -227,18 +233,19 @@ class IncidentSyncWorker(
                         section.questions.map { question ->
                             val answerType = AnswerType.typeMap[question.answerType]?.name
                                 ?: question.answerType.toString()
-                            FormQuestion.Entry(
+                            FormQuestion.Partial(
+                                0L,
                                 question.id,
-                                question.text,
                                 question.guid,
+                                question.text,
                                 question.required,
                                 answerType,
-                                question.description,
-                                sectionId,
                                 question.sortOrder,
+                                sectionId,
                                 question.options,
                                 question.revision,
                                 question.parentGuid,
+                                null,
                             )
                         }
                     )
@@ -246,12 +253,14 @@ class IncidentSyncWorker(
 
                 // Sections are matched by guid, and stored sections the server no longer sends are
                 // deleted.
-                val removedSections = formDao.getSections(featureId).filter { existingSection ->
+                val removedSections = formDao.getSections(featureId).filterIsInstance<FormSection>().filter { existingSection ->
                     sections.none { it.guid == existingSection.guid }
                 }
                 formDao.deleteSections(removedSections)
 
-                val existingQuestions = formDao.getQuestions(featureId)
+                val existingQuestions = formDao.getSections(featureId).filterIsInstance<FormSection>().flatMap { section ->
+                    formDao.getQuestions(section.id ?: 0L).filterIsInstance<FormQuestion>()
+                }
                 // Only new questions or questions with a changed revision are written, in
                 // sortOrder.
                 val changedQuestions = questions.filter { question ->
@@ -262,8 +271,8 @@ class IncidentSyncWorker(
                     questions.none { it.guid == existingQuestion.guid }
                 }
                 formDao.deleteQuestions(removedQuestions)
-                formDao.upsertQuestions(changedQuestions)
-                formDao.updateFeatureStatus(Feature.StatusUpdate(featureId))
+                formDao.upsertFormQuestions(changedQuestions)
+                formDao.updateFormStatus(Feature.FormRequiresUpdate(featureId, false))
             }
         } catch (exception: Exception) {
             FirebaseCrashlytics.getInstance().recordException(exception)
@@ -279,36 +288,37 @@ class IncidentSyncWorker(
         return true
     }
 
-    private suspend fun buildIncidentSubmission(recordedIncident: RecordedIncident): IncidentPostBodyWrapper {
+    private suspend fun buildIncidentSubmission(recordedIncident: IncidentPostBodyRelation): IncidentPostBodyWrapper {
         val incident = recordedIncident.incident
-        val location = IncidentPostBody.Location(
-            incident.addressLine1,
-            incident.addressLine2,
+        val location = IncidentPostBody.SFIncidentAddress(
+            incident.address1,
+            incident.address2,
             incident.city,
             incident.state,
-            incident.postalCode,
+            incident.zip,
             incident.country,
         )
         // Null dates stay null in the request body.
-        val reportedDate = incident.reportedDate?.format(DateTimeFormatter.ISO_DATE_TIME)
-        val incidentDate = incident.incidentDate?.format(DateTimeFormatter.ISO_DATE_TIME)
-        val modifiedDate = incident.modifiedDate?.format(DateTimeFormatter.ISO_DATE_TIME)
+        val reportedDate = incident.reportedGmtDate?.format(DateTimeFormatter.ISO_DATE_TIME)
+        val incidentDate = incident.incidentGmtDate?.format(DateTimeFormatter.ISO_DATE_TIME)
+        val recordedDate = incident.recordedGmtDate?.format(DateTimeFormatter.ISO_DATE_TIME)
 
         val forms = recordedIncident.recordedFormsRelation.map { relation ->
             val answers = relation.formAnswers
                 .filter { formAnswer ->
                     val type = formAnswer.formQuestion.answerType
                     // Answers to unsupported question types are left out of the submission.
-                    type.supported
+                    type.value != null
                 }
                 .map { formAnswer ->
-                    val photos = formAnswer.formAttachments
-                        .filter { it.answerType == AssociationType.FORM.association }
+                    val photos = formAnswer.associatedPhotos
+                        .filterIsInstance<AssociatedPhoto>()
+                        .filter { it.associationEnum == AssociationType.FORM.association.toLong() }
                         .map { attachment ->
                             if (attachment.remoteUri == null) {
                                 // The URI returned here is saved on the attachment, so a later
                                 // retry does not upload the same photo again.
-                                val uploaded = NetworkUtils.downloadPhoto(appContext, attachment)
+                                val uploaded = uploadFile(Uri.parse(attachment.contentUri))
                                 if (uploaded != null) {
                                     attachment.remoteUri = uploaded
                                     photoDao.updateItem(attachment)
@@ -320,23 +330,23 @@ class IncidentSyncWorker(
                             // goes on with the next one.
                             val remoteUri = attachment.remoteUri ?: error("Form photo failed to send")
 
-                            IncidentPostBody.Form.Answer.Photo(
+                            IncidentPostBody.MobileIncidentRecordedForm.MobileIncidentRecFormAnswer.MobileIncidentFormAttachment(
                                 UUID.randomUUID().toString(),
                                 NetworkUtils.getFileName(attachment.contentUri),
-                                NetworkUtils.toUri(NetworkUtils.getPath(attachment.contentUri)),
+                                contentResolver.getType(Uri.parse(attachment.contentUri)),
                                 remoteUri,
                                 "IncidentPublicAttachment",
                             )
                         }
 
                     val question = formAnswer.formQuestion
-                    val answerBody = IncidentPostBody.Form.Answer(
-                        formAnswer.guid,
-                        formAnswer.answer,
-                        photos,
-                        question.answerType.serialized,
-                        question.guid,
-                        question.text,
+                    val answerBody = IncidentPostBody.MobileIncidentRecordedForm.MobileIncidentRecFormAnswer(
+                        answerId = formAnswer.guid,
+                        answerText = formAnswer.answer,
+                        formAttachments = photos,
+                        answerTypeEnum = question.answerType.value?.toString(),
+                        formSectionId = question.sectionGuid,
+                        questionId = question.guid,
                     )
 
                     when (question.answerType) {
@@ -346,29 +356,26 @@ class IncidentSyncWorker(
                             val levels = formAnswer.answer?.let { json ->
                                 val selection = Gson().fromJson(json, MultiLevelList.Selection::class.java)
                                 listOf(
-                                    IncidentPostBody.Form.Answer.ListLevel(
+                                    IncidentPostBody.MobileIncidentRecordedForm.MobileIncidentRecFormAnswer.MobileIncidentMultiLevelSelection(
                                         UUID.randomUUID().toString(),
                                         selection.parentValue,
                                     ),
-                                    IncidentPostBody.Form.Answer.ListLevel(
+                                    IncidentPostBody.MobileIncidentRecordedForm.MobileIncidentRecFormAnswer.MobileIncidentMultiLevelSelection(
                                         UUID.randomUUID().toString(),
                                         selection.childValue,
                                     ),
                                 )
                             }
-                            answerBody.copy(levels = levels)
+                            answerBody.copy(multiLevelSelections = levels)
                         }
 
                         AnswerType.PASSENGER_LIST -> {
                             val passengers = formAnswer.passengers.map { passenger ->
-                                val identity = Gson().toJson(
-                                    IncidentPostBody.Form.Answer.Passenger.Identity(passenger.id)
-                                )
-                                IncidentPostBody.Form.Answer.Passenger(
-                                    identity,
+                                IncidentPostBody.MobileIncidentRecordedForm.MobileIncidentRecFormAnswer.MobileIncidentPassenger(
+                                    passenger.address,
                                     passenger.name,
-                                    passenger.company,
-                                    passenger.role,
+                                    passenger.mobilePhone,
+                                    passenger.homePhone,
                                 )
                             }
                             answerBody.copy(passengers = passengers)
@@ -377,7 +384,7 @@ class IncidentSyncWorker(
                         else -> answerBody
                     }
                 }
-            IncidentPostBody.Form(relation.guid, relation.name, answers)
+            IncidentPostBody.MobileIncidentRecordedForm(answers, relation.formGuid, relation.guid)
         }
 
         // This is the device's offset at sending time, not at the incident date. For example,
@@ -389,36 +396,35 @@ class IncidentSyncWorker(
 
         return IncidentPostBodyWrapper(
             IncidentPostBody(
-                incident.guid,
-                incident.notes,
-                recordedIncident.jobName,
-                recordedIncident.reporterName,
-                incident.description,
-                reportedDate,
-                recordedIncident.supervisorName,
-                incident.incidentType,
-                incident.severity,
-                recordedIncident.locationName,
-                incident.status,
-                incident.category,
-                incidentDate,
-                modifiedDate,
-                forms,
-                timezoneOffsetMinutes,
-                incident.incidentNumber,
-                incident.correctiveAction,
-                incident.incidentId,
-                attachments,
-                location,
+                requestId = incident.requestId,
+                description = incident.description,
+                jobId = recordedIncident.jobMasterGuid,
+                recorderId = recordedIncident.recorderMasterGuid,
+                locationDescription = incident.location,
+                incidentGmtDate = incidentDate,
+                personInChargeId = recordedIncident.personInChargeMasterGuid,
+                personInChargePhone = incident.personInChargePhone,
+                personInChargeEmail = incident.personInChargeEmail,
+                personMostFamiliarId = recordedIncident.personMostFamiliarMasterGuid,
+                personMostFamiliarPhone = incident.personMostFamiliarPhone,
+                personMostFamiliarEmail = incident.personMostFamiliarEmail,
+                recordedGmtDate = recordedDate,
+                reportedGmtDate = reportedDate,
+                recordedForms = forms,
+                uTCOffsetMinutes = timezoneOffsetMinutes,
+                recordedIncidentId = incident.recordedIncidentGuid,
+                notes = incident.note,
+                incidentBaseId = incident.guid,
+                attachments = attachments,
+                address = location,
             )
         )
     }
 
     private suspend fun syncRecordedIncidents(): Boolean {
-        val settings = settingsDao.getSafetySettings()
         // An unknown role, or a role that does not sync incidents, skips this step and counts as
         // success.
-        val incidentFilter = IncidentFilter.map[settings?.incidentRole]
+        val incidentFilter = coreDao.getAvailableModules().firstNotNullOfOrNull { IncidentFilter.map[it] }
         if (incidentFilter == null || !incidentFilter.shouldSyncIncidents) {
             return true
         }
@@ -474,31 +480,14 @@ class IncidentSyncWorker(
     }
 
     private suspend fun uploadAttachments(
-        attachments: ArrayList<RecordedIncident.Attachment>,
-    ): List<IncidentPostBody.Attachment> {
-        val tempAttachments = ArrayList<IncidentPostBody.Attachment>(attachments.size)
+        attachments: ArrayList<IncidentPostBodyRelation.IncidentAttachmentRelation>,
+    ): List<IncidentPostBody.MobileIncidentAttachment> {
+        val tempAttachments = ArrayList<IncidentPostBody.MobileIncidentAttachment>(attachments.size)
         for (attachment in attachments) {
             // Attachments that already have a remote URL are not uploaded again.
             var uploadedRemoteUrl: String? = attachment.remoteUrl?.toString()
             if (uploadedRemoteUrl == null) {
-                try {
-                    val file = ImageFiles.getFileFromUri(appContext, attachment.contentUri, null)
-                    if (file != null) {
-                        val fileBody = file.asRequestBody("multipart/form-data".toMediaType())
-                        val multipartBody = MultipartBody.Builder()
-                            .setType(MultipartBody.FORM)
-                            .addFormDataPart("file", file.name, fileBody).build()
-
-                        val fileResponse = filesApi.upload(multipartBody).execute()
-
-                        if (fileResponse.raw().isSuccessful) {
-                            val fileUpload = fileResponse.body()
-                            uploadedRemoteUrl = fileUpload?.fileUrl
-                        }
-                    }
-                } catch (exception: Exception) {
-                    FirebaseCrashlytics.getInstance().recordException(exception)
-                }
+                uploadedRemoteUrl = uploadFile(attachment.contentUri)
 
                 // This throws IllegalStateException when the upload failed or gave no URL, which
                 // aborts the whole submission. Attachments earlier in the loop keep their saved
@@ -506,14 +495,14 @@ class IncidentSyncWorker(
                 val remoteUrl = checkNotNull(uploadedRemoteUrl) { "Attachment failed to send" }
                 // The database update runs on the IO dispatcher.
                 withContext(ioDispatcher) {
-                    incidentDao.updateAttachmentRemoteUrl(attachment, remoteUrl)
+                    incidentDao.insertRecordItem(IncidentAttachment.RemoteUrl(attachment.id, Uri.parse(remoteUrl)))
                 }
             }
 
             tempAttachments.add(
-                IncidentPostBody.Attachment(
-                    attachment.guid,
+                IncidentPostBody.MobileIncidentAttachment(
                     attachment.name,
+                    attachment.guid,
                     contentResolver.getType(attachment.contentUri),
                     uploadedRemoteUrl,
                     "IncidentPublicAttachment",
@@ -523,14 +512,40 @@ class IncidentSyncWorker(
         return tempAttachments
     }
 
+    /**
+     * Uploads the file behind a content URI and returns its remote URL, or null when the file
+     * can't be read or the upload fails.
+     */
+    private fun uploadFile(contentUri: Uri): String? {
+        try {
+            val file = ImageFiles.getFileFromUri(appContext, contentUri, null)
+            if (file != null) {
+                val fileBody = file.asRequestBody("multipart/form-data".toMediaType())
+                val multipartBody = MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("file", file.name, fileBody).build()
+
+                val fileResponse = filesApi.upload(multipartBody).execute()
+
+                if (fileResponse.raw().isSuccessful) {
+                    val fileUpload = fileResponse.body()
+                    return fileUpload?.fileUrl
+                }
+            }
+        } catch (exception: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(exception)
+        }
+        return null
+    }
+
     private suspend fun saveIncidentsFromResponse(
         result: RecordedIncidentsResponse?,
         incidentFilter: IncidentFilter,
     ) {
         val businessUnitId = prefs.getConfigStore().getCurrentBusinessUnitFor(appContext)
-        val employeesByCode = coreDao.getEmployees().associateBy { it.code }
-        val jobsByCode = coreDao.getJobs().associateBy { it.code }
-        val userEmployeeId = coreDao.findEmployeeForUser(businessUnitId, accountUser.username ?: "")?.employeeId
+        val employeesByCode = coreDao.getEmployeesByBusinessUnit(businessUnitId).associateBy { it.code }
+        val jobsByCode = settingsDao.listEntitiesOrdered(businessUnitId).associateBy { it.code }
+        val userEmployeeId = employeesByCode[accountUser.employeeCode]?.id
 
         // A null response or null incident list saves nothing.
         val recordedIncidents = result?.incidents ?: return
@@ -548,36 +563,31 @@ class IncidentSyncWorker(
 
             // Each date string must be an ISO local date-time without an offset. It is read as
             // UTC, and a malformed string makes LocalDateTime.parse throw.
+            // The server's incidents are already sent, so their last change on the server is kept
+            // as the sent date and they never show as local drafts.
             Incident(
-                item.incidentId,
-                item.incidentNumber,
-                job.id,
-                item.description,
-                reportedById,
-                item.incidentType,
-                item.severity,
-                supervisorId,
-                item.status,
-                item.category,
-                OffsetDateTime.of(LocalDateTime.parse(item.incidentDate), ZoneOffset.UTC),
-                OffsetDateTime.of(LocalDateTime.parse(item.reportedDate), ZoneOffset.UTC),
-                OffsetDateTime.of(LocalDateTime.parse(item.modifiedDate), ZoneOffset.UTC),
-                !item.closed,
-                item.closedDate?.let { OffsetDateTime.of(LocalDateTime.parse(it), ZoneOffset.UTC) },
-                businessUnitId,
-                createdById,
-                item.notes,
-                item.correctiveAction,
-                item.address?.addressLine1,
-                item.address?.addressLine2,
-                item.address?.city,
-                item.address?.state,
-                item.address?.postalCode,
-                item.address?.country,
+                guid = item.incidentId,
+                jobId = job.id,
+                description = item.description,
+                personMostFamiliarId = reportedById,
+                personInChargeId = supervisorId,
+                incidentGmtDate = OffsetDateTime.of(LocalDateTime.parse(item.incidentDate), ZoneOffset.UTC),
+                reportedGmtDate = OffsetDateTime.of(LocalDateTime.parse(item.reportedDate), ZoneOffset.UTC),
+                sentDate = OffsetDateTime.of(LocalDateTime.parse(item.modifiedDate), ZoneOffset.UTC),
+                isActive = !item.closed,
+                businessUnitId = businessUnitId,
+                recorderId = createdById,
+                note = item.notes,
+                address1 = item.address?.addressLine1,
+                address2 = item.address?.addressLine2,
+                city = item.address?.city,
+                state = item.address?.state,
+                zip = item.address?.postalCode,
+                country = item.address?.country,
             )
         }
 
-        incidentDao.updateRecordWithAction(newItems)
+        incidentDao.upsertRecordList(ArrayList(newItems))
     }
 
     /**
@@ -585,7 +595,7 @@ class IncidentSyncWorker(
      */
     private suspend fun sendPendingIncidents(): Boolean {
         var successful = true
-        incidentDao.getRecordedForms().forEach { recordedIncident ->
+        incidentDao.deleteRecordTask().forEach { recordedIncident ->
             val incidentId = recordedIncident.incident.id ?: return@forEach
             try {
                 val params = buildIncidentSubmission(recordedIncident)
@@ -594,7 +604,7 @@ class IncidentSyncWorker(
                 if (response.raw().isSuccessful) {
                     // The sent date is set only on a 2xx response, so failed incidents are picked
                     // up on the next run.
-                    incidentDao.updateSentDate(Incident.SentDateUpdate(incidentId, OffsetDateTime.now()))
+                    incidentDao.insertRecordTask(Incident.Sent(incidentId, sentDate = OffsetDateTime.now()))
                 }
                 // One failure makes the result false, but the remaining incidents are still sent.
                 successful = successful && response.raw().isSuccessful
