@@ -1,13 +1,10 @@
 package app.chat5
 
 import androidx.collection.LongSparseArray
-import app.chatui.MessageController
 import app.dao.IncidentDaoImpl
-import io.getstream.chat.android.models.Message
 
 /**
- * `$id` 0 upserts a Message into the controller's messages; any other `$id` loads related entries
- * for the given map.
+ * Loads related entries for the given map.
  */
 class MessageFunction (
     private val receiver: Any,
@@ -19,13 +16,6 @@ class MessageFunction (
         var result: Any? = null
 
         when (`$id`) {
-            0 -> {
-                val message = p1 as Message
-                (receiver as MessageController)
-                    .messages
-                    .upsert(message, true)
-                result = Unit
-            }
             else -> {
                 // The unchecked cast fails only on use, not here.
                 val indices = p1 as LongSparseArray<Int>
