@@ -24,7 +24,7 @@ public final class CallbackAction implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((MaintenanceDetailActivity) this.target).mGalleryLauncher.a("android.permission.CAMERA");
+                ((MaintenanceDetailActivity) this.target).getMGalleryLauncher().launch("android.permission.CAMERA");
                 return Unit.INSTANCE;
         }
     }
