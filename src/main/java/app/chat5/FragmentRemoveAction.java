@@ -2,6 +2,7 @@ package app.chat5;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solbetor.hcssmobile.forms.detail.MultiSelectPickerFragment;
 
@@ -33,10 +34,9 @@ public final class FragmentRemoveAction implements Function0 {
                 // getParentFragmentManager() throws if the fragment is not attached, so this path
                 // needs an attached fragment.
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                parentFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.n(fragment);
-                transaction.h();
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commit();
                 break;
         }
         return Unit.INSTANCE;
