@@ -2,9 +2,7 @@ package app.listeners3
 
 import android.content.ContentValues
 import android.view.View
-import app.attachments.AttachmentAdapter
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.search.SearchView
+import androidx.fragment.app.FragmentManager
 import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.ixnotia.CopyTimeCardDialog
 import com.solbetor.hcssmobile.ixnotia.PayClassDialog
@@ -31,24 +29,6 @@ class ActionClickListener4(
                     holder.removePayClass()
                 }
             }
-            2 -> {
-                val view = owner as SearchView
-                view.y0.setText("")
-                view.i()
-            }
-            3 -> {
-                val menu = owner as AttachmentAdapter.AttachmentViewHolder
-                menu.onAttachmentClick.invoke(menu.attachment)
-            }
-            4 -> {
-                val dialog = owner as MaterialDatePicker<*>
-                dialog.x1.isEnabled = dialog.n0().Z()
-                dialog.v1.toggle()
-                // T0 flips from 1 to 0. Any other value becomes 1.
-                dialog.T0 = if (dialog.T0 == 1) 0 else 1
-                dialog.r0(dialog.v1)
-                dialog.q0()
-            }
             else -> {
                 val holder = owner as NoteIndexDialog.PhraseViewHolder
                 // Only cost code tags write their id, plus code and description where those
@@ -56,7 +36,7 @@ class ActionClickListener4(
                 // attaches the phrase.
                 if (holder.type === NoteIndexDialog.NoteIndexType.COST_CODE_TAG) {
                     val tagValues = ContentValues()
-                    tagValues.put(holder.idColumn, holder.phrase.id)
+                    tagValues.put(holder.idColumn, holder.phrase.guid)
                     val codeColumn = holder.codeColumn
                     if (codeColumn != null) {
                         tagValues.put(codeColumn, holder.phrase.code)
@@ -66,7 +46,8 @@ class ActionClickListener4(
                         tagValues.put(descriptionColumn, holder.phrase.description)
                     }
                     holder.context.contentResolver.update(holder.entityUri, tagValues, null, null)
-                    holder.noteIndexDialog.h0(false, false)
+                    // The row's view lies in the dialog's own view, so the dialog is found from it.
+                    FragmentManager.findFragment<NoteIndexDialog>(p1).dismiss()
                 }
                 holder.attachPhrase()
             }

@@ -1,8 +1,7 @@
 package app.listeners3
 
 import android.view.View
-import app.args.BundleFactory
-import app.messagelist.MessageHeaderActions
+import androidx.core.os.bundleOf
 import app.observation.ObservationViewHolder
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.material.AddMaterialDialog
@@ -16,12 +15,11 @@ class ActionMenuClickListener(val host: Any, val kind: Int) : View.OnClickListen
             0 -> (host as QuantityFragment.QuantityHolder).fragment.onAddClicked()
             1 -> (host as MaterialSelectionFragment).let {
                 // The list args reach the add dialog under "args_list_args".
-                val bundle = BundleFactory.create(it.listArgs, "args_list_args")
+                val bundle = bundleOf("args_list_args" to it.currentJobId)
                 AddMaterialDialog().also { dialog ->
                     dialog.arguments = bundle
                 }.show(it.fragmentManager!!, "picker_tag")
             }
-            2 -> (host as MessageHeaderActions).navigateBack()
             // Copies the picked foreman code onto the observation only when it changed, then saves
             // on an IO thread; reselecting the same foreman writes nothing.
             3 -> ({
@@ -31,7 +29,7 @@ class ActionMenuClickListener(val host: Any, val kind: Int) : View.OnClickListen
                             if (observation.foremanCode != item.code) {
                                 observation.foremanCode = item.code
                                 observation.lastEditDate = System.currentTimeMillis()
-                                Schedulers.io().scheduleDirect(it::save)
+                                Schedulers.io().scheduleDirect { it.observationsDao.update(observation) }
                             }
                         }
                     }

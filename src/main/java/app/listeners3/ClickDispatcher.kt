@@ -22,8 +22,8 @@ class ClickDispatcher(val owner: Any, val kind: Int) : View.OnClickListener {
                 // Clicks are ignored until the material data has loaded. The first dropdown is
                 // closed so only one list is open.
                 if (fragment.dataLoaded) {
-                    fragment.viewBinding.firstDropdown.dismissDropDown()
-                    fragment.viewBinding.secondDropdown.showDropDown()
+                    fragment.viewBinding!!.dropdown1.dismissDropDown()
+                    fragment.viewBinding!!.dropdown2.showDropDown()
                 }
             }
             else -> {
@@ -38,8 +38,8 @@ class ClickDispatcher(val owner: Any, val kind: Int) : View.OnClickListener {
                     args.putBoolean("extra_editable", editable)
                     val fragment = MeetingSignatureDialog()
                     fragment.arguments = args
-                    fragment.m0(
-                            holder.dialogHandler.g0(),
+                    fragment.show(
+                            holder.dialogHandler.supportFragmentManager,
                             "signature_dialog"
                     )
                 }

@@ -5,14 +5,13 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.diary.DiaryActivity
-import com.solbetor.hcssmobile.diary.DiaryPhrase
 import com.solbetor.hcssmobile.diary.DiaryPhraseDialog
+import com.solbetor.hcssmobile.diary.DiaryViewModel
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
 import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import io.getstream.chat.android.ui.common.state.messages.list.SendAnyway
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
-import moderation.SendAnyway
 
 /**
  * Listener that will execute the action in the host, chosen by kind, when a button is clicked.
@@ -39,7 +38,7 @@ class DialogActionClickListener(val host: Any, val kind: Int) : View.OnClickList
             else -> if ((host as DiaryActivity).confirmPendingChanges()) {
                 // The quick-phrase picker opens only after pending changes are confirmed.
                 val bundle = Bundle()
-                val name = DiaryPhrase.PhraseType.QUICK_PHRASE.name
+                val name = DiaryViewModel.PhraseType.QUICK_PHRASE.name
                 bundle.putString("args_phrase_type", name)
                 DiaryPhraseDialog()
                     .apply { arguments = bundle }

@@ -4,11 +4,10 @@ import android.content.ContentUris
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.messagelist.MessageHeaderActions
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.diary.DiaryActivity
-import com.solbetor.hcssmobile.diary.DiaryPhrase
 import com.solbetor.hcssmobile.diary.DiaryPhraseDialog
+import com.solbetor.hcssmobile.diary.DiaryViewModel
 import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import com.solbetor.hcssmobile.ixnotia.view.TimeCardView
@@ -36,14 +35,13 @@ class DialogOpenClickListener(val host : Any, val kind : Int) : View.OnClickList
                 // Refreshes visibility after clearing showTotals so the change takes effect.
                 it.updateVisibility()
             }
-            2 -> (host as MessageHeaderActions).navigateBack()
             // The host must be a no-argument function; its result is discarded.
             3 -> (host as Function0<*>).invoke()
             else -> if ((host as DiaryActivity).confirmPendingChanges()) {
                 // The working-condition phrase picker opens only after pending changes are
                 // confirmed.
                 val bundle = Bundle()
-                val name = DiaryPhrase.PhraseType.WORKING_CONDITION.name
+                val name = DiaryViewModel.PhraseType.WORKING_CONDITION.name
                 bundle.putString("args_phrase_type", name)
                 DiaryPhraseDialog()
                     .apply { arguments = bundle }

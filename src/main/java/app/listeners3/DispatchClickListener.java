@@ -50,13 +50,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 TemplateViewHolder holder = (TemplateViewHolder)this.m_target;
-                long templateId = holder.templateId;
+                long templateId = holder.getItemId();
                 // A templateId of -1 is skipped, so no delete is issued for that holder.
                 if (templateId != -1L) {
                     Uri uri = ContentUris.withAppendedId(CyroLiaContract.TimeCardScheduleTemplateUris.timeCardScheduleTemplateUri, templateId);
                     // Appending the id to the content URI limits the delete to this one template
                     // row.
-                    holder.queryHandler.startDelete(1, null, uri, null, null);
+                    holder.cursorSource.startDelete(1, null, uri, null, null);
                 }
                 return;
             }

@@ -13,7 +13,6 @@ import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import inspection.InspectionRelation
 import io.getstream.chat.android.ui.common.state.messages.list.DeleteMessage
 import io.getstream.chat.android.ui.feature.messages.dialog.ModeratedMessageDialogFragment
-import moderation.DeleteMessage
 
 class InspectionNavClickListener(val host: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {

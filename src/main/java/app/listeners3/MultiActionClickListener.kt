@@ -1,7 +1,6 @@
 package app.listeners3
 
 import android.view.View
-import app.messagelist.MessageHeaderActions
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 
@@ -13,7 +12,6 @@ class MultiActionClickListener(val host: Any, val kind: Int) : View.OnClickListe
     override fun onClick(view: View) {
         when (kind) {
             0 -> (host as QuantityFragment).selectTab(QuantityFragment.Tab.ESTIMATE_TAB)
-            1 -> (host as MessageHeaderActions).navigateBack()
             else -> (host as DiaryActivity).confirmPendingChanges()
         }
     }

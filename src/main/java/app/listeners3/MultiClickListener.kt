@@ -4,8 +4,6 @@ import android.view.View
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal.FileAttachmentFragment
-import io.getstream.chat.android.ui.feature.messages.header.MessageListHeaderView
 
 /**
  * Modes 0 to 3 expect CostCodeDialog, QuantityFragment, FileAttachmentFragment and
@@ -27,18 +25,6 @@ class MultiClickListener(
                 val fragment = target as QuantityFragment
                 // This selects the note tab. TabClickListener mode 0 selects the quantity tab.
                 fragment.selectTab(tab)
-            }
-            2 -> {
-                val attachHandler = target as FileAttachmentFragment
-                val handler = attachHandler.u0
-                // When u0 is null the click does nothing.
-                handler?.a(Unit)
-            }
-            3 -> {
-                val idx = MessageListHeaderView.f0
-                // The handler must also be a Pg.a, or the second cast throws.
-                val handler = target as MessageListHeaderView.b
-                (handler as Pg.a).a()
             }
             else -> {
                 val zero = DiaryActivity.ZERO_CODE

@@ -20,7 +20,8 @@ class SignOrJhaClickListener(val instance: Fragment, val type: Int) : DialogInte
 
             else -> {
                 val dialog: SelectSentJhaDialog = instance as SelectSentJhaDialog
-                val listener = dialog.listener
+                // The dialog's listener is its host context (set in onAttach).
+                val listener = dialog.requireContext() as SelectSentJhaDialog.Listener
                 val selectedIds = dialog.viewModel.selectedIds.value
                 // If no selection has been set, an empty list is passed.
                 listener.onItemsSelected(selectedIds?.toList() ?: emptyList())

@@ -24,8 +24,8 @@ class TabClickListener(
             }
             1 -> {
                 val holder = target as TemplateViewHolder
-                val templateId = holder.templateId
-                // A templateId of -1 is skipped, so no selection is reported.
+                val templateId = holder.itemId
+                // A templateId of -1 (RecyclerView.NO_ID) is skipped, so no selection is reported.
                 if (templateId != -1L) {
                     // holder.fragment must implement TemplateSelectListener, or the cast throws.
                     val callback = holder.fragment as TemplateListAdapter.TemplateSelectListener

@@ -1,8 +1,5 @@
 package app.listeners3
 
-import F.E0_2
-import I.d1_2
-import Y.t_2
 import app.dao.CyroLiaDao
 
 // Kind 0 stores the chosen answer on an existing week record; any other kind hands the new request to the target.
@@ -16,19 +13,6 @@ class TaskRunnable(val target: Any, val value: Any?, val extra: Any?, val kind: 
                 val longValue = holder.existingRecord!!.id!!
                 val answer = extra as String
                 (target as CyroLiaDao).updateWeekAnswer(longValue, answer)
-            }
-            else -> {
-                val owner = target as t_2
-                val n = owner.n
-                if (n != null) {
-                    if (!n.a()) {
-                        n.d()
-                    }
-                }
-                val event = value as E0_2
-                owner.n = event
-                owner.o = extra as d1_2
-                owner.h(event, owner.o, true)
             }
         }
     }

@@ -61,7 +61,6 @@ class ViewClickListener(
                 dayView.onDayViewClicked(view)
             }
             else -> {
-                val idx = FormDetailActivity.INITIAL_INDEX
                 val activity = target as FormDetailActivity
                 activity.finish()
             }

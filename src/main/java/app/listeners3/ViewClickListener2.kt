@@ -1,6 +1,7 @@
 package app.listeners3
 
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solbetor.hcssmobile.dialogs.EmployeeDialog
 import com.solbetor.hcssmobile.inspections.selection.InProgressInspectionsFragment
@@ -18,22 +19,24 @@ class ViewClickListener2(@JvmField val target: Any?, @JvmField val kind: Int) : 
         val target = this.target
         when (kind) {
             0 -> {
-                val row = target as ForemanCodeDialog.CodeRow
-                val dialog = row.dialog
+                val row = target as ForemanCodeDialog.ForemanViewHolder
+                // The row's view lies in the dialog's own view, so the dialog is found from it.
+                val dialog = FragmentManager.findFragment<ForemanCodeDialog>(v)
                 // The code is delivered before dismissal, while the dialog is still live.
-                dialog.listener.onForemanCodeSelected(row.foremanCode)
-                dialog.dismissDialog(false, false)
+                dialog.listener.onCodeSelected(row.code)
+                dialog.dismiss()
             }
             1 -> {
                 (target as HourWeekView).onDayViewClicked(v)
             }
             2 -> {
-                (target as InProgressInspectionsFragment).listener.onInspectionSelected(null)
+                // The fragment's listener is its host context (set in onAttach).
+                ((target as InProgressInspectionsFragment).requireContext() as InProgressInspectionsFragment.InspectionSelectedListener).onInspectionSelected(null)
             }
             else -> {
                 val dialog = target as EmployeeDialog
-                (dialog.binding!!.swipeRefresh as SwipeRefreshLayout).isRefreshing = true
-                dialog.reload()
+                (dialog.binding!!.refreshView as SwipeRefreshLayout).isRefreshing = true
+                dialog.onRefresh()
             }
         }
     }
