@@ -63,10 +63,6 @@ public final class JobPrefs {
         return prefs.getBoolean("is_web_only", false);
     }
 
-    public final boolean shouldForceResync() {
-        return prefs.getBoolean("force_resync", false);
-    }
-
     public final boolean isHeavyJobOne() {
         return prefs.getBoolean("is_hj_one", false);
     }

@@ -1,7 +1,8 @@
 package app.listeners3
 
 import account.AccountUtils
-import app.listeners3.AppDependencies
+import injection.DependencyInjector
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.meetingdetail.MeetingPhotoViewHolder
 import app.timecard.TimeCard2
 import com.solbetor.hcssmobile.material.provider.MaterialContract
@@ -21,7 +22,7 @@ class BackgroundTask(
             0 -> {
                 val activity = target as CyroLiaActivity
                 val jobCostToMaterialsMap = activity.jobCostToMaterialsMap
-                val tcEntity = activity.timeCardStore.current().entity as TimeCard2
+                val tcEntity = extractValue(activity.timeCardData) as TimeCard2
                 val timeCardId = tcEntity.timeCardId()
 
                 val jobIds = jobCostToMaterialsMap.jobIdsFor(timeCardId)
@@ -48,7 +49,7 @@ class BackgroundTask(
                     val stringValue = value.toString()
                     selectionArgs[i] = stringValue
                 }
-                selectionArgs[jobIds.size] = activity.selectedDate.toString()
+                selectionArgs[jobIds.size] = activity.currentDate.toString()
 
                 val cursor = activity.resolver.query(
                     MaterialContract.MaterialEntryContract.contentUri,
@@ -64,7 +65,7 @@ class BackgroundTask(
                         // receives the same where clause and arguments, and use closes the cursor
                         // either way.
                         if (cursor.moveToFirst()) {
-                            mi.a.a().b(
+                            AndroidSchedulers.mainThread().scheduleDirect(
                                 ShowChoiceDialogRunnable(activity, whereClause, selectionArgs)
                             )
                         }
@@ -73,16 +74,16 @@ class BackgroundTask(
             }
             else -> {
                 val holder = target as MeetingPhotoViewHolder
-                val appContext = holder.activityContext
-                val dependencies = AppDependencies.from(appContext)
+                val appContext = holder.context
+                val dependencies = DependencyInjector.get(appContext)
                 val dao = dependencies.databaseManager()
-                val account = AccountUtils.getAccount(holder.activityContext)
+                val account = AccountUtils.getAccount(holder.context)
                 // The DAO is scoped to the account of the holder's activity context.
                 val dataStore = dao.getDatabase(account)
-                val dao2 = dataStore.meetingPhotoDao()
+                val dao2 = dataStore.appDao()
                 val photoEntity = holder.photo
                 // The !! throws NullPointerException when the holder has no photo.
-                dao2.insertPhotoEntity(photoEntity!!)
+                dao2.insertPhoto(photoEntity!!)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.listeners3
 
 import android.view.View
 import app.imageedit.ImageEditTask
+import app.timecard.TimeCard2
 import com.solbetor.hcssmobile.dashboard.DashboardActivity
 import com.solbetor.hcssmobile.dialogs.JobSelectionDialog
 import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
@@ -10,6 +11,7 @@ import com.solbetor.hcssmobile.ixnotia.PayClassDialog
 import com.solbetor.hcssmobile.ixnotia.CyroLiaFragment
 import photo.detail.DrawEvent
 import photo.detail.PhotoDetailViewHolder
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Modes 0 to 3 expect RateViewHolder, CyroLiaFragment, DashboardActivity and PhraseViewHolder.
@@ -28,28 +30,27 @@ class ButtonClickListener(
             }
             1 -> {
                 val fragment = target as CyroLiaFragment
-                val card = fragment.card
+                val card = fragment.timeCard
                 // Nothing happens when the fragment has no card.
                 if (card != null) {
-                    val employeeId = fragment.employeeSettings.get().getEmployeeId(fragment.context)
-                    val docketId = card.docketId
+                    val employeeId = fragment.employeeSettings.configStore.getCurrentJobFor(fragment.context)
+                    val docketId = (extractValue(card) as TimeCard2).timeCardId()
                     val dialog = CostCodeDialog.newInstance(employeeId, docketId)
                     // The dialog is stored on the fragment before it is shown.
                     fragment.costCodeDialog = dialog
 
-                    val fm = fragment.fragmentManager
-                    dialog.m0(fm, "tag_cost_code_dialog")
+                    val fm = fragment.fragmentManager!!
+                    dialog.show(fm, "tag_cost_code_dialog")
 
-                    val spinnerDebouncer = fragment.binding.spinnerDebouncer
-                    spinnerDebouncer.setActive(true)
+                    val spinnerDebouncer = fragment.binding.actionMenu
+                    spinnerDebouncer.close(true)
                 }
             }
             2 -> {
-                val idx = DashboardActivity.DEFAULT_INDEX
                 val activity = target as DashboardActivity
                 val dialog = JobSelectionDialog()
                 val fmt = activity.supportFragmentManager
-                dialog.m0(fmt, null)
+                dialog.show(fmt, null)
             }
             3 -> {
                 val host = target as NoteIndexDialog.PhraseViewHolder
@@ -64,22 +65,21 @@ class ButtonClickListener(
                 val host = target as PhotoDetailViewHolder
                 val paintView = host.paintView
                 val pathList = paintView.pathList
-                val context = host.activityContext
+                val context = host.context
                 val appContext = context.applicationContext
 
                 val photo = host.selectedPhoto
                 // An edit task is created only when a photo is selected and at least one path was
                 // drawn. Otherwise DRAW_DISABLED is posted on the bus.
                 if (photo != null && !pathList.isEmpty()) {
-                    // The task is given the application context, not host.activityContext.
+                    // The task is given the application context, not host.context.
                     val t = ImageEditTask(host, appContext, pathList, 1)
-                    val list = Hi.a.c
-                    // The !! throws NullPointerException when b returns null.
-                    list.b(t)!!
+                    val list = Schedulers.io()
+                    list.scheduleDirect(t)
                 } else {
                     val bus = host.bus
                     val event = DrawEvent.DRAW_DISABLED
-                    bus.d(event)
+                    bus.post(event)
                 }
             }
         }

@@ -2,19 +2,17 @@ package app.listeners3
 
 import app.model3.CyroLiaWeekSignature
 import app.timecard.TimeCard
-import app.timecard.TimeCard2
 import app.timecard.data.Flag
 import com.solbetor.hcssmobile.dashboard.DashboardViewModel
 import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import com.solbetor.hcssmobile.incidents.detail.updateZipContinuation
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
 import kotlinx.coroutines.flow.update
-import app.dao.C5_2
 
 /** Shared callback; [kind] selects which of the callbacks runs against [target]. */
 class DashboardLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any {
     /**
-     * Always returns a value: Unit for the side-effect kinds, a Boolean for kind 2.
+     * Always returns a value: Unit for the side-effect kinds, a Boolean for kind 2 and above.
      */
     override fun invoke(it: Any?): Any {
         return when (kind) {
@@ -23,7 +21,7 @@ class DashboardLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 if (signature != null) {
                     val fragment = target as CyroLiaSignatureFragment
                     fragment.weekSignature = signature
-                    fragment.hasWeekSignature = true
+                    fragment.isSigned = true
                     fragment.updateView()
                 }
                 Unit
@@ -36,29 +34,24 @@ class DashboardLambda(@JvmField val target: Any?, @JvmField val kind: Int) : (An
                 viewModel.launchUpdate { id -> viewModel.updateZipContinuation(id, zip) }
                 Unit
             }
-            2 -> {
+            else -> {
                 val card = it as TimeCard
                 // The submitted and skipped lists are keyed by the id of the card's TimeCard2
                 // owner.
-                val ownerId = (card.owner().target() as TimeCard2).id()
-                val flags = card.flags()!!
+                val ownerId = card.header.entity.timeCardId()
+                val flags = card.flags!!
                 // all is true on an empty list, so a card without flags counts as only diary or
                 // JHA. Since handled is at least 0, it yields true.
                 val onlyDiaryOrJha = flags.all { flag ->
-                    flag.type() == Flag.Type.DIARY || flag.type() == Flag.Type.JHA
+                    flag.entityType == Flag.EntityType.DIARY || flag.entityType == Flag.EntityType.JHA
                 }
                 val dashboard = target as DashboardViewModel
                 // An owner missing from either map counts as 0. Example: 2 diary flags and 1 JHA,
                 // 2 submitted and 1 skipped gives handled 3 >= 3, so true.
-                val submitted = dashboard.submittedIds[ownerId]?.size ?: 0
-                val handled = submitted + (dashboard.skippedIds[ownerId]?.size ?: 0)
+                val submitted = dashboard.timeCardTasks[ownerId]?.size ?: 0
+                val handled = submitted + (dashboard.timeCardWarnings[ownerId]?.size ?: 0)
                 // True only when every entry is a diary or JHA and all of them are accounted for
                 onlyDiaryOrJha && handled >= flags.size
-            }
-            else -> {
-                val set = it as androidx.collection.LongSparseArray
-                (target as C5_2).S0(set)
-                Unit
             }
         }
     }

@@ -2,8 +2,6 @@ package app.listeners3
 
 import android.widget.Button
 import app.chat5.ChatViewModel
-import app.dao.MeetingDaoImpl
-import app.dao.TimeCardDaoImpl
 import photo.detail.DatePhotoAdapter
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
 
@@ -16,22 +14,16 @@ class FunctionAction(
 ) : Function1<Any?, Any> {
     /**
      * Each branch casts target and arg without checking, so pairing a kind with the wrong target
-     * or argument type throws ClassCastException. Any kind above 5 falls to the last branch.
+     * or argument type throws ClassCastException. Kind 1 and any kind above 3 fall to the last
+     * branch.
      */
     override fun invoke(arg: Any?): Any {
         return when (kind) {
             0 -> {
                 val fragment = target as CyroLiaSignatureFragment
-                // The list is stored before refreshView so the redraw uses the new list.
-                fragment.primaryList = arg as List<Nothing>
-                fragment.refreshView()
-                Unit
-            }
-            1 -> {
-                val painter = (arg as o4.c_2.b_2).a()
-                // Falls back to a zero size while no painter is available.
-                val size = painter?.h() ?: 0L
-                (target as androidx.compose.runtime.MutableState<l1.f_2>).setValue(l1.f_2(size))
+                // The list is stored before refreshViews so the redraw uses the new list.
+                fragment.dayAnswers = arg as List<Nothing>
+                fragment.refreshViews()
                 Unit
             }
             2 -> {
@@ -48,20 +40,8 @@ class FunctionAction(
                 (target as Button).isEnabled = arg as Boolean
                 Unit
             }
-            4 -> {
-                (target as DatePhotoAdapter).reload()
-                Unit
-            }
-            5 -> {
-                (target as MeetingDaoImpl).ObservationCursorRangeDeleteObserver2(
-                    arg as androidx.collection.LongSparseArray<*, *>
-                )
-                Unit
-            }
             else -> {
-                (target as TimeCardDaoImpl).ObservationCursorRangeDeleteObserver(
-                    arg as androidx.collection.LongSparseArray<*, *>
-                )
+                (target as DatePhotoAdapter).notifyDataSetChanged()
                 Unit
             }
         }

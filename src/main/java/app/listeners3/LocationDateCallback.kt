@@ -1,5 +1,6 @@
 package app.listeners3
 
+import account.AccountUtils
 import android.location.Location
 import app.diary.callback.DiaryWeatherCallback
 import app.timecard.TimeCard2
@@ -9,7 +10,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.LocalDate
@@ -27,18 +28,18 @@ class LocationDateCallback(val owner: Any) : DatePickerDialog.OnDateSetListener,
         val toDate = LocalDate(year, monthOfYear + 1, dayOfMonth)
         val task = TimeCardSyncTask(
             activity,
-            activity.session.account().name(),
+            activity.currentDate!!,
             toDate,
-            activity.session.account().employeeId(activity),
+            activity.settings.configStore.getCurrentJob(AccountUtils.getAccount(activity)!!),
             null,
-            activity.selection,
-            activity.session.preferences().load(),
-            (activity.viewModel.timeCard().current() as TimeCard2).timeCardId(),
+            activity.foremanCode!!,
+            activity.settings.heavyJobStore.isHeavyJobOne,
+            (extractValue(activity.timeCardData) as TimeCard2).timeCardId(),
             null
         )
         // The sync task runs on an IO thread and SetDateRunnable on the main thread; the
         // subscription is stored on the activity.
-        activity.dateChangeDisposable = Single.fromCallable(task)
+        activity.disposable = Completable.fromRunnable(task)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SetDateRunnable(activity, toDate))
@@ -54,7 +55,7 @@ class LocationDateCallback(val owner: Any) : DatePickerDialog.OnDateSetListener,
             activity.latitude = location.latitude
             activity.longitude = location.longitude
             val units =
-                if (activity.preferenceStore.get().preferences.getBoolean("pref_temp_unit_is_fahrenheit", true)) "us" else "si"
+                if (activity.viewModel.accountStore.getConfigStore().prefs.getBoolean("pref_temp_unit_is_fahrenheit", true)) "us" else "si"
             activity.weatherEndpoint.getWeather(activity.latitude, activity.longitude,
                 activity.languageProvider.language(), units, activity.getString(R.string.app_id))
                 .enqueue(DiaryWeatherCallback(activity))

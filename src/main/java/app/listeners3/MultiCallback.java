@@ -1,8 +1,8 @@
 package app.listeners3;
 
-import activityresult.ResultCallback;
-
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
 
 import com.solbetor.hcssmobile.dashboard.DashboardActivity;
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity;
@@ -12,14 +12,14 @@ import java.util.List;
 
 import photos.PhotoImporter;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Acts as both a result callback and a consumer. m_kind picks the target type: 2 for
  * MaintenanceDetailActivity, otherwise DashboardActivity for results; 0 for CostCodeDialog,
  * otherwise FunctionAction for accept().
  */
-public final class MultiCallback implements Consumer, ResultCallback {
+public final class MultiCallback implements Consumer, ActivityResultCallback {
     public final int m_kind;
     public final Object m_target;
 
@@ -28,8 +28,8 @@ public final class MultiCallback implements Consumer, ResultCallback {
         this.m_target = obj;
     }
 
-    @Override // activityresult.ResultCallback
-    public void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         Object target = this.m_target;
         int kind = this.m_kind;
         // The result must be a non-null Boolean. A null result throws when it is unboxed.
@@ -59,25 +59,25 @@ public final class MultiCallback implements Consumer, ResultCallback {
         }
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         switch(this.m_kind) {
             case 0: {
                 List list = (List)obj;
                 CostCodeDialog dialog = (CostCodeDialog)this.m_target;
-                CostCodeDialog.CategoryAdapter adapter = dialog.categoryAdapter;
-                adapter.items = list;
+                CostCodeDialog.SegmentSpinnerAdapter adapter = dialog.getSegment2Adapter();
+                adapter.setItems(list);
                 adapter.notifyDataSetChanged();
-                String category = dialog.selectionProvider.get().getCategory(dialog.entryId);
+                String category = dialog.getAccountStores().getConfigStore().getFilter2(dialog.getJobId());
                 // Spinner position 0 stands for no category, so list items are shifted by one. For
                 // example, list index 2 becomes position 3.
                 if (category != null && list.contains(category)) {
-                    dialog.binding.categoryPicker.spinner.setSelection(list.indexOf(category) + 1);
+                    dialog.getBinding().pickerView.spinnerOne.setSelection(list.indexOf(category) + 1);
                 } else {
-                    dialog.binding.categoryPicker.spinner.setSelection(0);
+                    dialog.getBinding().pickerView.spinnerOne.setSelection(0);
                 }
-                // updateControls runs only after the spinner selection has been set.
-                dialog.updateControls();
+                // refreshCostCodes runs only after the spinner selection has been set.
+                dialog.refreshCostCodes();
                 return;
             }
             default:

@@ -87,7 +87,7 @@ class TimeCardSyncTask : Runnable {
         this.fromId = true
         // With an id import, jobId is null, so jobChanged is false and cost codes are copied
         // whether or not this flag is set.
-        this.forceResync = preferencesManager.heavyJobStore.shouldForceResync()
+        this.forceResync = preferencesManager.heavyJobStore.isHeavyJobOne
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.listeners3
 
-import app.dao.FormDaoImpl
-import app.dao.TimeCardDaoImpl
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 import app.model3.CyroLiaEmployeeHour
 import app.timecard.TimeCard2
 import app.ui3.JobSelectionItem
@@ -9,8 +9,6 @@ import com.solbetor.hcssmobile.incidents.detail.IncidentDetailViewModel
 import com.solbetor.hcssmobile.incidents.detail.UpdateAddress1Coroutine
 import com.solbetor.hcssmobile.ixnotia.CyroLiaSignatureFragment
 import org.joda.time.LocalDate
-import semantics.SemanticsActions
-import semantics.SemanticsScope
 
 class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functions.Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -19,14 +17,16 @@ class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functi
             0 -> {
                 val target = target as CyroLiaSignatureFragment
                 val data = param as List<CyroLiaEmployeeHour>?
+                // Each day of the week starts with no hours; the map holds null for such a day.
+                val weekMap = target.entriesByDate as MutableMap<String, List<String>?>
                 for (i in 0..6) {
-                    target.weekMap!!.put(target.weekStart!!.plusDays(i).toString(), null)
+                    weekMap.put(target.selectedDate!!.plusDays(i).toString(), null)
                 }
                 // All four totals start at zero, because they are only added to below.
-                target.totalHours = 0.0
-                target.excludedHours = 0.0
-                target.dayHours = 0.0
-                target.dayExcludedHours = 0.0
+                target.weekTotal = 0.0
+                target.weekOvertime = 0.0
+                target.dayTotal = 0.0
+                target.dayOvertime = 0.0
                 // Null data throws here.
                 if (data!!.isNotEmpty()) {
                     var currentDate = ""
@@ -68,29 +68,29 @@ class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functi
                         val extra = if (doubleText != "0") "/$doubleText" else ""
                         val summary = if (overtimeText != "0" || doubleText != "0") "/$overtimeText$extra" else extra
                         dateHours.add("$normalText$summary")
-                        target.weekMap!![date] = dateHours
+                        weekMap[date] = dateHours
                         val excluded = entry.isExcluded
                         // Hours count as excluded only when the entry also has an attendance code.
                         if (entry.attendanceCode != null && excluded) {
-                            target.excludedHours = target.excludedHours!! + totalHours
+                            target.weekOvertime = target.weekOvertime!! + totalHours
                         } else {
-                            target.totalHours = target.totalHours!! + totalHours
+                            target.weekTotal = target.weekTotal!! + totalHours
                         }
                         // Day totals only take entries dated on the time card's own date.
                         if (LocalDate.parse(date) == (extractValue(target.timeCard) as TimeCard2).localDate) {
                             if (entry.attendanceCode != null && excluded) {
-                                target.dayExcludedHours = target.dayExcludedHours!! + totalHours
+                                target.dayOvertime = target.dayOvertime!! + totalHours
                             } else {
-                                target.dayHours = target.dayHours!! + totalHours
+                                target.dayTotal = target.dayTotal!! + totalHours
                             }
                         }
                         currentDate = date
                     }
                 }
-                target.refresh()
+                target.refreshViews()
             }
             1 -> {
-                SemanticsActions.set(param as SemanticsScope, "Job: " + (target as JobSelectionItem).jobId)
+                (param as SemanticsPropertyReceiver).testTag = "Job: " + (target as JobSelectionItem).id
             }
             2 -> {
                 val target = target as IncidentDetailViewModel
@@ -105,15 +105,6 @@ class TimeCardTotalsCallback(val target: Any, val kind: Int) : kotlin.jvm.functi
                 }
                 // The job starts only after the new address is in the state.
                 target.launchUpdate(UpdateAddress1Coroutine(target, value))
-            }
-            3 -> {
-                val loadedIds = param as androidx.collection.LongSparseArray<*>
-                (target as FormDaoImpl).getFormItems(loadedIds)
-            }
-            else -> {
-                // Every kind other than 0 to 3 is handled as a TimeCardDaoImpl resource load.
-                val loadedIds = param as androidx.collection.LongSparseArray<*>
-                (target as TimeCardDaoImpl).loadResources(loadedIds)
             }
         }
     }

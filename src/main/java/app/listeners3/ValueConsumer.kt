@@ -13,7 +13,7 @@ import com.solbetor.hcssmobile.ixnotia.CostCodeDialog
 class ValueConsumer(
     val target: Any,
     val mode: Int
-) : io.reactivex.rxjava3.functions.Consumer<Any?>, androidx.activity.result.ActivityResultCallback<Any?> {
+) : io.reactivex.rxjava3.functions.Consumer<Any>, androidx.activity.result.ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
         when (mode) {
@@ -32,7 +32,7 @@ class ValueConsumer(
                 val fragment = target as PhotoSelectionFragment
                 val fileUri = fragment.pendingFileUri
                 if (fileUri != null) {
-                    val uriList = ArrayUtils.singletonListOf(fileUri)
+                    val uriList = ArrayUtils.singletonListOf(fileUri) as List<Uri>
                     fragment.processSelectedUris(uriList, true)
                     // pendingFileUri is cleared only after processSelectedUris returns.
                     fragment.pendingFileUri = null
@@ -41,32 +41,32 @@ class ValueConsumer(
         }
     }
 
-    override fun accept(input: Any?) {
+    override fun accept(input: Any) {
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val entries = input as List<String>
                 val dialog = target as CostCodeDialog
 
-                val adapter = dialog.adapter
+                val adapter = dialog.segment4Adapter!!
                 adapter.items = entries
                 adapter.notifyDataSetChanged()
 
-                val headerUtils = dialog.preferences
-                val preselectedId = headerUtils.get().getLastSelection(dialog.selectionKey)
+                val headerUtils = dialog.accountStores!!
+                val preselectedId = headerUtils.getConfigStore().getFilter4(dialog.jobId)
 
                 if (preselectedId != null && entries.contains(preselectedId)) {
                     val idx = entries.indexOf(preselectedId)
                     // Spinner positions are offset by one from entries, and position 0 is used
                     // when no saved selection matches. For example, entry index 2 selects position
                     // 3.
-                    dialog.binding.filterRow.spinner.setSelection(idx + 1)
+                    dialog.binding!!.pickerView.spinnerThree.setSelection(idx + 1)
                 } else {
-                    dialog.binding.filterRow.spinner.setSelection(0)
+                    dialog.binding!!.pickerView.spinnerThree.setSelection(0)
                 }
 
                 // This runs after the spinner selection is set, in both branches.
-                dialog.updateCostCodes()
+                dialog.refreshCostCodes()
             }
             else -> {
                 val draft = target as ValueHandler

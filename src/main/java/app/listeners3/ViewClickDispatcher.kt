@@ -6,11 +6,10 @@ import android.widget.Spinner
 import com.solbetor.hcssmobile.ixnotia.AnalysisFragment
 import com.solbetor.hcssmobile.ixnotia.CostTypesDialog
 import com.solbetor.hcssmobile.ixnotia.view.HourWeekView
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.AttachmentsPickerDialogFragment
 
 /**
- * type 0 expects an AnalysisFragment and type 1 an AttachmentsPickerDialogFragment. Any other
- * value expects an HourWeekView, and the clicked view must then be non-null.
+ * type 0 expects an AnalysisFragment. Any other value expects an HourWeekView, and the clicked
+ * view must then be non-null.
  */
 class ViewClickDispatcher(val mInstance: Any, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -24,21 +23,9 @@ class ViewClickDispatcher(val mInstance: Any, val type: Int) : View.OnClickListe
                 // The dialog reads the spinner's current view type from this argument key.
                 bundle.putSerializable("arg_view_type_enum", viewType)
                 val dialog: CostTypesDialog = CostTypesDialog()
-                dialog.setArguments(bundle)
+                dialog.arguments = bundle
                 fragment.costTypesDialog = dialog
-                dialog.show(fragment.getChildFragmentManager(), null)
-            }
-
-            1 -> {
-                val pickerDialogFragment: AttachmentsPickerDialogFragment =
-                    instance as AttachmentsPickerDialogFragment
-                // The listener is optional. f0 is called whether or not a listener is present.
-                val listener: AttachmentSelectionListener? = pickerDialogFragment.J0
-                if (listener != null) {
-                    listener.a(pickerDialogFragment.K0)
-                }
-
-                pickerDialogFragment.f0()
+                dialog.show(fragment.childFragmentManager, null)
             }
 
             else -> {

@@ -145,13 +145,13 @@ class ErrorDetailHandler(
                     if (d.readyToSend) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         activity.mBinding.photosSection.visibility = 8
-                        activity.mBinding.titleEdit.isFocusable = false
-                        activity.mBinding.descriptionEdit.isFocusable = false
-                        activity.mBinding.problemEdit.isFocusable = false
+                        activity.mBinding.categoryInput.isFocusable = false
+                        activity.mBinding.locationInput.isFocusable = false
+                        activity.mBinding.queryInput.isFocusable = false
                     }
                     activity.mAssigneeAdapter?.let { assigneeAdapter ->
                         assigneeAdapter.selectable = !activity.mDraft!!.readyToSend
-                        assigneeAdapter.refresh()
+                        assigneeAdapter.notifyDataSetChanged()
                     }
                 }
                 Unit
@@ -203,9 +203,9 @@ class ErrorDetailHandler(
                     val matchText = ObservationSearchAdapter.jobLabel(matchedItem)
                     // setText is skipped when the text already matches, so text watchers do not
                     // fire and the cursor does not move for no change.
-                    if (matchText != activity.binding.locationInput.text.toString()) {
-                        activity.binding.locationInput.setText(matchText)
-                        activity.binding.locationInput.error = null
+                    if (matchText != activity.binding.jobInput.text.toString()) {
+                        activity.binding.jobInput.setText(matchText)
+                        activity.binding.jobInput.error = null
                     }
                 }
                 Unit

@@ -31,7 +31,7 @@ class TimeCardImportTask(
             val timeCard = timeCardInfo.header.entity
 
             // Get the jobs on the time card that we'd like to import to
-            val timeCardJobs = timeCardInfo.jobs()
+            val timeCardJobs = timeCardInfo.jobGuids
             // This list is sent only when the heavy job store is disabled. Otherwise an empty job
             // list goes in the request.
             val jobsToImport: MutableList<Long> = ArrayList()
@@ -40,7 +40,7 @@ class TimeCardImportTask(
             }
 
             // If the heavy job store isn't enabled, also add the configured account's job to the import
-            if (!importer.prefManager.heavyJobStore.isEnabled) {
+            if (!importer.prefManager.heavyJobStore.isHeavyJobOne) {
                 jobsToImport.add(importer.coreDao.getEquipmentRecord(importer.prefManager.configStore.getAccount(importer.activity)).id)
             }
             val foremanCode = timeCard.foremanCode()
@@ -79,7 +79,7 @@ class TimeCardImportTask(
                         true,
                         employeeIds.isNotEmpty(),
                         false,
-                        AutoValue_WorkforceHoursRequest_WorkforceJobWrapper(if (importer.prefManager.heavyJobStore.isEnabled) listOf() else jobsToImport),
+                        AutoValue_WorkforceHoursRequest_WorkforceJobWrapper(if (importer.prefManager.heavyJobStore.isHeavyJobOne) listOf() else jobsToImport),
                         AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper(listOf(foreman.masterGuid), employeeIds)
                 )
 
