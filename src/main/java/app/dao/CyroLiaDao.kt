@@ -8,11 +8,15 @@ import app.model3.TMReport
 import app.model3.CyroLia
 import app.model3.CyroLiaDaySignature
 import app.model3.CyroLiaDaySignatureAnswer
+import app.model3.CyroLiaEmployeeHour
 import app.model3.CyroLiaEntry
 import app.model3.CyroLiaQuantity
 import app.model3.CyroLiaResource
 import app.model3.CyroLiaWeekSignature
 import app.model3.CyroLiaWeekSignatureAnswer
+import app.timecard.SignatureQuestionDayAnswer
+import app.timecard.SignatureQuestionWeekAnswer
+import io.reactivex.rxjava3.core.Flowable
 import java.time.LocalDate
 
 /**
@@ -224,6 +228,19 @@ interface CyroLiaDao {
     fun getDaySignatures(date: String, foremanCode: String, employeeIds: ArrayList<Long>): ArrayList<CyroLiaDaySignature>
 
     fun getWeekSignatures(employeeIds: ArrayList<Long>, beginDate: String, endDate: String, foremanCode: String): ArrayList<CyroLiaWeekSignature>
+
+    // The signature screen's streams for one employee under one foreman code, re-run on changes.
+    fun observeDaySignatureAnswers(employeeId: Long, businessUnitId: Long, foremanCode: String, date: String): Flowable<List<SignatureQuestionDayAnswer>>
+
+    fun observeWeekSignatures(employeeId: Long, beginDate: String, endDate: String, foremanCode: String, businessUnitId: Long): Flowable<List<SignatureQuestionWeekAnswer>>
+
+    fun observeDaySignature(employeeId: Long, foremanCode: String, date: String): Flowable<CyroLiaDaySignature>
+
+    fun observeWeekSignature(employeeId: Long, beginDate: String, endDate: String, foremanCode: String): Flowable<CyroLiaWeekSignature>
+
+    fun observeDaySignatures(employeeId: Long, foremanCode: String, dates: ArrayList<String>): Flowable<List<CyroLiaDaySignature>>
+
+    fun observeHourSummaries(employeeId: Long, foremanCode: String, dates: ArrayList<String>): Flowable<List<CyroLiaEmployeeHour>>
 
     suspend fun findAttendanceCodeByGuid(guid: String?): CyroLiaAttendanceCode?
 

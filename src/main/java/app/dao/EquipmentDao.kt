@@ -21,6 +21,12 @@ interface EquipmentDao {
 
     fun getEquipmentByGuid(guid: String): Equipment?
 
+    fun findEquipmentByKey(key: String?): Employee?
+
+    fun findEquipmentRecordByCode(guid: String): CodedEntity?
+
+    suspend fun loadEquipmentFromServer(guid: String?): PayClass?
+
     fun getEquipmentsForJob(jobID: Long): ArrayList<Equipment>
 
     fun getEquipmentsByJobId(jobID: Long): ArrayList<Equipment>

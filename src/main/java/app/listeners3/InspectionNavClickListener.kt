@@ -3,9 +3,12 @@ package app.listeners3
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.animation.AnimationUtils
+import com.solbetor.hcssmobile.R
 import app.inspections.ui.RemoveAndReinsertTask
-import app.model3.InspectionAnswer
+import app.model3.InspectionItem
 import com.solbetor.hcssmobile.inspections.detail.EditInspectionActivity
+import com.solbetor.hcssmobile.inspections.detail.EditInspectionFragment
 import com.solbetor.hcssmobile.inspections.detail.InspectionAdapter
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 import com.solbetor.hcssmobile.observation.ObservationActivity
@@ -20,17 +23,17 @@ class InspectionNavClickListener(val host: Any, val kind: Int) : View.OnClickLis
             0 -> (host as QuantityFragment.QuantityState).edit()
             1 -> (host as EditInspectionActivity).let {
                 it.showEditPane()
-                val fragment = (it.editFragment)
+                val fragment = it.supportFragmentManager.findFragmentByTag("tag_edit_fragment") as EditInspectionFragment
                 val inspectionRelation =
-                    fragment.viewModel.state.relation.value as InspectionRelation
+                    fragment.viewModel.state.value as InspectionRelation
 
                 // If basic info isn't required or already exists, jumps to the first unanswered
                 // question. Otherwise scrolls to the basic-info row at position 1 and animates it.
                 if (!inspectionRelation.inspectionFormInfo.basicInfoRequired || inspectionRelation.inspection.basicInfoId != 0L) {
                     // first question without a selection, or -1 when every question is answered
                     val count = fragment.adapter.currentList.indexOfFirst {
-                        (it as? InspectionAdapter.InspectionItem.QuestionItem)?.status ==
-                                InspectionAnswer.FollowUpStatus.NO_SELECTION
+                        (it as? InspectionAdapter.InspectionItem.Question)?.status ==
+                                InspectionItem.ItemTypeValue.NO_SELECTION
                     }
 
                     // When every question is answered, count is -1 and is passed unchanged to
@@ -42,8 +45,8 @@ class InspectionNavClickListener(val host: Any, val kind: Int) : View.OnClickLis
                     Handler(Looper.getMainLooper()).post(RemoveAndReinsertTask(fragment, count, typeIndex))
                 } else {
                     fragment.layoutManager.scrollToPositionWithOffset(1, 0)
-                    (fragment.binding!!.recyclerView.findViewHolderForAdapterPosition(1) as? InspectionAdapter.BasicInfoViewHolder)?.let {
-                        it.binding.container.startAnimation(it.animation)
+                    (fragment.binding!!.list.findViewHolderForAdapterPosition(1) as? InspectionAdapter.BasicInfoViewHolder)?.let {
+                        it.itemView.startAnimation(AnimationUtils.loadAnimation(it.itemView.context, R.anim.fade_in))
                     }
                 }
             }

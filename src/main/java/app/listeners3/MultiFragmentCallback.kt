@@ -33,7 +33,7 @@ class MultiFragmentCallback(val target: Any, val kind: Int) : kotlin.jvm.functio
                 target.foreman = selectedCode
                 // The week start depends on the selected code, so that code is stored on the
                 // fragment before it is read back here.
-                val monday = PayPeriods.startOfWeek((extractValue(target.timeCard) as TimeCard2).localDate, target.foreman!!)
+                val monday = PayPeriods.periodStart((extractValue(target.timeCard) as TimeCard2).localDate, target.foreman!!)
                 target.selectedDate = monday
                 // The existing list is cleared and refilled, giving seven consecutive ISO dates:
                 // dates[0] is the week start and dates[6] is six days later.

@@ -4,7 +4,7 @@ import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
 
 import org.joda.time.LocalDate;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Pushes a fixed date into the state holder. The holder is fetched when run() executes, not at
@@ -19,7 +19,7 @@ public final class SetDateRunnable implements Action {
         this.date = localDate;
     }
 
-    @Override // rxfunctions.Action
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         this.activity.stateHolder.get().setSelectedDate(this.date);
     }

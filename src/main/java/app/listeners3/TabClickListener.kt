@@ -4,11 +4,9 @@ import android.view.View
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import com.solbetor.hcssmobile.ixnotia.templates.TemplateListAdapter
 import com.solbetor.hcssmobile.ixnotia.templates.TemplateViewHolder
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal.FileAttachmentFragment
 
 /**
- * Mode 0 expects a QuantityFragment, mode 1 a TemplateViewHolder and any other value a
- * FileAttachmentFragment.
+ * Mode 0 expects a QuantityFragment and mode 1 a TemplateViewHolder.
  */
 class TabClickListener(
     val target: Any,
@@ -31,10 +29,6 @@ class TabClickListener(
                     val callback = holder.fragment as TemplateListAdapter.TemplateSelectListener
                     callback.onTemplateSelected(templateId)
                 }
-            }
-            else -> {
-                val fragment = target as FileAttachmentFragment
-                fragment.f0()
             }
         }
     }

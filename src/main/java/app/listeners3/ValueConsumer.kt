@@ -1,6 +1,7 @@
 package app.listeners3
 
 import android.net.Uri
+import app.callbacks2.ValueHandler
 import app.util2.ArrayUtils
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.photo.PhotoSelectionFragment

@@ -34,14 +34,14 @@ class TimeCardImportTask(
             val timeCardJobs = timeCardInfo.jobGuids
             // This list is sent only when the heavy job store is disabled. Otherwise an empty job
             // list goes in the request.
-            val jobsToImport: MutableList<Long> = ArrayList()
+            val jobsToImport: MutableList<String> = ArrayList()
             for (jobId in timeCardJobs) {
-                jobsToImport.add(importer.coreDao.findEquipmentRecordByCode(jobId).id)
+                jobsToImport.add(importer.coreDao.findEquipmentRecordByCode(jobId)!!.masterGuid)
             }
 
             // If the heavy job store isn't enabled, also add the configured account's job to the import
             if (!importer.prefManager.heavyJobStore.isHeavyJobOne) {
-                jobsToImport.add(importer.coreDao.getEquipmentRecord(importer.prefManager.configStore.getAccount(importer.activity)).id)
+                jobsToImport.add(importer.coreDao.getCodedEntity(importer.prefManager.configStore.getCurrentJobFor(importer.activity))!!.masterGuid)
             }
             val foremanCode = timeCard.foremanCode()
 
@@ -67,9 +67,9 @@ class TimeCardImportTask(
                 val f = timeCard.foremanCode()
 
                 val queryFilteredEntities = importer.settingsDao.queryFilteredEntities(c, m, mm, f)
-                val ids: MutableList<Long> = java.util.ArrayList(queryFilteredEntities.size)
+                val ids: MutableList<String> = java.util.ArrayList(queryFilteredEntities.size)
                 for (i in queryFilteredEntities){
-                    ids.add(importer.coreDao.getEquipmentRecord(i).id)
+                    ids.add(importer.coreDao.getCodedEntity(i)!!.masterGuid)
                 }
 
                 // Get the date of the timecard
