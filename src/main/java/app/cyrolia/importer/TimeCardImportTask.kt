@@ -31,17 +31,17 @@ class TimeCardImportTask(
             val timeCard = timeCardInfo.header.entity
 
             // Get the jobs on the time card that we'd like to import to
-            val timeCardJobs = timeCardInfo.jobs()
+            val timeCardJobs = timeCardInfo.jobGuids
             // This list is sent only when the heavy job store is disabled. Otherwise an empty job
             // list goes in the request.
-            val jobsToImport: MutableList<Long> = ArrayList()
+            val jobsToImport: MutableList<String> = ArrayList()
             for (jobId in timeCardJobs) {
-                jobsToImport.add(importer.coreDao.findEquipmentRecordByCode(jobId).id)
+                jobsToImport.add(importer.coreDao.findEquipmentRecordByCode(jobId)!!.masterGuid)
             }
 
             // If the heavy job store isn't enabled, also add the configured account's job to the import
-            if (!importer.prefManager.heavyJobStore.isEnabled) {
-                jobsToImport.add(importer.coreDao.getEquipmentRecord(importer.prefManager.configStore.getAccount(importer.activity)).id)
+            if (!importer.prefManager.heavyJobStore.isHeavyJobOne) {
+                jobsToImport.add(importer.coreDao.getCodedEntity(importer.prefManager.configStore.getCurrentJobFor(importer.activity))!!.masterGuid)
             }
             val foremanCode = timeCard.foremanCode()
 
@@ -67,9 +67,9 @@ class TimeCardImportTask(
                 val f = timeCard.foremanCode()
 
                 val queryFilteredEntities = importer.settingsDao.queryFilteredEntities(c, m, mm, f)
-                val ids: MutableList<Long> = java.util.ArrayList(queryFilteredEntities.size)
+                val ids: MutableList<String> = java.util.ArrayList(queryFilteredEntities.size)
                 for (i in queryFilteredEntities){
-                    ids.add(importer.coreDao.getEquipmentRecord(i).id)
+                    ids.add(importer.coreDao.getCodedEntity(i)!!.masterGuid)
                 }
 
                 // Get the date of the timecard
@@ -79,7 +79,7 @@ class TimeCardImportTask(
                         true,
                         employeeIds.isNotEmpty(),
                         false,
-                        AutoValue_WorkforceHoursRequest_WorkforceJobWrapper(if (importer.prefManager.heavyJobStore.isEnabled) listOf() else jobsToImport),
+                        AutoValue_WorkforceHoursRequest_WorkforceJobWrapper(if (importer.prefManager.heavyJobStore.isHeavyJobOne) listOf() else jobsToImport),
                         AutoValue_WorkforceHoursRequest_WorkforceEmployeeWrapper(listOf(foreman.masterGuid), employeeIds)
                 )
 
