@@ -104,4 +104,17 @@ public final class JobPrefs {
         // Defaults to true when unset.
         return prefs.getBoolean("pref_is_multi_job", true);
     }
+
+    // Time card features; off until a stored preference turns them on.
+    public final boolean isDateEditingEnabled() {
+        return prefs.getBoolean("pref_time_card_date_editing", false);
+    }
+
+    public final boolean isManagementEnabled() {
+        return prefs.getBoolean("pref_time_card_management", false);
+    }
+
+    public final boolean isFilterHidden() {
+        return prefs.getBoolean("pref_hide_cost_code_filter", false);
+    }
 }

@@ -99,7 +99,7 @@ class CopyTimeCardDialog : DialogFragment() {
         dateSetListener = CalendarLimits()
         // The listener is attached before the picker fragment is added, so it is in place before
         // the picker's own lifecycle starts.
-        datePicker!!.E1 = dateSetListener
+        datePicker!!.setDateRangeLimiter(dateSetListener)
 
         childFragmentManager.commit {
             add(R.id.layoutContainer, datePicker!!, "tag_date_picker")
@@ -216,8 +216,8 @@ class CopyTimeCardDialog : DialogFragment() {
         // It is rebuilt on each onStart because onStop cancels it.
         employeeSubscription =
             mDbManager.getDatabase(AccountUtils.getAccount(context!!))
-            .businessUnitDao()
-            .observeForBusinessUnit(businessUnitId)
+            .syncDao()
+            .observeActiveListByParentId(businessUnitId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(EventForwarder(CopyDialogHandler(this, 0), 0))

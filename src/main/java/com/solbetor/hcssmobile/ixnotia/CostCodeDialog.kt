@@ -285,7 +285,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         // canAddFromLibrary is already set here, because onCreate runs before onCreateDialog.
         binding!!.bottomLayout.visibility = if (canAddFromLibrary) View.VISIBLE else View.GONE
-        if (accountStores!!.featureFlags().isFilterHidden()) {
+        if (accountStores!!.getHeavyJobStore().isFilterHidden()) {
             binding!!.clearButton.visibility = View.GONE
         }
 

@@ -30,9 +30,9 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 
 import org.greenrobot.eventbus.EventBus
-import callbacks.ChangeDateListener
+import app.chat.callbacks.DatePickerListener
 
-import clicks.JobAlertClickListener
+import app.listeners3.ViewClickListener
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -46,7 +46,7 @@ import com.solbetor.hcssmobile.diary.DiaryActivity
 import com.solbetor.hcssmobile.material.provider.MaterialContract
 import com.solbetor.hcssmobile.material.work.MaterialSyncWorker
 import com.solbetor.hcssmobile.safety.jha.CreateJha
-import com.solbetor.hcssmobile.ixnotia.api.models.WarningResolution
+import com.solbetor.hcssmobile.ixnotia.api.models.TimeCardWarning
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract
 import com.solbetor.hcssmobile.ixnotia.service.DispatcherResourceService
 import com.solbetor.hcssmobile.ixnotia.service.EmployeeAppTruckingService
@@ -61,14 +61,14 @@ import consumers.JobUpdateConsumer
 
 import app.dao.EntityDao
 import app.dao.EquipmentDao
-import dao.SyncQueue
+import app.dao.ConfigDao
 import app.dao.CyroLiaDao
 import databinding.ActivityTimeCardOneBinding
 
 import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivity
 import app.model3.CyroLiaQuantity
-import db.SyncItem
-import db.SyncItemType
+import app.model3.Transmission
+import app.model3.TransmissionType
 import app.model3.CyroLiaEntry
 import db.TimeCardJobRow
 
@@ -76,7 +76,7 @@ import dispatch.DispatcherEvent
 import app.cyrolia.importer.TimeCardImportTask
 import app.cyrolia.importer.TimeCardImporter
 
-import drawables.TextBadgeDrawable
+import app.ui.graphics.TextDrawable
 
 import entities.DiaryRecord
 import com.solbetor.hcssmobile.ixnotia.api.models.Quantity
@@ -91,9 +91,8 @@ import events.SettingEvent
 import events.TimeCardChangedEvent
 import events.SyncEvent
 
-import app.parcel2.ColorUtils
-import helpers.DateUtils
-import helpers.LockDateChecker
+import app.filemanager.DrawableColors
+import app.filemanager.PayrollLock
 import app.filemanager.PayPeriods
 import app.filemanager.NotifyingQueryHandler
 
@@ -108,7 +107,7 @@ import app.jha.JhaManager
 
 import kotlinx.coroutines.runBlocking
 
-import listeners.SetTimeCardDateListener
+import app.listeners.TaggedPickerListener
 
 import ixnotia.loader.TimeCardLoader
 
@@ -116,35 +115,34 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
 
-import runnables.ShowCopyDatePickerRunnable
+import app.ui.DeferredAction
 
 import timecard.EntryModeEvent
 import state.TimeCardOneViewModel
 
 import tasks.MenuStateTask
 
-import timecard.AddEmployeeRunnable
+import app.listeners3.EmployeeResourceInserter
 import timecard.AddEquipmentRunnable
-import timecard.ChangeDateRunnable
-import timecard.CopyDateSetListener
-import timecard.JobAlertObserver
-import timecard.PreferencesTask
-import timecard.PullInCrewNegativeListener
-import timecard.ShowSetDatePickerRunnable
-import timecard.SignatureScreenRunnable
+import app.listeners3.BackgroundTask
+import app.listeners3.LocationDateCallback
+import app.listeners3.TimeCardSnackbarObserver
+import app.listeners3.BusinessUnitLoader
+import app.listeners3.DialogClickListener
+import app.listeners3.DeferredUiRunnable
+import app.listeners3.TimeCardActionRunnable
 import app.listeners3.HiltCyroLiaActivity
 
 import app.injection2.NetworkUtils
 
 import warnings.ClockedHoursWarning
-import warnings.HourItemType
-import warnings.WarningItem
+import app.timecard.data.Flag
 import app.timecard.data.WarningType
 
 class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<TimeCard>,
-    BottomNavigationView.OnNavigationItemSelectedListener, WarningsFragment.Listener, YesNoDialog.Listener,
-    ForemanCodeDialog.Listener, TimeCardGridFragment.Listener, CostCodeDialog.Listener,
-    RemoveResourcesDialog.RemoveResourcesListener, EmployeeDialog.Listener, EquipmentDialog.Listener {
+    BottomNavigationView.OnNavigationItemSelectedListener, WarningsFragment.WarningNavigationListener, YesNoDialog.Listener,
+    ForemanCodeDialog.EditForemanCodeListener, TimeCardGridFragment.Listener, CostCodeDialog.CostCodeDialogListener,
+    RemoveResourcesDialog.RemoveResourcesListener, EmployeeDialog.EmployeeDialogListener, EquipmentDialog.Listener {
 
     @Inject lateinit var settings: AccountStoreProvider
     @Inject lateinit var eventBus: EventBus
@@ -152,7 +150,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     @JvmField @Inject var account: Account? = null
     @Inject lateinit var userSession: AccountUser
     @Inject lateinit var timeCardRepository: CyroLiaDao
-    @Inject lateinit var syncScheduler: SyncQueue
+    @Inject lateinit var syncScheduler: ConfigDao
     @Inject lateinit var costCodeLookup: EquipmentDao
     @Inject lateinit var jobSource: EntityDao
     @Inject lateinit var jhaManager: JhaManager
@@ -182,7 +180,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     var pullInClockedHours: Boolean = false
     var binding: ActivityTimeCardOneBinding? = null
     var pendingSnackbar: Snackbar? = null
-    var lockedDateChecker: LockDateChecker? = null
+    var lockedDateChecker: PayrollLock? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSyncEvent(status: SyncEvent) {
@@ -372,7 +370,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 "tag_time_card_fragment"
             ) as CyroLiaBaseFragment?
         } else {
-            if (settings.featureFlags().isDateEditingEnabled()) {
+            if (settings.getHeavyJobStore().isDateEditingEnabled()) {
                 val bundle = Bundle()
                 bundle.putLong("arg_employee_id", employeeId)
                 bundle.putString("arg_foreman_code", foremanCode)
@@ -431,9 +429,9 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // hidden again if entry mode was saved as on.
         binding!!.bottomNavigation.visibility = if (entryMode) View.GONE else View.VISIBLE
 
-        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(PreferencesTask(this, preferences))
-        binding!!.jobAlertLayout.setOnClickListener(JobAlertClickListener(this, 3))
-        viewModel.jobAlerts.observe(this, JobAlertObserver(this))
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(BusinessUnitLoader(this, preferences))
+        binding!!.jobAlertLayout.setOnClickListener(ViewClickListener(this, 0))
+        viewModel.jobAlerts.observe(this, TimeCardSnackbarObserver(this))
     }
 
     override fun onStart() {
@@ -560,7 +558,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         currentDate = preferences.getCurrentJodaDate()
 
         // With time card date editing enabled the loader covers 7 days, otherwise 3
-        val dayRange = if (settings.featureFlags().isDateEditingEnabled()) 7 else 3
+        val dayRange = if (settings.getHeavyJobStore().isDateEditingEnabled()) 7 else 3
         val businessUnitId = preferences.getCurrentBusinessUnitFor(this)
         preferences.getCurrentJobFor(this)
         return TimeCardLoader(
@@ -576,7 +574,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     override fun onLoadFinished(loader: Loader<TimeCard>, data: TimeCard?) {
         // needsRefresh is set after resources are replaced. It is cleared here even when the data
         // is missing or not ready to send, so the refresh is tried on one load only.
-        if (settings.featureFlags().isManagementEnabled() && needsRefresh) {
+        if (settings.getHeavyJobStore().isManagementEnabled() && needsRefresh) {
             if (data != null && data.header.entity.readyToSend()) {
                 val timeCardId = data.header.entity.timeCardId()
                 timeCardRepository.refreshEntries(timeCardId)
@@ -628,7 +626,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             if (changeFromDate != null && changeToDate != null) {
                 val dialog: Dialog? = progressDialog
                 if (dialog == null || !dialog.isShowing) {
-                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ChangeDateRunnable(this, 0))
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(BackgroundTask(this, 0))
                 }
             }
         }
@@ -660,7 +658,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      */
     fun updateTitle() {
         val actionBar = supportActionBar
-        val managementEnabled = settings.featureFlags().isManagementEnabled()
+        val managementEnabled = settings.getHeavyJobStore().isManagementEnabled()
         if (timeCardData != null && managementEnabled) {
             if (timeCardData!!.header.entity.readyToSend()) actionBar!!.setTitle(R.string.app_name_management)
             else actionBar!!.setTitle(R.string.time_card_activity_title_template_new)
@@ -680,20 +678,20 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 warningsMenuItem!!.isVisible = true
 
                 // Badge colors and text
-                val badgeFillColor: Int = if (timeCardData!!.hasWarningsOnly()) {
+                val badgeFillColor: Int = if (!timeCardData!!.hasFlaggedItem()) {
                     androidx.core.content.ContextCompat.getColor(this, R.color.ochre)
                 } else {
                     androidx.core.content.ContextCompat.getColor(this, R.color.success)
                 }
 
-                val builder = TextBadgeDrawable.Builder()
+                val builder = TextDrawable.Builder()
                 builder.fontSize = 22
-                builder.textColor = ColorUtils.contrastingTextColor(badgeFillColor)
-                builder.bold = true
+                builder.textColor = DrawableColors.getContrastColor(badgeFillColor)
+                builder.isBold = true
                 builder.text = warnings.toString()
                 builder.color = badgeFillColor
                 builder.shape = OvalShape()
-                val badgeDrawable = TextBadgeDrawable(
+                val badgeDrawable = TextDrawable(
                     builder.text,
                     builder.color,
                     builder.textColor,
@@ -704,7 +702,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     builder.font,
                     builder.fontSize,
                     builder.radius,
-                    builder.bold,
+                    builder.isBold,
                     builder.toUpperCase
                 )
 
@@ -748,7 +746,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // leave entry mode. The screen closes when there is nothing to lose, meaning no data,
         // already sent, empty, or on a locked date. Otherwise the user is asked.
         if (id == android.R.id.home) {
-            val dateEditingEnabled = settings.featureFlags().isDateEditingEnabled()
+            val dateEditingEnabled = settings.getHeavyJobStore().isDateEditingEnabled()
             if (selectedMenuItemId != R.id.ixnotia_time_card_menu_item) {
                 binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
             } else if (entryMode) {
@@ -772,11 +770,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             startActivity(intent)
             return true
         } else if (id == R.id.menu_item_set_time_card_date) {
-            datePickerDialog = DatePickerDialog.newInstance(SetTimeCardDateListener(this, 1))
-            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowSetDatePickerRunnable(this, 0))
+            datePickerDialog = DatePickerDialog.newInstance(TaggedPickerListener(this, 1))
+            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DeferredUiRunnable(this, 0))
             return true
         } else if (id == R.id.menu_item_change_date) {
-            datePickerDialog = DatePickerDialog.newInstance(ChangeDateListener(this, 2))
+            datePickerDialog = DatePickerDialog.newInstance(DatePickerListener(this, 2))
             datePickerDialog!!.show(supportFragmentManager, "tag_from_date_picker")
             return true
         } else if (id == R.id.menu_item_duplicate_time_card) {
@@ -785,8 +783,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // A card already sent is copied by picking a new date. An unsent card opens the copy
             // dialog with its job, id and foreman code.
             if (timeCardData!!.header.entity.readyToSend()) {
-                datePickerDialog = DatePickerDialog.newInstance(CopyDateSetListener(this))
-                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ShowCopyDatePickerRunnable(this, 1))
+                datePickerDialog = DatePickerDialog.newInstance(LocationDateCallback(this))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DeferredAction(this, 1))
             } else {
                 val jobId = settings.getConfigStore().getCurrentJobFor(this)
                 val timeCardId = timeCardData!!.header.entity.timeCardId()
@@ -805,7 +803,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             // There is nothing to delete when no card is loaded or it is empty for the current
             // date editing mode.
             if (timeCard == null ||
-                timeCardData!!.isEmptyTimeCard(settings.featureFlags().isDateEditingEnabled())
+                timeCardData!!.isEmptyTimeCard(settings.getHeavyJobStore().isDateEditingEnabled())
             ) {
                 Toast.makeText(this, R.string.time_card_not_found, Toast.LENGTH_SHORT).show()
             } else if (timeCard.readyToSend()) {
@@ -864,7 +862,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         true
                     )
                 }
-                builder.setNegativeButton(R.string.dispatcher_sync_dialog_negative_button, PullInCrewNegativeListener(this, 0))
+                builder.setNegativeButton(R.string.dispatcher_sync_dialog_negative_button, DialogClickListener(this, 0))
                 builder.setNeutralButton(R.string.button_cancel, null)
                 pullInDialog = builder.show()
             }
@@ -961,7 +959,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 // error snackbar appears only when something other than plain warnings is present.
                 binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_warnings_menu_item)
 
-                if (!timeCardData!!.hasWarningsOnly()) {
+                if (timeCardData!!.hasFlaggedItem()) {
                     val view: View = binding!!.bottomNavigation
                     val snackbar = Snackbar.make(
                         view,
@@ -976,7 +974,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     snackbar.show()
                 }
 
-                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SignatureScreenRunnable(this, 0))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(TimeCardActionRunnable(this, 0))
             }
         }
     }
@@ -1021,7 +1019,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         )
 
         // Update timesheet to ready_to_send.
-        val payPeriod = timeCardRepository.getPayPeriodSettings(
+        val payPeriod = timeCardRepository.getCodedEntity(
             timeCardData!!.header.entity.timeCardId()
         )
         // Timesheets and materials are marked only when pay period settings exist for the card.
@@ -1041,8 +1039,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     "employee_id=? AND begin_date=? AND end_date=? AND foreman_code =? AND is_current=1",
                     arrayOf(
                         timeCardData!!.items[i].employeeId.toString(),
-                        PayPeriods.beginDate(localDate, payPeriod).toString(),
-                        PayPeriods.endDate(localDate, payPeriod).toString(),
+                        PayPeriods.periodStart(localDate, payPeriod).toString(),
+                        PayPeriods.periodEnd(localDate, payPeriod).toString(),
                         timeCardData!!.header.entity.foremanCode()
                     )
                 )
@@ -1073,12 +1071,12 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
 
         // Queue the time card for sync
-        val dayBounds = DateUtils.startOfDayMillis(timeCardData!!.header.entity.getLocalDate())
+        val dayBounds = timeCardData!!.header.entity.getLocalDate().toDateTimeAtStartOfDay().millis
         val jobId = settings.getConfigStore().getCurrentJobFor(this)
-        syncScheduler.enqueue(
-            SyncItem(
+        syncScheduler.updateConfig(
+            Transmission(
                 timeCardData!!.header.entity.timeCardId(),
-                SyncItemType.TIME_CARD,
+                TransmissionType.TIME_CARD,
                 dayBounds,
                 jobId
             )
@@ -1092,7 +1090,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             if (qty.getFuelTransferId() != null && qty.getFuelAmount() != null &&
                 qty.getFuelSource() != null && qty.getFuelDestination() != null
             ) {
-                syncScheduler.enqueue(SyncItem(qty.getFuelTransferId()!!, SyncItemType.FUEL_TRANSFER, dayBounds, jobId))
+                syncScheduler.updateConfig(Transmission(qty.getFuelTransferId()!!, TransmissionType.FUEL_TRANSFER, dayBounds, jobId))
             }
         }
 
@@ -1132,7 +1130,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
     }
 
     override fun onBackPressed() {
-        val timeCardDateEditingEnabled = settings.featureFlags().isDateEditingEnabled()
+        val timeCardDateEditingEnabled = settings.getHeavyJobStore().isDateEditingEnabled()
         if (selectedMenuItemId != R.id.ixnotia_time_card_menu_item) {
             binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
         } else if (entryMode) {
@@ -1161,7 +1159,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // the old item.
         selectedMenuItemId = currentId
         if (currentId == R.id.ixnotia_time_card_menu_item) {
-            if (settings.featureFlags().isDateEditingEnabled()) {
+            if (settings.getHeavyJobStore().isDateEditingEnabled()) {
                 val bundle = Bundle()
                 bundle.putLong("arg_employee_id", employeeId)
                 bundle.putString("arg_foreman_code", foremanCode)
@@ -1242,7 +1240,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         return true
     }
 
-    override fun addEmployeeColumn(employeeId: Long) {
+    override fun onEmployeeAdded(employeeId: Long) {
         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_schedule_menu_item)
         // setSelectedItemId calls onNavigationItemSelected synchronously. The schedule fragment is
         // configured only if that switch was accepted, which needs at least one resource.
@@ -1297,11 +1295,11 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         updateTitle()
     }
 
-    override fun onEmployeeSelected(employeeId: Long) {
-        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(AddEmployeeRunnable(this, employeeId))
+    override fun onEmployeeSelected(employeeId: Long, payClassId: Long, requestsJob: Boolean) {
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(EmployeeResourceInserter(this, employeeId, payClassId, requestsJob))
     }
 
-    override fun onResourceSelected(costCodeId: Long) {
+    override fun onCostCodeClicked(costCodeId: Long) {
         val data = timeCardData ?: return
         val timeCardId = data.header.entity.timeCardId()
 
@@ -1399,29 +1397,29 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(AddEquipmentRunnable(this, equipmentId, jobId, isSelected))
     }
 
-    override fun onForemanCodeSelected(foremanCode: String) {
+    override fun onCodeSelected(foremanCode: String) {
         this.foremanCode = foremanCode
         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
         eventBus.post(ForemanCodeChangedEvent(this.foremanCode))
     }
 
-    override fun onWarningSelected(clockedHoursItem: WarningItem) {
-        val resolution: WarningResolution = clockedHoursItem.getResolution()
+    override fun onWarningSelected(clockedHoursItem: Flag<*>) {
+        val resolution: TimeCardWarning = clockedHoursItem.getWarning()
         // Clocked-hours resolutions are routed by the item type. All other resolutions are routed
         // by warning code. Codes that do not map to a known value are ignored.
         if (resolution.isClockedHours()) {
             val resolutionAction = ClockedHoursWarning.fromInt(resolution.getClockedHoursCode())
             if (resolutionAction != null) {
-                when (clockedHoursItem.getType()) {
-                    HourItemType.TIME_CARD_QUANTITY -> openQuantityScreen(
+                when (clockedHoursItem.getEntityType()) {
+                    Flag.EntityType.TIME_CARD_QUANTITY -> openQuantityScreen(
                         timeCardData!!.header.entity.timeCardId(),
                         timeCardData!!.header.entity.businessUnitId(),
-                        (clockedHoursItem.getData() as Quantity).getId(),
+                        (clockedHoursItem.getEntity() as Quantity).getId(),
                         QuantityFragment.Tab.NOTE_TAB
                     )
 
-                    HourItemType.TIME_CARD_ENTRY -> {
-                        val timeCardEntry = clockedHoursItem.getData() as TimeCardEntry
+                    Flag.EntityType.TIME_CARD_ENTRY -> {
+                        val timeCardEntry = clockedHoursItem.getEntity() as TimeCardEntry
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
 
                         // Get associated resource and quantity
@@ -1453,17 +1451,17 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         }
                     }
 
-                    HourItemType.TIME_CARD -> binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
+                    Flag.EntityType.TIME_CARD -> binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
 
                     else -> {}
                 }
             }
         } else {
-            val warningType = WarningType.fromInt(resolution.getWarningCode())
+            val warningType = WarningType.fromInt(resolution.getItem())
             if (warningType != null) {
                 when (warningType) {
                     WarningType.DIARY_NOT_SENT -> {
-                        val diaryRecord = clockedHoursItem.getData() as DiaryRecord
+                        val diaryRecord = clockedHoursItem.getEntity() as DiaryRecord
                         val diaryIntent = Intent(this, DiaryActivity::class.java)
                         diaryIntent.putExtra("extra_diary_job_id", diaryRecord.getJobId())
                         startActivity(diaryIntent)
@@ -1472,19 +1470,19 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     WarningType.COST_CODE_MISSING_QUANTITY, WarningType.COST_CODE_OVER_BUDGET -> openQuantityScreen(
                         timeCardData!!.header.entity.timeCardId(),
                         timeCardData!!.header.entity.businessUnitId(),
-                        (clockedHoursItem.getData() as Quantity).getId(),
+                        (clockedHoursItem.getEntity() as Quantity).getId(),
                         QuantityFragment.Tab.QUANTITY_TAB
                     )
 
                     WarningType.COST_CODE_MISSING_NOTES, WarningType.COST_CODE_MISSING_TAG -> openQuantityScreen(
                         timeCardData!!.header.entity.timeCardId(),
                         timeCardData!!.header.entity.businessUnitId(),
-                        (clockedHoursItem.getData() as Quantity).getId(),
+                        (clockedHoursItem.getEntity() as Quantity).getId(),
                         QuantityFragment.Tab.NOTE_TAB
                     )
 
-                    WarningType.SCHEDULE_HAS_NO_BREAKS, WarningType.SCHEDULE_HAS_NO_MEALS, WarningType.SCHEDULE_AND_ENTRY_TOTALS_DO_NOT_MATCH -> addEmployeeColumn(
-                        (clockedHoursItem.getData() as TimeCardResource).id
+                    WarningType.SCHEDULE_HAS_NO_BREAKS, WarningType.SCHEDULE_HAS_NO_MEALS, WarningType.SCHEDULE_AND_ENTRY_TOTALS_DO_NOT_MATCH -> onEmployeeAdded(
+                        (clockedHoursItem.getEntity() as TimeCardResource).id
                     )
 
                     WarningType.EMPLOYEE_HOURS_NOT_SIGNED -> binding!!.bottomNavigation.setSelectedItemId(
@@ -1499,13 +1497,13 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
                         EditEquipmentDialog.newInstance(
                             timeCardData!!.header.entity.timeCardId(),
-                            (clockedHoursItem.getData() as TimeCardResource).id
+                            (clockedHoursItem.getEntity() as TimeCardResource).id
                         )
                             .show(supportFragmentManager, null)
                     }
 
                     WarningType.JHA_NOT_SENT -> {
-                        val jhaRecord = clockedHoursItem.getData() as JhaRecordedActivity
+                        val jhaRecord = clockedHoursItem.getEntity() as JhaRecordedActivity
                         // This blocks until the JHA URI is created, then opens the screen for it.
                         val uri = runBlocking(Oi.h_2.f) { jhaManager.createJhaUri(jhaRecord) }
                         val intent = Intent(this, CreateJha::class.java)
@@ -1580,10 +1578,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
      * With no lock checker set, no date is treated as locked.
      */
     fun isDateLocked(): Boolean {
-        val currentDate = settings.getConfigStore().getCurrentJodaDate()
+        val currentDate = settings.getConfigStore().getCurrentDate()
 
         val lockDate = lockedDateChecker
-        return lockDate != null && lockDate.isLocked(currentDate)
+        return lockDate != null && lockDate.containsDate(currentDate)
     }
 
     /**

@@ -39,13 +39,13 @@ import events.SyncEvent
 import app.filemanager.NotifyingQueryHandler
 import app.filemanager.SimpleTextWatcher
 import injection.DependencyInjector
-import app.chat5.ChannelItemBinding
+import app.ui.binding.SimpleItemBinding
 import java.util.Locale
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tags.ActionClickListener
+import app.listeners3.ActionClickListener3
 import app.listeners3.TagDeleteClickListener
 import app.listeners3.TimeCardEntryWithCodes
 
@@ -247,15 +247,14 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
                     ), queryHandler, quantityId, isHeavyJob
                 )
                 VIEW_HEADER -> {
-                    val binding = ChannelItemBinding.inflate(
+                    val binding = SimpleItemBinding.inflate(
                         LayoutInflater.from(c),
-                        parent,
-                        false
+                        parent
                     )
                     // headerText is lateinit and is assigned right after construction. Binding a
                     // header before that would throw.
                     TagHeaderViewHolder(binding.root as LinearLayout).apply {
-                        headerText = binding.label
+                        headerText = binding.labelText as TextView
                     }
                 }
                 else -> throw IllegalArgumentException("Unknown view type: $viewType")
@@ -404,12 +403,12 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
 
     class TagViewHolder(
         binding: LinearButtonsBinding,
-        private val queryHandler: NotifyingQueryHandler,
-        private val quantityId: Long,
+        @JvmField val queryHandler: NotifyingQueryHandler,
+        @JvmField val quantityId: Long,
         isHeavyJob: Boolean
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        var tagGuid: String? = null
+        @JvmField var tagGuid: String? = null
         var tagCount: Int = 0
         val tagsContainer: LinearLayout
         val labelText: TextView
@@ -426,8 +425,8 @@ open class TagDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor>,
             labelText.setOnClickListener(
                 TagDeleteClickListener(this, isHeavyJob)
             )
-            binding.secondaryButton.setOnClickListener(
-                ActionClickListener(this, 0)
+            binding.actionButton.setOnClickListener(
+                ActionClickListener3(this, 0)
             )
         }
 

@@ -86,6 +86,11 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
         fun onTimeCardSelected(timeCardId: Long)
     }
 
+    /** The host's handling of a cost code removed from the card. */
+    interface Listener {
+        fun removeCostCode(costCodeId: Long)
+    }
+
     /**
      * Callbacks used to communicate selections to the Activity.
      */
