@@ -155,4 +155,10 @@ interface EquipmentDao {
     fun getEquipmentGuid(equipmentId: Long): String?
 
     fun getEquipmentByIds(ids: List<Long>): ArrayList<Equipment>
+
+    fun filterEquipment(ids: List<Long>): ArrayList<Employee>
+
+    fun findEquipmentByJobAndGuid(businessUnitId: Long, code: String): Employee?
+
+    fun findEquipmentIdByJob(employeeId: Long, jobId: Long): Long?
 }

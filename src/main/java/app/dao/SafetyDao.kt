@@ -176,6 +176,8 @@ interface SafetyDao {
 
     fun getRecordedActivity(activityId: Long): JHARecordedActivity?
 
+    suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
+
     fun observeAllNearMisses(): androidx.lifecycle.LiveData<*>
 
     /**

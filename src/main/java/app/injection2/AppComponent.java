@@ -641,6 +641,7 @@ public final class AppComponent extends ProviderBase implements AppEntryPoints.I
 
     @Override
     public void inject(CostTypesDialog target) {
+        target.settingsProvider = this::getPreferences;
     }
 
     @Override

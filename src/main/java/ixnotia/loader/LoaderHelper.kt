@@ -17,7 +17,7 @@ import app.material.db.CostCodeMaterialTemplateModel
 import app.material.db.MaterialEntryModel
 import app.model3.Employee
 import app.model3.Equipment
-import app.model3.SignedJha
+import app.model3.JHARecordedActivity
 import app.model3.CyroLiaDaySignature
 import app.timecard.CostDetail
 import app.timecard.CostSummary
@@ -161,10 +161,10 @@ class LoaderHelper(
         return emptyList<TimeCardHeader>()
     }
 
-    fun loadEmployeeEntries(cardResourceList: ArrayList<TimeCardResource>): List<Equipment> {
+    fun loadEmployeeEntries(cardResourceList: ArrayList<TimeCardResource>): List<Employee> {
         val jobIds = ArrayList<Long>()
         for (timeCardResource in cardResourceList) {
-            jobIds.add(timeCardResource.jobId)
+            jobIds.add(timeCardResource.employeeId)
         }
         return jobDao.filterEquipment(jobIds.toSet().toList())
     }
@@ -202,7 +202,7 @@ class LoaderHelper(
     fun loadJhas(
         cardResourceList: ArrayList<CostDetail>,
         date: org.joda.time.LocalDate,
-    ): List<SignedJha> {
+    ): List<JHARecordedActivity> {
         val rowIds = ArrayList<Long>()
         for (costDetail in cardResourceList) {
             rowIds.add(costDetail.rowId)
@@ -211,7 +211,7 @@ class LoaderHelper(
         val distinctRowIds = rowIds.toSet().toList()
         // This blocks the calling thread until the suspend lookup returns.
         return runBlocking {
-            cardRepository.getItemsForDate(distinctRowIds, date.jodaToJavaDate())
+            cardRepository.getJhasForJobsOnDate(distinctRowIds, date.jodaToJavaDate())
         }
     }
 

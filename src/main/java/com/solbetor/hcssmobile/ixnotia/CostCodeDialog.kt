@@ -54,7 +54,7 @@ import app.listeners3.CostCodeFocusListener
 import app.listeners3.CostCodeItemClickListener
 import app.listeners3.CostCodeLoadRunnable
 import app.listeners3.DispatchClickListener
-import app.listeners3.HourLimitCallback
+import app.listeners3.AppComponent
 import app.listeners3.MultiCallback
 import app.listeners3.MultiClickListener
 import app.listeners3.ObservationClickListener
@@ -819,7 +819,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         disposable1 = cyroLiaDao!!.loadTimeCardCostCodes(timeCardId)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(HourLimitCallback(this))
+            .subscribe(AppComponent(this))
     }
 
     fun refreshCostCodes() {

@@ -65,7 +65,7 @@ import app.dao.ConfigDao
 import app.dao.CyroLiaDao
 import databinding.ActivityTimeCardOneBinding
 
-import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivity
+import app.model3.JHARecordedActivity
 import app.model3.CyroLiaQuantity
 import app.model3.Transmission
 import app.model3.TransmissionType
@@ -259,7 +259,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 // elsewhere.
                 val jobId = result.extras.getLong("extra_job_id", -1L)
                 if (jobId != -1L) {
-                    CoreSyncWorker.syncJob(this, jobId)
+                    CoreSyncWorker.enqueueJob(this, jobId)
                 }
                 pullInClockedHours = true
                 message = 2132018581
@@ -273,7 +273,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     pullInClockedHours = false
                     return
                 }
-                CoreSyncWorker.enqueueSync(this)
+                CoreSyncWorker.enqueueAll(this)
                 pullInClockedHours = true
                 message = 2132018586
             }
@@ -344,7 +344,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 .addTag("time_card_work_tag")
                 .build()
         )
-        MaterialSyncWorker.schedulePeriodic(this)
+        MaterialSyncWorker.Scheduler.schedulePeriodic(this)
 
         // Employee whose time card is entered: the one passed in, else the configured one
         employeeId = intent.getLongExtra("extra_employee_id", 0L)
@@ -565,8 +565,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             this,
             businessUnitId,
             settings,
-            currentDate,
-            foremanCode,
+            currentDate!!,
+            foremanCode!!,
             dayRange
         )
     }
@@ -722,7 +722,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menu!!
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_ixnotia, menu)
 
@@ -816,7 +817,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             } else {
                 // A card with a revision above 0 gets the "will be deleted" message, and a
                 // revision 0 card the other one. The tag sends the answer to onYesClicked.
-                val isDeleted = timeCard.getRevision() > 0
+                val isDeleted = timeCard.revision() > 0
                 val confirmation: String = getString(
                     if (isDeleted) R.string.time_card_delete_confirmation_message_will_be_deleted else R.string.time_card_delete_confirmation_message_wont_be_deleted
                 )
@@ -842,9 +843,9 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             if (timeCardData!!.resourceEntries.isEmpty()) {
                 analytics.logEvent("pull_in_crew", null)
 
-                DispatcherResourceService.start(
+                DispatcherResourceService.Starter.start(
                     this,
-                    foremanCode,
+                    foremanCode!!,
                     timeCardData!!.header.entity.getLocalDate(),
                     false
                 )
@@ -855,9 +856,9 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage(R.string.dispatcher_sync_dialog_message)
                 builder.setPositiveButton(R.string.dispatcher_sync_dialog_positive_button) { _, _ ->
-                    DispatcherResourceService.start(
+                    DispatcherResourceService.Starter.start(
                         this,
-                        foremanCode,
+                        foremanCode!!,
                         timeCardData!!.header.entity.getLocalDate(),
                         true
                     )
@@ -1038,7 +1039,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     values,
                     "employee_id=? AND begin_date=? AND end_date=? AND foreman_code =? AND is_current=1",
                     arrayOf(
-                        timeCardData!!.items[i].employeeId.toString(),
+                        timeCardData!!.items[i].id.toString(),
                         PayPeriods.periodStart(localDate, payPeriod).toString(),
                         PayPeriods.periodEnd(localDate, payPeriod).toString(),
                         timeCardData!!.header.entity.foremanCode()
@@ -1058,7 +1059,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     queryHandler.startUpdate(
                         1,
                         null,
-                        MaterialContract.Records.CONTENT_URI,
+                        MaterialContract.MaterialEntryContract.contentUri,
                         values,
                         "_id=?",
                         arrayOf(
@@ -1100,7 +1101,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         // Start the sync workers when connected
         if (isConnected && (!TimeCardSyncWorker.isRunning.get() || !MaterialSyncWorker.isRunning.get())) {
             TimeCardSyncWorker.sync(this)
-            MaterialSyncWorker.sync(this, null, null)
+            MaterialSyncWorker.Scheduler.enqueueExpedited(this, null, null)
         }
         setResult(if (isConnected) 1 else 2)
         finish()
@@ -1247,8 +1248,8 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         if (selectedMenuItemId == R.id.ixnotia_schedule_menu_item) {
             val fragment = currentFragment
             if (fragment is ScheduleFragment) {
-                fragment.showEmployee = true
-                fragment.selectedEmployeeId = employeeId
+                fragment.restoreSelection = true
+                fragment.currentResourceId = employeeId
             }
         }
     }
@@ -1503,9 +1504,9 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     }
 
                     WarningType.JHA_NOT_SENT -> {
-                        val jhaRecord = clockedHoursItem.getEntity() as JhaRecordedActivity
+                        val jhaRecord = clockedHoursItem.getEntity() as JHARecordedActivity
                         // This blocks until the JHA URI is created, then opens the screen for it.
-                        val uri = runBlocking(Oi.h_2.f) { jhaManager.createJhaUri(jhaRecord) }
+                        val uri = runBlocking(kotlin.coroutines.EmptyCoroutineContext) { jhaManager.createJhaUri(jhaRecord) }
                         val intent = Intent(this, CreateJha::class.java)
                         intent.data = uri
                         startActivity(intent)

@@ -158,7 +158,7 @@ class DispatcherResourceService : IntentService("DispatcherResourceService") {
         val jobId = mPrefsManager.configStore.getCurrentJobFor(this)
         val businessUnitId = mPrefsManager.configStore.getCurrentBusinessUnitFor(this)
         val crewCode =
-                mDbManager.getDatabase(AccountUtils.getAccount(this)).businessUnitDao.findBusinessUnitById(
+                mDbManager.getDatabase(AccountUtils.getAccount(this)).syncDao().findEntityDetailById(
                     businessUnitId
                 ).code
 

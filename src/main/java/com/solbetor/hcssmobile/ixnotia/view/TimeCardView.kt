@@ -1,6 +1,6 @@
 package com.solbetor.hcssmobile.ixnotia.view
 
-import accounts.AccountHelper
+import account.AccountUtils
 import android.accounts.Account
 import android.annotation.SuppressLint
 import android.content.ContentResolver
@@ -25,7 +25,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import buttons.ImageButtonClickListener
-import callbacks.AddClickCallback
+import app.listeners3.TimeCardClickListener
 import callbacks.ButtonClickCallback
 import callbacks.ContainerClickCallback
 import callbacks.LayoutClickCallback
@@ -34,7 +34,7 @@ import com.solbetor.hcssmobile.R
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.EntryPointAccessors
 import app.ui.binding.TimeCardBinding
-import dates.toJavaLocalDate
+import app.filemanager.jodaToJavaDate
 import handlers.TotalClickHandler
 import java.util.ArrayList
 import java.util.HashSet
@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import listeners.IconClickListener
 import listeners.LabelClickListener
 import listeners.OverlineClickListener
-import listeners.PrimaryClickListener
+import app.callbacks2.ClickDispatcher
 import listeners.SecondaryIconClickListener
 import app.timecard.AttendanceCode
 import model.TimeCardData
@@ -79,7 +79,7 @@ import app.timecard2.TimeCardDialogListener
 import timecard.TimeCardLoadedConsumer
 import timecard.TimeCardLoadedHandler
 import timecard.TimeCardLongClickListener
-import utils.hideKeyboard
+import app.injection2.NetworkUtils
 import wrappers.Wrapped
 
 class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletionListener {
@@ -259,10 +259,10 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             }
         })
 
-        mBinding.submitButton.setOnClickListener(PrimaryClickListener(this, 3))
+        mBinding.submitButton.setOnClickListener(ClickDispatcher(this, 3))
         mBinding.titleOverline.setOnClickListener(OverlineClickListener(this, 2))
         mBinding.verticalLabel.setOnClickListener(LabelClickListener(this, 3))
-        mBinding.addButton.setOnClickListener(AddClickCallback(this, 1))
+        mBinding.addButton.setOnClickListener(TimeCardClickListener(this, 1))
         mBinding.totalButton.setOnClickListener(TotalClickHandler(this, 3))
         mBinding.jobHeaderContainer.setOnClickListener(ContainerClickCallback(this, 1))
         mBinding.quantityContainer.setOnClickListener(PanelClickCallback(this, 1))
@@ -483,7 +483,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             val currentUserId = settings.session().currentUserId(context)
             val currentUser = repository.findUser(currentUserId)
             val workDate = timeCard!!.timeCard().value().localDate()
-            val javaWorkDate = workDate.toJavaLocalDate()
+            val javaWorkDate = workDate.jodaToJavaDate()
             val isEditable = currentUser != null && settings
                 .permissions()
                 .canEdit(currentUser.masterGuid, javaWorkDate)
@@ -607,7 +607,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
     fun loadTimeCard() {
         val timeCardId = settings.session().selectedTimeCardId(context)
         val date = settings.session().selectedDate()
-        val account: Account = AccountHelper.getAccount(context)
+        val account: Account = AccountUtils.getAccount(context)
         val source = timeCardApi.forAccount(account).timeCardDao().timeCardById(timeCardId)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -872,7 +872,7 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
                 // Might have to update the scale
                 applyScale()
 
-                hideKeyboard(this)
+                NetworkUtils.hideKeyboard(this)
             }
         }
         // While entry mode is on, the quantity list is marked busy and the resource list locked.
