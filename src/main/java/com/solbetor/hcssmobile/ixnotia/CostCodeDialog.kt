@@ -639,8 +639,8 @@ class CostCodeDialog : CostCodeDialogBase(),
 
             // Settings are copied into a map by key. If a key repeats, the last value wins.
             val settings = HashMap<String?, String?>()
-            settingsDao!!.getJobSettings(jobId).forEach {
-                settings[it.key] = it.value
+            settingsDao!!.listEntitiesByParentId(jobId).forEach {
+                settings[it.setting] = it.value
             }
 
             segmentSeparator = settings["CostCodeSegmentSeparator"]

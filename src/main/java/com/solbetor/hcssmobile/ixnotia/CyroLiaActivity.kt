@@ -79,7 +79,7 @@ import app.cyrolia.importer.TimeCardImporter
 import app.ui.graphics.TextDrawable
 
 import entities.DiaryRecord
-import com.solbetor.hcssmobile.ixnotia.api.models.Quantity
+import app.timecard.CostDetail
 import app.timecard.TimeCardResource
 import app.timecard.TimeCard
 import app.timecard.TimeCard2
@@ -510,7 +510,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         loadSubscription?.dispose()
 
         loadSubscription = jobSource
-            .observeJob(settings.getConfigStore().getCurrentJobFor(this))
+            .observeEntitiesById(settings.getConfigStore().getCurrentJobFor(this))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(JobUpdateConsumer(this))
@@ -549,7 +549,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                 LoaderManager.getInstance(this).restartLoader(1, null, this)
             }
             // The view model's date is updated after the foreman code check in both branches.
-            viewModel.currentDate.l(viewModel.settingsStore.preferences.getCurrentJodaDate())
+            viewModel.currentDate.value = settings.getConfigStore().getCurrentJodaDate()
         }
     }
 
@@ -1088,10 +1088,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             val qty: TimeCardResource = usage.entity
             // A fuel transfer is queued only when its id, amount, source and destination are all
             // set. A partly filled transfer is not synced.
-            if (qty.getFuelTransferId() != null && qty.getFuelAmount() != null &&
-                qty.getFuelSource() != null && qty.getFuelDestination() != null
+            if (qty.getEquipmentResourceFuelId() != null && qty.getFuelAmount() != null &&
+                qty.getFuelerEquipmentId() != null && qty.getEquipmentId() != 0L
             ) {
-                syncScheduler.updateConfig(Transmission(qty.getFuelTransferId()!!, TransmissionType.FUEL_TRANSFER, dayBounds, jobId))
+                syncScheduler.updateConfig(Transmission(qty.getEquipmentResourceFuelId()!!, TransmissionType.FUEL_TRANSFER, dayBounds, jobId))
             }
         }
 
@@ -1318,7 +1318,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         CyroLiaEntry(
                             null,
                             quantityId.toLong(),
-                            item.entity.getId(),
+                            item.entity.getRowId(),
                             null,
                             null,
                             null,
@@ -1415,7 +1415,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     Flag.EntityType.TIME_CARD_QUANTITY -> openQuantityScreen(
                         timeCardData!!.header.entity.timeCardId(),
                         timeCardData!!.header.entity.businessUnitId(),
-                        (clockedHoursItem.getEntity() as Quantity).getId(),
+                        (clockedHoursItem.getEntity() as CostDetail).getRowId(),
                         QuantityFragment.Tab.NOTE_TAB
                     )
 
@@ -1432,10 +1432,10 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                                 break
                             }
                         }
-                        var newQuantity: Quantity? = null
+                        var newQuantity: CostDetail? = null
                         val quantityId = timeCardEntry.getQuantityId()
                         for (item in timeCardData!!.details) {
-                            if (item.entity.getId() == quantityId) {
+                            if (item.entity.getRowId() == quantityId) {
                                 newQuantity = item.entity
                                 break
                             }
@@ -1444,7 +1444,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                         // the entry are still on the card.
                         if (newEmployee != null && newQuantity != null) {
                             val bundle = Bundle()
-                            bundle.putLong("arg_quantity_id", newQuantity.getId())
+                            bundle.putLong("arg_quantity_id", newQuantity.getRowId())
                             bundle.putLong("arg_resource_id", newEmployee.id)
                             val dialog = HourEntryDialog()
                             dialog.arguments = bundle
@@ -1471,14 +1471,14 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     WarningType.COST_CODE_MISSING_QUANTITY, WarningType.COST_CODE_OVER_BUDGET -> openQuantityScreen(
                         timeCardData!!.header.entity.timeCardId(),
                         timeCardData!!.header.entity.businessUnitId(),
-                        (clockedHoursItem.getEntity() as Quantity).getId(),
+                        (clockedHoursItem.getEntity() as CostDetail).getRowId(),
                         QuantityFragment.Tab.QUANTITY_TAB
                     )
 
                     WarningType.COST_CODE_MISSING_NOTES, WarningType.COST_CODE_MISSING_TAG -> openQuantityScreen(
                         timeCardData!!.header.entity.timeCardId(),
                         timeCardData!!.header.entity.businessUnitId(),
-                        (clockedHoursItem.getEntity() as Quantity).getId(),
+                        (clockedHoursItem.getEntity() as CostDetail).getRowId(),
                         QuantityFragment.Tab.NOTE_TAB
                     )
 
@@ -1528,7 +1528,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         quantityIntent.putExtra("business_unit_id", employeeId)
         var slotIndex = 0
         for (j in 0 until timeCardData!!.details.size) {
-            if (timeCardData!!.details[j].entity.getId() == quantityId) {
+            if (timeCardData!!.details[j].entity.getRowId() == quantityId) {
                 slotIndex = j
                 break
             }
