@@ -75,6 +75,15 @@ class Network(
     fun getLastMeetingRefresh(account: Account, businessUnitId: Long): Long =
         sharedPreferences.getLong("${account.name}_last_meeting_refresh_$businessUnitId", 0L)
 
+    fun getLastImportTime(account: Account, businessUnitId: Long): Long =
+        sharedPreferences.getLong("${account.name}_last_import_$businessUnitId", 0L)
+
+    fun setLastImportTime(account: Account, businessUnitId: Long, time: Long) =
+        sharedPreferences.edit().putLong("${account.name}_last_import_$businessUnitId", time).apply()
+
+    fun getLastFlagSyncTime(account: Account, businessUnitId: Long): Long =
+        sharedPreferences.getLong("${account.name}_last_flag_sync_$businessUnitId", 0L)
+
     private fun timestampKey(account: Account, kind: String, key: String?) =
         "${account.name}_${kind}_sync_$key"
 

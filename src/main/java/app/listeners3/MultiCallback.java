@@ -1,6 +1,6 @@
 package app.listeners3;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.net.Uri;
 
@@ -19,7 +19,7 @@ import rxfunctions.Consumer;
  * MaintenanceDetailActivity, otherwise DashboardActivity for results; 0 for CostCodeDialog,
  * otherwise FunctionAction for accept().
  */
-public final class MultiCallback implements Consumer, ResultCallback {
+public final class MultiCallback implements Consumer, ActivityResultCallback {
     public final int m_kind;
     public final Object m_target;
 
@@ -28,8 +28,8 @@ public final class MultiCallback implements Consumer, ResultCallback {
         this.m_target = obj;
     }
 
-    @Override // activityresult.ResultCallback
-    public void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         Object target = this.m_target;
         int kind = this.m_kind;
         // The result must be a non-null Boolean. A null result throws when it is unboxed.

@@ -53,6 +53,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
 import com.solbetor.hcssmobile.utility.BaseActivity
 import java.io.File
+import kotlinx.coroutines.rx3.asFlowable
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -410,6 +411,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         mMaintenanceSubscription = database
             .workerDao()
             .findFlowById(mMaintenanceId!!)
+            .asFlowable()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(ErrorDetailHandler(this, 3), 2))
@@ -418,6 +420,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         mDetailSubscription = database
             .workerDao()
             .findFlowByRequestId(mMaintenanceId!!)
+            .asFlowable()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(MultiConsumer(ResultCallback(this, 0), 2))
@@ -425,7 +428,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         if (mTimestampSubscription != null) mTimestampSubscription!!.dispose()
         mTimestampSubscription = database
             .syncDao()
-            .observeByBusinessUnitId(unitId)
+            .observeActiveListByParentId(unitId)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ActionDispatcher(ChatCallbackDispatcher(this, 1), 3))
@@ -449,7 +452,8 @@ class MaintenanceDetailActivity : BaseActivity() {
             val flowable = mManager
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
-                .findAllByBusinessUnitId(businessUnitId)
+                .observeEquipmentForJob(businessUnitId)
+                .asFlowable()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -458,9 +462,10 @@ class MaintenanceDetailActivity : BaseActivity() {
             val flowable = mManager
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
-                .findAllByEquipmentIdAndBusinessUnitId(
-                    prefs.getEquipmentId(this), businessUnitId
-                ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeEquipmentForRecord(
+                    prefs.getCurrentJobFor(this), businessUnitId
+                ).asFlowable()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
             mLibrarySubscription = flowable.subscribe(ForwardingConsumer(ListUpdateCallback(this, 1), 1))

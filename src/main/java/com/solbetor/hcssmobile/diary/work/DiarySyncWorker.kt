@@ -32,12 +32,13 @@ import app.dao.EquipmentDao
 import api.DiaryApi
 import diarysync.DiaryQuery
 import diary.DiarySyncManager
+import app.model3.Diary
+import app.model3.EntityNoteIndexPhraseJoin
 import app.model3.SentTransmission
 import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import events.SyncEvent
 import api.EventsApi
-import managers.AppSession
 import app.data.LocalDatabase
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
@@ -105,14 +106,14 @@ class DiarySyncWorker(
         job = LocalDatabase.loadJob(inputData.getLong("extra_job_id", userPreferences.getCurrentJob(account)))
 
         // A job without a code is reported as a successful sync, but the work itself fails
-        if (job.code.isNullOrBlank()) {
+        if (job.label.isNullOrBlank()) {
             // reportResult emits SYNC_SUCCEEDED and clears syncRunning, but its Result is
             // discarded so WorkManager records a failure.
             reportResult(true)
             return Result.failure()
         }
 
-        if (AppSession.getUserId(context) < 1) {
+        if ((AccountUtils.getUserId(context)?.toLongOrNull() ?: 0L) < 1) {
             // The SYNC_FAILED event fires and syncRunning is cleared, yet the discarded Result is
             // replaced by retry so WorkManager runs the work again later.
             reportResult(false)
@@ -181,7 +182,7 @@ class DiarySyncWorker(
         // before any request.
         val businessUnitCode = businessUnit.code ?: return false
         val userGuid = AccountUser.fromAccount(applicationContext, account).userGuid ?: return false
-        val employeeId = preferencesManager.getConfigStoreFor(account).getEmployeeId(account)
+        val employeeId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
         val employeeE = coreDao.getEmployeeByJobAndGuid(employeeId, userGuid) ?: return false
         val employeeGuid = employeeE.guid ?: return false
         val weatherConditionsResponse =
@@ -234,7 +235,7 @@ class DiarySyncWorker(
                 // Insert the entry's detail rows, if any
                 if (entry.noteIndexes != null) {
                     entry.noteIndexes
-                        ?.map { it.toContentValues(entryId, job.id, NetworkUtils.EntityType.Diary.ordinal.toLong()) }
+                        ?.map { it.toContentValues(entryId, job.code.toLong(), NetworkUtils.EntityType.Diary.ordinal.toLong()) }
                         ?.toTypedArray()
                         ?.let { resolver.bulkInsert(DiaryContract.EntityNoteIndexColumns.entityNoteIndexUri, it) }
                 }
@@ -252,7 +253,7 @@ class DiarySyncWorker(
         } else {
             // Truncated to the start of the day, so the whole day of the last import is
             // re-requested. Ignoring timestamps uses 0 to request everything.
-            DateTime(syncPrefs.getLastImportTime(account, businessUnit.id)).withTimeAtStartOfDay().millis
+            DateTime(syncPrefs.getLastImportTime(account, businessUnit.id.toLong())).withTimeAtStartOfDay().millis
         }
         val weatherConditionsResponse =
             diaryApi.getCategories(businessUnit.code, ITimeSpan(lastTimeStamp)).execute()
@@ -271,8 +272,8 @@ class DiarySyncWorker(
             DiaryContract.NotePhraseColumns.phraseUri,
             weatherConditionsItem
         )
-        syncPrefs.setLastImportTime(account, businessUnit.id, now)
-        return diarySyncHelper.syncNotes(job.id, ignoreTimeStamps)
+        syncPrefs.setLastImportTime(account, businessUnit.id.toLong(), now)
+        return diarySyncHelper.syncNotes(job.code.toLong(), ignoreTimeStamps)
     }
 
     /**
@@ -283,14 +284,15 @@ class DiarySyncWorker(
         val context = applicationContext
         val currentAccount: Account = AccountUtils.getAccount(context)
         val db = dbManager.getDatabase(currentAccount)
-        val pendingDiaries = db.diaryDao().getPendingDiaries()
+        @Suppress("UNCHECKED_CAST")
+        val pendingDiaries = db.diaryDao().getAll() as ArrayList<Diary>
         val bu = userPreferences.getCurrentBusinessUnitFor(context)
         var success = true
         for (diaryE in pendingDiaries) {
             val diaryType =
-                db.lookupDao().getCategory(diaryE.categoryId).guid
+                db.syncDao().findEntityById(diaryE.jobID)?.code
             val weatherType =
-                db.lookupDao().getBusinessUnit(bu).guid
+                db.syncDao().findEntityDetailById(bu).masterGuid
 
             val diaryDate = LocalDate(diaryE.date, DateTimeZone.UTC)
             val year = LocalDatabase.getVersionInfo(context)
@@ -304,12 +306,13 @@ class DiarySyncWorker(
             }
             //Takes care of selecting tags and sending notes along with them
             val selectedTags = ArrayList<AutoValue_EventDiaryWrapper_EventDiaryTag>()
-            val tags = db.diaryDao().getTags(diaryE.id!!)
+            @Suppress("UNCHECKED_CAST")
+            val tags = db.diaryDao().getListByJob(diaryE.id!!) as ArrayList<EntityNoteIndexPhraseJoin>
             tags.forEach {
                 selectedTags.add(
                     AutoValue_EventDiaryWrapper_EventDiaryTag(
-                        it.tagId,
-                        it.tagName,
+                        it.guid,
+                        it.code,
                         it.note
                     )
                 )
@@ -328,18 +331,18 @@ class DiarySyncWorker(
             }.format(Date(System.currentTimeMillis()))
 
             val data = AutoValue_EventDiaryWrapper_EventDiaryData(
-                jb.companyGuid,
+                jb.description,
                 jb.code,
                 jb.guid,
-                diaryE.description,
-                diaryE.notes,
+                diaryE.workingConditions,
+                diaryE.note,
                 selectedTags,
                 dateTime,
                 "Android $year",
                 "2025.1.0",
                 offlineCreationDateTime,
                 deviceDateTime,
-                diaryE.coordinates.toString()
+                diaryE.revision.toString()
             )
             val diaryRequestBody = AutoValue_EventDiaryWrapper(
                 acct.companyGuid,
@@ -363,7 +366,7 @@ class DiarySyncWorker(
                     )
                 )
                 if (body.isSuccess) {
-                    diaryE.sentTimestamp = System.currentTimeMillis()
+                    diaryE.lastSyncTimeStamp = System.currentTimeMillis()
                     db.diaryDao().update(diaryE)
                     // Skips the success = false below, which every rejected or failed send
                     // reaches.
@@ -382,7 +385,7 @@ class DiarySyncWorker(
     fun syncDiaryFlags(acct: Account): Boolean {
         val bu = LocalDatabase.loadBusinessUnit(businessUnit.id.toLong())
         val jobCode = bu.code
-        val lastSyncTimeStamp = syncPrefs.getLastFlagSyncTime(acct, businessUnit.id)
+        val lastSyncTimeStamp = syncPrefs.getLastFlagSyncTime(acct, businessUnit.id.toLong())
         val cursorDate = ITimeSpan(lastSyncTimeStamp)
         val response = diaryApi.getDiaryFlags(jobCode, cursorDate).execute()
         if (!response.isSuccessful) {
@@ -392,7 +395,7 @@ class DiarySyncWorker(
         val value = response.body() ?: return false
         diarySyncHelper.storeJobs(value)
 
-        return diarySyncHelper.syncJobTags(job.id)
+        return diarySyncHelper.syncJobTags(job.code.toLong())
     }
 
     companion object SyncScheduler {
