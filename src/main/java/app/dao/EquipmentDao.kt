@@ -110,6 +110,10 @@ interface EquipmentDao {
 
     fun getCostType(key: String): CostType?
 
+    fun getCostTypes(businessUnitId: Long): ArrayList<CostType>
+
+    fun findEquipmentByName(businessUnitId: Long, code: String): CostType?
+
     fun observeEquipment(id: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun observeEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>

@@ -176,6 +176,8 @@ interface SafetyDao {
 
     fun getRecordedActivity(activityId: Long): JHARecordedActivity?
 
+    fun observeFormsInDateRange(startDate: String, endDate: String): io.reactivex.rxjava3.core.Flowable<*>
+
     fun observeAllNearMisses(): androidx.lifecycle.LiveData<*>
 
     /**

@@ -41,7 +41,6 @@ import app.listeners3.MultiClickListener2
 import app.listeners3.TimeCardClickHandler
 import app.model3.NoteIndexPhrases
 import app.model3.Photo
-import app.selection.SelectionSet
 import app.injection2.NetworkUtils
 import time.Clock
 import app.ui.actions2.ClickHandler
@@ -107,7 +106,7 @@ class PhotoDetailViewHolder constructor(
     var isDirty = false
 
     var notes: List<NoteIndexPhrases> = listOf()
-    val selectedNotes: SelectionSet<NoteIndexPhrases> = SelectionSet()
+    val selectedNotes: HashSet<NoteIndexPhrases> = HashSet()
     private var isFeatureEnabled: Boolean = false
 
     init {
@@ -151,7 +150,7 @@ class PhotoDetailViewHolder constructor(
 
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, p2: Boolean) {
                     // Progress is used directly as the brush size.
-                    paintView.mLineSize = progress
+                    paintView.mLineSize = progress.toFloat()
                 }
             })
             val colorPrimary = ContextCompat.getColor(context, R.color.color_primary)

@@ -25,7 +25,7 @@ class ActionDispatcher(private val target: Any, private val kind: Int) :
             // every other kind casts target to DashboardActivity.
             2 -> if (granted) {
                 val fragment = this.target as EditFollowUpDialogFragment
-                fragment.captureVideoLauncher.launch(fragment.createImageUri())
+                fragment.issueCameraLauncher.launch(fragment.createImageUri())
             }
             else -> if (granted) (this.target as DashboardActivity).takePicture()
         }

@@ -26,8 +26,8 @@ class HistoryControlClickListener(private val programmatic: Any, private val cho
                 }
             }
             PAY_CLASS_SELECT -> {
-                val holder = programmatic as PayClassDialog.PayClassViewHolder
-                holder.onPayClassClicked()
+                val holder = programmatic as PayClassDialog.RateViewHolder
+                holder.addPayClass()
             }
             NOTE_PHRASE_DETATCH -> {
                 val holder = programmatic as NoteIndexDialog.PhraseViewHolder
@@ -37,7 +37,7 @@ class HistoryControlClickListener(private val programmatic: Any, private val cho
             else -> {
                 val holder = programmatic as PhotoDetailViewHolder
                 val b = ColorPickerDialog.newBuilder()
-                b.setDialogTitle(R.string.cp_default_title)
+                b.setDialogTitle(R.string.cpv_default_title)
                 b.setDialogType(1)
                 b.setPresets(ColorPickerDialog.MATERIAL_COLORS)
 

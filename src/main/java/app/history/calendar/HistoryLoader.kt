@@ -29,8 +29,8 @@ class HistoryLoader(
                     // Dates match as text, so mat.date must use LocalDate.toString() form
                     // (yyyy-MM-dd) or the entry never shows.
                     for (mat in mats.filter { it.date == newDate.toString() }) {
-                        // Flagged while fewer items are completed than the total.
-                        val w = mat.completedCount < mat.totalCount
+                        // Sent once it was synced after its last edit.
+                        val w = mat.lastEditTimeStamp < mat.lastSyncTimeStamp
                         paintRows.add(CalendarDay.CalendarIconEntry(mat._id, mat.jobId, w, false, 0))
                     }
                     listE.add(

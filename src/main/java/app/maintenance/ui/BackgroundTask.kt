@@ -5,12 +5,9 @@ import android.accounts.Account
 import app.model3.Photo
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
 import com.solbetor.hcssmobile.photo.PhotoSwipeFragment
-import java.util.concurrent.Callable
-import tasks.TaskHolder
 
 /**
- * kind 0 stores the detail draft, kind 1 updates a photo and deselects it, and any other kind runs
- * a Callable and settles the holder's future.
+ * kind 0 stores the detail draft, kind 1 updates a photo and deselects it.
  */
 internal class BackgroundTask(
     private val kind: Int,
@@ -40,18 +37,6 @@ internal class BackgroundTask(
                         fragment.selectionState!!
                             .setSelected((argument as Photo).id!!, false)
                     }
-                }
-            }
-            else -> {
-                val callable = target as Callable<Any?>
-                val holder = argument as TaskHolder
-                val response = holder.future
-                // Any exception from the callable fails the future instead of escaping the
-                // runnable.
-                try {
-                    response.complete(callable.call())
-                } catch (e: Exception) {
-                    response.fail(e)
                 }
             }
         }

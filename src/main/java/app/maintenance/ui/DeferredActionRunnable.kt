@@ -3,12 +3,10 @@ package app.maintenance.ui
 import injection.DependencyInjector
 import account.AccountUtils
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
-import delegate.PendingActionHost
 
 /**
- * type picks the action. With 0, the holder's maintenance request is deleted. With 1, a
- * PendingActionHost runs its pending action. Any other value adjusts MeetingDetailActivity
- * dropdowns. target must match the type.
+ * type picks the action. With 0, the holder's maintenance request is deleted. Any other value
+ * adjusts MeetingDetailActivity dropdowns. target must match the type.
  */
 class DeferredActionRunnable(
     private val target: Any,
@@ -26,15 +24,14 @@ class DeferredActionRunnable(
                 dao.deleteById(holder.job!!.id!!)
             }
 
-            1 -> PendingActionHost.runPendingAction(target as PendingActionHost)
             else -> {
                 val activity = target as MeetingDetailActivity
                 // The primary dropdown opens only for a loaded meeting that is not ready to send.
                 // The secondary one is always dismissed.
                 if ((activity.meeting != null) && !activity.meeting!!.readyToSend) {
-                    activity.mBinding.contentArea.primaryDropdown.showDropDown()
+                    activity.mBinding.contentArea.jobInput.showDropDown()
                 }
-                activity.mBinding.contentArea.secondaryDropdown.dismissDropDown()
+                activity.mBinding.contentArea.container.dismissDropDown()
             }
         }
     }

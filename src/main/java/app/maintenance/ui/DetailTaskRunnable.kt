@@ -2,11 +2,9 @@ package app.maintenance.ui
 
 import account.AccountUtils
 import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity
-import host.RefreshableHost
 
 /**
- * kind 0 saves the detail draft; any other kind refreshes target, which must then be a
- * RefreshableHost.
+ * kind 0 saves the detail draft.
  */
 internal class DetailTaskRunnable(
     private val target: Any,
@@ -21,10 +19,6 @@ internal class DetailTaskRunnable(
                 draft.jobId = activity.mPrefsManager.configStore.getCurrentJobFor(activity)
                 activity.mManager.getDatabase(AccountUtils.getAccount(activity))
                     .maintenanceDao().insertItem(activity.mDraft!!)
-            }
-            else -> {
-                val refreshable = target as RefreshableHost
-                refreshable.refresh(refreshable)
             }
         }
     }

@@ -52,7 +52,7 @@ class ListResultHandler(
                     }
 
                     adapter.groups = groupsList
-                    adapter.itemsByGroup = items
+                    adapter.itemsByGroup = HashMap<String, List<TopicGroupSelected>>(items)
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -39,7 +39,7 @@ class SaveRequestTask(
             activity.mPrefsManager.configStore.getCurrentJodaDate().jodaDateToEpochMillis(),
             request.jobId!!)
         activity.mManager.getDatabase(account).transmissionDao()
-            .insertTransmission(transmission)
+            .insertConfigs(arrayListOf(transmission))
 
         // Scheduled after both records exist, so the worker finds them.
         MaintenanceSyncWorker.MaintenanceSyncScheduler.schedule(activity)

@@ -30,7 +30,7 @@ import com.solbetor.hcssmobile.forms.detail.ConfirmClickListener
 import com.solbetor.hcssmobile.forms.detail.FormClickDispatcher
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import data.AccountStore
+import app.data.AccountStoreProvider
 import app.data.DatabaseManager
 import app.ui.binding.CardEditBinding2
 import databinding.DiaryListBinding
@@ -58,7 +58,8 @@ import app.listeners3.DialogOpenClickListener
 import app.listeners3.LocationDateCallback
 import app.listeners3.MultiActionClickListener
 import app.listeners3.MultiClickListener
-import app.timecard3.SyncResultHandler
+import app.timecard3.onSyncResult
+import kotlinx.coroutines.rx3.asFlowable
 import app.injection2.NetworkUtils
 import app.notes.NoteIndex
 import org.greenrobot.eventbus.EventBus
@@ -74,7 +75,7 @@ open class DiaryActivity : DiaryActivityBase() {
     lateinit var binding: DiaryListBinding
     @Inject lateinit var databaseManager: DatabaseManager
     @Inject lateinit var clock2: Clock
-    @Inject lateinit var accountStore: AccountStore
+    @Inject lateinit var accountStore: AccountStoreProvider
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var employee: Employee
 
@@ -114,6 +115,15 @@ open class DiaryActivity : DiaryActivityBase() {
         }
         val task = locationClient.lastLocation
         task.addOnSuccessListener(LocationDateCallback(this))
+    }
+
+    /**
+     * Takes the weather report: its text becomes the working conditions and the diary, with the
+     * report's icon already set on it, is saved; the view-state observer then shows both.
+     */
+    fun updateWeatherDescription(description: String) {
+        updateWeatherIcon()
+        viewModel.updateWorkingConditions(description)
     }
 
     fun updateWeatherIcon() {
@@ -227,7 +237,7 @@ open class DiaryActivity : DiaryActivityBase() {
         binding.list.layoutManager = LinearLayoutManager(this)
         binding.list.adapter = diaryAdapter
         viewModel.entries.observe(this@DiaryActivity, DiaryListObserver(diaryAdapter))
-        viewModel.syncResults.map(SyncResultHandler(viewModel, 2)).observe(this, DiaryHeaderObserver(this))
+        viewModel.syncResults.map(viewModel.onSyncResult()).observe(this, DiaryHeaderObserver(this))
 
         // KEEP leaves an already scheduled job of this name untouched, so recreating the screen
         // does not restart the 4-hour period.
@@ -298,16 +308,17 @@ open class DiaryActivity : DiaryActivityBase() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             R.id.onChangeTeam -> {
-                val currentDate = accountStore.dateSetting().date()
-                disposable = databaseManager.teams(AccountUtils.getAccount(applicationContext)).t()
-                        .d(accountStore.dateSetting().dateSource(this))
+                val currentDate = accountStore.getConfigStore().getCurrentJodaDate()
+                disposable = databaseManager.getDatabase(AccountUtils.getAccount(applicationContext)).diaryDao()
+                        .flowById(viewModel.jobId)
+                        .asFlowable()
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(DiaryConsumer(ZERO_CODE ,currentDate ,this))
             }
             R.id.onTeamSend -> sendDiary()
             R.id.onDateSelect -> {
-                val date = accountStore.dateSetting().date()
+                val date = accountStore.getConfigStore().getCurrentJodaDate()
                 val today = Calendar.getInstance()
                 today.time = date.toDate()
                 // The picker opens seven days before the selected date; day 10 becomes day 3, and

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ui.binding2.ChannelItemBinding
+import android.widget.TextView
+import app.ui.binding.SimpleItemBinding
 import com.google.android.material.snackbar.Snackbar
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.diary.work.DiarySyncWorker
@@ -101,7 +102,7 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 		val dialog = AlertDialog.Builder(requireContext()).setTitle(
 			when {
 				// The title depends on the server user type.
-				mPreferencesManager.serverInfo.isWebbyUser() -> DiaryViewModel.Section.WEBBY_JOB_TAG.titleRes
+				mPreferencesManager.getHeavyJobStore().isWebOnly() -> DiaryViewModel.Section.WEBBY_JOB_TAG.titleRes
 				else                                         -> DiaryViewModel.Section.INDEX_PHRASE.titleRes
 			}
 		).setView(view).setPositiveButton(
@@ -172,7 +173,7 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
 			when (viewType) {
 				0 -> HeaderViewHolder(
-					ChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+					SimpleItemBinding.inflate(LayoutInflater.from(parent.context), parent)
 				)
 
 				1 -> PhraseViewHolder(
@@ -185,7 +186,7 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 		override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 			when (val item = items[position]) {
 				is NoteIndexRow.Header -> {
-					(holder as HeaderViewHolder).binding.label.text =
+					((holder as HeaderViewHolder).binding.labelText as TextView).text =
 						"${item.header.code} - ${item.header.description}"
 				}
 
@@ -247,7 +248,7 @@ class DiaryNoteIndexDialog : Hilt_DiaryNoteIndexDialog(), SwipeRefreshLayout.OnR
 			}
 		}
 
-		inner class HeaderViewHolder(val binding: ChannelItemBinding) :
+		inner class HeaderViewHolder(val binding: SimpleItemBinding) :
 			RecyclerView.ViewHolder(binding.root)
 
 		inner class PhraseViewHolder(

@@ -78,6 +78,9 @@ import kotlin.math.abs
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx3.rxSingle
 import app.ui.binding.CalendarScreenBinding
 import org.joda.time.format.DateTimeFormat
 import app.model3.Diary
@@ -255,7 +258,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         mBinding.eventList.addOnItemTouchListener(onItemTouchListener)
 
-        mBinding.actionButton.setOnClickListener(ClickRouter(this, 1))
+        mBinding.monthText.setOnClickListener(ClickRouter(this, 1))
         mBinding.nextIcon.setOnClickListener(ClickActionHandler(this, 0))
         mBinding.previousIcon.setOnClickListener(HistoryControlClickListener(this, HistoryControlClickListener.CALENDAR_PREVIOUS))
 
@@ -456,7 +459,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
             mCalendarIconAdapter.groupedItems[module] = days
             mCalendarIconAdapter.notifyDataSetChanged()
             mBinding.eventList.visibility = View.VISIBLE
-            mBinding.loadingView.visibility = View.INVISIBLE
+            mBinding.emptyView.visibility = View.INVISIBLE
         }
     }
 
@@ -464,13 +467,13 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         mCalendarIconAdapter.groupedItems.clear()
         mCalendarIconAdapter.notifyDataSetChanged()
         mBinding.eventList.visibility = View.GONE
-        mBinding.loadingView.visibility = View.VISIBLE
+        mBinding.emptyView.visibility = View.VISIBLE
 
         val accountName = AccountUtils.getAccount( /* context = */this)
         val sharedPreferencesAccessor = mPreferencesManager.getConfigStore()
         // This requires a signed-in account. A null account throws here, after the module list has
         // already been cleared.
-        val currentOrganizationId = sharedPreferencesAccessor.getOrganizationId( /* account = */accountName!!)
+        val currentOrganizationId = sharedPreferencesAccessor.getCurrentBusinessUnit( /* account = */accountName!!)
 
         val tenantDatabase = mDatabaseManager.getDatabase( /* account = */accountName)
 
@@ -497,10 +500,10 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         // and the last day are passed, covering seven days. Queries run on
         // Schedulers.io(), and results come back on the main thread because the callbacks
         // update views.
-        diaryEntriesSubscription = tenantDatabase.diaryDao().getDiaryHistory(
+        diaryEntriesSubscription = tenantDatabase.diaryDao().flowByGuid(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
             lastDayOfWeek.toString()
-        ).subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */ForwardingConsumer(
                 DiaryHistoryLoader(tenantDatabase, firstDayOfWeek, this)
             )
@@ -508,10 +511,10 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         photosSubscription?.let { it.dispose() }
 
-        photosSubscription = tenantDatabase.photoDao().getPhotoHistory(
+        photosSubscription = tenantDatabase.photoDao().findPair(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
             lastDayOfWeek.toString()
-        ).subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */TaggedAnalyticsListener(
                 PhotoWeekBuilder(firstDayOfWeek, this), 1
             )
@@ -521,12 +524,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         // Materials and inspections are the only queries here that are also filtered by the
         // organization id.
-        materialsSubscription = tenantDatabase.materialDao()
-            .getMaterialHistory(
-                currentOrganizationId,
-                firstDayOfWeek.toString(),
-                lastDayOfWeek.toString()
-            )
+        materialsSubscription = Single.fromCallable {
+                tenantDatabase.timeCardDao().getTimeCardsInRange(
+                    firstDayOfWeek,
+                    lastDayOfWeek
+                ).filter { it.businessUnitId == currentOrganizationId }
+            }
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 ForwardingConsumer(
@@ -536,11 +539,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         meetingsSubscription?.let { it.dispose() }
 
-        meetingsSubscription = tenantDatabase.meetingDao()
-            .getMeetingHistory(
+        meetingsSubscription = tenantDatabase.safetyDao()
+            .findByNames(
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
+            .asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */DispatchListener(
                 HistoryLoader(0, firstDayOfWeek, this), 0
@@ -549,10 +553,10 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         inspectionsSubscription?.let { it.dispose() }
 
-        inspectionsSubscription = tenantDatabase.inspectionDao().getInspectionHistory(
+        inspectionsSubscription = tenantDatabase.appDao().observeByJobAndDate(
             currentOrganizationId, firstDayOfWeek.toString(),
             lastDayOfWeek.toString()
-        ).subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */RemoteConfigListener(
                 MeetingHistoryLoader(0, firstDayOfWeek, this)
             )
@@ -560,11 +564,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         incidentsSubscription?.let { it.dispose() }
 
-        incidentsSubscription = tenantDatabase.incidentDao()
-            .getIncidentHistory(
+        incidentsSubscription = tenantDatabase.inspectionDao()
+            .observeInspectionsByDate(
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
+            .asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */CallbackDispatcher(
                 InspectionHistoryLoader(0, this, firstDayOfWeek), 0
@@ -573,11 +578,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         formsSubscription?.let { it.dispose() }
 
-        formsSubscription = tenantDatabase.formDao()
-            .getFormHistory(
+        formsSubscription = tenantDatabase.getFormDao()
+            .observeRecordUri(
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
+            .asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */ActionDispatcher(
                 HistoryWeekCollector(0, firstDayOfWeek, this), 0
@@ -586,15 +592,17 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         jhaSubscription?.let { it.dispose() }
 
-        // JHA history is queried by epoch milliseconds in the device zone. The range runs from the
-        // start of the first day to the start of the day after the last day. Without a DST change
-        // that span is 7 × 86,400,000 = 604,800,000 ms.
-        jhaSubscription = tenantDatabase.jhaDao()
-            .getJhaHistory(
-                firstDayOfWeek.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
-                lastDayOfWeek.plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant()
-                    .toEpochMilli()
-            )
+        // Recorded-form history is selected by epoch milliseconds in the device zone. The range runs
+        // from the start of the first day to the start of the day after the last day. Without a DST
+        // change that span is 7 × 86,400,000 = 604,800,000 ms.
+        jhaSubscription = rxSingle {
+            tenantDatabase.getFormDao2().getRecordedForms().filter {
+                it.date.toInstant().toEpochMilli() in
+                    firstDayOfWeek.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() until
+                    lastDayOfWeek.plusDays(1L).atStartOfDay(ZoneId.systemDefault()).toInstant()
+                        .toEpochMilli()
+            }
+        }
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */ResultForwarder(
                 HistoryFormsWeekCollector(0, firstDayOfWeek, this), 0
@@ -603,8 +611,8 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         observationsSubscription?.let { it.dispose() }
 
-        observationsSubscription = tenantDatabase.observationDao()
-            .getObservationHistory(
+        observationsSubscription = tenantDatabase.sentJhaDao()
+            .observeFormsInDateRange(
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
@@ -617,11 +625,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         maintenanceSubscription?.let { it.dispose() }
 
-        maintenanceSubscription = tenantDatabase.maintenanceDao()
-            .getMaintenanceHistory(
+        maintenanceSubscription = tenantDatabase.observationDao()
+            .observeByCodes(
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate= */
                 lastDayOfWeek.toString()
             )
+            .asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 /* onSuccess = */ForwardingConsumer(
@@ -631,11 +640,12 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
 
         otherTransactionsSubscription?.let { it.dispose() }
 
-        otherTransactionsSubscription = tenantDatabase.otherTransactionDao()
-            .getOtherTransactionHistory(
+        otherTransactionsSubscription = tenantDatabase.maintenanceDao()
+            .findFlowByDateRange(
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate= */
                 lastDayOfWeek.toString()
             )
+            .asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 /* onSuccess = */TaggedListener(

@@ -20,7 +20,7 @@ import com.solbetor.hcssmobile.history.CalendarDay.CalendarIconEntry
 import app.data.DatabaseManager
 import app.ui.binding.ConstraintRecyclerBinding
 import app.ui.binding.FrameTextBinding
-import app.ui.binding.InflatedListBinding
+import databinding.HistoryEntryBinding
 import app.filemanager.SectionedRecyclerAdapter
 import injection.DependencyInjector
 import java.time.format.DateTimeFormatter
@@ -151,7 +151,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             // Any view type other than VIEW_TYPE_ITEM gets a header holder.
             if (viewType == VIEW_TYPE_ITEM) {
-                val itemBinding = InflatedListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val itemBinding = HistoryEntryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return EntryViewHolder(itemBinding)
             }
             val headerBinding = FrameTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -184,8 +184,8 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // Entries with no job id are not looked up or bound.
             if (historyRecord.jobId == null)
                 return
-            val job = mDatabaseManager.getDatabase(account).codedEntityDao()
-                .findById(historyRecord.jobId!!)
+            val job = mDatabaseManager.getDatabase(account).syncDao()
+                .findEntityById(historyRecord.jobId!!)
             val code = job.code
 
             (holder as EntryViewHolder).binding.let {
@@ -214,7 +214,7 @@ class HistoryBottomSheetDialogFragment : BottomSheetDialogFragment() {
             )
         }
 
-        private inner class EntryViewHolder(val binding: InflatedListBinding) :
+        private inner class EntryViewHolder(val binding: HistoryEntryBinding) :
             RecyclerView.ViewHolder(binding.root)
         private inner class SectionHeaderViewHolder(val binding: FrameTextBinding) : RecyclerView.ViewHolder(binding.root) {
             /**

@@ -116,7 +116,7 @@ class AddMaterialDialog : DialogFragment(), LoaderManager.LoaderCallbacks<Cursor
                         AccountUtils.getAccount(
                             context!!
                         )
-                    ).costTypeDao().getCostTypes(
+                    ).baseDao().getCostTypes(
                         preferencesManager!!.getConfigStore().getCurrentBusinessUnitFor(
                             context!!
                         )

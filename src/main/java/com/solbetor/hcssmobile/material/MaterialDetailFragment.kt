@@ -26,7 +26,7 @@ import androidx.loader.content.Loader
 import app.data.AccountStoreProvider
 import app.data.CursorLoaders
 import app.data.DatabaseManager
-import app.filemanager.DecimalInputFilter
+import filters.DecimalInputFilter
 import app.injection2.NetworkUtils
 import app.material.ui.MaterialCostCodeFocusListener
 import app.material.ui.MaterialCostCodeTextListener
@@ -310,9 +310,9 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                 // The observer gets the sync and edit times of this load. Its lifecycle is the
                 // activity, not the fragment view.
                 materialRepository
-                    .forAccount(AccountUtils.getAccount(requireContext()))
-                    .summary()
-                    .forEntry(entryId)
+                    .getDatabase(AccountUtils.getAccount(requireContext()))
+                    .safetyDao()
+                    .findById(entryId)
                     .observe(requireActivity(), MaterialStatusObserver(this, lastSync, lastChange))
 
                 // Falls back to a fixed label only when both phrase columns are null. Otherwise it
@@ -324,9 +324,9 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
                     binding.backButton.text = localString
                 }
                 val costType = materialRepository
-                    .forAccount(AccountUtils.getAccount(context))
-                    .costTypes()
-                    .findByCode(sessionHelper.configStore.getCurrentBusinessUnitFor(context), cursor.getString(2))
+                    .getDatabase(AccountUtils.getAccount(context))
+                    .baseDao()
+                    .findEquipmentByName(sessionHelper.configStore.getCurrentBusinessUnitFor(context), cursor.getString(2))
                 // The layout switches on the cost type's code being exactly "S". An unknown type,
                 // where the lookup gives null, takes the other layout. layout2 is shown in both
                 // cases.

@@ -282,15 +282,16 @@ open class MaterialPagerFragment : Fragment(), ViewPager.OnPageChangeListener {
                     )
                     val account: Account? = AccountUtils.getAccount(context)
                     // Queue a material transmission for every entry of the day
+                    @Suppress("UNCHECKED_CAST")
                     for (entry in repository!!.getDatabase(account)
-                        .getMaterialStore().getEntriesFor(sendJobId, date)) {
+                        .safetyDao().findByIdAndType(sendJobId, date) as ArrayList<app.model3.MaterialEntry>) {
                         // An entry without an id is queued with -1.
                         val transmission = Transmission(
-                            entry.id ?: -1L, TransmissionType.MATERIAL,
+                            entry._id ?: -1L, TransmissionType.MATERIAL,
                             sendConfig.getCurrentJodaDate().jodaDateToEpochMillis(), sendJobId
                         )
-                        repository!!.getDatabase(account).getTransmissionStore()
-                            .insert(transmission)
+                        repository!!.getDatabase(account).transmissionDao()
+                            .insertConfigs(arrayListOf(transmission))
                     }
                     Snackbar.make(binding!!.root, R.string.items_queued_for_send, Snackbar.LENGTH_SHORT).show()
                 }

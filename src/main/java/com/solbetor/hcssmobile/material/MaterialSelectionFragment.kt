@@ -86,7 +86,7 @@ open class MaterialSelectionFragment : Fragment() {
         // fixed for the adapter's life.
         val context = requireContext()
         val costTypes: List<CostType> = repository!!.getDatabase(AccountUtils.getAccount(context))
-            .getCostTypeStore().getCostTypes(sessionProvider!!.getConfigStore().getCurrentBusinessUnitFor(context))
+            .baseDao().getCostTypes(sessionProvider!!.getConfigStore().getCurrentBusinessUnitFor(context))
         // listener was set in onAttach, which runs before onCreate.
         adapter = MaterialListAdapter(context, listener, costTypes, repository!!)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -312,7 +312,7 @@ open class MaterialSelectionFragment : Fragment() {
             mHolder.entryId = entry.entryId
             val account: Account? = AccountUtils.getAccount(context)
             // context must be a LifecycleOwner for this cast to succeed.
-            repository.getDatabase(account).getMaterialStore().getEntryLiveData(entry.entryId).observe(context as LifecycleOwner,
+            repository.getDatabase(account).safetyDao().findById(entry.entryId).observe(context as LifecycleOwner,
                 MaterialSelectionStatusObserver(this, entry, mHolder))
             // The last matching cost type wins
             var selectedCostType: CostType? = null

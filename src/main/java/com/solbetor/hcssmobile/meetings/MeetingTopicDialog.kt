@@ -32,7 +32,7 @@ class MeetingTopicDialog : DialogFragment() {
 
     private var subscription : Disposable? = null
     private var binding : MeetingTopicBinding? = null
-    private var adapter: AttendeeSelectionAdapter? = null
+    var adapter: AttendeeSelectionAdapter? = null
     private var typeGuid: String? = null
     private var meetingId: Long? = null
 

@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.rx3.asFlowable
 import app.model3.Photo
 import repository.PhotoRepository
 import com.solbetor.hcssmobile.forms.detail.DetailCallback
@@ -289,13 +290,14 @@ class PhotoActivity : BaseActivity() {
         val account = AccountUtils.getAccount(this) ?: return
         // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list, and
         // regroups the grid and refills the pager.
-        photoSubscription = mManager.getDatabase(account).syncDao().observeEntitiesById(mPreferencesManager.getConfigStore().getCurrentJob(account))
+        photoSubscription = mManager.getDatabase(account).photoDao().findById(mPreferencesManager.getConfigStore().getCurrentJob(account))
+            .asFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { photos -> DetailCallback(this, 1).invoke(photos) }
 
         // The options menu is rebuilt whenever the sync record or the selection changes.
-        preferencesSubscription = mManager.getDatabase(account).syncDao().findById(mPreferencesManager.getConfigStore().getCurrentJob(account))
+        preferencesSubscription = mManager.getDatabase(account).syncDao().observeEntitiesById(mPreferencesManager.getConfigStore().getCurrentJob(account))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { _ ->

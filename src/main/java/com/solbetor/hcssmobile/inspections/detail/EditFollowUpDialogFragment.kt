@@ -122,7 +122,7 @@ class EditFollowUpDialogFragment : Hilt_EditFollowUpDialogFragment(), LoaderMana
      * TakePicture writes into the Uri that createImageUri stored on viewModel.cameraUri. The view
      * model adds the photo only when the camera reports the image was saved.
      */
-    private val issueCameraLauncher =
+    val issueCameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
             if (saved) viewModel.addIssuePhoto()
         }

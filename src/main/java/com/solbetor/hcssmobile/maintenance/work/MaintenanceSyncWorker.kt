@@ -14,6 +14,7 @@ import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceReques
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_ImageWrapper
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaintenanceRequestWrapper_MaintenanceData
+import com.solbetor.hcssmobile.api.models.event.EventMaintenanceRequestWrapper
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.utility.NotificationsManager
@@ -229,30 +230,17 @@ class MaintenanceSyncWorker(
 
             }
 
-            // The equipment ids are asserted non-null. A missing one throws and stops the run.
-            val equipmentId = request.equipmentId!!
+            // The request's job and equipment are sent by code, its business unit by code and
+            // master guid.
+            val job = settingsDao.findEntityById(request.jobId ?: -1L)
 
-            val equipment = settingsDao.findEquipmentById(equipmentId)
+            val jobCode = job?.code
 
-            val equipmentNumber = equipment.name
-
-            val localEquipmentId = request.localEquipmentId!!
-
-            val settings = coreDao.getPrimaryEquipment(localEquipmentId)
-
-            val primaryId = settings.primaryId
+            val equipmentCode = coreDao.getEquipmentById(request.equipmentId)?.code
 
             val accountUser = AccountUser.fromContext(context)
 
-            val jobdetails = settingsDao.findJobDetailById(request.configId)
-
-            val clientId = accountUser.clientId
-
-            val facility = jobdetails.facility
-
-            val supervisor = jobdetails.supervisor
-
-            val mechanic = jobdetails.mechanic
+            val businessUnit = settingsDao.findEntityDetailById(request.businessUnitId)
 
             // This gives "Android 2025.1.0".
             val appVersion = String.format("Android %s", "2025.1.0")
@@ -261,7 +249,7 @@ class MaintenanceSyncWorker(
             // outer wrapper.
             val timestamp = DateTime.now().withZone(DateTimeZone.UTC).toString()
 
-            val imageValues = ArrayList<AutoValue_EventMaintenanceRequestWrapper_ImageWrapper_Image>(imageList.size)
+            val imageValues = ArrayList<EventMaintenanceRequestWrapper.MaintenanceImageWrapper.MaintenanceImage>(imageList.size)
 
             for (photo in imageList) {
 
@@ -275,18 +263,18 @@ class MaintenanceSyncWorker(
             val imageWrapper = AutoValue_EventMaintenanceRequestWrapper_ImageWrapper(imageValues)
 
             val timespanMaintenanceValue = AutoValue_EventMaintenanceRequestWrapper_MaintenanceData(
-                equipmentNumber,
-                primaryId,
+                jobCode,
+                equipmentCode,
                 request.problemDescription,
-                accountUser.userName,
-                accountUser.emailAddress
+                accountUser.firstName,
+                accountUser.lastName
             )
 
             val eventMaintenanceRequestDataValue = AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestData(
-                clientId,
-                facility,
-                supervisor,
-                mechanic,
+                accountUser.companyGuid,
+                businessUnit.code,
+                businessUnit.masterGuid,
+                businessUnit.masterGuid,
                 appVersion,
                 timestamp,
                 imageWrapper,
@@ -298,14 +286,15 @@ class MaintenanceSyncWorker(
             val wrapper = AutoValue_EventMaintenanceRequestWrapper_EventMaintenanceRequestDataWrapper(eventMaintenanceRequestDataValue)
 
             val eventMaintenanceRequestValue = AutoValue_EventMaintenanceRequestWrapper(
-                jobdetails.supervisor,
-                equipmentNumber,
+                businessUnit.masterGuid,
+                jobCode,
                 false,
                 timestamp,
                 wrapper
             )
 
-            val shouldBeCalled = request.shouldBeCalled
+            // No field of the request records whether the requester asks to be called back.
+            val shouldBeCalled = false
 
             val submitResponse = eventsApi.postMaintenance(eventMaintenanceRequestValue, shouldBeCalled).execute()
 

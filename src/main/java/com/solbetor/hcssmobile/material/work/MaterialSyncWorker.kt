@@ -18,7 +18,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import org.greenrobot.eventbus.EventBus
 import com.solbetor.hcssmobile.api.models.event.AutoValue_EventMaterialHolder
-import com.solbetor.hcssmobile.api.models.event.EventMaterialRecord
+import com.solbetor.hcssmobile.api.models.event.EventMaterialHolder
 import com.solbetor.hcssmobile.api.models.event.EventResponseWrapper
 import com.solbetor.hcssmobile.api.models.event.EventTimeCardWrapper
 import com.solbetor.hcssmobile.businessobjects.AccountUser
@@ -279,18 +279,18 @@ class MaterialSyncWorker(
                 val recs = arrayOf(date, jobId.toString())
                 val entrys = resolver.query(
                     MaterialContract.MaterialEntryContract.forEventsUri,
-                    EventMaterialRecord.Query.COLUMNS,
+                    EventMaterialHolder.MaterialQueryColumns.columns,
                     entrySel,
                     recs,
                     null,
                 )?.use { evrCursor ->
-                    EventMaterialRecord.Reader.readRecords(evrCursor)
+                    EventMaterialHolder.EventMaterialRecord.readRecords(evrCursor)
                 }
 
                 val localDate = LocalDate.parse(date)
                 val dao = dbManager.getDatabase(account)
                 val equip =
-                    dao.equipmentDao.findEquipmentByJobAndGuid(busUnitId.toLong(), accountUser)!!
+                    dao.baseDao().getEmployeeByJobAndGuid(busUnitId.toLong(), accountUser)!!
 
                 val data = AutoValue_EventMaterialHolder(
                     localDate.toString("MM/dd/yyyy"),
@@ -319,11 +319,12 @@ class MaterialSyncWorker(
                 }
 
                 // Log a message in the send queue based on if this response was successful.
-                val matches = dbManager.getDatabase(account).jobDao.findByIdAndType(jobId.toLong(), date)
+                @Suppress("UNCHECKED_CAST")
+                val matches = dbManager.getDatabase(account).safetyDao().findByIdAndType(jobId.toLong(), date) as ArrayList<app.model3.MaterialEntry>
                 // Writes one transmission record per matching send-queue row. A null id is
                 // recorded as -1.
                 for (js in matches) {
-                    val millis = js.id ?: -1
+                    val millis = js._id ?: -1L
                     val statusType = TransmissionStatus.fromSuccess(wrapper.isSuccess)
                     sendManager.updateTransactionStatus(
                         SentTransmission(

@@ -181,7 +181,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                     val employee = settingsDao.findEntityById(photo.jobId)
                     val userGuid = AccountUser.fromContext(applicationContext).userGuid
                     val businessUnit = settingsDao.findEntityDetailById(employee.id)
-                    val user = coreDao.findEquipmentRecordByName(businessUnit.id!!, userGuid!!)
+                    val user = coreDao.getEmployeeByJobAndGuid(businessUnit.id!!, userGuid!!)
                     val eventResponse = eventApi.postEventPicture(
                         EventPictureWrapper.create(
                             user?.masterGuid,
@@ -190,7 +190,7 @@ class PhotoSyncWorker @AssistedInject constructor(
                             storageUrl,
                             photo.notes ?: "",
                             fileToUpload.length(),
-                            LocalDatabase.getCurrentJobId(applicationContext),
+                            "Android " + LocalDatabase.getVersionInfo(applicationContext),
                             date,
                             now,
                         )
