@@ -178,6 +178,8 @@ interface SafetyDao {
 
     suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
 
+    fun observeFormsInDateRange(startDate: String, endDate: String): io.reactivex.rxjava3.core.Flowable<*>
+
     fun observeAllNearMisses(): androidx.lifecycle.LiveData<*>
 
     /**
