@@ -43,7 +43,7 @@ class ClickActionHandler(val target: Any, val kind: Int) : View.OnClickListener 
             // The launch is tied to the fragment's lifecycle, so it is cancelled when that
             // lifecycle is destroyed.
             4 -> (target as InspectionAdapter.ButtonViewHolder).listener.let { f -> f.lifecycleScope.launch(block = SignatureCaptureCoroutine(f, null)) }
-            5 -> (target as ObservationActivity).binding.locationInput.showDropDown()
+            5 -> (target as ObservationActivity).binding.jobInput.showDropDown()
             // The Boolean result is ignored here. Only its side effects matter.
             6 -> (target as DiaryActivity.DiaryItemHolder).let { h -> h.getOuterActivity().confirmPendingChanges() }
             else -> (target as PhotoSelectionFragment).let { f -> f.binding!!.fabMenu.close(true); f.galleryLauncher.launch(PickVisualMediaRequest()) }

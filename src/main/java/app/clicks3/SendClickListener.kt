@@ -2,7 +2,7 @@ package app.clicks3
 
 import android.view.View
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.util.MeetingRefreshTask
+import app.meetingdetail.MeetingSyncRunnable
 import com.solbetor.hcssmobile.dialogs.EmployeeDialog
 import com.solbetor.hcssmobile.inspections.detail.SignInspectionDialogFragment
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
@@ -39,9 +39,9 @@ class SendClickListener(private val target: Any, private val type: Int) : View.O
                 // the click.
                 if (meeting != null) {
                     Schedulers.io().scheduleDirect(
-                        MeetingRefreshTask(
-                            1, target,
-                            meeting
+                        MeetingSyncRunnable(
+                            meeting, target,
+                            target
                         )
                     )
                 }

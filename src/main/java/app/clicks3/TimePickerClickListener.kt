@@ -58,31 +58,31 @@ class TimePickerClickListener(
                     // The button decides the source time, the result key and a default hour. An id
                     // of 0 means no default hour.
                     if (view === t.binding.actionEightButton) {
-                        timeMillis = it.parentResourceId
+                        timeMillis = it.startTime
                         key = "start_time"
                         id = 6
                     } else if (view === t.binding.actionSevenButton) {
-                        timeMillis = it.parentPosition
+                        timeMillis = it.endTime
                         key = "end_time"
                         id = 18
                     } else if (view === t.binding.actionTwoButton) {
-                        timeMillis = it.startTimeOrZero
+                        timeMillis = it.mealOneStartTime
                         key = "meal_one_start_time"
                         id = 12
                     } else if (view === t.binding.actionOneButton) {
-                        // Meal one end defaults to 30 minutes after startTimeOrZero (1,800,000
+                        // Meal one end defaults to 30 minutes after mealOneStartTime (1,800,000
                         // ms), so 12:00 gives 12:30. A zero value falls back to startTime.
-                        timeMillis = if (it.startTimeOrZero != 0L) it.startTimeOrZero + 30 * 60 * 1000
+                        timeMillis = if (it.mealOneStartTime != 0L) it.mealOneStartTime + 30 * 60 * 1000
                         else it.startTime
                         key = "meal_one_end_time"
                         id = 13
                     } else if (view === t.binding.actionFourButton || view === t.binding.secondButton) {
-                        timeMillis = it.mealOneStartTime
+                        timeMillis = it.mealTwoStartTime
                         key = "meal_two_start_time"
                         id = 0
                     } else {
                         if (view === t.binding.actionThreeButton || view === t.binding.firstButton) {
-                            timeMillis = it.mealOneEndTime
+                            timeMillis = it.mealTwoEndTime
                             key = "meal_two_end_time"
                             id = 0
                         } else return@let

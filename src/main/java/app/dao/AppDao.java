@@ -29,6 +29,18 @@ public interface AppDao {
 
     void insertEmployee(MeetingEmployee employee);
 
+    io.reactivex.rxjava3.core.Flowable getLibraryEmployees(long meetingId);
+
+    io.reactivex.rxjava3.core.Flowable getJobEmployees(long meetingId, long jobId);
+
+    io.reactivex.rxjava3.core.Flowable searchLibraryEmployees(long meetingId, String query);
+
+    io.reactivex.rxjava3.core.Flowable searchJobEmployees(long meetingId, long jobId, String query);
+
+    io.reactivex.rxjava3.core.Flowable getMeetingEmployeeById(long id);
+
+    io.reactivex.rxjava3.core.Flowable getMeetingAttendeeById(long id);
+
     Object runInTransaction(long transmissionId, kotlin.coroutines.Continuation block);
 
     void deleteById(long id);
@@ -58,10 +70,10 @@ public interface AppDao {
     kotlinx.coroutines.flow.Flow observeMultiple(long id, long otherId, String value);
 
     /**
-     * key sits between the two dates. Swapping it with startDate or endDate still compiles, since
-     * all three are Strings.
+     * The unit's meetings from startDate up to endDate, kept when started or dated after
+     * currentDate.
      */
-    kotlinx.coroutines.flow.Flow observeByRange(long id, String startDate, String key, String endDate);
+    io.reactivex.rxjava3.core.Flowable getMeetingsInRange(long businessUnitId, String startDate, String endDate, String currentDate);
 
     void insertTopicAttachment(MeetingTopicAttachment attachment);
 

@@ -24,13 +24,13 @@ public interface EntityDao2 {
 
   void deleteEntry(ObservationPhoto options);
 
-  kotlinx.coroutines.flow.Flow getById(long id);
+  io.reactivex.rxjava3.core.Flowable getById(long id);
 
   ArrayList getAllList();
 
-  kotlinx.coroutines.flow.Flow getCurrentDraft();
+  io.reactivex.rxjava3.core.Flowable getCurrentDraft();
 
-  kotlinx.coroutines.flow.Flow getRelatedItems(long id);
+  io.reactivex.rxjava3.core.Flowable getRelatedItems(long id);
 
   ArrayList<ObservationPhoto> getByJobId(long jobId);
 

@@ -64,6 +64,8 @@ interface EquipmentDao {
 
     fun getRecordExist(jobGuid: String): Employee?
 
+    fun findEquipmentByCode(code: String): Employee?
+
     fun getPrimaryEquipment(jobId: Long): Equipment?
 
     fun observeEquipmentObjectList(): kotlinx.coroutines.flow.Flow<*>

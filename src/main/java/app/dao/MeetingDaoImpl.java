@@ -233,12 +233,12 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns a stream of at most one meeting_employee row, tied only to the meeting_employee table.
    */
   @Override
-  public final Flow getMeetingEmployeeById(final long id) {
+  public final io.reactivex.rxjava3.core.Flowable getMeetingEmployeeById(final long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_employee"};
     final SingleRowCallable _callable = new SingleRowCallable(this, _statement, 1);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
   /**
@@ -1741,7 +1741,7 @@ public final class MeetingDaoImpl implements AppDao {
    * NULL when it is not.
    */
   @Override
-  public final Flow searchJobEmployees(final long meetingId, final long jobId, final String query) {
+  public final io.reactivex.rxjava3.core.Flowable searchJobEmployees(final long meetingId, final long jobId, final String query) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE (employee.code LIKE ? OR employee.description LIKE ?) AND employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code");
     // Binding order follows the placeholders in the text: the meeting id in the ON clause first,
@@ -1755,7 +1755,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindLong(4, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
     final EmployeeSearchCallable _callable = new EmployeeSearchCallable(1, this, _statement);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
   /**
@@ -1765,7 +1765,7 @@ public final class MeetingDaoImpl implements AppDao {
    * arguments must use the stored format, and that format must sort as text in date order.
    */
   @Override
-  public final Flow getMeetingsInRange(final long businessUnitId, final String startDate,
+  public final io.reactivex.rxjava3.core.Flowable getMeetingsInRange(final long businessUnitId, final String startDate,
       final String endDate, final String currentDate) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
             "SELECT * FROM meeting WHERE business_unit_id=? AND date >= ? AND date < ? AND (has_started = 1 OR date > ?)");
@@ -1777,7 +1777,7 @@ public final class MeetingDaoImpl implements AppDao {
     // listed table re-runs the query; a table missing from this list would not trigger one.
     final String[] _tables = {"meeting_type", "Job", "meeting_employee", "meeting_attendee", "meeting"};
     final MeetingsInRangeCallable _callable = new MeetingsInRangeCallable(this, _statement, 2);
-    return CoroutinesRoom.create(__db, true, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, true, _tables, _callable);
   }
 
   @Override
@@ -1925,14 +1925,14 @@ public final class MeetingDaoImpl implements AppDao {
    * comes back once, ordered by code.
    */
   @Override
-  public final Flow getJobEmployees(final long meetingId, final long jobId) {
+  public final io.reactivex.rxjava3.core.Flowable getJobEmployees(final long meetingId, final long jobId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code");
     _statement.bindLong(1, meetingId);
     _statement.bindLong(2, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
     final JobEmployeesCallable _callable = new JobEmployeesCallable(this, _statement, 0);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
   /**
@@ -2114,13 +2114,13 @@ public final class MeetingDaoImpl implements AppDao {
    * in getJobEmployees.
    */
   @Override
-  public final Flow getLibraryEmployees(final long meetingId) {
+  public final io.reactivex.rxjava3.core.Flowable getLibraryEmployees(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 ORDER BY employee.code");
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"employee", "meeting_employee"};
     final LibraryEmployeesCallable _callable = new LibraryEmployeesCallable(this, _statement, 1);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
   /**
@@ -2292,13 +2292,13 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final Flow getMeetingAttendeeById(final long id) {
+  public final io.reactivex.rxjava3.core.Flowable getMeetingAttendeeById(final long id) {
     // At most one attendee row, tied only to the meeting_attendee table.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_attendee WHERE _id = ? LIMIT 1");
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_attendee"};
     final AttendeeByIdCallable _callable = new AttendeeByIdCallable(1, this, _statement);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
   /**
@@ -2605,7 +2605,7 @@ public final class MeetingDaoImpl implements AppDao {
    * meeting columns.
    */
   @Override
-  public final Flow searchLibraryEmployees(final long meetingId, final String query) {
+  public final io.reactivex.rxjava3.core.Flowable searchLibraryEmployees(final long meetingId, final String query) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3,
             "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 AND (employee.code LIKE ? OR employee.description LIKE ?) ORDER BY employee.code");
     _statement.bindLong(1, meetingId);
@@ -2613,7 +2613,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(3, query);
     final String[] _tables = {"employee", "meeting_employee"};
     final LibraryEmployeeSearchCallable _callable = new LibraryEmployeeSearchCallable(this, _statement, 0);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, false, _tables, _callable);
   }
 
   /**

@@ -97,13 +97,13 @@ public final class ObservationDaoImpl implements EntityDao2 {
 
     /**
      * Returns photo rows for one observation. It uses the same SQL as getByJobId(long), but returns through
-     * androidx.room.CoroutinesRoom.a instead of reading the rows at once.
+     * RxRoom.createFlowable instead of reading the rows at once.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow getRelatedItems(long observationId) {
+    public final io.reactivex.rxjava3.core.Flowable getRelatedItems(long observationId) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation_photo WHERE observation_id = ?", 1);
         query.bindLong(1, observationId);
-        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation_photo"}, new QueryCallable3(2, this, query));
+        return androidx.room.rxjava3.RxRoom.createFlowable(this.database, false, new String[]{"observation_photo"}, new QueryCallable3(2, this, query));
     }
 
     @Override
@@ -147,10 +147,10 @@ public final class ObservationDaoImpl implements EntityDao2 {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.Flow getById(long id) {
+    public final io.reactivex.rxjava3.core.Flowable getById(long id) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE id=?", 1);
         query.bindLong(1, id);
-        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new SingleRowQuery(this, query, 1));
+        return androidx.room.rxjava3.RxRoom.createFlowable(this.database, false, new String[]{"observation"}, new SingleRowQuery(this, query, 1));
     }
 
     /**
@@ -158,9 +158,9 @@ public final class ObservationDaoImpl implements EntityDao2 {
      * with ready_to_send 1, and getAllList() takes ready_to_send 1 with a non-zero last_sync_date.
      */
     @Override
-    public final kotlinx.coroutines.flow.Flow getCurrentDraft() {
+    public final io.reactivex.rxjava3.core.Flowable getCurrentDraft() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM observation WHERE last_sync_date=0 AND ready_to_send=0", 0);
-        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"observation"}, new MixedListLoader(2, this, query));
+        return androidx.room.rxjava3.RxRoom.createFlowable(this.database, false, new String[]{"observation"}, new MixedListLoader(2, this, query));
     }
 
     @Override

@@ -35,7 +35,7 @@ class DeferredTask(val target: Any, val kind: Int) : Runnable {
 			else -> {
 				val activity = target as ObservationActivity
 				// A null draft throws here before anything is deleted.
-				activity.getObservationsDao().delete(activity.draft!!)
+				activity.observationsDao.delete(activity.draft!!)
 			}
 		}
 	}

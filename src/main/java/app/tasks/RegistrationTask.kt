@@ -104,7 +104,7 @@ class RegistrationTask(val target: Any, val kind: Int) : Runnable {
 			}
 			else -> {
 				val activity = target as ObservationActivity
-				activity.getObservationsDao().delete(activity.draft!!)
+				activity.observationsDao.delete(activity.draft!!)
 			}
 		}
 	}

@@ -203,9 +203,9 @@ class ErrorDetailHandler(
                     val matchText = ObservationSearchAdapter.jobLabel(matchedItem)
                     // setText is skipped when the text already matches, so text watchers do not
                     // fire and the cursor does not move for no change.
-                    if (matchText != activity.binding.locationInput.text.toString()) {
-                        activity.binding.locationInput.setText(matchText)
-                        activity.binding.locationInput.error = null
+                    if (matchText != activity.binding.jobInput.text.toString()) {
+                        activity.binding.jobInput.setText(matchText)
+                        activity.binding.jobInput.error = null
                     }
                 }
                 Unit

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.filemanager.SectionedRecyclerAdapter
 import app.ui.binding.LinearQuadTextBinding
-import app.ui.binding2.DateHeaderBinding
+import app.ui.binding.DateHeaderBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.MeetingCopyAttendeeDialog
 import meeting.MeetingDetails
@@ -80,7 +80,7 @@ class AttendeeDateSectionAdapter(val context: Context,
         }
     }
 
-    override fun onBindGroupViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int) {
         val headerHolder = holder as DateHeaderViewHolder
         val dateString = dates!![groupPosition]
         // Keys must be ISO year-month-day strings, or parse throws.
@@ -96,7 +96,7 @@ class AttendeeDateSectionAdapter(val context: Context,
         headerHolder.headerView.visibility = if (attendees.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    override fun onBindChildViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
         val graph = holder as AttendeeChildViewHolder
         val dateGroup = dates!![groupPosition]
         val attendeeDetails = attendeesByDate!![dateGroup]!![childPosition]
@@ -133,5 +133,10 @@ class AttendeeDateSectionAdapter(val context: Context,
         val visitors = attendeeDetails.visitors
         val vistStr = context.getString(R.string.meeting_number_visitors, visitors.size)
         graph.phoneView.text = vistStr
+    }
+
+    class DateHeaderViewHolder(binding: DateHeaderBinding) : RecyclerView.ViewHolder(binding.rootView) {
+        val dateView = binding.dateText
+        val headerView = binding.countText
     }
 }

@@ -13,7 +13,7 @@ import app.filemanager.SectionedRecyclerAdapter
 import app.ui.binding.TimeCardSummaryBinding
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.meetings.MeetingSelectionActivity
-import app.ui.binding2.DateHeaderBinding
+import app.ui.binding.DateHeaderBinding
 import meeting.MeetingDetails
 import org.joda.time.LocalDate
 import androidx.viewbinding.ViewBindings
@@ -104,9 +104,9 @@ class MeetingSectionAdapter(
         when (viewType) {
             0 -> {
                 val binding = DateHeaderBinding.inflate(LayoutInflater.from(activity), parent)
-                val holder = HeaderViewHolder(binding.rootView as LinearLayout)
-                holder.dateText = binding.dateText as TextView
-                holder.countText = binding.countText as TextView
+                val holder = HeaderViewHolder(binding.rootView)
+                holder.dateText = binding.dateText
+                holder.countText = binding.countText
                 return holder
             }
             1 -> {
@@ -153,5 +153,10 @@ class MeetingSectionAdapter(
             }
             else -> throw IllegalArgumentException("Unknown child type: $viewType")
         }
+    }
+
+    class HeaderViewHolder(view: LinearLayout) : RecyclerView.ViewHolder(view) {
+        lateinit var dateText: TextView
+        lateinit var countText: TextView
     }
 }

@@ -19,11 +19,13 @@ public final class SignatureBinding implements androidx.viewbinding.ViewBinding 
     public final Button secondButton;
     public final SignatureView signatureView;
     public final LinearLayout rootLayout;
+    public final LinearLayout buttonLayout;
 
     public SignatureBinding(LinearLayout linearLayout, Button button,
             LinearLayout linearLayout2, Button button2,
             SignatureView signatureView) {
         this.rootLayout = linearLayout;
+        this.buttonLayout = linearLayout2;
         this.firstButton = button;
         this.secondButton = button2;
         this.signatureView = signatureView;

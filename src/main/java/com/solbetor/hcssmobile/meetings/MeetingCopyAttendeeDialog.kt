@@ -143,7 +143,7 @@ class MeetingCopyAttendeeDialog : Hilt_MeetingCopyAttendeeDialog(),
             i.dispose()
         }
 
-        i = meetingDao.getRecentMeetings(
+        i = meetingDao.getMeetingsInRange(
             config.getCurrentBusinessUnitFor(requireContext()),
             weeksAfterYesterday,
             beforeTomorrow,

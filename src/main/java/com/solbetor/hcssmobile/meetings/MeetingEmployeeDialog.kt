@@ -141,7 +141,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
                 disposable =
                     mManager.getDatabase(AccountUtils.getAccount(requireContext()))
                         .appDao()
-                        .getEmployees(meetingId!!)
+                        .getLibraryEmployees(meetingId!!)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(IncidentDetailCallbackLambda(this, 2)::invoke)
@@ -164,7 +164,7 @@ class MeetingEmployeeDialog : androidx.fragment.app.DialogFragment(),
             if (allEmployees || jobId == null) {
                 disposable = mManager.getDatabase(AccountUtils.getAccount(requireContext()))
                     .appDao()
-                    .searchEmployees(meetingId!!, queryText)
+                    .searchLibraryEmployees(meetingId!!, queryText)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MultiCallback(this, 2)::invoke)

@@ -98,7 +98,7 @@ class MeetingSelectionActivity : Hilt_MeetingSelectionActivity(),
         }
         syncSubscription =
             mManager.getDatabase(AccountUtils.getAccount(this)).appDao()
-                .getMeetingDates(
+                .getMeetingsInRange(
                     getPrefManager2().getConfigStore()
                         .getCurrentBusinessUnitFor(this), toDate, endDay,
                     newDate

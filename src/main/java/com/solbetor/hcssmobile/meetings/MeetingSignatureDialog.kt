@@ -144,17 +144,17 @@ class MeetingSignatureDialog : DialogFragment() {
             // Employee signatures go to EmployeeSignatureCallback; attendee signatures below go
             // through DispatchingCallback.
             subscription = mManager.getDatabase(AccountUtils.getAccount(requireContext())).appDao()
-                .getEmployeeSignature(employeeId!!)
+                .getMeetingEmployeeById(employeeId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EmployeeSignatureCallback(this))
+                .subscribe(EmployeeSignatureCallback(this)::invoke)
             // Trigger dialog to load signature for given attendee
         } else if (attendeeId != null) {
             subscription = mManager.getDatabase(AccountUtils.getAccount(requireContext())).appDao()
-                .getAttendeeSignature(attendeeId!!)
+                .getMeetingAttendeeById(attendeeId!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DispatchingCallback(this, 1))
+                .subscribe(DispatchingCallback(this, 1)::invoke)
         }
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.clicks.ClickHandler
 import app.clicks.ActionClickListener
-import actions.JobClickListener
+import app.clicks.ClickActionHandler
 import app.clicks.SwitchClickListener
 import app.clicks.ClickActionRouter
 import android.Manifest
@@ -35,7 +35,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import bridges.ItemsConsumer
+import app.history.calendar.ForwardingConsumer
 import app.transmission.ViewClickDispatcher
 import app.callbacks2.FilterToggleClickListener
 import com.google.android.material.snackbar.Snackbar
@@ -43,7 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.observation.work.ObservationSyncWorker
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
-import app.listeners3.DetailClickListener
+import app.listeners3.InspectionNavClickListener
 import app.listeners3.MessageListConsumer
 import app.listeners3.TimeCardClickListener
 import app.listeners3.ListConsumer
@@ -52,26 +52,25 @@ import app.listeners3.MultiActionClickListener2
 import dagger.hilt.android.AndroidEntryPoint
 import app.dao.EntityDao2
 import app.dao.EntityDao
-import dao.SyncHelper
+import app.dao.ConfigDao
 import app.ui.binding.ActivityObservationBinding
-import dialogs.DateDialog
+import app.ui.graphics.TodayDatePickerDialog
+import com.solbetor.hcssmobile.views.DateView
 import app.model3.Observation
 import events.SettingEvent
 import events.SyncEvent
-import form.CameraPermissionRequest
-import form.CauseAdapter
-import form.DiscardTask
+import app.observation.ObservationSpinnerAdapter
+import app.tasks.DeferredTask
 import app.observation.ObservationCallback
-import form.JobAdapter
-import form.RelatedItemsFunction
-import form.TypeAdapter
+import app.observation.ObservationSearchAdapter
+import app.observation.ObservationImagesHandler
+import app.observation.StringSpinnerAdapter
 import java.io.File
 import java.time.Duration
 import javax.inject.Inject
-import jobs.JobClearedTask
-import jobs.JobSelectedTask
+import app.observation.ObservationRunnable
 import kotlinx.coroutines.launch
-import loaders.SettingsLoadedFunction
+import app.timecard3.ErrorDetailHandler
 import app.maintenance.ui.ResultCallback
 import app.chat5.ChatNavigationContent
 import org.greenrobot.eventbus.EventBus
@@ -81,11 +80,8 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import prefs.FormPreferences
-import reactive.ImageConsumer
-import rx.SettingsConsumer
 import submit.SubmitTask
-import tasks.SaveDraftTask
-import toggles.NearMissCheckedListener
+import app.meetings.ui.CheckChangeListener
 import io.reactivex.rxjava3.core.Observable
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -100,7 +96,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
     lateinit var settingsDao: EntityDao
 
     @Inject
-    lateinit var syncHelper: SyncHelper
+    lateinit var syncHelper: ConfigDao
     @Inject
     lateinit var eventBus: EventBus
     @Inject
@@ -115,13 +111,13 @@ class ObservationActivity : Hilt_ObservationActivity() {
     private var startSubscription: Disposable? = null
 
 
-    private var dateDialog: DateDialog? = null
+    private var dateDialog: TodayDatePickerDialog? = null
     private var alertDialog: AlertDialog? = null
     var loadingDialog: AlertDialog? = null
     var draft: Observation? = null
-    lateinit var jobAdapter: JobAdapter
-    lateinit var typeAdapter: TypeAdapter
-    lateinit var causeAdapter: CauseAdapter
+    lateinit var jobAdapter: ObservationSearchAdapter
+    lateinit var typeAdapter: StringSpinnerAdapter
+    lateinit var causeAdapter: ObservationSpinnerAdapter
     private var buttonStyles: Map<Button, ArrayList<Any>>? = null
 
     private var causeOptions: ArrayList<String>? = null
@@ -165,15 +161,15 @@ class ObservationActivity : Hilt_ObservationActivity() {
             addPhotos(uris)
         }
 
-    private var isDraftSaveEnabled = true
+    var isDraftSaveEnabled = true
 
     lateinit var binding: ActivityObservationBinding
 
-    override fun hasNavigationDrawer(): Boolean {
+    fun hasNavigationDrawer(): Boolean {
         return false
     }
 
-    private fun addPhotos(uris: List<Uri>) {
+    fun addPhotos(uris: List<Uri>) {
         var photosUris = uris
         val context = applicationContext
         // The kept count is MAX_PHOTOS minus photoCount. With 7 already counted and 5 picked,
@@ -188,7 +184,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         // Every kept uri goes to ImageImportFunction. The returned handle is stored so that onStop
         // can dispose the import.
         disposable = Observable.fromIterable(photosUris)
-            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ImageConsumer(ChatNavigationContent(1, context, this)))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(ForwardingConsumer(ChatNavigationContent(1, context, this)))
     }
 
     fun bindObservation() {
@@ -199,7 +195,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         val observation = draft
 
-        if (observation!!.isObservation) {
+        if (observation!!.isPositive) {
             val footerBackgroundColor = ContextCompat.getColor(this, R.color.colorSecondary)
             val footerForegroundColor = ContextCompat.getColor(this, R.color.background)
             val alertBackgroundColor = ContextCompat.getColor(this, R.color.colorSecondary)
@@ -227,8 +223,8 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // Date
         val localDate = LocalDate.parse(observation.date)
-        appPreferences.settings().setSelectedDate(localDate)
-        binding.dateView.updateDate()
+        prefManager.configStore.setLocalDate(localDate)
+        (binding.dateView as DateView).updateDisplay()
 
         // Time
         val now = DateTime.now()
@@ -241,7 +237,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             val nameValue = if (!observation.name.isNullOrEmpty()) {
                 observation.name
             } else {
-                appPreferences.formPreferences().sharedPreferences
+                prefManager.observationStore.prefs
                     .getString(FormPreferences.Key.LAST_USED_NAME.preferenceName, null)
             }
             binding.nameInput.setText(nameValue)
@@ -249,10 +245,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // Email
         if (binding.emailInput.text.toString().isEmpty()) {
-            val emailValue = if (!observation.email.isNullOrEmpty()) {
-                observation.email
+            val emailValue = if (!observation.emailId.isNullOrEmpty()) {
+                observation.emailId
             } else {
-                appPreferences.formPreferences().sharedPreferences
+                prefManager.observationStore.prefs
                     .getString(FormPreferences.Key.LAST_USED_EMAIL.preferenceName, null)
             }
             binding.emailInput.setText(emailValue)
@@ -264,10 +260,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
 
         // Near Miss
-        binding.nearMissSwitch.isChecked = observation.nearMiss
+        binding.nearMissSwitch.isChecked = observation.isAnonymous
 
         // A near miss hides name and email, and save skips checking them.
-        if (draft!!.nearMiss) {
+        if (draft!!.isAnonymous) {
             binding.nameLayout.visibility = View.GONE
             binding.emailLayout.visibility = View.GONE
         }
@@ -277,7 +273,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
 
         // Select the cause in its spinner; the first entry is the empty choice.
-        val isObservation = draft!!.isObservation
+        val isObservation = draft!!.isPositive
         // This picks between the same two lists as loadSettingsAndLists, so the spinner positions
         // line up with causeAdapter.items.
         val spinnerOptions = if (isObservation) causeOptions!! else causeOptionsAlt!!
@@ -287,14 +283,14 @@ class ObservationActivity : Hilt_ObservationActivity() {
         binding.causeSpinner.setSelection(causeIndex + 1)
 
         // Select the type name in its spinner.
-        val typeIndex = typeNames?.indexOfFirst { name -> name == draft!!.typeName }
+        val typeIndex = typeNames?.indexOfFirst { name -> name == draft!!.type }
         // typeNames stays null until TypesCollector has emitted, and until then the type spinner
         // is left alone.
         if (typeIndex != null) {
             binding.typeSpinner.setSelection(typeIndex + 1)
         }
 
-        binding.detailButton.text = draft!!.label ?: getString(R.string.observation_default_label)
+        binding.detailButton.text = draft!!.foremanCode ?: getString(R.string.observation_default_label)
         isFormLoaded = false
     }
 
@@ -305,7 +301,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         val observation = draft!!
         // A null type maps to -1, which matches none of the button types 0–5, so every button is
         // drawn unselected.
-        val current = observation.type ?: -1
+        val current = observation.riskRate ?: -1
 
         for (button in buttonStyles!!) {
 
@@ -325,11 +321,11 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // Update the draft only when the type changes.
         val observation = draft!!
-        val selected = observation.type
+        val selected = observation.riskRate
         // The draft is saved only when the type actually changes, so repeated taps on the same
         // button do nothing.
         if (selected == null || selected != type) {
-            draft!!.type = type
+            draft!!.riskRate = type
             touchDraft()
         }
     }
@@ -337,16 +333,16 @@ class ObservationActivity : Hilt_ObservationActivity() {
     fun loadSettingsAndLists() {
 
         // Load the settings of the current company.
-        val currentCompany = appPreferences.settings().getCompanyId(this)
+        val currentCompany = prefManager.configStore.getCurrentBusinessUnitFor(this)
         // Any earlier subscription is passed to dispose before the reference is overwritten,
         // so each call holds only one.
         if (settingsSubscription != null) {
             settingsSubscription!!.dispose()
         }
 
-        settingsSubscription = settingsDao.getSettings(currentCompany)
+        settingsSubscription = settingsDao.observeActiveListByParentId(currentCompany)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SettingsConsumer(SettingsLoadedFunction(this, 5), 5))
+            .subscribe(ForwardingConsumer(ErrorDetailHandler(this, 5)))
 
         // Load the items that belong to this observation.
         if (causesSubscription != null) {
@@ -356,7 +352,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         // draft must already be loaded here, because its id selects the related items.
         causesSubscription = observationsDao.getRelatedItems(draft!!.id)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ItemsConsumer(RelatedItemsFunction(this), 3))
+            .subscribe(ForwardingConsumer(ObservationImagesHandler(this)))
 
         // Setup Causes option list.
         causeOptions = arrayListOf(
@@ -374,7 +370,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
         // If isObservation changes, this must run again so that the adapter items match the list
         // used in bindObservation.
-        if (draft!!.isObservation) {
+        if (draft!!.isPositive) {
 
             // Populate the causes spinner with the default values.
             causeAdapter.items = causeOptions!!
@@ -398,8 +394,8 @@ class ObservationActivity : Hilt_ObservationActivity() {
         )
     }
 
-    private fun takePhoto() {
-        val action = CameraPermissionRequest(this)
+    fun takePhoto() {
+        val action = { permissionLauncher.launch(Manifest.permission.CAMERA) }
 
         when {
             ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED -> {
@@ -438,8 +434,8 @@ class ObservationActivity : Hilt_ObservationActivity() {
     fun touchDraft() {
         // Every field change stamps updatedAt and schedules its own SaveDraftTask, which means one
         // save per change.
-        draft!!.updatedAt = System.currentTimeMillis()
-        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SaveDraftTask(this, 1))
+        draft!!.lastEditDate = System.currentTimeMillis()
+        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ObservationRunnable(this, 0))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -449,19 +445,19 @@ class ObservationActivity : Hilt_ObservationActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         // Request the near miss options once for the selected company.
-        if (appPreferences.settings().isNearMissOptionsNeeded(appPreferences.settings().getCompanyId(this))) {
+        if (prefManager.configStore.isNearMissSyncDue(prefManager.configStore.getCurrentBusinessUnitFor(this))) {
             val workRequest =
                 OneTimeWorkRequestBuilder<NearMissOptionsWorker>()
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     .addTag("near_miss_work_tag").build()
             WorkManager.getInstance(this).enqueueUniqueWork("near_miss_option_work_name", ExistingWorkPolicy.REPLACE, workRequest)
-            appPreferences.settings().setNearMissOptionsRequested(appPreferences.settings().getCompanyId(this))
+            prefManager.configStore.setNearMissSyncTimestamp(prefManager.configStore.getCurrentBusinessUnitFor(this))
         }
-        jobAdapter = JobAdapter(this)
+        jobAdapter = ObservationSearchAdapter(this)
         binding.jobInput.setAdapter(jobAdapter)
-        typeAdapter = TypeAdapter(this)
+        typeAdapter = StringSpinnerAdapter(this)
         binding.typeSpinner.setAdapter(typeAdapter)
-        causeAdapter = CauseAdapter(this)
+        causeAdapter = ObservationSpinnerAdapter(this)
         binding.causeSpinner.setAdapter(causeAdapter)
 
         // Schedule the periodic observation sync.
@@ -492,7 +488,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 // If selection has been cleared, reset the id
                 if (s.isEmpty()) {
                     draft!!.jobId = null
-                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(JobClearedTask(this@ObservationActivity, 3))
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ObservationRunnable(this@ObservationActivity, 0))
                     return
                 }
 
@@ -501,15 +497,15 @@ class ObservationActivity : Hilt_ObservationActivity() {
                  * */
                 val adapter = jobAdapter
                 val entered = s.toString()
-                val filteredList = adapter.jobs
+                val filteredList = adapter.filteredItems
                 val matched = filteredList?.firstOrNull { job ->
-                    JobAdapter.displayName(job) == entered
+                    ObservationSearchAdapter.jobLabel(job) == entered
                 }?.id
                 // Only an exact display-name match sets jobId. Text that matches no job leaves the
                 // previous jobId in place.
                 if (matched != null) {
                     draft!!.jobId = matched
-                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(JobSelectedTask(this@ObservationActivity, 1))
+                    io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(ObservationRunnable(this@ObservationActivity, 0))
                 }
 
                 /*
@@ -517,10 +513,10 @@ class ObservationActivity : Hilt_ObservationActivity() {
                  * matches one of the jobs of the dropdown.
                  * */
                 val input = s.toString()
-                val jobs = jobAdapter.jobs
+                val jobs = jobAdapter.filteredItems
                 // The error is set only when no job's display name contains the input, ignoring case.
                 if (jobs != null && jobs.any { job ->
-                        val jobName = JobAdapter.displayName(job)
+                        val jobName = ObservationSearchAdapter.jobLabel(job)
                         jobName != null && jobName.contains(input, true)
                     }
                 ) {
@@ -537,7 +533,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 // no-op
             }
         })
-        binding.jobInput.setOnClickListener(JobClickListener(this, 5))
+        binding.jobInput.setOnClickListener(ClickActionHandler(this, 5))
 
         // Name
         binding.nameInput.addTextChangedListener(object : TextWatcher {
@@ -546,7 +542,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 val text = binding.nameInput.text.toString()
                 // The last name is written to preferences on every change, including an empty one.
                 // bindObservation uses it as the fallback when the draft has no name.
-                appPreferences.formPreferences().sharedPreferences.edit()
+                prefManager.observationStore.prefs.edit()
                     .putString(FormPreferences.Key.LAST_USED_NAME.preferenceName, text)
                     .apply()
                 // Empty text is stored as null, so the name check on save treats a cleared field
@@ -574,12 +570,12 @@ class ObservationActivity : Hilt_ObservationActivity() {
                 val text = binding.emailInput.text.toString()
 
                 // Remember the last used email.
-                appPreferences.formPreferences().sharedPreferences.edit()
+                prefManager.observationStore.prefs.edit()
                     .putString(FormPreferences.Key.LAST_USED_EMAIL.preferenceName, text)
                     .apply()
                 val field = if (text.isEmpty()) null else text
-                if (field != observation.email) {
-                    draft!!.email = field
+                if (field != observation.emailId) {
+                    draft!!.emailId = field
                     touchDraft()
                 }
             }
@@ -594,7 +590,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         })
 
         // Switch
-        binding.nearMissSwitch.setOnCheckedChangeListener(NearMissCheckedListener(this, 1))
+        binding.nearMissSwitch.setOnCheckedChangeListener(CheckChangeListener(this, 1))
         binding.toggleOnButton.setOnClickListener(ClickActionRouter(this, 5))
         binding.toggleOffButton.setOnClickListener(SwitchClickListener(this, 4))
 
@@ -653,8 +649,8 @@ class ObservationActivity : Hilt_ObservationActivity() {
                     // Position 0 is the empty choice. Selecting it leaves the existing typeName
                     // unchanged rather than clearing it.
                     val selectedType = if (position == 0) null else adapter.items!![position - 1]
-                    if (selectedType != null && selectedType != draft?.typeName) {
-                        draft?.typeName = selectedType
+                    if (selectedType != null && selectedType != draft?.type) {
+                        draft?.type = selectedType
                         touchDraft()
                     }
                 }
@@ -691,7 +687,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                     // no-op
                 }
             }
-        binding.detailButton.setOnClickListener(DetailClickListener(this, 3))
+        binding.detailButton.setOnClickListener(InspectionNavClickListener(this, 3))
         binding.addButton.setOnClickListener(ClickHandler(this, 4))
 
         lifecycleScope.launch {
@@ -710,7 +706,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.dateView.dialog?.dismiss()
+        (binding.dateView as DateView).datePickerDialog?.dismiss()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -749,7 +745,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                     }
                     // By this point observation is non-null, because a null draft already matched
                     // the jobId branch above. A type is required only when isObservation is false.
-                    observation?.type == null && !observation!!.isObservation -> {
+                    observation?.riskRate == null && !observation!!.isPositive -> {
                         // Make sure observation type is selected
                         Snackbar.make(
                             binding.container,
@@ -760,7 +756,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                     }
                     // Name and email are checked only when nearMiss is false. This matches
                     // bindObservation, which hides those fields for a near miss.
-                    !draft!!.nearMiss -> {
+                    !draft!!.isAnonymous -> {
                         if (draft!!.name == null) {
                             // If Name is empty
                             Snackbar.make(
@@ -769,7 +765,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                                 Snackbar.LENGTH_LONG
                             ).show()
 
-                        } else if (draft!!.email == null || !Patterns.EMAIL_ADDRESS.matcher(draft!!.email!!)
+                        } else if (draft!!.emailId == null || !Patterns.EMAIL_ADDRESS.matcher(draft!!.emailId!!)
                                 .matches()) {
                             // If Email is empty or invalid
                             Snackbar.make(
@@ -783,7 +779,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                             val analytics = firebaseAnalytics
                             analytics.logEvent("send_observation", null)
                             isDraftSaveEnabled = false
-                            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SubmitTask(this, 2))
+                            io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SubmitTask(this))
                             onBackPressed()
                             // Let the user know the data has been saved.
                             val savedMessage = getString(R.string.observation_saved)
@@ -796,7 +792,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
                         val analytics = firebaseAnalytics
                         analytics.logEvent("send_observation", null)
                         isDraftSaveEnabled = false
-                        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SubmitTask(this, 2))
+                        io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(SubmitTask(this))
                         onBackPressed()
                         // Let the user know the data has been saved.
                         val savedMessage = getString(R.string.observation_saved)
@@ -809,7 +805,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             R.id.cancel -> {
                 // Discard the draft in the background.
                 isDraftSaveEnabled = false
-                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DiscardTask(this, 0))
+                io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(DeferredTask(this, 3))
 
                 // Let the user know the data has been discarded.
                 val discardedMessage = getString(R.string.observation_discarded)
@@ -847,7 +843,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
         }
         when (event) {
             SettingEvent.SETTING_DATE -> {
-                val selectedLocalDate = appPreferences.settings().getSelectedDate().toString()
+                val selectedLocalDate = prefManager.configStore.currentJodaDate.toString()
 
                 // Skip the update if the date was not changed.
                 if (selectedLocalDate == this.draft!!.date) {

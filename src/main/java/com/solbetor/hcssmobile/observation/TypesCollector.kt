@@ -1,12 +1,12 @@
 package com.solbetor.hcssmobile.observation
 
-import entity.ObservationType
+import app.model3.LeadingIndicator
 import kotlinx.coroutines.flow.FlowCollector
 
-class TypesCollector(private val activity: ObservationActivity) : FlowCollector<List<ObservationType>> {
+class TypesCollector(private val activity: ObservationActivity) : FlowCollector<List<LeadingIndicator>> {
 
-    override suspend fun emit(value: List<ObservationType>) {
-        val items = value.map { it.name }
+    override suspend fun emit(value: List<LeadingIndicator>) {
+        val items = value.map { it.getName() }
         // The adapter gets its own copy, so changes to its items leave typeNames untouched.
         val names = ArrayList(items)
 

@@ -175,7 +175,7 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         // Employee order is the default unless saved state says otherwise.
         var orderBy = SortOrder.BY_EMPLOYEE
         if (actionBar != null) {
-            val equipment = jobRepository.getEquipmentRecord(preferencesManager.getConfigStore().getCurrentJobFor(this))
+            val equipment = jobRepository.getCodedEntity(preferencesManager.getConfigStore().getCurrentJobFor(this))!!
             actionBar.setTitle(getString(R.string.skills_screen_title) + " - " + equipment.code)
             actionBar.setHomeButtonEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
@@ -278,12 +278,12 @@ class SkillsMain : SkillsMainBaseActivity(), SearchView.OnQueryTextListener, Sea
         when (event) {
             SettingEvent.SETTING_JOB -> {
                 val jobId = preferencesManager.getConfigStore().getCurrentJobFor(this)
-                val equipment = jobRepository.getEquipmentRecord(jobId)
+                val equipment = jobRepository.getCodedEntity(jobId)!!
                 val actionBar = supportActionBar
                 if (actionBar != null) {
                     // The title is replaced only when the record has a name, even though it shows
                     // the code.
-                    if (equipment.name.isNotEmpty()) {
+                    if (!equipment.name.isNullOrEmpty()) {
                         actionBar.setTitle(getString(R.string.skills_screen_title) + " - " + equipment.code)
                     }
                     actionBar.setHomeButtonEnabled(true)
