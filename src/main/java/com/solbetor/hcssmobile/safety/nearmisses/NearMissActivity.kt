@@ -46,7 +46,7 @@ import com.solbetor.hcssmobile.fragments.GenericPicker
 import com.solbetor.hcssmobile.fragments.PhotosFragment
 import com.solbetor.hcssmobile.safety.nearmisses.work.NearMissOptionsWorker
 import com.solbetor.hcssmobile.safety.work.SafetySyncWorker
-import dao.MainDao
+import app.dao.ConfigDao
 import app.dao.SyncDao
 import app.dao.SafetyDao
 import app.dao.EntityDao
@@ -60,8 +60,8 @@ import app.model3.NearMissEmployee
 import app.model3.Attachment3 as NearMissOption
 import app.model3.AssociatedPhoto
 import app.model3.AcigOption as SafetyOption
-import entities.SyncItemType
-import entities.SyncQueueItem
+import app.model3.Transmission
+import app.model3.TransmissionType
 import events.NearMissOptionsSyncEvent
 import events.SettingEvent
 import events.SyncStatusEvent
@@ -109,7 +109,7 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
     lateinit var photoDao: SyncDao
 
     @Inject
-    lateinit var mainDao: MainDao
+    lateinit var mainDao: ConfigDao
 
     @Inject
     lateinit var settingsDao: EntityDao
@@ -1137,10 +1137,10 @@ class NearMissActivity : Hilt_NearMissActivity(), GenericPicker.GenericPickerLis
         val nearMissId = safetyDao.insertNearMiss(nearMiss)
         // The sync queue item carries the report date converted from seconds to milliseconds, not
         // the time of submission.
-        mainDao.insertSyncQueueItem(
-            SyncQueueItem(
+        mainDao.updateConfig(
+            Transmission(
                 nearMissId,
-                SyncItemType.NEAR_MISS,
+                TransmissionType.NEAR_MISS,
                 nearMissRecord.date * 1000L,
                 workerId,
             ),
