@@ -117,4 +117,9 @@ public final class JobPrefs {
     public final boolean isFilterHidden() {
         return prefs.getBoolean("pref_hide_cost_code_filter", false);
     }
+
+    // Whether lists show every employee rather than only the current job's; off when unset.
+    public final boolean showAllEmployees() {
+        return prefs.getBoolean("pref_show_all_employees", false);
+    }
 }
