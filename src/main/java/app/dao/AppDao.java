@@ -85,8 +85,6 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow observeCostCodeEntries(long costCodeId, long start);
 
-    void saveAll(ArrayList list);
-
     void deleteSignature(long id);
 
     ArrayList getListForJobAndType(long id, String type);
@@ -109,17 +107,9 @@ public interface AppDao {
 
     MeetingTopicAttachment findTopicAttachment(String key);
 
-    /**
-     * The two booleans are positional and share one type with each other, so swapped arguments
-     * compile silently. updateFlags has the same parameter list.
-     */
-    void setFlags(long id, boolean first, boolean second);
-
     kotlinx.coroutines.flow.Flow observeEntriesForJob(long jobId);
 
     void updateDateForJob(long id, String date);
-
-    int countByDate(String date);
 
     /**
      * Both parameters are Strings, so passing them in the wrong order compiles without warning.
@@ -144,15 +134,11 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow observeNamed(long id, String name);
 
-    ArrayList getRecordsForJob(long id);
-
     /**
      * Returns a boxed Long, unlike insertMeeting's long. Unboxing a null result throws
      * NullPointerException.
      */
     Long insertAll(ArrayList list);
-
-    ArrayList getEntriesForMeeting(long id);
 
     kotlinx.coroutines.flow.Flow getSingleByJob(long id);
 
@@ -161,8 +147,6 @@ public interface AppDao {
     void insertTopicGroup(MeetingTopicGroup topicGroup);
 
     int updateTopic(MeetingTopic topic);
-
-    ArrayList getAllEntries();
 
     void updateFlags(long id, boolean first, boolean second);
 
@@ -179,8 +163,6 @@ public interface AppDao {
     void deleteFillablePdfHeader(MeetingFillablePdfHeader header);
 
     kotlinx.coroutines.flow.Flow observeSingle(long id);
-
-    void deleteSkillMeeting(SkillMeeting skillMeeting);
 
     void deleteAttendee(MeetingAttendee attendee);
 

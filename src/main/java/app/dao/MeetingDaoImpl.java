@@ -29,7 +29,6 @@ import app.model3.MeetingType;
 import app.model3.MeetingWithRelations;
 import app.model3.SkillMeeting;
 import app.model3.TransmissionType;
-import cancellation.CancellationSignals;
 import kotlinx.coroutines.flow.Flow;
 import keylists.InClause;
 import kotlin.Unit;
@@ -39,13 +38,12 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.room.util.RelationUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
-import roomcore.TrackedLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import roomutil.Placeholders;
-import sharedadapters.SharedUpdateAdapter;
-import sharedstatements.CommonStatement;
+import androidx.room.util.StringUtil;
+import app.db.chat.DeleteQueryStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import topicqueries.TopicsForTypeCallable;
 
@@ -98,13 +96,13 @@ public final class MeetingDaoImpl implements AppDao {
 
   public final InspectionSignatureStatements __deletionAdapterOfMeeting;
 
-  public final RecordedFormDeleteAdapter __deletionAdapterOfMeetingPhoto;
+  public final RecordDeleter __deletionAdapterOfMeetingPhoto;
 
-  public final FormSectionDeleteAdapter __deletionAdapterOfMeetingAttendee;
+  public final RecordedFormDeleteAdapter __deletionAdapterOfMeetingAttendee;
 
-  public final PdfHeaderDeleteAdapter __deletionAdapterOfMeetingFillablePdfHeader;
+  public final FormQuestionDeleteAdapter __deletionAdapterOfMeetingFillablePdfHeader;
 
-  public final MeetingJhaDeleteAdapter __deletionAdapterOfJhaRecordLink;
+  public final FormSectionDeleteAdapter __deletionAdapterOfJhaRecordLink;
 
   public final TransmissionMeetingUpdater __updateAdapterOfMeeting;
 
@@ -120,31 +118,31 @@ public final class MeetingDaoImpl implements AppDao {
 
   public final SkillMeetingUpdateAdapter __updateAdapterOfSkillMeeting;
 
-  public final PdfHeaderUpdateAdapter __updateAdapterOfMeetingFillablePdfHeader;
+  public final MultiEntityWriteAdapter __updateAdapterOfMeetingFillablePdfHeader;
 
-  public final FillablePdfUpdateAdapter __updateAdapterOfMeetingFillablePdf;
+  public final MultiEntityWriteAdapter2 __updateAdapterOfMeetingFillablePdf;
 
-  public final DeleteAllStatement __preparedStmtOfDeleteAll;
+  public final ScheduledMeetingDeleteStatement __preparedStmtOfDeleteAll;
 
-  public final DeleteSelectedTopicsStatement __preparedStmtOfDeleteSelectedTopics;
+  public final MixedUpdateQuery __preparedStmtOfDeleteSelectedTopics;
 
-  public final CommonStatement __preparedStmtOfDeleteMeetingAttendees;
+  public final DeleteQueryStatement __preparedStmtOfDeleteMeetingAttendees;
 
-  public final DeleteMeetingJhasStatement __preparedStmtOfDeleteMeetingJhas;
+  public final DeleteOrUpdateQuery __preparedStmtOfDeleteMeetingJhas;
 
-  public final EmployeeAttendanceStatement __preparedStmtOfUpdateEmployeeAttendance;
+  public final TimeCardResourceStatement __preparedStmtOfUpdateEmployeeAttendance;
 
-  public final EmployeeSignatureStatement __preparedStmtOfUpdateEmployeeSignature;
+  public final MultiUpdateStatement __preparedStmtOfUpdateEmployeeSignature;
 
-  public final DeleteMeetingEmployeesStatement __preparedStmtOfDeleteMeetingEmployees;
+  public final KindedStatement __preparedStmtOfDeleteMeetingEmployees;
 
-  public final AttendeeAttendanceStatement __preparedStmtOfUpdateAttendeeAttendance;
+  public final SyncStatusUpdateStatement __preparedStmtOfUpdateAttendeeAttendance;
 
-  public final AttendeeSignatureStatement __preparedStmtOfUpdateAttendeeSignature;
+  public final UpdateQueryStatement __preparedStmtOfUpdateAttendeeSignature;
 
-  public final MeetingJobStatement __preparedStmtOfUpdateJobId;
+  public final MeetingDurationUpdate __preparedStmtOfUpdateJobId;
 
-  public final DeleteMeetingStatement __preparedStmtOfDeleteMeetingById;
+  public final MeetingJhaDeleteAdapter __preparedStmtOfDeleteMeetingById;
 
   /**
    * Every adapter and prepared statement is bound to the same database. The meeting insertion and
@@ -168,36 +166,35 @@ public final class MeetingDaoImpl implements AppDao {
     this.__insertionAdapterOfMeetingFillablePdf = new InspectionInsertAdapter(__db, 1);
     this.__insertionAdapterOfJhaRecordLink = new MeetingJhaInsertAdapter(__db);
     this.__deletionAdapterOfMeeting = new InspectionSignatureStatements(__db, 1);
-    new RecordDeleter(__db, 1);
-    this.__deletionAdapterOfMeetingPhoto = new RecordedFormDeleteAdapter(__db, 1);
-    new FormQuestionDeleteAdapter(__db, 1);
-    this.__deletionAdapterOfMeetingAttendee = new FormSectionDeleteAdapter(__db, 1);
-    this.__deletionAdapterOfMeetingFillablePdfHeader = new PdfHeaderDeleteAdapter(__db, 1);
-    this.__deletionAdapterOfJhaRecordLink = new MeetingJhaDeleteAdapter(__db, 1);
+    this.__deletionAdapterOfMeetingPhoto = new RecordDeleter(__db, 1);
+    this.__deletionAdapterOfMeetingAttendee = new RecordedFormDeleteAdapter(__db, 1);
+    this.__deletionAdapterOfMeetingFillablePdfHeader = new FormQuestionDeleteAdapter(__db, 1);
+    this.__deletionAdapterOfJhaRecordLink = new FormSectionDeleteAdapter(__db, 1);
+    new EntityDeleter(__db, 1);
+    new FormPassengerDeleteAdapter(__db, 1);
     this.__updateAdapterOfMeeting = new TransmissionMeetingUpdater(this, __db, 1);
     this.__updateAdapterOfMeetingType = new MeetingTypeUpdateAdapter(__db);
     this.__updateAdapterOfMeetingTopicGroup = new UpdateDeleteAdapter(__db, 1);
     this.__updateAdapterOfMeetingTopic = new MultiTableUpdateAdapter(__db, 1);
     this.__updateAdapterOfMeetingTopicAttachment = new MeetingAttachmentSignatureUpdateAdapter(__db, 0);
-    new SharedUpdateAdapter(__db, 2);
     this.__updateAdapterOfMeetingPhoto = new MeetingPhotoUpdateAdapter(__db);
     new UpdateStatementAdapter(__db, 0);
     new EntityUpdateAdapter(__db, 0);
     new EntityUpdateAdapter2(__db, 0);
     this.__updateAdapterOfSkillMeeting = new SkillMeetingUpdateAdapter(__db, 0);
-    this.__updateAdapterOfMeetingFillablePdfHeader = new PdfHeaderUpdateAdapter(__db, 1);
-    this.__updateAdapterOfMeetingFillablePdf = new FillablePdfUpdateAdapter(__db, 1);
-    this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
-    this.__preparedStmtOfDeleteSelectedTopics = new DeleteSelectedTopicsStatement(__db, 0);
-    this.__preparedStmtOfDeleteMeetingAttendees = new CommonStatement(__db, 1);
-    this.__preparedStmtOfDeleteMeetingJhas = new DeleteMeetingJhasStatement(__db, 0);
-    this.__preparedStmtOfUpdateEmployeeAttendance = new EmployeeAttendanceStatement(__db, 0);
-    this.__preparedStmtOfUpdateEmployeeSignature = new EmployeeSignatureStatement(__db, 0);
-    this.__preparedStmtOfDeleteMeetingEmployees = new DeleteMeetingEmployeesStatement(__db, 0);
-    this.__preparedStmtOfUpdateAttendeeAttendance = new AttendeeAttendanceStatement(__db, 0);
-    this.__preparedStmtOfUpdateAttendeeSignature = new AttendeeSignatureStatement(__db, 0);
-    this.__preparedStmtOfUpdateJobId = new MeetingJobStatement(__db);
-    this.__preparedStmtOfDeleteMeetingById = new DeleteMeetingStatement(__db);
+    this.__updateAdapterOfMeetingFillablePdfHeader = new MultiEntityWriteAdapter(__db, 1);
+    this.__updateAdapterOfMeetingFillablePdf = new MultiEntityWriteAdapter2(__db, 1);
+    this.__preparedStmtOfDeleteAll = new ScheduledMeetingDeleteStatement(__db);
+    this.__preparedStmtOfDeleteSelectedTopics = new MixedUpdateQuery(__db, 0);
+    this.__preparedStmtOfDeleteMeetingAttendees = new DeleteQueryStatement(__db, 1);
+    this.__preparedStmtOfDeleteMeetingJhas = new DeleteOrUpdateQuery(__db, 0);
+    this.__preparedStmtOfUpdateEmployeeAttendance = new TimeCardResourceStatement(__db, 0);
+    this.__preparedStmtOfUpdateEmployeeSignature = new MultiUpdateStatement(__db, 0);
+    this.__preparedStmtOfDeleteMeetingEmployees = new KindedStatement(__db, 0);
+    this.__preparedStmtOfUpdateAttendeeAttendance = new SyncStatusUpdateStatement(__db, 0);
+    this.__preparedStmtOfUpdateAttendeeSignature = new UpdateQueryStatement(__db, 0);
+    this.__preparedStmtOfUpdateJobId = new MeetingDurationUpdate(__db);
+    this.__preparedStmtOfDeleteMeetingById = new MeetingJhaDeleteAdapter(__db);
   }
 
   /**
@@ -233,12 +230,12 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns a stream of at most one meeting_employee row, tied only to the meeting_employee table.
    */
   @Override
-  public final Flow getMeetingEmployeeById(final long id) {
+  public final Flow getSingleAtId(final long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_employee WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_employee"};
-    final SingleRowCallable _callable = new SingleRowCallable(this, _statement, 1);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    final QueryCallable7 _callable = new QueryCallable7(this, _statement, 1);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -252,7 +249,7 @@ public final class MeetingDaoImpl implements AppDao {
     }
     // Large key sets are fetched in chunks to stay under SQLite's bound-variable limit.
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadJhaActivities(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -408,7 +405,7 @@ public final class MeetingDaoImpl implements AppDao {
     // Maps over 999 keys are split, and each part goes through this method again. Each query then
     // stays within 999 bound variables.
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadJobs(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -514,7 +511,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void insertMeetingEmployee(final MeetingEmployee meetingEmployee) {
+  public final void insertEmployee(final MeetingEmployee meetingEmployee) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -534,7 +531,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, false, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, _tmpInnerMap -> {
         loadEmployees(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -654,13 +651,12 @@ public final class MeetingDaoImpl implements AppDao {
    * Suspending query for the JHA ids linked to one meeting.
    */
   @Override
-  public final Object getJhaIds(final long meetingId, final kotlin.coroutines.Continuation continuation) {
+  public final Object runInTransaction(final long meetingId, final kotlin.coroutines.Continuation continuation) {
     final String _sql = "SELECT jha_id FROM meeting_jha WHERE meeting_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    // This call binds meetingId at position 1 and yields the cancellation signal, so no separate
-    // bind follows.
-    final CancellationSignal _cancellationSignal = CancellationSignals.bindAndCreate(_statement, 1, meetingId);
-    final JhaIdsCallable _callable = new JhaIdsCallable(this, _statement, 0);
+    _statement.bindLong(1, meetingId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    final ModuleAvailabilityQuery _callable = new ModuleAvailabilityQuery(this, _statement, 0);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
   }
 
@@ -673,7 +669,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadMeetingAttachments(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -726,7 +722,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Deletes this meeting's meeting_employee rows in one transaction.
    */
   @Override
-  public final void deleteMeetingEmployees(final long meetingId) {
+  public final void deleteByJob(final long meetingId) {
     __db.assertNotSuspendingTransaction();
     // Taken from its pool before the try. The outer finally hands it back on every path, including
     // when executeUpdateDelete throws.
@@ -753,7 +749,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadMeetingAttendees(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -888,7 +884,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadMeetingEmployees(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -953,7 +949,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void deleteMeetingAttendee(final MeetingAttendee attendee) {
+  public final void deleteAttendee(final MeetingAttendee attendee) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -975,7 +971,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadEmployeeRelations(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -1061,7 +1057,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns every attendee of the meeting, or an empty list when there are none.
    */
   @Override
-  public final ArrayList getMeetingAttendees(final long meetingId) {
+  public final ArrayList getEntriesForJob(final long meetingId) {
     final String _sql = "SELECT * FROM meeting_attendee WHERE meeting_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, meetingId);
@@ -1120,6 +1116,54 @@ public final class MeetingDaoImpl implements AppDao {
       _statement.release();
     }
   }
+  /**
+   * Returns every meeting_employee row of the meeting, or an empty list when there are none.
+   */
+  @Override
+  public final ArrayList<MeetingEmployee> getEntriesByJob(final long meetingId) {
+    final String _sql = "SELECT * FROM meeting_employee WHERE meeting_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, meetingId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employee_id");
+      final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+      final int _cursorIndexOfAttended = CursorUtil.getColumnIndexOrThrow(_cursor, "attended");
+      final int _cursorIndexOfOnSite = CursorUtil.getColumnIndexOrThrow(_cursor, "on_site");
+      final int _cursorIndexOfSignatureUri = CursorUtil.getColumnIndexOrThrow(_cursor, "signature_uri");
+      final ArrayList<MeetingEmployee> _result = new ArrayList<MeetingEmployee>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final long _tmpEmployeeId;
+        _tmpEmployeeId = _cursor.getLong(_cursorIndexOfEmployeeId);
+        final long _tmpMeetingId;
+        _tmpMeetingId = _cursor.getLong(_cursorIndexOfMeetingId);
+        final boolean _tmpAttended;
+        _tmpAttended = _cursor.getInt(_cursorIndexOfAttended) != 0;
+        final boolean _tmpOnSite;
+        _tmpOnSite = _cursor.getInt(_cursorIndexOfOnSite) != 0;
+        final String _tmpSignatureUri;
+        if (_cursor.isNull(_cursorIndexOfSignatureUri)) {
+          _tmpSignatureUri = null;
+        } else {
+          _tmpSignatureUri = _cursor.getString(_cursorIndexOfSignatureUri);
+        }
+        _result.add(new MeetingEmployee(_tmpId,_tmpEmployeeId,_tmpMeetingId,_tmpAttended,_tmpOnSite,_tmpSignatureUri));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
 
   /**
    * Fills each meeting's list with its meeting_fillable_pdf rows.
@@ -1129,7 +1173,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadFillablePdfs(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -1185,7 +1229,7 @@ public final class MeetingDaoImpl implements AppDao {
           _tmpSyncTimestamp = _cursor.getLong(_cursorIndexOfSyncTimestamp);
           // MeetingFillablePdf takes the meeting id and sync timestamp first. Both are long, so
           // swapping them would compile silently.
-          _item_1 = new MeetingFillablePdf(_tmpMeetingId,_tmpSyncTimestamp,_tmpId,_tmpFormGuid,_tmpFormName,_tmpLocalFilePath,_tmpRemoteFilePath);
+          _item_1 = new MeetingFillablePdf(_tmpId,_tmpFormGuid,_tmpFormName,_tmpMeetingId,_tmpLocalFilePath,_tmpRemoteFilePath,_tmpSyncTimestamp);
           _tmpRelation.add(_item_1);
         }
       }
@@ -1195,7 +1239,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void deleteMeetingPhoto(final MeetingPhoto photo) {
+  public final void deletePhoto(final MeetingPhoto photo) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1218,7 +1262,7 @@ public final class MeetingDaoImpl implements AppDao {
     }
     // String-keyed maps are split the same way above 999 entries.
     if (_map.size() > 999) {
-      RelationUtil.fetchStringKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, _tmpInnerMap -> {
         loadFormHeaders(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -1228,7 +1272,7 @@ public final class MeetingDaoImpl implements AppDao {
     final int _inputSize = __mapKeySet.size();
     // One placeholder per key. The count passed to acquire and the number of bindString calls must
     // agree.
-    Placeholders.append(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     // Binding follows the key set's iteration order. Order inside an IN list does not affect which
@@ -1296,7 +1340,7 @@ public final class MeetingDaoImpl implements AppDao {
    * execution throws.
    */
   @Override
-  public final void deleteAll() {
+  public final void clearScheduledMeetings() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
@@ -1311,6 +1355,14 @@ public final class MeetingDaoImpl implements AppDao {
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
+  /**
+   * Empties every table of this database, not only the meeting tables.
+   */
+  @Override
+  public final void clearAllTables() {
+    __db.clearAllTables();
+  }
+
 
   /**
    * Fills each meeting's list with its meeting_photo rows. A NULL upload URL or sync timestamp
@@ -1321,7 +1373,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadMeetingPhotos(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -1387,11 +1439,11 @@ public final class MeetingDaoImpl implements AppDao {
    * change to its linked JHA activities also re-runs the query.
    */
   @Override
-  public final Flow observeMeetingWithJhas(final long meetingId) {
+  public final Flow getOneById(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_jha", "JHARecordedActivity", "meeting"};
-    final MeetingWithJhasCallable _callable = new MeetingWithJhasCallable(this, _statement, 2);
+    final ResultCallable _callable = new ResultCallable(this, _statement, 2);
     return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
   }
 
@@ -1406,7 +1458,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchStringKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, _tmpInnerMap -> {
         loadTopicAttachments(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -1414,7 +1466,7 @@ public final class MeetingDaoImpl implements AppDao {
     }
     final StringBuilder _sb = new StringBuilder("SELECT `_id`,`guid`,`topic_guid`,`media_uri`,`description`,`is_active` FROM `meeting_topic_attachment` WHERE `topic_guid` IN (");
     final int _inputSize = __mapKeySet.size();
-    Placeholders.append(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -1470,7 +1522,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes transmission rows of type MEETING whose associated_id is this meeting.
    */
   @Override
-  public final TrackedLiveData getTransmissions(final long meetingId) {
+  public final LiveData getTransmissionByAssociatedId(final long meetingId) {
     final TransmissionType transmissionType = TransmissionType.MEETING;
     final String _sql = "SELECT * FROM transmission WHERE associated_id=? AND transmission_type=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1537,7 +1589,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(2, _tmp);
     // Only the transmission table is watched, so changes in other tables do not refresh this
     // result.
-    return __db.invalidationTracker.createLiveData(new String[] {"transmission"}, false, new TransmissionsCallable(this, _statement, 0));
+    return __db.invalidationTracker.createLiveData(new String[] {"transmission"}, false, new RoomQueryCallable(this, _statement, 0));
   }
 
   /**
@@ -1548,7 +1600,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchLongKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, _tmpInnerMap -> {
         loadSelectedTopics(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -1590,7 +1642,7 @@ public final class MeetingDaoImpl implements AppDao {
           final String _tmpTopicGuid;
           _tmpTopicGuid = _cursor.getString(_cursorIndexOfTopicGuid);
           // The meeting id comes first in the constructor, ahead of _id.
-          _item_1 = new MeetingTopicSelected(_tmpMeetingId,_tmpId,_tmpGuid,_tmpTopicGuid);
+          _item_1 = new MeetingTopicSelected(_tmpId,_tmpGuid,_tmpMeetingId,_tmpTopicGuid);
           _tmpRelation.add(_item_1);
         }
       }
@@ -1621,7 +1673,7 @@ public final class MeetingDaoImpl implements AppDao {
       return;
     }
     if (_map.size() > 999) {
-      RelationUtil.fetchStringKeyed(_map, true, _tmpInnerMap -> {
+      RelationUtil.recursiveFetchArrayMap(_map, true, _tmpInnerMap -> {
         loadMeetingTypes(_tmpInnerMap);
         return Unit.INSTANCE;
       });
@@ -1629,7 +1681,7 @@ public final class MeetingDaoImpl implements AppDao {
     }
     final StringBuilder _sb = new StringBuilder("SELECT `guid`,`name`,`business_unit_id`,`is_active`,`is_free`,`is_training` FROM `meeting_type` WHERE `guid` IN (");
     final int _inputSize = __mapKeySet.size();
-    Placeholders.append(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sb.append(")").toString(), _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -1688,7 +1740,7 @@ public final class MeetingDaoImpl implements AppDao {
    * that have a selected row for this meeting.
    */
   @Override
-  public final Flow observeSelectedTopics(final long meetingId) {
+  public final Flow getSingleByAssociated(final long meetingId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT meeting_topic.name as name,\n            meeting_topic.guid as topic_guid,\n            meeting_topic.topic_group_guid as topic_parent_guid,\n            meeting_topic_selected._id as selected_topic_id\n        FROM meeting_topic\n        LEFT JOIN meeting_topic_selected\n            ON meeting_topic.guid = meeting_topic_selected.topic_guid\n        WHERE meeting_topic_selected.meeting_id = ?\n    ", 1);
     _statement.bindLong(1, meetingId);
     // The watched tables include meeting_topic_attachment and meeting_fillable_pdf_header, which
@@ -1703,7 +1755,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Deletes every meeting_attendee row of this meeting in one transaction.
    */
   @Override
-  public final void deleteMeetingAttendees(final long meetingId) {
+  public final void deleteJobEntries(final long meetingId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMeetingAttendees.acquire();
     _stmt.bindLong(1, meetingId);
@@ -1725,12 +1777,12 @@ public final class MeetingDaoImpl implements AppDao {
    * 'Company-Wide'.
    */
   @Override
-  public final Flow observeActiveMeetingTypes(final long businessUnitId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "SELECT * FROM meeting_type WHERE is_active = 1 AND business_unit_id=? AND NOT name='Company-Wide' ORDER BY name");
+  public final Flow getSingleOptional(final long businessUnitId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM meeting_type WHERE is_active = 1 AND business_unit_id=? AND NOT name='Company-Wide' ORDER BY name", 1);
     _statement.bindLong(1, businessUnitId);
     final String[] _tables = {"meeting_type"};
-    final ActiveTypesCallable _callable = new ActiveTypesCallable(2, this, _statement);
+    final MultiQueryTask _callable = new MultiQueryTask(2, this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
@@ -1741,9 +1793,9 @@ public final class MeetingDaoImpl implements AppDao {
    * NULL when it is not.
    */
   @Override
-  public final Flow searchJobEmployees(final long meetingId, final long jobId, final String query) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
-            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE (employee.code LIKE ? OR employee.description LIKE ?) AND employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code");
+  public final Flow observeEntries(final long meetingId, final long jobId, final String query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE (employee.code LIKE ? OR employee.description LIKE ?) AND employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code", 4);
     // Binding order follows the placeholders in the text: the meeting id in the ON clause first,
     // then the two LIKE patterns, then the job id in the subquery.
     _statement.bindLong(1, meetingId);
@@ -1754,8 +1806,8 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(3, query);
     _statement.bindLong(4, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
-    final EmployeeSearchCallable _callable = new EmployeeSearchCallable(1, this, _statement);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    final MultiQueryCallable _callable = new MultiQueryCallable(1, this, _statement);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -1765,10 +1817,10 @@ public final class MeetingDaoImpl implements AppDao {
    * arguments must use the stored format, and that format must sort as text in date order.
    */
   @Override
-  public final Flow getMeetingsInRange(final long businessUnitId, final String startDate,
+  public final Flow observeByRange(final long businessUnitId, final String startDate,
       final String endDate, final String currentDate) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4,
-            "SELECT * FROM meeting WHERE business_unit_id=? AND date >= ? AND date < ? AND (has_started = 1 OR date > ?)");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM meeting WHERE business_unit_id=? AND date >= ? AND date < ? AND (has_started = 1 OR date > ?)", 4);
     _statement.bindLong(1, businessUnitId);
     _statement.bindString(2, startDate);
     _statement.bindString(3, endDate);
@@ -1776,12 +1828,12 @@ public final class MeetingDaoImpl implements AppDao {
     // Besides meeting, the stream watches the tables that related rows come from. A change in any
     // listed table re-runs the query; a table missing from this list would not trigger one.
     final String[] _tables = {"meeting_type", "Job", "meeting_employee", "meeting_attendee", "meeting"};
-    final MeetingsInRangeCallable _callable = new MeetingsInRangeCallable(this, _statement, 2);
-    return CoroutinesRoom.create(__db, true, _tables, _callable);
+    final QueryCallable6 _callable = new QueryCallable6(this, _statement, 2);
+    return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
   }
 
   @Override
-  public final void insertMeetingTopicAttachment(final MeetingTopicAttachment attachment) {
+  public final void insertTopicAttachment(final MeetingTopicAttachment attachment) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1796,11 +1848,11 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes the attendee rows of one meeting, watching only meeting_attendee.
    */
   @Override
-  public final Flow observeMeetingAttendees(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_attendee WHERE meeting_id = ?");
+  public final Flow observeEntriesForJob(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_attendee WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_attendee"};
-    final AttendeesCallable _callable = new AttendeesCallable(1, this, _statement);
+    final ListCallable _callable = new ListCallable(1, this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
@@ -1808,7 +1860,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Deletes this meeting's selected topics in one transaction.
    */
   @Override
-  public final void deleteSelectedTopics(final long meetingId) {
+  public final void deleteOlder(final long meetingId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSelectedTopics.acquire();
     _stmt.bindLong(1, meetingId);
@@ -1826,7 +1878,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void updateMeetingPhoto(final MeetingPhoto photo) {
+  public final void updatePhoto(final MeetingPhoto photo) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1841,7 +1893,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns how many rows the update changed. 0 means no stored attachment matched.
    */
   @Override
-  public final int updateMeetingTopicAttachment(final MeetingTopicAttachment attachment) {
+  public final int updateTopicAttachment(final MeetingTopicAttachment attachment) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     final int _tmpResult;
@@ -1858,8 +1910,8 @@ public final class MeetingDaoImpl implements AppDao {
    * Only employee_id is selected, so it is always column 0.
    */
   @Override
-  public final ArrayList getMeetingEmployeeIds(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT employee_id FROM meeting_employee WHERE meeting_id = ?");
+  public final ArrayList getListForJob(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT employee_id FROM meeting_employee WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1876,40 +1928,40 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final Flow observeMeetingAttachments(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_attachment WHERE meeting_id = ?");
+  public final Flow observeTransmissionsForJob(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_attachment WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_attachment"};
-    final AttachmentsCallable _callable = new AttachmentsCallable(2, this, _statement);
+    final CursorQuery _callable = new CursorQuery(2, this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   @Override
-  public final Flow observeMeetingPhotos(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_photo WHERE meeting_id = ?");
+  public final Flow getSingleMaterial(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_photo WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_photo"};
-    final PhotosCallable _callable = new PhotosCallable(this, _statement, 1);
+    final MultiQueryCallable4 _callable = new MultiQueryCallable4(this, _statement, 1);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
-   * Both ends are inclusive here, unlike getMeetingsInRange. Dates are compared as text in the
+   * Both ends are inclusive here, unlike observeByRange. Dates are compared as text in the
    * same way.
    */
   @Override
-  public final Flow getMeetingsBetween(final long businessUnitId, final String fromDate, final String toDate) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, "SELECT * FROM meeting WHERE date>=? AND date<=? AND business_unit_id=?");
+  public final Flow observeByJobAndDate(final long businessUnitId, final String fromDate, final String toDate) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting WHERE date>=? AND date<=? AND business_unit_id=?", 3);
     _statement.bindString(1, fromDate);
     _statement.bindString(2, toDate);
     _statement.bindLong(3, businessUnitId);
     final String[] _tables = {"meeting"};
-    final MeetingsBetweenCallable _callable = new MeetingsBetweenCallable(this, _statement, 1);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    final RoomQueryCallable2 _callable = new RoomQueryCallable2(this, _statement, 1);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   @Override
-  public final void insertMeetingFillablePdf(final MeetingFillablePdf pdf) {
+  public final void insertFillablePdf(final MeetingFillablePdf pdf) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1921,18 +1973,18 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   /**
-   * Same join as searchJobEmployees without the text filter. Every active employee of the job
+   * Same join as observeEntries without the text filter. Every active employee of the job
    * comes back once, ordered by code.
    */
   @Override
-  public final Flow getJobEmployees(final long meetingId, final long jobId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code");
+  public final Flow observeCostCodeEntries(final long meetingId, final long jobId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee._id IN (SELECT employee_id FROM employee_job WHERE job_id = ? AND is_active = 1) ORDER BY employee.code", 2);
     _statement.bindLong(1, meetingId);
     _statement.bindLong(2, jobId);
     final String[] _tables = {"employee", "meeting_employee", "employee_job"};
-    final JobEmployeesCallable _callable = new JobEmployeesCallable(this, _statement, 0);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    final MixedListCallable _callable = new MixedListCallable(this, _statement, 0);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -1980,7 +2032,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Deletes by id in its own transaction. An id with no row changes nothing and does not throw.
    */
   @Override
-  public final void deleteMeetingById(final long meetingId) {
+  public final void deleteSignature(final long meetingId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMeetingById.acquire();
     _stmt.bindLong(1, meetingId);
@@ -2003,9 +2055,9 @@ public final class MeetingDaoImpl implements AppDao {
    * employee_count and visitor_count aliases from the SELECT list, which SQLite accepts.
    */
   @Override
-  public final ArrayList getReadyMeetingCounts(final long businessUnitId, final String date) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-            "SELECT meeting._id as meeting_id, (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) AS employee_count, (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) AS visitor_count FROM meeting WHERE meeting.business_unit_id = ? AND  meeting.date = ? AND  meeting.ready_to_send = 1 AND  meeting.has_started = 1 AND  meeting.meeting_type_guid IS NOT NULL AND  meeting.job_id IS NOT NULL AND  meeting.duration IS NOT NULL AND (employee_count > 0 OR visitor_count > 0)");
+  public final ArrayList getListForJobAndType(final long businessUnitId, final String date) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT meeting._id as meeting_id, (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) AS employee_count, (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) AS visitor_count FROM meeting WHERE meeting.business_unit_id = ? AND  meeting.date = ? AND  meeting.ready_to_send = 1 AND  meeting.has_started = 1 AND  meeting.meeting_type_guid IS NOT NULL AND  meeting.job_id IS NOT NULL AND  meeting.duration IS NOT NULL AND (employee_count > 0 OR visitor_count > 0)", 2);
     _statement.bindLong(1, businessUnitId);
     _statement.bindString(2, date);
     __db.assertNotSuspendingTransaction();
@@ -2035,9 +2087,9 @@ public final class MeetingDaoImpl implements AppDao {
    * empty.
    */
   @Override
-  public final int countScheduledUnsent(final long businessUnitId, final String date) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2,
-            "SELECT COUNT(*) FROM meeting WHERE business_unit_id=? AND date =? AND is_scheduled =1 AND ready_to_send =0");
+  public final int countEntries(final long businessUnitId, final String date) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT COUNT(*) FROM meeting WHERE business_unit_id=? AND date =? AND is_scheduled =1 AND ready_to_send =0", 2);
     _statement.bindLong(1, businessUnitId);
     _statement.bindString(2, date);
     __db.assertNotSuspendingTransaction();
@@ -2055,7 +2107,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns how many rows the update changed. 0 means no stored group matched.
    */
   @Override
-  public final int updateMeetingTopicGroup(final MeetingTopicGroup group) {
+  public final int updateTopicGroup(final MeetingTopicGroup group) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     final int _tmpResult;
@@ -2069,7 +2121,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void insertMeetingTopicSelected(final MeetingTopicSelected selected) {
+  public final void insertSelectedTopic(final MeetingTopicSelected selected) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2111,16 +2163,16 @@ public final class MeetingDaoImpl implements AppDao {
 
   /**
    * Active library employees, with this meeting's meeting_employee row joined in the ON clause as
-   * in getJobEmployees.
+   * in observeCostCodeEntries.
    */
   @Override
-  public final Flow getLibraryEmployees(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 ORDER BY employee.code");
+  public final Flow getSingleByJob(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 ORDER BY employee.code", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"employee", "meeting_employee"};
-    final LibraryEmployeesCallable _callable = new LibraryEmployeesCallable(this, _statement, 1);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    final CursorListCallable _callable = new CursorListCallable(this, _statement, 1);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -2128,9 +2180,9 @@ public final class MeetingDaoImpl implements AppDao {
    * employee row matches; the employee columns are then NULL.
    */
   @Override
-  public final ArrayList getListedEmployees(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "SELECT meeting_employee._id as meeting_employee_id, meeting_employee.attended as meeting_employee_attended, meeting_employee.on_site as meeting_employee_on_site, meeting_employee.signature_uri as meeting_employee_signature, employee._id as employee_id, employee.master_guid as employee_master_guid, employee.code as employee_code, employee.description as employee_description FROM meeting_employee LEFT JOIN employee ON meeting_employee.employee_id = employee._id WHERE meeting_employee.meeting_id = ?");
+  public final ArrayList getListForJobs(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT meeting_employee._id as meeting_employee_id, meeting_employee.attended as meeting_employee_attended, meeting_employee.on_site as meeting_employee_on_site, meeting_employee.signature_uri as meeting_employee_signature, employee._id as employee_id, employee.master_guid as employee_master_guid, employee.code as employee_code, employee.description as employee_description FROM meeting_employee LEFT JOIN employee ON meeting_employee.employee_id = employee._id WHERE meeting_employee.meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2171,8 +2223,8 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns null when no topic has this guid.
    */
   @Override
-  public final MeetingTopic getMeetingTopicByGuid(final String guid) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_topic WHERE guid = ? LIMIT 1");
+  public final MeetingTopic findTopic(final String guid) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_topic WHERE guid = ? LIMIT 1", 1);
     _statement.bindString(1, guid);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2213,7 +2265,7 @@ public final class MeetingDaoImpl implements AppDao {
         _tmpIsFree = _cursor.getInt(_cursorIndexOfIsFree) != 0;
         // MeetingTopic takes the business unit id and duration before the guid, unlike the column
         // order.
-        _result = new MeetingTopic(_tmpBusinessUnitId,_tmpDuration,_tmpGuid,_tmpTopicGroupGuid,_tmpName,_tmpDescription,_tmpIsActive,_tmpIsFree);
+        _result = new MeetingTopic(_tmpGuid,_tmpBusinessUnitId,_tmpTopicGroupGuid,_tmpName,_tmpDescription,_tmpDuration,_tmpIsActive,_tmpIsFree);
       } else {
         _result = null;
       }
@@ -2225,8 +2277,8 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final MeetingTopicAttachment getMeetingTopicAttachmentByGuid(final String guid) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_topic_attachment WHERE guid=? LIMIT 1");
+  public final MeetingTopicAttachment findTopicAttachment(final String guid) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_topic_attachment WHERE guid=? LIMIT 1", 1);
     _statement.bindString(1, guid);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2271,7 +2323,7 @@ public final class MeetingDaoImpl implements AppDao {
    * and read back with "!= 0".
    */
   @Override
-  public final void updateEmployeeAttendance(final long id, final boolean attended, final boolean onSite) {
+  public final void updateFlags(final long id, final boolean attended, final boolean onSite) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEmployeeAttendance.acquire();
     // Positions: 1 is attended, 2 is onSite, 3 is the meeting_employee row id.
@@ -2292,13 +2344,13 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final Flow getMeetingAttendeeById(final long id) {
+  public final Flow getSingleByKey(final long id) {
     // At most one attendee row, tied only to the meeting_attendee table.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_attendee WHERE _id = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_attendee WHERE _id = ? LIMIT 1", 1);
     _statement.bindLong(1, id);
     final String[] _tables = {"meeting_attendee"};
-    final AttendeeByIdCallable _callable = new AttendeeByIdCallable(1, this, _statement);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    final RecordCallable _callable = new RecordCallable(1, this, _statement);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
@@ -2306,7 +2358,7 @@ public final class MeetingDaoImpl implements AppDao {
    * outer finally, whether or not the update throws.
    */
   @Override
-  public final void updateEmployeeSignature(final long id, final String signatureUri) {
+  public final void updateDateForJob(final long id, final String signatureUri) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEmployeeSignature.acquire();
     _stmt.bindString(1, signatureUri);
@@ -2330,7 +2382,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final int countByScheduleGuid(final String scheduleGuid) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT COUNT(*) FROM meeting WHERE schedule_guid = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM meeting WHERE schedule_guid = ?", 1);
     _statement.bindString(1, scheduleGuid);
     __db.assertNotSuspendingTransaction();
     final int _default = 0;
@@ -2348,8 +2400,8 @@ public final class MeetingDaoImpl implements AppDao {
    * row.
    */
   @Override
-  public final MeetingFillablePdfHeader getFillablePdfHeader(final String formGuid, final String topicGuid) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, "SELECT * FROM meeting_fillable_pdf_header WHERE form_guid=?  AND topic_guid=? LIMIT 1");
+  public final MeetingFillablePdfHeader findFillablePdfHeader(final String formGuid, final String topicGuid) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_fillable_pdf_header WHERE form_guid=?  AND topic_guid=? LIMIT 1", 2);
     _statement.bindString(1, formGuid);
     _statement.bindString(2, topicGuid);
     __db.assertNotSuspendingTransaction();
@@ -2405,7 +2457,7 @@ public final class MeetingDaoImpl implements AppDao {
    */
   @Override
   public final ArrayList getMeetingPhotos(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_photo WHERE meeting_id = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_photo WHERE meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2452,7 +2504,7 @@ public final class MeetingDaoImpl implements AppDao {
    * A meeting's PDF is found by meeting id plus form guid. Returns null when that pair has no row.
    */
   @Override
-  public final MeetingFillablePdf getMeetingFillablePdf(final long meetingId, final String formGuid) {
+  public final MeetingFillablePdf findFillablePdf(final long meetingId, final String formGuid) {
     final String _sql = "SELECT * FROM meeting_fillable_pdf WHERE meeting_id=? AND form_guid=? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, meetingId);
@@ -2491,7 +2543,7 @@ public final class MeetingDaoImpl implements AppDao {
         }
         final long _tmpSyncTimestamp;
         _tmpSyncTimestamp = _cursor.getLong(_cursorIndexOfSyncTimestamp);
-        _result = new MeetingFillablePdf(_tmpMeetingId,_tmpSyncTimestamp,_tmpId,_tmpFormGuid,_tmpFormName,_tmpLocalFilePath,_tmpRemoteFilePath);
+        _result = new MeetingFillablePdf(_tmpId,_tmpFormGuid,_tmpFormName,_tmpMeetingId,_tmpLocalFilePath,_tmpRemoteFilePath,_tmpSyncTimestamp);
       } else {
         _result = null;
       }
@@ -2506,11 +2558,11 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes one meeting row, watching only the meeting table.
    */
   @Override
-  public final Flow observeMeeting(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting WHERE _id=? LIMIT 1");
+  public final Flow observeById(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting WHERE _id=? LIMIT 1", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting"};
-    final MeetingByIdCallable _callable = new MeetingByIdCallable(1, this, _statement);
+    final MultiQueryCallable3 _callable = new MultiQueryCallable3(1, this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
@@ -2519,7 +2571,7 @@ public final class MeetingDaoImpl implements AppDao {
    * order.
    */
   @Override
-  public final void updateJobId(final long meetingId, final long jobId) {
+  public final void updateRange(final long meetingId, final long jobId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateJobId.acquire();
     _stmt.bindLong(1, jobId);
@@ -2545,10 +2597,10 @@ public final class MeetingDaoImpl implements AppDao {
    * then topic name.
    */
   @Override
-  public final Flow getTopicsForMeetingType(final long businessUnitId, final long meetingId,
+  public final Flow observeMultiple(final long businessUnitId, final long meetingId,
       final String meetingTypeGuid) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3,
-            "SELECT meeting_topic.guid as topic_guid, meeting_topic.name as topic_name, meeting_topic_group.guid as group_guid, meeting_topic_group.name as group_name, meeting_topic_selected._id as selected_id, meeting_topic.duration as topic_duration FROM meeting_topic LEFT JOIN meeting_topic_group ON meeting_topic.topic_group_guid = meeting_topic_group.guid LEFT OUTER JOIN meeting_topic_selected ON meeting_topic_selected.topic_guid = meeting_topic.guid AND meeting_topic_selected.meeting_id = ? WHERE meeting_topic.business_unit_id = ? AND meeting_topic_group.meeting_type_guid = ? AND meeting_topic_group.is_active = 1 AND meeting_topic.is_active = 1 ORDER BY meeting_topic_group.name, meeting_topic.name");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT meeting_topic.guid as topic_guid, meeting_topic.name as topic_name, meeting_topic_group.guid as group_guid, meeting_topic_group.name as group_name, meeting_topic_selected._id as selected_id, meeting_topic.duration as topic_duration FROM meeting_topic LEFT JOIN meeting_topic_group ON meeting_topic.topic_group_guid = meeting_topic_group.guid LEFT OUTER JOIN meeting_topic_selected ON meeting_topic_selected.topic_guid = meeting_topic.guid AND meeting_topic_selected.meeting_id = ? WHERE meeting_topic.business_unit_id = ? AND meeting_topic_group.meeting_type_guid = ? AND meeting_topic_group.is_active = 1 AND meeting_topic.is_active = 1 ORDER BY meeting_topic_group.name, meeting_topic.name", 3);
     // meetingId is bound first because its placeholder sits in the join condition, ahead of the
     // WHERE placeholders.
     _statement.bindLong(1, meetingId);
@@ -2556,11 +2608,11 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(3, meetingTypeGuid);
     final String[] _tables = {"meeting_topic_attachment", "meeting_topic", "meeting_topic_group", "meeting_topic_selected"};
     final TopicsForTypeCallable _callable = new TopicsForTypeCallable(3, this, _statement);
-    return CoroutinesRoom.create(__db, true, _tables, _callable);
+    return CoroutinesRoom.createFlow(__db, true, _tables, _callable);
   }
 
   @Override
-  public final void insertMeetingJha(final JhaRecordLink meetingJha) {
+  public final void insertJhaRecordLink(final JhaRecordLink meetingJha) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2572,7 +2624,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void deleteMeetingJha(final JhaRecordLink meetingJha) {
+  public final void deleteJhaRecordLink(final JhaRecordLink meetingJha) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -2601,29 +2653,29 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   /**
-   * Library counterpart of searchJobEmployees. The same rules apply to the pattern and to the NULL
+   * Library counterpart of observeEntries. The same rules apply to the pattern and to the NULL
    * meeting columns.
    */
   @Override
-  public final Flow searchLibraryEmployees(final long meetingId, final String query) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3,
-            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 AND (employee.code LIKE ? OR employee.description LIKE ?) ORDER BY employee.code");
+  public final Flow observeNamed(final long meetingId, final String query) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT employee._id as employee_id, employee.code as employee_code, employee.description as employee_description, meeting_employee._id as employee_meeting_id, meeting_employee.signature_uri as employee_signature FROM employee LEFT OUTER JOIN meeting_employee ON employee._id = meeting_employee.employee_id AND meeting_employee.meeting_id = ? WHERE employee.is_active = 1 AND employee.is_library = 1 AND (employee.code LIKE ? OR employee.description LIKE ?) ORDER BY employee.code", 3);
     _statement.bindLong(1, meetingId);
     _statement.bindString(2, query);
     _statement.bindString(3, query);
     final String[] _tables = {"employee", "meeting_employee"};
-    final LibraryEmployeeSearchCallable _callable = new LibraryEmployeeSearchCallable(this, _statement, 0);
-    return CoroutinesRoom.create(__db, false, _tables, _callable);
+    final MixedResultCallable _callable = new MixedResultCallable(this, _statement, 0);
+    return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
   /**
-   * Same shape as getReadyMeetingCounts, but for started meetings with ready_to_send = 0 across
+   * Same shape as getListForJobAndType, but for started meetings with ready_to_send = 0 across
    * every date.
    */
   @Override
-  public final ArrayList getPendingMeetingCounts(final long businessUnitId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "SELECT meeting._id as meeting_id, (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) AS employee_count, (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) AS visitor_count FROM meeting WHERE meeting.business_unit_id = ? AND  meeting.ready_to_send = 0 AND  meeting.has_started = 1 AND  meeting.meeting_type_guid IS NOT NULL AND  meeting.job_id IS NOT NULL AND  meeting.duration IS NOT NULL AND (employee_count > 0 OR visitor_count > 0)");
+  public final ArrayList getAllForJob(final long businessUnitId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT meeting._id as meeting_id, (SELECT COUNT(*) FROM meeting_employee WHERE meeting_employee.meeting_id = meeting._id) AS employee_count, (SELECT COUNT(*) FROM meeting_attendee WHERE meeting_attendee.meeting_id = meeting._id) AS visitor_count FROM meeting WHERE meeting.business_unit_id = ? AND  meeting.ready_to_send = 0 AND  meeting.has_started = 1 AND  meeting.meeting_type_guid IS NOT NULL AND  meeting.job_id IS NOT NULL AND  meeting.duration IS NOT NULL AND (employee_count > 0 OR visitor_count > 0)", 1);
     _statement.bindLong(1, businessUnitId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -2636,7 +2688,7 @@ public final class MeetingDaoImpl implements AppDao {
         _tmpEmployeeCount = _cursor.getInt(1);
         final int _tmpVisitorCount;
         _tmpVisitorCount = _cursor.getInt(2);
-        // Same argument order as in getReadyMeetingCounts: employee count, visitor count, meeting
+        // Same argument order as in getListForJobAndType: employee count, visitor count, meeting
         // id.
         _result.add(new MeetingCount(_tmpEmployeeCount,_tmpVisitorCount,_tmpMeetingId));
       }
@@ -2654,13 +2706,13 @@ public final class MeetingDaoImpl implements AppDao {
    * must be a String.
    */
   @Override
-  public final Long getMaxTopicDuration(final ArrayList topicGuids) {
+  public final Long insertAll(final ArrayList topicGuids) {
     final StringBuilder _sb = new StringBuilder("SELECT MAX(duration) FROM meeting_topic WHERE guid IN (");
     final int _inputSize = topicGuids.size();
-    Placeholders.append(_sb, _inputSize);
+    StringUtil.appendPlaceholders(_sb, _inputSize);
     // One placeholder per guid. The count passed to acquire and the number of bindString calls
     // below must agree.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_inputSize, _sb.append(") ").toString());
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sb.append(") ").toString(), _inputSize);
     int _argIndex = 1;
     for (String _item : (ArrayList<String>) topicGuids) {
       _statement.bindString(_argIndex, _item);
@@ -2681,7 +2733,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getMeetingsToSend(final long businessUnitId) {
     final String _sql = "SELECT * FROM meeting WHERE business_unit_id = ? AND ready_to_send = 1 AND sync_time_stamp = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, businessUnitId);
     __db.assertNotSuspendingTransaction();
     // The main query and all seven relation loads below run inside one transaction, so they read
@@ -2999,11 +3051,11 @@ public final class MeetingDaoImpl implements AppDao {
    * Observes every type of the unit, active or not, ordered by name.
    */
   @Override
-  public final Flow observeMeetingTypes(final long businessUnitId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM meeting_type WHERE business_unit_id=? ORDER BY name");
+  public final Flow observeSingle(final long businessUnitId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_type WHERE business_unit_id=? ORDER BY name", 1);
     _statement.bindLong(1, businessUnitId);
     final String[] _tables = {"meeting_type"};
-    final MeetingTypesCallable _callable = new MeetingTypesCallable(2, this, _statement);
+    final ListQueryCallable _callable = new ListQueryCallable(2, this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
@@ -3020,7 +3072,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void insertMeetingTopicGroup(final MeetingTopicGroup group) {
+  public final void insertTopicGroup(final MeetingTopicGroup group) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -3035,7 +3087,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns the changed-row count. 0 means no stored topic matched.
    */
   @Override
-  public final int updateMeetingTopic(final MeetingTopic topic) {
+  public final int updateTopic(final MeetingTopic topic) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     final int _tmpResult;
@@ -3055,7 +3107,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getUnsentSkillMeetings() {
     final String _sql = "SELECT * FROM skill_meeting WHERE is_sent = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -3088,7 +3140,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   /**
-   * Same binding as updateEmployeeAttendance, applied to a meeting_attendee row.
+   * Same binding as updateFlags, applied to a meeting_attendee row.
    */
   @Override
   public final void updateAttendeeAttendance(final long id, final boolean attended, final boolean onSite) {
@@ -3111,7 +3163,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void insertMeetingPhoto(final MeetingPhoto photo) {
+  public final void insertPhoto(final MeetingPhoto photo) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -3128,7 +3180,7 @@ public final class MeetingDaoImpl implements AppDao {
   @Override
   public final ArrayList getMeetingFillablePdfs(final long meetingId) {
     final String _sql = "SELECT * FROM meeting_fillable_pdf WHERE meeting_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, meetingId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -3165,7 +3217,7 @@ public final class MeetingDaoImpl implements AppDao {
         }
         final long _tmpSyncTimestamp;
         _tmpSyncTimestamp = _cursor.getLong(_cursorIndexOfSyncTimestamp);
-        _item = new MeetingFillablePdf(_tmpMeetingId,_tmpSyncTimestamp,_tmpId,_tmpFormGuid,_tmpFormName,_tmpLocalFilePath,_tmpRemoteFilePath);
+        _item = new MeetingFillablePdf(_tmpId,_tmpFormGuid,_tmpFormName,_tmpMeetingId,_tmpLocalFilePath,_tmpRemoteFilePath,_tmpSyncTimestamp);
         _result.add(_item);
       }
       return _result;
@@ -3179,7 +3231,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Position 1 is the signature URI and position 2 is the attendee row id.
    */
   @Override
-  public final void updateAttendeeSignature(final long id, final String signatureUri) {
+  public final void deleteByDate(final long id, final String signatureUri) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAttendeeSignature.acquire();
     _stmt.bindString(1, signatureUri);
@@ -3198,7 +3250,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void insertMeetingTopic(final MeetingTopic topic) {
+  public final void insertTopic(final MeetingTopic topic) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -3213,7 +3265,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Returns the changed-row count. 0 means no stored PDF row matched.
    */
   @Override
-  public final int updateMeetingFillablePdf(final MeetingFillablePdf pdf) {
+  public final int updateFillablePdf(final MeetingFillablePdf pdf) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     final int _tmpResult;
@@ -3243,12 +3295,12 @@ public final class MeetingDaoImpl implements AppDao {
    * employee row also refreshes it.
    */
   @Override
-  public final Flow observeListedEmployees(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "SELECT meeting_employee._id as meeting_employee_id, meeting_employee.attended as meeting_employee_attended, meeting_employee.on_site as meeting_employee_on_site, meeting_employee.signature_uri as meeting_employee_signature, employee._id as employee_id, employee.master_guid as employee_master_guid, employee.code as employee_code, employee.description as employee_description FROM meeting_employee LEFT JOIN employee ON meeting_employee.employee_id = employee._id WHERE meeting_employee.meeting_id = ?");
+  public final Flow observeByJobId(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT meeting_employee._id as meeting_employee_id, meeting_employee.attended as meeting_employee_attended, meeting_employee.on_site as meeting_employee_on_site, meeting_employee.signature_uri as meeting_employee_signature, employee._id as employee_id, employee.master_guid as employee_master_guid, employee.code as employee_code, employee.description as employee_description FROM meeting_employee LEFT JOIN employee ON meeting_employee.employee_id = employee._id WHERE meeting_employee.meeting_id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting_employee", "employee"};
-    final ListedEmployeesCallable _callable = new ListedEmployeesCallable(2, this, _statement);
+    final MultiQueryCallable2 _callable = new MultiQueryCallable2(2, this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
@@ -3265,7 +3317,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void insertMeetingAttendee(final MeetingAttendee attendee) {
+  public final void insertAttendee(final MeetingAttendee attendee) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -3280,7 +3332,7 @@ public final class MeetingDaoImpl implements AppDao {
    * Deletes this meeting's JHA links in one transaction.
    */
   @Override
-  public final void deleteMeetingJhas(final long meetingId) {
+  public final void deleteById(final long meetingId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMeetingJhas.acquire();
     _stmt.bindLong(1, meetingId);
@@ -3301,12 +3353,12 @@ public final class MeetingDaoImpl implements AppDao {
    * An inner join: a meeting whose meeting_type_guid is NULL or matches no type produces no row.
    */
   @Override
-  public final Flow observeMeetingTypeOfMeeting(final long meetingId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1,
-            "SELECT meeting_type.* FROM meeting JOIN meeting_type ON meeting_type_guid = meeting_type.guid WHERE meeting._id = ?");
+  public final Flow getSingleOrNone(final long meetingId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+            "SELECT meeting_type.* FROM meeting JOIN meeting_type ON meeting_type_guid = meeting_type.guid WHERE meeting._id = ?", 1);
     _statement.bindLong(1, meetingId);
     final String[] _tables = {"meeting", "meeting_type"};
-    final MeetingTypeOfMeetingCallable _callable = new MeetingTypeOfMeetingCallable(1, this, _statement);
+    final EntityQueryCallable _callable = new EntityQueryCallable(1, this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, _callable);
   }
 
@@ -3316,10 +3368,57 @@ public final class MeetingDaoImpl implements AppDao {
    * is none.
    */
   @Override
-  public final MeetingType getJhaMeetingType() {
+  public final MeetingType getCurrentMeetingType() {
     final String _sql = "SELECT * FROM meeting_type WHERE name = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, "JSA/JHA/AHA Meeting");
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBusinessUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "business_unit_id");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+      final int _cursorIndexOfIsFree = CursorUtil.getColumnIndexOrThrow(_cursor, "is_free");
+      final int _cursorIndexOfIsTraining = CursorUtil.getColumnIndexOrThrow(_cursor, "is_training");
+      final MeetingType _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpGuid;
+        _tmpGuid = _cursor.getString(_cursorIndexOfGuid);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final long _tmpBusinessUnitId;
+        _tmpBusinessUnitId = _cursor.getLong(_cursorIndexOfBusinessUnitId);
+        final boolean _tmpIsActive;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsActive);
+        _tmpIsActive = _tmp != 0;
+        final boolean _tmpIsFree;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsFree);
+        _tmpIsFree = _tmp_1 != 0;
+        final boolean _tmpIsTraining;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsTraining);
+        _tmpIsTraining = _tmp_2 != 0;
+        _result = new MeetingType(_tmpGuid,_tmpName,_tmpBusinessUnitId,_tmpIsActive,_tmpIsFree,_tmpIsTraining);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+  /**
+   * The same lookup as getCurrentMeetingType, for any name. Returns null when there is none.
+   */
+  @Override
+  public final MeetingType findMeetingType(final String name) {
+    final String _sql = "SELECT * FROM meeting_type WHERE name = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, name);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
@@ -3361,7 +3460,7 @@ public final class MeetingDaoImpl implements AppDao {
   }
 
   @Override
-  public final void insertMeetingAttachment(final MeetingAttachment attachment) {
+  public final void insertAttachment(final MeetingAttachment attachment) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

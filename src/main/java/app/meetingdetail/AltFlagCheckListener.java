@@ -36,7 +36,7 @@ public final class AltFlagCheckListener implements CompoundButton.OnCheckedChang
             Scheduler ioScheduler = Schedulers.io();
             long j = listedEmployee.meetingEmployeeId;
             // Runs on the IO scheduler with values captured at click time.
-            ioScheduler.scheduleDirect(() -> appDao.updateAttendance(j, i != 0, z));
+            ioScheduler.scheduleDirect(() -> appDao.updateFlags(j, i != 0, z));
         }
     }
 }

@@ -38,7 +38,7 @@ public final class FlagCheckListener implements CompoundButton.OnCheckedChangeLi
             // The id and flags are copied now, so a later rebind of the holder cannot change what
             // gets written.
             long j = listedEmployee.meetingEmployeeId;
-            ioScheduler.scheduleDirect(() -> appDao.updateAttendance(j, z, onSite));
+            ioScheduler.scheduleDirect(() -> appDao.updateFlags(j, z, onSite));
         }
     }
 }
