@@ -9,7 +9,6 @@ import androidx.room.util.RelationUtil;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import dbutil.PlaceholderUtil;
 import app.model3.Equipment;
 import app.model3.EquipmentResourceFuel;
 import app.model3.FuelType;
@@ -18,13 +17,11 @@ import app.model3.PayClass;
 import app.model3.TMReport;
 import app.model3.CyroLiaAttendanceCode;
 import app.model3.CyroLiaEntry;
-import flows.ResultFlow;
 import kotlin.Unit;
 import app.timecard.TimeCardRelation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
-import offline.db.queries.TransactionRunner;
-import sqlstatement.SqlStatement;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +61,6 @@ import app.model3.CyroLiaWeekSignature;
 import app.model3.CyroLiaWeekSignatureAnswer;
 import app.sync.TimeCardJobSync;
 import app.timecard.TimeCardWithJobs;
-import app.util.LongAppender;
 import java.time.LocalDate;
 
 /**
@@ -204,7 +200,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
 
     @Override
     public final Object updateInTransaction(List resources, kotlin.coroutines.Continuation continuation) {
-        return TransactionRunner.run(__db, new UpdateInTransactionBlock(this, resources), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new UpdateInTransactionBlock(this, resources), continuation);
     }
 
     /**
@@ -216,7 +212,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         __db.assertNotMainThread();
         // The statement object is shared through deleteByIdStatement. It is acquired for each call
         // and handed back in the outer finally, even if the transaction fails to start.
-        final SqlStatement _stmt = deleteByIdStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, timeCardId);
         try {
@@ -293,7 +289,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * without an answer, and their answer columns are null.
      */
     @Override
-    public final ResultFlow observeWeekSignatures(final long employeeId, final String beginDate, final String endDate, final String foremanCode, final long businessUnitId) {
+    public final Flow observeWeekSignatures(final long employeeId, final String beginDate, final String endDate, final String foremanCode, final long businessUnitId) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_week_signature_answer.ID AS signature_week_answer_id, ixnotia_week_signature_answer.guid AS signature_week_answer_guid, ixnotia_week_signature_answer.employee_id, ixnotia_week_signature_answer.begin_date, ixnotia_week_signature_answer.end_date, ixnotia_week_signature_answer.foreman_code, ixnotia_week_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_week_signature_answer ON question_id =ixnotia_week_signature_answer.signature_question_id AND ((ixnotia_week_signature_answer.employee_id =?  AND ixnotia_week_signature_answer.foreman_code =?) OR signature_week_answer_id IS NULL) AND begin_date =? AND end_date =?  WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         // Bind order follows the placeholders in the SQL (employee, foreman code, begin date, end
@@ -310,7 +306,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         _statement.bindLong(_argIndex, businessUnitId);
         // Both tables are listed so that a change to either the questions or the answers causes a
         // new emission.
-        return CoroutinesRoom.create(__db, true, new String[]{"ixnotia_signature_questions",
+        return CoroutinesRoom.createFlow(__db, true, new String[]{"ixnotia_signature_questions",
                 "ixnotia_week_signature_answer"}, new DaoQueryCallable(3, this, _statement));
     }
 
@@ -1041,12 +1037,12 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final ResultFlow observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
+    public final Flow observeDaySignatures(final long employeeId, final String foremanCode, final ArrayList dates) {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM ixnotia_day_signature WHERE employee_id =? AND foreman_code =? AND date IN (");
         final int _inputSize = dates.size();
         // Adds one placeholder per date. For example, three dates give three placeholders and 2 +
         // 3 = 5 bind arguments in all.
-        PlaceholderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = _stringBuilder.append(") ").toString();
         // All dates go into one statement without batching, so dates.size() + 2 must stay within
         // the bind-argument limit.
@@ -1063,7 +1059,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        return CoroutinesRoom.create(__db, false, new String[]{"ixnotia_day_signature"}, new DaoListCallable(4, this, _stmt));
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"ixnotia_day_signature"}, new DaoListCallable(4, this, _stmt));
     }
 
     /**
@@ -1072,7 +1068,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
      * null answer columns.
      */
     @Override
-    public final ResultFlow observeDaySignatureAnswers(final long employeeId, final long businessUnitId, final String foremanCode, final String date) {
+    public final Flow observeDaySignatureAnswers(final long employeeId, final long businessUnitId, final String foremanCode, final String date) {
         final String _sql = "SELECT _id AS question_id, ixnotia_signature_questions.guid AS question_guid, ixnotia_signature_questions.question, ixnotia_signature_questions.is_yes_no, ixnotia_signature_questions.slot, ixnotia_signature_questions.business_unit_id, ixnotia_day_signature_answer.ID AS signature_day_answer_id, ixnotia_day_signature_answer.guid AS signature_day_answer_guid, ixnotia_day_signature_answer.employee_id, ixnotia_day_signature_answer.answer FROM ixnotia_signature_questions LEFT JOIN ixnotia_day_signature_answer ON question_id =ixnotia_day_signature_answer.signature_question_id AND ((ixnotia_day_signature_answer.employee_id =?  AND ixnotia_day_signature_answer.date =?  AND ixnotia_day_signature_answer.foreman_code =? ) OR signature_day_answer_id IS NULL) WHERE ixnotia_signature_questions.business_unit_id =?  ORDER BY slot ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         // Bind order follows the placeholders (employee, date, foreman code, business unit), which
@@ -1085,7 +1081,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
         _statement.bindString(_argIndex, foremanCode);
         _argIndex = 4;
         _statement.bindLong(_argIndex, businessUnitId);
-        return CoroutinesRoom.create(__db, true, new String[]{"ixnotia_signature_questions",
+        return CoroutinesRoom.createFlow(__db, true, new String[]{"ixnotia_signature_questions",
                 "ixnotia_day_signature_answer"}, new DaoResultCallable(this, _statement, 2));
     }
 
@@ -3203,7 +3199,7 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
     }
 
     @Override
-    public final Object findDiaryIdsForTimeCard(long timeCardId, DiaryIdsContinuation bootstrapController) {
+    public final Object getDiaryIdsForTimeCard(long timeCardId, kotlin.coroutines.Continuation bootstrapController) {
         // Returns diary ids for the jobs linked to this card, on the card's own date. A diary is
         // kept only if it has content: a nonzero revision, a non-empty Note or WorkingConditions,
         // or at least one EntityNoteIndex row. A NULL Note or WorkingConditions makes its != ''
@@ -4074,13 +4070,14 @@ public final class TimeCardDaoImpl implements CyroLiaDao {
   }
 
   @Override
-  public final Object getRecordedActivityIdsForTimeCard(final long id, _a_2$a_____ a2) {
+  public final Object getJhaIdsForTimeCard(final long id, kotlin.coroutines.Continuation a2) {
     // The match relies on ixnotia.date being text in the same YYYY-MM-DD form. strftime with
     // 'unixepoch' reads JHARecordedActivity.Date as seconds since the epoch in UTC, so 86400
     // becomes '1970-01-02' and 1700000000 becomes '2023-11-14'.
     final String reference = "\n        SELECT JHARecordedActivity.ID \n        FROM JHARecordedActivity\n        JOIN ixnotia_job \n            ON JHARecordedActivity.JobId = ixnotia_job.job_id\n        JOIN ixnotia \n            ON ixnotia_job.time_card_id = ixnotia._id\n        WHERE time_card_id = ?\n            AND ixnotia.date = strftime('%Y-%m-%d', JHARecordedActivity.Date, 'unixepoch')\n    ";
     final RoomSQLiteQuery array = RoomSQLiteQuery.acquire(reference, 1);
-    CancellationSignal signal = LongAppender.bindAndCreateSignal(array, 1, id);
+    array.bindLong(1, id);
+    CancellationSignal signal = DBUtil.createCancellationSignal();
     // The query, the signal and Incident are handed to androidx.room.CoroutinesRoom.d with a2, and its result is
     // returned unchanged. This method never reads a cursor itself.
     Incident callable = new Incident(2, this, array);

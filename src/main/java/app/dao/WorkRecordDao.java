@@ -35,20 +35,18 @@ import app.model3.Skill;
 import app.model3.TransmissionType;
 import binding.KeyBinder;
 import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import dbutil.Placeholders;
+import androidx.room.util.StringUtil;
 import fetchers.EmployeesBatchFetcher;
-import flows.DataFlow;
 import persistence.ReactiveQueries;
-import persistence.SingleResultQuery;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
-import persistence.SuspendTransactions;
-import relationfetch.RelationFetcher;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.RelationUtil;
 import relations.EmployeeSkillWithDetails;
-import signals.LongAppender;
-import sqlite.SqlStatement;
-import streams.DataStream;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -137,14 +135,14 @@ public final class WorkRecordDao implements SafetyDao {
         // returned is whatever execute returns for this continuation, which the caller treats as
         // the suspend result.
         LeadingIndicatorsInsertCallable insertCallable = new LeadingIndicatorsInsertCallable(3, this, records);
-        return CoroutinesRoom.execute(database, insertCallable, $completion);
+        return CoroutinesRoom.execute(database, true, insertCallable, $completion);
     }
 
     @Override
     public Object upsertLeadingIndicator(final LeadingIndicator record,
                                          final kotlin.coroutines.Continuation $completion) {
         LeadingIndicatorUpsertCallable upsertCallable = new LeadingIndicatorUpsertCallable(2, this, record);
-        return CoroutinesRoom.execute(database, upsertCallable, $completion);
+        return CoroutinesRoom.execute(database, true, upsertCallable, $completion);
     }
 
     @Override
@@ -153,18 +151,18 @@ public final class WorkRecordDao implements SafetyDao {
         LeadingIndicatorsTransaction transaction = new LeadingIndicatorsTransaction(this, records);
         // The body runs through SuspendTransactions.run, so all records are written in one
         // transaction: either every record is stored or none is.
-        return SuspendTransactions.run(database, transaction, $completion);
+        return RoomDatabaseKt.withTransaction(database, transaction, $completion);
     }
 
     @Override
     public Object upsertRecordSuspend(final Attachment3 record,
             final kotlin.coroutines.Continuation $completion) {
         NearMissOptionUpsertCallable upsertCallable = new NearMissOptionUpsertCallable(3, this, record);
-        return CoroutinesRoom.execute(database, upsertCallable, $completion);
+        return CoroutinesRoom.execute(database, true, upsertCallable, $completion);
     }
 
     @Override
-    public SingleResultQuery observeFormById(final long id) {
+    public LiveData observeFormById(final long id) {
         // The type is fixed to JHA, so the switch below always takes the JHA case and binds "JHA".
         // The id is therefore matched only against transmission rows of that type.
         final TransmissionType _type = TransmissionType.JHA;
@@ -207,7 +205,7 @@ public final class WorkRecordDao implements SafetyDao {
     public Object loadSectionsSuspend(final long businessUnitId,
                                       final kotlin.coroutines.Continuation $completion) {
         BusinessUnitUpdateCallable updateCallable = new BusinessUnitUpdateCallable(this, businessUnitId);
-        return CoroutinesRoom.execute(database, updateCallable, $completion);
+        return CoroutinesRoom.execute(database, true, updateCallable, $completion);
     }
 
     @Override
@@ -220,10 +218,10 @@ public final class WorkRecordDao implements SafetyDao {
         // must match them. Only active options are returned, sorted by ItemOrder.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, acigCategoryToString(category));
-        // Only parameter 1 is bound here. The business unit id goes to LongAppender.bindWithSignal
-        // together with index 2, matching the BusinessUnit placeholder. The statement holds two
-        // parameters, so the acquire count of 2 must stay in step with the SQL.
-        return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 2, businessUnitId)
+        // The business unit id is bound at index 2, matching the BusinessUnit placeholder. The
+        // statement holds two parameters, so the acquire count of 2 must stay in step with the SQL.
+        _statement.bindLong(2, businessUnitId);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal()
                 , new ListQueryCallable2(this, _statement), $completion);
     }
 
@@ -248,13 +246,13 @@ public final class WorkRecordDao implements SafetyDao {
     public Object upsertStatuses(final AcigOption[] records,
             final kotlin.coroutines.Continuation $completion) {
         AcigOptionsInsertCallable insertCallable = new AcigOptionsInsertCallable(2, this, records);
-        return CoroutinesRoom.execute(database, insertCallable, $completion);
+        return CoroutinesRoom.execute(database, true, insertCallable, $completion);
     }
 
     @Override
     public Object refreshStatusesSuspend(final kotlin.coroutines.Continuation $completion) {
         AcigOptionsRefreshCallable refreshCallable = new AcigOptionsRefreshCallable(this);
-        return CoroutinesRoom.execute(database, refreshCallable, $completion);
+        return CoroutinesRoom.execute(database, true, refreshCallable, $completion);
     }
 
     @Override
@@ -270,17 +268,18 @@ public final class WorkRecordDao implements SafetyDao {
                 "    ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindString(1, nearMissOptionTypeToString(type));
-        // As in getSafetyOptions, Type is bound directly and the business unit id is
-        // passed with index 2. Results are ordered by ItemOrder with Name as a tie-breaker, and
-        // only active options are included.
-        return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 2, businessUnitId), new ListQueryCallable(this, _statement), $completion);
+        // As in getSafetyOptions, Type is bound first and the business unit id at index 2.
+        // Results are ordered by ItemOrder with Name as a tie-breaker, and only active options
+        // are included.
+        _statement.bindLong(2, businessUnitId);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new ListQueryCallable(this, _statement), $completion);
     }
 
     @Override
     public Object upsertRecordsSuspend(final Attachment3[] records,
                                        final kotlin.coroutines.Continuation $completion) {
         NearMissOptionsUpsertCallable upsertCallable = new NearMissOptionsUpsertCallable(2, this, records);
-        return CoroutinesRoom.execute(database, upsertCallable, $completion);
+        return CoroutinesRoom.execute(database, true, upsertCallable, $completion);
     }
 
     @Override
@@ -372,9 +371,9 @@ public final class WorkRecordDao implements SafetyDao {
                                     final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT * FROM leading_indicator WHERE business_unit_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        // The statement is acquired with one parameter and nothing is bound here. The business
-        // unit id goes to LongAppender.bindWithSignal with index 1, the only placeholder.
-        return CoroutinesRoom.execute(database, false, LongAppender.bindWithSignal(_statement, 1, businessUnitId), new MultiQueryCallable4(this, _statement, 1), $completion);
+        // The business unit id is bound at index 1, the only placeholder.
+        _statement.bindLong(1, businessUnitId);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new MultiQueryCallable4(this, _statement, 1), $completion);
     }
 
     @Override
@@ -398,7 +397,7 @@ public final class WorkRecordDao implements SafetyDao {
         // The acquired statement must go back through release on every path. The outer finally
         // guarantees this, even when the update or the transaction throws. The bound value at
         // index 1 is recordId.
-        final SqlStatement _stmt = this.timeCardCleanupQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.timeCardCleanupQuery.acquire();
         _stmt.bindLong(1, recordId);
         try {
             this.database.beginTransaction();
@@ -421,7 +420,7 @@ public final class WorkRecordDao implements SafetyDao {
         database.assertNotSuspendingTransaction();
         // Index 1 holds the new name and index 2 the guid. This order must follow the placeholders
         // in the statement multiUpdateStatement builds.
-        final SqlStatement _stmt = this.multiUpdateStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.multiUpdateStatement.acquire();
         _stmt.bindString(1, newName);
         _stmt.bindString(2, guid);
         try {
@@ -443,13 +442,13 @@ public final class WorkRecordDao implements SafetyDao {
         TransactionBodyFunction transactionBodyFunction = new TransactionBodyFunction(this, records);
         // The records are saved in one suspending transaction through TransactionBodyFunction, so
         // a failure partway through leaves none of them committed.
-        return SuspendTransactions.run(database, transactionBodyFunction, $completion);
+        return RoomDatabaseKt.withTransaction(database, transactionBodyFunction, $completion);
     }
 
     @Override
     public Object loadItemsSuspend(final long id, final kotlin.coroutines.Continuation $completion) {
         ExecuteUpdateCallable executeUpdateCallable = new ExecuteUpdateCallable(this, id);
-        return CoroutinesRoom.execute(database, executeUpdateCallable, $completion);
+        return CoroutinesRoom.execute(database, true, executeUpdateCallable, $completion);
     }
 
     @Override
@@ -778,7 +777,7 @@ public final class WorkRecordDao implements SafetyDao {
             // example, 2,500 template ids are split into batches rather than bound in a single
             // query. loadSkills and loadEmployees use the same cutoff, and all three must change
             // together.
-            RelationFetcher.fetchInChunks(_map, false,
+            RelationUtil.recursiveFetchLongSparseArray(_map, false,
                     new MultiCallback(this, 4));
             return;
         }
@@ -868,7 +867,7 @@ public final class WorkRecordDao implements SafetyDao {
         if (_map.size() > 999) {
             // More than 999 skill ids go to RelationFetcher in chunks instead of one oversized IN
             // list. The threshold is the same as in loadTemplateActivities.
-            RelationFetcher.fetchInChunks(_map, false, new SkillsBatchFetcher(this));
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, new SkillsBatchFetcher(this));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `ID`,`companyGuid`,`description`,`expirationAlertThreshold`,`hasExpiration`,`guid`,`isDeleted`,`name`,`skillTypeID`,`isActive` FROM `Skill` WHERE `ID` IN (");
@@ -921,7 +920,7 @@ public final class WorkRecordDao implements SafetyDao {
         if (_map.size() > 999) {
             // More than 999 employee ids are loaded in chunks instead of one IN list; the cutoff
             // matches the other two loaders.
-            RelationFetcher.fetchInChunks(_map, false, new EmployeesBatchFetcher(this, 2));
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, new EmployeesBatchFetcher(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `_id` IN (");
@@ -1315,7 +1314,7 @@ public final class WorkRecordDao implements SafetyDao {
     public Object saveFormSuspend(final JHARecordedActivity recordedActivity,
                                   final kotlin.coroutines.Continuation $completion) {
         JhaSaveCallable saveCallable = new JhaSaveCallable(2, this, recordedActivity);
-        return CoroutinesRoom.execute(database, saveCallable, $completion);
+        return CoroutinesRoom.execute(database, true, saveCallable, $completion);
     }
 
     @Override
@@ -1325,7 +1324,7 @@ public final class WorkRecordDao implements SafetyDao {
         final int _inputSize = jobIds.size();
         // Adds one placeholder per job id. The SQL and the argument count both come from
         // _inputSize, so the list must not change between this point and the binding loop.
-        Placeholders.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         // The date test runs on Date read as Unix seconds and formatted as a UTC calendar day, so
         // Date must hold seconds, not milliseconds. The bound string must have exactly the
         // "%Y-%m-%d" shape strftime produces, or no row can match. For jobIds [4, 8, 15] this
@@ -1361,7 +1360,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public DataStream observeFormsInDateRange(final String startDate, final String endDate) {
+    public Flow observeFormsInDateRange(final String startDate, final String endDate) {
         // The bounds are compared as text against date(Date, 'unixepoch'), which yields
         // "YYYY-MM-DD" in UTC. Text order equals date order only if both arguments use that
         // zero-padded form, and both ends of the range are inclusive.
@@ -1372,11 +1371,11 @@ public final class WorkRecordDao implements SafetyDao {
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
         // The statement is handed to the JhasInDateRangeCallable and is not released in this
         // method. The table array must list every table the query reads.
-        return ReactiveQueries.createStream(database, false, _tableNames, new JhasInDateRangeCallable(this, _statement, 1));
+        return CoroutinesRoom.createFlow(database, false, _tableNames, new JhasInDateRangeCallable(this, _statement, 1));
     }
 
     @Override
-    public DataFlow observeSentForms() {
+    public Flow observeSentForms() {
         // Only sent activities, with SentDate not 0, are listed, most recently sent first.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1388,7 +1387,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public SingleResultQuery observeSentFormsLiveData() {
+    public LiveData observeSentFormsLiveData() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Same SQL as observeSentForms. The statement belongs to SentJhasLiveCallable from here on
