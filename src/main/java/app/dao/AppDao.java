@@ -29,6 +29,18 @@ public interface AppDao {
 
     void insertEmployee(MeetingEmployee employee);
 
+    io.reactivex.rxjava3.core.Flowable getLibraryEmployees(long meetingId);
+
+    io.reactivex.rxjava3.core.Flowable getJobEmployees(long meetingId, long jobId);
+
+    io.reactivex.rxjava3.core.Flowable searchLibraryEmployees(long meetingId, String query);
+
+    io.reactivex.rxjava3.core.Flowable searchJobEmployees(long meetingId, long jobId, String query);
+
+    io.reactivex.rxjava3.core.Flowable getMeetingEmployeeById(long id);
+
+    io.reactivex.rxjava3.core.Flowable getMeetingAttendeeById(long id);
+
     Object runInTransaction(long transmissionId, kotlin.coroutines.Continuation block);
 
     void deleteById(long id);
@@ -58,10 +70,10 @@ public interface AppDao {
     kotlinx.coroutines.flow.Flow observeMultiple(long id, long otherId, String value);
 
     /**
-     * key sits between the two dates. Swapping it with startDate or endDate still compiles, since
-     * all three are Strings.
+     * The unit's meetings from startDate up to endDate, kept when started or dated after
+     * currentDate.
      */
-    kotlinx.coroutines.flow.Flow observeByRange(long id, String startDate, String key, String endDate);
+    io.reactivex.rxjava3.core.Flowable getMeetingsInRange(long businessUnitId, String startDate, String endDate, String currentDate);
 
     void insertTopicAttachment(MeetingTopicAttachment attachment);
 
@@ -85,8 +97,6 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow observeCostCodeEntries(long costCodeId, long start);
 
-    void saveAll(ArrayList list);
-
     void deleteSignature(long id);
 
     ArrayList getListForJobAndType(long id, String type);
@@ -109,17 +119,9 @@ public interface AppDao {
 
     MeetingTopicAttachment findTopicAttachment(String key);
 
-    /**
-     * The two booleans are positional and share one type with each other, so swapped arguments
-     * compile silently. updateFlags has the same parameter list.
-     */
-    void setFlags(long id, boolean first, boolean second);
-
     kotlinx.coroutines.flow.Flow observeEntriesForJob(long jobId);
 
     void updateDateForJob(long id, String date);
-
-    int countByDate(String date);
 
     /**
      * Both parameters are Strings, so passing them in the wrong order compiles without warning.
@@ -144,15 +146,11 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow observeNamed(long id, String name);
 
-    ArrayList getRecordsForJob(long id);
-
     /**
      * Returns a boxed Long, unlike insertMeeting's long. Unboxing a null result throws
      * NullPointerException.
      */
     Long insertAll(ArrayList list);
-
-    ArrayList getEntriesForMeeting(long id);
 
     kotlinx.coroutines.flow.Flow getSingleByJob(long id);
 
@@ -161,8 +159,6 @@ public interface AppDao {
     void insertTopicGroup(MeetingTopicGroup topicGroup);
 
     int updateTopic(MeetingTopic topic);
-
-    ArrayList getAllEntries();
 
     void updateFlags(long id, boolean first, boolean second);
 
@@ -179,8 +175,6 @@ public interface AppDao {
     void deleteFillablePdfHeader(MeetingFillablePdfHeader header);
 
     kotlinx.coroutines.flow.Flow observeSingle(long id);
-
-    void deleteSkillMeeting(SkillMeeting skillMeeting);
 
     void deleteAttendee(MeetingAttendee attendee);
 

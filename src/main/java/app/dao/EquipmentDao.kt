@@ -21,6 +21,12 @@ interface EquipmentDao {
 
     fun getEquipmentByGuid(guid: String): Equipment?
 
+    fun findEquipmentByKey(key: String?): Employee?
+
+    fun findEquipmentRecordByCode(guid: String): CodedEntity?
+
+    suspend fun loadEquipmentFromServer(guid: String?): PayClass?
+
     fun getEquipmentsForJob(jobID: Long): ArrayList<Equipment>
 
     fun getEquipmentsByJobId(jobID: Long): ArrayList<Equipment>
@@ -63,6 +69,8 @@ interface EquipmentDao {
     fun getEquipmentId(guid: String): Long?
 
     fun getRecordExist(jobGuid: String): Employee?
+
+    fun findEquipmentByCode(code: String): Employee?
 
     fun getPrimaryEquipment(jobId: Long): Equipment?
 
@@ -113,6 +121,10 @@ interface EquipmentDao {
 
     fun getCostType(key: String): CostType?
 
+    fun getCostTypes(businessUnitId: Long): ArrayList<CostType>
+
+    fun findEquipmentByName(businessUnitId: Long, code: String): CostType?
+
     fun observeEquipment(id: Long): kotlinx.coroutines.flow.Flow<*>
 
     fun observeEquipmentForJob(jobId: Long): kotlinx.coroutines.flow.Flow<*>
@@ -158,4 +170,10 @@ interface EquipmentDao {
     fun getEquipmentGuid(equipmentId: Long): String?
 
     fun getEquipmentByIds(ids: List<Long>): ArrayList<Equipment>
+
+    fun filterEquipment(ids: List<Long>): ArrayList<Employee>
+
+    fun findEquipmentByJobAndGuid(businessUnitId: Long, code: String): Employee?
+
+    fun findEquipmentIdByJob(employeeId: Long, jobId: Long): Long?
 }

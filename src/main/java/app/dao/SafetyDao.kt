@@ -176,6 +176,10 @@ interface SafetyDao {
 
     fun getRecordedActivity(activityId: Long): JHARecordedActivity?
 
+    suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
+
+    fun observeFormsInDateRange(startDate: String, endDate: String): io.reactivex.rxjava3.core.Flowable<*>
+
     fun observeAllNearMisses(): androidx.lifecycle.LiveData<*>
 
     /**

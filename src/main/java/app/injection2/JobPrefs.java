@@ -100,13 +100,26 @@ public final class JobPrefs {
         return prefs.getBoolean("show_cost", false);
     }
 
-    // Whether lists show every employee rather than only the current job's; off when unset.
-    public final boolean showAllEmployees() {
-        return prefs.getBoolean("pref_show_all_employees", false);
-    }
-
     public final boolean isMultiJob() {
         // Defaults to true when unset.
         return prefs.getBoolean("pref_is_multi_job", true);
+    }
+
+    // Time card features; off until a stored preference turns them on.
+    public final boolean isDateEditingEnabled() {
+        return prefs.getBoolean("pref_time_card_date_editing", false);
+    }
+
+    public final boolean isManagementEnabled() {
+        return prefs.getBoolean("pref_time_card_management", false);
+    }
+
+    public final boolean isFilterHidden() {
+        return prefs.getBoolean("pref_hide_cost_code_filter", false);
+    }
+
+    // Whether lists show every employee rather than only the current job's; off when unset.
+    public final boolean showAllEmployees() {
+        return prefs.getBoolean("pref_show_all_employees", false);
     }
 }
