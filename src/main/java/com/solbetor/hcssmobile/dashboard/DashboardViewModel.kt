@@ -292,7 +292,7 @@ class DashboardViewModel(
                             }
                             DashboardModule.OBSERVATIONS -> {
                                 moduleData.count = photoRepository.findListByParentId(projectId!!).size
-                                // An entry counts when its creation time, taken in the device's
+                                // A sent entry counts when its sync time, taken in the device's
                                 // default time zone, falls on the selected date.
                                 for (observation in photoRepository.findAllByJobId(projectId)) {
                                     if (Instant.ofEpochMilli(observation.syncTimeStamp)
