@@ -66,7 +66,7 @@ class DatePickerClickListener(val target: Any, val kind: Int) : View.OnClickList
                                 newInstance.show(fragment.getChildFragmentManager(), null);
                                 // binding!! throws when the binding is null, after the show call has
                                 // already run.
-                                fragment.binding!!.addMenu.close(true);
+                                fragment.binding!!.actionMenu.close(true);
                             }
                         }
                     }

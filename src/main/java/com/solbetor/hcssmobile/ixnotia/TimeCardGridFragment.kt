@@ -54,7 +54,7 @@ class TimeCardGridFragment() : Hilt_TimeCardGridFragment(), TimeCardDialogListen
     private var entryMode: Boolean = false
     private var foremanCode: String? = null
     private var alertDialog: AlertDialog? = null
-    private var binding: TimeCardFabBinding? = null
+    var binding: TimeCardFabBinding? = null
 
     @JvmField
     var contentResolver: ContentResolver? = null

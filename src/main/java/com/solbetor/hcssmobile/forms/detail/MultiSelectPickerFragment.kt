@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
 import com.solbetor.hcssmobile.R
 import app.forms.detail.MultiSelectCallback
@@ -27,7 +28,7 @@ class MultiSelectPickerFragment(
         val composeView = inflated.root
         composeView.setContent {
             AppTheme {
-                MultiSelectPickerContent(this@MultiSelectPickerFragment)
+                MultiSelectPickerContent(this@MultiSelectPickerFragment).invoke(currentComposer, 0)
             }
         }
 

@@ -16,7 +16,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextChange(String text) {
         if (text != null) {
-            ((FormDetailViewModel) this.fragment.viewModelLazy.getValue()).savedState.e("state_search_text", text);
+            this.fragment.getViewModel().getSavedStateHandle().set("state_search_text", text);
         }
         return true;
     }
@@ -24,7 +24,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextSubmit(String text) {
         if (text != null) {
-            ((FormDetailViewModel) this.fragment.viewModelLazy.getValue()).savedState.e("state_search_text", text);
+            this.fragment.getViewModel().getSavedStateHandle().set("state_search_text", text);
         }
         return true;
     }
