@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings;
 
 import strings.StringAppender;
 
-import app.chat.ui2.StringUtil;
 
 import injection.DependencyInjector;
 
@@ -171,7 +170,7 @@ public class JobSelectionDialog extends DialogFragment
         // Rows come sorted with recently selected jobs first, then by code. The adapter splits on
         // RecentlySelected in the same row order.
         return new CursorLoader(getContext(),
-                HdmContract.JobEntry.CONTENT_URI,
+                HdmContract.JobColumns.uri,
                 JobColumns.columns,
                 selection,
                 selectionArgs,
@@ -248,7 +247,7 @@ public class JobSelectionDialog extends DialogFragment
             return;
         }
 
-        MainSyncWorker.WorkScheduler.enqueueExpedited(requireContext());
+        MainSyncWorker.WorkScheduler.INSTANCE.enqueueExpedited(requireContext());
     }
 
     /**
@@ -450,7 +449,7 @@ public class JobSelectionDialog extends DialogFragment
                     // Only the two types returned by getHeaderViewType and getSectionItemViewType
                     // are expected here.
                     throw new IllegalArgumentException(
-                            StringUtil.concat(type, "View type must be TYPE_HEADER or TYPE_JOB: "));
+                            "View type must be TYPE_HEADER or TYPE_JOB: " + type);
             }
         }
 
