@@ -1,10 +1,10 @@
 package app.listeners3
 
 import android.content.DialogInterface
-import app.parcel2.ColorUtils
-import app.permission.PermissionRationaleChecker
+import androidx.core.app.NavUtils
 import com.solbetor.hcssmobile.photo.PhotoActivity
 import com.solbetor.hcssmobile.ixnotia.HourEntryDialog
+import io.reactivex.rxjava3.schedulers.Schedulers
 import photo.detail.SendAllPhotosJob
 
 /**
@@ -36,11 +36,11 @@ class ActionClickListener(
                 }
             }
             else -> {
-                val idx = PhotoActivity.defaultIndex
                 val activity = target as PhotoActivity
-                val notification = SendAllPhotosJob(activity, null)
-                ColorUtils.launch(notification)
-                PermissionRationaleChecker.Default.check(activity)
+                val notification = SendAllPhotosJob(activity)
+                // The send runs off the main thread; the screen goes up at once.
+                Schedulers.io().scheduleDirect { notification.run() }
+                NavUtils.navigateUpFromSameTask(activity)
             }
         }
     }

@@ -1,18 +1,14 @@
 package app.listeners3;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
-import cameracore.CloseableResource;
-
-import clicks.ClickDispatcher;
+import app.callbacks2.KindedClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.solbetor.hcssmobile.material.MaterialActivity;
 import com.solbetor.hcssmobile.ixnotia.HoursReportFragment;
-
-import completion.Completer;
-
-import fragments.FragmentTransactions;
 
 /**
  * Each instance runs one action chosen by m_kind. Any Throwable, checked or not, is rethrown
@@ -41,37 +37,31 @@ public final class ActionRunnable implements Runnable {
                         // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until it is
                         // acted on or dismissed.
                         Snackbar snackbar = Snackbar.make(fragment.getView(), 2132019376, -2);
-                        snackbar.setAction(2132019375, new ClickDispatcher(fragment, 1));
-                        snackbar.n();
+                        snackbar.setAction(2132019375, new KindedClickListener(fragment, 1));
+                        snackbar.show();
                     }
                     return;
                 }
-                case 1:
-                    ((CloseableResource)this.m_target).close();
-                    return;
                 case 2: {
                     MaterialActivity activity = (MaterialActivity)this.m_target;
                     // No fragment transaction is started once the activity has stopped.
-                    if (!activity.stopped) {
-                        if (activity.getSupportFragmentManager().G() > 0) {
-                            activity.getSupportFragmentManager().S();
+                    if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                            activity.getSupportFragmentManager().popBackStack();
                         }
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-                        transaction.p(activity.detailFragment);
-                        transaction.m(activity.listFragment);
-                        transaction.f = 8194;
-                        transaction.h();
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.hide(activity.detailFragment);
+                        transaction.show(activity.selectionFragment);
+                        // 8194 is FragmentTransaction.TRANSIT_FRAGMENT_CLOSE.
+                        transaction.setTransition(8194);
+                        transaction.commit();
                     }
                     return;
                 }
-                default:
-                    ((Completer)this.m_target).complete(null);
-                    return;
             }
         } catch (Throwable thrown) {
-            // This lets checked exceptions from close() or complete() pass through without being
-            // wrapped.
+            // This lets any exception pass through without being wrapped.
             throw rethrow(thrown);
         }
     }

@@ -7,10 +7,10 @@ import app.filemanager.PayrollLock
 class BusinessUnitLoader(val activity: CyroLiaActivity, val lookup: AppPreferences) : Runnable {
     override fun run() = with(activity) {
         val id = lookup.getCurrentBusinessUnitFor(this)
-        // When no business unit is found, payrollLock keeps its previous value.
-        businessUnitDao.getSingleOptional(id)?.also {
-            val preferences = jobPrefsHolder.get()
-            payrollLock = PayrollLock(it.masterGuid,
+        // When no business unit is found, lockedDateChecker keeps its previous value.
+        jobSource.findEntityDetailById(id)?.also {
+            val preferences = settings.heavyJobStore
+            lockedDateChecker = PayrollLock(it.masterGuid,
                     preferences.getPayrollLockDate(it.masterGuid, true),
                     preferences.getPayrollLockDate(it.masterGuid, false))
         }

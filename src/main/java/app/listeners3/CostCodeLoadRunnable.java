@@ -5,8 +5,6 @@ import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 import app.dao.EntityDao;
 import app.dao.CyroLiaDao;
 
-import executors.SerialExecutor;
-
 import java.util.ArrayList;
 
 import model.TimeCardEntry;
@@ -15,8 +13,8 @@ import app.model3.CyroLiaWeekSignatureAnswer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
- * The type of m_value depends on m_kind: a filter String for 0, a CyroLiaWeekSignatureAnswer for
- * 1, and a SerialExecutor.TaskHolder otherwise.
+ * The type of m_value depends on m_kind: a filter String for 0 and a CyroLiaWeekSignatureAnswer
+ * for 1.
  */
 public final class CostCodeLoadRunnable implements Runnable {
     public final int m_kind;
@@ -51,19 +49,8 @@ public final class CostCodeLoadRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((CyroLiaDao)this.m_target).saveSignatureAnswer((CyroLiaWeekSignatureAnswer)this.m_value);
+                ((CyroLiaDao)this.m_target).insertWeekSignatureAnswer((CyroLiaWeekSignatureAnswer)this.m_value);
                 return;
-            default: {
-                // Exceptions from the task go to the executor's onTaskFailed instead of
-                // propagating. Errors are not caught.
-                Runnable task = (Runnable)this.m_target;
-                try {
-                    task.run();
-                } catch (Exception e) {
-                    ((SerialExecutor.TaskHolder)this.m_value).this$0.onTaskFailed(e);
-                }
-                return;
-            }
         }
     }
 }

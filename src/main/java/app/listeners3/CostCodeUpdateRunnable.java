@@ -2,25 +2,14 @@ package app.listeners3;
 
 import app.ui.binding.SearchPickerBinding;
 
-import cameracore.Logger;
-
-import capture.CaptureSession;
-import capture.CaptureSessionRepository;
-import capture.RefreshableHost;
-
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 import com.solbetor.hcssmobile.views.InstantAutoCompleteTextView;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
-
-import tasks.TaskSource;
 
 /**
- * The type of m_value depends on m_kind: a List for 0, a TaskSource for 1, and a CaptureSession
- * otherwise.
+ * m_kind 0 takes a List as m_value.
  */
 public final class CostCodeUpdateRunnable implements Runnable {
     public final int m_kind;
@@ -56,38 +45,6 @@ public final class CostCodeUpdateRunnable implements Runnable {
                     // A focused field gets empty text, the same as the focus listener sets when
                     // focus is gained.
                     input.setText(input.hasFocus() ? "" : CostCodeDialog.CostCodeSearchAdapter.getDisplayText(dialog.searchAdapter, dialog.entryId));
-                }
-                return;
-            }
-            case 1: {
-                TaskSource source = (TaskSource)this.m_value;
-                FirebaseMessaging messaging = (FirebaseMessaging)this.m_target;
-                try {
-                    // Any exception from a() fails the task instead of propagating out of run().
-                    source.setResult(messaging.a());
-                } catch (Exception e) {
-                    source.setException(e);
-                }
-                return;
-            }
-            default: {
-                RefreshableHost host = (RefreshableHost)this.m_target;
-                CaptureSession state = (CaptureSession)this.m_value;
-                CaptureSessionRepository set = host.repository;
-                // The host is removed from both collections under the repository lock before
-                // finishClose runs.
-                synchronized (set.lock) {
-                    set.sessions.remove(host);
-                    set.closingSessions.remove(host);
-                }
-                host.finishClose(state);
-                // onClosed is delivered only when a capture session is set; otherwise an error is
-                // logged and no callback runs.
-                if (host.cameraCaptureSession != null) {
-                    Objects.requireNonNull(host.stateCallback);
-                    host.stateCallback.onClosed(state);
-                } else {
-                    Logger.e("SyncCaptureSessionBase", "[" + host + "] Cannot call onClosed() when the CameraCaptureSession is not correctly configured.");
                 }
                 return;
             }

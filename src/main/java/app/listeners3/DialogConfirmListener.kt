@@ -1,17 +1,16 @@
 package app.listeners3
 
 import android.content.DialogInterface
-import app.parcel2.ColorUtils
-import app.permission.PermissionRationaleChecker
+import androidx.core.app.NavUtils
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity
 import com.solbetor.hcssmobile.photo.PhotoActivity
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity
-import io.getstream.chat.android.ui.feature.messages.list.MessageListView
+import io.reactivex.rxjava3.schedulers.Schedulers
 import photo.detail.SendAllPhotosJob
 
 /**
- * Modes 0 to 2 expect CyroLiaActivity, the chat list handler and MeetingDetailActivity. The
- * else branch matches ActionClickListener's else branch.
+ * Modes 0 and 2 expect CyroLiaActivity and MeetingDetailActivity. The else branch matches
+ * ActionClickListener's else branch.
  */
 class DialogConfirmListener(
     val target: Any,
@@ -22,27 +21,20 @@ class DialogConfirmListener(
         when (mode) {
             0 -> {
                 val activity = target as CyroLiaActivity
-                activity.selectedDate = null
+                activity.changeFromDate = null
                 // Both the selected and the pending date are cleared.
-                activity.pendingDate = null
-            }
-            1 -> {
-                val idx = MessageListView.m2
-                val handler = target as io.getstream.chat.android.ui.feature.messages.list.d
-                // The dialog is dismissed before the handler runs.
-                dialog.dismiss()
-                handler.invoke()
+                activity.changeToDate = null
             }
             2 -> {
                 val activity = target as MeetingDetailActivity
                 activity.finish()
             }
             else -> {
-                val idx = PhotoActivity.defaultIndex
                 val activity = target as PhotoActivity
-                val notification = SendAllPhotosJob(activity, null)
-                ColorUtils.launch(notification)
-                PermissionRationaleChecker.Default.check(activity)
+                val notification = SendAllPhotosJob(activity)
+                // The send runs off the main thread; the screen goes up at once.
+                Schedulers.io().scheduleDirect { notification.run() }
+                NavUtils.navigateUpFromSameTask(activity)
             }
         }
     }

@@ -14,11 +14,11 @@ data class AnalysisRecordsForJob(
      * Totals are computed once, when the object is built; an empty record list gives zero for each
      * total.
      */
-    val firstTotal = records.sumOf { it.getBudgetQuantity() }
-    val secondTotal = records.sumOf { it.getActualQuantity() }
+    val firstTotal = records.sumOf { it.budgetQuantity }
+    val secondTotal = records.sumOf { it.actualQuantity }
 
-    val thirdTotal = records.sumOf { it.getPercentComplete() }
-    val fourthTotal = records.sumOf { it.getExpectedValue() }
-    val fifthTotal = records.sumOf { it.getActualValue() }
-    val sixthTotal = records.sumOf { it.getVariance() }
+    val thirdTotal = records.sumOf { it.percentComplete }
+    val fourthTotal = records.sumOf { it.expectedValue }
+    val fifthTotal = records.sumOf { it.actualValue }
+    val sixthTotal = records.sumOf { it.variance }
 }

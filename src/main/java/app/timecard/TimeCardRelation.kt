@@ -7,6 +7,7 @@ import app.firebase.TimeCardSummary.Entries.Detail
 import app.firebase.TimeCardSummary.Entries.QuantityRow
 import app.firebase.TimeCardSummary.Entries.ShiftEntry
 import app.model3.BusinessUnit
+import app.model3.CodedEntity
 import app.model3.CostCode
 import app.model3.Employee
 import app.model3.Equipment
@@ -17,13 +18,14 @@ import app.model3.PayClass
 import app.model3.CyroLiaAttendanceCode
 import app.model3.CyroLiaEntry
 import app.model3.CyroLiaQuantity
+import app.model3.CyroLiaQuantityTag
 import app.model3.CyroLiaResource
 import app.model3.CyroLiaTimeCardPayAdjustment
-import app.util2.ArrayUtils
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Collections
 
 /**
  * A time card loaded by Room together with its foremen, business unit, quantities, resources and
@@ -59,7 +61,7 @@ data class TimeCardRelation(
         parentColumn = "job_id",
         entityColumn = "id"
     )
-    val jobs: List<Job>
+    val jobs: List<CodedEntity>
 
 ) {
 
@@ -74,7 +76,7 @@ data class TimeCardRelation(
      * quantity ids.
      */
     val groupedQuantities =
-        cyroLiaQuantities.sortedWith(QuantityWithCostCode.SortComparator).groupBy { it.costCode.jobId }.values.flatten()
+        cyroLiaQuantities.sortedWith(QuantityWithCostCode.SortComparator).groupBy { it.costCode.jobID }.values.flatten()
     /**
      * toSummary uses positions in this list as tracking ids.
      */
@@ -109,14 +111,14 @@ data class TimeCardRelation(
             parentColumn = "ixnotia_quantity_id",
             entityColumn = "ixnotia_quantity_id"
         )
-        val tags: List<TimeCardQuantityTag>
+        val tags: List<CyroLiaQuantityTag>
     ) {
 
         object SortComparator : Comparator<QuantityWithCostCode> {
             override fun compare(a: QuantityWithCostCode?, b: QuantityWithCostCode?): Int {
-                val default = a?.quantity?.id ?: -1L
-                val aa = a?.costCode?.jobId ?: default
-                val bb = b?.costCode?.jobId ?: default
+                val default = a?.quantity?._id ?: -1L
+                val aa = a?.costCode?.jobID ?: default
+                val bb = b?.costCode?.jobID ?: default
                 val diff = aa.compareTo(bb)
 
                 return if (diff != 0) diff else {
@@ -128,7 +130,7 @@ data class TimeCardRelation(
                     val bInt = if (bNum.isNotEmpty()) bNum.toInt() else -1
                     val anotherDiff = aInt.compareTo(bInt)
                     return if (anotherDiff != 0) anotherDiff else {
-                        return (a?.quantity?.id ?: -1L).compareTo(b?.quantity?.id ?: Long.MAX_VALUE)
+                        return (a?.quantity?._id ?: -1L).compareTo(b?.quantity?._id ?: Long.MAX_VALUE)
                     }
                 }
             }
@@ -221,10 +223,10 @@ data class TimeCardRelation(
         )
 
         /**
-         * compareValues puts null timestamps first.
+         * Resources in the order they were created (row id); compareValues puts null ids first.
          */
         object ByCreatedAtComparator : Comparator<ResourceWithDetails> {
-            override fun compare(a: ResourceWithDetails?, b: ResourceWithDetails?) = compareValues(a?.resource?.createdAt, b?.resource?.createdAt)
+            override fun compare(a: ResourceWithDetails?, b: ResourceWithDetails?) = compareValues(a?.resource?._id, b?.resource?._id)
         }
 
         /**
@@ -242,7 +244,7 @@ data class TimeCardRelation(
             override fun compare(
                 a: ResourceWithDetails?,
                 b: ResourceWithDetails?
-            ) = compareValues(a?.equipment?.equipmentMasterGuid, b?.equipment?.equipmentMasterGuid)
+            ) = compareValues(a?.equipment?.masterGuid, b?.equipment?.masterGuid)
         }
     }
 
@@ -326,12 +328,12 @@ data class TimeCardRelation(
      * called on this relation, because it reads resources and groupedQuantities.
      */
     fun ResourceWithDetails.toSummary() = Detail(
-        equipmentMasterGuid = equipment?.equipmentMasterGuid!!,
+        equipmentMasterGuid = equipment?.masterGuid!!,
         trackingId = resources.indexOf(this) + 1,
         meterOn = resource.meterOn?.toDouble(),
         meterOff = resource.meterOff?.toDouble(),
         times = Detail.Times(
-            shiftEntries = ArrayUtils.singletonList(
+            shiftEntries = Collections.singletonList(
                 ShiftEntry(
                     kind = ShiftEntry.Kind.SHIFT,
                     from = resource.startTime.formatIsoDate(),
@@ -344,7 +346,7 @@ data class TimeCardRelation(
         rows = entries.map {
             QuantityRow(
                 amounts = resource.buildAmounts(it),
-                quantityId = (groupedQuantities.indexOfFirst { q -> q.quantity.id == it.entry.timeCardQuantityId } + 1)
+                quantityId = (groupedQuantities.indexOfFirst { q -> q.quantity._id == it.entry.timeCardQuantityId } + 1)
             )
         }
     )

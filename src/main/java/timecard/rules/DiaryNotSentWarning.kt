@@ -46,7 +46,7 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
                 cursor.moveToPosition(-1)
                 while (cursor.moveToNext()) {
                     val jobId = cursor.getLong(0)
-                    val foundDiary = entryMap.timeCardTotals.filter { diary ->   diary.jobId == jobId }
+                    val foundDiary = entryMap.timeCardTotals.filter { diary ->   diary.jobId() == jobId }
 
                     // With no diary for the job, a blank one is inserted with revision 0 and sync
                     // stamp 0. Its edit stamp is now, so it counts as unsent.
@@ -70,8 +70,8 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
                         matrixCursor.moveToFirst()
                         val diaryHeader = TimeCardHeader.fromCursor(matrixCursor)
                         // Creates the list for this key, so the following get is non-null.
-                        ValidationResults.putIfAbsentList(validationResults.diaryErrors, diaryHeader)
-                        validationResults.diaryErrors.get(diaryHeader)!!.add(
+                        ValidationResults.putIfAbsentList(validationResults.getDiaryErrors(), diaryHeader)
+                        validationResults.getDiaryErrors().get(diaryHeader)!!.add(
                             ValidationErrorItem(
                                 diaryHeader,
                                 Flag.EntityType.DIARY,
@@ -80,15 +80,15 @@ class DiaryNotSentWarning(warning: TimeCardWarning, private val contentResolver:
                         )
                     } else {
                         // The job is flagged only when every diary for it was edited after its
-                        // last sync. The diary with the highest dbId is then reported.
-                        val unsentDiary = if (foundDiary.isNotEmpty() && foundDiary.all { it.lastEditTimeStamp > it.lastSyncTimeStamp }) {
-                            foundDiary.maxByOrNull { it.dbId }!!
+                        // last sync. The diary with the highest id is then reported.
+                        val unsentDiary = if (foundDiary.isNotEmpty() && foundDiary.all { it.lastEditTimeStamp() > it.lastSyncTimeStamp() }) {
+                            foundDiary.maxByOrNull { it.id() }!!
                         } else {
                             // Skips to the next cursor row.
                             continue
                         }
-                        ValidationResults.putIfAbsentList(validationResults.diaryErrors, unsentDiary)
-                        validationResults.diaryErrors[unsentDiary]!!.add(ValidationErrorItem(unsentDiary, Flag.EntityType.DIARY, warning))
+                        ValidationResults.putIfAbsentList(validationResults.getDiaryErrors(), unsentDiary)
+                        validationResults.getDiaryErrors()[unsentDiary]!!.add(ValidationErrorItem(unsentDiary, Flag.EntityType.DIARY, warning))
                     }
                 }
             }

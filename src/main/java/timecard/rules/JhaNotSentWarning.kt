@@ -50,7 +50,7 @@ class JhaNotSentWarning(warning: TimeCardWarning, private val repo: EmployeeReco
                     JHARecordedActivity(
                         jobId = jobId,
                         businessUnitId = timeCardHeader.businessUnitId,
-                        localUtcTimeStamp = ZonedDateTime.of(jodaToJavaDate(timeCardHeader.localDate()), LocalTime.now(), ZoneId.systemDefault()).toEpochSecond(),
+                        localUtcTimeStamp = ZonedDateTime.of(timeCardHeader.localDate().jodaToJavaDate(), LocalTime.now(), ZoneId.systemDefault()).toEpochSecond(),
                         false,
                         false
                     )
@@ -61,8 +61,8 @@ class JhaNotSentWarning(warning: TimeCardWarning, private val repo: EmployeeReco
         //Show warning
         unsentJhas.forEach {
             // Creates the list for this key, so the following !! access is non-null.
-            ValidationResults.putIfAbsentList(validationResults.jhaErrors, it)
-            validationResults.jhaErrors[it]!!.add(
+            ValidationResults.putIfAbsentList(validationResults.getJhaErrors(), it)
+            validationResults.getJhaErrors()[it]!!.add(
                 ValidationErrorItem(
                     it,
                     Flag.EntityType.JHA,
