@@ -17,7 +17,6 @@ class DatePickedListener(
 ) : DatePickerDialog.OnDateSetListener {
 
     override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        val idx = CyroLiaActivity.DEFAULT_INDEX
         val activity = host as CyroLiaActivity
         // The picker month is zero-based and Joda's is one-based. For example, monthOfYear 0
         // becomes month 1.
@@ -29,8 +28,8 @@ class DatePickedListener(
         if (hasNetwork && !TimeCardSyncWorker.isRunning.get()) {
             var tcEntity: Long? = null
             // tcEntity is the first entry's rowId, or null when there are no entries.
-            if (!activity.timeCardStore.entries().isEmpty()) {
-                val detail = activity.timeCardStore.entries()[0].entity as CostDetail
+            if (!activity.timeCardData!!.details.isEmpty()) {
+                val detail = activity.timeCardData!!.details[0].entity as CostDetail
                 tcEntity = detail.rowId
             }
             // The range runs from the LocalDate held in state to the picked date. Both are

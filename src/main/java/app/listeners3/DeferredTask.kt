@@ -23,7 +23,7 @@ class DeferredTask(
 
                 val adapter = fragment.adapter
                 adapter.report = body
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
 
                 // The adapter gets the report even when the fragment has no view. Only the header
                 // and visibility changes are skipped then.
@@ -40,9 +40,9 @@ class DeferredTask(
                     // resource.
                     val formattedDateMsg = fragment.getString(2132020208, *args)
 
-                    fragment.binding.headerText.text = formattedDateMsg
-                    fragment.binding.reportContent.visibility = View.VISIBLE
-                    fragment.binding.loadingView.visibility = View.GONE
+                    fragment.binding.messageText.text = formattedDateMsg
+                    fragment.binding.recyclerView.visibility = View.VISIBLE
+                    fragment.binding.progressBar.visibility = View.GONE
                 }
             }
         }

@@ -14,8 +14,8 @@ class DialogClickListener(val activity: BaseActivity, val type: Int) : DialogInt
         when (type) {
             0 -> {
                 s as CyroLiaActivity
-                DispatcherResourceService.Starter.start(s, s.selectedJobId, s.timeCardState
-                        .state.value.localDate, false)
+                DispatcherResourceService.Starter.start(s, s.foremanCode!!, s.timeCardData!!
+                        .header.entity.localDate, false)
             }
             else -> (s as MeetingDetailActivity).refreshUi()
         }

@@ -4,7 +4,6 @@ import android.content.ContentUris;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment;
@@ -14,7 +13,7 @@ import com.solbetor.hcssmobile.ixnotia.templates.TemplateViewHolder;
 import followup.EditFollowUpViewModel;
 import followup.FollowUpEventBus;
 import model.FollowUpEvent;
-import timecardstate.CostCodeSelection;
+import app.injection2.AppPreferences;
 
 /**
  * Each instance runs one action chosen by m_kind, and m_target must be of the type that case casts
@@ -33,16 +32,16 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.m_kind) {
             case 0: {
-                // Clear the cost code selection of this entry
+                // Clear the four segment filters of this job
                 CostCodeDialog dialog = (CostCodeDialog)this.m_target;
-                CostCodeSelection selection = dialog.selectionProvider.get();
-                selection.setCostCode(dialog.entryId, null);
-                selection.setCategory(dialog.entryId, null);
-                selection.setSubcategory(dialog.entryId, null);
-                selection.setDescription(dialog.entryId, null);
+                AppPreferences selection = dialog.getAccountStores().getConfigStore();
+                selection.setFilter1(dialog.getJobId(), null);
+                selection.setFilter2(dialog.getJobId(), null);
+                selection.setFilter3(dialog.getJobId(), null);
+                selection.setFilter4(dialog.getJobId(), null);
                 // The box is unchecked after all four fields are cleared, so it matches the
                 // now-empty selection.
-                dialog.binding.checkBox.setChecked(false);
+                dialog.getBinding().toggleSwitch.setChecked(false);
                 return;
             }
             case 1:
@@ -72,15 +71,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The event carries the view model's current followUp and is only sent after the
                 // dialog has been dismissed.
                 eventBus.events.send(event);
-                return;
-            }
-            // Any kind other than 0 to 3 treats m_target as a SearchView. The call below is
-            // skipped in the HIDDEN and HIDING states.
-            default: {
-                SearchView searchView = (SearchView)this.m_target;
-                if (!searchView.Q0.equals(SearchView.c_2.HIDDEN) && !searchView.Q0.equals(SearchView.c_2.HIDING)) {
-                    searchView.D0.j();
-                }
                 return;
             }
         }

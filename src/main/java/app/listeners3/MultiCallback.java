@@ -1,7 +1,5 @@
 package app.listeners3;
 
-import android.net.Uri;
-
 import androidx.activity.result.ActivityResultCallback;
 
 import com.solbetor.hcssmobile.dashboard.DashboardActivity;
@@ -9,8 +7,6 @@ import com.solbetor.hcssmobile.maintenance.MaintenanceDetailActivity;
 import com.solbetor.hcssmobile.ixnotia.CostCodeDialog;
 
 import java.util.List;
-
-import photos.PhotoImporter;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -46,13 +42,9 @@ public final class MultiCallback implements Consumer, ActivityResultCallback {
                 boolean booleanValue = result;
                 if (booleanValue) {
                     DashboardActivity activity = (DashboardActivity)target;
-                    // The image URI comes from the saved state handle. When it is absent, no
-                    // import runs.
-                    Uri uri = (Uri)activity.getViewModel().savedStateHandle.get("state_camera_image_uri");
-                    if (uri != null) {
-                        PhotoImporter importer = activity.getViewModel().photoImporter;
-                        importer.importPhoto(null, uri);
-                    }
+                    // The view model takes the image URI from the saved state handle; when it is
+                    // absent, no photo is taken up.
+                    activity.getViewModel().onPictureTaken(true);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ class SignatureMenuListener2(val fragment: SignCyroLiaDialogFragment) :
                         }
                         fragment.listener!!.onSignatureSaved(targetUri.toString())
                     }
-                    fragment.dismissDialog(false, false)
+                    fragment.dismiss()
                 } catch (ex: IOException) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(ex.toString())
                     ex.printStackTrace()

@@ -5,15 +5,14 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import app.model3.Photo;
-import app.results.ResultCollector;
 import app.timecard.TimeCard2;
 import com.solbetor.hcssmobile.ixnotia.CyroLiaActivity;
 import com.solbetor.hcssmobile.ixnotia.provider.CyroLiaContract;
 import photo.detail.PhotoDetailViewHolder;
 
 /**
- * type selects the target's class. 0 expects CyroLiaActivity, 1 ResultCollector, and any other
- * value PhotoDetailViewHolder. A mismatched target throws ClassCastException.
+ * type selects the target's class. 0 expects CyroLiaActivity and any other value
+ * PhotoDetailViewHolder. A mismatched target throws ClassCastException.
  */
 public final class TimeCardActionRunnable implements Runnable {
     public final int type;
@@ -30,18 +29,10 @@ public final class TimeCardActionRunnable implements Runnable {
             case 0: {
                 CyroLiaActivity activity = (CyroLiaActivity) this.target;
                 // Updates only the current time card's row.
-                Uri timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, ((TimeCard2) activity.timeCardRepository.getCurrent().getValue()).timeCardId());
+                Uri timeCardUri = ContentUris.withAppendedId(CyroLiaContract.TimeCardUris.timeCardUri, ((TimeCard2) MiscUtilsKt.extractValue(activity.getTimeCardData())).timeCardId());
                 ContentValues values = new ContentValues();
                 values.put("warnings_active", Boolean.TRUE);
-                activity.contentResolver.update(timeCardUri, values, null, null);
-                break;
-            }
-            case 1: {
-                ResultCollector collector = (ResultCollector) this.target;
-                // complete is set before notifying, so anything reading it during notifyCollected
-                // sees true.
-                collector.complete = true;
-                collector.notifyCollected();
+                activity.getResolver().update(timeCardUri, values, null, null);
                 break;
             }
             default: {

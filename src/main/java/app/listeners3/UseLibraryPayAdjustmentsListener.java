@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import com.solbetor.hcssmobile.ixnotia.EditEmployeeDialog;
-import remoteconfig.template.ConfigTemplateParser;
+import util.PreferencesKt;
 
 /**
  * Persists the checkbox under pref_use_library_pay_adjustments and mirrors it in the dialog. It
@@ -21,7 +21,7 @@ public final class UseLibraryPayAdjustmentsListener implements CompoundButton.On
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         EditEmployeeDialog dialog = this.dialog;
         SharedPreferences preferences = dialog.session.get().prefs;
-        ConfigTemplateParser.saveBoolean(preferences, "pref_use_library_pay_adjustments", isChecked);
+        PreferencesKt.saveBoolean(preferences, "pref_use_library_pay_adjustments", isChecked);
         dialog.useLibraryPayAdjustments = isChecked;
         // The preference and the dialog field are both updated before this call.
         androidx.loader.app.LoaderManager.getInstance(dialog).restartLoader(5, null, dialog);
