@@ -34,7 +34,7 @@ class DelegatingCallback(val target: Any, val type: Int) : io.reactivex.rxjava3.
             timeInMillis = minSelectableTime
             add(Calendar.DATE, 30)
         }.timeInMillis
-        val projectedLockDateTime = diaryActivity.accountStore.dateSetting().date().toDateTimeAtStartOfDay().millis
+        val projectedLockDateTime = diaryActivity.accountStore.getConfigStore().getCurrentJodaDate().toDateTimeAtStartOfDay().millis
         // The picker opens on the earlier of start+30 days and the start of the set date.
         // Example: choosing Mar 1 with a current date of Mar 10 opens on Mar 10, while the
         // selectable range still runs to Mar 31.

@@ -2,6 +2,7 @@ package app.timecard
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import app.model3.CodedEntity
 
 /**
  * A time card with the jobs whose buid matches the card's id.
@@ -9,9 +10,9 @@ import androidx.room.Relation
 data class TimeCardWithJobs(
     @Embedded val cyroLia: app.model3.CyroLia,
     @Relation(
-        entity = Job::class,
+        entity = CodedEntity::class,
         parentColumn = "id",
         entityColumn = "buid"
     )
-    val jobs: List<Job>
+    val jobs: List<CodedEntity>
 )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.format.formatter
+import app.injection2.NetworkUtils
 import app.ui.binding.GroupBinding
 import com.solbetor.hcssmobile.R
 
@@ -30,7 +30,7 @@ class EntryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Ids come from each row's attendance code.
      */
-    override fun getItemId(position: Int) = entries[position].attendanceCode.itemId()
+    override fun getItemId(position: Int) = entries[position].attendanceCode.id
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val field = holder as EntryViewHolder
@@ -39,18 +39,18 @@ class EntryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // the parsed value into whichever entry the holder holds.
         field.entry = holderEntry
         val entry = holderEntry.attendanceCode
-        field.labelView.text = entry.displayName()
+        field.labelView.text = entry.description
         var value = holderEntry.regularHours
         // A null value shows as an empty field, and the holder stores empty text back as null.
-        field.firstInput.setText(if (value == null) "" else formatter.format(value))
+        field.firstInput.setText(if (value == null) "" else NetworkUtils.decimalFormat.format(value))
         value = holderEntry.overtimeHours
         field.secondInput.apply {
-            setText(if (value == null) "" else formatter.format(value))
+            setText(if (value == null) "" else NetworkUtils.decimalFormat.format(value))
             visibility = if (showSecondField) View.VISIBLE else View.GONE
         }
         value = holderEntry.doubleTimeHours
         field.thirdInput.apply {
-            setText(if (value == null) "" else formatter.format(value))
+            setText(if (value == null) "" else NetworkUtils.decimalFormat.format(value))
             visibility = if (showThirdField) View.VISIBLE else View.GONE
         }
         // Hints and visibility are set on every bind because recycled views keep whatever the

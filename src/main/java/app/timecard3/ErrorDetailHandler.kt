@@ -4,6 +4,7 @@ import android.net.Uri
 import app.chat5.ChatViewModel
 import app.firebase.TimeCardResponseBody
 import app.timecard.CyroLiaInfo
+import app.model3.BusinessUnit
 import app.model3.CodedEntity
 import app.model3.CyroLia
 import app.model3.MaintenanceRequest
@@ -76,7 +77,7 @@ class ErrorDetailHandler(
                             return formatter.invoke(error, if (entity != null) entity.rateCode else null, if (entity != null) entity.description else null)
                         }
                         TimeCardResponseBody.ResponseError.EntityType.BUSINESS_UNIT -> {
-                            val entity = runBlocking(worker.ioDispatcher) { worker.settingsDao.fetchEntityByGuid(guid) }
+                            val entity = runBlocking(worker.ioDispatcher) { worker.settingsDao.fetchEntityByGuid(guid) } as BusinessUnit?
                             // If no record is found, desc is null and StringBuilder.append writes
                             // the text "null".
                             val desc = entity?.description
