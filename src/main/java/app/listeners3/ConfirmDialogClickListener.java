@@ -30,8 +30,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             default: {
                 MaintenanceDetailActivity activity = (MaintenanceDetailActivity) this.target;
                 // The request built here is passed straight to the activity's permission launcher.
-                i.k_2 request = i.l_2.a();
-                activity.mPermissionLauncher.launch(request);
+                androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+                activity.getMPermissionLauncher().launch(request);
                 break;
             }
         }

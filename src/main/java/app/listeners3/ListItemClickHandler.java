@@ -35,16 +35,16 @@ public final class ListItemClickHandler implements View.OnClickListener {
                 CostCodeSortDialog.SortOptionListener listener = h.listener;
                 // Without a listener the click is ignored.
                 if (listener != null) {
-                    int absoluteAdapterPosition = h.c();
+                    int absoluteAdapterPosition = h.getAbsoluteAdapterPosition();
                     // The listener must be the CostCodeDialog itself, or this cast fails.
                     CostCodeDialog dialog = (CostCodeDialog) listener;
                     // Close the sort dialog, then store and apply the chosen sort option.
                     if (dialog.getFragmentManager() != null) {
                         Fragment f = dialog.getFragmentManager().findFragmentByTag("cost_code_sort");
                         if (f != null) {
-                            androidx.fragment.app.a_2 fragment = new androidx.fragment.app.a_2(dialog.getFragmentManager());
-                            fragment.n(f);
-                            fragment.h();
+                            androidx.fragment.app.FragmentTransaction fragment = dialog.getFragmentManager().beginTransaction();
+                            fragment.remove(f);
+                            fragment.commit();
                         }
                     }
                     // The saved preference is the row position. Reordering the sort options

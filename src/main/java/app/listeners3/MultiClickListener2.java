@@ -84,7 +84,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     bundle.putBoolean("extra_editable", z);
                     MeetingSignatureDialog meetingSignatureDialog = new MeetingSignatureDialog();
                     meetingSignatureDialog.setArguments(bundle);
-                    meetingSignatureDialog.show(holder.handler.g0(), "signature_dialog");
+                    meetingSignatureDialog.show(holder.getDialogHandler().getSupportFragmentManager(), "signature_dialog");
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ public final class TMReportClickListener implements DialogInterface.OnClickListe
             case 0:
                 final TMReportFragment tmReportFragment = (TMReportFragment) this.target;
                 // The "tag_signature" tag lets the child fragment manager find this dialog again.
-                new SignTMDialogFragment().m0(tmReportFragment.getChildFragmentManager(), "tag_signature");
+                new SignTMDialogFragment().show(tmReportFragment.getChildFragmentManager(), "tag_signature");
                 return;
         }
     }

@@ -20,8 +20,8 @@ public final class TMReportDialogListener implements DialogInterface.OnClickList
             default:
                 int initialState = ObservationActivity.INITIAL_STATE;
                 final ObservationActivity activity = (ObservationActivity) this.target;
-                final i.k_2 request = i.l_2.a();
-                activity.pickMediaLauncher.a(request);
+                final androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+                activity.pickMediaLauncher.launch(request);
                 return;
             case 0:
                 final TMReportFragment tmReportFragment = (TMReportFragment) this.target;
