@@ -161,4 +161,7 @@ interface EquipmentDao {
     fun findEquipmentByJobAndGuid(businessUnitId: Long, code: String): Employee?
 
     fun findEquipmentIdByJob(employeeId: Long, jobId: Long): Long?
+
+    // The JobID of the cost code with this id.
+    fun countEquipmentByJob(jid: Long): Int
 }

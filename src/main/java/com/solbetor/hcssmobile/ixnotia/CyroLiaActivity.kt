@@ -1284,7 +1284,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             columns
         )
 
-        val jobId = costCodeLookup.getJobId(costCodeId)
+        val jobId = costCodeLookup.countEquipmentByJob(costCodeId).toLong()
         val count = timeCardRepository.countQuantitiesForJob(timeCardId, jobId)
         // This runs when the card has job rows and no quantities remain on the job of the removed
         // cost code.
@@ -1335,7 +1335,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val timeCardId = timeCardData!!.header.entity.timeCardId()
 
         // associate job with time card
-        val costCodeId = costCodeLookup.getJobId(quantity.costCodeId)
+        val costCodeId = costCodeLookup.countEquipmentByJob(quantity.costCodeId).toLong()
         assignTimeCardJob(timeCardId, costCodeId)
 
         // add quantities to time card
@@ -1364,7 +1364,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val quantity = CyroLiaQuantity(null, timeCardId, costCodeId, 0L, null, "", "", secondaryFlag, primaryFlag, null)
 
         val empty = timeCardData!!.resourceEntries.isEmpty()
-        val jobId = costCodeLookup.getJobId(costCodeId)
+        val jobId = costCodeLookup.countEquipmentByJob(costCodeId).toLong()
 
         // Check if user could lose jobs
         if (!timeCardData!!.header.entity.readyToSend()) {
