@@ -24,9 +24,9 @@ import io.getstream.chat.android.models.Message
 /**
  * As in TaggedListener, obj is cast per method or kind, so it must be the type that path expects.
  */
-class TaggedPickerListener(val obj: Any, val kind: Int) : AnalyticsLogger, DatePickerDialog.b_2, ActivityResultCallback, ChatCall.ResultCallback, androidx.core.view.accessibility.b_2
+class TaggedPickerListener(val obj: Any, val kind: Int) : AnalyticsLogger, DatePickerDialog.OnDateSetListener, ActivityResultCallback, ChatCall.ResultCallback, androidx.core.view.accessibility.b_2
 {
-    override fun b(year: Int, month: Int, day: Int)
+    override fun onDateSet(view: DatePickerDialog?, year: Int, month: Int, day: Int)
     {
         val activity = obj as CyroLiaActivity
         // The picked date is posted to the shared queue instead of being applied inside the picker

@@ -13,7 +13,7 @@ import app.listeners3.DatePickedListener
  */
 class DatePickerListener(val target: Any, val kind: Int) :
     pi.b_2<Any?>,
-    DatePickerDialog.b_2,
+    DatePickerDialog.OnDateSetListener,
     sdk.pendo.io.d6.e_2<Any?>,
     i.b_2<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -33,7 +33,8 @@ class DatePickerListener(val target: Any, val kind: Int) :
         }
     }
 
-    override fun b(
+    override fun onDateSet(
+        view: DatePickerDialog?,
         year: Int,
         month: Int,
         day: Int,
@@ -55,31 +56,15 @@ class DatePickerListener(val target: Any, val kind: Int) :
 
         // next, pop the next date picker (for our end date):
         val dialog = DatePickerDialog.newInstance(DatePickedListener(activity, newStartDate))
-        activity.endDatePicker = dialog
+        activity.datePickerDialog = dialog
 
         // the end date can not be before the start date
-        val minLimiter = dialog.D1
-        // Cloned so the limiter gets its own Calendar instance.
-        val minDate = newEndCalendar.clone() as Calendar
-        Mc.d_2.b(minDate)
-        minLimiter.f0 = minDate
-        val minGroup = dialog.P0
-        // The refresh runs only when the dialog has this group.
-        if (minGroup != null) {
-            minGroup.A.z0()
-        }
+        dialog.setMinDate(newEndCalendar)
 
         // the end date can be at most 30 days after the start date
-        val endDialog = activity.endDatePicker
-        val maxLimiter = endDialog.D1
-        val maxDate = newStartCalender.clone() as Calendar
-        Mc.d_2.b(maxDate)
-        maxLimiter.t0 = maxDate
-        val maxGroup = endDialog.P0
-        if (maxGroup != null) {
-            maxGroup.A.z0()
-        }
+        val endDialog = activity.datePickerDialog!!
+        endDialog.setMaxDate(newStartCalender)
 
-        activity.endDatePicker.show(activity.supportFragmentManager, "tag_end_date_picker")
+        activity.datePickerDialog!!.show(activity.supportFragmentManager, "tag_end_date_picker")
     }
 }
