@@ -146,6 +146,17 @@ public abstract class TimeCard {
     }
 
     /**
+     * Collects the getJobId values of all details: the jobs the card's cost codes belong to.
+     */
+    public final HashSet<Long> getJobIds() {
+        HashSet<Long> ids = new HashSet<>();
+        for (ValidationOutcome<CostDetail> detailOutcome : this.getDetails()) {
+            ids.add(detailOutcome.getEntity().getJobId());
+        }
+        return ids;
+    }
+
+    /**
      * Collects the getRowId values of all details.
      */
     public final HashSet<Long> getCostCodeGuids() {
