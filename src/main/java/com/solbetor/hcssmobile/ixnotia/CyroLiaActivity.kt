@@ -78,7 +78,7 @@ import app.cyrolia.importer.TimeCardImporter
 
 import app.ui.graphics.TextDrawable
 
-import entities.DiaryRecord
+import app.timecard.TimeCardHeader
 import app.timecard.CostDetail
 import app.timecard.TimeCardResource
 import app.timecard.TimeCard
@@ -1420,12 +1420,12 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                     )
 
                     Flag.EntityType.TIME_CARD_ENTRY -> {
-                        val timeCardEntry = clockedHoursItem.getEntity() as TimeCardEntry
+                        val timeCardEntry = clockedHoursItem.getEntity() as app.timecard.CyroLiaEntry
                         binding!!.bottomNavigation.setSelectedItemId(R.id.ixnotia_time_card_menu_item)
 
                         // Get associated resource and quantity
                         var newEmployee: TimeCardResource? = null
-                        val userId = timeCardEntry.getResourceId()
+                        val userId = timeCardEntry.getCostCodeId()
                         for (item in timeCardData!!.resourceEntries) {
                             if (item.entity.getId() == userId) {
                                 newEmployee = item.entity
@@ -1433,7 +1433,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
                             }
                         }
                         var newQuantity: CostDetail? = null
-                        val quantityId = timeCardEntry.getQuantityId()
+                        val quantityId = timeCardEntry.getJobId()
                         for (item in timeCardData!!.details) {
                             if (item.entity.getRowId() == quantityId) {
                                 newQuantity = item.entity
@@ -1462,9 +1462,9 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
             if (warningType != null) {
                 when (warningType) {
                     WarningType.DIARY_NOT_SENT -> {
-                        val diaryRecord = clockedHoursItem.getEntity() as DiaryRecord
+                        val diaryRecord = clockedHoursItem.getEntity() as TimeCardHeader
                         val diaryIntent = Intent(this, DiaryActivity::class.java)
-                        diaryIntent.putExtra("extra_diary_job_id", diaryRecord.getJobId())
+                        diaryIntent.putExtra("extra_diary_job_id", diaryRecord.jobId())
                         startActivity(diaryIntent)
                     }
 
