@@ -276,8 +276,8 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
             it.context = context
             it.entries = ArrayList()
         }
-        mBinding.attendanceCodeList.adapter = adapter
-        mBinding.attendanceCodeList.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -680,11 +680,11 @@ class TimeCardView : RelativeLayout, TimeCardLongClickListener, TimeCardDeletion
         // Each list adapter is rebound so its rows pick up the new scale.
         mBinding.jobHeaderList.mAdapter.scale = scale
         mBinding.jobHeaderList.mAdapter.notifyDataSetChanged()
-        mBinding.quantityList.mAdapter.scale = scale
-        mBinding.quantityList.mAdapter.notifyDataSetChanged()
-        mBinding.resourceList.mAdapter.scale = scale
-        mBinding.resourceList.mAdapter.notifyDataSetChanged()
-        mBinding.totalList.mAdapter.scale = scale
+        mBinding.quantityList.adapter.scale = scale
+        mBinding.quantityList.adapter.notifyDataSetChanged()
+        mBinding.resourceList.adapter.zoom = scale
+        mBinding.resourceList.adapter.notifyDataSetChanged()
+        mBinding.totalList.mAdapter.textScale = scale
         mBinding.totalList.mAdapter.notifyDataSetChanged()
         mBinding.scheduleList.mAdapter.scale = scale
         mBinding.scheduleList.mAdapter.notifyDataSetChanged()
