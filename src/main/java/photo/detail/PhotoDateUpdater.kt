@@ -1,7 +1,7 @@
 package photo.detail
 
 import app.listeners3.DeferredUiRunnable
-import app.threads.TaskScheduler
+import androidx.arch.core.executor.ArchTaskExecutor
 import org.joda.time.LocalDate
 
 class PhotoDateUpdater(
@@ -20,6 +20,6 @@ class PhotoDateUpdater(
         // reloaded.
         selectedPhoto.lastEditTimeStamp = holder.clock.now()
         holder.photoDao.deleteRecord(selectedPhoto)
-        TaskScheduler.getInstance().post(DeferredUiRunnable(holder, 3))
+        ArchTaskExecutor.getInstance().postToMainThread(DeferredUiRunnable(holder, 3))
     }
 }

@@ -30,7 +30,7 @@ class PhotoImportCallback(
             // The first argument is null. The date is the preference's current date as a string,
             // and the time is in epoch milliseconds.
             val newentry = Photo(null, currentJob, currDate, 0L, timestamp, false, uriAsString, null, null, null)
-            fragment.manager.getStoreFor(account).syncDao().updateRecord(newentry)
+            fragment.manager.getDatabase(account).photoDao().updateRecord(newentry)
         }
     }
 }

@@ -3,8 +3,8 @@ package photo.detail
 import account.AccountUtils
 import app.model3.Photo
 import com.solbetor.hcssmobile.photo.PhotoSwipeFragment
-import scheduling.AppSchedulers
-import sync.DraftSyncRunnable
+import app.maintenance.ui.BackgroundTask
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SelectPhotoRunnable(val fragment: PhotoSwipeFragment, val position: Int, val photo: Photo) :
     Runnable {
@@ -24,9 +24,9 @@ class SelectPhotoRunnable(val fragment: PhotoSwipeFragment, val position: Int, v
         }
         val newSelectId = newFocusId ?: -2
         fragment.selectionState?.setSelected(newSelectId, true)
-        val store = fragment.mManager.getStoreFor(AccountUtils.getAccount(fragment.context))
+        val store = fragment.mManager.getDatabase(AccountUtils.getAccount(fragment.context))
         // Stored only after the selection moves; the sync is then scheduled on the main thread.
-        store.syncDao().insertRecord(photo)
-        AppSchedulers.mainThread().scheduleDirect(DraftSyncRunnable(2, fragment, photo))
+        store.photoDao().insertRecord(photo)
+        AndroidSchedulers.mainThread().scheduleDirect(BackgroundTask(1, fragment, photo))
     }
 }

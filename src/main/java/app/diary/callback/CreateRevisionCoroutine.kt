@@ -2,6 +2,7 @@ package app.diary.callback
 
 import app.dao.AddDiaryNoteIndex
 import app.injection2.NetworkUtils
+import app.model3.EntityNoteIndexPhraseJoin
 import com.solbetor.hcssmobile.diary.DiaryViewModel
 
 class CreateRevisionCoroutine(private val viewModel: DiaryViewModel) {
@@ -16,11 +17,12 @@ class CreateRevisionCoroutine(private val viewModel: DiaryViewModel) {
         // Sync time and ready flag reset so the new revision counts as unsent.
         diary.lastSyncTimeStamp = 0
         diary.readyToSend = 0L
-        diary.id = viewModel.localDao.update(diary)
+        diary.id = viewModel.localDao.update(diary) as Long?
         viewModel.diary.value = diary
         val id: Long = diary.id ?: -1L
         // Now need to inherit the old note index entries
-        for (entry in viewModel.localDao.getListByJob(oldId)) {
+        @Suppress("UNCHECKED_CAST")
+        for (entry in viewModel.localDao.getListByJob(oldId) as ArrayList<EntityNoteIndexPhraseJoin>) {
             val diaryNoteIndex = AddDiaryNoteIndex(NetworkUtils.EntityType.Diary.ordinal.toLong(),
                     id, NetworkUtils.getTimestamp(), viewModel.jobId, entry.guid, entry.note)
             viewModel.localDao.saveAll(diaryNoteIndex)

@@ -14,7 +14,7 @@ class DeleteDiaryCoroutine(private val viewModel: DiaryViewModel) {
         viewModel.viewModelScope.launch {
             viewModel.entryDate.value?.let {
                 viewModel.diary.value = viewModel.localDao.findByKeyAndName(viewModel.jobId, it) ?:
-                        viewModel.createDiary()
+                        viewModel.createNewDiary()
             }
         }
     }

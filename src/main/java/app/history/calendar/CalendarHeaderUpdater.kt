@@ -1,13 +1,11 @@
 package app.history.calendar
 
 import account.AccountUtils
-import app.chat.ChatMessageManager
 import app.dao.MeetingDaoImpl
 import app.listeners3.ResultCallback
 import com.solbetor.hcssmobile.history.HistoryActivity
 import com.solbetor.hcssmobile.observation.ForemanPickerDialog
 import com.kizitonwose.calendarview.model.CalendarMonth
-import io.getstream.chat.android.models.Message
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
@@ -17,8 +15,8 @@ import java.util.Locale
 class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        // Type 0 updates the header after a scroll, 1 opens message actions, 2 stores foremen and
-        // starts a save, and any other type loads jobs.
+        // Type 0 updates the header after a scroll, 2 stores foremen and starts a save, and any
+        // other type loads jobs.
         when (type) {
             0 -> {
                 val month = o as CalendarMonth
@@ -82,13 +80,6 @@ class CalendarHeaderUpdater(val target: Any, val type: Int) : Function1<Any?, An
                         target.mCalendarHeaderAdapter.notifyDataSetChanged()
                     }
                 }
-            }
-            1 -> {
-                val message = o as io.getstream.chat.android.models.Message
-                (target as ChatMessageManager).messageActions.onMessage(
-                    message.id,
-                    message.parentId
-                )
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")

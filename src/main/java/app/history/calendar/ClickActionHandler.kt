@@ -3,7 +3,6 @@ package app.history.calendar
 import android.content.ContentUris
 import android.view.View
 import android.widget.RadioButton
-import app.attachments.AttachmentAdapter
 import com.solbetor.hcssmobile.dialogs.NoteIndexDialog
 import com.solbetor.hcssmobile.history.HistoryActivity
 import com.solbetor.hcssmobile.inspections.detail.EditFollowUpDialogFragment
@@ -53,9 +52,6 @@ class ClickActionHandler(val target: Any, val type: Int) : View.OnClickListener 
                 (target as EditFollowUpDialogFragment).updateStatus(
                     v as RadioButton
                 )
-            }
-            else -> {
-                (target as AttachmentAdapter.AttachmentViewHolder).onAttachmentClick.invoke(target.attachment)
             }
         }
     }

@@ -21,7 +21,7 @@ class DiaryHistoryLoader(
         if (diaries.isNotEmpty() && diaries[0].note.length == 0 && diaries[0].workingConditions.length == 0) {
             // The attachment check uses the first item of the unsorted list, and a null id is
             // looked up as -1.
-            if (database.attachmentDao.getListByJob(diaries[0].id ?: -1L).isEmpty()) {
+            if (database.attachmentDao().getListByJob(diaries[0].id ?: -1L).isEmpty()) {
                 sorted.remove(diaries[0])
             }
         }
@@ -34,14 +34,14 @@ class DiaryHistoryLoader(
                 // non-null jobId are skipped.
                 var w = true
                 for (paint in paintRows) {
-                    if (paint.jobId != null && paint.jobId == diary.jobId) {
+                    if (paint.jobId != null && paint.jobId == diary.jobID) {
                         w = false
                     }
                 }
                 if (w) {
-                    // Flagged while fewer items are completed than the total.
-                    val w = diary.completedCount < diary.totalCount
-                    paintRows.add(CalendarDay.CalendarIconEntry(diary.id, diary.jobId, w, false, 0))
+                    // Sent once it was synced after its last edit.
+                    val w = diary.lastEditTimeStamp < diary.lastSyncTimeStamp
+                    paintRows.add(CalendarDay.CalendarIconEntry(diary.id, diary.jobID, w, false, 0))
                 }
             }
             listE.add(CalendarDay(activity, newDate, HistoryModule.DIARY, paintRows))

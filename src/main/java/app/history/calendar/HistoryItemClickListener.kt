@@ -4,8 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import com.solbetor.hcssmobile.history.HistoryActivity
 import com.kizitonwose.calendarview.CalendarView
-import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.view.internal.AudioRecordingAttachmentsGroupView
 import org.joda.time.format.DateTimeFormat
 
 /**
@@ -19,23 +17,17 @@ class HistoryItemClickListener(private val attachmentView: KeyEvent.Callback, pr
                 attachmentView as HistoryActivity
                 // The day's date text must match yyyy-MM-dd, or parseLocalDate throws.
                 val fmt = DateTimeFormat.forPattern("yyyy-MM-dd")
-                attachmentView.preferencesManager.appPreferences.localDate = fmt.parseLocalDate((choice as DayViewHolder).day.date.toString())
+                attachmentView.mPreferencesManager.getConfigStore().setLocalDate(fmt.parseLocalDate((choice as DayViewHolder).day.date.toString()))
                 // When collapsed, the date is only stored in preferences and the activity closes.
                 // Otherwise the calendar and entries are refreshed in place.
                 if (attachmentView.isCollapsed) {
                     attachmentView.finish()
                 } else {
-                    attachmentView.selectedDate = (choice as DayViewHolder).day.date
-                    attachmentView.binding.calendarView.notifyCalendarChanged()
-                    attachmentView.binding.calendarView.smoothScrollToDate(attachmentView.selectedDate)
+                    attachmentView.mSelectedDate = (choice as DayViewHolder).day.date
+                    attachmentView.mBinding.calendarView.notifyCalendarChanged()
+                    attachmentView.mBinding.calendarView.smoothScrollToDate(attachmentView.mSelectedDate)
                     attachmentView.loadEntries()
                 }
-            }
-            // Any other type is a click on an audio attachment
-            else -> {
-                attachmentView as AudioRecordingAttachmentsGroupView
-                choice as Attachment
-                attachmentView.E0?.a(choice)
             }
         }
     }

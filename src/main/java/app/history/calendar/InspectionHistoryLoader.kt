@@ -5,15 +5,12 @@ import androidx.core.content.ContextCompat
 import app.model3.Inspection
 import app.model3.Transmission
 import app.model3.TransmissionStatus
-import app.storage.StorageDao
-import app.storage.StorageDaoImpl
 import com.solbetor.hcssmobile.settings.TransmissionAdapter
 import com.solbetor.hcssmobile.settings.TransmissionAdapter.ViewHolder as TransmissionViewHolder
 import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.history.CalendarDay
 import com.solbetor.hcssmobile.history.HistoryActivity
 import java.time.LocalDate
-import kotlin.coroutines.Continuation
 
 class InspectionHistoryLoader(
     val type: Int,
@@ -22,8 +19,7 @@ class InspectionHistoryLoader(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        // Type 0 builds one week of inspection icons, 1 colours a transmission row by status, and
-        // any other type saves all items.
+        // Type 0 builds one week of inspection icons, 1 colours a transmission row by status.
         when (type) {
             0 -> {
                 val inspections = o as List<Inspection>
@@ -34,13 +30,13 @@ class InspectionHistoryLoader(
                     // other loaders.
                     val newDate = (target as LocalDate).plusDays(col.toLong())
                     val shownInspections = inspections.filter {
-                        // Dates compare as LocalDate values here. Archived inspections are hidden
-                        // unless they were submitted.
-                        it.date == newDate && (it.isSubmitted || !it.isArchived)
+                        // Dates compare as LocalDate values here. Deleted inspections are hidden
+                        // unless they were sent.
+                        it.date == newDate && (it.sentDate != 0L || !it.deleted)
                     }
                     for (inspection in shownInspections) {
-                        // Flagged when at least one issue is recorded.
-                        val w = inspection.issueCount > 0L
+                        // Sent once it has a sent date.
+                        val w = inspection.sentDate != 0L
                         paintRows.add(CalendarDay.CalendarIconEntry(inspection.id, inspection.jobId, w, false, 0))
 
                     }
@@ -99,13 +95,7 @@ class InspectionHistoryLoader(
                     }
                 }
             }
-            else -> return StorageDao.DefaultImpls.saveAll(
-                source as StorageDaoImpl,
-                target as ArrayList<*>,
-                o as Continuation<Any?>
-            )
         }
-        // Only the save branch returns its own result; the others return Unit.
         return Unit
     }
 }

@@ -23,7 +23,7 @@ class ResultForwarder(private val target: Any, private val kind: Int) :
                 adapter.items = list
                 adapter.notifyDataSetChanged()
                 // Preselect the stored segment one filter when it is still offered
-                val costCode: String? = dialog.accountStores!!.getHeavyJobStore().segmentOneFilter(dialog.jobId)
+                val costCode: String? = dialog.accountStores!!.getConfigStore().getFilter1(dialog.jobId)
                 if (costCode != null && list.contains(costCode)) {
                     // Spinner position is list index plus one, and position 0 is used when no code
                     // matches. For example, a code at index 2 selects position 3.

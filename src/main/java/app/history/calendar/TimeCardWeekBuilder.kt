@@ -14,7 +14,7 @@ class TimeCardWeekBuilder(private val weekStart: LocalDate, private val database
             val day = weekStart.plusDays(daysFromStart.toLong())
             val dateCards = cards.filter { it.date == day.toString() }
             dateCards.forEach { item ->
-                val jobId = database.metaDao.getById((item.id ?: -1L))?.id ?: activity.preferencesManager.appPreferences.getCurrentJob(account)
+                val jobId = database.metaDao().getCodedEntity((item._id ?: -1L))?.id ?: activity.mPreferencesManager.getConfigStore().getCurrentJob(account)
                 var toAdd = true
                 // Only the first card per job on a day gets an icon. Later cards for the same job
                 // are skipped.
@@ -22,7 +22,7 @@ class TimeCardWeekBuilder(private val weekStart: LocalDate, private val database
                 if (toAdd) {
                     // Unlike the other modules, equal edit and sync dates count as sent.
                     val sent = item.lastEditDate <= item.lastSyncDate
-                    val iconEntry = CalendarDay.CalendarIconEntry(item.id, jobId, sent, item.rejected, 0)
+                    val iconEntry = CalendarDay.CalendarIconEntry(item._id, jobId, sent, item.rejected, 0)
                     iconEntries.add(iconEntry)
                 }
 

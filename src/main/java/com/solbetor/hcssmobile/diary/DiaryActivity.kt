@@ -59,6 +59,7 @@ import app.listeners3.LocationDateCallback
 import app.listeners3.MultiActionClickListener
 import app.listeners3.MultiClickListener
 import app.timecard3.onSyncResult
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import app.injection2.NetworkUtils
 import app.notes.NoteIndex
@@ -245,8 +246,8 @@ open class DiaryActivity : DiaryActivityBase() {
                 .enqueueUniquePeriodicWork("diary_periodic_work", ExistingPeriodicWorkPolicy.KEEP,
                         PeriodicWorkRequestBuilder<DiarySyncWorker>(Duration.ofHours(4)).build())
 
-        // Managers and other users see different controls and a different submit label.
-        val is_manager = accountStore.user().isManager()
+        // Foremen and other users see different controls and a different submit label.
+        val is_manager = employee.isForeman
         binding.messageText.setVisibility(if (is_manager) View.VISIBLE else View.GONE)
         // INVISIBLE, unlike GONE, keeps the button's space in the layout.
         binding.sortButton.setVisibility(if (is_manager) View.INVISIBLE else View.VISIBLE)
@@ -311,7 +312,7 @@ open class DiaryActivity : DiaryActivityBase() {
                 val currentDate = accountStore.getConfigStore().getCurrentJodaDate()
                 disposable = databaseManager.getDatabase(AccountUtils.getAccount(applicationContext)).diaryDao()
                         .flowById(viewModel.jobId)
-                        .asFlowable()
+                        .filterNotNull().asFlowable()
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(DiaryConsumer(ZERO_CODE ,currentDate ,this))

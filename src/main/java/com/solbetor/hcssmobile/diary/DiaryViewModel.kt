@@ -110,7 +110,7 @@ class DiaryViewModel @Inject constructor(
             lastEditTimeStamp = now,
             lastSyncTimeStamp = 0
         )
-        newDiary.id = localDao.insert(newDiary)
+        newDiary.id = localDao.insert(newDiary) as Long?
         return newDiary
     }
 

@@ -79,6 +79,7 @@ import app.data.DatabaseManager
 import app.data.AccountStoreProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxSingle
 import app.ui.binding.CalendarScreenBinding
@@ -503,7 +504,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         diaryEntriesSubscription = tenantDatabase.diaryDao().flowByGuid(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
             lastDayOfWeek.toString()
-        ).asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).filterNotNull().asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */ForwardingConsumer(
                 DiaryHistoryLoader(tenantDatabase, firstDayOfWeek, this)
             )
@@ -514,7 +515,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         photosSubscription = tenantDatabase.photoDao().findPair(
             /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
             lastDayOfWeek.toString()
-        ).asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).filterNotNull().asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */TaggedAnalyticsListener(
                 PhotoWeekBuilder(firstDayOfWeek, this), 1
             )
@@ -544,7 +545,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */DispatchListener(
                 HistoryLoader(0, firstDayOfWeek, this), 0
@@ -556,7 +557,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
         inspectionsSubscription = tenantDatabase.appDao().observeByJobAndDate(
             currentOrganizationId, firstDayOfWeek.toString(),
             lastDayOfWeek.toString()
-        ).asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
+        ).filterNotNull().asFlowable().subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */RemoteConfigListener(
                 MeetingHistoryLoader(0, firstDayOfWeek, this)
             )
@@ -569,7 +570,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */CallbackDispatcher(
                 InspectionHistoryLoader(0, this, firstDayOfWeek), 0
@@ -583,7 +584,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate = */
                 lastDayOfWeek.toString()
             )
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe( /* onSuccess = */ActionDispatcher(
                 HistoryWeekCollector(0, firstDayOfWeek, this), 0
@@ -630,7 +631,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate= */
                 lastDayOfWeek.toString()
             )
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 /* onSuccess = */ForwardingConsumer(
@@ -645,7 +646,7 @@ class HistoryActivity : Hilt_HistoryActivity(), HistoryModuleAdapter.OnItemClick
                 /* startDate = */firstDayOfWeek.toString(),  /* endDate= */
                 lastDayOfWeek.toString()
             )
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .subscribeOn(Schedulers.io()).observeOn( /* scheduler = */AndroidSchedulers.mainThread())
             .subscribe(
                 /* onSuccess = */TaggedListener(

@@ -53,6 +53,7 @@ import com.solbetor.hcssmobile.R
 import com.solbetor.hcssmobile.room.MobileRoomDatabase
 import com.solbetor.hcssmobile.utility.BaseActivity
 import java.io.File
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -68,7 +69,7 @@ class MaintenanceDetailActivity : BaseActivity() {
      * Activity result launchers have to be registered before the activity is started, so they are
      * created as field initialisers.
      */
-    val mGalleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), MultiCallback(this, 2))
+    val mGalleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), MultiCallback(this, 2)::onActivityResult)
     val mCameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), ResultForwarder(this, 3)::onActivityResult)
     val mPermissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(5), ValueConsumer(this, 2)::onActivityResult)
 
@@ -411,7 +412,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         mMaintenanceSubscription = database
             .workerDao()
             .findFlowById(mMaintenanceId!!)
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(ErrorDetailHandler(this, 3), 2))
@@ -420,7 +421,7 @@ class MaintenanceDetailActivity : BaseActivity() {
         mDetailSubscription = database
             .workerDao()
             .findFlowByRequestId(mMaintenanceId!!)
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(MultiConsumer(ResultCallback(this, 0), 2))
@@ -453,7 +454,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .getDatabase(AccountUtils.getAccount(this))
                 .baseDao()
                 .observeEquipmentForJob(businessUnitId)
-                .asFlowable()
+                .filterNotNull().asFlowable()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -464,7 +465,7 @@ class MaintenanceDetailActivity : BaseActivity() {
                 .baseDao()
                 .observeEquipmentForRecord(
                     prefs.getCurrentJobFor(this), businessUnitId
-                ).asFlowable()
+                ).filterNotNull().asFlowable()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 

@@ -19,6 +19,7 @@ import app.model3.MaintenanceRequest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import injection.DependencyInjector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
 import app.listeners3.ListConsumer
 import app.maintenance.ui.DeferredTask
@@ -112,7 +113,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
             showSentFlag -> {
                 val dao = mManager.getDatabase(AccountUtils.getAccount(this)).maintenanceDao()
                 subscription = dao.findFlowByJobId(mPrefsManager.configStore.getCurrentBusinessUnitFor(this))
-                    .asFlowable()
+                    .filterNotNull().asFlowable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ForwardingConsumer(0, ListResultHandler(this, 0)))
@@ -120,7 +121,7 @@ class MaintenanceSelectionActivity : com.solbetor.hcssmobile.utility.BaseActivit
             else -> {
                 val dao = mManager.getDatabase(AccountUtils.getAccount(this)).maintenanceDao()
                 subscription = dao.findFlowByParentId(mPrefsManager.configStore.getCurrentBusinessUnitFor(this))
-                    .asFlowable()
+                    .filterNotNull().asFlowable()
                     .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ListConsumer(SelectionListCallback(this), 1))

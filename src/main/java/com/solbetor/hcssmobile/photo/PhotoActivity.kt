@@ -24,7 +24,9 @@ import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlowable
+import time.Clock
 import app.model3.Photo
 import repository.PhotoRepository
 import com.solbetor.hcssmobile.forms.detail.DetailCallback
@@ -55,7 +57,7 @@ class PhotoActivity : BaseActivity() {
     private lateinit var binding: CoordinatorLayoutBinding
     var selectionFragment: PhotoSelectionFragment? = null
     var swipeFragment: PhotoSwipeFragment? = null
-    private var analytics: FirebaseAnalytics? = null
+    var analytics: FirebaseAnalytics? = null
     @Inject
     lateinit var mManager: DatabaseManager
     @Inject
@@ -64,6 +66,8 @@ class PhotoActivity : BaseActivity() {
     var photoRepository: PhotoRepository? = null
     @Inject
     var eventBus: EventBus? = null
+    @Inject
+    lateinit var mClock: Clock
     private var twoPane: Boolean = false
     private var wasTwoPane: Boolean = false
     val selectedIdHolder = PhotoSelectionListener()
@@ -291,7 +295,7 @@ class PhotoActivity : BaseActivity() {
         // Each emission replaces photoItems, so hasModifiedPhotos always reads the latest list, and
         // regroups the grid and refills the pager.
         photoSubscription = mManager.getDatabase(account).photoDao().findById(mPreferencesManager.getConfigStore().getCurrentJob(account))
-            .asFlowable()
+            .filterNotNull().asFlowable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe { photos -> DetailCallback(this, 1).invoke(photos) }
