@@ -6,7 +6,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import app.dao.EntityDao
 import app.data.AccountStoreProvider
-import app.filemanager.SinceTimestamp
+import time.ITimeSpan
 import app.diary.contract.DiaryContract
 import app.model3.BusinessUnit
 import com.solbetor.hcssmobile.diary.api.models.NoteIndexHeader
@@ -15,7 +15,7 @@ import com.solbetor.hcssmobile.provider.HdmContract
 import network.Network
 import time.Clock
 import org.joda.time.DateTime
-import r9.Database
+import api.DiaryApi
 
 class DiarySyncManager(
    preferencesManager: AccountStoreProvider,
@@ -23,7 +23,7 @@ class DiarySyncManager(
    private val account: Account,
    private val clock: Clock,
    private val syncPrefs: Network,
-   private val diaryApi: Database,
+   private val diaryApi: DiaryApi,
    private val contentResolver: ContentResolver,
 ) {
    /**
@@ -39,7 +39,7 @@ class DiarySyncManager(
     */
    fun jobIdsByGuid(): HashMap<String?, Long>? {
       val localJobsCursor: Cursor =
-         contentResolver.query(HdmContract.JobColumns.URI, arrayOf("MasterGuid", "ID"), null, null, null)
+         contentResolver.query(HdmContract.JobColumns.uri, arrayOf("MasterGuid", "ID"), null, null, null)
             ?: return null
 
       localJobsCursor.use { cursor ->
@@ -81,7 +81,7 @@ class DiarySyncManager(
          headerVals.put("JobID", jobId)
 
          // Insert the template children into the lookup table
-         val childVals = tagTemplate.child().map { child ->
+         val childVals = tagTemplate.children.map { child ->
             val childValues = ContentValues()
             childValues.put("GUID", child.id)
             childValues.put("Code", child.code)
@@ -110,7 +110,7 @@ class DiarySyncManager(
          val activeBunitId: Long = tenantContext.id!!
          val lastRefreshKey =
             account.name + "_note_index_refresh_" + activeBunitId + "_" + jobId
-         val timeOfLastUpdate = syncPrefs.prefs.getLong(lastRefreshKey, 0)
+         val timeOfLastUpdate = syncPrefs.sharedPreferences.getLong(lastRefreshKey, 0)
          // Truncating to midnight re-fetches the whole day. For example, a last refresh at 15:30
          // asks for notes since 00:00 that day.
          DateTime(timeOfLastUpdate).withTimeAtStartOfDay().millis
@@ -122,7 +122,7 @@ class DiarySyncManager(
 
       val indexHeaders: List<NoteIndexHeader>?
       val indexResponse = diaryApi
-         .fetchNoteIndex(job.masterGuid, SinceTimestamp(since))
+         .getCategories(job.masterGuid, ITimeSpan(since))
          .execute()
       if (indexResponse.isSuccessful) {
          indexHeaders = indexResponse.body()
@@ -141,7 +141,7 @@ class DiarySyncManager(
             val headerVals = header.toContentValues(activeBunitId, job.id)
             // Insert the phrases (children) into the lookup table
             val phraseVals = header.children.map { phrase ->
-               phrase.toContentValues(tenantContext.id, job.id, header.id)
+               phrase.toContentValues(tenantContext.id!!, job.id, header.id)
             }
             batch += headerVals
             batch += phraseVals
@@ -161,7 +161,7 @@ class DiarySyncManager(
       // Saving the pre-request time means notes changed during the request are fetched again next
       // sync.
       syncPrefs
-         .prefs
+         .sharedPreferences
          .edit()
          .putLong(lastRefreshKey, timeBeforeRefresh)
          .apply()
@@ -174,12 +174,12 @@ class DiarySyncManager(
       // The key is per account and business unit only, with no separator before the ID, so one
       // job's tag sync advances the timestamp for every job.
       val lastRefreshKey = account.name + "_last_job_tag_refresh" + activeBunitId
-      val timeOfLastUpdate = syncPrefs.prefs.getLong(lastRefreshKey, 0)
-      val since = SinceTimestamp(timeOfLastUpdate)
+      val timeOfLastUpdate = syncPrefs.sharedPreferences.getLong(lastRefreshKey, 0)
+      val since = ITimeSpan(timeOfLastUpdate)
       val job = database.findEntityById(jobId)
       val jobGuid = job.masterGuid
       val tagsResponse = diaryApi
-         .fetchJobTags(jobGuid, since)
+         .getDiaryFlags(jobGuid, since)
          .execute()
       if (tagsResponse.isSuccessful) {
          val tags = tagsResponse.body()
@@ -194,13 +194,13 @@ class DiarySyncManager(
          return false
       }
 
-      val activeBunitId1: Long = tenantContext.id
+      val activeBunitId1: Long = tenantContext.id!!
 
       // Update the last time we checked for updates
       if (tagsResponse.isSuccessful) {
          val currentTime = System.currentTimeMillis()
          syncPrefs
-            .prefs
+            .sharedPreferences
             .edit()
             .putLong(account.name + "_last_job_tag_refresh" + activeBunitId1, currentTime)
             .apply()

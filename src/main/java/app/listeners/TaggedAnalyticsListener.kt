@@ -15,10 +15,11 @@ import app.crash.analytics.BlockingEventLogger
 import app.crash.analytics.BreadcrumbEventReceiver
 import app.crash.analytics.OriginEventLogger
 import app.futures.FutureCallbacks
-import app.history.HistoryLoadHandler
+import app.history.calendar.PhotoWeekBuilder
+import app.model3.Photo
 import app.logging.CrashLogger
 import app.model3.AssociationType
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.tasks.TaggedRunnable
 import app.util.CollectionUtils
 import com.google.android.material.snackbar.Snackbar
@@ -30,7 +31,7 @@ import sdk.pendo.io.g9.c_2
 /**
  * As in TaggedListener, kind selects the branch, and obj must match the type each path casts to.
  */
-class TaggedAnalyticsListener(val obj: Any, val kind: Int) : DeferredValue.Handler, Consumer, ActivityResultCallback, sdk.pendo.io.d6.e_2, FutureCallbacks.Resolver
+class TaggedAnalyticsListener(val obj: Any, val kind: Int) : DeferredValue.Handler, Consumer<Any>, ActivityResultCallback, sdk.pendo.io.d6.e_2, FutureCallbacks.Resolver
 {
     override fun onResult(result: Any?)
     {
@@ -60,10 +61,10 @@ class TaggedAnalyticsListener(val obj: Any, val kind: Int) : DeferredValue.Handl
         }
     }
 
-    override fun accept(value: Any?)
+    override fun accept(value: Any)
     {
         when (kind) {
-            1 -> (obj as HistoryLoadHandler).invoke(value)
+            1 -> (obj as PhotoWeekBuilder).invoke(value as List<Photo>)
             else -> {
                 val intent = obj as Intent
                 // On this path the value must be an Activity.

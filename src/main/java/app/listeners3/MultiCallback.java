@@ -12,7 +12,7 @@ import java.util.List;
 
 import photos.PhotoImporter;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Acts as both a result callback and a consumer. m_kind picks the target type: 2 for
@@ -59,7 +59,7 @@ public final class MultiCallback implements Consumer, ActivityResultCallback {
         }
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object obj) {
         switch(this.m_kind) {
             case 0: {
