@@ -8,7 +8,13 @@ import app.model3.EmployeeType
 import app.model3.InspectedForm
 import app.model3.InspectedItem
 import app.model3.JHARecordedActivity
+import app.model3.JHARecordedActivityWithTemplate
 import app.model3.JHARecordedSignature
+import app.model3.JHARecordedStep
+import app.model3.JHARecordedStepDetail
+import app.model3.JHARecordedToolsEquipment
+import app.model3.JHATemplateHazardsCheckboxCategory
+import app.model3.JHATemplatePPECheckboxCategory
 import app.model3.LeadingIndicator
 import app.model3.NearMiss
 import app.model3.NearMissEmployee
@@ -76,7 +82,27 @@ interface SafetyDao {
 
     fun getNote(ownerId: Long, itemId: Long): String?
 
-    fun getRecordedSignatures(jhaId: Long): ArrayList<*>
+    fun getRecordedSignatures(jhaId: Long): ArrayList<JHARecordedSignature>
+
+    fun getUnsentJhaActivities(): ArrayList<JHARecordedActivityWithTemplate>
+
+    fun getRecordedSteps(recordedActivityId: Long): ArrayList<JHARecordedStep>
+
+    fun getStepHazards(recordedStepId: Long): ArrayList<JHARecordedStepDetail>
+
+    fun getRecordedTools(recordedActivityId: Long): ArrayList<JHARecordedToolsEquipment>
+
+    fun getHazardCategories(recordedActivityId: Long): ArrayList<JHATemplateHazardsCheckboxCategory>
+
+    fun getPpeCategories(recordedActivityId: Long): ArrayList<JHATemplatePPECheckboxCategory>
+
+    fun getHazardItems(recordedActivityId: Long, categoryId: Long): ArrayList<String>
+
+    fun getPpeItems(recordedActivityId: Long, categoryId: Long): ArrayList<String>
+
+    fun updateActivity(recordedActivity: JHARecordedActivity)
+
+    fun updateSignature(signature: JHARecordedSignature)
 
     fun deleteNearMissEmployees(nearMissId: Long)
 

@@ -284,15 +284,15 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<String> getItemsInRange(final long startMillis, final long endMillisExclusive) {
+    public ArrayList<String> getPpeItems(final long recordedActivityId, final long categoryId) {
         // The first argument is bound to RecordedActivityId and the second to the PPE category ID.
         // The WHERE test on JHATemplatePPECheckboxCategory.ID drops any row where the LEFT JOINs
         // found no template item or category, so only items that reach the given category are
         // returned.
         final String _sql = "SELECT JHARecordedPPECheckboxItem.Name FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId= JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId= JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=? AND JHATemplatePPECheckboxCategory.ID=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-        _statement.bindLong(1, startMillis);
-        _statement.bindLong(2, endMillisExclusive);
+        _statement.bindLong(1, recordedActivityId);
+        _statement.bindLong(2, categoryId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
@@ -310,7 +310,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<String> getHazardItemNames(final long recordedActivityId, final long categoryId) {
+    public ArrayList<String> getHazardItems(final long recordedActivityId, final long categoryId) {
         // The WHERE test on JHATemplateHazardsCheckboxCategory.ID discards rows where a LEFT JOIN
         // found nothing. A recorded hazard item whose template item or category is gone is
         // therefore left out, not returned with a null category.
@@ -557,7 +557,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JHARecordedActivityWithTemplate> getAll() {
+    public ArrayList<JHARecordedActivityWithTemplate> getUnsentJhaActivities() {
         // Selects activities that are ready to send but not yet sent: SentDate 0 together with
         // ReadyToSend 1.
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate=0 AND ReadyToSend=1";
@@ -976,7 +976,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JHARecordedStep> getOpenItems(final long recordedActivityId) {
+    public ArrayList<JHARecordedStep> getRecordedSteps(final long recordedActivityId) {
         // Steps are returned in cursor order. SortOrder is read but the query does not sort by it,
         // so callers must sort if order matters.
         final String _sql = "SELECT * FROM JHARecordedStep WHERE RecordedActivityId=?";
@@ -1011,7 +1011,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JHARecordedStepDetail> getStepDetails(final long recordedStepId) {
+    public ArrayList<JHARecordedStepDetail> getStepHazards(final long recordedStepId) {
         final String _sql = "SELECT * FROM JHARecordedStepDetail WHERE RecordedStepId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedStepId);
@@ -1042,7 +1042,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JHARecordedToolsEquipment> getToolsEquipment(final long recordedActivityId) {
+    public ArrayList<JHARecordedToolsEquipment> getRecordedTools(final long recordedActivityId) {
         final String _sql = "SELECT * FROM JHARecordedToolsEquipment WHERE RecordedActivityId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, recordedActivityId);
@@ -1073,7 +1073,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JHARecordedSignature> getSignatures(final long recordedActivityId) {
+    public ArrayList<JHARecordedSignature> getRecordedSignatures(final long recordedActivityId) {
         // Empty PhotoURI values are excluded. NULL values are excluded too, because a comparison
         // with NULL is never true, so only signatures with a photo path are returned.
         final String _sql = "SELECT * FROM JHARecordedSignature WHERE RecordedActivityId=? AND PhotoURI != ''";
@@ -1108,7 +1108,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public void insertSignature(final JHARecordedSignature signature) {
+    public void updateSignature(final JHARecordedSignature signature) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -1298,7 +1298,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public void insertForm(final JHARecordedActivity recordedActivity) {
+    public void updateActivity(final JHARecordedActivity recordedActivity) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -1992,7 +1992,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JHATemplateHazardsCheckboxCategory> getLeadingIndicators(final long recordedActivityId) {
+    public ArrayList<JHATemplateHazardsCheckboxCategory> getHazardCategories(final long recordedActivityId) {
         // DISTINCT collapses categories when several checked items of one recorded activity share
         // a category, so each category is returned once. Items whose template chain is broken
         // contribute a row of NULL category columns.
@@ -2266,7 +2266,7 @@ public final class WorkRecordDao implements SafetyDao {
     }
 
     @Override
-    public ArrayList<JHATemplatePPECheckboxCategory> getDrafts(final long recordedActivityId) {
+    public ArrayList<JHATemplatePPECheckboxCategory> getPpeCategories(final long recordedActivityId) {
         // DISTINCT keeps each PPE category once, even when many recorded items of the activity
         // point into it. The query has no ORDER BY, so category order is not defined.
         final String _sql = "SELECT DISTINCT JHATemplatePPECheckboxCategory.* FROM JHARecordedPPECheckboxItem LEFT JOIN JHATemplatePPECheckboxItem ON JHARecordedPPECheckboxItem.TemplateCheckboxItemId=JHATemplatePPECheckboxItem.ID LEFT JOIN JHATemplatePPECheckboxCategory ON JHATemplatePPECheckboxItem.TemplateCategoryId=JHATemplatePPECheckboxCategory.ID WHERE JHARecordedPPECheckboxItem.RecordedActivityId=?";

@@ -23,7 +23,6 @@ import dagger.hilt.android.EntryPointAccessors
 import app.dao.EquipmentDao
 import app.dao.AppDao
 import app.dao.EntityDao
-import data.AccountUtils
 import app.data.DatabaseManager
 import app.data.AccountStoreProvider
 import app.model3.MeetingFillablePdfHeader
@@ -40,7 +39,7 @@ import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import events.SyncEvent
 import files.DateUtils
-import files.FileUtils
+import app.filemanager.ImageFiles
 import files.MediaTypes
 import app.dashboard.FeatureModule
 import okhttp3.MediaType.Companion.toMediaType
@@ -57,6 +56,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -162,7 +162,8 @@ class MeetingsSyncWorker(
         val accountId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
         val accountEntity = settingsDao.findEntityDetailById(accountId)
 
-        val employee = coreDao.getEmployee(AccountUtils.getCurrentEmployeeId(applicationContext)) ?: return false
+        val employeeCode = AccountUser.fromContext(applicationContext).employeeCode ?: return false
+        val employee = coreDao.findEquipmentByCode(employeeCode) ?: return false
         // Joda LocalDate uses the device zone. The request covers today plus the next six days,
         // sent as ISO yyyy-MM-dd strings.
         val date = LocalDate(clock.now())
@@ -237,38 +238,33 @@ class MeetingsSyncWorker(
 
     fun uploadPendingMeetings() {
         val accountId = preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
-        // The DAOs declared in this loop shadow the constructor fields, so everything below uses
-        // the entry point's instances.
         for (meetingRelation in meetingDao.getMeetingsToSend(accountId)) {
             val context = applicationContext
             val user = AccountUser.fromContext(context)
-            val username = user.username
-            // The user is the same for every meeting, so a blank username skips every meeting.
-            if (username.isNullOrBlank()) continue
+            val employeeCode = user.employeeCode
+            // The user is the same for every meeting, so a blank employee code skips every
+            // meeting.
+            if (employeeCode.isNullOrBlank()) continue
 
             val entryPoint = EntryPointAccessors.fromApplication(
                 context.applicationContext,
                 MeetingUploader.UploaderEntryPoint::class.java
             )
-            val session = entryPoint.accountComponent().accountSession()
             val meetingUploadApi = entryPoint.meetingUploadApi()
-            val settingsDao = entryPoint.settingsDao()
-            val meetingDao = entryPoint.meetingDao()
-            val coreDao = entryPoint.coreDao()
             val fileUploadApi = entryPoint.fileUploadApi()
             val imageProcessor = entryPoint.imageProcessor()
             val transmissionRecorder = entryPoint.transmissionRecorder()
 
-            val settings = settingsDao.getAccountSettings(session.getUserId(context))
+            val settings = settingsDao.findEntityDetailById(accountId)
             // Meetings whose creator has no local employee record are skipped and stay pending.
-            val employee = coreDao.getEmployeeByUsername(settings.id!!, username) ?: continue
+            val employee = coreDao.findEquipmentByCode(employeeCode) ?: continue
 
             val meeting = meetingRelation.meeting
             val eventDate = meeting.date
-            // Fall back to the session's job when the meeting has none
+            // Fall back to the current job when the meeting has none
             var jobId = meeting.jobId ?: -1L
             if (jobId <= 0L) {
-                jobId = session.getDefaultJobId(context)
+                jobId = preferencesManager.getConfigStoreFor(account).getCurrentJob(account)
             }
             val job = settingsDao.findEntityById(jobId)
             val meetingId = meeting.id ?: continue
@@ -316,7 +312,7 @@ class MeetingsSyncWorker(
                 for (photo in photos) {
                     val uri = Uri.parse(photo.photoUri)
                     try {
-                        var file = FileUtils.fileFromUri(context, uri!!)
+                        var file = ImageFiles.getFileFromUri(context, uri!!, null)
                         if (file == null || !file.exists()) {
                             file = File.createTempFile(System.currentTimeMillis().toString(), ".jpg", context.filesDir)
                         }
@@ -329,7 +325,7 @@ class MeetingsSyncWorker(
                             val upload = response.body()
                             if (upload != null) {
                                 photo.syncTimeStamp = System.currentTimeMillis()
-                                photo.photoUploadUrl = upload.url()
+                                photo.photoUploadUrl = upload.fileUrl
                                 meetingDao.updatePhoto(photo)
                             }
                         }
@@ -360,7 +356,7 @@ class MeetingsSyncWorker(
                         val upload = response.body()
                         if (upload != null) {
                             form.syncTimestamp = MeetingUtils.currentTimestamp()
-                            form.remoteFilePath = upload.url()
+                            form.remoteFilePath = upload.fileUrl
                             meetingDao.updateFillablePdf(form)
                             // Success returns early. Every other path (HTTP error, null body,
                             // IOException) falls through and records a failure.
@@ -443,25 +439,30 @@ class MeetingsSyncWorker(
                 }
 
                 val formBodies = meetingDao.getMeetingFillablePdfs(meetingId).map { form ->
-                    MeetingPostBody.Form(form.guid, job.guid, employee.guid, form.formId, form.remoteUrl)
+                    MeetingPostBody.FillInForm(
+                        formId = form.formGuid,
+                        jobId = job.guid,
+                        recorderId = employee.guid,
+                        attachmentUrl = form.remoteFilePath
+                    )
                 }
 
                 val body = MeetingPostBody(
-                    meeting.meetingTypeGuid,
-                    meetingRelation.jhaRecordedActivityGuids,
-                    topicGuids,
-                    meeting.guid,
-                    settings.businessUnitGuid,
-                    jobGuid,
-                    employee.guid,
-                    startTime,
-                    timestamp,
-                    duration,
-                    notes,
-                    attendeeBodies,
-                    visitorBodies,
-                    attachments,
-                    formBodies
+                    meetingTypeGuid = meeting.meetingTypeGuid,
+                    recordedActivityIds = meetingRelation.jhaRecordedActivityGuids,
+                    subTopics = topicGuids,
+                    guid = meeting.guid,
+                    businessUnitId = settings.masterGuid,
+                    jobId = jobGuid,
+                    recorderId = employee.guid,
+                    meetingUtcDateTime = startTime,
+                    utcOffsetMinutes = ((localStart.toEpochSecond(ZoneOffset.UTC) - timestamp) / 60L).toInt(),
+                    meetingDurationMinutes = duration,
+                    notes = notes,
+                    employees = attendeeBodies,
+                    visitors = visitorBodies,
+                    photos = attachments,
+                    fillInForms = formBodies
                 )
 
                 try {

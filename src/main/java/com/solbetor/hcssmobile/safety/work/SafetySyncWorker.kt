@@ -16,7 +16,17 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.solbetor.hcssmobile.api.models.safety.AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems
 import com.solbetor.hcssmobile.api.models.safety.AutoValue_JhaRecordedActivityHolder_JhaSignature
+import com.solbetor.hcssmobile.api.models.safety.AutoValue_JhaRecordedActivityHolder_JhaStep
+import com.solbetor.hcssmobile.api.models.safety.AutoValue_JhaRecordedActivityHolder_JhaStepDetail
+import com.solbetor.hcssmobile.api.models.safety.AutoValue_JhaRecordedActivityHolder_JhaToolsAndEquipment
+import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivity
 import com.solbetor.hcssmobile.api.models.safety.JhaRecordedActivityHolder
+import app.model3.JHARecordedSignature
+import app.model3.JHARecordedStep
+import app.model3.JHARecordedStepDetail
+import app.model3.JHARecordedToolsEquipment
+import app.model3.JHATemplateHazardsCheckboxCategory
+import app.model3.JHATemplatePPECheckboxCategory
 import com.solbetor.hcssmobile.api.models.safety.SkillAttachment
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AttachmentListWrapper
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_AttachmentListWrapper
@@ -27,8 +37,8 @@ import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_Reco
 import com.solbetor.hcssmobile.api.models.safety_mobile.near_miss.AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder
 import com.solbetor.hcssmobile.businessobjects.AccountUser
 import com.solbetor.hcssmobile.businessobjects.AutoValueGsonTypeAdaptorFactory
-import com.solbetor.hcssmobile.businessobjects.BusinessRecord
-import com.solbetor.hcssmobile.businessobjects.BusinessUnit
+import app.model3.AssociatedPhoto
+import app.model3.BusinessUnit
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import app.dao.EquipmentDao
 import app.dao.SyncDao
@@ -40,6 +50,8 @@ import app.model3.TransmissionStatus
 import app.model3.TransmissionType
 import events.SyncEvent
 import java.io.File
+import java.io.IOException
+import java.util.TimeZone
 import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
 import java.util.Date
@@ -52,7 +64,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.data.AccountStoreProvider
-import preferences.AccountStores
 import account.SendManager
 import app.injection2.NetworkUtils
 
@@ -92,6 +103,24 @@ class SafetySyncWorker(
         }
     }
 
+    /**
+     * Uploads the photo's local file and returns the server's url for it, or null when the upload
+     * fails.
+     */
+    private fun uploadPhoto(photo: AssociatedPhoto): String? {
+        val file = File(NetworkUtils.getPath(photo.contentUri) ?: return null)
+        return try {
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.name, file.asRequestBody(MediaTypes.jpeg()))
+                .build()
+            val response = filesApi.uploadFile(body).execute()
+            if (response.isSuccessful) response.body()?.fileUrl else null
+        } catch (e: IOException) {
+            FirebaseCrashlytics.getInstance().log(e.toString())
+            null
+        }
+    }
+
     override suspend fun doWork(): Result {
         var nearMissCompleted = true
         var jhaCompleted = true
@@ -124,7 +153,7 @@ class SafetySyncWorker(
                             // Upload only photos without a server location, and store the result
                             // at once. A later failure in this record then does not cause already
                             // uploaded photos to be uploaded again on the next run.
-                            photo.remoteUri = NetworkUtils.uploadPhoto(context, photo)
+                            photo.remoteUri = uploadPhoto(photo)
                             photoDao.updateItem(photo)
                         }
                         val serverlocation = photo.remoteUri
@@ -180,20 +209,16 @@ class SafetySyncWorker(
                     // A fresh id is generated on every attempt, so each retry of the same near
                     // miss carries a different id.
                     val uniqueId = UUID.randomUUID().toString()
-                    val myBusinessUnit: BusinessUnit =
-                        AccountStores.toBusinessUnit(
-                            preferencesManager.getAccountStore(account)
-                                .getBusinessUnitId(account)
-                        )
-                    val myBusinessRecord: BusinessRecord =
-                        AccountStores.toBusinessRecord(preferencesManager.getAccountStore(account).getBusinessRecordData(account))
+                    val myBusinessUnit: BusinessUnit = settingsDao.findEntityDetailById(
+                        preferencesManager.getConfigStoreFor(account).getCurrentBusinessUnit(account)
+                    )
 
                     val recordedNearMissHolder = AutoValue_RecordedNearMissWrapper_RecordedNearMissHolder(
                         uniqueId,
                         accountUser.employeeCode,
-                        myBusinessUnit.id,
+                        myBusinessUnit.masterGuid,
                         myBusinessUnit.name,
-                        myBusinessRecord.companyGuid,
+                        myBusinessUnit.companyGUID,
                         nearMiss.description,
                         nearMiss.locationDescription,
                         nearMiss.latitude,
@@ -213,7 +238,7 @@ class SafetySyncWorker(
                         nearMiss.commitmentValue,
                         nearMiss.isSif,
                         simpleDateFormat.format(Date(nearMiss.lastEditTimestamp)),
-                        NetworkUtils.toLocalTimestamp(nearMiss.lastEditTimestamp / 1000),
+                        TimeZone.getDefault().getOffset(nearMiss.lastEditTimestamp) / 60000L,
                         attachmentListWrapper,
                         employeeListWrapper,
                         null,
@@ -263,11 +288,11 @@ class SafetySyncWorker(
                 val now = OffsetDateTime.now().toString()
                 activities@ for (activityWithTemplate in safetyDao.getUnsentJhaActivities()) {
                     val date = NetworkUtils.formatTimestamp(
-                        activityWithTemplate.activity.date * 1000
+                        activityWithTemplate.recordedActivity.date * 1000
                     )
-                    val jhaActivity = activityWithTemplate.activity
-                    val job = coreDao.getJob(jhaActivity.jobKey)
-                    val recorder = coreDao.getEmployeeByCode(jhaEmployeeCode)
+                    val jhaActivity = activityWithTemplate.recordedActivity
+                    val job = settingsDao.findEntityById(jhaActivity.jobId)
+                    val recorder = coreDao.findEquipmentByCode(jhaEmployeeCode)
                     val activityId = jhaActivity.id
                     // break, not continue: an activity without an id stops the upload of every
                     // remaining JHA in this run.
@@ -282,11 +307,11 @@ class SafetySyncWorker(
                         val recordedPpe = safetyDao.getPpeCategories(activityId)
 
                         for (signature in recordedSignatures) {
-                            val signatureFile = signature.fileName
+                            val signatureFile = signature.photoURI
                             // Signatures with a blank file name are never uploaded. They are sent
                             // below with whatever blobLink they already hold.
                             if (!signatureFile.isBlank()) {
-                                val blobLink = signature.blobLink
+                                val blobLink = signature.remoteUri
                                 // Only signatures without a blobLink are uploaded. Each stored
                                 // link is saved immediately, so a retry skips signatures that
                                 // already went through.
@@ -295,7 +320,7 @@ class SafetySyncWorker(
 
                                     val path = "$directory"
 
-                                    val serverFile = File(path, signature.fileName)
+                                    val serverFile = File(path, signature.photoURI)
 
                                     try {
                                         val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
@@ -314,8 +339,8 @@ class SafetySyncWorker(
                                         // blobLink; continue moves on to the next signature. Any
                                         // other outcome records a failure.
                                         if (rawResponse.isSuccessful) {
-                                            if (upload?.blobLink() != null) {
-                                                signature.blobLink = upload?.blobLink()
+                                            if (upload?.fileUrl != null) {
+                                                signature.remoteUri = upload?.fileUrl
                                                 safetyDao.updateSignature(signature)
                                                 continue
                                             }
@@ -342,78 +367,67 @@ class SafetySyncWorker(
                         }
 
                         val jhaTemplate = activityWithTemplate.template
-                        val jhaRecordedActivity = JhaRecordedActivityHolder.builder()
-                            .id(jhaTemplate?.templateId)
-                            .recorderId(recorder!!.employeeId)
-                            .jobId(job.jobId)
-                            .jhaId(jhaActivity.jhaId)
-                            .date(date)
-                            .jhaName(jhaActivity.name)
-                            .notes(jhaActivity.notes)
-                            .formName(jhaActivity.formName)
-                            .locationNote(jhaActivity.locationNote)
-                            .supervisorNote(jhaActivity.supervisorNote)
-                            .jhaSteps(
-                                recordedSteps.map {
-                                    val hazards = safetyDao.getStepHazards(it.id)
-                                    JhaRecordedActivityHolder.JhaStep.builder()
-                                        .name(it.name)
-                                        .order(it.order)
-                                        .hazards(
-                                            hazards.map { hazard ->
-                                                JhaRecordedActivityHolder.JhaHazard.builder()
-                                                    .hazard(hazard.hazard)
-                                                    .control(hazard.control)
-                                                    .severity(hazard.severity)
-                                                    .notes(hazard.notes)
-                                                    .build()
-                                            }
+                        val jhaRecordedActivity = JhaRecordedActivityHolder.Builder().apply {
+                            this.activityId = jhaTemplate?.guid
+                            recorderId = recorder!!.masterGuid
+                            jobId = job.masterGuid
+                            revision = jhaActivity.revision + 1
+                            this.date = date
+                            name = jhaActivity.name
+                            notes = jhaActivity.notes
+                            formName = jhaActivity.formName
+                            locationNote = jhaActivity.locationNote
+                            supervisorNote = jhaActivity.supervisorNote
+                            steps = recordedSteps.map<JHARecordedStep, JhaRecordedActivity.Step> {
+                                val hazards = safetyDao.getStepHazards(it.id)
+                                AutoValue_JhaRecordedActivityHolder_JhaStep(
+                                    it.name,
+                                    it.sortOrder,
+                                    hazards.map<JHARecordedStepDetail, JhaRecordedActivity.StepDetail> { hazard ->
+                                        AutoValue_JhaRecordedActivityHolder_JhaStepDetail(
+                                            hazard.sortOrder,
+                                            hazard.riskAssessmentCode,
+                                            hazard.controlText,
+                                            hazard.hazardText
                                         )
-                                        .build()
-                                }
-                            )
-                            .toolsOrEquipment(
-                                recordedTools.map {
-                                    JhaRecordedActivityHolder.JhaToolOrEquipment.builder()
-                                        .equipmentText(it.equipmentText)
-                                        .inspectionText(it.inspectionText)
-                                        .trainingText(it.trainingText)
-                                        .notes(it.notes)
-                                        .build()
-                                }
-                            )
-                            .signatures(
-                                recordedSignatures.map {
-                                    // By this point every signature with a file name has a
-                                    // blobLink. Signatures without a file name pass theirs through
-                                    // unchanged.
-                                    AutoValue_JhaRecordedActivityHolder_JhaSignature(
-                                        it.blobLink,
-                                        it.name
-                                    )
-                                }
-                            )
-                            .hazardCategories(
-                                recordedHazards.map {
-                                    AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems(
-                                        it.category,
-                                        safetyDao.getHazardItems(activityId, it.id)
-                                    )
-                                }
-                            )
-                            .ppeCategories(
-                                recordedPpe.map {
-                                    AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems(
-                                        it.category,
-                                        safetyDao.getPpeItems(activityId, it.id)
-                                    )
-                                }
-                            )
-                            .version(jhaActivity.version + 1)
-                            .submitDate(now)
-                            .images(emptyList())
-                            .attachments(emptyList())
-                            .build()
+                                    }
+                                )
+                            }
+                            toolsAndEquipment = recordedTools.map<JHARecordedToolsEquipment, JhaRecordedActivity.ToolOrEquipment> {
+                                AutoValue_JhaRecordedActivityHolder_JhaToolsAndEquipment(
+                                    it.sortOrder,
+                                    it.equipmentText,
+                                    it.inspectionText,
+                                    it.trainingText
+                                )
+                            }
+                            signatures = recordedSignatures.map<JHARecordedSignature, JhaRecordedActivity.Signature> {
+                                // By this point every signature with a file name has a
+                                // blobLink. Signatures without a file name pass theirs through
+                                // unchanged.
+                                AutoValue_JhaRecordedActivityHolder_JhaSignature(
+                                    it.remoteUri,
+                                    it.name
+                                )
+                            }
+                            primaryHazards = recordedHazards.map<JHATemplateHazardsCheckboxCategory, JhaRecordedActivity.Hazard> {
+                                AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems(
+                                    it.name,
+                                    safetyDao.getHazardItems(activityId, it.id)
+                                )
+                            }
+                            ppe = recordedPpe.map<JHATemplatePPECheckboxCategory, JhaRecordedActivity.Hazard> {
+                                AutoValue_JhaRecordedActivityHolder_JhaCategoryAndItems(
+                                    it.name,
+                                    safetyDao.getPpeItems(activityId, it.id)
+                                )
+                            }
+                            format = jhaActivity.format
+                            initBits = 1
+                            sentDate = now
+                            emails = emptyList()
+                            additionalAssessments = emptyList()
+                        }.build()
 
                         try {
                             val savedActivity = safetyMobileApi.sendJhaActivity(jhaRecordedActivity).execute()
@@ -448,13 +462,13 @@ class SafetySyncWorker(
                                 // non-blank id, so a duplicate response keeps any id already
                                 // stored.
                                 if (message != null && !message.isBlank()) {
-                                    jhaActivity.serverId = message
+                                    jhaActivity.guid = message
                                 }
 
-                                jhaActivity.lastSyncDate = NetworkUtils.currentTimestamp()
+                                jhaActivity.sentDate = NetworkUtils.currentTimestamp()
                                 // Clearing needsSync and saving the activity is what marks it as
                                 // sent locally.
-                                jhaActivity.needsSync = false
+                                jhaActivity.readyToSend = false
                                 safetyDao.updateActivity(jhaActivity)
                             } else {
                                 // The activity keeps needsSync, so a later sync retries it.
@@ -496,7 +510,7 @@ class SafetySyncWorker(
                         for (photo in photoDao.findRange(skillId, AssociationType.SKILLS.association.toLong())) {
                             val location = photo.remoteUri
                             if (location == null || location.isBlank()) {
-                                photo.remoteUri = NetworkUtils.uploadPhoto(context, photo)
+                                photo.remoteUri = uploadPhoto(photo)
                                 photoDao.updateItem(photo)
                                 val uploadedLocation = photo.remoteUri
                                 // A photo that still has no location after upload skips the entire
