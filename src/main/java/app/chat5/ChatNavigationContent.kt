@@ -37,9 +37,9 @@ class ChatNavigationContent(
                 if (path != null) {
                     val activity = secondaryArgument as ObservationActivity
                     // The activity must already hold an observation, or !! throws.
-                    val observation = activity.observation!!
+                    val observation = activity.draft!!
                     val photo = ObservationPhoto(0L, observation.id, null, path, null)
-                    activity.observationsDao().addPhoto(photo)
+                    activity.observationsDao.insertEntry(photo)
                 }
             }
         }

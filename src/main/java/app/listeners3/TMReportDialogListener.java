@@ -2,6 +2,8 @@ package app.listeners3;
 
 import android.content.DialogInterface;
 
+import androidx.activity.result.PickVisualMediaRequest;
+
 import com.solbetor.hcssmobile.observation.ObservationActivity;
 import com.solbetor.hcssmobile.ixnotia.TMReportFragment;
 
@@ -20,8 +22,8 @@ public final class TMReportDialogListener implements DialogInterface.OnClickList
             default:
                 int initialState = ObservationActivity.INITIAL_STATE;
                 final ObservationActivity activity = (ObservationActivity) this.target;
-                final i.k_2 request = i.l_2.a();
-                activity.pickMediaLauncher.a(request);
+                final PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
+                activity.pickMediaLauncher.launch(request);
                 return;
             case 0:
                 final TMReportFragment tmReportFragment = (TMReportFragment) this.target;

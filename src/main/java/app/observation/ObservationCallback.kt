@@ -6,8 +6,7 @@ import app.dao.InspectionDao
 import app.dao.MeetingDaoImpl
 import app.dao.TimeCardDaoImpl
 import app.model3.Observation
-import app.threading.ThirdModelThread
-import app.util.ObservationMessage
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.solbetor.hcssmobile.observation.ObservationActivity
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -46,7 +45,7 @@ class ObservationCallback(private val target: Any, private val kind: Int) : (Any
                     val timestamp = System.currentTimeMillis()
                     val observation = Observation(0L, jobId, null, null, false, null, date, hour, minute, true,
                         null, null, null, null, 0L, timestamp, false, UUID.randomUUID().toString())
-                    ThirdModelThread.post(ObservationMessage(1, target, observation))
+                    Schedulers.io().scheduleDirect { target.observationsDao.insert(observation) }
                 } else {
                     // Only the first draft is used when several exist; settings and lists are
                     // loaded before the draft is bound.

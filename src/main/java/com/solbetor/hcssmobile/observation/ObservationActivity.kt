@@ -155,7 +155,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             // Only this camera path increments photoCount. Picked images do not add to it.
             photoCount += 1
         }
-    private val pickMediaLauncher =
+    val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
             if (uris.isNullOrEmpty()) return@registerForActivityResult
             addPhotos(uris)
@@ -912,6 +912,8 @@ class ObservationActivity : Hilt_ObservationActivity() {
          * This is the upper bound enforced in addPhotos against photoCount.
          */
         private const val MAX_PHOTOS = 10
+        const val INITIAL_STATE = 0
+        const val ZERO = 0
     }
 
 }
