@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.solbetor.hcssmobile.R;
@@ -49,8 +50,10 @@ public final class ActivityObservationBinding implements ViewBinding {
     public final EditText emailInput;
     public final EditText descriptionInput;
     public final Button addButton;
+    public final ChipGroup chipContainer;
+    public final Button deleteButton;
 
-    private ActivityObservationBinding(CoordinatorLayout root, CoordinatorLayout container, Button toggleOnButton, Button toggleOffButton, TextView typeSectionLabel, LinearLayout typeRowOne, Button firstTypeButton, Button secondTypeButton, Button thirdTypeButton, LinearLayout typeRowTwo, Button fourthTypeButton, Button fifthTypeButton, Button sixthTypeButton, Button detailButton, View dateView, TextView timeView, AutoCompleteTextView jobInput, Spinner typeSpinner, Spinner causeSpinner, SwitchCompat nearMissSwitch, TextInputLayout nameLayout, EditText nameInput, TextInputLayout emailLayout, EditText emailInput, EditText descriptionInput, Button addButton) {
+    private ActivityObservationBinding(CoordinatorLayout root, CoordinatorLayout container, Button toggleOnButton, Button toggleOffButton, TextView typeSectionLabel, LinearLayout typeRowOne, Button firstTypeButton, Button secondTypeButton, Button thirdTypeButton, LinearLayout typeRowTwo, Button fourthTypeButton, Button fifthTypeButton, Button sixthTypeButton, Button detailButton, View dateView, TextView timeView, AutoCompleteTextView jobInput, Spinner typeSpinner, Spinner causeSpinner, SwitchCompat nearMissSwitch, TextInputLayout nameLayout, EditText nameInput, TextInputLayout emailLayout, EditText emailInput, EditText descriptionInput, Button addButton, ChipGroup chipContainer, Button deleteButton) {
         this.root = root;
         this.container = container;
         this.toggleOnButton = toggleOnButton;
@@ -77,6 +80,8 @@ public final class ActivityObservationBinding implements ViewBinding {
         this.emailInput = emailInput;
         this.descriptionInput = descriptionInput;
         this.addButton = addButton;
+        this.chipContainer = chipContainer;
+        this.deleteButton = deleteButton;
     }
 
     @Override
@@ -219,7 +224,17 @@ public final class ActivityObservationBinding implements ViewBinding {
             if (addButton == null) {
                 break missingId;
             }
-            return new ActivityObservationBinding((CoordinatorLayout) rootView, (CoordinatorLayout) rootView, toggleOnButton, toggleOffButton, typeSectionLabel, typeRowOne, firstTypeButton, secondTypeButton, thirdTypeButton, typeRowTwo, fourthTypeButton, fifthTypeButton, sixthTypeButton, detailButton, dateView, timeView, jobInput, typeSpinner, causeSpinner, nearMissSwitch, nameLayout, nameInput, emailLayout, emailInput, descriptionInput, addButton);
+            id = R.id.chip_container;
+            ChipGroup chipContainer = ViewBindings.findChildViewById(rootView, id);
+            if (chipContainer == null) {
+                break missingId;
+            }
+            id = R.id.delete_button;
+            Button deleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteButton == null) {
+                break missingId;
+            }
+            return new ActivityObservationBinding((CoordinatorLayout) rootView, (CoordinatorLayout) rootView, toggleOnButton, toggleOffButton, typeSectionLabel, typeRowOne, firstTypeButton, secondTypeButton, thirdTypeButton, typeRowTwo, fourthTypeButton, fifthTypeButton, sixthTypeButton, detailButton, dateView, timeView, jobInput, typeSpinner, causeSpinner, nearMissSwitch, nameLayout, nameInput, emailLayout, emailInput, descriptionInput, addButton, chipContainer, deleteButton);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
