@@ -67,7 +67,7 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow getSingleMaterial(long id);
 
-    kotlinx.coroutines.flow.Flow observeMultiple(long id, long otherId, String value);
+    io.reactivex.rxjava3.core.Flowable getTopicsForMeetingType(long businessUnitId, long meetingId, String meetingTypeGuid);
 
     /**
      * The unit's meetings from startDate up to endDate, kept when started or dated after

@@ -2545,7 +2545,7 @@ public final class MeetingDaoImpl implements AppDao {
    * then topic name.
    */
   @Override
-  public final Flow getTopicsForMeetingType(final long businessUnitId, final long meetingId,
+  public final io.reactivex.rxjava3.core.Flowable getTopicsForMeetingType(final long businessUnitId, final long meetingId,
       final String meetingTypeGuid) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3,
             "SELECT meeting_topic.guid as topic_guid, meeting_topic.name as topic_name, meeting_topic_group.guid as group_guid, meeting_topic_group.name as group_name, meeting_topic_selected._id as selected_id, meeting_topic.duration as topic_duration FROM meeting_topic LEFT JOIN meeting_topic_group ON meeting_topic.topic_group_guid = meeting_topic_group.guid LEFT OUTER JOIN meeting_topic_selected ON meeting_topic_selected.topic_guid = meeting_topic.guid AND meeting_topic_selected.meeting_id = ? WHERE meeting_topic.business_unit_id = ? AND meeting_topic_group.meeting_type_guid = ? AND meeting_topic_group.is_active = 1 AND meeting_topic.is_active = 1 ORDER BY meeting_topic_group.name, meeting_topic.name");
@@ -2556,7 +2556,7 @@ public final class MeetingDaoImpl implements AppDao {
     _statement.bindString(3, meetingTypeGuid);
     final String[] _tables = {"meeting_topic_attachment", "meeting_topic", "meeting_topic_group", "meeting_topic_selected"};
     final TopicsForTypeCallable _callable = new TopicsForTypeCallable(3, this, _statement);
-    return CoroutinesRoom.create(__db, true, _tables, _callable);
+    return androidx.room.rxjava3.RxRoom.createFlowable(__db, true, _tables, _callable);
   }
 
   @Override

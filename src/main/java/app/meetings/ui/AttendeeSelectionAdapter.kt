@@ -22,6 +22,17 @@ class AttendeeSelectionAdapter(
     var groups: ArrayList<String>? = null
     var itemsByGroup: HashMap<String, List<TopicGroupSelected>>? = null
 
+    /**
+     * Shows the topics under their group names, groups and rows in the order the list gives them.
+     */
+    fun submitList(list: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val items = list as List<TopicGroupSelected>
+        groups = ArrayList(items.map { it.groupName }.distinct())
+        itemsByGroup = HashMap(items.groupBy { it.groupName })
+        notifyDataSetChanged()
+    }
+
     override fun getSectionCount(): Int {
         return groups?.size ?: 0
     }
@@ -64,7 +75,7 @@ class AttendeeSelectionAdapter(
                 holder
             }
             1 -> {
-                val view = inflater.inflate(R.layout.row_img_check, parent, false)
+                val view = inflater.inflate(R.layout.image_check_row, parent, false)
                 val binding = ImageCheckRowBinding.bind(view)
                 MeetingViewHolder(context, binding, meetingId)
             }
@@ -74,13 +85,13 @@ class AttendeeSelectionAdapter(
         }
     }
 
-    override fun onBindGroupViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int) {
         val headerHolder = holder as HeaderViewHolder
         val group: String = groups!![groupPosition]
         headerHolder.titleView.text = group
     }
 
-    override fun onBindChildViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
         val graph = holder as MeetingViewHolder
         val groupName = groups!![groupPosition]
         val item = itemsByGroup!![groupName]!![childPosition]
@@ -97,4 +108,7 @@ class AttendeeSelectionAdapter(
         graph.imageView.visibility = visibility
     }
 
+    class HeaderViewHolder(view: TextView) : RecyclerView.ViewHolder(view) {
+        lateinit var titleView: TextView
+    }
 }

@@ -83,7 +83,7 @@ class MeetingTopicDialog : DialogFragment() {
         val companyId = mPrefManager.configStore.getCurrentBusinessUnit(account)
         // Drops any earlier stream so two queries never feed the adapter at once.
         subscription?.let { it.dispose() }
-        subscription = mManager.getDatabase(account).appDao().observeMultiple(companyId, meetingId!!, typeGuid!!)
+        subscription = mManager.getDatabase(account).appDao().getTopicsForMeetingType(companyId, meetingId!!, typeGuid!!)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { maintenance ->
