@@ -2,6 +2,8 @@ package app.listeners3;
 
 import android.content.DialogInterface;
 
+import androidx.activity.result.PickVisualMediaRequest;
+
 import com.solbetor.hcssmobile.observation.ObservationActivity;
 import com.solbetor.hcssmobile.ixnotia.TMReportFragment;
 
@@ -20,7 +22,7 @@ public final class TMReportDialogListener implements DialogInterface.OnClickList
             default:
                 int initialState = ObservationActivity.INITIAL_STATE;
                 final ObservationActivity activity = (ObservationActivity) this.target;
-                final androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().build();
+                final PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().build();
                 activity.pickMediaLauncher.launch(request);
                 return;
             case 0:
