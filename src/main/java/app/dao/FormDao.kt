@@ -25,7 +25,7 @@ interface FormDao {
         secondKey: String
     ): kotlinx.coroutines.flow.Flow<*>
 
-    suspend fun deleteRecordById(id: Long)
+    suspend fun deleteRecordById(id: Long): Incident?
 
     suspend fun deleteRecordTask()
 
@@ -71,7 +71,7 @@ interface FormDao {
 
     suspend fun deleteRecordsAfter(recordID: Long)
 
-    suspend fun updateRecord(record: Incident)
+    suspend fun replaceRecord(record: Incident)
 
     // Saves each incident, reusing the local ID of a stored record with the same GUID.
     suspend fun upsertRecordList(incidents: ArrayList<Incident>) {

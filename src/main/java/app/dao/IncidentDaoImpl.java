@@ -21,7 +21,6 @@ import app.incident.selection.IncidentSelectionItem;
 import app.incidents.IncidentTransmission;
 import app.incidents.selection.ActionCallback;
 import app.listeners2.LambdaCallback;
-import app.measurement2.CountCallable;
 import app.measurement2.IncidentListQuery;
 import app.measurement2.RoomCallable;
 import app.model3.AnswerType;
@@ -39,7 +38,7 @@ import com.solbetor.hcssmobile.forms.detail.FormDetailItemsObserver;
 import com.solbetor.hcssmobile.forms.detail.FormDetailStateObserver;
 import com.solbetor.hcssmobile.forms.detail.FormDetailSubscriber;
 import com.solbetor.hcssmobile.forms.detail.UnsupportedItemCheck;
-import com.solbetor.hcssmobile.incidents.detail.DetailRelationCallback;
+import com.solbetor.hcssmobile.incidents.detail.DelegatingCallback;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import incident.post.IncidentPostBodyRelation;
 import java.time.OffsetDateTime;
@@ -151,7 +150,7 @@ public final class IncidentDaoImpl implements FormDao {
         this.incidentAttachmentUpdate3_19 = new IncidentPhoneUpdater(__db);
         this.incidentAttachmentUpdate3_20 = new IncidentEmailUpdateAdapter2(__db);
         this.incidentAttachmentUpdate3_21 = new IncidentReportedDateUpdateAdapter(this, __db);
-        this.incidentAttachmentUpdate3_22 = new androidx.room.EntityUpsertionAdapter(new SearchQueryHandler(this, __db), new ChannelSelectHandler(this, __db));
+        this.incidentAttachmentUpdate3_22 = new androidx.room.EntityUpsertionAdapter(new IncidentInsertAdapter(this, __db), new IncidentUpdateAdapter5(this, __db));
     }
 
     @Override
@@ -280,7 +279,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object getRecordByIdSync(final long id,
+    public Object getRecordById(final long id,
             final kotlin.coroutines.Continuation $completion) {
         final String _sql = "SELECT ID, Code, Description FROM Job WHERE ID = ?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
@@ -298,14 +297,14 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object getRecordByOptionalId(final long id,
+    public Object deleteRecordById(final long id,
             final kotlin.coroutines.Continuation $completion) {
         // LIMIT 1 caps the result at one row, and no row is returned for an unknown id.
         final String _sql = "SELECT * FROM incident WHERE id=? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, id);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentByIdQuery(this, _statement, 0), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new QueryCallable5(this, _statement, 0), $completion);
     }
 
     @Override
@@ -318,7 +317,7 @@ public final class IncidentDaoImpl implements FormDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, guid);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentByGuidQuery(this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentQuery(this, _statement), $completion);
     }
 
     @Override
@@ -335,9 +334,9 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object updateDetails(final Incident.Details details,
+    public Object updateRecordExtra(final Incident.IncidentDate incidentDate,
             final kotlin.coroutines.Continuation $completion) {
-        return androidx.room.CoroutinesRoom.execute(__db, true, new UpdateDetailsCallable(this, details), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new IncidentDeleteCallable(this, incidentDate), $completion);
     }
 
     @Override
@@ -389,7 +388,7 @@ public final class IncidentDaoImpl implements FormDao {
         } else {
             _statement.bindString(_argIndex, _tmp);
         }
-        return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"Job","employee","incident_transmission","incident"}, new SingleRowQuery(this, _statement, 0));
+        return androidx.room.CoroutinesRoom.createFlow(__db, true, new String[]{"Job","employee","incident_transmission","incident"}, new LoadIncidentsCallable(this, _statement));
     }
 
     @Override
@@ -416,7 +415,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object getRecordsForRange(final String date, final long jobId, final long recorderId,
+    public Object updateRecordsByGuid(final String date, final long jobId, final long recorderId,
             final kotlin.coroutines.Continuation $completion) {
         // sent_date is shifted to a local date, while DATE(?) only normalises the argument. If
         // DATE() cannot parse the argument it yields NULL, the equality is never true and the
@@ -435,7 +434,7 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object getJobByIncidentId(final Long id, final kotlin.coroutines.Continuation $completion) {
+    public Object getRecordByOptionalId(final Long id, final kotlin.coroutines.Continuation $completion) {
         // The newlines and indentation are part of the SQL text and are ignored by SQLite. The
         // inner join returns no row when the incident's job_id is NULL or names a Job that does
         // not exist.
@@ -454,7 +453,7 @@ public final class IncidentDaoImpl implements FormDao {
             _statement.bindLong(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new IncidentJobQuery(this, _statement, 0), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new SingleRowQuery(this, _statement, 0), $completion);
     }
 
     @Override
@@ -496,7 +495,7 @@ public final class IncidentDaoImpl implements FormDao {
         // yields the cancellation signal, with no separate bind line.
         _statement.bindLong(1, businessUnitId);
         final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new CountCallable(2, this, _statement), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new RoomCallable(2, this, _statement), $completion);
     }
 
     @Override
@@ -512,11 +511,11 @@ public final class IncidentDaoImpl implements FormDao {
     }
 
     @Override
-    public Object insertRecord(final Incident incident,
+    public Object updateRecordWithAction(final Incident incident,
             final kotlin.coroutines.Continuation $completion) {
         // The integer 1 is passed to the callable along with the DAO and the incident, as it is in
         // the other multi-argument callables.
-        return androidx.room.CoroutinesRoom.execute(__db, true, new IncidentInsertCallable(1, this, incident), $completion);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new GroupedQueryCallable(1, this, incident), $completion);
     }
 
     /**
@@ -671,7 +670,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new DelegatingCallback(this));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, false, new LoadJobMasterGuidsAction(this));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `MasterGuid`,`ID` FROM `Job` WHERE `ID` IN (");
@@ -720,7 +719,7 @@ public final class IncidentDaoImpl implements FormDao {
         // Here the 999 cut-off is checked against the map's own size, since the keys are strings
         // rather than long ids.
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.g(map, false, new DetailCallback(this, 2));
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, false, new DetailCallback(this, 2));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `_id`,`guid`,`master_guid`,`business_unit_id`,`pay_class_id`,`code`,`description`,`accounting_code`,`first_name`,`last_name`,`id_foreman`,`is_library`,`is_active`,`default_equipment_id` FROM `employee` WHERE `master_guid` IN (");
@@ -1778,7 +1777,7 @@ public final class IncidentDaoImpl implements FormDao {
             return;
         }
         if (map.size() > 999) {
-            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new DetailRelationCallback(this, 1));
+            androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, new DelegatingCallback(this, 1));
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `recorded_form`.`id` AS `id`,`recorded_form`.`form_id` AS `form_id`,_junction.`incident_id` FROM `incident_recorded_form` AS _junction INNER JOIN `recorded_form` ON (_junction.`recorded_form_id` = `recorded_form`.`id`) WHERE _junction.`incident_id` IN (");

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Deletes one incident date inside a transaction and returns Unit for Kotlin callers.
+ * Writes one incident's date inside a transaction and returns Unit for Kotlin callers.
  */
 public final class IncidentDeleteCallable implements Callable {
     public final IncidentDaoImpl dao;
@@ -30,7 +30,7 @@ public final class IncidentDeleteCallable implements Callable {
             return Unit.INSTANCE;
         } finally {
             // Commits only if setTransactionSuccessful ran; an exception from handle rolls the
-            // delete back.
+            // update back.
             roomDatabase.endTransaction();
         }
     }
