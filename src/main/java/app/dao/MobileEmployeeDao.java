@@ -14,7 +14,6 @@ import app.model3.EmployeeJob;
 import app.model3.Equipment;
 import app.model3.CodedEntity;
 import app.model3.PayClass;
-import app.timecard3.PayClassLookup;
 import com.solbetor.hcssmobile.room.MobileRoomDatabase_Impl;
 import incidents.worker.sync.ParseUpsertRecordedContinuation;
 
@@ -29,13 +28,13 @@ import java.util.List;
  */
 public final class MobileEmployeeDao implements EquipmentDao {
     public final MobileRoomDatabase_Impl database;
-    public final EmployeeUpdateAdapter1 insertAdapter;
+    public final EmployeeInsertAdapter insertAdapter;
     public final androidx.room.EntityUpsertionAdapter employeeUpsert;
     public final androidx.room.EntityUpsertionAdapter equipmentUpsert;
 
     public MobileEmployeeDao(MobileRoomDatabase_Impl database) {
         this.database = database;
-        this.insertAdapter = new EmployeeUpdateAdapter1(database);
+        this.insertAdapter = new EmployeeInsertAdapter(database);
         this.employeeUpsert = new androidx.room.EntityUpsertionAdapter(new EmployeeInserter(database), new EmployeeUpdater(database));
         this.equipmentUpsert = new androidx.room.EntityUpsertionAdapter(new EmployeeJobInsertAdapter(this, database), new EmployeeJobUpdateAdapter(this, database));
     }
@@ -57,7 +56,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
                     // Taking the stored row's local id means a constraint failure on insert falls
                     // through to an update of that existing row rather than a second copy. Leave
                     // the lookup ahead of the upsert, or the id is not known in time.
-                    employee = Employee.copy$default(employee, employeeFindEmployeeByActualLocation.getId(), false, 16382);
+                    employee = employee.copy(employeeFindEmployeeByActualLocation.getId(), employee.getGuid(), employee.getMasterGuid(), employee.getBusinessUnitId(), employee.getPayClassId(), employee.getCode(), employee.getDescription(), employee.getAccountingCode(), employee.getFirstName(), employee.getLastName(), employee.isForeman(), employee.isLibrary(), employee.isActive(), employee.getDefaultEquipmentId());
                 }
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.beginTransaction();
@@ -388,7 +387,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     @Override // app.dao.EquipmentDao
     public final kotlinx.coroutines.flow.Flow getAllEquipment() {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM employee WHERE is_active=1 ORDER BY code", 0);
-        ActiveEmployeesCallable activeEmployeesCallable = new ActiveEmployeesCallable(this, roomSQLiteQueryD, 0);
+        EmployeeListCallable activeEmployeesCallable = new EmployeeListCallable(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"employee"}, activeEmployeesCallable);
     }
 
@@ -396,7 +395,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final kotlinx.coroutines.flow.Flow getEquipments(long businessUnitId) {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE is_library = 1 AND is_active = 1 AND business_unit_id = ? ORDER BY code", 1);
         roomSQLiteQueryD.bindLong(1, businessUnitId);
-        EmployeeLiveQuery employeeLiveQuery = new EmployeeLiveQuery(0, this, roomSQLiteQueryD);
+        EntityQueryCallable2 employeeLiveQuery = new EntityQueryCallable2(0, this, roomSQLiteQueryD);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, employeeLiveQuery);
     }
 
@@ -584,7 +583,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // comparing NULL yields NULL.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter2 FROM CostCode WHERE JobID = ? AND Filter2<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.bindLong(1, jobId);
-        DispatchCallable dispatchCallable = new DispatchCallable(this, roomSQLiteQueryD, 0);
+        MultiQueryCallable4 dispatchCallable = new MultiQueryCallable4(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, dispatchCallable);
     }
 
@@ -862,7 +861,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Distinct non-empty Filter3 values for the job. NULL is excluded as with Filter2.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter3 FROM CostCode WHERE JobID = ? AND Filter3<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.bindLong(1, jobId);
-        PayAdjustmentEntityCallable payAdjustmentEntityCallable = new PayAdjustmentEntityCallable(this, roomSQLiteQueryD, 0);
+        QueryCallable7 payAdjustmentEntityCallable = new QueryCallable7(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, payAdjustmentEntityCallable);
     }
 
@@ -871,7 +870,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Only fueler equipment of the business unit, inactive ones included.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM equipment WHERE business_unit_id =? AND is_fueler=1 ORDER BY code ASC", 1);
         roomSQLiteQueryD.bindLong(1, businessUnitId);
-        EntityQueryCallable1 entityQueryCallable1 = new EntityQueryCallable1(0, this, roomSQLiteQueryD);
+        ListQueryCallable entityQueryCallable1 = new ListQueryCallable(0, this, roomSQLiteQueryD);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment"}, entityQueryCallable1);
     }
 
@@ -1029,7 +1028,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.e(empEquipment);
+            this.insertAdapter.insert(empEquipment);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -1059,7 +1058,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Distinct non-empty Filter1 values for the job. NULL is excluded as with Filter2.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT Filter1 FROM CostCode WHERE JobID = ? AND Filter1<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.bindLong(1, jobId);
-        PayAdjustmentQuery payAdjustmentQuery = new PayAdjustmentQuery(this, roomSQLiteQueryD, 0);
+        MultiQueryCallable4 payAdjustmentQuery = new MultiQueryCallable4(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, payAdjustmentQuery);
     }
 
@@ -1068,7 +1067,7 @@ public final class MobileEmployeeDao implements EquipmentDao {
         // Distinct non-empty WorkType values for the job.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT WorkType FROM CostCode WHERE JobID = ? AND WorkType<>'' ORDER BY WorkType", 1);
         roomSQLiteQueryD.bindLong(1, jobId);
-        Callable2 callable2 = new Callable2(this, roomSQLiteQueryD, 0);
+        QueryCallable7 callable2 = new QueryCallable7(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"CostCode"}, callable2);
     }
 
@@ -1262,14 +1261,14 @@ public final class MobileEmployeeDao implements EquipmentDao {
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT equipment.* FROM equipment JOIN equipment_job ON equipment._id=equipment_job.equipment_id WHERE equipment.is_active=1 AND equipment.is_library=0 AND equipment_job.job_id=? AND equipment.business_unit_id=?", 2);
         roomSQLiteQueryD.bindLong(1, jobId);
         roomSQLiteQueryD.bindLong(2, businessUnitId);
-        EmployeeQueryCallable employeeQueryCallable = new EmployeeQueryCallable(0, this, roomSQLiteQueryD);
+        EntityQueryCallable2 employeeQueryCallable = new EntityQueryCallable2(0, this, roomSQLiteQueryD);
         // The table-name array lists both tables the SQL reads, as observeEmployeesForJob does.
         // Keep this array in step whenever a query gains or loses a joined table.
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"equipment", "equipment_job"}, employeeQueryCallable);
     }
 
     @Override // app.dao.EquipmentDao
-    public final Object loadEquipmentFromServer(String guid, PayClassLookup payClassLookup) {
+    public final Object loadEquipmentFromServer(String guid, kotlin.coroutines.Continuation payClassLookup) {
         // Despite the method name, this reads one local pay class by master_guid.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pay_class WHERE master_guid = ? LIMIT 1", 1);
         if (guid == null) {
@@ -1537,14 +1536,14 @@ public final class MobileEmployeeDao implements EquipmentDao {
     public final Object getEmployeeGuids(ParseUpsertRecordedContinuation parseUpsertRecordedContinuation) {
         // _id and master_guid of every employee, with no business-unit filter.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT _id, master_guid FROM employee", 0);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new EmployeeGuidsCallable(0, this, roomSQLiteQueryD), parseUpsertRecordedContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DispatchCallable(0, this, roomSQLiteQueryD), parseUpsertRecordedContinuation);
     }
 
     @Override // app.dao.EquipmentDao
     public final kotlinx.coroutines.flow.Flow observeBusinessUnits() {
         // Active business units ordered by ID.
         androidx.room.RoomSQLiteQuery roomSQLiteQueryD = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BusinessUnit WHERE IsActive=1 ORDER BY ID", 0);
-        BusinessUnitsCallable businessUnitsCallable = new BusinessUnitsCallable(this, roomSQLiteQueryD, 0);
+        QueryCallable6 businessUnitsCallable = new QueryCallable6(this, roomSQLiteQueryD, 0);
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"BusinessUnit"}, businessUnitsCallable);
     }
 
