@@ -26,7 +26,7 @@ interface FormDao {
         secondKey: String
     ): kotlinx.coroutines.flow.Flow<*>
 
-    suspend fun deleteRecordById(id: Long)
+    suspend fun deleteRecordById(id: Long): Incident?
 
     suspend fun deleteRecordTask(): List<IncidentPostBodyRelation>
 
@@ -76,7 +76,7 @@ interface FormDao {
     // Active incidents of a job recorded by the user and sent on a date.
     suspend fun countForDate(date: String, jobId: Long, recorderId: String?): Int
 
-    suspend fun updateRecord(record: Incident)
+    suspend fun replaceRecord(record: Incident)
 
     // Saves each incident, reusing the local ID of a stored record with the same GUID.
     suspend fun upsertRecordList(incidents: ArrayList<Incident>) {
