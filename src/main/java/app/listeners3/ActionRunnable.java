@@ -42,7 +42,7 @@ public final class ActionRunnable implements Runnable {
                         // acted on or dismissed.
                         Snackbar snackbar = Snackbar.make(fragment.getView(), 2132019376, -2);
                         snackbar.setAction(2132019375, new ClickDispatcher(fragment, 1));
-                        snackbar.n();
+                        snackbar.show();
                     }
                     return;
                 }

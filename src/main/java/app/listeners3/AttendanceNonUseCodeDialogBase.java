@@ -28,7 +28,7 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
         // The flag keeps a second attach from injecting again.
         if (!this.hiltInternalInjected) {
             this.hiltInternalInjected = true;
-            ((AttendanceNonUseCodeInjector) g()).injectAttendanceDialog((AttendanceNonUseCodeDialog) this);
+            ((AttendanceNonUseCodeInjector) generatedComponent()).injectAttendanceDialog((AttendanceNonUseCodeDialog) this);
         }
     }
 
@@ -43,13 +43,13 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
         initializeContext();
         if (!this.hiltInternalInjected) {
             this.hiltInternalInjected = true;
-            ((AttendanceNonUseCodeInjector) g()).injectAttendanceDialog((AttendanceNonUseCodeDialog) this);
+            ((AttendanceNonUseCodeInjector) generatedComponent()).injectAttendanceDialog((AttendanceNonUseCodeDialog) this);
         }
     }
 
     @Override
-    public final Object g() {
-        return L().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager L() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes a published manager visible to every
         // thread, and the lock ensures only one is ever created.
         if (this.componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class AttendanceNonUseCodeDialogBase extends DialogFragment impl
         // The wrapper is built once from the first context. Later attaches keep it.
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = Rc.a_2.a(super.getContext());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

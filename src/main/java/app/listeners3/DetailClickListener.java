@@ -28,7 +28,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // value.
                 payClassDialog.showAll = !showAll;
                 payClassDialog.binding.toggleButton.setText(!showAll ? 2132019395 : 2132019394);
-                payClassDialog.getLoaderManager().e(1, null, payClassDialog);
+                payClassDialog.getLoaderManager().restartLoader(1, null, payClassDialog);
                 return;
             }
             default: {

@@ -45,7 +45,7 @@ public final class TimeCardClickHandler implements View.OnClickListener {
                     args.putBoolean("args_has_multiple_jobs_flag", hasMultipleJobs);
                     EquipmentDialog dialog = new EquipmentDialog();
                     dialog.setArguments(args);
-                    dialog.m0(fragment.getFragmentManager(), null);
+                    dialog.show(fragment.getFragmentManager(), null);
                     // The add-equipment button is enabled after the dialog is shown.
                     fragment.binding.addEquipment.setEnabled(true);
                 }

@@ -141,7 +141,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
         public final void swapItems(Cursor cursor) {
             // onLoaderReset passes null here to clear the list.
             items = AttendanceCodeBase.fromCursor(cursor);
-            o();
+            notifyDataSetChanged();
         }
 
     }
@@ -153,7 +153,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
     @Override
     public final void onLoaderReset(@NonNull Loader loader) {
         // Only loader 1 belongs to this dialog, and its reset clears the adapter's items.
-        if (loader.a == 1) {
+        if (loader.getId() == 1) {
             adapter.swapItems(null);
         }
     }
@@ -208,16 +208,16 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
                         adapter = new NonUseCodeAdapter((FragmentContextWrapper) getContext());
                         binding.recyclerView.setAdapter(adapter);
                         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                        binding.recyclerView.j(new DividerItemDecoration(getContext(), 1));
+                        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
                         binding.toolbar.setTitle(isEmployee ? R.string.nu_employee : R.string.nu_equipment);
 
                         // Set up the dialog; touches outside it do not dismiss it.
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                        builder.a.s = binding.rootView;
+                        builder.setView(binding.rootView);
                         // The Close button has no listener, so it only dismisses the dialog.
-                        builder.c (R.string.close, null);
+                        builder.setNegativeButton (R.string.close, null);
                         AlertDialog dialog = builder.show();
-                        dialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorPrimary));
                         // A touch outside the dialog does not dismiss it. The Close button
                         // dismisses it.
                         dialog.setCanceledOnTouchOutside(false);
@@ -234,7 +234,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
         super.onActivityCreated(savedInstanceState);
         // Loader id 1 must match the id checked in onCreateLoader, onLoadFinished and
         // onLoaderReset.
-        getLoaderManager().d(1, getArguments(), this);
+        getLoaderManager().initLoader(1, getArguments(), this);
     }
 
     @Override
@@ -290,13 +290,13 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
         binding.refreshLayout.setColorSchemeResources(
                 R.color.colorPrimary, R.color.design_default_color_secondary_variant);
         binding.refreshLayout.setOnRefreshListener(this);
-        eventBus.i(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        eventBus.l(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -324,7 +324,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
     @Override
     public final void onLoadFinished(@NonNull Loader loader, Object object) {
         Cursor cursor = (Cursor) object;
-        if (loader.a == 1) {
+        if (loader.getId() == 1) {
             // A null or empty cursor shows the empty text in place of the list.
             if (cursor == null || cursor.getCount() == 0) {
                 binding.emptyText.setVisibility(View.VISIBLE);

@@ -600,7 +600,7 @@ public class EditEmployeeDialog extends DialogFragment
                         "_id =?",
                         whereArgs);
 
-                h0(false, false);
+                dismiss();
                 break;
         }
 

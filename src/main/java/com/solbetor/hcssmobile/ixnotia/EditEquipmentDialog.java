@@ -374,8 +374,8 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
         super.onActivityCreated(savedInstanceState);
         // Loaders start here, after onCreateDialog has set binding, because onLoadFinished writes
         // straight into it.
-        getLoaderManager().d(LOADER_EQUIPMENT, null, this);
-        getLoaderManager().d(LOADER_EMPLOYEES, null, this);
+        getLoaderManager().initLoader(LOADER_EQUIPMENT, null, this);
+        getLoaderManager().initLoader(LOADER_EMPLOYEES, null, this);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                 queryHandler.startDelete(LOADER_EQUIPMENT, null,
                         CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
                         BaseColumns._ID + " =?", whereArgs);
-                h0(false, false);
+                dismiss();
                 return true;
         }
         return false;

@@ -76,14 +76,14 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
 		getContext();
 		recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-		((RecyclerView) binding.recyclerView).j(new DividerItemDecoration(getContext(), 1));
+		((RecyclerView) binding.recyclerView).addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-		builder.a.s = (LinearLayout) binding.root;
+		builder.setView((LinearLayout) binding.root);
 		builder.setTitle(R.string.accounting_codes_title);
 		builder.setNegativeButton(R.string.close, null);
 		AlertDialog b = builder.show();
-		b.g(Dialog.BUTTON_NEGATIVE).setTextColor(ColorCompat.getColor(getContext(), R.color.primary_teal));
+		b.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(ColorCompat.getColor(getContext(), R.color.primary_teal));
 		return b;
 	}
 
@@ -128,7 +128,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		ForemanCodeAdapter foremanCodeAdapter = adapter;
 		// The adapter keeps no copy of the rows. Every bind reads this cursor by position.
 		foremanCodeAdapter.cursor = cursor;
-		foremanCodeAdapter.o();
+		foremanCodeAdapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		// With a null cursor, getItemCount reports 0, so nothing binds against a cursor the loader
 		// is releasing.
 		foremanCodeAdapter.cursor = null;
-		foremanCodeAdapter.o();
+		foremanCodeAdapter.notifyDataSetChanged();
 	}
 
 	public interface EditForemanCodeListener {

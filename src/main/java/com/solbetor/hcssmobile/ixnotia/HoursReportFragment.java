@@ -103,7 +103,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         }
 
         @Override
-        public final int getItemCountInSection(final int section) {
+        public final int getSectionItemCount(final int section) {
             return report.getEmployees().get(section).getJobHours().size();
         }
 
@@ -114,13 +114,13 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         }
 
         @Override
-        public final int getChildViewType(final int section) {
+        public final int getSectionItemViewType(final int section) {
             // Must equal TYPE_CHILD, which onCreateViewHolder switches on.
             return 2;
         }
 
         @Override
-        public final long getChildItemId(final int section, final int relativePosition) {
+        public final long getItemIdAt(final int section, final int relativePosition) {
             // The id comes from the row's hashCode, so two rows that hash alike share an id.
             return report.getEmployees()
                 .get(section)
@@ -197,7 +197,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         }
 
         @Override
-        public final void onBindChildViewHolder(
+        public final void onBindItemViewHolder(
                 final RecyclerView.ViewHolder holder,
                 final int sectionPosition,
                 final int relativePosition) {
@@ -380,7 +380,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
     }
 
     @Override
-    public final void refresh() {
+    public final void updateView() {
         // Make sure device is connected.
         isCellularConnected |= NetworkUtils.isConnected(requireContext(), ConnectivityManager.TYPE_MOBILE);
         shouldLoad |= NetworkUtils.isConnected(requireContext(), ConnectivityManager.TYPE_WIFI);

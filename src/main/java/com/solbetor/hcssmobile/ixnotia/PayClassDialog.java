@@ -206,7 +206,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
                                 // Divider between the rows.
                                 final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
                                 // Configures the list with this custom line.
-                                this.binding.list.j(dividerItemDecoration);
+                                this.binding.list.addItemDecoration(dividerItemDecoration);
 
                                 // The action button is hidden when the flag above is set.
                                 this.binding.action.setVisibility((resourceActionsEnabled ? View.GONE : View.VISIBLE));
@@ -231,14 +231,14 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
 
                                 // Build the dialog around the inflated layout.
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                                builder.a.s = (binding.root);
+                                builder.setView(binding.root);
                                 builder.setPositiveButton(2132017933, null);
 
                                 // Create the dialog from the configuration.
                                 AlertDialog dialog = builder.show();
 
                                 // Tints the positive button with the accent color.
-                                Button button = dialog.g(AlertDialog.BUTTON_POSITIVE);
+                                Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                                 // This is the same color resource used for the row accent and the
                                 // first refresh scheme color.
                                 int accentColor = androidx.core.content.ContextCompat.getColor(getContext(), 2131099725);
@@ -264,7 +264,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Start the pay class loader.
-        getLoaderManager().d(1, getArguments(), this);
+        getLoaderManager().initLoader(1, getArguments(), this);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         // The cursor is dropped so that the adapter no longer reads a cursor the loader has
         // released. getItemCount then returns 0.
         this.adapter.cursor = null;
-        this.adapter.o();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -345,7 +345,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         }
 
         this.adapter.cursor = data;
-        this.adapter.o();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -357,7 +357,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         binding.refresh.setOnRefreshListener(this);
 
         // Registers for events to hear when the sync has finished.
-        this.eventBus.i(this);
+        this.eventBus.register(this);
 
         // Observe the multi-job time card module of the current account.
         subscription = this.dataSource.getDatabase(AccountUtils.getAccount(getContext())).moduleDao().observeModule(FeatureModule.MULTI_JOB_TIME_CARD.getHDMModuleName()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new TaggedListener(this, 3));
@@ -368,7 +368,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         super.onStop();
 
         // Unregisters the event listener.
-        this.eventBus.l(this);
+        this.eventBus.unregister(this);
 
         // Cancel the module subscription.
         if (this.subscription != null) {

@@ -10,12 +10,12 @@ import app.ui.binding.IconLabelBinding2;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import diff.UpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
-import loading.LoaderSupport;
+import androidx.loader.app.LoaderManager;
 
 import util.Bundles;
 
@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +43,7 @@ import java.util.Locale;
  * Activity that displays a slider view of quantities on a time card
  * allowing the user to switch between them quickly.
  */
-public class QuantityActivity extends BaseActivity implements LoaderSupport.LoaderCallbacks {
+public class QuantityActivity extends BaseActivity implements LoaderManager.LoaderCallbacks {
 
     public IconLabelBinding2 binding;
     public QuantityPagerAdapter pagerAdapter;
@@ -89,7 +89,7 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
                     binding = new IconLabelBinding2(layout, containerView, iconView, labelView, 0);
                     setContentView(layout);
                     setSupportActionBar((Toolbar) binding.labelView);
-                    getSupportActionBar().n(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                     // A missing extra gives -1, which is then used as the loader's time card
                     // filter.
                     long timeCardId = getIntent().getLongExtra("time_card_id", -1);
@@ -221,7 +221,7 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
      * Supplies one QuantityFragment per quantity on the time card, in cursor order, or reversed
      * when reverseOrder is set.
      */
-    public static final class QuantityPagerAdapter extends M_2 {
+    public static final class QuantityPagerAdapter extends FragmentStatePagerAdapter {
 
         public QuantityFragment.Tab selectedTab;
 
@@ -241,7 +241,7 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             QuantityItem item = items.get(position);
 
             // Only the page at the constructor's selectedPosition opens selectedTab. Every other
@@ -313,25 +313,25 @@ public class QuantityActivity extends BaseActivity implements LoaderSupport.Load
             // Compare the old and new quantities by id and refresh the pager on any structural change
             DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public int e() {
+                public int getOldListSize() {
                     return oldItems.size();
                 }
 
                 @Override
-                public int d() {
+                public int getNewListSize() {
                     return items.size();
                 }
 
                 @Override
-                public boolean b(int oldItemPosition, int newItemPosition) {
+                public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     return oldItems.get(oldItemPosition).getQuantityId() == items.get(newItemPosition).getQuantityId();
                 }
 
                 @Override
-                public boolean a(int oldItemPosition, int newItemPosition) {
-                    return b(oldItemPosition, newItemPosition);
+                public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+                    return areItemsTheSame(oldItemPosition, newItemPosition);
                 }
-            }).dispatchUpdatesTo(new UpdateCallback() {
+            }).dispatchUpdatesTo(new ListUpdateCallback() {
                 @Override
                 public void onChanged(int position, int count, Object payload) {
                 }

@@ -67,7 +67,7 @@ public class SaveTemplateDialog extends DialogFragment
      * so the exception reports that view.
      */
     @Override
-    public Dialog j0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final LayoutInflater inflater = LayoutInflater.from (getContext ());
 
         View view = inflater.inflate(2131624138, null, false);
@@ -87,27 +87,27 @@ public class SaveTemplateDialog extends DialogFragment
 
                     binding.itemList.setAdapter(adapter);
                     binding.itemList.setLayoutManager(new LinearLayoutManager(1));
-                    binding.itemList.j(
+                    binding.itemList.addItemDecoration(
                             new DividerItemDecoration(getContext(), LinearLayout.VERTICAL)
                     );
 
                     AlertDialog.Builder builder = new AlertDialog.Builder (getContext ());
                     builder.setTitle(2132019220);
                     // Use the inflated layout as the dialog's content view.
-                    builder.a.s = binding.rootLayout;
+                    builder.setView(binding.rootLayout);
                     builder.setPositiveButton(2132019219, null);
                     builder.setNegativeButton(2132017426, null);
 
-                    final AlertDialog dialog = builder.g ();
+                    final AlertDialog dialog = builder.show ();
 
-                    dialog.g (DialogInterface.BUTTON_POSITIVE).setTextColor (
+                    dialog.getButton (DialogInterface.BUTTON_POSITIVE).setTextColor (
                             ContextCompat.getColor(getContext(), 2131099725)
                     );
                     // The positive button's click handling is attached to the button itself after
                     // the dialog is built, rather than through the builder.
-                    dialog.g (DialogInterface.BUTTON_POSITIVE).setOnClickListener (new ActionClickListener2(this, 1));
+                    dialog.getButton (DialogInterface.BUTTON_POSITIVE).setOnClickListener (new ActionClickListener2(this, 1));
 
-                    dialog.g (DialogInterface.BUTTON_NEGATIVE).setTextColor (
+                    dialog.getButton (DialogInterface.BUTTON_NEGATIVE).setTextColor (
                             ContextCompat.getColor(getContext(), 2131099725)
                     );
 
@@ -141,7 +141,7 @@ public class SaveTemplateDialog extends DialogFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Initialize the loader.
-        getLoaderManager().d(1, null, this);
+        getLoaderManager().initLoader(1, null, this);
     }
 
     @Override
@@ -190,20 +190,20 @@ public class SaveTemplateDialog extends DialogFragment
     }
 
     @Override
-    public void v(Loader loader, Object data) {
+    public void onLoadFinished(Loader loader, Object data) {
         // The list and title are shown only when the cursor has at least one template.
         Cursor cursor = (Cursor) data;
         adapter.cursor = cursor;
-        adapter.o();
+        adapter.notifyDataSetChanged();
         binding.itemList.setVisibility(cursor.getCount() > 0 ? View.VISIBLE : View.GONE);
         binding.titleView.setVisibility(cursor.getCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void H(Loader loader) {
+    public void onLoaderReset(Loader loader) {
         // With no cursor, the adapter reports zero rows.
         adapter.cursor = null;
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
 }

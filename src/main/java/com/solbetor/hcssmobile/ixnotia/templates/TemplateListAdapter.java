@@ -48,7 +48,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder
-    A (
+    onCreateViewHolder (
             ViewGroup parent,
             int viewType
     ) {
@@ -81,13 +81,13 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int k() {
+    public int getItemCount() {
         // Zero rows while no cursor is set.
         return cursor == null ? 0 : cursor.getCount();
     }
 
     @Override
-    public long m(int position) {
+    public long getItemId(int position) {
         // Column 0 is _id, following the order in TemplateColumns. Returns -1 when the position
         // cannot be reached.
         if (cursor.moveToPosition(position)) {
@@ -97,7 +97,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void y(
+    public void onBindViewHolder(
             RecyclerView.ViewHolder holder,
             int position
     ) {

@@ -57,7 +57,7 @@ public class UseTemplateDialog extends DialogFragment
      * Builds the picker from two required views. missingId names the first view not found.
      */
     @Override
-    public Dialog j0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
 
         View view = inflater.inflate(2131624119, null, false);
@@ -74,19 +74,19 @@ public class UseTemplateDialog extends DialogFragment
 
                 ((RecyclerView) binding.handler).setAdapter(adapter);
                 ((RecyclerView) binding.handler).setLayoutManager(new LinearLayoutManager(1));
-                ((RecyclerView) binding.handler).j(
+                ((RecyclerView) binding.handler).addItemDecoration(
                         new DividerItemDecoration(getContext(), LinearLayout.VERTICAL)
                 );
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setTitle(2132020147);
                 // Use the inflated layout as the dialog's content view.
-                builder.a.s = (LinearLayout) binding.root;
+                builder.setView((LinearLayout) binding.root);
                 builder.setNegativeButton(2132017426, null);
 
                 final AlertDialog dialog = builder.show();
 
-                dialog.g(DialogInterface.BUTTON_NEGATIVE).setTextColor(
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
                         ContextCompat.getColor(getContext(), 2131099725)
                 );
 
@@ -104,14 +104,14 @@ public class UseTemplateDialog extends DialogFragment
         // thread to finish.
         Thread applyTask = new Thread(new ApplyTemplateTask(this, templateId));
         applyTask.start();
-        h0(false, false);
+        dismiss();
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Initialize the loader.
-        getLoaderManager().d(1, null, this);
+        getLoaderManager().initLoader(1, null, this);
     }
 
     @Override
@@ -150,20 +150,20 @@ public class UseTemplateDialog extends DialogFragment
     }
 
     @Override
-    public void v(Loader loader, Object args) {
+    public void onLoadFinished(Loader loader, Object args) {
         // The label shows only when there are no templates, and the list only when there are some.
         Cursor cursor = (Cursor) args;
         adapter.cursor = cursor;
-        adapter.o();
+        adapter.notifyDataSetChanged();
         ((RecyclerView) binding.handler).setVisibility(cursor.getCount() > 0 ? View.VISIBLE : View.GONE);
         ((TextView) binding.label).setVisibility(cursor.getCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void H(Loader loader) {
+    public void onLoaderReset(Loader loader) {
         // After a reset, the dialog shows the same state as an empty result.
         adapter.cursor = null;
-        adapter.o();
+        adapter.notifyDataSetChanged();
         ((RecyclerView) binding.handler).setVisibility(View.GONE);
         ((TextView) binding.label).setVisibility(View.VISIBLE);
     }

@@ -135,7 +135,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
         this.setAdapter(this.adapter);
         this.setLayoutManager(this.layoutManager);
-        touchHelper.i(this);
+        touchHelper.attachToRecyclerView(this);
     }
 
     /**
@@ -145,16 +145,16 @@ public class CyroLiaRecyclerView extends RecyclerView {
 
         // Places the moved card just after the target position
         @Override
-        public boolean j(RecyclerView recyclerView, ViewHolder source, ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, ViewHolder source, ViewHolder target) {
 
             // The update goes through the query handler with token 1 and no cookie. It returns
             // true at once, without waiting for the stored position to change.
             ContentValues values = new ContentValues();
-            values.put("position", target.c() + 0.5);
+            values.put("position", target.getAdapterPosition() + 0.5);
             queryHandler.startUpdate(
                     1,
                     null,
-                    ContentUris.withAppendedId(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, source.t0),
+                    ContentUris.withAppendedId(CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri, source.getItemId()),
                     values,
                     null,
                     null);
@@ -162,11 +162,11 @@ public class CyroLiaRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void l(ViewHolder arg0) {
+        public void onSwiped(ViewHolder arg0, int direction) {
         }
 
         @Override
-        public int d(RecyclerView recyclerView, ViewHolder viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, ViewHolder viewHolder) {
             // Drag only: up and down, and sideways too when there is more than one column
             int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
 
@@ -195,7 +195,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
 
         void setJobTitleFirst(boolean jobTitleFirst) {
             this.jobTitleFirst = jobTitleFirst;
-            this.o();
+            this.notifyDataSetChanged();
         }
 
         public TimeCardAdapter(Context context) {
@@ -213,7 +213,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             this.data = data;
             Collections.reverse(data.getItems());
             this.selectedJobs = this.data.getPhrases();
-            this.o();
+            this.notifyDataSetChanged();
         }
 
         /**
@@ -457,7 +457,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                 // gives the fuel-icon row with fuel listeners.
                 if (
                         (timeCardResourceOutcome.getEntity().getStartTime() != 0)) {
-                    long who = holder.t0;
+                    long who = holder.getItemId();
                     long whichWork = timeCardResourceOutcome.getEntity().getPosition();
                     ValidationOutcome<CostSummary> match = dataitem.findByIds(who, whichWork);
 
@@ -484,7 +484,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     }
                     summaryButton.setOnClickListener(new ResourceSummaryClickListener(holder, dataitem, timeCardResourceOutcome, whichWork));
                 } else {
-                    long who = holder.t0;
+                    long who = holder.getItemId();
                     long whichWork = timeCardResourceOutcome.getEntity().getPosition();
                     ValidationOutcome<CostSummary> match = dataitem.findByIds(who, whichWork);
 
@@ -605,8 +605,8 @@ public class CyroLiaRecyclerView extends RecyclerView {
                 case R.id.menu_view_js_timecard_diary: {
                     // Skipped when the holder reports NO_POSITION. Otherwise it opens the diary
                     // with that item's row id as "extra_diary_job_id".
-                    if (this.c() != RecyclerView.NO_POSITION) {
-                        long jobId = ((CostDetail) boundData.getItems().get(this.c()).getEntity()).getRowId();
+                    if (this.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        long jobId = ((CostDetail) boundData.getItems().get(this.getAdapterPosition()).getEntity()).getRowId();
                         Intent intent = new Intent();
                         intent.setClass(context, DiaryActivity.class);
                         intent.putExtra("extra_diary_job_id", jobId);
@@ -615,7 +615,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                 }
                 break;
                 case R.id.menu_delete_heavy_entry: {
-                    long id = this.t0;
+                    long id = this.getItemId();
 
                     // Nothing happens when the holder has NO_ID.
                     if (id != RecyclerView.NO_ID) {
@@ -632,7 +632,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
          * the fragment has no context or fragment manager, no dialog appears.
          */
         private void deleteCost() {
-            long id = this.t0;
+            long id = this.getItemId();
             if (id != RecyclerView.NO_ID) {
                 CyroLiaFragment fragment = (CyroLiaFragment) itemClickListener;
 

@@ -93,7 +93,7 @@ public class QuantityRecyclerView extends RecyclerView {
         public final void clearView(RecyclerView recyclerView, ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
             // Undoes the raised look applied in k.
-            if (viewHolder.u0 == 1) {
+            if (viewHolder.getItemViewType() == 1) {
                 ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
                 itemHolder.rowLayout.setBackgroundResource(2131230928);
                 itemHolder.contentLayout.setTranslationZ(0.0f);
@@ -164,33 +164,33 @@ public class QuantityRecyclerView extends RecyclerView {
         public final int getMovementFlags(RecyclerView recyclerView, ViewHolder viewHolder) {
             // Holders whose u0 is 2 get no movement flags, so they can be neither dragged nor
             // swiped.
-            if (viewHolder.u0 == 2) {
+            if (viewHolder.getItemViewType() == 2) {
                 return 0;
             }
-            return ItemTouchHelper.Callback.h(12, 1);
+            return ItemTouchHelper.Callback.makeMovementFlags(12, 1);
         }
 
         // Both return false while isBusy or isDeleting is set. isDeleting stays set from a swipe
         // until setData runs again.
         @Override
-        public final boolean f() {
+        public final boolean isLongPressDragEnabled() {
             return !isBusy && !isDeleting;
         }
 
         @Override
-        public final boolean g() {
+        public final boolean isItemViewSwipeEnabled() {
             return !isBusy && !isDeleting;
         }
 
         @Override
-        public final boolean j(RecyclerView recyclerView, ViewHolder viewHolder, ViewHolder target) {
+        public final boolean onMove(RecyclerView recyclerView, ViewHolder viewHolder, ViewHolder target) {
             // The start position and the copy are taken only on the first call of a drag. Later
             // calls only update dragTo.
             if (this.dragFrom == -1) {
-                this.dragFrom = viewHolder.c();
+                this.dragFrom = viewHolder.getAdapterPosition();
                 this.items = new ArrayList<>(data.getDetails());
             }
-            this.dragTo = target.c();
+            this.dragTo = target.getAdapterPosition();
             // The last adapter position is the add row: getItemCount is details + 1, and
             // getItemViewType returns 2 there. Nothing is swapped into it.
             if (this.dragTo == QuantityRecyclerView.this.adapter.getItemCount() - 1) {
@@ -198,15 +198,15 @@ public class QuantityRecyclerView extends RecyclerView {
             }
             // Swaps the live details list at each step so the adapter matches what is shown.
             // clearView computes the stored positions from its own copy.
-            Collections.swap(QuantityRecyclerView.this.data.getDetails(), viewHolder.c(), this.dragTo);
-            recyclerView.getAdapter().r(viewHolder.c(), this.dragTo);
+            Collections.swap(QuantityRecyclerView.this.data.getDetails(), viewHolder.getAdapterPosition(), this.dragTo);
+            recyclerView.getAdapter().notifyItemMoved(viewHolder.getAdapterPosition(), this.dragTo);
             return true;
         }
 
         @Override
-        public final void k(ViewHolder viewHolder, int actionState) {
+        public final void onSelectedChanged(ViewHolder viewHolder, int actionState) {
             // Only non-zero action states on holders whose u0 is 1 are raised.
-            if (actionState != 0 && viewHolder.u0 == 1) {
+            if (actionState != 0 && viewHolder.getItemViewType() == 1) {
                 ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
                 itemHolder.rowLayout.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(QuantityRecyclerView.this.getResources(), 2131099956, null));
                 itemHolder.contentLayout.setTranslationZ(10.0f);
@@ -214,21 +214,21 @@ public class QuantityRecyclerView extends RecyclerView {
         }
 
         @Override
-        public final void l(ViewHolder viewHolder) {
-            if (viewHolder.u0 != 2) {
+        public final void onSwiped(ViewHolder viewHolder, int direction) {
+            if (viewHolder.getItemViewType() != 2) {
                 // Blocks further drags and swipes until setData clears it.
                 isDeleting = true;
-                CostDetail item = data.getDetailById(viewHolder.t0);
+                CostDetail item = data.getDetailById(viewHolder.getItemId());
                 // Entries and templates are collected before the row is removed, and are handed to
                 // DeleteDetailTask with the detail.
                 ArrayList<ValidationOutcome<MaterialEntryModel>> deletedPhrases = data.getEntriesForDetail(item.getCostCodeId());
                 ArrayList<ValidationOutcome<CostCodeMaterialTemplateModel>> deletedCodes = data.getTemplatesForDetail(item.getCostCodeId());
-                viewHolder.q(false);
-                int position = viewHolder.c();
+                viewHolder.setIsRecyclable(false);
+                int position = viewHolder.getAdapterPosition();
                 // The row is removed from the adapter's list and notified at once, before
                 // DeleteDetailTask is executed.
                 adapter.data.getDetails().remove(position);
-                adapter.w(position);
+                adapter.notifyItemRemoved(position);
                 Schedulers.io().scheduleDirect(new DeleteDetailTask(this, item, deletedPhrases, deletedCodes));
             }
         }
@@ -286,7 +286,7 @@ public class QuantityRecyclerView extends RecyclerView {
         this.touchHelper.attachToRecyclerView(this);
         SimpleItemAnimator animator = (SimpleItemAnimator) getItemAnimator();
         if (animator != null) {
-            animator.e = 0;
+            animator.setMoveDuration(0);
         }
     }
 

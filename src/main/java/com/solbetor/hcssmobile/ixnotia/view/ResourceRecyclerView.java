@@ -85,7 +85,7 @@ public class ResourceRecyclerView extends RecyclerView {
 
             // Only resource rows carry card and content views. Casting the add item's holder would
             // throw.
-            if (viewHolder.u0 == ResourceAdapter.VIEW_TYPE_ITEM_RESOURCE) {
+            if (viewHolder.getItemViewType() == ResourceAdapter.VIEW_TYPE_ITEM_RESOURCE) {
 
                 // Drop the highlight shown while the item was moved or swiped
                 ResourceViewHolder itemViewHolder = (ResourceViewHolder) viewHolder;
@@ -130,56 +130,56 @@ public class ResourceRecyclerView extends RecyclerView {
         @Override
         public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // The add item gets no movement flags, so it can never be dragged or swiped.
-            if (viewHolder.u0 == ResourceAdapter.VIEW_TYPE_ITEM_ADD_RESOURCE) {
+            if (viewHolder.getItemViewType() == ResourceAdapter.VIEW_TYPE_ITEM_ADD_RESOURCE) {
                 return 0;
             }
 
             // Resource rows may move up or down and be swiped only to the left.
-            return h(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT);
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT);
         }
 
 
         // Both f and g return false while the card is locked or a removal is in progress.
         @Override
-        public final boolean f() {
+        public final boolean isLongPressDragEnabled() {
             return !isLocked && !isRemoving;
         }
 
 
         @Override
-        public final boolean g() {
+        public final boolean isItemViewSwipeEnabled() {
             return !isLocked && !isRemoving;
         }
 
 
         @Override
-        public final boolean j(
+        public final boolean onMove(
                 RecyclerView recyclerView,
                 RecyclerView.ViewHolder viewHolder,
                 RecyclerView.ViewHolder target) {
 
             // Lock the AddView to the bottom
-            if (target.c() == adapter.getItemCount() - 1) {
+            if (target.getAdapterPosition() == adapter.getItemCount() - 1) {
                 return false;
             }
 
             // Call swap to move the item
             Collections.swap(
-                    model.getResourceEntries(), viewHolder.c(), target.c());
+                    model.getResourceEntries(), viewHolder.getAdapterPosition(), target.getAdapterPosition());
 
             // notify the adapter of the move
             recyclerView.getAdapter().r(
-                    viewHolder.c(), target.c());
+                    viewHolder.getAdapterPosition(), target.getAdapterPosition());
 
             return true;
         }
 
 
         @Override
-        public final void k(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // This highlight, with a color and a raised translationZ, is undone in clearView. Both
             // must change together or a dropped item keeps its highlight.
-            if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder.u0 == ResourceAdapter.VIEW_TYPE_ITEM_RESOURCE) {
+            if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder.getItemViewType() == ResourceAdapter.VIEW_TYPE_ITEM_RESOURCE) {
 
                 // Highlight the item while it is being moved or swiped
                 ResourceViewHolder itemViewHolder = (ResourceViewHolder) viewHolder;
@@ -194,9 +194,9 @@ public class ResourceRecyclerView extends RecyclerView {
 
 
         @Override
-        public final void l(RecyclerView.ViewHolder viewHolder) {
+        public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
-            if (viewHolder.u0 == ResourceAdapter.VIEW_TYPE_ITEM_ADD_RESOURCE) return;
+            if (viewHolder.getItemViewType() == ResourceAdapter.VIEW_TYPE_ITEM_ADD_RESOURCE) return;
             // Set before anything else, so a second swipe or drag cannot start while this removal
             // is still in progress.
             isRemoving = true;
@@ -204,21 +204,21 @@ public class ResourceRecyclerView extends RecyclerView {
             // Meals, notes and the entry list are captured here and handed to the removal task.
             // The entry is looked up before it is removed from the list below, and if no entry has
             // that id the getId calls here throw.
-            final TimeCardResource removingEntry = model.findEntryById(viewHolder.t0);
+            final TimeCardResource removingEntry = model.findEntryById(viewHolder.getItemId());
             final ArrayList removedMeals = model.getByCostCodeId(removingEntry.getId());
             final ArrayList removedNotes = model.getNotesByTimeCard(removingEntry.getId());
             final List<ValidationOutcome<TimeCardResource>> removeResource = model.getResourceEntries();
 
-            viewHolder.q(false);
+            viewHolder.setIsRecyclable(false);
 
             // Remove entry from RecyclerView immediately, the database is updated later
             // by removing from our adapter's data store
             ResourceAdapter resourceAdapter = ResourceRecyclerView.this.adapter;
-            int position = viewHolder.c();
+            int position = viewHolder.getAdapterPosition();
             // The row goes away at once through the adapter's list. The database is left to the
             // removal task, so the list and the stored rows differ until that task finishes.
             resourceAdapter.data.getResourceEntries().remove(position);
-            resourceAdapter.w(position);
+            resourceAdapter.notifyItemRemoved(position);
 
             BackgroundExecutor.INSTANCE.execute(
                     new ResourceRemovalTask(this, removingEntry, removedMeals, removedNotes, removeResource, viewHolder));
@@ -301,7 +301,7 @@ public class ResourceRecyclerView extends RecyclerView {
         // animator passes the cast and is skipped.
         RecyclerView.ItemAnimator itemAnimator = (SimpleItemAnimator) this.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.e = 0L;
+            itemAnimator.setMoveDuration(0L);
         }
     }
 
