@@ -45,7 +45,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The pay class dialog opens only when a card is loaded and an employee is set; an
                 // employee id of 0 counts as no employee.
                 if (fragment.getCard() != null && fragment.employeeId != 0) {
-                    long timeCardId = fragment.getCard().getId();
+                    long timeCardId = fragment.getCard().timeCardId();
                     long employeeId = fragment.employeeId;
                     Bundle args = ArgsBundles.withLong(timeCardId, "args_time_card_id");
                     args.putLong("args_time_card_employee_id", employeeId);
@@ -54,7 +54,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     payClassDialog.show(fragment.getFragmentManager(), null);
                 }
                 // Runs whether or not the dialog was shown above.
-                fragment.binding.visibilityToggle.a(true);
+                fragment.binding.actionMenu.close(true);
                 return;
             case 1:
                 // A view with no dialog listener ignores the click.
