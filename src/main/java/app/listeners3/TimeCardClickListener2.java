@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import android.app.Dialog;
+
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solbetor.hcssmobile.meetings.detail.MeetingDetailActivity;
@@ -13,16 +17,13 @@ import com.solbetor.hcssmobile.ixnotia.HourEntryDialog;
 import com.solbetor.hcssmobile.ixnotia.view.QuantityRecyclerView;
 import com.solbetor.hcssmobile.ixnotia.work.TimeCardSyncWorker;
 
-import app.actions.DialogActionListener;
-import app.dialog.AppDialog;
 import app.meetingdetail.ConfirmClickListener;
-import app.textfield.ClearTextDelegate;
 import app.timecard.TimeCardHeader;
 
 /**
  * The action sets the target type: 0 is HourEntryDialog, 1 is
- * QuantityRecyclerView.AddItemViewHolder, 2 is ClearTextDelegate, and any other value is
- * MeetingDetailActivity. A wrong pairing throws ClassCastException.
+ * QuantityRecyclerView.AddItemViewHolder, and any other value is MeetingDetailActivity. A wrong
+ * pairing throws ClassCastException.
  */
 public final class TimeCardClickListener2 implements View.OnClickListener {
     public final Object dialogFragemt;
@@ -56,28 +57,15 @@ public final class TimeCardClickListener2 implements View.OnClickListener {
                 } else {
                     return;
                 }
-            case 2:
-                ClearTextDelegate delegate = (ClearTextDelegate)this.dialogFragemt;
-                EditText editText = delegate.editText;
-                // onTextCleared runs whenever an EditText exists, even if its text was null.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.onTextCleared();
-                    return;
-                }
-                return;
             default:
                 MeetingDetailActivity activity = (MeetingDetailActivity)this.dialogFragemt;
                 // At 15 or more attachments, a short toast is shown instead of the dialog.
-                if (activity.attachmentCount >= 15) {
+                if (activity.getAttachmentCount() >= 15) {
                     Toast.makeText(activity, 2132020082, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AppDialog appDialog = activity.guestDialog;
-                // Any earlier dialog is dismissed before the new one replaces it in guestDialog.
+                Dialog appDialog = activity.getDialog();
+                // Any earlier dialog is dismissed before the new one replaces it in dialog.
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }
@@ -85,8 +73,10 @@ public final class TimeCardClickListener2 implements View.OnClickListener {
                 builder.setMessage(2132018543);
                 ConfirmClickListener confirmClickListener = new ConfirmClickListener(activity);
                 builder.setPositiveButton(2132017425, confirmClickListener);
-                builder.setNeutralButton(2132018121, new DialogActionListener(activity, 1));
-                activity.guestDialog = builder.show();
+                // The neutral button picks an image, as the screen's add button does.
+                builder.setNeutralButton(2132018121, (d, which) -> activity.getPickFileLauncher().launch(
+                        new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build()));
+                activity.setDialog(builder.show());
                 return;
         }
     }
