@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import com.solbetor.hcssmobile.maintenance.MaintenanceSelectionActivity;
 import com.solbetor.hcssmobile.observation.ObservationActivity;
 import com.solbetor.hcssmobile.ixnotia.EditEquipmentDialog;
 
@@ -35,7 +34,6 @@ public final class ListConsumer implements io.reactivex.rxjava3.functions.Consum
                 employeeAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                int i = MaintenanceSelectionActivity.INITIAL_STATE;
                 ((SelectionListCallback) obj2).invoke(obj);
                 return;
             // Kinds other than 0 and 1 forward obj to a ResultCallback.
