@@ -78,7 +78,7 @@ public final class MultiQueryCallable implements Callable {
                 return arrayList;
             }
             case 2: {
-                MobileRoomDatabase_Impl database = ((WorkRecordDao) this.owner).__db;
+                MobileRoomDatabase_Impl database = ((WorkRecordDao) this.owner).database;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.argument;
                 Cursor query2 = DBUtil.query(database, roomSQLiteQuery, false);
                 ArrayList arrayList2;

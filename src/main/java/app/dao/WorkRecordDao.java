@@ -373,7 +373,7 @@ public final class WorkRecordDao implements SafetyDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The business unit id is bound at index 1, the only placeholder.
         _statement.bindLong(1, businessUnitId);
-        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new MultiQueryCallable4(this, _statement, 1), $completion);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new MultiQueryCallable(2, this, _statement), $completion);
     }
 
     @Override
@@ -1354,9 +1354,9 @@ public final class WorkRecordDao implements SafetyDao {
             _statement.bindString(_argCount, _tmpDate);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        // The statement and its bound arguments pass to JhasByJobsAndDateCallable and are not
+        // The statement and its bound arguments pass to CursorListCallable and are not
         // released in this method.
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new JhasByJobsAndDateCallable(this, _statement, 2), $completion);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new CursorListCallable(this, _statement, 2), $completion);
     }
 
     @Override
@@ -1369,9 +1369,9 @@ public final class WorkRecordDao implements SafetyDao {
         _statement.bindString(1, startDate);
         _statement.bindString(2, endDate);
         final String[] _tableNames = new String[]{"JHARecordedActivity"};
-        // The statement is handed to the JhasInDateRangeCallable and is not released in this
+        // The statement is handed to the MixedListCallable and is not released in this
         // method. The table array must list every table the query reads.
-        return CoroutinesRoom.createFlow(database, false, _tableNames, new JhasInDateRangeCallable(this, _statement, 1));
+        return CoroutinesRoom.createFlow(database, false, _tableNames, new MixedListCallable(this, _statement, 1));
     }
 
     @Override
@@ -1383,16 +1383,16 @@ public final class WorkRecordDao implements SafetyDao {
         // This is the same query as observeSentFormsLiveData, exposed as a flow. Keep the two SQL
         // strings the same so both views list the same activities in the same order, newest
         // SentDate first.
-        return CoroutinesRoom.createFlow(database, false, _tableNames, new SentJhasCallable(this, _statement, 2));
+        return CoroutinesRoom.createFlow(database, false, _tableNames, new QueryCallable7(this, _statement, 2));
     }
 
     @Override
     public LiveData observeSentFormsLiveData() {
         final String _sql = "SELECT * FROM JHARecordedActivity WHERE SentDate != 0 ORDER BY SentDate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        // Same SQL as observeSentForms. The statement belongs to SentJhasLiveCallable from here on
+        // Same SQL as observeSentForms. The statement belongs to MultiQueryCallable4 from here on
         // and is not released in this method.
-        return database.invalidationTracker.createLiveData(new String[]{"JHARecordedActivity"}, false, new SentJhasLiveCallable(this, _statement, 2));
+        return database.invalidationTracker.createLiveData(new String[]{"JHARecordedActivity"}, false, new MultiQueryCallable4(this, _statement, 2));
     }
 
     @Override
