@@ -148,7 +148,7 @@ public final class WorkRecordDao implements SafetyDao {
     @Override
     public Object saveLeadingIndicators(final LeadingIndicator[] records,
                                         final kotlin.coroutines.Continuation $completion) {
-        LeadingIndicatorsTransaction transaction = new LeadingIndicatorsTransaction(this, records);
+        TransactionQueryFunction transaction = new TransactionQueryFunction(this, records);
         // The body runs through SuspendTransactions.run, so all records are written in one
         // transaction: either every record is stored or none is.
         return RoomDatabaseKt.withTransaction(database, transaction, $completion);
@@ -222,7 +222,7 @@ public final class WorkRecordDao implements SafetyDao {
         // statement holds two parameters, so the acquire count of 2 must stay in step with the SQL.
         _statement.bindLong(2, businessUnitId);
         return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal()
-                , new ListQueryCallable2(this, _statement), $completion);
+                , new EnumListQuery(this, _statement), $completion);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class WorkRecordDao implements SafetyDao {
         // Results are ordered by ItemOrder with Name as a tie-breaker, and only active options
         // are included.
         _statement.bindLong(2, businessUnitId);
-        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new ListQueryCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new LoadInspectionsCallable(this, _statement), $completion);
     }
 
     @Override
