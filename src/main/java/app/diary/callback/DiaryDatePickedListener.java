@@ -27,6 +27,6 @@ public final class DiaryDatePickedListener implements DatePickerDialog.OnDateSet
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         DiaryActivity diaryActivity = (DiaryActivity) this.activity;
         // The picker reports zero-based months, LocalDate expects one-based months.
-        diaryActivity.dateSource.get().setDate(new LocalDate(year, monthOfYear + 1, dayOfMonth));
+        diaryActivity.accountStore.getConfigStore().setLocalDate(new LocalDate(year, monthOfYear + 1, dayOfMonth));
     }
 }

@@ -24,7 +24,7 @@ public final class DiaryHeaderObserver implements Observer {
         DiaryActivity diaryActivity = this.activity;
         String string = diaryActivity.getString(stringRes);
         TextView textView = diaryActivity.binding.statusText;
-        Diary diary = diaryActivity.viewModel.diary.getValue();
-        textView.setText(diaryActivity.getString(R.string.diary_viewmodel_saving_prefix, new Object[]{Long.valueOf(diary != null ? diary.revision : 0L), string}));
+        Diary diary = diaryActivity.viewModel.getDiary().getValue();
+        textView.setText(diaryActivity.getString(R.string.diary_viewmodel_saving_prefix, new Object[]{Long.valueOf(diary != null ? diary.getRevision() : 0L), string}));
     }
 }

@@ -13,6 +13,6 @@ public final class DiaryPhraseSearchListener extends SimpleTextWatcher {
 
     @Override // app.filemanager.SimpleTextWatcher
     public final void onTextValueChanged(String str) {
-        this.dialog.viewModel.searchQuery.setValue(str);
+        this.dialog.viewModel.getSearchQuery().setValue(str);
     }
 }

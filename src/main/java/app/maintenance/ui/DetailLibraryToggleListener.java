@@ -15,7 +15,7 @@ public final class DetailLibraryToggleListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The preference is written before the reload so loadLibraryItems runs with the new value.
         // apply updates memory at once and writes to disk later.
-        activity.getPrefsManager().getStore().preferences.edit().putBoolean(
+        activity.mPrefsManager.getConfigStore().prefs.edit().putBoolean(
                 "pref_maintenance_request_use_library", isChecked).apply();
         activity.loadLibraryItems();
     }

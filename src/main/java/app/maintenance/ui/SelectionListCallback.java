@@ -18,10 +18,10 @@ public final class SelectionListCallback implements Function1 {
         // result must be a non-null List, or the cast or isEmpty throws.
         List items = (List) result;
         if (activity.adapter != null) {
-            activity.adapter.R(items);
+            activity.adapter.setItems(items);
         }
         // The empty state is updated even when no adapter exists yet.
         activity.setEmptyStateVisible(items.isEmpty());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -80,12 +80,12 @@ open class DiaryActivity : DiaryActivityBase() {
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var employee: Employee
 
-    var datePickerDialog: DatePickerDialog? = null
+    @JvmField var datePickerDialog: DatePickerDialog? = null
     lateinit var locationClient: FusedLocationProviderClient
     lateinit var analytics: FirebaseAnalytics
     var latitude = 0.0
     var longitude = 0.0
-    var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
+    @JvmField var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     var initialized = false
 
     companion object {

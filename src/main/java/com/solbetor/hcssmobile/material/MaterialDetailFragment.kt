@@ -66,20 +66,20 @@ class MaterialDetailFragment : Fragment(), LoaderManager.LoaderCallbacks<Cursor>
 
     var entryId: Long = 0L
 
-    var viewBinding: EntryFormBinding? = null
+    @JvmField var viewBinding: EntryFormBinding? = null
 
 
-    var vendorId = 0L
+    @JvmField var vendorId = 0L
 
     lateinit var decimalFormat: DecimalFormat
 
-    var dataLoaded = false
+    @JvmField var dataLoaded = false
 
-    var received: String? = null
+    @JvmField var received: String? = null
 
-    var installed: String? = null
+    @JvmField var installed: String? = null
 
-    var hours: String? = null
+    @JvmField var hours: String? = null
 
 
     lateinit var costCodeAdapter: CostCodeAdapter
