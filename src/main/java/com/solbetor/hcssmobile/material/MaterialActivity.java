@@ -1,7 +1,6 @@
 package com.solbetor.hcssmobile.material;
 
 import androidx.viewbinding.ViewBindings;
-import transactions.BooleanHashCombiner;
 
 import injection.DependencyInjector;
 
@@ -206,18 +205,18 @@ public class MaterialActivity extends BaseActivity
 
             FragmentManager fm = getSupportFragmentManager();
 
-            FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
-            ft.e(R.id.layout_selection_pane, selectionFragment, "tag_selection_fragment");
-            ft.e(R.id.layout_detail_pane, detailFragment, "tag_detail_fragment");
+            ft.add(R.id.layout_selection_pane, selectionFragment, "tag_selection_fragment");
+            ft.add(R.id.layout_detail_pane, detailFragment, "tag_detail_fragment");
 
-            ft.h();
+            ft.commit();
 
         } else {
             selectionFragment =
-                    (MaterialSelectionFragment) getSupportFragmentManager().D("tag_selection_fragment");
+                    (MaterialSelectionFragment) getSupportFragmentManager().findFragmentByTag("tag_selection_fragment");
             detailFragment =
-                    (MaterialPagerFragment) getSupportFragmentManager().D("tag_detail_fragment");
+                    (MaterialPagerFragment) getSupportFragmentManager().findFragmentByTag("tag_detail_fragment");
         }
 
         // The tabs are only visible while the selection list is hidden
@@ -236,37 +235,37 @@ public class MaterialActivity extends BaseActivity
 
             FragmentManager fm = getSupportFragmentManager();
 
-            FragmentTransaction ft = new FragmentTransaction(fm);
-            ft.p(selectionFragment);
-            ft.p(detailFragment);
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.show(selectionFragment);
+            ft.show(detailFragment);
 
-            ft.h();
-        } else if (!wasTwoPane && getSupportFragmentManager().G() <= 0
+            ft.commit();
+        } else if (!wasTwoPane && getSupportFragmentManager().getBackStackEntryCount() <= 0
                 || selectedEntryId == -1) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
+            FragmentTransaction ft = fm.beginTransaction();
 
-            ft.p(selectionFragment);
-            ft.m(detailFragment);
-            ft.h();
+            ft.show(selectionFragment);
+            ft.hide(detailFragment);
+            ft.commit();
         } else {
             showDetail();
         }
 
         // Loader id 1 is the same id onSettingEvent restarts. Keep the two in step.
-        getSupportLoaderManager().d(1, null, this);
+        getSupportLoaderManager().initLoader(1, null, this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        eventBus.i(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        eventBus.l(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -312,20 +311,20 @@ public class MaterialActivity extends BaseActivity
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = BooleanHashCombiner.beginTransaction(fm, fm);
+        FragmentTransaction ft = fm.beginTransaction();
 
-        ft.p(detailFragment);
+        ft.show(detailFragment);
 
-        ft.m(selectionFragment);
+        ft.hide(selectionFragment);
 
-        ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // Only the first switch to the detail pane goes on the back stack
-        if (getSupportFragmentManager().G() == 0) {
-            ft.c(null);
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            ft.addToBackStack(null);
         }
 
-        ft.h();
+        ft.commit();
     }
 
     @Override
@@ -570,8 +569,8 @@ public class MaterialActivity extends BaseActivity
             if (fromTimeCard){
                 PermissionRationaleChecker.Rationale.check(this);
                 return true;
-            } else if (getSupportFragmentManager().G() > 0 && !twoPane) {
-                getSupportFragmentManager().S();
+            } else if (getSupportFragmentManager().getBackStackEntryCount() > 0 && !twoPane) {
+                getSupportFragmentManager().popBackStack();
                 return true;
             }
         }
@@ -585,7 +584,7 @@ public class MaterialActivity extends BaseActivity
     public void onSettingEvent(SettingEvent e) {
         // Only date changes reload. Restarting loader 1 makes onCreateLoader read the new date.
         if (e == SettingEvent.SETTING_DATE) {
-            getSupportLoaderManager().e(1,
+            getSupportLoaderManager().restartLoader(1,
                     null,
                     this);
         }
@@ -598,7 +597,7 @@ public class MaterialActivity extends BaseActivity
             Snackbar snackbar = Snackbar.make((CoordinatorLayout) binding.root,
                     2132018474, Snackbar.LENGTH_SHORT);
             snackbar.setGestureInsetBottomIgnored(true);
-            snackbar.n();
+            snackbar.show();
         }
     }
 
