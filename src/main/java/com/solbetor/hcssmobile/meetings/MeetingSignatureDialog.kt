@@ -52,6 +52,7 @@ class MeetingSignatureDialog : DialogFragment() {
      */
     private var editable = false
 
+    @JvmField
     var signatureUrl: String? = null
 
     @Inject

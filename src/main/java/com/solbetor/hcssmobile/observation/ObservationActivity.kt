@@ -54,7 +54,7 @@ import app.dao.EntityDao2
 import app.dao.EntityDao
 import app.dao.ConfigDao
 import app.ui.binding.ActivityObservationBinding
-import app.ui.graphics.TodayDatePickerDialog
+import android.app.Dialog
 import com.solbetor.hcssmobile.views.DateView
 import app.model3.Observation
 import events.SettingEvent
@@ -111,9 +111,11 @@ class ObservationActivity : Hilt_ObservationActivity() {
     private var startSubscription: Disposable? = null
 
 
-    private var dateDialog: TodayDatePickerDialog? = null
+    @JvmField
+    var dateDialog: Dialog? = null
     private var alertDialog: AlertDialog? = null
     var loadingDialog: AlertDialog? = null
+    @JvmField
     var draft: Observation? = null
     lateinit var jobAdapter: ObservationSearchAdapter
     lateinit var typeAdapter: StringSpinnerAdapter
@@ -155,6 +157,7 @@ class ObservationActivity : Hilt_ObservationActivity() {
             // Only this camera path increments photoCount. Picked images do not add to it.
             photoCount += 1
         }
+    @JvmField
     val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
             if (uris.isNullOrEmpty()) return@registerForActivityResult
