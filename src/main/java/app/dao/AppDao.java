@@ -67,7 +67,7 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow getSingleMaterial(long id);
 
-    io.reactivex.rxjava3.core.Flowable getTopicsForMeetingType(long businessUnitId, long meetingId, String meetingTypeGuid);
+    io.reactivex.rxjava3.core.Flowable observeMultiple(long businessUnitId, long meetingId, String meetingTypeGuid);
 
     /**
      * The unit's meetings from startDate up to endDate, kept when started or dated after
@@ -97,8 +97,6 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow observeCostCodeEntries(long costCodeId, long start);
 
-    void saveAll(ArrayList list);
-
     void deleteSignature(long id);
 
     ArrayList getListForJobAndType(long id, String type);
@@ -121,17 +119,9 @@ public interface AppDao {
 
     MeetingTopicAttachment findTopicAttachment(String key);
 
-    /**
-     * The two booleans are positional and share one type with each other, so swapped arguments
-     * compile silently. updateFlags has the same parameter list.
-     */
-    void setFlags(long id, boolean first, boolean second);
-
     kotlinx.coroutines.flow.Flow observeEntriesForJob(long jobId);
 
     void updateDateForJob(long id, String date);
-
-    int countByDate(String date);
 
     /**
      * Both parameters are Strings, so passing them in the wrong order compiles without warning.
@@ -156,15 +146,11 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow observeNamed(long id, String name);
 
-    ArrayList getRecordsForJob(long id);
-
     /**
      * Returns a boxed Long, unlike insertMeeting's long. Unboxing a null result throws
      * NullPointerException.
      */
     Long insertAll(ArrayList list);
-
-    ArrayList getEntriesForMeeting(long id);
 
     kotlinx.coroutines.flow.Flow getSingleByJob(long id);
 
@@ -173,8 +159,6 @@ public interface AppDao {
     void insertTopicGroup(MeetingTopicGroup topicGroup);
 
     int updateTopic(MeetingTopic topic);
-
-    ArrayList getAllEntries();
 
     void updateFlags(long id, boolean first, boolean second);
 
@@ -191,8 +175,6 @@ public interface AppDao {
     void deleteFillablePdfHeader(MeetingFillablePdfHeader header);
 
     kotlinx.coroutines.flow.Flow observeSingle(long id);
-
-    void deleteSkillMeeting(SkillMeeting skillMeeting);
 
     void deleteAttendee(MeetingAttendee attendee);
 

@@ -8,11 +8,15 @@ import app.model3.TMReport
 import app.model3.CyroLia
 import app.model3.CyroLiaDaySignature
 import app.model3.CyroLiaDaySignatureAnswer
+import app.model3.CyroLiaEmployeeHour
 import app.model3.CyroLiaEntry
 import app.model3.CyroLiaQuantity
 import app.model3.CyroLiaResource
 import app.model3.CyroLiaWeekSignature
 import app.model3.CyroLiaWeekSignatureAnswer
+import app.timecard.SignatureQuestionDayAnswer
+import app.timecard.SignatureQuestionWeekAnswer
+import io.reactivex.rxjava3.core.Flowable
 import java.time.LocalDate
 
 /**
@@ -225,6 +229,19 @@ interface CyroLiaDao {
 
     fun getWeekSignatures(employeeIds: ArrayList<Long>, beginDate: String, endDate: String, foremanCode: String): ArrayList<CyroLiaWeekSignature>
 
+    // The signature screen's streams for one employee under one foreman code, re-run on changes.
+    fun observeDaySignatureAnswers(employeeId: Long, businessUnitId: Long, foremanCode: String, date: String): Flowable<List<SignatureQuestionDayAnswer>>
+
+    fun observeWeekSignatures(employeeId: Long, beginDate: String, endDate: String, foremanCode: String, businessUnitId: Long): Flowable<List<SignatureQuestionWeekAnswer>>
+
+    fun observeDaySignature(employeeId: Long, foremanCode: String, date: String): Flowable<CyroLiaDaySignature>
+
+    fun observeWeekSignature(employeeId: Long, beginDate: String, endDate: String, foremanCode: String): Flowable<CyroLiaWeekSignature>
+
+    fun observeDaySignatures(employeeId: Long, foremanCode: String, dates: ArrayList<String>): Flowable<List<CyroLiaDaySignature>>
+
+    fun observeHourSummaries(employeeId: Long, foremanCode: String, dates: ArrayList<String>): Flowable<List<CyroLiaEmployeeHour>>
+
     suspend fun findAttendanceCodeByGuid(guid: String?): CyroLiaAttendanceCode?
 
     suspend fun findPayAdjustmentByGuid(guid: String?): PayAdjustment?
@@ -240,4 +257,20 @@ interface CyroLiaDao {
     fun insertTimeCard(timeCard: CyroLia)
 
     fun deleteCodedEntityByTimeCard(timeCardId: Long, date: String)
+
+    // The dashboard's time-card counts for one business unit.
+    fun findUnsyncedTimeCards(businessUnitId: Long): ArrayList<CyroLia>
+
+    fun getRejectedTimeCards(businessUnitId: Long, dateNow: String): ArrayList<CyroLia>
+
+    fun getSyncedTimeCards(businessUnitId: Long, date: String): ArrayList<CyroLia>
+
+    fun getTimeCardsForJob(businessUnitId: Long, jobId: Long, date: String): ArrayList<CyroLia>
+
+    // Marks a sent time card, its day signatures and each employee's week signature ready to send.
+    fun markTimeCardSent(timeCardId: Long)
+
+    fun markDaySent(date: String, foremanCode: String)
+
+    fun markEmployeeSent(employeeId: Long, beginDate: String, endDate: String, foremanCode: String)
 }

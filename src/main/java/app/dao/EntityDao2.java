@@ -26,7 +26,7 @@ public interface EntityDao2 {
 
   io.reactivex.rxjava3.core.Flowable getById(long id);
 
-  ArrayList getAllList();
+  ArrayList<Observation> getAllList();
 
   io.reactivex.rxjava3.core.Flowable getCurrentDraft();
 

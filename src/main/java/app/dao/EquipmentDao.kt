@@ -21,6 +21,12 @@ interface EquipmentDao {
 
     fun getEquipmentByGuid(guid: String): Equipment?
 
+    fun findEquipmentByKey(key: String?): Employee?
+
+    fun findEquipmentRecordByCode(guid: String): CodedEntity?
+
+    suspend fun loadEquipmentFromServer(guid: String?): PayClass?
+
     fun getEquipmentsForJob(jobID: Long): ArrayList<Equipment>
 
     fun getEquipmentsByJobId(jobID: Long): ArrayList<Equipment>
@@ -70,6 +76,9 @@ interface EquipmentDao {
 
     fun observeEquipmentObjectList(): kotlinx.coroutines.flow.Flow<*>
 
+    // The active business units, in id order.
+    fun observeBusinessUnits(): kotlinx.coroutines.flow.Flow<List<app.model3.BusinessUnit>>
+
     fun getEquipmentByCode(jobId: Long, code: String): Equipment?
 
     fun getEquipmentByJobIdRecordId(jobId: Long, recordIn: Long): Long?
@@ -111,6 +120,10 @@ interface EquipmentDao {
     fun getUpdatedIds(jobId: Long): ArrayList<Long>
 
     fun getCostType(key: String): CostType?
+
+    fun getCostTypes(businessUnitId: Long): ArrayList<CostType>
+
+    fun findEquipmentByName(businessUnitId: Long, code: String): CostType?
 
     fun observeEquipment(id: Long): kotlinx.coroutines.flow.Flow<*>
 
@@ -157,4 +170,10 @@ interface EquipmentDao {
     fun getEquipmentGuid(equipmentId: Long): String?
 
     fun getEquipmentByIds(ids: List<Long>): ArrayList<Equipment>
+
+    fun filterEquipment(ids: List<Long>): ArrayList<Employee>
+
+    fun findEquipmentByJobAndGuid(businessUnitId: Long, code: String): Employee?
+
+    fun findEquipmentIdByJob(employeeId: Long, jobId: Long): Long?
 }

@@ -2,6 +2,7 @@ package app.dao
 
 import app.model3.Incident
 import app.model3.IncidentAttachment
+import incident.post.IncidentPostBodyRelation
 import java.time.OffsetDateTime
 
 /**
@@ -27,7 +28,7 @@ interface FormDao {
 
     suspend fun deleteRecordById(id: Long)
 
-    suspend fun deleteRecordTask()
+    suspend fun deleteRecordTask(): List<IncidentPostBodyRelation>
 
     suspend fun updateRecordsByGuid(guid: String, firstValue: Long, secondValue: Long)
 
@@ -69,7 +70,11 @@ interface FormDao {
 
     suspend fun updateRecordEquipment(part: Incident.PersonMostFamiliar)
 
-    suspend fun deleteRecordsAfter(recordID: Long)
+    // Active incidents of a job not sent yet.
+    suspend fun countOpen(jobId: Long): Int
+
+    // Active incidents of a job recorded by the user and sent on a date.
+    suspend fun countForDate(date: String, jobId: Long, recorderId: String?): Int
 
     suspend fun updateRecord(record: Incident)
 

@@ -202,6 +202,10 @@ interface SafetyDao {
 
     fun getRecordedActivity(activityId: Long): JHARecordedActivity?
 
+    suspend fun getJhasForJobsOnDate(jobIds: List<Long>, date: LocalDate): List<JHARecordedActivity>
+
+    fun observeFormsInDateRange(startDate: String, endDate: String): io.reactivex.rxjava3.core.Flowable<*>
+
     fun observeAllNearMisses(): androidx.lifecycle.LiveData<*>
 
     /**
@@ -228,4 +232,15 @@ interface SafetyDao {
     fun insertEntity(entity: EmployeeSkill): Long
 
     fun updateEmployeeSkill(skill: EmployeeSkill)
+
+    // The dashboard's counts: the employee's active skills in the business unit (employee id
+    // first), the job's unsent JHAs, the JHAs sent on a date, and the employee's skills expired
+    // before a date.
+    fun getRangeByIds(startDate: Long, endDate: Long): ArrayList<EmployeeSkill>
+
+    fun getAllByInspection(businessUnitId: Long): ArrayList<JHARecordedActivity>
+
+    fun findByName(date: String): ArrayList<JHARecordedActivity>
+
+    fun countExpiredEmployeeSkills(businessUnitId: Long, employeeId: Long, date: String): Int
 }

@@ -4,11 +4,9 @@ import android.view.View
 import com.solbetor.hcssmobile.ixnotia.QuantityFragment
 import com.solbetor.hcssmobile.ixnotia.templates.TemplateListAdapter
 import com.solbetor.hcssmobile.ixnotia.templates.TemplateViewHolder
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal.FileAttachmentFragment
 
 /**
- * Mode 0 expects a QuantityFragment, mode 1 a TemplateViewHolder and any other value a
- * FileAttachmentFragment.
+ * Mode 0 expects a QuantityFragment and mode 1 a TemplateViewHolder.
  */
 class TabClickListener(
     val target: Any,
@@ -24,17 +22,13 @@ class TabClickListener(
             }
             1 -> {
                 val holder = target as TemplateViewHolder
-                val templateId = holder.templateId
-                // A templateId of -1 is skipped, so no selection is reported.
+                val templateId = holder.itemId
+                // A templateId of -1 (RecyclerView.NO_ID) is skipped, so no selection is reported.
                 if (templateId != -1L) {
                     // holder.fragment must implement TemplateSelectListener, or the cast throws.
                     val callback = holder.fragment as TemplateListAdapter.TemplateSelectListener
                     callback.onTemplateSelected(templateId)
                 }
-            }
-            else -> {
-                val fragment = target as FileAttachmentFragment
-                fragment.f0()
             }
         }
     }

@@ -145,13 +145,13 @@ class ErrorDetailHandler(
                     if (d.readyToSend) {
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         activity.mBinding.photosSection.visibility = 8
-                        activity.mBinding.titleEdit.isFocusable = false
-                        activity.mBinding.descriptionEdit.isFocusable = false
-                        activity.mBinding.problemEdit.isFocusable = false
+                        activity.mBinding.categoryInput.isFocusable = false
+                        activity.mBinding.locationInput.isFocusable = false
+                        activity.mBinding.queryInput.isFocusable = false
                     }
                     activity.mAssigneeAdapter?.let { assigneeAdapter ->
                         assigneeAdapter.selectable = !activity.mDraft!!.readyToSend
-                        assigneeAdapter.refresh()
+                        assigneeAdapter.notifyDataSetChanged()
                     }
                 }
                 Unit

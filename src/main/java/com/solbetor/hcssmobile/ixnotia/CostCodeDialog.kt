@@ -54,7 +54,7 @@ import app.listeners3.CostCodeFocusListener
 import app.listeners3.CostCodeItemClickListener
 import app.listeners3.CostCodeLoadRunnable
 import app.listeners3.DispatchClickListener
-import app.listeners3.HourLimitCallback
+import app.listeners3.AppComponent
 import app.listeners3.MultiCallback
 import app.listeners3.MultiClickListener
 import app.listeners3.ObservationClickListener
@@ -285,7 +285,7 @@ class CostCodeDialog : CostCodeDialogBase(),
 
         // canAddFromLibrary is already set here, because onCreate runs before onCreateDialog.
         binding!!.bottomLayout.visibility = if (canAddFromLibrary) View.VISIBLE else View.GONE
-        if (accountStores!!.featureFlags().isFilterHidden()) {
+        if (accountStores!!.getHeavyJobStore().isFilterHidden()) {
             binding!!.clearButton.visibility = View.GONE
         }
 
@@ -639,8 +639,8 @@ class CostCodeDialog : CostCodeDialogBase(),
 
             // Settings are copied into a map by key. If a key repeats, the last value wins.
             val settings = HashMap<String?, String?>()
-            settingsDao!!.getJobSettings(jobId).forEach {
-                settings[it.key] = it.value
+            settingsDao!!.listEntitiesByParentId(jobId).forEach {
+                settings[it.setting] = it.value
             }
 
             segmentSeparator = settings["CostCodeSegmentSeparator"]
@@ -819,7 +819,7 @@ class CostCodeDialog : CostCodeDialogBase(),
         disposable1 = cyroLiaDao!!.loadTimeCardCostCodes(timeCardId)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(HourLimitCallback(this))
+            .subscribe(AppComponent(this))
     }
 
     fun refreshCostCodes() {
