@@ -67,7 +67,7 @@ public interface AppDao {
 
     kotlinx.coroutines.flow.Flow getSingleMaterial(long id);
 
-    io.reactivex.rxjava3.core.Flowable getTopicsForMeetingType(long businessUnitId, long meetingId, String meetingTypeGuid);
+    io.reactivex.rxjava3.core.Flowable observeMultiple(long businessUnitId, long meetingId, String meetingTypeGuid);
 
     /**
      * The unit's meetings from startDate up to endDate, kept when started or dated after
