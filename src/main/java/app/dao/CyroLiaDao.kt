@@ -106,6 +106,10 @@ interface CyroLiaDao {
 
     fun getResourceByGuid(guid: String): CyroLiaResource?
 
+    fun findFirstResourceByMasterGuid(masterGuid: String): CyroLiaResource?
+
+    fun getEmployeeIdsForTimeCard(timeCardId: Long): ArrayList<Long>
+
     fun getCodedEntity(timeCardId: Long): CodedEntity?
 
     fun observeQuantitiesForResource(

@@ -1592,7 +1592,7 @@ class CyroLiaActivity : HiltCyroLiaActivity(), LoaderManager.LoaderCallbacks<Tim
         val timeCardId = timeCardData!!.header.entity.timeCardId()
         // convert unique employee list to unique date list
         val existingUniqueDates =
-            timeCardRepository.getUniqueDates(timeCardRepository.getEmployeeIds(timeCardId))
+            timeCardRepository.getUniqueDates(timeCardRepository.getEmployeeIdsForTimeCard(timeCardId))
         if (existingUniqueDates.isNotEmpty()) {
             val highlightedDates: MutableList<Calendar> = ArrayList()
 

@@ -137,8 +137,8 @@ class EmployeeAppTruckingService : IntentService("EmployeeAppTruckingService") {
                     // resource row tagged as Trucking, but only if the key lookup finds them.
                     if (empCodes.contains(e.id)) {
                         val cyroLiaDao = mDbManager.getDatabase(AccountUtils.getAccount(this)).timeCardDao()
-                        val employee = cyroLiaDao.findByEmployeeCode(e.id)
-                        id = employee.id
+                        val employee = cyroLiaDao.findFirstResourceByMasterGuid(e.id)
+                        id = employee?._id
                     } else {
                         val cv = ContentValues()
                         val employee = mDbManager.getDatabase(AccountUtils.getAccount(this)).baseDao().getRecordExist(e.id)
