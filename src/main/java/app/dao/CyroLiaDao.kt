@@ -110,6 +110,8 @@ interface CyroLiaDao {
 
     fun getEmployeeIdsForTimeCard(timeCardId: Long): ArrayList<Long>
 
+    fun getTimeCardJobsBetween(startDate: LocalDate, endDate: LocalDate): ArrayList<app.sync.TimeCardJobSync>
+
     fun getCodedEntity(timeCardId: Long): CodedEntity?
 
     fun observeQuantitiesForResource(

@@ -12,7 +12,7 @@ import app.model3.SyncStatus2
 import com.solbetor.hcssmobile.utility.NotificationsManager
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicBoolean
-import jobs.DateJobForeman
+import jobs.MyFieldDateJobForeman
 
 class MyFieldSyncWorker(
     appContext: Context,
@@ -42,15 +42,15 @@ class MyFieldSyncWorker(
     private suspend fun syncFieldUpdates(): Boolean {
         val today = LocalDate.now()
         val since = today.minusWeeks(2)
-        val timeCardsOnDevice = cyroLiaDao.getEntriesBetween(
+        val timeCardsOnDevice = cyroLiaDao.getTimeCardJobsBetween(
             startDate = since,
             endDate = today
         )
         val lastModifiedRequest = timeCardsOnDevice.map {
-            DateJobForeman(
-                jobId = it.jobId,
-                yyyyMMdd = it.date,
-                foreman = it.foreman,
+            MyFieldDateJobForeman(
+                date = it.date,
+                jobGuid = it.jobId,
+                foremanGuid = it.foreman,
             )
         }
         val response = myFieldApi.fetchLastModified(lastModifiedRequest)
@@ -65,10 +65,10 @@ class MyFieldSyncWorker(
             // Each response is matched back to a device entry by comparing its echoed request with
             // a key built the same way; responses with no match are dropped.
             val timecardAtThisDate = timeCardsOnDevice.firstOrNull { item ->
-                val item2 = DateJobForeman(
-                    jobId = item.jobId,
-                    yyyyMMdd = item.date,
-                    foreman = item.foreman,
+                val item2 = MyFieldDateJobForeman(
+                    date = item.date,
+                    jobGuid = item.jobId,
+                    foremanGuid = item.foreman,
                 )
                 item2 == request
             }
