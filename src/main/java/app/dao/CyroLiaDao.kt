@@ -110,6 +110,12 @@ interface CyroLiaDao {
 
     fun getResourceByGuid(guid: String): CyroLiaResource?
 
+    fun findFirstResourceByMasterGuid(masterGuid: String): CyroLiaResource?
+
+    fun getEmployeeIdsForTimeCard(timeCardId: Long): ArrayList<Long>
+
+    fun getTimeCardJobsBetween(startDate: LocalDate, endDate: LocalDate): ArrayList<app.sync.TimeCardJobSync>
+
     fun getCodedEntity(timeCardId: Long): CodedEntity?
 
     fun observeQuantitiesForResource(
