@@ -63,8 +63,8 @@ public final class CopyScheduleTask implements Runnable {
             ContentValues values = new ContentValues();
             values.put("start_time", sourceRes.getParentResourceId());
             values.put("end_time", sourceRes.getParentPosition());
-            values.put("meal_one_start_time", sourceRes.getStartTimeOrZero());
-            values.put("meal_one_end_time", sourceRes.getMealOneEndTimeOrZero());
+            values.put("meal_one_start_time", sourceRes.getStartTime());
+            values.put("meal_one_end_time", sourceRes.getMealOneEndTime());
             values.put("meal_one_worked_through", sourceRes.isMealOneWorkedThrough());
             values.put("meal_two_start_time", sourceRes.getMealOneStartTime());
             values.put("meal_two_end_time", sourceRes.getMealOneEndTime());

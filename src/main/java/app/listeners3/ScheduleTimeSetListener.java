@@ -39,7 +39,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
         TimeCard timeCard = scheduleFragment2.timeCard;
         // Picked hour and minute on the card's local date, in millis. For example, 14:30 gives
         // that date at 14:30:00.000. Zero means there is no time card.
-        long j = timeCard == null ? 0 : ((TimeCard2) timeCard.getHeader().get()).getLocalDate().toDateTimeAtStartOfDay().withTime(i, i2, 0, 0).getMillis();
+        long j = timeCard == null ? 0 : ((TimeCard2) timeCard.getHeader().getEntity()).getLocalDate().toDateTimeAtStartOfDay().withTime(i, i2, 0, 0).getMillis();
         boolean z5 = false;
         // Without a selected entry or a card, nothing is checked, shown or saved.
         if (!(selectedEntry == null || j == 0)) {
@@ -81,7 +81,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         z6 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
                     }
                     // A meal start after an already set end is only warned about, not rejected.
-                    z4 = selectedEntry.getMealOneEndTimeOrZero() != 0 && j > selectedEntry.getMealOneEndTimeOrZero();
+                    z4 = selectedEntry.getMealOneEndTime() != 0 && j > selectedEntry.getMealOneEndTime();
                     z5 = z6;
                     break;
                 case 1:
@@ -116,7 +116,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         j = new DateTime(j).plusDays(1).getMillis();
                         z10 = j < selectedEntry.getParentResourceId() || !(j <= selectedEntry.getParentPosition() || selectedEntry.getParentPosition() == 0);
                     }
-                    if (selectedEntry.getStartTimeOrZero() != 0 && j < selectedEntry.getStartTimeOrZero()) {
+                    if (selectedEntry.getStartTime() != 0 && j < selectedEntry.getStartTime()) {
                         z5 = true;
                     }
                     boolean z11 = z5;
@@ -142,10 +142,10 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
             // saved.
             if (z5) {
                 View view = scheduleFragment2.binding.rootView;
-                Snackbar.make(view, view.getResources().getText(R.string.incorrect_clock_time), 0).n();
+                Snackbar.make(view, view.getResources().getText(R.string.incorrect_clock_time), 0).show();
             } else if (z4) {
                 View view = scheduleFragment2.binding.rootView;
-                Snackbar.make(view, view.getResources().getText(R.string.time_large_warning), 0).n();
+                Snackbar.make(view, view.getResources().getText(R.string.time_large_warning), 0).show();
             } else {
                 // The entry is read again, and the update also needs an attached context.
                 TimeCardResource entry = scheduleFragment2.getSelectedEntry();
@@ -169,10 +169,10 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                         // that after the new start, the end and all meal times are cleared.
                         // Otherwise only meal times earlier than the new start are cleared.
                         if (entry.getParentPosition() == 0 || entry.getParentPosition() - j <= Duration.standardDays(1).getMillis()) {
-                            if (entry.getStartTimeOrZero() != 0 && entry.getStartTimeOrZero() < j) {
+                            if (entry.getStartTime() != 0 && entry.getStartTime() < j) {
                                 contentValues.putNull("meal_one_start_time");
                             }
-                            if (entry.getMealOneEndTimeOrZero() != 0 && entry.getMealOneEndTimeOrZero() < j) {
+                            if (entry.getMealOneEndTime() != 0 && entry.getMealOneEndTime() < j) {
                                 contentValues.putNull("meal_one_end_time");
                             }
                             if (entry.getMealOneStartTime() != 0 && entry.getMealOneStartTime() < j) {
@@ -191,10 +191,10 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     } else if (c2 == 1) {
                         // Unset times read as zero and never exceed a positive end, so only meal
                         // times after the new end are cleared.
-                        if (entry.getStartTimeOrZero() > j) {
+                        if (entry.getStartTime() > j) {
                             contentValues.putNull("meal_one_start_time");
                         }
-                        if (entry.getMealOneEndTimeOrZero() > j) {
+                        if (entry.getMealOneEndTime() > j) {
                             contentValues.putNull("meal_one_end_time");
                         }
                         if (entry.getMealOneStartTime() > j) {
@@ -208,7 +208,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     // break_duration is added after this check, so it never triggers the notice.
                     if (contentValues.size() > 1) {
                         View view = scheduleFragment2.binding.rootView;
-                        Snackbar.make(view, view.getResources().getText(R.string.sign_off_time_reset), 0).n();
+                        Snackbar.make(view, view.getResources().getText(R.string.sign_off_time_reset), 0).show();
                     }
                     // getMealOneEndTime() minus the picked time. For example, 12:30 and 12:00 give
                     // 1,800,000 ms.

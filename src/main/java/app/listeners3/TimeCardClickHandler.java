@@ -38,8 +38,8 @@ public final class TimeCardClickHandler implements View.OnClickListener {
                 // With no card loaded, the click does nothing.
                 if (fragment.getCard() != null) {
                     long timeCardId = fragment.getCard().timeCardId();
-                    // The dialog's multiple-jobs flag is taken from isModifiedSinceSync().
-                    boolean hasMultipleJobs = fragment.timeCard.isModifiedSinceSync();
+                    // The dialog's multiple-jobs flag is taken from hasMultipleCostCodes().
+                    boolean hasMultipleJobs = fragment.timeCard.hasMultipleCostCodes();
                     Bundle args = new Bundle();
                     args.putLong("args_time_card_id", timeCardId);
                     args.putBoolean("args_has_multiple_jobs_flag", hasMultipleJobs);

@@ -89,7 +89,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
 
         public NonUseCodeAdapter(FragmentContextWrapper context) {
             this.context = context;
-            H();
+            setHasStableIds(true);
         }
 
         @NonNull
@@ -271,7 +271,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
         }
         else {
             // Any loader id other than 1 is rejected.
-            throw new IllegalArgumentException(StringUtil.withPrefix(id, "Unknown loader id: "));
+            throw new IllegalArgumentException(StringUtil.concat(id, "Unknown loader id: "));
         }
     }
 

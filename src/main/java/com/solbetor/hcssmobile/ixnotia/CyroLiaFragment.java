@@ -262,7 +262,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                 AccountUser user = AccountUser.AccountUserFactory.fromContext(getContext());
                 String businessUnitId = String.valueOf(employeeSettings
                         .getConfigStore().getCurrentBusinessUnitFor(getContext()));
-                String employeeCode = user.employeeCode;
+                String employeeCode = user.getEmployeeCode();
 
                 // The subquery skips empty accounting codes, so a user whose code is empty matches
                 // no one and the count is 0.

@@ -188,8 +188,8 @@ public class EditEmployeeDialog extends DialogFragment
                             if (((LinearLayout) ViewBindings.findChildViewById(v, R.id.pay_class_suggestion_container)) != null) {
                                 i = R.id.recycler_pay_class;
 
-                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder
-                                        .findView(R.id.recycler_pay_class, v);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings
+                                        .findChildViewById(v, R.id.recycler_pay_class);
                                 if (recyclerView2 != null) {
                                     i = R.id.tab_host;
 
@@ -213,8 +213,8 @@ public class EditEmployeeDialog extends DialogFragment
                                                 if (toolbar != null) {
                                                     i = R.id.toggle_switch;
 
-                                                    SwitchCompat toggleSwitch = (SwitchCompat) ViewFinder
-                                                            .findView(R.id.toggle_switch, v);
+                                                    SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings
+                                                            .findChildViewById(v, R.id.toggle_switch);
 
                                                     if (toggleSwitch != null) {
                                                         b = new TabFormBinding(linearLayout, recyclerView, editText,
@@ -569,7 +569,7 @@ public class EditEmployeeDialog extends DialogFragment
                 break;
 
             default:
-                throw new IllegalArgumentException(StringUtil.describe(i, "Unknown id was passed to loader: "));
+                throw new IllegalArgumentException(StringUtil.concat(i, "Unknown id was passed to loader: "));
         }
 
         return cursor;
@@ -742,7 +742,7 @@ public class EditEmployeeDialog extends DialogFragment
 
             this.p = p;
 
-            H();
+            setHasStableIds(true);
         }
 
         @Override
@@ -781,7 +781,7 @@ public class EditEmployeeDialog extends DialogFragment
                             .getResourceName(i);
                     throw new NullPointerException("Missing required view with ID: ".concat(s));
                 default:
-                    String message = StringUtil.describe(viewType, "Unknown view type in onCreateViewHolder: ");
+                    String message = StringUtil.concat(viewType, "Unknown view type in onCreateViewHolder: ");
                     throw new IllegalArgumentException(message);
             }
         }
@@ -975,13 +975,13 @@ public class EditEmployeeDialog extends DialogFragment
         public long getItemIdAt(int section, int position) {
             switch (section) {
                 case 0:
-                    return payClassRows.get(position).resourcePayAdjustmentId;
+                    return payClassRows.get(position).get_id();
 
                 case 1:
-                    return payAdjustmentRows.get(position).payAdjustmentId;
+                    return payAdjustmentRows.get(position).getPayAdjustmentId();
 
                 default:
-                    throw new IllegalArgumentException(StringUtil.describe(section, "Section number is invalid: "));
+                    throw new IllegalArgumentException(StringUtil.concat(section, "Section number is invalid: "));
             }
         }
 
@@ -1068,7 +1068,7 @@ public class EditEmployeeDialog extends DialogFragment
                             .getResourceName(j);
                     throw new NullPointerException("Missing required view with ID: ".concat(s));
                 default:
-                    String message = StringUtil.describe(viewType, "View type is invalid: ");
+                    String message = StringUtil.concat(viewType, "View type is invalid: ");
                     throw new IllegalArgumentException(message);
             }
 
@@ -1108,11 +1108,11 @@ public class EditEmployeeDialog extends DialogFragment
             holderT.isPositive = isPositive;
             holderT.employeeId = employeeId;
 
-            String title = item1.code;
+            String title = item1.getCode();
 
             holderT.titleView.setText(title);
 
-            String detail = item1.description;
+            String detail = item1.getDescription();
 
             // description must be non-null. INVISIBLE keeps the row height the same with or
             // without a description.
@@ -1128,15 +1128,15 @@ public class EditEmployeeDialog extends DialogFragment
             if (holderT.isPositive) {
                 holderT.iconView.setImageResource(R.drawable.ic_add_circle_outline_24dp);
 
-                if (item1.type == PayAdjustment.PayAdjustmentType.DOLLAR ||
-                        item1.type == PayAdjustment.PayAdjustmentType.QUANTITY) {
+                if (item1.getType() == PayAdjustment.PayAdjustmentType.DOLLAR ||
+                        item1.getType() == PayAdjustment.PayAdjustmentType.QUANTITY) {
                     holderT.inputView.setVisibility(View.VISIBLE);
 
                     InputFilter filter = new DecimalDigitsFilter(5, 2, true);
 
                     holderT.inputView.setFilters(new InputFilter[]{filter});
 
-                    Double value = item1.value;
+                    Double value = item1.getValue();
 
                     // A null value leaves the field empty. setText here also runs the holder's
                     // watcher, so every bind issues an update with the displayed text.
@@ -1154,14 +1154,14 @@ public class EditEmployeeDialog extends DialogFragment
 
         void loadPayClasses(Cursor cursor) {
             // Assigned adjustments, with values.
-            payClassRows = CyroLiaPayAdjustmentItem.Factory.fromCursor(cursor);
+            payClassRows = CyroLiaPayAdjustmentItem.PayAdjustmentItemFactory.INSTANCE.fromCursor(cursor);
 
             notifyDataSetChanged();
         }
 
         void loadPayAdjustments(Cursor cursor) {
             // Available adjustments, without values.
-            payAdjustmentRows = CyroLiaPayAdjustmentItem.Factory.fromCursor(cursor);
+            payAdjustmentRows = CyroLiaPayAdjustmentItem.PayAdjustmentItemFactory.INSTANCE.fromCursor(cursor);
 
             notifyDataSetChanged();
         }

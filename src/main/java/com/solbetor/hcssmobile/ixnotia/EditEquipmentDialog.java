@@ -320,7 +320,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
             binding.statusSpinner.setAdapter(fuelTypeAdapter);
             // Fuel fields stay hidden unless the fuel readings preference is set. It defaults to
             // false.
-            if (accountStoreProvider.getHeavyJobStore().preferences.getBoolean("pref_fuel_readings", false)) {
+            if (accountStoreProvider.getHeavyJobStore().prefs.getBoolean("pref_fuel_readings", false)) {
                 binding.dateGroup.setVisibility(View.VISIBLE);
                 binding.detailGroup.setVisibility(View.VISIBLE);
 
@@ -422,7 +422,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                         new String[]{String.valueOf(equipmentId)}, null);
                 break;
             default:
-                throw new IllegalArgumentException(StringUtil.buildMessage(id, "Unknown id was passed to loader: "));
+                throw new IllegalArgumentException(StringUtil.concat(id, "Unknown id was passed to loader: "));
         }
         return loader;
     }
@@ -548,7 +548,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                         int position = -1;
                         if (fuelTypeAdapter.items != null) {
                             for (FuelType fuelType : fuelTypeAdapter.items) {
-                                final long id = fuelType.id == null ? -1L : fuelType.id;
+                                final long id = fuelType.getId() == null ? -1L : fuelType.getId();
                                 if (id == fuelTypeId) {
                                     position = fuelTypeAdapter.items.indexOf(fuelType) + 1;
                                     break;
@@ -564,7 +564,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                         int position = -1;
                         if (equipmentAdapter.items != null) {
                             for (Equipment equipment : equipmentAdapter.items) {
-                                final long id = equipment.equipmentId == null ? -1L : equipment.equipmentId;
+                                final long id = equipment.getId() == null ? -1L : equipment.getId();
                                 if (id == fuelerEquipmentId) {
                                     position = equipmentAdapter.items.indexOf(equipment) + 1;
                                     break;
@@ -744,7 +744,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                 case 0:
                     return 0;
                 default:
-                    return items.get(position - 1).equipmentId;
+                    return items.get(position - 1).getId();
             }
         }
 
@@ -764,8 +764,8 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                     break;
                 default:
                     Equipment equipment = items.get(position - 1);
-                    label.setText(equipment.equipmentCode);
-                    String description = equipment.equipmentDescription;
+                    label.setText(equipment.getCode());
+                    String description = equipment.getDescription();
                     if (description != null && !description.equals("")) {
                         value.setVisibility(View.VISIBLE);
                         value.setText(description);
@@ -808,7 +808,7 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                 case 0:
                     return 0;
                 default:
-                    Long id = items.get(position - 1).id;
+                    Long id = items.get(position - 1).getId();
                     // A fuel type without an id reports 0, the same id as the unassigned row.
                     return (id != null) ? id : 0;
             }
@@ -830,8 +830,8 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
                     break;
                 default:
                     final FuelType fuelType = items.get(position - 1);
-                    label.setText(fuelType.code);
-                    String description = fuelType.description;
+                    label.setText(fuelType.getCode());
+                    String description = fuelType.getDescription();
                     if (description.equals("")) {
                         value.setVisibility(View.GONE);
                     } else {

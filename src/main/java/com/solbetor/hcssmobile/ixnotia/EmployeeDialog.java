@@ -182,7 +182,7 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
                                 updateAddButton();
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                                builder.P.mView = binding.rootLayout;
+                                builder.setView(binding.rootLayout);
                                 // A null listener leaves the button's default behavior, which
                                 // dismisses the dialog.
                                 builder.setPositiveButton(2132017933, null);
@@ -402,7 +402,7 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
     public void updateAddButton() {
         boolean isSourceJob = accountSettingsProvider.getHeavyJobStoreFor(account).isSourceJob();
         // The preference counts as true when it has never been set.
-        boolean allowHasResources = accountSettingsProvider.getHeavyJobStoreFor(account).preferences.getBoolean("pref_allow_add_resources_from_library", true);
+        boolean allowHasResources = accountSettingsProvider.getHeavyJobStoreFor(account).prefs.getBoolean("pref_allow_add_resources_from_library", true);
 
         boolean isLibrary = accountSettingsProvider.getConfigStoreFor(account).isSourceLibrary() || hasMultipleJobs;
 

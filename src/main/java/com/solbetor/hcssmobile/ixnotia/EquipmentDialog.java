@@ -12,7 +12,7 @@ import app.injection2.NetworkUtils;
 import common.TimeCardSettings;
 
 import dialogs.AddButtonClickListener;
-import dialogs.BaseDialogFragment;
+import app.listeners3.HiltEquipmentDialog;
 
 import resource.EmployeeResources;
 
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class EquipmentDialog extends BaseDialogFragment implements LoaderManager.LoaderCallbacks<Cursor>, SwipeRefreshLayout.OnRefreshListener {
+public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManager.LoaderCallbacks<Cursor>, SwipeRefreshLayout.OnRefreshListener {
     public Account account;
     public ContentResolver contentResolver;
     public EventBus eventBus;

@@ -75,7 +75,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		((RecyclerView) binding.recyclerView).setAdapter(adapter);
 		RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
 		getContext();
-		recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 		((RecyclerView) binding.recyclerView).addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -83,7 +83,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		builder.setTitle(R.string.accounting_codes_title);
 		builder.setNegativeButton(R.string.close, null);
 		AlertDialog b = builder.show();
-		b.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(ColorCompat.getColor(getContext(), R.color.primary_teal));
+		b.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.primary_teal));
 		return b;
 	}
 
@@ -112,7 +112,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 		String businessUnitId = String.valueOf(businessUnitProvider.getConfigStore().getCurrentBusinessUnitFor(getContext()));
 		return new CursorLoaders.ContextCursorLoader(getContext(), CoreContract.Employee.EMPLOYEE_URI, ForemanColumns.PROJECTION,
 				"accounting_code IN (SELECT accounting_code FROM employee WHERE code=? AND accounting_code<>'') AND is_active=1 AND business_unit_id=?",
-				new String[]{user.employeeCode, businessUnitId}, "code");
+				new String[]{user.getEmployeeCode(), businessUnitId}, "code");
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class ForemanCodeDialog extends DialogFragment implements LoaderManager.L
 
 		@Override
 		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			TextView inflate = (TextView) com.google.android.material.datepicker.m.c(parent, R.layout.dialog_add_code_row, parent, false);
+			TextView inflate = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_add_code_row, parent, false);
 			if (inflate == null) {
 				throw new NullPointerException("rootView");
 			}

@@ -6,7 +6,7 @@ import injection.DependencyInjector;
 
 import app.injection2.NetworkUtils;
 
-import app.timecard.TimeCardHeader;
+import app.timecard.TimeCard2;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -423,7 +423,7 @@ public class HoursReportFragment extends CyroLiaBaseFragment {
         }
         // The report date is taken from whatever header is current at call time, not from the date
         // at which the fragment was created.
-        final LocalDate date = ((TimeCardHeader) timeCard.getHeader().current())
+        final LocalDate date = ((TimeCard2) timeCard.getHeader().getEntity())
             .getLocalDate();
 
         Schedulers.io().scheduleDirect(new TimeCardTask(this, account, date, 1));

@@ -201,7 +201,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
 
                                 getContext();
                                 // Vertical list.
-                                this.binding.list.setLayoutManager(new LinearLayoutManager(1));
+                                this.binding.list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
                                 // Divider between the rows.
                                 final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
@@ -500,7 +500,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
             // Initializes some theme specific color values.
             this.accentColor = androidx.core.content.ContextCompat.getColor(context, 2131099725);
             this.mutedColor = androidx.core.content.ContextCompat.getColor(context, 2131100889);
-            H();
+            setHasStableIds(true);
         }
 
         /**

@@ -136,8 +136,8 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
       binding.actionTwoButton.setText(R.string.worked_through);
       binding.actionOneButton.setText(R.string.worked_through);
     } else {
-      binding.actionTwoButton.setText(formatDuration(entity.getStartTimeOrZero()));
-      binding.actionOneButton.setText(formatDuration(entity.getEndTimeOrZero()));
+      binding.actionTwoButton.setText(formatDuration(entity.getStartTime()));
+      binding.actionOneButton.setText(formatDuration(entity.getEndTime()));
     }
     if (entity.isMealTwoWorkedThrough()) {
 
@@ -232,7 +232,7 @@ public class ScheduleFragment extends CyroLiaBaseFragment implements
     if (getContext() == null) {
       return;
     }
-    button.setTextColor(ColorCompat.getColor(getContext(), enabled ? R.color.dark : R.color.faded));
+    button.setTextColor(ContextCompat.getColor(getContext(), enabled ? R.color.dark : R.color.faded));
   }
 
   

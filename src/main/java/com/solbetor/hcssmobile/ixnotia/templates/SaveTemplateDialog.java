@@ -86,7 +86,7 @@ public class SaveTemplateDialog extends DialogFragment
                     adapter = new TemplateListAdapter(getContext(), this, false);
 
                     binding.itemList.setAdapter(adapter);
-                    binding.itemList.setLayoutManager(new LinearLayoutManager(1));
+                    binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                     binding.itemList.addItemDecoration(
                             new DividerItemDecoration(getContext(), LinearLayout.VERTICAL)
                     );

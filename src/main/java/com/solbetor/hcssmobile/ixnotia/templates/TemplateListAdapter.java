@@ -43,7 +43,7 @@ public final class TemplateListAdapter extends RecyclerView.Adapter {
         this.fragment = (DialogFragment) listener;
         this.employeeMode = employeeMode;
 
-        H();
+        setHasStableIds(true);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class UseTemplateDialog extends DialogFragment
                 adapter = new TemplateListAdapter(getContext(), this, true);
 
                 ((RecyclerView) binding.handler).setAdapter(adapter);
-                ((RecyclerView) binding.handler).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) binding.handler).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                 ((RecyclerView) binding.handler).addItemDecoration(
                         new DividerItemDecoration(getContext(), LinearLayout.VERTICAL)
                 );

@@ -129,7 +129,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         this.queryHandler = new NotifyingQueryHandler(this.contentResolver, null);
 
         this.adapter = new TimeCardAdapter(context);
-        this.layoutManager = new GridLayoutManager(getResources().getInteger(R.integer.time_card_columns));
+        this.layoutManager = new GridLayoutManager(getContext(), getResources().getInteger(R.integer.time_card_columns));
         // swipeCallback is already set here, because field initializers run right after super(...)
         // and before initViews.
         ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
@@ -170,7 +170,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // Drag only: up and down, and sideways too when there is more than one column
             int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
 
-            if (layoutManager.U0 > 1) {
+            if (layoutManager.getSpanCount() > 1) {
                 dragFlags |= ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
             }
             // The shift moves the direction bits into the drag half of the movement flags, leaving
@@ -199,7 +199,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         }
 
         public TimeCardAdapter(Context context) {
-            this.H();
+            this.setHasStableIds(true);
             this.context = context;
             inflater = LayoutInflater.from(context);
             jobTitleFirst = true;
@@ -272,21 +272,21 @@ public class CyroLiaRecyclerView extends RecyclerView {
                                                 (LinearLayout) ViewBindings.findChildViewById(cardContent, 2131430140);
                                         if (indicatorLayout != null) {
                                             missingId = 2131430168;
-                                            IndicatorTextView firstStepIndicator = (IndicatorTextView) ViewFinder
-                                                    .findChildViewById(2131430168, cardContent);
+                                            IndicatorTextView firstStepIndicator = (IndicatorTextView) ViewBindings
+                                                    .findChildViewById(cardContent, 2131430168);
                                             if (firstStepIndicator != null) {
                                                 missingId = 2131430542;
-                                                IndicatorTextView secondStepIndicator = (IndicatorTextView) ViewFinder
-                                                        .findChildViewById(2131430542, cardContent);
+                                                IndicatorTextView secondStepIndicator = (IndicatorTextView) ViewBindings
+                                                        .findChildViewById(cardContent, 2131430542);
                                                 if (secondStepIndicator != null) {
                                                     missingId = 2131430558;
                                                     IndicatorTextView thirdStepIndicator =
-                                                            (IndicatorTextView) ViewFinder
-                                                                    .findChildViewById(2131430558, cardContent);
+                                                            (IndicatorTextView) ViewBindings
+                                                                    .findChildViewById(cardContent, 2131430558);
                                                     if (thirdStepIndicator != null) {
                                                         missingId = 2131430674;
-                                                        Toolbar toolbar = (Toolbar) ViewFinder
-                                                                .findChildViewById(2131430674, cardContent);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings
+                                                                .findChildViewById(cardContent, 2131430674);
                                                         if (toolbar != null) {
                                                             StepIndicatorBinding indicatorCard =
                                                                     new StepIndicatorBinding(
@@ -410,7 +410,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // getFilter3 instead.
             boolean fuelQuantity = costDetail.getPosition() > 0;
 
-            boolean heavyJob = preferences.getHeavyJobStore().isHeavyJob();
+            boolean heavyJob = preferences.getHeavyJobStore().isHeavyJobOne();
             if (heavyJob) {
                 holder.overtimeIndicator.setIsActive(!noAdvNote || !noTagGuid);
                 holder.fuelIndicator.setIsActive(fuelQuantity);
@@ -505,7 +505,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     // indicator3 is shown only when the "pref_fuel_readings" preference is on. It
                     // is lit when the pay rate is present and non-zero; the null check has to come
                     // before the unboxing compare.
-                    boolean heavyJobz = preferences.getHeavyJobStore().sharedPreferences.getBoolean("pref_fuel_readings", false);
+                    boolean heavyJobz = preferences.getHeavyJobStore().prefs.getBoolean("pref_fuel_readings", false);
                     if (heavyJobz) {
                         IndicatorTextView indicator3 = detailRow.findViewById(R.id.indicator3);
                         indicator3.setVisibility(View.VISIBLE);
@@ -584,7 +584,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
             this.addressIndicator = indicatorCard.startIndicator;
             this.detailContainer = indicatorCard.indicatorLayout;
 
-            this.toolbar.m(R.menu.time_card_card_menu);
+            this.toolbar.inflateMenu(R.menu.time_card_card_menu);
             this.toolbar.setNavigationOnClickListener(this);
             this.toolbar.setOnMenuItemClickListener(this);
 

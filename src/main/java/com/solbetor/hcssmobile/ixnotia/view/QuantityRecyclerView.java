@@ -218,7 +218,7 @@ public class QuantityRecyclerView extends RecyclerView {
             if (viewHolder.getItemViewType() != 2) {
                 // Blocks further drags and swipes until setData clears it.
                 isDeleting = true;
-                CostDetail item = data.getDetailById(viewHolder.getItemId());
+                CostDetail item = data.findDetailById(viewHolder.getItemId());
                 // Entries and templates are collected before the row is removed, and are handed to
                 // DeleteDetailTask with the detail.
                 ArrayList<ValidationOutcome<MaterialEntryModel>> deletedPhrases = data.getEntriesForDetail(item.getCostCodeId());
@@ -278,7 +278,7 @@ public class QuantityRecyclerView extends RecyclerView {
         DependencyInjector.get(this.context).inject(this);
 
         this.adapter = new QuantityAdapter(this.context);
-        this.layoutManager = new LinearLayoutManager(0);
+        this.layoutManager = new LinearLayoutManager(getContext(), 0, false);
         this.touchHelper = new ItemTouchHelper(this.touchCallback);
         setHasFixedSize(false);
         setAdapter(this.adapter);
@@ -398,7 +398,7 @@ public class QuantityRecyclerView extends RecyclerView {
         public QuantityAdapter(Context context) {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
-            H();
+            setHasStableIds(true);
         }
 
         @Override
@@ -522,7 +522,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 ArrayList<MaterialEntryModel> phrases = new ArrayList<>();
                 // Both lookups use the same detail. Entries and templates are matched on job code
                 // text, and either list being non-empty turns fifthChip on.
-                CostDetail phraseDetail = this.data.getDetailById(detail.getCostCodeId());
+                CostDetail phraseDetail = this.data.findDetailById(detail.getCostCodeId());
                 if (phraseDetail != null) {
                     String jobCode = phraseDetail.getJobCode();
                     for (ValidationOutcome<MaterialEntryModel> entry : this.data.getMaterialEntries()) {
@@ -532,7 +532,7 @@ public class QuantityRecyclerView extends RecyclerView {
                     }
                 }
                 ArrayList<CostCodeMaterialTemplateModel> codes = new ArrayList<>();
-                CostDetail codeDetail = this.data.getDetailById(detail.getCostCodeId());
+                CostDetail codeDetail = this.data.findDetailById(detail.getCostCodeId());
                 if (codeDetail != null) {
                     String jobCode = codeDetail.getJobCode();
                     for (ValidationOutcome<CostCodeMaterialTemplateModel> template : this.data.getMaterialTemplates()) {

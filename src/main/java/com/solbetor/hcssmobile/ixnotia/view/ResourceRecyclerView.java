@@ -168,7 +168,7 @@ public class ResourceRecyclerView extends RecyclerView {
                     model.getResourceEntries(), viewHolder.getAdapterPosition(), target.getAdapterPosition());
 
             // notify the adapter of the move
-            recyclerView.getAdapter().r(
+            recyclerView.getAdapter().notifyItemMoved(
                     viewHolder.getAdapterPosition(), target.getAdapterPosition());
 
             return true;
@@ -287,7 +287,7 @@ public class ResourceRecyclerView extends RecyclerView {
                 .inject(this);
 
         this.adapter = new ResourceAdapter(context);
-        this.layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        this.layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         this.touchHelper = new ItemTouchHelper(this.callback);
 
         this.setHasFixedSize(false);
@@ -321,7 +321,7 @@ public class ResourceRecyclerView extends RecyclerView {
         public ResourceAdapter(Context context) {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
-            this.H();
+            this.setHasStableIds(true);
         }
 
 
@@ -523,7 +523,7 @@ public class ResourceRecyclerView extends RecyclerView {
                     // The fuel-readings preference defaults to false. Only when it is true is
                     // indicatorThree shown, and it is active only for a non-null, non-zero
                     // automatic pay rate.
-                    if (ResourceRecyclerView.this.preferences.getHeavyJobStore().sharedPreferences.getBoolean("pref_fuel_readings", false))  {
+                    if (ResourceRecyclerView.this.preferences.getHeavyJobStore().prefs.getBoolean("pref_fuel_readings", false))  {
                         itemHolder.indicatorTwo.setVisibility(View.GONE);
                         itemHolder.indicatorThree.setVisibility(View.VISIBLE);
                         visibleIndicatorCount += 2;
