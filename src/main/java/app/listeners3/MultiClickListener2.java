@@ -92,31 +92,31 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 NumberDialog numberDialog = (NumberDialog) obj;
                 numberDialog.getClass();
                 ContentValues values = new ContentValues();
-                String s = numberDialog.currentValue;
+                String s = numberDialog._currentValue;
                 // A blank value, the dash string or a lone "." is stored as empty rather than
                 // parsed.
-                if (s == null || s.isEmpty() || numberDialog.currentValue.equals(numberDialog.getString(R.string.dash)) || numberDialog.currentValue.equals(".")) {
+                if (s == null || s.isEmpty() || numberDialog._currentValue.equals(numberDialog.getString(R.string.dash)) || numberDialog._currentValue.equals(".")) {
                     // With an empty-flag column, the value column gets 0 and the flag gets 1;
                     // without one, the value column gets null.
-                    values.put(numberDialog.columnName, numberDialog.emptyColumnName == null ? null : 0);
-                    String str = numberDialog.emptyColumnName;
+                    values.put(numberDialog._columnName, numberDialog._emptyColumnName == null ? null : 0);
+                    String str = numberDialog._emptyColumnName;
                     if (str != null) {
                         values.put(str, 1);
                     }
                 } else {
                     try {
-                        values.put(numberDialog.columnName, Double.valueOf(Double.parseDouble(numberDialog.currentValue)));
-                        String str2 = numberDialog.emptyColumnName;
+                        values.put(numberDialog._columnName, Double.valueOf(Double.parseDouble(numberDialog._currentValue)));
+                        String str2 = numberDialog._emptyColumnName;
                         // A parsed number clears the empty flag to 0.
                         if (str2 != null) {
                             values.put(str2, 0);
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("User attempted to parse: \"" + numberDialog.currentValue + "\" as double.");
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("User attempted to parse: \"" + numberDialog._currentValue + "\" as double.");
                     }
                 }
-                numberDialog.getContext().getContentResolver().update(numberDialog.uri, values, null, null);
+                numberDialog.getContext().getContentResolver().update(numberDialog._uri, values, null, null);
                 numberDialog.dismiss();
                 return;
             default:

@@ -141,10 +141,10 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
             // An out-of-range time takes precedence over the warning, and either way nothing is
             // saved.
             if (z5) {
-                View view = scheduleFragment2.binding.rootView;
+                View view = scheduleFragment2.binding.rootLayout;
                 Snackbar.make(view, view.getResources().getText(R.string.incorrect_clock_time), 0).show();
             } else if (z4) {
-                View view = scheduleFragment2.binding.rootView;
+                View view = scheduleFragment2.binding.rootLayout;
                 Snackbar.make(view, view.getResources().getText(R.string.time_large_warning), 0).show();
             } else {
                 // The entry is read again, and the update also needs an attached context.
@@ -207,7 +207,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
                     // More than one value means a field besides the edited one was cleared.
                     // break_duration is added after this check, so it never triggers the notice.
                     if (contentValues.size() > 1) {
-                        View view = scheduleFragment2.binding.rootView;
+                        View view = scheduleFragment2.binding.rootLayout;
                         Snackbar.make(view, view.getResources().getText(R.string.sign_off_time_reset), 0).show();
                     }
                     // getMealOneEndTime() minus the picked time. For example, 12:30 and 12:00 give

@@ -76,7 +76,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
         public AttendanceCodeBase entry;
 
         public NonUseCodeViewHolder(DoubleLinearBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             titleView = binding.title;
             detailView = binding.subtitle;
             binding.container.setOnClickListener(new KindedViewClickListener(this, 1));
@@ -213,7 +213,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
 
                         // Set up the dialog; touches outside it do not dismiss it.
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                        builder.setView(binding.rootView);
+                        builder.setView(binding.rootLayout);
                         // The Close button has no listener, so it only dismisses the dialog.
                         builder.setNegativeButton (R.string.close, null);
                         AlertDialog dialog = builder.show();
@@ -261,7 +261,7 @@ public class AttendanceNonUseCodeDialog extends AttendanceNonUseCodeDialogBase i
                     String.valueOf(sessionProvider.getConfigStore().getCurrentBusinessUnitFor(getContext())),
                     String.valueOf(isEmployee ? 1 : 0)
             };
-            return new CursorLoaders.QueryLoader(
+            return new CursorLoaders.ContextCursorLoader(
                     getContext(),
                     CyroLiaContract.AttendanceCodeUris.attendanceCodeUri,
                     AttendanceCodeBase.AttendanceCodeColumns.COLUMNS,

@@ -269,7 +269,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                 String where = "accounting_code IN (SELECT accounting_code FROM employee WHERE code=? AND "
                         + "accounting_code<>'') AND is_active=1 AND business_unit_id=?";
                 String[] selectionArgs = {employeeCode, businessUnitId};
-                loader = new CursorLoaders.ContentLoader(
+                loader = new CursorLoaders.ContextCursorLoader(
                         getContext(),
                         CoreContract.Employee.EMPLOYEE_URI,
                         CountProjection.COUNT_COLUMNS,
@@ -288,7 +288,7 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
                         loadedDate.toString(),
                         String.valueOf(settings.getCurrentBusinessUnitFor(getContext())),
                         foremanCode};
-                loader = new CursorLoaders.ContentLoader(
+                loader = new CursorLoaders.ContextCursorLoader(
                         getContext(),
                         CyroLiaContract.TimeCardUris.timeCardUri,
                         DateProjection.DATE_COLUMNS,

@@ -13,7 +13,7 @@ import app.injection2.NetworkUtils;
 
 import app.listeners3.ConfirmDialogClickListener;
 import app.listeners3.EmployeeFocusListener;
-import listeners.EmployeeNameWatcher;
+import app.listeners3.EmployeeNameWatcher;
 import app.listeners3.LegacyTimeCardItem;
 import app.listeners3.ParentResourceClickListener;
 import app.listeners3.PerDiemCheckListener;
@@ -233,7 +233,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                                                         // Web-only jobs use the second tab for equipment, so
                                                         // it is relabelled.
-                                                        if (asp.getJobPrefs().isWebOnly()) {
+                                                        if (asp.getHeavyJobStore().isWebOnly()) {
                                                             tab1String = getString(R.string.equipment);
                                                         } else {
                                                             tab1String = getString(R.string.pay_classes);
@@ -263,7 +263,7 @@ public class EditEmployeeDialog extends DialogFragment
                                                                 LayoutInflater.from(getContext()), b.getRoot(), false));
 
                                                         mPayClassAdapter = new PayClassAdapter(getContext(), mQueryHandler,
-                                                                holder, b.getRoot(), asp.getJobPrefs());
+                                                                holder, b.getRoot(), asp.getHeavyJobStore());
 
                                                         // list_pay_adjustment shows the pay class adapter
                                                         // (header plus resource rows). recycler_pay_class
@@ -288,7 +288,7 @@ public class EditEmployeeDialog extends DialogFragment
                                                         } else {
                                                             // Defaults to true when the preference has never
                                                             // been stored.
-                                                            boolean useLibraryPayAdjustments = asp.getAppPreferences().prefs.
+                                                            boolean useLibraryPayAdjustments = asp.getConfigStore().prefs.
                                                                     getBoolean("pref_use_library_pay_adjustments", true);
 
                                                             b.toggleSwitch.setChecked(useLibraryPayAdjustments);
@@ -415,9 +415,9 @@ public class EditEmployeeDialog extends DialogFragment
         switch (loaderId) {
             case 1:
                 // Every row for this resource is loaded, but onLoadFinished uses only the first.
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
-                        CyroLiaContract.TimeCardResourceUris.timeCardResourceQueryUri,
+                        CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri,
                         TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "resource_id=?",
                         new String[]{String.valueOf(mEmployeeId)},
@@ -425,14 +425,14 @@ public class EditEmployeeDialog extends DialogFragment
                 break;
 
             case 2:
-                AppPreferences appPreferences = asp.getAppPreferences();
+                AppPreferences appPreferences = asp.getConfigStore();
 
                 // With multiple jobs, only active library pay classes of the current business unit
                 // are offered. Otherwise classes linked to the current job are included too.
                 if (mHasMultipleJobs) {
-                    cursor = cl.new SafeCursorLoader(
+                    cursor = cl.createLoader(
                             getContext(),
-                            CoreContract.PayClassUris.payClassUri,
+                            CoreContract.PayClass.PAY_CLASS_URI,
                             PayClassQuery.PROJECTION,
                             PayClassQuery.SELECTION,
                             new String[]{
@@ -441,9 +441,9 @@ public class EditEmployeeDialog extends DialogFragment
                             PayClassQuery.SORT_ORDER
                     );
                 } else {
-                    cursor = cl.new SafeCursorLoader(
+                    cursor = cl.createLoader(
                             getContext(),
-                            CoreContract.PayClassJobUris.payClassJobUri,
+                            CoreContract.PayClassJob.PAY_CLASS_JOB_URI,
                             PayClassQuery.PROJECTION,
                             PayClassQuery.SELECTION_WITH_JOB,
                             new String[]{
@@ -459,9 +459,9 @@ public class EditEmployeeDialog extends DialogFragment
 
             case 3:
                 // Loader 3 returns the equipment rows of this time card, sorted by equipment code.
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
-                        CyroLiaContract.TimeCardResourceUris.timeCardResourceQueryUri,
+                        CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri,
                         TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "time_card_id=? AND equipment_id IS NOT NULL",
                         new String[]{String.valueOf(mTimeCardId)},
@@ -492,9 +492,9 @@ public class EditEmployeeDialog extends DialogFragment
 
                 sortOrder = "ixnotia_pay_adjustment.code ASC";
 
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
-                        CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentQueryUri,
+                        CyroLiaContract.ResourcePayAdjustmentUris.resourcePayAdjustmentJoinedUri,
                         projection,
                         selection,
                         selectionArgs,
@@ -545,7 +545,7 @@ public class EditEmployeeDialog extends DialogFragment
 
                         availablePayAdjustmentSelectionArgs = new String[]{String.valueOf(mEmployeeId),
                                 "%" + mSearchQuery + "%", "%" + mSearchQuery + "%",
-                                String.valueOf(asp.getAppPreferences().getCurrentJobFor(getContext()))};
+                                String.valueOf(asp.getConfigStore().getCurrentJobFor(getContext()))};
                     } else {
                         availablePayAdjustmentSelection = "ixnotia_pay_adjustment.is_active =1 AND " +
                                 "ixnotia_pay_adjustment._id NOT IN (" +
@@ -554,11 +554,11 @@ public class EditEmployeeDialog extends DialogFragment
                                 "AND ixnotia_pay_adjustment.job_id=?";
 
                         availablePayAdjustmentSelectionArgs = new String[]{String.valueOf(mEmployeeId),
-                                String.valueOf(asp.getAppPreferences().getCurrentJobFor(getContext()))};
+                                String.valueOf(asp.getConfigStore().getCurrentJobFor(getContext()))};
                     }
                 }
 
-                cursor = cl.new SafeCursorLoader(
+                cursor = cl.createLoader(
                         getContext(),
                         CyroLiaContract.PayAdjustmentUris.payAdjustmentUri,
                         PayAdjustmentQuery.PROJECTION_WITHOUT_VALUE,
@@ -1213,7 +1213,7 @@ public class EditEmployeeDialog extends DialogFragment
             EditText subP = this.secondInput;
             subP.setFilters(new InputFilter[]{new DecimalInputFilter(this.context, subP, 6)});
 
-            v.addTextChangedListener(new PayClassInputWatcher(this));
+            v.addTextChangedListener(new com.solbetor.hcssmobile.ixnotia.EmployeeNameWatcher(this));
 
             subP.addTextChangedListener(new SubsistenceWatcher(this));
 
@@ -1510,7 +1510,7 @@ public class EditEmployeeDialog extends DialogFragment
             DependencyInjector.get(c)
                     .inject(this);
 
-            boolean isWeb = this.asp.getJobPrefs().isWebOnly();
+            boolean isWeb = this.asp.getHeavyJobStore().isWebOnly();
 
             View.OnClickListener parentResourceClickListener = new ParentResourceClickListener(this, isWeb);
 

@@ -407,17 +407,17 @@ public class EditEquipmentDialog extends DialogFragment implements LoaderManager
         switch (id) {
             // Only rows for this time card that have an employee, ordered by employee_description.
             case LOADER_EMPLOYEES:
-                loader = new CursorLoaders.QueryLoader(getContext(),
-                        CyroLiaContract.TimeCardResourceUris.resourceDetailUri,
-                        TimeCardResource.Columns.PROJECTION,
+                loader = new CursorLoaders.ContextCursorLoader(getContext(),
+                        CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri,
+                        TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "time_card_id=? AND employee_id IS NOT NULL",
                         new String[]{String.valueOf(timeCardId)}, "employee_description");
                 break;
             // Selects the rows of this one resource. onLoadFinished uses only the first.
             case LOADER_EQUIPMENT:
-                loader = new CursorLoaders.QueryLoader(getContext(),
-                        CyroLiaContract.TimeCardResourceUris.resourceDetailUri,
-                        TimeCardResource.Columns.PROJECTION,
+                loader = new CursorLoaders.ContextCursorLoader(getContext(),
+                        CyroLiaContract.TimeCardResourceUris.timeCardResourceJoinedUri,
+                        TimeCardResource.TimeCardResourceColumns.PROJECTION,
                         "resource_id=?",
                         new String[]{String.valueOf(equipmentId)}, null);
                 break;

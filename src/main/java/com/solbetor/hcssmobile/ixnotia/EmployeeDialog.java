@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.BusinessUnitDao;
+import events.TimeCardChangedEvent;
 import events.CoreSyncEvent;
 
 /**
@@ -182,7 +182,7 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
                                 updateAddButton();
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                                builder.setView(binding.rootLayout);
+                                builder.setView(binding.rootView);
                                 // A null listener leaves the button's default behavior, which
                                 // dismisses the dialog.
                                 builder.setPositiveButton(2132017933, null);
@@ -392,10 +392,10 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onResourceChanged(BusinessUnitDao businessUnitDao) {
+    public void onResourceChanged(TimeCardChangedEvent businessUnitDao) {
         // The event's id replaces timeCardId, and the list reloads against it with the current
         // search text.
-        timeCardId = businessUnitDao.id;
+        timeCardId = businessUnitDao.timeCardId;
         getLoaderManager().restartLoader(1, null, this);
     }
 
@@ -542,7 +542,7 @@ public class EmployeeDialog extends HiltEmployeeDialog implements LoaderManager.
         public long employeeId;
 
         public EmployeeViewHolder(ToolbarPanelBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             nameText = binding.labelOne;
             codeText = binding.labelTwo;
             descriptionText = binding.labelThree;

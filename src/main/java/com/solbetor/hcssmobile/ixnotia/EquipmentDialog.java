@@ -63,8 +63,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import databinding.LayoutBinding;
 
 import data.AccountSettings;
-import data.CursorLoaderFactory;
-import data.SelectionBuilder;
+import app.data.CursorLoaders;
+import app.data.QueryBuilder;
 
 import events.SyncEvent;
 
@@ -87,7 +87,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
     public Account account;
     public ContentResolver contentResolver;
     public EventBus eventBus;
-    public CursorLoaderFactory loaderFactory;
+    public CursorLoaders loaderFactory;
     public AccountSettings accountSettings;
     public long timeCardId;
     public boolean hasMultipleJobs;
@@ -267,7 +267,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             Uri uri = CyroLiaContract.Resource.EMPLOYEES_URI;
             String[] projection = EmployeeResources.Query.PROJECTION;
             String[] args = {String.valueOf(timeCardId)};
-            return new CursorLoaderFactory.ProviderCursorLoader(context, uri, projection,
+            return new CursorLoaders.ContextCursorLoader(context, uri, projection,
                     "ixnotia_resource.time_card_id=? AND ixnotia_resource.employee_id IS NOT NULL", args,
                     "ixnotia_resource.position");
         }
@@ -287,15 +287,15 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         // The argument order has to match the placeholders in order: time card id first, then the
         // business unit id or the job id.
         String[] selectionArgs = library != 0 ? new String[]{String.valueOf(timeCardId), businessUnitId} : new String[]{String.valueOf(timeCardId), jobId};
-        SelectionBuilder builder = new SelectionBuilder();
-        builder.append(selection, selectionArgs);
+        QueryBuilder builder = new QueryBuilder();
+        builder.where(selection, selectionArgs);
         // With no search text the equipment list is not filtered by code or description.
         if (!TextUtils.isEmpty(searchText)) {
             String[] likeArgs = new String[2];
             StringBuilder pattern = new StringBuilder("%");
             // Code and description are matched against the same pattern, which starts with "%".
             likeArgs[1] = likeArgs[0] = pattern.append(searchText).append("%").toString();
-            builder.append("(" + "equipment.".concat("code") + " LIKE ? OR " + "equipment.".concat("description") + " LIKE ?)",
+            builder.where("(" + "equipment.".concat("code") + " LIKE ? OR " + "equipment.".concat("description") + " LIKE ?)",
                     likeArgs);
         }
         Context context = getContext();
@@ -304,7 +304,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         String where = builder.selection.toString();
         String[] whereArgs = builder.getSelectionArgs();
         String sortOrder = EquipmentQuery.SORT_ORDER;
-        return new CursorLoaderFactory.ProviderCursorLoader(context, uri, projection, where, whereArgs, sortOrder);
+        return new CursorLoaders.ContextCursorLoader(context, uri, projection, where, whereArgs, sortOrder);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
         @Override
         public final void onDeleteComplete(int token, Object cookie, int result) {
             super.onDeleteComplete(token, cookie, result);
-            Uri uri = CoreContract.Equipment.CONTENT_URI;
+            Uri uri = CoreContract.Equipment.EQUIPMENT_URI;
             // Observers of the equipment URI are told that a resource row changed, and each change
             // is reported without a sync to the network.
             resolver.notifyChange(uri, null, false);
@@ -430,14 +430,14 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             // This unboxing throws if a caller passes a cookie that is not a non-null Long.
             long longValue = (Long) cookie;
             listener.onInsert(longValue);
-            Uri equipmentUri = CoreContract.Equipment.CONTENT_URI;
+            Uri equipmentUri = CoreContract.Equipment.EQUIPMENT_URI;
             resolver.notifyChange(equipmentUri, null, false);
         }
 
         @Override
         public final void onUpdateComplete(int token, Object cookie, int result) {
             super.onUpdateComplete(token, cookie, result);
-            Uri uri = CoreContract.Equipment.CONTENT_URI;
+            Uri uri = CoreContract.Equipment.EQUIPMENT_URI;
             resolver.notifyChange(uri, null, false);
         }
     }

@@ -310,7 +310,7 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         }
         // The adapter reads the cursor by column index, so the order of PayClassQuery.projection
         // must stay _id, rate_code, description, pay_class_count.
-        return this.payClassProvider.new QueryLoader(getContext(), CoreContract.PayClassJob.PAY_CLASS_JOB_JOIN_URI, PayClassQuery.projection, builder.selection.toString(), builder.getSelectionArgs(), "rate_code ASC");
+        return this.payClassProvider.createLoader(getContext(), CoreContract.PayClassJob.PAY_CLASS_JOB_JOIN_URI, PayClassQuery.projection, builder.selection.toString(), builder.getSelectionArgs(), "rate_code ASC");
     }
 
     /**
@@ -632,21 +632,21 @@ public class PayClassDialog extends HiltPayClassDialog implements LoaderManager.
         public void onDeleteComplete(int t, Object cookie, int result) {
             super.onDeleteComplete(t, cookie, result);
             // Let listeners know that the data changed.
-            this.resolver.notifyChange(CoreContract.PayClassDeluxeUris.PAY_CLASS_URI, null, false);
+            this.resolver.notifyChange(CoreContract.PayClass.PAY_CLASS_URI, null, false);
         }
 
         @Override
         public void onInsertComplete(int t, Object cookie, Uri uri) {
             super.onInsertComplete(t, cookie, uri);
             // Let listeners know that the data changed.
-            this.resolver.notifyChange(CoreContract.PayClassDeluxeUris.PAY_CLASS_URI, null, false);
+            this.resolver.notifyChange(CoreContract.PayClass.PAY_CLASS_URI, null, false);
         }
 
         @Override
         public void onUpdateComplete(int t, Object cookie, int result) {
             super.onUpdateComplete(t, cookie, result);
             // Let listeners know that the data changed.
-            this.resolver.notifyChange(CoreContract.PayClassDeluxeUris.PAY_CLASS_URI, null, false);
+            this.resolver.notifyChange(CoreContract.PayClass.PAY_CLASS_URI, null, false);
         }
     }
 

@@ -94,7 +94,7 @@ public class SaveTemplateDialog extends DialogFragment
                     AlertDialog.Builder builder = new AlertDialog.Builder (getContext ());
                     builder.setTitle(2132019220);
                     // Use the inflated layout as the dialog's content view.
-                    builder.setView(binding.rootLayout);
+                    builder.setView(binding.rootView);
                     builder.setPositiveButton(2132019219, null);
                     builder.setNegativeButton(2132017426, null);
 
@@ -172,7 +172,7 @@ public class SaveTemplateDialog extends DialogFragment
         // Get employee or non-employee templates, depending on isEmployee
         final String[] selectionArgs = {String.valueOf(isEmployee ? 1 : 0)};
 
-        return new CursorLoaders.QueryCursorLoader(
+        return new CursorLoaders.ContextCursorLoader(
                 getContext(),
                 CyroLiaContract.TimeCardScheduleTemplateUris.timeCardScheduleTemplateUri,
                 TemplateListAdapter.TemplateColumns.COLUMNS,

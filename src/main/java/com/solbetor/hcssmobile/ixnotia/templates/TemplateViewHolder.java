@@ -42,7 +42,7 @@ public final class TemplateViewHolder extends RecyclerView.ViewHolder {
             TemplateListAdapter.TemplateSelectListener listener,
             boolean employeeMode
     ) {
-        super (i.rootLayout);
+        super (i.rootView);
 
         // Injection must run before the handler below, because the handler takes the injected
         // contentResolver.

@@ -139,7 +139,7 @@ public class UseTemplateDialog extends DialogFragment
         // Get employee or non-employee templates, depending on isEmployee
         final String[] selectionArgs = {String.valueOf(isEmployee ? 1 : 0)};
 
-        return new CursorLoaders.QueryCursorLoader(
+        return new CursorLoaders.ContextCursorLoader(
                 getContext(),
                 CyroLiaContract.TimeCardScheduleTemplateUris.timeCardScheduleTemplateUri,
                 TemplateListAdapter.TemplateColumns.COLUMNS,

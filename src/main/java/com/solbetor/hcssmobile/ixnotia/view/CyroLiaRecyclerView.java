@@ -206,12 +206,12 @@ public class CyroLiaRecyclerView extends RecyclerView {
         }
 
         /**
-         * data must not be null. Items are shown in the reverse of the order getItems() returns at
+         * data must not be null. Items are shown in the reverse of the order getDetails() returns at
          * this call.
          */
         public void setData(TimeCard data) {
             this.data = data;
-            Collections.reverse(data.getItems());
+            Collections.reverse(data.getDetails());
             this.selectedJobs = this.data.getPhrases();
             this.notifyDataSetChanged();
         }
@@ -332,7 +332,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         @Override
         public long getItemId(int position) {
             if (this.data != null) {
-                return ((CostDetail) this.data.getItems().get(position).getEntity()).getCostCodeId();
+                return ((CostDetail) this.data.getDetails().get(position).getEntity()).getCostCodeId();
             } else {
                 return -1L;
             }
@@ -344,7 +344,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, int position) {
             TimeCardViewHolder holder = (TimeCardViewHolder) viewHolder;
-            ValidationOutcome<CostDetail> item = this.data.getItems().get(position);
+            ValidationOutcome<CostDetail> item = this.data.getDetails().get(position);
             CostDetail costDetail = item.getEntity();
 
             // The colour index counts the distinct getRowId values among items 0..position. The
@@ -352,10 +352,10 @@ public class CyroLiaRecyclerView extends RecyclerView {
             // ids, so it gets colour 2. A fourth distinct id wraps back to colour 0. Returning to
             // an earlier id adds nothing. Each bind walks every item up to position.
             int whichColor = 0;
-            if (this.data != null && this.data.getItems().size() > position) {
+            if (this.data != null && this.data.getDetails().size() > position) {
                 Set<Long> seenJobs = new HashSet<>();
                 for (int i = 0; i <= position; i++) {
-                    long jobId = ((CostDetail) this.data.getItems().get(i).getEntity()).getRowId();
+                    long jobId = ((CostDetail) this.data.getDetails().get(i).getEntity()).getRowId();
                     if (!seenJobs.contains(jobId)) {
                         whichColor++;
                         seenJobs.add(jobId);
@@ -543,7 +543,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
          */
         @Override
         public int getItemCount() {
-            return this.data == null ? 0 : this.data.getItems().size();
+            return this.data == null ? 0 : this.data.getDetails().size();
         }
     }
 
@@ -569,9 +569,9 @@ public class CyroLiaRecyclerView extends RecyclerView {
         public TimeCard boundData;
 
         public TimeCardViewHolder(FrameCardBinding binding) {
-            super((CardView) binding.stepIndicatorCardFrame);
-            this.context = ((CardView) binding.stepIndicatorCardFrame).getContext();
-            StepIndicatorBinding indicatorCard = (StepIndicatorBinding) binding.stepIndicatorCard;
+            super((CardView) binding.frame);
+            this.context = ((CardView) binding.frame).getContext();
+            StepIndicatorBinding indicatorCard = (StepIndicatorBinding) binding.card;
             this.toolbar = indicatorCard.toolbar;
             this.titleView = indicatorCard.titleText;
             this.subtitleView = indicatorCard.subtitleText;
@@ -606,7 +606,7 @@ public class CyroLiaRecyclerView extends RecyclerView {
                     // Skipped when the holder reports NO_POSITION. Otherwise it opens the diary
                     // with that item's row id as "extra_diary_job_id".
                     if (this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        long jobId = ((CostDetail) boundData.getItems().get(this.getAdapterPosition()).getEntity()).getRowId();
+                        long jobId = ((CostDetail) boundData.getDetails().get(this.getAdapterPosition()).getEntity()).getRowId();
                         Intent intent = new Intent();
                         intent.setClass(context, DiaryActivity.class);
                         intent.putExtra("extra_diary_job_id", jobId);

@@ -670,15 +670,15 @@ public class ResourceRecyclerView extends RecyclerView {
             this.content = binding.content;
             this.card = binding.card;
             this.avatar = binding.avatar;
-            this.title = binding.title;
+            this.title = binding.primaryText;
             this.badge = binding.badge;
             this.pin = binding.pin;
-            this.subtitle = binding.subtitle;
-            this.detail = binding.detail;
-            this.tags = binding.tags;
-            this.indicatorOne = binding.indicatorOne;
-            this.indicatorTwo = binding.indicatorTwo;
-            this.indicatorThree = binding.indicatorThree;
+            this.subtitle = binding.secondaryText;
+            this.detail = binding.detailText;
+            this.tags = binding.flexbox;
+            this.indicatorOne = binding.firstIndicator;
+            this.indicatorTwo = binding.secondIndicator;
+            this.indicatorThree = binding.thirdIndicator;
 
             this.card.setOnClickListener(new ActionClickListener(this, 1));
             this.card.setOnLongClickListener(new ResourceLongClickListener(this));
