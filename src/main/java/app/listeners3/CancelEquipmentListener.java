@@ -17,6 +17,6 @@ public final class CancelEquipmentListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        NetworkUtils.hideKeyboard(this.dialog.rootView);
+        NetworkUtils.hideKeyboard(this.dialog.dialogView);
     }
 }

@@ -23,11 +23,11 @@ public final class DetailClickListener implements View.OnClickListener {
         switch(this.m_kind) {
             case 0: {
                 PayClassDialog payClassDialog = (PayClassDialog)this.dialog;
-                boolean showAll = payClassDialog.showAll;
+                boolean showAll = payClassDialog.singleJob;
                 // showAll is flipped first. The label and the loader call after it follow the new
                 // value.
-                payClassDialog.showAll = !showAll;
-                payClassDialog.binding.toggleButton.setText(!showAll ? 2132019395 : 2132019394);
+                payClassDialog.singleJob = !showAll;
+                payClassDialog.binding.action.setText(!showAll ? 2132019395 : 2132019394);
                 payClassDialog.getLoaderManager().restartLoader(1, null, payClassDialog);
                 return;
             }

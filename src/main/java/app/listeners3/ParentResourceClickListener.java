@@ -26,28 +26,28 @@ public final class ParentResourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditEmployeeDialog.PayClassItemViewHolder payClassHeaderHolderObj = this.employee;
         // A parentId of 0 means there is nothing to link to, so the click does nothing.
-        if (payClassHeaderHolderObj.parentId != 0) {
+        if (payClassHeaderHolderObj.position != 0) {
             ContentValues contentValues = new ContentValues();
             // An already linked row is unlinked by writing null; the job count is left unchanged
             // here.
-            if (payClassHeaderHolderObj.hasParent) {
+            if (payClassHeaderHolderObj.isSelected) {
                 contentValues.putNull("parent_resource_id");
                 Uri withAppendedId = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, payClassHeaderHolderObj.resourceId);
                 payClassHeaderHolderObj.queryHandler.startUpdate(1, null, withAppendedId, contentValues, null, null);
                 return;
             }
-            int i = payClassHeaderHolderObj.jobCount;
+            int i = payClassHeaderHolderObj.level;
             // Linking is refused at 9 or more jobs unless the limit is bypassed; for example,
             // jobCount 8 links and becomes 9, and the next click shows the snackbar.
             if (i >= 9 && !this.limitBypassed) {
-                Snackbar.make(payClassHeaderHolderObj.view, R.string.job_count_exceeded, 0).show();
+                Snackbar.make(payClassHeaderHolderObj.rowView, R.string.job_count_exceeded, 0).show();
                 return;
             } else {
-                contentValues.put("parent_resource_id", Long.valueOf(payClassHeaderHolderObj.parentId));
+                contentValues.put("parent_resource_id", Long.valueOf(payClassHeaderHolderObj.position));
                 Uri withAppendedId2 = ContentUris.withAppendedId(CyroLiaContract.TimeCardResourceUris.timeCardResourceUri, payClassHeaderHolderObj.resourceId);
                 payClassHeaderHolderObj.queryHandler.startUpdate(1, null, withAppendedId2, contentValues, null, null);
                 // Counted locally as soon as the update starts, not when it completes.
-                payClassHeaderHolderObj.jobCount = i + 1;
+                payClassHeaderHolderObj.level = i + 1;
                 return;
             }
         }

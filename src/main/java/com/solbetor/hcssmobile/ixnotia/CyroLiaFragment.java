@@ -17,7 +17,7 @@ import app.listeners3.BackgroundActionTask;
 import app.timecard.CostSummary;
 import app.timecard.TimeCard2;
 
-import records.Record;
+import app.timecard.data.ValidationOutcome;
 
 import adapters.EmployeeInsertFactory;
 
@@ -185,9 +185,9 @@ public class CyroLiaFragment extends CyroLiaBaseFragment
         HashMap thirdTotals = new HashMap<>();
         // Only included entries count toward the rate text. The three maps start empty on every
         // redraw, so totals never carry over from an earlier card.
-        for (Record<CostSummary> entry : timeCard.getSummaryEntries()) {
-            if (entry.getEntity().isIncluded()) {
-                entry.getEntity().addTotals(firstTotals, secondTotals, thirdTotals, false, true);
+        for (ValidationOutcome<CostSummary> entry : timeCard.getSummaries()) {
+            if (entry.getEntity().isActive()) {
+                entry.getEntity().accumulateInto(firstTotals, secondTotals, thirdTotals, false, true);
             }
         }
         binding.rateText.setText(getString(R.string.cost_code_rate_text,

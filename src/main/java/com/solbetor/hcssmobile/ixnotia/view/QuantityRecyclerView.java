@@ -151,7 +151,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 // The query parameter carries the header's getReviewedDate. The update is handed
                 // to Schedulers.io() together with the new positions.
                 final Uri updateUri = CyroLiaContract.TimeCardQuantityUris.timeCardQuantityUri.buildUpon()
-                        .appendQueryParameter("query_fix_positions_for_time_card", String.valueOf(((TimeCard2) data.getHeader().getEntity()).getReviewedDate())).build();
+                        .appendQueryParameter("query_fix_positions_for_time_card", String.valueOf(((TimeCard2) data.getHeader().getEntity()).reviewedDate())).build();
                 Schedulers.io().scheduleDirect(new FixPositionsTask(this,
                         updateUri, movedJobs));
             }
@@ -525,7 +525,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 CostDetail phraseDetail = this.data.findDetailById(detail.getCostCodeId());
                 if (phraseDetail != null) {
                     String jobCode = phraseDetail.getJobCode();
-                    for (ValidationOutcome<MaterialEntryModel> entry : this.data.getMaterialEntries()) {
+                    for (ValidationOutcome<MaterialEntryModel> entry : this.data.getPhrases()) {
                         if (jobCode.equals(entry.getEntity().getJobCode())) {
                             phrases.add(entry.getEntity());
                         }
@@ -535,7 +535,7 @@ public class QuantityRecyclerView extends RecyclerView {
                 CostDetail codeDetail = this.data.findDetailById(detail.getCostCodeId());
                 if (codeDetail != null) {
                     String jobCode = codeDetail.getJobCode();
-                    for (ValidationOutcome<CostCodeMaterialTemplateModel> template : this.data.getMaterialTemplates()) {
+                    for (ValidationOutcome<CostCodeMaterialTemplateModel> template : this.data.getCodes()) {
                         if (jobCode.equals(template.getEntity().getJobCode())) {
                             codes.add(template.getEntity());
                         }
@@ -544,7 +544,7 @@ public class QuantityRecyclerView extends RecyclerView {
 
                 // itemId gets the header's getReviewedDate, so it is the same for every row of
                 // this card.
-                itemHolder.itemId = ((TimeCard2) this.data.getHeader().getEntity()).getReviewedDate();
+                itemHolder.itemId = ((TimeCard2) this.data.getHeader().getEntity()).reviewedDate();
                 // Every size below is multiplied by scale: a 40 px dimension at scale 0.75 gives
                 // 30 px.
                 LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams((int) (context.getResources().getDimension(2131166709) * this.scale), (int) (context.getResources().getDimension(2131166714) * this.scale));

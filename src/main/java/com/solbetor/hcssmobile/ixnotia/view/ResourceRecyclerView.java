@@ -113,8 +113,8 @@ public class ResourceRecyclerView extends RecyclerView {
             // The position write goes to the resources URI, with the header's reviewedDate value
             // sent as text in the query parameter.
             Uri positionWriteUri = CyroLiaContract
-                    .TimeCardResources
-                    .CONTENT_URI.buildUpon()
+                    .TimeCardResourceUris
+                    .timeCardResourceUri.buildUpon()
                     .appendQueryParameter(
                             "query_fix_positions_for_time_card",
                             String.valueOf(model.getHeader().getEntity().reviewedDate()))
