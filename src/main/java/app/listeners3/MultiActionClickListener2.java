@@ -41,7 +41,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // Opens maintenance detail only when a request is bound and it has an id;
                 // otherwise the click does nothing.
                 if (maintenanceRequest != null) {
-                    Long l = maintenanceRequest.id;
+                    Long l = maintenanceRequest.getId();
                     if (l != null) {
                         long j = l.longValue();
                         Context context = holder.context;
@@ -64,7 +64,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ObservationTimeSetListener observationTimeSetListener = new ObservationTimeSetListener(activity);
                 Observation observation = activity.draft;
                 // Without a draft, the picker starts at 0:00.
-                activity.dateDialog = new SamsungTimePickerDialog(activity, observationTimeSetListener, observation != null ? observation.hour : 0, observation != null ? observation.minute : 0);
+                activity.dateDialog = new SamsungTimePickerDialog(activity, observationTimeSetListener, observation != null ? observation.getHour() : 0, observation != null ? observation.getMinute() : 0);
                 activity.dateDialog.show();
                 return;
         }

@@ -45,7 +45,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The pay class dialog opens only when a card is loaded and an employee is set; an
                 // employee id of 0 counts as no employee.
                 if (fragment.getCard() != null && fragment.employeeId != 0) {
-                    long timeCardId = fragment.getCard().getId();
+                    long timeCardId = fragment.getCard().timeCardId();
                     long employeeId = fragment.employeeId;
                     Bundle args = ArgsBundles.withLong(timeCardId, "args_time_card_id");
                     args.putLong("args_time_card_employee_id", employeeId);
@@ -75,7 +75,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 if (meetingAttendee != null) {
                     boolean z = holder.selected;
                     Bundle bundle = new Bundle();
-                    Long l = meetingAttendee.id;
+                    Long l = meetingAttendee.getId();
                     // A null attendee id leaves the key out, so the dialog then receives only the
                     // editable flag.
                     if (l != null) {

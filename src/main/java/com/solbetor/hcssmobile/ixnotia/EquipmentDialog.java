@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 import strings.StringAppender;
 
-import format.MessageFormatter;
+import app.chat.ui2.StringUtil;
 
 import app.injection2.NetworkUtils;
 import common.TimeCardSettings;
@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import widget.SearchTextWatcher;
+import app.filemanager.SimpleTextWatcher;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.solbetor.hcssmobile.core.CoreContract;
@@ -75,7 +75,7 @@ import rows.RowClickListener;
 import buttons.ParentButtonClickListener;
 import buttons.ResourceButtonClickListener;
 
-import snack.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.solbetor.hcssmobile.utility.BaseActivity;
 
@@ -130,7 +130,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             } else {
                 ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                Snackbar snackbar = SnackbarMaker.make(refreshLayout, 2132019378, refreshLayout, 0);
+                Snackbar snackbar = Snackbar.make(refreshLayout, 2132019378, 0);
                 snackbar.setAction(2132019379, retryListener);
                 snackbar.show();
             }
@@ -184,9 +184,9 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
                                 ((Toolbar) binding.headerView).setTitle(2132019800);
                                 // updateAddButton needs binding to be assigned first.
                                 updateAddButton();
-                                ((SearchEditText) binding.leadingView).getSearchText().addTextChangedListener(new SearchTextWatcher() {
+                                ((SearchEditText) binding.leadingView).getSearchText().addTextChangedListener(new SimpleTextWatcher() {
                                     @Override
-                                    public final void onSearchTextChanged(String s) {
+                                    public final void onTextValueChanged(String s) {
                                         EquipmentDialog dialog = EquipmentDialog.this;
                                         dialog.searchText = s;
                                         // Each keystroke restarts only the equipment loader, which
@@ -261,7 +261,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
     public final Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
         if (i != 1) {
             if (i != 2) {
-                throw new IllegalArgumentException(MessageFormatter.appendInt(i, "Unknown loader id: "));
+                throw new IllegalArgumentException(StringUtil.concat(i, "Unknown loader id: "));
             }
             Context context = getContext();
             Uri uri = CyroLiaContract.Resource.EMPLOYEES_URI;
@@ -351,7 +351,7 @@ public class EquipmentDialog extends HiltEquipmentDialog implements LoaderManage
             case SYNC_FAILED:
                 {
                     SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.mainView;
-                    Snackbar snackbar = SnackbarMaker.make(refreshLayout, 2132019377, refreshLayout, 0);
+                    Snackbar snackbar = Snackbar.make(refreshLayout, 2132019377, 0);
                     snackbar.setAction(2132019379, retryListener);
                     snackbar.show();
                     ((SwipeRefreshLayout) binding.mainView).setRefreshing(false);

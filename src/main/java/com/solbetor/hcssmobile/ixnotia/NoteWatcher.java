@@ -41,7 +41,7 @@ public final class NoteWatcher implements TextWatcher {
         // Every edit that differs from the stored note sends the whole text, not just the change.
         cv.put("note", s.toString());
         final Uri uri = ContentUris.withAppendedId(
-                CyroLiaContract.TimeCardResourceUris.TIME_CARD_RESOURCE_URI,
+                CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
                 this.dialog.selectedRecord.id);
         this.dialog.queryHandler.startUpdate(1, null, uri, cv, null, null);
     }

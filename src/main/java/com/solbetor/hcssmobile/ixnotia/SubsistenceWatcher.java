@@ -58,7 +58,7 @@ public final class SubsistenceWatcher implements TextWatcher {
         // An unchanged value leaves cv empty, and the update is skipped.
         if (cv.size() > 0) {
             Uri uri = ContentUris.withAppendedId(
-                    CyroLiaContract.TimeCardResourceUris.TIME_CARD_RESOURCE_URI,
+                    CyroLiaContract.TimeCardResourceUris.timeCardResourceUri,
                     this.dialog.selectedRecord.id);
             this.dialog.queryHandler.startUpdate(1, null, uri, cv, null, null);
         }
